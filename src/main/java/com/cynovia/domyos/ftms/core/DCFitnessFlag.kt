@@ -1,0 +1,35 @@
+package com.cynovia.domyos.ftms.core
+
+/**
+ * One flag may cover more than one data type, as the combined names show. DCFTMSFieldData lists
+ * the data types each flag brings.
+ */
+enum class DCFitnessFlag {
+    MORE_DATA_NOT_PRESENT_FLAG,
+
+    AVERAGE_SPEED_FLAG,
+    TOTAL_DISTANCE_FLAG,
+    INCLINATION_AND_RAMP_ANGLE_SETTING_FLAG,
+    ELEVATION_GAIN_FLAG,
+    INSTANTANEOUS_PACE_FLAG,
+    AVERAGE_PACE_FLAG,
+    EXPENDED_ENERGY_FLAG,
+    HEART_RATE_FLAG,
+    METABOLIC_EQUIVALENT_FLAG,
+    ELAPSED_TIME_FLAG,
+    REMAINING_TIME_FLAG,
+    FORCE_ON_BELT_AND_POWER_OUTPUT_FLAG,
+
+    INSTANTANEOUS_CADENCE_FLAG,//bike
+    AVERAGE_CADENCE_FLAG,//bike
+
+    RESISTANCE_LEVEL_FLAG,
+    INSTANTANEOUS_POWER_FLAG,
+    AVERAGE_POWER_FLAG,
+
+    STEP_COUNT_FLAG,
+    STRIDE_COUNT_FLAG,
+    MOVEMENT_DIRECTION_FLAG,
+
+    AVERAGE_STROKE_FLAG,
+}

@@ -1,0 +1,43 @@
+package com.dalnoren.sdk.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Reflection;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.DestinationScreens;
+import unnamed.ModifierHolder;
+import unnamed.k70;
+import unnamed.qte;
+import unnamed.tte;
+
+/**
+ * Navigation body for one post, with optional comment targeting, scrolling, input focus and origin
+ * read from the route.
+ */
+public final class PostDetailsScreen implements Function4<k70, qte, Composer, Integer, Unit> {
+    public final ModifierHolder navigator;
+    
+    public PostDetailsScreen(ModifierHolder navigator) {
+        super();
+        this.navigator = navigator;
+    }
+    
+    @Override
+    public final Unit invoke(k70 $this$composable, qte entryArgs, Composer $composer, Integer $changed) {
+        // The cast requires PostDetails arguments; any other destination type throws
+        // ClassCastException.
+        OctopusDestination.PostDetails details = (OctopusDestination.PostDetails) tte.a(entryArgs,
+                Reflection.a(OctopusDestination.PostDetails.class));
+        String postId = details.getPostId();
+        String commentId = details.getCommentId();
+        boolean scrollToLatestComment = details.getScrollToLatestComment();
+        boolean focusCommentInputField = details.getFocusCommentInputField();
+        OctopusDestination.Origin origin = details.getOrigin();
+        // Every route field is forwarded as read; the incoming $changed is replaced by 0.
+        DestinationScreens.postDetailsScreen(navigator, postId, null, commentId, scrollToLatestComment,
+                focusCommentInputField, origin, $composer, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,135 @@
+package com.jalrilia
+
+import androidx.compose.runtime.Composable
+import unnamed.ResourcePaginated
+
+sealed class AsyncState<out R> {
+
+    companion object {
+
+        /**
+         * Null, an empty ResourcePaginated page or an empty Collection count as empty; Maps,
+         * Strings and other values never do.
+         */
+        fun isNullOrEmpty(data: Any?): Boolean = when {
+            data == null -> true
+
+            // Checks only the loaded items, not totalItems.
+            data is ResourcePaginated<*> && data.data.isEmpty() -> true
+
+            data is Collection<*> && data.isEmpty() -> true
+
+            else -> false
+        }
+
+        /**
+         * Only Success can trigger action; Idle, Loading, Error and Uploading never do.
+         */
+        fun ifEmpty(asyncState: AsyncState<*>, action: () -> Unit) {
+            (asyncState as? Success<*>)?.run {
+                if (isNullOrEmpty(data)) {
+                    action()
+                }
+            }
+        }
+
+        /**
+         * The cast to Success<T> is not checked at runtime, so T must match the state's data type.
+         */
+        inline fun <T : Any> ifNotEmpty(asyncState: AsyncState<*>, action: (body: T) -> Unit) {
+            (asyncState as? Success<T>)?.run {
+                if (!isNullOrEmpty(data)) {
+                    action(data)
+                }
+            }
+        }
+    }
+
+    fun ifLoading(asyncState: AsyncState<*>, action: () -> Unit) {
+        (asyncState as? LoadingState)?.run {
+            action()
+        }
+    }
+
+    /**
+     * True when a paginated success holds fewer items than the total available.
+     */
+    fun isPagedOut() = when {
+        // Example: totalItems 50 with 20 loaded items gives true.
+        this is Success<*> && data is ResourcePaginated<*> && data.totalItems > data.data.size -> true
+        else -> false
+    }
+
+    object IdleState : AsyncState<Nothing>()
+
+    object LoadingState : AsyncState<Nothing>()
+
+    data class Success<T>(val data: T) : AsyncState<T>()
+
+    data class Error(val exception: Throwable) : AsyncState<Nothing>()
+
+    data class Uploading(val uploaded: Float, val total: Float) : AsyncState<Nothing>()
+
+    @Composable
+    fun showEmpty(
+        state: AsyncState<*>,
+        showEmpty: @Composable () -> Unit
+    ) {
+        if (state is Success<*> && isNullOrEmpty(state.data)) {
+            showEmpty()
+        }
+    }
+
+    @Composable
+    fun showError(
+        state: AsyncState<*>,
+        showError: @Composable (exception: Throwable) -> Unit
+    ) {
+        if (state is Error) {
+            showError(state.exception)
+        }
+    }
+
+    @Composable
+    fun showIdle(
+        state: AsyncState<*>,
+        showIdle: @Composable () -> Unit
+    ) {
+        if (state is IdleState) {
+            showIdle()
+        }
+    }
+
+    @Composable
+    fun <T> showLoading(
+        state: AsyncState<T>,
+        showLoading: @Composable () -> Unit
+    ) {
+        if (state is LoadingState) {
+            showLoading()
+        }
+    }
+
+    @Composable
+    fun showSuccess(
+        state: AsyncState<*>,
+        showSuccess: @Composable (data: Any) -> Unit
+    ) {
+        if (state is Success<*>) {
+            // data must be non-null here; a Success holding null throws.
+            showSuccess(state.data!!)
+        }
+    }
+
+    @Composable
+    fun showContentOrEmpty(
+        state: AsyncState<*>,
+        showContent: @Composable (data: Any) -> Unit
+    ) {
+        // Complements showEmpty: a Success renders in exactly one of them, and null never reaches
+        // the !!.
+        if (state is Success<*> && !isNullOrEmpty(state.data)) {
+            showContent(state.data!!)
+        }
+    }
+}

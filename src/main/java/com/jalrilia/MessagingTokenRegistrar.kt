@@ -1,0 +1,39 @@
+package com.jalrilia
+
+import com.google.firebase.messaging.FirebaseMessaging
+import com.jalrilia.training.user.UserObject
+import unnamed.AppInfoProvider
+import unnamed.ErrorCategory
+import unnamed.FcmFailureListener
+import unnamed.FcmTokenListener
+import unnamed.FeatureFlags
+import unnamed.StartupStep
+import unnamed.WorkScope
+
+class MessagingTokenRegistrar(private val viewModel: MainViewModel, private val user: UserObject) : suspend (WorkScope) -> Unit {
+
+    override suspend fun invoke(scope: WorkScope) {
+        val isEnabled = FeatureFlags.MESSAGING.isEnabled(viewModel.appContext, null)
+        if (isEnabled) {
+            val logger = viewModel.logger
+            val token = synchronized(FirebaseMessaging::class.java) {
+                val context = AppInfoProvider.getDefault()
+                FirebaseMessaging.getInstance(context)
+            }
+            try {
+                val task = token.d()
+                val listener = FcmTokenListener(viewModel, user)
+                // These listeners run later, after this method has already marked the step done.
+                task.addOnCompleteListener(listener).addOnFailureListener(FcmFailureListener(viewModel, user))
+            } catch (error: Throwable) {
+                logger.report(InitializationException(ErrorCategory.MESSAGING_ID, error))
+                MainViewModel.launchUserSync(viewModel, user, null)
+            }
+        } else {
+            MainViewModel.launchUserSync(viewModel, user, null)
+        }
+        // Reached whether the token request was set up, failed or skipped; it never waits for a
+        // token.
+        viewModel.eventDispatcher.setStepState(StartupStep.RETRIEVE_MESSAGING_ID, AsyncState.SuccessState(null))
+    }
+}

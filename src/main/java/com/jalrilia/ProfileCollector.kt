@@ -1,0 +1,55 @@
+package com.jalrilia
+
+import unnamed.CatchingFlow
+import unnamed.ChainedCollector
+import unnamed.FlowBuilder
+import unnamed.ObserveProfileBlock
+import unnamed.Profile
+import unnamed.StartupStep
+import unnamed.ValueEmitter
+import unnamed.WorkScope
+
+/**
+ * Drives the RETRIEVE_PROFILE startup step: loading first, then a success for each emitted
+ * profile, or an error.
+ */
+class ProfileCollector(private val viewModel: MainViewModel) : suspend (WorkScope) -> Unit {
+
+    class ProfileLoadingAction(private val viewModel: MainViewModel) : suspend (ValueEmitter<Profile>) -> Unit {
+        override suspend fun invoke(collector: ValueEmitter<Profile>) {
+            // The collector argument is ignored; this only marks the step as loading.
+            viewModel.eventDispatcher.setStepState(StartupStep.RETRIEVE_PROFILE, AsyncState.LoadingState)
+        }
+    }
+
+    class ProfileErrorAction(private val viewModel: MainViewModel) : suspend (ValueEmitter<Profile>, Throwable) -> Unit {
+        override suspend fun invoke(collector: ValueEmitter<Profile>, error: Throwable) {
+            // Keeps the original throwable, unlike the subscription step, which replaces it with a
+            // fixed category.
+            viewModel.eventDispatcher.setStepState(StartupStep.RETRIEVE_PROFILE, AsyncState.ErrorState(error))
+        }
+    }
+
+    class ProfileEmitter(private val viewModel: MainViewModel) : ValueEmitter<Profile> {
+        override suspend fun emit(value: Profile) {
+            // Each emitted profile overwrites the step state, so a later emission supersedes an
+            // earlier one.
+            viewModel.eventDispatcher.setStepState(StartupStep.RETRIEVE_PROFILE, AsyncState.SuccessState(value))
+        }
+    }
+
+    override suspend fun invoke(scope: WorkScope) {
+        val repository = viewModel.dispatchers
+        // The stored profile is read here but not used further
+        val currentState = repository.store.state.value
+        val p = currentState.account.profile
+        val observeProfileBlock = ObserveProfileBlock(repository, null)
+        val flowBuilder: FlowBuilder<Profile> = FlowBuilder<Profile>(observeProfileBlock)
+        val loadingAction = ProfileLoadingAction(viewModel)
+        val chained = ChainedCollector<Profile>(flowBuilder, loadingAction)
+        val errorAction = ProfileErrorAction(viewModel)
+        val catchingFlow = CatchingFlow<Profile>(chained, errorAction)
+        val profileEmitter = ProfileEmitter(viewModel)
+        catchingFlow.collect(profileEmitter)
+    }
+}

@@ -1,0 +1,27 @@
+package com.jalrilia
+
+import androidx.compose.runtime.MutableState
+import unnamed.ErrorMessage
+import unnamed.MessageHostState
+import unnamed.MessageResult
+
+/**
+ * Shows one message at a time. Any visible snackbar is dismissed first, and onAction runs only if
+ * the user pressed the action.
+ */
+class ShowMessageContinuation(
+    private val snackbarHostState: MessageHostState,
+    private val state: MutableState<ErrorMessage?>,
+    private val message: ErrorMessage
+) {
+    suspend fun run() {
+        snackbarHostState.currentSnackbarData?.dismiss()
+        state.value = message
+        state.value?.let {
+            val result = snackbarHostState.showSnackbar(it.visuals)
+            if (result == MessageResult.ActionPerformed) {
+                it.onAction()
+            }
+        }
+    }
+}

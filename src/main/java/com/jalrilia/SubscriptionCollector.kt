@@ -1,0 +1,66 @@
+package com.jalrilia
+
+import com.jalrilia.training.user.UserObject
+import unnamed.CatchingFlow
+import unnamed.ChainedCollector
+import unnamed.CoroutineLauncher3
+import unnamed.ErrorCategory
+import unnamed.FlowBuilder
+import unnamed.FentenoAttributes
+import unnamed.StartupStep
+import unnamed.Subscription
+import unnamed.SubscriptionRetrieveBlock
+import unnamed.SubscriptionStatus
+import unnamed.ValueEmitter
+import unnamed.ViewModelScopes
+import unnamed.WorkScope
+
+/**
+ * Drives RETRIEVE_SUBSCRIPTION; a successful result also starts the onboarding check and
+ * messaging-token registration.
+ */
+class SubscriptionCollector(private val viewModel: MainViewModel, private val user: UserObject) : suspend (WorkScope) -> Unit {
+
+    class SubscriptionLoadingAction(private val viewModel: MainViewModel) : suspend (ValueEmitter<Subscription>) -> Unit {
+        override suspend fun invoke(collector: ValueEmitter<Subscription>) {
+            viewModel.eventDispatcher.setStepState(StartupStep.RETRIEVE_SUBSCRIPTION, AsyncState.LoadingState)
+        }
+    }
+
+    class SubscriptionErrorAction(private val viewModel: MainViewModel) : suspend (ValueEmitter<Subscription>, Throwable) -> Unit {
+        override suspend fun invoke(collector: ValueEmitter<Subscription>, error: Throwable) {
+            // The cause is dropped: every failure is reported as ACCESS_DENIED_API, so the
+            // original error never reaches the step state.
+            viewModel.eventDispatcher.setStepState(StartupStep.RETRIEVE_SUBSCRIPTION, AsyncState.ErrorState(InitializationException(ErrorCategory.ACCESS_DENIED_API)))
+        }
+    }
+
+    class SubscriptionEmitter(private val viewModel: MainViewModel, private val user: UserObject) : ValueEmitter<Subscription> {
+        override suspend fun emit(value: Subscription) {
+            // The step is marked successful before any follow-up work is started.
+            viewModel.eventDispatcher.setStepState(StartupStep.RETRIEVE_SUBSCRIPTION, AsyncState.SuccessState(value))
+            val scope = ViewModelScopes.of(viewModel)
+            // Launched, not awaited, so emit returns without waiting for these jobs. This runs
+            // once per emitted subscription, so a repeated emission starts them again.
+            CoroutineLauncher3.launch(scope, null, null, CheckOnBoardingCoroutine(viewModel), 3)
+            val tokenScope = ViewModelScopes.of(viewModel)
+            // Registration needs the user, which is why this emitter carries it.
+            CoroutineLauncher3.launch(tokenScope, null, null, MessagingTokenRegistrar(viewModel, user), 3)
+            viewModel.getFentenoManager()
+            // Pushes a summary of this subscription into the Fenteno user attributes.
+            FentenoAttributes.setSubscription(SubscriptionStatus.getSubscriptionSummary(value))
+        }
+    }
+
+    override suspend fun invoke(scope: WorkScope) {
+        val repository = viewModel.purchaseManager
+        val retrieveBlock = SubscriptionRetrieveBlock(repository, null)
+        val flowBuilder: FlowBuilder<Subscription> = FlowBuilder<Subscription>(retrieveBlock)
+        val loadingAction = SubscriptionLoadingAction(viewModel)
+        val chained = ChainedCollector<Subscription>(flowBuilder, loadingAction)
+        val errorAction = SubscriptionErrorAction(viewModel)
+        val catchingFlow = CatchingFlow<Subscription>(chained, errorAction)
+        val emitter = SubscriptionEmitter(viewModel, user)
+        catchingFlow.collect(emitter)
+    }
+}

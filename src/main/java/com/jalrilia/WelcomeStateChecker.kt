@@ -1,0 +1,29 @@
+package com.jalrilia
+
+import unnamed.AppFlavor
+import unnamed.FeatureFlags
+import unnamed.FlowUtils
+import unnamed.StartupStep
+import unnamed.WorkScope
+
+class WelcomeStateChecker(private val viewModel: MainViewModel) : suspend (WorkScope) -> Unit {
+
+    override suspend fun invoke(scope: WorkScope) {
+        val eventDispatcher = viewModel.eventDispatcher
+        val dataStore = viewModel.dataStore
+        val rawFlow = dataStore.getData()
+        // Only the first settings value is read, so later changes to welcomeState are not seen
+        // here.
+        val settings = FlowUtils.first(rawFlow)
+        val welcomeState = settings.welcomeState
+        val appContext = viewModel.appContext
+        // Welcome is skipped unless enabled in settings, running on TV, or turned on by its feature flag
+        if (!welcomeState.enabled && appContext.flavor != AppFlavor.JALRILIA_TV && !FeatureFlags.WELCOME.isEnabled(appContext, null)) {
+            // A skipped welcome is reported as an ErrorState with a fixed message, not as a real
+            // failure.
+            eventDispatcher.setStepState(StartupStep.WELCOME, AsyncState.ErrorState(Throwable("Not Display Welcome")))
+        } else {
+            eventDispatcher.setStepState(StartupStep.WELCOME, AsyncState.SuccessState(true))
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package com.jalrilia.challenge
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.jalrilia.training.JalriliaSport
+import com.jalrilia.training.analytics.ScreenTag
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.launch
+import unnamed.ActionButton
+import unnamed.AnalyticsTracker
+import unnamed.ChallengeContent
+import unnamed.ChallengeDetailsDestination
+import unnamed.ChallengeSections
+import unnamed.ComposeErrors
+import unnamed.ConfirmationDialog
+import unnamed.ContentSection
+import unnamed.DialogConfirmButton
+import unnamed.DialogDismissButton
+import unnamed.LocalAppColors
+import unnamed.MultiplayerSessionViewModel
+import unnamed.Navigator
+import unnamed.RefreshIndicator
+import unnamed.RemoteClient
+import unnamed.SportTitle
+import unnamed.collectStateAtLifecycle
+import unnamed.refreshable
+import unnamed.rememberIndexState
+import unnamed.rememberRefreshState
+import unnamed.rememberSportSheetState
+
+@Composable
+fun renderChallenge(
+    navigator: Navigator,
+    sport: JalriliaSport?,
+    viewModel: MultiplayerSessionViewModel = viewModel(),
+    challengeId: String,
+) {
+    val context = LocalContext.current
+    val tracker = AnalyticsTracker.current
+    val bluetooth = RemoteClient.current
+    val appState = viewModel.state.collectStateAtLifecycle()
+    val events by viewModel.eventsFlow.collectStateAtLifecycle()
+    val item by viewModel.communityEventsFlow.collectStateAtLifecycle()
+    val items2 by viewModel.followersEventsFlow.collectStateAtLifecycle()
+    val items3 by viewModel.scheduledEventsFlow.collectStateAtLifecycle()
+    val pagerState = rememberIndexState(0, 3)
+    val pagerState2 = rememberIndexState(0, 3)
+    val pagerState3 = rememberIndexState(0, 3)
+    // Resolved only on first composition; a later change of `sport` does not re-resolve it, and
+    // the effect below re-sends this remembered value instead.
+    var sportState = remember { mutableStateOf(appState.value.resolveSport(sport)) }
+    var snapSelected = remember { mutableStateOf(false) }
+    val coroutineScope = rememberCoroutineScope()
+    // Cleared once the selected sport has been handed to the view model
+    val isFirstLaunch = rememberSaveable { mutableStateOf(true) }
+    val modalState = rememberSportSheetState()
+    val sportSheetVisible = remember { mutableStateOf(false) }
+    val isLoading by viewModel.loadingFlag.collectStateAtLifecycle()
+    // Pull-to-refresh reloads with whichever sport is selected at that moment.
+    val refresh = rememberRefreshState(isLoading) {
+        viewModel.loadSessionData(sportState.value)
+    }
+    LaunchedEffect(Unit) {
+        // The view model index is handed over only when a remote client is provided.
+        if (bluetooth != null) bluetooth.index = viewModel.index
+        tracker.track(context, ScreenTag.challengeFinished)
+    }
+    // Re-runs whenever the `sport` argument changes, each time pushing the current local selection
+    // to the view model.
+    LaunchedEffect(sport) {
+        viewModel.setSport(sportState.value)
+        isFirstLaunch.value = false
+    }
+    LaunchedEffect(Unit) {
+        viewModel.fetchMultiplayerEvents()
+    }
+    // A plain map, not snapshot state, so writes into it from the sections do not trigger
+    // recomposition by themselves.
+    val sections = remember { mutableMapOf<ScrollSectionChallenge, Float>() }
+    val hideContent = remember { mutableStateOf(false) }
+    LaunchedEffect(sections) {
+        // Elvis binds tighter than `in`, so this checks whether the matched section, or UNKNOWN
+        // when no id matches, is a key of `sections`. Keyed on a map instance that never changes,
+        // it runs once per entry into composition.
+        hideContent.value = ScrollSectionChallenge.entries.find { it.id == challengeId } ?: ScrollSectionChallenge.UNKNOWN in sections
+    }
+    Box(modifier = Modifier.refreshable(refresh)) {
+        val contentModifier = Modifier.fillMaxSize().background(LocalAppColors.current.background, RectangleShape)
+        val persistedSections = sections.mapKeys { it.key.id }
+        ChallengeContent(
+            contentModifier,
+            Arrangement.spacedBy(48.dp, Alignment.Start),
+            Alignment.Start,
+            challengeId,
+            persistedSections,
+            hideContent.value,
+        ) {
+            ChallengeSections(
+                viewModel,
+                sections,
+                navigator,
+                events,
+                sportState,
+                pagerState3,
+                appState.value,
+                items3,
+                snapSelected,
+                item,
+                pagerState,
+                items2,
+                pagerState2,
+            )
+        }
+        ContentSection(Modifier.align(Alignment.TopStart), sportState.value) {
+            coroutineScope.launch {
+                // The flag is set first so the sheet is in composition before `show` is called on
+                // its state.
+                sportSheetVisible.value = true
+                modalState.show()
+            }
+        }
+        // The action button appears only while the options report enabled.
+        if (appState.value.options.isEnabled()) {
+            Box(Modifier.align(Alignment.BottomCenter).padding(16.dp)) {
+                ActionButton { navigator.performAction() }
+            }
+        }
+        RefreshIndicator(
+            isLoading,
+            refresh,
+            Modifier.align(Alignment.TopCenter),
+            Color.Transparent,
+            LocalAppColors.current.primary,
+            true,
+        )
+        if (snapSelected.value) {
+            ConfirmationDialog(
+                stringResource(2132018367),
+                stringResource(2132017707),
+                { snapSelected.value = false },
+                { DialogConfirmButton(viewModel, snapSelected) },
+                { DialogDismissButton(snapSelected) },
+            )
+        }
+        if (sportSheetVisible.value) {
+            // ALL and MOCK are never offered as choices.
+            val availableSports = JalriliaSport.entries.filter { it != JalriliaSport.ALL && it != JalriliaSport.MOCK }
+            SportTitle(modalState, availableSports.toImmutableList(), sportState.value, { selected ->
+                coroutineScope.launch {
+                    // The view model, local state and repository are all updated before the sheet
+                    // closes, so the label and the reload use the new sport.
+                    viewModel.setSport(selected)
+                    sportState.value = selected
+                    viewModel.sportRepository.setSport(selected)
+                    // The sheet is hidden before the visibility flag is cleared, so it stays
+                    // composed while its hide animation runs.
+                    modalState.hide()
+                    sportSheetVisible.value = false
+                }
+            }) {
+                coroutineScope.launch {
+                    modalState.hide()
+                    sportSheetVisible.value = false
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun renderChallengeDefault(
+    navigator: Navigator,
+    sport: JalriliaSport?,
+    viewModel: MultiplayerSessionViewModel = viewModel(),
+    challengeId: String,
+) {
+    renderChallenge(navigator, sport, viewModel, challengeId)
+}
+
+fun sendEvent(navigator: Navigator, state: EventUIState) {
+    val route = ChallengeDetailsDestination.createRoute(state, state.id)
+    navigator.navigate(route, launchMode = ComposeErrors.NONE)
+}

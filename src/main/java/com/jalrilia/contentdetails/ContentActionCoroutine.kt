@@ -1,0 +1,92 @@
+package com.jalrilia.contentdetails
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.jalrilia.api.helper.Section
+import com.jalrilia.common.ui.TrainingState
+import com.jalrilia.equipment.EquipmentDevice
+import com.jalrilia.training.JalriliaContent
+import kotlinx.coroutines.CoroutineScope
+import unnamed.AppPreferences
+import unnamed.ApplicationState
+import unnamed.CorporateAccess
+import unnamed.EquipmentManager
+import unnamed.ErrorFactory
+import unnamed.RankViewModel2
+import unnamed.TrainingLauncher
+import unnamed.WorkoutModeConfig
+
+/**
+ * Decides what the content's main action does. The checks run in order and the first match wins:
+ * corporate modal, map mode for non-workout content, speed-control modal, then workout launch.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+class ContentActionCoroutine(
+    private val context: android.content.Context,
+    private val viewModel: RankViewModel2,
+    private val selectedModal: MutableState<ModalSelected?>,
+    private val scope: CoroutineScope,
+    private val modalSheetState: ModalBottomSheetState,
+    private val content: JalriliaContent,
+    private val trainingState: TrainingState,
+    private val appState: State<ApplicationState>,
+    private val sections: MutableState<List<Section>>
+) {
+    suspend fun run() {
+        // Reads false when the preference has never been set.
+        val contestModeEnabled = AppPreferences.get(context).getBoolean("contestModeEnabled", false)
+
+        if (contestModeEnabled && appState.value.subscription.isCorporate()) {
+            TrainingLauncher.selectModal(selectedModal, scope, modalSheetState, ModalSelected.CorporateMode)
+            return
+        }
+        // Corporate restriction leads to the same modal as corporate contest mode.
+        if (CorporateAccess.isRestricted(viewModel.corporateSettings, appState.value.subscription)) {
+            TrainingLauncher.selectModal(selectedModal, scope, modalSheetState, ModalSelected.CorporateMode)
+            return
+        }
+        // Every content type other than WORKOUT goes to map mode, whatever its target mode.
+        if (content != JalriliaContent.WORKOUT) {
+            TrainingLauncher.launchMapMode(context, trainingState.mapContent(), sections.value)
+            return
+        }
+        val workoutMode = trainingState.targetMode
+        // The speed-control modal opens only for speed-targeted workouts on connected equipment of
+        // type 2 that can receive speed, and only if the feature flag or the admin preference is
+        // on. Otherwise the flow falls through to a normal workout launch.
+        if (workoutMode != null && workoutMode in arrayOf(WorkoutModeConfig.INC_SPEED, WorkoutModeConfig.SPEED)) {
+            val equipmentManager = EquipmentManager.getInstance()
+            val controller = equipmentManager.equipment
+            if (controller != null) {
+                val canReceiveSpeed = controller.canReceive(EquipmentDevice.Feature.FEATURE_SPEED)
+                val isTreadmill = equipmentManager.getSettings().equipmentType == 2
+                if (canReceiveSpeed && isTreadmill) {
+                    if (viewModel.featureFlags.isEnabled("enable_equipment_control_speed") ||
+                        AppPreferences.get(EquipmentManager.getInstance().context)
+                            .getBoolean("adminControlSpeedTreadmill", false)
+                    ) {
+                        TrainingLauncher.selectModal(selectedModal, scope, modalSheetState, ModalSelected.SpeedControl)
+                        return
+                    }
+                }
+            }
+        }
+        // Power and watts workouts launch only when the equipment supports target power; otherwise
+        // an error message is shown and nothing starts.
+        if (trainingState.workout().getWorkoutMode() == WorkoutModeConfig.POWER ||
+            trainingState.workout().getWorkoutMode() == WorkoutModeConfig.WATTS) {
+            val hasTargetPower = EquipmentManager.getInstance().equipment.getTargetPowerSupported()
+            if (hasTargetPower) {
+                TrainingLauncher.launchWorkout(context, trainingState.workout())
+            } else {
+                val errorMessage = context.getString(R.string.equipment_does_not_support_target_power)
+                val error = ErrorFactory.fromMessage(errorMessage)
+                viewModel.showMessage(error)
+            }
+        } else {
+            TrainingLauncher.launchWorkout(context, trainingState.workout())
+        }
+    }
+}

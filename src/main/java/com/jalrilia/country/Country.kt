@@ -1,0 +1,6 @@
+package com.jalrilia.country
+
+/**
+ * Sealed, so every implementation must be declared in this module and package.
+ */
+sealed interface Country

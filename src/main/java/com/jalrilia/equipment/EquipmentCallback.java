@@ -1,0 +1,7 @@
+package com.jalrilia.equipment;
+
+/**
+ * Declares no members, so it serves only as a type.
+ */
+public interface EquipmentCallback {
+}

@@ -1,0 +1,587 @@
+package com.jalrilia.login
+
+import android.app.Activity
+import android.content.Context
+import android.content.res.Configuration
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.jalrilia.BaseActivity
+import com.jalrilia.RequestState
+import com.jalrilia.trainingapps.helper.onboarding.connection.DecathlonConnectionManager
+import com.jalrilia.trainingapps.helper.onboarding.connection.GoogleConnectionManager
+import java.util.Locale
+import unnamed.AccountInfo
+import unnamed.AnalyticsTracker
+import unnamed.AppPlatform
+import unnamed.ApplicationState
+import unnamed.ConnectionManager
+import unnamed.LabeledDivider
+import unnamed.LinkButton
+import unnamed.LocalAnalyticsTracker
+import unnamed.LoginFeature
+import unnamed.LoginHelper
+import unnamed.LoginTextField
+import unnamed.Navigator
+import unnamed.Palette
+import unnamed.PasswordTextField
+import unnamed.PrimaryButton
+import unnamed.ServerTarget
+import unnamed.StravaConnectionManager
+import unnamed.ThemeColors
+import unnamed.TvLoginScreen
+import unnamed.WebLoginView
+import unnamed.WebViewState
+
+@Composable
+fun LoginScreen(
+    navigator: Navigator,
+    viewModel: LoginViewModel = hiltViewModel()
+) {
+    val tracker = LocalAnalyticsTracker.current
+    val state = viewModel.state.collectAsState()
+    val requestState = viewModel.requestState.collectAsState()
+    val form = viewModel.form.collectAsState()
+    val message = viewModel.message.collectAsState()
+    val context = LocalContext.current
+    val helper = LoginHelper(context)
+    // Only this state is remembered. helper and listener are rebuilt on every recomposition. It
+    // starts hidden with no provider, and ActionButton is what makes it visible.
+    val webViewState = remember { mutableStateOf(WebViewState(false, null)) }
+    val listener = LoginListener(webViewState, viewModel)
+
+    LoginEffects(viewModel, context, helper, state.value, tracker)
+    RequestState.Handle(requestState.value) {
+        viewModel.handleResult(context, message.value, form.value, helper, tracker)
+    }
+
+    // The TV platform gets its own screen, but the web login below is still evaluated on both
+    // branches.
+    if (viewModel.account.platform == AppPlatform.JALRILIA_TV) {
+        TvLoginScreen(viewModel)
+    } else {
+        LoginLayout(
+            navigator = navigator,
+            viewModel = viewModel,
+            listener = listener,
+            state = state.value,
+            webViewState = webViewState,
+            form = form.value,
+            requestState = requestState.value
+        )
+    }
+
+    // This is evaluated after the layout on every recomposition, so the web login is emitted after
+    // whichever screen was chosen.
+    val webView = webViewState.value
+    val provider = webView.provider
+    if (webView.isVisible) {
+        // Only one provider has a web view login
+        if (provider != AuthenticationProvider.values()[7]) {
+            throw NotImplementedError("Provider web view $provider not implemented")
+        }
+        WebLoginView(LocalContext.current, listener).Content()
+    }
+}
+
+@Composable
+fun LoginLayout(
+    navigator: Navigator,
+    viewModel: LoginViewModel,
+    listener: LoginListener,
+    state: ApplicationState,
+    webViewState: MutableState<WebViewState>,
+    form: LoginInput.InputForm,
+    requestState: RequestState
+) {
+    val account = viewModel.account
+    val orientation = LocalConfiguration.current.orientation
+    val counter = viewModel.counter.collectAsState()
+
+    // Any change to requestState or counter cancels the running effect and launches a new one.
+    // Bumping counter lets the same requestState be reported again.
+    LaunchedEffect(requestState, counter.value) {
+        viewModel.onRequestState(requestState, counter.value)
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState()),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Spacer(modifier = Modifier.weight(1f))
+        Column(
+            modifier = Modifier
+                .padding(16.dp)
+                .fillMaxHeight(),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Spacer(modifier = Modifier.weight(1f))
+            Image(
+                painter = rememberVectorPainter(ImageVector.vectorResource(2131231779)),
+                contentDescription = null,
+                modifier = Modifier
+                    .sizeIn(maxWidth = 350.dp)
+                    .padding(top = 32.dp, bottom = 48.dp)
+                    .semantics { },
+                colorFilter = ColorFilter.tint(ThemeColors.primary)
+            )
+            // The side-by-side layout needs both landscape orientation and the cancel-login
+            // feature. Otherwise the form is stacked, and the cancel button still depends on the
+            // feature.
+            if (orientation == Configuration.ORIENTATION_LANDSCAPE &&
+                LoginFeature.CANCEL_LOGIN.isAvailable(account, state.config)
+            ) {
+                // Landscape: form and providers side by side
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(16.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Spacer(modifier = Modifier.weight(1f))
+                    // Loading disables submit and every provider button. Error only marks the
+                    // email and password fields and shows the warning icon.
+                    val enabled = requestState !is RequestState.Loading
+                    val isError = requestState is RequestState.Error
+                    LoginForm(
+                        modifier = Modifier
+                            .widthIn(200.dp, 400.dp)
+                            .padding(vertical = 16.dp),
+                        enabled = enabled,
+                        isError = isError,
+                        form = form,
+                        onFormChange = { viewModel.updateForm(it) },
+                        onSubmit = { viewModel.login(form) },
+                        navigator = navigator
+                    )
+                    Spacer(modifier = Modifier.weight(1f))
+                    Column {
+                        CancelButton { viewModel.cancelLogin() }
+                        ProviderColumn(viewModel.account, listener, enabled, viewModel, webViewState)
+                    }
+                    Spacer(modifier = Modifier.weight(1f))
+                }
+            } else {
+                val enabled = requestState !is RequestState.Loading
+                val isError = requestState is RequestState.Error
+                LoginForm(
+                    modifier = Modifier
+                        .widthIn(200.dp, 400.dp)
+                        .padding(vertical = 16.dp),
+                    enabled = enabled,
+                    isError = isError,
+                    form = form,
+                    onFormChange = { viewModel.updateForm(it) },
+                    onSubmit = { viewModel.login(form) },
+                    navigator = navigator
+                )
+                if (LoginFeature.CANCEL_LOGIN.isAvailable(account, state.config)) {
+                    CancelButton { viewModel.cancelLogin() }
+                }
+                Spacer(modifier = Modifier.weight(1f))
+                ProviderColumn(viewModel.account, listener, enabled, viewModel, webViewState)
+            }
+        }
+        Spacer(modifier = Modifier.weight(1f))
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(107.dp)
+                .background(ThemeColors.primary, RectangleShape),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Column(
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                LinkButton(
+                    text = stringResource(2132019320),
+                    onClick = { navigator.openRegistration() }
+                )
+            }
+            // StatusLine draws nothing unless the account is logged in.
+            StatusLine(account, viewModel.serverTarget())
+        }
+    }
+}
+
+@Composable
+fun LoginEffects(
+    viewModel: LoginViewModel,
+    context: Context,
+    helper: LoginHelper,
+    state: ApplicationState,
+    tracker: AnalyticsTracker
+) {
+    // Keyed on the StateFlow object rather than its value, so this runs once per view model
+    // instance and gets the state value from that first composition. Later state changes do not
+    // restart it.
+    LaunchedEffect(viewModel.state) {
+        viewModel.onStateChanged(state, helper, context)
+    }
+    // The Unit key tracks the screen once each time it enters composition, not on recomposition.
+    LaunchedEffect(Unit) {
+        tracker.trackLoginScreen(context)
+    }
+}
+
+@Composable
+fun LoginForm(
+    modifier: Modifier,
+    enabled: Boolean,
+    isError: Boolean,
+    form: LoginInput.InputForm,
+    onFormChange: (LoginInput.InputForm) -> Unit,
+    onSubmit: () -> Unit,
+    navigator: Navigator
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        val focusManager = LocalFocusManager.current
+        // Next on the email keyboard moves focus down to the password field.
+        LoginTextField(
+            label = stringResource(2132019327),
+            trailingIcon = {
+                if (isError) {
+                    Icon(Icons.Filled.Warning, contentDescription = null)
+                }
+            },
+            keyboardOptions = KeyboardOptions(
+                autoCorrectEnabled = true,
+                keyboardType = KeyboardType.Email,
+                imeAction = ImeAction.Next
+            ),
+            keyboardActions = KeyboardActions(
+                onNext = { focusManager.moveFocus(FocusDirection.Down) }
+            ),
+            value = form.email,
+            isError = isError,
+            onValueChange = { onFormChange(form.copy(email = it)) }
+        )
+        // Done clears focus and submits. Next only clears focus and never submits.
+        PasswordTextField(
+            label = stringResource(2132018404),
+            value = form.password,
+            keyboardActions = KeyboardActions(
+                onDone = {
+                    focusManager.clearFocus()
+                    onSubmit()
+                },
+                onNext = { focusManager.clearFocus() }
+            ),
+            onValueChange = { onFormChange(form.copy(password = it)) },
+            isError = isError
+        )
+        PrimaryButton(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(48.dp),
+            text = stringResource(2132019322),
+            enabled = enabled,
+            onClick = { onSubmit() }
+        )
+        LinkButton(
+            text = stringResource(2132019318),
+            color = ThemeColors.primary,
+            textDecoration = TextDecoration.Underline,
+            onClick = { navigator.openPasswordReset() }
+        )
+    }
+}
+
+@Composable
+fun ProviderColumn(
+    account: AccountInfo,
+    listener: LoginListener,
+    enabled: Boolean,
+    viewModel: LoginViewModel,
+    webViewState: MutableState<WebViewState>
+) {
+    // The order of this list does not set the button order. ProviderButtons always draws Google,
+    // Strava, Decathlon, then the web view button.
+    val features = listOf(
+        LoginFeature.DECATHLON,
+        LoginFeature.GOOGLE,
+        LoginFeature.STRAVA,
+        LoginFeature.WEB_VIEW
+    )
+    // This checks availability with viewModel.account and a null config, while the buttons check
+    // the account parameter. When nothing is available, the divider is hidden too.
+    if (features.any { it.isAvailable(viewModel.account, null) }) {
+        Column(
+            modifier = Modifier
+                .widthIn(200.dp, 400.dp)
+                .padding(vertical = 16.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // Locale.ROOT keeps the lowercased title the same whatever the device locale is.
+            val title = stringResource(2132018684).lowercase(Locale.ROOT)
+            LabeledDivider(title, Color.Transparent)
+            ProviderButtons(
+                features = features,
+                account = account,
+                listener = listener,
+                enabled = enabled,
+                webViewState = webViewState
+            )
+        }
+    }
+}
+
+@Composable
+fun ProviderButtons(
+    features: List<LoginFeature>,
+    account: AccountInfo,
+    listener: LoginListener,
+    enabled: Boolean,
+    webViewState: MutableState<WebViewState>
+) {
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // find returns null for a feature missing from the list, and comparing with true turns
+        // that null into hidden.
+        if (features.find { it == LoginFeature.GOOGLE }?.isAvailable(account, null) == true) {
+            ProviderButton(
+                context = LocalContext.current,
+                provider = AuthenticationProvider.GOOGLE,
+                connectionManager = GoogleConnectionManager(LocalContext.current as Activity, listener),
+                iconRes = 2131231231,
+                text = stringResource(2132019316),
+                color = ThemeColors.primary,
+                enabled = enabled
+            )
+        }
+        if (features.find { it == LoginFeature.STRAVA }?.isAvailable(account, null) == true) {
+            ProviderButton(
+                context = LocalContext.current,
+                provider = AuthenticationProvider.STRAVA,
+                connectionManager = StravaConnectionManager(listener, LocalContext.current, account),
+                iconRes = 2131232555,
+                text = stringResource(2132019317),
+                color = Color(0xFFFC4C00),
+                enabled = enabled
+            )
+        }
+        if (features.find { it == LoginFeature.DECATHLON }?.isAvailable(account, null) == true) {
+            ProviderButton(
+                context = LocalContext.current,
+                provider = AuthenticationProvider.DECATHLON,
+                connectionManager = DecathlonConnectionManager(LocalContext.current, listener, false),
+                iconRes = 2131231775,
+                text = stringResource(2132019314),
+                color = Color(0xFF3643BA),
+                enabled = enabled,
+                contentPadding = PaddingValues(2.dp)
+            )
+        }
+        if (features.find { it == LoginFeature.WEB_VIEW }?.isAvailable(account, null) == true) {
+            ActionButton(
+                webViewState = webViewState,
+                text = stringResource(2132019317),
+                color = Palette.accent,
+                enabled = enabled,
+                contentPadding = PaddingValues(horizontal = 2.dp)
+            )
+        }
+    }
+}
+
+@Composable
+fun ProviderButton(
+    context: Context,
+    provider: AuthenticationProvider,
+    connectionManager: ConnectionManager,
+    iconRes: Int,
+    text: String,
+    color: Color,
+    enabled: Boolean,
+    contentPadding: PaddingValues = PaddingValues(12.dp)
+) {
+    // The provider is passed with each result so the connection manager can tell which sign-in
+    // flow returned.
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        connectionManager.onActivityResult(provider, result)
+    }
+
+    // Hand a deep link that reopened the activity over to the connection manager
+    val intent = (context as BaseActivity).intent
+    // Restarts when the activity intent's data string changes. Null data skips handleRedirect.
+    // Every ProviderButton on screen runs this, so each connection manager receives the same
+    // redirect string.
+    LaunchedEffect(intent?.dataString) {
+        val activity: Activity = context as BaseActivity
+        if (activity.intent?.dataString != null) {
+            connectionManager.handleRedirect(activity.intent?.dataString)
+        }
+    }
+
+    // Provider buttons are 48dp wide and show only an icon. The label is used as the content
+    // description.
+    Button(
+        onClick = { connectionManager.connect(launcher) },
+        modifier = Modifier.width(48.dp),
+        enabled = enabled,
+        shape = RoundedCornerShape(10.dp),
+        colors = ButtonDefaults.buttonColors(containerColor = color),
+        contentPadding = contentPadding
+    ) {
+        Image(painter = painterResource(iconRes), contentDescription = text)
+    }
+}
+
+@Composable
+fun LoginButtonContent(
+    modifier: Modifier = Modifier,
+    context: Context,
+    connectionManager: ConnectionManager,
+    textRes: Int
+) {
+    // This is fixed to index 3 of AuthenticationProvider.values(), so reordering the enum changes
+    // which provider the results are tagged with.
+    val provider = AuthenticationProvider.values()[3]
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        connectionManager.onActivityResult(provider, result)
+    }
+
+    // Hand a deep link that reopened the activity over to the connection manager
+    val intent = (context as BaseActivity).intent
+    LaunchedEffect(intent?.dataString) {
+        val activity: Activity = context as BaseActivity
+        if (activity.intent?.dataString != null) {
+            connectionManager.handleRedirect(activity.intent?.dataString)
+        }
+    }
+
+    PrimaryButton(
+        modifier = modifier
+            .fillMaxWidth()
+            .height(48.dp),
+        text = stringResource(textRes),
+        onClick = { connectionManager.connect(launcher) }
+    )
+}
+
+@Composable
+fun ActionButton(
+    webViewState: MutableState<WebViewState>,
+    text: String,
+    color: Color,
+    enabled: Boolean,
+    contentPadding: PaddingValues
+) {
+    // This must stay the same index that LoginScreen accepts, or clicking the button makes
+    // LoginScreen throw.
+    val provider = AuthenticationProvider.values()[7]
+    val iconRes = 2131232714
+    // The click only sets the visible state. LoginScreen then shows WebLoginView using the same
+    // listener.
+    Button(
+        onClick = { webViewState.value = WebViewState(true, provider) },
+        modifier = Modifier.width(96.dp),
+        enabled = enabled,
+        shape = RoundedCornerShape(10.dp),
+        colors = ButtonDefaults.buttonColors(containerColor = color),
+        contentPadding = contentPadding
+    ) {
+        Image(painter = painterResource(iconRes), contentDescription = text)
+    }
+}
+
+@Composable
+fun CancelButton(
+    onClick: () -> Unit
+) {
+    Column(
+        modifier = Modifier
+            .widthIn(200.dp, 400.dp)
+            .padding(vertical = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        PrimaryButton(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(48.dp),
+            text = stringResource(2132018451),
+            onClick = { onClick() }
+        )
+    }
+}
+
+@Composable
+fun StatusLine(
+    account: AccountInfo,
+    banner: ServerTarget,
+) {
+    val isLoggedIn = account.isLoggedIn
+    if (isLoggedIn) {
+        // The line reads userName, then the server target label, then statusDetail, joined by " -
+        // ".
+        val text = (if (isLoggedIn) account.userName else "") + " - " + banner.label + " - " + account.statusDetail
+        Text(
+            text = text,
+            modifier = Modifier.semantics { },
+            color = Palette.gray,
+            style = MaterialTheme.typography.bodySmall
+        )
+    }
+}

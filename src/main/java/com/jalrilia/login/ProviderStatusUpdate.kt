@@ -1,0 +1,28 @@
+package com.jalrilia.login
+
+import com.jalrilia.AsyncState
+import unnamed.MessageType
+import unnamed.SnackbarMessages
+import unnamed.ValueHolder
+
+class ProviderStatusUpdate(
+    private val providerResult: AsyncState<AuthenticationProvider>,
+    private val loginModel: LoginViewModel,
+    private val providerSource: ValueHolder<Int?>,
+) {
+
+    operator fun invoke() {
+        // Only error states produce a message; a null value in providerSource shows nothing.
+        if (providerResult is AsyncState.ErrorState) {
+            // The held value is passed as a string resource id and shown as a long snackbar.
+            providerSource.value?.let { errorMessage ->
+                SnackbarMessages
+                    .errorRes(
+                        errorRes = errorMessage,
+                        messageType = MessageType.Long,
+                    )
+                    .run { loginModel.launchAction(this) }
+            }
+        }
+    }
+}

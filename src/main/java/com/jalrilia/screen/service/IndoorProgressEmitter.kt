@@ -1,0 +1,33 @@
+package com.jalrilia.screen.service
+
+import com.jalrilia.screen.service.TrainingForegroundService.IndoorNotificationData
+import unnamed.MathUtils2
+import unnamed.TrainingData2
+import unnamed.ValueEmitter
+
+/**
+ * Receives indoor training data and refreshes the service notification with it.
+ */
+class IndoorProgressEmitter(private val service: TrainingForegroundService) : ValueEmitter<TrainingData2> {
+	/**
+	 * Combines the incoming session values with the current snapshot of the progress state, then
+	 * reposts the notification.
+	 */
+	override suspend fun emit(value: TrainingData2) {
+		val progress = service.trainingProgressRepository.state.stateFlow.value
+		val userDistanceMeters = progress.userDistance.toInt()
+
+		val currentSlope = MathUtils2.roundSlope(value.session.currentSlope)
+		// The elapsed time is narrowed to Int milliseconds, which covers about 24.8 days.
+		val elapsedTimeMs = progress.elapsedTime.toInt()
+
+		service.notificationData = IndoorNotificationData(
+			userDistanceMeters = value.session.distanceMeters,
+			totalDistanceMeters = userDistanceMeters,
+			currentSlope = currentSlope,
+			elapsedTimeMs = elapsedTimeMs
+		)
+
+		service.refreshNotification(service.progressState, false)
+	}
+}

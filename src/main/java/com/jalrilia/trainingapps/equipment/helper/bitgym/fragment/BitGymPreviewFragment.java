@@ -1,0 +1,142 @@
+package com.jalrilia.trainingapps.equipment.helper.bitgym.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.sydato.sdk.lib.BitGymCardio;
+import com.sydato.sdk.lib.ExerciseMachineType;
+import com.sydato.sdk.lib.FeedbackStyleType;
+import com.jalrilia.trainingapps.helper.BitGymCardioFragment;
+
+import unnamed.ActivityListener;
+import unnamed.ConnectionSource;
+import unnamed.FeedbackListener;
+import unnamed.Intrinsics;
+import unnamed.LayoutIds;
+import unnamed.SessionListener;
+import unnamed.ViewIds;
+
+/**
+ * Hosts the BitGym camera view and ties its exercise and camera-error listeners to the fragment
+ * lifecycle.
+ */
+public final class BitGymPreviewFragment extends BitGymCardioFragment {
+    public static final int defaultIndex = 0;
+    public View rootView;
+    public SessionListener sessionListener;
+
+    public ActivityListener activityCallback;
+    public FeedbackListener feedbackCallback;
+    public FrameLayout bitGymContainer;
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The listeners exist only after this runs; onResume and onPause check them for null and
+        // skip registration and camera handling until then.
+        this.activityCallback = new ActivityListener(this);
+        this.feedbackCallback = new FeedbackListener();
+
+        View view = this.rootView;
+        // rootView is assigned in onCreateView, which runs before this callback.
+        Intrinsics.d(view);
+        FrameLayout layout = (FrameLayout) view.findViewById(ViewIds.bitGymFrame);
+        this.bitGymContainer = layout;
+
+        // The camera view is attached only if the layout contains the bitGymFrame view.
+        if (layout != null) {
+            layout.addView(this.glView);
+        }
+
+        View glView = this.glView;
+        if (glView != null) {
+            glView.requestFocus();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.g(inflater, "inflater");
+        // The root view is inflated once and returned again when the view is recreated, so
+        // onDestroyView must empty it of the camera view.
+        if (this.rootView == null) {
+            this.rootView = inflater.inflate(LayoutIds.fragment_bitgym, container, false);
+        }
+        return this.rootView;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // glView is detached before the view is destroyed: a View can have only one parent, so
+        // adding it to the reused root again would otherwise throw.
+        FrameLayout frameLayout = this.bitGymContainer;
+        if (frameLayout != null) {
+            frameLayout.removeAllViews();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        ActivityListener activityListener = this.activityCallback;
+        if (activityListener != null) {
+            this.exerciseListeners.remove(activityListener);
+            // The camera is closed only when no exercise listener remains registered.
+            if (this.exerciseListeners.isEmpty()) {
+                closeCamera();
+            }
+        }
+        FeedbackListener feedbackListener = this.feedbackCallback;
+        if (feedbackListener != null) {
+            this.cameraErrorListeners.remove(feedbackListener);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ActivityListener activityListener = this.activityCallback;
+        if (activityListener != null) {
+            this.exerciseListeners.add(activityListener);
+            // The camera is opened only when none is open; resuming with an open camera just
+            // re-registers the listener.
+            if (this.camera == null) {
+                openCamera();
+            }
+        }
+        FeedbackListener feedbackListener = this.feedbackCallback;
+        if (feedbackListener != null) {
+            this.cameraErrorListeners.add(feedbackListener);
+        }
+    }
+
+    public final void startSession(ConnectionSource.MachineType machineType, SessionListener listener) {
+        this.sessionListener = listener;
+        ExerciseMachineType exerciseMachineType = ExerciseMachineType.BG_MACHINE_TYPE_UNDEFINED;
+        // Mapping is by ordinal, so reordering MachineType changes it; null and ordinals 0, 2 and
+        // above 5 leave the type BG_MACHINE_TYPE_UNDEFINED.
+        if (machineType != null) {
+            switch (machineType.ordinal()) {
+                case 1:
+                    exerciseMachineType = ExerciseMachineType.BG_BIKE;
+                    break;
+                case 3:
+                    exerciseMachineType = ExerciseMachineType.BG_ELLIPTICAL;
+                    break;
+                case 4:
+                    exerciseMachineType = ExerciseMachineType.BG_ERG;
+                    break;
+                case 5:
+                    exerciseMachineType = ExerciseMachineType.BG_TREADMILL;
+                    break;
+            }
+        }
+
+        BitGymCardio.BGStartSessionWithMachine(exerciseMachineType);
+        BitGymCardio.BGSetFeedbackStyle(FeedbackStyleType.BG_FADE_ON_LOCK);
+    }
+}

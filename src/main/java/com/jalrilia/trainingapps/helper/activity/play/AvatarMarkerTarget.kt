@@ -1,0 +1,29 @@
+package com.jalrilia.trainingapps.helper.activity.play
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+
+import unnamed.k60
+import unnamed.of4
+
+/**
+ * k60 target for the placeholder image loaded when a keyed participant's avatar fails to load.
+ */
+class AvatarMarkerTarget(
+    val fragment: GoogleMapFragment,
+    val key: String
+) : k60() {
+
+    /**
+     * Puts the placeholder bitmap on the participant marker for key, as a loaded avatar would be.
+     */
+    override fun r(resource: Any, transition: of4<in Any>?) {
+        val bitmap = resource as Bitmap
+        GoogleMapFragment.applyMarkerIconByKey(fragment, key, bitmap, this)
+    }
+
+    /**
+     * Nothing is held that needs releasing.
+     */
+    override fun t(c: Drawable?) {}
+}

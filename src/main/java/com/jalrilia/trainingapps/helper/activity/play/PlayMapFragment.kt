@@ -1,0 +1,437 @@
+package com.jalrilia.trainingapps.helper.activity.play
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.Glide
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
+import com.jalrilia.api.helper.Coordinate
+import java.util.ConcurrentModificationException
+import java.util.HashMap
+import java.util.Objects
+import java.util.Timer
+import java.util.TimerTask
+import unnamed.AppLogger
+import unnamed.CircleCropTransformation
+import unnamed.DataSource3
+import unnamed.DispatchRunnable
+import unnamed.FinderPatternScanner
+import unnamed.GoogleMapWrapper
+import unnamed.ImageTarget2
+import unnamed.MapViewScope
+import unnamed.MateActivityData
+import unnamed.Participant2
+import unnamed.Player
+import unnamed.RequestOptionsBuilder
+import unnamed.RoutePlotCallback
+import unnamed.RtcParticipantRegistry
+import unnamed.TaskRunnable
+import unnamed.TrainingMode
+import unnamed.UiRiderRunnable
+import unnamed.UserMarkerRunnable
+import unnamed.d78
+import unnamed.m37
+
+/**
+ * Play screen map that draws the route, the user's own marker and ghost markers for others. Ghosts
+ * come from two sources: RTC participants keyed by id in markersById, and players keyed by user
+ * name in markersByName.
+ */
+class PlayMapFragment : BasePlayFragment(), GoogleMapWrapper.OnCameraMoveStartedListener {
+    lateinit var googleMapView: MapView
+    var googleMap: GoogleMapWrapper? = null
+    var boundsBuilder: LatLngBounds.Builder? = null
+    var userMarkerTarget: ImageTarget2? = null
+    var userMarker: MapViewScope? = null
+
+    var positions: ArrayList<LatLng> = arrayListOf()
+    val markersById = SparseArray<MapViewScope>()
+    val markersByName = HashMap<String, MapViewScope>()
+
+    override fun initMapView(encodedRoute: String, routeId: String?, countryCode: String?, liveMode: TrainingMode) {
+        super.initMapView(encodedRoute, routeId, countryCode, liveMode)
+        // requireActivity and requireContext throw when the fragment is not attached, so a
+        // detached call builds no map at all.
+        if (isAdded) {
+            val activity = requireActivity() as TrainingActivity
+            val context = Objects.requireNonNull(requireContext())
+            val googleMapView = MapView(context)
+            googleMapView.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            val mapContext = googleMapView.context
+            if (mapContext != null) {
+                googleMapView.background = mapContext.getDrawable(R.drawable.default_place_holder)
+            }
+            val map: FrameLayout? = layoutRoot().findViewById(R.id.map)
+            map?.addView(googleMapView)
+            googleMapView.b(Bundle.EMPTY)
+            googleMapView.a(RoutePlotCallback(this, encodedRoute))
+            // The field is assigned only after the view is attached to the layout and both calls
+            // have been made on it.
+            this.googleMapView = googleMapView
+        }
+    }
+
+    override fun refreshMarkers(index: Int) {
+        if (isReady) {
+            try {
+                for (participant in RtcParticipantRegistry.participants) {
+                    // Contributors and the local participant get no ghost marker. Only the other
+                    // remote participants are drawn.
+                    if (participant.role == Participant2.ParticipantRole.CONTRIBUTOR || participant.role == Participant2.ParticipantRole.LOCAL) {
+                        continue
+                    }
+                    val rtcUserId = participant.id
+                    val mateActivityData: MateActivityData? = participant.mateActivityDataById?.get(index)
+                    if (iconBitmapsById.containsKey(rtcUserId)) {
+                        val ghostMarker: MapViewScope? = markersById[rtcUserId]
+                        val activity = activity
+                        activity?.runOnUiThread(UiRiderRunnable(ghostMarker, mateActivityData))
+                    } else {
+                        loadMarkerIcon(participant)
+                    }
+                }
+            } catch (e: ConcurrentModificationException) {
+                AppLogger.logger.d(e, "CRASH GHOST REFRESH")
+            }
+        }
+    }
+
+    override fun onUserPositionChange(type: BasePlayFragment.MarkerKind?, coordinate: Coordinate) {
+        super.onUserPositionChange(type, coordinate)
+        AppLogger.logger.a("onUserPositionChange " + coordinate.index + " at " + coordinate.position)
+        (context as Activity?)!!.runOnUiThread(DispatchRunnable(1, coordinate, this))
+    }
+
+    override fun scheduleRefresh() {
+        // Each call creates its own non-daemon Timer thread, which fires once after 2000 ms.
+        Timer("refresh", false).schedule(object : TimerTask() {
+            override fun run() {
+                if (context != null && googleMap != null && boundsBuilder != null) {
+                    (context as Activity?)!!.runOnUiThread(object : Runnable {
+                        override fun run() {
+                            try {
+                                // LatLngBounds.Builder.build() throws IllegalStateException when
+                                // no point was included yet. The catch turns that into a log line.
+                                googleMap!!.moveCamera(d78.b(boundsBuilder!!.build(), 20))
+                            } catch (e: Exception) {
+                                AppLogger.logger.d(e, "impossible to refresh center on polyline - map not properly initialized yet")
+                            }
+                        }
+                    })
+                }
+            }
+        }, 2000)
+    }
+
+    fun addGhostMarker(player: Player) {
+        val userName = player.getUserName()
+        // Unlike loadMarkerIcon, the name is only recorded once a bitmap arrives, so every call
+        // made before then starts another request for the same player.
+        if (!iconBitmapsByName.containsKey(userName)) {
+            if (isReady) {
+                val nameTarget = object : ImageTarget2() {
+                    override fun d(resource: Any?, dataSource: DataSource3?) {
+                        val bitmap = resource as Bitmap?
+                        addMarkerIconByName(this@PlayMapFragment, userName, bitmap, this)
+                    }
+
+                    override fun f(drawable: Drawable?) {
+                    }
+
+                    override fun h(drawable: Drawable?) {
+                        val self = this@PlayMapFragment
+                        val context = self.context!!
+                        val fallback = Glide.b(context).b(context).i().H(R.drawable.default_ghost_icon)
+                        val size = ghostMarkerSize
+                        val request = fallback.a(RequestOptionsBuilder().l(size, size))
+                            .y(
+                                CircleCropTransformation(
+                                    if (self.context != null) self.requireContext().resources.getColor(2131099682)
+                                    else Color.parseColor("#ffffff")
+                                ),
+                                true
+                            )
+                            .d(m37.c)
+                        request.F(object : ImageTarget2() {
+                            override fun d(resource: Any?, dataSource: DataSource3?) {
+                                val bitmap = resource as Bitmap?
+                                addMarkerIconByName(self, userName, bitmap, this)
+                            }
+
+                            override fun f(drawable: Drawable?) {}
+                        }, request)
+                    }
+                }
+                // The target stays in pendingTargets until addMarkerIconByName removes it on
+                // success.
+                pendingTargets.add(nameTarget)
+                val avatarUrl = player.getAvatarUrl()
+                // White is used when the fragment is detached and no resource color can be read.
+                val color = if (context != null) requireContext().resources.getColor(2131099682)
+                else Color.parseColor("#ffffff")
+                val context = context
+                if (context != null) {
+                    val request = Glide.b(context).b(context).i()
+                        .e(R.drawable.default_ghost_icon)
+                        .n(R.drawable.default_ghost_icon)
+                        .I(avatarUrl)
+                        .a(RequestOptionsBuilder().l(ghostMarkerSize, ghostMarkerSize))
+                        .y(CircleCropTransformation(color), true)
+                        .d(m37.c)
+                    request.F(nameTarget, request)
+                }
+            }
+        }
+    }
+
+    override fun updateGhosts(player: ArrayList<Player>) {
+        for (mate in player) {
+            val playerId = mate.getUserId()
+            // A user id of -1 is skipped and gets neither a refresh nor a marker.
+            if (playerId == -1) continue
+
+            // The try is per mate, so a concurrent change skips only this mate and the loop goes
+            // on.
+            try {
+                val userName = mate.getUserName()
+                if (iconBitmapsByName.containsKey(userName)) {
+                    val ghostMarker: MapViewScope? = markersByName[userName]
+                    val activity = activity
+                    activity?.runOnUiThread(TaskRunnable(1, ghostMarker, mate))
+                } else {
+                    addGhostMarker(mate)
+                }
+            } catch (e: ConcurrentModificationException) {
+                AppLogger.logger.d(e, "Can't refresh ghost")
+            }
+        }
+    }
+
+    override fun loadMarkerIcon(participant: Participant2) {
+        val rtcUserId = participant.id
+        if (!iconBitmapsById.containsKey(rtcUserId)) {
+            // Storing null marks this id as loading, so later refreshes see containsKey true and
+            // don't start a second avatar request while this one is in flight. Until the bitmap
+            // arrives, refreshMarkers passes a missing marker to UiRiderRunnable.
+            iconBitmapsById[rtcUserId] = null
+            val target = object : ImageTarget2() {
+                override fun d(resource: Any?, dataSource: DataSource3?) {
+                    val bitmap = resource as Bitmap?
+                    addMarkerIconById(this@PlayMapFragment, rtcUserId, bitmap, this)
+                }
+
+                override fun f(drawable: Drawable?) {}
+
+                override fun h(drawable: Drawable?) {
+                    val self = this@PlayMapFragment
+                    // When the fragment is detached, the fallback icon is not requested and this
+                    // id keeps its null bitmap.
+                    val context2 = self.context ?: return
+                    val fallback = Glide.b(context2).b(context2).i().H(R.drawable.default_ghost_icon)
+                    val size = ghostMarkerSize
+                    val request = fallback.a(RequestOptionsBuilder().l(size, size))
+                        .y(
+                            CircleCropTransformation(
+                                if (self.context != null) self.requireContext().resources.getColor(2131099682)
+                                else Color.parseColor("#ffffff")
+                            ),
+                            true
+                        )
+                        .d(m37.c)
+                    request.F(object : ImageTarget2() {
+                        override fun d(resource: Any?, dataSource: DataSource3?) {
+                            val bitmap = resource as Bitmap?
+                            addMarkerIconById(self, rtcUserId, bitmap, this)
+                        }
+
+                        override fun f(drawable: Drawable?) {}
+                    }, request)
+                }
+            }
+            // The target stays in pendingTargets until addMarkerIconById removes it on success.
+            pendingTargets.add(target)
+            val avatarUrl = participant.avatarUrl
+            val color = if (context != null) requireContext().resources.getColor(2131099682)
+            else Color.parseColor("#ffffff")
+            val context = context
+            if (context != null) {
+                val request = Glide.b(context).b(context).i()
+                    .e(R.drawable.default_ghost_icon)
+                    .n(R.drawable.default_ghost_icon)
+                    .I(avatarUrl)
+                    .a(RequestOptionsBuilder().l(ghostMarkerSize, ghostMarkerSize))
+                    .y(CircleCropTransformation(color), true)
+                    .d(m37.c)
+                request.F(target, request)
+            }
+        }
+    }
+
+    override fun updateUserMarker(type: BasePlayFragment.MarkerKind?) {
+        val options = MarkerOptions()
+        // Precondition: positions must hold at least one point, or get(0) throws.
+        options.position(positions!!.get(0))
+        if (type == BasePlayFragment.MarkerKind.USER) {
+            userMarkerTarget = object : ImageTarget2() {
+                override fun d(resource: Any?, dataSource: DataSource3?) {
+                    val bitmap = resource as Bitmap?
+                    options!!.e = FinderPatternScanner.fromBitmap(bitmap)
+                    options!!.f = 0.5f
+                    options!!.g = 0.5f
+                    options!!.o = 1.0f
+                    // If the fragment has lost its context or the map is gone when the bitmap
+                    // arrives, the user marker is not posted.
+                    if (context != null && googleMap != null) {
+                        (context as Activity?)!!.runOnUiThread(
+                            UserMarkerRunnable(
+                                1,
+                                this@PlayMapFragment,
+                                options
+                            )
+                        )
+                    }
+                }
+
+                override fun f(drawable: Drawable?) {}
+            }
+            val maxSize = userMarkerSize
+            var url = userAvatarUrl
+            if (url == null) url = ""
+            if (context != null && getContext() != null) {
+                val request =
+                    Glide.e(requireContext()).i().I(url).e(R.drawable.default_ghost_icon)
+                        .a(
+                            RequestOptionsBuilder()
+                                .l(maxSize, maxSize)
+                        )
+                        .y(CircleCropTransformation(-0x1981de), true)
+                        .d(m37.c)
+                request.F(userMarkerTarget!!, request)
+            }
+        }
+    }
+
+    override fun onCameraMoveStarted(what: Int) {
+        if (what == 1) {
+            // Only reason 1 sets the flag. Other reasons leave it unchanged, and nothing here
+            // resets it.
+            cameraMovedByUser = true
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val activity = requireActivity() as TrainingActivity
+        val context = requireContext()
+        // The inflater is cloned with the fragment's own context before the base class inflates
+        // the layout.
+        val moduleInflater = inflater.cloneInContext(context)
+        return super.onCreateView(moduleInflater, container, savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        // googleMapView is only assigned in initMapView, so lifecycle calls made before it ran, or
+        // after a detached call, skip the map.
+        if (::googleMapView.isInitialized) googleMapView.c()
+        super.onDestroy()
+    }
+
+    override fun onLowMemory() {
+        if (::googleMapView.isInitialized) googleMapView.d()
+        super.onLowMemory()
+    }
+
+    override fun onPause() {
+        if (::googleMapView.isInitialized) googleMapView.e()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        if (::googleMapView.isInitialized) googleMapView.f()
+        super.onResume()
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+
+        @JvmStatic
+        fun addMarkerIconById(
+            page: PlayMapFragment,
+            rtcUserId: Int,
+            resource: Bitmap?,
+            target: ImageTarget2
+        ) {
+            // The bitmap is cached before any marker exists, so a later refresh finds the id and
+            // stops requesting the icon.
+            page.iconBitmapsById.put(rtcUserId, resource)
+            page.pendingTargets.remove(target)
+            val fromBitmap = FinderPatternScanner.fromBitmap(resource)
+            page.descriptorsById.put(rtcUserId, fromBitmap)
+            val positions = page.positions
+            // With no route positions yet, the bitmap and descriptor are still cached but no
+            // marker options are stored and no marker is created.
+            if (!positions.isEmpty()) {
+                val options = MarkerOptions()
+                // New ghosts start at the first route position and are moved later by the refresh
+                // runnables.
+                options.position(positions[INITIAL_INDEX])
+                options.e = fromBitmap
+                options.f = 0.5f
+                options.g = 0.5f
+                // Ghost markers use -99 for o, while the user marker uses 1.0.
+                options.o = -99.0f
+                page.markerOptionsById.put(rtcUserId, options)
+                val map = page.googleMap
+                // Without a map, the options are kept in markerOptionsByName but markersByName
+                // gets no entry for this name.
+                if (map != null) {
+                    val marker = map.addMarker(options)
+                    page.markersById.put(rtcUserId, marker)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun addMarkerIconByName(
+            page: PlayMapFragment,
+            name: String,
+            resource: Bitmap?,
+            target: ImageTarget2
+        ) {
+            // The bitmap is cached by name before any marker exists, so updateGhosts then
+            // refreshes instead of loading again.
+            page.iconBitmapsByName.put(name, resource)
+            page.pendingTargets.remove(target)
+            val fromBitmap = FinderPatternScanner.fromBitmap(resource)
+            page.descriptorsByName.put(name, fromBitmap)
+            val positions = page.positions
+            if (!positions.isEmpty()) {
+                val options = MarkerOptions()
+                options.position(positions[INITIAL_INDEX])
+                options.e = fromBitmap
+                options.f = 0.5f
+                options.g = 0.5f
+                options.o = -99.0f
+                page.markerOptionsByName.put(name, options)
+                val map = page.googleMap
+                if (map != null) {
+                    val marker = map.addMarker(options)
+                    page.markersByName[name] = marker
+                }
+            }
+        }
+    }
+}

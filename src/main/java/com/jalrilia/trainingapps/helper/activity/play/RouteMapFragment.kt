@@ -1,0 +1,288 @@
+package com.jalrilia.trainingapps.helper.activity.play
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Paint
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.util.SparseArray
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import com.bumptech.glide.Glide
+import com.jalrilia.api.helper.Coordinate
+import java.util.ArrayList
+import java.util.Timer
+import java.util.TimerTask
+import org.osmdroid.util.BoundingBox
+import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.CustomZoomButtonsController
+import org.osmdroid.views.MapView
+import unnamed.AddPolylineMarkersTask
+import unnamed.AppLog
+import unnamed.BaseImageOptions
+import unnamed.BorderTransform
+import unnamed.CacheStrategy
+import unnamed.CrashCore
+import unnamed.CrashReporting
+import unnamed.DefaultMapConfigProvider
+import unnamed.ImageOptions
+import unnamed.ImageRequest
+import unnamed.ImageTarget
+import unnamed.ImageTransition
+import unnamed.LineOverlay
+import unnamed.MapConfig
+import unnamed.MapMarker
+import unnamed.MarkerAddTask
+import unnamed.MarkerPopup
+import unnamed.MarkerUpdateTask
+import unnamed.PlayerInfo
+import unnamed.PolylineBoundsTask
+import unnamed.PreferenceHelper
+import unnamed.RecordExceptionTask
+import unnamed.RouteMapRunnable
+import unnamed.RouteSegment
+import unnamed.ShapeOverlay
+import unnamed.TileSources
+import unnamed.TrainingType
+import unnamed.UserMarkerUpdater
+
+/**
+ * Shows the route on an osmdroid map, with the user and other players as markers over it. Map
+ * changes are posted to the UI thread through the task classes.
+ */
+class RouteMapFragment : BasePlayFragment() {
+    lateinit var osmMap: MapView
+    lateinit var polylineDecoded: ArrayList<GeoPoint>
+    var boundingBox: BoundingBox? = null
+    lateinit var userTarget: ImageTarget
+    var userMarker: MapMarker? = null
+    var userBitmap: Bitmap? = null
+    /**
+     * Player markers keyed by player id; putting the same id again replaces the earlier marker.
+     */
+    val markers = SparseArray<MapMarker>()
+    val markerIds = ArrayList<Int>()
+    val markerInfoWindow = MarkerPopup()
+
+    override fun initRoute(workoutId: String, logLevel: String?, token: String?, selectedRoute: TrainingType) {
+        super.initRoute(workoutId, logLevel, token, selectedRoute)
+
+        // Load the map configuration from the preferences
+        (MapConfig.getInstance() as DefaultMapConfigProvider).load(context, PreferenceHelper.getPreferences(requireContext()))
+
+        // Decode the encoded polyline
+        val latlngs = workoutId
+        // workoutId is read here as the encoded path. Each value is a run of chunks, one per
+        // character (char code minus 64), added in at 5-bit steps and ending at the first chunk
+        // below 0x1f.
+        val len = latlngs.length
+        val path = ArrayList<GeoPoint>()
+        var index = 0
+        var lat = 0
+        var lng = 0
+
+        // Stops once fewer than three characters remain, so a string shorter than three characters
+        // gives an empty path.
+        while (index < len - 2) {
+            var shift = 0
+            var result = 1
+            var l: Int
+            do {
+                l = latlngs[index++].code - 64
+                result += l shl shift
+                shift += 5
+            } while (l >= 0x1f)
+            // A set low bit marks a negative delta, stored inverted; the remaining bits are added
+            // to the running latitude.
+            lat += if (result and 1 != 0) (result shr 1).inv() else result shr 1
+            shift = 0
+            result = 1
+            do {
+                l = latlngs[index++].code - 64
+                result += l shl shift
+                shift += 5
+            } while (l >= 0x1f)
+            lng += if (result and 1 != 0) (result shr 1).inv() else result shr 1
+            // Values are deltas summed in units of 1e-5 degree, so a running lat of 4885000 gives
+            // 48.85.
+            path.add(GeoPoint(lat * 1e-5, lng * 1e-5))
+        }
+        polylineDecoded = path
+
+        // The map fills layout_map. The zoom buttons are hidden, so zooming relies on multi-touch
+        // pinch.
+        val view = MapView(activity, null, 0)
+        view.layoutParams = MapView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, null, 0, 0, 0)
+        view.setMultiTouchControls(true)
+        view.setTileSource(TileSources.defaultSource)
+        view.zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
+        requireRootView().findViewById<FrameLayout>(R.id.layout_map).addView(view)
+        osmMap = view
+
+        // hide the my-location button
+        requireRootView().findViewById<ImageButton>(R.id.btn_my_location).setVisibility(View.GONE)
+        val polyline: ShapeOverlay = LineOverlay(osmMap)
+        //set the polyline
+        polyline.setPoints(polylineDecoded)
+        polyline.enabled = true
+        //update the style
+        val color = requireContext().getColor(R.color.route_polyline)
+        val paint: Paint = polyline.paint
+        paint.setColor(color)
+        // 10 px stroke with round caps.
+        paint.setStrokeWidth(10f)
+        paint.setStrokeCap(Paint.Cap.ROUND)
+
+        // add the polyline to the map
+        osmMap.overlayManager.add(polyline)
+
+        activity?.runOnUiThread(RouteMapRunnable(this))
+
+        (context!! as Activity).runOnUiThread(AddPolylineMarkersTask(this))
+        onMapInitialized()
+    }
+
+    override fun updateProgress(progress: Int) {
+        if (mapVisible) {
+            activity?.runOnUiThread(MarkerUpdateTask(this, progress))
+        }
+    }
+
+    override fun updateMarker(kind: MarkerKind?, location: Coordinate) {
+        super.updateMarker(kind, location)
+        // The user marker exists only after loadMarkerIcon's image has loaded, so user updates are
+        // dropped until then. Other kinds are still posted.
+        if (kind == MarkerKind.USER && userMarker == null) {
+            return
+        }
+        requireActivity().runOnUiThread(UserMarkerUpdater(this, kind, location))
+    }
+
+    override fun scheduleZoomToRoute() {
+        // Runs on a non-daemon timer thread, not the UI thread. The task rechecks that the
+        // fragment still has a context, then posts the zoom back to the UI thread.
+        val timer = Timer("refresh", false)
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                val ctx = this@RouteMapFragment.context
+                // zoom to the route after a 3s delay unless in immersion mode
+                if (ctx != null && !PreferenceHelper.getPreferences(ctx).getBoolean("play_settings_mode_immersion", false)) {
+                    (ctx as Activity).runOnUiThread(ZoomToBoundsTask(this@RouteMapFragment))
+                }
+            }
+        }, 3000L)
+    }
+
+    override fun addPlayerMarker(value: PlayerInfo) {
+        val path = value.id
+        // On load, stores the bitmap and drawable under this player's id and builds a centred
+        // marker that shares markerInfoWindow. The marker is then posted to the map.
+        val easyTarget: ImageTarget =
+            object : ImageTarget() {
+                override fun onResourceReady(o: Any, transition: ImageTransition?) {
+                    val image = o as Bitmap
+                    playerBitmaps[path] = image
+                    // Remove itself as target
+                    pendingTargets.remove(this)
+                    val bitmapDrawable =
+                        BitmapDrawable(this@RouteMapFragment.context!!.resources, image)
+                    playerDrawables.put(path, bitmapDrawable)
+                    val gPolyLine = MapMarker(osmMap)
+                    gPolyLine.icon = bitmapDrawable
+                    // Center the player's icon
+                    gPolyLine.anchorU = 0.5f
+                    gPolyLine.anchorV = 0.5f
+                    gPolyLine.infoWindow = markerInfoWindow
+
+                    this@RouteMapFragment.activity?.runOnUiThread(MarkerAddTask(0, this@RouteMapFragment, gPolyLine))
+
+                    markers.put(path, gPolyLine)
+                }
+
+                override fun onLoadCleared(error: Drawable?) {
+                }
+            }
+
+        val builder: ImageRequest<Bitmap> =
+            Glide.with(requireContext()).asBitmap()
+                .load(value.imageUrl)
+
+        val options: BaseImageOptions<ImageOptions> = ImageOptions()
+        val size = PLAYER_ICON_SIZE
+        // Player icons are fetched square at PLAYER_ICON_SIZE, with a border, and cached on disk.
+        val request = (builder.applyOptions(options.size(size, size))
+            .transform(BorderTransform(requireContext().resources.getColor(R.color.player_icon_border)), true) as ImageRequest<Bitmap>)
+            .diskCacheStrategy(CacheStrategy.STANDARD) as ImageRequest<Bitmap>
+
+        request.into(easyTarget,
+            request)
+    }
+
+    override fun loadMarkerIcon(kind: MarkerKind?) {
+        // only the user marker is loaded here
+        if (kind == MarkerKind.USER) {
+            // Kept in a field. Each USER call replaces it, and the marker it builds becomes
+            // userMarker.
+            userTarget =
+                object : ImageTarget() {
+                    override fun onResourceReady(o: Any, transition: ImageTransition?) {
+                        val image = o as Bitmap
+                        // Save bitmap
+                        userBitmap = image
+                        // Create the user marker
+                        val marker = MapMarker(osmMap)
+                        marker.icon = BitmapDrawable(requireContext().resources, image)
+                        // Center the user's marker
+                        marker.anchorU = .5f
+                        marker.anchorV = .5f
+                        marker.infoWindow = markerInfoWindow
+                        userMarker = marker
+                    }
+
+                    override fun onLoadCleared(error: Drawable?) {}
+                }
+
+            val size = USER_ICON_SIZE
+            val url = userAvatarUrl
+            val request = (Glide.with(requireContext()).asBitmap()
+                .load(url ?: "")
+                .applyOptions(ImageOptions().size(size, size))
+                .transform(BorderTransform(-0x1981de), true) as ImageRequest<Bitmap>)
+                .diskCacheStrategy(CacheStrategy.STANDARD) as ImageRequest<Bitmap>
+            request.into(userTarget,
+                request)
+        }
+    }
+
+    override fun showSegments(segments: ArrayList<RouteSegment>) {
+        for (segment in segments) {
+            val segmentStyle = segment.styleId()
+            // Segments with style -1 are not drawn.
+            if (segmentStyle == -1)
+                continue
+            activity?.runOnUiThread(PolylineBoundsTask(segment, this))
+        }
+    }
+
+    /**
+     * Zooms to boundingBox without animation and with a 60 px border. Any exception is logged with
+     * the box and sent to crash reporting rather than thrown.
+     */
+    class ZoomToBoundsTask(val fragment: RouteMapFragment) : Runnable {
+        override fun run() {
+            try {
+                fragment.osmMap.zoomToBoundingBox(fragment.boundingBox, false, 60)
+            } catch (t: Exception) {
+                val exception = Exception(
+                    "$t zoomToBoundingBox bounding box:" + fragment.boundingBox
+                )
+                AppLog.instance.logError(exception)
+                val core: CrashCore = CrashReporting.getInstance().core
+                core.workers.common.submit(RecordExceptionTask(core,
+                    exception))
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.jalrilia.trainingapps.helper.activity.play
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.jalrilia.trainingapps.helper.activity.play.mirroring.PresentationFragment
+import com.jalrilia.trainingapps.helper.fragment.PlayFragment
+import unnamed.LayoutIds
+import unnamed.ViewIds
+
+/**
+ * Fragment qui va servir de conteneur à un fragment pour l'utiliser dans un Presentation Fragment
+ */
+class SecondaryDisplay : PresentationFragment() {
+    // ----------------------------------------------------------------------------------------
+    // ATTRIBUTS
+
+    /**
+     * Cache de vue
+     */
+    private val fragmentCache: MutableMap<Any?, Any?> = LinkedHashMap()
+
+    // ----------------------------------------------------------------------------------------
+    // OVERRIDES
+
+    /**
+     * methode heriter bien remplir le contenair
+     */
+  final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        var transaction = childFragmentManager.beginTransaction()
+        // The fragment is created by class name through the fragment factory, so PlayFragment
+        // needs a constructor the factory can call.
+        val fragment = childFragmentManager.fragmentFactory.instantiate(
+            ClassLoader.getSystemClassLoader(), PlayFragment::class.java.name)
+
+        // ajout du fragment dans le trainingFragment de l'activité
+        val trainingActivity = requireActivity() as TrainingActivity
+        // The host must be a TrainingActivity and PlayFragment must be a TrainingFragment,
+        // otherwise these casts throw ClassCastException. The activity then refers to this child
+        // fragment.
+        trainingActivity.trainingFragment = fragment as TrainingFragment
+
+        // placement du fragment dans le contenair
+        transaction.e(ViewIds.externalDisplayContainerFragment, fragment, "SecondaryDisplay")
+        transaction.g()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(LayoutIds.activity_external_display, container, false)
+    }
+
+
+    final override fun onDestroyView() {
+        super.onDestroyView()
+         // The view cache is emptied each time the view is destroyed, so no entries outlive the
+         // view they came from.
+         clearViewCache()
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // CACHE
+    /**
+     * Nettoie le cache des vues
+     */
+  final override fun clearViewCache() {
+        fragmentCache.clear()
+    }
+
+    // ------------------------------------------------------------------------------
+    // CONSTANTES
+
+    companion object {
+        const val FLAGS = 0
+    }
+}

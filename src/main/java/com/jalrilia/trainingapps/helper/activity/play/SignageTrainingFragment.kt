@@ -1,0 +1,130 @@
+package com.jalrilia.trainingapps.helper.activity.play
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import unnamed.AlphaAnimator
+import unnamed.ContentRowBinding
+import unnamed.FragmentVisibilityHider
+import unnamed.ViewBindingFactory
+
+/**
+ * Message row whose icon, text and avatar fade in each time a message is set.
+ */
+class SignageTrainingFragment : Fragment() {
+
+    lateinit var binding: ContentRowBinding
+
+    var started: Boolean = false
+    var paused: Boolean = false
+    var finished: Boolean = false
+    var hintShown: Boolean = false
+    val animator = AlphaAnimator()
+
+    /**
+     * Starts every message from fully transparent, so the following animation is visible again.
+     */
+    fun resetViewAlpha() {
+        binding.run {
+            iconImage.alpha = 0f
+            bodyText.alpha = 0f
+            avatarImage.alpha = 0f
+        }
+    }
+
+    /**
+     * Uses ic_key in both phases. The start phase gets a green background and keyColor text, the
+     * other phase yellow and white.
+     */
+    fun setMessage(value: String?, isStartPhase: Boolean) {
+        binding.bodyText.text = value
+        resetViewAlpha()
+
+        if (isStartPhase) {
+            binding.iconImage.background = resources.getDrawable(R.drawable.oval_background_green)
+            binding.avatarImage.setImageDrawable(resources.getDrawable(R.drawable.ic_key))
+            binding.bodyText.setTextColor(resources.getColor(R.color.keyColor))
+
+        } else {
+            binding.iconImage.background = resources.getDrawable(R.drawable.oval_background_yellow)
+            binding.avatarImage.setImageDrawable(resources.getDrawable(R.drawable.ic_key))
+            binding.bodyText.setTextColor(resources.getColor(R.color.white))
+
+        }
+
+        // Always passes 1.0f where showMessageAnimated passes imagePosition.
+        animator.animateAlpha(binding.iconImage, 1000L, 1, requireContext(), 1.0f)
+        animator.animateAlpha(binding.bodyText, 1000L, 1, requireContext(), 1.0f)
+        animator.animateAlpha(binding.avatarImage, 1000L, 1, requireContext(), 1.0f)
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        val activity = requireActivity() as TrainingActivity
+
+        binding = ViewBindingFactory.inflate(
+            inflater.cloneInContext(context), R.layout.content_row, container, null
+        ) as ContentRowBinding
+        binding.setLifecycleOwner(this)
+        return binding.root
+    }
+
+    /**
+     * Clears started so the flag does not outlive the fragment.
+     */
+    override fun onDestroy() {
+        started = false
+        super.onDestroy()
+    }
+
+    /**
+     * Posts the hider once progress exceeds 30. hintShown keeps it to a single post for the
+     * fragment's lifetime. context!! throws when the fragment is detached.
+     */
+    fun onProgressChanged(progress: Int) {
+
+        if (progress > 30) {
+            if (!hintShown) {
+                (context!! as Activity).runOnUiThread(
+                    FragmentVisibilityHider(
+                        this@SignageTrainingFragment,
+                        1
+                    )
+                )
+                hintShown = true
+            }
+        }
+    }
+
+    /**
+     * Same as setMessage, except for the avatar drawable per phase and the caller's imagePosition.
+     */
+    fun showMessageAnimated(message: String, isStartPhase: Boolean, imagePosition: Float) {
+        binding.bodyText.text = message
+        resetViewAlpha()
+
+        if (isStartPhase) {
+            binding.iconImage.background = resources.getDrawable(R.drawable.oval_background_green)
+            binding.avatarImage.setImageDrawable(resources.getDrawable(R.drawable.loup_key))
+            binding.bodyText.setTextColor(resources.getColor(R.color.keyColor))
+
+        } else {
+            binding.iconImage.background = resources.getDrawable(R.drawable.oval_background_yellow)
+            binding.avatarImage.setImageDrawable(resources.getDrawable(R.drawable.loup_game))
+            binding.bodyText.setTextColor(resources.getColor(R.color.white))
+
+        }
+
+        animator.animateAlpha(binding.iconImage, 1000L, 1, requireContext(), imagePosition)
+        animator.animateAlpha(binding.bodyText, 1000L, 1, requireContext(), imagePosition)
+        animator.animateAlpha(binding.avatarImage, 1000L, 1, requireContext(), imagePosition)
+    }
+}

@@ -1,0 +1,27 @@
+package com.jalrilia.trainingapps.helper.activity.play;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.LayoutRes;
+
+public final class TestFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflates with the container's context rather than the supplied inflater, so the
+        // container's theme applies to the layout.
+        LayoutInflater localInflater = LayoutInflater.from(container != null ? container.getContext() : null);
+
+        return localInflater.inflate(LayoutRes.fragment_test, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,110 @@
+package com.jalrilia.trainingapps.helper.activity.play
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import com.jalrilia.equipment.Equipment2
+import com.jalrilia.training.JalriliaApplication
+import unnamed.AppFlavor
+import unnamed.ButtonFocusStyles
+import unnamed.ErrorLogger3
+import unnamed.EquipmentManager
+import unnamed.TimerBinding
+import unnamed.ViewFinder
+
+/**
+ * Fragment whose view must contain every child listed below. If any one is missing, the failure is
+ * logged and no view is created.
+ */
+class TimerFragment : Fragment() {
+    var binding: TimerBinding? = null
+    var layoutId: Int = 2131232033
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The cast is only a check. Hosting this fragment in any other activity throws
+        // ClassCastException here.
+        requireActivity() as TrainingActivity
+        val view = inflater.cloneInContext(context).inflate(2131624277, null, false)
+        // Id of the view looked up last, reported when it is missing
+        var missingId = 2131427657
+        // Lookups run in order and the first missing view ends the block with null. missingId is
+        // updated before each lookup, so the error names exactly the view that was not found.
+        val timerBinding = run {
+            ViewFinder.findView(2131427657, view) as ConstraintLayout? ?: return@run null
+            missingId = 2131428190
+            ViewFinder.findView(2131428190, view) as LinearLayout? ?: return@run null
+            missingId = 2131428455
+            val actionPause = ViewFinder.findView(2131428455, view) as ImageButton? ?: return@run null
+            missingId = 2131428686
+            val progressBar = ViewFinder.findView(2131428686, view) as ProgressBar? ?: return@run null
+            missingId = 2131428719
+            val actionButton = ViewFinder.findView(2131428719, view) as ImageButton? ?: return@run null
+            missingId = 2131428771
+            val icon = ViewFinder.findView(2131428771, view) as ImageView? ?: return@run null
+            missingId = 2131428915
+            val firstLabel = ViewFinder.findView(2131428915, view) as TextView? ?: return@run null
+            missingId = 2131428920
+            val secondLabel = ViewFinder.findView(2131428920, view) as TextView? ?: return@run null
+            missingId = 2131428921
+            val thirdLabel = ViewFinder.findView(2131428921, view) as TextView? ?: return@run null
+            missingId = 2131428922
+            val fourthLabel = ViewFinder.findView(2131428922, view) as TextView? ?: return@run null
+            missingId = 2131428923
+            val fifthLabel = ViewFinder.findView(2131428923, view) as TextView? ?: return@run null
+            TimerBinding(
+                view as FrameLayout, actionPause, progressBar, actionButton,
+                icon, firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel
+            )
+        }
+        // Returning null means the fragment has no view, so onViewCreated is not called and
+        // binding stays null.
+        if (timerBinding == null) {
+            ErrorLogger3.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            return null
+        }
+        binding = timerBinding
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // binding is null only when the layout was incomplete.
+        val bind = binding ?: return
+        val appConfig = (context?.applicationContext as? JalriliaApplication)?.getAppConfig()
+
+        appConfig?.let {
+            // Focus handling is needed only on the TV flavor, where the screen is navigated with a
+            // D-pad.
+            if (it.flavor == AppFlavor.JALRILIA_TV) {
+                val chartEmpty = bind.rootView.findViewById<View>(R.id.chart)
+                // Focus goes to the chart when it is present and visible. Otherwise, including
+                // when the root has no chart view, it goes to the consommation view.
+                val defaultId = if (chartEmpty?.visibility == View.VISIBLE) {
+                    R.id.chart
+                } else {
+                    R.id.consommation
+                }
+                val actionPause = bind.actionPause
+                // Right and down focus from the pause button is redirected only for interactive
+                // primary equipment. Other equipment keeps the default focus order.
+                if (EquipmentManager.getInstance().primaryEquipment.interactivityType ==
+                    Equipment2.InteractivityType.INTERACTIVE
+                ) {
+                    actionPause.nextFocusRightId = defaultId
+                    actionPause.nextFocusDownId = defaultId
+                }
+                ButtonFocusStyles.applyFocusStyle(actionPause)
+                ButtonFocusStyles.applyFocusStyle(bind.actionButton)
+            }
+        }
+    }
+}

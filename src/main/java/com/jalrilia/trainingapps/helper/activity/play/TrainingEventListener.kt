@@ -1,0 +1,386 @@
+package com.jalrilia.trainingapps.helper.activity.play
+
+import androidx.appcompat.app.AppCompatActivity
+import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent
+import com.jalrilia.equipment.Equipment
+import java.util.Calendar
+import java.util.TimeZone
+import kotlin.math.pow
+import kotlin.math.sqrt
+import org.json.JSONObject
+import unnamed.AccountManager
+import unnamed.AppLog
+import unnamed.ContestForm
+import unnamed.DeviceInfo
+import unnamed.EquipmentData
+import unnamed.EquipmentEvent
+import unnamed.EquipmentListener
+import unnamed.FeatureFlag
+import unnamed.FreeRideRecord
+import unnamed.MultiplayerState
+import unnamed.PreferenceHelper
+import unnamed.SessionRecord
+import unnamed.TrainingState
+import unnamed.TrainingType
+
+/**
+ * Reacts to equipment callbacks for a TrainingController. It starts the session when moving data
+ * first arrives and pauses or resumes playback when data goes stale or comes back.
+ */
+class TrainingEventListener(val trainingController: TrainingController) :
+    EquipmentListener {
+
+    override fun onLapEvent(eventLap: EquipmentEvent) {
+    }
+
+    override fun onEquipmentDisconnected() {
+        val v = trainingController.attachedActivity
+        v?.showNotification(PlayNotifications.Type.EQUIPMENT_DISCONNECTED)
+    }
+
+    override fun onDataReceived(speedUpdateEvent: EquipmentData) {
+        // Only readings with speed or cadence above zero can change the state. Zero readings go
+        // straight to the idle check below.
+        if (speedUpdateEvent.speed > 0f || speedUpdateEvent.cadence > 0f) {
+
+            // Branches on the state's position in TrainingState. 3 and 5 ignore data, 14 only
+            // refreshes, and 6 runs the start sequence. Reordering TrainingState changes which
+            // branch runs.
+            when (trainingController.state.ordinal) {
+                3, 5 -> {}
+
+                14 -> {
+                    val v = trainingController.attachedActivity
+                    v?.refreshPlayState()
+                }
+
+                6 -> {
+                    val activity: AppCompatActivity = trainingController.activity
+                    val equipment = trainingController.equipmentManager
+
+                    if (trainingController.equipmentType == Equipment.Type.TYPE_ROWING_MACHINE) {
+                        trainingController.rowingSpeedByStrokes =
+                            PreferenceHelper.getPreferences(activity).getBoolean("rowing_speed_by_strokes", false)
+                    }
+
+                    val state = trainingController.state
+                    if (state != TrainingState.CANNOT_START) {
+                        // Start is skipped while already STARTING. In multiplayer it is also
+                        // skipped once the room is ready and the race has started.
+                        if (state != TrainingState.STARTING && (!trainingController.isMultiplayer || !trainingController.getMultiplayerState().ready || !trainingController.isRaceStarted())) {
+                            // The pause count is kept only when resuming.
+                            if (trainingController.pauseCount > 0 && !trainingController.isResuming) {
+                                trainingController.pauseCount = 0
+                            }
+
+                            val counter = trainingController.getStats().distanceCounter
+                            if (counter != null) {
+                                counter.value = 0.0
+                            }
+
+                            // Backdating by pausedDuration makes elapsed time carry on from where
+                            // the pause left it.
+                            trainingController.startTime = System.currentTimeMillis() - trainingController.pausedDuration
+                            val device = equipment.device
+                            if (device != null) {
+                                device.setTrainingModeCanStale(true)
+                            }
+
+                            // The state becomes STARTING before the connection check. If the
+                            // equipment isn't connected, the state stays STARTING and no tick is
+                            // scheduled, though hasStarted is still set below.
+                            trainingController.setState(TrainingState.STARTING)
+
+                            if (equipment.isConnected()) {
+                                // A session is created only once; later starts reuse the one
+                                // already held.
+                                if (trainingController.jalriliaSession == null) {
+                                    val code: AccountManager = trainingController.accountManager
+                                    val video = trainingController.video
+
+                                    // Session information
+                                    val session = SessionRecord()
+
+                                    // Data from the Training session
+                                    session.sessionKey = trainingController.sessionKey
+                                    // Offset in seconds from UTC without daylight saving, e.g.
+                                    // 3600 for UTC+1.
+                                    session.timezoneOffset = TimeZone.getDefault().rawOffset / 1000
+
+                                    val date = Calendar.getInstance()
+                                    date.timeZone = TimeZone.getTimeZone("UTC")
+                                    // Epoch seconds; setting the UTC zone does not change the
+                                    // instant.
+                                    val timestamp = date.time.time / 1000L
+                                    session.startTime = timestamp
+                                    session.updateTime = timestamp
+
+                                    val trainingType = trainingController.trainingType
+                                    session.trainingType = trainingType.key
+                                    session.deviceName = equipment.getDeviceName()
+                                    session.mode = "simulation"
+
+                                    // The recorded id depends on the training type's position. 0-2
+                                    // record a video id, 3 a course id, 5 a playlist id and 6 a
+                                    // program id. 4 and 7 record none, and any further entry
+                                    // throws.
+                                    when (trainingType.ordinal) {
+                                        0, 1, 2 -> if (video != null) session.videoId =
+                                            video.id
+
+                                        3 -> if (video != null) session.courseId = video.id
+                                        4 -> AppLog.instance.logMessage("FreeRide : No ID needed/")
+                                        5 -> {
+                                            val playlistId = trainingController.playlistId
+                                            if (playlistId != null) session.playlistId = playlistId
+                                        }
+                                        6 -> {
+                                            val programId = trainingController.programId
+                                            if (programId != null) session.programId = programId
+                                        }
+                                        7 -> {}
+                                        else -> throw NoWhenBranchMatchedException()
+                                    }
+
+                                    session.startOffset = trainingController.startOffset
+                                    session.uploaded = false
+                                    session.sport = "triathlon_bike"
+                                    session.equipmentModel = equipment.getDeviceInfo().model
+                                    val multiplayerEvent: MultiplayerEvent? = MultiplayerState.currentEvent
+                                    var roomId: String? = null
+                                    if (trainingController.isMultiplayer && multiplayerEvent != null) {
+                                        roomId = multiplayerEvent.roomId
+                                    }
+                                    session.roomId = roomId
+                                    session.difficulty = equipment.difficulty.toInt()
+                                    // Set the display mode of the session
+                                    session.displayMode =
+                                        if (trainingController.isRemoteDisplay) "remote_display" else if (trainingController.isCasting) "cast" else null
+
+
+                                    // Contest mode
+                                    if (PreferenceHelper.getPreferences(activity)
+                                            .getBoolean("contestModeEnabled", false) && code.isLoggedIn() || FeatureFlag.CONTEST.isEnabled(
+                                            trainingController.flagContext,
+                                            null
+                                        )
+                                    ) {
+                                        // Reached when the preference is on and the user is logged
+                                        // in, or when the CONTEST flag is on regardless of login,
+                                        // since && binds before ||. Empty strings, null names and
+                                        // a title of -1 are left out. The organizer name and
+                                        // custom values go through ContestForm.encode.
+                                        val contestData = JSONObject()
+                                        if (ContestForm.organizerName.length > 0) {
+                                            contestData.put(
+                                                "organizerName",
+                                                ContestForm.encode(ContestForm.organizerName)
+                                            )
+                                        }
+                                        val title = ContestForm.title
+                                        if (title != -1) {
+                                            contestData.put("title", title.toString())
+                                        }
+                                        val firstname = ContestForm.firstname
+                                        if (firstname != null) {
+                                            contestData.put("firstname", firstname)
+                                        }
+                                        val lastname = ContestForm.lastname
+                                        if (lastname != null) {
+                                            contestData.put("lastname", lastname)
+                                        }
+                                        val username = ContestForm.username
+                                        if (username != null) {
+                                            contestData.put("username", username)
+                                        }
+                                        val email = ContestForm.email
+                                        if (email != null) {
+                                            contestData.put("email", email)
+                                        }
+                                        if (ContestForm.weight.length > 0) {
+                                            contestData.put("weight", ContestForm.weight)
+                                        }
+                                        if (ContestForm.customFieldName.length > 0) {
+                                            contestData.put("customFieldName", ContestForm.customFieldName)
+                                        }
+                                        if (ContestForm.customFieldValue.length > 0) {
+                                            contestData.put(
+                                                "customFieldValue",
+                                                ContestForm.encode(ContestForm.customFieldValue)
+                                            )
+                                        }
+                                        if (ContestForm.customFieldName2.length > 0) {
+                                            contestData.put("customFieldName2", ContestForm.customFieldName2)
+                                        }
+                                        if (ContestForm.customFieldValue2.length > 0) {
+                                            contestData.put(
+                                                "customFieldValue2",
+                                                ContestForm.encode(ContestForm.customFieldValue2)
+                                            )
+                                        }
+                                        if (ContestForm.customFieldName3.length > 0) {
+                                            contestData.put("customFieldName3", ContestForm.customFieldName3)
+                                        }
+                                        if (ContestForm.customFieldValue3.length > 0) {
+                                            contestData.put(
+                                                "customFieldValue3",
+                                                ContestForm.encode(ContestForm.customFieldValue3)
+                                            )
+                                        }
+                                        // These two keys are always written; optin is written as
+                                        // "1" or "0".
+                                        contestData.put("copyMailToMainAccount", ContestForm.copyMailToMainAccount)
+                                        contestData.put("optin", if (ContestForm.optin) "1" else "0")
+                                        session.contestData = contestData.toString()
+                                    }
+
+                                    session.deviceInfo = DeviceInfo.describe()
+
+                                    session.activityData = equipment.getActivityData()
+
+                                    // Stays 0 when no user is signed in.
+                                    var userId = 0
+                                    if (code.user != null) {
+                                        userId = code.user!!.id
+                                    }
+                                    session.userId = userId
+
+                                    // Store screen density and size
+                                    val myMetrics = activity.resources.displayMetrics
+                                    if (myMetrics != null) {
+                                        session.screenDpi = myMetrics.densityDpi
+                                        // Diagonal in whole inches, truncated. For example,
+                                        // 1080x2340 px at 420 dpi is about 2.57 by 5.57 in, giving
+                                        // 6.
+                                        val width =
+                                            myMetrics.widthPixels.toDouble() / myMetrics.xdpi
+                                        val height =
+                                            myMetrics.heightPixels.toDouble() / myMetrics.ydpi
+                                        session.screenSizeInches = sqrt(
+                                            height.pow(2.0) + width.pow(
+                                                2.0
+                                            )
+                                        ).toInt()
+                                    }
+
+                                    // The session is held before the insert so the returned row id
+                                    // can be written to both sessionId and the held session.
+                                    trainingController.jalriliaSession = session
+                                    val id = trainingController.jalriliaSessionDao.insert(session)
+                                    trainingController.sessionId = id
+                                    trainingController.jalriliaSession!!.id = id
+
+                                    // Free rides also get a zeroed summary row tied to the new
+                                    // session id.
+                                    if (trainingType == TrainingType.FREE_RIDE) {
+                                        val freeRideSession = FreeRideRecord()
+                                        freeRideSession.sessionId = trainingController.sessionId
+                                        freeRideSession.duration = 0L
+                                        freeRideSession.movingTime = 0L
+                                        freeRideSession.distance = 0.0f
+                                        freeRideSession.elevationGain = 0.0f
+
+                                        trainingController.database.freeRideDao().insert(freeRideSession)
+                                    }
+                                }
+
+                                // The first tick comes one second after the start.
+                                trainingController.handler.postDelayed(trainingController.tickRunnable, 1000)
+
+                                val controller = trainingController.attachedActivity
+                                controller?.onTrainingStarted()
+                                trainingController.setState(TrainingState.STARTED)
+                                val c = trainingController.attachedActivity
+                                c?.refreshPlayState()
+                            }
+
+                            // The stroke monitor turns on for rowing machines, matched by id 34 or
+                            // by type name, whether or not the equipment is connected.
+                            if (equipment.getEquipmentInfo().typeId == 34 || equipment
+                                    .getEquipmentInfo().typeName == "TYPE_ROWING_MACHINE"
+                            ) {
+                                val monitor = trainingController.strokeMonitor
+                                monitor?.setEnabled(true)
+                            }
+
+                            trainingController.hasStarted = true
+                        }
+                    }
+                }
+
+                else -> {}
+            }
+        }
+        if (trainingController.state != TrainingState.PAUSED_DATA_STALE) {
+            trainingController.idleTracker.seconds += 0.0f
+        }
+    }
+
+    override fun onMessageEvent(event: EquipmentEvent) {
+    }
+
+    override fun onDataResumed() {
+        val player = trainingController.currentEquipment
+        // Same id list as in onDataStale. Keep both in step so playback resumed here matches what
+        // is paused there.
+        if (player.jalriliaId == 141
+            || player.jalriliaId == 77
+            || player.jalriliaId == 85
+            || player.jalriliaId == 147
+            || player.jalriliaId == 149
+            || player.jalriliaId == 148
+        ) {
+            trainingController.updatePlayback(true, false, true)
+        }
+    }
+
+    override fun onStatusEvent() {
+    }
+
+    override fun onStaleChanged(value: Boolean) {
+        trainingController.isStale = value
+    }
+
+    override fun onSceneChangeEvent(sceneChangeEvent: EquipmentEvent) {
+    }
+
+    override fun onDataStale() {
+        val activity = trainingController.activity
+        val player = trainingController.currentEquipment
+        // When stale, the listed equipment pauses the video, and a disconnect notice is dismissed.
+        // Otherwise handleStale decides what happens.
+        if (trainingController.isStale) {
+
+            if (player.jalriliaId == 141
+                || player.jalriliaId == 77
+                || player.jalriliaId == 85
+                || player.jalriliaId == 147
+                || player.jalriliaId == 149
+                || player.jalriliaId == 148
+            ) {
+                // pause the video
+                trainingController.isVideoPlaying = false
+                activity.pauseVideo()
+                activity.videoPlayer.setPaused(true)
+            }
+
+            if (trainingController.notification.type == PlayNotifications.Type.EQUIPMENT_DISCONNECTED) {
+                PlayNotifications.dismiss(activity)
+            }
+        } else {
+            trainingController.handleStale()
+        }
+    }
+
+    override fun onStopActionEvent(stopActionEvent: EquipmentEvent) {
+    }
+
+    override fun onPauseEvent(pause: EquipmentEvent) {
+    }
+
+    override fun onResumeEvent(resume: EquipmentEvent) {
+    }
+
+    override fun onVolumeEvent(volume: EquipmentEvent) {
+    }
+}

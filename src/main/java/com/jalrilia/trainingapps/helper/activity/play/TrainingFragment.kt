@@ -1,0 +1,511 @@
+package com.jalrilia.trainingapps.helper.activity.play
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.Fragment
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+
+import com.jalrilia.api.helper.model.VideoCoaching
+import com.jalrilia.api.helper.model.VideoSection
+import com.jalrilia.trainingapps.equipment.helper.bitgym.fragment.BitGymPreviewFragment
+
+import dagger.hilt.android.internal.managers.ViewComponentManager
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+import unnamed.ActivityDetails
+import unnamed.CameraEquipment
+import unnamed.CoachingIntervalStore
+import unnamed.DeviceManager
+import unnamed.Equipment
+import unnamed.Logger
+import unnamed.MultiplayerRankAdapter
+import unnamed.PlayManager
+import unnamed.PluralResIds
+import unnamed.Rider
+import unnamed.SessionCache
+import unnamed.SlopeController
+import unnamed.SoloRankAdapter
+import unnamed.StringIds
+import unnamed.TrainingActivityListener
+import unnamed.TrainingStatus
+import unnamed.ViewIds
+
+open class TrainingFragment : Fragment() {
+    private var leaving = false
+    private var timerRunning = false
+
+    lateinit var playManager: PlayManager
+
+    private var bitGymPreview: BitGymPreviewFragment? = null
+
+    lateinit var video: ActivityDetails
+    private var mateList: String? = null
+    private var riderList: List<Rider>? = null
+
+    private var rankFragment: RankFragment? = null
+
+    private lateinit var listener: TrainingActivityListener
+    protected var isDemo = false
+
+    /**
+     * Units are seconds, compared with elapsedTime / 1000. The first advance happens once more
+     * than 61 s have elapsed, which moves the checkpoint to 241 and the end checkpoint to 360.
+     */
+    private var checkpoint: Int = 4 * 30 + 1
+    private var endCheckpoint: Int = 8 * 30
+    /**
+     * Each advance moves both checkpoints by 120 s, so the window always stays 119 s wide.
+     */
+    private val timeDiff: Int = 4 * 30
+    private var trainingState: TrainingStatus.State = TrainingStatus.State.BUFFERING
+
+    private val deviceManager: DeviceManager = DeviceManager.getInstance()
+
+    /**
+     * SupervisorJob keeps one failed child from cancelling the others. The handler logs the
+     * message and then rethrows it.
+     */
+    private val scope: CoroutineScope = CoroutineScope(
+        SupervisorJob() +
+                Dispatchers.Main +
+                ErrorLogger()
+    )
+
+    open fun refreshRankList() {
+        Log.e("rankrefresh", "$rankFragment")
+        rankFragment?.let {
+            // Converts milliseconds to whole seconds, so 125400 becomes 125.
+            val currentElapsedTime = (playManager.elapsedTime.toLong() / 1000).toInt()
+            try {
+                // Forces a list update only while the rank fragment is attached and its activity
+                // is not finishing. Any exception is logged and not propagated.
+                if (it.activity != null && it.isAdded && !it.requireActivity().isFinishing) {
+                    it.activity?.runOnUiThread {
+                        it.forceUpdateMateList(currentElapsedTime)
+                    }
+                }
+            } catch (e: Exception) {
+                Logger.tree.error(e, "refresh list error")
+            }
+        }
+    }
+
+
+    /**
+     * A 15 s countdown that ticks each second. toggleCountdown only starts it in demo mode, and
+     * when it finishes it ends the training.
+     */
+    private val pauseTimer = object : CountDownTimer(15 * 1000L, 1000) {
+        override fun onTick(millisUntilFinished: Long) {
+            timerRunning = true
+            val seconds = millisUntilFinished / 1000
+        }
+
+        override fun onFinish() {
+            // The timer can outlive the fragment, so it does nothing once the fragment is
+            // detached.
+            if (!isAdded)
+                return
+
+            timerRunning = false
+            val player = playManager
+            if (player.isPlaying) {
+                val statsManager = player.statsManager
+                statsManager?.pause()
+            }
+
+            player.finishTraining(true, false)
+        }
+    }
+
+    // Moves the ghost window forward once the elapsed time gets within a minute of the checkpoint
+    fun extendGhostWindow() {
+        // Skipped in discovery mode, while CoachingIntervalStore.isBusy, or when ghosts are turned
+        // off. The preference defaults to on.
+        if (playMode == PlayManager.TrainingMode.DISCOVERY || CoachingIntervalStore.isBusy || !PreferenceManager.getDefaultSharedPreferences(
+                requireActivity().applicationContext
+            )
+                .getBoolean("enableGhosts", true)
+        ) return
+
+        val currentSeconds = playManager.elapsedTime / 1000
+        // Each call advances by at most one step, even if several steps have passed.
+        if (currentSeconds > checkpoint - 60) {
+            checkpoint += timeDiff
+            endCheckpoint += timeDiff
+            scope.launch {
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // listener stays unset unless the host implements the interface, and restoreResume then
+        // throws.
+        if (context is TrainingActivityListener) {
+            try {
+                listener = activity as TrainingActivityListener
+            } catch (e: ClassCastException) {
+                throw ClassCastException("$activity must implement OnCompleteListener")
+            }
+
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val trainingActivity = requireActivity() as TrainingActivity
+        trainingActivity.closeRequested = false
+        isDemo = trainingActivity.intent?.getBooleanExtra("isJalriliaDemo", false) ?: false
+        // Throws if a non-free-ride host has no video. onSaveInstanceState checks whether video
+        // was set.
+        if (trainingActivity.playMode != PlayManager.TrainingMode.FREE_RIDE) video = trainingActivity.video!!
+
+        if (trainingActivity.playMode != PlayManager.TrainingMode.DISCOVERY) {
+            if (!CoachingIntervalStore.isBusy && PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("enableGhosts", true)) {
+                // Falls back to an empty list string when the extra is missing.
+                mateList = trainingActivity.intent?.extras?.getString("listMates") ?: ""
+            }
+        }
+
+        val context = requireContext()
+
+        // Without equipment the host activity is finished, but the view is still returned.
+        if (DeviceManager.getInstance().equipment == null) {
+            Toast.makeText(
+                context,
+                StringIds.add_equipment_message,
+                Toast.LENGTH_LONG
+            ).show()
+
+            // Hilt wraps the fragment context, so the Activity is its base context.
+            if (context is ViewComponentManager.FragmentContextWrapper) {
+                (context.baseContext as Activity).finish()
+            } else {
+                (context as Activity).finish()
+            }
+        }
+
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        // playManager is only set in onStart, so it can be unset if the fragment is destroyed
+        // before starting.
+        if (::playManager.isInitialized) {
+            val player = playManager
+            // A retained player skips teardown once. The flag is then cleared, so the next destroy
+            // tears it down.
+            if (!player.retained) {
+                if (player.controller is SlopeController) {
+                    player.deviceManager.equipment.receive(Equipment.Feature.FEATURE_SLOPE, 5.0f)
+                }
+                // These shared caches outlive the fragment and are emptied here.
+                SessionCache.items.clear()
+                SessionCache.markers.clear()
+                player.speech?.textToSpeech?.shutdown()
+                player.timerActive = false
+                player.ticker.cancel()
+                player.voiceChannel?.let {
+                    // Marked as left before the handler is removed and the channel is left.
+                    it.left = true
+                    val engine = it.engine
+                    engine.removeHandler(it.eventHandler)
+                    engine.leaveChannel()
+                    it.engine.disableAudio()
+                }
+                if (player.isMultiplayer)
+                    player.multiplayerSession().leave()
+                DeviceManager.getInstance().playListener = null
+            }
+            player.retained = false
+        }
+
+        super.onDestroy()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+
+        // Free ride and workout have no video to save.
+        if (playMode == PlayManager.TrainingMode.FREE_RIDE || playMode == PlayManager.TrainingMode.WORKOUT) return
+        if (::video.isInitialized.not()) return
+
+        // Coaching must hold a VideoCoaching and other modes a VideoSection. Any other type throws
+        // ClassCastException.
+        val videoId = if (playMode == PlayManager.TrainingMode.COACHING)
+            video as VideoCoaching
+        else
+            video as VideoSection
+
+        outState.putParcelable("videoId", videoId)
+    }
+
+    open fun stopRecording() {
+        playManager.recorder.stop()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        val trainingActivity = requireActivity() as TrainingActivity
+        // Taken again from the host on every start. Methods that use playManager before the first
+        // onStart throw.
+        playManager = trainingActivity.playManager
+    }
+
+    open fun onPlayPaused(cancel: Boolean) {}
+    open fun onPlayFinished() {}
+    fun toggleCountdown(isPausing: Boolean) {
+        // Only demo sessions count down while unpaused.
+        if (!isDemo) return
+
+        // Repeated calls in the same direction do nothing.
+        if (isPausing && timerRunning) {
+            pauseTimer.cancel()
+            timerRunning = false
+        } else if (!isPausing && !timerRunning) {
+            pauseTimer.start()
+            timerRunning = true
+        }
+    }
+
+    open fun stopPlayback() {
+        deviceManager.equipment?.stop()
+        if (playManager.isMultiplayer)
+            playManager.multiplayerSession().leave()
+
+        // Must be set before finishOrContinue, so the activity is finished instead of the
+        // training.
+        leaving = true
+        finishOrContinue()
+    }
+
+    open fun finishOrContinue() {
+        if (leaving) {
+            CoachingIntervalStore.isBusy = false
+            requireActivity().finish()
+        } else if (!playManager.isPlaying)
+            playManager.finishTraining(true, false)
+    }
+    fun getEffectiveState(): TrainingStatus.State
+            = if (playMode == PlayManager.TrainingMode.FREE_RIDE || playMode == PlayManager.TrainingMode.WORKOUT) {
+        when (trainingState) {
+            TrainingStatus.State.BUFFERING -> TrainingStatus.State.EFFORT_TO_START
+            else -> trainingState
+        }
+    } else
+        trainingState
+    val playMode: PlayManager.TrainingMode
+        get() = (activity as? TrainingActivity)?.playMode ?: PlayManager.TrainingMode.UNKNOWN
+
+    open fun restartPlay() {
+        playManager.restart(true)
+    }
+
+    open fun finishIfStopped(discard: Boolean) {
+        if (!playManager.isPlaying)
+            playManager.finishTraining(true, discard)
+    }
+
+    fun setPausedState(isPaused: Boolean, bool: Boolean) {
+        // bool decides whether the player's paused flag is written. The preview visibility always
+        // follows isPaused.
+        if (bool)
+            playManager.paused = isPaused
+
+        bitGymPreview?.let {
+            activity?.runOnUiThread(
+                Runnable {
+                    val transaction = childFragmentManager.beginTransaction()
+                    if (isPaused)
+                        transaction.hide(it)
+                    else
+                        transaction.show(it)
+
+                    transaction.commit()
+                }
+            )
+        }
+    }
+
+    open fun restoreResume() {
+        val player = playManager
+        val resume = activity?.intent?.getBooleanExtra("is_resumable", false) ?: false
+
+        // Only a fresh start sets the state. Multiplayer goes to the lobby, and solo goes to
+        // buffering.
+        if (player.isMultiplayer && !resume)
+            player.updateState(TrainingStatus.State.IN_LOBBY)
+        else if (!resume)
+            player.updateState(TrainingStatus.State.BUFFERING)
+
+        if (activity != null && activity!!.intent != null) {
+            CoachingIntervalStore.resumedActivity?.let {
+                Logger.tree.debug("resume activity:" + CoachingIntervalStore.resumedActivity)
+                val activityIid = it.activityId
+                // Converts stored seconds to milliseconds, so 90 becomes 90000.
+                val elapsedTime = (it.elapsed.toLong() * 1000).toInt()
+                val distance = it.distance
+                val watts = it.watts
+                val resumeTime = it.resumeTime
+
+                // Resume values are applied once per player, even if this runs again.
+                if (!player.resumed) {
+                    Logger.tree.tag("PlayManager")
+                    Logger.tree.info(
+                        "setResume activityID:$activityIid elapsedTime:$elapsedTime distance:$distance watts:$watts resumeTime:$resumeTime"
+                    )
+                    player.resumed = true
+                    player.resumeActivityId = activityIid
+                    // Multiplayer keeps its own clock, so only distance and the resume values are
+                    // restored.
+                    if (!player.isMultiplayer) {
+                        player.stats().elapsedTime = elapsedTime
+                        player.elapsedTime = elapsedTime
+                        player.startElapsedTime = elapsedTime
+                        player.stats().elapsedSeconds = elapsedTime / 1000
+                    }
+                    player.stats().distance = distance
+                    player.resumeTime = resumeTime
+                    player.resumeWatts = watts
+                }
+            }
+        }
+
+        // Requires listener to have been set in onAttach.
+        listener.onTrainingReady()
+    }
+
+    open fun setupRankFragment(player: PlayManager) {
+        // Throws unless the rank child fragment exists and its view is already built.
+        val fragment = childFragmentManager.findFragmentById(ViewIds.rankFragmentLayout) as RankFragment
+        fragment.stats = player.stats()
+        val fragmentView = fragment.v
+
+        val countAttendesTextView =
+            fragmentView.findViewById<TextView>(ViewIds.screenTrainingRankTextListButton)
+
+        // Coaching shows a pluralised attendee count, and other modes show the leaderboard label.
+        val countAttendesTextText  = if (fragment.playMode == PlayManager.TrainingMode.COACHING) {
+            fragment.resources.getQuantityString(
+                PluralResIds.training_attendes,
+                fragment.attendeeCount
+            )
+        } else {
+            fragment.resources.getString(StringIds.training_leaderboard)
+        }
+        countAttendesTextView.text = countAttendesTextText
+
+        // While CoachingIntervalStore.isBusy the multiplayer adapter is used, otherwise the solo
+        // one.
+        if (CoachingIntervalStore.isBusy) {
+            Logger.tree.debug("recycler view multi")
+            val trainingMode = fragment.playMode
+            val isChallenge = trainingMode.key == "challenge"
+
+            fragment.apply {
+                val recyclerViewRank =
+                    v.findViewById<RecyclerView>(ViewIds.screenTrainingRankRecyclerList)
+                (recyclerViewRank.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+
+                linearLayoutManager = requireContext().let { context ->
+                    LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+                }
+
+                val trainingActivity = requireActivity() as TrainingActivity
+                // Throws if the multiplayer event is missing.
+                val isAudioAvailable = trainingActivity.playManager.multiplayerEvent!!.isAudioAvailable
+                val equipmentKind = fragment.equipmentProfile.kind
+
+                adapter = MultiplayerRankAdapter(
+                    isAudioAvailable,
+                    equipmentKind,
+                    isChallenge,
+                    { position: Int -> onMateClick(position) },
+                    { onSelfClick() }
+                )
+
+                recyclerViewRank.adapter = adapter
+
+                recyclerViewRank.layoutManager = linearLayoutManager
+
+            }
+        } else {
+            Logger.tree.debug("recycler view solo")
+            val layoutManager = fragment.requireContext().let {
+                LinearLayoutManager(it)
+            }
+            val recyclerViewRank = fragment.v.findViewById<RecyclerView>(ViewIds.screenTrainingRankRecyclerList)
+            recyclerViewRank.layoutManager = layoutManager
+
+            val rankAdapter = SoloRankAdapter(
+                fragment.playMode,
+                fragment.equipmentProfile,
+                fragment.hostContext,
+                false,
+            )
+            rankAdapter.listener = fragment.rankListener
+            recyclerViewRank.adapter = rankAdapter
+            recyclerViewRank.setHasFixedSize(true)
+        }
+
+        // Assigned last, so refreshRankList only sees a fragment that has been fully set up.
+        this@TrainingFragment.rankFragment = fragment
+    }
+
+    fun showBitGymPreview() {
+        if (deviceManager.hasBitGym()) {
+            if (bitGymPreview == null)
+            {
+                // One preview instance is reused across calls, and a session is started on each
+                // call.
+                bitGymPreview = childFragmentManager.fragmentFactory.instantiate(
+                    ClassLoader.getSystemClassLoader(),
+                    BitGymPreviewFragment::class.java.name) as BitGymPreviewFragment
+            }
+
+            bitGymPreview!!.startSession(
+                deviceManager.equipmentKind,
+                deviceManager.equipment as? CameraEquipment
+            )
+
+            BackStackRecord(childFragmentManager).apply {
+                e(
+                    ViewIds.bitgymFragmentFrame,
+                    bitGymPreview!!,
+                    null
+                )
+                g()
+            }
+        }
+    }
+
+    private class ErrorLogger : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, e: Throwable) {
+            Log.e("SAMDEBUG", e.message ?: "Unknown error")
+            throw e
+        }
+    }
+}

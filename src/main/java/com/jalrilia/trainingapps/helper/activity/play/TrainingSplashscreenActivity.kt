@@ -1,0 +1,383 @@
+package com.jalrilia.trainingapps.helper.activity.play
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import com.bumptech.glide.Glide
+import com.jalrilia.training.BaseActivity
+import com.jalrilia.training.JalriliaApplication
+import com.jalrilia.training.JalriliaSport
+import com.jalrilia.training.analytics.ScreenTag
+import unnamed.ActiveMultiplayerHolder
+import unnamed.ActivityPermissions
+import unnamed.AppLogger
+import unnamed.AppPreferences
+import unnamed.ArrayToListFactory
+import unnamed.ConfirmDialogBuilder
+import unnamed.ContextPermissions
+import unnamed.DelayedStart
+import unnamed.DialogDismissClickListener
+import unnamed.DialogOption
+import unnamed.DownloadQuality
+import unnamed.DrawableCacheLoader
+import unnamed.ErrorLogger3
+import unnamed.ErrorMessage
+import unnamed.ErrorTypes
+import unnamed.EquipmentManager
+import unnamed.FeatureFlags
+import unnamed.FirebaseAnalyticsTracker
+import unnamed.ImageRequest
+import unnamed.ImageScaleType
+import unnamed.ImageTransitionFactory
+import unnamed.MathUtils3
+import unnamed.Permission2
+import unnamed.PermissionGrantAction
+import unnamed.PreferenceKeys
+import unnamed.RequestOptionsBuilder
+import unnamed.SplashBinding
+import unnamed.StringResolver
+import unnamed.Unreachable
+import unnamed.ViewFinder
+
+/**
+ * Loading screen for a training. It registers itself as TrainingState2.videoCallback, loads the
+ * stages the training mode needs, shows progress and thumbnail, and starts the training after a
+ * short delay.
+ */
+class TrainingSplashscreenActivity : BaseActivity() {
+
+    val videoCallback: VideoCallback = object : VideoCallback {
+        override fun onProgressUpdate(progress: Int, max: Int) {
+            AppLogger.setTag("FlowVideo")
+            AppLogger.verbose("onProgress: $progress/$max")
+            val progressBar = binding.progressBar
+
+            // The max is reset only when it changes, so repeated updates with the same total leave
+            // the bar alone.
+            if (progressBar.max != max) progressBar.setMax(max)
+            progressBar.setProgress(progress)
+            // Percentage for the label, e.g. progress 30 of max 120 gives 25, shown as "25 %".
+            val currentDownload = MathUtils3.round((progress.toFloat() / max.toFloat()) * 100)
+            binding.progressText.text = String.format("%1s %%", currentDownload)
+        }
+
+        override fun onMessage(message: String) {
+            AppLogger.setTag("FlowVideo")
+            AppLogger.error("Error in api... Why ? \nBecause : $message")
+            finishWithError(null)
+        }
+
+        // Maps the stage that failed to its error message and closes the screen. A stage with no
+        // mapping goes to Unreachable.fail and returns without finishing.
+        override fun onStateChanged(stage: TrainingState2.VideoStage) {
+            AppLogger.setTag("FlowVideo")
+            AppLogger.error("/!\\ $stage ERROR /!\\")
+            val error = when (stage) {
+                TrainingState2.VideoStage.VIDEO_DATA -> ErrorTypes.videoDataError
+                TrainingState2.VideoStage.VIDEO_URL -> ErrorTypes.videoUrlError
+                TrainingState2.VideoStage.VIDEO_PREPARATION, TrainingState2.VideoStage.MAIN_VIDEO -> ErrorTypes.videoPreparationError
+                TrainingState2.VideoStage.COORDINATE -> ErrorTypes.coordinateError
+                TrainingState2.VideoStage.TREASURE -> ErrorTypes.treasureError
+                TrainingState2.VideoStage.MATE -> ErrorTypes.mateError
+                TrainingState2.VideoStage.VIDEO_OFFLINE -> ErrorTypes.videoOfflineError
+                else -> {
+                    Unreachable.fail()
+                    return
+                }
+            }
+            finishWithError(error)
+        }
+
+
+        // In multiplayer with audio available and the AUDIO flag on, audio permissions are settled
+        // before the training starts. Each branch below returns, and the start then comes from the
+        // permission result, onDenied or the requester's callback. Without this, startTrainingFlow
+        // runs directly.
+        override fun onCancel() {
+            if (TrainingState2.isMultiplayer && ActiveMultiplayerHolder.current?.isAudioAvailable == true) {
+                val application = application as JalriliaApplication
+                val appConfig = application.getAppConfig()
+                val audioAllowed = FeatureFlags.AUDIO.isEnabled(appConfig, null)
+                if (audioAllowed) {
+                    // Ask for the audio permissions before the multiplayer training starts
+                    val requester = permissionManager
+                    val permissions = Permission2.audioPermissions.map { it.permission }
+                    requester.permissions = permissions
+                    val requesterActivity = requester.activity
+                    var deniedCount = 0
+                    for (permission in permissions) {
+                        // A granted permission counts as 0, so any non-zero total means at least
+                        // one is missing.
+                        deniedCount += ContextPermissions.check(requesterActivity, permission)
+                    }
+                    if (deniedCount != 0) {
+                        val deniedPermission = requester.permissions.firstOrNull {
+                            ContextPermissions.check(requesterActivity, it) == PackageManager.PERMISSION_DENIED
+                        } ?: ""
+                        if (ActivityPermissions.shouldShowRationale(requesterActivity, deniedPermission)) {
+                            val permission = Permission2.values().firstOrNull {
+                                it.permission.contentEquals(deniedPermission)
+                            } ?: Permission2.UNKNOWN
+                            // The dialog's two options hand the decision back to the requester,
+                            // which grants or dismisses.
+                            requester.rationaleShown = true
+                            ConfirmDialogBuilder(
+                                requester.activity,
+                                StringResolver.fromRes(2132019273),
+                                StringResolver.fromRes(permission.rationaleRes),
+                                true,
+                                DialogOption(StringResolver.fromRes(2132018400), PermissionGrantAction(requester)),
+                                DialogOption(StringResolver.fromRes(2132018359), DialogDismissClickListener(requester))
+                            ).show()
+                            return
+                        }
+                        ActivityPermissions.request(
+                            requesterActivity,
+                            requester.permissions.toTypedArray(),
+                            requester.requestCode
+                        )
+                        return
+                    }
+                    requester.callback.onAllGranted()
+                    return
+                }
+            }
+            startTrainingFlow()
+        }
+
+        // Reports a stage that completed. VIDEO_DATA has brought in the title and thumbnail. After
+        // VIDEO_URL, the quality preference is written, but only when the intent asks for the best
+        // quality.
+        override fun onError(stage: TrainingState2.VideoStage) {
+            AppLogger.setTag("FlowVideo")
+            AppLogger.verbose("$stage OK")
+            if (stage == TrainingState2.VideoStage.VIDEO_DATA) {
+                loadThumbnail()
+            }
+            if (stage == TrainingState2.VideoStage.VIDEO_URL) {
+                if (intent.getBooleanExtra("getBestQuality", false)) {
+                    val preferences = AppPreferences.getPreferences(baseContext)
+                    val video = TrainingState2.currentVideo
+                    val preferredQuality = DownloadQuality.HD
+                    video.hasFhdQuality()
+                    // Stores HD when the video offers HD quality, otherwise SD.
+                    val quality = if (!video.hasHdQuality() ||
+                        !arrayOf(preferredQuality, DownloadQuality.FHD).contains(preferredQuality)
+                    ) {
+                        DownloadQuality.SD
+                    } else {
+                        preferredQuality
+                    }
+                    val editor = preferences.edit()
+                    editor.putString(PreferenceKeys.VIDEO_QUALITY, quality.value)
+                    editor.apply()
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Shared training state is reset before leaving. A null error shows a generic message. In demo
+     * mode the equipment started in onCreate is disconnected.
+     */
+    fun finishWithError(error: ErrorMessage?) {
+        TrainingState2.reset()
+        val errorMsg = if (error != null) error.getMessage(this) else getString(2132017401)
+        Toast.makeText(this, errorMsg, Toast.LENGTH_LONG).show()
+        if (intent.getBooleanExtra("isDemoMode", false)) {
+            val equipmentManager = EquipmentManager.getInstance()
+            equipmentManager.disconnectAll()
+        }
+        finish()
+    }
+
+    fun startTrainingFlow() {
+        // Discovery and Challenge need coordinates, mates and treasures loaded. If any of these
+        // lists is empty, the screen closes instead of starting.
+        val needCoordinates = arrayOf(
+            TrainingState2.TrainingMode.DISCOVERY, TrainingState2.TrainingMode.CHALLENGE
+        )
+        if (ArrayToListFactory.toArrayList(needCoordinates).contains(TrainingState2.trainingMode)) {
+            if (TrainingState2.coordinates.isEmpty() || TrainingState2.mates.isEmpty() || TrainingState2.treasures.isEmpty()) {
+                finishWithError(ErrorMessage.missingTrainingData)
+                return
+            }
+        }
+        try {
+            val preferences = AppPreferences.getPreferences(this)
+            // The start is posted 750 ms later, and only if the activity is not already finishing.
+            if (!isFinishing) {
+                Handler().postDelayed(
+                    DelayedStart(1, this, preferences), 750
+                )
+            }
+        } catch (ise: IllegalStateException) {
+            AppLogger.exception(ise, "startTraining: ")
+            finishWithError(ErrorMessage.trainingStartFailed)
+        }
+    }
+
+    fun loadThumbnail() {
+        val title = TrainingState2.currentVideo.name
+        binding.videoTitle.text = title
+        val thumbnailUrl = TrainingState2.currentVideo.bestThumbnail
+
+        // Glide refuses to start a load for a destroyed activity, so only the title is set in that
+        // case.
+        if (isDestroyed) return
+        val requestManager = Glide.getRetriever(this).get(this)
+        val request = ImageRequest<Drawable>(
+            requestManager.glide, requestManager, Drawable::class.java, requestManager.context
+        ).load(thumbnailUrl)
+        val transitionOptions = RequestOptionsBuilder()
+        transitionOptions.transitionFactory = DrawableCacheLoader()
+        val qb: ImageRequest<Drawable> = request.transition(transitionOptions)
+            .transform(ImageScaleType.CENTER_CROP, ImageTransitionFactory())
+        qb.into(binding.thumbnail)
+        binding.thumbnail.visibility = View.VISIBLE
+    }
+
+    /**
+     * Denied audio permissions do not block the training. It starts without them.
+     */
+    override fun onDenied() {
+        startTrainingFlow()
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // An id of 0 together with session -1 means there is no video to load.
+        if (TrainingState2.currentVideo.id == 0 && TrainingState2.sessionId == -1) {
+            finishWithError(ErrorMessage.videoNotFound)
+        }
+        val view = LayoutInflater.from(this).inflate(2131623969, null, false)
+        // Id of the view looked up last, reported when it is missing
+        var missingId = 2131427533
+        val splashBinding = run {
+            val progressBar = ViewFinder.findView(2131427533, view) as ProgressBar? ?: return@run null
+            missingId = 2131427968
+            ViewFinder.findView(2131427968, view) as Guideline? ?: return@run null
+            missingId = 2131427970
+            ViewFinder.findView(2131427970, view) as Guideline? ?: return@run null
+            missingId = 2131427971
+            ViewFinder.findView(2131427971, view) as Guideline? ?: return@run null
+            missingId = 2131428208
+            val progressText = ViewFinder.findView(2131428208, view) as TextView? ?: return@run null
+            missingId = 2131428752
+            val thumbnail = ViewFinder.findView(2131428752, view) as ImageView? ?: return@run null
+            val layout = view as ConstraintLayout
+            missingId = 2131428754
+            val videoTitle = ViewFinder.findView(2131428754, view) as TextView? ?: return@run null
+            missingId = 2131429071
+            val firstView = ViewFinder.findView(2131429071, view) ?: return@run null
+            missingId = 2131429074
+            val secondView = ViewFinder.findView(2131429074, view) ?: return@run null
+            SplashBinding(layout, progressBar, progressText, thumbnail, layout, videoTitle, firstView, secondView)
+        }
+        // On a missing view the content is never set, binding stays uninitialized and no callback
+        // is registered. Any later access to binding throws.
+        if (splashBinding == null) {
+            ErrorLogger3.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            return
+        }
+        binding = splashBinding
+        setContentView(view)
+        val padding = TrainingState2.padding
+
+        val root = binding.rootView
+        val placeholderPadding = padding.vertical
+        root.setPadding(placeholderPadding, padding.horizontal, placeholderPadding, padding.horizontal)
+        if (intent.getBooleanExtra("isDemoMode", false)) {
+            val sport = TrainingState2.currentVideo.sport
+            EquipmentManager.getInstance()
+                .startMockEquipment(JalriliaSport.fromName(sport))
+        }
+        // Registered before any stage loading starts, so every progress and result callback
+        // reaches this activity. It is cleared in onDestroy.
+        TrainingState2.videoCallback = videoCallback
+        val loadingPlaceholder: ConstraintLayout = binding.splashLayout
+        enableFulScreen(loadingPlaceholder)
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        loadThumbnail()
+        // needAllData fetches everything and proceeds, and nextVideo only proceeds. Otherwise the
+        // stages depend on the mode. Multiplayer coaching loads nothing and goes straight to
+        // onCancel, and an unknown mode closes the screen through onMessage.
+        when {
+            intent.getBooleanExtra("needAllData", false) -> {
+                TrainingState2.fetchAll(this)
+                TrainingState2.proceed()
+            }
+            intent.getBooleanExtra("nextVideo", false) -> {
+                TrainingState2.proceed()
+            }
+            else -> {
+                if (TrainingState2.isMultiplayer) {
+                    if (TrainingState2.trainingMode != TrainingState2.TrainingMode.COACHING) {
+                        TrainingState2.loadStages(TrainingState2.VideoStage.COORDINATE)
+                    } else {
+                        TrainingState2.videoCallback?.onCancel()
+                    }
+                } else {
+                    when (TrainingState2.trainingMode) {
+                        TrainingState2.TrainingMode.DISCOVERY -> {
+                            TrainingState2.fetchAll(this)
+                            TrainingState2.loadStages(
+                                TrainingState2.VideoStage.TREASURE,
+                                TrainingState2.VideoStage.COORDINATE
+                            )
+                        }
+                        TrainingState2.TrainingMode.CHALLENGE -> {
+                            TrainingState2.fetchAll(this)
+                            TrainingState2.loadStages(
+                                TrainingState2.VideoStage.MATE,
+                                TrainingState2.VideoStage.TREASURE,
+                                TrainingState2.VideoStage.COORDINATE
+                            )
+                        }
+                        TrainingState2.TrainingMode.COACHING -> {
+                            TrainingState2.loadStages(TrainingState2.VideoStage.MATE)
+                        }
+                        else -> TrainingState2.videoCallback?.onMessage("Unknown Training mode")
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        // Cleared first so TrainingState2 no longer holds or calls into this destroyed activity.
+        TrainingState2.videoCallback = null
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        FirebaseAnalyticsTracker.logScreenView(this, ScreenTag.videosTrainingLoading)
+    }
+
+    override fun onPermissionsResult(permissions: Array<String>) {
+        super.onPermissionsResult(permissions)
+        // Only a result that includes RECORD_AUDIO starts the training here.
+        if (permissions.contains(Manifest.permission.RECORD_AUDIO)) {
+            startTrainingFlow()
+        }
+    }
+
+    lateinit var binding: SplashBinding
+}

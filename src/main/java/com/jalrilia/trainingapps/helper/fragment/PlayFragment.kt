@@ -1,0 +1,1247 @@
+package com.jalrilia.trainingapps.helper.fragment
+
+import android.app.Activity
+import android.content.SharedPreferences
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import com.airbnb.lottie.LottieAnimationView
+import com.jalrilia.equipment.Equipment
+import com.jalrilia.training.JalriliaApplication
+import com.jalrilia.training.analytics.ScreenTag
+import com.jalrilia.trainingapps.helper.activity.play.ChartsFragment
+import com.jalrilia.trainingapps.helper.activity.play.DashboardFragment
+import com.jalrilia.trainingapps.helper.activity.play.DisplayModeAware
+import com.jalrilia.trainingapps.helper.activity.play.GooglePlayMapFragment
+import com.jalrilia.trainingapps.helper.activity.play.OsmPlayMapFragment
+import com.jalrilia.trainingapps.helper.activity.play.PlayMapFragment
+import com.jalrilia.trainingapps.helper.activity.play.PlayMessageHelper
+import com.jalrilia.trainingapps.helper.activity.play.PlaybackCallbacks
+import com.jalrilia.trainingapps.helper.activity.play.ResistanceFragment
+import com.jalrilia.trainingapps.helper.activity.play.ResistanceUtils
+import com.jalrilia.trainingapps.helper.activity.play.SignageTrainingFragment
+import com.jalrilia.trainingapps.helper.activity.play.TimerFragment
+import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity
+import com.jalrilia.trainingapps.helper.activity.play.TreasureManager
+import java.util.Timer
+import java.util.TimerTask
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import unnamed.ActivityMode
+import unnamed.AnimationEndHider
+import unnamed.AppFlavor
+import unnamed.AppPreferences
+import unnamed.AppSettings
+import unnamed.ApplicationState
+import unnamed.ApplicationStateHandler
+import unnamed.AvatarLoader
+import com.jalrilia.trainingapps.helper.activity.play.BasePlayFragment
+import unnamed.BufferingProgressRunnable
+import unnamed.ButtonFocusStyles
+import unnamed.ChallengeHalfwayRunnable
+import unnamed.ChartsResetRunnable
+import unnamed.ChartsUpdateRunnable
+import unnamed.ChildViewFinder
+import unnamed.CircleCropTransformation
+import unnamed.CrashLogRunnable
+import unnamed.CrashReporter
+import unnamed.CurrentUser
+import unnamed.DashboardUpdateRunnable
+import unnamed.DeviceUtils
+import unnamed.DiscoveryHalfwayRunnable
+import unnamed.ExceptionHelper
+import unnamed.Exo360VideoFragment
+import unnamed.ExoVideoFragment
+import unnamed.FragmentActivityRunnable
+import unnamed.Ghost
+import unnamed.GhostRepository
+import unnamed.ImageRequestBuilder
+import unnamed.ImageRequestOptions
+import unnamed.ImageScaling
+import unnamed.ImmersionModeRunnable
+import unnamed.IndexedClickListener
+import unnamed.IndexedFragmentRunnable
+import unnamed.IndexedStateRunnable
+import unnamed.Logger
+import unnamed.MapParticipant
+import unnamed.MediaPlayerFragment
+import unnamed.MetricFormatter
+import unnamed.MultiplayerState
+import unnamed.PauseVideoRunnable
+import unnamed.PlayButtonClickListener
+import unnamed.PlayClickListener
+import unnamed.PlayCoachingFragmentBinding
+import unnamed.PlayExceptionHandler
+import unnamed.PlayFragmentBinding
+import unnamed.PlayFragmentLaunchBlock
+import unnamed.PlayImmersionClickListener
+import unnamed.PlayLayout
+import unnamed.PlayerReadyRunnable
+import unnamed.ResistanceChangedRunnable
+import unnamed.ResistanceDisplayUpdater
+import unnamed.ResistanceDownClickListener
+import unnamed.ResistanceStepClickListener
+import unnamed.ResistanceUpClickListener
+import unnamed.ResumeVideoRunnable
+import unnamed.RootBinding
+import unnamed.ScreenTracker
+import unnamed.TimerUpdateTask
+import unnamed.TrackSpeedChangedRunnable
+import unnamed.TrainingConfig
+import unnamed.UserRole
+import unnamed.ViewAnimator
+
+class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
+
+    lateinit var chartFragment: ChartsFragment
+    lateinit var resistanceFragment: ResistanceFragment
+    lateinit var signageTrainingFragment: SignageTrainingFragment
+    var player: ExoVideoFragment? = null
+    var routeMapFragment: PlayMapFragment? = null
+    lateinit var timerFragment: TimerFragment
+    lateinit var dashboardFragment: DashboardFragment
+
+    lateinit var appSettings: AppSettings
+    lateinit var trainingConfig: TrainingConfig
+    lateinit var applicationStateHandler: ApplicationStateHandler
+    var extendedModeEnabled = false
+    var isInitialised = false
+
+    val viewAnimator: ViewAnimator = ViewAnimator()
+    var resistance = 0
+    var miniMapInitialised = false
+    var shouldDisplayProfile: Boolean = false
+    var isSidePanelVisible = false
+    var isImmersionModeEnabled = false
+    var hasStarted = false
+
+    val trophiesDisplayed = mutableSetOf<Int>()
+    var lastContributorName: String = ""
+    var lastUserName: String = ""
+    var userBubbleTicks = 0
+
+    override fun onTrainingResume() {
+        Logger.info("onTrainingResume: ResumeVideo")
+        val videoFragment = player
+        if (videoFragment != null) {
+            Logger.tag("EXODEBUG")
+            Logger.debug("resume: " + (videoFragment.exoPlayer as androidx.media3.exoplayer.d).F())
+            val activity = videoFragment.activity
+            activity?.runOnUiThread(ResumeVideoRunnable(videoFragment))
+        }
+    }
+
+    override fun onTrainingStart() {
+        updateUiLayout(null)
+        val videoFragment = player
+        if (videoFragment != null) {
+            val activity = videoFragment.activity
+            activity?.runOnUiThread(ResumeVideoRunnable(videoFragment))
+        }
+        val charts = chartFragment
+        val chartsActivity = charts.activity
+        chartsActivity?.runOnUiThread(ChartsResetRunnable(charts))
+        if (activityMode == ActivityMode.CHALLENGE) {
+            val signage = signageTrainingFragment
+            val animator = signage.viewAnimator
+            val startIcon = signage.binding.startIcon
+            val context = signage.requireContext()
+            animator.blink(startIcon, 500L, 5, context, 1.0f)
+        }
+    }
+
+    override fun onMultiplayerStateChanged(state: MultiplayerState) {
+    }
+
+    override fun onMapReady() {
+        // The flag is set before the null check, so the route is drawn at most once. It is never
+        // drawn if routeMapFragment is null on the first call.
+        if (!miniMapInitialised) {
+            miniMapInitialised = true
+            val mapFragment = routeMapFragment
+            if (mapFragment != null) {
+                val polyline = video.polyline
+                val currentUser = (applicationStateHandler.store.state.value as ApplicationState).session.user
+                val userName = currentUser?.getDisplayName()
+                val contributorName = video.user.getDisplayName()
+                // A missing contributor name is passed as an empty string, while the user name may
+                // stay null.
+                mapFragment.drawRoute(polyline, userName, contributorName ?: "", activityMode)
+            }
+        }
+    }
+
+    override fun onTrainingPause() {
+        Logger.debug("onTrainingPause")
+        val videoFragment = player
+        if (videoFragment != null) {
+            val activity = videoFragment.activity
+            activity?.runOnUiThread(PauseVideoRunnable(videoFragment))
+        }
+    }
+
+    override fun onPlayerReady() {
+        val activity = activity
+        activity?.runOnUiThread(PlayerReadyRunnable(this))
+    }
+
+    override fun onLobbyReset() {
+        messageState = PlayMessageHelper.State.NONE
+        val activity = activity
+        if (activity != null && activity is TrainingActivity) {
+            activity.runOnUiThread(FragmentActivityRunnable(0, this, activity))
+        }
+    }
+
+    override fun setActivityActive(active: Boolean) {
+        Logger.debug("on activity update is active $active")
+        // Cancels the inactivity timer while active and starts it while idle, only when the timer
+        // is enabled. The running flag keeps either action from repeating.
+        val isDistanceDisplayed = inactivityTimerEnabled
+        val timer = inactivityTimer
+        if (active) {
+            if (isDistanceDisplayed && inactivityTimerRunning) {
+                timer.cancel()
+                inactivityTimerRunning = false
+            }
+        } else if (isDistanceDisplayed && !inactivityTimerRunning) {
+            timer.start()
+            inactivityTimerRunning = true
+        }
+    }
+
+    override fun onSpeedChanged(progress: Int) {
+        val activity = activity
+        // Buffering progress is shown only in single-player mode, while the buffering message is
+        // current and the activity is not finishing.
+        if (activity != null && !activity.isFinishing &&
+            currentMessageState() == PlayMessageHelper.State.BUFFERING && !playManager.isMultiplayer
+        ) {
+            val trainingActivity = requireActivity() as TrainingActivity
+            trainingActivity.runOnUiThread(BufferingProgressRunnable(this, progress))
+        }
+    }
+
+    override fun onExtendedModeEnabled(shouldEnableTransition: Boolean) {
+        // One-way: the first qualifying call switches the map, charts and resistance views to
+        // extended mode. Nothing in this class clears extendedModeEnabled.
+        if (isAdded && !extendedModeEnabled && shouldEnableTransition && context != null) {
+            val mapFragment = routeMapFragment
+            mapFragment?.setMode(DisplayModeAware.Mode.EXTENDED)
+            val charts = chartFragment
+            val mode = DisplayModeAware.Mode.EXTENDED
+            charts.setMode(mode)
+            resistanceFragment.setMode(mode)
+            extendedModeEnabled = true
+        }
+    }
+
+    override fun onSplitTimeUpdate(enabled: Boolean) {
+        super.onSplitTimeUpdate(enabled)
+        val activity = activity
+        activity?.runOnUiThread(IndexedFragmentRunnable(this, 2))
+    }
+
+    override fun onMediaProgressUpdate() {
+        super.onMediaProgressUpdate()
+        // Whole seconds: 12999 ms gives position 12.
+        routeMapFragment?.updatePosition((playManager.elapsedMs / 1000L).toInt())
+    }
+
+    override fun onTrackSpeedChanged(enabled: Boolean) {
+        super.onTrackSpeedChanged(enabled)
+        val activity = activity
+        activity?.runOnUiThread(TrackSpeedChangedRunnable(this))
+    }
+
+    override fun onNewProgressData() {
+        super.onNewProgressData()
+        val mediaPlayer: MediaPlayerFragment? = player
+        if (mediaPlayer != null) {
+            val activity = requireActivity() as TrainingActivity
+            activity.setMediaFormat(player, mediaPlayer.selectedMediaFormat)
+        }
+    }
+
+    override fun on_interpolationFinished() {
+        resistanceFragment.updateResistanceDisplay()
+    }
+
+    /**
+     * Update the PlayFragment's UI layout
+     * @param isImmersionModeEnabled: if true, showing only the video and a few controls;
+     * if null, the stored setting is used
+     */
+    fun updateUiLayout(isImmersionModeEnabled: Boolean?) {
+        // A null argument falls back to the stored immersion setting, which defaults to false.
+        val enabled = isImmersionModeEnabled
+            ?: AppPreferences.getDefault(requireContext().applicationContext)
+                .getBoolean("play_settings_mode_immersion", false)
+        // Applied on the UI thread. requireContext and requireActivity throw if the fragment is
+        // detached.
+        requireActivity().runOnUiThread(ImmersionModeRunnable(this, enabled))
+    }
+
+    fun setFocusMapping() {
+        val immersionButtonId = 2131427541
+        val sidePanelButtonId = 2131428672
+        val secondResistanceButtonId = 2131428667
+        val firstResistanceButtonId = 2131428658
+        val chartButtonId = 2131428027
+        val forwardButtonId = 2131428029
+        val playButtonId = 2131428455
+        Logger.tag("FOCUS_MAPPER")
+        Logger.debug(" --- setFocusMapping...")
+
+        // These flags are read once per call, so after any of these views changes visibility the
+        // focus targets stay stale until this method runs again. While immersion mode is on, the
+        // resistance and chart controls never count as targets, even if their fragments are
+        // visible.
+        val resistanceFocusable = !isImmersionModeEnabled && resistanceFragment.isVisible
+        val chartsFocusable = !isImmersionModeEnabled && chartFragment.isVisible
+        // If findViewById finds no view, the comparison with VISIBLE is false, so a missing view
+        // counts as hidden instead of throwing.
+        val firstResistanceVisible =
+            view?.findViewById<ConstraintLayout>(2131428657)?.visibility == View.VISIBLE && resistanceFocusable
+        val secondResistanceVisible =
+            view?.findViewById<ConstraintLayout>(2131428666)?.visibility == View.VISIBLE && resistanceFocusable
+        val forwardVisible =
+            view?.findViewById<ImageButton>(2131428029)?.visibility == View.VISIBLE
+        val chartButtonVisible =
+            view?.findViewById<ImageButton>(2131428027)?.visibility == View.VISIBLE && chartsFocusable
+        val sidePanelButtonVisible =
+            view?.findViewById<ImageButton>(2131428672)?.visibility == View.VISIBLE && isSidePanelVisible
+
+        // Each array lists candidate targets for one button and one direction, best first, with a
+        // final true entry as the fallback. Example: with the side panel closed and the forward
+        // button hidden, the play button's right target falls through to the first visible
+        // resistance control, then the chart button, then the immersion button when immersion is
+        // on, and finally to the play button itself.
+        val elementScreenMessages = arrayOf(
+            Pair(isSidePanelVisible, sidePanelButtonId),
+            Pair(forwardVisible, forwardButtonId),
+            Pair(firstResistanceVisible, firstResistanceButtonId),
+            Pair(secondResistanceVisible, secondResistanceButtonId),
+            Pair(chartButtonVisible, chartButtonId),
+            Pair(isImmersionModeEnabled, immersionButtonId),
+            Pair(true, playButtonId),
+        )
+        val elementResistanceMessages = arrayOf(
+            Pair(forwardVisible, playButtonId),
+            Pair(firstResistanceVisible, firstResistanceButtonId),
+            Pair(secondResistanceVisible, secondResistanceButtonId),
+            Pair(chartButtonVisible, chartButtonId),
+            Pair(isImmersionModeEnabled, immersionButtonId),
+            Pair(true, playButtonId),
+        )
+        val elementIbForward = arrayOf(
+            Pair(firstResistanceVisible, firstResistanceButtonId),
+            Pair(secondResistanceVisible, secondResistanceButtonId),
+            Pair(chartButtonVisible, chartButtonId),
+            Pair(isImmersionModeEnabled, immersionButtonId),
+            Pair(true, forwardButtonId),
+        )
+        val elementIbLayout = arrayOf(
+            Pair(sidePanelButtonVisible, sidePanelButtonId),
+            Pair(true, playButtonId)
+        )
+        val elementIbImersion = arrayOf(
+            Pair(firstResistanceVisible, 2131428661),
+            Pair(secondResistanceVisible, 2131428668),
+            Pair(forwardVisible, forwardButtonId),
+            Pair(true, playButtonId)
+        )
+        val elementTimer = arrayOf(
+            Pair(forwardVisible, forwardButtonId),
+            Pair(true, playButtonId)
+        )
+        // When the forward button is hidden, the first entry picks the play button at once. When
+        // it is shown, the resistance controls are tried before the play button.
+        val elementDistanceLayout = arrayOf(
+            Pair(!forwardVisible, playButtonId),
+            Pair(firstResistanceVisible, firstResistanceButtonId),
+            Pair(secondResistanceVisible, secondResistanceButtonId),
+            Pair(true, playButtonId)
+        )
+        val elementPlayBtn = arrayOf(
+            Pair(forwardVisible, forwardButtonId),
+            Pair(true, playButtonId)
+        )
+        val elementImmersionLeft = arrayOf(
+            Pair(true, playButtonId)
+        )
+
+        view?.findViewById<ImageButton>(2131428455)?.let {
+            it.nextFocusRightId = getIdOfElementToFocus(elementScreenMessages)
+            it.nextFocusDownId = getIdOfElementToFocus(elementResistanceMessages)
+        }
+        // The side panel button's left and right targets are fixed to the play and forward
+        // buttons. Unlike the other targets, they are not filtered by visibility.
+        view?.findViewById<ImageButton>(2131428672)?.let {
+            it.nextFocusLeftId = 2131428455
+            it.nextFocusRightId = 2131428029
+        }
+        view?.findViewById<ImageButton>(2131428029)?.let {
+            it.nextFocusLeftId = getIdOfElementToFocus(elementIbLayout)
+            it.nextFocusDownId = getIdOfElementToFocus(elementIbForward)
+        }
+        view?.findViewById<ImageButton>(2131428027)?.let {
+            it.nextFocusUpId = getIdOfElementToFocus(elementIbImersion)
+        }
+        view?.findViewById<ImageButton>(2131428658)?.let {
+            it.nextFocusLeftId = getIdOfElementToFocus(elementDistanceLayout)
+            it.nextFocusUpId = getIdOfElementToFocus(elementTimer)
+        }
+        view?.findViewById<ImageButton>(2131428667)?.let {
+            it.nextFocusLeftId = getIdOfElementToFocus(elementDistanceLayout)
+            it.nextFocusUpId = getIdOfElementToFocus(elementTimer)
+        }
+        view?.findViewById<ImageButton>(2131427541)?.let {
+            it.nextFocusUpId = getIdOfElementToFocus(elementPlayBtn)
+            it.nextFocusLeftId = getIdOfElementToFocus(elementImmersionLeft)
+        }
+        Logger.tag("FOCUS_MAPPER")
+        Logger.debug(" --- setFocusMapping done!")
+    }
+
+    override fun onMessageNotificationChanged(state: PlayMessageHelper.State) {
+        val activity = activity
+        activity?.runOnUiThread(IndexedStateRunnable(1, this, state))
+    }
+
+    fun toggleProfileVisibility() {
+        if (context == null) return
+        val settings: SharedPreferences = AppPreferences.getDefault(requireContext())
+        val newValue = !settings.getBoolean("play_settings_mode_immersion", false)
+
+        // The new value is passed explicitly, so the layout does not depend on the asynchronous
+        // apply below having finished.
+        updateUiLayout(newValue)
+
+        settings.edit().putBoolean("play_settings_mode_immersion", newValue).apply()
+    }
+
+    /**
+     * Shows the gap to a ghost; without a given gap, it is computed against the best ghost.
+     */
+    fun displayGhostGap(view: TextView, ghost: Ghost, gap: Int?) {
+        val gapValue: Int
+        if (gap != null) {
+            gapValue = gap
+        } else {
+            // Whole seconds: 12999 ms gives 12.
+            val seconds = (playManager.elapsedMs / 1000).toInt()
+            // Without a best ghost the gap is 0.
+            if (GhostRepository.getBestGhost() == null) {
+                gapValue = 0
+            } else {
+                val distance = ghost.distanceAt(seconds)
+                val bestGhost = GhostRepository.getBestGhost()!!
+                // The gap is positive when this ghost has covered more than the best ghost at the
+                // same second. Example: 1250 against 1200 gives 50, with any fraction truncated
+                // toward zero.
+                gapValue = (distance - bestGhost.distanceAt(seconds)).toInt()
+            }
+        }
+        val text = MetricFormatter.getInstance().formatGap(gapValue, false)
+        view.text = text + MetricFormatter.getInstance().getUnitSuffix(gapValue)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        val trainingActivity = requireActivity() as TrainingActivity
+        trainingActivity.layoutMode = PlayLayout.CLASSIC
+        val trainingActivity2 = requireActivity() as TrainingActivity
+        val localInflater = inflater.cloneInContext(context)
+
+        fun missingView(parent: View, id: Int): View? {
+            // Reports the missing view by its resource name. If fail returns, onCreateView returns
+            // null and no view is created.
+            ExceptionHelper.fail("Missing required view with ID: " + parent.resources.getResourceName(id))
+            return null
+        }
+
+        val binding: RootBinding
+        // Coaching uses a different layout that requires fewer views and has no overlays. Only the
+        // root and, outside coaching, the two overlays are kept in the binding; the other lookups
+        // only check that the views exist.
+        if (activityMode != ActivityMode.COACHING) {
+            val rootView = localInflater.inflate(2131624049, null, false)
+            val header = ChildViewFinder.find(2131427466, rootView) ?: return missingView(rootView, 2131427466)
+            ChildViewFinder.find(2131427458, header) ?: return missingView(header, 2131427458)
+            ChildViewFinder.find(2131427459, header) ?: return missingView(header, 2131427459)
+            ChildViewFinder.find(2131427460, header) ?: return missingView(header, 2131427460)
+            ChildViewFinder.find(2131427461, header) ?: return missingView(header, 2131427461)
+            ChildViewFinder.find(2131427462, header) ?: return missingView(header, 2131427462)
+            ChildViewFinder.find(2131427463, header) ?: return missingView(header, 2131427463)
+            ChildViewFinder.find(2131427464, header) ?: return missingView(header, 2131427464)
+            ChildViewFinder.find(2131427465, header) ?: return missingView(header, 2131427465)
+            ChildViewFinder.find(2131427665, header) ?: return missingView(header, 2131427665)
+            ChildViewFinder.find(2131427666, header) ?: return missingView(header, 2131427666)
+            ChildViewFinder.find(2131428185, header) ?: return missingView(header, 2131428185)
+            ChildViewFinder.find(2131428186, header) ?: return missingView(header, 2131428186)
+            ChildViewFinder.find(2131427496, rootView) ?: return missingView(rootView, 2131427496)
+            ChildViewFinder.find(2131427541, rootView) ?: return missingView(rootView, 2131427541)
+            ChildViewFinder.find(2131427590, rootView) ?: return missingView(rootView, 2131427590)
+            ChildViewFinder.find(2131427651, rootView) ?: return missingView(rootView, 2131427651)
+            ChildViewFinder.find(2131427653, rootView) ?: return missingView(rootView, 2131427653)
+            ChildViewFinder.find(2131428029, rootView) ?: return missingView(rootView, 2131428029)
+            val firstOverlay = ChildViewFinder.find(2131428165, rootView) ?: return missingView(rootView, 2131428165)
+            val secondOverlay = ChildViewFinder.find(2131428169, rootView) ?: return missingView(rootView, 2131428169)
+            ChildViewFinder.find(2131428214, rootView) ?: return missingView(rootView, 2131428214)
+            ChildViewFinder.find(2131428222, rootView) ?: return missingView(rootView, 2131428222)
+            val layout = rootView as ConstraintLayout
+            ChildViewFinder.find(2131428502, rootView) ?: return missingView(rootView, 2131428502)
+            ChildViewFinder.find(2131428828, rootView) ?: return missingView(rootView, 2131428828)
+            ChildViewFinder.find(2131428829, rootView) ?: return missingView(rootView, 2131428829)
+            binding = PlayFragmentBinding(layout, firstOverlay, secondOverlay)
+        } else {
+            val rootView = localInflater.inflate(2131623964, null, false)
+            ChildViewFinder.find(2131427496, rootView) ?: return missingView(rootView, 2131427496)
+            ChildViewFinder.find(2131427541, rootView) ?: return missingView(rootView, 2131427541)
+            ChildViewFinder.find(2131427653, rootView) ?: return missingView(rootView, 2131427653)
+            val layout = rootView as ConstraintLayout
+            ChildViewFinder.find(2131428502, rootView) ?: return missingView(rootView, 2131428502)
+            binding = PlayCoachingFragmentBinding(layout)
+        }
+        val root = binding.root
+        return root
+    }
+
+    override fun onDestroy() {
+        // chartFragment is lateinit, so this relies on onViewCreated having run.
+        this.chartFragment.onDestroy()
+        trophiesDisplayed.clear()
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (inactivityTimerEnabled && inactivityTimerRunning) {
+            inactivityTimer.cancel()
+            inactivityTimerRunning = false
+        }
+    }
+
+    override fun onResume() {
+        val message = "Screen training of video n°" + video.id + " in " +
+            (if (playManager.isMultiplayer) "multi-player mode" else activityMode.label)
+        val core = CrashReporter.getInstance().core
+        // The log line goes to the crash reporter's background executor, so onResume does not wait
+        // for it.
+        core.backgroundWorker.executor.submit(CrashLogRunnable(0, core, message))
+        val context = requireContext()
+        val tag = if (activityMode == ActivityMode.COACHING) ScreenTag.TRAINING_COACHING else ScreenTag.TRAINING
+        ScreenTracker.trackScreen(context, tag)
+        super.onResume()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // For equipment id 141, this setup runs only on the first start of the fragment. For any
+        // other equipment it runs on every onStart.
+        if (EquipmentManager.getInstance().equipment.jalriliaId != 141 || !hasStarted) {
+            hasStarted = true
+            val trainingActivity = requireActivity() as TrainingActivity
+            val activityPlayManager = trainingActivity.playManager
+            // These flags on the activity's playManager are cleared before initialiseValues and
+            // the map and ghost setup run.
+            activityPlayManager.isEnded = false
+            activityPlayManager.isFinished = false
+            activityPlayManager.isPaused = false
+            activityPlayManager.videoPlayer = player
+
+            initialiseValues()
+
+            super.onStartGoogleMaps()
+            super.onStartGhostOrStrava(playManager)
+
+            // the ranking is only kept outside discovery mode when ghosts or treasures are used
+            if (activityMode != ActivityMode.DISCOVERY) {
+                if (AppPreferences.getDefault(requireContext()).getBoolean("enableGhosts", true)) {
+                    return
+                }
+                if (TreasureManager.isEnabled) {
+                    return
+                }
+            }
+            val transaction = androidx.fragment.app.a(childFragmentManager)
+            // Reached only when neither early return fires. rankFragment must then be non-null, or
+            // the !! throws.
+            transaction.k(rankFragment!!)
+            transaction.d()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if ((view.context.applicationContext as JalriliaApplication).appConfig.flavor == AppFlavor.JALRILIA_TV) {
+            view.findViewById<ImageButton>(2131428029)?.let { ButtonFocusStyles.applyTvFocus(it) }
+            view.findViewById<ImageButton>(2131428027)?.let { ButtonFocusStyles.applyTvFocus(it) }
+            view.findViewById<ImageButton>(2131427541)?.let { ButtonFocusStyles.applyTvFocus(it) }
+        }
+
+        val isLiteFlavor =
+            (context?.applicationContext as JalriliaApplication).appConfig.flavor == AppFlavor.LITE
+
+        getView()?.findViewById<ImageButton>(2131428455)?.setOnClickListener(IndexedClickListener(this, 1))
+        getView()?.findViewById<ImageButton>(2131428719)?.setOnClickListener(PlayClickListener(this))
+
+        if (activityMode != ActivityMode.COACHING) {
+            val fm = childFragmentManager
+            // The Google map is used only when use_osm is off and Google services are present.
+            // Otherwise the OSM fragment is used.
+            val mapFragment: PlayMapFragment =
+                if (!AppPreferences.getDefault(requireContext()).getBoolean("use_osm", false) &&
+                    DeviceUtils.hasGoogleServices(requireContext())
+                ) {
+                    fm.fragmentFactory.instantiate(
+                        ClassLoader.getSystemClassLoader(), GooglePlayMapFragment::class.java.name
+                    ) as GooglePlayMapFragment
+                } else {
+                    fm.fragmentFactory.instantiate(
+                        ClassLoader.getSystemClassLoader(), OsmPlayMapFragment::class.java.name
+                    ) as OsmPlayMapFragment
+                }
+            routeMapFragment = mapFragment
+
+            val ft = androidx.fragment.app.a(fm)
+            ft.f(2131428222, mapFragment, null)
+            ft.d()
+            val imageButton2: ImageButton? = getView()?.findViewById(2131428029)
+            imageButton2?.setOnClickListener(PlayButtonClickListener(this, imageButton2))
+        }
+
+        val videoObject = video
+        val childFragmentManager = childFragmentManager
+        val videoFragment: ExoVideoFragment = if (videoObject.display360Player()) {
+            childFragmentManager.fragmentFactory.instantiate(
+                ClassLoader.getSystemClassLoader(),
+                Exo360VideoFragment::class.java.name
+            ) as ExoVideoFragment
+        } else {
+            childFragmentManager.fragmentFactory.instantiate(
+                ClassLoader.getSystemClassLoader(),
+                ExoVideoFragment::class.java.name
+            ) as ExoVideoFragment
+        }
+        player = videoFragment
+
+        // Set the reference to this fragment
+        videoFragment.callbacks = this
+        // callbacks are set before this transaction adds the fragment.
+        val ft = androidx.fragment.app.a(childFragmentManager)
+        ft.f(2131428502, videoFragment, null)
+        ft.d()
+
+        // The cast throws if the layout has no ChartsFragment under this id. The same holds for
+        // the resistance, timer, dashboard and signage lookups below.
+        chartFragment = this.childFragmentManager.findFragmentById(2131427584) as ChartsFragment
+        val launchContext = Dispatchers.Main + PlayExceptionHandler(CoroutineExceptionHandler.Key)
+        // Launched in GlobalScope, so it is not tied to this fragment's lifecycle. Failures in the
+        // block go to PlayExceptionHandler.
+        GlobalScope.launch(launchContext, block = PlayFragmentLaunchBlock(this, null))
+
+        resistanceFragment = this.childFragmentManager.findFragmentById(2131428612) as ResistanceFragment
+        val fragment = resistanceFragment
+        val equipment = fragment.equipment
+        if (equipment != null) {
+            fragment.resistanceType = ResistanceUtils.getResistanceType(equipment)
+            val mode = (fragment.requireActivity() as TrainingActivity).activityMode
+            val trainingVideo = (fragment.requireActivity() as TrainingActivity).video
+            fragment.resistanceLevels = ResistanceUtils.computeResistanceLevels(
+                mode,
+                trainingVideo,
+                (fragment.requireActivity() as TrainingActivity).playManager.currentState()
+            )
+            val maxResistance = fragment.maxResistance
+            // The branches follow the declaration order of ResistanceType. Reordering its
+            // constants changes which setup runs, and a new constant reaches the throwing else
+            // branch.
+            when (fragment.resistanceType.ordinal) {
+                0 -> {
+                    val minusView = fragment.binding.content.minusView
+                    minusView.isFocusable = true
+                    minusView.setOnClickListener(ResistanceDownClickListener(fragment))
+                    val minusActivity = fragment.requireActivity() as TrainingActivity
+                    val plusView = fragment.binding.content.plusView
+                    plusView.isFocusable = true
+                    plusView.setOnClickListener(ResistanceUpClickListener(fragment))
+                    val plusActivity = fragment.requireActivity() as TrainingActivity
+                    // Both bars use maxResistance as their range, and the slider starts at 0.
+                    fragment.binding.content.targetBar.max = maxResistance
+                    fragment.binding.content.currentBar.max = maxResistance
+                    fragment.setResistanceProgress(0.0f)
+                    fragment.binding.content.sliderLayout.visibility = View.VISIBLE
+                }
+                1 -> {
+                    val levels = fragment.binding.content.levels
+                    // Exactly ten level views are expected, level1 to level10.
+                    fragment.levelViews = listOf(
+                        levels.level1, levels.level2, levels.level3, levels.level4, levels.level5,
+                        levels.level6, levels.level7, levels.level8, levels.level9, levels.level10
+                    )
+                    if (fragment.context != null) {
+                        val equipmentIcon = fragment.binding.content.equipmentIcon
+                        val resources = fragment.resources
+                        val drawableId = if (equipment.isTreadmill) 2131231127 else 2131231113
+                        equipmentIcon.setImageDrawable(resources.getDrawable(drawableId, null))
+                    }
+                    fragment.binding.content.levelsLayout.visibility = View.VISIBLE
+                }
+                2 -> {
+                    fragment.binding.content.buttonsLayout.visibility = View.VISIBLE
+                    val decreaseButton = fragment.binding.content.decreaseButton
+                    decreaseButton.isFocusable = true
+                    decreaseButton.setOnClickListener(ResistanceStepClickListener(decreaseButton, fragment))
+                    val increaseButton = fragment.binding.content.increaseButton
+                    increaseButton.isFocusable = true
+                    increaseButton.setOnClickListener(ResistanceStepClickListener(increaseButton, fragment))
+                    fragment.updateResistanceDisplay()
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+
+        // with the rowing video, the resistance and chart views are hidden
+        val isRowing = video.sport == "rowing" && activityMode != ActivityMode.COACHING
+        // Rowing outside coaching hides both the resistance and chart views. The lite flavor hides
+        // only the resistance view.
+        if (isRowing || isLiteFlavor) {
+            resistanceFragment.view?.visibility = View.GONE
+        }
+        if (isRowing) {
+            chartFragment.view?.visibility = View.GONE
+        }
+
+        val timer = this.childFragmentManager.findFragmentById(2131428919) as TimerFragment
+        timerFragment = timer
+        if (!inactivityTimerEnabled) {
+            val trainingActivity = requireActivity() as TrainingActivity
+        } else {
+            timer.binding?.primaryText?.visibility = View.INVISIBLE
+            timer.binding?.secondaryText?.visibility = View.INVISIBLE
+            // These sizes are set on the PlayMapFragment class, so they apply to every map
+            // fragment, not only this one.
+            PlayMapFragment.markerWidth = 50
+            PlayMapFragment.markerHeight = 40
+        }
+
+        val dashboard = this.childFragmentManager.findFragmentById(2131427707) as DashboardFragment
+        dashboardFragment = dashboard
+        val mode = activityMode
+        val equipmentType = equipmentManager.equipmentType
+        if (mode == ActivityMode.COACHING && equipmentType != Equipment.Type.TYPE_TREADMILL &&
+            dashboard.context != null && dashboard.isAdded
+        ) {
+            dashboard.v.findViewById<ImageView>(2131428736)
+                .setImageDrawable(dashboard.requireContext().resources.getDrawable(2131231114, null))
+        }
+
+        signageTrainingFragment =
+            this.childFragmentManager.findFragmentById(2131428727) as SignageTrainingFragment
+
+        getView()?.findViewById<ImageButton>(2131427541)
+            ?.setOnClickListener(PlayImmersionClickListener(this))
+
+        // The running flag prevents a second start. onPause and setActivityActive rely on the same
+        // flag.
+        if (inactivityTimerEnabled && !inactivityTimerRunning) {
+            inactivityTimer.start()
+            inactivityTimerRunning = true
+        }
+        // Runs last because it reads resistanceFragment and chartFragment, which are lateinit and
+        // only assigned above, and the view visibilities set earlier in this method.
+        setFocusMapping()
+    }
+
+    override fun onMediaEnded() {
+        // Only discovery and coaching complete the training when the media ends; other modes
+        // return here.
+        if (activityMode != ActivityMode.DISCOVERY && activityMode != ActivityMode.COACHING) {
+            return
+        }
+        playManager.complete(true, true)
+    }
+
+    override fun onTrainingTick() {
+        if (isAdded) {
+            val videoFragment = player
+            if (videoFragment != null) {
+                videoFragment.onProgressTick()
+                val mapFragment = routeMapFragment
+                if (mapFragment != null) {
+                    val animator = mapFragment.viewAnimator
+                    val state = playManager.currentState()
+                    if (mapFragment.context != null) {
+                        // markers are refreshed every other tick
+                        if (mapFragment.shouldUpdateMarkers) {
+                            if (mapFragment.activityMode != ActivityMode.DISCOVERY) {
+                                val contributorCoordinate = state.contributorCoordinate
+                                if (contributorCoordinate != null) {
+                                    mapFragment.updateMarker(PlayMapFragment.MarkerKind.CONTRIBUTOR, contributorCoordinate)
+                                }
+                            }
+                            val userCoordinate = state.userCoordinate
+                            if (userCoordinate != null) {
+                                mapFragment.updateMarker(PlayMapFragment.MarkerKind.USER, userCoordinate)
+                            }
+                            mapFragment.shouldUpdateMarkers = false
+                        } else {
+                            mapFragment.shouldUpdateMarkers = true
+                        }
+                        val shouldShowOverlay = mapFragment.shouldShowOverlay
+                        val isOverlayShown = mapFragment.isOverlayShown
+                        // The fade runs only when shouldShowOverlay changes, tracked by
+                        // isOverlayShown, so the 1000 ms animation does not restart on every tick.
+                        if (shouldShowOverlay) {
+                            if (!isOverlayShown) {
+                                val overlay = mapFragment.requireRootView().findViewById<View>(2131428671)
+                                animator.fadeIn(overlay, 1000L)
+                                mapFragment.isOverlayShown = true
+                            }
+                        } else if (isOverlayShown) {
+                            val overlay = mapFragment.requireRootView().findViewById<View>(2131428671)
+                            animator.fadeOut(overlay, 1000L, false)
+                            mapFragment.isOverlayShown = false
+                        }
+                        mapFragment.updatePosition(state.currentSecond)
+                    }
+                }
+                val dashboard = dashboardFragment
+                val manager = playManager
+                val state = manager.currentState()
+                val dashboardActivity = dashboard.activity
+                dashboardActivity?.runOnUiThread(DashboardUpdateRunnable(dashboard, state, manager))
+            }
+
+            val formatter = MetricFormatter.getInstance()
+            val distance = video.distance
+            val convertedDistance = formatter.convertDistance(distance)
+            val mode = activityMode
+            if (mode == ActivityMode.CHALLENGE) {
+                val fragment = signageTrainingFragment
+                // Finish-approach alerts need a converted course longer than 1100, which keeps the
+                // threshold above 80. Example: a course converting to 5000 triggers once the
+                // converted covered distance passes 3980, that is, within the last 1020.
+                if (convertedDistance > 1100) {
+                    val animator = fragment.viewAnimator
+                    val manager = playManager
+                    val threshold = convertedDistance - 1020
+                    val unitSystem = MetricFormatter.getInstance().unitSystem.key
+                    // isFinishApproachShown makes the blink happen once per fragment, while the
+                    // distance readout below is still updated on every tick.
+                    if (!fragment.isFinishApproachShown) {
+                        val covered = MetricFormatter.getInstance()
+                            .convertDistance(manager.currentState().distance.toInt())
+                        if (covered > threshold) {
+                            // Both distances went through convertDistance, so the comparison is in
+                            // the display unit system. Only the imperial and metric keys have
+                            // blink targets; any other key still sets the flag without blinking.
+                            if (unitSystem == "imperial") {
+                                val icon = fragment.binding.finishImperialIcon
+                                animator.blink(icon, 1000L, 5, fragment.requireContext(), 1.0f)
+                                val text = fragment.binding.finishImperialText
+                                animator.blink(text, 1000L, 5, fragment.requireContext(), 1.0f)
+                            } else if (unitSystem == "metric") {
+                                val icon = fragment.binding.finishMetricIcon
+                                animator.blink(icon, 1000L, 5, fragment.requireContext(), 1.0f)
+                                val text = fragment.binding.finishMetricText
+                                animator.blink(text, 1000L, 5, fragment.requireContext(), 1.0f)
+                            }
+                            fragment.isFinishApproachShown = true
+                        }
+                    }
+                    fragment.updateDistance(manager.currentState().distance.toInt())
+                } else {
+                    fragment.updateDistance(playManager.currentState().distance.toInt())
+                }
+            }
+
+            // Halfway signs are skipped when the converted distance is 500 or less. This also
+            // applies in discovery mode, even though its halfway is measured by time.
+            if (convertedDistance > 500) {
+                if (activityMode == ActivityMode.CHALLENGE) {
+                    val fragment = signageTrainingFragment
+                    val manager = playManager
+                    // Example: a converted distance of 3000 blinks the halfway icon once past 1500
+                    // and runs ChallengeHalfwayRunnable once past 1550. Each step fires only once,
+                    // through its flag.
+                    val halfway = convertedDistance / 2
+                    val halfwayPassed = halfway + 50
+                    if (!fragment.isHalfwayShown) {
+                        val covered = MetricFormatter.getInstance()
+                            .convertDistance(manager.currentState().distance.toInt())
+                        if (covered > halfway) {
+                            val animator = fragment.viewAnimator
+                            val icon = fragment.binding.halfwayIcon
+                            animator.blink(icon, 1000L, 5, fragment.requireContext(), 1.0f)
+                            fragment.isHalfwayShown = true
+                        }
+                    }
+                    if (!fragment.isHalfwayPassed) {
+                        val covered = MetricFormatter.getInstance()
+                            .convertDistance(manager.currentState().distance.toInt())
+                        if (covered > halfwayPassed) {
+                            val activity = fragment.activity
+                            activity?.runOnUiThread(ChallengeHalfwayRunnable(fragment))
+                            fragment.isHalfwayPassed = true
+                        }
+                    }
+                } else if (activityMode == ActivityMode.DISCOVERY) {
+                    val fragment = signageTrainingFragment
+                    val duration = video.duration
+                    val currentSecond = playManager.currentState().currentSecond
+                    // Time-based halfway in the units of currentSecond. Example: a duration of 600
+                    // blinks the icon after 300 and runs DiscoveryHalfwayRunnable after 315.
+                    val halfway = duration / 2
+                    val halfwayPassed = halfway + 15
+                    if (!fragment.isHalfwayShown && currentSecond > halfway) {
+                        val animator = fragment.viewAnimator
+                        val icon = fragment.binding.halfwayIcon
+                        animator.blink(icon, 1000L, 5, fragment.requireContext(), 1.0f)
+                        fragment.isHalfwayShown = true
+                    }
+                    if (!fragment.isHalfwayPassed && currentSecond > halfwayPassed) {
+                        val activity = fragment.activity
+                        activity?.runOnUiThread(DiscoveryHalfwayRunnable(fragment))
+                        fragment.isHalfwayPassed = true
+                    }
+                }
+            }
+
+            if (!playManager.isMultiplayer) {
+                refreshStats()
+            }
+
+            val pointIndex = playManager.currentState().pointIndex
+            val animationView = view?.findViewById<LottieAnimationView>(2131428214)
+            val treasureLayout = view?.findViewById<ConstraintLayout>(2131427651)
+            val treasureCountView = view?.findViewById<TextView>(2131428829)
+            TreasureManager.treasures.forEachIndexed { index, treasure ->
+                if (pointIndex == treasure.pointIndex) {
+                    val treasureId = treasure.pointIndex
+                    // pointIndex stays equal over several ticks. Keying the set by the treasure's
+                    // pointIndex makes each treasure animate once, and treasures sharing a
+                    // pointIndex animate only once between them. onDestroy clears the set.
+                    if (!trophiesDisplayed.contains(treasureId)) {
+                        trophiesDisplayed.add(treasure.pointIndex)
+                        val size = TreasureManager.treasures.size
+                        // The position is 1-based: the second of five treasures shows "2 sur 5".
+                        treasureCountView?.text = "${index + 1} sur $size"
+                        treasureLayout?.visibility = View.VISIBLE
+                        if (animationView != null) {
+                            // repeatCount counts extra runs, so the animation plays three times
+                            // before the hider runs.
+                            animationView.repeatCount = 2
+                            // Listeners are cleared before one is added, so repeated treasures on
+                            // the same view do not stack AnimationEndHider instances.
+                            animationView.removeAllAnimatorListeners()
+                            animationView.addAnimatorListener(AnimationEndHider(treasureLayout, animationView))
+                            animationView.playAnimation()
+                        }
+                    }
+                }
+            }
+
+            val timer = timerFragment
+            // These values are read now and passed to the task, so the timer shows this tick's
+            // state even if it runs later.
+            val elapsedSeconds = playManager.elapsedMs / 1000
+            val timerPointIndex = playManager.currentState().pointIndex
+            val elapsedLabel = playManager.currentState().elapsedLabel()
+            if (timer.isAdded) {
+                val context = timer.context
+                if (context != null) {
+                    (context as Activity).runOnUiThread(
+                        TimerUpdateTask(timer, elapsedSeconds, timerPointIndex, elapsedLabel, context)
+                    )
+                }
+            }
+
+            if (playManager.isMultiplayer) {
+                val participants = ArrayList<MapParticipant>()
+                val competitors = playManager.room().participants.competitors()
+                // Competitors are ranked by their order in the list, starting at 1. A null list
+                // leaves only the map participants.
+                competitors?.forEachIndexed { index, competitor ->
+                    competitor.setRank(index + 1)
+                    participants.add(competitor.toMapParticipant())
+                }
+                val mapParticipants = playManager.room().participants.mapParticipants()
+                // Avatars are placed only when mapParticipants is non-null. The ranking below
+                // still receives the competitors collected above.
+                if (mapParticipants != null) {
+                    participants.addAll(mapParticipants)
+                    val charts = chartFragment
+                    val participantViews = charts.participantViews
+                    for (participant in participants) {
+                        // Each participant id gets exactly one view, kept in participantViews. On
+                        // later ticks only that view's bias is updated.
+                        if (participantViews.containsKey(participant.id)) {
+                            val progress = participant.progress
+                            val covered = progress.distance
+                            val chartsVideo = charts.video
+                            // The bias is the covered distance as a share of the video distance:
+                            // 2500 of 10000 gives 0.25.
+                            val bias = covered / chartsVideo.distance
+                            val constraintSet = ConstraintSet()
+                            val layout = charts.requireBinding().participantsLayout
+                            constraintSet.c(layout)
+                            constraintSet.e(participantViews[participant.id]!!.id, 4, layout.id, 4)
+                            constraintSet.h(participantViews[participant.id]!!.id).d.w = bias
+                            constraintSet.a(layout)
+                            continue
+                        }
+                        // A rank of -1 gets myAvatarSize, a foreground drawable and its own
+                        // elevation; every other rank gets avatarSize.
+                        val avatarSize = if (participant.rank == -1) charts.myAvatarSize else charts.avatarSize
+                        val avatarView = ImageView(charts.requireContext())
+                        avatarView.layoutParams = ConstraintLayout.LayoutParams(avatarSize, avatarSize)
+                        avatarView.id = View.generateViewId()
+                        if (participant.rank == -1) {
+                            avatarView.foreground = charts.resources.getDrawable(2131231068)
+                            avatarView.elevation = charts.resources.getDimension(2131165397)
+                        } else {
+                            avatarView.elevation = charts.resources.getDimension(2131165396)
+                        }
+                        val requestManager = com.bumptech.glide.a.e(avatarView.context)
+                        val avatarUrl = participant.avatarUrl
+                        ImageRequestBuilder(requestManager.glide, requestManager, Drawable::class.java, requestManager.context)
+                            .load(avatarUrl)
+                            .apply(ImageRequestOptions().transform(ImageScaling.CENTER, CircleCropTransformation()))
+                            .error(2131232058)
+                            .into(avatarView)
+                        participantViews[participant.id] = avatarView
+                        charts.requireBinding().participantsLayout.addView(avatarView)
+                        val constraintSet = ConstraintSet()
+                        val layout = charts.requireBinding().participantsLayout
+                        constraintSet.c(layout)
+                        constraintSet.e(avatarView.id, 6, layout.id, 6)
+                        constraintSet.e(avatarView.id, 4, layout.id, 4)
+                        constraintSet.e(avatarView.id, 7, layout.id, 7)
+                        // A new avatar starts at bias 0. Its real position is set on the next
+                        // tick, through the branch above.
+                        constraintSet.h(avatarView.id).d.w = 0.0f
+                        constraintSet.a(layout)
+                    }
+                }
+                val ranking = rankFragment
+                if (ranking != null) {
+                    val coveredDistance = playManager.currentState().distance.toInt()
+                    ranking.updateRanking(
+                        playManager.currentState().rankingTime,
+                        coveredDistance,
+                        playManager.currentState().metrics.speed,
+                        playManager.currentState().power,
+                        participants
+                    )
+                }
+                if (playManager.room().participants.mapParticipants() != null && routeMapFragment != null &&
+                    playManager.showParticipantsOnMap
+                ) {
+                    val mapFragment = routeMapFragment
+                    if (mapFragment != null) {
+                        val list = playManager.room().participants.mapParticipants()!!
+                        mapFragment.updateParticipants(list)
+                    }
+                }
+            }
+
+            onMediaProgressUpdate()
+
+            // Ghost bubbles appear only after 10000 ms of elapsed time, and only in challenge mode
+            // or multiplayer. Before that, and in other modes, the header alpha is left as it was.
+            if ((activityMode == ActivityMode.CHALLENGE || playManager.isMultiplayer) &&
+                playManager.elapsedMs > 10000 && context != null
+            ) {
+                val immersion = AppPreferences.getDefault(requireContext())
+                    .getBoolean("play_settings_mode_immersion", false)
+                val avatarOnScreen = AppPreferences.getDefault(requireContext())
+                    .getBoolean("play_settings_avatar_on_screen", true)
+                if (!immersion && avatarOnScreen && !isSidePanelVisible) {
+                    view?.findViewById<ConstraintLayout>(2131427466)?.alpha = 0.7f
+
+                    // nearest ghost bubble
+                    val nearestGhost = playManager.currentState().nearestGhost
+                    val lastName = lastContributorName
+                    if (nearestGhost != null) {
+                        // The nearest ghost's name, rank and avatar are reloaded only when its
+                        // name changes; on other ticks only the gap text is refreshed. The !! on
+                        // name and avatarUrl require both to be set whenever a nearest ghost
+                        // exists.
+                        if (lastName != playManager.currentState().nearestGhost!!.name) {
+                            val name = playManager.currentState().nearestGhost!!.name!!
+                            lastContributorName = name
+                            view?.findViewById<TextView>(2131427464)?.text =
+                                playManager.currentState().nearestGhost?.name
+                            view?.findViewById<TextView>(2131427465)?.text =
+                                playManager.currentState().nearestRank.toString()
+                            val avatarView = view?.findViewById<ImageView>(2131427462)!!
+                            val avatarUrl = playManager.currentState().nearestGhost?.avatarUrl!!
+                            AvatarLoader.load(avatarView, avatarUrl)
+                            val gapView = view?.findViewById<TextView>(2131427463)!!
+                            val ghost = playManager.currentState().nearestGhost!!
+                            val gap = playManager.currentState().nearestGap
+                            displayGhostGap(gapView, ghost, gap?.toInt())
+                            view?.findViewById<ConstraintLayout>(2131427666)?.visibility = View.VISIBLE
+                        } else {
+                            val gapView = view?.findViewById<TextView>(2131427463)!!
+                            val ghost = playManager.currentState().nearestGhost!!
+                            val gap = playManager.currentState().nearestGap
+                            displayGhostGap(gapView, ghost, gap?.toInt())
+                        }
+                    } else if (lastName != "") {
+                        // An empty lastContributorName marks the nearest-ghost bubble as hidden,
+                        // so it is made invisible only once after the nearest ghost disappears.
+                        lastContributorName = ""
+                        view?.findViewById<ConstraintLayout>(2131427666)?.visibility = View.INVISIBLE
+                    }
+
+                    // leader bubble, hidden after a few unchanged ticks
+                    if (playManager.currentState().leaderGhost != null) {
+                        val lastLeaderName = lastUserName
+                        val leader = playManager.currentState().leaderGhost!!
+                        // Leaders are compared by name only. While the name is unchanged, the
+                        // leader's gap, rank text and avatar are not refreshed.
+                        if (lastLeaderName != leader.name) {
+                            userBubbleTicks = 0
+                            val name = playManager.currentState().leaderGhost!!.name!!
+                            lastUserName = name
+                            val gapView = view?.findViewById<TextView>(2131427459)!!
+                            val ghost = playManager.currentState().leaderGhost!!
+                            val gap = playManager.currentState().leaderGap
+                            displayGhostGap(gapView, ghost, gap?.toInt())
+                            view?.findViewById<TextView>(2131427460)?.text =
+                                playManager.currentState().leaderGhost!!.name
+                            view?.findViewById<TextView>(2131427461)?.text = "1"
+                            val leaderGhost = playManager.currentState().leaderGhost
+                            if (leaderGhost != null) {
+                                val avatarView = view?.findViewById<ImageView>(2131427458)!!
+                                AvatarLoader.load(avatarView, leaderGhost.avatarUrl)
+                            }
+                            view?.findViewById<ConstraintLayout>(2131427665)?.visibility = View.VISIBLE
+                        } else {
+                            // The leader bubble stays visible for the tick that changed the leader
+                            // plus five unchanged ticks, and is hidden on the sixth. The counter
+                            // is reset only when the leader's name changes.
+                            if (userBubbleTicks < 5) {
+                                userBubbleTicks++
+                            } else {
+                                view?.findViewById<ConstraintLayout>(2131427665)?.visibility = View.INVISIBLE
+                            }
+                        }
+                    } else {
+                        view?.findViewById<ConstraintLayout>(2131427665)?.visibility = View.INVISIBLE
+                    }
+                } else {
+                    // Immersion mode, a disabled avatar-on-screen setting or an open side panel
+                    // hide the header through alpha. The bubbles' own visibility and texts are
+                    // left untouched.
+                    view?.findViewById<ConstraintLayout>(2131427466)?.alpha = 0.0f
+                }
+            }
+
+            chartFragment.refresh()
+            val charts = chartFragment
+            val state = playManager.currentState()
+            // Frozen charts skip the UI update, but refresh above still runs on every tick.
+            if (!charts.isFrozen && charts.context != null) {
+                val context = charts.context
+                (context as Activity).runOnUiThread(ChartsUpdateRunnable(charts, state))
+            }
+            if (CurrentUser.roles.contains(UserRole.ROLE_ADMIN) && ::chartFragment.isInitialized) {
+                val fragment = resistanceFragment
+                val activity = fragment.activity
+                activity?.runOnUiThread(ResistanceDisplayUpdater(fragment))
+            }
+        }
+    }
+
+    override fun onEffortToStart() {
+        // Moves to READY_TO_START only before the start, while not finished and outside the lobby.
+        if (!playManager.isStarted && !playManager.isFinished &&
+            playManager.multiplayerState != MultiplayerState.IN_LOBBY
+        ) {
+            playManager.updateMultiplayerState(MultiplayerState.READY_TO_START)
+            onMessageNotificationChanged(PlayMessageHelper.State.EFFORT_TO_START)
+        }
+    }
+
+    override fun onResistanceChange(level: Int) {
+        if (activity != null) {
+            val manager = equipmentManager
+            // Simulated equipment is ignored, and so are calls made before onViewCreated has
+            // assigned chartFragment.
+            if (!manager.isSimulated && ::chartFragment.isInitialized) {
+                val activity = activity
+                activity?.runOnUiThread(ResistanceChangedRunnable(this, level))
+                // Type id 34 and rowing machines never schedule a signage update, but
+                // ResistanceChangedRunnable still runs for them.
+                if (manager.equipmentInfo.typeId != 34 && manager.equipmentInfo.typeName != "TYPE_ROWING_MACHINE") {
+                    val signage = playManager.isSignageEnabled
+                    Logger.verbose(
+                        "onResistanceChange: $level signage:$signage ${manager.equipmentInfo.typeId}   and   34"
+                    )
+                    // the signage is refreshed a little after the last resistance change
+                    if (resistance != level && playManager.isSignageEnabled && video.sport != "rowing") {
+                        // The timer thread runs the task once, 2000 ms later, and hands it to the
+                        // UI thread. Each distinct level schedules its own task; a repeated equal
+                        // level schedules nothing, because resistance holds the last level seen.
+                        Timer("signageResistance", false).schedule(object : TimerTask() {
+                            override fun run() {
+                                val fragment = this@PlayFragment
+                                val fragmentActivity = fragment.activity
+                                fragmentActivity?.runOnUiThread(SignageResistanceRunnable(fragment))
+                            }
+                        }, 2000L)
+                        resistance = level
+                    }
+                }
+            }
+        }
+    }
+
+    class SignageResistanceRunnable(val fragment: PlayFragment) : Runnable {
+        override fun run() {
+            val equipment = EquipmentManager.getInstance().equipment
+            // Only a non-interactive resistance type shows the level on the signage.
+            if (ResistanceUtils.getResistanceType(equipment) == ResistanceUtils.ResistanceType.NON_INTERACTIVE) {
+                val signage = fragment.signageTrainingFragment
+                // Reads playManager.resistanceLevel when the task runs, not the level that
+                // scheduled it, so several quick changes all show the latest value.
+                signage.showResistance(fragment.playManager.resistanceLevel, false, 0.5f)
+            }
+        }
+    }
+
+    companion object {
+
+        /**
+         * Returns the view id of the first element flagged as focusable.
+         */
+        @JvmStatic
+        fun getIdOfElementToFocus(pairs: Array<Pair<Boolean, Int>>): Int {
+            // The first pair whose flag is true wins, so each array is ordered by focus priority.
+            // first throws NoSuchElementException when no flag is true, which is why every array
+            // built in setFocusMapping ends with a pair fixed to true.
+            val pair = pairs.first { it.first }
+            Logger.tag("FOCUS_MAPPER")
+            Logger.debug("getIdOfElementToFocus : ${pairs.indexOf(pair)}")
+            return pair.second
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalrilia.trainingapps.helper.fragment.videodetails;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.PlaylistTypeResolver;
+
+/**
+ * Factory supplier for videoDetailsViewModel's lazy. PlaylistTypeResolver.createFactory resolves
+ * the factory from the held fragment.
+ */
+public final class VideoDetailsFactorySupplier extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    public VideoDetailsFactorySupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return PlaylistTypeResolver.createFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,594 @@
+package com.jalrilia.trainingapps.helper.remotedisplay
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.preference.PreferenceManager
+import android.provider.Settings
+import android.util.Log
+
+import com.jalrilia.api.helper.db.JalriliaDatabase
+import com.jalrilia.remotedisplay.model.json.BroadCastDataResponse
+import com.jalrilia.remotedisplay.model.json.BroadcasterData
+import com.jalrilia.remotedisplay.model.json.CheckPair
+import com.jalrilia.remotedisplay.model.json.CheckPairResponse
+import com.jalrilia.remotedisplay.model.json.Command
+import com.jalrilia.remotedisplay.model.json.CommandResponse
+import com.jalrilia.remotedisplay.model.json.Disconnect
+import com.jalrilia.remotedisplay.model.json.DisconnectResponse
+import com.jalrilia.remotedisplay.model.json.DissociateResponse
+import com.jalrilia.remotedisplay.model.json.Handshake
+import com.jalrilia.remotedisplay.model.json.HandshakeResponse
+import com.jalrilia.remotedisplay.model.json.VideoEnd
+import com.jalrilia.remotedisplay.model.json.VideoLoaded
+import com.jalrilia.remotedisplay.model.json.VideoPlayResponse
+import com.jalrilia.remotedisplay.model.json.VideoResume
+import com.jalrilia.remotedisplay.model.json.VideoSpeedResponse
+import com.jalrilia.remotedisplay.model.json.VideoTime
+import com.jalrilia.remotedisplay.service.ServiceSocket
+
+import java.util.ArrayList
+import java.util.Locale
+import java.util.Timer
+
+import unnamed.ApplicationParams
+import unnamed.ConnectivityUtils
+import unnamed.DeviceKind
+import unnamed.FinishedPlayer
+import unnamed.JalriliaRemoteDevice
+import unnamed.JalriliaRemoteDeviceDao_Impl
+import unnamed.Mate
+import unnamed.Player
+import unnamed.PlayerObject
+import unnamed.R
+import unnamed.RemoteDisplayListener
+import unnamed.SocketEvent
+import unnamed.UnitHelper
+import unnamed.UserSettings
+import unnamed.eq
+import unnamed.jq
+import unnamed.ob3
+import unnamed.r2
+
+/**
+ * All state sits in the companion, so it is shared process-wide and both the send methods and
+ * Receiver read and write the same fields.
+ */
+class RemoteDisplayManager {
+
+    companion object {
+
+        val instance = RemoteDisplayManager()
+        val receiver = Receiver()
+
+        var pendingRemoteAssociate: JalriliaRemoteDevice? = null
+        var currentRemoteAssociate: JalriliaRemoteDevice? = null
+        var listener: RemoteDisplayListener? = null
+
+
+        /**
+         * Gates the broadcast and command sends. The success replies to handshake and check pair
+         * set it; dissociate and disconnect events clear it.
+         */
+        var connected = false
+        var serviceIntent: Intent? = null
+        var timerRunning = false
+        var connectionTimer: Timer? = null
+        /**
+         * Starts at 1, but cancelVideoTimer resets it to 0, so counting after a cancel starts from
+         * 0.
+         */
+        var retryCount = 1
+        /**
+         * Set from two sources: VideoTime (stored as is) and broadcast replies (seconds times
+         * 1000).
+         */
+        var videoTimeMillis = 0L
+
+        /**
+         * Only 601 to 604, 606 and 607 have their own text. Any other code, 605 included, gets the
+         * generic message formatted with a fixed code.
+         */
+        fun getErrorMessage(remoteDisplayManager: RemoteDisplayManager, context: Context, code: Int) : String {
+            return when (code) {
+                601 -> context.getString(R.string.remote_display_error_601)
+                602 -> context.getString(R.string.remote_display_error_602)
+                603 -> context.getString(R.string.remote_display_error_603)
+                604 -> context.getString(R.string.remote_display_error_604)
+                606 -> context.getString(R.string.remote_display_error_606)
+                607 -> context.getString(R.string.remote_display_error_607)
+                else -> context.getString(R.string.an_error_occured_error_code).format(651)
+            }
+        }
+
+    }
+
+    /**
+     * Does nothing until connected. When mates exist, only the mates are sent and
+     * localPlayerObject is left out.
+     */
+    fun sendBroadcastMates(context: Context, resistanceLevel: Short, rpm: Int, speed: Float, heartRate: Int, power: Int, distance: Long, turns: Int, length: Float
+                           ,lap: Int, watts: Int, incline: Float, isRacing: Boolean, matesList: List<Mate>, localPlayerObject: PlayerObject, currentIndex: Int, totalTime: Float) {
+
+        if (!connected) return
+
+        val playerList = arrayListOf<PlayerObject>()
+
+        if (matesList.isNotEmpty()) {
+
+            val players = arrayListOf<PlayerObject>()
+            matesList.forEach {
+                val player = it.points[currentIndex]
+
+                // A missing point makes the coordinates the string "null", because toString on a
+                // null Double gives "null".
+                players.add(PlayerObject(it.userName,player?.id,it.getRank(currentIndex).toInt(),player?.position?.latitude.toString(),player?.position?.longitude.toString(),it.userAvatar,it.finished,it.time.toInt(),it.playerType.toString(),player?.power
+                        ?: 0,player?.speed ?: 0f,player?.paused ?: false))
+            }
+            playerList.addAll(players)
+
+        } else {
+            playerList.add(localPlayerObject)
+        }
+
+        val intent = Intent(context, ServiceSocket::class.java)
+
+        intent.action = SocketEvent.BROADCASTER_DATA.action
+
+        intent.putExtra("json_data", BroadcasterData(resistanceLevel, rpm, speed, heartRate, power, distance, turns, length, lap, watts, incline, isRacing, playerList, totalTime))
+
+        startServiceSafely(context, intent)
+    }
+
+
+
+    /**
+     * Finished players go first, newest-listed first because of asReversed, then live players.
+     */
+    fun sendBroadcastPlayers(context: Context, resistanceLevel: Short, rpm: Int, speed: Float, heartRate: Int, power: Int, distance: Long, turns: Int, length: Float
+                              , lap: Int, watts: Int, incline: Float, isRacing: Boolean, playerList: ArrayList<Player>, playerListFinished: ArrayList<FinishedPlayer>, localPlayerObject: PlayerObject, currentIndex: Int, totalTime: Float) {
+
+        if (!connected) return
+
+        val allPlayers = arrayListOf<PlayerObject>()
+
+        if (playerListFinished.isNotEmpty()) {
+
+            val players = arrayListOf<PlayerObject>()
+            playerListFinished.asReversed().forEach {
+                // Finished entries carry no position, id, rank or power. Only the current user is
+                // tagged LOCAL.
+                players.add(PlayerObject(it.userName,0,0,null,null,it.userAvatar,true,it.time?.toInt() ?: 0,if (it.userId == UserSettings.userId) "LOCAL" else "MULTIPLAYER",0,0f,false))
+            }
+            allPlayers.addAll(players)
+        }
+
+
+        if (playerList.isNotEmpty()) {
+
+            val players = arrayListOf<PlayerObject>()
+            playerList.forEach {
+
+                // Every live player must carry stats, or this throws.
+                val stats = it.stats!!
+
+                players.add(PlayerObject(it.userName,stats.id,stats.rank.toInt(),stats.latitude.toString(),stats.longitude.toString(),it.userAvatar,it.finished,stats.time.toInt(),if (it.userId == UserSettings.userId) "LOCAL" else "MULTIPLAYER",stats.power,stats.speed,stats.paused))
+            }
+            allPlayers.addAll(players)
+
+        } else {
+            // The local object is added whenever there are no live players, even if finished
+            // players were added.
+            allPlayers.add(localPlayerObject)
+        }
+
+        val intent = Intent(context, ServiceSocket::class.java)
+
+        intent.action = SocketEvent.BROADCASTER_DATA.action
+
+        intent.putExtra("json_data", BroadcasterData(resistanceLevel, rpm, speed, heartRate, power, distance, turns, length, lap, watts, incline, isRacing, allPlayers, totalTime))
+
+        startServiceSafely(context, intent)
+    }
+
+    /**
+     * Throws unless currentRemoteAssociate, the user name and the small avatar URL are all set. It
+     * runs on the retry timer thread once a second.
+     */
+    fun sendCheckPair(context: Context) {
+
+        ConnectivityUtils.getDeviceId(context)
+        var deviceId = ConnectivityUtils.getDeviceId(context)
+        // Falls back to a fixed label when the system setting is absent.
+        var bluetoothName = Settings.Secure.getString(context.contentResolver, "bluetooth_name") ?: "Unknown Device"
+        val isTablet = context.resources.getBoolean(R.bool.isTablet)
+        val browserId = currentRemoteAssociate!!.browserId
+        val applicationVersion = ApplicationParams.getInstance().applicationJalriliaVersion
+        val applicationName = ApplicationParams.getInstance().jalriliaFeatureName
+
+        val intent = Intent(context, ServiceSocket::class.java)
+
+        intent.action = SocketEvent.CHECK_PAIR.action
+
+        intent.putExtra("json_data", CheckPair(deviceId, bluetoothName, if (isTablet) "tablet" else "mobile",UserSettings.userName!!,UserSettings.getAvatarUrl(UserSettings.ImageType.TYPE_SMALL)!!,
+                browserId, applicationVersion, applicationName, Locale.getDefault().country, UnitHelper.getInstance().unitType.value,
+                PreferenceManager.getDefaultSharedPreferences(context).getBoolean("is_osm", false)))
+
+        startServiceSafely(context, intent)
+    }
+
+    /**
+     * Maps by ordinal, so reordering MachineType silently changes the sport sent. Ordinals above 6
+     * throw.
+     */
+    fun toSportName(machine: DeviceKind.MachineType) : String {
+        return when (machine.ordinal) {
+            0, 1, 2 -> "bike"
+            3 -> "elliptical"
+            4 -> "rower"
+            5, 6 -> "treadmill"
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    fun sendDisconnect(context: Context) {
+
+        val deviceId = ConnectivityUtils.getDeviceId(context)
+
+        val intent = Intent(context, ServiceSocket::class.java)
+
+        intent.action = SocketEvent.DISCONNECT.action
+
+        intent.putExtra("json_data", Disconnect(deviceId))
+
+        startServiceSafely(context, intent)
+    }
+
+    /**
+     * Not gated on connected, because a successful handshake reply is what sets it. Unlike
+     * sendCheckPair, a null user name or avatar is passed through.
+     */
+    fun sendHandshake(context: Context, code: String) {
+
+        var deviceId = ConnectivityUtils.getDeviceId(context)
+        var bluetoothName = Settings.Secure.getString(context.contentResolver, "bluetooth_name") ?: "Unknown Device"
+        val isTablet = context.resources.getBoolean(R.bool.isTablet)
+        val applicationVersion = ApplicationParams.getInstance().applicationJalriliaVersion
+        val applicationName = ApplicationParams.getInstance().jalriliaFeatureName
+
+        val intent = Intent(context, ServiceSocket::class.java)
+
+        intent.action = SocketEvent.HANDSHAKE.action
+
+        intent.putExtra("json_data", Handshake(deviceId, code, bluetoothName, if (isTablet) "tablet" else "mobile",UserSettings.userName,UserSettings.getAvatarUrl(UserSettings.ImageType.TYPE_SMALL),applicationVersion, applicationName, Locale.getDefault().country, UnitHelper.getInstance().unitType.value,
+                PreferenceManager.getDefaultSharedPreferences(context).getBoolean("is_osm", false)))
+
+        startServiceSafely(context, intent)
+    }
+
+    fun sendCommand(context: Context, command: String) {
+
+        if (!connected) return
+
+        // Being connected is taken to mean a device is associated, or this throws.
+        val browserId = currentRemoteAssociate!!.browserId
+
+        val intent = Intent(context, ServiceSocket::class.java)
+
+        intent.action = SocketEvent.SEND_COMMAND.action
+
+        intent.putExtra("json_data", Command(browserId, command))
+
+        startServiceSafely(context, intent)
+    }
+
+    /**
+     * The listener is told a request was sent even when starting the service then fails.
+     */
+    fun startServiceSafely(context: Context, intent: Intent) {
+        listener?.onRequestSent()
+        try {
+            // startService throws IllegalStateException when background service starts are not
+            // allowed; the request is then dropped with only a log line.
+            context.startService(intent)
+        } catch (e: IllegalStateException) {
+            Log.e("REMOTE DISPLAY ERROR", "cannot start service - app is in background")
+        }
+    }
+
+    fun cancelVideoTimer(context: Context) {
+
+        // Only acts while a timer is running, so repeated calls are harmless.
+        if (timerRunning) {
+            Log.e("SAMDEV", "cancel timer load video")
+            timerRunning = false
+            connectionTimer?.cancel()
+            retryCount = 0
+        }
+    }
+
+    fun startConnectionTimer(context: Context) {
+
+        // The flag keeps at most one retry timer alive. The timer is non-daemon and runs the first
+        // check immediately, then every 1000 ms until cancelVideoTimer.
+        if (!timerRunning) {
+            timerRunning = true
+            val timer = Timer("timer", false)
+            timer.scheduleAtFixedRate(ConnectionRetryTask(context), 0, 1000)
+
+            connectionTimer = timer
+        }
+    }
+
+    class Receiver : BroadcastReceiver() {
+
+        /**
+         * Events are dispatched by SocketEvent ordinal, so the enum's order must match these
+         * branches. Actions unknown to fromAction are ignored.
+         */
+        override fun onReceive(context: Context, intent: Intent?) {
+
+            val action: String? = intent?.action
+
+            if (action != null) {
+                val socketAction = SocketEvent.fromAction(action)
+
+                socketAction?.let { event ->
+
+                    // Events are matched by their position in SocketEvent
+                    when (event.ordinal) {
+
+                        0 -> {
+                            val dissociate = intent!!.getSerializableExtra("json_data") as DissociateResponse
+                            // A successful dissociate also stops the pair-check retries.
+                            if (dissociate.success) {
+                                instance.cancelVideoTimer(context)
+                            } else {
+                                listener?.onMessage(getErrorMessage(instance, context, dissociate.code))
+                            }
+
+                            // The pending device is reported and connected is cleared whether or
+                            // not the dissociate succeeded.
+                            if (pendingRemoteAssociate != null) {
+                                listener?.onDissociated(pendingRemoteAssociate!!)
+                            }
+
+                            connected = false
+                        }
+
+                        1 -> {
+
+                            Log.e("SAMDEV", "${intent!!.getSerializableExtra("json_data")}")
+
+                            val handshake = intent.getSerializableExtra("json_data") as HandshakeResponse
+
+                            // A success without a device is handled as a failure.
+                            if (handshake.success && handshake.getRemoteDevice() != null) {
+
+                                handshake.getRemoteDevice()?.let { device ->
+                                    // Save the remote device unless one with the same browser id is stored
+                                    val dao = JalriliaDatabase.getInstance(context).remoteDeviceDao() as JalriliaRemoteDeviceDao_Impl
+                                    // One bind argument, filled at index 1 with the reply's
+                                    // browserId.
+                                    val query = eq.g("SELECT * FROM JalriliaRemoteDevice WHERE browserId = ?", 1)
+                                    query.k(1, device.browserId)
+                                    dao.db.b()
+                                    val cursor = jq.a(dao.db, query, false, null)
+                                    // The cursor and query are released in finally, even if
+                                    // reading a column throws.
+                                    val savedDevice: JalriliaRemoteDevice? = try {
+                                        val idIndex = r2.I(cursor, "id")
+                                        val browserIdIndex = r2.I(cursor, "browserId")
+                                        val deviceOsIndex = r2.I(cursor, "deviceOs")
+                                        val displayNameIndex = r2.I(cursor, "displayName")
+                                        val browserIndex = r2.I(cursor, "browser")
+                                        val browserVersionIndex = r2.I(cursor, "browserVersion")
+                                        val deviceIndex = r2.I(cursor, "device")
+                                        val ipIndex = r2.I(cursor, "ip")
+                                        // Only the first matching row is read.
+                                        if (cursor.moveToFirst()) {
+                                            val found = JalriliaRemoteDevice()
+                                            found.id = if (cursor.isNull(idIndex)) null else cursor.getLong(idIndex)
+                                            found.browserId = cursor.getString(browserIdIndex)
+                                            found.deviceOs = cursor.getString(deviceOsIndex)
+                                            found.displayName = cursor.getString(displayNameIndex)
+                                            found.browser = cursor.getString(browserIndex)
+                                            found.browserVersion = cursor.getString(browserVersionIndex)
+                                            found.device = cursor.getString(deviceIndex)
+                                            found.ip = cursor.getString(ipIndex)
+                                            found
+                                        } else {
+                                            null
+                                        }
+                                    } finally {
+                                        cursor.close()
+                                        query.l()
+                                    }
+
+                                    // Inserting only when no row has this browserId keeps repeated
+                                    // handshakes from adding duplicates.
+                                    if (savedDevice == null) {
+                                        val insertDao = JalriliaDatabase.getInstance(context).remoteDeviceDao() as JalriliaRemoteDeviceDao_Impl
+                                        insertDao.db.b()
+                                        insertDao.db.c()
+                                        // The finally block runs even if the insert throws.
+                                        try {
+                                            insertDao.insertionAdapter.e(device)
+                                            insertDao.db.m()
+                                        } finally {
+                                            insertDao.db.h()
+                                        }
+                                    }
+                                    // Set whether the device was already stored or just inserted;
+                                    // sendCheckPair and sendCommand depend on it.
+                                    currentRemoteAssociate = handshake.getRemoteDevice()
+                                }
+
+                                // Set before the callbacks so the listener can send right away.
+                                connected = true
+
+                                // Falls back to fixed words when the device lacks a browser or ip.
+                                listener?.onMessage(context.getString(R.string.connected_to_port).format(handshake.getRemoteDevice()?.browser
+                                        ?: "navigator", handshake.getRemoteDevice()?.ip ?: "unknown"))
+
+                                listener?.onConnected()
+                            } else {
+                                listener?.onMessage(getErrorMessage(instance, context, handshake.code))
+                            }
+
+                        }
+
+                        2 -> {
+                            val devicePair = intent!!.getSerializableExtra("json_data") as CheckPairResponse
+                            // On failure the timer keeps running, so the next tick retries the
+                            // check.
+                            if (devicePair.success) {
+
+                                connected = true
+                                instance.cancelVideoTimer(context)
+                                listener?.onConnected()
+                            } else {
+
+                                listener?.onMessage(getErrorMessage(instance, context, devicePair.code))
+                            }
+                        }
+
+                        // These events need no action. Listing them keeps them out of the else
+                        // branch, which reports them and disconnects the listener.
+                        3, 7, 9, 13 -> {
+
+                        }
+
+                        4 -> {
+                            val videoLoaded = intent!!.getSerializableExtra("json_data") as VideoLoaded
+
+                            // Throws if the reply has no success value.
+                            if (videoLoaded.success!!)
+                                listener?.onVideoReady()
+                            else
+                                listener?.onVideoLoadFailed()
+                        }
+
+                        5 -> {
+                            val videoPlay = intent!!.getSerializableExtra("json_data") as VideoPlayResponse
+
+                            if (!videoPlay.success!!) {
+                                Log.e("SAMDEV", videoPlay.error ?: "Unknown error")
+                                // A missing code becomes 0, which gets the generic message.
+                                listener?.onMessage(getErrorMessage(instance, context, videoPlay.code ?: 0))
+                            }
+                        }
+
+                        6 -> {
+                            val resume = intent!!.getSerializableExtra("json_data") as VideoResume
+
+                            // A resume reply is reported the same way as a loaded video.
+                            listener?.onVideoReady()
+                        }
+
+                        8 -> {
+
+                            // Payloads of any other type are ignored.
+                            if (intent!!.getSerializableExtra("json_data") is VideoEnd) {
+
+                                listener?.onVideoEnded()
+                            }
+                        }
+
+                        10 -> {
+
+                            val videoSpeedResponse = intent!!.getSerializableExtra("json_data") as VideoSpeedResponse
+                            if (!videoSpeedResponse.success!!) {
+                                // The error is logged only while a listener is attached.
+                                if (listener != null) {
+                                    Log.e("SAMDEV", videoSpeedResponse.error ?: "Unknonwn error")
+                                    listener?.onMessage(getErrorMessage(instance, context, videoSpeedResponse.code))
+                                }
+                            }
+
+                        }
+
+                        11 -> {
+
+                            val videoTime = intent!!.getSerializableExtra("json_data") as VideoTime
+
+                            // The listener gets the time before the stored value is updated.
+                            listener?.onVideoTime(videoTime.time)
+                            videoTimeMillis = videoTime.time
+
+                        }
+
+                        12 -> {
+
+                            val videoTime = intent!!.getSerializableExtra("json_data") as BroadCastDataResponse
+
+                            // videoTime is in seconds: for example, 12.5 becomes 12500 ms.
+                            videoTimeMillis = (videoTime.videoTime * 1000).toLong()
+                        }
+
+                        14 -> {
+
+                            Log.e("SAMDEV", "Connection error: Browser disconnected")
+
+                            connected = false
+
+                            listener?.onDisconnected()
+
+                            listener?.onMessage(context.getString(R.string.error_web_disconnect))
+                        }
+
+                        15 -> {
+
+                            // The payload here must be a String, or the cast throws.
+                            Log.e("SAMDEV", intent!!.getSerializableExtra("json_data") as String)
+
+                            connected = false
+
+                            listener?.onDisconnected()
+
+                            listener?.onMessage(context.getString(R.string.error_internal_disconnect))
+                        }
+
+                        16 -> {
+                            val disconnectResponse = intent!!.getSerializableExtra("json_data") as DisconnectResponse
+
+                            // Unlike the other disconnect branches, the listener runs before
+                            // connected is cleared, so it still sees true.
+                            listener?.onDisconnected()
+
+                            connected = false
+                        }
+
+                        17 -> {
+
+                            val response = intent!!.getSerializableExtra("json_data") as CommandResponse
+
+                            if (response.success) {
+                                listener?.onCommandResponse(response)
+                            } else {
+                                // Failures show the generic message with a fixed code, not the
+                                // reply's own code.
+                                listener?.onMessage(context.getString(R.string.an_error_occured_error_code).format(201))
+                            }
+
+
+                        }
+
+                        else -> {
+                            // Ordinals with no branch are reported as non-fatal. connected is left
+                            // unchanged even though the listener is told of a disconnect.
+                            val ex = Exception(202.toString(), Throwable("Socket event : ${event.action}"))
+                            Log.e("FIREBUG", "addNonFatal: ", ex)
+                            ob3.a().c(ex)
+                            listener?.onDisconnected()
+                        }
+
+                    }
+
+                }
+            }
+
+        }
+    }
+
+}

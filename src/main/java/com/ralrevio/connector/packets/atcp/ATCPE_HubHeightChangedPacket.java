@@ -1,0 +1,28 @@
+package com.ralrevio.connector.packets.atcp;
+
+import com.ralrevio.common.codecs.Decoder;
+
+import unnamed.ColorHelper;
+
+public class ATCPE_HubHeightChangedPacket extends ATCPE_Packet {
+	
+	private final int mHubHeight;
+	
+	public ATCPE_HubHeightChangedPacket(Decoder decoder, ATCP_EventCode eventCode) {
+		super(Type.ATCPE_HubHeightChangedPacket, eventCode);
+		
+		// Unsigned 16-bit payload read right after the event code byte, so the value is 0 to
+		// 65535.
+		mHubHeight = decoder.uint16();
+	}
+	
+	public int getHubHeight() {
+		return mHubHeight;
+	}
+
+	@Override
+	public String toString() {
+		return ColorHelper.buildString(new StringBuilder("ATCPE_HubHeightChangedPacket ["), mHubHeight, ']');
+	}
+
+}

@@ -1,0 +1,10 @@
+package io.fenteno.ext
+
+/**
+ * NOT_HANDLED is an outcome separate from FAILED.
+ */
+enum class PLYInterceptResult {
+    SUCCESS,
+    FAILED,
+    NOT_HANDLED
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+public final class AccessibilityClickableSpan extends ClickableSpan {
+    public final int spanId;
+    public final AccessibilityHost host;
+    public final int action;
+
+    public AccessibilityClickableSpan(int i, AccessibilityHost accessibilityHost, int i2) {
+        this.spanId = i;
+        this.host = accessibilityHost;
+        this.action = i2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Bundle bundle = new Bundle();
+        // The span id goes under the key the node reads to tell which span was clicked. The action
+        // is then performed on the host's node.
+        bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
+        this.host.nodeInfo.performAction(this.action, bundle);
+    }
+}

@@ -1,0 +1,147 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Content of an action card: a clickable full-width row holding the top slot, the title, a
+ * weighted box with the bottom slot, and a trailing icon. All inputs are fixed when the instance
+ * is built.
+ */
+public final class ActionCardContent implements Function3 {
+    public final ColorSet shape;
+    public final Function0 onClick;
+    public final float width;
+    public final Function2 topContent;
+    public final String title;
+    public final long textColor;
+    public final boolean showIcon;
+    public final Function2 bottomContent;
+
+    public ActionCardContent(ColorSet shape, Function0 onClick, float width, Function2 topContent, String title, long textColor, boolean showIcon, Function2 bottomContent) {
+        this.shape = shape;
+        this.onClick = onClick;
+        this.width = width;
+        this.topContent = topContent;
+        this.title = title;
+        this.textColor = textColor;
+        this.showIcon = showIcon;
+        this.bottomContent = bottomContent;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        // The first argument is never read. The composer comes second and the changed flags third.
+        Composer $composer = (Composer) p1;
+        int i = (Integer) p2;
+        // Both slot lambdas get 0 as their changed value, so they receive no change information
+        // from this call.
+        Integer changed = 0;
+        if ($composer.r(i & 1, (i & 0x11) != 16)) {
+            Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
+            Modifier modifierWithColorFilter = MatrixUtils.withColorFilter(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), this.shape);
+            Function0 clickCallback = this.onClick;
+            boolean clickChanged = $composer.M(clickCallback);
+            Object remembered = $composer.y();
+            // A new CallbackAction is built only when clickChanged is true or the stored value is
+            // still the empty sentinel. Otherwise the stored instance is reused, so the clickable
+            // modifier keeps receiving the same callback object.
+            if (clickChanged || remembered == Composer.Companion.getEmpty()) {
+                remembered = new CallbackAction(clickCallback, 1);
+                $composer.s(remembered);
+            }
+            Modifier modifierClickable = ClickableModifiers.clickable(modifierWithColorFilter, false, null, null, (Function0) remembered, 15);
+            float dpVertical = SpacingTokens.getSpacing($composer, 24);
+            // The width value serves three purposes: the row's horizontal padding, the title's
+            // padding and the icon size. Changing it changes all three.
+            float f = this.width;
+            Modifier modifierPadSymmetric = ModifiersKt.padSymmetric(modifierClickable, f, dpVertical);
+            float spacing = SpacingTokens.getSpacing($composer, 8);
+            RowMeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(new Arrangements.RegularArrangement(spacing, true, new Left()), Alignment2.AlignmentCompanion.centerVertically, $composer, 48);
+            long keyHash = $composer.n();
+            // Folds the 64-bit key hash into an int by xoring its high and low halves. For
+            // example, 0x0000000100000002 gives 3.
+            int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
+            ColorHolder colorHolder = $composer.p();
+            Modifier rowModifier = ModifierPaddingUtils.materialize(modifierPadSymmetric, $composer);
+            NodeConstructors.Constructor constructor = ComposeUiNode.Companion.constructor;
+            // Execution never goes past this point when l() returns null.
+            if ($composer.l() == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            $composer.C();
+            if ($composer.g()) {
+                $composer.F(constructor);
+            } else {
+                $composer.q();
+            }
+            ComposeUiNode.Companion.MeasurePolicySetter setMeasurePolicy = ComposeUiNode.Companion.setMeasurePolicy;
+            NodeUpdater.set($composer, rowMeasurePolicy, setMeasurePolicy);
+            ComposeUiNode.Companion.LocalsSetter setCompositionLocals = ComposeUiNode.Companion.setCompositionLocals;
+            NodeUpdater.set($composer, colorHolder, setCompositionLocals);
+            Integer keyHashValue = compoundKeyHash;
+            ComposeUiNode.Companion.KeyHashSetter setCompositeKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
+            NodeUpdater.setKeyHash($composer, keyHashValue, setCompositeKeyHash);
+            ComposeUiNode.Companion.DeactivatedNodeCheck deactivatedCheck = ComposeUiNode.Companion.deactivatedCheck;
+            NodeUpdater.applyCheck($composer, deactivatedCheck);
+            ComposeUiNode.Companion.ModifierSetter setModifier = ComposeUiNode.Companion.setModifier;
+            NodeUpdater.set($composer, rowModifier, setModifier);
+            // topContent is emitted before the title, so it comes first in the row.
+            this.topContent.invoke($composer, changed);
+            // Of the four padding values, only the third is set (to f); the others are 0.
+            Modifier modifierPadFourSidesDefault = ModifiersKt.padFourSidesDefault(modifierCompanion, 0.0f, 0.0f, f, 0.0f, 11);
+            TextStyle2 textStyle2 = ((Typography) $composer.O(LocalTypography.local)).bodyMedium;
+            TextAlignment textAlignment = new TextAlignment(5);
+            String str = this.title;
+            long textColor = this.textColor;
+            TextComposable.text(str, modifierPadFourSidesDefault, textColor, null, 0L, null, null, null, 0L, null, textAlignment, 0L, 0, false, 0, 0, null, textStyle2, $composer, 0, 0, 130040);
+            // Weight 1 with fill true gives the box all remaining row width, which pushes the icon
+            // to the far end.
+            WeightElement weightElement = new WeightElement(1.0f, true);
+            MeasurePolicy boxMeasurePolicy = ColumnMeasurePolicyFactory.measurePolicy(Alignment2.AlignmentCompanion.topStart, false);
+            long boxKeyHash = $composer.n();
+            int boxCompoundKeyHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
+            ColorHolder boxColorHolder = $composer.p();
+            Modifier boxModifier = ModifierPaddingUtils.materialize(weightElement, $composer);
+            if ($composer.l() == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            $composer.C();
+            if ($composer.g()) {
+                $composer.F(constructor);
+            } else {
+                $composer.q();
+            }
+            NodeUpdater.set($composer, boxMeasurePolicy, setMeasurePolicy);
+            NodeUpdater.set($composer, boxColorHolder, setCompositionLocals);
+            // These are the same setters as for the row. The key hash and the deactivated check
+            // are applied together here.
+            NodeUpdates.setKeyHashAndCheck(boxCompoundKeyHash, $composer, setCompositeKeyHash, $composer, deactivatedCheck);
+            NodeUpdater.set($composer, boxModifier, setModifier);
+            this.bottomContent.invoke($composer, changed);
+            $composer.t();
+            // Both icons are tinted with textColor and sized f. When showIcon is false, the arrow
+            // is rotated 180 degrees instead.
+            if (this.showIcon) {
+                $composer.N(496119796);
+                Modifier modifierSize = PaddingModifier.size(modifierCompanion, f);
+                PainterImages.PainterImage(ResourcePainterLoader.loadPainterResource(2131231400, 0, $composer), null, modifierSize, textColor, $composer, 56, 0);
+                $composer.H();
+            } else {
+                $composer.N(496429889);
+                Modifier modifierSize = PaddingModifier.size(RotateModifiers.rotate(modifierCompanion, 180.0f), f);
+                PainterImages.IconImage(ArrowIcons.arrowIcon(), null, modifierSize, textColor, $composer, 48, 0);
+                $composer.H();
+            }
+            $composer.t();
+        } else {
+            $composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

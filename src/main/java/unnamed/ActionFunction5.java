@@ -1,0 +1,34 @@
+package unnamed;
+
+import io.fenteno.views.flows.fragments.PLYFlowDialogFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 sets a MutableValue to false, and kind 1 invokes a Function0. Any other kind calls
+ * PLYFlowDialogFragment.n. The target type must match the kind or the cast fails.
+ */
+public final class ActionFunction5 implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public ActionFunction5(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((MutableValue) this.target).setValue(Boolean.FALSE);
+                return Unit.a;
+            case 1:
+                ((Function0) this.target).invoke();
+                return Unit.a;
+            default:
+                return PLYFlowDialogFragment.n((PLYFlowDialogFragment) this.target);
+        }
+    }
+}

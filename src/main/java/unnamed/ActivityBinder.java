@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.jalrilia.training.MainActivity;
+
+public interface ActivityBinder {
+    /**
+     * Called with the MainActivity that an implementer binds to.
+     */
+    void bindActivity(MainActivity activity);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.jalrilia.training.ActivityFeelingObject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ActivityFeelingLambda implements Function2 {
+    public final ActivityFeelingObject feeling;
+
+    /**
+     * The int argument is dropped.
+     */
+    public ActivityFeelingLambda(ActivityFeelingObject activityFeelingObject, int i) {
+        this.feeling = activityFeelingObject;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).intValue();
+        // The incoming flags are replaced by updateFlags(9).
+        TrainingScreensKt.FeelingSummary(this.feeling, composer, ComposerUtils.updateFlags(9));
+        return Unit.INSTANCE;
+    }
+}

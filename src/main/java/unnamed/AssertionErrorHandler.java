@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class AssertionErrorHandler implements Observable2.Listener {
+
+    /**
+     * Always throws an AssertionError that carries obj.
+     */
+    public static void fail(Object obj) {
+        throw new AssertionError(obj);
+    }
+
+    /**
+     * Only casts and null-checks the event.
+     */
+    @Override
+    public void invoke(Object obj) {
+        ((Event2) obj).getClass();
+    }
+}

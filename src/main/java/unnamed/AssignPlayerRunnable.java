@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.jalrilia.trainingapps.helper.activity.play.PlayFragment2;
+import com.jalrilia.trainingapps.helper.activity.play.PlayMessageHelper;
+
+public final class AssignPlayerRunnable implements Runnable {
+    public final WorkoutTrainingFragment player;
+    public final PlayMessageHelper.PlayMessage listener;
+
+    public AssignPlayerRunnable(
+            WorkoutTrainingFragment player, PlayMessageHelper.PlayMessage listener) {
+        this.player = player;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        // player must be a PlayFragment2. The message is stored on the fragment before the play
+        // manager gets it.
+        PlayFragment2 fragment = (PlayFragment2) player;
+        fragment.playState = listener;
+        fragment.getPlayManager().update(listener);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Open and empty, so subclasses inherit only the type.
+ */
+open class BaseMarker

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+public final class BitmapDrawableTranscoder implements Transformer<Bitmap, BitmapDrawable> {
+    public final Resources resources;
+
+    public BitmapDrawableTranscoder(Resources resources) {
+        this.resources = resources;
+    }
+
+    @Override
+    public final DecodedResource<BitmapDrawable> transform(DecodedResource<Bitmap> decodedResource, DecodeOptions options) {
+        // A null decoded bitmap yields null rather than a drawable; otherwise it is wrapped with
+        // these Resources.
+        if (decodedResource == null) {
+            return null;
+        }
+        return new BitmapDrawableResource(this.resources, decodedResource);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method predicate that takes no arguments.
+ */
+public interface BooleanCheck {
+    boolean check();
+}

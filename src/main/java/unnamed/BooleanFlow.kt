@@ -1,0 +1,14 @@
+package unnamed
+
+class BooleanFlow(val upstream: Flow4<Preferences2>) : Flow4<Boolean> {
+    override suspend fun collect(downstream: ValueEmitter<Boolean>) {
+        upstream.collect(BooleanFlowCollector(downstream))
+    }
+
+    class BooleanFlowCollector(val downstream: ValueEmitter<Boolean>) : ValueEmitter<Preferences2> {
+        override suspend fun emit(value: Preferences2) {
+            // An unset key reads as false, so the rewind counts as not yet shown.
+            downstream.emit(value[RewindPreferences.KEY_ALREADY_SHOW_REWIND] ?: false)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+internal class BooleanFlowEmitter(
+    private val controller: ConversationController
+) : ValueEmitter {
+    override suspend fun emit(value: Any?) {
+        // A null or non-Boolean value makes this cast throw.
+        when (value as Boolean) {
+            true -> controller.store.onFlagSet()
+            else -> controller.store.onFlagCleared()
+        }
+    }
+}

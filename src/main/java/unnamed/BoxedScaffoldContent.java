@@ -1,0 +1,60 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Draws a full-width box 200 high, with 16 of horizontal padding, the surface color and corners
+ * rounded by 8. The captured state renders centered inside.
+ */
+public final class BoxedScaffoldContent implements Function3 {
+    public final BaseContext state;
+
+    public BoxedScaffoldContent(BaseContext baseContext) {
+        this.state = baseContext;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        LayoutScope layoutScope = (LayoutScope) o;
+        Composer composer = (Composer) o1;
+        int intValue = ((Integer) o2).intValue();
+        layoutScope.getClass();
+        // The mask 17 is 16+1. A masked value of exactly 16 makes the check false.
+        if (composer.r(intValue & 1, (intValue & 17) != 16)) {
+            UiModifier modifier = TextStyleProvider2.background(PaddingModifier.height(PaddingModifier.fillWidth(ModifiersKt.padSymmetricDefault(UiModifier.companion.base, 16.0f, 0.0f, 2), 1.0f), 200.0f), ((AppColors) composer.O(AppColorsProvider.LocalAppColors)).surface, DpConverter.roundedShape(8.0f));
+            LayoutPolicy layoutPolicy = BoxLayouts.boxPolicy(Alignment2.companion.center, false);
+            long hash = composer.n();
+            // Folds the 64-bit hash into an int by XOR of its halves: 0x1_00000002 gives 3.
+            int i = (int) (hash ^ (hash >>> 32));
+            ColorHolder colorHolder = composer.p();
+            UiModifier materialized = ModifierPaddingUtils.materialize(modifier, composer);
+            NodeApplier.Companion.getClass();
+            DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            // When composer.l() is null, invalidApplier is called and the block ends with throw
+            // null, so node setup never proceeds.
+            if (composer.l() == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.C();
+            if (composer.g()) {
+                composer.F(defaultNodeFactory);
+            } else {
+                composer.q();
+            }
+            // All node properties are set before the content renders and before t() is called.
+            ComposerSetters.set(composer, layoutPolicy, NodeApplier.Companion.densityAction);
+            ComposerSetters.set(composer, colorHolder, NodeApplier.Companion.layoutDirectionAction);
+            ComposerSetters.setHash(composer, i, NodeApplier.Companion.indexAction);
+            ComposerSetters.run(composer, NodeApplier.Companion.applyCheckAction);
+            ComposerSetters.set(composer, materialized, NodeApplier.Companion.viewConfigurationAction);
+            ContentRenderer.render(this.state, null, composer, 0, 6);
+            composer.t();
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

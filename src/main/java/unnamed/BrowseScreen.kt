@@ -1,0 +1,145 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import com.jalrilia.training.JalriliaContent
+import com.jalrilia.training.JalriliaSport
+
+/**
+ * Destination of the browse screen. Its arguments are the content, an optional sport, an optional
+ * deep link target ("targetDeeplink") and an optional equipment model id ("modelId").
+ */
+internal object BrowseScreen : NavDestination {
+
+    /**
+     * Each {name} in the query must match a name in navArguments, or that argument is never filled
+     * from the route.
+     */
+    override val route: String = "browse_screen?content={content}&sport={sport}&targetDeeplink={targetDeeplink}&modelId={modelId}"
+
+    override val baseRoute: String
+        get() = "browse_screen"
+
+    override val navArguments: List<NamedNavArgument>
+        get() = listOf(
+            NamedNavArgument("content", NavArgumentBuilder().apply {
+                type = jalriliaContentNavType
+                // When "content" is missing from a route or deep link, it falls back to this
+                // default, so parseArgs still gets a value.
+                defaultValue = JalriliaContent.default
+            }.build()),
+            NamedNavArgument("sport", NavArgumentBuilder().apply {
+                type = jalriliaSportNavType
+                nullable = true
+                defaultValue = null
+            }.build()),
+            NamedNavArgument("targetDeeplink", NavArgumentBuilder().apply {
+                type = StringNavType
+                nullable = true
+                defaultValue = null
+            }.build()),
+            NamedNavArgument("modelId", NavArgumentBuilder().apply {
+                type = IntNavType
+                nullable = true
+                defaultValue = null
+            }.build()),
+        )
+
+    override val routeType: DeepLinkType
+        get() = DeepLinkType.Default
+
+    /**
+     * The patterns carry different subsets of the query. Any argument a pattern leaves out takes
+     * its default: content falls back to JalriliaContent.default, and the others become null.
+     */
+    override val deepLinks: List<NavDeepLink>
+        get() = listOf(
+            DeepLinkBuilder().apply {
+                uriPattern = "https://www.fitvideo.example/explore?type={content}&sport={sport}"
+            }.build(),
+            DeepLinkBuilder().apply {
+                uriPattern = "com.fitvideo.training://browse?type={content}&sport={sport}"
+            }.build(),
+            DeepLinkBuilder().apply {
+                uriPattern = "com.partnerbrand.routes://browse?type={content}&sport={sport}"
+            }.build(),
+            DeepLinkBuilder().apply {
+                uriPattern = "com.fitvideo.training://browse?type={content}&scrollTo={targetDeeplink}"
+            }.build(),
+            DeepLinkBuilder().apply {
+                uriPattern = "com.partnerbrand.routes://browse?type={content}&scrollTo={targetDeeplink}"
+            }.build(),
+            DeepLinkBuilder().apply {
+                uriPattern = "com.fitvideo.training://browse?scrollTo={targetDeeplink}"
+            }.build(),
+            DeepLinkBuilder().apply {
+                uriPattern = "com.partnerbrand.routes://browse?scrollTo={targetDeeplink}"
+            }.build(),
+            DeepLinkBuilder().apply {
+                // This link sets only modelId, so content falls back to its default.
+                uriPattern = "com.fitvideo.training://add_equipment?id={modelId}"
+            }.build(),
+        )
+
+    internal data class NavArgs(
+        val content: JalriliaContent,
+        val sport: JalriliaSport?,
+        val targetDeeplink: String?,
+        val modelId: Int?,
+    ) {
+        constructor() : this(
+            JalriliaContent.default,
+            null,
+            null,
+            null,
+        )
+    }
+
+    /**
+     * The route always uses the default content and leaves the three optional arguments null.
+     */
+    fun buildRoute(): RouteDirection {
+        val content = jalriliaContentNavType.serializeValue(JalriliaContent.default)
+        val targetDeeplink: String? = null
+        if ("{targetDeeplink}" == targetDeeplink) {
+            ArgumentErrors.raise(null)
+        }
+        // Null arguments are encoded as "%02null%03"
+        return RouteDirection("browse_screen?content=$content&sport=%02null%03&targetDeeplink=%02null%03&modelId=%02null%03")
+    }
+
+    @Composable
+    override fun Content(holder: StateHolder10<NavArgs>) {
+        contentScreen(
+            holder.scope,
+            content = holder.value.content,
+            sport = holder.value.sport,
+            targetDeeplink = holder.value.targetDeeplink,
+            modelId = holder.value.modelId,
+        )
+    }
+
+    /**
+     * Returns null, after logging, when the bundle is null or has no content. Absent optional
+     * arguments become null.
+     */
+    override fun parseArgs(bundle: Bundle?): NavArgs? {
+        val content: JalriliaContent? = if (bundle != null) jalriliaContentNavType.get(bundle, "content") else null
+        if (content == null) {
+            Logger2.error("'content' argument is not mandatory and not nullable but was not present!")
+            return null
+        }
+        val sport: JalriliaSport? = if (bundle != null) jalriliaSportNavType.get(bundle, "sport") else null
+        val targetDeeplink = if (bundle != null) NavType.StringType.get(bundle, "targetDeeplink") as String? else null
+        var modelId: Int? = null
+        if (bundle != null) {
+            // modelId is read raw from the bundle, so any value that is not an Int, such as a
+            // String, is treated as absent.
+            val value = bundle.get("modelId")
+            if (value is Int) {
+                modelId = value
+            }
+        }
+        return NavArgs(content, sport, targetDeeplink, modelId)
+    }
+}

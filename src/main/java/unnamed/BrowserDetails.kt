@@ -1,0 +1,27 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps by these SerializedName keys and can leave these non-null Strings null when a key is
+ * absent.
+ */
+data class BrowserDetails(
+    @SerializedName("device")
+    val device: String,
+
+    @SerializedName("deviceOs")
+    val deviceOs: String,
+
+    @SerializedName("deviceName")
+    val deviceName: String,
+
+    @SerializedName("browser")
+    val browser: String,
+
+    @SerializedName("browserVersion")
+    val browserVersion: String,
+
+    @SerializedName("browserId")
+    val browserId: String
+)

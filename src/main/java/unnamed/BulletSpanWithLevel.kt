@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Pairs a bullet with its indentation level and start position.
+ */
+@Suppress("ConstructorParameterNaming", "Unused", "DataClassShouldBeImmutable")
+public data class BulletSpanWithLevel(
+    val bullet: Bullet,
+    val indentationLevel: Int,
+    val start: Int
+)

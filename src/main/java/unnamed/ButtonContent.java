@@ -1,0 +1,37 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Wrapper that forwards click, elevation, enabled state, colors and content to
+ * CardContainerDefault.
+ */
+public final class ButtonContent implements Function2 {
+    public final Function0 onClick;
+    public final float elevation;
+    public final boolean enabled;
+    public final ButtonColors3 colors;
+    public final ComposableContent4 content;
+
+    /**
+     * The trailing int argument is accepted but not stored.
+     */
+    public ButtonContent(Function0 onClick, float elevation, boolean enabled, ButtonColors3 colors, ComposableContent4 composableContent4, int i) {
+        this.onClick = onClick;
+        this.elevation = elevation;
+        this.enabled = enabled;
+        this.colors = colors;
+        this.content = composableContent4;
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).getClass();
+        int changedFlags = ComposerUtils.mergeFlags(24961);
+        SurfaceCardKt.CardContainerDefault(this.onClick, this.elevation, this.enabled, this.colors, this.content, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

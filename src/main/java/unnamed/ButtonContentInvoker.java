@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ButtonContentInvoker implements Function2 {
+    public final ComposableContent4 content;
+    public final Function0 onClick;
+    public final UiModifier modifier;
+    public final boolean enabled;
+    public final ButtonState state;
+    public final ButtonColors3 colors;
+
+    /**
+     * The trailing int is not stored.
+     */
+    public ButtonContentInvoker(ComposableContent4 composableContent4, Function0 function0, UiModifier modifier, boolean enabled, ButtonState state, ButtonColors3 buttonColors3, int i) {
+        this.content = composableContent4;
+        this.onClick = function0;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.state = state;
+        this.colors = buttonColors3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The Integer cast only checks the argument's type. Flags are always built from 7,
+        // whatever value the caller passes.
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).intValue();
+        ButtonComposables.render(this.content, this.onClick, this.modifier, this.enabled, this.state, this.colors, composer, ComposeFlags.updateChangedFlags(7));
+        return Unit.a;
+    }
+}

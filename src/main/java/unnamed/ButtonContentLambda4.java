@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ButtonContentLambda4 implements Function2 {
+  public final float size;
+  public final CardState state;
+  public final Navigator content;
+
+  public ButtonContentLambda4(float size, CardState state, Navigator content) {
+    this.size = size;
+    this.state = state;
+    this.content = content;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) p1;
+    int $dirty = (Integer) p2;
+    // r receives dirty bit 0 and whether the low two bits differ from 2. When r returns false, G
+    // is called and no content is emitted.
+    if ($composer.r($dirty & 1, ($dirty & 3) != 2)) {
+      UiModifier it = SizeModifiers.size(UiModifier.Companion.INSTANCE, this.size);
+      TextStyleComposeProvider localAppColors = ThemeKeys.LocalAppColors;
+      // Card sized by size on both axes. Its colors are read from the primary and secondary
+      // entries of LocalAppColors.
+      ComposeButtons.ContentCard(it, CardStyles.colors(24576, 12, ((Spacing) $composer.O(localAppColors)).primary, ((Spacing) $composer.O(localAppColors)).secondary, $composer), 0L, false, ComposeLambdas.composableLambda(-210184706, new VideoAddedCardComposable(this.content, this.state), $composer), $composer, 24576, 12);
+    } else {
+      $composer.G();
+    }
+
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class ButtonGroupLambda implements Function2 {
+    public final long color;
+    public final ButtonColors3 state;
+    public final Function3<ColumnScope, androidx.compose.runtime.a, Integer, Unit> content;
+
+    public ButtonGroupLambda(long color, ButtonColors3 state, Function3<? super ColumnScope, ? super androidx.compose.runtime.a, ? super Integer, Unit> content) {
+        this.color = color;
+        this.state = state;
+        // The cast is unchecked; a content function of another shape fails only when it is
+        // invoked.
+        this.content = (Function3<ColumnScope, androidx.compose.runtime.a, Integer, Unit>) content;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        // Read through Number, so any numeric boxed value is accepted, not only Integer.
+        int intValue = ((Number) o1).intValue();
+        // The second argument is true unless the low two bits are exactly 2.
+        if (composer.r(intValue & 1, (intValue & 3) != 2)) {
+            // The labelLarge style from the Typography in LocalTypography.local is applied around
+            // the content.
+            TextStyle2 textStyle = ((Typography) composer.O(LocalTypography.local)).labelLarge;
+            ComposableContent4 content = ComposeLambdas.composableLambda(417635459, new PaddedContentLambda(state, this.content), composer);
+            ContentStyleProvider.provide(color, textStyle, content, composer, 384);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

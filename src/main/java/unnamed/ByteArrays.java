@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ByteArrays implements ByteArrayOps {
+    public static final ByteArrays INSTANCE = new ByteArrays();
+
+    public static byte[] concat(byte[]... byteArr) {
+        int totalLength = 0;
+        for (int index = 0; index < byteArr.length; index++) {
+            totalLength += byteArr[index].length;
+        }
+        byte[] dst = new byte[totalLength];
+        int offset = 0;
+        for (byte[] subArr : byteArr) {
+            int length = subArr.length;
+            System.arraycopy(subArr, 0, dst, offset, length);
+            offset += length;
+        }
+        return dst;
+    }
+}

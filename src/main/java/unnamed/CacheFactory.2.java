@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CacheFactory implements ResultProvider {
+    public final ResultProvider<FirewallInterceptor> cacheFactory;
+    public final ResultProvider<JsonConverter> settingsProvider;
+    public final ResultProvider<File> fileProvider;
+
+    public CacheFactory(NetworkModule owner, ResultProvider<FirewallInterceptor> cacheFactory, ResultProvider<JsonConverter> settingsProvider, ResultProvider<File> fileProvider) {
+        this.cacheFactory = cacheFactory;
+        this.settingsProvider = settingsProvider;
+        this.fileProvider = fileProvider;
+    }
+
+    /**
+     * Each get builds a new client. All three dependencies must be non-null, or Intrinsics throws
+     * before anything is built.
+     */
+    @Override
+    public final Object get() {
+        FirewallInterceptor firewallInterceptor = this.cacheFactory.get();
+        Intrinsics.checkNotNullExpressionValue(firewallInterceptor, "");
+        JsonConverter jsonConverter = this.settingsProvider.get();
+        Intrinsics.checkNotNullExpressionValue(jsonConverter, "");
+        File cacheDirectory = this.fileProvider.get();
+        Intrinsics.checkNotNullExpressionValue(cacheDirectory, "");
+        Intrinsics.checkNotNullParameter(firewallInterceptor, "");
+        Intrinsics.checkNotNullParameter(jsonConverter, "");
+        Intrinsics.checkNotNullParameter(cacheDirectory, "");
+        HttpClient.Builder builder = new HttpClient.Builder();
+        // Interceptors are added firewall first, then the JSON converter. Keep this order when
+        // adding more.
+        builder.interceptors.add(firewallInterceptor);
+        builder.interceptors.add(jsonConverter);
+        // 20 MiB disk cache
+        builder.cache = new DiskCache(cacheDirectory, 20971520L);
+        return new HttpClient(builder);
+    }
+}

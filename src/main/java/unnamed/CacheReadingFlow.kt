@@ -1,0 +1,40 @@
+package unnamed
+
+class CacheReadingFlow(
+    val contentType2: Flow4<Any?>,
+    val id: Preferences2.Key,
+    val contentModel: ModelFilter,
+    val contentId: RewindPreferences
+) : Flow4<Any?> {
+
+    override suspend fun collect(collector: ValueEmitter<Any?>) {
+        
+        // Emits one value for every preferences value from upstream.
+        contentType2.collect { preferences ->
+            
+            val json = (preferences as Preferences2).get(this@CacheReadingFlow.id)
+            
+            val model = json?.let {
+                val moshi = this@CacheReadingFlow.contentId
+                moshi.gson.fromJson(it, RewindModel::class.java)
+            }
+            
+            // The value is null when the key is absent or contentModel rejects the model.
+            val value = model?.let {
+                val add = contentModel.invoke(it)
+                // The filter must return a Boolean, or the cast throws.
+                if (add as Boolean) {
+                    model
+                } else {
+                    null
+                }
+
+            }
+            
+            collector.emit(value)
+            
+        }
+        
+    }
+    
+}

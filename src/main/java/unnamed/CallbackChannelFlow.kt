@@ -1,0 +1,30 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+public class CallbackChannelFlow<T>(
+    private val block: suspend (SendScope<in T>) -> Unit,
+    context: CoroutineContext,
+    capacity: Int,
+    onBufferOverflow: OverflowPolicy
+) : BufferedFlow<T>(block, context, capacity, onBufferOverflow) {
+    override suspend fun collectTo(scope: SendScope<in T>) {
+        super.collectTo(scope)
+        // The channel must already be closed once the block returns. If it is still open for send,
+        // collection fails with this message.
+        if (!scope.isClosedForSend) {
+            CoroutineErrors.fail("'awaitClose { yourCallbackOrListener.cancel() }' should be used in the end of callbackFlow block.\n"
+                    + "Otherwise, a callback/listener may leak in case of external cancellation.\n"
+                    + "See callbackFlow API documentation for the details.")
+        }
+    }
+
+    override fun create(
+        context: CoroutineContext,
+        capacity: Int,
+        onBufferOverflow: OverflowPolicy
+    ): Flow3<T> {
+        // A copy with a new context, capacity or overflow policy reuses the same block.
+        return CallbackChannelFlow(block, context, capacity, onBufferOverflow)
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+import kotlin.jvm.functions.Function2;
+
+public final class CameraPositionReader implements Function2 {
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final CameraPositionState cameraPositionState = (CameraPositionState) o;
+        final CameraPositionHolder cameraPositionHolder = (CameraPositionHolder) o2;
+        // getClass() throws NullPointerException if either argument is null; the state is
+        // otherwise unused.
+        cameraPositionState.getClass();
+        cameraPositionHolder.getClass();
+        // The holder's value must be a BooleanState holding a CameraPosition, or the casts throw.
+        return (CameraPosition) ((BooleanState) cameraPositionHolder.value).getValue();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class CancelableFuture<V> extends FutureBase<V> {
+    @Override
+    public final boolean setException(Throwable th) {
+        throw null;
+    }
+}

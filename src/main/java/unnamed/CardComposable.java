@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final /* synthetic */ class CardComposable implements Function3 {
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ContentScope contentScope = (ContentScope) obj;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        int intValue = ((Integer) obj3).intValue();
+        contentScope.getClass();
+        if (composer.r(intValue & 1, (intValue & 17) != 16)) {
+            ComposeScreens.AuthorRow(StringResolver.resolve(composer, R.string.training), null, null, 0L, ModifiersKt.symmetricPaddingDefault(0.0f, 0.0f, 3), null, null, false, null, composer, 24576, 494);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.jalrilia.ContentType;
+import com.jalrilia.training.JalriliaContent;
+import com.jalrilia.training.JalriliaContentCategory;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Category header with a title, plus a detailed badge when CONTENT_ACTIONS is enabled or a compact
+ * badge otherwise.
+ */
+public final class CategoryContent implements Function2 {
+    public final upe contentState;
+    public final SubscriptionState subscription;
+    public final Context context;
+
+    /**
+     * Parameter order differs from field order: subscription comes first.
+     */
+    public CategoryContent(SubscriptionState subscription, upe contentState, Context context) {
+        this.contentState = contentState;
+        this.subscription = subscription;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int intValue = (Integer) obj2;
+        // false is passed only when the low two bits equal 2.
+        if (composer.r(intValue & 1, (intValue & 3) != 2)) {
+            JalriliaContentCategory.Companion companion = JalriliaContentCategory.COMPANION;
+            JalriliaContentCategory jalriliaContentCategory = JalriliaContentCategory.MY_CONTENT;
+            ValueHolder mutableState = this.contentState;
+            JalriliaContent value = (JalriliaContent) mutableState.getValue();
+            companion.getClass();
+            // The title always uses the MY_CONTENT category, combined with the current content
+            // value.
+            String title = StringResolver.stringResource(composer, JalriliaContentCategory.Companion.titleRes(jalriliaContentCategory, value));
+            Function0 function0 = null;
+            ComposeScreens.AuthorRow(title, null, null, 0L, null, null, null, false, null, composer, 0, 510);
+            if (FeatureFlags.CONTENT_ACTIONS.isEnabled(this.subscription.flags, null)) {
+                // Each N(...) in these branches is paired with an H() in the same branch, with a
+                // distinct key per branch, so keep them paired.
+                composer.N(-909208569);
+                ContentType type = JalriliaContent.typeOf((JalriliaContent) mutableState.getValue());
+                String str = JalriliaContent.typeOf((JalriliaContent) mutableState.getValue()).label;
+                JalriliaContentCategory category = JalriliaContentCategory.Companion.from((JalriliaContent) mutableState.getValue());
+                // A click action is supplied only when the category has a link; otherwise
+                // function0 stays null.
+                if (JalriliaContentCategory.Companion.from((JalriliaContent) mutableState.getValue()).link != null) {
+                    composer.N(-908847171);
+                    Context context = this.context;
+                    boolean z = composer.z(context);
+                    Object o = composer.y();
+                    // Rebuilt when context changes or the slot is empty; otherwise the stored
+                    // action is reused.
+                    if (z || o == androidx.compose.runtime.a.a_2.a) {
+                        o = new OpenContentAction(context, 0);
+                        composer.s(o);
+                    }
+                    function0 = (Function0) o;
+                    composer.H();
+                } else {
+                    composer.N(-908706028);
+                    composer.H();
+                }
+                ContentBadge.detailed(type, str, category, 0.0f, 0.0f, function0, composer, 0, 56);
+                composer.H();
+            } else {
+                composer.N(-908610858);
+                // When CONTENT_ACTIONS is off, the compact badge is shown and gets no click
+                // action.
+                ContentBadge.compact(JalriliaContent.typeOf((JalriliaContent) mutableState.getValue()), JalriliaContentCategory.Companion.from((JalriliaContent) mutableState.getValue()), null, null, 0.0f, 0.0f, null, composer, 0, 252);
+                composer.H();
+            }
+        } else {
+            composer.G();
+        }
+        return Unit.a;
+    }
+}

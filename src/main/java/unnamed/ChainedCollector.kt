@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+
+class ChainedCollector<T>(
+    private val upstream: Flow<T>,
+    private val block: suspend (FlowCollector<T>) -> Unit
+) : Flow<T> {
+    override suspend fun collect(collector: FlowCollector<T>) {
+        val safeCollector = SafeCollector(collector, coroutineContext)
+        try {
+            block(safeCollector)
+        } finally {
+            safeCollector.releaseIntercepted()
+        }
+        // upstream goes to the unwrapped collector, and only after block returns without throwing.
+        upstream.collect(collector)
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs DisplayContent again with the stored modifier and content. Bit 0 is set on the stored
+ * flags, and the flag passed to invoke is ignored.
+ */
+public final class ChangedContentLambda implements Function2 {
+    public final Modifier modifier;
+    public final ComposableContent4 content;
+    public final int changedFlags;
+
+    public ChangedContentLambda(Modifier modifier, ComposableContent4 content, int changedFlags) {
+        this.modifier = modifier;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlag) {
+        androidx.compose.runtime.a typedComposer = (androidx.compose.runtime.a) composer;
+        int flag = ComposerUtils.updateChangedFlags(changedFlags | 1);
+        ComposeViewHelpers.DisplayContent(this.modifier, this.content, typedComposer, flag);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import com.jalrilia.AsyncState
+import com.jalrilia.MainViewModel
+
+class CheckOnBoardingSuspend(
+    val host: MainViewModel,
+    val navigator: Navigator,
+    val stateHolder: StateHolder<ApplicationState>
+) {
+    suspend operator fun invoke() {
+        val state = stateHolder.value
+        // Acts only after the user is retrieved and before the welcome screen is shown; otherwise
+        // the call does nothing.
+        if (state.isUserRetrieved && !state.isWelcomeShown) {
+            val showOnBoarding = FeatureFlags.ONBOARDING.isEnabled(
+                host.appContext,
+                state.userContext
+            )
+            // When onboarding is shown, this step is not marked successful here.
+            if (showOnBoarding) {
+                navigator.navigate(OnboardingScreenRoute.buildRoute())
+            } else {
+                host.eventDispatcher.update(
+                    StartupStep.CHECK_ON_BOARDING,
+                    AsyncState.Success(true)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ClassValueFactory<T> extends ClassValue {
+    @Override // java.lang.ClassValue
+    public final Object computeValue(Class cls) {
+        cls.getClass();
+        return new SoftCache<>();
+    }
+}

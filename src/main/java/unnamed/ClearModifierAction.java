@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ClearModifierAction implements Function1 {
+    @Override
+    public final Object invoke(Object value) {
+        ActionEvent event = (ActionEvent) value;
+        DialogHelperKt.applyValue(event, 0);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that calls ClockDialUi.draw again with the captured arguments. The constructor's
+ * last int is not stored.
+ */
+public final class ClockDialContentLambda implements Function2 {
+    public final UiModifier model;
+    public final ClockDialState theme;
+    public final int changed;
+    public final boolean enabled;
+
+    public ClockDialContentLambda(UiModifier modifier, ClockDialState clockDialState, int n, boolean bl, int n2) {
+        this.model = modifier;
+        this.theme = clockDialState;
+        this.changed = n;
+        this.enabled = bl;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer)object;
+        ((Integer)object2).getClass();
+        int n = ComposerUtils.updateChangedFlags(1);
+        UiModifier modifier = this.model;
+        ClockDialState clockDialState = this.theme;
+        int n2 = this.changed;
+        boolean bl = this.enabled;
+        ClockDialUi.draw(modifier, clockDialState, n2, bl, composer, n);
+        return Unit.a;
+    }
+}

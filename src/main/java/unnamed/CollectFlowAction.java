@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each invocation launches a fresh EmitOnceLambda in scope. Repeated calls run concurrently.
+ */
+public final class CollectFlowAction implements Function0 {
+    public final CoroutineScope scope;
+    public final FlowEmitter viewModel;
+
+    public CollectFlowAction(CoroutineScope coroutineScope, FlowEmitter flowEmitter) {
+        this.scope = coroutineScope;
+        this.viewModel = flowEmitter;
+    }
+
+    @Override
+    public final Object invoke() {
+        EmitOnceLambda emitOnceLambda = new EmitOnceLambda(this.viewModel, null);
+        CoroutineLauncher3.launch(this.scope, null, null, emitOnceLambda, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+class CollectingFlow(
+    private val innerFlow: CatchingFlow,
+    private val rankingStateHolder: RankingViewModel
+) : Flow4<Unit> {
+    /**
+     * Each list from innerFlow updates rankingStateHolder before Unit is passed downstream.
+     */
+    override suspend fun collect(collector: ValueEmitter) {
+        innerFlow.collect(StateListCollector(collector, rankingStateHolder))
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+/**
+ * Reacts to a sharing command: starts collecting [flow] into [sharedFlow],
+ * does nothing, or resets the shared flow to [newValue].
+ */
+class CollectorBranch(
+    private val flow: Flow4<Any?>,
+    private val sharedFlow: FlowEmitter<Any?>,
+    private val newValue: Any?
+) : suspend (ShareCommand) -> Unit {
+    override suspend fun invoke(value: ShareCommand) {
+        when (value) {
+            ShareCommand.START -> this.flow.collect(this.sharedFlow)
+            // STOP ends nothing here and leaves the replay cache as it is.
+            ShareCommand.STOP -> {}
+            ShareCommand.STOP_AND_RESET_REPLAY_CACHE ->
+                if (this.newValue === ChannelFactory.noValue) {
+                    this.sharedFlow.complete()
+                } else {
+                    this.sharedFlow.tryEmit(this.newValue)
+                }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class CollectorWrapperFlow implements Flow4 {
+    public final Flow4 upstream;
+
+    public CollectorWrapperFlow(Flow4 upstream) {
+        this.upstream = upstream;
+    }
+
+    @Override
+    public final Object collect(ValueEmitter collector, Continuation continuation) {
+        FlowCollectorWrapper wrapper = new FlowCollectorWrapper<>(collector);
+        Object objAwait = upstream.collect(wrapper, continuation);
+        // The suspension marker is passed through unchanged so the caller suspends. Any other
+        // completion value becomes Unit.
+        return objAwait == CoroutineSingletons.COROUTINE_SUSPENDED ? objAwait : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Draws a full-size column holding one full-width spacer painted in the given color.
+ */
+public final class ColorBackgroundContent implements Function3 {
+  public final long color;
+
+    public ColorBackgroundContent(long marker) {
+        this.color = marker;
+    }
+
+    @Override
+    public final Object invoke(Object padding, Object composer, Object scope) {
+        final LayoutScope this$0 = (LayoutScope) padding;
+        final Composer $composer = (Composer) composer;
+        final int $changed = (Integer) scope;
+        this$0.getClass();
+        // When r(...) returns false nothing is emitted and only G() is called.
+        if ($composer.r($changed & 1, ($changed & 0x11) != 16)) {
+            final Modifier.Companion companionModifier = Modifier.Companion.INSTANCE;
+            // The column fills the available size, arranged from the top and aligned to the start.
+            final Modifier fillModifier = SizeModifiers.fillMaxSize(
+                    companionModifier, 1.0f
+            );
+            final BiasAlignment.Horizontal horizontalAlignment = Alignment.Companion.Start;
+
+            final ColumnMeasurePolicy measurePolicy = BoxAlignmentCache.rememberAlignment(
+                ArrangementSpec.Top,
+                horizontalAlignment, $composer,
+                6
+            );
+
+            // Fold the 64-bit compound key hash into an int.
+            final long compoundKeyHash = $composer.n();
+            // e.g. 0x0000000100000002 gives 0x0000000100000003 after the XOR, which casts to 3.
+            final int currentCompositeKeyHash = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
+
+            final CompositionLocalMap compositionLocalMap = $composer.p();
+            final Modifier modifier = ComposedModifiers.materialize(
+                fillModifier, $composer
+            );
+            NodeApplier.COMPANION.getClass();
+            final LayoutNode.Constructor a = NodeApplier.Companion.nodeComposer;
+
+            // A null l() ends composition of this column before any node work.
+            if ($composer.l() == null) {
+              ComposeErrors.invalidApplier();
+              throw null;
+            } else {
+                // Everything emitted for this column sits between C() and t(); new children belong
+                // between them.
+                $composer.C();
+
+              // Exactly one of F(a) and q() runs, and it runs before the property setters below.
+              if ($composer.g()) {
+                  $composer.F(a);
+              } else {
+                  $composer.q();
+              }
+
+                ComposerSetters.set(
+                        $composer, measurePolicy,
+                        NodeApplier.Companion.densityAction
+                );
+
+                ComposerSetters.set(
+                        $composer, compositionLocalMap,
+                        NodeApplier.Companion.layoutDirectionAction
+                );
+
+                ComposerSetters.setInt(
+                        $composer, currentCompositeKeyHash,
+                        NodeApplier.Companion.indexAction
+                );
+
+                ComposerSetters.apply($composer, NodeApplier.Companion.applyCheckAction);
+
+                ComposerSetters.set(
+                        $composer, modifier,
+                        NodeApplier.Companion.viewConfigurationAction
+                );
+
+                // The spacer spans the full width; its height comes from SpacingTokens.getSpacing
+                // with argument 4.
+                final Modifier spacerModifier = SizeModifiers.height(
+                    SizeModifiers.fillMaxWidth(
+                        companionModifier, 1.0f
+                    ),
+                    SpacingTokens.getSpacing(
+                        $composer, 4
+                    )
+                );
+
+                final long drawColor = this.color;
+                final Shapes.Rectangle shape = Shapes.RECTANGLE;
+                // Paints the constructor's color as a plain rectangle behind the spacer.
+                final Modifier paddedModifier = TextStyleProvider2.background(
+                        spacerModifier, drawColor,
+                        shape
+                );
+
+                SpacerComposable.spacer(
+                    paddedModifier,
+                    $composer
+                );
+                $composer.t();
+            }
+
+        } else {
+            $composer.G();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+
+}

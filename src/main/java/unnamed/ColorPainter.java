@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ColorPainter implements Function1 {
+    public final boolean selected;
+
+    public ColorPainter(boolean selected) {
+        this.selected = selected;
+    }
+
+    @Override
+    public final Object invoke(Object modifier) {
+        UiModifier target = (UiModifier)modifier;
+        // A one-unit border on a radius-2 shape; only the colour depends on selection.
+        return BorderModifiers.border(target, 1.0F, this.selected ? Palette.highlight : NeutralColors.border, RoundedShapes.withRadius(2.0F));
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ColoredIconComposable implements Function2 {
+    public final long tint;
+
+    public ColoredIconComposable(long j) {
+        this.tint = j;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        // Draws the fixed painter resource tinted with tint and an empty description. The second
+        // argument is false when intValue & 3 equals 2.
+        if (composer.r(intValue & 1, (intValue & 3) != 2)) {
+            PainterImages.PainterImage(ResourcePainterLoader.loadPainterResource(2131231372, 0, composer), "", null, this.tint, composer, 56, 4);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

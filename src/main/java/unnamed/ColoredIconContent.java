@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ColoredIconContent implements Function2 {
+  public final long color;
+
+  public ColoredIconContent(long value) {
+    this.color = value;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+    int intValue = ((Integer)obj2).intValue();
+    if (composer.r(intValue & 1, (intValue & 3) != 2)) {
+      // Draws the painter from a fixed resource id, with an empty content description and the
+      // stored color.
+      PainterImages.PainterImage(
+          PainterResources.loadPainter(2131231359, 0, composer),
+          "",
+          null,
+          this.color,
+          composer,
+          56,
+          4);
+    } else {
+      composer.G();
+    }
+    return Unit.INSTANCE;
+  }
+}

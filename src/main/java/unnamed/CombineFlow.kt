@@ -1,0 +1,16 @@
+package unnamed
+
+internal class CombineFlow<Any>(
+    private val flows: Array<Flow4<Any>>,
+    private val transform: suspend (Any?, Any?, Any?) -> Any
+) : Flow4<Any> {
+    override suspend fun collect(collector: ValueEmitter<Any>) = nj3.a(
+        collector,
+        ArrayFactory.instance,
+        {
+            // Reads indices 0 to 2 only, so at most three flows are combined.
+            emit(transform(it[0], it[1], it[2]))
+        },
+        flows
+    )
+}

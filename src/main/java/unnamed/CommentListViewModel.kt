@@ -1,0 +1,92 @@
+package unnamed
+
+import androidx.compose.runtime.mutableStateOf
+import com.jalrilia.AsyncState
+import com.jalrilia.BaseViewModel
+import com.jalrilia.ContentType
+import com.jalrilia.comment.CommentsObject
+import com.jalrilia.training.user.UserObject
+
+class CommentListViewModel(
+    baseContext: BaseContext,
+    stateHandler: ApplicationStateHandler,
+    val repository: CommentsRepository
+) : BaseViewModel(baseContext, stateHandler) {
+
+    val state = mutableStateWrapped(CommentsState())
+    val immutableState = state
+    var comments = mutableStateOf<List<CommentsObject>>(emptyList())
+
+    /**
+     * Read once when the view model is built, so a later change of user is not seen here; -1
+     * stands in when there is no app context.
+     */
+    val userId = stateHandler.state.flow.value.userContext.appContext?.id ?: -1
+
+    fun loadComments(
+        type: ContentType,
+        videoId: Int,
+        refresh: Boolean = false,
+        parentId: Int?,
+        user: UserObject?
+    ) {
+        val flow = guarded(
+            CatchingFlow(
+                CommentsFlow(
+                    FlowObserver(CommentVideoLoader(repository, type, videoId,
+                        buildPaginatedParams(emptyMap(), state.value.commentsList, refresh), null, userId, parentId, null)),
+                    this, user
+                ),
+                CommentsErrorHandler(this, null)
+            )
+        )
+        flow.launchIn(ViewModelScopes.getViewModelScope(this))
+    }
+
+    fun loadReplies(
+        type: ContentType,
+        videoId: Int,
+        refresh: Boolean,
+        commentId: Int,
+        parentId: Int?,
+        onLoaded: (List<CommentsObject>) -> Unit
+    ) {
+        state.run {
+            // Without refresh the entry is set to loading first, so the let below always runs.
+            // With refresh the existing entry feeds the paging parameters, and a comment with no
+            // entry yet loads nothing.
+            if (!refresh) value.mapListReplies[commentId] = AsyncState.LoadingState
+            state.value.mapListReplies[commentId]
+        }?.let { state ->
+            val repliesFlow = FlowObserver(
+                CommentVideoLoader(
+                    repository, type, videoId,
+                    buildPaginatedParams(emptyMap(), state, refresh), commentId, userId, parentId, null
+                )
+            )
+            // Hands each loaded page to the caller and stores it as the replies of the comment
+            val updates = object : AsyncFlow<Unit> {
+                override suspend fun collect(collector: AsyncFlowCollector<Unit>) {
+                    repliesFlow.collect(object : AsyncFlowCollector<PagedList<CommentsObject>> {
+                        override suspend fun emit(value: PagedList<CommentsObject>) {
+                            // The caller gets the page before the state is updated.
+                            onLoaded(value.items)
+                            val current = this@CommentListViewModel.state.value
+                            val replies = this@CommentListViewModel.state.value.mapListReplies
+                            replies[commentId] = AsyncState.SuccessState(value)
+                            // copy() keeps the same map that was just changed, so the new state
+                            // object is what tells observers of state that something changed.
+                            this@CommentListViewModel.state.value = current.copy(mapListReplies = replies)
+                            collector.emit(Unit)
+                        }
+                    })
+                }
+            }
+            guarded(
+                CatchingFlow(updates) { _, it ->
+                    this.state.value = this.state.value.copy(commentsList = AsyncState.ErrorState(it))
+                }
+            ).launchIn(ViewModelScopes.getViewModelScope(this))
+        }
+    }
+}

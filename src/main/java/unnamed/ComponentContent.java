@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComponentContent implements Function2 {
+    public final Integer index;
+    public final Navigator theme;
+    public final String title;
+    public final ProfileViewModel2 style;
+    public final int flags;
+
+    public ComponentContent(Integer num, Navigator navigator, String str, ProfileViewModel2 item, int i) {
+        this.index = num;
+        this.theme = navigator;
+        this.title = str;
+        this.style = item;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).intValue();
+        // Calls UserFeedContent again with the captured arguments. 1 is ORed into the saved flags
+        // before they are passed on.
+        UserFeedScreenKt.UserFeedContent(this.index, this.theme, this.title, this.style, composer, ComposerUtils.changedFlags(this.flags | 1));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ComponentFactory implements ResultProvider {
+    public static ComponentBundle create(ApplicationStateHandler applicationStateHandler, DataStore dataStore, DashboardManager dashboardManager, ResultSet resultSet) {
+        return new ComponentBundle(applicationStateHandler, dataStore, dashboardManager, resultSet);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableArrayInvoker implements Function2 {
+    public final ProvidedLocal[] $values;
+    public final Function2 $content;
+    public final int $flags;
+
+    public ComposableArrayInvoker(ProvidedLocal[] values, Function2 function2, int i) {
+        this.$values = values;
+        this.$content = function2;
+        this.$flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).getClass();
+        // The captured flags get bit 0 set, e.g. 0 becomes 1, before being passed on with the
+        // values.
+        CompositionProviders.provideArray(this.$values, this.$content, composer, ComposerUtils.updateChangedFlags(this.$flags | 1));
+        return Unit.a;
+    }
+}

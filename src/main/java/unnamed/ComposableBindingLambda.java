@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableBindingLambda implements Function2 {
+    public final ComposableBinding owner;
+    public final StateHolder10 state;
+    public final int changed;
+
+    public ComposableBindingLambda(ComposableBinding owner, StateHolder10 state, int changed) {
+        this.owner = owner;
+        this.state = state;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
+        ((Integer) arg2).getClass();
+        int changed = ComposerUtils.updateChangedFlags(this.changed | 1);
+        this.owner.Content(this.state, composer, changed);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableBlockWrapper implements Function2 {
+
+    public final ComposableContent4 content;
+
+    public ComposableBlockWrapper(ComposableContent4 content) {
+        this.content = content;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // content always receives the same WeightModifierFactory.INSTANCE scope and fixed flags;
+        // its result is ignored.
+        if (composer.r(changed & 1, (changed & 3) != 2)) {
+            this.content.invoke(WeightModifierFactory.INSTANCE, composer, 6);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableContentFunction2 implements Function2 {
+    public final SurfaceStyle style;
+    public final ScreenNavigator navigator;
+    public final ObservableValue state;
+
+    public ComposableContentFunction2(SurfaceStyle style, ScreenNavigator navigator, MutableValue state) {
+        this.style = style;
+        this.navigator = navigator;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int flags = (Integer) obj2;
+        // The second argument is true unless the two low flag bits equal 2. When r reports false,
+        // G() is called and no surface is emitted.
+        if (composer.r(flags & 1, (flags & 3) != 2)) {
+            RoundedOutline shape = RoundedShapes.ofSize(13);
+            // The card content captures the navigator and state, and it is remembered under a
+            // fixed key.
+            ComposableContent4 content = ComposeLambdas.rememberLambda(1349917422, new NavigationCardContent(this.navigator, this.state), composer);
+            SurfaceComposables.surface(null, shape, this.style, 0L, 90.0f, 90.0f, content, composer, 1794048, 9);
+        } else {
+            composer.G();
+        }
+        return Unit.a;
+    }
+}

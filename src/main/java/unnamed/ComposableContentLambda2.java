@@ -1,0 +1,43 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableContentLambda2 implements Function2 {
+    public final int slotId;
+    public final ComposableContent4 content;
+
+
+    public ComposableContentLambda2(int i, ComposableContent4 composableContent4) {
+        this.slotId = i;
+        this.content = composableContent4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.slotId;
+        ComposableContent4 content = this.content;
+        // Both branches run identical code, so slotId does not change behaviour.
+        switch (i) {
+            case 0:
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                // When the low two bits of the flags equal 2 and composer.k() holds, composer.G()
+                // runs and content is not invoked.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.k()) {
+                    composer.G();
+                } else {
+                    // Content always gets 0 as its own flags.
+                    content.invoke(composer, 0);
+                }
+                return Unit.a;
+            default:
+                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.k()) {
+                    composer2.G();
+                } else {
+                    content.invoke(composer2, 0);
+                }
+                return Unit.a;
+        }
+    }
+}

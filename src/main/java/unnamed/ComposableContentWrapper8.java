@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableContentWrapper8 implements Function2 {
+  public final ComposableContent4 content;
+
+  public ComposableContentWrapper8(ComposableContent4 lambda) {
+    this.content = lambda;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+    int intValue = ((Integer)obj2).intValue();
+    // The content runs with changed flags 0 when composer.r returns true; otherwise the group is
+    // handed to composer.G.
+    if (composer.r(intValue & 1, (intValue & 3) != 2)) {
+      this.content.invoke(composer, 0);
+    } else {
+      composer.G();
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableInvoker11 implements Function2 {
+    public final ModifierChain modifier;
+    public final int primaryValue;
+    public final DisplayState state;
+    public final int secondaryValue;
+    public final DisplayEvents events;
+
+    public ComposableInvoker11(ModifierChain modifier, int primaryValue, DisplayState state, int secondaryValue, DisplayEvents events, int i) {
+        this.modifier = modifier;
+        this.primaryValue = primaryValue;
+        this.state = state;
+        this.secondaryValue = secondaryValue;
+        this.events = events;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).getClass();
+        DisplayComponents.render(this.modifier, this.primaryValue, this.state, this.secondaryValue, this.events, composer, ComposerUtils.updateChangedFlags(3079));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableInvoker12 implements Function2 {
+    public final ContentModel model;
+    public final int flags;
+
+    public ComposableInvoker12(ContentModel contentModel, int i) {
+        this.model = contentModel;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // ORing bit 0 into the saved flags forces ThemedSurface to recompose. The incoming Integer
+        // is only null-checked.
+        NamedTag__CacheKt.ThemedSurface(this.model, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableInvoker19 implements Function2 {
+    public final AppNavigator navigator;
+
+    /**
+     * The int argument is not stored.
+     */
+    public ComposableInvoker19(AppNavigator navigator, int i) {
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).getClass();
+        // Changed flags are always 1, whatever the incoming flags.
+        int b = ComposerUtils.updateChangedFlags(1);
+        HomeDestinationHolder.showHome(this.navigator, composer, b);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes ModalSheetBody with the captured arguments when this group is composed again.
+ */
+public final class ComposableInvoker9 implements Function2 {
+    public final Function0 content;
+    public final TextStyle2 controller;
+    public final float elevation;
+    public final UiModifier modifier;
+    public final TimelineFactory colors;
+    public final long timeStart;
+    public final long timeEnd;
+    public final FloatRect style;
+    public final ComposableContent4 contentPadding;
+    public final int flags;
+    public final int changed;
+
+    public ComposableInvoker9(Function0 content, TextStyle2 controller, float elevation, UiModifier modifier, TimelineFactory colors, long timeStart, long timeEnd, FloatRect style, ComposableContent4 contentPadding, int flags, int changed) {
+        this.content = content;
+        this.controller = controller;
+        this.elevation = elevation;
+        this.modifier = modifier;
+        this.colors = colors;
+        this.timeStart = timeStart;
+        this.timeEnd = timeEnd;
+        this.style = style;
+        this.contentPadding = contentPadding;
+        this.flags = flags;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) arg0;
+        ((Integer) arg1).getClass();
+        // Only flags gets bit 1 set before updateChangedFlags. changed is passed through as it was
+        // captured.
+        int updatedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int updatedChanged = ComposerUtils.updateChangedFlags(this.changed);
+        ModalSheetDefaults.ModalSheetBody(this.content, this.controller, this.elevation, this.modifier, this.colors, this.timeStart, this.timeEnd, this.style, this.contentPadding, composer, updatedFlags, updatedChanged);
+        return Unit.INSTANCE;
+    }
+}

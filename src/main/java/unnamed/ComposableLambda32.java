@@ -1,0 +1,73 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableLambda32 implements Function2 {
+    public final boolean $enabled;
+    public final Function0 $onClickLabel;
+    public final String $text;
+
+    public ComposableLambda32(boolean z, Function0 function0, String str) {
+        this.$enabled = z;
+        this.$onClickLabel = function0;
+        this.$text = str;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer) object;
+        int changed = (Integer) object2;
+        if (composer.r(changed & 1, (changed & 3) != 2)) {
+            final Function0 onClickLabel = this.$onClickLabel;
+            boolean onClickChanged = composer.M(onClickLabel);
+            Object remembered = composer.y();
+            // The click wrapper is rebuilt only when onClickLabel changed or nothing is remembered
+            // yet, so recompositions reuse the same lambda.
+            if (onClickChanged || remembered == Composer.Companion.a) {
+                remembered = new ClickLambda(onClickLabel, 1);
+                composer.s(remembered);
+            }
+            Function0 onClick = (Function0) remembered;
+            Modifier modifier = ModifiersKt.padAll(PaddingModifier.fillWidth(ClickableModifiers.clickable(Modifier.a.b, this.$enabled, null, null, onClick, 14), 1.0f), 16.0f);
+            LayoutMeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.create(Alignment2.AlignmentCompanion.topStart, false);
+            long key = composer.n();
+            // Folds the 64-bit key into an int. For example, key 0x100000002 gives 0x100000003,
+            // which truncates to 3.
+            int keyHash = (int) (key ^ key >>> 32);
+            CompositionValues values = composer.p();
+            Modifier materialized = ModifierPaddingUtils.materialize(modifier, composer);
+            NodeFactories.Constructor constructor = UiNodeOps.Companion.constructor;
+            // Without an applier no node can be emitted, so composition fails here.
+            if (composer.l() == null) {
+                ComposeErrors.missingApplier();
+                throw null;
+            }
+            composer.C();
+            // When g() is true a new node is built from constructor; otherwise q() is called on
+            // the existing node.
+            if (composer.g()) {
+                composer.F(constructor);
+            } else {
+                composer.q();
+            }
+            NodeUpdates.set(composer, measurePolicy, UiNodeOps.Companion.setMeasurePolicy);
+            NodeUpdates.set(composer, values, UiNodeOps.Companion.setLocals);
+            NodeUpdates.setInt(composer, keyHash, UiNodeOps.Companion.setKeyHash);
+            NodeUpdates.apply(composer, UiNodeOps.Companion.afterUpdate);
+            NodeUpdates.set(composer, materialized, UiNodeOps.Companion.setModifier);
+            TextStyle2 textStyle2 = ((Typography2) composer.O(TypographyLocals.localTypography)).bodyStyle;
+            long color = ColorScheme3.labelColor;
+            FontStyle2 fontStyle = new FontStyle2(0);
+            TextComposable.text(this.$text, null, color, null, 0L, fontStyle, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 131034);
+            // t() closes what C() opened, so the two calls must stay paired.
+            composer.t();
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableLauncher implements Function2 {
+    public final DownloadQuality quality;
+    public final Function1 onSelect;
+
+    public ComposableLauncher(DownloadQuality downloadQuality, Function1 function1, int i) {
+        this.quality = downloadQuality;
+        this.onSelect = function1;
+    }
+
+    /**
+     * The incoming int is only unboxed, so null throws. QualitySelector receives changedFlags(1).
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        int flags = ComposerUtils.changedFlags(1);
+        DiscoveryChallengeUiKt.QualitySelector(this.quality, this.onSelect, (androidx.compose.runtime.a) obj, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class ComposableScaffoldLambda implements Function3 {
+    public final ContentModel disputeModel;
+    public final ListStyle listStyle;
+    public final int commentCount;
+    public final ComposableContent4 disputeComposables;
+    public final List<Object> allItems;
+
+    public ComposableScaffoldLambda(ContentModel disputeModel, ListStyle listStyle, int commentCount, ComposableContent4 disputeComposables, List allItems) {
+        this.disputeModel = disputeModel;
+        this.listStyle = listStyle;
+        this.commentCount = commentCount;
+        this.disputeComposables = disputeComposables;
+        this.allItems = allItems;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int changed;
+        int index = ((Number) obj).intValue();
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        int changedArg = ((Number) obj3).intValue();
+        // If the caller left the index bits (mask 6) unset, they are set here: 4 when e(index) is
+        // true, 2 otherwise.
+        if ((changedArg & 6) == 0) {
+            changed = changedArg | (composer.e(index) ? 4 : 2);
+        } else {
+            changed = changedArg;
+        }
+        // Skips only when the masked bits equal 18 and k() is true; otherwise the content is
+        // composed.
+        if ((changed & 19) == 18 && composer.k()) {
+            composer.G();
+        } else {
+            ContentStyleSet resolved = ProvidedStyleKt.resolveStyle(this.disputeModel, composer);
+            // Same styles as resolved, with the first entry taken from the list style's spacing.
+            opm topPadding = this.listStyle.itemSpacing;
+            // Constructor argument order must match ContentStyleSet; only the first entry differs
+            // from resolved.
+            ContentStyleSet styleSet = new ContentStyleSet(topPadding, resolved.headingStyles, resolved.listStyle, resolved.paragraphStyle, resolved.quoteStyle, resolved.codeStyle, resolved.linkStyle, resolved.tableStyle);
+            ComposableContent4 composables = this.disputeComposables;
+            List<Object> list = this.allItems;
+            int count = this.commentCount;
+            // Each page gets its own inner lambda carrying its index. The key 1766993238 must stay
+            // the same across calls.
+            StyledContentKt.StyledContent(null, styleSet, ComposeLambdas.composableLambda(1766993238, new PagerItemLambda(count, composables, list, index), composer), composer, 384, 1);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls renderContent again with the captured arguments and the object passed as the first
+ * argument. The second argument is only null-checked and is otherwise ignored.
+ */
+public final class ComposableScreenLambda implements Function2 {
+    public final ContextHolder4 contentState;
+    public final GamificationViewModel3 colors;
+    public final ReportReasonViewModel content;
+    public final String title;
+    public final Modifier modifier;
+    public final int changedFlags;
+
+    public ComposableScreenLambda(ContextHolder4 contentState, GamificationViewModel3 colors, ReportReasonViewModel content, String title, Modifier modifier, int changedFlags) {
+        this.contentState = contentState;
+        this.colors = colors;
+        this.content = content;
+        this.title = title;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).getClass();
+        // The low bit is always set on the captured flags before they are passed on as the last
+        // argument.
+        int updatedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        ComposableScaffoldKt.renderContent(
+                this.contentState,
+                this.colors,
+                this.content,
+                this.title,
+                this.modifier,
+                composer,
+                updatedFlags
+        );
+        return Unit.INSTANCE;
+    }
+}

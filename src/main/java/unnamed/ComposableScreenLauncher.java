@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableScreenLauncher implements Function2 {
+    public final String title;
+    public final String subtitle;
+    public final Navigator navigator;
+    public final SportRegionViewModel viewModel;
+
+    public ComposableScreenLauncher(String str, String str2, Navigator navigator, SportRegionViewModel sportRegionViewModel, int i) {
+        this.title = str;
+        this.subtitle = str2;
+        this.navigator = navigator;
+        this.viewModel = sportRegionViewModel;
+    }
+
+    /**
+     * The incoming int is only unboxed, so null throws. PassportScreen receives changedFlags(1)
+     * rather than that int.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).intValue();
+        int flags = ComposerUtils.changedFlags(1);
+        PassportScreens.PassportScreen(this.title, this.subtitle, this.navigator, this.viewModel, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

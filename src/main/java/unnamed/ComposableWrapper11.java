@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableWrapper11 implements Function2 {
+    public final Function0 content;
+    public final ColorSet colors;
+    public final ComposableContent4 body;
+    public final int changed;
+
+    public ComposableWrapper11(Function0 content, ColorSet colors, ComposableContent4 body, int changed) {
+        this.content = content;
+        this.colors = colors;
+        this.body = body;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        ((Integer) changedArg).intValue();
+        final int updatedChanged = ComposerUtils.updateChangedFlags(changed | 1);
+        ComposeWebViewHost.ComposeWebView(content, colors, body, composer, updatedChanged);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class ComposableWrapper6 implements Function3 {
+
+    public final ComposableContent4 content;
+
+    public ComposableWrapper6(ComposableContent4 content) {
+        this.content = content;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object item, Object composerArg, Object changedArg) {
+        int changedBit;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // Only when bits 1-2 are zero are they filled in: 4 when the check on item is true, 2
+        // otherwise. Bit 3 chooses which check runs.
+        if ((changed & 6) == 0) {
+            if ((changed & 8) == 0) {
+                changedBit = composer.M(item) ? 4 : 2;
+            } else {
+                changedBit = composer.z(item) ? 4 : 2;
+            }
+            changed |= changedBit;
+        }
+        if (composer.r(changed & 1, (changed & 19) != 18)) {
+            // Only bits 1-3, the flags for item, are passed on.
+            this.content.invoke(item, composer, Integer.valueOf(changed & 14));
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Keeps the render arguments so the composer can call ContentRenderer.render again with the same
+ * modifier, style, size and shape.
+ */
+public final class ComposableWrapperWithParams implements Function2 {
+    public final ComposableContent4 shape;
+    public final ContentStyle style;
+    public final Modifier modifier;
+    public final float width;
+    public final float height;
+
+    public ComposableWrapperWithParams(Modifier modifier, ContentStyle style, float width, float height, ComposableContent4 shape, int changed) {
+        this.modifier = modifier;
+        this.style = style;
+        this.width = width;
+        this.height = height;
+        this.shape = shape;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        ((Number) p1).intValue();
+        // width and height pass through unchanged as floats.
+        ContentRenderer.render(this.modifier, this.style, this.width, this.height, this.shape, (androidx.compose.runtime.a) p0, ChangedFlags.updateChangedFlags(24577));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-renders ActionRows.row with the captured icon, title and modifier.
+ */
+public final class ComposeActionHandler implements Function2 {
+   public final UiModifier modifier;
+   public final String title;
+   public final IconSource icon;
+
+   public ComposeActionHandler(IconSource icon, String title, UiModifier modifier, int changed) {
+      this.icon = icon;
+      this.title = title;
+      this.modifier = modifier;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+      // Only the composer (p1) is used. The flags are always recomputed from 1, and the
+      // constructor's changed argument is never stored.
+      int flags = RecomposeFlags.update(1);
+      ActionRows.row(this.icon, this.title, this.modifier, composer, flags);
+      return Unit.INSTANCE;
+   }
+}

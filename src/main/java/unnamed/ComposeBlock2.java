@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class ComposeBlock2 implements Function3 {
+    public final MutableStateHolder state;
+
+    public ComposeBlock2(MutableStateHolder mutableState) {
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ColumnScope3 SheetScaffold = (ColumnScope3) obj;
+        Composer composer = (Composer) obj2;
+        int iIntValue = (Integer) obj3;
+        SheetScaffold.getClass();
+        if (composer.r(iIntValue & 1, (iIntValue & 17) != 16)) {
+            ClickHandler5 value = this.state;
+            ComposeDialogsKt.DialogMessage(((TextPair) value.getValue()).first, ((TextPair) value.getValue()).second, composer, 0, 0);
+        } else {
+            composer.G();
+        }
+        return Unit.a;
+    }
+}

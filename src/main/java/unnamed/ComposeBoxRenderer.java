@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class ComposeBoxRenderer implements Function3 {
+
+    @Override
+    public final Object invoke(Object contentPadding, Object composable, Object value2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composable;
+        int changed = (Integer) value2;
+        // r receives bit 0 and whether changed & 0x11 differs from 16. When it returns false the
+        // placeholder is skipped through G. contentPadding is never read.
+        if (composer.r(changed & 1, (changed & 0x11) != 16)) {
+            CommentComposablesKt.LoadingPlaceholder(6, 0, composer, true);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

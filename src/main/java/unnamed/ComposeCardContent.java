@@ -1,0 +1,74 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeCardContent implements Function2 {
+    public final String label;
+    public final String description;
+    public final Function0 onClick;
+
+    public ComposeCardContent(String str, String str2, Function0 function0) {
+        this.label = str;
+        this.description = str2;
+        this.onClick = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer $composer = (Composer) obj;
+        int $changed = (Integer) obj2;
+        if ($composer.r(1 & $changed, (3 & $changed) != 2)) {
+            mae.a companion = mae.a.b;
+            // The row fills the full width with 8 of padding on every side; children start-aligned
+            // and centered vertically.
+            mae modifier = InsetModifiers.padding(PaddingModifier.fillMaxWidth(companion, 1.0f), 8.0f);
+            LayoutCache measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignment2.AlignmentCompanion.centerVertically, $composer, 48);
+            long keyHash = $composer.n();
+            // Folds the 64-bit key hash to 32 bits by XORing its high and low halves; e.g.
+            // 0x0000000100000002 gives 3.
+            int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+            LocalValuesMap localMap = $composer.p();
+            mae materialized = ModifierMaterializer.materialize(modifier, $composer);
+            NodeApplier.Companion.getClass();
+            LayoutNodeFactory.Constructor nodeConstructor = NodeApplier.Companion.constructor;
+            // Inlined layout node: the composer must be backed by an applier.
+            if ($composer.l() == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            $composer.C();
+            if ($composer.g()) {
+                $composer.F(nodeConstructor);
+            } else {
+                $composer.q();
+            }
+            // Measure policy, locals, key hash, children and modifier are set on the node in this
+            // order.
+            ComposerSetters.set($composer, measurePolicy, NodeApplier.Companion.setMeasurePolicy);
+            ComposerSetters.set($composer, localMap, NodeApplier.Companion.setLocalValues);
+            ComposerSetters.setKeyHash($composer, compositeKeyHash, NodeApplier.Companion.setKeyHash);
+            ComposerSetters.init($composer, NodeApplier.Companion.applyChildren);
+            ComposerSetters.set($composer, materialized, NodeApplier.Companion.setModifier);
+
+            // Icon tint follows the theme: darkColor in dark mode, lightColor otherwise.
+            long color = ThemeMode.isDark($composer) ? ColorScheme3.darkColor : ColorScheme3.lightColor;
+            Integer icon = 2131232183;
+            LottieComponents.LabeledText(null, label, null, icon, color, 0L, $composer, 0, 37);
+            SpacerComposable.Spacer(PaddingModifier.width(companion, 4.0f), $composer);
+
+            // Weight 1 with fill true lets the description take the space left between the label
+            // and the button.
+            CardParts.DescriptionText(0, new WeightElement(1.0f, true), $composer, description);
+            CardParts.ActionButton(null, onClick, $composer, 0);
+
+            // Pairs with the $composer.C() call made before the node was started.
+            $composer.t();
+        } else {
+            $composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

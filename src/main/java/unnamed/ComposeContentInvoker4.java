@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeContentInvoker4 implements Function2 {
+    public final Modifier modifier;
+    public final ComposableContent4 content;
+    public final int changedFlags;
+
+    public ComposeContentInvoker4(Modifier modifier, ComposableContent4 content, int changedFlags) {
+        this.modifier = modifier;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Runs SessionHost again with the stored modifier and content. Bit 0 is forced on in the
+     * changed flags, and the second argument is ignored.
+     */
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        SessionContentKt.SessionHost(this.modifier, this.content, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

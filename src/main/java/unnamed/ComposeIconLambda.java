@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeIconLambda implements Function2 {
+    public final ContextHolder4 state;
+    public final mae modifier;
+
+    public ComposeIconLambda(ContextHolder4 state, mae modifier, int i) {
+        this.state = state;
+        this.modifier = modifier;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).getClass();
+        // Always calls EmptyBarContent with flags fixed at 1. The constructor's trailing int is
+        // not stored.
+        int b = fo5.b(1);
+        ComposeUtils.EmptyBarContent(this.state, this.modifier, composer, b);
+        return Unit.a;
+    }
+}

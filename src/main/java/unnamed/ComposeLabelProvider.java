@@ -1,0 +1,75 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeLabelProvider
+        implements ValueSupplier9 {
+    /**
+     * Same lower bound as the literal check in label.
+     */
+    public static final int MIN_LEVEL = 0;
+    public static final SessionModuleFactory DEFAULT_STYLE;
+
+    public static final void label(ContentModel placeholderLabelInfo, int level, ComposableContent4 composableContent4, androidx.compose.runtime.a composer, int n) {
+        placeholderLabelInfo.getClass();
+        androidx.compose.runtime.c composer2 = composer.j(2012414922);
+        int flags;
+        // Builds two-bit flags per parameter under masks 6, 48 and 384, unless the caller already
+        // supplied them.
+        if ((n & 6) == 0) {
+            flags = (composer2.M(placeholderLabelInfo) ? 4 : 2) | n;
+        } else {
+            flags = n;
+        }
+        if ((n & 48) == 0) {
+            flags |= composer2.e(level) ? 32 : 16;
+        }
+        // Skipping is allowed only when the bits under mask 147 equal 146 and k() returns true.
+        if ((((n & 384) == 0 ? flags | (composer2.z(composableContent4) ? 256 : 128) : flags) & 147) == 146 && composer2.k()) {
+            composer2.G();
+        } else {
+            // A negative level is reported and the method returns before emitting text or
+            // registering a recompose scope.
+            if (level < 0) {
+                DeepLinkErrorLogger.report("Level must be at least 0");
+                return;
+            }
+            composer2.N(-1881134634);
+            TextStyle2 baseStyle = ContentStyles.textStyle(placeholderLabelInfo, composer2);
+            composer2.N(-1881133554);
+            long color = baseStyle.getColor();
+            if (color == 16L) {
+                color = ContentStyles.color(placeholderLabelInfo, composer2);
+                int unspecified = Color2.unspecifiedFlag;
+            }
+            composer2.Z(false);
+            // The style is copied with the resolved color.
+            TextStyle2 coloredStyle = TextStyle2.copy(baseStyle, color, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214);
+            composer2.Z(false);
+            TextStyle2 textStyle2 = TextStyles.resolveDefaults(coloredStyle, (DirectionValue) composer2.O(CompositionLocals.directionLocal));
+            Function2<Integer, TextStyle2, TextStyle2> levelStyle = ProvidedStyleKt.withDefaults(ProvidedStyleKt.resolveStyle(placeholderLabelInfo, composer2)).levelStyle;
+            levelStyle.getClass();
+            // The style produced for this level is merged onto the defaulted style.
+            TextStyle2 labelStyle = textStyle2.merge(levelStyle.invoke(level, textStyle2));
+            LabelTextProvider.textContent(placeholderLabelInfo, composer2).invoke(labelStyle, ComposableLambdas.composable(-969692624, new LabelContent(composableContent4, placeholderLabelInfo), composer2), composer2, 48);
+        }
+        // The restart lambda captures the original arguments, including n, and is registered on
+        // both the skip path and the draw path.
+        androidx.compose.runtime.f scope = composer2.b0();
+        if (scope != null) {
+            scope.d = new RecomposeLambda(placeholderLabelInfo, level, composableContent4, n);
+        }
+    }
+
+    @Override
+    public Object get() {
+        // Reads through the supplier on every call. Nothing is cached here.
+        ValueSupplier2 valueSupplier2 = StateHolder8.INSTANCE.supplier;
+        PruneFlagProvider pruneFlagProvider = (PruneFlagProvider) valueSupplier2.value;
+        return pruneFlagProvider.get();
+    }
+
+    static {
+        DEFAULT_STYLE = new SessionModuleFactory(0);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeLambda2 implements Function2 {
+    public final ScopeHelper helper;
+    public final ComposeModifier modifier;
+    public final int changed;
+
+    public ComposeLambda2(ScopeHelper scopeHelper, ComposeModifier composeModifier, int changed) {
+        this.helper = scopeHelper;
+        this.modifier = composeModifier;
+        this.changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        ((Number) flagsArg).intValue();
+        ComposeModifier composeModifier = this.modifier;
+        this.helper.content(composeModifier, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * When called with a composer, runs LabeledBadge again with the captured arguments.
+ */
+public final class ComposeLambdaWrapper2 implements Function2 {
+   public final UiModifier modifier;
+   public final BadgeData badge;
+   public final long firstColor;
+   public final long secondColor;
+   public final CornerShape shape;
+   public final float elevation;
+   public final Function2 content;
+   public final ComposableContent4 label;
+   public final Function0 onClick;
+   public final int changed;
+
+   public ComposeLambdaWrapper2(UiModifier modifier, BadgeData badge, long firstColor, long secondColor, CornerShape shape, float elevation, Function2 content, ComposableContent4 label, Function0 onClick, int changed) {
+      this.modifier = modifier;
+      this.badge = badge;
+      this.firstColor = firstColor;
+      this.secondColor = secondColor;
+      this.shape = shape;
+      this.elevation = elevation;
+      this.content = content;
+      this.label = label;
+      this.onClick = onClick;
+      this.changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      Composer composer = (Composer)o;
+      ((Integer)o1).getClass();
+      // The stored changed mask gets bit 1 set before going through updateChangedFlags. The
+      // Integer argument is only checked for null.
+      int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+      UiModifier modifier = this.modifier;
+      BadgeData badge = this.badge;
+      long firstColor = this.firstColor;
+      long secondColor = this.secondColor;
+      CornerShape shape = this.shape;
+      float elevation = this.elevation;
+      Function2 content = this.content;
+      ComposableContent4 label = this.label;
+      Function0 onClick = this.onClick;
+      // The argument order must match LabeledBadge exactly. The two long colours sit next to each
+      // other, and swapping them would still compile.
+      PanelComponents.LabeledBadge(modifier, badge, firstColor, secondColor, shape, elevation, content, label, onClick, composer, flags);
+      return Unit.INSTANCE;
+   }
+}

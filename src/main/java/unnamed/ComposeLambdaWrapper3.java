@@ -1,0 +1,45 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kind 0 aligns within the given size; any other kind draws the payload resource id as a tinted
+ * icon.
+ */
+public final class ComposeLambdaWrapper3 implements Function2 {
+    public final int kind;
+    public final Object payload;
+
+    public ComposeLambdaWrapper3(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object x, Object y) {
+        int n = this.kind;
+        Object state = this.payload;
+        switch (n) {
+            case 0: {
+                Alignment2.AlignmentSpec spec = (Alignment2.AlignmentSpec) state;
+                int size = ((Integer) x).intValue();
+                LayoutDirection _unused = (LayoutDirection) y;
+                return spec.align(0, size);
+            }
+            default: {
+                Integer resId = (Integer) state;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) x;
+                int changed = ((Integer) y).intValue();
+                // changed 3 passes (1, true) and changed 6 passes (0, false); when r returns
+                // false, only G runs.
+                if (composer.r(1 & changed, (changed & 3) != 2)) {
+                    PainterImage.show(ResourcePainterLoader.loadPainterResource(resId, 0, composer), null, null, ((AppColors) composer.O(AppColorsProvider.localAppColors)).iconTint, composer, 56, 4);
+                } else {
+                    composer.G();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

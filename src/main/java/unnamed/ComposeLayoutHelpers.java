@@ -1,0 +1,190 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Layout helpers that report each argument's change state to the composer as a two- or three-bit
+ * group inside the changed and dirty ints.
+ */
+public final class ComposeLayoutHelpers {
+    public static final void CircularProgressBox(Modifier modifier, Alignment2.Alignment alignment, ComposableContent4 content, androidx.compose.runtime.a composer, int changed, int defaults) {
+        androidx.compose.runtime.c restartComposer = composer.j(1533779361);
+        int dirty;
+        // Modifier group (0x6): a caller-supplied value is kept; otherwise it becomes 4 when M
+        // reports a difference and 2 when it does not.
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.M(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int alignmentDefault = defaults & 2;
+        if (alignmentDefault != 0) {
+            // A defaulted alignment is marked 0x30 so it is never compared against the previous
+            // call.
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= restartComposer.M(alignment) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= restartComposer.z(content) ? 256 : 128;
+        }
+        // The body runs unless every group reads "same" and bit 0 is clear, e.g. 2 | 16 | 128 =
+        // 146 skips it.
+        if (restartComposer.r(dirty & 1, (dirty & 0x93) != 146)) {
+            if (alignmentDefault != 0) {
+                // The default is resolved only when the body runs; a skipped call keeps the
+                // caller's alignment.
+                alignment = Alignment2.Defaults.horizontal;
+            }
+            final ColumnMeasurePolicy rememberAlignment = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(4.0f, true, new HorizontalRowSpec()), alignment, restartComposer,
+                    (dirty & 0xE | 0x30 | dirty << 3 & 0x380) >> 3 & 0x70 | 6);
+            final long keyHash = restartComposer.T;
+            // Folds the 64-bit key into an int by XOR of its high and low halves.
+            final int compositeKey = (int) (keyHash >>> 32 ^ keyHash);
+            final ColorHolder locals = restartComposer.U();
+            final Modifier resolve = ModifierPaddingUtils.resolve(modifier, restartComposer);
+            final DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
+            if (restartComposer.a_4 == null) {
+                ComposeErrors.invalidApplier();
+                // If invalidApplier returns, throw null still ends the call with a
+                // NullPointerException.
+                throw null;
+            }
+            restartComposer.C();
+            // S selects between creating the node through nodeFactory and reusing the existing one
+            // with q.
+            if (restartComposer.S) {
+                restartComposer.F(nodeFactory);
+            } else {
+                restartComposer.q();
+            }
+            ComposerSetters.update(restartComposer, rememberAlignment, NodeApplier.Companion.densityAction);
+            ComposerSetters.update(restartComposer, locals, NodeApplier.Companion.layoutDirectionAction);
+            ComposerSetters.updateInt(restartComposer, compositeKey, NodeApplier.Companion.indexAction);
+            ComposerSetters.apply(restartComposer, NodeApplier.Companion.applyCheckAction);
+            ComposerSetters.update(restartComposer, resolve, NodeApplier.Companion.viewConfigurationAction);
+            // Content's group moves from 0x180 down to 0x30, because the scope passed as the first
+            // argument occupies the low slot, fixed at 6.
+            final Integer contentFlags = dirty >> 3 & 0x70 | 6;
+            content.invoke(ModifierFactory.INSTANCE, restartComposer, contentFlags);
+            restartComposer.Z(true);
+        } else {
+            restartComposer.G();
+        }
+        // Holds the resolved alignment so a restart reuses it instead of the default marker.
+        final Alignment2.Alignment alignment2 = alignment;
+        final androidx.compose.runtime.f scope = restartComposer.b0();
+        if (scope != null) {
+            // The restart receives the original changed and defaults, so defaults are recomputed
+            // on every re-run.
+            scope.d = new CircularProgressBoxRestart(modifier, alignment2, content, changed, defaults);
+        }
+    }
+
+    public static final void BoxedIconButton(Modifier modifier, IconSource iconSource, Alignment2.Alignment alignment, Function1 function1, androidx.compose.runtime.a composer, int changed) {
+        final androidx.compose.runtime.c restartComposer = composer.j(-2032879633);
+        // 0x180 marks alignment as static, so its value is never compared.
+        final int dirty = changed | (restartComposer.M(modifier) ? 4 : 2) | (restartComposer.M(iconSource) ? 32 : 16) | 0x180 | (restartComposer.z(function1) ? 2048 : 1024);
+        Alignment2.Alignment resolvedAlignment;
+        // Skips when modifier, iconSource, alignment and function1 all read "same": 2 | 16 | 128 |
+        // 1024 = 1170.
+        if (restartComposer.r(dirty & 1, (dirty & 0x493) != 1170)) {
+            restartComposer.B0();
+            // The caller's alignment survives only when bit 0 of changed is set and h0 is false;
+            // every other path uses the horizontal default.
+            if ((changed & 1) != 0 && !restartComposer.h0()) {
+                restartComposer.G();
+                resolvedAlignment = alignment;
+            } else {
+                resolvedAlignment = Alignment2.Defaults.horizontal;
+            }
+            restartComposer.a0();
+            final ArrangementSpec.ArrangementSpacing arrangementSpacing = new ArrangementSpec.ArrangementSpacing(4.0f, true, new HorizontalRowSpec());
+            final boolean contentChanged = (dirty & 0x1C00) == 2048;
+            Object itemContent = restartComposer.y();
+            // The adapter is rebuilt only when function1 changed or the slot still holds the empty
+            // sentinel; otherwise the cached instance is reused.
+            if (contentChanged || itemContent == androidx.compose.runtime.a.a_2.a) {
+                itemContent = new ContentAdapterLambda(function1, 1);
+                restartComposer.s(itemContent);
+            }
+            JobCanceller.containerTransformation(modifier, iconSource, null, arrangementSpacing, resolvedAlignment, null, false, null, (Function1) itemContent, restartComposer,
+                    dirty & 0x70 | (dirty & 0xE | 0x6000) | 0x30000, 460);
+        } else {
+            restartComposer.G();
+            resolvedAlignment = alignment;
+        }
+        final androidx.compose.runtime.f scope = restartComposer.b0();
+        if (scope != null) {
+            scope.d = new BoxedIconButtonRestart(modifier, iconSource, resolvedAlignment, function1, changed);
+        }
+    }
+
+    public static final void CircleWithOffset(Modifier modifier, float spacing, Alignment2.AlignmentSpec alignmentSpec, ComposableContent4 content, androidx.compose.runtime.a composer, int changed, int defaults) {
+        final androidx.compose.runtime.c restartComposer = composer.j(-71130935);
+        final int modifierDefault = defaults & 1;
+        // 0x1B0 marks spacing and alignmentSpec as static; modifier counts as unchanged when
+        // defaulted.
+        int dirty = (modifierDefault != 0 ? changed | 6 : (changed & 6) == 0 ? (restartComposer.M(modifier) ? 4 : 2) | changed : changed) | 0x1B0;
+        if ((changed & 0xC00) == 0) {
+            dirty |= restartComposer.z(content) ? 2048 : 1024;
+        }
+        Alignment2.AlignmentSpec alignmentSpec2;
+        // Skips when all four groups read "same": 2 | 16 | 128 | 1024 = 1170.
+        if (restartComposer.r(dirty & 1, (dirty & 0x493) != 1170)) {
+            if (modifierDefault != 0) {
+                modifier = Modifier.Companion.INSTANCE;
+            }
+            final ArrangementSpec.ArrangementSpacing arrangementSpacing = new ArrangementSpec.ArrangementSpacing(4.0f, true, new HorizontalRowSpec());
+            final BiasAlignment.VerticalBias vertical = Alignment2.Defaults.vertical;
+            // Spacing and alignmentSpec arguments are never read here; the row always uses 4.0
+            // spacing and the default vertical alignment.
+            final LayoutCache rememberStyle = ComposeStyleCache.rememberStyle(arrangementSpacing, vertical, restartComposer, (dirty & 0x38E) >> 3 & 0x70);
+            final long keyHash = restartComposer.T;
+            final int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+            final ColorHolder locals = restartComposer.U();
+            final Modifier resolve = ModifierPaddingUtils.resolve(modifier, restartComposer);
+            final DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
+            if (restartComposer.a_4 == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            restartComposer.C();
+            if (restartComposer.S) {
+                restartComposer.F(nodeFactory);
+            } else {
+                restartComposer.q();
+            }
+            ComposerSetters.update(restartComposer, rememberStyle, NodeApplier.Companion.densityAction);
+            ComposerSetters.update(restartComposer, locals, NodeApplier.Companion.layoutDirectionAction);
+            ComposerSetters.updateInt(restartComposer, compositeKey, NodeApplier.Companion.indexAction);
+            ComposerSetters.apply(restartComposer, NodeApplier.Companion.applyCheckAction);
+            ComposerSetters.update(restartComposer, resolve, NodeApplier.Companion.viewConfigurationAction);
+            // Content's group at 0xC00 shifts right by 6 to the 0x30 slot after the scope
+            // argument.
+            final Integer contentFlags = 6 | dirty >> 6 & 0x70;
+            content.invoke(RowScopeFactory.INSTANCE, restartComposer, contentFlags);
+            restartComposer.Z(true);
+            // The restart receives the values actually used, not the caller's.
+            alignmentSpec2 = vertical;
+            spacing = 4.0F;
+        } else {
+            restartComposer.G();
+            alignmentSpec2 = alignmentSpec;
+        }
+        final Modifier finalModifier = modifier;
+        final androidx.compose.runtime.f scope = restartComposer.b0();
+        if (scope != null) {
+            scope.d = new CircleWithOffsetRestart(finalModifier, spacing, alignmentSpec2, content, changed, defaults);
+        }
+    }
+
+    /**
+     * Width of n items of 72 with 4 between them, e.g. n = 3 gives 2 * 4 + 3 * 72 = 224; n = 0
+     * gives 0, negative n gives a negative result.
+     */
+    public static final float calculateSpacing(final int n) {
+        final int gaps = n - 1;
+        return 4.0F * (gaps < 0 ? 0 : gaps) + 72.0F * n;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeSectionFunction implements Function2 {
+    public final ComposableContent4 content;
+    public final ArrayList items;
+
+    public ComposeSectionFunction(ComposableContent4 content, ArrayList items, int unused) {
+        this.content = content;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).getClass();
+        int flags = ComposerUtils.forceFlags(7);
+        PageComposables.section(this.content, this.items, composer, flags);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeStateCallback implements Function2 {
+    public final ButtonStyle2 state;
+    public final mae modifier;
+    public final ComposableContent4 content;
+    public final int changedFlags;
+
+    public ComposeStateCallback(ButtonStyle2 buttonStyle2, mae modifier, ComposableContent4 content, int changedFlags) {
+        this.state = buttonStyle2;
+        this.modifier = modifier;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        androidx.compose.runtime.a $composer2 = (androidx.compose.runtime.a) $composer;
+        ((Integer) $changed).getClass();
+
+        int $dirty = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        TextFieldComponents.SwitchContent(
+                this.state, this.modifier, this.content, $composer2, $dirty
+        );
+        return Unit.a;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Neither this holder nor its nested Builder declares any members.
+ */
+public final class ComposeUtils2 {
+    public static final class Builder {
+    }
+}

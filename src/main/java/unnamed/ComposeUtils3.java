@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ComposeUtils3 {
+    public static final SentinelMarker resumeToken = new SentinelMarker("RESUME_TOKEN", 0);
+
+    /**
+     * Fails with the given message only when the condition is false.
+     */
+    public static void checkArgument(String Schema, boolean z) {
+        if (!z) {
+            ArgumentChecks.fail(Schema);
+        }
+    }
+
+    /**
+     * Null fails with a fixed default message. Any non-null value passes.
+     */
+    public static void requireNonNull(Object t) {
+        requireNonNullMessage(t, "Argument must not be null");
+    }
+
+    public static void requireNonNullMessage(Object t, String str) {
+        if (t != null) {
+            return;
+        }
+        CastGuard.fail(str);
+    }
+
+    public static final Modifier wrapWithCallback(Modifier modifier, Function1 function1) {
+        return modifier.then(new CallbackModifierElement(function1));
+    }
+}

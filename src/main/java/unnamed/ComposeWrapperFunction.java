@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Captures the switch-row arguments so renderSwitchRow can be called again with the same values.
+ */
+public final class ComposeWrapperFunction implements Function2 {
+    public final boolean enabled;
+    public final Function1 onChange;
+    public final mae style;
+    public final ComposableContent4 state;
+    public final int changed;
+
+    public ComposeWrapperFunction(boolean z, Function1 function1, mae modifier, ComposableContent4 composableContent4, int i) {
+        this.enabled = z;
+        this.onChange = function1;
+        this.style = modifier;
+        this.state = composableContent4;
+        this.changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        ((Integer) changedArg).intValue();
+        // Uses the stored changed value with bit 0 set, not the incoming argument. A stored 6
+        // gives changedFlags(7).
+        SwitchRowComposables.renderSwitchRow(this.enabled, this.onChange, this.style, this.state, composer, ComposerUtils.changedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,149 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws the connection-status graphic for one fitness source. A mirrored pair of logos surrounds a
+ * column holding the source icon above a tilted accent icon.
+ */
+public final class ConnectionStatusContent implements Function2 {
+    public final FitnessSource source;
+
+    public ConnectionStatusContent(FitnessSource fitnessSource) {
+        this.source = fitnessSource;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int changed = (Integer) obj2;
+        Integer logoRes = 2131232082;
+        // The second argument is false only when the low two bits of changed equal 2, e.g.
+        // changed=2 gives false and changed=0 gives true. When composer.r does not accept the
+        // flags, only composer.G() runs.
+        if (composer.r(changed & 1, (changed & 3) != 2)) {
+            LayoutPolicy d = ColumnMeasurePolicyFactory.create(Alignment2.AlignmentCompanion.bottomCenter, false);
+            long keyHash = composer.n();
+            // Folds the 64-bit key into an int by XOR of its high and low halves, e.g.
+            // 0x0000000100000002 becomes 3.
+            int hashCode = (int) (keyHash ^ keyHash >>> 32);
+            LocalValueMap locals = composer.p();
+            UiModifier.Companion modifierCompanion = UiModifier.Companion.INSTANCE;
+            UiModifier modifier = ModifierPaddingUtils.materialize(modifierCompanion, composer);
+            NodeApplier.COMPANION.getClass();
+            DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
+            // A null from composer.l() calls reportInvalidApplier and throws, so no node is
+            // created in that case.
+            if (composer.l() == null) {
+                ComposeErrors.reportInvalidApplier();
+                throw null;
+            }
+            composer.C();
+            if (composer.g()) {
+                composer.F(factory);
+            } else {
+                composer.q();
+            }
+            NodeApplier.Companion.DensityAction densityAction = NodeApplier.Companion.densityAction;
+            // Policy, locals, key hash, apply check and modifier are written in the same order for
+            // every node below; keep that order when adding a node.
+            ComposerSetters.update(composer, d, densityAction);
+            NodeApplier.Companion.LayoutDirectionAction layoutDirectionAction = NodeApplier.Companion.layoutDirectionAction;
+            ComposerSetters.update(composer, locals, layoutDirectionAction);
+            Integer keyHashValue = hashCode;
+            NodeApplier.Companion.IndexAction indexAction = NodeApplier.Companion.indexAction;
+            ComposerSetters.updateKey(composer, keyHashValue, indexAction);
+            NodeApplier.Companion.ApplyCheckAction applyCheckAction = NodeApplier.Companion.applyCheckAction;
+            ComposerSetters.apply(composer, applyCheckAction);
+            NodeApplier.Companion.ViewConfigurationAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
+            ComposerSetters.update(composer, modifier, viewConfigurationAction);
+            // Bottom padding of 16 only; the trailing 7 is passed along with the four padding
+            // values.
+            SportsScreens.BackgroundBox(ModifiersKt.paddingWithDefaults(modifierCompanion, 0.0f, 0.0f, 0.0f, 16.0f, 7), composer, 6);
+            // Each composer.C() above has one matching composer.t(); there are four of each in
+            // this method, so keep them paired when nodes are added or removed.
+            composer.t();
+            // Row is 150 tall with 32 of bottom padding, and its children are spaced 16 apart,
+            // centred on both axes.
+            UiModifier rowModifier = ModifiersKt.paddingWithDefaults(PaddingModifier.height(modifierCompanion, 150.0f), 0.0f, 0.0f, 0.0f, 32.0f, 7);
+            AlignmentBias.Horizontal horizontalAlignment;
+            // horizontalAlignment is captured here so that the inner column uses the same
+            // centring.
+            HorizontalMeasurePolicy d2 = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(16.0f, true, new AlignedRowPlacer(horizontalAlignment = Alignment2.AlignmentCompanion.centerHorizontally)), Alignment2.AlignmentCompanion.centerVertically, composer, 54);
+            long keyHash2 = composer.n();
+            int hashCode2 = (int) (keyHash2 ^ keyHash2 >>> 32);
+            LocalValueMap locals2 = composer.p();
+            UiModifier modifier2 = ModifierPaddingUtils.materialize(rowModifier, composer);
+            if (composer.l() == null) {
+                ComposeErrors.reportInvalidApplier();
+                throw null;
+            }
+            composer.C();
+            if (composer.g()) {
+                composer.F(factory);
+            } else {
+                composer.q();
+            }
+            ComposerSetters.update(composer, d2, densityAction);
+            ComposerSetters.update(composer, locals2, layoutDirectionAction);
+            ComposerSetterHelpers.updateKeyAndApply(hashCode2, composer, indexAction, composer, applyCheckAction);
+            ComposerSetters.update(composer, modifier2, viewConfigurationAction);
+            AlertDialogComponent.render(logoRes, null, PaddingModifier.size(modifierCompanion, 22.0f, 48.0f), null, null, null, composer, 48, 2040);
+            VerticalMeasurePolicy a2 = ColumnPolicyCache.rememberPolicy(new ArrangementSpec.ArrangementSpacing(16.0f, true, new HorizontalRowSpec()), horizontalAlignment, composer, 54);
+            long keyHash3 = composer.n();
+            int hashCode3 = (int) (keyHash3 ^ keyHash3 >>> 32);
+            LocalValueMap locals3 = composer.p();
+            UiModifier modifier3 = ModifierPaddingUtils.materialize(modifierCompanion, composer);
+            if (composer.l() == null) {
+                ComposeErrors.reportInvalidApplier();
+                throw null;
+            }
+            composer.C();
+            if (composer.g()) {
+                composer.F(factory);
+            } else {
+                composer.q();
+            }
+            ComposerSetters.update(composer, a2, densityAction);
+            ComposerSetters.update(composer, locals3, layoutDirectionAction);
+            ComposerSetterHelpers.updateKeyAndApply(hashCode3, composer, indexAction, composer, applyCheckAction);
+            ComposerSetters.update(composer, modifier3, viewConfigurationAction);
+            UiModifier p4 = PaddingModifier.squareSize(modifierCompanion, 48.0f);
+            // The icon comes from the source's iconRes and is drawn in a 48 square.
+            PainterImage.show(ResourcePainterLoader.loadPainterResource(this.source.iconRes, 0, composer), null, p4, null, null, 0.0f, null, composer, 440, 120);
+            LayoutPolicy factory2 = ColumnMeasurePolicyFactory.create(Alignment2.AlignmentCompanion.topCenter, false);
+            long keyHash4 = composer.n();
+            int hashCode4 = (int) (keyHash4 ^ keyHash4 >>> 32);
+            LocalValueMap locals4 = composer.p();
+            UiModifier modifier4 = ModifierPaddingUtils.materialize(modifierCompanion, composer);
+            if (composer.l() == null) {
+                ComposeErrors.reportInvalidApplier();
+                throw null;
+            }
+            composer.C();
+            if (composer.g()) {
+                composer.F(factory);
+            } else {
+                composer.q();
+            }
+            ComposerSetters.update(composer, factory2, densityAction);
+            ComposerSetters.update(composer, locals4, layoutDirectionAction);
+            ComposerSetterHelpers.updateKeyAndApply(hashCode4, composer, indexAction, composer, applyCheckAction);
+            ComposerSetters.update(composer, modifier4, viewConfigurationAction);
+            // Order matters: size 48, rotate 9 degrees, primary-colour background with corners of
+            // radius 8, then padding of 10 inside that background.
+            UiModifier iconModifier = ModifiersKt.padAll(TextStyleProvider2.background(RotateModifier.rotate(PaddingModifier.squareSize(modifierCompanion, 48.0f), 9.0f), ((AppColors) composer.O(ThemeKeys.localAppColors)).primary, DpConverter.roundedShape(8.0f)), 10.0f);
+            PainterImage.show(ResourcePainterLoader.loadPainterResource(2131231772, 0, composer), null, iconModifier, null, null, 0.0f, null, composer, 56, 120);
+            // These two calls close the box and then the column, in the reverse of their opening
+            // order; the row stays open for the second logo.
+            composer.t();
+            composer.t();
+            AlertDialogComponent.render(logoRes, null, PaddingModifier.size(RotateModifier.rotate(modifierCompanion, 180.0f), 22.0f, 48.0f), null, null, null, composer, 48, 2040);
+            composer.t();
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

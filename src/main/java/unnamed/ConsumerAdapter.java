@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ConsumerAdapter implements ResultCallback {
+    public final MutableState source;
+
+    public ConsumerAdapter(MutableState source) {
+        this.source = source;
+    }
+
+    /**
+     * Reads the state on each call, so the latest stored function receives the result.
+     */
+    @Override
+    public final void onResult(Object obj) {
+        ((Function1) source.getValue()).invoke(obj);
+    }
+}

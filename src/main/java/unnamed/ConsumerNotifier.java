@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ConsumerNotifier implements Observer {
+
+    public static final MutableState createState(long value, StateOwner stateOwner) {
+        return androidx.compose.runtime.i.f(new Color2(value), stateOwner);
+    }
+
+    /**
+     * Always throws IllegalArgumentException. Its message is the builder's text followed by index.
+     */
+    public static final void failWithMessage(int index, StringBuilder stringBuilder) {
+        stringBuilder.append(index);
+        String builder = stringBuilder.toString();
+        throw new IllegalArgumentException(builder.toString());
+    }
+
+    /**
+     * The event is only checked for null.
+     */
+    @Override
+    public void invoke(Object p1) {
+        ((Event2) p1).getClass();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentBinder implements Function2 {
+    public final ComposableContent4 content;
+
+    public ContentBinder(ComposableContent4 content) {
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        // Content is skipped only when the low two bits equal 2 and k() holds. Content always
+        // receives 0, not the incoming value.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.k()) {
+            composer.G();
+        } else {
+            content.invoke(composer, 0);
+        }
+        return Unit.a;
+    }
+}

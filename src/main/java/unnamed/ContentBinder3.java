@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.List;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentBinder3 implements Function2 {
+    public final String $text;
+    public final List $node;
+    public final UiModifier $modifier;
+    public final long $color;
+    public final TextOverflowPolicy $extraStyle;
+    public final TextStyle2 $textStyle;
+
+    public ContentBinder3(String text, List node, UiModifier modifier, long color, TextOverflowPolicy extraStyle, TextStyle2 textStyle, int flags) {
+        this.$text = text;
+        this.$node = node;
+        this.$modifier = modifier;
+        this.$color = color;
+        this.$extraStyle = extraStyle;
+        this.$textStyle = textStyle;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer $composer = (Composer) composer;
+        ((Integer) changed).getClass();
+        // The incoming changed bits are only type-checked, then discarded. MarkdownLinkText always
+        // receives ComposerUtils.changedFlags(1) instead.
+        int changedFlags = ComposerUtils.changedFlags(1);
+        MarkdownTextKt.MarkdownLinkText(this.$text, this.$node, this.$modifier, this.$color, this.$extraStyle, this.$textStyle, $composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

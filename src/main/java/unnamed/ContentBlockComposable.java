@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentBlockComposable implements Function2 {
+    public final Modifier modifier;
+    public final String text;
+    public final ComposableContent4 content;
+
+    /**
+     * The changed argument is not stored.
+     */
+    public ContentBlockComposable(Modifier modifier, String text, ComposableContent4 content, int changed) {
+        this.modifier = modifier;
+        this.text = text;
+        this.content = content;
+    }
+
+    public Object invoke(Object composerObj, Object changedObj) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        // Flags always come from updateChangedFlags(391), whatever the caller passed.
+        int flags = ComposerUtils.updateChangedFlags(391);
+        DownloadQualityScreens.showSection(modifier, text, content, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

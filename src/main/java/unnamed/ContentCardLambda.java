@@ -1,0 +1,74 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import com.jalrilia.ContentType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class ContentCardLambda implements Function3 {
+	public final ContentType contentType;
+
+	public final boolean isEnabled;
+
+	public final Navigator store;
+
+	public final CommentListViewModel commentListViewModel;
+
+	public final UiStateHolder uiState;
+
+	public final IconSource theme;
+
+	public final MutableValue expanded;
+
+	public final int index;
+
+	public final Integer count;
+
+	public final MutableValue visible;
+
+	public final MutableValue selected;
+
+	public final MutableValue scrollState;
+
+	/**
+	 * Fields are filled by position, not by parameter name: the fourth argument goes to uiState,
+	 * the eleventh to selected and the twelfth to scrollState.
+	 */
+	public ContentCardLambda(final boolean isEnabled, final Navigator store, final CommentListViewModel commentListViewModel, final MutableValue selected, final IconSource theme, final MutableValue expanded, final MutableValue visible, final ContentType contentType, final int index, final Integer count, final MutableValue scrollState, final MutableValue onDismiss) {
+		this.isEnabled = isEnabled;
+		this.store = store;
+		this.commentListViewModel = commentListViewModel;
+		this.uiState = selected;
+		this.theme = theme;
+		this.expanded = expanded;
+		this.visible = visible;
+		this.contentType = contentType;
+		this.index = index;
+		this.count = count;
+		this.selected = scrollState;
+		this.scrollState = onDismiss;
+	}
+
+	@Override
+	public final Object invoke(final Object scopeArg, final Object composerArg, final Object changedArg) {
+		final ButtonColors3 scope = (ButtonColors3) scopeArg;
+		final Composer composer = (Composer) composerArg;
+		int changed = (Integer) changedArg;
+		// Bits 1 and 2 carry the scope argument's change state; when the caller left them at 0,
+		// they are filled in here with 4 or 2.
+		if ((changed & 0x6) == 0) {
+			changed |= (composer.M(scope) ? 4 : 2);
+		}
+		if (composer.r(changed & 0x1, (0x13 & changed) != 0x12)) {
+			final Navigator store = this.store;
+			// The dialog body is built as a composable lambda that captures every field, and the
+			// store goes both to the body and to the container.
+			DialogComposablesKt2.ResponsiveDialogContainer(ComposeLambdas.lambda(-1269419399, new ContentCardBody(scope, this.commentListViewModel, this.uiState, this.theme, store, this.expanded, this.visible, this.contentType, this.index, this.count, this.selected, this.scrollState), composer), this.isEnabled, store, false, composer, 0x6, 0x8);
+		} else {
+			composer.G();
+		}
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that reruns ComposableContent.RenderContent with the captured modifier and
+ * content.
+ */
+public final class ContentInvoker implements Function2 {
+
+    public final mae modifier;
+
+    public final ComposableContent4 content;
+
+    public final int flags;
+
+    public ContentInvoker(mae modifier, ComposableContent4 composableContent4, int i) {
+        this.modifier = modifier;
+        this.content = composableContent4;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is set so the rerun is not skipped, even when the arguments are unchanged.
+        int i = ComposerUtils.updateChangedFlags(this.flags | 1);
+        ComposableContent.RenderContent(this.modifier, this.content, composer, i);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentInvoker2 implements Function2 {
+    public final Navigator navigator;
+
+    /**
+     * The int argument is not stored.
+     */
+    public ContentInvoker2(Navigator navigator, int i) {
+        this.navigator = navigator;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).getClass();
+        // Always passes changedFlags(1). The incoming int is only null-checked.
+        int changed = ComposerUtils.changedFlags(1);
+        DialogComposablesKt2.CloseableDialogContent(this.navigator, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentInvoker4 implements Function2 {
+    public final mae state;
+    public final ComposableContent4 content;
+    public final ComposableContent4 extra;
+
+    /**
+     * The int argument is discarded. The parameter named modifier is kept as state.
+     */
+    public ContentInvoker4(mae modifier, ComposableContent4 composableContent4, ComposableContent4 composableContent42, int i) {
+        this.state = modifier;
+        this.content = composableContent4;
+        this.extra = composableContent42;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Always passes the constant 433 through updateChangedFlags, whatever Integer the caller
+        // supplied. That Integer is only null-checked.
+        int intValue = ComposerUtils.updateChangedFlags(433);
+        DeviceCards.TwoSlotColumn(this.state, this.content, extra, composer, intValue);
+        return Unit.INSTANCE;
+    }
+}

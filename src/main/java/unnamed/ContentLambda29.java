@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentLambda29 implements Function2 {
+    public final ComposableContent4 contentLambda;
+    public final ConstraintUtils state;
+    public final float size;
+
+    public ContentLambda29(ComposableContent4 contentLambda, ConstraintUtils state, float size) {
+        this.contentLambda = contentLambda;
+        this.state = state;
+        this.size = size;
+    }
+
+    @Override  // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.a;
+        androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) obj;
+        int $changed = ((Number) obj2).intValue();
+        if ($composer.r($changed & 1, ($changed & 0x3) != 2)) {
+            this.contentLambda.invoke(this.state, Float.valueOf(this.size), $composer, 0);
+            return unit;
+        }
+        $composer.G();
+        return unit;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentRecomposer2 implements Function2 {
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final ComposableContent4 content;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ContentRecomposer2(Modifier modifier, boolean enabled, ComposableContent4 content, int changedFlags, int defaultFlags) {
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.content = content;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).getClass();
+        int newFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        ComposeIconsKt.SwitchRow(this.modifier, this.enabled, this.content, composer, newFlags, this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentRenderFunction implements Function2 {
+   public final VideoFeedState $state;
+   public final RenderConfig $config;
+   public final boolean $enabled;
+
+   public ContentRenderFunction(VideoFeedState state, RenderConfig config, boolean enabled, int changed) {
+      this.$state = state;
+      this.$config = config;
+      this.$enabled = enabled;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      Composer composer = (Composer) o;
+      int changedFlags = ComposerUtils.updateChangedFlags(1);
+      FeedCards.showVideoFeed(this.$state, this.$config, this.$enabled, composer, changedFlags);
+      return Unit.INSTANCE;
+   }
+}

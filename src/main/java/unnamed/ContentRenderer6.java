@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda: calls Content again with the modifier and callback captured the first time.
+ */
+public final class ContentRenderer6 implements Function2 {
+    public final mae modifier;
+    public final ComposableContent4 callback;
+    public final int changed;
+
+    public ContentRenderer6(mae b, ComposableContent4 c, int i) {
+        this.modifier = b;
+        this.callback = c;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The captured changed value is reused, with its low bit forced on.
+        int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        ContentComposables.Content(this.modifier, this.callback, composer, flags);
+        return Unit.a;
+    }
+}

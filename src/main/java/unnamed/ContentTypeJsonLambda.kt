@@ -1,0 +1,4 @@
+package unnamed
+
+// Suspend lambda that supplies the JSON content type.
+val contentTypeJsonLambda: suspend () -> String = { "application/json" }

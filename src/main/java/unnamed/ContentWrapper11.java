@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Adapts a content lambda with a receiver into a plain composable lambda by supplying the captured
+ * state.
+ */
+public final class ContentWrapper11 implements Function2 {
+    public final Function3<ContentScope, androidx.compose.runtime.a, Integer, Unit> content;
+    public final VimState state;
+
+    public ContentWrapper11(Function3<? super ContentScope, ? super androidx.compose.runtime.a, ? super Integer, Unit> item, VimState section) {
+        this.content = (Function3<ContentScope, androidx.compose.runtime.a, Integer, Unit>) item;
+        this.state = section;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Skips when the change bits show nothing changed and the composer allows skipping.
+        if (composer.r(intValue & 1, (intValue & 3) != 2)) {
+            // Passes 6 as the content's change flags.
+            Integer i1 = 6;
+            content.invoke(state, composer, i1);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContextAwareComposable implements Function2 {
+    public final Context context;
+    public final boolean enabled;
+
+    /**
+     * The first argument is ignored.
+     */
+    public ContextAwareComposable(int unused, Context context, boolean enabled) {
+        this.context = context;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object $changed) {
+        androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) obj;
+        ((Integer) $changed).getClass();
+
+        // The incoming changed value is ignored. Flags are always built from 1.
+        int changed = ComposerUtils.updateChangedFlags(1);
+        ContextComposables.Content(this.context, this.enabled, $composer, changed);
+        return Unit.a;
+    }
+}

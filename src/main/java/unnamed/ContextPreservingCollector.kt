@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collector that emits each value to the downstream collector inside [context] without dispatching.
+ */
+class ContextPreservingCollector<T>(
+    downstream: FlowCollector<T>,
+    private val context: CoroutineContext
+) : FlowCollector<T> {
+    // Precompute once per collector.
+    private val contextState: Any? = ThreadContextUtils.threadContextCount(context)
+
+    // Suspend lambda reused across emissions; it closes over the downstream `emit`.
+    private val emitAction: suspend (T) -> Unit = { value -> downstream.emit(value) }
+
+    /**
+     * Each value is emitted inside context with the contextState computed at construction, and no
+     * dispatch happens.
+     */
+    override suspend fun emit(value: T) {
+        UndispatchedContext.withThreadContext(context, value, contextState, emitAction)
+    }
+}

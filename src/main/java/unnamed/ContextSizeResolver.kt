@@ -1,0 +1,25 @@
+package unnamed
+
+import android.content.Context
+import android.util.DisplayMetrics
+
+class ContextSizeResolver(private val context: Context) : m5l {
+    override fun createCache(bitmapContinuation: BitmapContinuation): ComponentSize {
+        val metrics: DisplayMetrics = context.resources.displayMetrics
+        // The larger screen side is used for both dimensions, so 1080x2340 gives 2340x2340 in
+        // either orientation.
+        return maxOf(metrics.widthPixels, metrics.heightPixels)
+            .let { size ->
+                val dimension = ScaleSize.Fixed(size)
+                ComponentSize(dimension, dimension)
+            }
+    }
+
+    /**
+     * Resolvers over the same context count as equal. hashCode agrees with this.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is ContextSizeResolver && other.context == context
+
+    override fun hashCode(): Int = context.hashCode()
+}

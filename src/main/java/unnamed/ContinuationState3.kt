@@ -1,0 +1,9 @@
+package unnamed
+
+class ContinuationState3 {
+
+	/**
+	 * All four arguments to runTracking are passed as null.
+	 */
+	suspend fun resume(): Any? = runTracking(null, null, null, null)
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Converter {
+    ScriptContext convert(ScriptValue value);
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import com.jalrilia.api.helper.Coordinate
+
+class CoordinateMappingCollector<T>(
+    private val collector: ValueEmitter<List<CoordinateGPS>>
+) : ValueEmitter<T> {
+    /**
+     * Every value must be an ArrayList<Coordinate>, or the cast throws. Field order is distance,
+     * elevation, latitude, longitude.
+     */
+    override suspend fun emit(value: T) {
+        collector.emit(
+            (value as ArrayList<Coordinate>).map { coordinate ->
+                CoordinateGPS(
+                    coordinate.distance,
+                    coordinate.elevation,
+                    coordinate.latitude,
+                    coordinate.longitude,
+                )
+            }
+        )
+    }
+}

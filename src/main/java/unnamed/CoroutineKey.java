@@ -1,0 +1,6 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class CoroutineKey implements CoroutineContext.Key<CoroutineElement> {
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+public final class CoroutineScopes {
+    /**
+     * A context without a value under this key gets a new job added. Contexts that already have
+     * one are used unchanged.
+     */
+    public static final CoroutineScopeImpl toCoroutineScope(final CoroutineContext coroutineContext) {
+        CoroutineContext plus = coroutineContext;
+        if (coroutineContext.get(CoroutineContextKey.Key.INSTANCE) == null) {
+            plus = coroutineContext.plus(FlowUtils2.newJob());
+        }
+        return new CoroutineScopeImpl(plus);
+    }
+
+    /**
+     * Scopes without a job cannot be cancelled, and reaching the end of the method fails through
+     * ScopeChecks.
+     */
+    public static final void cancelScope(final CoroutineContextOwner coroutineScope, final CancellationException ex) {
+        CoroutineContextKey coroutineContextKey = coroutineScope.getCoroutineContext().get(CoroutineContextKey.Key.INSTANCE);
+        if (coroutineContextKey != null) {
+            coroutineContextKey.cancel(ex);
+            return;
+        }
+        ScopeChecks.fail(coroutineScope, "Scope cannot be cancelled because it does not have a job: ");
+    }
+
+    /**
+     * The result is returned as is, and may be the suspended marker instead of a value.
+     */
+    public static final <R> Object runScoped(final Function2<? super CoroutineContextOwner, ? super Continuation<? super R>, ? extends Object> function2, final Continuation<? super R> continuation) {
+        final ScopedContinuation scopedContinuation = new ScopedContinuation<>(continuation, continuation.getContext());
+        final Object result = CoroutineRunner2.runSuspendBlock(scopedContinuation, true, scopedContinuation, function2);
+        final CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return result;
+    }
+
+    /**
+     * A scope without a job always counts as active.
+     */
+    public static final boolean isScopeActive(final CoroutineContextOwner coroutineScope) {
+        CoroutineContextKey coroutineContextKey = coroutineScope.getCoroutineContext().get(CoroutineContextKey.Key.INSTANCE);
+        if (coroutineContextKey != null) {
+            return coroutineContextKey.isActive();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+public final class CurrentProfileProvider {
+    public final SharedPreferences preferences;
+    public final DeviceRepository2 profileStore;
+    public final EquipmentDao profileRepository;
+
+    public CurrentProfileProvider(SharedPreferences preferences, DeviceRepository2 profileStore, EquipmentDao profileRepository) {
+        this.preferences = preferences;
+        this.profileStore = profileStore;
+        this.profileRepository = profileRepository;
+    }
+
+    public final EquipmentRecord getCurrentProfile() {
+        // -1 is used when no id was ever stored; what getProfile returns for it depends on
+        // EquipmentDao.
+        long id = preferences.getLong("currentProfileId", -1);
+        return profileRepository.getProfile(id);
+    }
+}

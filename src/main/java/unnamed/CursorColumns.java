@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.os.Build;
+
+public final class CursorColumns {
+
+    /**
+     * Returns -1 when no lookup matches: plain name, backtick-quoted name, or on API 25 and below
+     * a dotted suffix.
+     */
+    public static final int findColumnIndex(final Cursor cursor, final String columnName) {
+
+        cursor.getClass();
+
+        int index1 = cursor.getColumnIndex(columnName);
+
+        if (index1 >= 0) {
+            return index1;
+        } else {
+            // Retry with the name quoted, e.g. "id" becomes "`id`".
+            int index = cursor.getColumnIndex("`" + columnName + "`");
+            if (index >= 0) {
+                return index;
+            } else {
+                // Older platforms may report columns with a prefix; match them by suffix.
+                if (Build.VERSION.SDK_INT <= 25 && columnName.length() != 0) {
+                    String[] columnNames = cursor.getColumnNames();
+                    columnNames.getClass();
+                    String suffix = ".".concat(columnName);
+                    String quotedSuffix = MessageFormatter3.build('`', ".", columnName);
+                    int position = 0;
+
+                    for (String name : columnNames) {
+                        int next = position + 1;
+                        // At least one prefix character plus the dot is required, e.g. "t.id" (4
+                        // characters) for "id" (2).
+                        if (name.length() >= columnName.length() + 2
+                                && (aul.n(name, suffix, false) || name.charAt(0) == '`' && aul.n(name, quotedSuffix, false))) {
+                            return position;
+                        }
+                        position = next;
+                    }
+                }
+
+                return -1;
+            }
+        }
+    }
+
+
+    /**
+     * A missing column is passed to DeepLinkErrorLogger.fail with the available names; 0 is
+     * returned only if that call returns.
+     */
+    public static final int getColumnIndexOrThrow(final Cursor cursor, final String columnName) {
+
+        cursor.getClass();
+        int index = findColumnIndex(cursor, columnName);
+
+        if (index >= 0) {
+            return index;
+        } else {
+            // This value is kept when the names cannot be read.
+            String allColumns = "unknown";
+
+            try {
+                String[] columns = cursor.getColumnNames();
+                columns.getClass();
+                allColumns = kotlin.collections.a.H(columns, null, null, null, 63);
+            } catch (Exception ignored) {
+                // The column list only enriches the error message.
+            }
+
+            String message = "column '" + columnName + "' does not exist. Available columns: " + allColumns;
+
+            DeepLinkErrorLogger.fail(message);
+            return 0;
+        }
+    }
+
+}

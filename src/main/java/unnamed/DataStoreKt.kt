@@ -1,0 +1,11 @@
+package unnamed
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+
+/**
+ * The delegate keeps one DataStore per process for this file name.
+ */
+public val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "app_prefs")

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DatabaseHolder {
+    public static AppStore instance;
+}

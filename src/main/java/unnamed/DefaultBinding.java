@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to Binding. It serves wherever a plain Binding instance is needed.
+ */
+public final class DefaultBinding implements Binding {}

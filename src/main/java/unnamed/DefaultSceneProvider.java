@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * All behaviour comes from BaseSceneProvider; nothing is overridden.
+ */
+public final class DefaultSceneProvider extends BaseSceneProvider {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Concrete ScreenBase that adds nothing of its own.
+ */
+public final class DefaultScreenBase extends ScreenBase
+{
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DefaultValues4 {
+   public static final int DEFAULT_VALUE = 0;
+}

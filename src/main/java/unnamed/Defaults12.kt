@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.ui.unit.Constraints
+
+object Defaults12 {
+
+  /**
+   * A no-op callback.
+   */
+  val keyToListeners: (PlaybackControls) -> Unit = {}
+
+  /**
+   * Zero minimums and unbounded maximums.
+   */
+  val defaultPadding: Constraints = Constraints()
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Defaults2 {
+    public static final PersistentCompositionLocalMap defaultStyle = PersistentCompositionLocalMap.EMPTY;
+}

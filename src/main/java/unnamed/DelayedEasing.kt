@@ -1,0 +1,80 @@
+package unnamed
+
+/**
+ * Shifts a delegate animation later by offset nanoseconds. The delegate sees time measured from
+ * the end of the offset.
+ */
+public class DelayedEasing<V>(
+  delegate: VectorInterpolator<V>,
+  private val offset: Long,
+) : VectorInterpolator<V> where V : AnimationVector {
+  private val delegate: VectorInterpolator<V>
+
+  init {
+    this.delegate = delegate
+  }
+
+  public override fun isFinished(): Boolean = delegate.isFinished()
+
+  public override fun multiplyAdd(
+    initialValue: V,
+    targetValue: V,
+    initialVelocity: V,
+  ): V {
+    // Evaluates at the full delayed duration, which is the end of the animation.
+    val time = getDurationNanos(initialValue, targetValue, initialVelocity)
+    return interpolate(time, initialValue, targetValue, initialVelocity)
+  }
+
+  public override fun interpolate(
+    playTimeNanos: Long,
+    initialValue: V,
+    targetValue: V,
+    initialVelocity: V,
+  ): V {
+    if (playTimeNanos < offset) {
+      return initialVelocity
+    } else {
+      // Example: offset 100, playTime 250 asks the delegate for time 150.
+      return delegate.interpolate(playTimeNanos - offset,
+          initialValue, targetValue, initialVelocity)
+    }
+  }
+
+  public override fun interpolateVelocity(
+    playTimeNanos: Long,
+    initialValue: V,
+    targetValue: V,
+    initialVelocity: V,
+  ): V {
+    if (playTimeNanos < offset) {
+      return initialValue
+    } else {
+      return delegate.interpolateVelocity(playTimeNanos - offset,
+          initialValue, targetValue, initialVelocity)
+    }
+  }
+
+  public override fun getDurationNanos(
+    initialValue: V,
+    targetValue: V,
+    initialVelocity: V,
+  ): Long {
+    // Example: delegate duration 500 with offset 100 gives 600.
+    return delegate.getDurationNanos(initialValue, targetValue, initialVelocity) + offset
+  }
+
+  /**
+   * Equal only with the same offset and an equal delegate, which matches hashCode below.
+   */
+  public override fun equals(other: Any?): Boolean {
+    if (other !is DelayedEasing<*>) return false
+    return other.offset == offset && other.delegate == delegate
+  }
+
+  public override fun hashCode(): Int {
+    var result = delegate.hashCode()
+    result = 31 * result + offset.hashCode()
+    return result
+  }
+}

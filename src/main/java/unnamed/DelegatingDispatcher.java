@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class DelegatingDispatcher extends CoroutineContextElement implements TimeoutScheduler {
+    public final TimeoutScheduler delayDispatcher;
+    public final CoroutineContextElement dispatcher;
+    public final String Dispatcher;
+
+    public DelegatingDispatcher(CoroutineContextElement dispatcher, String name) {
+        TimeoutScheduler TimeoutScheduler = dispatcher instanceof TimeoutScheduler ? (TimeoutScheduler) dispatcher : null;
+        this.delayDispatcher = TimeoutScheduler == null ? DefaultDelay.INSTANCE : TimeoutScheduler;
+        this.dispatcher = dispatcher;
+        this.Dispatcher = name;
+    }
+
+    @Override
+    public final void dispatch(CoroutineContext context, Runnable block) {
+        this.dispatcher.dispatch(context, block);
+    }
+
+    @Override
+    public final void dispatchYield(CoroutineContext context, Runnable block) {
+        this.dispatcher.dispatchYield(context, block);
+    }
+
+    @Override
+    public final boolean isDispatchNeeded(CoroutineContext context) {
+        return this.dispatcher.isDispatchNeeded(context);
+    }
+
+    @Override
+    public final void scheduleResume(long timeMillis, ResumableContinuation continuation) {
+        this.delayDispatcher.scheduleResume(timeMillis, continuation);
+    }
+
+    @Override
+    public final Releasable2 scheduleTimeout(long timeMillis, Runnable cont, CoroutineContext context) {
+        return this.delayDispatcher.scheduleTimeout(timeMillis, cont, context);
+    }
+
+    @Override
+    public final String toString() {
+        return this.Dispatcher;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Forwards every intrinsic measurement to the policy held in policyState, so replacing that value
+ * changes the results without replacing this object.
+ */
+public final class DelegatingMeasurePolicy implements IntrinsicSizeMeasure {
+	public final MutableValue policyState;
+
+	public DelegatingMeasurePolicy() {
+		// Defaults to a TopInsets(0) policy.
+		this(new TopInsets(0));
+	}
+
+	public DelegatingMeasurePolicy(IntrinsicSizeMeasure initialPolicy) {
+		this.policyState = androidx.compose.runtime.i.g(initialPolicy);
+	}
+
+	@Override
+	public final int maxIntrinsicHeight(DensityScope2 density) {
+		// The state is read on every call; a value that is not an IntrinsicSizeMeasure throws
+		// ClassCastException.
+		return ((IntrinsicSizeMeasure) ((SnapshotMutableValue) this.policyState).getValue()).maxIntrinsicHeight(density);
+	}
+
+	@Override
+	public final int maxIntrinsicWidth(DensityScope2 density, LayoutDirection2 layoutDirection) {
+		return ((IntrinsicSizeMeasure) ((SnapshotMutableValue) this.policyState).getValue()).maxIntrinsicWidth(density, layoutDirection);
+	}
+
+	@Override
+	public final int minIntrinsicHeight(DensityScope2 density) {
+		return ((IntrinsicSizeMeasure) ((SnapshotMutableValue) this.policyState).getValue()).minIntrinsicHeight(density);
+	}
+
+	@Override
+	public final int minIntrinsicWidth(DensityScope2 density, LayoutDirection2 layoutDirection) {
+		return ((IntrinsicSizeMeasure) ((SnapshotMutableValue) this.policyState).getValue()).minIntrinsicWidth(density, layoutDirection);
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class DelegatingRunnable implements Runnable {
+
+    public final PairConfig configField;
+    public final PairItem firstField;
+    public final PairResultListener googleField;
+    public final PairItem secondField;
+
+    /**
+     * Stores the listener, both items and the config for a deferred call.
+     */
+    public DelegatingRunnable(PairResultListener pairResultListener, PairItem pairItem, PairItem pairItem2, PairConfig pairConfig) {
+        this.googleField = pairResultListener;
+        this.firstField = pairItem;
+        this.secondField = pairItem2;
+        this.configField = pairConfig;
+    }
+
+    @Override
+    public final void run() {
+        // Arguments are always passed in the order first, second, config, on whichever thread runs
+        // this.
+        this.googleField.onResult(this.firstField, this.secondField, this.configField);
+    }
+
+}

@@ -1,0 +1,1385 @@
+package unnamed
+
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.content.SharedPreferences
+import com.jalrilia.api.helper.db.JalriliaDatabase
+import com.jalrilia.equipment.Equipment2
+import com.jalrilia.equipment.EquipmentException
+import com.jalrilia.equipment.FoundDevice
+import com.jalrilia.equipment.protocol.embedded.Dyaco.DyacoEquipment135
+import com.jalrilia.equipment.protocol.embedded.Dyaco.DyacoEquipment143
+import com.jalrilia.equipment.protocol.embedded.Dyaco.DyacoEquipment144
+import com.jalrilia.equipment.protocol.embedded.Dyaco.DyacoEquipment145
+import com.jalrilia.equipment.protocol.embedded.matrix.EquipmentMatrixEmbeddedBike
+import com.jalrilia.equipment.protocol.embedded.matrix.EquipmentMatrixEmbeddedElliptical
+import com.jalrilia.equipment.protocol.embedded.matrix.EquipmentMatrixEmbeddedTreadmill
+import com.jalrilia.equipment.protocol.embedded.waterrower.EquipmentWaterRowerUSBRowing
+import com.jalrilia.metric.UnitType
+import com.jalrilia.training.JalriliaSport
+import com.jalrilia.trainingapps.helper.activity.play.ResistanceUtils
+import com.ralrevio.connector.conn.connections.params.ConnectionParams
+import java.lang.ref.WeakReference
+import java.text.SimpleDateFormat
+import java.util.Collections
+import java.util.Locale
+
+class DeviceManager2 {
+
+    var mockMode: Boolean = false
+
+    var session: PlaybackCallbacks? = null
+    var context: Context? = null
+    var profileEntryDao: EquipmentDao? = null
+    var profileDao: DeviceRepository2? = null
+    var activityRef: WeakReference<Activity>? = null
+    @JvmField
+    var primaryEquipment: Equipment2? = null
+    var primaryEntry: EquipmentRecord? = null
+    var secondaryEquipment: Equipment2? = null
+    var secondaryEntry: EquipmentRecord? = null
+    var tertiaryEquipment: Equipment2? = null
+    var tertiaryEntry: EquipmentRecord? = null
+    var quaternaryEquipment: Equipment2? = null
+    var quaternaryEntry: EquipmentRecord? = null
+    var quinaryEquipment: TreadmillStrideDevice? = null
+    var quinaryEntry: EquipmentRecord? = null
+    var smartTrainer: EquipmentTypeResolver? = null
+
+    var active = false
+    val sharedState: ConfigStore = ConfigStore.getInstance()
+    var profileName = ""
+    var profileUser = ""
+    var levelOffset: Float = 0.toFloat()
+    @JvmField
+    var equipmentName = ""
+    var currentSlope = 0f
+    /** Profile id currently loaded (set from prefs when DB row exists). */
+    var currentProfileId: Long = -1L
+    var aerodynamicFactor = -1f
+    var userWeight: Int = -1
+    var bodyMetric = -1.0f
+    var controlEnabled: Boolean = true
+    var rateLimit = 0.0f
+    var lastEquipmentId = -1
+    var autoConnect = true
+
+    companion object {
+        @JvmField
+        var instance: DeviceManager2? = null
+
+        /** Singleton accessor. */
+        @Deprecated(message = "Deprecated singleton accessor")
+        @JvmStatic
+        fun getInstance(): DeviceManager2 {
+            if (instance == null) {
+                instance = DeviceManager2()
+            }
+            return instance!!
+        }
+
+        @JvmStatic
+        val isRunning: Boolean
+            get() {
+                val profile = getInstance().currentProfile
+                return profile != null && profile.manufacturerId == 2
+            }
+    }
+
+    /**
+     * Without a primary equipment, nothing is readied, even when other slots are filled.
+     */
+    fun readyAllToStart() {
+        if (this.primaryEquipment == null) {
+            return
+        }
+        val primary = this.primaryEquipment
+        if (primary!!.isConnected) {
+            primary.readyToStart()
+        }
+        secondaryEquipment?.let { if (it.isConnected) it.readyToStart() }
+        tertiaryEquipment?.let { if (it.isConnected) it.readyToStart() }
+        quaternaryEquipment?.let { if (it.isConnected) it.readyToStart() }
+        quinaryEquipment?.let { if (it.isConnected) it.readyToStart() }
+    }
+
+    val listener = object : EquipmentTypeResolverListener {
+
+    }
+
+    /**
+     * Initializes the context and the database.
+     *
+     * @param context A context.
+     */
+    fun init(context: Context) {
+        // Most methods dereference context and the DAOs, so this must run first.
+        this.context = context
+        this.profileDao = JalriliaDatabase.getInstance(context).remoteIdDao()
+        this.profileEntryDao = JalriliaDatabase.getInstance(this.context!!).remoteDeviceDao()
+
+        loadPreferences()
+    }
+
+    /**
+     * Saves the level offset to the current profile.
+     *
+     * @param levelOffset The level offset.
+     */
+    fun saveLevelOffset(levelOffset: Float) {
+        // The field is updated even when no profile is loaded. In that case nothing is persisted.
+        this.levelOffset = levelOffset
+        val profile = currentProfile
+        if (profile != null) {
+            profile.difficultyRate = levelOffset
+            this.profileDao!!.saveProfile(profile)
+        }
+    }
+
+    fun loadProfileSettings() {
+        if (this.context == null) {
+            return
+        }
+        val profile = currentProfile
+        if (profile != null) {
+            this.bodyMetric = profile.wheelCircumference
+
+            this.controlEnabled = profile.isSimulationEngineEnabled
+            this.levelOffset = profile.difficultyRate
+
+            val sharedPreferences = ConfigStore.getInstance()
+
+            if (this.primaryEquipment != null) {
+                this.primaryEquipment!!.jalriliaId
+            }
+        }
+        val preferences = AppPreferences.getPreferences(this.context!!)
+
+        val type = preferences.getString("unit", UnitType.METRIC.value) // No I18N
+        for (nt in UnitType.values()) {
+            if (type == nt.value) {
+                break
+            }
+        }
+        var weight = 70
+        try {
+            // A weight stored as a non-float throws ClassCastException and keeps the default of
+            // 70. The fraction is truncated, so 72.9 becomes 72.
+            weight = preferences.getFloat("weight", 70.0f).toInt() // No I18N
+        } catch (e: ClassCastException) {
+        }
+
+        this.userWeight = weight
+        weight -= 50
+        // The factor grows linearly with weight above 50 and uses float division because of
+        // 250.0f. For example, 70 gives 20 / 250 + 0.4 = 0.48, 50 gives 0.4, and 300 gives 1.4.
+        this.aerodynamicFactor = weight / 250.0f + 0.4f
+    }
+
+
+    fun applyUserInfos() {
+        if (context == null) {
+            return
+        }
+
+        val preferences = AppPreferences.getPreferences(context!!)
+
+        // Get weight
+        var weight = 70
+        try {
+            weight = preferences.getFloat("weight", 70.0f).toInt() // No I18N
+        } catch (e: ClassCastException) {
+        }
+        // equipments missing from the list count as boosted
+        var overweight = true
+        // primaryEntry must already be set, or this throws.
+        val typeCode = primaryEntry!!.jalriliaId
+        for (m in Equipment2.EquipmentKind.values()) {
+            if (typeCode == m.jalriliaId) {
+                overweight = m.boostWeight
+                break
+            }
+        }
+        // For example, 70 becomes 80 when the equipment kind is boosted.
+        if (overweight) {
+            weight += 10
+        }
+
+        // Apply PHYSICS
+        val equipment = primaryEquipment
+        var ageStr = "1991.01.01" // No I18N
+        val birthdate = preferences.getString("birthdate", "1991.01.01") // No I18N
+        var age = 27
+        if (birthdate != null) {
+            if (birthdate.isNotEmpty()) {
+                if (birthdate.length != 10) {
+                    // yyyy.mm.dd
+                    try {
+                        ageStr = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(birthdate)
+                    } catch (iae: IllegalArgumentException) {
+                    }
+                } else {
+                    ageStr = birthdate
+                }
+            }
+            // The positions assume yyyy.MM.dd: the year at 0–4, the month at 5–7 and the day at
+            // 8–10. Any parse failure, or a null birthdate, keeps the age at 27.
+            try {
+                age = AppUtils.calculateAge(
+                    ageStr.substring(0, 4).toInt(),
+                    ageStr.substring(5, 7).toInt(),
+                    ageStr.substring(8, 10).toInt(),
+                )
+            } catch (e: Exception) {
+            }
+        }
+
+        var height: Int
+        // A value stored with another type throws ClassCastException, which falls back to 180. A
+        // missing key also gives 180.
+        try {
+            height = preferences.getFloat("heightFloat", 180.0f).toInt()
+        } catch (e: ClassCastException) {
+            height = 180
+        }
+
+        equipment!!.setUserInfos(
+            age, height, // No I18N
+            preferences.getString("sex", "male") == "F", // No I18N
+            weight
+        )
+        val current = primaryEquipment!!
+        current.setOtherInfos(current.getmRollingResistance(), primaryEquipment!!.getmWindResistance(), bodyMetric)
+    }
+
+    /**
+     * Sends a new slope to the primary equipment.
+     *
+     * @param slope New slope
+     */
+    fun setSlope(slope: Float) {
+        AppLogger.logger.info("\ud83e\ude9c Changing slope: %s \u2192 %s", slope, currentSlope)
+        // Changes smaller than 1.0 in either direction leave currentSlope where it was, so small
+        // jitter is never sent on.
+        val dif = slope - currentSlope
+        if (Math.abs(dif) >= 1.0f) {
+            if (primaryEquipment!!.type == Equipment2.EquipmentType2.TYPE_TREADMILL) {
+                currentSlope = slope
+            } else {
+                // upward changes are limited to rateLimit per call
+                if (rateLimit == 0f) {
+                    currentSlope = slope
+                } else {
+                    // Only a rise larger than rateLimit is capped, and any fall is applied in one
+                    // step. For example, going from 0 to 5 with rateLimit 2 gives 2, then 4, and
+                    // then 5 on the third call, because the last step of 1 is within the limit.
+                    if (dif > rateLimit) {
+                        currentSlope += rateLimit
+                    } else {
+                        currentSlope += dif
+                    }
+                }
+            }
+
+        }
+
+        // For model 120, a negative slope, or one that the level offset cannot lift above zero, is
+        // sent without the offset.
+        if (currentProfile!!.modelId == 120 && (this.levelOffset + slope <= 0 || slope < 0)) {
+            primaryEquipment!!.receive(Equipment2.FeatureType.FEATURE_SLOPE, currentSlope)
+
+            return
+        }
+
+        primaryEquipment!!.jalriliaId
+        // Every other case sends the offset as well. For example, a currentSlope of 3 with a
+        // levelOffset of 2 sends 5.
+        primaryEquipment!!.receive(Equipment2.FeatureType.FEATURE_SLOPE, currentSlope + this.levelOffset)
+    }
+
+    /**
+     * Checks whether speed should be controlled.
+     *
+     * @return True when speed control is enabled and a running equipment can receive speed.
+     */
+    fun shouldControlSpeed(): Boolean {
+        // Speed control is off unless the preference was set, and the profile must have
+        // manufacturerId 2, as in isRunning.
+        val isControlEnabled =
+            AppPreferences.getPreferences(context!!).getBoolean("controlSpeedTreadmill", false)
+        if (isControlEnabled && primaryEquipment != null) {
+            val canReceive = primaryEquipment!!.canReceive(Equipment2.FeatureType.FEATURE_SPEED)
+            val running = currentProfile!!.manufacturerId == 2
+            if (canReceive && running) {
+                return true
+            }
+        }
+
+        return false
+    }
+
+    fun isSupportedEquipment(): Boolean {
+        val equip = primaryEquipment
+        // The type must be non-null. Beyond that, a bike type or either listed class qualifies,
+        // and only when profile control is enabled.
+        return this.controlEnabled && equip != null && equip.type != null && (equip.type == Equipment2.EquipmentType2.TYPE_BIKE || (equip is BikeEquipment18) || equip is CyclingProfile)
+    }
+
+    /**
+     * The order matters. disconnectAll clears active and resets currentProfileId, the new id is
+     * then written, and loadPreferences reads it back so that connectEquipment passes its "not
+     * active" check with the new profile.
+     */
+    fun setCurrentProfile(preferences: SharedPreferences, value: Long) {
+        this.disconnectAll()
+        preferences.edit().putLong("currentProfileId", value).apply() // No I18N
+
+        loadPreferences()
+        connectEquipment()
+    }
+
+    fun decreaseResistance() {
+        val equip = primaryEquipment!!
+        val log = AppLogger.logger
+        log.setTag("EQUIPMENTINFO")
+        log.info("Decrease resistance from %s", equip.levelOffset)
+        equip.decreaseInclineOffset()
+
+        log.setTag("EQUIPMENTINFO")
+        log.info("to %s", equip.levelOffset)
+
+        if (ResistanceUtils.resolveKind(equip) != ResistanceUtils.Kind.KETTLER) {
+            saveLevelOffset(equip.levelOffset.toFloat())
+        }
+    }
+
+    fun disconnectAll() {
+        mockMode = false
+        // When nothing is active this returns early, so currentProfileId is kept and only mockMode
+        // is cleared.
+        if (!active) {
+            return
+        }
+        if (primaryEquipment != null) {
+            // Stale-data tracking is reset before the equipment is disabled and dropped.
+            if(primaryEquipment!!.canStaleData()){
+                primaryEquipment!!.resetStaleData()
+            }
+        }
+        active = false
+        primaryEquipment?.apply {
+            // Each slot is disabled before onRemove and disconnect, and is then cleared together
+            // with its entry.
+            setEnabled(false)
+            onRemove()
+            disconnect()
+        }
+        primaryEquipment = null
+        primaryEntry = null
+
+        secondaryEquipment?.apply {
+            setEnabled(false); onRemove(); disconnect()
+        }
+        secondaryEquipment = null
+        secondaryEntry = null
+
+        tertiaryEquipment?.apply {
+            setEnabled(false); onRemove(); disconnect()
+        }
+        tertiaryEquipment = null
+        tertiaryEntry = null
+
+        quaternaryEquipment?.apply {
+            setEnabled(false); onRemove(); disconnect()
+        }
+        quaternaryEquipment = null
+        quaternaryEntry = null
+
+        quinaryEquipment?.apply {
+            setEnabled(false); onRemove(); disconnect()
+        }
+
+        quinaryEquipment = null
+        quinaryEntry = null
+        currentProfileId = -1L
+    }
+
+    fun connectEquipment() {
+        mockMode = false
+        this.loadPreferences()
+
+        if (this.context == null) {
+            return
+        }
+
+        // Equipment is built only once per activation. The active flag is set before the loop, so
+        // a second call while connected only logs. A profile id of -1 or 0 never builds anything.
+        if (!active && currentProfileId > 0) {
+            secondaryEquipment = null
+            secondaryEntry = null
+
+            tertiaryEquipment = null
+            tertiaryEntry = null
+
+            quaternaryEquipment = null
+            quaternaryEntry = null
+
+            quinaryEquipment = null
+            quinaryEntry = null
+
+            val statistic = ProfileStatistic.obtain()
+            statistic.shouldPulseOverride = false
+            statistic.shouldRpmOverride = false
+            statistic.shouldWattOverride = false
+            active = true
+
+            val profileList = this.profileEntryDao!!.getEquipmentsForProfile(currentProfileId)
+            // Every enabled entry is built, connected and stored as primary in turn, so the last
+            // enabled entry ends up as primaryEquipment. Entries that are not enabled go to
+            // connectSecondary.
+            for (i in 0 until (profileList?.size ?: 0)) {
+                val entry = profileList!![i]
+                if (entry.enabled) {
+                    primaryEntry = entry
+                    this.equipmentName = entry.name
+                    val report = EquipmentDataLoader(context!!)
+                    // Clearing the slot first means an id with no branch below, and id 6, reach
+                    // the "No primary equipment found" report instead of keeping the previous
+                    // entry's equipment.
+                    this.primaryEquipment = null
+
+                    when (entry.jalriliaId) {
+                        0, 66, 67, 81 -> primaryEquipment =
+                            EquipmentModel0(context!!.applicationContext, entry.address)
+
+                        1 -> {
+                            primaryEquipment =
+                                if (Equipment2.EquipmentType2.valueOf(entry.typeName) == Equipment2.EquipmentType2.TYPE_BIKE) {
+                                    CyclingSpeedCadenceDevice(context!!.applicationContext, entry.address, Equipment2.EquipmentMode.CADENCE)
+                                } else {
+                                    CyclingSpeedCadenceDevice(context!!.applicationContext, entry.address, Equipment2.EquipmentMode.SPEED)
+                                }
+                            primaryEquipment!!.setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId))
+                        }
+
+                        2 -> primaryEquipment =
+                            WahooConnectionEquipment(context!!.applicationContext, ConnectionParams.deserialize(entry.address))
+
+                        3 -> primaryEquipment =
+                            CyclingSpeedCadenceDevice(context!!.applicationContext, entry.address, Equipment2.EquipmentMode.CADENCE)
+                                .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
+
+                        6 -> {
+                            // the resolver is only kept as smart trainer, the primary equipment stays unset
+                            val resolver = EquipmentTypeResolver(entry.address)
+                            smartTrainer = resolver
+                            resolver.resolverListener = listener
+                            resolver.setEquipmentListener(EquipmentListener(this, entry, resolver))
+                        }
+
+                        7 -> primaryEquipment = EquipmentModel7(entry.address)
+
+                        8 -> primaryEquipment =
+                            EllipticalBikeDevice(entry.address)
+                                .apply { setupEllipticalFeatures() }
+
+                        9 -> primaryEquipment =
+                            EquipmentModel9(entry.address)
+                                .apply { setupEllipticalFeatures() }
+
+                        // The address must hold a number here, or toInt throws
+                        // NumberFormatException.
+                        11 -> primaryEquipment = EquipmentModel11(context!!, entry.address.toInt())
+
+                        12 -> primaryEquipment =
+                            AntPlusBikeEquipment(context!!, entry.address.toInt(), true, false)
+                                .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
+
+                        13 -> primaryEquipment =
+                            AntPlusBikeEquipment(context!!, entry.address.toInt(), false, true)
+                                .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
+
+                        14 -> primaryEquipment = EquipmentModel14(context!!.applicationContext, entry.address)
+
+                        15 -> primaryEquipment = AntPlusPowerEquipment(context!!, entry.address.toInt())
+
+                        18 -> primaryEquipment = EquipmentModel18(context!!, entry.address)
+
+                        19 -> primaryEquipment = EquipmentModel19(context!!, entry.address)
+
+                        21 -> primaryEquipment = EquipmentModel21(context!!, entry.address)
+
+                        22, 23 -> primaryEquipment =
+                            TreadmillStrideDevice(context!!.applicationContext, entry.deviceKey)
+
+                        24 -> primaryEquipment =
+                            EquipmentModel24(context!!.applicationContext, entry.deviceKey)
+                                .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
+
+                        26 -> primaryEquipment = EquipmentModel26(context!!, entry.address)
+
+                        27 -> primaryEquipment = EquipmentModel27(context!!, entry.address)
+
+                        28 -> primaryEquipment = EquipmentModel28(context!!, entry.address)
+
+                        29 -> primaryEquipment = EquipmentModel29(context!!, entry.address)
+
+                        30 -> primaryEquipment = EquipmentModel30(entry.address)
+
+                        31, 134 -> primaryEquipment =
+                            SlopeTrainerEquipment()
+                                .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
+
+                        32 -> primaryEquipment = SimpleBikeEquipment()
+
+                        33 -> primaryEquipment =
+                            SimpleEquipmentWithSpeed()
+                                .apply { strideEffortCoefficient = currentProfile!!.strideEffortCoefficient }
+
+                        34 -> primaryEquipment = SimpleRowingEquipment()
+
+                        35 -> primaryEquipment = EquipmentModel35(context!!, entry.address)
+
+                        37 -> primaryEquipment = EquipmentModel37(context!!, entry.address)
+
+                        38 -> primaryEquipment = EquipmentModel38(context!!, entry.address)
+
+                        39 -> primaryEquipment = EquipmentModel39(context!!, entry.address)
+
+                        40 -> primaryEquipment = EquipmentModel40(context!!, entry.address)
+
+                        41 -> primaryEquipment = EquipmentModel41(context!!, entry.address)
+
+                        42 -> primaryEquipment = EquipmentModel42(context!!, entry.address)
+
+                        // These constructors receive whatever the weak reference still holds,
+                        // which can be null once the activity is gone. activityRef itself must
+                        // have been set.
+                        43 -> primaryEquipment = ActivityPrompt(activityRef!!.get(), entry.address)
+
+                        44 -> primaryEquipment = IndoorBikeProfile(activityRef!!.get(), entry.address)
+
+                        45 -> primaryEquipment = IndoorRowerProfile(activityRef!!.get(), entry.address)
+
+                        46 -> primaryEquipment = IndoorTreadmillProfile(activityRef!!.get(), entry.address)
+
+                        47 -> primaryEquipment = IndoorEllipticalProfile(activityRef!!.get(), entry.address)
+
+                        48 -> {
+                            val appContext = context!!.applicationContext
+                            val address = entry.address
+                            val id = currentProfile!!.manufacturerId
+                            primaryEquipment = ValdavioTreadmillEquipment(appContext, id, address)
+                        }
+
+                        51 -> {
+                            val appContext = context!!.applicationContext
+                            val address = entry.address
+                            val manufacturerId = currentProfile!!.manufacturerId
+                            primaryEquipment = ValdavioBikeEquipment(appContext, manufacturerId, address)
+                        }
+
+                        53 -> primaryEquipment =
+                            CyclingSpeedCadenceDevice(context!!.applicationContext, entry.address, Equipment2.EquipmentMode.SPEED)
+                                .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
+
+                        54 -> primaryEquipment =
+                            BikeEquipment3(context!!, entry.address.toInt())
+                                .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
+
+                        55 -> primaryEquipment = EquipmentModel55(context!!, entry.address)
+
+                        56 -> primaryEquipment = EquipmentModel56(context!!, entry.address)
+
+                        57 -> primaryEquipment = EquipmentModel57(context!!, entry.address)
+
+                        58 -> primaryEquipment = EquipmentModel58(context!!.applicationContext, entry.address)
+
+                        59 -> primaryEquipment = EquipmentModel59(context!!.applicationContext, entry.address)
+
+                        60 -> primaryEquipment =
+                            EquipmentModel60(context!!.applicationContext, entry.address)
+                                .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
+
+                        61 -> primaryEquipment = EquipmentModel61(context!!.applicationContext, entry.address)
+
+                        62 -> primaryEquipment = EquipmentModel62(context!!, entry.address)
+
+                        63 -> primaryEquipment = EquipmentModel63(context!!, entry.address)
+
+                        64 -> primaryEquipment = EquipmentModel64(context!!, entry.address)
+
+                        65 -> primaryEquipment = EquipmentModel65(context!!, entry.address)
+
+                        68 -> primaryEquipment = EquipmentModel68(context!!.applicationContext, entry.address)
+
+                        69 -> primaryEquipment =
+                            EquipmentModel69(context!!.applicationContext, entry.address)
+                                .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
+
+                        70 -> primaryEquipment = EquipmentModel70(context!!.applicationContext, entry.address)
+
+                        71 -> primaryEquipment = EquipmentModel71(context!!.applicationContext, entry.address)
+
+                        72 -> primaryEquipment = EquipmentModel72(context!!.applicationContext, entry.address)
+
+                        73 -> primaryEquipment = EquipmentModel73(context!!.applicationContext, entry.address)
+
+                        75 -> {
+                            primaryEquipment =
+                                DomyosBikeEquipment(context!!.applicationContext, entry.address)
+                                    .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
+                            (primaryEquipment as DomyosEquipment)
+                                .setLevelRange(report.getDomyosMinMaxSpeed(currentProfile!!.modelId))
+                        }
+
+                        76 -> {
+                            val domyos: DomyosEquipment = DomyosEquipmentB(context!!.applicationContext, entry.address)
+                            primaryEquipment = domyos
+                            domyos.setLevelRange(report.getDomyosMinMaxSpeed(currentProfile!!.modelId))
+                        }
+
+                        77 -> {
+                            val domyos = DomyosEquipment77(context!!.applicationContext, entry.address)
+                            primaryEquipment = domyos
+                            domyos.setLevelRange(report.getDomyosMinMaxSpeed(currentProfile!!.modelId))
+                        }
+
+                        78 -> {
+                            val domyos: DomyosEquipment = DomyosEquipmentD(context!!.applicationContext, entry.address)
+                            primaryEquipment = domyos
+                            domyos.setLevelRange(report.getDomyosMinMaxSpeed(currentProfile!!.modelId))
+                        }
+
+                        79 -> primaryEquipment = EquipmentModel79(context!!.applicationContext, entry.address)
+
+                        82 -> primaryEquipment = EquipmentModel82(context!!.applicationContext, entry.address)
+
+                        83 -> primaryEquipment = EquipmentModel83(context!!.applicationContext, entry.address)
+
+                        84 -> primaryEquipment = EquipmentModel84(context!!, entry.address)
+
+                        85 -> primaryEquipment = EquipmentModel85(context!!.applicationContext, entry.address)
+
+                        86 -> primaryEquipment = EquipmentModel86(entry.address, context!!)
+
+                        87 -> primaryEquipment = EquipmentModel87(entry.address, context!!)
+
+                        88 -> primaryEquipment = EquipmentModel88(context!!, entry.address)
+
+                        89 -> primaryEquipment = EquipmentModel89(context!!, entry.address)
+
+                        90 -> primaryEquipment =
+                            EquipmentModel90(context!!, entry.address)
+                                .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
+
+                        91 -> primaryEquipment = EquipmentModel91(context!!, entry.address)
+
+                        92 -> primaryEquipment = EquipmentModel92(context!!, entry.address)
+
+                        93 -> primaryEquipment = EquipmentModel93(context!!, entry.address)
+
+                        94 -> primaryEquipment =
+                            EquipmentModel94(context!!, entry.address)
+                                .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
+
+                        95 -> primaryEquipment = EquipmentModel95(context!!, entry.address)
+
+                        // With level data the treadmill gets the coefficient and false. Without
+                        // it, it is built with true and no coefficient.
+                        96 ->
+                            if (report.loadEquipmentLevels(currentProfile!!.modelId) != null) {
+                                primaryEquipment = TreadmillEquipment9(context!!, entry.address, false)
+                                    .apply {
+                                        setSlopeCoefficient(
+                                            report.loadEquipmentLevels(currentProfile!!.modelId),
+                                        )
+                                    }
+                            } else {
+                                primaryEquipment = TreadmillEquipment9(context!!, entry.address, true)
+                            }
+
+                        97 -> primaryEquipment = EquipmentModel97(context!!.applicationContext, entry.address)
+
+                        98 -> primaryEquipment = EquipmentModel98(context!!, entry.address)
+
+                        100 -> primaryEquipment = EquipmentModel100(context!!)
+
+                        101 -> primaryEquipment = EquipmentModel101(context!!)
+
+                        102 -> primaryEquipment = EquipmentModel102(entry.address, context!!)
+
+                        103 -> primaryEquipment = EquipmentModel103(context!!.applicationContext, entry.address)
+
+                        104 -> primaryEquipment = EquipmentModel104(context!!, entry.address)
+
+                        105 -> primaryEquipment = MockBikeEquipment()
+
+                        106 -> primaryEquipment = TreadmillEquipmentProfile()
+
+                        107 -> primaryEquipment = EquipmentModel107()
+
+                        108 -> primaryEquipment = MockRowingEquipment()
+
+                        109 -> primaryEquipment = EquipmentModel109(context!!.applicationContext, entry.address)
+
+                        110 -> primaryEquipment = EquipmentModel110(context!!, entry.address)
+
+                        111 -> primaryEquipment = EquipmentModel111(context!!, entry.address)
+
+                        112 -> primaryEquipment = EquipmentModel112(context!!, entry.address)
+
+                        113 -> primaryEquipment = EquipmentModel113(context!!)
+
+                        114 -> primaryEquipment = EquipmentModel114(context!!, entry.address)
+
+                        115 -> primaryEquipment = EquipmentModel115(context!!, entry.address)
+
+                        116 -> primaryEquipment = EquipmentModel116(context!!, entry.address)
+
+                        117 -> primaryEquipment = EquipmentModel117(context!!, entry.address)
+
+                        118 -> primaryEquipment = EquipmentModel118(context!!, entry.address)
+
+                        119 -> primaryEquipment = EquipmentModel119(context!!, entry.address)
+
+                        120 -> primaryEquipment = CyclingProfile(context!!.applicationContext, entry.address)
+
+                        121 -> primaryEquipment = BikeEquipment18(context!!, entry.address)
+
+                        130 -> primaryEquipment = EquipmentModel130(context!!)
+
+                        131 -> primaryEquipment = EquipmentModel131(context!!)
+
+                        132 -> primaryEquipment = EquipmentModel132(context!!)
+
+                        133 -> primaryEquipment = EquipmentModel133(context!!)
+
+                        135 -> primaryEquipment = DyacoEquipment135(context!!)
+
+                        140 -> primaryEquipment = EquipmentWaterRowerUSBRowing(context!!)
+
+                        141 -> primaryEquipment = EquipmentModel141(context!!)
+
+                        142 -> primaryEquipment = EquipmentModel142(context!!)
+
+                        143 -> primaryEquipment = DyacoEquipment143(context!!)
+
+                        144 -> primaryEquipment = DyacoEquipment144(context!!)
+
+                        145 -> primaryEquipment = DyacoEquipment145(context!!)
+
+                        146 -> primaryEquipment = EquipmentModel146(context!!)
+
+                        147 -> primaryEquipment = EquipmentMatrixEmbeddedTreadmill(context!!)
+
+                        148 -> primaryEquipment = EquipmentMatrixEmbeddedElliptical(context!!)
+
+                        149 -> primaryEquipment = EquipmentMatrixEmbeddedBike(context!!)
+
+                        150 -> primaryEquipment = EquipmentModel150()
+
+                        151 -> primaryEquipment = EquipmentModel151(context!!)
+
+                        152 -> primaryEquipment = EquipmentModel152(context!!)
+
+                        153 -> primaryEquipment = EquipmentModel153(context!!)
+
+                        154 -> primaryEquipment = EquipmentModel154(context!!)
+
+                        155 -> primaryEquipment = EquipmentModel155(context!!)
+
+                        156 -> primaryEquipment = EquipmentModel156(context!!)
+
+                        157 -> primaryEquipment = EquipmentModel157(context!!)
+
+                        158 -> primaryEquipment = EquipmentModel158(context!!)
+                    }
+
+                    if (primaryEquipment != null) {
+                        val log = AppLogger.logger
+                        log.setTag("z0i")
+                        log.info("primary is %s", primaryEquipment)
+                        primaryEquipment!!.setApplicationContext(this.context!!.applicationContext)
+                        primaryEquipment!!.jalriliaId = entry.jalriliaId
+                        val a = primaryEquipment!!
+                        // this switch checks whether user sets one the following:
+                        // interactive, smart, classic
+                        a.interactivityType = when (primaryEntry!!.interactivity ?: "") {
+                            "smart" -> Equipment2.InteractivityType.SMART
+                            "classic" -> Equipment2.InteractivityType.CLASSIC
+                            "interactive" -> Equipment2.InteractivityType.INTERACTIVE
+                            else -> Equipment2.InteractivityType.UNKNOWN
+                        }
+                        if (currentProfileId != -1L) {
+                            try {
+                                val profile =
+                                    this.profileDao!!.getProfile(currentProfileId)
+                                if (profile != null) {
+                                    profileName = profile.manufacturerName
+                                    profileUser = profile.modelName
+                                }
+                            } catch (npe: NullPointerException) {
+                                AppLogger.logger.logException(npe, "Can't get profile.")
+                            }
+                        }
+
+                        val current = primaryEquipment!!
+                        current.setEquipmentListener(EquipmentListener(this, entry, current))
+
+                        this.applyUserInfos()
+
+                        // A disabled adapter or a denied permission returns from the whole method.
+                        // The equipment stays created but is neither enabled nor connected, active
+                        // stays true, and later entries in the list are not processed. A result of
+                        // -1 means denied.
+                        if (Equipment2.isBTorBLE(entry.jalriliaId)) {
+                            val bluetoothManager =
+                                context!!.getSystemService(BluetoothManager::class.java)
+
+                            val defaultAdapter: BluetoothAdapter? = bluetoothManager.adapter
+
+                            if (defaultAdapter != null && !defaultAdapter.isEnabled) {
+                                val warnLog = AppLogger.logger
+                                warnLog.setTag("z0i")
+                                warnLog.warning("Bluetooth is disabled.")
+                                return
+                            }
+                            if (ColorResolver.checkPermission(
+                                    context!!,
+                                    "android.permission.ACCESS_COARSE_LOCATION",
+                                ) == -1
+                            ) {
+                                val warnLog = AppLogger.logger
+                                warnLog.setTag("z0i")
+                                warnLog.warning("Permission ACCESS_CORSE_LOCATION is denied.")
+                                return
+                            }
+                        }
+
+                        if (Equipment2.isBitGym(entry.jalriliaId)
+                            && ColorResolver.checkPermission(context!!, "android.permission.CAMERA") == -1
+                        ) {
+                            return
+                        }
+                        // The equipment is enabled before connect, and the level offset is pushed
+                        // only once the connection has been started.
+                        primaryEquipment!!.setEnabled(true)
+                        val connectLog = AppLogger.logger
+                        connectLog.setTag("z0i")
+                        connectLog.info("connect profile manager")
+                        primaryEquipment!!.connect()
+                        primaryEquipment!!.setLevelOffset(levelOffset.toInt())
+                    } else {
+                        val message =
+                            "No primary equipment found for id" + entry.jalriliaId + " and name " + entry.name // No I18N
+                        val exception = EquipmentException(message, null)
+                        AppLogger.logger.logException(exception)
+                        val core = CrashlyticsHolder.getInstance().core
+                        val attributes = Collections.EMPTY_MAP
+                        // The missing mapping is recorded as a non-fatal report, and the loop
+                        // carries on with the next entry.
+                        core.workers.common.submit(NonFatalRecordTask(core, exception))
+                    }
+                } else {
+                    this.connectSecondary(entry, null, null)
+                }
+            }
+        } else {
+            val log = AppLogger.logger
+            log.setTag("z0i")
+            log.info("is enabled")
+        }
+        // Stale-data tracking restarts after every connect attempt, including the already-active
+        // case.
+        if (primaryEquipment != null && primaryEquipment!!.canStaleData()) {
+            primaryEquipment!!.resetStaleData()
+        }
+    }
+
+    fun startMockEquipment(mode: JalriliaSport) {
+        if (active) {
+            return
+        }
+
+        active = true
+        mockMode = true
+
+        val log = AppLogger.logger
+        log.setTag("z0i")
+        log.debug("enable mock equipment")
+        // The ordinal maps to a mock type: 1 is treadmill, 2 is rowing, and any other value is a
+        // bike.
+        this.primaryEquipment = when (mode.ordinal) {
+            1 -> TreadmillEquipmentProfile()
+            2 -> MockRowingEquipment()
+            else -> MockBikeEquipment()
+        }
+
+        log.setTag("z0i")
+        log.debug("Add $mode mock equipment.")
+
+        // primaryEntry must be filled before applyUserInfos and currentProfile are used, because
+        // both dereference it.
+        primaryEntry = EquipmentRecord().apply {
+            address = ""
+            name = "Equipment demo"// No I18N
+            deviceKey = "119" // No I18N
+            interactivity = "classic"// No I18N
+            enabled = true
+            rowId = 500L
+            // The jalriliaId and typeCode set here are the ones the mock branch of currentProfile
+            // maps to a modelId.
+            when (mode.ordinal) {
+                1 -> {
+                    typeName = "TYPE_TREADMILL"
+                    typeCode = 2
+                    jalriliaId = 106
+                }
+                2 -> {
+                    typeName = "TYPE_ROWING_MACHINE"
+                    typeCode = 3
+                    jalriliaId = 107
+                }
+                else -> {
+                    typeName = "TYPE_BIKE"
+                    typeCode = 1
+                    jalriliaId = 105
+                }
+            }
+        }
+
+        val a = primaryEquipment
+
+        log.setTag("z0i")
+        log.info("primary is %s", a)
+
+        a!!.setApplicationContext(this.context!!.applicationContext)
+        a.jalriliaId = primaryEntry!!.jalriliaId
+
+        // this switch checks whether user sets one the following:
+        // interactive, smart, classic
+        a.interactivityType = when (primaryEntry!!.interactivity ?: "") {
+            "interactive" -> Equipment2.InteractivityType.INTERACTIVE// No I18N
+            "smart" -> Equipment2.InteractivityType.SMART// No I18N
+            "classic" -> Equipment2.InteractivityType.CLASSIC// No I18N
+            else -> Equipment2.InteractivityType.UNKNOWN
+        }
+
+        a.setEnabled(true)
+        a.connect()
+        a.setEquipmentListener(EquipmentListener(this, primaryEntry!!, a))
+
+        this.applyUserInfos()
+        this.loadProfileSettings()
+
+        log.setTag("z0i")
+        log.info("connect profile manager")
+        a.setLevelOffset(levelOffset.toInt())
+
+        if (primaryEquipment != null && primaryEquipment!!.canStaleData()) {
+            primaryEquipment!!.resetStaleData()
+        }
+    }
+
+
+    /**
+     * The primary entry is never included, and an empty result is returned as null.
+     */
+    fun getProfileEntries(): ArrayList<EquipmentRecord>? {
+        val entries = ArrayList<EquipmentRecord>()
+
+        secondaryEntry?.let { entries.add(it) }
+        tertiaryEntry?.let { entries.add(it) }
+        quaternaryEntry?.let { entries.add(it) }
+        quinaryEntry?.let { entries.add(it) }
+
+        return entries.ifEmpty { null }
+    }
+
+    /**
+     * This builds a JSON array of labels for the non-primary entries. Entries whose id has no
+     * EquipmentLabel are skipped. With no such entries it returns an empty string rather than
+     * "[]".
+     */
+    val equipmentIdsJson: String
+        get() {
+            val builder = StringBuilder()
+            val entries = this.getProfileEntries()
+            if (entries != null && !entries.isEmpty()) {
+                builder.append("[")
+                for (entry in entries) {
+                    for (einfo in Equipment2.EquipmentLabel.values()) {
+                        if (entry.jalriliaId == einfo.jalriliaId) {
+                            // A comma is added only when something already follows the opening
+                            // bracket. For example, two matches give ["A","B"] with their labels.
+                            builder.append(if (builder.toString() == "[") "" else ",") // No I18N
+                            builder.append("\"") // No I18N
+                            builder.append(einfo.label)
+                            builder.append("\"") // No I18N
+                        }
+                    }
+                }
+
+                builder.append("]")
+            }
+
+            return builder.toString()
+        }
+
+    val currentEntry: EquipmentRecord?
+        get() {
+            // In mock mode the in-memory entry is returned without a database lookup.
+            if (mockMode) {
+                return primaryEntry
+            }
+            return if (profileEntryDao == null) null else profileEntryDao!!.findById(
+                currentProfileId,
+            )
+        }
+
+    val currentProfileName: String
+        get() {
+            // A profile id of -1 means no profile is loaded.
+            if (currentProfileId > -1) {
+                return equipmentName
+            }
+            return ""
+        }
+
+    /**
+     * Only the primary and, when present, the quaternary (power) equipment must be connected. The
+     * secondary and tertiary are started without that check, and the quinary only has its distance
+     * reset.
+     */
+    fun startTraining(): Boolean {
+        // a signal to start will be sent, so we check that the primary and power equipment are connected
+        if (primaryEquipment == null || !primaryEquipment!!.isConnected || quaternaryEquipment != null && !quaternaryEquipment!!.isConnected) {
+            return false
+        }
+
+        secondaryEquipment?.apply { startTraining() }
+        tertiaryEquipment?.apply { startTraining() }
+        quaternaryEquipment?.apply { startTraining() }
+        quinaryEquipment?.apply { distance = 0.0 }
+        return true
+    }
+
+    /**
+     * Returns the stored profile for [currentProfileId], or a placeholder profile
+     * in mock mode.
+     *
+     * @return The profile, or null when none is stored.
+     */
+    val currentProfile: JalriliaProfile?
+        get() {
+            if (mockMode) {
+                return JalriliaProfile().apply {
+                    // The mock profile's modelId follows the typeCode that startMockEquipment
+                    // writes into primaryEntry, so the two mappings must change together. A new
+                    // instance is built on every read.
+                    modelId = when (primaryEntry!!.typeCode) {
+                        2 -> 106
+                        3 -> 107
+                        else -> 105
+                    }
+                }
+            }
+            // With no loaded profile the id is -1, and the result is whatever the DAO returns for
+            // that id.
+            return this.profileDao!!.getProfile(currentProfileId)
+
+        }
+
+    fun getEquipmentCount(): Int {
+        val reportloader = EquipmentDataLoader(this.context!!)
+        val points = reportloader.loadEquipmentLevels(this.currentProfile!!.modelId)
+        // A single level point counts as none, so the result is either 0 or at least 2.
+        if (points != null && points.size > 1) {
+            return points.size
+        }
+
+        return 0
+    }
+
+    fun getPrimaryEquipment(): Equipment2? {
+        return primaryEquipment
+    }
+
+    val equipmentType: Equipment2.EquipmentType2?
+        get() {
+            return if (primaryEquipment != null) {
+                val type = primaryEquipment!!.type
+                // A stride device is reported as a treadmill, so callers never see TYPE_STRIDE.
+                if (type == Equipment2.EquipmentType2.TYPE_STRIDE) Equipment2.EquipmentType2.TYPE_TREADMILL else type
+            } else {
+                Equipment2.EquipmentType2.TYPE_NONE
+            }
+        }
+
+    fun getEquipmentName(): String? {
+        if (primaryEquipment != null) {
+            for (einfo in Equipment2.EquipmentKind.values()) {
+                if (primaryEquipment!!.jalriliaId == einfo.jalriliaId) {
+                    return einfo.label
+                }
+            }
+        }
+
+        return null
+    }
+
+    fun getActivityType(): String {
+        if (primaryEquipment == null) {
+            return ""
+        } else {
+            // This depends on the declaration order of EquipmentType2, so reordering that enum
+            // changes the result. A stride type has already been reported as a treadmill.
+            when (equipmentType!!.ordinal) {
+                1, 2 -> return "cycling" // No I18N
+                3, 5, 6 -> return "running" // No I18N
+                4 -> return "rowing" // No I18N
+                else -> return ""
+            }
+        }
+    }
+
+    fun increaseResistance() {
+        val equip = primaryEquipment!!
+        val log = AppLogger.logger
+        log.setTag("EQUIPMENTINFO")
+        log.info("Increase resistance from %s", equip.levelOffset)
+
+        equip.increaseInclineOffset()
+
+        log.setTag("EQUIPMENTINFO")
+        log.info("to %s", equip.levelOffset)
+
+        if (ResistanceUtils.resolveKind(equip) != ResistanceUtils.Kind.KETTLER) {
+            saveLevelOffset(equip.levelOffset.toFloat())
+        }
+    }
+
+    /**
+     * Equipment is placed in a slot by id. Ids 2 and 25 go to secondary and override pulse. Ids 1,
+     * 3, 12 and 13 go to tertiary and override rpm. Ids 14 and 15 go to quaternary and override
+     * watts. Ids 16, 22 and 23 go to quinary and override rpm. Any other id does nothing.
+     */
+    fun connectSecondary(entry: EquipmentRecord, discoveryHolder: DiscoveryHolder?, foundDevice: FoundDevice?) {
+        val equipment: Equipment2?
+        val report = EquipmentDataLoader(context!!)
+        val statistic = ProfileStatistic.obtain()
+        when (entry.jalriliaId) {
+            2 -> {
+                secondaryEntry = entry
+                equipment = WahooConnectionEquipment(context!!.applicationContext, ConnectionParams.deserialize(entry.address))
+                secondaryEquipment = equipment
+                statistic.shouldPulseOverride = true
+            }
+            25 -> {
+                secondaryEntry = entry
+                equipment = HeartRateEquipment(context!!, entry.address.toInt())
+                secondaryEquipment = equipment
+                statistic.shouldPulseOverride = true
+            }
+            1, 3 -> {
+                tertiaryEntry = entry
+                val params = ConnectionParams.deserialize(entry.address)
+                // The id held in the serialized params is used without its "BTLE-" prefix. When
+                // there are no params, the address is empty.
+                val address = if (params != null) params.id.replace("BTLE-", "") else ""
+                equipment = CyclingSpeedCadenceDevice(context!!.applicationContext, address, Equipment2.EquipmentMode.CADENCE)
+                    .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
+                tertiaryEquipment = equipment
+                statistic.shouldRpmOverride = true
+            }
+            12 -> {
+                tertiaryEntry = entry
+                equipment = AntPlusBikeEquipment(context!!, entry.address.toInt(), true, false)
+                    .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
+                tertiaryEquipment = equipment
+                statistic.shouldRpmOverride = true
+            }
+            13 -> {
+                tertiaryEntry = entry
+                equipment = AntPlusBikeEquipment(context!!, entry.address.toInt(), true, true)
+                    .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
+                tertiaryEquipment = equipment
+                statistic.shouldRpmOverride = true
+            }
+            14 -> {
+                quaternaryEntry = entry
+                equipment = WahooBikeEquipment(context!!.applicationContext, ConnectionParams.deserialize(entry.address))
+                quaternaryEquipment = equipment
+                statistic.shouldWattOverride = true
+            }
+            15 -> {
+                quaternaryEntry = entry
+                equipment = AntPlusPowerEquipment(context!!, entry.address.toInt())
+                quaternaryEquipment = equipment
+                statistic.shouldWattOverride = true
+            }
+            16, 22, 23 -> {
+                quinaryEntry = entry
+                val stride = TreadmillStrideDevice(context!!.applicationContext, entry.address)
+                equipment = stride
+                quinaryEquipment = stride
+                statistic.shouldRpmOverride = true
+            }
+            else -> equipment = null
+        }
+
+        // The slot and its override flag are already set at this point, so an early return below
+        // leaves the equipment assigned but neither enabled nor connected.
+        equipment?.let {
+            it.setApplicationContext(context!!.applicationContext)
+            it.jalriliaId = entry.jalriliaId
+
+            it.setEquipmentListener(EquipmentListener(this, entry, it))
+
+            if (Equipment2.isBTorBLE(entry.jalriliaId)) {
+                val defaultAdapter: BluetoothAdapter? = BluetoothAdapter.getDefaultAdapter()
+                if (defaultAdapter != null && !defaultAdapter.isEnabled) {
+                    return
+                }
+                if (ColorResolver.checkPermission(
+                        context!!,
+                        "android.permission.ACCESS_COARSE_LOCATION",
+                    ) == -1
+                ) {
+                    return
+                }
+            }
+
+            if (Equipment2.isBitGym(entry.jalriliaId)) {
+                if (ColorResolver.checkPermission(
+                        context!!,
+                        "android.permission.CAMERA",
+                    ) == -1
+                ) {
+                    return
+                }
+            }
+
+            it.setEnabled(true)
+
+            // Sensor registration is launched only when a discovery holder is given, and it is
+            // launched before connect.
+            discoveryHolder?.let { holder ->
+                val vm = holder.viewModel
+                CoroutineLauncher2.launch(
+                    ViewModelScopes.getViewModelScope(vm),
+                    null,
+                    null,
+                    SensorRegisterCoroutine(vm, entry, foundDevice, null),
+                    3,
+                )
+            }
+
+            it.connect()
+        }
+    }
+
+    /**
+     * The physics load adds 10 to the user weight and turns the sum into newtons. For example, a
+     * userWeight of 70 gives 80 × 9.80665 = 784.532. This relies on loadProfileSettings having set
+     * userWeight and aerodynamicFactor, since both start at -1.
+     */
+    fun getPhysics(): VelocityIntegrator {
+        val mass = this.userWeight + 10
+        val rXResistance = primaryEquipment!!.getmRollingResistance()
+        val wResistance = primaryEquipment!!.getmWindResistance()
+        val shadow = this.aerodynamicFactor
+
+        return VelocityIntegrator().apply {
+            this.mass = mass * 9.80665f
+            this.offset = rXResistance
+            // Wind resistance is scaled by aerodynamicFactor. For example, a wind resistance of
+            // 0.5 and a factor of 0.48 give a drag of 0.24.
+            this.drag = wResistance * shadow
+        }
+    }
+
+    fun isDataStale(): Boolean {
+        return primaryEquipment != null && primaryEquipment!!.canStaleData() && primaryEquipment!!.isDataStale()
+    }
+
+
+    /**
+     * These ids are the branches in connectEquipment that build SlopeTrainerEquipment and the
+     * simple software equipments, so the list must follow those branches.
+     */
+    public val isFixedSlopeDevice: Boolean
+        /**
+         * Determines whether the primary entry is one of the slope trainer or simple
+         * software equipments.
+         *
+         * @return True for those equipments, false otherwise.
+         */
+        get() {
+            if (primaryEntry == null) {
+                return false
+            }
+
+            val typeCode = primaryEntry!!.jalriliaId
+            return typeCode == 134
+                    || typeCode == 31
+                    || typeCode == 32
+                    || typeCode == 33
+                    || typeCode == 34
+        }
+
+    /**
+     * The stored profile id is checked against the database. An id with no row is reset to -1 both
+     * here and in preferences, so later loads skip it.
+     */
+    fun loadPreferences() {
+        val preferences: SharedPreferences
+
+        try {
+            preferences = AppPreferences.getPreferences(this.context!!)
+            // The key is read exactly as stored, and renaming it would lose saved values. A
+            // missing value gives a limit of 2.0 per call.
+            this.rateLimit = preferences.getFloat("play_settings_reistance_change_rate_float", 2.0f)
+            if (preferences.contains("currentProfileId")) {
+                currentProfileId = preferences.getLong("currentProfileId", -1L)
+
+                val profileId = currentProfileId
+                val profile = this.profileDao!!.getProfile(profileId)
+                if (profile == null) {
+                    this.currentProfileId = -1L
+                    preferences.edit().putLong("currentProfileId", -1L).apply()
+                }
+
+                if (currentProfileId != -1L) {
+                    loadProfileSettings()
+                }
+            }
+        } catch (e: Exception) {
+            val log = AppLogger.logger
+            log.setTag("z0i")
+            log.warning("preferenceCurrentProfile: Context is null")
+        }
+
+    }
+
+    fun supportsSlopeControl(): Boolean {
+        val equip = primaryEquipment
+        if (equip is MockEquipment) {
+            return equip.canReceive(Equipment2.FeatureType.FEATURE_SLOPE)
+        }
+
+        // Equipment whose interactivity is unknown is treated like interactive equipment. Mock
+        // equipment only needs to accept slope.
+        if (equip != null
+            && equip.canReceive(Equipment2.FeatureType.FEATURE_SLOPE)
+            && (equip.interactivityType == Equipment2.InteractivityType.UNKNOWN // when an equipment does not know its interactivity
+                    || equip.interactivityType == Equipment2.InteractivityType.INTERACTIVE)
+        ) {
+            return true
+        }
+        return false
+    }
+}

@@ -1,0 +1,1141 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.os.Build;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Pair;
+import kotlin.collections.AbstractList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class DialogComposablesKt2 {
+
+   /**
+    * Lays out an elevated panel with an 8 dp rounded background that hosts content. Inside it sits
+    * a box sized from two dp states that carries dismissAction. When isLoading is true, a centred
+    * loading icon follows the panel. onClose must not be null.
+    */
+   public static final void ContentPanel(boolean isLoading, ComposableContent4 content, Function0 onClose, Composer composer, int i) {
+      // Calling getClass on a null onClose throws NullPointerException here, before anything is
+      // emitted.
+      onClose.getClass();
+      androidx.compose.runtime.c composer2 = composer.j(-966592381);
+      ComposerHandle applier = composer2.a_4;
+      int dirty;
+      // If the caller already filled this slot, its bits are kept as given. Otherwise isLoading is
+      // compared here and coded 4 when changed, 2 when not. The content and onClose blocks below
+      // follow the same rule with codes 32/16 and 256/128.
+      if ((i & 6) == 0) {
+         dirty = (composer2.b(isLoading) ? 4 : 2) | i;
+      } else {
+         dirty = i;
+      }
+
+      if ((i & 48) == 0) {
+         dirty |= composer2.z(content) ? 32 : 16;
+      }
+
+      if ((i & 384) == 0) {
+         dirty |= composer2.z(onClose) ? 256 : 128;
+      }
+
+      // Each parameter has a three-bit slot in dirty: isLoading at bits 1 to 3, content at bits 4
+      // to 6, onClose at bits 7 to 9. Mask 147 keeps bit 0 plus the low bit of each slot, and 146
+      // is the sum of the unchanged codes 2, 16 and 128. So the second argument is false only when
+      // all three parameters were reported unchanged and bit 0 is clear. Example: a changed
+      // content gives 2 + 32 + 128, which masks to 130, so the body runs.
+      if (composer2.r(dirty & 1, (dirty & 147) != 146)) {
+         // Height starts at 0 dp. A new state is made only when composer2.y() returns empty;
+         // otherwise the existing object is reused.
+         Object heightState = composer2.y();
+         Composer.a_2.a empty = Composer.a_2.a;
+         if (heightState == empty) {
+            heightState = androidx.compose.runtime.i.g(new Dp(0.0F));
+            composer2.s(heightState);
+         }
+
+         MutableState height = (MutableState) heightState;
+         Object widthState = composer2.y();
+         if (widthState == empty) {
+            widthState = androidx.compose.runtime.i.g(new Dp(0.0F));
+            composer2.s(widthState);
+         }
+
+         MutableState width = (MutableState) widthState;
+         DensityScope2 density = (DensityScope2) composer2.O(UiCompositionLocals.localDensity);
+         Alignment center = Alignment2.AlignmentCompanion.center;
+         MeasurePolicy outerPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(center, false);
+         long outerKey = composer2.T;
+         ColorHolder outerLocals = composer2.U();
+         Modifier.ModifierCompanion base = Modifier.ModifierCompanion.instance;
+         Modifier outerModifier = ModifierPaddingUtils.materialize(base, composer2);
+         NodeApplier.Companion.getClass();
+         // Folds the 64-bit key into an int by xoring its two halves, as Long.hashCode does.
+         // Example: key 0x0000000100000003 gives 1 ^ 3 = 2.
+         int outerHash = (int) (outerKey ^ outerKey >>> 32);
+         // applier is read once at entry, so every later null test checks the same value. throw
+         // null raises NullPointerException, so this branch never falls through even if
+         // invalidApplier returns.
+         if (applier == null) {
+            ComposeErrors.invalidApplier();
+            throw null;
+         }
+
+         // Outer box that hosts the panel and the loading indicator
+         composer2.C();
+         if (composer2.S) {
+            composer2.F(NodeApplier.Factories.nodeComposer);
+         } else {
+            composer2.q();
+         }
+
+         ComposerSetters.set(composer2, outerPolicy, NodeApplier.Factories.densityAction);
+         ComposerSetters.set(composer2, outerLocals, NodeApplier.Factories.layoutDirectionAction);
+         ComposerSetters.setHash(composer2, Integer.valueOf(outerHash), NodeApplier.Factories.indexAction);
+         ComposerSetters.init(composer2, NodeApplier.Factories.applyCheckAction);
+         ComposerSetters.set(composer2, outerModifier, NodeApplier.Factories.viewConfigurationAction);
+         Modifier elevated = ElevationModifiers.elevate(base, 8.0F);
+         boolean densityChanged = composer2.M(density);
+         Object sizeUpdater = composer2.y();
+         // A changed density forces a new SizeUpdater, so the updater handed to withTransform
+         // always holds the current density along with the same width and height states.
+         if (densityChanged || sizeUpdater == empty) {
+            sizeUpdater = new SizeUpdater(density, width, height);
+            composer2.s(sizeUpdater);
+         }
+
+         Modifier measured = MapboxComposeUtils.withTransform(elevated, (Function1) sizeUpdater);
+         State widthValue = width;
+         long panelColor = Color2.panelColor;
+         Modifier panelModifier = TextStyleProvider2.backgroundColor(measured, panelColor, DpConverter.roundedShape(8.0F));
+         Alignment topStart = Alignment2.AlignmentCompanion.topStart;
+         State heightValue = height;
+         MeasurePolicy panelPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(topStart, false);
+         long panelKey = composer2.T;
+         int panelHash = (int) (panelKey ^ panelKey >>> 32);
+         ColorHolder panelLocals = composer2.U();
+         Modifier panelMaterialized = ModifierPaddingUtils.materialize(panelModifier, composer2);
+         if (applier == null) {
+            ComposeErrors.invalidApplier();
+            throw null;
+         }
+
+         composer2.C();
+         if (composer2.S) {
+            composer2.F(NodeApplier.Factories.nodeComposer);
+         } else {
+            composer2.q();
+         }
+
+         ComposerSetters.set(composer2, panelPolicy, NodeApplier.Factories.densityAction);
+         ComposerSetters.set(composer2, panelLocals, NodeApplier.Factories.layoutDirectionAction);
+         ComposeSlotBinder.bindKeyHash(panelHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposerSetters.set(composer2, panelMaterialized, NodeApplier.Factories.viewConfigurationAction);
+         // Shifting dirty right by 3 moves content's slot from bits 4 to 6 down to bits 1 to 3,
+         // where the lambda reads its own bits. Example: a changed content is coded 32, and 32 >>
+         // 3 is 4.
+         content.invoke(composer2, Integer.valueOf(dirty >> 3 & 0xe));
+         // The overlay takes its size from width and height. Until something writes those states,
+         // it is 0 by 0 dp.
+         Modifier overlaySize = PaddingModifier.height(PaddingModifier.width(base, ((Dp) widthValue.getValue()).value), ((Dp) heightValue.getValue()).value);
+         // Only the exact code 256, set when onClose compared as changed, forces a new
+         // dismissAction. Otherwise the stored one is reused, unless the read gives empty.
+         int closeChanged = (dirty & 896) == 256 ? 1 : 0;
+         Object dismissAction = composer2.y();
+         if (closeChanged != 0 || dismissAction == empty) {
+            dismissAction = new ActionFunction5(onClose, 1);
+            composer2.s(dismissAction);
+         }
+
+         Modifier overlayModifier = ClickableModifiers.clickable(overlaySize, false, null, null, (Function0) dismissAction, 15);
+         MeasurePolicy overlayPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(center, false);
+         long overlayKey = composer2.T;
+         int overlayHash = (int) (overlayKey ^ overlayKey >>> 32);
+         ColorHolder overlayLocals = composer2.U();
+         Modifier overlayMaterialized = ModifierPaddingUtils.materialize(overlayModifier, composer2);
+         if (applier == null) {
+            ComposeErrors.invalidApplier();
+            throw null;
+         }
+
+         composer2.C();
+         if (composer2.S) {
+            composer2.F(NodeApplier.Factories.nodeComposer);
+         } else {
+            composer2.q();
+         }
+
+         ComposerSetters.set(composer2, overlayPolicy, NodeApplier.Factories.densityAction);
+         ComposerSetters.set(composer2, overlayLocals, NodeApplier.Factories.layoutDirectionAction);
+         ComposeSlotBinder.bindKeyHash(overlayHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposerSetters.set(composer2, overlayMaterialized, NodeApplier.Factories.viewConfigurationAction);
+         composer2.Z(true);
+         composer2.Z(true);
+         // isLoading chooses between two groups. Only the true branch emits the 88 dp labelled
+         // icon, tinted with panelColor.
+         if (isLoading) {
+            composer2.N(1033617946);
+            ComposeIconsKt.LabeledIcon(PaddingModifier.wrapContent(base, null, 3), 88.0F, 2131232009, StringResolver.resolve(composer2, 2132020305), 0.3F, 0.0F, 0L, panelColor, composer2, 12607542, 96);
+            composer2.Z(false);
+         } else {
+            composer2.N(1033986009);
+            composer2.Z(false);
+         }
+
+         composer2.Z(true);
+      } else {
+         composer2.G();
+      }
+
+      androidx.compose.runtime.f scope = composer2.b0();
+      if (scope != null) {
+         // The lambda stored in scope.d receives the original arguments and the caller's i, not
+         // dirty.
+         scope.d = new ThemedContentLambda(isLoading, content, onClose, i);
+      }
+
+   }
+
+
+   /**
+    * Takes the same parameters and uses the same slot layout as ContentPanel, but the panel has no
+    * elevation and the overlay box paints a gradient. The loading icon is emitted right after the
+    * overlay box's setters, whereas ContentPanel emits it after the panel.
+    */
+   public static final void AnimatedContentPanel(boolean isLoading, ComposableContent4 content, Function0 onClose, Composer composer, int i) {
+      onClose.getClass();
+      androidx.compose.runtime.c composer2 = composer.j(-851951189);
+      ComposerHandle applier = composer2.a_4;
+      int dirty;
+      if ((i & 6) == 0) {
+         dirty = (composer2.b(isLoading) ? 4 : 2) | i;
+      } else {
+         dirty = i;
+      }
+
+      if ((i & 48) == 0) {
+         dirty |= composer2.z(content) ? 32 : 16;
+      }
+
+      if ((i & 384) == 0) {
+         dirty |= composer2.z(onClose) ? 256 : 128;
+      }
+
+      if (composer2.r(dirty & 1, (dirty & 147) != 146)) {
+         Object heightState = composer2.y();
+         Composer.a_2.a empty = Composer.a_2.a;
+         if (heightState == empty) {
+            heightState = androidx.compose.runtime.i.g(new Dp(0.0F));
+            composer2.s(heightState);
+         }
+
+         MutableState height = (MutableState) heightState;
+         Object widthState = composer2.y();
+         if (widthState == empty) {
+            widthState = androidx.compose.runtime.i.g(new Dp(0.0F));
+            composer2.s(widthState);
+         }
+
+         MutableState width = (MutableState) widthState;
+         DensityScope2 density = (DensityScope2) composer2.O(UiCompositionLocals.localDensity);
+         boolean densityChanged = composer2.M(density);
+         Object sizeUpdater = composer2.y();
+         if (densityChanged || sizeUpdater == empty) {
+            sizeUpdater = new PanelSizeUpdater(density, width, height);
+            composer2.s(sizeUpdater);
+         }
+
+         Function1 onMeasured = (Function1) sizeUpdater;
+         Modifier.ModifierCompanion base = Modifier.ModifierCompanion.instance;
+         Modifier measured = MapboxComposeUtils.withTransform(base, onMeasured);
+         long panelColor = Color2.panelColor;
+         Modifier panelModifier = TextStyleProvider2.backgroundColor(measured, panelColor, DpConverter.roundedShape(8.0F));
+         MeasurePolicy panelPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.topStart, false);
+         State widthValue = width;
+         long panelKey = composer2.T;
+         int panelHash = (int) (panelKey ^ panelKey >>> 32);
+         ColorHolder panelLocals = composer2.U();
+         Modifier panelMaterialized = ModifierPaddingUtils.materialize(panelModifier, composer2);
+         NodeApplier.Companion.getClass();
+         if (applier == null) {
+            ComposeErrors.invalidApplier();
+            throw null;
+         }
+
+         composer2.C();
+         if (composer2.S) {
+            composer2.F(NodeApplier.Factories.nodeComposer);
+         } else {
+            composer2.q();
+         }
+
+         ComposerSetters.set(composer2, panelPolicy, NodeApplier.Factories.densityAction);
+         ComposerSetters.set(composer2, panelLocals, NodeApplier.Factories.layoutDirectionAction);
+         ComposerSetters.setHash(composer2, Integer.valueOf(panelHash), NodeApplier.Factories.indexAction);
+         ComposerSetters.init(composer2, NodeApplier.Factories.applyCheckAction);
+         State heightValue = height;
+         ComposerSetters.set(composer2, panelMaterialized, NodeApplier.Factories.viewConfigurationAction);
+         content.invoke(composer2, Integer.valueOf(dirty >> 3 & 0xe));
+         // Gradient that fades the panel into the surface color
+         Pair[] stops = new Pair[]{
+               new Pair<>(0.0F, new Color2(panelColor)),
+               new Pair<>(0.2F, new Color2(Color2.withAlpha(((Spacing) composer2.O(ThemeKeys.localColors)).panel, 14, 0.9F))),
+               new Pair<>(0.6F, new Color2(((Spacing) composer2.O(ThemeKeys.localColors)).panel)),
+               new Pair<>(1.0F, new Color2(((Spacing) composer2.O(ThemeKeys.localColors)).panel))};
+         // Stop positions ascend from 0 to 1: panelColor at 0, the theme panel colour at 0.9 alpha
+         // by 0.2, and the full theme panel colour from 0.6 to 1.
+         Modifier overlaySize = PaddingModifier.height(PaddingModifier.width(TextStyleProvider2.backgroundBrush(base, GradientBrushes.fromStops(stops, composer2)),
+               ((Dp) widthValue.getValue()).value), ((Dp) heightValue.getValue()).value);
+         // As in ContentPanel, only code 256 for onClose rebuilds SheetDismissAction.
+         int closeChanged = (dirty & 896) == 256 ? 1 : 0;
+         Object dismissAction = composer2.y();
+         if (closeChanged != 0 || dismissAction == empty) {
+            dismissAction = new SheetDismissAction(onClose, 0);
+            composer2.s(dismissAction);
+         }
+
+         Modifier overlayModifier = ClickableModifiers.clickable(overlaySize, false, null, null, (Function0) dismissAction, 15);
+         MeasurePolicy overlayPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.center, false);
+         long overlayKey = composer2.T;
+         int overlayHash = (int) (overlayKey ^ overlayKey >>> 32);
+         ColorHolder overlayLocals = composer2.U();
+         Modifier overlayMaterialized = ModifierPaddingUtils.materialize(overlayModifier, composer2);
+         if (applier == null) {
+            ComposeErrors.invalidApplier();
+            throw null;
+         }
+
+         composer2.C();
+         if (composer2.S) {
+            composer2.F(NodeApplier.Factories.nodeComposer);
+         } else {
+            composer2.q();
+         }
+
+         ComposerSetters.set(composer2, overlayPolicy, NodeApplier.Factories.densityAction);
+         ComposerSetters.set(composer2, overlayLocals, NodeApplier.Factories.layoutDirectionAction);
+         ComposeSlotBinder.bindKeyHash(overlayHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposerSetters.set(composer2, overlayMaterialized, NodeApplier.Factories.viewConfigurationAction);
+         if (isLoading) {
+            composer2.N(-1380973912);
+            ComposeIconsKt.LabeledIcon(PaddingModifier.wrapContent(base, null, 3), 88.0F, 2131232009, StringResolver.resolve(composer2, 2132020305), 0.3F, 0.0F, 0L, panelColor, composer2, 12607542, 96);
+            composer2.Z(false);
+         } else {
+            composer2.N(-1380571253);
+            composer2.Z(false);
+         }
+
+         composer2.Z(true);
+         composer2.Z(true);
+      } else {
+         composer2.G();
+      }
+
+      androidx.compose.runtime.f scope = composer2.b0();
+      if (scope != null) {
+         scope.d = new ComposableLambdaWrapper7(isLoading, content, onClose, i);
+      }
+
+   }
+
+
+   /**
+    * Builds a three-column comparison table from FeatureRow.entries: feature labels, the free plan
+    * and the premium plan, followed by a footnote. It takes no parameters.
+    */
+   public static final void SectionList(Composer composer, int i) {
+      androidx.compose.runtime.c composer2 = composer.j(-2058506210);
+      ComposerHandle applier = composer2.a_4;
+      // With no parameters, the only input is i. CloseableDialogContent passes 0.
+      if (composer2.r(i & 1, i != 0)) {
+         Modifier.ModifierCompanion base = Modifier.ModifierCompanion.instance;
+         Modifier columnPadding = ModifiersKt.padFourSidesDefault(base, 16.0F, 100.0F, 16.0F, 0.0F, 8);
+         ArrangementSpec.ArrangementVertical top = ArrangementSpec.top;
+         Alignment.Horizontal start = Alignment2.AlignmentCompanion.start;
+         ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.columnMeasurePolicy(top, start, composer2, 0);
+         long columnKey = composer2.n();
+         int columnHash = (int) (columnKey ^ columnKey >>> 32);
+         ColorHolder columnLocals = composer2.U();
+         Modifier columnModifier = ModifierPaddingUtils.materialize(columnPadding, composer2);
+         NodeApplier.Companion.getClass();
+         if (applier == null) {
+            ComposeErrors.invalidApplier();
+            throw null;
+         }
+
+         composer2.C();
+         if (composer2.S) {
+            composer2.F(NodeApplier.Factories.nodeComposer);
+         } else {
+            composer2.q();
+         }
+
+         ComposerSetters.set(composer2, columnPolicy, NodeApplier.Factories.densityAction);
+         ComposerSetters.set(composer2, columnLocals, NodeApplier.Factories.layoutDirectionAction);
+         ComposerSetters.setHash(composer2, Integer.valueOf(columnHash), NodeApplier.Factories.indexAction);
+         ComposerSetters.init(composer2, NodeApplier.Factories.applyCheckAction);
+         ComposerSetters.set(composer2, columnModifier, NodeApplier.Factories.viewConfigurationAction);
+         Modifier headerWidth = PaddingModifier.fillMaxWidth(base, 1.0F);
+         Alignment.Horizontal centerHorizontally = Alignment2.AlignmentCompanion.centerHorizontally;
+         ColumnMeasurePolicy headerPolicy = BoxAlignmentCache.columnMeasurePolicy(top, centerHorizontally, composer2, 48);
+         long headerKey = composer2.n();
+         int headerHash = (int) (headerKey ^ headerKey >>> 32);
+         ColorHolder headerLocals = composer2.U();
+         Modifier headerModifier = ModifierPaddingUtils.materialize(headerWidth, composer2);
+         if (applier == null) {
+            ComposeErrors.invalidApplier();
+            throw null;
+         }
+
+         composer2.C();
+         if (composer2.S) {
+            composer2.F(NodeApplier.Factories.nodeComposer);
+         } else {
+            composer2.q();
+         }
+
+         ComposerSetters.set(composer2, headerPolicy, NodeApplier.Factories.densityAction);
+         ComposerSetters.set(composer2, headerLocals, NodeApplier.Factories.layoutDirectionAction);
+         ComposeSlotBinder.bindKeyHash(headerHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposerSetters.set(composer2, headerModifier, NodeApplier.Factories.viewConfigurationAction);
+         MeasurePolicy logoPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.topEnd, false);
+         long logoKey = composer2.n();
+         int logoHash = (int) (logoKey ^ logoKey >>> 32);
+         ColorHolder logoLocals = composer2.U();
+         Modifier logoModifier = ModifierPaddingUtils.materialize(base, composer2);
+         if (applier == null) {
+            ComposeErrors.invalidApplier();
+            throw null;
+         }
+
+         composer2.C();
+         if (composer2.S) {
+            composer2.F(NodeApplier.Factories.nodeComposer);
+         } else {
+            composer2.q();
+         }
+
+         ComposerSetters.set(composer2, logoPolicy, NodeApplier.Factories.densityAction);
+         ComposerSetters.set(composer2, logoLocals, NodeApplier.Factories.layoutDirectionAction);
+         ComposeSlotBinder.bindKeyHash(logoHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposerSetters.set(composer2, logoModifier, NodeApplier.Factories.viewConfigurationAction);
+         HeaderLogo.draw(0, 3, composer2, null, null);
+         composer2.Z(true);
+         composer2.Z(true);
+         Modifier titleModifier = ModifiersKt.padSymmetricDefault(PaddingModifier.width(base, 320.0F), 0.0F, 16.0F, 1);
+         TextStyleSpec titleStyle = ((Typography) composer2.O(LocalTypography.local)).title;
+         long titleColor = ((Spacing) composer2.O(ThemeKeys.localColors)).body;
+         TextComposable.render(StringResolver.resolve(composer2, 2132017478), titleModifier, titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+               titleStyle, composer2, 48, 0, 131064);
+         // Weights 1, 0.5 and 0.5 split the row 2:1:1 after the two 4 dp gaps. Example: a 408 dp
+         // row leaves 400 dp, giving 200, 100 and 100 dp.
+         ArrangementSpec.ArrangementSpacing columnsSpacing = new ArrangementSpec.ArrangementSpacing(4.0F, true, new HorizontalRowSpec());
+         Alignment.Vertical topAlignment = Alignment2.AlignmentCompanion.top;
+         LayoutCache tablePolicy = ComposeStyleCache.rowMeasurePolicy(columnsSpacing, topAlignment, composer2, 6);
+         long tableKey = composer2.n();
+         int tableHash = (int) (tableKey ^ tableKey >>> 32);
+         ColorHolder tableLocals = composer2.U();
+         Modifier tableModifier = ModifierPaddingUtils.materialize(base, composer2);
+         if (applier == null) {
+            ComposeErrors.invalidApplier();
+            throw null;
+         }
+
+         composer2.C();
+         if (composer2.S) {
+            composer2.F(NodeApplier.Factories.nodeComposer);
+         } else {
+            composer2.q();
+         }
+
+         ComposerSetters.set(composer2, tablePolicy, NodeApplier.Factories.densityAction);
+         ComposerSetters.set(composer2, tableLocals, NodeApplier.Factories.layoutDirectionAction);
+         ComposeSlotBinder.bindKeyHash(tableHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposerSetters.set(composer2, tableModifier, NodeApplier.Factories.viewConfigurationAction);
+         RowScopeInstance rowScope = RowScopeInstance.instance;
+         Modifier labelsWeight = rowScope.weight(1.0F, base, true);
+         ColumnMeasurePolicy labelsPolicy = BoxAlignmentCache.columnMeasurePolicy(top, start, composer2, 0);
+         long labelsKey = composer2.n();
+         int labelsHash = (int) (labelsKey ^ labelsKey >>> 32);
+         ColorHolder labelsLocals = composer2.U();
+         Modifier labelsModifier = ModifierPaddingUtils.materialize(labelsWeight, composer2);
+         if (applier == null) {
+            ComposeErrors.invalidApplier();
+            throw null;
+         }
+
+         composer2.C();
+         if (composer2.S) {
+            composer2.F(NodeApplier.Factories.nodeComposer);
+         } else {
+            composer2.q();
+         }
+
+         ComposerSetters.set(composer2, labelsPolicy, NodeApplier.Factories.densityAction);
+         ComposerSetters.set(composer2, labelsLocals, NodeApplier.Factories.layoutDirectionAction);
+         ComposeSlotBinder.bindKeyHash(labelsHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposerSetters.set(composer2, labelsModifier, NodeApplier.Factories.viewConfigurationAction);
+         // Header cells in every column are 50 dp tall, like each row cell, so row n lines up
+         // across the three columns.
+         Modifier labelsHeaderCell = PaddingModifier.height(base, 50.0F);
+         Alignment center = Alignment2.AlignmentCompanion.center;
+         MeasurePolicy labelsHeaderPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(center, false);
+         long labelsHeaderKey = composer2.n();
+         int labelsHeaderHash = (int) (labelsHeaderKey ^ labelsHeaderKey >>> 32);
+         ColorHolder labelsHeaderLocals = composer2.U();
+         Modifier labelsHeaderModifier = ModifierPaddingUtils.materialize(labelsHeaderCell, composer2);
+         if (applier == null) {
+            ComposeErrors.invalidApplier();
+            throw null;
+         }
+
+         composer2.C();
+         if (composer2.S) {
+            composer2.F(NodeApplier.Factories.nodeComposer);
+         } else {
+            composer2.q();
+         }
+
+         ComposerSetters.set(composer2, labelsHeaderPolicy, NodeApplier.Factories.densityAction);
+         ComposerSetters.set(composer2, labelsHeaderLocals, NodeApplier.Factories.layoutDirectionAction);
+         ComposeSlotBinder.bindKeyHash(labelsHeaderHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposerSetters.set(composer2, labelsHeaderModifier, NodeApplier.Factories.viewConfigurationAction);
+         String labelsHeader = StringResolver.resolve(composer2, 2132018191);
+         TextStyleSpec columnHeaderStyle = ((Typography) composer2.O(LocalTypography.local)).columnHeader;
+         TextComposable.render(labelsHeader, null, ((Spacing) composer2.O(ThemeKeys.localColors)).headerText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+               columnHeaderStyle, composer2, 0, 0, 131066);
+         composer2.Z(true);
+         composer2.N(-174633842);
+         // All three columns walk FeatureRow.entries in the same order. Reordering or filtering
+         // one loop breaks its alignment with the other two.
+         EnumEntriesList labelRows = FeatureRow.entries;
+         AbstractList.a labelIterator = labelRows.new a();
+
+         while (labelIterator.hasNext()) {
+            FeatureRow row = (FeatureRow) labelIterator.next();
+            Modifier rowCell = PaddingModifier.height(base, 50.0F);
+            MeasurePolicy rowPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(center, false);
+            long rowKey = composer2.n();
+            int rowHash = (int) (rowKey ^ rowKey >>> 32);
+            ColorHolder rowLocals = composer2.U();
+            Modifier rowModifier = ModifierPaddingUtils.materialize(rowCell, composer2);
+            NodeApplier.Companion.getClass();
+            if (applier == null) {
+               ComposeErrors.invalidApplier();
+               throw null;
+            }
+
+            composer2.C();
+            if (composer2.S) {
+               composer2.F(NodeApplier.Factories.nodeComposer);
+            } else {
+               composer2.q();
+            }
+
+            ComposerSetters.set(composer2, rowPolicy, NodeApplier.Factories.densityAction);
+            ComposerSetters.set(composer2, rowLocals, NodeApplier.Factories.layoutDirectionAction);
+            ComposerSetters.setHash(composer2, rowHash, NodeApplier.Factories.indexAction);
+            ComposerSetters.init(composer2, NodeApplier.Factories.applyCheckAction);
+            ComposerSetters.set(composer2, rowModifier, NodeApplier.Factories.viewConfigurationAction);
+            String label = StringResolver.resolve(composer2, row.labelRes);
+            TextStyleSpec cellStyle = ((Typography) composer2.O(LocalTypography.local)).cell;
+            TextComposable.render(label, null, ((Spacing) composer2.O(ThemeKeys.localColors)).body, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0,
+                  null, cellStyle, composer2, 0, 24576, 114682);
+            composer2.Z(true);
+            // Rows with last set get no divider. The same rule in the other two columns keeps the
+            // column heights equal.
+            if (!row.last) {
+               composer2.N(1312701230);
+               Modifier dividerPadding = ModifiersKt.padFourSidesDefault(base, 0.0F, 0.0F, 4.0F, 0.0F, 11);
+               // Label dividers carry 4 dp of end padding; the plan columns pad theirs 4 dp on
+               // both sides.
+               DividerComposable.draw(0.0F, 6, 12, ColorScheme3.dividerGray, dividerPadding, composer2);
+               composer2.Z(false);
+            } else {
+               composer2.N(1312899196);
+               composer2.Z(false);
+            }
+         }
+
+         composer2.Z(false);
+         composer2.Z(true);
+         Modifier freeColumn = TextStyleProvider2.backgroundColor(rowScope.weight(0.5F, base, true), ((Spacing) composer2.O(ThemeKeys.localColors)).panel, DpConverter.roundedShape(8.0F));
+         ColumnMeasurePolicy freePolicy = BoxAlignmentCache.columnMeasurePolicy(top, centerHorizontally, composer2, 48);
+         long freeKey = composer2.n();
+         int freeHash = (int) (freeKey ^ freeKey >>> 32);
+         ColorHolder freeLocals = composer2.U();
+         Modifier freeModifier = ModifierPaddingUtils.materialize(freeColumn, composer2);
+         NodeApplier.Companion.getClass();
+         if (applier == null) {
+            ComposeErrors.invalidApplier();
+            throw null;
+         }
+
+         composer2.C();
+         if (composer2.S) {
+            composer2.F(NodeApplier.Factories.nodeComposer);
+         } else {
+            composer2.q();
+         }
+
+         ComposerSetters.set(composer2, freePolicy, NodeApplier.Factories.densityAction);
+         ComposerSetters.set(composer2, freeLocals, NodeApplier.Factories.layoutDirectionAction);
+         ComposerSetters.setHash(composer2, Integer.valueOf(freeHash), NodeApplier.Factories.indexAction);
+         ComposerSetters.init(composer2, NodeApplier.Factories.applyCheckAction);
+         ComposerSetters.set(composer2, freeModifier, NodeApplier.Factories.viewConfigurationAction);
+         Modifier freeHeaderCell = PaddingModifier.height(base, 50.0F);
+         MeasurePolicy freeHeaderPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(center, false);
+         long freeHeaderKey = composer2.n();
+         int freeHeaderHash = (int) (freeHeaderKey ^ freeHeaderKey >>> 32);
+         ColorHolder freeHeaderLocals = composer2.U();
+         Modifier freeHeaderModifier = ModifierPaddingUtils.materialize(freeHeaderCell, composer2);
+         if (applier == null) {
+            ComposeErrors.invalidApplier();
+            throw null;
+         }
+
+         composer2.C();
+         if (composer2.S) {
+            composer2.F(NodeApplier.Factories.nodeComposer);
+         } else {
+            composer2.q();
+         }
+
+         ComposerSetters.set(composer2, freeHeaderPolicy, NodeApplier.Factories.densityAction);
+         ComposerSetters.set(composer2, freeHeaderLocals, NodeApplier.Factories.layoutDirectionAction);
+         ComposeSlotBinder.bindKeyHash(freeHeaderHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposerSetters.set(composer2, freeHeaderModifier, NodeApplier.Factories.viewConfigurationAction);
+         String freeHeader = StringResolver.resolve(composer2, 2132018313);
+         TextStyleSpec freeHeaderStyle = ((Typography) composer2.O(LocalTypography.local)).cell;
+         TextComposable.render(freeHeader, null, ColorScheme3.freeLabel, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, freeHeaderStyle, composer2, 0, 0,
+               131066);
+         composer2.Z(true);
+         composer2.N(2092606780);
+         EnumEntriesList freeRows = FeatureRow.entries;
+         AbstractList.a freeIterator = freeRows.new a();
+
+         while (freeIterator.hasNext()) {
+            FeatureRow row = (FeatureRow) freeIterator.next();
+            Modifier rowCell = PaddingModifier.height(base, 50.0F);
+            MeasurePolicy rowPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(center, false);
+            long rowKey = composer2.n();
+            int rowHash = (int) (rowKey ^ rowKey >>> 32);
+            ColorHolder rowLocals = composer2.U();
+            Modifier rowModifier = ModifierPaddingUtils.materialize(rowCell, composer2);
+            NodeApplier.Companion.getClass();
+            if (applier == null) {
+               ComposeErrors.invalidApplier();
+               throw null;
+            }
+
+            composer2.C();
+            if (composer2.S) {
+               composer2.F(NodeApplier.Factories.nodeComposer);
+            } else {
+               composer2.q();
+            }
+
+            ComposerSetters.set(composer2, rowPolicy, NodeApplier.Factories.densityAction);
+            ComposerSetters.set(composer2, rowLocals, NodeApplier.Factories.layoutDirectionAction);
+            ComposerSetters.setHash(composer2, Integer.valueOf(rowHash), NodeApplier.Factories.indexAction);
+            ComposerSetters.init(composer2, NodeApplier.Factories.applyCheckAction);
+            ComposerSetters.set(composer2, rowModifier, NodeApplier.Factories.viewConfigurationAction);
+            // A row that is neither free nor limitedFree still gets its empty 50 dp cell, so
+            // alignment holds.
+            if (!row.limitedFree && !row.free) {
+               composer2.N(-457160327);
+               composer2.Z(false);
+            } else {
+               // Check mark, followed by an asterisk when the feature is limited
+               composer2.N(-457724434);
+               LayoutCache markPolicy = ComposeStyleCache.rowMeasurePolicy(ArrangementSpec.start, topAlignment, composer2, 0);
+               long markKey = composer2.n();
+               int markHash = (int) (markKey ^ markKey >>> 32);
+               ColorHolder markLocals = composer2.U();
+               Modifier markModifier = ModifierPaddingUtils.materialize(base, composer2);
+               if (applier == null) {
+                  ComposeErrors.invalidApplier();
+                  throw null;
+               }
+
+               composer2.C();
+               if (composer2.S) {
+                  composer2.F(NodeApplier.Factories.nodeComposer);
+               } else {
+                  composer2.q();
+               }
+
+               ComposerSetters.set(composer2, markPolicy, NodeApplier.Factories.densityAction);
+               ComposerSetters.set(composer2, markLocals, NodeApplier.Factories.layoutDirectionAction);
+               ComposeSlotBinder.bindKeyHash(markHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+               ComposerSetters.set(composer2, markModifier, NodeApplier.Factories.viewConfigurationAction);
+               SubscriptionScreens.showLogoIcon(composer2, 0);
+               // The asterisk marks limited rows and pairs with the "* " footnote at the end of
+               // the table.
+               if (row.limitedFree) {
+                  composer2.N(515194127);
+                  TextStyleSpec markStyle = ((Typography) composer2.O(LocalTypography.local)).cell;
+                  TextComposable.render("*", null, ((Spacing) composer2.O(ThemeKeys.localColors)).body, null, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 1, 0, null, markStyle, composer2, 6, 24576, 114682);
+                  composer2.Z(false);
+               } else {
+                  composer2.N(515544024);
+                  composer2.Z(false);
+               }
+
+               composer2.Z(true);
+               composer2.Z(false);
+            }
+
+            composer2.Z(true);
+            if (!row.last) {
+               composer2.N(497396734);
+               Modifier dividerPadding = ModifiersKt.padSymmetricDefault(base, 4.0F, 0.0F, 2);
+               DividerComposable.draw(0.0F, 6, 12, ColorScheme3.dividerGray, dividerPadding, composer2);
+               composer2.Z(false);
+            } else {
+               composer2.N(497601427);
+               composer2.Z(false);
+            }
+         }
+
+         composer2.Z(false);
+         composer2.Z(true);
+         Modifier premiumWeight = rowScope.weight(0.5F, base, true);
+         long premiumAccent = ColorScheme3.premiumAccent;
+         Modifier premiumColumn = TextStyleProvider2.backgroundColor(BorderModifiers.border(premiumWeight, 1.0F, premiumAccent, DpConverter.roundedShape(8.0F)),
+               ((Spacing) composer2.O(ThemeKeys.localColors)).highlight, DpConverter.roundedShape(8.0F));
+         ColumnMeasurePolicy premiumPolicy = BoxAlignmentCache.columnMeasurePolicy(top, centerHorizontally, composer2, 48);
+         long premiumKey = composer2.n();
+         int premiumHash = (int) (premiumKey ^ premiumKey >>> 32);
+         ColorHolder premiumLocals = composer2.U();
+         Modifier premiumModifier = ModifierPaddingUtils.materialize(premiumColumn, composer2);
+         NodeApplier.Companion.getClass();
+         if (applier == null) {
+            ComposeErrors.invalidApplier();
+            throw null;
+         }
+
+         composer2.C();
+         if (composer2.S) {
+            composer2.F(NodeApplier.Factories.nodeComposer);
+         } else {
+            composer2.q();
+         }
+
+         ComposerSetters.set(composer2, premiumPolicy, NodeApplier.Factories.densityAction);
+         ComposerSetters.set(composer2, premiumLocals, NodeApplier.Factories.layoutDirectionAction);
+         ComposerSetters.setHash(composer2, Integer.valueOf(premiumHash), NodeApplier.Factories.indexAction);
+         ComposerSetters.init(composer2, NodeApplier.Factories.applyCheckAction);
+         ComposerSetters.set(composer2, premiumModifier, NodeApplier.Factories.viewConfigurationAction);
+         // Only the top corners are rounded, matching the 8 dp shape of the bordered premium
+         // column beneath.
+         Modifier premiumHeaderCell = TextStyleProvider2.backgroundColor(PaddingModifier.height(PaddingModifier.fillMaxWidth(base, 1.0F), 50.0F), premiumAccent,
+               DpConverter.roundedShapeCorners(8.0F, 8.0F, 0.0F, 0.0F));
+         MeasurePolicy premiumHeaderPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(center, false);
+         long premiumHeaderKey = composer2.n();
+         int premiumHeaderHash = (int) (premiumHeaderKey ^ premiumHeaderKey >>> 32);
+         ColorHolder premiumHeaderLocals = composer2.U();
+         Modifier premiumHeaderModifier = ModifierPaddingUtils.materialize(premiumHeaderCell, composer2);
+         if (applier == null) {
+            ComposeErrors.invalidApplier();
+            throw null;
+         }
+
+         composer2.C();
+         if (composer2.S) {
+            composer2.F(NodeApplier.Factories.nodeComposer);
+         } else {
+            composer2.q();
+         }
+
+         ComposerSetters.set(composer2, premiumHeaderPolicy, NodeApplier.Factories.densityAction);
+         ComposerSetters.set(composer2, premiumHeaderLocals, NodeApplier.Factories.layoutDirectionAction);
+         ComposeSlotBinder.bindKeyHash(premiumHeaderHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposerSetters.set(composer2, premiumHeaderModifier, NodeApplier.Factories.viewConfigurationAction);
+         String premiumHeader = StringResolver.resolve(composer2, 2132019660);
+         TextStyleSpec premiumHeaderStyle = ((Typography) composer2.O(LocalTypography.local)).cell;
+         TextComposable.render(premiumHeader, null, ColorScheme3.premiumLabel, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, premiumHeaderStyle, composer2, 0, 0,
+               131066);
+         composer2.Z(true);
+         composer2.N(1677286761);
+         EnumEntriesList premiumRows = FeatureRow.entries;
+         AbstractList.a premiumIterator = premiumRows.new a();
+
+         while (premiumIterator.hasNext()) {
+            FeatureRow row = (FeatureRow) premiumIterator.next();
+            Modifier rowCell = PaddingModifier.height(base, 50.0F);
+            MeasurePolicy rowPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(center, false);
+            long rowKey = composer2.n();
+            int rowHash = (int) (rowKey ^ rowKey >>> 32);
+            ColorHolder rowLocals = composer2.U();
+            Modifier rowModifier = ModifierPaddingUtils.materialize(rowCell, composer2);
+            NodeApplier.Companion.getClass();
+            if (applier == null) {
+               ComposeErrors.invalidApplier();
+               throw null;
+            }
+
+            composer2.C();
+            if (composer2.S) {
+               composer2.F(NodeApplier.Factories.nodeComposer);
+            } else {
+               composer2.q();
+            }
+
+            ComposerSetters.set(composer2, rowPolicy, NodeApplier.Factories.densityAction);
+            ComposerSetters.set(composer2, rowLocals, NodeApplier.Factories.layoutDirectionAction);
+            ComposerSetters.setHash(composer2, rowHash, NodeApplier.Factories.indexAction);
+            ComposerSetters.init(composer2, NodeApplier.Factories.applyCheckAction);
+            ComposerSetters.set(composer2, rowModifier, NodeApplier.Factories.viewConfigurationAction);
+            // Every row shows the mark in the premium column; no flag is checked.
+            SubscriptionScreens.showLogoIcon(composer2, 0);
+            composer2.Z(true);
+            if (!row.last) {
+               composer2.N(506562578);
+               Modifier dividerPadding = ModifiersKt.padSymmetricDefault(base, 4.0F, 0.0F, 2);
+               // Premium dividers use premiumAccent, matching the column border, instead of
+               // dividerGray.
+               DividerComposable.draw(0.0F, 6, 12, ColorScheme3.premiumAccent, dividerPadding, composer2);
+               composer2.Z(false);
+            } else {
+               composer2.N(506687508);
+               composer2.Z(false);
+            }
+         }
+
+         GroupEnds.endGroups(composer2, false, true, true);
+         SpacerComposable.place(ModifiersKt.padAll(base, 16.0F), composer2);
+         // The "* " prefix ties this note to the asterisks in the free column.
+         String footnote = HealthConnectUtils2.concatStrings("* ", StringResolver.resolve(composer2, 2132018664));
+         TextStyleSpec footnoteStyle = ((Typography) composer2.O(LocalTypography.local)).cell;
+         TextComposable.render(footnote, null, ((Spacing) composer2.O(ThemeKeys.localColors)).body, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+               null, footnoteStyle, composer2, 0, 0, 131066);
+         // The 80 dp tail exceeds the 64 dp that CloseableDialogContent reserves at the bottom: a
+         // 48 dp button plus 16 dp of padding.
+         SpacerComposable.place(ModifiersKt.padAll(base, 80.0F), composer2);
+         composer2.Z(true);
+      } else {
+         composer2.G();
+      }
+
+      androidx.compose.runtime.f scope = composer2.b0();
+      if (scope != null) {
+         scope.d = new ComposableRunner();
+      }
+
+   }
+
+
+   /**
+    * Full-screen dialog: a loading background, a gradient backdrop with the feature table, a
+    * continue button at the bottom, and a close icon. onClose must not be null.
+    */
+   public static final void CloseableDialogContent(Navigator onClose, Composer composer, int i) {
+      onClose.getClass();
+      androidx.compose.runtime.c composer2 = composer.j(1639547385);
+      ComposerHandle applier = composer2.a_4;
+      // This method does not test the caller's bits first. onClose is always compared, coded 4
+      // when changed and 2 when not, and ORed into i.
+      int dirty = i | (composer2.M(onClose) ? 4 : 2);
+      // Mask 3 keeps bit 0 and onClose's unchanged bit. The second argument is false only when
+      // onClose compared unchanged and bit 0 of i is clear.
+      if (composer2.r(dirty & 1, (dirty & 3) != 2)) {
+         MeasurePolicy rootPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.topStart, false);
+         long rootKey = composer2.T;
+         int rootHash = (int) (rootKey ^ rootKey >>> 32);
+         ColorHolder rootLocals = composer2.U();
+         Modifier.ModifierCompanion base = Modifier.ModifierCompanion.instance;
+         Modifier rootModifier = ModifierPaddingUtils.materialize(base, composer2);
+         NodeApplier.Companion.getClass();
+         if (applier == null) {
+            ComposeErrors.invalidApplier();
+            throw null;
+         }
+
+         composer2.C();
+         if (composer2.S) {
+            composer2.F(NodeApplier.Factories.nodeComposer);
+         } else {
+            composer2.q();
+         }
+
+         ComposerSetters.set(composer2, rootPolicy, NodeApplier.Factories.densityAction);
+         ComposerSetters.set(composer2, rootLocals, NodeApplier.Factories.layoutDirectionAction);
+         ComposerSetters.setHash(composer2, Integer.valueOf(rootHash), NodeApplier.Factories.indexAction);
+         ComposerSetters.init(composer2, NodeApplier.Factories.applyCheckAction);
+         ComposerSetters.set(composer2, rootModifier, NodeApplier.Factories.viewConfigurationAction);
+         // LoadingScreen is the first child of the root box, so the backdrop and card emitted
+         // after it are drawn over it.
+         com.jalrilia.LoadingScreen.render((Configuration) composer2.O(CompositionLocals.LocalConfiguration), ListFactory.of(new Integer[]{2131232201, 2131232200}), null, null,
+               0.5F, composer2, 196608, 28);
+         Modifier fullSize = PaddingModifier.fillMaxSize(base, 1.0F);
+         long panelColor = Color2.panelColor;
+         // Stop positions ascend: panelColor at 0 fades to the theme backdrop by 0.4 and holds it
+         // to 1.
+         Pair[] stops = new Pair[]{
+               new Pair<>(0.0F, new Color2(panelColor)),
+               new Pair<>(0.4F, new Color2(((Spacing) composer2.O(ThemeKeys.localColors)).backdrop)),
+               new Pair<>(1.0F, new Color2(((Spacing) composer2.O(ThemeKeys.localColors)).backdrop))};
+         // The backdrop fills the screen and is padded by the safe drawing insets, keeping the
+         // card clear of system bars and cutouts.
+         Modifier backdrop = TouchTargetModifiers.withPadding(TextStyleProvider2.backgroundBrush(fullSize, GradientBrushes.fromStops(stops, composer2)), TouchTargetModifiers.safeDrawing(composer2), true,
+               true);
+         MeasurePolicy contentPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.topCenter, false);
+         long contentKey = composer2.T;
+         int contentHash = (int) (contentKey ^ contentKey >>> 32);
+         ColorHolder contentLocals = composer2.U();
+         Modifier contentModifier = ModifierPaddingUtils.materialize(backdrop, composer2);
+         if (applier == null) {
+            ComposeErrors.invalidApplier();
+            throw null;
+         }
+
+         composer2.C();
+         if (composer2.S) {
+            composer2.F(NodeApplier.Factories.nodeComposer);
+         } else {
+            composer2.q();
+         }
+
+         ComposerSetters.set(composer2, contentPolicy, NodeApplier.Factories.densityAction);
+         ComposerSetters.set(composer2, contentLocals, NodeApplier.Factories.layoutDirectionAction);
+         ComposeSlotBinder.bindKeyHash(contentHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposerSetters.set(composer2, contentModifier, NodeApplier.Factories.viewConfigurationAction);
+         // The card and the continue button share widthIn 400 to 500 dp, so their edges line up.
+         Modifier cardSize = PaddingModifier.widthIn(base, 400.0F, 500.0F);
+         ColumnMeasurePolicy cardPolicy = BoxAlignmentCache.columnMeasurePolicy(new ArrangementSpec.ArrangementSpacing(16.0F, true, new HorizontalRowSpec()),
+               Alignment2.AlignmentCompanion.centerHorizontally, composer2, 54);
+         long cardKey = composer2.T;
+         int cardHash = (int) (cardKey ^ cardKey >>> 32);
+         ColorHolder cardLocals = composer2.U();
+         Modifier cardModifier = ModifierPaddingUtils.materialize(cardSize, composer2);
+         if (applier == null) {
+            ComposeErrors.invalidApplier();
+            throw null;
+         }
+
+         composer2.C();
+         if (composer2.S) {
+            composer2.F(NodeApplier.Factories.nodeComposer);
+         } else {
+            composer2.q();
+         }
+
+         ComposerSetters.set(composer2, cardPolicy, NodeApplier.Factories.densityAction);
+         ComposerSetters.set(composer2, cardLocals, NodeApplier.Factories.layoutDirectionAction);
+         ComposeSlotBinder.bindKeyHash(cardHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposerSetters.set(composer2, cardModifier, NodeApplier.Factories.viewConfigurationAction);
+         SectionList(composer2, 0);
+         composer2.Z(true);
+         composer2.Z(true);
+         // This box fills the screen with 16 dp padding and aligns the 48 dp button to the bottom
+         // centre, over the card.
+         Modifier bottomArea = ModifiersKt.padAll(PaddingModifier.fillMaxSize(base, 1.0F), 16.0F);
+         MeasurePolicy bottomPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.bottomCenter, false);
+         long bottomKey = composer2.T;
+         int bottomHash = (int) (bottomKey ^ bottomKey >>> 32);
+         ColorHolder bottomLocals = composer2.U();
+         Modifier bottomModifier = ModifierPaddingUtils.materialize(bottomArea, composer2);
+         if (applier == null) {
+            ComposeErrors.invalidApplier();
+            throw null;
+         }
+
+         composer2.C();
+         if (composer2.S) {
+            composer2.F(NodeApplier.Factories.nodeComposer);
+         } else {
+            composer2.q();
+         }
+
+         ComposerSetters.set(composer2, bottomPolicy, NodeApplier.Factories.densityAction);
+         ComposerSetters.set(composer2, bottomLocals, NodeApplier.Factories.layoutDirectionAction);
+         ComposeSlotBinder.bindKeyHash(bottomHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposerSetters.set(composer2, bottomModifier, NodeApplier.Factories.viewConfigurationAction);
+         Modifier buttonModifier = PaddingModifier.height(PaddingModifier.widthIn(base, 400.0F, 500.0F), 48.0F);
+         String buttonLabel = StringResolver.resolve(composer2, 2132017920);
+         // navigatorBits is 4 only when onClose compared as changed. Both continueAction and
+         // closeAction are rebuilt from this test, and each wraps onClose.
+         int navigatorBits = dirty & 0xe;
+         int navigatorChanged = navigatorBits == 4 ? 1 : 0;
+         Object continueAction = composer2.y();
+         Composer.a_2.a empty = Composer.a_2.a;
+         if (navigatorChanged != 0 || continueAction == empty) {
+            continueAction = new ContentInvoker2(onClose, 0);
+            composer2.s(continueAction);
+         }
+
+         ButtonComponents.TextButton(buttonModifier, buttonLabel, null, false, null, null, 0L, 0L, (Function0) continueAction, composer2, 6, 252);
+         composer2.Z(true);
+         // The close icon sits 16 dp from the start and 58 dp from the top, over the rest of the
+         // dialog.
+         Modifier closeModifier = ModifiersKt.padFourSidesDefault(base, 16.0F, 58.0F, 0.0F, 0.0F, 12);
+         long closeTint = Color2.closeIconColor;
+         long closeBackground = ColorScheme3.closeBackground;
+         int closeNavigatorChanged = navigatorBits == 4 ? 1 : 0;
+         Object closeAction = composer2.y();
+         if (closeNavigatorChanged != 0 || closeAction == empty) {
+            closeAction = new ActionWrapper(onClose, 0);
+            composer2.s(closeAction);
+         }
+
+         IconButtons.AnimatedTextButton(2131231337, closeTint, closeBackground, "Close button", (Function0) closeAction, closeModifier, 0.0F, composer2, 3120, 64);
+         composer2.Z(true);
+      } else {
+         composer2.G();
+      }
+
+      androidx.compose.runtime.f scope = composer2.b0();
+      if (scope != null) {
+         // The stored lambda receives onClose and the caller's i, not dirty.
+         scope.d = new CloseableDialogRestarter(onClose, i);
+      }
+
+   }
+
+
+   /**
+    * Chooses the layout around content. On tablets it wraps content in ContentPanel or
+    * AnimatedContentPanel depending on the SDK level; elsewhere it runs content as is. isLoading
+    * is optional through bit 3 of defaults.
+    */
+   public static final void ResponsiveDialogContainer(ComposableContent4 content, boolean isTablet, Navigator onDismiss, boolean isLoading, Composer composer, int i, int defaults) {
+      androidx.compose.runtime.c composer2 = composer.j(-2031001266);
+      int dirty;
+      if ((i & 6) == 0) {
+         dirty = (composer2.z(content) ? 4 : 2) | i;
+      } else {
+         dirty = i;
+      }
+
+      if ((i & 48) == 0) {
+         dirty |= composer2.b(isTablet) ? 32 : 16;
+      }
+
+      if ((i & 384) == 0) {
+         dirty |= composer2.M(onDismiss) ? 256 : 128;
+      }
+
+      // Bit 3 of defaults belongs to the fourth parameter, isLoading. When that bit is set, the
+      // slot is marked 3072 without comparing, and isLoading becomes true below.
+      int loadingDefault = defaults & 8;
+      if (loadingDefault != 0) {
+         dirty |= 3072;
+      } else if ((i & 3072) == 0) {
+         dirty |= composer2.b(isLoading) ? 2048 : 1024;
+      }
+
+      // 1171 is 1 + 2 + 16 + 128 + 1024, which keeps bit 0 and the low bit of all four slots. 1170
+      // means all four are unchanged. A defaulted isLoading is marked 3072, which includes 1024,
+      // so it counts as unchanged here.
+      if (composer2.r(dirty & 1, (dirty & 1171) != 1170)) {
+         // Callers that omit isLoading get true, so the panel shows its loading icon.
+         if (loadingDefault != 0) {
+            isLoading = true;
+         }
+
+         // Only this branch uses onDismiss and isLoading. The other branch runs content directly
+         // with its own slot bits, dirty & 0xe.
+         if (isTablet) {
+            composer2.N(1940737481);
+            // Code 256 means onDismiss compared as changed. That rebuilds DismissCallback, which
+            // gives dismiss a new identity and so also rebuilds closeAction below through
+            // dismissInstanceChanged.
+            int dismissChanged = (dirty & 896) == 256 ? 1 : 0;
+            Object dismissState = composer2.y();
+            Composer.a_2.a empty = Composer.a_2.a;
+            if (dismissChanged != 0 || dismissState == empty) {
+               dismissState = new DismissCallback(onDismiss, 1);
+               composer2.s(dismissState);
+            }
+
+            Function0 dismiss = (Function0) dismissState;
+            // Android 12L and older use the gradient panel variant
+            if (Build.VERSION.SDK_INT <= 31) {
+               // SDK_INT 31 and below takes AnimatedContentPanel; 32 and up takes ContentPanel.
+               composer2.N(1940906896);
+               ComposableContent4 wrapped = ComposeLambdas.create(-1768313446, new ContentSlot(content, 1), composer2);
+               boolean dismissInstanceChanged = composer2.M(dismiss);
+               Object closeAction = composer2.y();
+               if (dismissInstanceChanged || closeAction == empty) {
+                  closeAction = new DismissAction(dismiss, 1);
+                  composer2.s(closeAction);
+               }
+
+               // isLoading occupies slot 3 of dirty, bits 10 to 12. Shifting by 9 moves it to bits
+               // 1 to 3, the callee's first slot. 0x30 fills content's slot, so the callee's (i &
+               // 48) == 0 test fails and content counts as unchanged in its skip mask. onClose's
+               // slot stays 0, so the callee compares it itself. Example: a changed isLoading
+               // gives 2048 >> 9 = 4, and 4 | 0x30 = 52.
+               AnimatedContentPanel(isLoading, wrapped, (Function0) closeAction, composer2, dirty >> 9 & 0xe | 0x30);
+               composer2.Z(false);
+            } else {
+               composer2.N(1941043854);
+               ComposableContent4 wrapped = ComposeLambdas.create(1393596169, new ComposableContentWrapper8(content), composer2);
+               boolean dismissInstanceChanged = composer2.M(dismiss);
+               Object closeAction = composer2.y();
+               if (dismissInstanceChanged || closeAction == empty) {
+                  closeAction = new ClickAction3(dismiss, 1);
+                  composer2.s(closeAction);
+               }
+
+               ContentPanel(isLoading, wrapped, (Function0) closeAction, composer2, dirty >> 9 & 0xe | 0x30);
+               composer2.Z(false);
+            }
+
+            composer2.Z(false);
+         } else {
+            composer2.N(1941185586);
+            PlainContainer.invokeAndSetFlag(dirty & 0xe, content, composer2, false);
+         }
+      } else {
+         composer2.G();
+      }
+
+      androidx.compose.runtime.f scope = composer2.b0();
+      if (scope != null) {
+         // The stored lambda receives isLoading after the default is applied, together with the
+         // original i and defaults.
+         scope.d = new ResponsiveContainerRestarter(content, isTablet, onDismiss, isLoading, i, defaults);
+      }
+
+   }
+
+
+   /**
+    * Shows a card 300 to 450 dp wide whose whole area is clickable and calls clickAction. Its body
+    * comes from BottomSheetSlots.content.
+    */
+   public static final void BottomSheetContent(Function0 onClick, Composer composer, int i) {
+      androidx.compose.runtime.c composer2 = composer.j(415319727);
+      // onClick is always compared, coded 4 when changed and 2 when not; only 4 rebuilds
+      // SwitchedFunction0 below.
+      int dirty = (composer2.z(onClick) ? 4 : 2) | i;
+      if (composer2.r(dirty & 1, (dirty & 3) != 2)) {
+         CardColors colors = ComposableRunner2.cardColors(24576, 12, ColorScheme3.premiumAccent, ((Spacing) composer2.O(ThemeKeys.localColors)).headerText, composer2);
+         Modifier sheetSize = PaddingModifier.widthIn(Modifier.ModifierCompanion.instance, 300.0F, 450.0F);
+         int clickChanged = (dirty & 0xe) == 4 ? 1 : 0;
+         Object clickAction = composer2.y();
+         if (clickChanged != 0 || clickAction == Composer.a_2.a) {
+            clickAction = new SwitchedFunction0(onClick, 1);
+            composer2.s(clickAction);
+         }
+
+         ComposeButtons.ContentCard(ClickableModifiers.clickable(sheetSize, false, null, null, (Function0) clickAction, 15), colors, 0L, false, BottomSheetSlots.content, composer2, 24576, 12);
+      } else {
+         composer2.G();
+      }
+
+      androidx.compose.runtime.f scope = composer2.b0();
+      if (scope != null) {
+         // The stored lambda receives the caller's i and onClick, not dirty.
+         scope.d = new SwitchingInvoker(i, onClick);
+      }
+
+   }
+
+
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DialogTitleContent implements Function2 {
+    public final float width;
+    public final float height;
+
+    public DialogTitleContent(float width, float height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int changed = ((Number) obj2).intValue();
+        // When the check fails, G() runs instead and no placeholder is emitted this pass.
+        if (composer.r(changed & 1, (changed & 3) != 2)) {
+            float width = this.width;
+            float height = this.height;
+            // A placeholder exactly width by height.
+            ColumnMeasurePolicyFactory.Placeholder(SizeModifiers.size(Modifier.ModifierCompanion.INSTANCE, width, height), composer, 0);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+public final class DimensionUtilsKt {
+    // five-bit field starting at the given bit offset
+    public static final int fiveBitsAt(int value, int shift) {
+        // For example, fiveBitsAt(96, 5) is 3.
+        return (value >> shift) & 31;
+    }
+
+    public static final float dimensionInDp(androidx.compose.runtime.a composer, int i) {
+        DensityScope2 density = (DensityScope2) composer.O(UiLocals.LocalDensity);
+        // getDimension returns pixels, so dividing by density gives dp. For example, 48 px at
+        // density 2.0 is 24.
+        return ((Resources) composer.O(CompositionLocals.LocalResources)).getDimension(i) / density.getDensity();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Executor that posts each command to the handler instead of running it inline.
+ */
+public final class DispatcherExecutor implements Executor {
+    public final HandlerWrapper $dispatcher;
+
+    public DispatcherExecutor(HandlerWrapper $dispatcher) {
+        this.$dispatcher = $dispatcher;
+    }
+
+    @Override
+    public final void execute(Runnable command) {
+        this.$dispatcher.post(command);
+    }
+}

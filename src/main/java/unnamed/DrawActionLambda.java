@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Mode 0 applies the item list to the event, and any other mode applies progress.
+ */
+public final class DrawActionLambda implements Function1
+{
+    public final int mode;
+    public final Object source;
+
+    public DrawActionLambda(final Object source, final int mode) {
+        this.mode = mode;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        ActionEvent actionEvent = (ActionEvent) o;
+        int n = this.mode;
+        Object obj = this.source;
+        switch (n) {
+            case 0:
+                ArrayList list = (ArrayList)obj;
+                actionEvent.getClass();
+                ActionDispatcher5.applyItems(actionEvent, list);
+                return Unit.INSTANCE;
+            default:
+                FloatProducer f = (FloatProducer)obj;
+                // Progress is set only when the value is above zero, and the producer is called a
+                // second time to build it, in the range 0 to 1.
+                if (f.invoke() > 0.0f)
+                {
+                    ActionDispatcher5.applyProgress(actionEvent,
+                            new ProgressInfo(f.invoke(), new ValueRange(0f, 1f), 0));
+                }
+
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import j$.util.Objects;
+
+public final class ElementPair {
+    public final Object extra;
+    public final Tracks tracks;
+    public final RendererConfig[] configs;
+    public final TrackSelectionEntry[] selections;
+    public final int size;
+
+    public ElementPair(RendererConfig[] configs, TrackSelectionEntry[] selections, Tracks tracks, Object obj) {
+        // configs and selections must have equal length. Index i pairs configs[i] with
+        // selections[i].
+        Assertions2.checkArgument(configs.length == selections.length);
+        this.configs = configs;
+        // selections is cloned, but configs is stored as given, so later caller writes to configs
+        // show through.
+        this.selections = (TrackSelectionEntry[]) selections.clone();
+        this.tracks = tracks;
+        this.extra = obj;
+        this.size = configs.length;
+    }
+
+    /**
+     * index must be valid for both instances. A null other returns false.
+     */
+    public final boolean equalsAt(ElementPair other, int index) {
+        if (other == null) {
+            return false;
+        }
+        return Objects.equals(this.configs[index], other.configs[index]) && Objects.equals(this.selections[index], other.selections[index]);
+    }
+
+    public final boolean hasValue(int index) {
+        return this.configs[index] != null;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ElevatedContainerComposable implements Function2 {
+    public final long containerColor;
+    public final TextStyle2 textStyle;
+    public final float elevation;
+    public final ComposableContent4 content;
+
+    public ElevatedContainerComposable(long containerColor, TextStyle2 textStyle, float elevation, ComposableContent4 content) {
+        this.containerColor = containerColor;
+        this.textStyle = textStyle;
+        this.elevation = elevation;
+        this.content = content;
+    }
+
+    /**
+     * Draws a surface in containerColor and textStyle around a toolbar holding the content at the
+     * given elevation.
+     */
+    public Object invoke(Object composerObj, Object changedObj) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        int flags = ((Number) changedObj).intValue();
+        // The surface is built only when composer.r accepts the flag bits; otherwise composer.G is
+        // called.
+        if (composer.r(flags & 1, (flags & 0x3) != 2)) {
+            // The toolbar lambda is obtained under a fixed key and captures elevation and content.
+            ComposableContent4 toolbar = ComposeLambdas.rememberLambda(-1767363041, new ToolbarContent(elevation, content), composer);
+            SurfaceComposables.surface(containerColor, textStyle, toolbar, composer, 384);
+        } else {
+            composer.G();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+internal class EmitSuspendLambda2(
+    private val emitter: rpe<ViewAction>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Each call emits a fresh OnGoto; the scope argument is not used.
+     */
+    override suspend fun invoke(scope: CoroutineScope) = emitter.emit(ViewAction.OnGoto())
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface EmptyMarker2 {
+
+  EmptyMarker2 DEFAULT = new EmptyMarker2() {};
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Content shown when there is nothing to list: a single resolved string.
+ */
+public final class EmptyStateContent implements Function3 {
+    @Override
+    public final Object invoke(Object receiver, Object composer, Object changedFlags) {
+        ContentScope contentScope = (ContentScope) receiver;
+        androidx.compose.runtime.a c = (androidx.compose.runtime.a) composer;
+        int flags = ((Integer) changedFlags).intValue();
+        // A null receiver throws NullPointerException here.
+        contentScope.getClass();
+        // The second argument is false only when bit 4 is set and bit 0 is clear.
+        if (!c.r(flags & 1, (flags & 0x11) != 16)) {
+            c.G();
+        } else {
+            String msg = StringResolver.resolve(c, 2132019832);
+            TextComposable.render(msg, null, 0L, null, 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 0x3FFFE);
+        }
+        return Unit.INSTANCE;
+    }
+}

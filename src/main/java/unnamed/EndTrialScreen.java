@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+
+/**
+ * Singleton screen with no arguments. Name and route are the same string.
+ */
+public final class EndTrialScreen implements Screen {
+    public static final EndTrialScreen INSTANCE = new EndTrialScreen();
+    @Override 
+    public final DeepLinkType getNavType() {
+        return DeepLinkType.Standard.INSTANCE;
+    }
+    @Override 
+    public final String getName() {
+        return "end_trial_screen";
+    }
+    @Override 
+    public final List<ScreenArgument> getArguments() {
+        return EmptyList.INSTANCE;
+    }
+    @Override 
+    public final void Content(ComposeModifier<Unit> composeModifier, Composer composer, int changed) {
+        // getClass() throws NullPointerException on a null modifier.
+        composeModifier.getClass();
+        ComposerImpl composer2 = composer.j(-1779733922);
+        // Gives 4 when composer2.M reports true for the modifier, otherwise 2, ORed with the
+        // caller's flags. For example, changed 0 with M false gives 2, so the second argument to r
+        // is false.
+        int dirty = (composer2.M(composeModifier) ? 4 : 2) | changed;
+        if (composer2.r(dirty & 1, (dirty & 3) != 2)) {
+            WorkoutSummaryScreen.renderScreen(composeModifier.getScope(), null, composer2, 0);
+        }
+        else {
+            composer2.G();
+        }
+        RecomposeScopeImpl scope = composer2.b0();
+        if (scope != null) {
+            // Gets a lambda holding this screen, the modifier and the original changed value, only
+            // when b0 returned a scope.
+            scope.d = new ScreenUpdateLambda(this, composeModifier, changed, 1);
+        }
+    }
+    @Override 
+    public final List<DeepLink> getDeepLinks() {
+        // Three patterns, one web and two custom schemes, all for the end_trial path, returned in
+        // that order.
+        final NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder();
+        navDeepLinkBuilder.uriPattern = "https://www.trainingapp.example/end_trial";
+        final Unit unit = Unit.INSTANCE;
+        final DeepLink build = navDeepLinkBuilder.build();
+        final NavDeepLinkBuilder navDeepLinkBuilder2 = new NavDeepLinkBuilder();
+        navDeepLinkBuilder2.uriPattern = "com.trainingapp.training://end_trial";
+        final Unit unit2 = Unit.INSTANCE;
+        final DeepLink build2 = navDeepLinkBuilder2.build();
+        final NavDeepLinkBuilder navDeepLinkBuilder3 = new NavDeepLinkBuilder();
+        navDeepLinkBuilder3.uriPattern = "com.fitnessbrand.routes://end_trial";
+        final Unit unit3 = Unit.INSTANCE;
+        final DeepLink build3 = navDeepLinkBuilder3.build();
+        return ArrayToListFactory.of(new DeepLink[] { build, build2, build3 });
+    }
+    @Override 
+    public final Object parseArgs(Bundle bundle) {
+        // No arguments exist, so the bundle is ignored and may be anything.
+        return Unit.INSTANCE;
+    }
+    @Override 
+    public final String getRoute() {
+        return "end_trial_screen";
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Turns playback callbacks into replayed flows; only onResume, onStop and onError act, and the
+ * record callbacks do nothing.
+ */
+internal class EquipmentConnectionManager(private val child: EquipmentManager) : PlaybackCallbacks {
+    private var started = false
+
+    private val scope = CoroutineScope(FlowUtils2.newJob() + CoroutineDispatcherHolder.dispatcher)
+    private val connectionChannel = MutableSharedFlow<Any?>(replay = 1)
+    val connectedStateFlow = connectionChannel.asSharedFlow()
+
+    /**
+     * replay = 1 lets a collector that subscribes late still get the latest connection state.
+     */
+    private val eventChannel = MutableSharedFlow<EquipmentConnectionState>(replay = 1)
+    val connectionEventFlow = eventChannel.asSharedFlow()
+
+
+    override fun onError(statistic: ProfileStatistic) {
+        // Runs in the manager's own scope, so the caller never suspends.
+        CoroutineLauncher3.launch(scope, null, null, FlowEmitter2(this, statistic, null), 3)
+    }
+
+
+    override fun onStop() {
+        scope.launch { eventChannel.emit(EquipmentConnectionState.DISCONNECTED) }
+    }
+
+    override fun onRecordAdded(record: EquipmentRecord) {}
+
+    override fun onResume() {
+        scope.launch { eventChannel.emit(EquipmentConnectionState.CONNECTED) }
+    }
+
+    override fun onRecordSelected(record: EquipmentRecord) {}
+
+    override fun onRecordDeleted(record: EquipmentRecord) {}
+
+    override fun onRecordUpdated(record: EquipmentRecord) {}
+
+    override fun onRecordRemoved(record: EquipmentRecord) {}
+
+    override fun onRecordExported(record: EquipmentRecord) {}
+
+    override fun onRecordShared(record: EquipmentRecord) {}
+
+    override fun onMuteChanged(muted: Boolean) {}
+
+    override fun onEnd() {}
+
+    /**
+     * Registers this manager on the equipment manager and emits the current connection state.
+     */
+    fun connect() {
+        // Registered before the state check, so any callback that arrives after connect reaches
+        // this manager.
+        child.session = this
+        started = true
+        val primaryEquipment = child.primaryEquipment
+
+        // A missing primary equipment counts as disconnected and emits DISCONNECTED.
+        if (primaryEquipment?.isConnected() == true) {
+            onResume()
+        } else {
+            onStop()
+        }
+    }
+
+    override fun onPause() {}
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+class ErrorCatchingCollector(
+    private val viewModel: SubscriptionViewModel,
+) {
+    /**
+     * Every error caught from the flow is reported against the view model's trainingState.
+     */
+    suspend operator fun ValueEmitter<*>.invoke(error: Throwable) {
+        reportError(error, viewModel.trainingState, null)
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+class ErrorLoggingLambda2(
+    val viewModel: RankingViewModel
+) : suspend (ValueEmitter, Throwable) -> Unit {
+    override suspend operator fun invoke(emitter: ValueEmitter, throwable: Throwable) {
+        val mediaType = viewModel.mediaType
+        // Reports the error tagged with the current media type and no custom metrics.
+        val customMetrics = null
+        throwable.reportError(mediaType, customMetrics)
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ErrorThrowingLambda implements Function2 {
+    public final lx3 content;
+
+    public ErrorThrowingLambda(lx3 content) {
+        this.content = content;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int intValue = (Integer) obj2;
+        if (composer.r(intValue & 1, (intValue & 3) != 2)) {
+            // A new Exception is created and handed to content, never thrown. flags 0 passes no
+            // change information.
+            Exception exception = new Exception();
+            Integer flags = 0;
+            this.content.invoke(exception, composer, flags);
+        } else {
+            composer.G();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class EventCallbackAdapter implements TrainingCallback2 {
+    public final Function1 callback;
+
+    public EventCallbackAdapter(Function1 function1) {
+        super();
+        this.callback = function1;
+    }
+
+    @Override
+    public final void dispatchCallback(LifecycleOwner3 lifecycleOwner3, LifecycleOwner2.StateChange stateChange) {
+        this.callback.invoke(stateChange);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ExHolder {
+    public final SharedHelper helper = new SharedHelper();
+}

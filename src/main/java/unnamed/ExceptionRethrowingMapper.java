@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.jalrilia.api.RemoteRepositoryException;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kind 0 packs a Vector2D into a PackedOffset. Any other kind rethrows its input.
+ */
+public final class ExceptionRethrowingMapper implements Function1 {
+    public final int kind;
+
+    public ExceptionRethrowingMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        try {
+            switch (kind) {
+                case 0:
+                    Vector2D vector = (Vector2D) input;
+                    float a = vector.x;
+                    float b = vector.y;
+                    // x goes in the high 32 bits and y in the low 32. The mask stops a negative y
+                    // from filling the high half, e.g. x=1.0f, y=-0.0f gives 0x3F80000080000000.
+                    long result = Float.floatToRawIntBits(b) & 0xFFFFFFFFL
+                            | (long) Float.floatToRawIntBits(a) << 32;
+                    return new PackedOffset(result);
+                default:
+                    // A non-RemoteRepositoryException input fails with ClassCastException, which
+                    // is rethrown as well.
+                    throw (RemoteRepositoryException) input;
+            }
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows any throwable without declaring it, since invoke() cannot declare checked exceptions.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.android.gms.internal.measurement.zzmm;
+
+public final class ExceptionThrowingContinuation implements ChainableAction {
+  public ExceptionThrowingContinuation() {
+  }
+
+  @Override
+  public Object then(Task task) {
+    return -1;
+  }
+
+  public static void throwError(String message) throws zzmm {
+    throw new zzmm(message);
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+internal fun sendFillUpdate(owner: BrushRenderer, fill: StyledBrushFill.Fill): suspend CoroutineScope.() -> Unit = {
+    val updates = owner.updates
+    if (updates != null) {
+        updates.send(StyledBrushFill.Update(fill))
+    }
+}

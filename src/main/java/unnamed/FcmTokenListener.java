@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.jalrilia.AsyncState;
+import com.jalrilia.InitializationException;
+import com.jalrilia.MainViewModel;
+import com.jalrilia.training.user.UserObject;
+
+/*
+    Stores the messaging token once the token task completes, then continues the user sync.
+ */
+public final class FcmTokenListener implements TaskCompleteListener {
+    public final MainViewModel host;
+
+    public final UserObject user;
+
+    public FcmTokenListener(
+            MainViewModel host,
+            UserObject user) {
+        this.host = host;
+        this.user = user;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        // Both branches continue the user sync. On failure the error is reported and a null token
+        // is passed, so startup is not blocked.
+        if (task.isSuccessful()) {
+            String token = (String) task.getResult();
+
+            MessagingTokenStore tokenProvider = host.tokenProvider;
+            // The token is persisted under "FCMToken" and also cached on the provider.
+            com.adjust.sdk.sig.f.a(tokenProvider.storage, "FCMToken", token);
+            tokenProvider.token = token;
+
+            /*
+                Register push token in background.
+             */
+            if (host.appContext.flavor == AppFlavor.JALRILIA_MOBILE) {
+                // Push registration happens only for the mobile flavor. It is launched without
+                // waiting for completion.
+                CoroutineLauncher.launch(OctopusSdk.getCoroutineScope(), null, null, new RegisterPushTokenTask(token, null), 3);
+            }
+
+            // The startup step is marked successful before the user sync starts.
+            host.eventDispatcher.update(StartupStep.RETRIEVE_MESSAGING_ID, new AsyncState.SuccessState<>(token));
+
+            MainViewModel.launchUserSync(host, user, token);
+        } else {
+            host.logger.report(new InitializationException(ErrorCategory.MESSAGING_ID, null, 2));
+
+            MainViewModel.launchUserSync(host, user, null);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class FeatureRowLambda implements Function2
+{
+    public final Animatable4 item;
+    public final ComposableContent4 state;
+
+    /**
+     * The flags argument is ignored. Every call passes 49 to updateChangedFlags, whatever the
+     * caller passed here.
+     */
+    public FeatureRowLambda(Animatable4 item, ComposableContent4 state, int flags)
+    {
+        this.item = item;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object i)
+    {
+        int changed;
+
+        changed = ComposerUtils.updateChangedFlags(49);
+
+        FeatureRowKt.FeatureRow(this.item, this.state, (androidx.compose.runtime.a) composer, changed);
+
+        return Unit.INSTANCE;
+    }
+}

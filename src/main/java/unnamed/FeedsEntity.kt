@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Both ids may be null; data class equality compares both.
+ */
+data class FeedsEntity (
+  val descendingId: String?,
+  val ascendingId: String?,
+)

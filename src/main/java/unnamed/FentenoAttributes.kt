@@ -1,0 +1,47 @@
+package unnamed
+
+import io.fenteno.ext.Fenteno
+
+class FentenoAttributes {
+
+    fun setEquipment(brand: String, model: String, cadence: String) {
+        Logger.debug("Fenteno setEquipment: $brand $model $cadence")
+        removeAttribute(brand, AttributeKey.BRAND)
+        removeAttribute(model, AttributeKey.MODEL)
+        removeAttribute(cadence, AttributeKey.MACHINE_TYPE)
+    }
+
+
+    companion object {
+
+        fun setAttribute(value: String, key: AttributeKey) {
+            Logger.debug("Fenteno setAttribute ${key.key}:$value")
+            Fenteno.setUserAttribute(key.key, value)
+        }
+
+        // Sets the attribute, or clears it when the value is empty
+        fun removeAttribute(value: String, key: AttributeKey) {
+            val name = key.key
+            if(value.isNotEmpty()){
+                setAttribute(value, key)
+            } else {
+                Logger.debug("Fenteno removeAttribute $name")
+                Fenteno.clearUserAttribute(name)
+            }
+        }
+
+        fun setSubscription(status: SubscriptionStatus) {
+            Logger.debug("Fenteno setSubscription: $status")
+            setAttribute(status.status, AttributeKey.SUBSCRIPTION_STATUS)
+
+            status.endDate?.let { endDate ->
+                setAttribute(endDate, AttributeKey.SUBSCRIPTION_END_DATE)
+            }
+
+            status.cancelDate?.let { cancelDate ->
+                setAttribute(cancelDate, AttributeKey.SUBSCRIPTION_CANCEL_DATE)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Styling bundle for a field. Constructor parameters come in a different order than the fields.
+ * Shape has no parameter and is always Alignment.a.m.
+ */
+public final class FieldStyleConfig {
+    public final Modifier modifier;
+    public final IntrinsicSizeMeasure typography;
+    public final FieldColors contentColors;
+    public final ComposableContent4 leading;
+    public final ComposableContent4 trailing;
+    public final ComposableContent4 background;
+    public final BiasAlignment.a shape;
+    public final float elevation;
+    public final TextStyle2 paddingStart;
+    public final TextStyle2 paddingEnd;
+
+    public FieldStyleConfig(Modifier modifier, ComposableContent4 leading, TextStyle2 paddingStart, TextStyle2 paddingEnd, ComposableContent4 trailing, ComposableContent4 background, float elevation, IntrinsicSizeMeasure typography, FieldColors contentColors) {
+        this.modifier = modifier;
+        this.leading = leading;
+        this.paddingStart = paddingStart;
+        this.paddingEnd = paddingEnd;
+        this.shape = Alignment.a.m;
+        this.trailing = trailing;
+        this.background = background;
+        this.elevation = elevation;
+        this.typography = typography;
+        this.contentColors = contentColors;
+    }
+}

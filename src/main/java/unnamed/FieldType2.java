@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public enum FieldType2 {
+	INT(Integer.valueOf(0)),
+	LONG(0L),
+	FLOAT(Float.valueOf(0.0f)),
+	DOUBLE(Double.valueOf(0.0d)),
+	BOOLEAN(Boolean.FALSE),
+	STRING(""),
+	BYTE_STRING(lg2.EMPTY),
+	/**
+	 * ENUM and MESSAGE have no default, so their defaultValue is null.
+	 */
+	ENUM(null),
+	MESSAGE(null);
+
+	public final Object defaultValue;
+
+	FieldType2(Serializable serializable) {
+		this.defaultValue = serializable;
+	}
+}

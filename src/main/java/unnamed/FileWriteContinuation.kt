@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class FileWriteContinuation(
+    private val `this$0`: FileWriteOperation<Any>,
+    `$completion`: Continuation<Any?>,
+) : ContinuationImpl(`$completion`) {
+    var `L$0`: Any? = null
+
+    var `L$1`: Any? = null
+
+    var result: Any? = null
+
+    var label: Int = 0
+
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+        this.result = `$result`
+        // Setting the sign bit marks a resumed call, so write reuses this object instead of
+        // wrapping a new continuation.
+        this.label = this.label or Integer.MIN_VALUE
+        return `this$0`.write(null, this)
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+class FilterResetAction(
+    private val sheetState: SheetState,
+    private val visible: MutableState<Boolean>,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * hide() suspends until the animation finishes. If it is cancelled, the visibility flag stays
+     * true.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        sheetState.hide()
+        visible.value = false
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback that receives one float value.
+ */
+public interface FloatConsumer {
+    void onValueChanged(float f);
+}

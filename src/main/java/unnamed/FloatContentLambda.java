@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class FloatContentLambda implements Function2 {
+    public final float maxWidth;
+    public final ComposableContent4 content;
+
+    public FloatContentLambda(float f, ComposableContent4 refactoredContent, int i) {
+        this.maxWidth = f;
+        this.content = refactoredContent;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).getClass();
+        SurfaceDefaults.ProvideMaxWidth(this.maxWidth, this.content, composer, ComposerUtils.updateChangedFlags(49));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+class FlowCollectorWrapper<T>(private val collector: ValueEmitter<in T>) : ValueEmitter<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        // The cast checks only ValueSource, so any other value throws ClassCastException.
+        emitValue(value as ValueSource<T>)
+    }
+
+    suspend fun emitValue(v: ValueSource<out T>) {
+        FlowUtils.emitAll(collector, v)
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+internal class FlowEmitter2(
+    private val manager: EquipmentConnectionManager,
+    private val sample: TrainingSample,
+) {
+
+    suspend fun run() {
+        // Sends one sample to the manager's state channel; run suspends while emitting.
+        manager.stateChannel.emit(sample)
+    }
+}

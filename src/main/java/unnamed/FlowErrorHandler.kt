@@ -1,0 +1,14 @@
+package unnamed
+
+class FlowErrorHandler(
+    val stateHolder: RankingViewModel,
+    val message: String
+) {
+    /**
+     * Every error shows the same message given at construction, and nothing is emitted to the
+     * receiver.
+     */
+    suspend operator fun ValueEmitter.invoke(error: Throwable) {
+        stateHolder.showError(message.errorText)
+    }
+}

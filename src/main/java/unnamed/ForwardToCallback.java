@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Deletes $value through the dao's delete adapter, using the connection it is invoked with.
+ */
+public final class ForwardToCallback implements Function1 {
+    public final ProfileDao dao;
+    public final StoredProfile $value;
+
+    public ForwardToCallback(ProfileDao profiledao, StoredProfile storedProfile) {
+        dao = profiledao;
+        $value = storedProfile;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DbConnection $this$withEntityConnection = (DbConnection) obj;
+        dao.deleteAdapter.handle($this$withEntityConnection, this.$value);
+        return Unit.a;
+    }
+}

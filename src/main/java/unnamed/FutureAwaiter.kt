@@ -1,0 +1,36 @@
+package unnamed
+
+import unnamed.ListenableFuture
+import java.util.concurrent.ExecutionException
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class FutureAwaiter : FlagSupplier {
+    companion object {
+        @JvmStatic
+        suspend fun await(future: ListenableFuture<*>): Any? {
+            try {
+                if (future.isDone) {
+                    // An already finished future is read directly, without suspending.
+                    return FutureUtils.getUninterruptibly(future)
+                }
+            } catch (e: ExecutionException) {
+                // Rethrows the underlying failure instead of the ExecutionException wrapper.
+                throw e.cause!!
+            }
+            return suspendCancellableCoroutine { continuation ->
+                FutureResumer(future, continuation).also { resumer ->
+                    future.addListener(resumer, InlineExecutor.INSTANCE)
+                }
+                // Cancelling the awaiting coroutine passes the future to CancelFutureHandler.
+                continuation.invokeOnCancellation(
+                    CancelFutureHandler(future)
+                )
+            }
+        }
+    }
+
+    override fun get(): Any? {
+        val flags = ExperimentFlag.flags
+        return (FeatureFlagsHolder.instance.supplier.value as FeatureFlags).flagValue()
+    }
+}

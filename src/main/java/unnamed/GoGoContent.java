@@ -1,0 +1,65 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Compose content that shows a countdown label for the given count.
+ */
+public final class GoGoContent implements Function4 {
+    @Override
+    public final Object invoke(Object scopeArg, Object countArg, Object composerArg, Object changedArg) {
+        k70 scope = (k70) scopeArg;
+        int count = (Integer) countArg;
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) changedArg;
+        // A null scope throws NullPointerException. It is not used otherwise.
+        scope.getClass();
+        // When the caller leaves the change state open, records whether the count changed: 32 for
+        // changed, 16 for unchanged.
+        if ((flags & 48) == 0) {
+            flags |= composer.e(count) ? 32 : 16;
+        }
+        // Renders unless the masked flags equal 144. Otherwise the group is skipped.
+        if (composer.r(flags & 1, (flags & 0x91) != 144)) {
+            // Counts 1 to 3 are shown as a countdown, anything else as the start cue
+            String label;
+            if (count != 1 && count != 2 && count != 3) {
+                label = "GOGOGO!";
+            } else {
+                // Only 1, 2 and 3 reach this branch. Values such as 0, 4 or -1 show "GOGOGO!".
+                label = ValueMerger.concat(count, "...");
+            }
+
+            TextStyle2 typography = ((Typography) composer.O(LocalTypography.local)).e;
+            IntWrapper weight = IntWrapper.strong;
+            TextComposable.text(label,
+                    null,
+                    Color2.primary,
+                    null,
+                    0L,
+                    null,
+                    weight,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    typography,
+                    composer,
+                    1573248,
+                    0,
+                    131002);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Content with an empty body. Only the change-bit check runs, plus G() when r returns false.
+ */
+public final class GuardedContentLambda implements Function3 {
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        ComposeContentHost $this$AnimatedContent = (ComposeContentHost) o;
+        Composer $composer = (Composer) o1;
+        int $changed = (Integer) o2;
+        if (!$composer.r($changed & 1, ($changed & 0x11) != 16)) {
+            $composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.os.HandlerThread;
+
+public final class HandlerThreadFactory implements ContextSupplierBase {
+
+    public final int index;
+
+    public HandlerThreadFactory(int index) {
+        this.index = index;
+    }
+
+    @Override // unnamed.ContextSupplierBase
+    public final Object get() {
+        return new HandlerThread(androidx.media3.exoplayer.mediacodec.a.o(this.index, "ExoPlayer:MediaCodecQueueingThread:"));
+    }
+}

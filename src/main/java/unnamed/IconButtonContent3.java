@@ -1,0 +1,49 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class IconButtonContent3 implements Function2 {
+    public final jl5 colors;
+    public final SessionViewModel icon;
+
+    public IconButtonContent3(jl5 colorTokens, SessionViewModel iconSpecifier) {
+        this.colors = colorTokens;
+        this.icon = iconSpecifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer)obj;
+        int intValue = ((Number)obj2).intValue();
+        int i = 0;
+        int i2 = intValue &3;
+        // Skips to composer.G() only when the low two bits of the mask equal 2 and composer.k() is
+        // true.
+        if (i2 != 2 || !composer.k()) {
+            PainterResource painterResource = ResourcePainterLoader.loadPainterResource(2131231984, i, composer);
+            // Equal 4.0f padding on all four sides of the button.
+            tog paddingValues = new tog(4.0f, 4.0f, 4.0f, 4.0f);
+            // This call is paired with composer.H() below. The remembered-callback lookup must
+            // stay between them.
+            composer.N(-1916291818);
+            boolean changed = composer.z(colors) | composer.z(icon);
+            Object thisFrameValue = composer.y();
+            // A new IconClickCallback is made only when colors or icon changed, or the slot holds
+            // Composer.Companion.a. Otherwise the stored one is reused.
+            if (changed || thisFrameValue == Composer.Companion.a) {
+                thisFrameValue = new IconClickCallback(colors, icon);
+                composer.s(thisFrameValue);
+            }
+            Function0 onClickCallback = (Function0) thisFrameValue;
+            composer.H();
+            ActionButtonsKt.LabeledActionButtonDefaults(onClickCallback, null, null, painterResource, null, false, null, null, paddingValues, null, 0, null, composer, 0, 6, 15350);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

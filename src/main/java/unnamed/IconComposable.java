@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class IconComposable implements Function2 {
+   public static final IconComposable instance = new IconComposable();
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      int changed = ((Number)changedArg).intValue();
+      // Draws unless the low two changed bits equal 2 and composer.k() returns true. In that case
+      // composer.G() runs instead.
+      if((changed & 3) != 2 || !composer.k()) {
+         Modifier modifier = PaddingModifier.size(Modifier.Companion.instance, 24.0F);
+         PainterImages.PainterImage(ResourcePainterLoader.loadPainterResource(2131231988, 0, composer), null, modifier, 0L, composer, 432, 8);
+      } else {
+         composer.G();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws the resource icon tinted with colorInt, padded by the spacing for 24, with no content
+ * description.
+ */
+public final class IconContent implements Function2 {
+    public final long colorInt;
+    public final Integer iconResId;
+
+    public IconContent(Integer iconResId, long colorInt) {
+        this.iconResId = iconResId;
+        this.colorInt = colorInt;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        androidx.compose.runtime.a $composer2 = (androidx.compose.runtime.a) $composer;
+        int changed = (Integer) $changed;
+        if ($composer2.r(changed & 1, (changed & 3) != 2)) {
+            // N and H bracket one group and must stay paired.
+            $composer2.N(428194940);
+            // A null iconResId throws NullPointerException here.
+            int resId = iconResId.intValue();
+            float size = SpacingTokens.getSpacing($composer2, 24);
+            UiModifier modifier = PaddingModifier.pad(UiModifier.Companion.INSTANCE, size);
+            long tint = colorInt;
+            PainterImages.PainterImage(ResourcePainterLoader.loadPainterResource(resId, 0, $composer2), null, modifier, tint, $composer2, 56, 0);
+            $composer2.H();
+        } else {
+            $composer2.G();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class IconContent4 implements Function2 {
+    public final Integer $iconRes;
+
+    public IconContent4(Integer iconRes) {
+        $iconRes = iconRes;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // The first branch runs only when the call on composer.r is false. Otherwise a null
+        // $iconRes draws nothing; a non-null one loads and draws the resource.
+        if (!composer.r(changed & 1, (changed & 3) != 2)) {
+            composer.G();
+        } else if ($iconRes == null) {
+            composer.N(-1607281848);
+            composer.H();
+        } else {
+            composer.N(-1607281847);
+            PainterImages.PainterImage(ResourcePainterLoader.loadPainterResource($iconRes.intValue(), 0, composer), null, null, 0L, composer, 56, 12);
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

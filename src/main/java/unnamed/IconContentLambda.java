@@ -1,0 +1,60 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Draws the icon of the filter captured in the constructor, not the one passed to invoke. It uses
+ * the highlight color when highlighted and the default icon color otherwise.
+ */
+public final class IconContentLambda implements Function4 {
+    public final StatFilters.StatFilter icon;
+
+    public final boolean highlighted;
+
+    public IconContentLambda(StatFilters.StatFilter icon, boolean highlighted) {
+        this.icon = icon;
+        this.highlighted = highlighted;
+    }
+
+    private final Object invoke(ColumnScope column, StatFilters.StatFilter filter, androidx.compose.runtime.a composer,
+            int changed) {
+        column.getClass();
+        // The filter argument is only null-checked.
+        filter.getClass();
+        // Bit 0 and bits 0x81 of the changed flags decide between drawing and the else branch.
+        if (composer.r(changed & 1, (changed & 0x81) != 128)) {
+            Modifier padded = ModifiersKt.paddingDefault(
+                Modifier.Companion.INSTANCE,
+                16.0f,
+                8.0f
+            );
+            PainterImages.PainterImage(
+                ResourcePainterLoader.loadPainterResource(
+                    this.icon.iconResId,
+                    0,
+                    composer
+                ),
+                null,
+                padded,
+                this.highlighted ? Color2.highlightColor : ColorScheme3.defaultIconColor,
+                composer,
+                0x1b8,
+                0
+            );
+        } else {
+            composer.G();
+        }
+        return Unit.a;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        return this.invoke(
+            (ColumnScope) p1,
+            (StatFilters.StatFilter) p2,
+            (androidx.compose.runtime.a) p3,
+            ((Integer) p4).intValue()
+        );
+    }
+}

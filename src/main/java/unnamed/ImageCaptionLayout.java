@@ -1,0 +1,144 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * A gradient column with two rows: an optional icon with the title, then the subtitle with an
+ * arrow.
+ */
+public final class ImageCaptionLayout implements Function3 {
+    public final Integer badgeCount;
+    public final String title;
+    public final long textColor;
+    public final String subtitle;
+
+    public ImageCaptionLayout(Integer num, String str, long color, String str2) {
+        this.badgeCount = num;
+        this.title = str;
+        this.textColor = color;
+        this.subtitle = str2;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutScope layoutScope = (LayoutScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Integer) obj3).intValue();
+        layoutScope.getClass();
+        // Skips emitting when the inputs are unchanged and skipping is allowed.
+        if (composer.r(intValue & 1, (intValue & 17) != 16)) {
+            GradientBrush horizontalGradient = Brush.Companion.horizontalGradient(ListFactory.listOf(new Color2[]{new Color2(ColorScheme3.gradientStartColor), new Color2(ColorScheme3.gradientEndColor)}));
+            Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+            Modifier columnModifier = ModifiersKt.padAll(TextStyleProvider2.background(modifierCompanion, horizontalGradient), SpacingTokens.getSpacing(composer, 16));
+            ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.columnMeasurePolicy(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.columnAlignment, composer, 6);
+            long keyHash = composer.n();
+            // Folds the 64-bit compound key into an int the way Long.hashCode does, XOR of the
+            // high and low 32 bits.
+            int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
+            ColorHolder localMap = composer.p();
+            Modifier materialized = ModifierPaddingUtils.materialize(columnModifier, composer);
+            NodeApplier.companion.getClass();
+            DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            // Emitting a layout node requires an applier; without one, composition fails here.
+            if (composer.l() == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.C();
+            // When inserting, a new node is created; otherwise the existing node is reused.
+            if (composer.g()) {
+                composer.F(defaultNodeFactory);
+            } else {
+                composer.q();
+            }
+            NodeApplier.Companion.DensityApplyAction densityAction = NodeApplier.Companion.densityAction;
+            // Measure policy, locals, key hash and modifier are pushed into the node in this
+            // order; each node block below repeats it.
+            ComposerSetters.set(composer, columnPolicy, densityAction);
+            NodeApplier.Companion.LayoutDirectionApplyAction layoutDirectionAction = NodeApplier.Companion.layoutDirectionAction;
+            ComposerSetters.set(composer, localMap, layoutDirectionAction);
+            NodeApplier.Companion.IndexApplyAction indexAction = NodeApplier.Companion.indexAction;
+            ComposerSetters.setKeyHash(composer, Integer.valueOf(compoundKeyHash), indexAction);
+            NodeApplier.Companion.DeactivatedNodeCheck deactivatedNodeAction = NodeApplier.Companion.deactivatedNodeAction;
+            ComposerSetters.applyAction(composer, deactivatedNodeAction);
+            NodeApplier.Companion.ViewConfigurationApplyAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
+            ComposerSetters.set(composer, materialized, viewConfigurationAction);
+            Modifier rowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0f);
+            ArrangementSpec.ArrangementSpacing rowSpacing = new ArrangementSpec.ArrangementSpacing(SpacingTokens.getSpacing(composer, 8), true, new HorizontalRowSpec());
+            BiasAlignment.VerticalBias verticalBias = Alignment2.AlignmentCompanion.rowAlignment;
+            LayoutCache rowPolicy = ComposeStyleCache.rowMeasurePolicy(rowSpacing, verticalBias, composer, 48);
+            long rowKeyHash = composer.n();
+            int rowCompoundKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
+            ColorHolder rowLocalMap = composer.p();
+            Modifier rowMaterialized = ModifierPaddingUtils.materialize(rowModifier, composer);
+            if (composer.l() == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.C();
+            if (composer.g()) {
+                composer.F(defaultNodeFactory);
+            } else {
+                composer.q();
+            }
+            ComposerSetters.set(composer, rowPolicy, densityAction);
+            ComposerSetters.set(composer, rowLocalMap, layoutDirectionAction);
+            ComposerHelpers.applyKeyHash(rowCompoundKeyHash, composer, indexAction, composer, deactivatedNodeAction);
+            ComposerSetters.set(composer, rowMaterialized, viewConfigurationAction);
+            Integer num = this.badgeCount;
+            long color = this.textColor;
+            // The group keys differ so the icon and no-icon branches stay separate groups;
+            // composer.H closes whichever one was opened.
+            if (num == null) {
+                composer.N(-1466463916);
+            } else {
+                composer.N(-1466463915);
+                Modifier iconModifier = PaddingModifier.size(modifierCompanion, SpacingTokens.getSpacing(composer, 24));
+                PainterImages.PainterImage(ResourcePainterLoader.loadPainterResource(num, 0, composer), null, iconModifier, color, composer, 56, 0);
+                Unit unit = Unit.a;
+            }
+            composer.H();
+            StateFactory stateFactory = LocalTypography.provider;
+            // The trailing integers are default and change masks that must match the argument
+            // list.
+            TextComposable.Text(this.title, null, color, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(5), 0L, 0, false, 0, 0, null, ((Typography) composer.O(stateFactory)).bodyLarge, composer, 0, 0, 130042);
+            // Closes the first row; the calls at the end close the second row and then the column.
+            composer.t();
+            Modifier secondRowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0f);
+            ArrangementSpec.ArrangementSpacing secondRowSpacing = new ArrangementSpec.ArrangementSpacing(SpacingTokens.getSpacing(composer, 8), true, new HorizontalRowSpec());
+            LayoutCache secondRowPolicy = ComposeStyleCache.rowMeasurePolicy(secondRowSpacing, verticalBias, composer, 48);
+            long secondRowKeyHash = composer.n();
+            int secondRowCompoundKeyHash = (int) (secondRowKeyHash ^ secondRowKeyHash >>> 32);
+            ColorHolder secondRowLocalMap = composer.p();
+            Modifier secondRowMaterialized = ModifierPaddingUtils.materialize(secondRowModifier, composer);
+            if (composer.l() == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.C();
+            if (composer.g()) {
+                composer.F(defaultNodeFactory);
+            } else {
+                composer.q();
+            }
+            ComposerSetters.set(composer, secondRowPolicy, densityAction);
+            ComposerSetters.set(composer, secondRowLocalMap, layoutDirectionAction);
+            ComposerHelpers.applyKeyHash(secondRowCompoundKeyHash, composer, indexAction, composer, deactivatedNodeAction);
+            ComposerSetters.set(composer, secondRowMaterialized, viewConfigurationAction);
+            // The weight lets the subtitle take the row's remaining width, so the arrow keeps its
+            // own size at the end.
+            TextComposable.Text(this.subtitle, new WeightElement(1.0f, true), color, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(5), 0L, 0, false, 0, 0, null, ((Typography) composer.O(stateFactory)).bodySmall, composer, 0, 0, 130040);
+            // The arrow is rotated by 180 degrees and sized 16 square.
+            PainterImages.IconImage(ArrowIcon.get(), null, PaddingModifier.size(RotateModifier.rotate(modifierCompanion, 180.0f), 16.0f), color, composer, 432, 0);
+            composer.t();
+            composer.t();
+        } else {
+            // When skipped, the previous output stays in place.
+            composer.G();
+        }
+        return Unit.a;
+    }
+}

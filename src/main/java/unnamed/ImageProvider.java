@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes a render state and an image as two separate accessors.
+ */
+public interface ImageProvider {
+    ViewScope getRenderState();
+
+    CanvasRenderable getImage();
+}

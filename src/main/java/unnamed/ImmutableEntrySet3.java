@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Entry set of exactly one element backed by map. Its size is fixed at 1 whatever values holds.
+ */
+public final class ImmutableEntrySet3 extends ImmutableSetBase {
+    public final transient BackingMap map;
+    public final transient Object[] values;
+    public final transient int size;
+
+    public ImmutableEntrySet3(BackingMap backingMap, Object[] objArr) {
+        super(1);
+        this.map = backingMap;
+        this.values = objArr;
+        this.size = 1;
+    }
+
+    @Override
+    public final int copyIntoArray(Object[] objArr) {
+        // The entry list view is made lazily and cached in entrySet, so copyIntoArray and iterator
+        // share one instance.
+        ImmutableListBase list = this.entrySet;
+        if (list == null) {
+            list = new EntryListView(this);
+            this.entrySet = list;
+        }
+        return list.copyIntoArray(objArr);
+    }
+
+    @Override
+    public final boolean contains(Object key) {
+        if (key instanceof Map.Entry) {
+            Map.Entry entry = (Map.Entry) key;
+            Object k = entry.getKey();
+            Object v = entry.getValue();
+            // An entry with a null value is never contained. A match needs the value to equal
+            // map's value for the entry's key.
+            if (v != null && v.equals(this.map.get(k))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        ImmutableListBase list = this.entrySet;
+        if (list == null) {
+            list = new EntryListView(this);
+            this.entrySet = list;
+        }
+        return list.listIterator(0);
+    }
+
+    @Override
+    public final int size() {
+        return this.size;
+    }
+}

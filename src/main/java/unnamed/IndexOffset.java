@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Position given as an item index plus an offset.
+ */
+public interface IndexOffset {
+
+    int getIndex();
+
+    int getOffset();
+}

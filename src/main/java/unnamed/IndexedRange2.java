@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Read-only accessors for index, offset and size. No setters are declared.
+ */
+public interface IndexedRange2 {
+    int getIndex();
+
+    int getOffset();
+
+    int getSize();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlin.jvm.JvmInline;
+
+@JvmInline
+public final class InlineWrapper
+{
+}

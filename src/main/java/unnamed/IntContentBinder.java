@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls drawEmptyZone again with the captured changed value and fresh flags from
+ * updateChangedFlags(1).
+ */
+public final class IntContentBinder implements Function2 {
+    public final int changed;
+
+    // The second argument is not used.
+    public IntContentBinder(int changed, int flags) {
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).getClass();
+        int changed1 = ComposerUtils.updateChangedFlags(1);
+        HeartRateZoneViews.drawEmptyZone(this.changed, changed1, composer);
+        return Unit.INSTANCE;
+    }
+}

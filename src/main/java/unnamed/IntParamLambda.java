@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class IntParamLambda implements Function2 {
+    public final int index;
+
+    /**
+     * changed is not stored; invoke always passes updateChangedFlags(1).
+     */
+    public IntParamLambda(int index, int changed) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        // IndexedItem takes the composer after the flags.
+        IndexedItemKt.IndexedItem(this.index, ComposerUtils.updateChangedFlags(1), composer);
+        return Unit.a;
+    }
+}

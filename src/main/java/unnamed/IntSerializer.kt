@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+/**
+ * Encodes an Int as a bare primitive; deserialize reads exactly what serialize writes.
+ */
+object IntSerializer : KSerializer<Int> {
+    override val descriptor: SerialDescriptor = PrimitiveDescriptor("kotlin.Int", ScreenState4.Offline)
+
+    override fun deserialize(decoder: Decoder): Int = decoder.decodeInt()
+
+    override fun serialize(encoder: Encoder, value: Int) {
+        encoder.encodeInt(value)
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class IntToVector1DMapper implements Function1 {
+   @Override
+   public final Object invoke(Object value) {
+      int intValue = ((Integer)value).intValue();
+      return new Vector1D(intValue);
+   }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class IntrinsicSizeMeasurePolicy implements Measurable {
+    public final IntrinsicDirection direction;
+    public final Dimension dim;
+    public final ValueProvider5 measurable;
+
+    public IntrinsicSizeMeasurePolicy(ValueProvider5 valueProvider5, IntrinsicDirection intrinsicDirection, Dimension dimension) {
+        this.measurable = valueProvider5;
+        this.direction = intrinsicDirection;
+        this.dim = dimension;
+    }
+
+    @Override // unnamed.Measurable
+    public final Object getValue() {
+        return this.measurable.getValue();
+    }
+
+    @Override // unnamed.Measurable
+    public final int indexOfItem(int width) {
+        return this.measurable.indexOfItem(width);
+    }
+
+    @Override // unnamed.Measurable
+    public final int getWidthFor(int height) {
+        return this.measurable.getWidthFor(height);
+    }
+
+    @Override // unnamed.Measurable
+    public final int getHeightFor(int width) {
+        return this.measurable.getHeightFor(width);
+    }
+
+    @Override // unnamed.Measurable
+    public final Placeable measure(long constraints) {
+        int iMax;
+        if (this.dim == Dimension.Width) {
+            int iGetHeightFor = this.direction == IntrinsicDirection.Max ? this.measurable.getHeightFor(ConstraintUtils.maxWidth(constraints)) : this.measurable.getWidthFor(ConstraintUtils.maxWidth(constraints));
+            if (ConstraintUtils.hasFixedWidth(constraints)) {
+                iMax = ConstraintUtils.maxWidth(constraints);
+            } else {
+                iMax = 32767;
+            }
+            return new FixedSizePlaceable(iGetHeightFor, iMax);
+        }
+        int iIndexOfItem = this.direction == IntrinsicDirection.Max ? this.measurable.getOffsetFor(ConstraintUtils.maxHeight(constraints)) : this.measurable.indexOfItem(ConstraintUtils.maxHeight(constraints));
+        int iMax2 = 32767;
+        if (ConstraintUtils.hasFixedHeight(constraints)) {
+            iMax2 = ConstraintUtils.maxHeight(constraints);
+        }
+        return new FixedSizePlaceable(iMax2, iIndexOfItem);
+    }
+
+    @Override // unnamed.Measurable
+    public final int getOffsetFor(int height) {
+        return this.measurable.getOffsetFor(height);
+    }
+}

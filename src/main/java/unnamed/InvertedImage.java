@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class InvertedImage extends LuminanceImage {
+    public final LuminanceImage source;
+
+    public InvertedImage(LuminanceImage image) {
+        super(image.width, image.height);
+        this.source = image;
+    }
+
+    @Override
+    public final byte[] getMatrix() {
+        byte[] matrix = this.source.getMatrix();
+        int size = this.width * this.height;
+        byte[] newMatrix = new byte[size];
+        for (int i2 = 0; i2 < size; i2++) {
+            // Each luminance v becomes 255 - v, so 0 becomes 255 and 200 becomes 55; & 0xFF reads
+            // the byte as unsigned.
+            newMatrix[i2] = (byte) (255 - (matrix[i2] & 0xFF));
+        }
+        return newMatrix;
+    }
+
+    @Override
+    public final byte[] getRow(int y, byte[] row) {
+        // The row returned by the source is inverted in place, without a copy.
+        byte[] newRow = this.source.getRow(y, row);
+        for (int i2 = 0; i2 < this.width; i2++) {
+            newRow[i2] = (byte) (255 - (newRow[i2] & 0xFF));
+        }
+        return newRow;
+    }
+
+    @Override
+    public final boolean canDerive() {
+        return this.source.canDerive();
+    }
+
+    @Override
+    public final LuminanceImage derive() {
+        return new InvertedImage(this.source.derive());
+    }
+}

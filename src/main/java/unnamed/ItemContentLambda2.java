@@ -1,0 +1,116 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class ItemContentLambda2 implements Function3 {
+    public final int titleRes;
+    public final String subtitle;
+    public final Function0 onFirstAction;
+    public final Function0 onSecondAction;
+    public final int firstIconRes;
+    public final int secondIconRes;
+
+    public ItemContentLambda2(int titleRes, String subtitle, Function0 onFirstAction, Function0 onSecondAction, int firstIconRes, int secondIconRes) {
+        this.titleRes = titleRes;
+        this.subtitle = subtitle;
+        this.onFirstAction = onFirstAction;
+        this.onSecondAction = onSecondAction;
+        this.firstIconRes = firstIconRes;
+        this.secondIconRes = secondIconRes;
+    }
+
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ContentScope contentScope = (ContentScope) scopeArg;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        contentScope.getClass();
+        if (composer.r(intValue & 1, (intValue & 17) != 16)) {
+            UiModifier.ModifierCompanion modifierCompanion = UiModifier.ModifierCompanion.Default;
+            UiModifier fillModifier = notifyItemMoved.fillWidth(modifierCompanion, 1.0f);
+            MeasureStrategy columnMeasurePolicy = notifyItemRangeChanged.rememberAlignment(ArrangementSpec.columnArrangement, Alignment2.AlignmentCompanion.columnAlignment, composer, 0);
+            long keyHash = composer.n();
+            int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
+            LocalValuesMap localValues = composer.p();
+            UiModifier materializedModifier = ModifierMaterializer.materialize(fillModifier, composer);
+            NodeApplier.Companion.getClass();
+            LayoutNodes.Factory nodeFactory = NodeApplier.Companion.measureBlocks;
+            if (composer.l() == null) {
+                ComposeErrors.reportInvalidApplier();
+                throw null;
+            }
+            composer.C();
+            if (composer.g()) {
+                composer.F(nodeFactory);
+            } else {
+                composer.q();
+            }
+            NodeApplier.Companion.PolicySetter setMeasurePolicy = NodeApplier.Companion.densityAction;
+            ComposerSetters.set(composer, columnMeasurePolicy, setMeasurePolicy);
+            NodeApplier.Companion.LocalsSetter setLocals = NodeApplier.Companion.layoutDirectionAction;
+            ComposerSetters.set(composer, localValues, setLocals);
+            NodeApplier.Companion.KeyHashSetter setKeyHash = NodeApplier.Companion.indexAction;
+            ComposerSetters.setKeyHash(composer, Integer.valueOf(compositeKey), setKeyHash);
+            NodeApplier.Companion.ReuseApplier applyReuse = NodeApplier.Companion.applyCheckAction;
+            ComposerSetters.apply(composer, applyReuse);
+            NodeApplier.Companion.ModifierSetter setModifier = NodeApplier.Companion.viewConfigurationAction;
+            ComposerSetters.set(composer, materializedModifier, setModifier);
+            UiModifier decoration = notifyItemMoved.fillWidth(modifierCompanion, 1.0f);
+            String title = StringResources.get(composer, this.titleRes);
+            LocalKey colorsLocal = ColorLocals.current;
+            long textColor = ((AppColors) composer.O(colorsLocal)).textColor;
+            LocalKey typographyLocal = TypographyLocals.current;
+            AppTextStyle appTextStyle = ((AppTypography) composer.O(typographyLocal)).titleStyle;
+            TextComponents.text(title, decoration, textColor, null, 0L, null, null, null, 0L, null, new ProfileRecord(3), 0L, 0, false, 0, 0, null, appTextStyle, composer, 48, 0, 130040);
+            String subtitleText = this.subtitle;
+            if (subtitleText == null) {
+                composer.N(-1666756159);
+                composer.H();
+            } else {
+                composer.N(-1666756158);
+                UiModifier decoration2 = notifyItemMoved.fillWidth(ModifiersKt.padding(modifierCompanion, 16.0f), 1.0f);
+                AppTextStyle appTextStyle2 = ((AppTypography) composer.O(typographyLocal)).subtitleStyle;
+                TextComponents.text(subtitleText, decoration2, ((AppColors) composer.O(colorsLocal)).textColor, null, 0L, null, null, null, 0L, null, new ProfileRecord(3), 0L, 0, false, 0, 0, null, appTextStyle2, composer, 48, 0, 130040);
+                composer.H();
+            }
+            UiModifier rowModifier = notifyItemMoved.fillWidth(ModifiersKt.paddingWithDefaults(modifierCompanion, 0.0f, 16.0f, 0.0f, 0.0f, 13), 1.0f);
+            RowMeasureStrategy rowMeasurePolicy = RowPolicies.rememberRowPolicy(new ArrangementSpec.ArrangementSpacing(8.0f, true, new SpacingAlignment(Alignment2.AlignmentCompanion.spacingAlignment)), Alignment2.AlignmentCompanion.rowAlignment, composer, 54);
+            long rowKeyHash = composer.n();
+            int rowCompositeKey = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
+            LocalValuesMap rowLocalValues = composer.p();
+            UiModifier materializedRowModifier = ModifierMaterializer.materialize(rowModifier, composer);
+            if (composer.l() == null) {
+                ComposeErrors.reportInvalidApplier();
+                throw null;
+            }
+            composer.C();
+            if (composer.g()) {
+                composer.F(nodeFactory);
+            } else {
+                composer.q();
+            }
+            ComposerSetters.set(composer, rowMeasurePolicy, setMeasurePolicy);
+            ComposerSetters.set(composer, rowLocalValues, setLocals);
+            ComposerUtils.setKeyHashAndApply(rowCompositeKey, composer, setKeyHash, composer, applyReuse);
+            ComposerSetters.set(composer, materializedRowModifier, setModifier);
+            if (!(1.0f > 0.0d)) {
+                Preconditions5.reportIllegalArgument("invalid weight; must be greater than zero");
+            }
+            RowLayoutFactory rowLayoutFactory = new RowLayoutFactory(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
+            ComposableContent4 content = ComposableLambdas.rememberLambda(1871396373, new FirstActionContent(firstIconRes), composer);
+            ButtonComponents.button(onFirstAction, rowLayoutFactory, false, null, null, null, content, composer, 805306368, 508);
+            if (!(1.0f > 0.0d)) {
+                Preconditions5.reportIllegalArgument("invalid weight; must be greater than zero");
+            }
+            RowLayoutFactory rowLayoutFactory2 = new RowLayoutFactory(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
+            ComposableContent4 content2 = ComposableLambdas.rememberLambda(523846910, new SecondActionContent(secondIconRes), composer);
+            ButtonComponents.button(onSecondAction, rowLayoutFactory2, false, null, null, null, content2, composer, 805306368, 508);
+            composer.t();
+            composer.t();
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

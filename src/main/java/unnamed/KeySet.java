@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.Iterator;
+
+import kotlin.collections.AbstractMutableSet;
+
+/**
+ * A live key view of the map. The clear and remove calls change the map itself.
+ */
+public final class KeySet<K, V> extends AbstractMutableSet<K> {
+    public final PersistentHashMap3<K, V> map;
+
+    public KeySet(PersistentHashMap3<K, V> persistentHashMap3) {
+        this.map = persistentHashMap3;
+    }
+
+    @Override
+    public final int getSize() {
+        return this.map.getSize();
+    }
+
+    @Override
+    public final boolean add(K k) {
+        // A key cannot be added without a value, so add always throws.
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void clear() {
+        this.map.clear();
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        return this.map.containsKey(obj);
+    }
+
+    @Override
+    public final Iterator<K> iterator() {
+        PersistentHashMap3<K, V> persistentHashMap3 = this.map;
+        persistentHashMap3.getClass();
+        // Eight iterator slots are preallocated for MapKeySetIterator.
+        TrieBucket[] trieBucketArr = new TrieBucket[8];
+        for (int i = 0; i < 8; i++) {
+            trieBucketArr[i] = new KeyIterator<>();
+        }
+        return new MapKeySetIterator<>(persistentHashMap3, trieBucketArr);
+    }
+
+    @Override
+    public final boolean remove(Object obj) {
+        PersistentHashMap3<K, V> persistentHashMap3 = this.map;
+        // When the key is absent, this returns false without touching the map.
+        if (!persistentHashMap3.containsKey(obj)) {
+            return false;
+        }
+        persistentHashMap3.remove(obj);
+        return true;
+    }
+}

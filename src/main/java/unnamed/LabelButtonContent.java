@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class LabelButtonContent implements Function3 {
+    public final Modifier modifier;
+    public final Function0 onAction;
+    public final Integer iconResId;
+    public final String text;
+
+    public LabelButtonContent(Modifier modifier, Function0 onAction, Integer iconResId, String text) {
+        this.modifier = modifier;
+        this.onAction = onAction;
+        this.iconResId = iconResId;
+        this.text = text;
+    }
+
+    /**
+     * Draws a clickable column with an optional icon, a gradient and the upper-cased text. text
+     * must be non-null; iconResId may be null.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Composer composer2 = (Composer) obj2;
+        int n = (Integer) obj3;
+        if (composer2.r(n & 0x1, (n & 0x11) != 0x10)) {
+            Function0 action = this.onAction;
+            boolean changed = composer2.M(action);
+            Object next = composer2.y();
+            // The ActionInvoker is rebuilt only when M(action) is true or y() returns
+            // Composer.a_2.a; otherwise the object from y() is reused.
+            if (changed || next == Composer.a_2.a) {
+                next = new ActionInvoker(action);
+                composer2.s(next);
+            }
+            Modifier clickableModifier = ClickableModifiers.clickable(this.modifier, false, null, null, (Function0) next, 15);
+            MeasurePolicy decorViewLayoutSetup = ColumnMeasurePolicyFactory.measurePolicy(Alignment2.Companion.defaultAlignment, false);
+            long pair = composer2.n();
+            // Folds the 64-bit value to 32 bits by XORing its halves, as Long.hashCode does, so
+            // 0x0000000100000002 becomes 3.
+            int packed = (int) (pair ^ (pair >>> 0x20));
+            ColorHolder border = composer2.p();
+            Modifier childrenModifier = ModifierPaddingUtils.materialize(clickableModifier, composer2);
+            Function0 nodeFactoryFn = NodeApplier.Companion.nodeComposer;
+            // Nothing below runs when l() returns null.
+            if (composer2.l() == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer2.C();
+            if (composer2.g()) {
+                composer2.F(nodeFactoryFn);
+            } else {
+                composer2.q();
+            }
+            ComposerSetters.set(composer2, decorViewLayoutSetup, NodeApplier.Companion.densityAction);
+            ComposerSetters.set(composer2, border, NodeApplier.Companion.layoutDirectionAction);
+            ComposerSetters.setHash(composer2, packed, NodeApplier.Companion.indexAction);
+            ComposerSetters.runAction(composer2, NodeApplier.Companion.applyCheckAction);
+            ComposerSetters.set(composer2, childrenModifier, NodeApplier.Companion.viewConfigurationAction);
+
+            // A null iconResId skips the icon entirely; the two branches pass different keys to N.
+            if (iconResId == null) {
+                composer2.N(-695769223);
+                composer2.H();
+            } else {
+                composer2.N(-695769222);
+                int iconId = iconResId.intValue();
+                ViewScope.Builder icon = new ViewScope.Builder((Context) composer2.O(CompositionLocals.LocalContext));
+                icon.data = iconId;
+                Extras.Key<List<Transformation>> transformationsKey = TransformationKeys.KEY;
+                Extras.Key<ImageTransition.Factory> transitionKey = DataKeys.TRANSITION_FACTORY;
+                icon.extras().set(DataKeys.TRANSITION_FACTORY, new FadeTransition.Factory(200, 2));
+                ViewScope iconView = icon.build();
+
+                IconPainter iconPainter = ResourcePainterLoader.loadPainterResource(2131231774, 0, composer2);
+                AlertDialogComponent.content(iconView, text, SizeModifiers.fill(Modifier.a.b, 1.0F), iconPainter, null, null, null, DialogDefaults2.Companion.DEFAULT, composer2, 4480, 6, 31728);
+
+                composer2.H();
+            }
+            composer2.N(-695342167);
+            composer2.H();
+            Modifier contentModifier = SizeModifiers.fill(Modifier.a.b, 1.0F);
+
+            GradientBrushes.INSTANCE.render(contentModifier, null, composer2, 390, 2);
+
+            // Locale.ROOT keeps the result independent of the device language; under a Turkish
+            // locale, 'i' would otherwise become a dotted capital I.
+            String upperText = text.toUpperCase(Locale.ROOT);
+
+            AlignmentValue labelAlignment = Alignment2.Companion.labelAlignment;
+            // Placed at labelAlignment with 20 start padding and 16 bottom padding.
+            Modifier textModifier = ModifiersKt.padding(BoxScope.a_4.e(Modifier.a.b, labelAlignment), 20.0F, 0.0F, 0.0F, 16.0F);
+
+            TextStyle2 labelStyle = ((Typography) composer2.O(LocalTypography.KEY)).m;
+
+            TextComposable.text(upperText, textModifier, Color2.defaultText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer2, 384, 0, 131064);
+            composer2.t();
+
+        } else {
+            composer2.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface LabelProvider {
+    /**
+     * Boxed, so null is possible besides true and false.
+     */
+    Boolean getFlag();
+ 
+    CharSequence getText();
+ }

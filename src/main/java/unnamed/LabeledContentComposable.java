@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class LabeledContentComposable implements Function2 {
+    public final String label;
+    public final ModifierHolder model;
+    public final UiModifier options;
+
+    /**
+     * Arguments come as holder, label, modifier. This is not the field order. The int is not
+     * stored.
+     */
+    public LabeledContentComposable(ModifierHolder modifierHolder, String str, UiModifier modifier, int i) {
+        this.model = modifierHolder;
+        this.label = str;
+        this.options = modifier;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The Integer argument is only cast. The flags are always ChangedFlags.update(1).
+        LabeledContentUi.LabeledContent(this.model, this.label, this.options, composer, ChangedFlags.update(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class LabeledToggleComposable implements Function2 {
+    public final Modifier modifier;
+    public final boolean checked;
+    public final String label;
+
+    /**
+     * The int argument is not stored.
+     */
+    public LabeledToggleComposable(Modifier modifier, boolean z, String str, int i) {
+        this.modifier = modifier;
+        this.checked = z;
+        this.label = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).intValue();
+        // The incoming flags are discarded; the child always receives changedFlags(1).
+        int flags = ComposerUtils.changedFlags(1);
+        WorkoutItemComposables.labeledToggle(this.modifier, this.checked, this.label, composer, flags);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LabelledFlag {
+   boolean isEnabled();
+
+   String getLabel();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LaunchAction implements Function0 {
+    public final CoroutineScope scope;
+    public final ModalBottomSheetState sheetState;
+    public final MutableState state;
+
+    public LaunchAction(CoroutineScope coroutineScope, MutableState mutableState, ModalBottomSheetState modalBottomSheetState) {
+        this.scope = coroutineScope;
+        this.sheetState = modalBottomSheetState;
+        this.state = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        SheetStateTask task = new SheetStateTask(this.sheetState, this.state, null);
+        CoroutineScope coroutineScope = this.scope;
+        CoroutineLauncher3.launch(coroutineScope, null, null, task, 3);
+        return Unit.INSTANCE;
+    }
+}

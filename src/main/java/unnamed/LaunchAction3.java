@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LaunchAction3 implements Function0 {
+   public final MutableState callback;
+   public final ModalBottomSheetState flow;
+   public final CoroutineScope scope;
+
+   public LaunchAction3(CoroutineScope scope, MutableState callback, ModalBottomSheetState flow) {
+      this.scope = scope;
+      this.flow = flow;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Every invocation launches a separate job in the given scope; repeated taps are not merged.
+      ResetThirdFlag job = new ResetThirdFlag(this.flow, this.callback, null);
+      CoroutineLauncher3.launch(this.scope, null, null, job, 3);
+      return Unit.INSTANCE;
+   }
+}

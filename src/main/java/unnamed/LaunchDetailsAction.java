@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LaunchDetailsAction implements Function0 {
+    public final jl5 scope;
+    public final ivk viewModel;
+    public final upe target;
+
+
+    /**
+     * The sheet state is stored as viewModel and the mutable state as target.
+     */
+    public LaunchDetailsAction(jl5 coroutineScope, upe mutableState, ivk modalBottomSheetState) {
+        this.scope = coroutineScope;
+        this.viewModel = modalBottomSheetState;
+        this.target = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Launches ResetFirstFlag and returns at once; no handle to the job is kept.
+        CoroutineLauncher3.d(this.scope, null, null, new ResetFirstFlag(this.viewModel, this.target, null), 3);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LaunchInScopeAction3 implements Function0 {
+    public final jl5 scope;
+    public final FlowEmitter navigator;
+
+    public LaunchInScopeAction3(jl5 scope, FlowEmitter navigator) {
+        this.scope = scope;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call launches a separate coroutine in scope and returns without waiting for the
+        // emit.
+        FlowEmitLambda flowEmitLambda = new FlowEmitLambda(navigator, null);
+        CoroutineLauncher3.launch(scope, null, null, flowEmitLambda, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+// Starts the event handlers of both view models, each in its own view model scope.
+class LaunchTasksLambda(
+    val reader: AudioRecordCallback,
+    val writer: AudioTrackCallback,
+    val stateFlow: upe<*>
+) : suspend (jl5) -> Unit {
+    override suspend fun invoke(scope: jl5) {
+        // The cast throws if the state value is not a ConnectionEvent.
+        val playData = (stateFlow.value as ConnectionEvent).events
+        pb2.d(vio.a(reader), null, null, ReaderEventsLambda(playData, reader), 3)
+
+        // The value is read again, so the writer may get events from a newer state than the
+        // reader.
+        val recordData = (stateFlow.value as ConnectionEvent).events
+        pb2.d(vio.a(writer), null, null, WriterEventsLambda(recordData, writer), 3)
+    }
+}

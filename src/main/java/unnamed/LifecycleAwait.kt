@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+suspend fun LifecycleOwner2.awaitAtLeastStarted() {
+    // STARTED or later returns at once without registering an observer.
+    if (currentState() >= LifecycleOwner2.State.STARTED) {
+        return
+    }
+
+    var observer: StartedObserver? = null
+    try {
+        suspendCancellableCoroutine<Unit> { cont ->
+            val o = StartedObserver(cont)
+            observer = o
+            addObserver(o)
+        }
+    } finally {
+        // Runs on resume and on cancellation, so the observer never stays registered.
+        observer?.let { removeObserver(it) }
+    }
+}

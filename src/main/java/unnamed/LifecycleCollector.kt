@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+class LifecycleCollector(
+    private val lifecycle: LifecycleOwner2,
+    private val context: CoroutineContext,
+    private val flow: Flow4<Any?>
+) {
+    suspend fun invokeSuspend(scope: MutableStateHolder<Any?>) {
+        // Builds the collector once and reuses it each time the lifecycle reaches STARTED.
+        val collector = ScopedCollector(context, flow, scope)
+        RepeatOnLifecycle.repeatOnLifecycle(
+            lifecycle,
+            LifecycleOwner2.State.STARTED,
+        ) {
+            collector.invokeSuspend()
+        }
+    }
+}

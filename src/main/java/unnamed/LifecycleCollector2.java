@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.util.Arrays;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class LifecycleCollector2 {
+    /**
+     * Returns a remembered state seeded with initial. Its collector and effect are rebuilt when
+     * flow, lifecycle, the STARTED minimum state or context changes.
+     */
+    public static final upe collectFlowAtLifecycle(Flow6 flow, Object initial, LifecycleOwner2 lifecycle, CoroutineContext coroutineContext, androidx.compose.runtime.a composer, int changed) {
+        LifecycleOwner2.State minActiveState = LifecycleOwner2.State.STARTED;
+        Object[] objArr = new Object[]{flow, lifecycle, minActiveState, coroutineContext};
+        // The ORs are non-short-circuit, so every composer.z call runs and each key's slot is
+        // compared on every composition. Bits 0x1c00 belong to the min-state slot; its ordinal is
+        // compared only when those bits leave it undecided.
+        boolean invalid = composer.z(lifecycle) | ((changed & 0x1c00 ^ 0xc00) > 2048 && composer.e(minActiveState.ordinal()) || (changed & 0xc00) == 2048)
+                | composer.z(coroutineContext) | composer.z(flow);
+        Object collector = composer.y();
+        Object empty = androidx.compose.runtime.a.a_2.a;
+        // An empty slot means first composition, so a collector is always created then.
+        if (invalid || collector == empty) {
+            collector = new LifecycleCollector(lifecycle, coroutineContext, flow, null);
+            composer.s(collector);
+        }
+
+        Function2 collectBlock = (Function2)collector;
+        Object rememberedValue = composer.y();
+        // The state is created only once. A key change replaces the collector but keeps this
+        // state, so the last value survives the restart.
+        if (rememberedValue == empty) {
+            rememberedValue = androidx.compose.runtime.i.g(initial);
+            composer.s(rememberedValue);
+        }
+
+        upe stateFlowLifecycleAware = (upe)rememberedValue;
+        // The effect is keyed on the same four inputs as the collector.
+        Object[] keys = Arrays.copyOf(objArr, 4);
+        boolean blockChanged = composer.z(collectBlock);
+        Object effect = composer.y();
+        if (blockChanged || effect == empty) {
+            effect = new ObserverEffect(collectBlock, stateFlowLifecycleAware, null);
+            composer.s(effect);
+        }
+
+        SideEffectRunner.run(keys, (Function2)effect, composer);
+        return stateFlowLifecycleAware;
+    }
+
+    public static final upe collectFlowAtLifecycleDestroyed(Flow6 flow, Object initial, androidx.compose.runtime.a composer, int changed) {
+        LifecycleOwner3 owner = (LifecycleOwner3)composer.O(LifecycleOwnerLocals.LOCAL_LIFECYCLE_OWNER);
+        LifecycleOwner2.State minActiveState = LifecycleOwner2.State.DESTROYED;
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
+        // Lifecycle comes from the local owner, not the caller. The caller's changed bits are
+        // repacked to match the callee's parameter slots.
+        upe state = collectFlowAtLifecycle(flow, initial, owner.getLifecycle(), context, composer, changed & 0xe | (changed >> 3 & 8) << 3 | changed & 0x70 | changed & 0x1c00 | changed & 0xe000);
+        return state;
+    }
+
+    public static final upe collectStateAtLifecycle(ReadableValue readableValue, androidx.compose.runtime.a composer) {
+        LifecycleOwner3 owner = (LifecycleOwner3)composer.O(LifecycleOwnerLocals.LOCAL_LIFECYCLE_OWNER);
+        LifecycleOwner2.State minActiveState = LifecycleOwner2.State.DESTROYED;
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
+        // The reader's current value seeds the state. Changed bits of 0 mean nothing is assumed
+        // unchanged.
+        upe state = collectFlowAtLifecycle(readableValue, readableValue.getValue(), owner.getLifecycle(), context, composer, 0);
+        return state;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+public final class LifecycleListSync implements TrainingCallback2 {
+    public final boolean addImmediately;
+    public final List entries;
+    public final NavEntryArgs entry;
+
+    public LifecycleListSync(NavEntryArgs entry, List entries, boolean addImmediately) {
+        this.addImmediately = addImmediately;
+        this.entries = entries;
+        this.entry = entry;
+    }
+
+    @Override
+    public final void dispatchCallback(LifecycleOwner3 lifecycleOwner3, LifecycleOwner2.LoaderCallbacks loaderCallbacks) {
+        boolean addImmediately = this.addImmediately;
+        List entries = this.entries;
+        NavEntryArgs entry = this.entry;
+        // The contains checks keep the entry from being added twice. With addImmediately set, it
+        // is added on every event, even ON_STOP.
+        if (addImmediately && !entries.contains(entry)) {
+            entries.add(entry);
+        }
+        if (loaderCallbacks == LifecycleOwner2.LoaderCallbacks.ON_START && !entries.contains(entry)) {
+            entries.add(entry);
+        }
+        // On ON_STOP this runs after the adds above, so the entry always ends up absent. remove
+        // drops only its first occurrence.
+        if (loaderCallbacks == LifecycleOwner2.LoaderCallbacks.ON_STOP) {
+            entries.remove(entry);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class LifecycleObserverDisposable3 implements Disposable2 {
+    public final Function0 onDispose;
+    public final LifecycleOwner3 lifecycleOwner;
+    public final EventCallbackAdapter observer;
+
+    public LifecycleObserverDisposable3(Function0 onDispose, LifecycleOwner3 lifecycleOwner, EventCallbackAdapter observer) {
+        this.onDispose = onDispose;
+        this.lifecycleOwner = lifecycleOwner;
+        this.observer = observer;
+    }
+
+    @Override
+    public final void dispose() {
+        // The callback runs first. If it throws, the observer is never passed to d.
+        this.onDispose.invoke();
+        this.lifecycleOwner.getLifecycle().d(this.observer);
+    }
+}

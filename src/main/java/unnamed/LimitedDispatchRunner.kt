@@ -1,0 +1,16 @@
+package unnamed
+
+// Runs work on the IO dispatcher with a parallelism of one, so tasks never overlap
+class LimitedDispatchRunner(val repository: KeyValueStore) {
+
+    /**
+     * Each runner has its own single-slot view, so two runners do not serialize against each
+     * other.
+     */
+    val dispatcher = IoDispatchers.io.limitedParallelism(1)
+
+    suspend fun runOnDispatcher(value: Int): Any? {
+        return CoroutineLauncher.withDispatcher(dispatcher, SerialTask(this, value, null))
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class LinkedValue {
+
+    public String key;
+
+    public Object value;
+
+    public LinkedValue next;
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ListContentFunction implements Function2 {
+    public final List items;
+    public final mae modifier;
+
+    public final int index;
+
+    public final ComposableContent4 content;
+    public final int startIndex;
+    public final int count;
+
+    public ListContentFunction(List items, mae modifier, int index, ComposableContent4 content, int startIndex, int count) {
+        this.items = items;
+        this.modifier = modifier;
+        this.index = index;
+        this.content = content;
+        this.startIndex = startIndex;
+        this.count = count;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).getClass();
+        // startIndex is sent with bit 0 set, so showItemList always runs instead of skipping.
+        // count fills the last argument.
+        ComposeDialogsKt2.showItemList(this.items, this.modifier, this.index, this.content, composer, ComposerUtils.changedFlags(this.startIndex | 1), this.count);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ListContentLambda2 implements Function2 {
+    public final List items;
+    public final boolean enabled;
+    public final ComposableContent4 content;
+    public final int flags;
+
+    public ListContentLambda2(List list, boolean enabled, ComposableContent4 contentComposable, int flags) {
+        this.items = list;
+        this.enabled = enabled;
+        this.content = contentComposable;
+        this.flags = flags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is forced on in the captured flags before they are converted.
+        int changedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+        ContentListComposablesKt.ContentSection(this.items, this.enabled, this.content, composer, changedFlags);
+        return Unit.a;
+    }
+}

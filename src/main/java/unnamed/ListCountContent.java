@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Shows a title above the item count. An empty list shows 0.
+ */
+public final class ListCountContent implements Function3 {
+    public final String title;
+    public final List items;
+
+    public ListCountContent(String title, List items) {
+        this.title = title;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        ComposeState $this$Row;
+        androidx.compose.runtime.a $composer;
+        int $changed;
+        Modifier modifier;
+        ojj measurePolicy;
+        $this$Row = (ComposeState) p0;
+        $composer = (androidx.compose.runtime.a) p1;
+        $changed = (Integer) p2;
+        $this$Row.getClass();
+        // 17 masks bits 0 and 4 of the flags; the layout is built only when they are not exactly
+        // 16.
+        if ($composer.r($changed & 1, ($changed & 17) != 16)) {
+            modifier = PaddingModifier.padding(Modifier.Companion.b, 1.0f);
+            measurePolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.Default, Alignment2.AlignmentCompanion.Default, $composer, 6);
+            long l = $composer.n();
+            // Folds the 64-bit value into an int. For example, 0x0000000100000002 gives 1 ^ 2 = 3.
+            int i = (int) ((l >>> 32) ^ l);
+            LocalValueMap localValues = $composer.p();
+            Modifier out$iv$iv = ModifierPaddingUtils.resolve(modifier, $composer);
+            NodeApplier.companion.getClass();
+            NodeFactory factory = NodeApplier.Companion.nodeComposer;
+            if ($composer.l() == null) {
+                ComposeErrors.reportError();
+                // throw null raises NullPointerException, so nothing after this runs.
+                throw null;
+            }
+            $composer.C();
+            if ($composer.g()) {
+                $composer.F(factory);
+            } else {
+                $composer.q();
+            }
+            // Each setter binds one value to the node set up in the branch above, so these calls
+            // must stay after that branch and before t().
+            ComposerSetters.set($composer, measurePolicy, NodeApplier.Companion.setReconcilePart);
+            ComposerSetters.set($composer, localValues, NodeApplier.Companion.setSizeBlock);
+            ComposerSetters.setInt($composer, i, NodeApplier.Companion.setBlockDragPriority);
+            ComposerSetters.setApplyCheck($composer, NodeApplier.Companion.setPlacement);
+            ComposerSetters.set($composer, out$iv$iv, NodeApplier.Companion.setMeasurePlan);
+            LocalKey typographyKey = LocalTypography.typographyKey;
+            // Both texts read the same typography key: labelMedium styles the title and bodySmall
+            // styles the count.
+            TextStyle2 fontStyle = ((Typography) $composer.O(typographyKey)).labelMedium;
+            TextComposable.Text(this.title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fontStyle, $composer, 0, 0, 131070);
+            TextComposable.Text(String.valueOf(this.items.size()), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) $composer.O(typographyKey)).bodySmall, $composer, 0, 0, 131070);
+            $composer.t();
+        } else {
+            $composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ListOrActionSupplier implements Function0 {
+    public final int kind;
+    public final Object target;
+
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return CollectionUtils.toList((Iterable)((upe)target).getValue());
+            default:
+                ActionRunner.run((ActionTarget) target);
+                return Unit.a;
+        }
+    }
+
+    public ListOrActionSupplier(final Object target, final int n) {
+        super();
+        this.kind = n;
+        this.target = target;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+class LoadingStateLambda(
+    val store: ReactiveStore,
+    val handler: ItemHandler,
+    val block: suspend (ValueEmitter) -> Unit
+) : suspend (TaskScope) -> Unit {
+
+    override suspend fun invoke(scope: TaskScope) {
+        // Set before the mutex is awaited, so waiting for it also counts as in progress.
+        store.inProgress.value = true
+
+        // The block runs under the store's mutex inside a child scope
+        val mutex = store.mutex
+        val mutationScope = store.mutationScope
+        withChildScope(MutexBlockLambda(handler, mutex, block, mutationScope))
+
+        store.inProgress.value = false
+    }
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+public final class LocaleOrValueMapper implements Function2 {
+  public final int mode;
+
+  public LocaleOrValueMapper(int v) {
+    this.mode = v;
+  }
+
+  @Override
+  public final Object invoke(Object object0, Object object1) {
+    CameraPositionState cameraPositionState0 = (CameraPositionState)object0;
+    // Mode 0 returns the list held by the state. Any other mode ignores the first argument and
+    // returns the locale's language tag.
+    switch(this.mode) {
+      case 0: {
+        MutableState mutableState0 = (MutableState)object1;
+        cameraPositionState0.getClass();
+        mutableState0.getClass();
+        return (List)mutableState0.getValue();
+      }
+      default: {
+        return ((LocaleItem)object1).locale.toLanguageTag();
+      }
+    }
+  }
+}

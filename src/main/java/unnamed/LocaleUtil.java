@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.res.Configuration;
+
+import androidx.compose.runtime.Composer;
+
+import java.util.Locale;
+
+public final class LocaleUtil {
+    /**
+     * Returns the first, highest-priority locale of the composition's LocalConfiguration.
+     */
+    public static Locale currentLocale(Composer composer) {
+        return ((Configuration) composer.O(CompositionLocals.LocalConfiguration)).getLocales().get(0);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+import android.location.LocationManager;
+
+public final class LocationProvider {
+    /**
+     * The constructor never sets instance.
+     */
+    public static LocationProvider instance;
+
+    public final Context context;
+
+    public final LocationManager locationManager;
+    /**
+     * Starts with enabled false and timestamp 0, the Java defaults.
+     */
+    public final LocationState state = new LocationState();
+
+    public static final class LocationState {
+
+        public boolean enabled;
+
+        public long timestamp;
+    }
+
+    public LocationProvider(Context context, LocationManager locationManager) {
+        this.context = context;
+        this.locationManager = locationManager;
+    }
+}

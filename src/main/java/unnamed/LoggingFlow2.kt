@@ -1,0 +1,17 @@
+package unnamed
+
+class LoggingFlow2<T>(
+    private val upstream: FlowBuilder<T>,
+    private val config: SubscriptionViewModel,
+) : Flow4<Unit> {
+    override suspend fun collect(ve: ValueEmitter<Unit>) {
+        upstream.collect(object : ValueEmitter<T> {
+            override suspend fun emit(t: T) {
+                // Each upstream value must be a ResourcePaginated; otherwise the cast throws and
+                // nothing is emitted.
+                Launcher.handle(t as ResourcePaginated<PaginatedList<UserProfile>?>, config.planState, null)
+                ve.emit(Unit)
+            }
+        })
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import com.dalnoren.MagicLinkServiceGrpcKt.MagicLinkServiceCoroutineStub
+import com.dalnoren.MagicLinkServiceProto.GenerateLinkRequest
+import com.dalnoren.MagicLinkServiceProto.IsAuthenticatedRequest
+
+public class MagicLinkApi( public val channelFactory: ApiChannelFactory) {
+
+    public val stub: KoinLazy<MagicLinkServiceCoroutineStub> = KoinLazy(SwitchLambda3(this, 2))
+
+
+    public suspend fun generateLink(email: String, deeplink: String?): Any {
+        val builder = GenerateLinkRequest.newBuilder()
+        builder.setEmail(email)
+        // When deeplink is null, the field is left unset on the request.
+        if (deeplink != null) {
+            builder.setDeeplink(deeplink)
+        }
+
+        val request = builder.build()
+        val stub = this@MagicLinkApi.stub.value
+        return stub.generateLink(request)
+    }
+
+
+    /**
+     * Authentication is checked through the getJWT call, and its result is returned as is.
+     */
+    public suspend fun isAuthenticated(email: String, magicLinkId: String): Any {
+        val builder = IsAuthenticatedRequest.newBuilder()
+        builder.setEmail(email)
+
+        builder.setMagicLinkId(magicLinkId)
+
+        val request = builder.build()
+        val stub = this@MagicLinkApi.stub.value
+        return stub.getJWT(request)
+    }
+}

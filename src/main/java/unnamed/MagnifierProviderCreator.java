@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.os.Build;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class MagnifierProviderCreator implements Function1 {
+    public final DensityScope2 density;
+
+    public final MutableValue state;
+
+    public MagnifierProviderCreator(DensityScope2 densityScope2, MutableValue mutableValue) {
+        this.density = densityScope2;
+        this.state = mutableValue;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Function0 sourceCenter = (Function0) obj;
+        CenterProvider centerProvider = new CenterProvider(sourceCenter);
+        DensityStateLambda sizeCallback = new DensityStateLambda(density, state, 1);
+        if (MagnifierModifiers.isSupported()) {
+            return MagnifierModifiers.magnifier(centerProvider, sizeCallback,
+                    Build.VERSION.SDK_INT == 28 ? Api28MagnifierFactory.INSTANCE : DefaultMagnifierFactory.INSTANCE);
+        }
+        // Unsupported devices get a logged warning and a null result, which callers must handle.
+        DebugLog.warn("Magnifier is only supported on API level 28 and higher.");
+        return null;
+    }
+}

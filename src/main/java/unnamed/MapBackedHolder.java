@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ObservableBase; all behavior is inherited.
+ */
+public final class MapBackedHolder extends ObservableBase {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+public final class MapValuesFlattener implements Function1 {
+    public Object invoke(Object obj) {
+        Map it = (Map) obj;
+        it.getClass();
+        // Keys are dropped. Only the map's values are passed to flatten.
+        return CollectionUtils3.flatten(it.values());
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+public final class MapboxLogo {
+
+    public MapboxLogo() {
+    }
+
+    /**
+     * Draws the Mapbox logo image at bottomStart of the enclosing box, with 4 padding on each
+     * side.
+     */
+    public final void Content(Modifier modifier, ButtonColors3 contentPadding, Alignment2 horizontalAlignment, Composer $composer, int $changed) {
+        ComposerImpl startRestartGroup$iv$iv = $composer.j(-1677921706);
+        int i = $changed | 0b110110110;
+        Modifier modifier2;
+        ButtonColors3 padding2;
+        Alignment2 alignment2;
+        int i2 = (($changed & 0b0001110000000000) == 0 ? i | (startRestartGroup$iv$iv.M(this) ? 2048 : 1024) : i) & 0x16db;
+        // On this branch nothing is drawn, and the incoming arguments are kept for the restart
+        // lambda.
+        if (i2 == 1170 && startRestartGroup$iv$iv.k()) {
+            startRestartGroup$iv$iv.G();
+            modifier2 = modifier;
+            padding2 = contentPadding;
+            alignment2 = horizontalAlignment;
+        } else {
+            PaddingValuesImpl padding = new PaddingValuesImpl(4f, 4f, 4f, 4f);
+            modifier2 = Modifier.Companion.INSTANCE;
+            Modifier modifier3 = ModifiersKt.paddingModifier(modifier2, padding);
+            Modifier modifier4 = modifier3.then(modifier2);
+
+            BoxScopeImpl boxScope = BoxScopeImpl.instance;
+            BiasAlignment bottomStart = Alignment2.AlignmentCompanion.bottomStart;
+            Modifier aligned = boxScope.align(modifier4, bottomStart);
+            ImageKt.Image(ResourcePainterLoader.loadPainterResource(R.drawable.ic_mapbox_logo_icon, 0, startRestartGroup$iv$iv), "Mapbox Logo", aligned, null, null, 0f, null, startRestartGroup$iv$iv, 56, 120);
+            alignment2 = bottomStart;
+            padding2 = padding;
+        }
+        RecomposeScopeImpl endRestartGroup$iv$iv = startRestartGroup$iv$iv.b0();
+        // Without a restart scope there is nowhere to store the restart lambda.
+        if (endRestartGroup$iv$iv == null) {
+            return;
+        }
+        // The restart lambda carries the values settled on in this pass, together with the
+        // original changed flags.
+        endRestartGroup$iv$iv.d = new ComposableRenderLambda(this, modifier2, padding2, alignment2, $changed);
+    }
+
+    public MapboxLogo(int i) {
+    }
+}

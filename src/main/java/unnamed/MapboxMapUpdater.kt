@@ -1,0 +1,10 @@
+package unnamed
+
+import com.mapbox.maps.MapboxMap
+
+class MapboxMapUpdater(val map: MapboxMap) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Always throws.
+        throw NullPointerException()
+    }
+}

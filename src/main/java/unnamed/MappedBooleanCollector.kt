@@ -1,0 +1,12 @@
+package unnamed
+
+/** Forwards the Boolean flag of each received settings value to [collector]. */
+class MappedBooleanCollector<T>(@JvmField val collector: ValueEmitter<Boolean>) : ValueEmitter<T> {
+    override suspend fun emit(value: T) {
+        // The cast throws if a value is not a TrainingSettingsStore, whatever T is.
+        val settings = value as TrainingSettingsStore
+        val audio = settings.audioSettings
+        val bool = audio.isEnabled()
+        collector.emit(bool)
+    }
+}

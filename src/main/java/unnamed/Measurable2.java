@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Measurable2 {
+    boolean isValid();
+
+    float getX();
+
+    float getY();
+}

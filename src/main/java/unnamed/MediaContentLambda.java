@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.dalnoren.sdk.domain.model.Media;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class MediaContentLambda implements Function2 {
+    public final Media media;
+    public final mae modifier;
+    public final Float ratio;
+    public final String description;
+    public final DialogDefaults2 dialogDefaults;
+    public final MediaImageOptions options;
+
+    /**
+     * changed is accepted but not stored; invoke always passes the fixed flags 385.
+     */
+    public MediaContentLambda(Media media, mae modifier, Float ratio, String description, DialogDefaults2 dialogDefaults, MediaImageOptions options, int changed) {
+        this.media = media;
+        this.modifier = modifier;
+        this.ratio = ratio;
+        this.description = description;
+        this.dialogDefaults = dialogDefaults;
+        this.options = options;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        // changedArg from the composer is not read.
+        MediaImage.MediaImageSection(this.media, this.modifier, this.ratio, this.description, this.dialogDefaults, this.options, composer, ComposerUtils.updateChangedFlags(385));
+        return Unit.a;
+    }
+}

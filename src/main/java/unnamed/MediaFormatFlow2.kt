@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * Maps each [PreferenceSnapshot] emitted by [source] to its [MediaFormatType],
+ * or null when the stored name is unknown.
+ */
+class MediaFormatFlow2(
+    val source: Flow6<PreferenceSnapshot>,
+) : Flow6<MediaFormatType?> {
+
+    /**
+     * Each collection wraps the collector in a new parser; nothing is shared between collectors.
+     */
+    override suspend fun collect(collector: FlowCollector3<MediaFormatType?>) {
+        val parser = MediaFormatParser(collector)
+        source.collect(parser)
+    }
+}

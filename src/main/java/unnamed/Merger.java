@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Merger {
+        TileBounds merge(TileBounds tb1, TileBounds tb2);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface whose type parameter names the message type it covers.
+ */
+public interface MessageContract<MessageType> {}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method converter. Each implementation decides which input types it accepts.
+ */
+public interface MessageConverter {
+    androidx.datastore.preferences.protobuf.n convert(Object obj);
+}

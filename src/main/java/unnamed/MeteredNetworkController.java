@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.Build;
+
+/**
+ * Constraint controller for work that requires a metered network.
+ */
+public final class MeteredNetworkController extends ConstraintController {
+    public final int jobType;
+
+    static {
+        // The built tag is not kept.
+        WorkTagFactory.buildTag("NetworkMeteredCtrlr");
+    }
+
+    public MeteredNetworkController(SourceConfig config) {
+        // getClass() throws NullPointerException on a null config before the base class sees it.
+        config.getClass();
+        super(config);
+        this.jobType = 7;
+    }
+
+    @Override
+    public final boolean isNetworkAllowed(ItemState2 itemState) {
+        itemState.getClass();
+        return itemState.constraints.networkType == NetworkType.METERED;
+    }
+
+    @Override
+    public final int getJobType() {
+        return this.jobType;
+    }
+
+    @Override
+    public final boolean isConstraintSatisfied(Object obj) {
+        NetworkState state = (NetworkState) obj;
+        state.getClass();
+        boolean constrained = state.isConnected;
+        // Below API 26 only connectivity counts; from 26 on, a connected but unvalidated network
+        // is treated the same as no connection.
+        if (Build.VERSION.SDK_INT < 26) {
+            WorkTagFactory.getInstance().getClass();
+            return !constrained;
+        }
+        return !constrained || !state.isValidated;
+    }
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ModifiedContentLambda implements Function2 {
+    public final UiModifier modifier;
+    public final float size;
+    public final ComposableContent4 content;
+
+
+    public ModifiedContentLambda(UiModifier modifier, float size, ComposableContent4 composableLambda, int i) {
+        this.modifier = modifier;
+        this.size = size;
+        this.content = composableLambda;
+    }
+
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        ((Number) changedArg).intValue();
+        int flags = ChangedFlags.update(433);
+        SizedLayouts.layout(this.modifier, this.size, content, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

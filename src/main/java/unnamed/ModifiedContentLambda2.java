@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ModifiedContentLambda2 implements Function2 {
+    public final UiModifier modifier;
+    public final long tint;
+
+    /**
+     * $changed is not kept, so invoke always passes flags derived from 1 and ignores p2.
+     */
+    public ModifiedContentLambda2(UiModifier modifier, long tint, int $changed) {
+        this.modifier = modifier;
+        this.tint = tint;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer $composer = (Composer) p1;
+        int changedFlags = ComposerUtils.updateChangedFlags(1);
+        TintedContent.render(this.modifier, this.tint, $composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shows a Panel for the captured modifier and settings category.
+ */
+public final class ModifiedDataContent implements Function2 {
+    public final SettingsCategory data;
+    public final UiModifier modifier;
+
+    public ModifiedDataContent(UiModifier modifier, SettingsCategory settingsCategory, int i) {
+        this.modifier = modifier;
+        this.data = settingsCategory;
+    }
+
+    /**
+     * Always passes 7 through updateChangedFlags, whatever Integer arrives; that Integer is only
+     * null-checked.
+     */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        PanelComposables.Panel(this.modifier, this.data, composer, ComposerUtils.updateChangedFlags(7));
+        return Unit.INSTANCE;
+    }
+}

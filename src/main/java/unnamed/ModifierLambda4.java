@@ -1,0 +1,58 @@
+package unnamed;
+
+import androidx.compose.runtime.a$a_2$a;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+public final class ModifierLambda4 implements Function3 {
+    public final Animatable4 owner;
+
+    public ModifierLambda4(Animatable4 animatable4) {
+        this.owner = animatable4;
+    }
+
+    @Override
+    public final Object invoke(Object modifier, Object object2, Object object3) {
+        Modifier baseModifier = (Modifier)modifier;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)object2;
+        ((Integer)object3).getClass();
+        composer.N(-1914520728);
+        DensityScope2 density = (DensityScope2)composer.O(UiLocals.density);
+        Object sizeValue = composer.y();
+        a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+        // The size state is remembered without keys, so it survives recomposition and starts at
+        // PackedSize(0).
+        if (sizeValue == empty) {
+            sizeValue = androidx.compose.runtime.i.g(new PackedSize(0L));
+            composer.s(sizeValue);
+        }
+        MutableState sizeState = (MutableState)sizeValue;
+        Animatable4 owner = this.owner;
+        boolean ownerChanged = composer.z(owner);
+        Object boundsValue = composer.y();
+        // The bounds lambda is rebuilt when the owner changes. It shares sizeState with the
+        // density lambda below.
+        if (ownerChanged || boundsValue == empty) {
+            boundsValue = new AnimatableBoundsLambda(owner, sizeState);
+            composer.s(boundsValue);
+        }
+        Function0 anim = (Function0)boundsValue;
+        boolean densityChanged = composer.M(density);
+        Object actionValue = composer.y();
+        // The density lambda is rebuilt when the density changes, so conversions use the current
+        // value.
+        if (densityChanged || actionValue == empty) {
+            actionValue = new DensityBoundsLambda(density, sizeState);
+            composer.s(actionValue);
+        }
+        Function1 action2 = (Function1)actionValue;
+        Vector2D unspecifiedSize = DefaultConstants.UnspecifiedSize;
+        AnimatedColorContent content = new AnimatedColorContent(action2, anim);
+        Modifier result = ModifierPaddingUtils.composed(baseModifier, InspectorDefaults.NONE, content);
+        // Closes the group opened at the start. Every return path must pass through here.
+        composer.H();
+        return result;
+    }
+}

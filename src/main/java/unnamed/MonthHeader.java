@@ -1,0 +1,96 @@
+package unnamed;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Row with a label, a subtitle of up to two lines and a month-year stamp. A weighted spacer
+ * between them pushes the date to the row's end.
+ */
+public final class MonthHeader implements Function3 {
+    public final String label;
+    public final String subtitle;
+    public final long timestampSeconds;
+
+    public MonthHeader(String label, String subtitle, long timestampSeconds) {
+        this.label = label;
+        this.subtitle = subtitle;
+        this.timestampSeconds = timestampSeconds;
+    }
+
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
+        LayoutScope columnScope = (LayoutScope)scopeArg;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
+        int flags = (Integer)flagsArg;
+        columnScope.getClass();
+        // (flags & 17) == 16 means unchanged and not forced, so the skip branch is taken.
+        if(composer.r(flags & 1, (flags & 17) != 16)) {
+            Modifier.Companion modifier = Modifier.Companion.Default;
+            Modifier paddedModifier = ModifiersKt.padSymmetric(modifier, 8.0F, 16.0F);
+            // Places 8 units of space between the row's children.
+            ArrangementSpec.ArrangementSpacing spacing = new ArrangementSpec.ArrangementSpacing(8.0F, true, new HorizontalRowSpec());
+            RowMeasurePolicy rowPolicy = BoxAlignmentCache.rememberAlignment(spacing, Alignment.Companion.center, composer, 54);
+
+            long keyHash = composer.n();
+            // Folds the 64-bit key into an int by XOR-ing its high and low halves.
+            int compoundKeyHash = (int)(keyHash ^ keyHash >>> 32);
+            ColorHolder compositionLocalMap = composer.p();
+            Modifier materialized = ModifierPaddingUtils.materialize(paddedModifier, composer);
+            NodeApplier.companion.getClass();
+            NodeFactories.DefaultNodeFactory componentFactory = NodeApplier.Companion.componentFactory;
+            if(composer.l() == null) {
+                ComposeErrors.throwNoApplier();
+                throw null;
+            }
+
+            composer.C();
+            // Creates a new node while inserting. Otherwise it reuses the existing one.
+            if(composer.g()) {
+                composer.F(componentFactory);
+            }
+            else {
+                composer.q();
+            }
+
+            ComposerSetters.set(composer, rowPolicy, NodeApplier.Companion.setMeasurePolicy);
+            ComposerSetters.set(composer, compositionLocalMap, NodeApplier.Companion.setResolvedCompositionLocals);
+            ComposerSetters.setInt(composer, compoundKeyHash, NodeApplier.Companion.setCompoundKeyHash);
+            ComposerSetters.init(composer, NodeApplier.Companion.setModifier);
+            ComposerSetters.set(composer, materialized, NodeApplier.Companion.setMeasureBlocks);
+            Modifier iconModifier = ModifierSizes.height(modifier, 48.0F);
+
+            String label = this.label;
+            AlertDialogComponent.show(label, label, iconModifier, null, null, null, composer, 0x180, 0x7F8);
+            ProvidableCompositionLocal localTypography = LocalTypography.provided;
+            TextStyle2 bodyMedium = ((Typography)composer.O(localTypography)).bodyMedium;
+            long subtitleColor = ((Spacing)composer.O(ThemeKeys.LocalAppColors)).spacing;
+            TextOverflowPolicy textDecoration = new TextOverflowPolicy(3);
+            TextComposable.text(this.subtitle, null, subtitleColor, null, 0L, null, null, null, 0L, null, textDecoration, 0L, 2, false, 2, 0, null, bodyMedium, composer, 0, 0x6180, 109562);
+            SpacerComposable.spacer(new WeightElement(1f, true), composer);
+            // The formatter is local to each call and uses the device's default locale and time
+            // zone.
+            SimpleDateFormat sdf = new SimpleDateFormat("MMM yyyy", Locale.getDefault());
+            // The field holds seconds and Date expects milliseconds. For example, 90 becomes
+            // 90,000.
+            String monthYear = sdf.format(new Date(this.timestampSeconds * 1000));
+            // Only the first character is upper-cased, because some locales give lowercase month
+            // abbreviations. An empty result is returned unchanged.
+            String formatted = monthYear.length() > 0
+                                ? Character.toUpperCase(monthYear.charAt(0)) + monthYear.substring(1)
+                                : monthYear;
+            TextStyle2 bodySmall = ((Typography)composer.O(localTypography)).bodySmall;
+            long onSurfaceVariant = ColorScheme3.onSurfaceVariant;
+            TextComposable.text(formatted, null, onSurfaceVariant, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, bodySmall, composer, 0, 0x6180, 110586);
+            // Closes the row node opened by C().
+            composer.t();
+        }
+        else {
+            composer.G();
+        }
+        return Unit.a;
+    }
+}

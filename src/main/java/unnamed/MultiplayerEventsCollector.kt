@@ -1,0 +1,13 @@
+package unnamed
+
+import com.jalrilia.AsyncState
+import com.jalrilia.challenge.shared.MultiplayerEventUiState
+
+internal class MultiplayerEventsCollector(
+    private val flow: MutableEventFlow<AsyncState<List<MultiplayerEventUiState>>?>
+) {
+    suspend operator fun invoke() {
+        // Only ever emits the loading state; no event list is produced here.
+        flow.emit(AsyncState.LoadingState)
+    }
+}

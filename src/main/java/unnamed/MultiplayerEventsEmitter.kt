@@ -1,0 +1,72 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import com.jalrilia.Resource
+import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Collects [MultiplayerPlanningViewModel.PlanningEvent]s and updates local UI state. */
+class MultiplayerEventsEmitter(
+    private val eventsLoading: MutableState<Boolean>,
+    private val eventsError: MutableState<Boolean>,
+    private val events: MutableState<List<MultiplayerEvent>>,
+    private val eventsRefreshing: MutableState<Boolean>,
+    private val eventsPending: MutableState<Boolean>,
+    private val actionLoading: MutableState<Boolean>,
+    private val planningViewModel: MultiplayerPlanningViewModel,
+    private val appContext: Context,
+    private val onDone: ActiveJob,
+) : FlowCollector<MultiplayerPlanningViewModel.PlanningEvent> {
+    override suspend fun emit(
+        value: MultiplayerPlanningViewModel.PlanningEvent,
+    ) {
+        when (value) {
+            is MultiplayerPlanningViewModel.PlanningEvent.SameVideoSessionsFetched -> {
+                // Loading ends for every outcome; the error flag is only set here, never cleared.
+                eventsLoading.value = false
+                val data = value.data
+                if (data is Resource.ErrorState) {
+                    eventsError.value = true
+                }
+                Resource.onSuccess(data) { list ->
+                    events.value = list
+                    // Refreshing and pending are only cleared on success, so after an error they
+                    // keep their previous values.
+                    eventsRefreshing.value = false
+                    eventsPending.value = false
+                }
+            }
+
+            is MultiplayerPlanningViewModel.PlanningEvent.SessionScheduled -> {
+                // Cleared before the result is checked, so every outcome ends the action's loading
+                // state.
+                actionLoading.value = false
+
+                // Resource states other than error and success are ignored.
+                when (val actionState = value.data) {
+                    is Resource.ErrorState -> {
+                        planningViewModel.launchAction(
+                            UiMessage.errorText(appContext.getString(2132017401))
+                        )
+                    }
+
+                    is Resource.SuccessState -> {
+                        val scheduledEvent = actionState.data
+                        // An empty success shows no message and leaves onDone uncompleted.
+                        if (!Resource.isEmpty(scheduledEvent)) {
+                            planningViewModel.launchAction(
+                                UiMessage.successText(appContext.getString(2132019040))
+                            )
+                            onDone.complete(true)
+                        }
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+internal class MutableEntryIterator<K, V>(
+    map: SnapshotStateMap<K, V>,
+    iterator: Iterator<Map.Entry<K, V>>,
+) : MapEntryIterator<K, V>(map, iterator), MutableIterator<MutableMap.MutableEntry<K, V>> {
+
+    override fun next(): MutableMap.MutableEntry<K, V> {
+        advance()
+        val lastEntry = lastEntry
+        // The entry is built from this iterator, not from lastEntry.
+        if (lastEntry != null) return MutableMapEntry(this)
+        // Reached only when advance() left no current entry.
+        IteratorErrors.noCurrentEntry()
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Screen that resolves a SendEmailViewModel from the current store owner and renders
+ * SendEmailScreen with a navigate-up action and top bar.
+ */
+public final class NavigateUpScreen implements Function2 {
+    public final ContextHolder4 navigateUpAction;
+
+    public NavigateUpScreen(ContextHolder4 contextHolder4) {
+        this.navigateUpAction = contextHolder4;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        // Skipped only when the low two flag bits equal 2 and composer.k() is true.
+        if ((((Number) o1).intValue() & 3) == 2 && composer.k()) {
+            composer.G();
+        } else {
+            composer.N(-1614864554);
+            StoreOwner owner = LocalOwners.current(composer);
+            // With no store owner present, the call fails with this message and no view model is
+            // resolved.
+            if (owner == null) {
+                CoroutineErrors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return null;
+            }
+            OwnerExtras extras = ViewModelExtrasKt.getViewModelCreationExtras(owner);
+            InjectionScope scope = CurrentScope.get(composer);
+            BaseViewModel resolved = ViewModelResolver.resolve(Reflection.a(SendEmailViewModel.class), owner.getViewModelStore(), null, extras, scope, null);
+            composer.H();
+            SendEmailViewModel viewModel = (SendEmailViewModel) resolved;
+            composer.N(646100204);
+            ContextHolder4 navigateUpAction = this.navigateUpAction;
+            boolean changed = composer.z(navigateUpAction);
+            Object action = composer.y();
+            // The navigate-up action is rebuilt and stored only when the holder changed or the
+            // stored value is Composer.Companion.a.
+            if (changed || action == Composer.Companion.a) {
+                NavigateUpAction navigateUp = new NavigateUpAction(0, navigateUpAction, ContextHolder4.class, "navigateUp", "navigateUp()Z", 8);
+                composer.s(navigateUp);
+                action = navigateUp;
+            }
+            Function0 function = (Function0) action;
+            composer.H();
+            // The top bar captures the same holder, so back navigation in both places goes through
+            // one object.
+            ComposableBlock topBar = ComposableLambdas.rememberLambda(442519066, new NavigateUpTopBar(this.navigateUpAction), composer);
+            SendEmailScreen.render(viewModel, "", function, UiModifier.companion.base, null, null, null, topBar, composer, 12582960, 112);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NoOpAction extends AbstractDecoder {
+    public NoOpAction() {
+        super(0);
+    }
+}

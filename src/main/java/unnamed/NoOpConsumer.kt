@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A single shared instance; every item passed in is ignored.
+ */
+object NoOpConsumer:(Any) -> Unit {
+    override fun invoke(item:Any) {
+    }
+}

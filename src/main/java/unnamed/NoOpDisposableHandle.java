@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Shared handle whose dispose does nothing. It has no parent and never handles an exception,
+ * always returning false.
+ */
+public final class NoOpDisposableHandle implements Releasable2, ChildLink {
+
+    public static final NoOpDisposableHandle instance = new NoOpDisposableHandle();
+
+    @Override 
+    public final boolean handleException(Throwable th) {
+        return false;
+    }
+
+    @Override
+    public final CoroutineContextKey getParent() {
+        return null;
+    }
+
+    @Override
+    public final String toString() {
+        return "NonDisposableHandle";
+    }
+
+    @Override
+    public final void dispose() {
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class NodeFactory implements DoubleUnaryOperator, Observable2.Listener {
+
+    /**
+     * The modifier is applied through applyFunction before the element is built. The returned
+     * WeightElement has not been attached anywhere.
+     */
+    public static WeightElement createLayoutNode(androidx.compose.runtime.c composers, Modifier modifier, ViewConfigurationApplyAction applyFunction, float weight, boolean fill) {
+        ComposeSetter.set(composers, modifier, applyFunction);
+        WeightElement node = new WeightElement(weight, fill);
+        return node;
+    }
+
+    /**
+     * Returns the builder so callers can keep appending. For example, (3, "a", "b") gives "a3b".
+     */
+    public static StringBuilder joinWithNumber(int number, String prefix, String suffix) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(number);
+        sb.append(suffix);
+        return sb;
+    }
+
+    @Override
+    public double apply(double v) {
+        float[] values = MathTables.values;
+        // Maps v through MathTables.interpolate over MathTables.table.
+        return MathTables.interpolate(MathTables.table, v);
+    }
+
+    /**
+     * Only checks the argument: a null throws NullPointerException and a non-Event2 throws
+     * ClassCastException.
+     */
+    @Override
+    public void invoke(Object tab) {
+        ((Event2) tab).getClass();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.jalrilia.api.helper.model.me.NotificationsModel
+
+internal suspend fun NotificationsCopier(
+    user: ValueHolder<NotificationsModel>,
+    notifications: upe<NotificationsModel>
+) {
+    // Overwrites the notifications value with the user's value on every call.
+    notifications.value = user.value
+}

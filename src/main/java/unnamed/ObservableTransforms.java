@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ObservableTransforms {
+    /**
+     * The gesture element is appended after the given modifier, so it comes later in the chain.
+     */
+    public static Modifier transform(Modifier modifier, GestureCallback callback) {
+        GestureCallbackElement element = new GestureCallbackElement(callback);
+
+        return modifier.then(element);
+    }
+}

@@ -1,0 +1,239 @@
+package unnamed
+
+import android.content.Context
+import com.dalnoren.GrpcModelProto.Aggregate
+import com.dalnoren.GrpcModelProto.Content
+import com.dalnoren.GrpcModelProto.OctoObject
+import com.dalnoren.GrpcModelProto.Reply
+import com.dalnoren.GrpcModelProto.StrictMedia
+import com.dalnoren.OctoObjectServiceProto.GetResponse
+import com.dalnoren.OctoObjectServiceProto.PutReplyResponse
+import com.dalnoren.OctoObjectServiceProto.RwOctoObject
+import com.dalnoren.sdk.data.local.entity.TranslatableTextEntity
+import com.dalnoren.sdk.domain.model.Comment
+import com.dalnoren.sdk.domain.model.Comment.Reply.CreationError
+import com.dalnoren.sdk.domain.model.OctopusItem
+import java.util.Date
+import java.util.Objects
+
+class OctoObjectMapper(
+    val appContext: Context,
+    val statusMapper: StatusMapper,
+    tMapper: TranslatableTextMapper,
+    profileMapper: ProfileMapper,
+    val commentMapper: CommentMapper,
+    val mediaMapper: ImageMapper,
+    val reactionMapper: ReactionKindMapper,
+) {
+    fun toEntity(octoObject: OctoObject): ReplyEntity {
+        val reply = octoObject.content.reply
+        return ReplyEntity(
+            id = octoObject.id,
+            parentId = octoObject.parentId,
+            createdAt = octoObject.createdAt,
+            updatedAt = octoObject.updatedAt,
+            localeLanguage = LocaleHelper.currentLanguage(this.appContext),
+            status = this.statusMapper.toStatusEntity(octoObject.status),
+            author =
+                (if (octoObject.hasCreatedBy()) octoObject.createdBy else null)
+                    ?.let { ProfileMapper.toEntity(it) },
+            text =
+                TranslatableTextEntity(
+                    Objects.requireNonNull(reply.text),
+                    Objects.requireNonNull(reply.originalLanguage),
+                    reply.translatedText,
+                    reply.translatedLanguage,
+                ),
+            medias = (if (reply.hasMedia()) reply.media else null)?.let { ImageMapper.toEntity(it) },
+            counters = ReplyEntity.CountersEntity(),
+            userReaction = null,
+        )
+    }
+
+    fun toEntityWithAggregate(response: GetResponse): ReplyEntity {
+        val entity = this.toEntity(response.octoObject)
+        return entity.copy(
+            counters =
+                if (response.hasAggregate()) response.aggregate.toReactions() else ReplyEntity.CountersEntity(),
+            userReaction =
+                com.dalnoren.c.a(response)
+                    ?.let { com.dalnoren.m.a(it) }
+                    ?.let { ReactionKindMapper.toUserReaction(it) },
+        )
+    }
+
+    fun toCacheResult(response: GetResponse): ReplyEntity.CountersEntity.Update {
+        val octoObjectId = response.octoObjectId
+        // Unlike toEntityWithAggregate, this does not check hasAggregate.
+        val aggregate = response.aggregate
+        return ReplyEntity.CountersEntity.Update(
+            id = octoObjectId,
+            counters = aggregate.toReactions(),
+            userReaction =
+                com.dalnoren.c.a(response)
+                    ?.let { com.dalnoren.m.a(it) }
+                    ?.let { ReactionKindMapper.toUserReaction(it) },
+        )
+    }
+
+    fun Aggregate.toReactions(): ReplyEntity.CountersEntity =
+        ReplyEntity.CountersEntity(
+            reactionsList.map {
+                ReactionKindMapper.toCountEntity(it)
+            },
+        )
+
+    /**
+     * Date reads createdAt and updatedAt as epoch milliseconds.
+     */
+    fun ReplyEntity.toReply(): Comment.Reply =
+        Comment.Reply(
+            id,
+            parentId,
+            Date(createdAt),
+            Date(updatedAt),
+            localeLanguage,
+            statusMapper.fromProto(status),
+            author?.let { ProfileMapper.toAuthor(it) },
+            TranslatableTextMapper.toDomain(text),
+            medias?.let { ImageMapper.toDomain(it) },
+            counters.reactions.map {
+                // Reaction counts are mapped by unicode, while the user reaction is mapped by its
+                // id.
+                OctopusItem.ReactionCount(
+                    ReactionKindMapper.toReactionKind(it.unicode),
+                    it.count,
+                )
+            },
+            userReaction?.let {
+                OctopusItem.Reaction(
+                    ReactionKindMapper.toReactionKind(it.id),
+                    it.count,
+                )
+            },
+        )
+
+    /**
+     * The attachment is null when there is no comment.
+     */
+    fun ReplyWithCommentEntity.toReplyWithMedia(): Comment.Reply =
+        reply.toReply().copy(
+            attachment = comment?.let { commentMapper.toComment(it) },
+        )
+
+    // Builds the request object for posting a reply draft; the media, if any, is prepared first.
+    suspend fun createReply(draft: Comment.Reply.Draft): RwOctoObject {
+        val rwBuilder = RwOctoObject.newBuilder()
+        val rwDsl = com.dalnoren.n(rwBuilder)
+        val parentId = draft.parentId
+        // Every write through a builder's c is preceded by d() on that same builder; keep this
+        // pairing when adding fields.
+        rwBuilder.d()
+        RwOctoObject.b(rwBuilder.c, parentId)
+        // The creation time comes from the local clock, in epoch milliseconds.
+        val currentTimeMillis = System.currentTimeMillis()
+        rwBuilder.d()
+        RwOctoObject.c(rwBuilder.c, currentTimeMillis)
+        val contentBuilder = Content.newBuilder()
+        val contentDsl = com.dalnoren.b(contentBuilder)
+        val replyBuilder = Reply.newBuilder()
+        val replyDsl = com.dalnoren.l(replyBuilder)
+        val text = draft.text
+        // Blank text, whether empty or whitespace only, leaves the reply text unset.
+        if (!text.isBlank()) {
+            replyBuilder.d()
+            Reply.b(replyBuilder.c, text)
+        }
+        val media = draft.media
+        if (media != null) {
+            val strictMediaDsl = com.dalnoren.o(StrictMedia.newBuilder())
+            val mediaList = strictMediaDsl.b()
+            val prepared =
+                mediaMapper.createMedia(
+                    media.image,
+                    1500,
+                    80,
+                    media.name,
+                    media.contentType,
+                    true,
+                )
+            strictMediaDsl.a(mediaList, prepared)
+            // The prepared media is attached to the reply only when the draft has media.
+            val strictMedia = strictMediaDsl.a.b() as StrictMedia
+            val mediaReplyBuilder = replyDsl.a
+            mediaReplyBuilder.d()
+            Reply.a(mediaReplyBuilder.c as Reply, strictMedia)
+        }
+        // Building runs inside out: the reply is finished first, then wrapped in content, then the
+        // content is set on the RwOctoObject.
+        val reply = replyDsl.a.b() as Reply
+        val innerContentBuilder = contentDsl.a
+        innerContentBuilder.d()
+        Content.d(innerContentBuilder.c as Content, reply)
+        val content = contentDsl.a.b() as Content
+        val innerRwBuilder = rwDsl.a
+        innerRwBuilder.d()
+        RwOctoObject.a(innerRwBuilder.c as RwOctoObject, content)
+        return rwDsl.a.b() as RwOctoObject
+    }
+
+    companion object {
+        // The error field and details case are matched by their enum ordinals.
+        fun toCreationError(e: PutReplyResponse.Error): CreationError =
+            when (e.field?.ordinal) {
+                1 -> {
+                    // For field ordinal 1, only detail ordinal 0 is recognised; all others map to
+                    // CommentError.Unknown.
+                    if (e.detailsCase?.ordinal == 0) {
+                        CreationError.CommentError.CommentUnavailable(e.message!!)
+                    } else {
+                        CreationError.CommentError.Unknown(e.message!!)
+                    }
+                }
+                2 -> {
+                    // A detail ordinal not listed falls back to the Unknown error of the same
+                    // field group.
+                    when (e.detailsCase?.ordinal) {
+                        7 -> {
+                            CreationError.TextError.Missing(e.message!!)
+                        }
+                        1 -> {
+                            CreationError.TextError.BannedWords(
+                                e.message!!,
+                                e.bannedWordUsed.wordsList!!,
+                            )
+                        }
+                        2 -> {
+                            CreationError.TextError.MaxCharLimitReached(e.message!!)
+                        }
+                        else -> {
+                            CreationError.TextError.Unknown(e.message!!)
+                        }
+                    }
+                }
+                3 -> {
+                    when (e.detailsCase?.ordinal) {
+                        3 -> {
+                            CreationError.FileError.EmptyFile(e.message!!)
+                        }
+                        4 -> {
+                            CreationError.FileError.FileSizeTooBig(e.message!!)
+                        }
+                        5 -> {
+                            CreationError.FileError.BadFileFormat(e.message!!)
+                        }
+                        6 -> {
+                            CreationError.FileError.UploadIssue(e.message!!)
+                        }
+                        8 -> {
+                            CreationError.FileError.DetailsNotSet(e.message!!)
+                        }
+                        else -> {
+                            CreationError.FileError.Unknown(e.message!!)
+                        }
+                    }
+                }
+                else -> CreationError.OtherError(e.message!!)
+            }
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed
+
+import com.dalnoren.sdk.domain.model.ClientUser
+import com.dalnoren.sdk.domain.model.ConnectionMode
+import com.dalnoren.sdk.domain.model.TrackerEvent
+import com.dalnoren.sdk.domain.network.OctopusResult
+import com.dalnoren.sdk.domain.repository.ConnectionRepository
+import com.dalnoren.sdk.domain.repository.TrackerRepository
+import com.dalnoren.sdk.domain.usecase.ConnectUseCase
+import com.dalnoren.sdk.domain.usecase.DisconnectUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.Koin
+import org.koin.core.KoinApplication
+import org.koin.dsl.koinApplication
+
+object OctopusSdk {
+
+    lateinit var koinApp: KoinApplication
+
+    lateinit var sdkScope: CoroutineScope
+
+    /**
+     * Starts false.
+     */
+    val isInitialized = MutableStateFlow(false)
+
+    /**
+     * With no replay or buffer, emit suspends until every collector has the value, and the value
+     * is lost if there are no collectors.
+     */
+    val events = MutableSharedFlow<Any>()
+
+    // Koin application used while [koinApp] has not been set.
+    private val fallbackKoinApp: KoinApplication by lazy { koinApplication { } }
+
+    var names: List<String> = emptyList()
+
+    /**
+     * Before koinApp is assigned, lookups go to an empty Koin application that is created lazily
+     * on first use.
+     */
+    fun koin(): Koin =
+        if (::koinApp.isInitialized) koinApp.koin else fallbackKoinApp.koin
+
+    suspend fun trackCustomEvent(event: TrackerEvent.Custom) {
+        koin().get<TrackerRepository>().trackCustomEvent(event)
+    }
+
+    /**
+     * Connects [user], or disconnects the current user when [user] is null.
+     */
+    suspend fun connect(
+        user: ClientUser?,
+        tokenProvider: suspend () -> String?,
+    ): OctopusResult<ConnectionRepository.ConnectionState> {
+        // NotConnected is returned without checking what the disconnect did.
+        if (user == null) {
+            koin().get<DisconnectUseCase>().invoke()
+            return OctopusResult.Success(ConnectionRepository.ConnectionState.NotConnected)
+        }
+        // On success only the connection state is passed on. A failure is returned unchanged.
+        return when (val result = koin().get<ConnectUseCase>().invoke(user, tokenProvider)) {
+            is OctopusResult.Success -> OctopusResult.Success(result.data.connectionState)
+            is OctopusResult.Failure -> result
+        }
+    }
+
+    sealed class ConnectionState {
+        /**
+         * Holds the [ConnectionMode] the SDK is using.
+         */
+        class Initialized(val connectionMode: ConnectionMode) : ConnectionState() {
+
+            /**
+             * Equality depends only on connectionMode, so two instances with the same mode are
+             * interchangeable, for example when a StateFlow deduplicates values.
+             */
+            override fun equals(other: Any?): Boolean {
+                if (this === other) {
+                    return true
+                }
+                if (other !is Initialized) {
+                    return false
+                }
+                return this.connectionMode == other.connectionMode
+            }
+
+            override fun hashCode(): Int {
+                return connectionMode.hashCode()
+            }
+
+            override fun toString(): String {
+                return "Initialized(connectionMode=$connectionMode)"
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.io.IOException;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Bridges a callback-style call to a coroutine. When used as a cancellation handler, invoke
+ * cancels the call.
+ */
+public final class OkHttpContinuationCallback implements ResponseCallback, Function1 {
+
+    public final RequestCall call;
+
+    public final CancellableContinuation continuation;
+
+    public OkHttpContinuationCallback(RequestCall realCall, CancellableContinuation cancellableContinuation) {
+        this.call = realCall;
+        this.continuation = cancellableContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            // Errors from cancel are swallowed, so the handler never throws.
+            this.call.cancel();
+        } catch (Throwable unused) {
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onFailure(RequestCall call, IOException e) {
+        // A failure from a cancelled call is dropped and does not resume the continuation.
+        if (call.isCanceled()) {
+            return;
+        }
+        int i = Result.c;
+        Result.Failure failure = new Result.Failure(e);
+        this.continuation.resumeWith(failure);
+    }
+
+    @Override
+    public final void onResponse(RequestCall call, Response2 response2) {
+        int i = Result.c;
+        // The response itself is the success value.
+        this.continuation.resumeWith(response2);
+    }
+}

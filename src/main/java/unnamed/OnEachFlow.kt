@@ -1,0 +1,25 @@
+package unnamed
+
+class OnEachFlow(
+  private val source: FlowBuilder<ResourcePaginated<*>>,
+  private val action: SubscriptionViewModel,
+) : Flow4<Unit> {
+
+  override suspend fun collect(collector: ValueEmitter<Unit>) {
+    source.collect(OnEachCollector(downstream = collector, owner = action))
+  }
+
+  class OnEachCollector(
+    private val downstream: ValueEmitter<Unit>,
+    private val owner: SubscriptionViewModel,
+  ) : ValueEmitter<ResourcePaginated<*>> {
+    /**
+     * Runs launch on each page before signalling downstream, so collectors see Unit only after
+     * launch returns.
+     */
+    override suspend fun emit(value: ResourcePaginated<*>) {
+      value.launch(owner.profileState, null)
+      downstream.emit(Unit)
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class OptionalContentWrapper implements Function2 {
+    public final Function2<Composer, Integer, Unit> content;
+    public final ComposableContent4 placeholder;
+
+    public OptionalContentWrapper(Function2 function2, ComposableContent4 composableContent4) {
+        this.content = function2;
+        this.placeholder = composableContent4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = ((Number) obj2).intValue();
+        // content is optional. Different group keys for the null and non-null branches keep their
+        // slots apart.
+        if (composer.r(changed & 1, (changed & 3) != 2)) {
+            Function2<Composer, Integer, Unit> function2 = this.content;
+            if (function2 == null) {
+                composer.N(322524505);
+            } else {
+                composer.N(-266690648);
+                function2.invoke(composer, 0);
+            }
+            // Closes whichever group N opened. The placeholder runs after it whether or not
+            // content exists.
+            composer.H();
+            this.placeholder.invoke(composer, 0);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

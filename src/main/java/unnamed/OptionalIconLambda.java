@@ -1,0 +1,45 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class OptionalIconLambda implements Function2 {
+    public final Float icon;
+    public final Function2<androidx.compose.runtime.a, Integer, Unit> content;
+    public final long color;
+
+    /**
+     * Parameter order differs from field order: color comes first.
+     */
+    public OptionalIconLambda(long color, Float icon, Function2 content) {
+        this.icon = icon;
+        this.content = content;
+        this.color = color;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int changed = ((Number) obj2).intValue();
+        if (composer.r(changed & 1, (changed & 3) != 2)) {
+            Function2<androidx.compose.runtime.a, Integer, Unit> content = this.content;
+            Float icon = this.icon;
+            // A non-null icon value is provided as the content alpha directly. Each branch uses
+            // its own distinct key with N().
+            if (icon != null) {
+                composer.N(1484860324);
+                // icon is a Float and is provided as it stands, with no clamping here.
+                CompositionProviders.provideSingle(ContentAlphaProvider.local.provides(icon), content, composer, 8);
+                composer.H();
+            } else {
+                // Without an explicit value, the alpha of the color is used.
+                composer.N(1485059902);
+                CompositionProviders.provideSingle(ContentAlphaProvider.local.provides(Color2.alphaOf(this.color)), content, composer, 8);
+                composer.H();
+            }
+        } else {
+            composer.G();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.jalrilia.AsyncState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class OverlayContent implements Function3 {
+    public final uol overlayState;
+    public final caf cameraState;
+    public final Navigator mapController;
+    public final uol styleState;
+    public final Context context;
+    public final upe layerState;
+    public final upe sourceState;
+
+    public OverlayContent(upe overlayState, caf cameraState, Navigator mapController, upe styleState, Context context,
+            upe layerState, upe sourceState) {
+        this.overlayState = overlayState;
+        this.cameraState = cameraState;
+        this.mapController = mapController;
+        this.styleState = styleState;
+        this.context = context;
+        this.layerState = layerState;
+        this.sourceState = sourceState;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        int changed = (Integer) changedArg;
+        // When the changed bits masked by 0x11 equal 16, r may skip the body, and G then skips the
+        // group.
+        if (composer.r(changed & 1, (changed & 0x11) != 16)) {
+            AsyncState state = AsyncState.LoadingState.INSTANCE;
+            // All three calls read the same overlay state value. Each gets its own content lambda,
+            // wrapped by mx3.d under a fixed key.
+            state.e((AsyncState) overlayState.getValue(),
+                    mx3.d(-1305012542, new qbf(cameraState, mapController), composer), composer, 440);
+            state.h((AsyncState) overlayState.getValue(), z94.a, composer, 440);
+            state.i((AsyncState) overlayState.getValue(),
+                    mx3.d(1285748813, new rbf(styleState, cameraState, context, layerState, sourceState), composer),
+                    composer, 440);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.jalrilia.AsyncState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class OverlayContent2 implements Function3 {
+
+    public final ClickHandler5 visibleState;
+    public final PrivacySettingsViewModel viewModel;
+    public final NavigationController navigator;
+    public final ClickHandler5 itemsState;
+    public final MutableState selectedState;
+
+    public OverlayContent2(MutableState visibleState, PrivacySettingsViewModel viewModel, NavigationController navigator, MutableState itemsState, MutableState selectedState) {
+        this.visibleState = visibleState;
+        this.viewModel = viewModel;
+        this.navigator = navigator;
+        this.itemsState = itemsState;
+        this.selectedState = selectedState;
+    }
+
+    @Override
+   public Object invoke(Object p1, Object p2, Object p3) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p2;
+        int changed = (Integer) p3;
+        // Only bits 0 and 4 of changed decide whether the body runs. p1 is never read.
+        if (composer.r(changed & 1, (changed & 0x11) != 16)) {
+            AsyncState renderer = AsyncState.LoadingState.INSTANCE;
+            ClickHandler5 stateHolder = visibleState;
+            PrivacySettingsViewModel model;
+            // All three renderers read the same current visibleState value, called in error,
+            // loading, success order. The error dialog and success content share one viewModel
+            // instance.
+            renderer.showError((AsyncState) stateHolder.getValue(), ComposableLambdas.composableLambda(792496709, new ErrorDialogLambda2(model = viewModel, navigator), composer), composer, 440);
+            renderer.showLoading((AsyncState) stateHolder.getValue(), ColorInts.loadingContent, composer, 440);
+            renderer.showSuccess((AsyncState) stateHolder.getValue(), ComposableLambdas.composableLambda(-1049179878, new PrivacySettingsContent(model, itemsState, selectedState), composer), composer, 440);
+        } else {
+            composer.G();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposition entry point. It renders the captured place info again with the same modifier,
+ * color and enabled flag. The incoming int argument is not used.
+ */
+public final class OverlayContentWrapper implements Function2 {
+    public final UiModifier modifier;
+    public final PlaceInfo placeInfo;
+    public final long color;
+    public final boolean enabled;
+
+    public OverlayContentWrapper(UiModifier modifier, PlaceInfo placeInfo, long j, boolean z, int i) {
+        this.modifier = modifier;
+        this.placeInfo = placeInfo;
+        this.color = j;
+        this.enabled = z;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Number) obj2).intValue();
+        int b = ComposerUtils.changedFlags(1);
+        UiModifier modifier = this.modifier;
+        PlaceInfo placeInfo = this.placeInfo;
+        PlaceInfoRenderer.render(modifier, placeInfo, this.color, this.enabled, composer, b);
+        return Unit.a;
+    }
+}

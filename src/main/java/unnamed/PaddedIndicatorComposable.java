@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class PaddedIndicatorComposable implements Function2 {
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+        int changed = (Integer) changedFlags;
+        if (composer2.r(changed & 1, (changed & 3) != 2)) {
+            // Pads only the first side, by 16; the other three get 0.
+            Modifier pad = ModifiersKt.padFourSidesDefault(Modifier.Companion.INSTANCE, 16.0f, 0.0f, 0.0f, 0.0f, 14);
+            // Items are spaced 16 apart.
+            ArrangementSpec.ArrangementSpacing spacing = new ArrangementSpec.ArrangementSpacing(16.0f, true, new HorizontalRowSpec());
+            Object obj2 = composer2.y();
+            // The callback is made on the first composition only, so IndicatorLayout gets the same
+            // instance on every recomposition.
+            if (obj2 == androidx.compose.runtime.a.a_2.a) {
+                obj2 = new DispatchFunction4(0);
+                composer2.s(obj2);
+            }
+            IndicatorLayout.show(pad, null, null, spacing, null, null, false, null, (Function1) obj2, composer2, 805330950, 494);
+        } else {
+            composer2.G();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls SheetDefaults.SheetOverlay with the captured arguments. The constructor's last parameter,
+ * defaultFlags, is not stored. changedFlags is passed as SheetOverlay's first argument, not as the
+ * composer flags.
+ */
+public final class PaddingRecomposer implements Function2 {
+    public final int changedFlags;
+    public final ComposableContent4 targetValue;
+    public final ComposableContent4 initialValue;
+    public final ComposableContent4 spec;
+    public final Function2 finishedListener;
+    public final IntrinsicSizeMeasure defaultValue;
+    public final Function2 oldValue;
+
+    public PaddingRecomposer(int changedFlags, ComposableContent4 targetValue, ComposableContent4 initialValue, ComposableContent4 spec,
+                      Function2 finishedListener, IntrinsicSizeMeasure defaultValue, Function2 oldValue, int defaultFlags) {
+        this.changedFlags = changedFlags;
+        this.targetValue = targetValue;
+        this.initialValue = initialValue;
+        this.spec = spec;
+        this.finishedListener = finishedListener;
+        this.defaultValue = defaultValue;
+        this.oldValue = oldValue;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object $composer, Object $noName_1) {
+        // The flags come from a fixed constant. Nothing captured at construction affects them.
+        int changedValue = ComposerUtils.updateChangedFlags(24577);
+        SheetDefaults.SheetOverlay(this.changedFlags, this.targetValue, this.initialValue, this.spec, this.finishedListener, this.defaultValue, this.oldValue, (Composer) $composer, changedValue);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import kotlinx.serialization.KSerializer
+
+@SerializedWith(with = PageContextType.PageContextSerializer::class)
+enum class PageContextType {
+
+    PATH,
+
+    PAGE_TITLE,
+
+    USER_TYPE,
+
+    LANGUAGE,
+
+    /**
+     * UNKNOWN is the fallback for names that match no constant, so it must stay.
+     */
+    UNKNOWN;
+
+    companion object {
+        /**
+         * Returns the same fallback serializer that the annotation names.
+         */
+        fun serializer(): KSerializer<PageContextType> = PageContextSerializer
+    }
+
+    /** Falls back to [UNKNOWN] for names that match no constant. */
+    object PageContextSerializer :
+        EnumNameSerializer<PageContextType>(
+            PageContextType.entries.toTypedArray(),
+            PageContextType.UNKNOWN
+        )
+
+}

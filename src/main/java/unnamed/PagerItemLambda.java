@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Renders one pager item with its page number provided to the content.
+ */
+public final class PagerItemLambda implements Function3 {
+    public final int index;
+    public final ComposableContent4 content;
+    public final List<Object> items;
+    public final int count;
+
+    public PagerItemLambda(int index, ComposableContent4 content, List items, int count) {
+        this.index = index;
+        this.content = content;
+        this.items = items;
+        this.count = count;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ContentModel model = (ContentModel) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+        int flags = ((Number) obj3).intValue();
+        model.getClass();
+        // If bits 2 and 4 are clear, one is set from the model check; the body is skipped only
+        // when the masked flags equal 18 and k returns true.
+        if ((((flags & 6) == 0 ? flags | (composer.M(model) ? 4 : 2) : flags) & 19) == 18 && composer.k()) {
+            composer.G();
+        } else {
+            // The page is provided as index + 1, so index 0 shows as page 1.
+            CompositionProviders.provideSingle(PagerLocals.currentPage.provide(this.index + 1), unnamed.ComposeLambdas.remember(-243396074, new unnamed.ComposableItemInvoker(this.content, model, this.items, this.count), composer), composer, 56);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class PainterModifier {
+    /**
+     * Defaults bits 4, 16 and 32 replace alignment, alpha and colorFilter with Center, 1.0 and
+     * null. Painter and contentScale are always used as passed.
+     */
+    public static Modifier paint(Modifier modifier, DrawPainter painter, Alignment2 alignment, ContentScale contentScale, float alpha, ColorFilterSpec colorFilter, int defaults) {
+        if ((defaults & 4) != 0) {
+            alignment = Alignment2.AlignmentCompanion.Center;
+        }
+        if ((defaults & 16) != 0) {
+            alpha = 1.0f;
+        }
+        if ((defaults & 32) != 0) {
+            colorFilter = null;
+        }
+        return modifier.then(new PainterElement(painter, alignment, contentScale, alpha, colorFilter));
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PanelComposable implements Function2 {
+    public final DialogPageFactory factory;
+
+    /**
+     * The trailing int is dropped. Each call renders the same factory, with flags always built
+     * from 1.
+     */
+    public PanelComposable(DialogPageFactory dialogPageFactory, int i) {
+        this.factory = dialogPageFactory;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).intValue();
+        StateListSync.renderItems(this.factory, composer, ComposeFlags.updateChangedFlags(1));
+        return Unit.a;
+    }
+}

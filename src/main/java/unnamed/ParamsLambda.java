@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ParamsLambda implements Function2 {
+    public final int number;
+    public final UiModifier modifier;
+    public final long firstValue;
+    public final long secondValue;
+    public final ComposableContent4 firstContent;
+    public final Function2 content;
+    public final ComposableContent4 secondContent;
+    public final int changed;
+    public final int defaults;
+
+    public ParamsLambda(int number, UiModifier modifier, long firstValue, long secondValue, ComposableContent4 firstContent, Function2 content, ComposableContent4 secondContent, int changed, int defaults) {
+        this.number = number;
+        this.modifier = modifier;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.firstContent = firstContent;
+        this.content = content;
+        this.secondContent = secondContent;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        ((Number) flagsArg).intValue();
+        int changedFlags = this.changed;
+        int flags = changedFlags | 1;
+        Function2 function2 = this.content;
+        ComposableContent4 content2 = this.secondContent;
+        int defaultFlags = this.defaults;
+        ParamsComposables.render(this.number, this.modifier, this.firstValue, this.secondValue, this.firstContent, function2, content2, composer, ComposerUtils.updateChangedFlags(flags), defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class PercentLabelContent implements Function3 {
+   public final ControlType progressState;
+   public final int percent;
+
+   public PercentLabelContent(int percent, ControlType progressState) {
+      this.progressState = progressState;
+      this.percent = percent;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1, Object o2) {
+      SpeedSample sample = (SpeedSample) o;
+      Composer composer = (Composer) o1;
+      int flags = (Integer) o2;
+      // When the caller left bits 1-2 unset, they are set to 4 if sample changed and 2 if not.
+      if ((flags & 6) == 0) {
+         flags |= composer.M(sample) ? 4 : 2;
+      }
+      int showIcon = 0;
+      if (composer.r(flags & 1, (flags & 0x13) != 18)) {
+         // The 0.2 margin lets a speed just under the threshold still show the icon. With a
+         // threshold of 1, a speed of 0.85 gives 1.05, and the icon is shown.
+         if (DpValues.compareValues(sample.getSpeed() + 0.2F, ComposeLayoutHelpers.calculateSpacing(1)) >= 0) {
+            showIcon = 1;
+         }
+         UiModifier.ModifierCompanion modifier = UiModifier.ModifierCompanion.INSTANCE;
+         UiModifier rowModifier = PaddingModifier.fillMaxWidth(ModifiersKt.padAll(modifier, 4.0F), 1.0F);
+         Alignments.Vertical alignment = Alignment2.AlignmentCompanion.centerVertically;
+         LinearMeasurePolicy measurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.start, alignment, composer, 54);
+         long keyHash = composer.n();
+         // Folds the long key into an int by xoring its halves. For example, 0x0000000100000002
+         // gives 3.
+         int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
+         ColorHolder localMap = composer.p();
+         UiModifier materialized = ModifierPaddingUtils.materialize(rowModifier, composer);
+         NodeFactories.DefaultNodeFactory factory = NodeApplier.Setters.nodeComposer;
+         // Stops here without an applier. If invalidApplier returns, throw null raises
+         // NullPointerException.
+         if (composer.l() == null) {
+            ComposeErrors.invalidApplier();
+            throw null;
+         }
+         composer.C();
+         // Creates the node while inserting; otherwise the existing node is reused.
+         if (composer.g()) {
+            composer.F(factory);
+         } else {
+            composer.q();
+         }
+         ComposerSetters.set(composer, measurePolicy, NodeApplier.Setters.densityAction);
+         ComposerSetters.set(composer, localMap, NodeApplier.Setters.layoutDirectionAction);
+         ComposerSetters.setInt(composer, keyHashInt, NodeApplier.Setters.indexAction);
+         ComposerSetters.check(composer, NodeApplier.Setters.applyCheckAction);
+         ComposerSetters.set(composer, materialized, NodeApplier.Setters.viewConfigurationAction);
+         if (showIcon != 0) {
+            // The two branches use different group keys, so toggling the icon does not mix their
+            // slots.
+            composer.N(1384774092);
+            int iconRes = progressState.iconRes;
+            StateFactory colorsKey = ThemeKeys.LocalAppColors;
+            // The tint is the background colour at half alpha.
+            IconComposables.icon(iconRes, 0.0F, ((Spacing) composer.O(colorsKey)).foreground,
+                  Color2.withAlpha(((Spacing) composer.O(colorsKey)).background, 14, 0.5F), 0L, 24.0F, 0.0F, composer, 196656,
+                  80);
+            SpacerComposable.spacer(PaddingModifier.width(modifier, 4.0F), composer);
+            composer.H();
+         } else {
+            composer.N(1385212308);
+            composer.H();
+         }
+         UiModifier textModifier = PaddingModifier.fillMaxSize(modifier, 1.0F);
+         // Puts a space before the sign, so 42 gives "42 %".
+         String text = ValueMerger.concat(percent, " %");
+         long color = Color2.labelColor;
+         TextStyle2 style = ((AppTypography) composer.O(LocalTypography.local)).labelMedium;
+         IntWrapper weight = IntWrapper.MEDIUM;
+         TextComposables.text(text, textModifier, color, null, 0L, new FontStyle2(1), weight, null, 0L, null,
+               new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, style, composer, 1573296, 0, 129944);
+         composer.t();
+      } else {
+         composer.G();
+      }
+      return Unit.INSTANCE;
+   }
+}

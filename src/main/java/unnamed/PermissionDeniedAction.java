@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class PermissionDeniedAction implements Function1 {
+    public final jl5 coroutineScope;
+    public final FlowEmitter onDismiss;
+
+    public PermissionDeniedAction(jl5 coroutineScope, FlowEmitter onDismiss) {
+        this.coroutineScope = coroutineScope;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        FlowItem permission = (FlowItem) result;
+        permission.getClass();
+        // Only NOT_GRANTED logs and launches the dismiss emission; any other result does nothing.
+        if (permission == FlowItem.NOT_GRANTED) {
+            AppLogger.Logger3 logger = AppLogger.logger;
+            logger.tag("OnboardingConnexionStepBitGym");
+            logger.log("OnDismissGotoSettingsRequest");
+            EmitStateLambda emitState = new EmitStateLambda(this.onDismiss, null);
+
+            // The emission runs in coroutineScope, so it may finish after invoke returns.
+            CoroutineLauncher3.launch(this.coroutineScope, null, null, emitState, 3);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class PermissionRequestAction implements Function0 {
+    public final PermissionCallback permissionCallback;
+    public final String[] permissions;
+    public final MutableState permissionState;
+
+    public PermissionRequestAction(
+            PermissionCallback permissionCallback,
+            String[] permissions,
+            MutableState permissionState) {
+        this.permissionCallback = permissionCallback;
+        this.permissions = permissions;
+        this.permissionState = permissionState;
+    }
+
+
+    @Override
+    public Object invoke() {
+        // Requests only while the state is WAITING_FOR_RESPONSE. In any other state, invoking does
+        // nothing.
+        if (permissionState.getValue() == FlowItem.WAITING_FOR_RESPONSE) {
+            permissionCallback.requestPermissions(permissions, null);
+        }
+        return Unit.a;
+    }
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders SportIconPlaceholder with a fixed changed value, ignoring the caller's flags.
+ */
+public final class PlaceholderComposable implements Function2 {
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) arg1;
+        ((Integer) arg2).intValue();
+
+        int changed = ComposerUtils.changedFlags(1);
+        SportScreenKt.SportIconPlaceholder(composer, changed);
+        return Unit.INSTANCE;
+    }
+}

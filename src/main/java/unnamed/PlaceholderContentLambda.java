@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Behaviour depends on variant, which is fixed by the constructor used.
+ */
+public final class PlaceholderContentLambda implements kotlin.jvm.functions.Function2 {
+    // 0 draws the labelled header, 1 the placeholder content
+    public final int variant;
+
+    /**
+     * The no-argument constructor gives variant 0.
+     */
+    public PlaceholderContentLambda() {
+        variant = 0;
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b) {
+        switch (variant) {
+            case 0: {
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) a;
+                int intValue = (Integer) b;
+                // Nothing below runs unless composer.r returns true for the low flag bit and the
+                // test that bits 0–1 are not exactly 2; otherwise composer.G is called and Unit
+                // returned.
+                if (!composer.r(intValue & 1, (intValue & 3) != 2)) {
+                    composer.G();
+                    return kotlin.Unit.a;
+                }
+                Integer icon = R.drawable.ft_icon_fav_fill;
+                // Uppercasing with Locale.ROOT keeps the title the same whatever the device
+                // locale.
+                String title = StringResolver.getString(composer, 2132018363).toUpperCase(java.util.Locale.ROOT);
+                // Throws NullPointerException if the resolved title is null.
+                title.getClass();
+                CompositionLocalKey colorsLocal = AppColorsProvider.LocalAppColors;
+                IconLabels.IconLabel(icon, title, ((AppColors) composer.O(colorsLocal)).primary, ((AppColors) composer.O(colorsLocal)).textPrimary, IntWrapper.LABEL_WEIGHT, null, composer, 24576, 32);
+                DividerComposable.Divider(SizeModifiers.height(UiModifier.Companion.INSTANCE, 8.0f), composer);
+                String subtitle = StringResolver.getString(composer, 2132017609);
+                TextStyleSpec bodyStyle = ((AppTypography) composer.O(TypographyProvider.LocalTypography)).bodyStyle;
+                TextRows.TitleRow(subtitle, null, TextColors.SECONDARY, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
+                return kotlin.Unit.a;
+            }
+            default: {
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) a;
+                ((Integer) b).getClass();
+                PlaceholderComposables.Placeholder(composer, ComposerUtils.updateChangedFlags(1));
+                return kotlin.Unit.a;
+            }
+        }
+    }
+
+    /**
+     * Whatever the argument, this constructor always gives variant 1.
+     */
+    public PlaceholderContentLambda(int i) {
+        variant = 1;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class PlainSearchStarter(
+    private val emitter: FlowEmitter<ViewAction>
+) {
+
+    /**
+     * Each call emits one plain-search discovery action.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val action = ViewAction.OnVariant(ConnexionVariant.EQUIPMENT_DISCOVERY_PLAIN_SEARCH)
+        emitter.emit(action)
+    }
+}

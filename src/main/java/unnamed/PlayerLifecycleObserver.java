@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class PlayerLifecycleObserver implements TrainingCallback {
+    public final TrainingPlaybackViewModel viewModel;
+    public final PlayState playState;
+
+    public PlayerLifecycleObserver(TrainingPlaybackViewModel trainingPlaybackViewModel, PlayState playState) {
+        this.viewModel = trainingPlaybackViewModel;
+        this.playState = playState;
+    }
+
+    @Override
+    public final void onLifecycleEvent(LifecycleOwner3 lifecycleOwner, LifecycleOwner2.LoaderCallbacks loaderCallbacks) {
+        PlayerState2 playerState;
+        PlayerState2 playerState2;
+        int ordinal = loaderCallbacks.ordinal();
+        TrainingPlaybackViewModel trainingPlaybackViewModel = this.viewModel;
+        switch (ordinal) {
+            case 2:
+                if (this.playState == PlayState.STARTED && (playerState2 = trainingPlaybackViewModel.player) != null) {
+                    playerState2.play();
+                    return;
+                }
+                return;
+            case 3:
+                if ((playerState = trainingPlaybackViewModel.player) != null) {
+                    playerState.pause();
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

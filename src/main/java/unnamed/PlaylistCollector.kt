@@ -1,0 +1,38 @@
+package unnamed
+
+import com.jalrilia.playlist.PlaylistObject
+
+/**
+ * Turns the items request into a Unit flow. Each page is merged into the ViewModel's
+ * mapResultState, and only a signal goes downstream.
+ */
+internal class PlaylistCollector(
+    private val flow: FlowBuilder<ResourcePaginated<PlaylistObject>>,
+    private val viewModel: PlaylistViewModel,
+) : Flow4<Unit> {
+
+    override suspend fun collect(collector: ValueEmitter<Unit>) {
+        flow.collect(
+            PlaylistCollectorValueEmitter(
+                collector = collector,
+                viewModel = viewModel,
+            ),
+        )
+    }
+
+    private class PlaylistCollectorValueEmitter(
+        private val collector: ValueEmitter<Unit>,
+        private val viewModel: PlaylistViewModel,
+    ) : ValueEmitter<ResourcePaginated<PlaylistObject>> {
+
+        override suspend fun emit(value: ResourcePaginated<PlaylistObject>) {
+            PaginatedStates.update(
+                value,
+                viewModel.mapResultState,
+                null,
+            )
+            // Emitted after the state update, so downstream sees the new page already stored.
+            collector.emit(Unit)
+        }
+    }
+}

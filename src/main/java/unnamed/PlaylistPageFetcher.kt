@@ -1,0 +1,33 @@
+package unnamed
+
+import com.jalrilia.api.PlaylistService
+import com.jalrilia.playlist.PlaylistObject
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+/**
+ * Requests one page of the user's playlists through the cached request path and forwards
+ * everything it produces to the given collector.
+ */
+class PlaylistPageFetcher(
+    private val owner: PlaylistDataSource,
+    private val pagination: ResourcePaginated<PlaylistObject>,
+) {
+    suspend fun collectInto(collector: FlowCollector<Any?>) {
+        val flow = BaseRemoteRepository.requestWithCache(
+            owner = owner,
+            networkCall = owner.playlistService.getMyPlaylists(
+                nameFilter = "",
+                filter = PlaylistService.PlaylistType.ALL,
+                limit = pagination.limit,
+                offset = pagination.currentPage,
+            ),
+            cacheKey = "fetchPaginatedUserPlaylists",
+            cacheableParams = PagedFetchArgs(pagination),
+            mapper = PlaylistMapper(),
+        )
+        // emitAll suspends until the cached request flow completes, so callers resume only after
+        // the last value is forwarded.
+        collector.emitAll(flow)
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import com.google.android.libraries.places.R;
+
+import java.util.Iterator;
+
+import kotlin.sequences.SequencesKt__SequencesKt;
+
+/**
+ * On detach, the view is released unless an ancestor view is tagged as a pooling container.
+ */
+public final class PoolingContainerDetachListener implements View.OnAttachStateChangeListener {
+    public final AttachedView view;
+
+    public PoolingContainerDetachListener(AttachedView attachedView) {
+        this.view = attachedView;
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(View view2) {
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View view2) {
+        AttachedView attachedView = this.view;
+        // Walks the whole parent chain upward from the direct parent.
+        Iterator it = SequencesKt__SequencesKt.d(ViewParentFunction.INSTANCE, attachedView.getParent()).iterator();
+        while (it.hasNext()) {
+            ViewParent viewParent = (ViewParent) it.next();
+            if (viewParent instanceof View) {
+                View parentView = (View) viewParent;
+                parentView.getClass();
+                Object tag = parentView.getTag(R.id.is_pooling_container_tag);
+                Boolean bool = null;
+                // A missing or non-Boolean tag counts as false.
+                if (tag instanceof Boolean) {
+                    bool = (Boolean) tag;
+                }
+                // an ancestor pooling container keeps the view alive
+                if (bool != null ? bool.booleanValue() : false) {
+                    return;
+                }
+            }
+        }
+        // Reached only when no ancestor carries a true tag.
+        attachedView.release();
+    }
+}

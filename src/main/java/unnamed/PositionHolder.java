@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class PositionHolder {
+
+    /**
+     * Starts at -1 before any position is assigned.
+     */
+    public int index = -1;
+
+}

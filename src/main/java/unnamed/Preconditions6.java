@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Helpers that always throw. The Void-returning variants fit expression positions and never return
+ * normally.
+ */
+public final class Preconditions6 {
+    public static final void failIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static final Void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static final void failIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static final Void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs the preview again, ignoring the incoming changed value.
+ */
+public final class PreviewLambda implements Function2 {
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
+        PreviewScreens.preview(composer, ChangedFlags.update(1));
+        return Unit.a;
+    }
+}

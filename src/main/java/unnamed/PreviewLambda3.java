@@ -1,0 +1,42 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class PreviewLambda3 implements Function3 {
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        LayoutScope layoutScope = (LayoutScope)scopeArg;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
+        int changed = (Integer)changedArg;
+        // A null scope throws NullPointerException here, before any composer call.
+        layoutScope.getClass();
+        // If the low bits carry no state for the scope, this records 4 when M returns true for it,
+        // and 2 otherwise.
+        if ((changed & 6) == 0) {
+            changed |= composer.M(layoutScope) ? 4 : 2;
+        }
+        if (composer.r(changed & 1, (changed & 0x13) != 18)) {
+            // The animation is centred in the scope with 64 padding. The flag arguments are passed
+            // as literals.
+            LottieRawAnimationHolder.RawLottieAnimation(
+                    2131951834,
+                    PaddingModifier.padding(
+                            layoutScope.align(
+                                    Modifier.ModifierCompanion.empty,
+                                    Alignment2.AlignmentCompanion.center
+                            ),
+                            64.0f
+                    ),
+                    false,
+                    false,
+                    composer,
+                    0xc00,
+                    4
+            );
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PreviewWrapper implements Function2 {
+    public PreviewWrapper() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object i) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Number) i).intValue();
+        int n = ChangedFlags.update(1);
+        PreviewComposables.Preview(composer, n);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Writes a qu3 as two named fields; both arguments are cast, so other types throw
+ * ClassCastException.
+ */
+public final class PrivacyContextEncoder implements zcf {
+    /**
+     * Stateless, so a single shared instance serves all callers.
+     */
+    public static final PrivacyContextEncoder INSTANCE = new PrivacyContextEncoder();
+    public static final FieldDescriptor2 privacyContextKey = FieldDescriptor2.withName("privacyContext");
+    public static final FieldDescriptor2 productIdOriginKey = FieldDescriptor2.withName("productIdOrigin");
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        qu3 complianceData = (qu3) obj;
+        EncoderContext encoderContext = (EncoderContext) obj2;
+        encoderContext.add(privacyContextKey, complianceData.privacyContext());
+        encoderContext.add(productIdOriginKey, complianceData.productIdOrigin());
+    }
+}

@@ -1,0 +1,451 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.jalrilia.common.Country;
+import com.jalrilia.training.user.UserObject;
+
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Profile composables: a recap badge row, two stat cards and the user profile card.
+ */
+public final class ProfileComposablesKt {
+    /**
+     * Draws the recap badges in a card with 12 dp rounded corners. The border color, at half
+     * alpha, also feeds the card colors.
+     */
+    public static final void BadgeRow(ListItemData.RecapData recap, Composer composer, int changed) {
+        ComposerImpl restartComposer = composer.j(-997240908);
+        // The recap slot holds 4 when z(recap) is true and 2 otherwise. The caller bits are ORed
+        // in unchanged.
+        int flags = (restartComposer.z(recap) ? 4 : 2) | changed;
+
+        // The test fails only when bit 1 is set and bit 0 is clear, for example when flags is 2 or
+        // 6.
+        if (restartComposer.r(flags & 1, (flags & 3) != 2)) {
+            MetricFormatter formatter = MetricFormatter.current();
+            long borderColor = Color.f;
+            CardColors colors = AppCardColors.colors(24582, 14, Color.c(borderColor, 14, 0.5F), 0L, restartComposer);
+            CornerShape shape = DpConverter.roundedShape(12.0F);
+            SegmentControlKt.drawSegment(BorderModifier.border(PaddingModifier.fillWidth(Modifier.Companion.b, 1.0F), 1.0F, borderColor, DpConverter.roundedShape(12.0F)), shape, colors, null, null, ComposableLambdas.composableLambda(795384358, new BadgeRowContent(recap, formatter), restartComposer), restartComposer, 196608, 24);
+        } else {
+            restartComposer.G();
+        }
+
+        // The restart keeps the original changed value, not the computed flags, so the next run
+        // derives them again.
+        RecomposeScopeImpl scope = restartComposer.b0();
+        if (scope != null) {
+            scope.d = new BadgeRowRestart(recap, changed);
+        }
+
+    }
+
+    /**
+     * Stat card with an icon, a value and a unit. Defaults bits 2, 4 and 8 select the default
+     * icon, the unit "heures" and the value "46".
+     */
+    public static final void CountStat(Modifier modifier, int iconRes, String unit, String value, Composer composer, int changed, int defaults) {
+        ComposerImpl restartComposer = composer.j(1135135059);
+        // Each parameter has a 3-bit slot: modifier in 0xe, icon in 0x70, unit in 0x380 and value
+        // in 0x1c00. The modifier slot gets 4 or 2, and the icon slot gets 32 or 16.
+        int dirty = changed | (restartComposer.M(modifier) ? 4 : 2) | ((defaults & 2) == 0 && restartComposer.e(iconRes) ? 32 : 16);
+        int unitDefault = defaults & 4;
+        int withUnit;
+        if (unitDefault != 0) {
+            // 0x180 fills the unit slot when its default is used, so M(unit) is never called.
+            withUnit = dirty | 0x180;
+        } else {
+            withUnit = dirty | (restartComposer.M(unit) ? 256 : 128);
+        }
+
+        int valueDefault = defaults & 8;
+        int flags;
+        String valueText;
+        if (valueDefault != 0) {
+            flags = withUnit | 0xc00;
+            valueText = value;
+        } else {
+            valueText = value;
+            flags = withUnit | (restartComposer.M(value) ? 2048 : 1024);
+        }
+
+        String unitText;
+        // 0x493 keeps bit 0 and the lowest bit of each slot. The test is false only when these
+        // equal 1170 (0x492), which means bit 0 is clear and every slot's low bit is set.
+        if (restartComposer.r(flags & 1, (flags & 0x493) != 1170)) {
+            restartComposer.B0();
+            // When bit 0 of changed is set and h0() returns false, the defaults are not applied
+            // again. The unit keeps the passed value, and the icon slot is cleared if the default
+            // icon was requested.
+            if ((changed & 1) != 0 && !restartComposer.h0()) {
+                restartComposer.G();
+                unitText = unit;
+                flags = (defaults & 2) != 0 ? flags & ~0x70 : flags;
+            } else {
+                if ((defaults & 2) != 0) {
+                    flags &= ~0x70;
+                    // With the default icon, clearing 0x70 empties the icon slot, so the flags
+                    // carry no state for iconRes.
+                    iconRes = 2131232141;
+                }
+
+                if (unitDefault != 0) {
+                    // Default texts are fixed literals. The value falls back to "46" only when
+                    // defaults has bit 8 set.
+                    unitText = "heures";
+                } else {
+                    unitText = unit;
+                }
+
+                if (valueDefault != 0) {
+                    valueText = "46";
+                }
+            }
+
+            restartComposer.a0();
+            CardColors colors = AppCardColors.colors(24576, 14, AppColors.cardColor, 0L, restartComposer);
+            // Only the modifier slot (flags & 0xe) is passed on, with 0x30000 added.
+            SegmentControlKt.drawSegment(modifier, DpConverter.roundedShape(12.0F), colors, null, null, ComposableLambdas.composableLambda(482684229, new CountStatContent(iconRes, valueText, unitText), restartComposer), restartComposer, flags & 0xe | 0x30000, 24);
+        } else {
+            restartComposer.G();
+            unitText = unit;
+        }
+
+        RecomposeScopeImpl scope = restartComposer.b0();
+        if (scope != null) {
+            // The restart gets the resolved icon, unit and value, together with the original
+            // changed and defaults.
+            scope.d = new CountStatRestart(modifier, iconRes, unitText, valueText, changed, defaults);
+        }
+
+    }
+
+    /**
+     * Same card layout as CountStat. Defaults bits 2, 4 and 8 select the default icon, the unit
+     * "heures" and the value "46".
+     */
+    public static final void HoursStat(Modifier modifier, int iconRes, String unit, String value, Composer composer, int changed, int defaults) {
+        ComposerImpl restartComposer = composer.j(-1206717561);
+        int dirty = changed | 6;
+        int iconFlag;
+        // The icon slot gets 32 only when no default icon is requested and e(iconRes) is true.
+        // Otherwise it gets 16.
+        if ((defaults & 2) == 0 && restartComposer.e(iconRes)) {
+            iconFlag = 32;
+        } else {
+            iconFlag = 16;
+        }
+
+        int withIcon = dirty | iconFlag;
+        int unitDefault = defaults & 4;
+        int withUnit;
+        String unitText;
+        if (unitDefault != 0) {
+            withUnit = withIcon | 0x180;
+            unitText = unit;
+        } else {
+            unitText = unit;
+            withUnit = withIcon | (restartComposer.M(unit) ? 256 : 128);
+        }
+
+        int valueDefault = defaults & 8;
+        int flags;
+        String valueText;
+        if (valueDefault != 0) {
+            flags = withUnit | 0xc00;
+            valueText = value;
+        } else {
+            valueText = value;
+            flags = withUnit | (restartComposer.M(value) ? 2048 : 1024);
+        }
+
+        Modifier resolvedModifier;
+        // Same check as in CountStat: the test is false only when bit 0 is clear and every slot's
+        // low bit is set.
+        if (restartComposer.r(flags & 1, (flags & 0x493) != 1170)) {
+            restartComposer.B0();
+            if ((changed & 1) != 0 && !restartComposer.h0()) {
+                restartComposer.G();
+                resolvedModifier = modifier;
+            } else {
+                if ((defaults & 2) != 0) {
+                    iconRes = 2131232141;
+                }
+
+                if (unitDefault != 0) {
+                    unitText = "heures";
+                }
+
+                Modifier.Companion defaultModifier = Modifier.Companion.b;
+                if (valueDefault != 0) {
+                    resolvedModifier = defaultModifier;
+                    valueText = "46";
+                } else {
+                    resolvedModifier = defaultModifier;
+                }
+            }
+
+            restartComposer.a0();
+            CardColors colors = AppCardColors.colors(24576, 14, AppColors.cardColor, 0L, restartComposer);
+            SegmentControlKt.drawSegment(resolvedModifier, DpConverter.roundedShape(12.0F), colors, null, null, ComposableLambdas.composableLambda(-1859168391, new HoursStatContent(iconRes, valueText, unitText), restartComposer), restartComposer, 196614, 24);
+        } else {
+            restartComposer.G();
+            resolvedModifier = modifier;
+        }
+
+        RecomposeScopeImpl scope = restartComposer.b0();
+        if (scope != null) {
+            // The restart gets the resolved modifier, icon, unit and value, not the raw arguments.
+            scope.d = new HoursStatRestart(resolvedModifier, iconRes, unitText, valueText, changed, defaults);
+        }
+
+    }
+
+    /**
+     * Draws a profile card on a cover background with a yearly badge. Only when user is non-null
+     * does it add a divider, a logo, the recap badges and an avatar with an optional country flag.
+     */
+    public static final void UserProfileCard(ProfileCardData data, final UserObject user, Composer composer, int changed) {
+        // item is read before composition starts. It is cast to RecapData only in the user branch,
+        // and any other type throws ClassCastException there.
+        ListItemData item = data.item;
+        ComposerImpl restartComposer = composer.j(216512015);
+        NodeApplier applier = restartComposer.applier;
+        // data uses bits 1-3 (4 or 2) and user uses bits 4-6 (32 or 16).
+        int flags = changed | (restartComposer.z(data) ? 4 : 2) | (restartComposer.z(user) ? 32 : 16);
+        // 0x13 keeps bit 0 and the low bit of both slots. A result of 18 (0x12) means bit 0 is
+        // clear and both low bits are set.
+        if (restartComposer.r(flags & 1, (flags & 0x13) != 18)) {
+            ImagePainter backgroundPainter = Painters.resource(2131232191, 0, restartComposer);
+            Modifier.Companion base = Modifier.Companion.b;
+            Modifier cardModifier = Spacing.paddingSymmetric(PaddingModifier.fillSize(PaintModifier.paint(base, backgroundPainter, null, ContentScaling.Presets.cover, 0.0F, null, 54), 1.0F), 16.0F, 64.0F);
+            Alignment2D topStart = Alignments.Defaults.topStart;
+            BoxPolicy boxPolicy = BoxLayouts.boxPolicy(topStart, false);
+            long cardKeyHash = restartComposer.T;
+            // Folds the 64-bit key into an int by XORing its two halves. For example,
+            // 0x0000000100000002 gives 1 ^ 2 = 3.
+            int cardHash = (int) (cardKeyHash ^ cardKeyHash >>> 32);
+            LocalsMap cardLocals = restartComposer.U();
+            Modifier cardMaterialized = ModifierResolver.resolve(cardModifier, restartComposer);
+            UiLayoutNode.Factory nodeFactory = UiNode.Setters.constructor;
+            // Layout nodes can only be emitted through a UI applier
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            restartComposer.C();
+            if (restartComposer.S) {
+                restartComposer.F(nodeFactory);
+            } else {
+                restartComposer.q();
+            }
+            // The node setters run in a fixed order: measure policy, locals, key hash, reuse, then
+            // modifier. Every nested node below repeats this order.
+            UiNode.Setters.MeasurePolicySetter setMeasurePolicy = UiNode.Setters.setMeasurePolicy;
+            NodeUpdater.set(restartComposer, boxPolicy, setMeasurePolicy);
+            UiNode.Setters.LocalsSetter setLocals = UiNode.Setters.setLocals;
+            NodeUpdater.set(restartComposer, cardLocals, setLocals);
+            Integer cardHashValue = cardHash;
+            UiNode.Setters.KeyHashSetter setKeyHash = UiNode.Setters.setKeyHash;
+            NodeUpdater.setHash(restartComposer, cardHashValue, setKeyHash);
+            UiNode.Setters.ReuseApplier applyOnReuse = UiNode.Setters.applyOnReuse;
+            NodeUpdater.applyReuse(restartComposer, applyOnReuse);
+            UiNode.Setters.ModifierSetter setModifier = UiNode.Setters.setModifier;
+            NodeUpdater.set(restartComposer, cardMaterialized, setModifier);
+            Modifier columnModifier = PaddingModifier.fillWidth(base, 1.0F);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.center, Alignments.Defaults.centerHorizontally, restartComposer, 54);
+            long columnKeyHash = restartComposer.T;
+            int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
+            LocalsMap columnLocals = restartComposer.U();
+            Modifier columnMaterialized = ModifierResolver.resolve(columnModifier, restartComposer);
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            restartComposer.C();
+            if (restartComposer.S) {
+                restartComposer.F(nodeFactory);
+            } else {
+                restartComposer.q();
+            }
+            NodeUpdater.set(restartComposer, columnPolicy, setMeasurePolicy);
+            NodeUpdater.set(restartComposer, columnLocals, setLocals);
+            // This helper does the key-hash and reuse steps from above in one call.
+            NodeHashHelper.updateHash(columnHash, restartComposer, setKeyHash, restartComposer, applyOnReuse);
+            NodeUpdater.set(restartComposer, columnMaterialized, setModifier);
+            Spacers.spacer(PaddingModifier.height(base, 32.0F), restartComposer);
+            // Padding comes after the background, so the 8 by 4 dp padding sits inside the
+            // colored, rotated badge.
+            Modifier badgeModifier = Spacing.paddingSymmetric(Backgrounds.background(Rotations.rotate(new AlignedElement(Alignments.Defaults.end), 10.0F), AppColors.badgeColor, DpConverter.roundedShape(4.0F)), 8.0F, 4.0F);
+            RowPolicy rowPolicy = RowLayouts.rowPolicy(new Arrangements.SpacedBy(4.0F, true, new CenterSpacing()), Alignments.Defaults.centerVertically, restartComposer, 54);
+            long rowKeyHash = restartComposer.T;
+            int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
+            LocalsMap rowLocals = restartComposer.U();
+            Modifier rowMaterialized = ModifierResolver.resolve(badgeModifier, restartComposer);
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            restartComposer.C();
+            if (restartComposer.S) {
+                restartComposer.F(nodeFactory);
+            } else {
+                restartComposer.q();
+            }
+            NodeUpdater.set(restartComposer, rowPolicy, setMeasurePolicy);
+            NodeUpdater.set(restartComposer, rowLocals, setLocals);
+            NodeHashHelper.updateHash(rowHash, restartComposer, setKeyHash, restartComposer, applyOnReuse);
+            NodeUpdater.set(restartComposer, rowMaterialized, setModifier);
+            // Upper-casing with Locale.ROOT keeps the label the same on any device locale, for
+            // example for the Turkish dotted i.
+            String label = Strings.resource(restartComposer, 2132018387).toUpperCase(Locale.ROOT);
+            long textColor = Color.f;
+            TypographyLocal typographyLocal = AppTypography.local;
+            Texts.text(label, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((TextStyles) restartComposer.O(typographyLocal)).caption, restartComposer, 384, 0, 131066);
+            Calendar now = Calendar.getInstance();
+            // Calendar field numbers: 1 is YEAR, 2 is MONTH (0 means January) and 5 is
+            // DAY_OF_MONTH.
+            int year = now.get(1);
+            // endOfJanuary keeps the time of day from its own getInstance call, made after now, so
+            // nearly all of January 31 still counts. In January of year Y the badge shows Y - 1,
+            // and from February on it shows Y.
+            Calendar endOfJanuary = Calendar.getInstance();
+            endOfJanuary.set(2, 0);
+            endOfJanuary.set(5, 31);
+            endOfJanuary.set(1, year);
+            // Up to the end of January the previous year is shown
+            Texts.text(String.valueOf(now.before(endOfJanuary) || now.equals(endOfJanuary) ? year - 1 : year), null, textColor,
+                    null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    StyleCopier.copy(((TextStyles) restartComposer.O(typographyLocal)).title, 0L, 0L, FontWeights.bold, null, null, 0L, 0, 0L, null, null, 16777211), restartComposer, 384, 0,
+                    131066);
+            restartComposer.Z(true);
+            Spacers.spacer(PaddingModifier.height(base, 16.0F), restartComposer);
+            // With no user, only the badge and a 16 dp spacer are drawn.
+            if (user == null) {
+                restartComposer.N(-467770475);
+                restartComposer.Z(false);
+            } else {
+                restartComposer.N(-467770474);
+                Dividers.divider(PaddingModifier.fillWidth(base, 1.0F), 0L, 0.0F, 8.0F, false, ProfileLambdas.dividerContent, restartComposer, 199686, 22);
+                Images.image(Painters.resource(2131231779, 0, restartComposer), "Logo Example", Spacing.paddingSides(PaddingModifier.height(base, 60.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11),
+                        null, null, 0.0F, null, restartComposer, 440, 120);
+                Spacers.spacer(PaddingModifier.height(base, 8.0F), restartComposer);
+                BoxPolicy recapBoxPolicy = BoxLayouts.boxPolicy(Alignments.Defaults.topCenter, false);
+                long recapBoxKeyHash = restartComposer.T;
+                int recapBoxHash = (int) (recapBoxKeyHash ^ recapBoxKeyHash >>> 32);
+                LocalsMap recapBoxLocals = restartComposer.U();
+                Modifier recapBoxMaterialized = ModifierResolver.resolve(base, restartComposer);
+                if (applier == null) {
+                    ComposeErrors.invalidApplier();
+                    throw null;
+                }
+                restartComposer.C();
+                if (restartComposer.S) {
+                    restartComposer.F(nodeFactory);
+                } else {
+                    restartComposer.q();
+                }
+                NodeUpdater.set(restartComposer, recapBoxPolicy, setMeasurePolicy);
+                NodeUpdater.set(restartComposer, recapBoxLocals, setLocals);
+                NodeHashHelper.updateHash(recapBoxHash, restartComposer, setKeyHash, restartComposer, applyOnReuse);
+                NodeUpdater.set(restartComposer, recapBoxMaterialized, setModifier);
+                // This branch assumes data.item is a RecapData whenever a user is present.
+                ListItemData.RecapData recap = (ListItemData.RecapData) item;
+                // This writes the user into the caller's recap data during composition, so
+                // BadgeRow below sees it.
+                recap.details.user = user;
+                Modifier recapModifier = Spacing.paddingSides(base, 0.0F, 32.0F, 0.0F, 0.0F, 13);
+                ColumnPolicy recapPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.Defaults.start, restartComposer, 0);
+                long recapKeyHash = restartComposer.T;
+                int recapHash = (int) (recapKeyHash ^ recapKeyHash >>> 32);
+                LocalsMap recapLocals = restartComposer.U();
+                Modifier recapMaterialized = ModifierResolver.resolve(recapModifier, restartComposer);
+                if (applier == null) {
+                    ComposeErrors.invalidApplier();
+                    throw null;
+                }
+                restartComposer.C();
+                if (restartComposer.S) {
+                    restartComposer.F(nodeFactory);
+                } else {
+                    restartComposer.q();
+                }
+                NodeUpdater.set(restartComposer, recapPolicy, setMeasurePolicy);
+                NodeUpdater.set(restartComposer, recapLocals, setLocals);
+                NodeHashHelper.updateHash(recapHash, restartComposer, setKeyHash, restartComposer, applyOnReuse);
+                NodeUpdater.set(restartComposer, recapMaterialized, setModifier);
+                // 8 puts 4 into the recap slot (bits 1-3) with bit 0 clear.
+                BadgeRow(recap, restartComposer, 8);
+                restartComposer.Z(true);
+                boolean highlighted = false;
+                BoxPolicy avatarPolicy = BoxLayouts.boxPolicy(topStart, false);
+                long avatarKeyHash = restartComposer.T;
+                int avatarHash = (int) (avatarKeyHash ^ avatarKeyHash >>> 32);
+                LocalsMap avatarLocals = restartComposer.U();
+                Modifier avatarMaterialized = ModifierResolver.resolve(base, restartComposer);
+                if (applier == null) {
+                    ComposeErrors.invalidApplier();
+                    throw null;
+                }
+                restartComposer.C();
+                if (restartComposer.S) {
+                    restartComposer.F(nodeFactory);
+                } else {
+                    restartComposer.q();
+                }
+                NodeUpdater.set(restartComposer, avatarPolicy, setMeasurePolicy);
+                NodeUpdater.set(restartComposer, avatarLocals, setLocals);
+                NodeHashHelper.updateHash(avatarHash, restartComposer, setKeyHash, restartComposer, applyOnReuse);
+                NodeUpdater.set(restartComposer, avatarMaterialized, setModifier);
+                // If no presence is provided, or the user is not active, the avatar is drawn
+                // unhighlighted.
+                UserPresence presence = (UserPresence) restartComposer.O(com.jalrilia.AppLocals.userPresence);
+                // 0x6040 | flags & 0x70 forwards only the user slot of this card's flags.
+                Avatars.avatar(null, user, presence != null && presence.isActive(user.getId()) ? true : highlighted, 0L, 64.0F, false, restartComposer, 0x6040 | flags & 0x70,
+                        41);
+                Country country = user.getCountry();
+                // The flag is drawn only when both the country and its code are non-null.
+                if (country == null) {
+                    restartComposer.N(1017763231);
+                    restartComposer.Z(false);
+                } else {
+                    restartComposer.N(1017763232);
+                    String countryCode = country.getCode();
+                    if (countryCode == null) {
+                        restartComposer.N(-392461547);
+                        restartComposer.Z(false);
+                    } else {
+                        restartComposer.N(-392461546);
+                        // Moves the 24 dp flag 5 dp right and 5 dp up from the bottom-end corner
+                        // of the avatar.
+                        Modifier flagOffset = Offsets.offset(base, 5.0F, -5.0F);
+                        Alignment2D flagAlignment = Alignments.Defaults.bottomEnd;
+                        Modifier flagModifier = PaddingModifier.size(BoxScopeImpl.instance.align(flagOffset, flagAlignment), 24.0F);
+                        CountryFlag.instance.render(flagModifier, 0.0F, countryCode, null, null, restartComposer, 196608, 26);
+                        restartComposer.Z(false);
+                    }
+                    restartComposer.Z(false);
+                }
+                restartComposer.Z(true);
+                restartComposer.Z(true);
+                restartComposer.Z(false);
+            }
+            restartComposer.Z(true);
+            restartComposer.Z(true);
+        } else {
+            restartComposer.G();
+        }
+
+        RecomposeScopeImpl scope = restartComposer.b0();
+        if (scope != null) {
+            // The restart gets the original data, user and changed, not the computed flags.
+            scope.d = new UserProfileCardRestart(data, user, changed, 0);
+        }
+    }
+}

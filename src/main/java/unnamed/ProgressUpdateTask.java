@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.TimerTask;
+
+/**
+ * Timer task that clears the pending flag, refreshes the training views unless signage mode is on,
+ * and updates the resistance speaker.
+ */
+public final class ProgressUpdateTask extends TimerTask {
+    public final WorkoutTrainingFragment fragment;
+    public final Context context;
+    public final SharedPreferences preferences;
+
+    public ProgressUpdateTask(WorkoutTrainingFragment workoutTrainingFragment, SharedPreferences sharedPreferences, Context context) {
+        this.fragment = workoutTrainingFragment;
+        this.preferences = sharedPreferences;
+        this.context = context;
+    }
+
+    @Override // java.util.TimerTask, java.lang.Runnable
+    public final void run() {
+        WorkoutTrainingFragment workoutTrainingFragment = this.fragment;
+        TrainingSession trainingSession = workoutTrainingFragment.trainingSession;
+        // Cleared before the try, so it is reset even when the work below throws.
+        workoutTrainingFragment.progressUpdatePending = false;
+        try {
+            if (!this.preferences.getBoolean("play_settings_signage", false)) {
+                Activity activity = workoutTrainingFragment.getActivity();
+                // With no attached activity, the UI refresh is skipped for this tick.
+                if (activity != null) {
+                    activity.runOnUiThread(new SignageTrainingRunnable(workoutTrainingFragment, 1));
+                }
+            }
+            int scalePercent = trainingSession.getScalePercent();
+            ResistanceSpeaker resistanceSpeaker = workoutTrainingFragment.resistanceSpeaker;
+            if (resistanceSpeaker != null) {
+                float currentResistance = workoutTrainingFragment.currentResistance;
+                // A non-zero percentage scales the current resistance
+                resistanceSpeaker.update(this.context, trainingSession, scalePercent != 0 ? (int) currentResistance * scalePercent / 100 : (int) currentResistance);
+            }
+        } catch (Exception e) {
+            AppLogger.instance.logError(e, "update progress timer error");
+        }
+    }
+}

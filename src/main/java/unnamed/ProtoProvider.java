@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementers supply their state as a datastore protobuf message.
+ */
+public interface ProtoProvider {
+    androidx.datastore.preferences.protobuf.n toProtobuf();
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class ProtoSizeMessage extends Connection2 implements Editable2 {
+    private int flags;
+    private int rowCount;
+    private int columnCount;
+
+    private static final ProtoSizeMessage DEFAULT_INSTANCE;
+
+    static {
+        DEFAULT_INSTANCE = new ProtoSizeMessage();
+        Connection2.registerDefaultInstance(ProtoSizeMessage.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final java.lang.Object newMethod(int methodToInvoke) {
+        switch (methodToInvoke - 1) {
+            default:
+                throw null;
+            case 2:
+                return new RawMessageInfo2(DEFAULT_INSTANCE,
+                        "",
+                        new java.lang.Object[]{"", "", ProtoStringDefault.INSTANCE, "",
+                                ProtoStringDefault.INSTANCE});
+            case 3:
+                return new ProtoSizeMessage();
+            case 0:
+                return (byte) 1;
+            case 4:
+                return new ProtoSizeBuilder(
+                        DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+        }
+    }
+
+    public final int getColumnCount() {
+        return EnumVerifier.getNumber(this.columnCount) == 0 ? 1
+                : EnumVerifier.getNumber(this.columnCount);
+    }
+
+    public final int getRowCount() {
+        return EnumVerifier.getNumber(this.rowCount) == 0 ? 1
+                : EnumVerifier.getNumber(this.rowCount);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The type parameter T plays no part in provide()'s return type.
+ */
+public interface Provider2<T> {
+    ProvidedValue provide();
+}

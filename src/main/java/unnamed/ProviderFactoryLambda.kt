@@ -1,0 +1,12 @@
+package unnamed
+
+class ProviderFactoryLambda(
+    val provider: upe<ItemLoaderResult>,
+) : Function1<Scope2, Any> {
+    /**
+     * Each call builds a new provider; the scope argument is ignored.
+     */
+    override fun invoke(s: Scope2): Any {
+        return ItemResultProvider(provider)
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+
+public final class ProxyInvocationHandler implements InvocationHandler {
+    public BleConnectionHandler target;
+
+    public ProxyInvocationHandler() {
+    }
+
+    @Override
+    public final Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        // Every proxied call is forwarded to target. If target is still null, instance methods
+        // throw NullPointerException.
+        return method.invoke(this.target, args);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import com.jalrilia.playlist.PlaylistObject
+import com.jalrilia.training.JalriliaContent
+import com.jalrilia.training.JalriliaSport
+
+class PublicPlaylistFetcher(
+    private val playlistClient: PlaylistDataSource,
+    private val sport: JalriliaSport,
+    private val content: JalriliaContent?,
+    private val playlistParams: ResourcePaginated<PlaylistObject>,
+    private val locale: EquipmentRecord?,
+    private val token: String
+) {
+    /**
+     * The flow is cold, so the search request runs on each collection, not when fetch() is called.
+     */
+    fun fetch(): Flow<Resource<List<PlaylistObject>>?> = flow {
+        val currentPage = playlistParams.currentPage
+        // The duration, distance and positive-slope bounds come from the filters. The last
+        // argument is always null.
+        val response = playlistClient.playlistService.searchPlaylists(
+            token,
+            sport.sportId,
+            content?.value,
+            playlistParams.limit,
+            currentPage,
+            playlistParams.sort?.type?.label,
+            playlistParams.sort?.direction?.label,
+            playlistParams.filters.getMinValue(FilterCategory.DURATION),
+            playlistParams.filters.getMaxValue(FilterCategory.DURATION),
+            playlistParams.filters.getMinValue(FilterCategory.DISTANCE),
+            playlistParams.filters.getMaxValue(FilterCategory.DISTANCE),
+            playlistParams.filters.getMinValue(FilterCategory.POSITIVE_SLOPE),
+            playlistParams.filters.getMaxValue(FilterCategory.POSITIVE_SLOPE),
+            // The selected equipment wins over the sport's default one
+            if (locale != null) ConnectEquipmentLoader.fromKey(locale.equipmentKey).id else sport.equipment.id,
+            null
+        )
+        // The paging wrapper gets the same params that built this request, tagged
+        // getPublicPlaylist.
+        emitAll(
+            playlistClient.toPagedResourceFlow(
+                response,
+                "getPublicPlaylist",
+                PagedFetchArgs(playlistParams),
+                OctopusRetryCheck(1)
+            )
+        )
+    }
+}

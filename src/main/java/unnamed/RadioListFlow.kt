@@ -1,0 +1,11 @@
+package unnamed
+
+import com.jalrilia.screen.core.ui.model.Radio
+
+class RadioListFlow(private val upstream: Flow<TrainingSettingsStore>) :
+    Flow<List<Radio>> {
+    override suspend fun collect(collector: FlowCollector<List<Radio>>) {
+        // Each store emitted upstream becomes one list emitted downstream.
+        upstream.collect(RadioListCollector(collector))
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed
+
+/**
+ * Read-only Set view over the map's entries. Membership compares map.d(key) with the entry's
+ * value, and iteration reads map.a_4, map.b and map.c directly.
+ */
+class ReadOnlyEntrySet<K, V>(val map: drj<K, V>) : Set<Map.Entry<K, V>> {
+    override fun contains(element: Map.Entry<K, V>): Boolean {
+        return map.d(element.key) == element.value
+    }
+
+    override fun containsAll(elements: Collection<Map.Entry<K, V>>): Boolean {
+        // An empty collection is contained trivially.
+        if (elements.isEmpty()) {
+            return true
+        }
+        for (entry in elements) {
+            if (this.map.d(entry.key) != entry.value) {
+                return false
+            }
+        }
+        return true
+    }
+
+    override val size: Int
+        get() = this.map.e
+
+    override fun isEmpty(): Boolean {
+        return this.map.e()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun iterator(): Iterator<Map.Entry<K, V>> {
+        return iterator {
+            val metadata = map.a_4
+            // The last word of metadata is never scanned as a group. With fewer than two words
+            // nothing is yielded.
+            val lastIndex = metadata.size - 2
+            if (lastIndex < 0) {
+                return@iterator
+            }
+            var groupIndex = 0
+            while (true) {
+                var slots = metadata[groupIndex]
+                // groups made only of empty or deleted slots are skipped
+                if (((slots.inv() shl 7) and slots and -9187201950435737472L) != -9187201950435737472L) {
+                    // 8 slots for every group before lastIndex and 7 for the last one. For
+                    // groupIndex 3 and lastIndex 3 the shift gives 1, so 7 slots.
+                    val slotCount = 8 - ((groupIndex - lastIndex).inv() ushr 31)
+                    for (slotIndex in 0 until slotCount) {
+                        // a slot whose high bit is clear holds an entry
+                        if ((slots and 0xffL) < 128L) {
+                            // Eight slots per group, so group 2 slot 3 maps to index 19 in b and
+                            // c.
+                            val index = (groupIndex shl 3) + slotIndex
+                            yield(o1d(map.b[index] as K, map.c[index] as V))
+                        }
+                        slots = slots shr 8
+                    }
+                    // Only the last group is short, so finishing it ends the iteration.
+                    if (slotCount != 8) {
+                        return@iterator
+                    }
+                }
+                if (groupIndex == lastIndex) {
+                    return@iterator
+                }
+                groupIndex++
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker type that adds no members beyond Set.
+ */
+interface ReadOnlySet<E> : Set<E>

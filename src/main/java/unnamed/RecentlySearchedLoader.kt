@@ -1,0 +1,26 @@
+package unnamed
+
+/**
+ * Loads the recently searched entries and emits the result.
+ *
+ * @property owner Repository whose database provides the recently searched entries.
+ */
+internal class RecentlySearchedLoader(private val owner: UserRepository3) {
+
+    /**
+     * Loads the recently searched entries and forwards the result to [collector].
+     */
+    suspend fun load(
+        collector: ValueEmitter,
+    ) {
+        // Passes everything the getRecentlySearched request produces to collector, with the
+        // database query given as the local source.
+        FlowUtils.emitAll(
+            collector, owner.requestWithDefaults(
+                local = owner.database.getPopularTerms(null),
+                fetchTag = "getRecentlySearched",
+                mapper = ResponseMapper(4),
+            )
+        )
+    }
+}

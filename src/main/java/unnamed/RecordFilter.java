@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RecordFilter {
+    public abstract boolean matches(ModifierNode modifierNode);
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+internal class RecordsFetcher(
+    private val owner: TrainingPresenter,
+    private val pageSize: Int,
+) : suspend (w89<Any?>) -> Unit {
+    override suspend operator fun invoke(flowCollector: w89<Any?>) {
+        // pageSize and true go straight to fetch; the request is tagged fetchRecords with
+        // IndexedLambda(2) as fallback.
+        owner.sessionState.fetch(pageSize, true).let { response ->
+            f99.j(
+                flowCollector,
+                BaseRemoteRepository.requestWithDefaults(
+                    repository = owner,
+                    request = response,
+                    methodName = "fetchRecords",
+                    fallback = IndexedLambda(2),
+                ),
+            )
+        }
+    }
+}

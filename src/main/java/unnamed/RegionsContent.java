@@ -1,0 +1,414 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.jalrilia.passport.Regions;
+import com.jalrilia.training.user.UserObject;
+
+import java.text.DateFormat;
+import java.text.DecimalFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Content body whose kind selects one of three layouts: 0 is a control-type box, 1 is a
+ * notification row, and any other value is a regions summary card. first and second are cast
+ * differently for each kind.
+ */
+public final class RegionsContent implements Function3 {
+	public final int kind;
+	public final Object first;
+	public final Object second;
+
+	public RegionsContent(int kind, Object first, Object second) {
+		this.kind = kind;
+		this.first = first;
+		this.second = second;
+	}
+	
+	@Override
+	public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
+		// Declared before the switch so that all three kinds share the same start arrangement and
+		// start alignment.
+		ArrangementSpec.Horizontal rowArrangement = ArrangementSpec.start;
+		BiasAlignment.HorizontalBias horizontalAlignment = Alignment2.AlignmentCompanion.start;
+		switch (this.kind) {
+			case 0:
+				// Kind 0 requires first to be a ControlType and second an IntValueState. Any other
+				// types fail here with ClassCastException.
+				ControlType manualType = (ControlType) this.first;
+				IntValueState manualObj = (IntValueState) this.second;
+				LayoutScope layoutScope = (LayoutScope) scopeObj;
+				androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+				int changed = (Integer) changedObj;
+				layoutScope.getClass();
+				// False only when bit 4 of changed is set and bit 0 is clear, for example 16. In
+				// that case none of the layout below runs and only G is called.
+				if (composer.r(changed & 1, (changed & 17) != 16)) {
+					Modifier modifierF1 = PaddingModifier.fillMaxSize(ModifiersKt.padSymmetricDefault(Modifier.a.b, 4.0f, 0.0f, 2), 1.0f);
+					BoxMeasurePolicy rememberBoxMeasurePolicy = ColumnMeasurePolicyFactory.rememberBoxMeasurePolicy(Alignment2.AlignmentCompanion.center, false);
+					long keyHash = composer.n();
+					// Folds the 64-bit value into an int by XORing its high and low halves. For
+					// example, 0x0000000300000005 gives 6. Every node in this file derives its key
+					// this way.
+					int hash = (int) (keyHash ^ keyHash >>> 32);
+					ColorHolder colorHolder = composer.p();
+					Modifier f2 = ModifierPaddingUtils.materializeModifier(modifierF1, composer);
+					NodeApplier.companion.getClass();
+					LayoutNodes.NodeConstructor nodeComposer = NodeApplier.Companion.nodeComposer;
+					// throw null ends the branch even if invalidApplier returns, so the code below
+					// runs only when l() is non-null.
+					if (composer.l() == null) {
+						ComposeErrors.invalidApplier();
+						throw null;
+					}
+					composer.C();
+					// g decides between F, called with the node constructor, and q. Every node in
+					// this file follows the same sequence: C, then F or q.
+					if (composer.g()) {
+						composer.F(nodeComposer);
+					} else {
+						composer.q();
+					}
+					// Every node in this file runs its five setters in the same order: measure
+					// policy, ColorHolder, key hash, check, materialized modifier.
+					ComposerSetters.set(composer, rememberBoxMeasurePolicy, NodeApplier.Companion.densityAction);
+					ComposerSetters.set(composer, colorHolder, NodeApplier.Companion.layoutDirectionAction);
+					ComposerSetters.setKey(composer, hash, NodeApplier.Companion.indexAction);
+					ComposerSetters.check(composer, NodeApplier.Companion.applyCheckAction);
+					ComposerSetters.set(composer, f2, NodeApplier.Companion.viewConfigurationAction);
+					// Only MANUAL goes to manualContent; every other ControlType value goes to
+					// automaticContent.
+					if (manualType == ControlType.MANUAL) {
+						// Each arm pairs one N call with one H call, and the two arms use
+						// different keys.
+						composer.N(-559999654);
+						ControlTypeViews.manualContent(manualType, manualObj.getOffset(), composer, 0);
+						composer.H();
+					} else {
+						composer.N(-559906995);
+						ControlTypeViews.automaticContent(manualType, manualObj.getOffset(), composer, 0);
+						composer.H();
+					}
+					composer.t();
+				} else {
+					composer.G();
+				}
+				return Unit.INSTANCE;
+			case 1:
+				// Kind 1 requires first to be a Function1 and second a NotificationModel.
+				Function1 function1 = (Function1) this.first;
+				NotificationModel notificationModel = (NotificationModel) this.second;
+				LayoutScope layoutScope2 = (LayoutScope) scopeObj;
+				androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composerObj;
+				int changed2 = (Integer) changedObj;
+				layoutScope2.getClass();
+				if (composer2.r(changed2 & 1, (changed2 & 17) != 16)) {
+					Modifier.a modifierCompanion = Modifier.a.b;
+					Modifier paddedModifier = ModifiersKt.padSymmetric(modifierCompanion, 16.0f, 8.0f);
+					RowMeasurePolicy rememberThemedRowMeasurePolicy = ComposeStyleCache.rememberStyle(rowArrangement, Alignment2.AlignmentCompanion.centerVertically, composer2, 48);
+					long keyHash2 = composer2.n();
+					int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
+					ColorHolder colorHolder2 = composer2.p();
+					Modifier f3 = ModifierPaddingUtils.materializeModifier(paddedModifier, composer2);
+					NodeApplier.companion.getClass();
+					LayoutNodes.NodeConstructor nodeComposer2 = NodeApplier.Companion.nodeComposer;
+					if (composer2.l() == null) {
+						ComposeErrors.invalidApplier();
+						throw null;
+					}
+					composer2.C();
+					if (composer2.g()) {
+						composer2.F(nodeComposer2);
+					} else {
+						composer2.q();
+					}
+					ComposerSetters.set(composer2, rememberThemedRowMeasurePolicy, NodeApplier.Companion.densityAction);
+					ComposerSetters.set(composer2, colorHolder2, NodeApplier.Companion.layoutDirectionAction);
+					ComposerSetters.setKey(composer2, Integer.valueOf(hash2), NodeApplier.Companion.indexAction);
+					ComposerSetters.check(composer2, NodeApplier.Companion.applyCheckAction);
+					ComposerSetters.set(composer2, f3, NodeApplier.Companion.viewConfigurationAction);
+					Modifier clipped = ClipModifiers.clip(modifierCompanion, DpConverter.roundShape);
+					// The non-short-circuit | makes both M and z run on every pass, whatever the
+					// first one returns.
+					boolean changedInvalidated = composer2.M(function1) | composer2.z(notificationModel);
+					Object rememberedValue = composer2.y();
+					// A new UserObjectCallback is built and passed to s when either check reports
+					// true or y returns the a_2.a marker. Otherwise the value from y is reused as
+					// the click handler.
+					if (changedInvalidated || rememberedValue == androidx.compose.runtime.a.a_2.a) {
+						rememberedValue = new UserObjectCallback(function1, notificationModel);
+						composer2.s(rememberedValue);
+					}
+
+					// Only the clipped avatar is clickable, not the whole row.
+					Modifier clickableModifier = ClickableModifiers.clickable(clipped, false, null, null, (Function0) rememberedValue, 15);
+					UserObject user = notificationModel.getUser();
+					// The local may yield null, in which case the avatar is never highlighted.
+					// Otherwise highlighting depends on the user's id.
+					AvatarState avatarContext = (AvatarState) composer2.O(com.jalrilia.HomeScreenKt.ZeroTextProvider);
+					AvatarCompose.Avatar(clickableModifier, user, (avatarContext != null) && avatarContext.isHighlighted(notificationModel.getUser().getId()), 0L, 48.0f, false, composer2, 24640, 40);
+					Modifier padFourSidesDefault2 = ModifiersKt.padFourSidesDefault(modifierCompanion, 16.0f, 0.0f, 0.0f, 0.0f, 14);
+					ColumnMeasurePolicy rememberAlignedLinearMeasurePolicy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(4.0f, false, null), horizontalAlignment, composer2, 6);
+					long keyHash3 = composer2.n();
+					int hash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
+					ColorHolder colorHolder3 = composer2.p();
+					Modifier f4 = ModifierPaddingUtils.materializeModifier(padFourSidesDefault2, composer2);
+					if (composer2.l() == null) {
+						ComposeErrors.invalidApplier();
+						throw null;
+					}
+					composer2.C();
+					if (composer2.g()) {
+						composer2.F(nodeComposer2);
+					} else {
+						composer2.q();
+					}
+					ComposerSetters.set(composer2, rememberAlignedLinearMeasurePolicy, NodeApplier.Companion.densityAction);
+					ComposerSetters.set(composer2, colorHolder3, NodeApplier.Companion.layoutDirectionAction);
+					ComposerSetterHelpers.setKeyAndCheck(hash3, composer2, NodeApplier.Companion.indexAction, composer2, NodeApplier.Companion.applyCheckAction);
+					ComposerSetters.set(composer2, f4, NodeApplier.Companion.viewConfigurationAction);
+					Context context = (Context) composer2.O(CompositionLocals.LocalContext);
+					// Locale.ROOT keeps the uppercase mapping independent of the device language,
+					// so letters such as i are not mapped by Turkish rules.
+					String textUpperCase = notificationModel.getLabel().toUpperCase(Locale.ROOT);
+					textUpperCase.getClass();
+					StateFactory localTypography = LocalTypography.local;
+					TextStyle2 textStyle2i = ((Typography) composer2.O(localTypography)).n;
+					TextComposable.Text(textUpperCase, null, UserSelectionKt.textColor(notificationModel, 0L, ((Spacing) composer2.O(AppColorsProvider.LocalAppColors)).highlightColor, 2), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2i, composer2, 0, 24960, 110586);
+					String title = notificationModel.getTitle();
+					TextStyle2 textStyle2m = ((Typography) composer2.O(localTypography)).k;
+					TextComposable.Text(title, null, UserSelectionKt.textColor(notificationModel, ColorScheme3.secondaryText, 0L, 4), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle2m, composer2, 0, 24960, 110586);
+					// The timestamp is in seconds. When it is null, the time line is left out and
+					// only the N/H pair runs.
+					Number serverTimeSecs = notificationModel.getTimestamp();
+					if (serverTimeSecs == null) {
+						composer2.N(-1470884473);
+						composer2.H();
+					} else {
+						composer2.N(-1470884472);
+						long serverTime = serverTimeSecs.longValue();
+						Modifier padFourSidesDefault4 = ModifiersKt.padFourSidesDefault(modifierCompanion, 0.0f, 2.0f, 0.0f, 0.0f, 13);
+						DecimalFormat decimalFormat = AppUtils.decimalFormat;
+						// Seconds times 1000 gives epoch milliseconds; for example, 90 becomes
+						// 90,000. date and date2 hold the same instant, one for each formatter.
+						Date date = new Date(1000 * serverTime);
+						// Both formatters come from the context, so they follow the device locale
+						// and the user's date and 12/24-hour settings.
+						DateFormat timeFormat = android.text.format.DateFormat.getTimeFormat(context);
+						Date date2 = new Date(serverTime * 1000);
+						DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(context);
+						// The result is the formatted date, a string resource and the formatted
+						// time, separated by single spaces.
+						String textSecs = dateFormat.format(date2) + " " + context.getString(2132018489) + " " + timeFormat.format(date);
+						TextStyle2 textStyle2m2 = ((Typography) composer2.O(localTypography)).l;
+						TextComposable.Text(textSecs, padFourSidesDefault4, UserSelectionKt.textColor(notificationModel, 0L, 0L, 6), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2m2, composer2, 48, 24960, 110584);
+						Unit unit = Unit.INSTANCE;
+						composer2.H();
+					}
+					// These two t calls balance the two C calls made for the row and the text
+					// column in this branch.
+					composer2.t();
+					composer2.t();
+				} else {
+					composer2.G();
+				}
+				return Unit.INSTANCE;
+			default:
+				// Any other kind requires first to be a Regions and second a String.
+				Regions regions = (Regions) this.first;
+				String countrySportName = (String) this.second;
+				LayoutScope layoutScope3 = (LayoutScope) scopeObj;
+				androidx.compose.runtime.a composer3 = (androidx.compose.runtime.a) composerObj;
+				int changed3 = (Integer) changedObj;
+				layoutScope3.getClass();
+				if (composer3.r(changed3 & 1, (changed3 & 17) != 16)) {
+					ArrangementSpec.Vertical columnArrangement = ArrangementSpec.top;
+					ColumnMeasurePolicy columnMeasurePolicy = BoxAlignmentCache.rememberAlignment(columnArrangement, horizontalAlignment, composer3, 0);
+					long keyHash4 = composer3.n();
+					int hash4 = (int) (keyHash4 ^ keyHash4 >>> 32);
+					ColorHolder colorHolder4 = composer3.p();
+					Modifier.a modifierCompanion3 = Modifier.a.b;
+					Modifier f5 = ModifierPaddingUtils.materializeModifier(modifierCompanion3, composer3);
+					NodeApplier.companion.getClass();
+					LayoutNodes.NodeConstructor nodeComposer3 = NodeApplier.Companion.nodeComposer;
+					if (composer3.l() == null) {
+						ComposeErrors.invalidApplier();
+						throw null;
+					}
+					composer3.C();
+					if (composer3.g()) {
+						composer3.F(nodeComposer3);
+					} else {
+						composer3.q();
+					}
+					ComposerSetters.set(composer3, columnMeasurePolicy, NodeApplier.Companion.densityAction);
+					ComposerSetters.set(composer3, colorHolder4, NodeApplier.Companion.layoutDirectionAction);
+					Integer num = hash4;
+					ComposerSetters.setKey(composer3, num, NodeApplier.Companion.indexAction);
+					ComposerSetters.check(composer3, NodeApplier.Companion.applyCheckAction);
+					ComposerSetters.set(composer3, f5, NodeApplier.Companion.viewConfigurationAction);
+					Modifier headerModifier = ModifiersKt.padSymmetric(PaddingModifier.fillMaxWidth(modifierCompanion3, 1.0f), 24.0f, 16.0f);
+					RowMeasurePolicy eventsCardMeasurePolicy = ComposeStyleCache.rememberStyle(rowArrangement, Alignment2.AlignmentCompanion.top, composer3, 0);
+					long keyHash5 = composer3.n();
+					int hash5 = (int) (keyHash5 ^ keyHash5 >>> 32);
+					ColorHolder colorHolder5 = composer3.p();
+					Modifier f6 = ModifierPaddingUtils.materializeModifier(headerModifier, composer3);
+					if (composer3.l() == null) {
+						ComposeErrors.invalidApplier();
+						throw null;
+					}
+					composer3.C();
+					if (composer3.g()) {
+						composer3.F(nodeComposer3);
+					} else {
+						composer3.q();
+					}
+					ComposerSetters.set(composer3, eventsCardMeasurePolicy, NodeApplier.Companion.densityAction);
+					ComposerSetters.set(composer3, colorHolder5, NodeApplier.Companion.layoutDirectionAction);
+					ComposerSetterHelpers.setKeyAndCheck(hash5, composer3, NodeApplier.Companion.indexAction, composer3, NodeApplier.Companion.applyCheckAction);
+					ComposerSetters.set(composer3, f6, NodeApplier.Companion.viewConfigurationAction);
+					WeightModifier weightModifier = new WeightModifier(1.0f, true);
+					ColumnMeasurePolicy titleColumnMeasurePolicy = BoxAlignmentCache.rememberAlignment(columnArrangement, horizontalAlignment, composer3, 0);
+					long keyHash6 = composer3.n();
+					int hash6 = (int) (keyHash6 ^ keyHash6 >>> 32);
+					ColorHolder colorHolder6 = composer3.p();
+					Modifier f7 = ModifierPaddingUtils.materializeModifier(weightModifier, composer3);
+					if (composer3.l() == null) {
+						ComposeErrors.invalidApplier();
+						throw null;
+					}
+					composer3.C();
+					if (composer3.g()) {
+						composer3.F(nodeComposer3);
+					} else {
+						composer3.q();
+					}
+					ComposerSetters.set(composer3, titleColumnMeasurePolicy, NodeApplier.Companion.densityAction);
+					ComposerSetters.set(composer3, colorHolder6, NodeApplier.Companion.layoutDirectionAction);
+					ComposerSetterHelpers.setKeyAndCheck(hash6, composer3, NodeApplier.Companion.indexAction, composer3, NodeApplier.Companion.applyCheckAction);
+					ComposerSetters.set(composer3, f7, NodeApplier.Companion.viewConfigurationAction);
+					String headerText = StringResources.stringResource(composer3, 2132020669);
+					TextStyle2 headerStyle = AppTheme.typography(composer3).l;
+					TextComposable.Text(headerText, null, ColorScheme3.primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer3, 0, 0, 131066);
+					String typeText = StringResources.stringResource(composer3, regions.getType().labelRes);
+					TextStyle2 typeStyle = AppTheme.typography(composer3).m;
+					TextComposable.Text(typeText, null, AppTheme.colors(composer3).f, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typeStyle, composer3, 0, 0, 131066);
+					// These three t calls balance the three C calls above. The sidebar block that
+					// follows starts its own C sequence.
+					composer3.t();
+					Painter painterA = ResourcePainterLoader.painterResource(2131232184, 0, composer3);
+					long colorUtil = AppTheme.colors(composer3).f;
+					CornerShape mediumRounded = DpConverter.roundShape;
+					// The icon background is the base color at half alpha, in the same rounded
+					// shape used for the notification avatar clip.
+					PainterImage.Icon(painterA, null, ModifiersKt.padAll(TextStyleProvider2.background(modifierCompanion3, Color2.withAlpha(Color2.baseColor, 14, 0.5f), mediumRounded), 8.0f), colorUtil, composer3, 56, 0);
+					composer3.t();
+					composer3.t();
+					Modifier showSidebarBackground = ModifiersKt.padSymmetric(TextStyleProvider2.background(PaddingModifier.fillMaxWidth(modifierCompanion3, 1.0f), AppTheme.colors(composer3).g, Shapes.rectangle), 16.0f, 8.0f);
+					ColumnMeasurePolicy colDefaultMeasurePolicy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), horizontalAlignment, composer3, 6);
+					long keyHash7 = composer3.n();
+					int hash7 = (int) (keyHash7 ^ keyHash7 >>> 32);
+					ColorHolder colorHolder7 = composer3.p();
+					Modifier f8 = ModifierPaddingUtils.materializeModifier(showSidebarBackground, composer3);
+					if (composer3.l() == null) {
+						ComposeErrors.invalidApplier();
+						throw null;
+					}
+					composer3.C();
+					if (composer3.g()) {
+						composer3.F(nodeComposer3);
+					} else {
+						composer3.q();
+					}
+					ComposerSetters.set(composer3, colDefaultMeasurePolicy, NodeApplier.Companion.densityAction);
+					ComposerSetters.set(composer3, colorHolder7, NodeApplier.Companion.layoutDirectionAction);
+					ComposerSetterHelpers.setKeyAndCheck(hash7, composer3, NodeApplier.Companion.indexAction, composer3, NodeApplier.Companion.applyCheckAction);
+					ComposerSetters.set(composer3, f8, NodeApplier.Companion.viewConfigurationAction);
+					Modifier rowWidth = PaddingModifier.fillMaxWidth(modifierCompanion3, 1.0f);
+					SpaceBetweenArrangement spaceBetween = ArrangementSpec.spaceBetween;
+					BiasAlignment.VerticalBias bottomAlignment = Alignment2.AlignmentCompanion.bottom;
+					// Three children share this row: the distance group, the duration text and the
+					// count text.
+					RowMeasurePolicy rowMeasurePolicy2 = ComposeStyleCache.rememberStyle(spaceBetween, bottomAlignment, composer3, 54);
+					long keyHash8 = composer3.n();
+					int hash8 = (int) (keyHash8 ^ keyHash8 >>> 32);
+					ColorHolder colorHolder8 = composer3.p();
+					Modifier f9 = ModifierPaddingUtils.materializeModifier(rowWidth, composer3);
+					if (composer3.l() == null) {
+						ComposeErrors.invalidApplier();
+						throw null;
+					}
+					composer3.C();
+					if (composer3.g()) {
+						composer3.F(nodeComposer3);
+					} else {
+						composer3.q();
+					}
+					ComposerSetters.set(composer3, rowMeasurePolicy2, NodeApplier.Companion.densityAction);
+					ComposerSetters.set(composer3, colorHolder8, NodeApplier.Companion.layoutDirectionAction);
+					ComposerSetterHelpers.setKeyAndCheck(hash8, composer3, NodeApplier.Companion.indexAction, composer3, NodeApplier.Companion.applyCheckAction);
+					ComposerSetters.set(composer3, f9, NodeApplier.Companion.viewConfigurationAction);
+					RowMeasurePolicy rowMeasurePolicy3 = ComposeStyleCache.rememberStyle(rowArrangement, bottomAlignment, composer3, 48);
+					long keyHash9 = composer3.n();
+					int hash9 = (int) (keyHash9 ^ keyHash9 >>> 32);
+					ColorHolder colorHolder9 = composer3.p();
+					Modifier f10 = ModifierPaddingUtils.materializeModifier(modifierCompanion3, composer3);
+					if (composer3.l() == null) {
+						ComposeErrors.invalidApplier();
+						throw null;
+					}
+					composer3.C();
+					if (composer3.g()) {
+						composer3.F(nodeComposer3);
+					} else {
+						composer3.q();
+					}
+					ComposerSetters.set(composer3, rowMeasurePolicy3, NodeApplier.Companion.densityAction);
+					ComposerSetters.set(composer3, colorHolder9, NodeApplier.Companion.layoutDirectionAction);
+					ComposerSetterHelpers.setKeyAndCheck(hash9, composer3, NodeApplier.Companion.indexAction, composer3, NodeApplier.Companion.applyCheckAction);
+					ComposerSetters.set(composer3, f10, NodeApplier.Companion.viewConfigurationAction);
+					AppSettings2 settings = TrainingCardViews.settings;
+					// Distance is passed as an int here and again for the unit, so the value and
+					// the unit describe the same number.
+					int intValue = (int) regions.getDistance();
+					settings.getClass();
+					String strF = AppSettings2.formatValue(intValue, false);
+					strF.getClass();
+					TextStyle2 textStyle2 = AppTheme.typography(composer3).c;
+					TextComposable.Text(strF, null, AppTheme.colors(composer3).f, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer3, 0, 0, 131066);
+					String footerHours = AppSettings2.formatUnit((int) regions.getDistance());
+					footerHours.getClass();
+					TextStyle2 typography8 = AppTheme.typography(composer3).n;
+					long defaultColor2 = AppTheme.colors(composer3).f;
+					TextComposable.Text(footerHours, ModifiersKt.padFourSidesDefault(modifierCompanion3, 4.0f, 0.0f, 0.0f, 4.0f, 6), defaultColor2, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography8, composer3, 48, 0, 131064);
+					composer3.t();
+					// Duration is cast to int before it is given to formatDurationHms.
+					String dateText = AnimatedTimeTextKt.formatDurationHms((int) regions.getDuration());
+					TextStyle2 typography8Val = AppTheme.typography(composer3).n;
+					long defaultColor3 = AppTheme.colors(composer3).f;
+					TextComposable.Text(dateText, ModifiersKt.padFourSidesDefault(modifierCompanion3, 4.0f, 0.0f, 0.0f, 4.0f, 6), defaultColor3, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography8Val, composer3, 48, 0, 131064);
+					// The count both selects the plural form and fills the format argument, so 1
+					// and 3 can use different wording.
+					String driftText = StringResources.pluralStringResource(2131886089, regions.getCount(), new Object[]{regions.getCount()}, composer3);
+					TextStyle2 typography8Val2 = AppTheme.typography(composer3).n;
+					long defaultColor4 = AppTheme.colors(composer3).f;
+					TextComposable.Text(driftText, ModifiersKt.padFourSidesDefault(modifierCompanion3, 4.0f, 0.0f, 0.0f, 4.0f, 6), defaultColor4, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography8Val2, composer3, 48, 0, 131064);
+					composer3.t();
+					String trailingText = countrySportName + StringUtils.repeat(200, "<");
+					TextStyle2 bodyMedium = AppTheme.typography(composer3).l;
+					long contentColor = ColorScheme3.secondaryText;
+					TextComposable.Text(trailingText, PaddingModifier.fillMaxWidth(modifierCompanion3, 1.0f), contentColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, bodyMedium, composer3, 48, 24576, 114680);
+					composer3.t();
+				} else {
+					composer3.G();
+				}
+				return Unit.INSTANCE;
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ReleaseCallback implements TrainingCallback2 {
+    public final TaskItem target;
+
+    public ReleaseCallback(TaskItem target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void dispatchCallback(LifecycleOwner3 lifecycleOwner, LifecycleOwner2.LoaderCallbacks callbacks) {
+        TaskItem target = this.target;
+        target.release();
+        target.release();
+    }
+}

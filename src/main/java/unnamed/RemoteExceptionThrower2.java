@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.jalrilia.api.RemoteRepositoryException;
+
+import kotlin.jvm.functions.Function1;
+
+public final class RemoteExceptionThrower2 implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            throw ((RemoteRepositoryException) obj);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Throws any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+interface RemoteRepository {
+	fun observeState(): TransformingFlow
+
+	suspend fun loadPending()
+
+	suspend fun fetchConfig()
+
+	suspend fun saveItems(items: List<*>)
+
+	/**
+	 * The key is used only for the query; removeItems receives the items alone.
+	 */
+	suspend fun updateItems(
+		key: String,
+		items: List<*>,
+	) {
+		queryByKey(key)
+		removeItems(items)
+	}
+
+	suspend fun removeItems(items: List<*>)
+
+	suspend fun queryByKey(key: String)
+
+	fun observeKey(key: String): TransformingFlow
+
+	/**
+	 * loadPending finishes before the events are saved.
+	 */
+	suspend fun submitBatch(events: ArrayList<*>) {
+		loadPending()
+		saveItems(events)
+	}
+}

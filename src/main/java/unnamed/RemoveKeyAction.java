@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+public final class RemoveKeyAction implements Function1 {
+
+    public final String key;
+
+    public RemoveKeyAction(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        MessagingUIPersistence persistenceState = (MessagingUIPersistence) o;
+        persistenceState.getClass();
+        Map<String, StoredForm> forms = persistenceState.forms;
+        forms.remove(this.key);
+        return MessagingUIPersistence.copy$default(persistenceState, null, forms, 3);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class RenderLambda4 implements kotlin.jvm.functions.Function2 {
+    public final UiModifier $modifier;
+    public final long $progressColor;
+
+    public RenderLambda4(UiModifier modifier, long progressColor, int changed) {
+        this.$modifier = modifier;
+        this.$progressColor = progressColor;
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object p1, java.lang.Object p2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+        ((java.lang.Number) p2).intValue();
+        int flags = ComposerUtils.updateChangedFlags(7);
+        RenderHelper.render(this.$modifier, this.$progressColor, composer, flags);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Row content: an icon followed by an upper-cased title and a subtitle.
+ */
+public final class ReplyLabelContent implements Function3 {
+    public final boolean highlighted;
+    public final ChallengeType reply;
+
+    public ReplyLabelContent(boolean highlighted, ChallengeType reply) {
+        this.highlighted = highlighted;
+        this.reply = reply;
+    }
+
+    @Override
+    public final Object invoke(Object rowScope, Object composerObject, Object changeFlags) {
+        LayoutScope layoutScope = (LayoutScope) rowScope;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
+        int changedFlags = (Integer) changeFlags;
+        layoutScope.getClass();
+        // Skips only when bit 0 is clear and the bits masked by 0x11 equal 16.
+        if (composer.r(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+            Modifier.Companion empty = Modifier.Companion.empty;
+            Modifier modifierDefaultMinSize = PaddingModifier.weight(empty, 1.0F);
+            boolean highlighted = this.highlighted;
+            long appColors;
+            // Highlighted rows use the accent background. Other rows use the surface colour.
+            if (highlighted) {
+                composer.N(1416027098);
+                appColors = ((Spacing) composer.O(ThemeKeys.LocalAppColors)).accent;
+                composer.H();
+            } else {
+                composer.N(1416122392);
+                appColors = ((Spacing) composer.O(ThemeKeys.LocalAppColors)).surface;
+                composer.H();
+            }
+            // Weight 1 fills the remaining row width, and the 16 padding sits inside the coloured
+            // background.
+            Modifier modifierPadAll = ModifiersKt.padAll(TextStyleProvider2.background(modifierDefaultMinSize, appColors, DpValues.rectangle), 16.0F);
+            // Children are spaced 8 apart and centred vertically.
+            MeasureResult measurePolicyRememberStyle = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(8.0F, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.centerVertically, composer, 54);
+            long keyHash = composer.n();
+            // The 64-bit key is folded to an int by XOR of its halves. Example: 0x100000002 gives
+            // 1 ^ 2 = 3.
+            int keyHashInt = (int) (keyHash ^ (keyHash >>> 32));
+            ColorHolder colorHolder = composer.p();
+            Modifier modifierC = ModifierPaddingUtils.materialize(modifierPadAll, composer);
+            NodeApplier.companionInstance.getClass();
+            if (composer.l() == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.C();
+            if (composer.g()) {
+                composer.F(NodeApplier.Companion.constructor);
+            } else {
+                composer.q();
+            }
+            ColorHolder2.set(composer, measurePolicyRememberStyle, NodeApplier.Companion.densityAction);
+            ColorHolder2.set(composer, colorHolder, NodeApplier.Companion.layoutDirectionAction);
+            Integer numValueOf = Integer.valueOf(keyHashInt);
+            ColorHolder2.setKeyHash(composer, numValueOf, NodeApplier.Companion.keyHashAction);
+            ColorHolder2.applyReuse(composer, NodeApplier.Companion.reuseAction);
+            ColorHolder2.set(composer, modifierC, NodeApplier.Companion.viewConfigurationAction);
+            ChallengeType challenge = reply;
+            Painter painterPainterFor = ImageLoaderHelper.painterFor(challenge.icon, 6, composer);
+            // Icon and text colours follow highlighted, so they stay readable on the accent
+            // background.
+            long color2b = highlighted ? Color2.onHighlight : ColorScheme3.onSurface;
+            PainterImages.IconImage(painterPainterFor, null, PaddingModifier.size(empty, 24.0F), color2b, composer, 432, 0);
+
+            // Column with title and subtitle
+            ColumnPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.center, Alignment2.AlignmentCompanion.start, composer, 6);
+            long keyHash2 = composer.n();
+            int keyHashInt2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
+            ColorHolder colorHolder2 = composer.p();
+            Modifier modifierC2 = ModifierPaddingUtils.materialize(empty, composer);
+            if (composer.l() == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.C();
+            if (composer.g()) {
+                composer.F(NodeApplier.Companion.constructor);
+            } else {
+                composer.q();
+            }
+            ColorHolder2.set(composer, columnPolicy, NodeApplier.Companion.densityAction);
+            ColorHolder2.set(composer, colorHolder2, NodeApplier.Companion.layoutDirectionAction);
+            ComposerUpdater.updateKeyHash(keyHashInt2, composer, NodeApplier.Companion.keyHashAction, composer, NodeApplier.Companion.reuseAction);
+            ColorHolder2.set(composer, modifierC2, NodeApplier.Companion.viewConfigurationAction);
+
+            // Title text (uppercase, labelMedium)
+            Locale locale = Locale.ROOT;
+            // Locale.ROOT keeps the upper-casing independent of the device locale, for example the
+            // Turkish dotted i.
+            String upperCaseTitle = ResourceResolver.resolve(composer, challenge.titleRes).toUpperCase(locale);
+            upperCaseTitle.getClass();
+            TextStyle2 labelMedium = ((Typography) composer.O(LocalTypography.current)).labelMedium;
+            TextComposable.text(upperCaseTitle, null, highlighted ? Color2.onHighlight : ColorScheme3.onSurface, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(5), 0L, 0, false, 0, 0, null, labelMedium, composer, 0, 0, 130042);
+
+            // Subtitle text (bodySmall)
+            String subtitle = ResourceResolver.resolve(composer, challenge.subtitleRes);
+            // The subtitle keeps its resource casing.
+            TextStyle2 bodySmall = ((Typography) composer.O(LocalTypography.current)).bodySmall;
+            TextComposable.text(subtitle, null, highlighted ? Color2.onHighlight : ColorScheme3.onSurface, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(5), 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0, 130042);
+            composer.t();
+            composer.t();
+        } else {
+            composer.G();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,141 @@
+package unnamed
+
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.dalnoren.sdk.domain.model.Moderation
+
+/**
+ * Shows the report reasons as a list of checkboxes inside a scrolling area, with the send button
+ * kept below that area.
+ */
+@Composable
+fun ReportReasonsSheet(
+    viewModel: ReportReasonsViewModel,
+    modifier: Modifier,
+    communityViewModel: CommunityViewModel?,
+    title: String
+) {
+    val state by viewModel.state.collectAsStateWithLifecycle()
+
+    Column(modifier = modifier.padding(16.dp)) {
+        // The weight makes the scrolling area take only the height left over, so a long list never
+        // pushes the send button off screen.
+        Box(modifier = Modifier.weight(1f)) {
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .verticalScroll(rememberScrollState()),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text(
+                    text = title,
+                    modifier = Modifier.fillMaxWidth(),
+                    color = AppTheme.colors.primaryText,
+                    style = AppTheme.typography.body.emphasized(),
+                )
+                Spacer(Modifier.height(16.dp))
+                Column(
+                    modifier = Modifier
+                        .border(1.dp, AppTheme.colors.outline, RoundedCornerShape(16.dp))
+                        .padding(top = 8.dp),
+                    verticalArrangement = Arrangement.spacedBy(8.dp),
+                ) {
+                    // Tapping a row calls toggle, while the checkbox reports its new value through
+                    // select. Selection changes always go through the view model.
+                    state.reasons.forEach { reason ->
+                        Row(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .clickable { viewModel.toggle(reason) },
+                            horizontalArrangement = Arrangement.spacedBy(0.dp),
+                            verticalAlignment = Alignment.CenterVertically,
+                        ) {
+                            // The checked state comes only from state.selectedReasons, so the box
+                            // shows what the view model holds, not a local flag.
+                            Checkbox(
+                                checked = reason in state.selectedReasons,
+                                onCheckedChange = { viewModel.select(reason, it) },
+                            )
+                            // Every fixed reason maps to its own string. Other shows its own
+                            // message as raw text when it has one, and falls back to the generic
+                            // "other" string when the message is null.
+                            val label = when (reason) {
+                                Moderation.ReportReason.ChildExploitationOrAbuse ->
+                                    TextResource.Id(R.string.report_reason_child_abuse)
+
+                                Moderation.ReportReason.HateSpeechOrDiscriminatoryContent ->
+                                    TextResource.Id(R.string.report_reason_hate_speech)
+
+                                Moderation.ReportReason.ExplicitOrInappropriateContent ->
+                                    TextResource.Id(R.string.report_reason_explicit_or_inappopriate)
+
+                                Moderation.ReportReason.ViolenceAndTerrorism ->
+                                    TextResource.Id(R.string.report_reason_violence)
+
+                                Moderation.ReportReason.SpamAndScams ->
+                                    TextResource.Id(R.string.report_reason_spam)
+
+                                Moderation.ReportReason.SuicideAndSelfHarm ->
+                                    TextResource.Id(R.string.report_reason_suicide)
+
+                                Moderation.ReportReason.FakeProfilesAndImpersonation ->
+                                    TextResource.Id(R.string.report_reason_fake_profiles)
+
+                                Moderation.ReportReason.IntellectualPropertyViolation ->
+                                    TextResource.Id(R.string.report_reason_ip_violation)
+
+                                is Moderation.ReportReason.Other -> reason.message
+                                    ?.let { TextResource.Raw(it) }
+                                    ?: TextResource.Id(R.string.other)
+                            }
+                            Text(
+                                text = label.resolve(),
+                                color = AppTheme.colors.primaryText,
+                                style = AppTheme.typography.body,
+                            )
+                        }
+                    }
+                }
+                Spacer(Modifier.height(16.dp))
+            }
+            // The overlay is declared after the scrolling column in the same Box, so it draws on
+            // top of the list, aligned to the bottom.
+            CommunityOverlay(communityViewModel, Modifier.align(Alignment.BottomCenter))
+        }
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            // The button is enabled only while state.canSubmit is true. state.isSending is passed
+            // as its status while a report is being sent.
+            IconActionButton(
+                title = stringResource(2132017651),
+                content = viewModel::send,
+                modifier = Modifier.fillMaxWidth(),
+                enabled = state.canSubmit,
+                status = state.isSending,
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ResetRunAttemptCountQuery extends DeleteQueryBase {
+    @Override
+    public final String createQuery() {
+        // The id is bound to the single placeholder, so only one work spec is reset per run.
+        return "UPDATE workspec SET run_attempt_count=0 WHERE id=?";
+    }
+
+    public ResetRunAttemptCountQuery(ActionSource actionSource) {
+        super(actionSource);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+@Deprecated
+public interface ResourceHandle {
+
+    void prepare();
+
+    void release();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives the resulting metadata entries.
+ */
+public abstract interface ResultCallback2 {
+    void onResult(MetadataEntries metadataEntries);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class ResultCallback3<I> {
+    /**
+     * Receives one input together with its launch options.
+     */
+    public abstract void onEvent(I input, LaunchOptions options);
+}

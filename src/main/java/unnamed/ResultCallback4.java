@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Two callbacks: one for cancellation, one carrying the task handle.
+ */
+public interface ResultCallback4<TResult> {
+	void onCanceled();
+
+	void onResult(TaskHandle task);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ResultException extends Throwable {
+    public ResultException(String message) {
+        super(message);
+    }
+}

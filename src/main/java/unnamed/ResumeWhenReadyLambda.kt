@@ -1,0 +1,8 @@
+package unnamed
+
+class ResumeWhenReadyLambda(private val player: MeasurementState, private val playerState: PagerStateImpl) {
+    suspend operator fun invoke() {
+        // Scrolls by minus the current offset, and only while loading.
+        if (player.getIsLoading()) PagerScrolling.scrollBy(playerState, 0 - (playerState.currentPage as MutableIntStateImpl).getOffset())
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class RetainedStateBinding extends tqq implements euq {
+    /**
+     * Only forwards source to tqq.
+     */
+    public RetainedStateBinding(orq source) {
+        super(source);
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Compose content lambda. It lays out a box holding an action banner and, while loadingState is
+ * true, a red dot in the top-end corner.
+ */
+public final class RetryBanner implements Function3 {
+    public final Navigator retryAction;
+    public final ClickHandler5 loadingState;
+
+    public RetryBanner(Navigator navigator, ClickHandler5 clickHandler5) {
+        this.retryAction = navigator;
+        this.loadingState = clickHandler5;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ContentScope scope = (ContentScope) obj;
+        Composer composer = (Composer) obj2;
+        scope.getClass();
+        int intValue = ((Number) obj3).intValue();
+        // Skips the whole body, node included, when Compose reports that nothing changed for this
+        // call.
+        if (!composer.r(intValue & 1, (intValue & 17) != 16)) {
+            composer.skipToGroupEnd();
+        } else {
+            MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.TopStart, false);
+            long compositeKeyHash = composer.getCompositeKeyHashCode();
+            // Fold the 64-bit key hash into an int
+            int hashCodeOfObject = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
+            ColorHolder localMap = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+            Modifier materialized = ModifierPaddingUtils.materialize(modifier, composer);
+            NodeApplier.Companion.getClass();
+            Function0 function0 = NodeApplier.Companion.nodeComposer;
+            // A node can only be emitted through an applier; without one this throws before any
+            // node is started.
+            if (composer.getApplier() == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            // Creates the layout node on first composition and reuses the existing one on
+            // recomposition.
+            if (composer.getInserting()) {
+                composer.createNode(function0);
+            } else {
+                composer.useNode();
+            }
+            // These setters only push values that differ from the ones stored in the node.
+            Updater.set(composer, measurePolicy, NodeApplier.Companion.densityAction);
+            Updater.set(composer, localMap, NodeApplier.Companion.layoutDirectionAction);
+            Updater.setKeyHash(composer, hashCodeOfObject, NodeApplier.Companion.indexAction);
+            Updater.init(composer, NodeApplier.Companion.applyCheckAction);
+            Updater.set(composer, materialized, NodeApplier.Companion.viewConfigurationAction);
+            String title = StringResolver.getString(composer, 2132018593);
+            String message = StringResolver.getString(composer, 2132018587);
+            Integer valueOf = Integer.valueOf((int) R.drawable.my_servers_icon);
+            Navigator navigator = this.retryAction;
+            boolean changed = composer.M(navigator);
+            Object remembered = composer.rememberedValue();
+            // The click lambda is rebuilt only when retryAction changes or nothing was remembered
+            // yet, so recompositions keep the same instance.
+            if (changed || remembered == Composer.Companion.Empty) {
+                remembered = new LazyValueSupplier5(navigator, 1);
+                composer.updateRememberedValue(remembered);
+            }
+            FeedCards.showActionButton(null, title, message, valueOf, 0L, 0.0f, null, (Function0) remembered, composer, 0);
+            if (((Boolean) this.loadingState.getValue()).booleanValue()) {
+                // Each branch opens and closes its own replace group with a distinct key. This
+                // keeps slot positions consistent when loadingState flips, so both branches must
+                // stay balanced.
+                composer.startReplaceGroup(1355960806);
+                Alignment alignment = Alignment2.AlignmentCompanion.TopEnd;
+                Modifier modifier2 = OffsetModifier.offset(PaddingModifier.padding(BoxScope.INSTANCE.align(modifier, alignment), 16.0f), 8.0f, -8.0f);
+                ColumnMeasurePolicyFactory.box(TextStyleProvider2.background(modifier2, Color2.Red, DpConverter.CircleShape), composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1356368270);
+                composer.endReplaceGroup();
+            }
+            // Closes the node opened by startReusableNode. It must come after both replace groups.
+            composer.endNode();
+        }
+        return Unit.INSTANCE;
+    }
+}

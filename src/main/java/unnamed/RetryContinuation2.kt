@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class RetryContinuation2(
+    val owner: LoginUseCaseImpl,
+    impl: ContinuationImpl?
+) : ContinuationImpl(impl) {
+
+    var result: Any? = null
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // The sign bit marks a resumption, so owner.invoke continues from label.
+        label = label or Int.MIN_VALUE
+        return owner.invoke(this)
+    }
+}

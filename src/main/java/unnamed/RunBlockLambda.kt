@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Runs the given blocking task inside a coroutine and returns its result.
+ */
+class RunBlockLambda(
+    val block: BlockingTask
+) : suspend (LaunchScope) -> Any? {
+
+    override suspend fun invoke(scope: LaunchScope): Any? {
+        // The task runs on the calling coroutine's thread and may block it; the scope is unused.
+        return block.invoke()
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import com.dalnoren.sdk.domain.network.OctopusResult
+import com.dalnoren.sdk.domain.network.getErrorMessage
+import com.dalnoren.sdk.domain.repository.ProfileUpdateError
+import kotlinx.coroutines.flow.update
+import unnamed.UiText.DynamicString
+
+class SaveProfileLambda(private val viewModel: EditProfileViewModel2) {
+    public suspend operator fun invoke() {
+        // This snapshot feeds the whole save, so edits made after this point are not sent.
+        val cur = viewModel.state.value
+        if (!cur.canSubmit) return
+        viewModel.state.update { it.copy(isSaving = true) }
+        val profileToSave = cur.currentUserProfile.copy(
+            nickname = cur.currentUserProfile.nickname.trim(),
+            bio = cur.currentUserProfile.bio?.trim(),
+            hasConfirmedNickname = true,
+            hasConfirmedBio = true,
+            hasConfirmedPicture = true
+        )
+        // The InvalidArguments branch must stay above the general Failure branch, because when
+        // takes the first match.
+        when (val result = viewModel.updateProfileUseCase(profileToSave, cur.originalUserProfile)) {
+            is OctopusResult.Success -> {
+                viewModel.showWelcome()
+            }
+            is OctopusResult.Failure.InvalidArguments -> {
+                viewModel.state.update {
+                    // Each field error is replaced on every failure, so a null message clears that
+                    // field's earlier error.
+                    it.copy(
+                        isSaving = false,
+                        pictureError = result.errors.filterIsInstance<ProfileUpdateError.PictureError>().getErrorMessage()?.let { message -> OneShotEvent(DynamicString(message)) },
+                        nicknameError = result.errors.filterIsInstance<ProfileUpdateError.NicknameError>().getErrorMessage()?.let { message -> OneShotEvent(DynamicString(message)) },
+                        bioError = result.errors.filterIsInstance<ProfileUpdateError.BioError>().getErrorMessage()?.let { message -> OneShotEvent(DynamicString(message)) }
+                    )
+                }
+                // Errors tied to no field are consumed at once and shown a single time through
+                // showError.
+                result.errors.filterIsInstance<ProfileUpdateError.OtherError>().getErrorMessage()
+                    ?.let { OneShotEvent(DynamicString(it)) }
+                    ?.consume()
+                    ?.let {
+                        viewModel.showError(it)
+                    }
+            }
+            is OctopusResult.Failure -> {
+                viewModel.state.update { it.copy(isSaving = false) }
+                viewModel.handleFailure(result)
+            }
+        }
+    }
+}

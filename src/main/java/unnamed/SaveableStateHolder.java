@@ -1,0 +1,120 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Keeps saved state per key, plus a registry for each key currently composed.
+ */
+public final class SaveableStateHolder implements CompositionHost {
+   public final MutableCache<Object, StateRegistry> activeStates;
+   public final SaveableValueCheck valueValidator;
+   public final Map<Object, Map<String, List<Object>>> savedStates;
+   public StateRegistry registry;
+   public static final Converter2 SAVER;
+
+   public SaveableStateHolder(final Map<Object, Map<String, List<Object>>> savedStates) {
+      this.savedStates = savedStates;
+      this.activeStates = SwissTableMath.newMutableCache();
+      this.valueValidator = new SaveableValueCheck(this);
+   }
+
+   @Override
+   public final void forgetKey(Object key) {
+      // If the key is active, only its live entry is dropped and its saved map is kept. The saved
+      // map is removed only when the key is not active.
+      if (this.activeStates.remove(key) == null) {
+         this.savedStates.remove(key);
+      }
+   }
+
+   @Override
+   public final void SaveableItem(Object key, ComposableContent4 content, androidx.compose.runtime.a composer, int changed) {
+      androidx.compose.runtime.c composer1 = composer.j(533563200);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (composer1.z(key) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 48) == 0) {
+         dirty |= composer1.z(content) ? 32 : 16;
+      }
+
+      if ((changed & 384) == 0) {
+         dirty |= composer1.z(this) ? 256 : 128;
+      }
+
+      if (composer1.r(dirty & 1, (dirty & 147) != 146)) {
+         // Grouping by key gives each key its own cached owner. Two keys never share cached slots.
+         composer1.A(key);
+         Object cached = composer1.y();
+         Object empty = androidx.compose.runtime.a.a_2.a;
+         if (cached == empty) {
+            SaveableValueCheck validator = this.valueValidator;
+            // Keys must be types an Android Bundle can store. Any other type throws before a
+            // registry is created.
+            if (!(Boolean) validator.invoke(key)) {
+               TopologyGroup.throwIllegalArgument(StringUtil.concat("Type of the key ", key,
+                     " is not supported. On Android you can only use types which can be stored inside the Bundle."));
+               return;
+            }
+
+            // This is null for a key with no saved state yet.
+            Map<String, List<Object>> saved = this.savedStates.get(key);
+            ProvidableLocal registryLocal = SaveableRegistryLocals.LocalRegistry;
+            KeyedValueRegistry keyedRegistry = new KeyedValueRegistry(saved, validator);
+            SavedStateOwnerImpl created = new SavedStateOwnerImpl(keyedRegistry);
+            composer1.s(created);
+            cached = created;
+         }
+
+         SavedStateOwnerImpl owner = (SavedStateOwnerImpl) cached;
+         CompositionProviders.provideArray(
+            new ProvidedValue[]{SaveableRegistryLocals.LocalRegistry.provides(owner), SavedStateOwnerLocals.LocalOwner.provides(owner)},
+            content, composer1, dirty & 112 | 8
+         );
+         Unit unit = Unit.INSTANCE;
+         // The disposer is rebuilt whenever the holder, the key or the owner changes.
+         boolean inputsChanged = composer1.z(this) | composer1.z(key) | composer1.z(owner);
+         Object disposer = composer1.y();
+         if (inputsChanged || disposer == empty) {
+            disposer = new RegistryDisposer(this, key, owner);
+            composer1.s(disposer);
+         }
+
+         Effects.disposableEffect(unit, (Function1) disposer, composer1);
+         composer1.w();
+      } else {
+         composer1.G();
+      }
+
+      androidx.compose.runtime.f scope = composer1.b0();
+      if (scope != null) {
+         scope.d = new ComposableInvoker7(this, key, content, changed);
+      }
+   }
+
+   public SaveableStateHolder() {
+      this(0);
+   }
+
+   /**
+    * The int argument is not read. State always starts from an empty insertion-ordered map.
+    */
+   public SaveableStateHolder(int flags) {
+      this(new LinkedHashMap());
+   }
+
+   static {
+      StateRestorer restorer = new StateRestorer(1);
+      StatesSaver saver = new StatesSaver();
+      // SAVER pairs a StatesSaver with a StateRestorer.
+      SAVER = new Converter2(saver, restorer);
+   }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ScaffoldContent2 implements Function2 {
+
+    public final MutableState state;
+    public final Modifier modifier;
+    public final ComposableContent4 content;
+
+    public ScaffoldContent2(Modifier paddingProvider, MutableState state, ComposableContent4 content) {
+        this.modifier = paddingProvider;
+        this.state = state;
+        this.content = content;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int changed = (Integer) obj2;
+
+        if (composer.r(changed & 1, (changed & 3) != 2)) {
+            Object remembered = composer.y();
+            if (remembered == androidx.compose.runtime.a.a_2.a) {
+                remembered = new StateValueSetter2(state);
+                composer.s(remembered);
+            }
+            Function1 function1 = (Function1) remembered;
+
+            Modifier resolvedModifier = MapboxComposeUtils.withTransform(modifier, function1);
+
+            MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.create(Alignment2.Presets.defaultAlignment, true);
+            long keyHash = composer.n();
+            int compositeKey = (int)(keyHash ^ keyHash >>> 32);
+            ColorHolder colorHolder = composer.p();
+            Modifier materializedModifier = ModifierPaddingUtils.apply(resolvedModifier, composer);
+            ComposeAnimation2.Companion.getClass();
+            Function0 function0 = ComposeAnimation2.NodeApplier.nodeComposer;
+
+            if (composer.l() == null) {
+                ComposeErrors.fail();
+                throw null;
+            }
+            composer.C();
+
+            if (composer.g()) {
+                composer.F(function0);
+            } else {
+                composer.q();
+            }
+
+            ComposerSetters.set(composer, measurePolicy, ComposeAnimation2.NodeApplier.densityAction);
+            ComposerSetters.set(composer, colorHolder, ComposeAnimation2.NodeApplier.layoutDirectionAction);
+            ComposerSetters.setInt(composer, compositeKey, ComposeAnimation2.NodeApplier.indexAction);
+            ComposerSetters.apply(composer, ComposeAnimation2.NodeApplier.applyCheckAction);
+            ComposerSetters.set(composer, materializedModifier, ComposeAnimation2.NodeApplier.viewConfigurationAction);
+
+            int i = 0;
+            ComposableInvoker6.renderContent(i, content, composer);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
+
+public final class ScaffoldContent3 implements Function5 {
+    @Override // kotlin.jvm.functions.Function5
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+        ColumnScope3 columnScope = (ColumnScope3) obj;
+        NavEntryArgs navEntryArgs = (NavEntryArgs) obj2;
+        Function2 content = (Function2) obj3;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj4;
+        ((Integer) obj5).getClass();
+        columnScope.getClass();
+        navEntryArgs.getClass();
+        content.getClass();
+        ColorScheme colorScheme = ThemeState.isDark(composer) ? ColorSchemes.dark(0L, 0L, 0L, 0L, 0L, 0L, 4194303) : ColorSchemes.light(0L, 0L, 0L, 0L, 0L, 0L, 4194303);
+        TypographySet typography = ThemeDefaults.typography(composer);
+        DrawablePainter painter = ResourcePainterLoader.load(2131231780, 0, composer);
+        composer.N(-1493468019);
+        CustomIcon icons = new CustomIcon(painter);
+        composer.H();
+        ThemeProvider.ProvideContent(colorScheme, typography, icons, ThemeDefaults.shapes(composer), ComposableLambdas.create(-629505233, new ComposableWrapper3(content, 0), composer), composer, 25088, 0);
+        return Unit.INSTANCE;
+    }
+}

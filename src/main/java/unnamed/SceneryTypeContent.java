@@ -1,0 +1,72 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import com.jalrilia.SceneryType;
+
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class SceneryTypeContent implements Function3 {
+    public final boolean useAltColor;
+    public final SceneryType sceneryType;
+
+    public SceneryTypeContent(boolean z, SceneryType sceneryType) {
+        this.useAltColor = z;
+        this.sceneryType = sceneryType;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        ColumnScope columnScope = (ColumnScope) o;
+        Composer composer = (Composer) o1;
+        int i = (Integer) o2;
+        columnScope.getClass();
+        // When this returns false, the whole body is skipped and composer.G() runs instead.
+        if (composer.r(i & 1, (i & 17) != 16)) {
+            long j = this.useAltColor ? ColorScheme3.altTint : Color2.defaultTint;
+            Modifier paddingVals = ModifiersKt.padSymmetric(Modifier.ModifierCompanion.INSTANCE, 16.0f, 25.0f);
+            LayoutCache layoutCache = ComposeStyleCache.rememberStyle(ArrangementSpec.DEFAULT, Alignment2.AlignmentCompanion.verticalAlignment, composer, 0);
+            long raw = composer.n();
+            // Folds the 64-bit value into an int by XORing its two halves: 0x1_00000002 gives 3.
+            int key = (int) (raw ^ (raw >>> 32));
+            ColorHolder dens = composer.p();
+            Modifier modifier = ModifierPaddingUtils.materialize(paddingVals, composer);
+            NodeApplier.Companion.getClass();
+            Closeable2.DefaultNodeFactory setup = NodeApplier.Companion.nodeComposer;
+            // Emitting a node needs an applier. Without one an error is raised before anything is
+            // added.
+            if (composer.l() == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            } else {
+                composer.C();
+                // A node is created only when the composer is inserting. Otherwise the existing
+                // node is reused.
+                if (composer.g()) {
+                    composer.F(setup);
+                } else {
+                    composer.q();
+                }
+                ComposerSetters.set(composer, layoutCache, NodeApplier.Companion.densityAction);
+                ComposerSetters.set(composer, dens, NodeApplier.Companion.layoutDirectionAction);
+                ComposerSetters.setInt(composer, key, NodeApplier.Companion.indexAction);
+                ComposerSetters.apply(composer, NodeApplier.Companion.applyCheckAction);
+                ComposerSetters.set(composer, modifier, NodeApplier.Companion.viewConfigurationAction);
+                PainterImages.image(ResourcePainterLoader.loadPainterResource(this.sceneryType.icon, 0, composer), "", null, j, composer, 56, 4);
+                SpacerComposable.spacer(PaddingModifier.sized(Modifier.ModifierCompanion.INSTANCE, 10.0f), composer);
+                // Locale.ROOT keeps the uppercasing independent of the device language.
+                String upperCase = StringResolver.resolve(composer, this.sceneryType.label).toUpperCase(Locale.ROOT);
+                upperCase.getClass();
+                TextComposable.text(upperCase, null, j, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, ((Typography) composer.O(LocalTypography.local)).labelLarge, composer, 0, 24960, 110586);
+                composer.t();
+            }
+        } else {
+            // Skips this group when the composer reports that nothing changed.
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

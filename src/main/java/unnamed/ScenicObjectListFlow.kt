@@ -1,0 +1,25 @@
+package unnamed
+
+import com.jalrilia.video.ScenicObject
+
+/**
+ * Each upstream list becomes one page with fixed limit 10 and page 0, whatever its size; sort and
+ * filters stay null.
+ */
+internal class ScenicObjectListFlow(
+    private val upstream: FlowBuilder<List<ScenicObject>>,
+) : Flow4<ResourcePaginated<ScenicObject>> {
+    override suspend fun collect(collector: ValueEmitter<in ResourcePaginated<ScenicObject>>) {
+        upstream.collect { list: List<ScenicObject> ->
+            collector.emit(
+                ResourcePaginated(
+                    limit = 10,
+                    currentPage = 0,
+                    sort = null,
+                    filters = null,
+                    data = list,
+                ),
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.concurrent.ScheduledFuture;
+
+public final class ScheduledFutureHandle implements Releasable2 {
+    public final ScheduledFuture future;
+
+    public ScheduledFutureHandle(ScheduledFuture scheduledFuture) {
+        this.future = scheduledFuture;
+    }
+
+    @Override // unnamed.Releasable2
+    public final void dispose() {
+        // cancel(false) lets a run already in progress finish; only executions that have not
+        // started are stopped.
+        this.future.cancel(false);
+    }
+
+    public final String toString() {
+        return "DisposableFutureHandle[" + this.future + ']';
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Measures items in the given scope under the given constraints.
+ */
+public interface Scheduler2 {
+    MeasureResult schedule(MeasuredItemsScope measuredItemsScope, long constraints);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ScopeLauncher implements Function0 {
+    public final TaskScope scope;
+    public final SheetStateHolder repository;
+    public final MutableValue stateProvider;
+
+    /**
+     * Argument order differs from field order: the MutableValue comes second and the
+     * SheetStateHolder third.
+     */
+    public ScopeLauncher(TaskScope taskScope, MutableValue mutableValue, SheetStateHolder sheetStateHolder) {
+        this.scope = taskScope;
+        this.repository = sheetStateHolder;
+        this.stateProvider = mutableValue;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call launches a new ClearFlagAction2 on scope and returns Unit right after.
+        CoroutineLauncher3.launch(this.scope, null, null, new ClearFlagAction2(this.repository, this.stateProvider, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ScopeLauncher3 implements Function0 {
+    public final jl5 scope;
+    public final ivk store;
+    public final upe stateHolder;
+
+    public ScopeLauncher3(jl5 scope, upe stateHolder, ivk store) {
+        this.scope = scope;
+        this.store = store;
+        this.stateHolder = stateHolder;
+    }
+
+    /**
+     * Every invoke launches a new CollectJob in scope. Its completion handler receives the same
+     * store and stateHolder.
+     */
+    @Override
+    public final Object invoke() {
+        ivk store = this.store;
+        CollectJob job = new CollectJob(store, null);
+        CoroutineLauncher3.launch(this.scope, null, null, job, 3).invokeOnCompletion(new WelcomeScreenKt6(store, this.stateHolder));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class ScopedBlockRunner(
+    val key: CoroutineContextKey,
+    val block: suspend CoroutineScope.() -> Unit
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // The block runs only after ensureReady returns. If ensureReady throws, the block is
+        // skipped.
+        key.ensureReady()
+        scope.block()
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+class ScopedCollector(
+    private val context: CoroutineContext,
+    private val flow: Flow4<Any?>,
+    private val scope: MutableStateHolder<Any?>
+) {
+    suspend fun invokeSuspend() {
+        // Without an extra context the flow is collected in the current one.
+        if (context == EmptyCoroutineContext) {
+            flow.collect(DirectValueCollector(scope))
+        } else {
+            // Collection switches to the given context, and values still land in the same holder.
+            CoroutineLauncher3.withContext(context) {
+                ContextualCollectJob(
+                    flow,
+                    scope
+                ).invokeSuspend()
+            }
+        }
+    }
+
+    /**
+     * Each emitted value overwrites the holder, so only the latest one is kept.
+     */
+    class DirectValueCollector<T>(
+        private val scope: MutableStateHolder<T>
+    ) : ValueEmitter<T> {
+        override suspend fun emit(value: T) {
+            scope.setValue(value)
+        }
+    }
+
+    class ContextualCollectJob(
+        private val flow: Flow4<Any?>,
+        private val scope: MutableStateHolder<Any?>
+    ) {
+        suspend fun invokeSuspend() {
+            flow.collect(ContextValueCollector(scope))
+        }
+
+        /**
+         * Behaves like DirectValueCollector, but setValue runs inside the context passed to
+         * withContext.
+         */
+        class ContextValueCollector<T>(
+            private val scope: MutableStateHolder<T>
+        ) : ValueEmitter<T> {
+            override suspend fun emit(value: T) {
+                scope.setValue(value)
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ScopedRunner implements Function2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ScopedRunner(Object first, int i, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Object secondValue = this.second;
+        Object firstValue = this.first;
+        switch (this.kind) {
+            case 0:
+                AppNavigator navigator = (AppNavigator) firstValue;
+                CreateAccountViewModel createAccountViewModel = (CreateAccountViewModel) secondValue;
+                ((Integer) obj2).getClass();
+                CreateAccountScreen.render(navigator, createAccountViewModel, (androidx.compose.runtime.a) obj, ComposerUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            default:
+                ModifierChain modifier = (ModifierChain) firstValue;
+                ComposableContent4 composableContent4 = (ComposableContent4) secondValue;
+                ((Integer) obj2).getClass();
+                ScopedContent.render(modifier, composableContent4, (androidx.compose.runtime.a) obj, ComposerUtils.updateChangedFlags(433));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ScopedTargetState extends Modifier.ModifierNode implements ParentDataNode {
+  public Alignment2 parent;
+  public boolean enabled;
+
+  @Override
+  public Object modifyParentData(DensityScope2 density, Object parentData) {
+    return this;
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenContent4 implements Function2 {
+
+    public final CallbackHolder callbackHolder;
+
+    public final TextStyleProvider3 styleProvider;
+    public final int changed;
+
+    public ScreenContent4(CallbackHolder callbackHolder, TextStyleProvider3 styleProvider, int changed) {
+        this.callbackHolder = callbackHolder;
+        this.styleProvider = styleProvider;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        // changedArg is ignored. The captured flags with bit 0 set go to PageItem.render, along
+        // with the same callbackHolder and styleProvider each time.
+        int updatedChanged = ComposerUtils.changedFlags(this.changed | 1);
+        PageItem.render(this.callbackHolder, this.styleProvider, composer, updatedChanged);
+        return Unit.INSTANCE;
+    }
+}

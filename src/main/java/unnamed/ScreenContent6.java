@@ -1,0 +1,60 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class ScreenContent6 implements Function3 {
+	public final ComposableContent4 contentRenderer;
+
+	public ScreenContent6(ComposableContent4 contentRenderer) {
+		this.contentRenderer = contentRenderer;
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object composer, Object changed) {
+		ComposeScope $receiver = (ComposeScope) scope;
+		Composer $composer = (Composer) composer;
+		int $changed = (Integer) changed;
+		$receiver.getClass();
+		if ($composer.r($changed & 1, ($changed & 17) != 16)) {
+			// The content box is padded by 18 on every side and aligned top-start.
+			UiModifier modifier = PaddingModifiers.padding(UiModifier.Companion.INSTANCE, 18.0F);
+			LayoutPolicy measurePolicy = BoxLayouts.boxPolicy(Alignment2.AlignmentCompanion.topStart, false);
+			long keyHash = $composer.n();
+			// Folds the 64-bit key into an int by XOR of its halves; 0x0000000100000002 gives 3.
+			int compositeKey = (int)(keyHash ^ keyHash >>> 32);
+			ColorHolder localMap = $composer.p();
+			UiModifier materialized = ModifierPaddingUtils.materialize(modifier, $composer);
+			NodeApplier.companion.getClass();
+			DefaultNodeFactory factory = NodeApplier.Companion.constructor;
+			// throw null ends this branch whatever invalidApplier does.
+			if ($composer.l() == null) {
+				ComposeErrors.invalidApplier();
+				throw null;
+			} else {
+				$composer.C();
+				if ($composer.g()) {
+					$composer.F(factory);
+				} else {
+					$composer.q();
+				}
+
+				ComposerSetters.set($composer, measurePolicy, NodeApplier.Companion.densityAction);
+				ComposerSetters.set($composer, localMap, NodeApplier.Companion.layoutDirectionAction);
+				ComposerSetters.setIndex($composer, compositeKey, NodeApplier.Companion.indexAction);
+				ComposerSetters.applyCheck($composer, NodeApplier.Companion.applyCheckAction);
+				ComposerSetters.set($composer, materialized, NodeApplier.Companion.viewConfigurationAction);
+				int renderFlags = 0;
+				// Content is rendered inside the padded box with flags 0.
+				ComposableInvoker6.renderContent(renderFlags, this.contentRenderer, $composer);
+			}
+		} else {
+			// Reached when the composer reports the call can be skipped; nothing is emitted.
+			$composer.G();
+		}
+
+		return Unit.INSTANCE;
+	}
+}

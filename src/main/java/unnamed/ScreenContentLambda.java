@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenContentLambda implements Function2 {
+    public final Toggleable state;
+    public final ComposableContent4 navigator;
+
+    public ScreenContentLambda(Toggleable uiState, ComposableContent4 cabbage) {
+        this.state = uiState;
+        this.navigator = cabbage;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        if (composer.r(changed & 1, (changed & 3) != 2)) {
+            // The navigator content shows and hides with the shared enter and exit transitions,
+            // following the toggle's enabled flag on each recomposition.
+            ToggleComposable3.showAnimated(this.state.isEnabled(), null, VisibilityTransitions.enter, VisibilityTransitions.exit, null, ComposeLambdas.lambda(998421135, new ComposableSlotWrapper(this.navigator), composer), composer, 196608, 18);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

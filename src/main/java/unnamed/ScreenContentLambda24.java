@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Captures the arguments of a composable call so the content can be re-run with the same config,
+ * duration, enabled flag, modifier and shape.
+ */
+public final class ScreenContentLambda24 implements Function2 {
+    public final ComposeConfig config;
+    public final long duration;
+    public final boolean enabled;
+    public final Modifier colors;
+    public final ContentShape shape;
+
+    public ScreenContentLambda24(ComposeConfig composeConfig, long l, boolean z, Modifier modifier, ContentShape contentShape) {
+        this.config = composeConfig;
+        this.duration = l;
+        this.enabled = z;
+        this.colors = modifier;
+        this.shape = contentShape;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object changedObj) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int changed = (Integer) changedObj;
+        // When the two low bits of changed equal 2, the second argument is false and the else
+        // branch runs.
+        if (composer.r(changed & 1, (changed & 3) != 2)) {
+            // The config is provided only around the remembered screen content.
+            CompositionProviders.provideSingle(CompositionLocals.localConfig.provides(this.config), ComposeLambdas.rememberComposableLambda(1260045569, new ScreenContent(this.duration, this.enabled, this.colors, this.shape), composer), composer, 56);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

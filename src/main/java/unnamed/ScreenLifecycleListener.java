@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ScreenLifecycleListener {
+    void onAttached(ScreenLifecycleCallbacks callbacks);
+
+    void onDetached(ScreenLifecycleCallbacks callbacks);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ScreenNode extends mae.c {
+    public NodeBinding binding;
+
+    @Override
+    public final void L1() {
+        // Registers whatever binding is set at this moment with the node's owner.
+        NodeChainAccessKt.requireOwner(this).register(this.binding);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Content lambda that renders the placeholder. Mask 7 marks its first three arguments as
+ * defaulted.
+ */
+public final class ScreenPlaceholder implements Function3 {
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ComposeState scope = (ComposeState) obj;
+        androidx.compose.runtime.a it = (androidx.compose.runtime.a) obj2;
+        int i = ((Number) obj3).intValue();
+        scope.getClass();
+        if (it.r(i & 1, (i & 17) != 16)) {
+            PlaceholderComposables.render(null, null, 0L, it, 0, 7);
+        } else {
+            it.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenTitleContent implements Function2 {
+    public ScreenTitleContent() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int changed = (Integer) obj2;
+        // This lambda takes no scope parameter, so its changed mask is 3 with 2 as the skip
+        // pattern, instead of 17 and 16.
+        if (composer.r(changed & 1, (changed & 3) != 2)) {
+            String str = StringResources.stringResource(composer, 2132019675);
+            TextStyle3 textStyle3 = ((Typography) composer.O(LocalTypography.compositionLocal)).titleStyle;
+            // The title uses the theme's title style. The final mask leaves the other parameters
+            // at their defaults.
+            TextComposable.Text(str, null, 0L, null, 0L, null, null, null, 0L, null, new ProfileRecord(3), 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 130046);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import android.content.Context
+import com.jalrilia.training.analytics.ScreenTag
+
+class ScreenTrackingJob(
+        private val tracker: AnalyticsTracker,
+        private val context: Context
+) {
+
+    suspend operator fun invoke() {
+        // Reports the remote display manage screen once per call.
+        tracker.trackScreen(context, ScreenTag.remoteDisplayManage)
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.content.Context
+import com.jalrilia.training.analytics.ScreenTag
+
+/**
+ * Records a settings screen view; the context is passed straight through.
+ */
+suspend fun ScreenViewLambda(analytics: AnalyticsTracker2, context: Context) {
+    analytics.trackScreen(context, ScreenTag.settings)
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract type with no members, used only as a common supertype.
+ */
+public abstract class SealedTypeBase {
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Box content: a title, a 50 spacer, a centred 238 by 182 panel holding the status banner, a 16
+ * spacer, then a full-width padded panel holding text.
+ */
+public final class SectionHeaderContent implements Function3 {
+    public final ReadableState holder;
+
+    public SectionHeaderContent(ReadableState holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutScope box = (LayoutScope) obj;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        // n holds the change flags passed in with the call.
+        int n = (Integer) obj3;
+        box.getClass();
+        // When bits 1 and 2 of n are both clear, they are filled from composer.M(box): 4 if it
+        // returns true, else 2. For example, n = 0 becomes 4 or 2.
+        if ((n & 6) == 0) {
+            n |= composer.M(box) ? 4 : 2;
+        }
+        // Mask 0x13 covers bits 0, 1 and 4. Only the value 0x12 (bits 1 and 4 set, bit 0 clear)
+        // makes the second argument false.
+        if (composer.r(n & 1, (n & 0x13) != 18)) {
+            TitleText.drawTitle(StringResolver.resolve(composer, 2132019248), composer, 0);
+            Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
+            SpacerComposable.spacer(SizeModifiers.height(modifierCompanion, 50.0F), composer);
+            long panelColor = AppColors.panel;
+            // Both panels use AppColors.panel. This one is aligned to the centre of the enclosing
+            // box.
+            Modifier modifier = box.align(SizeModifiers.height(SizeModifiers.width(BackgroundModifier.background(modifierCompanion, panelColor, DpConverter.dp(6.0F)), 238.0F), 182.0F), AlignmentValues.Companion.center);
+            AlignmentValue topStart = AlignmentValues.Companion.topStart;
+            MeasurePolicy measurePolicy = BoxMeasurePolicies.create(topStart, false);
+            // Folds the 64-bit composite key hash into an int.
+            long compositeKeyHash = composer.n();
+            int keyHash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
+            LocalMap localMap = composer.p();
+            Modifier materialized = ComposedModifiers.materialize(modifier, composer);
+            NodeApplier.companion.getClass();
+            LayoutNodes.Constructor nodeFactory = NodeApplier.Companion.nodeFactory;
+            // The throw null ends the branch even if throwApplierNull returns, so a null from
+            // composer.l() never reaches the node setup.
+            if (composer.l() == null) {
+                ComposeErrors.throwApplierNull();
+                throw null;
+            }
+            composer.C();
+            // When composer.g() is true, the node is built from nodeFactory. Otherwise
+            // composer.q() runs instead.
+            if (composer.g()) {
+                composer.F(nodeFactory);
+            } else {
+                composer.q();
+            }
+            // The setters run in the order measure policy, local map, key hash, deactivation
+            // check, modifier. The card below repeats this order.
+            NodeApplier.Companion.SetMeasurePolicy setMeasurePolicy = NodeApplier.Companion.setMeasurePolicy;
+            ComposerSetters.set(composer, measurePolicy, setMeasurePolicy);
+            NodeApplier.Companion.SetLocalMap setLocalMap = NodeApplier.Companion.setLocalMap;
+            ComposerSetters.set(composer, localMap, setLocalMap);
+            Integer keyHashValue = keyHash;
+            NodeApplier.Companion.SetKeyHash setKeyHash = NodeApplier.Companion.setKeyHash;
+            ComposerSetters.setInt(composer, keyHashValue, setKeyHash);
+            NodeApplier.Companion.CheckDeactivated checkDeactivated = NodeApplier.Companion.checkDeactivated;
+            ComposerSetters.applyCheck(composer, checkDeactivated);
+            NodeApplier.Companion.SetModifier setModifier = NodeApplier.Companion.setModifier;
+            ComposerSetters.set(composer, materialized, setModifier);
+            // The banner fills the panel height and shows holder's value, cast to BannerStatus.
+            StatusBanner.draw(SizeModifiers.fillHeight(modifierCompanion, 1.0F), (BannerStatus) holder.getValue(), false, null, null, composer, 390, 24);
+            composer.t();
+            SpacerComposable.spacer(SizeModifiers.height(modifierCompanion, 16.0F), composer);
+            Modifier cardModifier = ModifiersKt.padAll(SizeModifiers.fillWidth(BackgroundModifier.background(modifierCompanion, panelColor, DpConverter.dp(8.0F)), 1.0F), 32.0F);
+            MeasurePolicy cardMeasurePolicy = BoxMeasurePolicies.create(topStart, false);
+            long cardCompositeKeyHash = composer.n();
+            int cardKeyHash = (int) (cardCompositeKeyHash ^ cardCompositeKeyHash >>> 32);
+            LocalMap cardLocalMap = composer.p();
+            Modifier cardMaterialized = ComposedModifiers.materialize(cardModifier, composer);
+            if (composer.l() == null) {
+                ComposeErrors.throwApplierNull();
+                throw null;
+            }
+            composer.C();
+            if (composer.g()) {
+                composer.F(nodeFactory);
+            } else {
+                composer.q();
+            }
+            ComposerSetters.set(composer, cardMeasurePolicy, setMeasurePolicy);
+            ComposerSetters.set(composer, cardLocalMap, setLocalMap);
+            // One helper call here does the key-hash and deactivation-check steps that the first
+            // box makes separately.
+            ComposeNodeHelper.setKeyHashAndCheck(cardKeyHash, composer, setKeyHash, composer, checkDeactivated);
+            ComposerSetters.set(composer, cardMaterialized, setModifier);
+            Modifier textModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+            TextComposable.Text(StringResolver.resolve(composer, 2132017492), textModifier, TextColors.onPanel, null, TextUnitOps.getSp(14), null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0,
+                    false, 0, 0, null, null, composer, 24624, 0, 261096);
+            composer.t();
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+public final class SectionTitleComposable implements Function4 {
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        SectionTitleScope $receiver = (SectionTitleScope) obj;
+        String title = (String) obj2;
+        androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) obj3;
+        int $changed = (Integer) obj4;
+        $receiver.getClass();
+        title.getClass();
+        // Title change bits are worked out only when the caller left them unset: 32 means changed,
+        // 16 means unchanged.
+        if (($changed & 48) == 0) {
+            $changed |= $composer.M(title) ? 32 : 16;
+        }
+        if ($composer.r($changed & 1, ($changed & 145) != 144)) {
+            TextStyle2 bodyMedium = ((AppTypography) $composer.O(LocalTypography.KEY)).bodyMedium;
+            // The expression shifts the title's change bits into the first-parameter slot for
+            // text.
+            TextComposable.text(title, null, ColorScheme3.DEFAULT, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, $composer, ($changed >> 3) & 14, 0, 131066);
+        } else {
+            $composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+// mode 0: renders the loading indicator; mode 1: creates the object mapper from the scope.
+public final class ServiceModuleFactory implements Function2 {
+    public final int mode;
+
+    /**
+     * The no-argument form selects mode 1, the object mapper branch.
+     */
+    public ServiceModuleFactory() {
+        this.mode = 1;
+    }
+
+    @Override
+    public final Object invoke(Object $receiver, Object $receiver2) {
+        switch (this.mode) {
+            case 0:
+                Composer $composer = (Composer) $receiver;
+                ((Number) $receiver2).intValue();
+                ContentSectionsKt.loadingIndicator($composer, ComposerUtils.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
+            default:
+                ComposerScope single = (ComposerScope) $receiver;
+                ComposerTarget it = (ComposerTarget) $receiver2;
+                // getClass() fails fast with NullPointerException when either argument is null.
+                single.getClass();
+                it.getClass();
+                // Needs a context in the scope plus six mappers, each looked up by class with no
+                // qualifier.
+                return new OctoObjectMapper(KoinContextUtils.requireContext(single),
+                        (StatusMapper) single.get(Reflection.a(StatusMapper.class), null),
+                        (TranslatableTextMapper) single.get(Reflection.a(TranslatableTextMapper.class), null),
+                        (ProfileMapper) single.get(Reflection.a(ProfileMapper.class), null),
+                        (CommentMapper2) single.get(Reflection.a(CommentMapper2.class), null),
+                        (ImageMapper) single.get(Reflection.a(ImageMapper.class), null),
+                        (ReactionKindMapper) single.get(Reflection.a(ReactionKindMapper.class), null));
+        }
+    }
+
+    /**
+     * Any argument selects mode 0; the value passed is not stored.
+     */
+    public ServiceModuleFactory(int mode) {
+        this.mode = 0;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class ServiceProxy2 extends BinderProxyBase implements RemoteService {
+    public ServiceProxy2(IBinder remote, String descriptor) {
+        super(remote, descriptor);
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import com.jalrilia.SessionDuration;
+
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * One row for a session duration: an icon, then its label in uppercase. Only the icon tint follows
+ * highlighted; the label is always neutral.
+ */
+public final class SessionDurationItem implements Function3 {
+
+    public final SessionDuration duration;
+
+    public final boolean highlighted;
+
+    public SessionDurationItem(SessionDuration sessionDuration, boolean z) {
+        this.duration = sessionDuration;
+        this.highlighted = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Composer $composer = (Composer) obj2;
+        // The third argument must be a non-null Integer, since unboxing null throws
+        // NullPointerException.
+        int changed = (Integer) obj3;
+        // 17 covers bits 0 and 4, and the second argument is false only when those bits read
+        // exactly 16.
+        if ($composer.r(changed & 1, (changed & 17) != 16)) {
+            float start = SpacingTokens.getSpacing($composer, 16);
+            float end = SpacingTokens.getSpacing($composer, 16);
+            // Vertical padding is uneven: 14 on top and 18 below, against 16 on each side.
+            float top = SpacingTokens.getSpacing($composer, 14);
+            float bottom = SpacingTokens.getSpacing($composer, 18);
+            UiModifier.ModifierCompanion base = UiModifier.ModifierCompanion.INSTANCE;
+            UiModifier padded = PaddingModifiers.padFourSides(base, start, top, end, bottom);
+            ArrangementSpec.Horizontal arrangement = ArrangementSpec.start;
+            AlignmentBias.Vertical verticalAlignment = Alignment2.AlignmentCompanion.centerVertically;
+            LayoutCache rowMeasurePolicy = ComposeStyleCache.rememberStyle(arrangement, verticalAlignment, $composer, 48);
+            long i5 = $composer.n();
+            // Same fold as elsewhere: the 64-bit hash XORs its halves into an int.
+            int currentCompositeKeyHash = (int) (i5 ^ (i5 >>> 32));
+            ColorHolder l2 = $composer.p();
+            UiModifier materialized = ModifierPaddingUtils.materialize(padded, $composer);
+            if ($composer.l() == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            $composer.C();
+            if ($composer.g()) {
+                $composer.F(NodeApplier.Companion.nodeComposer);
+            } else {
+                $composer.q();
+            }
+            ComposerSetters.set($composer, rowMeasurePolicy, NodeApplier.Companion.densityAction);
+            ComposerSetters.set($composer, l2, NodeApplier.Companion.layoutDirectionAction);
+            ComposerSetters.setCompositeKeyHash($composer, currentCompositeKeyHash, NodeApplier.Companion.indexAction);
+            ComposerSetters.applyCheck($composer, NodeApplier.Companion.applyCheckAction);
+            ComposerSetters.set($composer, materialized, NodeApplier.Companion.viewConfigurationAction);
+            UiModifier size = PaddingModifiers.padFourSidesDefault(base, SpacingTokens.getSpacing($composer, 8), 0.0F, 0.0F, SpacingTokens.getSpacing($composer, 4), 6);
+            SessionDuration duration = this.duration;
+            PainterImages.PainterImage(ResourcePainterLoader.loadPainterResource(duration.iconRes, 0, $composer), "", size, highlighted ? ColorFactory.fromArgb(4281692866L) : Color2.neutral, $composer, 56, 0);
+            SpacerComposable.spacer(SizeModifiers.width(base, SpacingTokens.getSpacing($composer, 10)), $composer);
+            AlignmentElement alignment2 = new AlignmentElement(verticalAlignment);
+            // Locale.ROOT keeps uppercasing independent of the device language.
+            String label = StringResolver.resolve($composer, duration.labelRes).toUpperCase(Locale.ROOT);
+            TextStyle2 theme = ((AppTypography) $composer.O(LocalTypography.KEY)).labelLarge;
+            TextComposable.text(label, alignment2, Color2.neutral, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, theme, $composer, 384,
+                    24960, 110584);
+            $composer.t();
+        } else {
+            $composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to MessageLiteOrBuilder. It serves only as a type marker.
+ */
+public interface SessionScope extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,317 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
+
+public final class SessionSummaryRenderer {
+    /**
+     * Draws a summary card: an uppercase title, an icon, the value and unit in one row, then two
+     * detail lines. It also writes valueText, unitText and both detail strings back onto the card.
+     */
+    public static final void renderSessionSummary(SessionSummary summary, Composer composer, int changed) {
+        try {
+            ListItemData item = summary.item;
+            SummaryCard item2 = summary.card;
+            androidx.compose.runtime.c $composer = composer.j(1303115642);
+            LayoutApplier applier = $composer.a_4;
+            // i keeps the caller's bits and ORs in 4 or 2 depending on summary. (i & 3) != 2 is
+            // false only when the two low bits are exactly 2.
+            int i = changed | ($composer.z(summary) ? 4 : 2);
+            if ($composer.r(i & 1, (i & 3) != 2)) {
+                UiModifier.ModifierCompanion base = UiModifier.ModifierCompanion.INSTANCE;
+                UiModifier fillWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
+                BoxLayoutResult measurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.center, Alignment2.AlignmentCompanion.centerHorizontally, $composer, 54);
+                long currentCompositeKeyHash = $composer.T;
+                // Folds the 64-bit key hash into an int by XORing its halves, so
+                // 0x0000000100000002 becomes 3.
+                int m1 = (int) (currentCompositeKeyHash ^ currentCompositeKeyHash >>> 32);
+                ColorHolder currentCompositionLocalMap = $composer.U();
+                UiModifier materialized = ModifierPaddingUtils.materialize(fillWidth, $composer);
+                String secondaryDetail = null;
+                if (applier == null) {
+                    ComposeErrors.invalidApplier();
+                    throw null;
+                }
+                $composer.C();
+                if ($composer.S) {
+                    $composer.F(NodeApplier.Companion.nodeComposer);
+                } else {
+                    $composer.q();
+                }
+                ComposerSetters.set($composer, measurePolicy, NodeApplier.Companion.densityAction);
+                ComposerSetters.set($composer, currentCompositionLocalMap, NodeApplier.Companion.layoutDirectionAction);
+                ComposerSetters.setCompositeKeyHash($composer, Integer.valueOf(m1), NodeApplier.Companion.indexAction);
+                ComposerSetters.applyCheck($composer, NodeApplier.Companion.applyCheckAction);
+                ComposerSetters.set($composer, materialized, NodeApplier.Companion.viewConfigurationAction);
+                String str = StringResolver.resolve($composer, item2.titleRes);
+                Locale locale = Locale.ROOT;
+                String upperCase = str.toUpperCase(locale);
+                TextStyle2 titleStyle = TextStyle2.copy(((AppTypography) $composer.O(LocalTypography.KEY)).displaySmall, 0L, 0L, IntWrapper.light, null, null, 0L, 0, 0L, null, null, 16777211);
+                TextComposable.text(upperCase, null, item2.textColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 2, null, titleStyle,
+                        $composer, 0, 196608, 97274);
+                SpacerComposable.spacer(SizeModifiers.height(base, 16.0F), $composer);
+                Integer iconRes = item.iconRes();
+                // A null iconRes falls back to one fixed drawable.
+                PainterHandle painter = ResourcePainterLoader.loadPainterResource(iconRes != null ? iconRes.intValue() : 2131232145, 0, $composer);
+                long iconTint = item2.iconTint;
+                PainterImages.PainterImage(painter, null, SizeModifiers.size(base, 80.0F), iconTint, $composer, 440, 0);
+                SpacerComposable.spacer(SizeModifiers.height(base, 16.0F), $composer);
+                boolean isDistance = item instanceof ListItemData.DistanceData;
+                String systemPrimaryString;
+                if (isDistance) {
+                    $composer.N(1001622278);
+                    $composer.Z(false);
+                    AppSettings2.getInstance();
+                    // Scales before truncating, so 1.2345 km becomes 1234 meters and only the part
+                    // below a meter is lost.
+                    int meters = (int) (((ListItemData.DistanceData) item).distance.getTotalKm() * 1000.0);
+                    systemPrimaryString = AppSettings2.formatDistance(meters, true);
+                } else if (item instanceof ListItemData.ElevationData) {
+                    $composer.N(1001816741);
+                    $composer.Z(false);
+                    AppSettings2.getInstance();
+                    int total = ((ListItemData.ElevationData) item).elevation.getTotal();
+                    systemPrimaryString = AppSettings2.formatElevation(total);
+                } else if (item instanceof ListItemData.SportData) {
+                    $composer.N(1001976019);
+                    systemPrimaryString = StringResolver.resolve($composer, SportLabels.titleRes(((ListItemData.SportData) item).sport.getType()));
+                    $composer.Z(false);
+                } else {
+                    $composer.N(1002070569);
+                    $composer.Z(false);
+                    systemPrimaryString = item.value();
+                    if (systemPrimaryString == null) {
+                        systemPrimaryString = "";
+                    }
+                }
+                // valueText is set before the null check below, so it keeps the string exactly as
+                // produced.
+                item2.valueText = systemPrimaryString;
+                if (systemPrimaryString == null) {
+                    systemPrimaryString = "";
+                }
+                boolean isActivity = item instanceof ListItemData.ActivityData;
+                String systemSecondaryString;
+                if (isActivity) {
+                    $composer.N(-1019972702);
+                    // With count 12 and the plural text "12 sessions", the unit becomes "
+                    // sessions", which is lowercased later.
+                    ActivityStats activity = ((ListItemData.ActivityData) item).activity;
+                    // the plural text without its number serves as the unit label
+                    systemSecondaryString = StringEdits.replace(StringResolver.resolvePlural(2131886090, activity.getCount(), new Object[]{activity.getCount()}, $composer), String.valueOf(activity.getCount()), "");
+                    $composer.Z(false);
+                } else if (item instanceof ListItemData.TimeData) {
+                    $composer.N(-1019719804);
+                    TimeStats time = ((ListItemData.TimeData) item).time;
+                    // The longest session is truncated to int, both for the plural choice and for
+                    // its argument.
+                    systemSecondaryString = StringResolver.resolvePlural(2131886100, (int) time.getLongestSession(), new Object[]{(int) time.getLongestSession()}, $composer);
+                    $composer.Z(false);
+                } else if (isDistance) {
+                    $composer.N(-1019497348);
+                    $composer.Z(false);
+                    AppSettings2.getInstance();
+                    // Unlike the value above, the cast binds before the multiply. 1.9 km truncates
+                    // to 1 km, so the unit is chosen for 1000 meters.
+                    int meters = (int) ((ListItemData.DistanceData) item).distance.getTotalKm() * 1000;
+                    systemSecondaryString = AppSettings2.distanceUnit(meters);
+                } else if (item instanceof ListItemData.ElevationData) {
+                    $composer.N(-1019329824);
+                    $composer.Z(false);
+                    AppSettings2.getInstance();
+                    systemSecondaryString = AppSettings2.elevationUnit();
+                } else {
+                    $composer.N(-1019252326);
+                    $composer.Z(false);
+                    systemSecondaryString = "";
+                }
+                item2.unitText = systemSecondaryString;
+                // Value and unit share a row 4 apart, aligned on their bottom edge.
+                LayoutCache rowMeasurePolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(4.0F, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.bottom, $composer, 54);
+                long currentCompositeKeyHash2 = $composer.T;
+                int i8 = (int) (currentCompositeKeyHash2 ^ currentCompositeKeyHash2 >>> 32);
+                ColorHolder currentCompositionLocalMap2 = $composer.U();
+                UiModifier rowModifier = ModifierPaddingUtils.materialize(base, $composer);
+                if (applier == null) {
+                    ComposeErrors.invalidApplier();
+                    throw null;
+                }
+                $composer.C();
+                if ($composer.S) {
+                    $composer.F(NodeApplier.Companion.nodeComposer);
+                } else {
+                    $composer.q();
+                }
+                ComposerSetters.set($composer, rowMeasurePolicy, NodeApplier.Companion.densityAction);
+                ComposerSetters.set($composer, currentCompositionLocalMap2, NodeApplier.Companion.layoutDirectionAction);
+                ComposerUpdates.setHashAndApply(i8, $composer, NodeApplier.Companion.indexAction, $composer, NodeApplier.Companion.applyCheckAction);
+                ComposerSetters.set($composer, rowModifier, NodeApplier.Companion.viewConfigurationAction);
+                TextStyle2 valueStyle = TextStyle2.copy(((AppTypography) $composer.O(LocalTypography.KEY)).displayLarge, 0L, 0L, IntWrapper.normal, null, null, 0L, 0, 0L, null, null, 16777211);
+                TextComposable.text(systemPrimaryString, null, item2.textColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, valueStyle,
+                        $composer, 0, 0, 130042);
+                UiModifier unitPadding = PaddingModifiers.padFourSidesDefault(base, 0.0F, 0.0F, 0.0F, 12.0F, 7);
+                // Lowercased with the same Locale.ROOT as the title.
+                String lowerCase = systemSecondaryString.toLowerCase(locale);
+                TextStyle2 unitStyle = TextStyle2.copy(((AppTypography) $composer.O(LocalTypography.KEY)).headlineSmall, 0L, 0L, IntWrapper.light, null, null, 0L, 0, 0L, null, null, 16777211);
+                TextComposable.text(lowerCase, unitPadding, item2.textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, unitStyle, $composer,
+                        48, 0, 131064);
+                $composer.Z(true);
+                SpacerComposable.spacer(SizeModifiers.height(base, 8.0F), $composer);
+                Number primaryFormatRes = item2.primaryFormatRes;
+                String primaryDetail;
+                // With no format resource, no detail string is built and the line below shows
+                // empty text.
+                if (primaryFormatRes == null) {
+                    $composer.N(-471374913);
+                    $composer.Z(false);
+                    primaryDetail = null;
+                } else {
+                    $composer.N(-471374912);
+                    int formatRes = primaryFormatRes.intValue();
+                    ArrayList localArrayList = new ArrayList<>();
+                    // Format arguments are added only when present, so their positions shift.
+                    // Without primaryText the title becomes the first argument, and with neither
+                    // the format gets no arguments.
+                    String status = item.primaryText();
+                    if (status == null) {
+                        $composer.N(2036271706);
+                        $composer.Z(false);
+                    } else {
+                        $composer.N(2036271707);
+                        // For time items, a present primaryText is replaced by a plural of total
+                        // hours; the original text serves only as the presence check.
+                        if (item instanceof ListItemData.TimeData) {
+                            $composer.N(-872069830);
+                            TimeStats time = ((ListItemData.TimeData) item).time;
+                            status = StringResolver.resolvePlural(2131886090, time.getTotalHours(), new Object[]{time.getTotalHours()}, $composer);
+                            $composer.Z(false);
+                        } else {
+                            $composer.N(941705423);
+                            $composer.Z(false);
+                        }
+                        localArrayList.add(status);
+                        $composer.Z(false);
+                    }
+                    Number num = item.titleRes();
+                    if (num == null) {
+                        $composer.N(2036407238);
+                        $composer.Z(false);
+                    } else {
+                        $composer.N(2036407239);
+                        localArrayList.add(StringResolver.resolve($composer, num.intValue()));
+                        $composer.Z(false);
+                    }
+                    Object[] args = localArrayList.toArray(new Object[0]);
+                    primaryDetail = item2.primaryDetail = StringResolver.resolveFormat(formatRes, Arrays.copyOf(args, args.length), $composer);
+                    $composer.Z(false);
+                }
+                // A null detail still draws an empty text line.
+                String primaryDetailText = primaryDetail == null ? "" : primaryDetail;
+                TextStyle2 primaryDetailStyle = ((AppTypography) $composer.O(LocalTypography.KEY)).bodyMedium;
+                TextComposable.text(primaryDetailText, null, item2.textColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, primaryDetailStyle,
+                        $composer, 0, 0, 130042);
+                SpacerComposable.spacer(SizeModifiers.height(base, 4.0F), $composer);
+                // Same scheme as the primary detail: the label first, then secondaryText, each
+                // only when non-null.
+                Number secondaryFormatRes = item2.secondaryFormatRes;
+                if (secondaryFormatRes == null) {
+                    $composer.N(-1332305503);
+                    $composer.Z(false);
+                } else {
+                    $composer.N(-1332305502);
+                    int formatRes = secondaryFormatRes.intValue();
+                    ArrayList localArrayList = new ArrayList<>();
+                    String label = item.label();
+                    if (label == null) {
+                        $composer.N(-904117145);
+                        $composer.Z(false);
+                    } else {
+                        $composer.N(-904117144);
+                        if (isActivity) {
+                            // The label must parse as yyyy-MM and is shown as the full month name
+                            // in the device locale. A mismatch throws ParseException.
+                            Date mDate = new SimpleDateFormat("yyyy-MM", Locale.US).parse(label);
+                            DateFormat month = new SimpleDateFormat("MMMM", Locale.getDefault());
+                            label = month.format(mDate);
+                        } else if (item instanceof ListItemData.TimeData) {
+                            AppSettings2.getInstance();
+                            // The value is treated as milliseconds: seconds for the number, raw
+                            // millis for the unit. The int cast wraps values above
+                            // Integer.MAX_VALUE, about 24.8 days of milliseconds.
+                            int millis = (int) ((ListItemData.TimeData) item).time.getEquivalentDays();
+                            int seconds = millis / 1000;
+                            label = AppSettings2.formatDuration(seconds) + " " + AppSettings2.durationUnit(millis);
+                        } else if (isDistance) {
+                            AppSettings2.getInstance();
+                            // Truncates to whole km before scaling, so 2.7 km formats as 2000
+                            // meters.
+                            int meters = (int) ((ListItemData.DistanceData) item).distance.getLongestKm() * 1000;
+                            label = AppSettings2.formatDistance(meters, false) + " " + AppSettings2.distanceUnit(meters);
+                        } else if (item instanceof ListItemData.ElevationData) {
+                            String dateText = ((ListItemData.ElevationData) item).elevation.getDate();
+                            // The date must parse as yyyy-MM-dd. The day prints without a leading
+                            // zero in the French locale, and the month prints in the device
+                            // locale.
+                            Date mDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(dateText);
+                            DateFormat day = new SimpleDateFormat("d", Locale.FRENCH);
+                            DateFormat month = new SimpleDateFormat("MMMM", Locale.getDefault());
+                            label = TextJoiner.join(day.format(mDate), " ", month.format(mDate));
+                        }
+                        localArrayList.add(label);
+                        $composer.Z(false);
+                    }
+                    String secondary = item.secondaryText();
+                    if (secondary == null) {
+                        $composer.N(-903979226);
+                        $composer.Z(false);
+                    } else {
+                        $composer.N(-903979225);
+                        // For elevation items, a present secondaryText is replaced by the
+                        // formatted best altitude.
+                        if (item instanceof ListItemData.ElevationData) {
+                            AppSettings2.getInstance();
+                            int best = ((ListItemData.ElevationData) item).elevation.getBest();
+                            secondary = AppSettings2.formatAltitude(best);
+                        }
+                        localArrayList.add(secondary);
+                        $composer.Z(false);
+                    }
+                    Object[] args = localArrayList.toArray(new Object[0]);
+                    secondaryDetail = item2.secondaryDetail = StringResolver.resolveFormat(formatRes, Arrays.copyOf(args, args.length), $composer);
+                    $composer.Z(false);
+                }
+                String secondaryDetailText = secondaryDetail == null ? "" : secondaryDetail;
+                TextStyle2 secondaryDetailStyle = ((AppTypography) $composer.O(LocalTypography.KEY)).bodyMedium;
+                TextComposable.text(secondaryDetailText, null, item2.textColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, secondaryDetailStyle,
+                        $composer, 0, 0, 130042);
+                $composer.Z(true);
+            } else {
+                $composer.G();
+            }
+            androidx.compose.runtime.f endRestartGroup = $composer.b0();
+            if (endRestartGroup != null) {
+                // Stores summary with the caller's changed flags, not i.
+                endRestartGroup.d = new ComposableLambdaWrapper5(summary, changed);
+            }
+        } catch (ParseException e) {
+            // ParseException from the date labels leaves unchecked, so the method declares no
+            // checked exception.
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Never returns; the RuntimeException return type only lets callers write throw
+        // sneakyThrow(e).
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.jalrilia.AsyncState
+
+internal class SetValueCoroutine(
+    private val currentIntDeltaState: upe<AsyncState>,
+    private val rawLengthValueFlow: IntValueState,
+    private val intValueState: upe<Int>,
+    private val additionalValueState: upe<Int>,
+) : suspend (jl5) -> Unit {
+    override suspend fun invoke(scope: jl5) {
+        // The int states are touched only through ifNotEmpty on the current delta value.
+        AsyncState.ifNotEmpty(
+            currentIntDeltaState.value,
+            IntStatesLambda(rawLengthValueFlow, intValueState, additionalValueState, 1),
+        )
+    }
+}

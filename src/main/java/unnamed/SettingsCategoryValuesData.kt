@@ -1,0 +1,11 @@
+package unnamed
+
+import com.jalrilia.training.JalriliaSport
+
+/**
+ * Pairs one sport with a flow that maps each sport to its list of settings dispositions.
+ */
+internal data class SettingsCategoryValuesData(
+    val sport: JalriliaSport,
+    val mapSportDispositions: Flow4<Map<JalriliaSport, List<SettingsDisposition>>>,
+)

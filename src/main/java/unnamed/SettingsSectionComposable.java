@@ -1,0 +1,165 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/** Composable body: a title, a text field and a row of two buttons. */
+public final class SettingsSectionComposable implements Function3 {
+
+    public final int titleRes;
+    public final String value;
+    public final Function1 onValueChange;
+    public final Function0 onDismiss;
+    public final Function1 onConfirm;
+
+    public SettingsSectionComposable(int titleRes, String value,
+                                     Function1 onValueChange,
+                                     Function0 onDismiss,
+                                     Function1 onConfirm) {
+        this.titleRes = titleRes;
+        this.value = value;
+        this.onValueChange = onValueChange;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+    }
+
+    @Override
+    public Object invoke(Object rowScope, Object composer, Object changedInt) {
+        LayoutScope scope = (LayoutScope) rowScope;
+        Composer comp = (Composer) composer;
+        int bits = ((Integer) changedInt).intValue();
+        scope.getClass();
+        // When comp.r returns false, comp.G() is called and nothing is emitted.
+        if (!comp.r(bits & 1, (bits & 17) != 16)) {
+            comp.G();
+            return Unit.INSTANCE;
+        }
+
+        // Outer column
+        ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(
+                new Arrangements.Spaced(16.0f, true, new HorizontalRowSpec()),
+                Alignment2.AlignmentCompanion.Center,
+                comp, 6);
+        long columnKey = comp.n();
+        // Folds the 64-bit key into an int by XORing its high and low halves. For example,
+        // 0x0000000100000002 gives 3.
+        int columnHash = (int) (columnKey ^ (columnKey >>> 32));
+        ColorHolder columnLocals = comp.p();
+        Modifier.Companion emptyModifier = Modifier.Companion.b;
+        Modifier columnModifier = ModifierPaddingUtils.resolve(emptyModifier, comp);
+
+        NodeApplier.Companion.getClass();
+        LayoutNodeType.Factory nodeFactory = NodeApplier.Actions.nodeComposer;
+        // A null from comp.l() ends composition through throwNoApplier.
+        if (comp.l() == null) {
+            ComposeErrors.throwNoApplier();
+            throw null;
+        }
+        comp.C();
+        if (comp.g()) {
+            comp.F(nodeFactory);
+        } else {
+            comp.q();
+        }
+        NodeApplier.Actions.DensityApplyAction densityA = NodeApplier.Actions.densityAction;
+        // The row below applies the same policy, locals, hash and modifier setters in the same
+        // order.
+        ComposerSetters.set(comp, columnPolicy, densityA);
+        NodeApplier.Actions.LayoutDirectionApplyAction ldA = NodeApplier.Actions.layoutDirectionAction;
+        ComposerSetters.set(comp, columnLocals, ldA);
+        Integer columnHashObj = columnHash;
+        NodeApplier.Actions.IndexApplyAction idA = NodeApplier.Actions.indexAction;
+        ComposerSetters.setInt(comp, columnHashObj, idA);
+        NodeApplier.Actions.DeactivatedNodeCheck chk = NodeApplier.Actions.applyCheckAction;
+        ComposerSetters.setCheck(comp, chk);
+        NodeApplier.Actions.ViewConfigurationApplyAction vcA = NodeApplier.Actions.viewConfigurationAction;
+        ComposerSetters.set(comp, columnModifier, vcA);
+
+        // Title
+        String title = StringResolver.resolve(comp, this.titleRes);
+        IntWrapper weight = IntWrapper.BOLD;
+        long fontSize = TextUnitOps.fromDp(20);
+        // Bold title at 20 units, coloured from the LocalAppColors theme entry.
+        TextComponents.Text(title, null,
+                ((Spacing) comp.O(ThemeKeys.LocalAppColors)).textColor, null,
+                fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                null, comp, 1597440, 0, 262058);
+
+        // Text field
+        String label = StringResolver.resolve(comp, 2132019774);
+        Function1 valueChange = this.onValueChange;
+        boolean valueChangeChanged = comp.M(valueChange);
+        Object valueChangeCallback = comp.y();
+        Object emptySentinel = Composer.Companion.a;
+        // The callback is kept in composition and rebuilt only when onValueChange changes or the
+        // slot is still empty, so its identity stays stable across recompositions.
+        if (valueChangeChanged || valueChangeCallback == emptySentinel) {
+            valueChangeCallback = new ValueChangeCallback(valueChange, 0);
+            comp.s(valueChangeCallback);
+        }
+        Function1 valueChangeFunction = (Function1) valueChangeCallback;
+        String currentValue = this.value;
+        InputFields.TextField(null, label, null, null, null, null, currentValue, false, false, null,
+                false, 0, null, valueChangeFunction, comp, 0, 0, 8125);
+
+        // Button row
+        Modifier rowBaseModifier = SizeModifiers.fillWidth(emptyModifier, 1.0f);
+        RowMeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(
+                new Arrangements.Spaced(16.0f, true,
+                        new ArrangementRow(Alignment2.AlignmentCompanion.CenterHorizontally)),
+                Alignment2.AlignmentCompanion.CenterVertically,
+                comp, 6);
+        long rowKey = comp.n();
+        int rowHash = (int) (rowKey ^ (rowKey >>> 32));
+        ColorHolder rowLocals = comp.p();
+        Modifier rowModifier = ModifierPaddingUtils.resolve(rowBaseModifier, comp);
+        if (comp.l() == null) {
+            ComposeErrors.throwNoApplier();
+            throw null;
+        }
+        comp.C();
+        if (comp.g()) {
+            comp.F(nodeFactory);
+        } else {
+            comp.q();
+        }
+        ComposerSetters.set(comp, rowPolicy, densityA);
+        ComposerSetters.set(comp, rowLocals, ldA);
+        ComposeUpdater.setNodeIndex(rowHash, comp, idA, comp, chk);
+        ComposerSetters.set(comp, rowModifier, vcA);
+
+        String dismissLabel = StringResolver.resolve(comp, 2132018359);
+        Function0 dismiss = this.onDismiss;
+        boolean dismissChanged = comp.M(dismiss);
+        Object dismissCallback = comp.y();
+        if (dismissChanged || dismissCallback == emptySentinel) {
+            dismissCallback = new ClickCallback(dismiss, 0);
+            comp.s(dismissCallback);
+        }
+        ButtonComponents.ChipButton(null, dismissLabel, false, 0L, 0L, null,
+                (Function0) dismissCallback, false, comp, 0, 189);
+
+        // Confirm is enabled only while the field is non-empty.
+        boolean hasValue = !PolylineUtils.isEmpty(currentValue);
+        String confirmLabel = StringResolver.resolve(comp, 2132018428);
+        Function1 confirm = this.onConfirm;
+        // The bitwise | makes both comp.M calls run on every pass. The callback captures
+        // currentValue, so a change to either value rebuilds it.
+        boolean confirmChanged = comp.M(confirm) | comp.M(currentValue);
+        Object confirmCallback = comp.y();
+        if (confirmChanged || confirmCallback == emptySentinel) {
+            confirmCallback = new TextChangeCallback(currentValue, confirm);
+            comp.s(confirmCallback);
+        }
+        ButtonComponents.ChipButton(null, confirmLabel, hasValue, 0L, 0L, null,
+                (Function0) confirmCallback, false, comp, 0, 185);
+        // One comp.t() for each comp.C() call above.
+        comp.t();
+        comp.t();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Shared shape constants; the large radius is three times the small one.
+ */
+public final class ShapeTokens {
+    public static final ShapeToken defaultShape = ShapeToken.CornerFull;
+    public static final float largeCornerRadius = 24.0f;
+    public static final float smallCornerRadius = 8.0f;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class SharedHolder3 {
+    public static AppStore sharedInstance;
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+public final class ShowContentHost {
+    public static final void showContent(int i, UiModifier modifier, Composer composer, boolean enabled) {
+        androidx.compose.runtime.c restartComposer = composer.j(-165641812);
+        // Skipped only when no argument changed (the bits masked by 19 equal 18) and the composer
+        // allows skipping.
+        if ((i & 19) != 18 || !restartComposer.k()) {
+            UiHelper.ShowOctopusUi(6, ComposableLambdas.create(-1158485275, new ScreenComposable(modifier, enabled), restartComposer), restartComposer);
+        } else {
+            restartComposer.G();
+        }
+        androidx.compose.runtime.f scope = restartComposer.b0();
+        if (scope != null) {
+            // Lets the scope re-run this call with the same arguments.
+            scope.d = new ShowContentRestart(i, modifier, enabled);
+        }
+    }
+}

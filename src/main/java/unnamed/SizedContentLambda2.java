@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls sizedContent again with the captured modifier, alpha and content.
+ */
+public final class SizedContentLambda2 implements Function2 {
+    public final float alpha;
+    public final Modifier modifier;
+    public final ComposableContent4 content;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        HorizontalScopeInstance.sizedContent(modifier,
+                                  alpha,
+                                  content,
+                                  composer,
+                                  ComposerUtils.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+
+    public SizedContentLambda2(Modifier modifier, float alpha, ComposableContent4 content, int changed) {
+        this.modifier = modifier;
+        this.alpha = alpha;
+        this.content = content;
+    }
+}

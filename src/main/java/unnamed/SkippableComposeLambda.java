@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SkippableComposeLambda implements Function2 {
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        int intValue = (Integer) changedArg;
+        // Renders nothing. It calls G only when r rejects bits 0 and 1 of changed.
+        if (!composer.r(intValue & 1, (intValue & 3) != 2)) {
+            composer.G();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Draws the marker for one list slot. The mode decides between ordered and unordered markers,
+ * which come from renderers.
+ */
+public final class SlotContentLambda implements Function3 {
+    public final int baseFlags;
+    public final int baseOffset;
+    public final ContentModel item;
+    public final ListType mode;
+    public final ListStyle renderers;
+
+    public SlotContentLambda(ListType listType, ListStyle listStyle, ContentModel contentModel, int flags, int offset) {
+        this.mode = listType;
+        this.renderers = listStyle;
+        this.item = contentModel;
+        this.baseFlags = flags;
+        this.baseOffset = offset;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object indexArg, Object composerArg, Object changedArg) {
+        int index = ((Number) indexArg).intValue();
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // skip when the index is unchanged and the composer allows skipping
+        if ((((changed & 6) == 0 ? changed | (composer.e(index) ? 4 : 2) : changed) & 0x13) == 18 && composer.k()) {
+            composer.G();
+        } else {
+            // Ordinal 0 draws an ordered marker at position baseOffset + index, e.g. baseOffset 1
+            // and index 2 give 3. Ordinal 1 ignores the index.
+            switch (this.mode.ordinal()) {
+                case 0:
+                    composer.N(795189615);
+                    this.renderers.orderedMarkers.invoke(this.item).Content(this.baseFlags, this.baseOffset + index, composer);
+                    composer.H();
+                    break;
+                case 1:
+                    composer.N(795192699);
+                    this.renderers.unorderedMarkers.invoke(this.item).Content(composer, this.baseFlags);
+                    composer.H();
+                    break;
+                // Any other ordinal raises the no-branch error and returns null.
+                default:
+                    composer.N(795187654);
+                    composer.H();
+                    BranchErrors.noWhenBranchMatched();
+                    return null;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

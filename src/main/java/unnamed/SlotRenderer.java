@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SlotRenderer {
+
+    AnimationState2 render(
+            GestureCallback callback,
+            androidx.compose.runtime.a composer, int changed);
+}

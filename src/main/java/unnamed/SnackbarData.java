@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface SnackbarData {
+  DurationKind getDuration();
+
+  String getMessage();
+
+  String getTitle();
+
+  void show();
+
+  void dismiss();
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+/**
+ * Both directions go through listSerializer, so the encoded data has the same shape as the plain
+ * list form.
+ */
+public class SnapshotStateListSerializer<T>(private val elementSerializer: KSerializer<T>): KSerializer<SnapshotStateList<T>> {
+    private val listSerializer = xj0(elementSerializer)
+    /**
+     * The descriptor gets its own serial name but reuses the structure of listSerializer's
+     * descriptor.
+     */
+    override val descriptor: SerialDescriptor = DescriptorFactory.named("androidx.compose.runtime.SnapshotStateList", listSerializer.descriptor)
+
+    override fun deserialize(decoder: Decoder): SnapshotStateList<T> {
+        val value = decoder.decodeSerializableValue(listSerializer)
+        return SnapshotStateList<T>().apply {
+            // The decoded elements are copied into a new snapshot list, keeping their order.
+            addAll(value.toList())
+        }
+    }
+
+    override fun serialize(encoder: Encoder, value: SnapshotStateList<T>) {
+        encoder.encodeSerializableValue(listSerializer, value)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * The subclass captures the nested generic type, so Gson can deserialize the payload.
+ */
+class SocketResponseTypeToken : TypeToken<SocketResponse<SocketPayload>>()

@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+public final class SpacedItemsContent implements Function3 {
+    public final List items;
+    public final int columnCount;
+    public final float horizontalSpacing;
+    public final float startOffset;
+    public final float verticalSpacing;
+    public final Function1 itemContent;
+    public final IntValueState itemKeyProvider;
+    public final ComposableContent4 wrapperContent;
+
+    public SpacedItemsContent(List items, int columnCount, float horizontalSpacing, float startOffset, float verticalSpacing, Function1 itemContent, IntValueState itemKeyProvider, ComposableContent4 wrapperContent) {
+        this.items = items;
+        this.columnCount = columnCount;
+        this.horizontalSpacing = horizontalSpacing;
+        this.startOffset = startOffset;
+        this.verticalSpacing = verticalSpacing;
+        this.itemContent = itemContent;
+        this.itemKeyProvider = itemKeyProvider;
+        this.wrapperContent = wrapperContent;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Tagged tagged = (Tagged) obj;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        int changed = (Integer) obj3;
+        tagged.getClass();
+        if (composer.r(changed & 1, (changed & 0x11) != 16)) {
+            Iterator iterator = this.items.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                int idx = index + 1;
+                if (index < 0) {
+                    ListFactory.throwIndexOverflow();
+                    throw null;
+                }
+                boolean isLastInGroup = idx % this.columnCount == 0;
+                float horizontalGap = isLastInGroup ? 0.0F : this.horizontalSpacing;
+                float totalOffset = isLastInGroup ? this.startOffset : (this.horizontalSpacing + this.startOffset);
+                int currentVertical = this.itemKeyProvider.getOffset();
+                Object rememberedScroller = composer.y();
+                if (rememberedScroller == androidx.compose.runtime.a.a_2.a) {
+                    rememberedScroller = new ScrollToIndexAction(this.itemKeyProvider);
+                    composer.s(rememberedScroller);
+                }
+                Function1 scrollAction = (Function1) rememberedScroller;
+                Modifier mod = Modifier.Companion.INSTANCE;
+                Modifier modifier = PaddingModifier.width(mod, totalOffset);
+                if (currentVertical > 0) {
+                    mod = PaddingModifier.height(mod, this.verticalSpacing);
+                }
+                Modifier finalModifier = ValueChecks.withModifier(modifier.then(mod), scrollAction);
+                Modifier padded = ModifiersKt.padFourSidesDefault(finalModifier, 0.0F, 0.0F, horizontalGap, 0.0F, 11);
+                ItemContentLambda contentLambda = new ItemContentLambda(this.wrapperContent);
+                ComposableContent4 content = ComposeLambdas.rememberLambda(762974534, contentLambda, composer);
+                PagerLayoutKt.ItemHost(padded, item, this.itemContent, content, composer, 3072);
+                index = idx;
+            }
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

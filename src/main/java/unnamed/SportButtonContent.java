@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.jalrilia.training.JalriliaSport;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+public final class SportButtonContent implements Function4 {
+    public final JalriliaSport sport;
+    public final boolean highlighted;
+
+    public SportButtonContent(JalriliaSport jalriliaSport, boolean highlighted) {
+        this.sport = jalriliaSport;
+        this.highlighted = highlighted;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        ColumnScope columnScope = (ColumnScope) obj;
+        // The sport argument is only null-checked; the icon comes from the sport field.
+        JalriliaSport jalriliaSport = (JalriliaSport) obj2;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
+        int changed = ((Integer) obj4).intValue();
+        columnScope.getClass();
+        jalriliaSport.getClass();
+        // The icon is drawn only when r returns true for these change bits; otherwise G is called
+        // instead.
+        if (composer.r(changed & 1, (changed & 129) != 128)) {
+            Modifier padding = ModifiersKt.padSymmetric(Modifier.ModifierCompanion.Empty, 16, 8);
+            // Highlighted buttons get the HIGHLIGHTED tint, others ON_SURFACE.
+            PainterImages.PainterImage(ResourcePainterLoader.loadPainterResource(this.sport.iconRes, 0, composer), null, padding, this.highlighted ? Color2.HIGHLIGHTED : ColorScheme3.ON_SURFACE, composer, 440, 0);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

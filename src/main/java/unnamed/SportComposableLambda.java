@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.jalrilia.training.JalriliaSport;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes SportLabel with the captured modifier, color and sport.
+ */
+public final class SportComposableLambda implements Function2 {
+   public final float $color;
+   public final JalriliaSport $sport;
+   public final ModifierChain $modifier;
+
+   public SportComposableLambda(ModifierChain modifier, float color, JalriliaSport sport, int flags) {
+      this.$modifier = modifier;
+      this.$color = color;
+      this.$sport = sport;
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      this.content((androidx.compose.runtime.a)composer, (Integer)changed);
+      return Unit.INSTANCE;
+   }
+
+   public final void content(androidx.compose.runtime.a composer, int changed) {
+      // The incoming changed value is discarded. Flags are always rebuilt from the constant 1.
+      changed = ComposerUtils.changedFlags(1);
+      TrainingComposables3.SportLabel(this.$modifier, this.$color, this.$sport, composer, changed);
+   }
+}

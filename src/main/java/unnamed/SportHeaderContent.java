@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.jalrilia.training.JalriliaSport;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Header content showing the sport icon followed by a caret. Both are tinted with the same colour.
+ */
+public final class SportHeaderContent implements
+        Function3 {
+    public final JalriliaSport sport;
+
+    public final long color;
+
+    public SportHeaderContent(JalriliaSport jalriliaSport, long j) {
+        sport = jalriliaSport;
+        color = j;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2,
+                               Object obj3) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        // Unboxing throws NullPointerException if the third argument is null.
+        int intValue = (Integer) obj3;
+        if (composer.r(intValue & 1, (intValue & 17) != 16)) {
+            // The sport icon carries an accessibility description. The caret below passes null and
+            // is treated as decorative.
+            ImageComposables.image(ResourcePainterLoader.loadPainterResource(sport.iconRes,
+                            0, composer),
+                    SptcClickable.getAccessibilityString(composer, R.string.accessibility_sport),
+                    null, null, null, 0.0f, new BlendModeColorFilter(color,
+                            5), composer, 8, 60);
+            // Only the first edge argument is 4, so the caret is spaced from the icon on one side.
+            Modifier padding = ModifiersKt.padding(
+                    Modifier.ModifierCompanion.INSTANCE,
+                    4.0f, 0.0f, 0.0f, 0.0f);
+            ImageComposables.image(ResourcePainterLoader.loadPainterResource(
+                            R.drawable.caret_down, 0, composer),
+                    null, padding, null, null, 0.0f,
+                    new BlendModeColorFilter(color,
+                            5), composer, 440, 56);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class SportPickerContent2 implements Function2 {
+    public final ClickHandler5 state;
+    public final Modifier modifier;
+    public final Function0 onDismiss;
+
+    /**
+     * The last constructor argument is not stored.
+     */
+    public SportPickerContent2(Modifier modifier, ClickHandler5 playlistFiltersState, Function0 onDismiss2, int $changed1) {
+        this.modifier = modifier;
+        this.state = playlistFiltersState;
+        this.onDismiss = onDismiss2;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).intValue();
+        PlaylistFilterComposablesKt.ContentTypeChip(this.modifier, this.state, this.onDismiss, composer, ComposerUtils.changedFlags(1));
+        return Unit.INSTANCE;
+    }
+}

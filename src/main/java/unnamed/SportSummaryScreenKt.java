@@ -1,0 +1,1547 @@
+package unnamed;
+
+import com.jalrilia.api.helper.model.me.BpmPercent;
+import com.jalrilia.api.helper.model.me.HeartRateZoneModel;
+import com.jalrilia.training.JalriliaSport;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class SportSummaryScreenKt {
+    /**
+     * Draws one badge per block that has an icon size, in list order, and marks the badge whose
+     * position equals selectedIndex. Blocks with a null iconSize are dropped before counting, so
+     * selectedIndex counts only the remaining blocks. For sizes [A, null, B], B has position 1,
+     * not 2.
+     */
+    public static final void showDistributionBadges(int selectedIndex, int changed, androidx.compose.runtime.a composer, List list) {
+        androidx.compose.runtime.c startRestartGroup = composer.j(-683848535);
+        int i7;
+        // Bits 1-2 of changed carry the state of selectedIndex. When either bit is set the
+        // caller's value is kept; otherwise e(selectedIndex) picks 4 or 2 here.
+        if ((changed & 6) == 0) {
+            i7 = (startRestartGroup.e(selectedIndex) ? 4 : 2) | changed;
+        } else {
+            i7 = changed;
+        }
+
+        // Bits 4-6 belong to list. Bit 6 (64) picks z(list) over M(list), and the result is stored
+        // as 32 or 16.
+        if ((changed & 48) == 0) {
+            i7 |= ((changed & 64) == 0 ? startRestartGroup.M(list) : startRestartGroup.z(list)) ? 32 : 16;
+        }
+
+        // 0x13 keeps bit 0 plus the low bit of both slots. It equals 18 (2 | 16) only when both
+        // slots hold 2 and 16 and bit 0 is clear, which is the only case where the second argument
+        // is false.
+        if (startRestartGroup.r(i7 & 1, (i7 & 0x13) != 18)) {
+            // Icon sizes are gathered first so that the index below runs over non-null sizes only.
+            ArrayList arrayList = new ArrayList();
+            Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+                IconSize iconSize = ((SettingsDataBlock) iterator.next()).iconSize;
+                if (iconSize != null) {
+                    arrayList.add(iconSize);
+                }
+            }
+            int j = 0;
+
+            for (Object o : arrayList) {
+                int i2 = j + 1;
+                // j can only go negative after Integer.MAX_VALUE elements. The check turns that
+                // wrap into a failure instead of a wrong badge match.
+                if (j < 0) {
+                    ListFactory.throwIndexOverflow();
+                    throw null;
+                }
+                IconSize iconSize2 = (IconSize) o;
+                // Ordinal 0 draws a square badge and ordinal 1 a wide one. Any further IconSize
+                // constant falls to the default branch and throws, so a new constant needs its own
+                // case here.
+                switch (iconSize2.ordinal()) {
+                    case 0:
+                        startRestartGroup.N(-647636946);
+                        // The flag 6 sets bits in the callee's first slot, so it keeps changed as
+                        // given and skips its own e(...) check on the constant kind.
+                        showPlainMetricRow(DistributionKind.DATA_DISTRIBUTION, j == selectedIndex, startRestartGroup, 6);
+                        startRestartGroup.Z(false);
+                        break;
+                    case 1:
+                        startRestartGroup.N(-647387954);
+                        showStyledMetricRow(DistributionKind.DATA_DISTRIBUTION, j == selectedIndex, startRestartGroup, 6);
+                        startRestartGroup.Z(false);
+                        break;
+                    default:
+                        throw ComposeFailures.create(startRestartGroup, -1683461161, false);
+                }
+                j = i2;
+            }
+        } else {
+            startRestartGroup.G();
+        }
+
+        // The stored lambda gets the original changed value, not i, so the slot bits are worked
+        // out again on the next call.
+        androidx.compose.runtime.f endRestartGroup = startRestartGroup.b0();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new DistributionBadgesLambda(selectedIndex, changed, list);
+        }
+    }
+
+    /**
+     * Draws the badges of one disposition, all with the same z. A block without an icon size still
+     * opens and closes a group under its own key (2123528571 against 2123528572), so every block
+     * keeps exactly one group either way.
+     */
+    public static final void showDispositionBadges(boolean z, List<SettingsDataBlock> list, androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c startRestartGroup = composer.j(1476763233);
+        int i;
+        if ((changed & 6) == 0) {
+            i = (startRestartGroup.b(z) ? 4 : 2) | changed;
+        } else {
+            i = changed;
+        }
+
+        if ((changed & 48) == 0) {
+            i |= ((changed & 64) == 0 ? startRestartGroup.M(list) : startRestartGroup.z(list)) ? 32 : 16;
+        }
+
+        if (startRestartGroup.r(i & 1, (i & 0x13) != 18)) {
+            for (SettingsDataBlock settingsDataBlock : list) {
+                IconSize iconSize = settingsDataBlock.iconSize;
+                if (iconSize != null) {
+                    startRestartGroup.N(2123528572);
+                    switch (iconSize.ordinal()) {
+                        case 0:
+                            startRestartGroup.N(-263843350);
+                            // ((i << 3) & 112) moves z's slot from bits 1-3 to bits 4-6, the
+                            // callee's second slot. The 6 fills the callee's first slot for the
+                            // constant kind.
+                            showPlainMetricRow(DistributionKind.DISPOSITION, z, startRestartGroup, ((i << 3) & 112) | 6);
+                            startRestartGroup.Z(false);
+                            break;
+                        case 1:
+                            startRestartGroup.N(-263595350);
+                            showStyledMetricRow(DistributionKind.DISPOSITION, z, startRestartGroup, ((i << 3) & 112) | 6);
+                            startRestartGroup.Z(false);
+                            break;
+                        default:
+                            throw ComposeFailures.create(startRestartGroup, -147060345, false);
+                    }
+                    // Closes the per-block group. The inner switch group is already closed inside
+                    // each case.
+                    startRestartGroup.Z(false);
+                } else {
+                    startRestartGroup.N(2123528571);
+                    startRestartGroup.Z(false);
+                }
+            }
+        } else {
+            startRestartGroup.G();
+        }
+
+        androidx.compose.runtime.f endRestartGroup = startRestartGroup.b0();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new DispositionBadgesLambda(changed, 1, list, z);
+        }
+    }
+
+    /**
+     * Shows the metric grid for one block of a split. Nothing is drawn when dataBlock or its
+     * iconSize is null. Both of those paths register the same arguments for the next call and
+     * return before the grid is built.
+     */
+    public static final void showSportChart(JalriliaSport jalriliaSport, SettingsDataBlock dataBlock, Function1<? super List<? extends DataBlockItem>, Unit> function1, androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c startRestartGroup = composer.j(-348180343);
+        // All three slots are computed here without first checking changed: jalriliaSport by
+        // ordinal in bits 1-2, dataBlock in bits 4-5, function1 in bits 7-8.
+        int i = changed | (startRestartGroup.e(jalriliaSport.ordinal()) ? 4 : 2) | (startRestartGroup.M(dataBlock) ? 32 : 16) | (startRestartGroup.z(function1) ? 256 : 128);
+
+        // 0x93 is 1 | 2 | 16 | 128, and 146 is 2 | 16 | 128: the low code of all three slots with
+        // bit 0 clear.
+        if (startRestartGroup.r(i & 1, (i & 0x93) != 146)) {
+            if (dataBlock == null) {
+                androidx.compose.runtime.f endRestartGroup = startRestartGroup.b0();
+                if (endRestartGroup != null) {
+                    endRestartGroup.d = new SportChartLambda(jalriliaSport, dataBlock, function1, changed, 0);
+                    return;
+                }
+                return;
+            }
+            IconSize iconSize = dataBlock.iconSize;
+            if (iconSize == null) {
+                androidx.compose.runtime.f endRestartGroup2 = startRestartGroup.b0();
+                if (endRestartGroup2 != null) {
+                    endRestartGroup2.d = new SportChartEmptyLambda(jalriliaSport, dataBlock, function1, changed);
+                    return;
+                }
+                return;
+            }
+
+            Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.ModifierCompanion.INSTANCE, 1.0f);
+
+            int columns;
+            // Ordinal 0 lays the grid out in 4 columns, ordinal 1 in 3.
+            switch (iconSize.ordinal()) {
+                case 0:
+                    columns = 4;
+                    break;
+                case 1:
+                    columns = 3;
+                    break;
+                default:
+                    Unreachable.fail();
+                    return;
+            }
+
+            List list;
+            // Each inner list is one grid cell, and two-item lists pair a live value with its
+            // average. Duration, distance, areas and calories appear for every sport ordinal.
+            List singletonList = SingletonLists.singletonList(DataBlockItem.DURATION);
+            List singletonList2 = SingletonLists.singletonList(DataBlockItem.DISTANCE);
+            List singletonList7 = SingletonLists.singletonList(DataBlockItem.AREAS);
+            List singletonList6 = SingletonLists.singletonList(DataBlockItem.CALORIES);
+
+            switch (jalriliaSport.ordinal()) {
+                // Ordinal 1 lists both speed and pace. Ordinal 2 has pace but neither speed nor
+                // elevation. Every other ordinal, including 0, gets speed and power instead of
+                // pace.
+                case 1:
+                    list = ListFactory.asList(
+                            singletonList,
+                            singletonList2,
+                            ListFactory.asList(DataBlockItem.SPEED, DataBlockItem.AVERAGE_SPEED),
+                            ListFactory.asList(DataBlockItem.PACE, DataBlockItem.AVERAGE_PACE),
+                            ListFactory.asList(DataBlockItem.CADENCE, DataBlockItem.AVERAGE_CADENCE),
+                            ListFactory.asList(DataBlockItem.BPM, DataBlockItem.AVERAGE_BPM),
+                            singletonList7,
+                            singletonList6,
+                            SingletonLists.singletonList(DataBlockItem.ELEVATION)
+                    );
+                    break;
+                case 2:
+                    list = ListFactory.asList(
+                            singletonList,
+                            singletonList2,
+                            ListFactory.asList(DataBlockItem.PACE, DataBlockItem.AVERAGE_PACE),
+                            ListFactory.asList(DataBlockItem.CADENCE, DataBlockItem.AVERAGE_CADENCE),
+                            ListFactory.asList(DataBlockItem.BPM, DataBlockItem.AVERAGE_BPM),
+                            singletonList7,
+                            singletonList6
+                    );
+                    break;
+                default:
+                    list = ListFactory.asList(
+                            singletonList,
+                            singletonList2,
+                            ListFactory.asList(DataBlockItem.SPEED, DataBlockItem.AVERAGE_SPEED),
+                            ListFactory.asList(DataBlockItem.POWER, DataBlockItem.AVERAGE_POWER),
+                            ListFactory.asList(DataBlockItem.CADENCE, DataBlockItem.AVERAGE_CADENCE),
+                            ListFactory.asList(DataBlockItem.BPM, DataBlockItem.AVERAGE_BPM),
+                            singletonList7,
+                            singletonList6,
+                            SingletonLists.singletonList(DataBlockItem.ELEVATION)
+                    );
+                    break;
+            }
+
+            // 0x380 is function1's slot, and 256 means it changed, so the selection lambda is
+            // rebuilt around the new callback. Otherwise the stored lambda is kept.
+            boolean changedChart = (i & 0x380) == 256;
+            Object rememberedValue = startRestartGroup.y();
+            if (changedChart || rememberedValue == androidx.compose.runtime.a.a_2.a) {
+                rememberedValue = new SportChartSelectLambda(function1, 0);
+                startRestartGroup.s(rememberedValue);
+            }
+
+            ItemGrid.render(modifier, columns, 0.0f, 20.0f, list, (Function1) rememberedValue, ComposeLambdas.composableLambda(-1287401288, new ContentLambda(dataBlock), startRestartGroup), startRestartGroup, 1575942, 4);
+        } else {
+            startRestartGroup.G();
+        }
+
+        androidx.compose.runtime.f endRestartGroup3 = startRestartGroup.b0();
+        if (endRestartGroup3 != null) {
+            endRestartGroup3.d = new SportContentLambda(jalriliaSport, dataBlock, function1, changed);
+        }
+    }
+
+    /**
+     * Draws a summary card for the items in configKvAsList. iconSize is dereferenced for its
+     * ordinal, so it must not be null. dataBlock may be null, in which case the card is never
+     * treated as matching its block.
+     */
+    public static final void showSummaryCard(ColumnScope configKv, List<? extends DataBlockItem> configKvAsList,
+                                             SettingsDataBlock dataBlock, IconSize iconSize, androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c startRestartGroup = composer.j(432894382);
+        ComposerHandle applier = startRestartGroup.a_4;
+
+        int i;
+        if ((changed & 6) == 0) {
+            i = (startRestartGroup.M(configKv) ? 4 : 2) | changed;
+        } else {
+            i = changed;
+        }
+
+        if ((changed & 48) == 0) {
+            i |= ((changed & 64) == 0 ? startRestartGroup.M(configKvAsList) : startRestartGroup.z(configKvAsList)) ? 32 : 16;
+        }
+
+        if ((changed & 384) == 0) {
+            i |= ((changed & 512) == 0 ? startRestartGroup.M(dataBlock) : startRestartGroup.z(dataBlock)) ? 256 : 128;
+        }
+
+        if ((changed & 3072) == 0) {
+            // iconSize is compared by ordinal rather than by reference.
+            i |= startRestartGroup.e(iconSize.ordinal()) ? 2048 : 1024;
+        }
+
+        // 0x493 covers bit 0 and the low bit of four slots (1 + 2 + 16 + 128 + 1024 = 1171). 1170
+        // is the same sum without bit 0.
+        if (startRestartGroup.r(i & 1, (i & 0x493) != 1170)) {
+            // The lap badge is shown only for cells of two or more items, such as a value paired
+            // with its average.
+            boolean showLapHeader = configKvAsList.size() >= 2;
+            // The second test stops a null dataItem from matching a null first item.
+            boolean headerFromFirstBlock = CollectionUtils.firstOrNull(configKvAsList) == (dataBlock != null ? dataBlock.dataItem : null) && (dataBlock != null ? dataBlock.dataItem : null) != null;
+
+            Modifier.ModifierCompanion cardModifier = Modifier.ModifierCompanion.INSTANCE;
+            Modifier outerModifier = ClipModifiers.clip(SizeModifiers.fillMaxSize(cardModifier, 1.0f), DpConverter.dp(8.0f));
+            Color2 startColor = new Color2(ColorScheme3.gradientStart);
+            Color2 midColor = new Color2(ColorScheme3.gradientMiddle);
+            Color2 endColor = new Color2(Color2.copy(ColorScheme3.gradientEnd, 0b1110, 0.5f));
+            long gradient = ((ColorScheme3.Gradient) null).linearGradient(ListFactory.asList(startColor, midColor, endColor));
+            Modifier glassModifier = ComposeModifierKt.applyDebugBorder(outerModifier, new Color2(gradient), startRestartGroup, 0, 0);
+
+            Object rememberedValue = startRestartGroup.y();
+            if (rememberedValue == androidx.compose.runtime.a.a_2.a) {
+                rememberedValue = new CaptureLambda(2);
+                startRestartGroup.s(rememberedValue);
+            }
+
+            // headerFromFirstBlock and hideSummary are opposites, so exactly one of the two stored
+            // transforms is applied to the card.
+            Modifier shadowModifier = ConditionalModifiers.modifyIf(glassModifier, headerFromFirstBlock, (Function1) rememberedValue);
+            boolean hideSummary = !headerFromFirstBlock;
+
+            Object clickableValue = startRestartGroup.y();
+            if (clickableValue == androidx.compose.runtime.a.a_2.a) {
+                clickableValue = new EmptyClickLambda();
+                startRestartGroup.s(clickableValue);
+            }
+
+            Modifier clickableModifier = ConditionalModifiers.modifyIf(shadowModifier, hideSummary, (Function1) clickableValue);
+
+            // SMALL cards get 24 vertical padding and every other size gets 12. Horizontal padding
+            // is 24 for all sizes.
+            float verticalPadding = iconSize == IconSize.SMALL ? 24.0f : 12.0f;
+            Modifier hostModifier = PaddingModifier.padSymmetric(clickableModifier, verticalPadding, 24.0f);
+
+            ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.center, Alignments.AlignmentCompanion.centerHorizontally, startRestartGroup, 54);
+            long hash = startRestartGroup.T;
+            // Folds the 64-bit value into an int by xoring its two halves. For example,
+            // 0x0000000100000002 gives 3.
+            int hashKey = (int) (hash ^ hash >>> 32);
+            ColorHolder compositionLocals = startRestartGroup.U();
+
+            Modifier resolvedModifier = ModifierPaddingUtils.materialize(hostModifier, startRestartGroup);
+
+            NodeApplier.COMPANION.getClass();
+            LayoutNodes.DefaultNodeFactory nodeComposer = NodeApplier.Companion.nodeComposer;
+            // Checked before C(), so a missing applier fails before any node is started.
+            if (applier == null) {
+                ComposeErrors.fail();
+                throw null;
+            }
+
+            startRestartGroup.C();
+            if (startRestartGroup.S) {
+                startRestartGroup.F(nodeComposer);
+            } else {
+                startRestartGroup.q();
+            }
+            // Every node in this file sets these five in the same order: measure policy, local
+            // map, key hash, reuse check, modifier.
+            ComposerSetters.set(startRestartGroup, columnPolicy, NodeApplier.Companion.setMeasurePolicy);
+            ComposerSetters.set(startRestartGroup, compositionLocals, NodeApplier.Companion.setLocalMap);
+            ComposerSetters.setIndex(startRestartGroup, hashKey, NodeApplier.Companion.setKeyHash);
+            ComposerSetters.check(startRestartGroup, NodeApplier.Companion.checkReuse);
+            ComposerSetters.set(startRestartGroup, resolvedModifier, NodeApplier.Companion.setModifier);
+
+            // The height cap is 96 for ordinal 0 and 192 for ordinal 1. The weight below is 1 and
+            // 2.25 for the same ordinals.
+            float itemHeight;
+            switch (iconSize.ordinal()) {
+                case 0:
+                    itemHeight = 96.0f;
+                    break;
+                case 1:
+                    itemHeight = 192.0f;
+                    break;
+                default:
+                    Unreachable.fail();
+                    return;
+            }
+
+            Modifier heightLimitedModifier = SizeModifiers.heightIn(cardModifier, 0.0f, itemHeight, 1);
+
+            float weight;
+            switch (iconSize.ordinal()) {
+                case 0:
+                    weight = 1.0f;
+                    break;
+                case 1:
+                    weight = 2.25f;
+                    break;
+                default:
+                    Unreachable.fail();
+                    return;
+            }
+
+            Modifier weightedHostModifier = WeightModifiers.weight(heightLimitedModifier, weight);
+
+            // Fixed sample values used to render the heart rate zone preview.
+            TrainingEquipmentData equipment = new TrainingEquipmentData(12.5f, 180, 85, 145, null, 420, 48);
+            IndoorTrainingSessionData session = new IndoorTrainingSessionData(0L, 420, 3500, 1800L, 175, 82, 11.8f, 142, 0.0f, 0.0f, 45.0f, 1793);
+            // Five zones from 60 to 100 percent in steps of 10, with bpm rising 115, 130, 150,
+            // 165, 180.
+            HeartRateZoneModel zones = new HeartRateZoneModel(60, "MAX", ListFactory.asList(
+                    new BpmPercent(115, 60),
+                    new BpmPercent(130, 70),
+                    new BpmPercent(150, 80),
+                    new BpmPercent(165, 90),
+                    new BpmPercent(180, 100)
+            ));
+            TrainingData2 trainingData = new TrainingData2(equipment, session, null, null, zones, 60);
+
+            int metricCount = CollectionUtils3.collectionSizeOrDefault(configKvAsList, 10);
+            ArrayList<MetricEntry> metrics = new ArrayList<>(metricCount);
+            for (DataBlockItem item : configKvAsList) {
+                metrics.add(new MetricEntry(item));
+            }
+
+            // LARGE maps to the medium zone size; every other icon size maps to small.
+            ZoneSize zoneSize = iconSize == IconSize.LARGE ? ZoneSize.MEDIUM : ZoneSize.SMALL;
+
+            Color2 zoneColorStart = new Color2(ColorScheme3.gradientStart);
+            Color2 zoneColorMid = new Color2(ColorScheme3.gradientMiddle);
+            Color2 zoneColorEnd = new Color2(Color2.copy(ColorScheme3.gradientEnd, 0b1110, 0.5f));
+            // The fourth gradient stop is the highlight colour only when the card matches its
+            // block, and transparent otherwise.
+            long zoneBackgroundColor = headerFromFirstBlock ? ColorScheme3.highlight : Color2.transparent;
+
+            long zoneGradient = ((ColorScheme3.Gradient) null).linearGradient(ListFactory.asList(
+                    zoneColorStart, zoneColorMid, zoneColorEnd, new Color2(zoneBackgroundColor)
+            ));
+
+            HeartRateZoneViews.show(
+                    weightedHostModifier,
+                    metrics,
+                    zoneSize,
+                    trainingData,
+                    new Color2(zoneGradient),
+                    false,
+                    startRestartGroup,
+                    200704,
+                    0
+            );
+
+            Modifier titleModifier = PaddingModifier.padFourSidesDefault(cardModifier, 0.0f, 24.0f, 0.0f, 0.0f, 13);
+            // Locale.ROOT keeps upper-casing independent of the device locale, so letters such as
+            // i do not turn into dotted or dotless variants. The trailing space is part of the
+            // drawn text. The label is taken from the first item of configKvAsList.
+            String label = StringResolver.getString(startRestartGroup, ((DataBlockItem) CollectionUtils.first(configKvAsList)).labelRes).toUpperCase(Locale.ROOT).concat(" ");
+
+            StateFactory typographyKey = LocalTypography.localKey;
+            Typography typography = (Typography) startRestartGroup.O(typographyKey);
+            TextStyle2 titleTextStyle = typography.labelStyle;
+
+            StyledComposables.text(label, titleModifier, Color2.foreground, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, titleTextStyle, startRestartGroup, 432, 3120, 55288);
+            // Closes the column node opened above. The lap badge is drawn in its own group after
+            // it.
+            startRestartGroup.Z(true);
+
+            if (showLapHeader) {
+                startRestartGroup.N(-1426865843);
+
+                // Height 24 with a y offset of -12 puts the badge half above the card's top edge,
+                // 8 in from the start.
+                Modifier lapBadgeModifier = PaddingModifier.padSymmetricDefault(
+                        TextStyleProvider2.background(
+                                ClipModifiers.clip(
+                                        OffsetModifiers.offset(
+                                                SizeModifiers.height(configKv.align(cardModifier, Alignments.AlignmentCompanion.topStart), 24.0f),
+                                                8.0f, -12.0f
+                                        ),
+                                        DpConverter.dp(8.0f)
+                                ),
+                                Color2.badgeBackground,
+                                DpValues.rectangle
+                        ),
+                        8.0f, 0.0f, 2
+                );
+
+                MeasurePolicy columnPolicyLap = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignments.AlignmentCompanion.center, false);
+
+                long lapHash = startRestartGroup.T;
+                int lapHashKey = (int) (lapHash ^ lapHash >>> 32);
+                ColorHolder lapCompositionLocals = startRestartGroup.U();
+
+                Modifier lapResolvedModifier = ModifierPaddingUtils.materialize(lapBadgeModifier, startRestartGroup);
+                NodeApplier.COMPANION.getClass();
+                LayoutNodes.DefaultNodeFactory lapNodeComposer = NodeApplier.Companion.nodeComposer;
+
+                if (applier == null) {
+                    ComposeErrors.fail();
+                    throw null;
+                }
+
+                startRestartGroup.C();
+                if (startRestartGroup.S) {
+                    startRestartGroup.F(lapNodeComposer);
+                } else {
+                    startRestartGroup.q();
+                }
+
+                ComposerSetters.set(startRestartGroup, columnPolicyLap, NodeApplier.Companion.setMeasurePolicy);
+                ComposerSetters.set(startRestartGroup, lapCompositionLocals, NodeApplier.Companion.setLocalMap);
+                ComposerSetters.setIndex(startRestartGroup, lapHashKey, NodeApplier.Companion.setKeyHash);
+                ComposerSetters.check(startRestartGroup, NodeApplier.Companion.checkReuse);
+                ComposerSetters.set(startRestartGroup, lapResolvedModifier, NodeApplier.Companion.setModifier);
+
+                String lapLabel = StringResolver.getString(startRestartGroup, 2132020099);
+                Typography lapTypography = (Typography) startRestartGroup.O(typographyKey);
+                TextStyle2 lapTextStyle = lapTypography.bodyStyle;
+
+                StyledComposables.text(lapLabel, null, ColorScheme3.badgeText, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, lapTextStyle, startRestartGroup, 0, 3072, 57338);
+                // Z(true) closes the badge node, and Z(false) closes the group opened with key
+                // -1426865843.
+                startRestartGroup.Z(true);
+                startRestartGroup.Z(false);
+            } else {
+                startRestartGroup.N(-1426213324);
+                startRestartGroup.Z(false);
+            }
+        } else {
+            startRestartGroup.G();
+        }
+
+        androidx.compose.runtime.f endRestartGroup = startRestartGroup.b0();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new SummaryCardLambda(configKv, configKvAsList, dataBlock, iconSize, changed);
+        }
+    }
+
+    /**
+     * Wide badge: height 11 or 16 and width 22 or 32, always twice as wide as tall.
+     * showPlainMetricRow draws the same badge as a square.
+     */
+    public static final void showStyledMetricRow(DistributionKind distributionKind, boolean z, androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c startRestartGroup = composer.j(-801936876);
+        int i;
+        if ((changed & 6) == 0) {
+            i = (startRestartGroup.e(distributionKind.ordinal()) ? 4 : 2) | changed;
+        } else {
+            i = changed;
+        }
+        if ((changed & 48) == 0) {
+            i |= startRestartGroup.b(z) ? 32 : 16;
+        }
+
+        if (startRestartGroup.r(i & 1, (i & 0x13) != 18)) {
+            float rowHeight;
+            switch (distributionKind.ordinal()) {
+                case 0:
+                    rowHeight = 11.0f;
+                    break;
+                case 1:
+                    rowHeight = 16.0f;
+                    break;
+                default:
+                    Unreachable.fail();
+                    return;
+            }
+
+            Modifier baseModifier = SizeModifiers.height(Modifier.ModifierCompanion.INSTANCE, rowHeight);
+
+            float itemHeight;
+            switch (distributionKind.ordinal()) {
+                case 0:
+                    itemHeight = 22.0f;
+                    break;
+                case 1:
+                    itemHeight = 32.0f;
+                    break;
+                default:
+                    Unreachable.fail();
+                    return;
+            }
+
+            // itemHeight is applied as the width, so a height of 11 gives a width of 22.
+            Modifier sizedModifier = ClipModifiers.clip(SizeModifiers.width(baseModifier, itemHeight), DpConverter.dp(2.0f));
+
+            // The highlight transform applies only to DISPOSITION badges and the toggle transform
+            // only to DATA_DISTRIBUTION ones. Both are still read and, when needed, stored on
+            // every pass.
+            boolean highlightWhenTrue = distributionKind == DistributionKind.DISPOSITION;
+            // Both transforms capture z, so they are rebuilt whenever z's slot reads 32.
+            boolean usesStateB = (i & 112) == 32;
+            Object rememberedValue = startRestartGroup.y();
+            Object emptySlot = androidx.compose.runtime.a.a_2.a;
+
+            if (usesStateB || rememberedValue == emptySlot) {
+                rememberedValue = new HighlightModifierTransform(z);
+                startRestartGroup.s(rememberedValue);
+            }
+            Modifier highlighted = ConditionalModifiers.modifyIf(sizedModifier, highlightWhenTrue, (Function1) rememberedValue);
+
+            boolean allowToggle = distributionKind == DistributionKind.DATA_DISTRIBUTION;
+            boolean toggleWhenTrue = (i & 112) == 32;
+            rememberedValue = startRestartGroup.y();
+            Modifier clickable;
+            if (toggleWhenTrue || rememberedValue == emptySlot) {
+                rememberedValue = new ToggleLambda2(z);
+                startRestartGroup.s(rememberedValue);
+            }
+            clickable = ConditionalModifiers.modifyIf(highlighted, allowToggle, (Function1) rememberedValue);
+
+            // Ordinal 0 uses the active colour when z is set and transparent otherwise. Ordinal 1
+            // uses foreground when z is set and the inactive colour otherwise.
+            long backgroundColor;
+            switch (distributionKind.ordinal()) {
+                case 0:
+                    backgroundColor = z ? ColorScheme3.activeBar : Color2.transparent;
+                    break;
+                case 1:
+                    backgroundColor = z ? Color2.foreground : ColorScheme3.inactiveBar;
+                    break;
+                default:
+                    Unreachable.fail();
+                    return;
+            }
+
+            Modifier finalModifier = TextStyleProvider2.background(clickable, backgroundColor, DpValues.rectangle);
+            ColumnMeasurePolicyFactory.box(finalModifier, startRestartGroup, 0);
+        } else {
+            startRestartGroup.G();
+        }
+
+        androidx.compose.runtime.f endRestartGroup = startRestartGroup.b0();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new DistributionTypeLambda(distributionKind, z, changed);
+        }
+    }
+
+    /**
+     * Uses the lap table when recordEntry has no split and the split section otherwise. Each
+     * branch has its own group key.
+     */
+    public static final void showSummarySection(SettingsCategoryValuesEditedBlock recordEntry, androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c startRestartGroup = composer.j(547487342);
+        int i = (startRestartGroup.M(recordEntry) ? 4 : 2) | changed;
+
+        if (startRestartGroup.r(i & 1, (i & 3) != 2)) {
+            if (recordEntry.split == null) {
+                startRestartGroup.N(-2090268806);
+                // i & 14 forwards only recordEntry's slot bits.
+                showLapTable(recordEntry, startRestartGroup, i & 14);
+                startRestartGroup.Z(false);
+            } else {
+                startRestartGroup.N(-2090204884);
+                showSplitSection(recordEntry, startRestartGroup, i & 14);
+                startRestartGroup.Z(false);
+            }
+        } else {
+            startRestartGroup.G();
+        }
+
+        androidx.compose.runtime.f endRestartGroup = startRestartGroup.b0();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new SummarySectionLambda(recordEntry, changed);
+        }
+    }
+
+    /**
+     * Shows the disposition selector, a divider and the selected disposition's slots for the list
+     * stored under valuesData.key. Nothing is drawn until the flow yields a map holding that key,
+     * because the empty map is used until then.
+     */
+    public static final void showLapTable(SettingsCategoryValuesEditedBlock recordEntry, androidx.compose.runtime.a composer, int changed) {
+        SettingsCategoryValuesData valuesData = recordEntry.valuesData;
+        androidx.compose.runtime.c startRestartGroup = composer.j(-1097357142);
+        int i = (startRestartGroup.M(recordEntry) ? 4 : 2) | changed;
+
+        if (startRestartGroup.r(i & 1, (i & 3) != 2)) {
+            Map map = (Map) LifecycleCollector2.collectFlowAtLifecycleDestroyed(valuesData.valuesFlow, ReadOnlyEmptyMap.EMPTY, startRestartGroup, 48).getValue();
+            List list = (List) map.get(valuesData.key);
+
+            if (list == null) {
+                startRestartGroup.N(1924693349);
+                startRestartGroup.Z(false);
+            } else {
+                startRestartGroup.N(1924693350);
+
+                Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.ModifierCompanion.INSTANCE, 1.0f);
+                ColumnMeasurePolicy policy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignments.AlignmentCompanion.start, startRestartGroup, 0);
+
+                long currentKey = startRestartGroup.T;
+                int hash = (int) (currentKey ^ currentKey >>> 32);
+                ColorHolder compositionLocalMap = startRestartGroup.U();
+
+                Modifier materializedModifier = ModifierPaddingUtils.materialize(modifier, startRestartGroup);
+
+                NodeApplier.COMPANION.getClass();
+                LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
+
+                if (startRestartGroup.a_4 == null) {
+                    ComposeErrors.fail();
+                    throw null;
+                }
+
+                startRestartGroup.C();
+                if (startRestartGroup.S) {
+                    startRestartGroup.F(nodeSetter);
+                } else {
+                    startRestartGroup.q();
+                }
+
+                ComposerSetters.set(startRestartGroup, policy, NodeApplier.Companion.setMeasurePolicy);
+                ComposerSetters.set(startRestartGroup, compositionLocalMap, NodeApplier.Companion.setLocalMap);
+                ComposerSetters.setIndex(startRestartGroup, hash, NodeApplier.Companion.setKeyHash);
+                ComposerSetters.check(startRestartGroup, NodeApplier.Companion.checkReuse);
+                ComposerSetters.set(startRestartGroup, materializedModifier, NodeApplier.Companion.setModifier);
+
+                showLapSelector(list, recordEntry.onLayoutSelected, startRestartGroup, 0);
+                ColorLocalKeys.divider(startRestartGroup, 0);
+                showLapList(list, recordEntry.onLapSelected, startRestartGroup, 0);
+
+                startRestartGroup.Z(true);
+                startRestartGroup.Z(false);
+            }
+        } else {
+            startRestartGroup.G();
+        }
+
+        androidx.compose.runtime.f endRestartGroup = startRestartGroup.b0();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new LapTableLambda(recordEntry, changed);
+        }
+    }
+
+    /**
+     * Lists the slots of the first disposition whose selected flag is set. If none is selected,
+     * only the section title is drawn.
+     */
+    public static final void showLapList(List<SettingsDisposition> dispositions, Function3<? super SettingsDisposition, ? super Integer, ? super String, Unit> onSelect, androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c startRestartGroup = composer.j(1156614294);
+
+        int combinedChanged = (startRestartGroup.M(dispositions) ? 4 : 2) | changed | (startRestartGroup.z(onSelect) ? 32 : 16);
+
+        if (startRestartGroup.r(combinedChanged & 1, (combinedChanged & 19) != 18)) {
+            Modifier.ModifierCompanion baseModifier = Modifier.ModifierCompanion.INSTANCE;
+            Modifier containerModifier = PaddingModifier.padSymmetricDefault(
+                    SizeModifiers.fillMaxWidth(baseModifier, 1.0f),
+                    0.0f, 24.0f, 1
+            );
+
+            ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignments.AlignmentCompanion.start, startRestartGroup, 0);
+
+            long currentKey = startRestartGroup.T;
+            int hash = (int) (currentKey ^ currentKey >>> 32);
+            ColorHolder compositionLocalMap = startRestartGroup.U();
+
+            Modifier materializedModifier = ModifierPaddingUtils.materialize(containerModifier, startRestartGroup);
+
+            NodeApplier.COMPANION.getClass();
+            LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
+            ComposerHandle applier = startRestartGroup.a_4;
+            SettingsDisposition selected = null;
+
+            if (applier == null) {
+                ComposeErrors.fail();
+                throw null;
+            }
+
+            startRestartGroup.C();
+            if (startRestartGroup.S) {
+                startRestartGroup.F(nodeSetter);
+            } else {
+                startRestartGroup.q();
+            }
+
+            ComposerSetters.set(startRestartGroup, columnPolicy, NodeApplier.Companion.setMeasurePolicy);
+            ComposerSetters.set(startRestartGroup, compositionLocalMap, NodeApplier.Companion.setLocalMap);
+            ComposerSetters.setIndex(startRestartGroup, hash, NodeApplier.Companion.setKeyHash);
+            ComposerSetters.check(startRestartGroup, NodeApplier.Companion.checkReuse);
+            ComposerSetters.set(startRestartGroup, materializedModifier, NodeApplier.Companion.setModifier);
+
+            ColorLocalKeys.sectionTitle(2132019968, 6, 0, PaddingModifier.padFourSidesDefault(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), 0.0f, 0.0f, 0.0f, 4.0f, 7), startRestartGroup);
+
+            // Only the currently selected disposition is listed.
+            for (SettingsDisposition candidate : dispositions) {
+                if (candidate.selected) {
+                    selected = candidate;
+                    break;
+                }
+            }
+
+            if (selected == null) {
+                startRestartGroup.N(1802924851);
+                startRestartGroup.Z(false);
+            } else {
+                startRestartGroup.N(1802924852);
+                // Rebuilt when onSelect's slot reads 32 or when the selected disposition differs,
+                // so the lambda never holds an outdated disposition.
+                boolean changedSelection = (combinedChanged & 0x70) == 32 | startRestartGroup.z(selected);
+                Object rememberedValue = startRestartGroup.y();
+                if (changedSelection || rememberedValue == androidx.compose.runtime.a.a_2.a) {
+                    rememberedValue = new LapSelectLambda(onSelect, selected);
+                    startRestartGroup.s(rememberedValue);
+                }
+                showLapItems(selected, (Function2) rememberedValue, startRestartGroup, 8);
+                startRestartGroup.Z(false);
+            }
+
+            startRestartGroup.Z(true);
+        } else {
+            startRestartGroup.G();
+        }
+
+        androidx.compose.runtime.f endRestartGroup = startRestartGroup.b0();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ContentWrapper(dispositions, onSelect, changed);
+        }
+    }
+
+    /**
+     * Draws one clickable row per layout slot, with slotCount taken from the layout (0 when layout
+     * is null). Blocks are read with getOrNull, so a blocks list shorter than slotCount gives rows
+     * without a size label rather than an exception.
+     */
+    public static final void showLapItems(SettingsDisposition disposition, Function2<? super Integer, ? super String, Unit> onItemClick,
+                                          androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c startRestartGroup = composer.j(-858026594);
+        ComposerHandle applier = startRestartGroup.a_4;
+        int combinedChanged = (startRestartGroup.z(disposition) ? 4 : 2) | changed | (startRestartGroup.z(onItemClick) ? 32 : 16);
+
+        if (startRestartGroup.r(combinedChanged & 1, (combinedChanged & 0x13) != 18)) {
+            Modifier containerModifier = SizeModifiers.fillMaxWidth(Modifier.ModifierCompanion.INSTANCE, 1.0f);
+            ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignments.AlignmentCompanion.start, startRestartGroup, 0);
+
+            long currentKey = startRestartGroup.T;
+            int hash = (int) (currentKey ^ currentKey >>> 32);
+            ColorHolder compositionLocalMap = startRestartGroup.U();
+
+            Modifier materializedModifier = ModifierPaddingUtils.materialize(containerModifier, startRestartGroup);
+
+            NodeApplier.COMPANION.getClass();
+            LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
+
+            if (applier == null) {
+                ComposeErrors.fail();
+                throw null;
+            }
+
+            startRestartGroup.C();
+            if (startRestartGroup.S) {
+                startRestartGroup.F(nodeSetter);
+            } else {
+                startRestartGroup.q();
+            }
+
+            ComposerSetters.set(startRestartGroup, columnPolicy, NodeApplier.Companion.setMeasurePolicy);
+            ComposerSetters.set(startRestartGroup, compositionLocalMap, NodeApplier.Companion.setLocalMap);
+            ComposerSetters.setIndex(startRestartGroup, hash, NodeApplier.Companion.setKeyHash);
+            ComposerSetters.check(startRestartGroup, NodeApplier.Companion.checkReuse);
+            ComposerSetters.set(startRestartGroup, materializedModifier, NodeApplier.Companion.setModifier);
+
+            startRestartGroup.N(430945102);
+            DispositionLayout layout = disposition.layout;
+            int slotCount = layout != null ? layout.slotCount : 0;
+            for (int index = 0; index < slotCount; index++) {
+                SettingsDataBlock dataBlock = (SettingsDataBlock) CollectionUtils.getOrNull(index, disposition.blocks);
+                IconSize iconSize;
+                Number sizeLabelRes;
+                if (dataBlock != null && (iconSize = dataBlock.iconSize) != null) {
+                    sizeLabelRes = iconSize.labelRes;
+                } else {
+                    sizeLabelRes = null;
+                }
+                String sizeLabel = "";
+                String positionLabel;
+                // Only slots 0-5 have a position label; slot 6 and above get an empty one.
+                switch (index) {
+                    case 0:
+                        positionLabel = GroupedStrings.groupedString(startRestartGroup, 1249357164, 2132020102, startRestartGroup, false);
+                        break;
+                    case 1:
+                        positionLabel = GroupedStrings.groupedString(startRestartGroup, 1249359533, 2132020104, startRestartGroup, false);
+                        break;
+                    case 2:
+                        positionLabel = GroupedStrings.groupedString(startRestartGroup, 1249361932, 2132020108, startRestartGroup, false);
+                        break;
+                    case 3:
+                        positionLabel = GroupedStrings.groupedString(startRestartGroup, 1249364301, 2132020103, startRestartGroup, false);
+                        break;
+                    case 4:
+                        positionLabel = GroupedStrings.groupedString(startRestartGroup, 1249366700, 2132020101, startRestartGroup, false);
+                        break;
+                    case 5:
+                        positionLabel = GroupedStrings.groupedString(startRestartGroup, 1249369068, 2132020105, startRestartGroup, false);
+                        break;
+                    default:
+                        startRestartGroup.N(75810278);
+                        startRestartGroup.Z(false);
+                        positionLabel = "";
+                        break;
+                }
+                String resolvedSize;
+                if (sizeLabelRes == null) {
+                    startRestartGroup.N(75850703);
+                    startRestartGroup.Z(false);
+                    resolvedSize = null;
+                } else {
+                    startRestartGroup.N(75850704);
+                    resolvedSize = StringResolver.getString(startRestartGroup, sizeLabelRes.intValue());
+                    startRestartGroup.Z(false);
+                }
+                if (resolvedSize != null) {
+                    sizeLabel = resolvedSize;
+                }
+                // A missing size keeps the brackets: position "P" with no size gives "P ()".
+                String title = StringConcat.concat(positionLabel, " (", sizeLabel, ")");
+                IndicationSource indication = IndicationDefaults.DEFAULT;
+                // 48 is the minimum row height.
+                Modifier rowModifier = SizeModifiers.defaultMinHeight(SizeModifiers.fillMaxWidth(BaseModifiers.EMPTY, 1.0f), 48.0f, 0.0f, 2);
+                SemanticRole role = new SemanticRole(0);
+                // Rebuilt when the callback changes or when this row's index or title differs,
+                // because the lambda captures both.
+                boolean changedItem = (combinedChanged & 0x70) == 32 | startRestartGroup.e(index) | startRestartGroup.M(title);
+                Object rememberedValue = startRestartGroup.y();
+                if (changedItem || rememberedValue == androidx.compose.runtime.a.a_2.a) {
+                    rememberedValue = new LapItemClickLambda(index, title, onItemClick);
+                    startRestartGroup.s(rememberedValue);
+                }
+                Modifier clickableModifier = ClickableModifiers.clickable(rowModifier, false, null, role, (Function0) rememberedValue, 11);
+                RowMeasurePolicy rowPolicy = RowPolicies.rememberRow(ArrangementSpec.center, Alignments.AlignmentCompanion.centerVertically, startRestartGroup, 54);
+
+                long rowKey = startRestartGroup.T;
+                int rowHash = (int) (rowKey ^ rowKey >>> 32);
+                ColorHolder rowLocalMap = startRestartGroup.U();
+
+                Modifier rowMaterializedModifier = ModifierPaddingUtils.materialize(clickableModifier, startRestartGroup);
+
+                NodeApplier.COMPANION.getClass();
+                LayoutNodes.DefaultNodeFactory rowNodeSetter = NodeApplier.Companion.nodeComposer;
+
+                if (applier == null) {
+                    ComposeErrors.fail();
+                    throw null;
+                }
+
+                startRestartGroup.C();
+                if (startRestartGroup.S) {
+                    startRestartGroup.F(rowNodeSetter);
+                } else {
+                    startRestartGroup.q();
+                }
+
+                ComposerSetters.set(startRestartGroup, rowPolicy, NodeApplier.Companion.setMeasurePolicy);
+                ComposerSetters.set(startRestartGroup, rowLocalMap, NodeApplier.Companion.setLocalMap);
+                ComposerSetters.setIndex(startRestartGroup, rowHash, NodeApplier.Companion.setKeyHash);
+                ComposerSetters.check(startRestartGroup, NodeApplier.Companion.checkReuse);
+                ComposerSetters.set(startRestartGroup, rowMaterializedModifier, NodeApplier.Companion.setModifier);
+
+                // Moves disposition's slot into the callee's second slot. 0x46 fills the first
+                // slot (6) for the shared row scope, and its 0x40 bit makes the callee use z(...)
+                // for disposition if it computes that slot itself.
+                showLapItemRow(disposition, index, title, startRestartGroup, ((combinedChanged << 3) & 0x70) | 0x46);
+                startRestartGroup.Z(true);
+            }
+            startRestartGroup.Z(false);
+            startRestartGroup.Z(true);
+        } else {
+            startRestartGroup.G();
+        }
+
+        androidx.compose.runtime.f endRestartGroup = startRestartGroup.b0();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new LapItemsLambda(disposition, onItemClick, changed);
+        }
+    }
+
+    /**
+     * Row for one slot: badges and title on a weighted left part, then the block's icon, its
+     * upper-cased label and a trailing arrow icon.
+     */
+    public static final void showLapItemRow(SettingsDisposition disposition, int index, String title, androidx.compose.runtime.a composer, int changed) {
+        List<SettingsDataBlock> blocks = disposition.blocks;
+        androidx.compose.runtime.c startRestartGroup = composer.j(788606231);
+        ComposerHandle applier = startRestartGroup.a_4;
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+        int i;
+        if ((changed & 6) == 0) {
+            i = (startRestartGroup.M(rowScope) ? 4 : 2) | changed;
+        } else {
+            i = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            i |= ((changed & 0x40) == 0 ? startRestartGroup.M(disposition) : startRestartGroup.z(disposition)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            i |= startRestartGroup.e(index) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            i |= startRestartGroup.M(title) ? 2048 : 1024;
+        }
+
+        if (startRestartGroup.r(i & 1, (i & 0x493) != 1170)) {
+            Modifier.ModifierCompanion baseModifier = Modifier.ModifierCompanion.INSTANCE;
+            Modifier labelRowModifier = rowScope.weight(1.0f, baseModifier, true);
+            ArrangementSpec.SpacedAligned spacing = new ArrangementSpec.SpacedAligned(3.0f, true, new StartAlignment());
+            RowMeasurePolicy rowPolicy = RowPolicies.rememberRow(spacing, Alignments.AlignmentCompanion.centerVertically, startRestartGroup, 54);
+
+            long currentKey = startRestartGroup.T;
+            int hash = (int) (currentKey ^ currentKey >>> 32);
+            ColorHolder compositionLocalMap = startRestartGroup.U();
+
+            Modifier materializedModifier = ModifierPaddingUtils.materialize(labelRowModifier, startRestartGroup);
+
+            NodeApplier.COMPANION.getClass();
+            LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
+            String itemLabel = null;
+
+            if (applier == null) {
+                ComposeErrors.fail();
+                throw null;
+            }
+
+            startRestartGroup.C();
+            if (startRestartGroup.S) {
+                startRestartGroup.F(nodeSetter);
+            } else {
+                startRestartGroup.q();
+            }
+
+            ComposerSetters.set(startRestartGroup, rowPolicy, NodeApplier.Companion.setMeasurePolicy);
+            ComposerSetters.set(startRestartGroup, compositionLocalMap, NodeApplier.Companion.setLocalMap);
+            ComposerSetters.setIndex(startRestartGroup, hash, NodeApplier.Companion.setKeyHash);
+            ComposerSetters.check(startRestartGroup, NodeApplier.Companion.checkReuse);
+            ComposerSetters.set(startRestartGroup, materializedModifier, NodeApplier.Companion.setModifier);
+
+            // (i >> 6) & 0xe moves index's slot from bits 7-9 to bits 1-3, the callee's first
+            // slot, and drops bit 0.
+            showDistributionBadges(index, (i >> 6) & 0xe, startRestartGroup, blocks);
+
+            Modifier titleModifier = PaddingModifier.padFourSidesDefault(new LayoutWeightElement(1.0f, true), 6.0f, 0.0f, 0.0f, 0.0f, 14);
+            long titleColor = Color2.foreground;
+            StateFactory typographyKey = LocalTypography.localKey;
+            // ((i >> 9) & 0xe) moves title's slot from bits 10-12 down to bits 1-3.
+            StyledComposables.text(title, titleModifier, titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) startRestartGroup.O(typographyKey)).bodyStyle, startRestartGroup,
+                    ((i >> 9) & 0xe) | 0x180, 0, 65528);
+            startRestartGroup.Z(true);
+
+            RowMeasurePolicy valuePolicy = RowPolicies.rememberRow(ArrangementSpec.start, Alignments.AlignmentCompanion.centerVertically, startRestartGroup, 48);
+
+            long valueKey = startRestartGroup.T;
+            int valueHash = (int) (valueKey ^ valueKey >>> 32);
+            ColorHolder valueLocalMap = startRestartGroup.U();
+
+            Modifier valueModifier = ModifierPaddingUtils.materialize(baseModifier, startRestartGroup);
+
+            if (applier == null) {
+                ComposeErrors.fail();
+                throw null;
+            }
+
+            startRestartGroup.C();
+            // This second row reuses the node factory read for the first row.
+            if (startRestartGroup.S) {
+                startRestartGroup.F(nodeSetter);
+            } else {
+                startRestartGroup.q();
+            }
+
+            ComposerSetters.set(startRestartGroup, valuePolicy, NodeApplier.Companion.setMeasurePolicy);
+            ComposerSetters.set(startRestartGroup, valueLocalMap, NodeApplier.Companion.setLocalMap);
+            NodeUpdates.setIndexAndCheck(valueHash, startRestartGroup, NodeApplier.Companion.setKeyHash, startRestartGroup, NodeApplier.Companion.checkReuse);
+            ComposerSetters.set(startRestartGroup, valueModifier, NodeApplier.Companion.setModifier);
+
+            // An index past the end of blocks, or a block without a data item, falls back to the
+            // fixed icon resource and an empty label.
+            SettingsDataBlock dataBlock = (SettingsDataBlock) CollectionUtils.getOrNull(index, blocks);
+            Modifier iconModifier = SizeModifiers.size(baseModifier, 16.0f);
+            DataBlockItem iconItem;
+            int iconRes;
+            if (dataBlock != null && (iconItem = dataBlock.dataItem) != null) {
+                iconRes = iconItem.iconRes;
+            } else {
+                iconRes = 2131232105;
+            }
+            ImagePainter painter = PainterResources.load(iconRes, 0, startRestartGroup);
+            long secondaryColor = ColorScheme3.secondaryText;
+            IconComposables.show(painter, iconModifier, secondaryColor, startRestartGroup, 56, 0);
+            Spacers.spacer(SizeModifiers.width(baseModifier, 8.0f), startRestartGroup);
+
+            DataBlockItem labelItem;
+            Number labelRes;
+            if (dataBlock != null && (labelItem = dataBlock.dataItem) != null) {
+                labelRes = labelItem.labelRes;
+            } else {
+                labelRes = null;
+            }
+            if (labelRes == null) {
+                startRestartGroup.N(-1562115526);
+            } else {
+                startRestartGroup.N(-1562115525);
+                itemLabel = StringResolver.getString(startRestartGroup, labelRes.intValue()).toUpperCase(Locale.ROOT);
+            }
+            startRestartGroup.Z(false);
+
+            // A missing label still draws a single space.
+            StyledComposables.text((itemLabel == null ? "" : itemLabel).concat(" "), null, secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    ((Typography) startRestartGroup.O(typographyKey)).labelStyle, startRestartGroup, 0, 0, 65530);
+            Spacers.spacer(SizeModifiers.width(baseModifier, 8.0f), startRestartGroup);
+            Modifier arrowModifier = SizeModifiers.size(baseModifier, 16.0f);
+            IconComposables.show(PainterResources.load(2131231259, 0, startRestartGroup), arrowModifier, titleColor, startRestartGroup, 3128, 0);
+            startRestartGroup.Z(true);
+        } else {
+            startRestartGroup.G();
+        }
+
+        androidx.compose.runtime.f endRestartGroup = startRestartGroup.b0();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new LapItemRowLambda(disposition, index, title, changed);
+        }
+    }
+
+    /**
+     * Shows the split header, a title and the chart for the split's selected block. With no split,
+     * only the restart lambda is stored.
+     */
+    public static final void showSplitSection(SettingsCategoryValuesEditedBlock recordEntry, androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c startRestartGroup = composer.j(-1192464123);
+        int i = changed | (startRestartGroup.M(recordEntry) ? 4 : 2);
+
+        if (startRestartGroup.r(i & 1, (i & 3) != 2)) {
+            SplitSelection split = recordEntry.split;
+            if (split == null) {
+                androidx.compose.runtime.f endRestartGroup = startRestartGroup.b0();
+                if (endRestartGroup != null) {
+                    endRestartGroup.d = new SplitSectionEmptyLambda(recordEntry, changed);
+                    return;
+                }
+                return;
+            }
+
+            Modifier.ModifierCompanion baseModifier = Modifier.ModifierCompanion.INSTANCE;
+            Modifier containerModifier = PaddingModifier.padSymmetricDefault(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), 0.0f, 24.0f, 1);
+            ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.SpacedAligned(16.0f, true, new StartAlignment()), Alignments.AlignmentCompanion.start, startRestartGroup, 6);
+
+            long currentKey = startRestartGroup.T;
+            int hash = (int) (currentKey ^ currentKey >>> 32);
+            ColorHolder compositionLocalMap = startRestartGroup.U();
+
+            Modifier materializedModifier = ModifierPaddingUtils.materialize(containerModifier, startRestartGroup);
+
+            NodeApplier.COMPANION.getClass();
+            LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
+
+            if (startRestartGroup.a_4 == null) {
+                ComposeErrors.fail();
+                throw null;
+            }
+
+            startRestartGroup.C();
+            if (startRestartGroup.S) {
+                startRestartGroup.F(nodeSetter);
+            } else {
+                startRestartGroup.q();
+            }
+
+            ComposerSetters.set(startRestartGroup, columnPolicy, NodeApplier.Companion.setMeasurePolicy);
+            ComposerSetters.set(startRestartGroup, compositionLocalMap, NodeApplier.Companion.setLocalMap);
+            ComposerSetters.setIndex(startRestartGroup, hash, NodeApplier.Companion.setKeyHash);
+            ComposerSetters.check(startRestartGroup, NodeApplier.Companion.checkReuse);
+            ComposerSetters.set(startRestartGroup, materializedModifier, NodeApplier.Companion.setModifier);
+
+            ColorLocalKeys.header(0, startRestartGroup, split.headerValue, recordEntry.headerAction);
+
+            Modifier titleModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f);
+            String title = StringResolver.getString(startRestartGroup, 2132019959);
+            TextStyle2 titleStyle = ((Typography) startRestartGroup.O(LocalTypography.localKey)).bodyStyle;
+            StyledComposables.text(title, titleModifier, Color2.foreground, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup, 432, 0, 65528);
+
+            JalriliaSport sport = split.sport;
+            List<SettingsDataBlock> blocks = split.disposition.blocks;
+            // A selectedIndex out of range yields null, and showSportChart then draws nothing.
+            SettingsDataBlock selectedBlock = (SettingsDataBlock) CollectionUtils.getOrNull(split.selectedIndex, blocks);
+            // (i & 0xe) == 4 means recordEntry changed. The split is compared as well because the
+            // lambda captures both.
+            boolean changedSplit = (i & 0xe) == 4 | startRestartGroup.z(split);
+            Object rememberedValue = startRestartGroup.y();
+            if (changedSplit || rememberedValue == androidx.compose.runtime.a.a_2.a) {
+                rememberedValue = new SplitItemsLambda(1, split, recordEntry);
+                startRestartGroup.s(rememberedValue);
+            }
+            // Passes 0 as changed; showSportChart computes all three of its slots itself in any
+            // case.
+            showSportChart(sport, selectedBlock, (Function1) rememberedValue, startRestartGroup, 0);
+            startRestartGroup.Z(true);
+        } else {
+            startRestartGroup.G();
+        }
+
+        androidx.compose.runtime.f endRestartGroup = startRestartGroup.b0();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new SplitSectionLambda(recordEntry, changed);
+        }
+    }
+
+    public static final void showLapSelector(List<SettingsDisposition> dispositions, Function1<? super DispositionLayout, Unit> onSelect, androidx.compose.runtime.a composer,
+                                             int changed) {
+        androidx.compose.runtime.c startRestartGroup = composer.j(1507673663);
+        int combinedChanged = (startRestartGroup.M(dispositions) ? 4 : 2) | changed | (startRestartGroup.z(onSelect) ? 32 : 16);
+
+        if (startRestartGroup.r(combinedChanged & 1, (combinedChanged & 0x13) != 18)) {
+            Modifier.ModifierCompanion baseModifier = Modifier.ModifierCompanion.INSTANCE;
+            Modifier containerModifier = PaddingModifier.padSymmetricDefault(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), 0.0f, 24.0f, 1);
+            ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignments.AlignmentCompanion.start, startRestartGroup, 0);
+
+            long currentKey = startRestartGroup.T;
+            int hash = (int) (currentKey ^ currentKey >>> 32);
+            ColorHolder compositionLocalMap = startRestartGroup.U();
+
+            Modifier materializedModifier = ModifierPaddingUtils.materialize(containerModifier, startRestartGroup);
+
+            NodeApplier.COMPANION.getClass();
+            LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
+
+            if (startRestartGroup.a_4 == null) {
+                ComposeErrors.fail();
+                throw null;
+            }
+
+            startRestartGroup.C();
+            if (startRestartGroup.S) {
+                startRestartGroup.F(nodeSetter);
+            } else {
+                startRestartGroup.q();
+            }
+
+            ComposerSetters.set(startRestartGroup, columnPolicy, NodeApplier.Companion.setMeasurePolicy);
+            ComposerSetters.set(startRestartGroup, compositionLocalMap, NodeApplier.Companion.setLocalMap);
+            ComposerSetters.setIndex(startRestartGroup, hash, NodeApplier.Companion.setKeyHash);
+            ComposerSetters.check(startRestartGroup, NodeApplier.Companion.checkReuse);
+            ComposerSetters.set(startRestartGroup, materializedModifier, NodeApplier.Companion.setModifier);
+
+            ColorLocalKeys.sectionTitle(2132020118, 6, 0, PaddingModifier.padFourSidesDefault(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), 0.0f, 0.0f, 0.0f, 20.0f, 7), startRestartGroup);
+            // 0x7e forwards both parameter slots (bits 1-6) as they are.
+            showDispositionRow(dispositions, onSelect, startRestartGroup, combinedChanged & 0x7e);
+            startRestartGroup.Z(true);
+        } else {
+            startRestartGroup.G();
+        }
+
+        androidx.compose.runtime.f endRestartGroup = startRestartGroup.b0();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new LapSelectorLambda(dispositions, changed, 1, onSelect);
+        }
+    }
+
+    /**
+     * Option card for one disposition layout. A selected option is not clickable. Its label uses
+     * the foreground colour, while other options use the secondary colour.
+     */
+    public static final void showDispositionOption(SettingsDisposition disposition, boolean selected, Function0 onClick, androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c startRestartGroup = composer.j(1109825683);
+        ComposerHandle applier = startRestartGroup.a_4;
+        // Slot 0 is filled only from changed. The caller passes 70 (64 | 4 | 2), which supplies
+        // it.
+        int i = (startRestartGroup.z(disposition) ? 32 : 16) | changed | (startRestartGroup.b(selected) ? 256 : 128) | (startRestartGroup.z(onClick) ? 2048 : 1024);
+
+        if (startRestartGroup.r(i & 1, (i & 0x493) != 1170)) {
+            // Weight validation; the weight used here is always 1.
+            if (!(1.0f > 0.0)) {
+                ErrorHelpers.illegalArgument("invalid weight; must be greater than zero");
+            }
+            // Caps the weight at Float.MAX_VALUE before the clickable element is built on it.
+            LayoutWeightElement weightElement = new LayoutWeightElement(!(1.0f > Float.MAX_VALUE) ? 1.0f : Float.MAX_VALUE, true);
+            boolean enabled = !selected;
+            SemanticRole role = new SemanticRole(0);
+            // 0x1c00 is onClick's slot, and 2048 means it changed.
+            boolean changedClick = (i & 0x1c00) == 2048;
+            Object rememberedValue = startRestartGroup.y();
+            Object emptySlot = androidx.compose.runtime.a.a_2.a;
+            if (changedClick || rememberedValue == emptySlot) {
+                rememberedValue = new OptionClickLambda(onClick);
+                startRestartGroup.s(rememberedValue);
+            }
+            Modifier clickableModifier = ClickableModifiers.clickable(weightElement, enabled, null, role, (Function0) rememberedValue, 10);
+            ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignments.AlignmentCompanion.centerHorizontally, startRestartGroup, 48);
+
+            long currentKey = startRestartGroup.T;
+            int hash = (int) (currentKey ^ currentKey >>> 32);
+            ColorHolder compositionLocalMap = startRestartGroup.U();
+
+            Modifier materializedModifier = ModifierPaddingUtils.materialize(clickableModifier, startRestartGroup);
+
+            NodeApplier.COMPANION.getClass();
+            LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
+            String label = null;
+
+            if (applier == null) {
+                ComposeErrors.fail();
+                throw null;
+            }
+
+            startRestartGroup.C();
+            if (startRestartGroup.S) {
+                startRestartGroup.F(nodeSetter);
+            } else {
+                startRestartGroup.q();
+            }
+
+            ComposerSetters.set(startRestartGroup, columnPolicy, NodeApplier.Companion.setMeasurePolicy);
+            ComposerSetters.set(startRestartGroup, compositionLocalMap, NodeApplier.Companion.setLocalMap);
+            ComposerSetters.setIndex(startRestartGroup, hash, NodeApplier.Companion.setKeyHash);
+            ComposerSetters.check(startRestartGroup, NodeApplier.Companion.checkReuse);
+            ComposerSetters.set(startRestartGroup, materializedModifier, NodeApplier.Companion.setModifier);
+
+            Modifier.ModifierCompanion baseModifier = Modifier.ModifierCompanion.INSTANCE;
+            Modifier cardModifier = ClipModifiers.clip(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), DpConverter.dp(16.0f));
+
+            Object selectedValue = startRestartGroup.y();
+            if (selectedValue == emptySlot) {
+                selectedValue = new SelectedOptionLambda();
+                startRestartGroup.s(selectedValue);
+            }
+            // enabled is !selected, so exactly one of the selected and unselected transforms takes
+            // effect.
+            Modifier selectedModifier = ConditionalModifiers.modifyIf(cardModifier, selected, (Function1) selectedValue);
+
+            Object unselectedValue = startRestartGroup.y();
+            if (unselectedValue == emptySlot) {
+                unselectedValue = new UnselectedOptionLambda();
+                startRestartGroup.s(unselectedValue);
+            }
+            Modifier optionModifier = PaddingModifier.padSymmetricDefault(ConditionalModifiers.modifyIf(selectedModifier, enabled, (Function1) unselectedValue), 0.0f, 10.0f, 1);
+
+            RowMeasurePolicy rowPolicy = RowPolicies.rememberRow(new ArrangementSpec.SpacedAligned(3.0f, true, new HorizontalAlignmentAdapter(Alignments.AlignmentCompanion.centerHorizontally)),
+                    Alignments.AlignmentCompanion.centerVertically, startRestartGroup, 54);
+
+            long rowKey = startRestartGroup.T;
+            int rowHash = (int) (rowKey ^ rowKey >>> 32);
+            ColorHolder rowLocalMap = startRestartGroup.U();
+
+            Modifier rowModifier = ModifierPaddingUtils.materialize(optionModifier, startRestartGroup);
+
+            if (applier == null) {
+                ComposeErrors.fail();
+                throw null;
+            }
+
+            startRestartGroup.C();
+            if (startRestartGroup.S) {
+                startRestartGroup.F(nodeSetter);
+            } else {
+                startRestartGroup.q();
+            }
+
+            ComposerSetters.set(startRestartGroup, rowPolicy, NodeApplier.Companion.setMeasurePolicy);
+            ComposerSetters.set(startRestartGroup, rowLocalMap, NodeApplier.Companion.setLocalMap);
+            NodeUpdates.setIndexAndCheck(rowHash, startRestartGroup, NodeApplier.Companion.setKeyHash, startRestartGroup, NodeApplier.Companion.checkReuse);
+            ComposerSetters.set(startRestartGroup, rowModifier, NodeApplier.Companion.setModifier);
+
+            // (i >> 6) & 0xe moves selected's slot from bits 7-9 into the callee's first slot.
+            showDispositionBadges(selected, disposition.blocks, startRestartGroup, (i >> 6) & 0xe);
+            startRestartGroup.Z(true);
+
+            Modifier labelModifier = PaddingModifier.padSymmetricDefault(PaddingModifier.padFourSidesDefault(baseModifier, 0.0f, 6.0f, 0.0f, 0.0f, 13), 16.0f, 0.0f, 2);
+            DispositionLayout layout = disposition.layout;
+            Number labelRes;
+            if (layout != null) {
+                labelRes = layout.labelRes;
+            } else {
+                labelRes = null;
+            }
+            if (labelRes == null) {
+                startRestartGroup.N(415812389);
+            } else {
+                startRestartGroup.N(415812390);
+                label = StringResolver.getString(startRestartGroup, labelRes.intValue());
+            }
+            startRestartGroup.Z(false);
+            String labelText = label == null ? "" : label;
+            TextStyle2 labelStyle = ((Typography) startRestartGroup.O(LocalTypography.localKey)).bodyStyle;
+            StyledComposables.text(labelText, labelModifier, selected ? Color2.foreground : ColorScheme3.secondaryText, 0L, null, 0L, new TextAlignment(3), 0L, 2, false, 2, 0, null, labelStyle,
+                    startRestartGroup, 48, 3120, 54776);
+            startRestartGroup.Z(true);
+        } else {
+            startRestartGroup.G();
+        }
+
+        androidx.compose.runtime.f endRestartGroup = startRestartGroup.b0();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new DispositionOptionLambda(disposition, selected, onClick, changed);
+        }
+    }
+
+    /**
+     * Row of option cards, one per disposition that has a layout. Dispositions with a null layout
+     * draw nothing but still open and close a keyed group.
+     */
+    public static final void showDispositionRow(List<SettingsDisposition> dispositions, Function1<? super DispositionLayout, Unit> onSelect, androidx.compose.runtime.a composer,
+                                                int changed) {
+        androidx.compose.runtime.c startRestartGroup = composer.j(1860366089);
+        int combinedChanged = (startRestartGroup.M(dispositions) ? 4 : 2) | changed | (startRestartGroup.z(onSelect) ? 32 : 16);
+
+        if (startRestartGroup.r(combinedChanged & 1, (combinedChanged & 0x13) != 18)) {
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(Modifier.ModifierCompanion.INSTANCE, 1.0f);
+            RowMeasurePolicy rowPolicy = RowPolicies.rememberRow(new ArrangementSpec.SpacedAligned(8.0f, true, new StartAlignment()), Alignments.AlignmentCompanion.top, startRestartGroup, 54);
+
+            long currentKey = startRestartGroup.T;
+            int hash = (int) (currentKey ^ currentKey >>> 32);
+            ColorHolder compositionLocalMap = startRestartGroup.U();
+
+            Modifier materializedModifier = ModifierPaddingUtils.materialize(rowModifier, startRestartGroup);
+
+            NodeApplier.COMPANION.getClass();
+            LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
+
+            if (startRestartGroup.a_4 == null) {
+                ComposeErrors.fail();
+                throw null;
+            }
+
+            startRestartGroup.C();
+            if (startRestartGroup.S) {
+                startRestartGroup.F(nodeSetter);
+            } else {
+                startRestartGroup.q();
+            }
+
+            ComposerSetters.set(startRestartGroup, rowPolicy, NodeApplier.Companion.setMeasurePolicy);
+            ComposerSetters.set(startRestartGroup, compositionLocalMap, NodeApplier.Companion.setLocalMap);
+            ComposerSetters.setIndex(startRestartGroup, hash, NodeApplier.Companion.setKeyHash);
+            ComposerSetters.check(startRestartGroup, NodeApplier.Companion.checkReuse);
+            ComposerSetters.set(startRestartGroup, materializedModifier, NodeApplier.Companion.setModifier);
+
+            startRestartGroup.N(-150332845);
+            for (SettingsDisposition disposition : dispositions) {
+                DispositionLayout layout = disposition.layout;
+                if (layout == null) {
+                    startRestartGroup.N(-1583267954);
+                    startRestartGroup.Z(false);
+                    continue;
+                }
+                startRestartGroup.N(-1583267953);
+                boolean selected = disposition.selected;
+                // Rebuilt when onSelect changes or the layout ordinal differs, because the lambda
+                // hands that layout to onSelect.
+                boolean changedLayout = (combinedChanged & 0x70) == 32 | startRestartGroup.e(layout.ordinal());
+                Object rememberedValue = startRestartGroup.y();
+                if (changedLayout || rememberedValue == androidx.compose.runtime.a.a_2.a) {
+                    rememberedValue = new DispositionSelectLambda(onSelect, layout);
+                    startRestartGroup.s(rememberedValue);
+                }
+                showDispositionOption(disposition, selected, (Function0) rememberedValue, startRestartGroup, 70);
+                startRestartGroup.Z(false);
+            }
+            startRestartGroup.Z(false);
+            startRestartGroup.Z(true);
+        } else {
+            startRestartGroup.G();
+        }
+
+        androidx.compose.runtime.f endRestartGroup = startRestartGroup.b0();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new DispositionRowLambda(changed, dispositions, onSelect);
+        }
+    }
+
+    /**
+     * Square badge of 11 or 16 on each side. It follows the same highlight, toggle and colour
+     * rules as showStyledMetricRow.
+     */
+    public static final void showPlainMetricRow(DistributionKind distributionKind, boolean z, androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c startRestartGroup = composer.j(-754952480);
+        int i;
+        if ((changed & 6) == 0) {
+            i = (startRestartGroup.e(distributionKind.ordinal()) ? 4 : 2) | changed;
+        } else {
+            i = changed;
+        }
+        if ((changed & 48) == 0) {
+            i |= startRestartGroup.b(z) ? 32 : 16;
+        }
+
+        if (startRestartGroup.r(i & 1, (i & 0x13) != 18)) {
+            float squareSize;
+            switch (distributionKind.ordinal()) {
+                case 0:
+                    squareSize = 11.0f;
+                    break;
+                case 1:
+                    squareSize = 16.0f;
+                    break;
+                default:
+                    Unreachable.fail();
+                    return;
+            }
+
+            Modifier sizedModifier = ClipModifiers.clip(SizeModifiers.size(Modifier.ModifierCompanion.INSTANCE, squareSize), DpConverter.dp(2.0f));
+
+            boolean highlightWhenTrue = distributionKind == DistributionKind.DISPOSITION;
+            // Both transforms capture z and are rebuilt when z's slot reads 32.
+            boolean usesStateB = (i & 112) == 32;
+            Object rememberedValue = startRestartGroup.y();
+            Object emptySlot = androidx.compose.runtime.a.a_2.a;
+
+            if (usesStateB || rememberedValue == emptySlot) {
+                rememberedValue = new PlainHighlightLambda(z);
+                startRestartGroup.s(rememberedValue);
+            }
+            Modifier highlighted = ConditionalModifiers.modifyIf(sizedModifier, highlightWhenTrue, (Function1) rememberedValue);
+
+            boolean allowToggle = distributionKind == DistributionKind.DATA_DISTRIBUTION;
+            boolean toggleWhenTrue = (i & 112) == 32;
+            Object toggleValue = startRestartGroup.y();
+            if (toggleWhenTrue || toggleValue == emptySlot) {
+                toggleValue = new PlainToggleLambda(z);
+                startRestartGroup.s(toggleValue);
+            }
+            Modifier clickable = ConditionalModifiers.modifyIf(highlighted, allowToggle, (Function1) toggleValue);
+
+            long backgroundColor;
+            switch (distributionKind.ordinal()) {
+                case 0:
+                    backgroundColor = z ? ColorScheme3.activeBar : Color2.transparent;
+                    break;
+                case 1:
+                    backgroundColor = z ? Color2.foreground : ColorScheme3.inactiveBar;
+                    break;
+                default:
+                    Unreachable.fail();
+                    return;
+            }
+
+            ColumnMeasurePolicyFactory.box(TextStyleProvider2.background(clickable, backgroundColor, DpValues.rectangle), startRestartGroup, 0);
+        } else {
+            startRestartGroup.G();
+        }
+
+        androidx.compose.runtime.f endRestartGroup = startRestartGroup.b0();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new PlainMetricRowLambda(distributionKind, z, changed);
+        }
+    }
+}

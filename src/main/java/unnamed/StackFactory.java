@@ -1,0 +1,12 @@
+package unnamed;
+
+import io.fenteno.internal.presentation.models.Stack;
+
+import kotlin.jvm.functions.Function0;
+
+public final class StackFactory implements Function0 {
+   @Override
+   public final Object invoke() {
+      return Stack.q();
+   }
+}

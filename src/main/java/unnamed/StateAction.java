@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.jalrilia.LoadingState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StateAction implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public StateAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Kind 0 resets the gamification screen and returns Unit. Any other kind flips a Boolean
+     * ObservableState and returns true.
+     */
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                GamificationViewModel viewModelVar = (GamificationViewModel) target;
+                viewModelVar.clearNetworkCache();
+                // Loading is shown after the cache is cleared and before refresh and loadData run.
+                viewModelVar.mutableState.setValue(LoadingState.INSTANCE);
+                viewModelVar.refresh(false);
+                viewModelVar.loadData();
+                return Unit.INSTANCE;
+            }
+            default: {
+                ObservableState state = (ObservableState) target;
+                state.setValue(!(Boolean) state.getValue());
+                return Boolean.TRUE;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+class StateCollectLambda3(
+    private val source: ValueEmitter<Any>,
+    private val transformer: Flow3<Any>,
+) {
+    suspend operator fun invoke(scope: jl5) {
+        val stateFlow = transformer.produce(scope)
+        // Everything the transformer produces in this scope is emitted into source.
+        FlowMerger.emitAllFrom(source, stateFlow, true)
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class StateController {
+    public final CoroutineScopeImpl scope;
+    public final MutableStateFlow stateFlow;
+    public final JobBoundFlow state;
+    public float lastProgress;
+
+    public StateController(CoroutineContextElement context) {
+        context.getClass();
+        CoroutineContext applied = CoroutineContext.Element.DefaultImpls.d(JobFactory.create(), context);
+        this.scope = CoroutineScopes.toCoroutineScope(applied);
+        MutableStateFlow control = StateFlowFactory.wrap(new ProgressState(0));
+        this.stateFlow = control;
+        this.state = FlowUtils.asReadOnly(control);
+        this.lastProgress = -99.0f;
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class StateFactory6 implements Function0 {
+   public final int kind;
+
+   public StateFactory6(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Kind 0 returns i.g applied to false; every other kind returns a new IntHolder at 0.
+      switch (kind) {
+         case 0:
+            return androidx.compose.runtime.i.g(Boolean.FALSE);
+         default:
+            return new IntHolder(0);
+      }
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+class StateFlowAdapter(
+    private val upstream: Flow6<Any?>
+) : Flow6<Any> {
+
+    override suspend fun collect(collector: FlowCollector3<Any>) {
+        upstream.collect(StateFlowAdapter.NonNullCollector(collector))
+    }
+
+    class NonNullCollector<T>(
+        private val downstream: FlowCollector3<T>
+    ) : FlowCollector3<T?> {
+        /**
+         * Null values are dropped, so downstream only ever receives non-null values.
+         */
+        override suspend fun emit(value: T?) {
+            if (value != null) {
+                downstream.emit(value)
+            }
+        }
+    }
+}

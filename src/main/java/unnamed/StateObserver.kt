@@ -1,0 +1,9 @@
+package unnamed
+
+internal class StateObserver(private val viewModel: ScreenManager) {
+    suspend fun run() {
+        // currentStep is read from screenState for each value as it passes.
+        viewModel.dataSource
+            .transform { it.copy(currentStep = viewModel.screenState.currentStep) }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * When disposed, sets the host's activeState to null.
+ */
+public final class StateResetDisposable implements Disposable2 {
+    public final ComposeStateHolder holder;
+
+    public StateResetDisposable(ComposeStateHolder composeStateHolder) {
+        this.holder = composeStateHolder;
+    }
+
+    @Override
+    public final void dispose() {
+        ((BooleanState)this.holder.host.activeState).setValue(null);
+    }
+}

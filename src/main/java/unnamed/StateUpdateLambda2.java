@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes owner.content with the captured state. The low bit is always set on the stored flags
+ * before ComposerUtils.updateChangedFlags, and the incoming argument is only type-checked.
+ */
+public final class StateUpdateLambda2 implements Function2 {
+    public StateUpdateLambda2(StateOwner stateOwner, ComposeModifier composeModifier, int changedFlags) {
+        owner = stateOwner;
+        state = composeModifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        ((Integer) changedArg).getClass();
+        this.owner.content(this.state, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+        return Unit.a;
+    }
+
+    public final int changedFlags;
+    public final StateOwner owner;
+    public final ComposeModifier state;
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content whose kind is fixed by the constructor used. A modifier gives the placeholder (kind 0),
+ * and spacing gives a loading column (kind 1).
+ */
+public final class StatefulContentFunction implements Function2 {
+    public final int kind;
+    public final Object payload;
+
+    /**
+     * This constructor always sets kind 0, whatever the int argument is.
+     */
+    public StatefulContentFunction(UiModifier modifier, int i) {
+        this.kind = 0;
+        this.payload = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (this.kind) {
+            case 0: {
+                UiModifier modifier = (UiModifier) this.payload;
+                Composer composer = (Composer) o;
+                ((Integer) o1).getClass();
+                // Passes the constant flag 7 through updateChangedFlags on every call.
+                PassportScreens.ShowPlaceholder(modifier, composer, ChangedFlags.updateChangedFlags(7));
+                return Unit.INSTANCE;
+            }
+            default: {
+                LayoutDirectionSpacing spacing = (LayoutDirectionSpacing) this.payload;
+                Composer composer2 = (Composer) o;
+                int intValue = ((Integer) o1).intValue();
+                // Only the low two bits enter this check, and the value 2 makes it false.
+                if (composer2.r(intValue & 1, (intValue & 3) != 2)) {
+                    // Full-size column, padded by the captured spacing, with top arrangement and
+                    // start alignment, holding a single loading spinner.
+                    UiModifier modifier2 = PaddingModifier.fillSize(ModifiersKt.padding(UiModifier.companion.base, spacing), 1.0f);
+                    ColumnPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment2.companion.start, composer2, 0);
+                    long hash = composer2.n();
+                    // Folds the 64-bit hash into an int by XOR of its halves: 0x1_00000002 gives
+                    // 3.
+                    int i = (int) (hash ^ (hash >>> 32));
+                    ColorHolder colorHolder = composer2.p();
+                    UiModifier materialized = ModifierPaddingUtils.materialize(modifier2, composer2);
+                    NodeApplier.Companion.getClass();
+                    DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+                    // When composer2.l() is null, the block ends with throw null and no node is
+                    // set up.
+                    if (composer2.l() == null) {
+                        ComposeErrors.invalidApplier();
+                        throw null;
+                    }
+                    composer2.C();
+                    if (composer2.g()) {
+                        composer2.F(defaultNodeFactory);
+                    } else {
+                        composer2.q();
+                    }
+                    // Node properties are set before the spinner renders and before t() is called.
+                    ComposerSetters.set(composer2, columnPolicy, NodeApplier.Companion.densityAction);
+                    ComposerSetters.set(composer2, colorHolder, NodeApplier.Companion.layoutDirectionAction);
+                    ComposerSetters.setHash(composer2, i, NodeApplier.Companion.indexAction);
+                    ComposerSetters.run(composer2, NodeApplier.Companion.applyCheckAction);
+                    ComposerSetters.set(composer2, materialized, NodeApplier.Companion.viewConfigurationAction);
+                    LoadingSpinner.render(null, null, 0L, composer2, 0, 7);
+                    composer2.t();
+                } else {
+                    composer2.G();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Spacing always selects kind 1, the loading column branch.
+     */
+    public StatefulContentFunction(LayoutDirectionSpacing layoutDirectionSpacing) {
+        this.kind = 1;
+        this.payload = layoutDirectionSpacing;
+    }
+}

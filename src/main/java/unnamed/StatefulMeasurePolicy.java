@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Insets whose every side is read from the value held in a state holder, so each call uses
+ * whatever measure is stored at that moment.
+ */
+public final class StatefulMeasurePolicy implements IntrinsicSizeMeasure {
+    public final MutableValue delegate;
+
+    public StatefulMeasurePolicy(IntrinsicSizeMeasure intrinsicSizeMeasure) {
+        this.delegate = androidx.compose.runtime.i.g(intrinsicSizeMeasure);
+    }
+
+    /**
+     * With no argument, the insets start as TopInsets(0).
+     */
+    public StatefulMeasurePolicy() {
+        this(new TopInsets(0));
+    }
+
+    @Override // unnamed.IntrinsicSizeMeasure
+    public final int getTop(DensityScope2 coreDimension) {
+        // The held value must be an IntrinsicSizeMeasure; any other value throws
+        // ClassCastException here.
+        return ((IntrinsicSizeMeasure) ((BooleanState) this.delegate).getValue()).getTop(coreDimension);
+    }
+
+    @Override // unnamed.IntrinsicSizeMeasure
+    public final int getLeft(DensityScope2 cytoscapeNode, LayoutDirection2 cycle) {
+        return ((IntrinsicSizeMeasure) ((BooleanState) this.delegate).getValue()).getLeft(cytoscapeNode, cycle);
+    }
+
+    @Override // unnamed.IntrinsicSizeMeasure
+    public final int getBottom(DensityScope2 vertex) {
+        return ((IntrinsicSizeMeasure) ((BooleanState) this.delegate).getValue()).getBottom(vertex);
+    }
+
+    @Override // unnamed.IntrinsicSizeMeasure
+    public final int getRight(DensityScope2 textPaint, LayoutDirection2 dp) {
+        return ((IntrinsicSizeMeasure) ((BooleanState) this.delegate).getValue()).getRight(textPaint, dp);
+    }
+}

@@ -1,0 +1,180 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class StatusBannerHost {
+    public static final void showStatusBanner(
+        final int textRes,
+        final AppStore onBack,
+        final Function0<Unit> onAction,
+        final Function3<? super LayoutScope, ? super androidx.compose.runtime.a, ? super Integer, Unit> buttonContent,
+        androidx.compose.runtime.a composer1,
+        final int changed,
+        final int changed1
+    ) {
+        androidx.compose.runtime.c composer2 = composer1.j(-1434058916);
+        final ComposerHandle handle = composer2.a_4;
+
+        int mask0 = changed;
+        if ((mask0 & 6) == 0) {
+            mask0 |= (composer2.e(textRes) ? 4 : 2);
+        }
+        if ((mask0 & 48) == 0) {
+            // onBack is never compared; its slot is marked 16 whatever value is passed.
+            mask0 |= 16;
+        }
+        if ((mask0 & 384) == 0) {
+            mask0 |= (composer2.z(onAction)) ? 256 : 128;
+        }
+
+        Function3 effectiveButton = buttonContent;
+        // Bit 8 of changed1 marks buttonContent as defaulted; its slot is then filled with 3072
+        // instead of being compared.
+        if ((changed1 & 8) != 0) {
+            mask0 |= 3072;
+        } else if ((mask0 & 3072) == 0) {
+            mask0 |= (composer2.z(buttonContent)) ? 2048 : 1024;
+        }
+
+        AppStore resolvedBack;
+        // Mask 1171 is bit 0 plus the low bit of each parameter's slot (1+2+16+128+1024). The body
+        // is skipped only when that equals 1170 and r agrees.
+        if (composer2.r(mask0 & 1, (mask0 & 1171) != 1170)) {
+            composer2.B0();
+            // Defaults apply unless this is a skipped recomposition.
+            if ((changed & 1) != 0 && !composer2.h0()) {
+                composer2.G();
+                // -113 is ~112 and clears all three onBack bits (16, 32, 64).
+                mask0 &= -113;
+                resolvedBack = onBack;
+            } else {
+                resolvedBack = BackIcon.arrowBack();
+                mask0 &= -113;
+                // The default button is substituted only when the caller left buttonContent unset.
+                if ((changed1 & 8) != 0) {
+                    effectiveButton = DispatchModeDefault.EAGERLY;
+                }
+            }
+            composer2.a0();
+
+            Modifier fillMax = SizeModifiers.fillMaxWidth(Modifier.ModifierCompanion.INSTANCE, 1.0f);
+            Modifier bg = BackgroundModifier.background(
+                fillMax,
+                ((AppColors) composer2.O(AppColorsLocals.LocalAppColors)).headerBackground,
+                BannerShape.shape
+            );
+            Modifier padded = PaddingModifiers.padFourSides(bg, 16.0f, 64.0f, 16.0f, 20.0f);
+
+            Alignments.AlignmentVertical centerV = AlignmentHolder.AlignmentCompanion.centerVertically;
+            ArrangementSpecs.ArrangementSpacing spacing = new ArrangementSpecs.ArrangementSpacing(16.0f, true, new HorizontalRowSpec());
+            ColumnLayoutResult layout = ColumnLayoutFactory.rememberStyle(spacing, centerV, composer2, 54);
+
+            long stateBits = composer2.T;
+            // Folds the 64-bit value into an int by XOR-ing its high and low halves.
+            int stateKey = (int)(stateBits ^ (stateBits >>> 32));
+            LocalValueMap capturedComposer = composer2.U();
+            Modifier finalMod = LocalDensity.materialize(padded, composer2);
+
+            // Outer row node: optional back button, then title and trailing content.
+            final LayoutNodes.NodeConstructor constructor = ComposeNodeHelper.factory.nodeComposer;
+            // Building a node needs handle; a null handle fails here before any node is touched.
+            if (handle == null) ComposeErrors.invalidApplier();
+            composer2.C();
+            if (composer2.S) {
+                composer2.F(constructor);
+            } else {
+                composer2.q();
+            }
+
+            final ComposeNodeHelper.factory.NodeSetterDensity setDensity = ComposeNodeHelper.factory.densityAction;
+            ComposeSetter.set(composer2, layout, setDensity);
+            final ComposeNodeHelper.factory.NodeSetterLayout setLayout = ComposeNodeHelper.factory.layoutDirectionAction;
+            ComposeSetter.set(composer2, capturedComposer, setLayout);
+            final ComposeNodeHelper.factory.NodeSetterMeasure setStateKey = ComposeNodeHelper.factory.indexAction;
+            Integer stateKeyObj = stateKey;
+            ComposeSetter.setKey(composer2, stateKeyObj, setStateKey);
+            final ComposeNodeHelper.factory.NodeSetterApply setResetUpdate = ComposeNodeHelper.factory.applyCheckAction;
+            ComposeSetter.reset(composer2, setResetUpdate);
+            final ComposeNodeHelper.factory.NodeSetterDraw setLayoutConfig = ComposeNodeHelper.factory.viewConfigurationAction;
+            ComposeSetter.set(composer2, finalMod, setLayoutConfig);
+
+            if (resolvedBack != null) {
+                // Each branch opens a group with its own key and closes it with Z(false), so both
+                // paths leave groups balanced.
+                composer2.N(-1218128931);
+                boolean shouldCreate = (mask0 & 896) == 256;
+                Object remembered = composer2.y();
+                if (shouldCreate || remembered == androidx.compose.runtime.a.a_2.a) {
+                    remembered = new OptionalInvokeAction(1, onAction);
+                    composer2.s(remembered);
+                }
+                IconButtonKt.IconButton(
+                    (Function0)remembered,
+                    null, false, null, null,
+                    ComposableLambdas.composableLambda(-39551969, new AppStoreLambda(resolvedBack), composer2),
+                    composer2,
+                    1572864,
+                    62
+                );
+                composer2.Z(false);
+            } else {
+                composer2.N(-1217839670);
+                composer2.Z(false);
+            }
+
+            ColumnScopeInstance colMod = ColumnScopeInstance.INSTANCE;
+            // Weight 1 lets the inner node take all width left after the back button.
+            Modifier weightMod = colMod.weight(1.0f, Modifier.ModifierCompanion.INSTANCE, true);
+            ColumnLayoutResult innerLayout = ColumnLayoutFactory.rememberStyle(
+                ArrangementSpecs.defaultArrangement, centerV, composer2, 54
+            );
+
+            long innerBits = composer2.T;
+            int innerKey = (int)(innerBits ^ (innerBits >>> 32));
+            LocalValueMap c2 = composer2.U();
+            Modifier m2 = LocalDensity.materialize(weightMod, composer2);
+            if (handle == null) ComposeErrors.invalidApplier();
+            composer2.C();
+            if (composer2.S) {
+                composer2.F(constructor);
+            } else {
+                composer2.q();
+            }
+            ComposeSetter.set(composer2, innerLayout, setDensity);
+            ComposeSetter.set(composer2, c2, setLayout);
+            ComposeGroupBinder.bindKey(innerKey, composer2, setStateKey, composer2, setResetUpdate);
+            ComposeSetter.set(composer2, m2, setLayoutConfig);
+
+            Modifier textWeightMod = colMod.weight(1.0f, Modifier.ModifierCompanion.INSTANCE, true);
+            String text = StringResources.stringResource(composer2, textRes);
+            final TextStyle3 style = ((Typography) composer2.O(LocalTypography.local)).titleStyle;
+            TextComposable.text(
+                text, textWeightMod,
+                ((AppColors) composer2.O(AppColorsLocals.LocalAppColors)).headerText,
+                null, 0L, null, null, null, 0L, null,
+                new ProfileRecord(5),
+                0L, 2, false, 1, 0, null, style,
+                composer2, (0 << 6), 0x6180, 0x1ABF8
+            );
+
+            // Shifts buttonContent's slot bits (1024–4096) down six places to 16–64; the 6 marks
+            // the scope argument.
+            effectiveButton.invoke(colMod, composer2, ((mask0 >> 6) & 112) | 6);
+            // Closes the inner node, then the outer one, in reverse of creation.
+            composer2.Z(true);
+            composer2.Z(true);
+        } else {
+            composer2.G();
+            resolvedBack = onBack;
+        }
+
+        androidx.compose.runtime.f updateScope = composer2.b0();
+        if (updateScope != null) {
+            // Captures the resolved onBack and button, so a restart reuses these values instead of
+            // the originals.
+            updateScope.d = new StatusBannerRestart(textRes, resolvedBack, onAction, effectiveButton, changed, changed1);
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Draws a padded full-width row: an optional leading icon, the caller's content in a weighted row,
+ * then a round selection indicator.
+ */
+public final class StatusIconContent implements Function3 {
+    public final ComposableContent4 content;
+    public final Integer iconResId;
+    public final boolean selected;
+
+    public StatusIconContent(Integer num, boolean z, ComposableContent4 composableContent4) {
+        this.iconResId = num;
+        this.selected = z;
+        this.content = composableContent4;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutScope scope = (LayoutScope) obj;
+        Composer composer = (Composer) obj2;
+        int changed = (Integer) obj3;
+        // getClass() throws NullPointerException on a null scope before anything is drawn.
+        scope.getClass();
+        if (composer.r(changed & 1, (changed & 17) != 16)) {
+            Modifier.ModifierCompanion baseModifier = Modifier.ModifierCompanion.INSTANCE;
+            // Full width, with symmetric padding of 24 and 16 spacing units in padSymmetric's
+            // argument order.
+            Modifier rowModifier = ModifiersKt.padSymmetric(PaddingModifier.fillWidth(baseModifier, 1.0f), SpacingTokens.getSpacing(composer, 24), SpacingTokens.getSpacing(composer, 16));
+            ArrangementSpec.Vertical arrangement = ArrangementSpec.defaultArrangement;
+            BiasAlignment.VerticalBias align = Alignment2.AlignmentCompanion.centerVertically;
+            LayoutCache rowDriver = ComposeStyleCache.rememberStyle(arrangement, align, composer, 48);
+            long hashCode = composer.n();
+            // Folds the 64-bit value to an int by XOR of its halves, so 0x0000000100000002 becomes
+            // 3.
+            int id = (int) (hashCode ^ (hashCode >>> 32));
+            ColorHolder contentColor = composer.p();
+            Modifier cappedRotationInDegrees = ModifierPaddingUtils.materialize(rowModifier, composer);
+            NodeApplier.Companion.getClass();
+            NodeFactories.DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
+            if (composer.l() == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.C();
+            if (composer.g()) {
+                composer.F(factory);
+            } else {
+                composer.q();
+            }
+            NodeApplier.Companion.DensityApplyAction block = NodeApplier.Companion.densityAction;
+            ComposerSetters.set(composer, rowDriver, block);
+            NodeApplier.Companion.LayoutDirectionApplyAction block2 = NodeApplier.Companion.layoutDirectionAction;
+            ComposerSetters.set(composer, contentColor, block2);
+            Integer materializedContentColor = Integer.valueOf(id);
+            NodeApplier.Companion.IndexApplyAction block3 = NodeApplier.Companion.indexAction;
+            ComposerSetters.setIndex(composer, materializedContentColor, block3);
+            NodeApplier.Companion.DeactivatedNodeCheck applier = NodeApplier.Companion.applyCheckAction;
+            ComposerSetters.applyCheck(composer, applier);
+            NodeApplier.Companion.ViewConfigurationApplyAction viewConfiguration = NodeApplier.Companion.viewConfigurationAction;
+            ComposerSetters.set(composer, cappedRotationInDegrees, viewConfiguration);
+            Integer num = this.iconResId;
+            // With no icon id the row starts directly with the content.
+            if (num == null) {
+                composer.N(-2015896991);
+                composer.H();
+            } else {
+                composer.N(-2015896990);
+                Modifier modifier = PaddingModifier.size(baseModifier, SpacingTokens.getSpacing(composer, 48));
+                ImagePainter painter = PainterResources.painterResource(num, 6, composer);
+                PainterImages.IconImage(painter, null, modifier, ColorScheme3.iconTint, composer, 48, 0);
+                composer.H();
+            }
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            // Weight 1 with fill makes this row take all the width left by the icon and the
+            // indicator.
+            Modifier weightedModifier = rowScope.weight(1.0f, baseModifier, true);
+            LayoutCache rowDriver2 = ComposeStyleCache.rememberStyle(arrangement, align, composer, 48);
+            long hashCode2 = composer.n();
+            int id2 = (int) (hashCode2 ^ (hashCode2 >>> 32));
+            ColorHolder contentColor2 = composer.p();
+            Modifier cappedRotationInDegrees2 = ModifierPaddingUtils.materialize(weightedModifier, composer);
+            if (composer.l() == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.C();
+            if (composer.g()) {
+                composer.F(factory);
+            } else {
+                composer.q();
+            }
+            // Same setter order as the outer row, reusing its actions.
+            ComposerSetters.set(composer, rowDriver2, block);
+            ComposerSetters.set(composer, contentColor2, block2);
+            NodeSetup.setIndexAndCheck(id2, composer, block3, composer, applier);
+            ComposerSetters.set(composer, cappedRotationInDegrees2, viewConfiguration);
+            // Content runs after the weighted row's setters, so it is placed inside that row.
+            this.content.invoke(rowScope, composer, 6);
+            composer.t();
+            ImagePainter painter2 = PainterResources.painterResource(2131231320, 6, composer);
+            boolean isSelected = this.selected;
+            // Selected gives a selectedTint icon on selectedFill with a transparent border.
+            // Unselected gives a transparent tint and fill, with the border from the local
+            // outlineColor.
+            long tint = isSelected ? Color2.selectedTint : Color2.transparent;
+            CornerShape shape = DpConverter.roundShape;
+            Modifier borderedModifier = TextStyleProvider2.background(PaddingModifier.size(MatrixUtils.withColorFilter(baseModifier, shape), SpacingTokens.getSpacing(composer, 24)), isSelected ? ColorScheme3.selectedFill : Color2.transparent, DpValues.baseShape);
+            // The border is 2 spacing units wide in both states.
+            float borderWidth = SpacingTokens.getSpacing(composer, 2);
+            long borderColor;
+            if (isSelected) {
+                composer.N(-2014665484);
+                composer.H();
+                borderColor = Color2.transparent;
+            } else {
+                composer.N(-2014586310);
+                borderColor = ((Spacing) composer.O(ThemeKeys.localSpacing)).outlineColor;
+                composer.H();
+            }
+            PainterImages.IconImage(painter2, null, ShadowBuilder.border(borderedModifier, borderWidth, borderColor, shape), tint, composer, 48, 0);
+            composer.t();
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

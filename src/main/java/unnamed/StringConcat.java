@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class StringConcat {
+    /**
+     * Returns the builder, not a String, so callers can keep appending. A null first argument
+     * throws.
+     */
+    public static StringBuilder concatToBuilder(String a, String b, String c) {
+        return (new StringBuilder(a)).append(b).append(c);
+    }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class StringHolder2 {
+   public String value;
+}

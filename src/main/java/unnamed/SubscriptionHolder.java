@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * enabled is always true. extras may be replaced after construction.
+ */
+public final class SubscriptionHolder {
+
+    public final boolean enabled;
+    public CreationExtras extras;
+
+    public SubscriptionHolder(MutableCreationExtras extras) {
+        this.enabled = true;
+        this.extras = extras;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Chains a task from a successful result.
+ */
+public interface SuccessContinuation<TResult, TContinuationResult> {
+    /**
+     * This may throw, and returns the next task.
+     */
+    Task<TContinuationResult> then(TResult tresult) throws Exception;
+}

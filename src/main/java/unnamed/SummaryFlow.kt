@@ -1,0 +1,41 @@
+package unnamed
+
+import com.jalrilia.AsyncState
+import com.jalrilia.equipment.EquipmentModel
+import com.jalrilia.video.ScenicObject
+
+/**
+ * Turns each upstream (equipment, scenic objects) pair into exactly one success state, so this
+ * flow never emits a loading or error state itself.
+ */
+class SummaryFlow(
+    private val source: Flow6<Pair<EquipmentModel, List<ScenicObject>>>,
+    private val limit: Int?,
+) : Flow4<AsyncState.SuccessState<ListingDetails>> {
+    override suspend fun collect(
+        collector: ValueEmitter<AsyncState.SuccessState<ListingDetails>>,
+    ) {
+        val wrapper = SummaryFlow.SummaryCollector(collector, limit)
+        source.collect(wrapper)
+        return
+    }
+
+    private class SummaryCollector(
+        private val collector: ValueEmitter<AsyncState.SuccessState<ListingDetails>>,
+        limit: Int?,
+    ) : ValueEmitter<Pair<EquipmentModel, List<ScenicObject>>> {
+        /**
+         * Title and subtitle come from the equipment; items keep the scenic object order, and an
+         * empty list gives a listing with no items.
+         */
+        override suspend fun emit(value: Pair<EquipmentModel, List<ScenicObject>>) {
+            val listingDetails =
+                ListingDetails(
+                    title = value.first.name,
+                    subtitle = value.first.logo,
+                    items = value.second.map { it.toTrainingState() },
+                )
+            collector.emit(AsyncState.SuccessState(listingDetails))
+        }
+    }
+}

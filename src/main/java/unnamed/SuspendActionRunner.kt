@@ -1,0 +1,10 @@
+package unnamed
+
+class SuspendActionRunner(private val block: suspend () -> Unit) {
+    /**
+     * Runs block in the caller's coroutine; anything it throws reaches the caller.
+     */
+    suspend operator fun invoke(scope: LaunchScope) {
+        block()
+    }
+}

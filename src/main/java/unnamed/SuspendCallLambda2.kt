@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspend extension that resets the tracking state held by trainingManager.
+ */
+internal suspend fun TrainingViewModel.resetTrackingSession() {
+    trainingManager.reset()
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class SuspendContinuation5<I>(completion: Continuation<Any?>?)
+    : ContinuationImpl(completion) {
+      var result: Any? = null
+      var label: Int = 0
+  public override fun invokeSuspend(result: Any?): Any? {
+      this.result = result
+      // This sets the sign bit of label while keeping its lower bits.
+      label = label or Int.MIN_VALUE
+      // Re-entering resume passes this object as the continuation.
+      return StateFlowHelper.resume(null, null, this)
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class SuspendInvoker2(
+    private val repository: GestureCallback,
+    private val request: RequestParams2,
+) {
+    suspend operator fun invoke(scope: jl5) {
+        // This always processes the request given at construction, not one passed per call.
+        repository.process(request)
+    }
+}

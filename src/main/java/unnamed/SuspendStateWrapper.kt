@@ -1,0 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class SuspendStateWrapper(
+    val owner: ValueEmitter,
+    completion: ContinuationImpl,
+) : ContinuationImpl(completion) {
+
+    var callState: CallState? = null
+
+    // raw resumption value, stored unboxed
+    var result: Result<Any?> = Result.success(null)
+    var label: Int = 0
+
+    public override fun invokeSuspend(value: Result<Any?>): Any? {
+        this.result = value
+        // Sets the sign bit and keeps the lower label bits; this same object goes back to execute.
+        this.label = label or Int.MIN_VALUE
+        return owner.execute(this)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until hide() returns, so it needs a coroutine.
+ */
+suspend fun SheetState2.hideSheet() {
+    hide()
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface; it adds nothing beyond ColumnScope.
+ */
+public interface Tagged extends ColumnScope {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class TaskUtils {
+    public static final DirectExecutor5 EXECUTOR = new DirectExecutor5();
+
+    /**
+     * Both tasks share one handler, one completion flag and one cancellation source. The caller
+     * gets statusCallback2's task, not either input.
+     */
+    public static TaskResult firstCompleted(PendingTask firstTask, PendingTask secondTask) {
+        CancellationSource cancellationSource = new CancellationSource();
+        StatusCallback2 statusCallback2 = new StatusCallback2(cancellationSource.token);
+        AtomicBoolean completed = new AtomicBoolean(false);
+        TaskCompletionHandler completionSourceHandler = new TaskCompletionHandler(statusCallback2, completed, cancellationSource);
+        DirectExecutor5 directExecutor5 = EXECUTOR;
+        firstTask.continueWithTask(directExecutor5, completionSourceHandler);
+        secondTask.continueWithTask(directExecutor5, completionSourceHandler);
+        return statusCallback2.task;
+    }
+}

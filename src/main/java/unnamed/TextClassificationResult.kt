@@ -1,0 +1,12 @@
+package unnamed
+
+import android.view.textclassifier.TextClassification
+
+/**
+ * Holds the classified text with its selection and the platform's classification.
+ */
+data class TextClassificationResult(
+    val text: CharSequence,
+    val selection: TextSelection,
+    val textClassification: TextClassification,
+)

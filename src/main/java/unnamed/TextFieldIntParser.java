@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class TextFieldIntParser implements Function1 {
+    public final int defaultValue;
+
+    public final String fieldName;
+    public final Function1 onParsed;
+    public final upe valueState;
+
+    public TextFieldIntParser(final String fieldName, final int defaultValue, final Function1 onParsed, final upe valueState) {
+        this.fieldName = fieldName;
+        this.defaultValue = defaultValue;
+        this.onParsed = onParsed;
+        this.valueState = valueState;
+    }
+
+    @Override
+    public final Object invoke(final Object input) {
+        int int0;
+        input.getClass();
+        if (PolylineUtils.isBlank((String) input)) {
+            int0 = 0;
+        } else if (TextUtils.isDigitsOnly((String) input)) {
+            try {
+                if (((Number) this.valueState.getValue()).intValue() == 0 && StringHelpers.first((String) input) == '0') {
+                    int0 = Integer.parseInt(StringHelpers.drop(1, (String) input));
+                } else if (((Number) this.valueState.getValue()).intValue() == 0 && StringHelpers.last((String) input) == '0') {
+                    final String sb = (String) input;
+                    final int n = sb.length() - 1;
+                    int0 = Integer.parseInt(StringHelpers.take((n < 0) ? 0 : n, sb));
+                } else {
+                    int0 = Integer.parseInt((String) input);
+                }
+            } catch (final NumberFormatException ex) {
+                AppLogger.Logger2.error(StringConcatHelper.concatStrings("We are unable to parse ", (String) input, " on text field ", this.fieldName), ex);
+                int0 = ((Number) this.valueState.getValue()).intValue();
+            }
+        } else {
+            int0 = this.defaultValue;
+        }
+        this.valueState.setValue(int0);
+        final Integer value = ((Number) this.valueState.getValue()).intValue();
+        this.onParsed.invoke(value);
+        return Unit.a;
+    }
+}

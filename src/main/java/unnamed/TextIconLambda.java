@@ -1,0 +1,43 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TextIconLambda implements Function2 {
+    public final Object icon;
+    public final String text;
+
+    public TextIconLambda(float size, long tint, float padding, Object icon, String text) {
+        this.icon = icon;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) object;
+        // Draws unless the low two bits of the changed argument equal 2 and the composer allows
+        // skipping.
+        if ((((Number) object2).intValue() & 3) == 2 && composer.k()) {
+            composer.G();
+        } else {
+            composer.N(1464568440);
+            Object icon = this.icon;
+            // The icon may be an AppStore or a PainterSource, each drawn in its own keyed group.
+            // Any other type opens an empty group and draws nothing.
+            if (icon instanceof AppStore) {
+                composer.N(-1199680731);
+                PainterImages.IconImage((AppStore) icon, this.text, null, 0L, composer, 0, 12);
+                composer.H();
+            } else if (icon instanceof PainterSource) {
+                composer.N(-1199676799);
+                PainterImages.PainterImage((PainterSource) icon, this.text, null, 0L, composer, 0, 12);
+                composer.H();
+            } else {
+                composer.N(1464822144);
+                composer.H();
+            }
+            composer.H();
+        }
+        return Unit.a;
+    }
+}

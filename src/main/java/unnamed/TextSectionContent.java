@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that renders the text section again with the captured resource, label and
+ * description.
+ */
+public final class TextSectionContent implements Function2 {
+   public final String description;
+   public final String label;
+   public final int resId;
+
+   /**
+    * The changed argument is dropped; invoke always passes flags derived from 1.
+    */
+   public TextSectionContent(int resId, String label, String description, int changed) {
+      this.resId = resId;
+      this.label = label;
+      this.description = description;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+      int flags = ComposerUtils.updateChangedFlags(1);
+      MetricTiles.textSection(this.resId, flags, composer, this.label, this.description);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class TextStyles2 {
+
+  public static final TypographyToken TITLE_LARGE = TypographyToken.TitleLarge;
+}

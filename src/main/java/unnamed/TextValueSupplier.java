@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class TextValueSupplier implements Function0 {
+
+    public final ValueHolder state;
+
+    @Override
+    public final Object invoke() {
+        Profile2 profile = ((ApplicationState) this.state.getValue()).current.profile;
+        ProfilePreferences preferences;
+        String label;
+        // A null profile or preferences gives a null label instead of failing. The state value
+        // must be an ApplicationState.
+        if (profile != null && (preferences = profile.getPreferences()) != null) {
+            label = preferences.getLabel();
+        } else {
+            label = null;
+        }
+        return androidx.compose.runtime.i.g(label);
+    }
+
+    public TextValueSupplier(MutableValue mutableValue) {
+        this.state = mutableValue;
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ThemeProvider {
+    /**
+     * Provides the color scheme, typography, theme config and top app bar to content; any
+     * parameter flagged in $default is filled in from defaults.
+     */
+    public static final void ProvideContent(AppColorScheme colorScheme, AppTypography typography, ThemeConfig themeConfig,
+            OctopusTopAppBar topAppBar, Function2<? super androidx.compose.runtime.a, ? super Integer, Unit> content,
+            androidx.compose.runtime.a composer, int $changed, int $default) {
+        androidx.compose.runtime.c restartComposer = composer.j(819537756);
+        int dirty;
+        // Each parameter has its own slot in $changed (masks 6, 48, 384, 3072, 24576). An empty
+        // slot gets the higher value when the check is true and the argument is not defaulted,
+        // otherwise the lower one.
+        if (($changed & 6) == 0) {
+            dirty = (($default & 1) == 0 && restartComposer.M(colorScheme) ? 4 : 2) | $changed;
+        } else {
+            dirty = $changed;
+        }
+        if (($changed & 48) == 0) {
+            dirty |= ($default & 2) == 0 && restartComposer.M(typography) ? 32 : 16;
+        }
+        if (($changed & 384) == 0) {
+            dirty |= ($default & 4) == 0 && restartComposer.z(themeConfig) ? 256 : 128;
+        }
+        if (($changed & 3072) == 0) {
+            dirty |= ($default & 8) == 0 && restartComposer.M(topAppBar) ? 2048 : 1024;
+        }
+        if (($changed & 24576) == 0) {
+            dirty |= restartComposer.z(content) ? 16384 : 8192;
+        }
+        AppColorScheme resolvedColorScheme;
+        AppTypography resolvedTypography;
+        ThemeConfig resolvedThemeConfig;
+        OctopusTopAppBar resolvedTopAppBar;
+        // 9362 is 2|16|128|1024|8192, the lower value in every slot with bit 0 clear; only then
+        // may the whole body be skipped.
+        if ((dirty & 9363) == 9362 && restartComposer.k()) {
+            restartComposer.G();
+            resolvedThemeConfig = themeConfig;
+            resolvedTopAppBar = topAppBar;
+            resolvedColorScheme = colorScheme;
+            resolvedTypography = typography;
+        } else {
+            restartComposer.B0();
+            // When bit 0 of $changed is set and h0 returns false, the passed values are kept and
+            // no defaults are computed.
+            if (($changed & 1) != 0 && !restartComposer.h0()) {
+                restartComposer.G();
+                resolvedThemeConfig = themeConfig;
+                resolvedTopAppBar = topAppBar;
+            } else {
+                // Fill in defaults for the parameters that were not passed.
+                if (($default & 1) != 0) {
+                    colorScheme = ThemeDefaults.colorScheme(restartComposer);
+                }
+                if (($default & 2) != 0) {
+                    typography = ThemeDefaults.typography(restartComposer);
+                }
+                if (($default & 4) != 0) {
+                    restartComposer.N(-929900509);
+                    resolvedThemeConfig = (ThemeConfig) restartComposer.O(ThemeConfigLocals.LocalThemeConfig);
+                    // With no theme config provided from above, a fresh ThemeConfig(null) is used
+                    // instead of null.
+                    if (resolvedThemeConfig == null) {
+                        restartComposer.N(-1493468019);
+                        resolvedThemeConfig = new ThemeConfig(null);
+                        restartComposer.Z(false);
+                    }
+                    restartComposer.Z(false);
+                } else {
+                    resolvedThemeConfig = themeConfig;
+                }
+                if (($default & 8) != 0) {
+                    resolvedTopAppBar = ThemeDefaults.topAppBar(restartComposer);
+                } else {
+                    resolvedTopAppBar = topAppBar;
+                }
+            }
+            restartComposer.a0();
+            // Final copies are needed because colorScheme and typography are reassigned above and
+            // the inner lambda captures them.
+            final AppTypography contentTypography = typography;
+            final AppColorScheme contentColorScheme = colorScheme;
+            CompositionProviders.provide(new ProvidedLocalValue[]{ColorSchemeLocals.LocalColorScheme.provides(colorScheme), TextStylesKt.defaultCache.provides(typography), ThemeConfigLocals.LocalThemeConfig.provides(resolvedThemeConfig), PageComposables.defaultFactory.provides(resolvedTopAppBar)},
+                    ComposeLambdas.composableLambda(-1405973860, new Function2() {
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    androidx.compose.runtime.a innerComposer = (androidx.compose.runtime.a) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && innerComposer.k()) {
+                        innerComposer.G();
+                    } else {
+                        TextComposable.ProvideTextStyle(contentTypography.bodyStyle, ComposeLambdas.composableLambda(-1738366837, new StyledContent3(contentColorScheme, content), innerComposer), innerComposer, 48);
+                    }
+                    return Unit.INSTANCE;
+                }
+            }, restartComposer), restartComposer, 56);
+            // The resolved values go to the restart lambda below, so a recomposition starts from
+            // them.
+            resolvedTypography = typography;
+            resolvedColorScheme = colorScheme;
+        }
+        androidx.compose.runtime.f scope = restartComposer.b0();
+        if (scope != null) {
+            // The restart passes the original $changed and $default, so defaulted parameters are
+            // resolved again on each restart.
+            scope.d = new ComposableInvoker14(resolvedColorScheme, resolvedTypography, resolvedThemeConfig, resolvedTopAppBar, content, $changed, $default);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Holds every argument of SlideSheet so the composable can be called again. The field order must
+ * match the parameter order of the call below.
+ */
+public final class ThemedContentLambda11 implements Function2 {
+    public final ComposableContent4 title;
+    public final ComposableContent4 subtitle;
+    public final ComposableContent4 icon;
+    public final Modifier colors;
+    public final BackdropScaffoldState textStyle;
+    public final Function3 content;
+    public final boolean enabled;
+    public final float elevation;
+    public final float padding;
+    public final boolean checked;
+    public final boolean expanded;
+    public final long containerColor;
+    public final long contentColor;
+    public final TimelineFactory borderShape;
+    public final float borderWidth;
+    public final long borderColor;
+    public final long disabledColor;
+    public final long rippleColor;
+
+    public ThemedContentLambda11(ComposableContent4 composableContent4, ComposableContent4 composableContent42, ComposableContent4 composableContent43, Modifier modifier, BackdropScaffoldState backdropScaffoldState, Function3 function3, boolean z, float f, float f2, boolean z2, boolean z3, long j, long j2, TimelineFactory shape2, float f3, long j3, long j4, long j5, int i) {
+        this.title = composableContent4;
+        this.subtitle = composableContent42;
+        this.icon = composableContent43;
+        this.colors = modifier;
+        this.textStyle = backdropScaffoldState;
+        this.content = function3;
+        this.enabled = z;
+        this.elevation = f;
+        this.padding = f2;
+        this.checked = z2;
+        this.expanded = z3;
+        this.containerColor = j;
+        this.contentColor = j2;
+        this.borderShape = shape2;
+        this.borderWidth = f3;
+        this.borderColor = j3;
+        this.disabledColor = j4;
+        this.rippleColor = j5;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object changedObj) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) changedObj).getClass();
+        // The changed flags come from a fixed constant, so every call passes the same bits
+        // whatever the caller sent. The argument order must stay aligned with SlideSheet's
+        // parameters.
+        RevealSlotsKt.SlideSheet(this.title, this.subtitle, this.icon, this.colors, this.textStyle, this.content, this.enabled, this.elevation, this.padding, this.checked, this.expanded, this.containerColor, this.contentColor, this.borderShape, this.borderWidth, this.borderColor, this.disabledColor, this.rippleColor, composer, ComposerUtils.updateChangedFlags(805306807));
+        return Unit.INSTANCE;
+    }
+}

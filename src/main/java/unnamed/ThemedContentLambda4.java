@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ThemedContentLambda4 implements Function2 {
+    public final ButtonColors3 state;
+    public final ComposableContent4 callbacks;
+
+    public ThemedContentLambda4(ButtonColors3 state, ComposableContent4 callbacks) {
+        this.state = state;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        int flags = ((Number) o1).intValue();
+        // Lays out the body using the current theme's typography. The body goes through
+        // ComposableLambdas.remember under a fixed key. When the flag guard fails, the group is
+        // skipped.
+        if (composer.r(flags & 1, (flags & 3) != 2)) {
+            ThemedLayout.render(((Theme) composer.O(ThemeLocals.current)).typography,
+                    ComposableLambdas.remember(165539859, new ThemedContentBody(state, callbacks), composer), composer, 48);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ThemedContentWrapper2 implements Function2 {
+
+    public final Function2<Composer, Integer, Unit> content;
+
+    public final ComposableContent4 layout;
+
+    public ThemedContentWrapper2(Function2 content, ComposableContent4 layout) {
+        this.content = content;
+        this.layout = layout;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if (composer.r(changed & 1, (changed & 3) != 2)) {
+            // The body style is read from TypographyLocals.LOCAL at composition time and provided
+            // around both layout and content.
+            TextStyle2 textStyle2 = ((AppTypography) composer.O(TypographyLocals.LOCAL)).body;
+            Function2<Composer, Integer, Unit> content = this.content;
+            ComposableContent4 layout = this.layout;
+            TextStyleProvider.provide(textStyle2, ComposableLambdas.create(1789628237, new SlotContent(1, layout, content), composer), composer, 48);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws topBar, content and bottomBar inside a Surface with the given shape and color. The Surface
+ * takes the page width and a height of at most PageDimens.maxPageHeight.
+ */
+public final class ThemedSurfaceContent implements Function2 {
+    public final TimelineFactory shape;
+    public final CallbackHolder colors;
+    public final ComposableContent4 topBar;
+    public final Function2<Composer, Integer, Unit> content;
+    public final ComposableContent4 bottomBar;
+
+    public ThemedSurfaceContent(TimelineFactory shape, CallbackHolder colors, ComposableContent4 topBar, Function2 content, ComposableContent4 bottomBar) {
+        this.shape = shape;
+        this.colors = colors;
+        this.topBar = topBar;
+        this.content = content;
+        this.bottomBar = bottomBar;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int changed = ((Number) p2).intValue();
+        // (changed & 3) != 2 is false only when bit 1 is set and bit 0 is clear. For example,
+        // changed = 2 gives false and changed = 3 gives true.
+        if (composer.r(changed & 1, (changed & 3) != 2)) {
+            Modifier modifier = PaddingModifier.heightRange(PaddingModifier.ofWidth(PageDimens.pageWidth), 0.0F, PageDimens.maxPageHeight, 1);
+            long color = colors.color;
+            Function2<Composer, Integer, Unit> content = this.content;
+            ComposableContent4 bottomBar = this.bottomBar;
+            ComposableContent4 topBar = this.topBar;
+            ComposableContent4 body = ComposableLambdas.composableLambda(1782015378, new ThemedSurfaceBody(topBar, content, bottomBar), composer);
+            ZooTrackKt.Surface(modifier, shape, color, 0L, 0.0F, 0.0F, null, body, composer, 12582918, 104);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

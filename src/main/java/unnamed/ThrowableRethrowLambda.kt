@@ -1,0 +1,14 @@
+package unnamed
+
+class ThrowableRethrowLambda {
+    /**
+     * The error is logged and then rethrown unchanged, so the flow still fails.
+     */
+    suspend operator fun invoke(collector: FlowCollector3, error: Throwable) = throw invokeSuspend(error)
+
+    private suspend fun invokeSuspend(throwable: Throwable): Throwable {
+        Logger2.tag("Network")
+        Logger2.d(throwable, "Error while registering device")
+        return throwable
+    }
+}

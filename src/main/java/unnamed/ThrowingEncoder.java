@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.google.firebase.encoders.EncodingException;
+
+public final class ThrowingEncoder implements zcf {
+    @Override
+    public final void a(Object obj, Object o2) {
+        throw new EncodingException("Couldn't find encoder for type "
+            + obj.getClass().getCanonicalName());
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Content lambda that shows one string resource in bodyMedium style with the app's text colour.
+ */
+public final class TitleTextContent implements Function3 {
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ContentScope contentScope = (ContentScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = (Integer) obj3;
+        contentScope.getClass();
+        // The else branch calls composer.G() instead of drawing when this check returns false.
+        if (composer.r(intValue & 1, (intValue & 17) != 16)) {
+            String text = StringResources.stringResource(composer, 2132018433);
+            TextStyle2 textStyle = ((AppTypography) composer.O(TypographyLocals.current)).bodyMedium;
+            TextComposable.Text(text, null, ((AppColors) composer.O(AppColorsProvider.current)).textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+        } else {
+            composer.G();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that exposes a label string.
+ */
+public interface Titled {
+    String getLabel();
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body that draws the back-arrow icon. The tint is fixed when the instance is built and
+ * is used on every composition.
+ */
+public final class TitledTextContent implements Function2 {
+    public final long tint;
+
+    public TitledTextContent(long j) {
+        this.tint = j;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        int changed = (Integer) changedObj;
+        if (composer.r(changed & 1, (changed & 3) != 2)) {
+            // The label text comes from a string resource. The trailing 0 and 4 are passed to
+            // IconImage unchanged.
+            PainterImages.IconImage(ArrowBackIconKt.arrowBack(), StringResolver.stringResource(composer, 2132018355), null, this.tint, composer, 0, 4);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

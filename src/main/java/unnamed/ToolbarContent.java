@@ -1,0 +1,156 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Composable content: a row with a title and a column holding an icon and an optional label.
+ *
+ * @param title the header text
+ * @param subtitle the content description of the icon
+ * @param showSubtitle whether to show the extra label under the icon
+ */
+public final class ToolbarContent implements Function3 {
+    public final String title;
+    public final int iconRes;
+    public final String subtitle;
+    public final boolean showSubtitle;
+
+    public ToolbarContent(String title, String subtitle, int iconRes, boolean showSubtitle) {
+        this.title = title;
+        this.iconRes = iconRes;
+        this.subtitle = subtitle;
+        this.showSubtitle = showSubtitle;
+    }
+
+    /**
+     * p1, p2 and p3 must be a ComposeScope, a composer and an Integer. Other types throw
+     * ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        ComposeScope scope = (ComposeScope) p1;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p2;
+        int i = (Integer) p3;
+
+        scope.getClass();
+
+        // The second argument is false only when bit 0x10 is set and bit 0x01 is clear. For
+        // example, i = 16 gives false, while 17 or 0 gives true.
+        if (composer.r(i & 1, (i & 0x11) != 16)) {
+            UiModifier.Companion modifierBase = UiModifier.Companion.INSTANCE;
+            // The row fills the width, with 16 of padding on every side.
+            UiModifier modifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padAll(modifierBase, 16.0f), null, 3);
+
+            // Row node holding the title and the icon column
+            LayoutCache colum1_measure_policy = ComposeStyleCache.rememberStyle(ArrangementSpec.rowArrangement, Alignment2.AlignmentCompanion.rowAlignment, composer, 0);
+            long compositeKeyHash = composer.n();
+            // This folds the 64-bit key into an int by XOR of its two halves. For example,
+            // 0x0000000100000002 gives 3.
+            int int_compositeKeyHash = (int) (compositeKeyHash ^ (compositeKeyHash >>> 32));
+
+            ColorHolder currentCompositionLocalMap = composer.p();
+            UiModifier modifier_1 = ModifierMaterializer.materialize(modifier, composer);
+
+            DefaultNodeFactory constructor = NodeApplier.Companion.nodeComposer;
+
+            // If l() returns null, throwComposeError runs and throw null ends the path either way.
+            if (composer.l() == null) {
+                ComposeErrors.throwComposeError();
+                throw null;
+            }
+            composer.C();
+            if (composer.g()) {
+                composer.F(constructor);
+            } else {
+                composer.q();
+            }
+
+            DensityApplyAction densityAction = NodeApplier.Companion.densityAction;
+            // Measure policy, local map, key, check and modifier are applied in this order. The
+            // column below follows the same sequence.
+            ComposerSetters.set(composer, colum1_measure_policy, densityAction);
+
+            LayoutDirectionApplyAction layoutDirectionAction = NodeApplier.Companion.layoutDirectionAction;
+            ComposerSetters.set(composer, currentCompositionLocalMap, layoutDirectionAction);
+
+            IndexApplyAction indexAction = NodeApplier.Companion.indexAction;
+            ComposerSetters.setKey(composer, Integer.valueOf(int_compositeKeyHash), indexAction);
+
+            DeactivatedNodeCheck applyCheckAction = NodeApplier.Companion.applyCheckAction;
+            ComposerSetters.applyCheck(composer, applyCheckAction);
+
+            ViewConfigurationApplyAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
+            ComposerSetters.set(composer, modifier_1, viewConfigurationAction);
+
+            StateFactory typographyKey = LocalTypography.key;
+            TextStyle2 displayLarge = ((TextStyles) composer.O(typographyKey)).displayLarge;
+            // One color is used for both the title and the optional label.
+            long textColor = Color2.value;
+
+            TextComposable.Text(this.title, null, textColor, null, 0L,
+                    null, null, null, 0L, null,
+                    null, 0L, 0, false, 0,
+                    0, null, displayLarge,
+                    composer, 384, 0, 131066);
+
+            // Column node holding the icon and the optional label
+            UiModifier colum2_modifier = SizeModifiers.fillMaxHeight(SizeModifiers.width(PaddingModifiers.padAll(modifierBase, 8.0f), 90.0f), 3);
+
+            ColumnPolicy colum2_measure_policy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.columnArrangement, Alignment2.AlignmentCompanion.columnAlignment, composer, 0);
+            long compositeKeyHash_1 = composer.n();
+            // This uses the same folding as the row key.
+            int int_compositeKeyHash_1 = (int) (compositeKeyHash_1 ^ (compositeKeyHash_1 >>> 32));
+
+            ColorHolder colum2_currentCompositionLocalMap = composer.p();
+            UiModifier modifier_2 = ModifierMaterializer.materialize(colum2_modifier, composer);
+
+            if (composer.l() == null) {
+                ComposeErrors.throwComposeError();
+                throw null;
+            }
+            composer.C();
+            if (composer.g()) {
+                composer.F(constructor);
+            } else {
+                composer.q();
+            }
+
+            ComposerSetters.set(composer, colum2_measure_policy, densityAction);
+
+            ComposerSetters.set(composer, colum2_currentCompositionLocalMap, layoutDirectionAction);
+
+            NodeKeys.setKeyAndCheck(int_compositeKeyHash_1, composer, indexAction, composer, applyCheckAction);
+
+            ComposerSetters.set(composer, modifier_2, viewConfigurationAction);
+
+            ComposeOwner.iconComposable.drawIcon(this.iconRes, this.subtitle, null, composer, 3072, 4);
+
+            // Both branches wrap their work in an N/H pair with distinct keys, so the group
+            // structure stays balanced whichever branch runs.
+            if (this.showSubtitle) {
+                composer.N(-1814074851);
+                TextStyle2 bodySmall = ((TextStyles) composer.O(typographyKey)).bodySmall;
+                // The label text comes from a string resource, not from subtitle, which only
+                // describes the icon.
+                TextComposable.Text(StringResources.resolve(composer, 2132020506), null, textColor, null, 0L,
+                        null, null, null, 0L, null,
+                        null, 0L, 0, false, 0,
+                        0, null, bodySmall,
+                        composer, 384, 0, 131066);
+                composer.H();
+            } else {
+                composer.N(-1813821426);
+                composer.H();
+            }
+
+            // Close the column and the row
+            composer.t();
+            composer.t();
+
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Click-enabled full-width box with padding 16. Inside, a row shows the title text, or an icon
+ * from message when title is null, then an 8-wide spacer and the description.
+ */
+public final class TooltipContentLambda implements Function2 {
+   public final boolean enabled;
+   public final Function0 onClick;
+   public final String title;
+   public final String message;
+   public final String description;
+
+   public TooltipContentLambda(boolean enabled, Function0 onClick, String title, String message, String description) {
+      this.enabled = enabled;
+      this.onClick = onClick;
+      this.title = title;
+      this.message = message;
+      this.description = description;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      androidx.compose.runtime.a composer = (androidx.compose.runtime.a)p1;
+      int changed = (Integer)p2;
+      // Bit 0 of changed and whether its low two bits equal 2 decide, through composer.r, between
+      // running the body and calling composer.G.
+      if (composer.r(changed & 1, (changed & 3) != 2)) {
+         Function0 onClickFf = this.onClick;
+         boolean onClickChanged = composer.M(onClickFf);
+         Object remembered = composer.y();
+         // The click wrapper is rebuilt only when onClick differs or nothing is remembered yet.
+         // Recomposing with the same onClick reuses the stored wrapper.
+         if (onClickChanged || remembered == androidx.compose.runtime.a.a_2.a) {
+            remembered = new DelegatingFunction(0, onClickFf);
+            composer.s(remembered);
+         }
+
+         Function0 clickAction = (Function0)remembered;
+         Modifier.ModifierCompanion companion = Modifier.ModifierCompanion.INSTANCE;
+         Modifier boxModifier = ModifiersKt.padAll(PaddingModifier.fillWidth(ClickableModifiers.clickable(companion, this.enabled, null, null, clickAction, 14), 1.0F), 16.0F);
+         MeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.create(Alignment2.Companion.TOP_START, false);
+         long boxKey = composer.n();
+         // Folds the 64-bit key into an int by XOR of its halves, the same formula as
+         // Long.hashCode.
+         int boxHash = (int)(boxKey ^ boxKey >>> 32);
+         ZeroCounter boxLocals = composer.p();
+         Modifier boxMaterialized = ModifierPaddingUtils.resolve(boxModifier, composer);
+         NodeConstructor nodeComposer = NodeApplier.Companion.nodeComposer;
+         // Stops when composer.l() returns null. The throw is reached only if invalidApplier
+         // returns.
+         if (composer.l() == null) {
+            ComposeErrors.invalidApplier();
+            throw null;
+         }
+
+         composer.C();
+         if (composer.g()) {
+            composer.F(nodeComposer);
+         } else {
+            composer.q();
+         }
+
+         DensityAction densityAction = NodeApplier.Companion.densityAction;
+         ComposerSetters.set(composer, boxPolicy, densityAction);
+         LayoutDirectionAction layoutDirectionAction = NodeApplier.Companion.layoutDirectionAction;
+         ComposerSetters.set(composer, boxLocals, layoutDirectionAction);
+         Integer boxHashValue = boxHash;
+         IndexAction indexAction = NodeApplier.Companion.indexAction;
+         ComposerSetters.setKey(composer, boxHashValue, indexAction);
+         ApplyCheckAction applyCheckAction = NodeApplier.Companion.applyCheckAction;
+         ComposerSetters.apply(composer, applyCheckAction);
+         ViewConfigurationAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
+         ComposerSetters.set(composer, boxMaterialized, viewConfigurationAction);
+
+         // row with the title (or the icon) followed by the description
+         RowMeasurePolicy rowPolicy = RowMeasurePolicies.create(Arrangements.START, Alignment2.Companion.CENTER_VERTICALLY, composer, 0);
+         long rowKey = composer.n();
+         int rowHash = (int)(rowKey ^ rowKey >>> 32);
+         ZeroCounter rowLocals = composer.p();
+         Modifier rowMaterialized = ModifierPaddingUtils.resolve(companion, composer);
+         if (composer.l() == null) {
+            ComposeErrors.invalidApplier();
+            throw null;
+         }
+
+         composer.C();
+         if (composer.g()) {
+            composer.F(nodeComposer);
+         } else {
+            composer.q();
+         }
+
+         ComposerSetters.set(composer, rowPolicy, densityAction);
+         ComposerSetters.set(composer, rowLocals, layoutDirectionAction);
+         // Same key and apply steps as the box above, done in one helper call.
+         ComposerSetterHelpers.setKeyAndApply(rowHash, composer, indexAction, composer, applyCheckAction);
+         ComposerSetters.set(composer, rowMaterialized, viewConfigurationAction);
+         String title = this.title;
+         // A non-null title takes precedence. message is read only as the icon's painter source.
+         if (title != null) {
+            composer.N(-1028427136);
+            TextStyle titleStyle = ((Typography)composer.O(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
+            TextComposables.text(title, null, ((ColorPalette)composer.O(ColorConversions.LOCAL_COLORS)).contentColor, null, 0L, new TextAlignment(0), null, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, titleStyle, composer, 0, 0, 131034);
+            composer.H();
+         } else {
+            composer.N(-1028105759);
+            // Icon is fixed at 24 square.
+            Modifier iconModifier = PaddingModifier.size(companion, 24.0F);
+            IconComposables.icon(PainterResources.painter(this.message, composer, 384), null, iconModifier, null, null, 0.0F, null, composer, 440, 120);
+            composer.H();
+         }
+
+         SpacerComposables.spacer(PaddingModifier.width(companion, 8.0F), composer);
+         TextStyle descriptionStyle = ((Typography)composer.O(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
+         long descriptionColor = ((ColorPalette)composer.O(ColorConversions.LOCAL_COLORS)).contentColor;
+         TextAlignment descriptionAlignment = new TextAlignment(0);
+         TextComposables.text(this.description, null, descriptionColor, null, 0L, descriptionAlignment, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131034);
+         composer.t();
+         composer.t();
+      } else {
+         composer.G();
+      }
+
+      return Unit.a;
+   }
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until the tracker repository's client-object-opened call returns.
+ */
+public suspend fun CommunityActionViewModel.trackClientOpened() {
+    trackerRepository.trackClientObjectOpened()
+}

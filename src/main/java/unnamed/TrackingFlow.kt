@@ -1,0 +1,34 @@
+package unnamed
+
+import com.jalrilia.AsyncState
+import com.jalrilia.video.ScenicObject
+
+/**
+ * Publishes each collected page as AsyncState.SuccessState on mapper.pagingState
+ * and emits Unit downstream.
+ */
+class TrackingFlow(
+    val flow: FlowBuilder<ResourcePaginated<ScenicObject>>,
+    val mapper: PagedRecordLoader,
+) : Flow4<Unit> {
+    override suspend fun collect(collector: ValueEmitter<Unit>) {
+        flow.collect(TrackingCollector(collector, mapper))
+    }
+
+    /**
+     * Collects ResourcePaginated and sets pagingState before forwarding Unit.
+     */
+    class TrackingCollector(
+        val downstream: ValueEmitter<Unit>,
+        val mapper: PagedRecordLoader,
+    ) : ValueEmitter<ResourcePaginated<ScenicObject>> {
+        override suspend fun emit(value: ResourcePaginated<ScenicObject>) {
+            val successState = AsyncState.SuccessState(value)
+            // compareAndSet only replaces null, so the first page is published and later pages
+            // leave pagingState unchanged.
+            mapper.pagingState.compareAndSet(null, successState)
+            // Unit is emitted for every page, whether or not the state was set.
+            downstream.emit(Unit)
+        }
+    }
+}

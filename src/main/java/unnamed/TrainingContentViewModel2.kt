@@ -1,0 +1,598 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.datastore.core.DataStore
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.jalrilia.BaseViewModel
+import com.jalrilia.Resource
+import com.jalrilia.common.ui.TrainingState
+import com.jalrilia.filter.BaseFilterOption
+import com.jalrilia.filter.Filter
+import com.jalrilia.filter.FilterCheckBox
+import com.jalrilia.filter.FilterOptionState
+import com.jalrilia.metric.UnitType
+import com.jalrilia.training.JalriliaContent
+import com.jalrilia.training.JalriliaContentCategory
+import com.jalrilia.training.JalriliaSport
+import java.util.Calendar
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class TrainingContentViewModel2(
+    val context: Context,
+    baseContext: BaseContext,
+    val trainingDeps: ApplicationStateHandler,
+    val settingsStore: DataStore<UserProfile>,
+    val filterOptions: FilterOptions,
+    val challengeRepository: ChallengeRepository2,
+    val workoutRepository: WorkoutRepository,
+    val trainingRepository: TrainingRepository,
+    val userRepository: UserRepository3,
+    val playlistDataSource: PlaylistDataSource,
+    val eventRepository: EventRepository,
+    val profileProvider: CurrentProfileProvider,
+    val prefs: SharedPreferences,
+    val equipmentManager: EquipmentManager,
+    val mapRepository: MapRepository,
+    val featureFlags: StringFilter,
+    val dataStoreCacheChecker: DataStoreCacheChecker,
+    val rewindPreferences: RewindPreferences,
+    filterSelectionProvider: FilterSelectionProvider,
+    unitPreferences: UnitPreferences,
+    savedStateHandle: SavedStateHandle,
+) : BaseViewModel(baseContext, trainingDeps) {
+
+    var isHandled = false
+
+    /** Content types the user can pick from. */
+    val availableContents: ImmutableList<JalriliaContent> = JalriliaContent.entries
+        .filter { it != JalriliaContent.ALL && it != JalriliaContent.NONE && it != JalriliaContent.OUTDOOR }
+        .toImmutableList()
+
+    val unitType: UnitType = unitPreferences.unitType()
+
+    private val _events = MutableStateFlow<List<Any>>(emptyList())
+
+    private val _headerState = MutableStateFlow<Resource<Any>>(Resource.Idle)
+    val headerState = _headerState.asStateFlow()
+
+    /**
+     * Nothing else holds the underlying mutable flow, so this value stays as computed at
+     * construction.
+     */
+    val filterSelection = MutableStateFlow(filterSelectionProvider.defaultSelection()).asStateFlow()
+
+    /**
+     * This is fixed at construction in the same way as filterSelection.
+     */
+    val radioFilter = MutableStateFlow(filterOptions.radioBoxFilter()).asStateFlow()
+
+    private val _contentOfTheWeek = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    val contentOfTheWeek = _contentOfTheWeek.asStateFlow()
+
+    private val _recommended = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    val recommended = _recommended.asStateFlow()
+
+    private val _top10 = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    val top10 = _top10.asStateFlow()
+
+    private val _following = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    val following = _following.asStateFlow()
+
+    private val _popular = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    val popular = _popular.asStateFlow()
+
+    private val _featured = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    val featured = _featured.asStateFlow()
+
+    private val _jalriliaSelection = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    val jalriliaSelection = _jalriliaSelection.asStateFlow()
+
+    private val _newest = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    val newest = _newest.asStateFlow()
+
+    private val _burnCalories = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    val burnCalories = _burnCalories.asStateFlow()
+
+    private val _improveCardio = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    val improveCardio = _improveCardio.asStateFlow()
+
+    private val _improveStamina = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    val improveStamina = _improveStamina.asStateFlow()
+
+    private val _improveStrength = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    val improveStrength = _improveStrength.asStateFlow()
+
+    private val _perform = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    val perform = _perform.asStateFlow()
+
+    private val _playlists = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    val playlists = _playlists.asStateFlow()
+
+    private val _lastTrained = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    val lastTrained = _lastTrained.asStateFlow()
+
+    private val _myContent = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    private val _connectedWorkouts = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    val connectedWorkouts = _connectedWorkouts.asStateFlow()
+    val myContent = _myContent.asStateFlow()
+
+    private val _equipmentContent = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    val equipmentContent = _equipmentContent.asStateFlow()
+
+    private val _coaches = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    val coaches = _coaches.asStateFlow()
+
+    private val _coachPlaylists = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    val coachPlaylists = _coachPlaylists.asStateFlow()
+
+    private val _scenicState = MutableStateFlow<Resource<Any>>(Resource.Idle)
+    val scenicState: StateFlow<Resource<Any>> = _scenicState
+
+    private val _bannerState = MutableStateFlow<Resource<Any>>(Resource.Loading)
+    val bannerState = _bannerState.asStateFlow()
+
+    /**
+     * When no content was saved, this is null. Callers substitute DEFAULT.
+     */
+    var currentContent: JalriliaContent? = savedStateHandle.get<JalriliaContent>("content")
+
+    init {
+        val sport = savedStateHandle.get<JalriliaSport>("sport")
+    }
+
+    val sportState: StateFlow<JalriliaSport> = trainingDeps.state
+        .map { it.sport }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, trainingDeps.state.value.sport)
+
+    private val _extraState = MutableStateFlow<Resource<Any>>(Resource.Idle)
+    val extraState: StateFlow<Resource<Any>> = _extraState
+
+    private val _screenState = MutableStateFlow(ScreenState())
+    val screenState = _screenState.asStateFlow()
+
+    private val _shouldShowRewind = MutableStateFlow(false)
+    val shouldShowRewind: StateFlow<Boolean> = _shouldShowRewind
+
+    private val _rewindForced = MutableStateFlow(false)
+    val rewindForced = _rewindForced.asStateFlow()
+
+    private val _outdoorEnabled = MutableStateFlow(false)
+    val outdoorEnabled = _outdoorEnabled.asStateFlow()
+
+    private val _workoutFilter = MutableStateFlow<FilterCheckBox?>(null)
+    val workoutFilter = _workoutFilter.asStateFlow()
+
+    var currentProfile: JalriliaProfile? = null
+    var currentEquipment: EquipmentRecord? = null
+
+    init {
+        // Initialize using the current profile and its equipment
+        currentProfile = profileProvider.currentProfile()
+        // When no profile id is stored, -1 is passed to the lookup.
+        currentEquipment = profileProvider.equipmentStore.findByProfileId(
+            profileProvider.preferences.getLong("currentProfileId", -1L)
+        )
+
+        // Refresh the workout filter and outdoor availability on app state changes
+        viewModelScope.launch {
+            appState.collect { state ->
+                val sport = state.sport
+                // A null saved content falls back to DEFAULT, which matches loadForSport.
+                val content = currentContent ?: JalriliaContent.DEFAULT
+                updateWorkoutFilter(content, sport)
+                _outdoorEnabled.update {
+                    // Outdoor is enabled only when both the feature flag and the user's access
+                    // allow it. It is recomputed on every app-state emission.
+                    featureFlags.accepts("enable_outdoor") && FeatureAccess.isAvailable(appConfig, state.user)
+                }
+            }
+        }
+
+        // React to DataStore updates dealing with rewind preference
+        viewModelScope.launch {
+            // Every DataStore emission overwrites the forced flag. The rewind check reads it
+            // lazily.
+            settingsStore.data.collect { profile ->
+                _rewindForced.update { profile.settings.rewindForced }
+            }
+        }
+
+        // Rewinding availability handling
+        viewModelScope.launch {
+            rewindPreferences.rewindSeen.collect { seen ->
+                val rewindSeen = seen ?: return@collect
+                // Only signed-in users are ever offered rewind. The decision is re-evaluated only
+                // when rewindSeen emits, using whatever rewindForced holds at that moment.
+                val show = if (trainingDeps.state.value.user.account != null) {
+                    // Outside of the forced mode, rewind is offered from December 26 through January
+                    val inRewindPeriod = _rewindForced.value || run {
+                        // Calendar.getInstance() uses the device's default time zone, so the
+                        // period boundaries follow local time.
+                        val calendar = Calendar.getInstance()
+                        val month = calendar.get(Calendar.MONTH)
+                        val day = calendar.get(Calendar.DAY_OF_MONTH)
+                        month == Calendar.JANUARY || (month == Calendar.DECEMBER && day >= 26)
+                    }
+                    inRewindPeriod && !rewindSeen
+                } else {
+                    false
+                }
+                _shouldShowRewind.update { show }
+                AppLog.debug("ViewModel: shouldShowRewind = $show")
+            }
+        }
+    }
+
+    /**
+     * Whether the new interface is supported and enabled in the preferences.
+     */
+    fun isNewInterfaceEnabled(): Boolean {
+        // When the preference was never written, it counts as enabled, so only the app config can
+        // turn the new interface off by default.
+        return appConfig.newInterfaceSupported && prefs.getBoolean("showNewInterface", true)
+    }
+
+    fun <T> loadFlowInto(source: Flow<Resource<T>>, target: MutableStateFlow<Resource<T>>) {
+        // Each call starts a new collector in viewModelScope. Earlier collectors for the same
+        // target keep running until the scope is cleared, and each one writes whatever its source
+        // emits.
+        viewModelScope.launch {
+            source
+                .onStart {
+                    val value = target.value
+                    // Switching to Loading only when the target lacks a non-empty Success keeps
+                    // the rows already shown visible during a refresh instead of flashing a
+                    // spinner. An empty Success, an Error or Loading is replaced by Loading.
+                    if (value !is Resource.Success || Resource.isEmpty(value.data)) {
+                        target.value = Resource.Loading
+                    }
+                }
+                .catch { target.value = Resource.Error(it) }
+                .collect { target.value = it }
+        }
+    }
+
+    fun loadContent(content: JalriliaContent, sport: JalriliaSport) {
+        // Only SCENIC content gets the scenic loaders and the events feed. On an events failure,
+        // the list is cleared to empty.
+        if (content == JalriliaContent.SCENIC) {
+            viewModelScope.launch { loadScenicContent(sport) }
+            viewModelScope.launch { loadScenicExtras() }
+            viewModelScope.launch {
+                val typeId = equipmentManager.selectedEquipment()?.typeId
+                eventRepository.events(sport.key, typeId)
+                    .onEach { _events.value = it }
+                    .catch { _events.value = emptyList() }
+                    .launchIn(viewModelScope)
+            }
+        }
+
+        // Each category is paired with its own target, and each one loads in its own coroutine.
+        listOf(
+            JalriliaContentCategory.BURN_CALORIES to _burnCalories,
+            JalriliaContentCategory.IMPROVE_CARDIO to _improveCardio,
+            JalriliaContentCategory.IMPROVE_STAMINA to _improveStamina,
+            JalriliaContentCategory.IMPROVE_STRENGTH to _improveStrength,
+            JalriliaContentCategory.PERFORM to _perform,
+        ).forEach { (category, target) ->
+            viewModelScope.launch { loadCategory(category, sport, content, target) }
+        }
+
+        // Each row loads in a separate coroutine, so a slow or failing source never delays the
+        // others.
+        viewModelScope.launch { loadTop10(sport, content) }
+        viewModelScope.launch { loadPopular(sport, content) }
+        viewModelScope.launch { loadFeatured(sport, content) }
+        viewModelScope.launch { loadLastTrained(sport, content) }
+        viewModelScope.launch { loadContentOfTheWeek(sport, content) }
+        viewModelScope.launch { loadEquipment(sport, content) }
+        viewModelScope.launch { loadConnectedWorkout(sport, content) }
+        viewModelScope.launch { loadRecommended(sport, content) }
+        viewModelScope.launch { loadPlaylists(sport, content) }
+        viewModelScope.launch { loadCoaches(sport, content) }
+        viewModelScope.launch { loadCoachingPlaylists(sport) }
+        viewModelScope.launch { loadMyContent(sport, content) }
+        viewModelScope.launch { loadJalriliaSelection(sport, content) }
+        viewModelScope.launch { loadNewest(sport, content) }
+        viewModelScope.launch { loadFollowing(sport, content) }
+    }
+
+    private suspend fun loadScenicContent(sport: JalriliaSport) { }
+    private suspend fun loadScenicExtras() { }
+
+    private suspend fun loadCategory(
+        category: JalriliaContentCategory,
+        sport: JalriliaSport,
+        content: JalriliaContent,
+        target: MutableStateFlow<Resource<List<TrainingState>>>
+    ) {
+        val key = category.key
+        val workouts = workoutRepository.categoryWorkouts(key, sport).map { it.toResource() }
+        loadFlowInto(filterByCategory(category, content, workouts), target)
+    }
+
+    private suspend fun loadRecommended(sport: JalriliaSport, content: JalriliaContent) {
+        val profile = currentProfile
+        val category = JalriliaContentCategory.RECOMMENDED
+        val scenics = challengeRepository.recommendedScenics(sport, content, profile).map { it.toResource() }
+        val workouts = workoutRepository.recommendedWorkouts(sport, profile).map { it.toResource() }
+        // Every paged source in this class requests only the first page.
+        val mapModes = trainingRepository.recommendedMapModes(sport, PageRequest(page = 0))
+        loadFlowInto(
+            filterByCategory(category, content, mergeCategoryFlows(sport, content, scenics, workouts, mapModes)),
+            _recommended
+        )
+    }
+
+    private suspend fun loadPlaylists(sport: JalriliaSport, content: JalriliaContent) {
+        val profile = currentProfile
+        val category = JalriliaContentCategory.PLAYLISTS
+        val playlists = playlistDataSource.playlists(sport, content, profile, null, PageRequest(page = 0))
+        val saved = playlistDataSource.savedPlaylists(false)
+        // combine emits only after both sources have emitted once. It then re-emits whenever
+        // either the full list or the saved list changes.
+        val combined = combine(playlists, saved) { all, favorites -> all.withSaved(favorites) }
+        loadFlowInto(filterByCategory(category, content, combined.map { it.toResource() }), _playlists)
+    }
+
+    private suspend fun loadPopular(sport: JalriliaSport, content: JalriliaContent) {
+        val category = JalriliaContentCategory.POPULAR
+        val scenics = challengeRepository.popularScenics(sport, content)
+        loadFlowInto(filterByCategory(category, content, scenics.map { it.toResource() }), _popular)
+    }
+
+    private suspend fun loadFeatured(sport: JalriliaSport, content: JalriliaContent) {
+        val category = JalriliaContentCategory.FEATURED
+        val profile = currentProfile
+        loadFlowInto(
+            filterByCategory(
+                category, content,
+                mergeCategoryFlows(
+                    sport, content,
+                    challengeRepository.featuredScenics(sport, content, null, PageRequest(page = 0)),
+                    workoutRepository.featuredWorkouts(sport, profile, null, PageRequest(page = 0)),
+                    trainingRepository.featuredMapModes(sport, null, PageRequest(page = 0))
+                )
+            ),
+            _featured
+        )
+    }
+
+    private suspend fun loadNewest(sport: JalriliaSport, content: JalriliaContent) {
+        val category = JalriliaContentCategory.NEWEST
+        val scenics = challengeRepository.newestScenics(sport, PageRequest(page = 0))
+        val workouts = workoutRepository.newestWorkouts(sport, currentProfile, PageRequest(page = 0))
+        loadFlowInto(
+            filterByCategory(category, content, mergeCategoryFlows(sport, content, scenics, workouts)),
+            _newest
+        )
+    }
+
+    private suspend fun loadTop10(sport: JalriliaSport, content: JalriliaContent) {
+        val category = JalriliaContentCategory.TOP_10
+        val scenics = challengeRepository.top10Scenics(sport, content)
+        loadFlowInto(filterByCategory(category, content, scenics.map { it.toResource() }), _top10)
+    }
+
+    private suspend fun loadFollowing(sport: JalriliaSport, content: JalriliaContent) {
+        val category = JalriliaContentCategory.FOLLOWING
+        val workouts = workoutRepository.followedWorkouts(sport, PageRequest(page = 0))
+        loadFlowInto(filterByCategory(category, content, workouts.map { it.toResource() }), _following)
+    }
+
+    private suspend fun loadLastTrained(sport: JalriliaSport, content: JalriliaContent) {
+        val category = JalriliaContentCategory.LAST_TRAINED
+        val scenics = challengeRepository.lastTrainedScenics(sport, content).map { it.toResource() }
+        val workouts = workoutRepository.lastTrainedWorkouts(sport, currentProfile).map { it.toResource() }
+        val mapModes = trainingRepository.lastTrainedMapModes(sport, content).map { it.toResource() }
+        loadFlowInto(
+            filterByCategory(category, content, mergeCategoryFlows(sport, content, scenics, workouts, mapModes)),
+            _lastTrained
+        )
+    }
+
+    private suspend fun loadEquipment(sport: JalriliaSport, content: JalriliaContent) {
+        val equipmentId = currentEquipment?.equipmentId
+        val source = if (equipmentId != null) {
+            val category = JalriliaContentCategory.EQUIPMENT
+            val scenics = challengeRepository.equipmentScenics(sport, content, equipmentId)
+            filterByCategory(category, content, scenics.map { it.toResource() })
+        } else {
+            AppLog.warn("No Equipment id provided")
+            // Without an equipment id, an empty Success is emitted so this row resolves instead of
+            // staying at Loading.
+            flow { emit(Resource.Success(emptyList<TrainingState>())) }
+        }
+        loadFlowInto(source, _equipmentContent)
+    }
+
+    private suspend fun loadMyContent(sport: JalriliaSport, content: JalriliaContent) {
+        val category = JalriliaContentCategory.MY_CONTENT
+        val ownScenics = userRepository.ownScenics(sport, PageRequest(page = 0))
+        val likedScenics = userRepository.likedScenics(sport, PageRequest(page = 0))
+        val ownContent = userRepository.ownContent(sport, PageRequest(page = 0))
+        val sharedContent = userRepository.sharedContent(PageRequest(page = 0))
+        loadFlowInto(
+            filterByCategory(
+                category, content,
+                filterByCategory(
+                    category, content,
+                    BaseViewModel.mergeUserContentFlows(sport, content, ownScenics, likedScenics, ownContent, sharedContent)
+                )
+            ),
+            _myContent
+        )
+    }
+
+    private suspend fun loadJalriliaSelection(sport: JalriliaSport, content: JalriliaContent) {
+        val category = JalriliaContentCategory.JALRILIA_SELECTION
+        val workouts = workoutRepository.jalriliaSelection(sport)
+        loadFlowInto(filterByCategory(category, content, workouts.map { it.toResource() }), _jalriliaSelection)
+    }
+
+    private suspend fun loadCoaches(sport: JalriliaSport, content: JalriliaContent) {
+        val profile = currentProfile
+        val category = JalriliaContentCategory.COACHES
+        val coaches = challengeRepository.coaches(sport, profile)
+        loadFlowInto(filterByCategory(category, content, coaches.map { it.toResource() }), _coaches)
+    }
+
+    private suspend fun loadCoachingPlaylists(sport: JalriliaSport) {
+        val profile = currentProfile
+        val category = JalriliaContentCategory.PLAYLISTS_OF_COACHES
+        // Coaching playlists always query and filter with COACHING, whatever content is selected.
+        val coaching = JalriliaContent.COACHING
+        val playlists = playlistDataSource.playlists(sport, coaching, profile, null, PageRequest(page = 0))
+        loadFlowInto(filterByCategory(category, coaching, playlists.map { it.toResource() }), _coachPlaylists)
+    }
+
+    private suspend fun loadContentOfTheWeek(sport: JalriliaSport, content: JalriliaContent) {
+        val profile = currentProfile
+        val category = JalriliaContentCategory.CONTENT_OF_THE_WEEK
+        val scenics = challengeRepository.scenicsOfTheWeek(sport, content, profile).map { it.toResource() }
+        val workouts = workoutRepository.workoutsOfTheWeek(sport, profile).map { it.toResource() }
+        val mapModes = trainingRepository.mapModesOfTheWeek(sport).map { it.toResource() }
+        loadFlowInto(
+            filterByCategory(category, content, mergeCategoryFlows(sport, content, scenics, workouts, mapModes)),
+            _contentOfTheWeek
+        )
+    }
+
+    private suspend fun loadConnectedWorkout(sport: JalriliaSport, content: JalriliaContent) {
+        val profile = currentProfile
+        // With no profile, nothing is collected and the target keeps its current value.
+        if (profile != null) {
+            // Without an equipment record, 0 is sent as the single equipment id.
+            val equipmentId = currentEquipment?.equipmentId ?: 0
+            val category = JalriliaContentCategory.ECONNECTED_WORKOUT
+            val workouts = workoutRepository.connectedWorkouts(
+                profile, sport, PageRequest(page = 0), listOf(equipmentId)
+            )
+            loadFlowInto(filterByCategory(category, content, workouts.map { it.toResource() }), _connectedWorkouts)
+        }
+    }
+
+    fun onSportChanged(content: JalriliaContent, sport: JalriliaSport) {
+        clearNetworkCache()
+        val default = Resource.Loading
+        // Every listed target is reset to Loading before reloading. Otherwise the onStart check in
+        // loadFlowInto would keep the previous sport's non-empty results on screen until the new
+        // ones arrive.
+        listOf(
+            _contentOfTheWeek, _recommended, _top10, _following, _popular,
+            _featured, _jalriliaSelection, _newest, _playlists, _lastTrained,
+            _myContent, _equipmentContent, _coaches, _coachPlaylists,
+            _burnCalories, _improveCardio, _improveStamina, _improveStrength, _perform
+        ).forEach { it.value = default }
+        loadContent(content, sport)
+    }
+
+    fun loadForSport(sport: JalriliaSport, content: JalriliaContent?, reset: Boolean) {
+        // A null content resolves to DEFAULT. With reset, every row is first set back to Loading
+        // before the reload.
+        val resolved = content ?: JalriliaContent.DEFAULT
+        if (reset) {
+            onSportChanged(resolved, sport)
+        } else {
+            loadContent(resolved, sport)
+        }
+    }
+
+    fun updateWorkoutFilter(content: JalriliaContent, sport: JalriliaSport) {
+        // This is stored before the WORKOUT check, so later app-state emissions in init reuse the
+        // latest content even when no filter is rebuilt.
+        currentContent = content
+        if (content == JalriliaContent.WORKOUT) {
+            _workoutFilter.update {
+                val filter = filterOptions.checkBoxFilterFor(currentProfile?.filterKey ?: "")
+                filter.options.filter {
+                    val ordinal = EquipmentManager.activeEquipment().type.ordinal
+                    when (ordinal) {
+                        1, 2 -> when (it.id) {
+                            4101, 4102, 4103 -> true
+                            else -> false
+                        }
+                        5 -> when (it.id) {
+                            4101, 4105, 4106 -> true
+                            else -> false
+                        }
+                        else -> it.id == -1
+                    }
+                }
+                filter
+            }
+        }
+    }
+
+    fun setShouldShowRewindDialog(value: Boolean) {
+        // This overrides the computed visibility until rewindSeen emits again.
+        _shouldShowRewind.update { value }
+    }
+
+    fun selectSingleOption(selection: FilterSelection): Map<Filter, List<FilterOptionState<*>>> {
+        val filter = filterOptions.defaultCheckBoxFilter()
+        // The first option whose key equals the selection key wins. With no match, an empty map is
+        // returned.
+        val match = filter.options.firstOrNull { option -> selection.key == option.key }
+        if (match != null) {
+            // The result holds a single selected state, not a state for every option.
+            return mapOf(filter to listOf(FilterOptionState(match.id, true)))
+        }
+        return emptyMap()
+    }
+
+    fun buildOptionStates(
+        category: JalriliaContentCategory,
+        source: BaseFilterOption<*, *>
+    ): Map<Filter, List<FilterOptionState<*>>> {
+        // Only two category ordinals map to a filter. Any other category returns an empty map.
+        val filter = when (category.ordinal) {
+            8 -> filterOptions.radioBoxFilter()
+            53 -> filterOptions.checkBoxFilterFor(currentProfile?.filterKey ?: "")
+            else -> return emptyMap()
+        }
+        val current = filter.options.firstOrNull { source.key == it.key }
+        // Every option of the filter gets a state. Only the option whose id matches the first key
+        // match is selected, and with no match all are false.
+        val states = filter.options.map { option ->
+            FilterOptionState(
+                option.id,
+                current != null && current.id == option.id
+            )
+        }
+        return mapOf(filter to states)
+    }
+
+    companion object {
+        /** Passes [flow] through only when [content] offers [category]. */
+        @JvmStatic
+        fun <T> filterByCategory(
+            category: JalriliaContentCategory,
+            content: JalriliaContent,
+            flow: Flow<T>
+        ): Flow<T> {
+            // When the content doesn't offer the category, the empty flow completes at once. The
+            // target then stays at Loading, or keeps its earlier non-empty Success.
+            return if (content.categories.contains(category)) flow else emptyFlow()
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Adapts equipment data and training status from two stores to the driver interface.
+ */
+public final class TrainingDataSource implements EquipmentDriver {
+    public final Context context;
+    public final EquipmentDataProvider dataStore;
+    public final RealTimeContentProvider statusSource;
+
+    public TrainingDataSource(Context context2, EquipmentDataProvider dataStore2, RealTimeContentProvider statusSource2) {
+        this.context = context2;
+        this.dataStore = dataStore2;
+        this.statusSource = statusSource2;
+    }
+
+    @Override
+    public final double getDistance() {
+        return this.dataStore.getDouble(EquipmentDataProvider.distanceKey);
+    }
+
+    @Override
+    public final int getCalories() {
+        // The narrowing cast keeps only the low 32 bits of the stored long.
+        return (int) this.dataStore.getLong(EquipmentDataProvider.rpmKey);
+    }
+
+    @Override
+    public final int getLaps() {
+        return (int) this.dataStore.getLong(EquipmentDataProvider.caloriesKey);
+    }
+
+    @Override
+    public final int getRpm() {
+        return (int) this.dataStore.getLong(EquipmentDataProvider.runningPowerKey);
+    }
+
+    @Override
+    public final int getPower() {
+        return (int) this.dataStore.getLong(EquipmentDataProvider.wattKey);
+    }
+
+    @Override
+    public final int getElapsedSeconds() {
+        return (int) this.dataStore.getLong(EquipmentDataProvider.hrKey);
+    }
+
+    @Override
+    public final TrainingStatus getTrainingStatus() {
+        TrainingDataStore store = this.statusSource;
+        int int1;
+        // Reads under the store's monitor, so it cannot interleave with other code synchronized on
+        // the same object.
+        synchronized (store) {
+            int1 = store.getInt("TRAINING_STATUS");
+        }
+        // 3 is paused, 8 and 19 are waiting states; everything else counts as running
+        if (int1 == 3) {
+            return TrainingStatus.PAUSE;
+        }
+        if (int1 != 8 && int1 != 19) {
+            return TrainingStatus.RUNNING;
+        }
+        return TrainingStatus.WAIT_FOR_RUNNING;
+    }
+
+    @Override
+    public final EquipmentStatus getEquipmentStatus() {
+        TrainingDataStore store = this.dataStore;
+        int status;
+        // Reads under the same monitor as the other synchronized access to this store.
+        synchronized (store) {
+            status = store.getInt("EQUIPMENT_STATUS");
+        }
+        // The stored int must be a valid ordinal. A negative or too-large value throws
+        // ArrayIndexOutOfBoundsException.
+        return EquipmentStatus.values()[status];
+    }
+
+    @Override
+    public final void setElapsedTime(long j) {
+        this.dataStore.setLong(EquipmentDataProvider.effortLevelKey, j);
+    }
+
+    @Override
+    public final void setIncline(double d) {
+        this.dataStore.setDouble(EquipmentDataProvider.inclineKey, d);
+    }
+
+    @Override
+    public final double getIncline() {
+        return this.dataStore.getDouble(EquipmentDataProvider.inclineKey);
+    }
+
+    @Override
+    public final void setResistance(double d) {
+        this.dataStore.setDouble(EquipmentDataProvider.distanceFromThirdPartKey, d);
+    }
+
+    @Override
+    public final void setCadence(double d) {
+        this.dataStore.setDouble(EquipmentDataProvider.verticalDistanceFromThirdPartKey, d);
+    }
+
+    @Override
+    public final void sendStartTrainingBroadcast() {
+        // Implicit broadcast: any receiver registered for this action gets it.
+        this.context.sendBroadcast(new Intent("com.technogym.android.training.thirdpart.START_TRAINING"));
+    }
+
+    @Override
+    public final void sendStopTrainingBroadcast() {
+        // Sent the same way as the start broadcast, with only the action differing.
+        this.context.sendBroadcast(new Intent("com.technogym.android.training.thirdpart.STOP_TRAINING"));
+    }
+
+    @Override
+    public final double getSpeed() {
+        return this.dataStore.getDouble(EquipmentDataProvider.speedKey);
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import androidx.navigation.navDeepLink
+import com.jalrilia.training.ActivityFeelingObject
+import com.jalrilia.trainingLog.ResultExportTrainingNav
+
+/**
+ * Navigation destination for the Training Log screen, taking a training id and an optional
+ * session id.
+ */
+object TrainingLogNavDestination : NavDestination<TrainingLogNavDestination.NavArgs> {
+
+    /**
+     * trainingId is a required path segment, and sessionId an optional query parameter.
+     */
+    private const val ROUTE_PATTERN = "training_log_screen/{trainingId}?sessionId={sessionId}"
+
+    override val route = "training_log_screen"
+
+    override val routePattern = ROUTE_PATTERN
+
+    @Composable
+    override fun Content(scope: ComposeModifier<NavArgs>) {
+        val args = scope.navArgs
+        val navigator = scope.navigator
+        val exportRecipient = scope.resultRecipient<ExportTrainingBottomSheetDestination, ResultExportTrainingNav>()
+        val feelingRecipient = scope.resultRecipient<ActivityFeelingDestination, ActivityFeelingObject>()
+        TrainingScreen(
+            args.trainingId,
+            args.sessionId,
+            navigator,
+            null,
+            exportRecipient,
+            feelingRecipient,
+        )
+    }
+
+    /**
+     * Must build the same shape as ROUTE_PATTERN. A null sessionId is written as a fixed marker
+     * rather than omitted.
+     */
+    @JvmStatic
+    fun createRoute(trainingId: Int, sessionId: Int?) = RouteDirection(
+        "training_log_screen/$trainingId?sessionId=${sessionId ?: "%02null%03"}"
+    )
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("trainingId") { type = DefaultValues3 },
+            navArgument("sessionId") {
+                // Nullable with a null default, so routes and deep links without sessionId still
+                // resolve.
+                type = DefaultValues3
+                nullable = true
+                defaultValue = null
+            },
+        )
+
+    /**
+     * Decodes navigation arguments from a bundle into [NavArgs].
+     */
+    override fun decodeArgs(bundle: Bundle?): NavArgs? {
+        // A missing or non-Int trainingId is logged and yields null instead of NavArgs.
+        val trainingId: Int = bundle?.get("trainingId") as? Int ?: run {
+            Logger2.error("'trainingId' argument is mandatory, but was not present!")
+            return null
+        }
+        // An absent or non-Int sessionId becomes null.
+        val sessionId: Int? = bundle?.get("sessionId") as? Int
+        return NavArgs(trainingId = trainingId, sessionId = sessionId)
+    }
+
+    /**
+     * Navigation arguments of the screen.
+     */
+    data class NavArgs(
+        val trainingId: Int,
+        val sessionId: Int?,
+    )
+
+    override val navType = DeepLinkType.Default
+
+    /**
+     * Both deep links carry only trainingId, so sessionId falls back to null.
+     */
+    override val deepLinks: List<NavDeepLink>
+        get() = listOf(
+            navDeepLink { uriPattern = "example.app://training_log?id={trainingId}" },
+            navDeepLink { uriPattern = "example.partner://training_log?id={trainingId}" },
+        )
+
+}

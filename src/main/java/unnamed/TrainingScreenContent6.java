@@ -1,0 +1,169 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import com.jalrilia.training.user.UserObject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+public final class TrainingScreenContent6 implements Function3 {
+    public final MarkerState2 modifierState;
+    public final Navigator onNavigate;
+    public final ValueHolder onPauseClick;
+    public final ValueHolder onSettingsClick;
+    public final ValueHolder onStartClick;
+    public final CoroutineScope dialogState;
+    public final MutableState onBackClick;
+    public final UserObject currentUser;
+    public final boolean isTablet;
+    public final MutableState statsState;
+    public final IconSource scaffoldState;
+    public final GamificationViewModel viewModel;
+
+    public TrainingScreenContent6(MarkerState2 modifierState, IconSource scaffoldState, GamificationViewModel viewModel, Navigator onNavigate, MutableState startClick, MutableState pauseClick, UserObject currentUser, boolean isTablet, MutableState settingsClick, CoroutineScope dialogState, MutableState backClick, MutableState statsState) {
+        this.modifierState = modifierState;
+        this.scaffoldState = scaffoldState;
+        this.viewModel = viewModel;
+        this.onNavigate = onNavigate;
+        this.onStartClick = startClick;
+        this.onPauseClick = pauseClick;
+        this.currentUser = currentUser;
+        this.isTablet = isTablet;
+        this.onSettingsClick = settingsClick;
+        this.dialogState = dialogState;
+        this.onBackClick = backClick;
+        this.statsState = statsState;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ButtonColors3 buttonColors = (ButtonColors3) obj;
+        Composer composer = (Composer) obj2;
+        int changed = (Integer) obj3;
+        // Bit 4 or 2 is set for buttonColors only when bits 2 and 4 are both clear.
+        if ((changed & 6) == 0) {
+            changed |= composer.M(buttonColors) ? 4 : 2;
+        }
+        // With mask 19 (16 + 2 + 1), the second argument is false only when bits 2 and 16 are set
+        // and bit 1 is clear.
+        if (!composer.r(changed & 1, (changed & 19) != 18)) {
+            composer.G();
+            return Unit.INSTANCE;
+        }
+        Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
+        MarkerState2 markerState2 = this.modifierState;
+        Modifier draggableModifier = ComposeHelpers.draggableModifier(modifierCompanion, markerState2);
+        BiasAlignment topStart = Alignment2.AlignmentCompanion.topStart;
+        MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.create(topStart, false);
+        long compoundKey = composer.n();
+        // Folds the 64-bit key into an int: high 1 and low 2 give 3.
+        int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
+        LocalValueMap localValues = composer.p();
+        Modifier resolvedModifier = ModifierPaddingUtils.resolve(draggableModifier, composer);
+        NodeApplier.COMPANION.getClass();
+        Function0 nodeComposer = NodeApplier.Companion.nodeComposer;
+        if (composer.l() == null) {
+            ComposeErrors.invalidApplier();
+            throw null;
+        }
+        // Opens the outer column node; the last t() before returning closes it.
+        composer.C();
+        if (composer.g()) {
+            composer.F(nodeComposer);
+        } else {
+            composer.q();
+        }
+        NodeApplier.Companion.DensityApplyAction densityAction = NodeApplier.Companion.densityAction;
+        ComposerSetters.set(composer, measurePolicy, densityAction);
+        NodeApplier.Companion.LayoutDirectionApplyAction layoutDirectionAction = NodeApplier.Companion.layoutDirectionAction;
+        ComposerSetters.set(composer, localValues, layoutDirectionAction);
+        Integer keyHashValue = keyHash;
+        NodeApplier.Companion.IndexApplyAction indexAction = NodeApplier.Companion.indexAction;
+        ComposerSetters.setKey(composer, keyHashValue, indexAction);
+        NodeApplier.Companion.PreApplyAction applyCheckAction = NodeApplier.Companion.applyCheckAction;
+        ComposerSetters.apply(composer, applyCheckAction);
+        NodeApplier.Companion.ViewConfigurationApplyAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
+        ComposerSetters.set(composer, resolvedModifier, viewConfigurationAction);
+        Modifier fillModifier = PaddingModifier.fillMaxSize(modifierCompanion, 1.0f);
+        ArrangementSpec.ArrangementSpacing spacing = new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec());
+        // Only the top padding adds 16 to the inset; bottom uses the inset alone.
+        float topPadding = buttonColors.top() + 16.0f;
+        float bottomPadding = buttonColors.bottom();
+        PaddingValuesImpl padding = new PaddingValuesImpl(16.0f, topPadding, 16.0f, bottomPadding);
+        GamificationViewModel gamificationViewModel = this.viewModel;
+        boolean invalid = composer.z(gamificationViewModel);
+        Navigator navigator = this.onNavigate;
+        invalid |= composer.M(navigator);
+        ValueHolder startClick = this.onStartClick;
+        invalid |= composer.M(startClick);
+        ValueHolder pauseClick = this.onPauseClick;
+        invalid |= composer.M(pauseClick);
+        UserObject user = this.currentUser;
+        invalid |= composer.z(user);
+        boolean tablet = this.isTablet;
+        invalid |= composer.b(tablet);
+        ValueHolder settingsClick = this.onSettingsClick;
+        invalid |= composer.M(settingsClick);
+        CoroutineScope scope = this.dialogState;
+        invalid |= composer.z(scope);
+        Object featureLauncher = composer.y();
+        Object empty = Composer.Companion.a;
+        // The launcher captures eight values, and a change reported for any of them rebuilds it.
+        // Adding a capture needs a matching check here.
+        if (invalid || featureLauncher == empty) {
+            featureLauncher = new OctopusFeatureLauncher(gamificationViewModel, navigator, startClick, pauseClick, user, tablet, settingsClick, scope);
+            composer.s(featureLauncher);
+        }
+        Function1 param = (Function1) featureLauncher;
+        MaterialButtonKt.lazyList(fillModifier, this.scaffoldState, padding, spacing, Alignment2.AlignmentCompanion.centerHorizontally, null, false, null, param, composer, 221190, 456);
+        BiasAlignment alignment = Alignment2.AlignmentCompanion.topCenter;
+        BoxScope boxScope = BoxScope.INSTANCE;
+        Modifier alignedModifier = boxScope.align(modifierCompanion, alignment);
+        // The overlay is drawn after the list, on top of it and aligned to top centre.
+        BoxScopeKt.overlay((Boolean) this.onBackClick.getValue(), markerState2, alignedModifier, 0L, ((Spacing) composer.O(ThemeKeys.LOCAL)).value, true, composer, 196672);
+        if (((ApplicationState) this.statsState.getValue()).userContext.isActive()) {
+            // Each branch calls N with its own constant and then H, so both paths make the same
+            // pair of calls.
+            composer.N(-1475648628);
+            Modifier dialogModifier = ModifiersKt.padSymmetricDefault(ModifiersKt.paddingModifier(boxScope.align(modifierCompanion, Alignment2.AlignmentCompanion.bottomCenter), buttonColors), 16.0f, 0.0f, 2);
+            MeasurePolicy dialogMeasurePolicy = ColumnMeasurePolicyFactory.create(topStart, false);
+            long dialogCompoundKey = composer.n();
+            int dialogKeyHash = (int) (dialogCompoundKey ^ (dialogCompoundKey >>> 32));
+            LocalValueMap dialogLocalValues = composer.p();
+            Modifier dialogResolvedModifier = ModifierPaddingUtils.resolve(dialogModifier, composer);
+            if (composer.l() == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            // Opens the dialog column; the t() after dismissButton closes it before H.
+            composer.C();
+            if (composer.g()) {
+                composer.F(nodeComposer);
+            } else {
+                composer.q();
+            }
+            ComposerSetters.set(composer, dialogMeasurePolicy, densityAction);
+            ComposerSetters.set(composer, dialogLocalValues, layoutDirectionAction);
+            NodeUpdater.setKeyAndApply(dialogKeyHash, composer, indexAction, composer, applyCheckAction);
+            ComposerSetters.set(composer, dialogResolvedModifier, viewConfigurationAction);
+            boolean navigatorChanged = composer.M(navigator);
+            Object dismissAction = composer.y();
+            // The dismiss action depends only on navigator, so only that check rebuilds it.
+            if (navigatorChanged || dismissAction == empty) {
+                dismissAction = new MarkerState(navigator, 1);
+                composer.s(dismissAction);
+            }
+            DialogComposablesKt.dismissButton((Function0) dismissAction, composer, 0);
+            composer.t();
+            composer.H();
+        } else {
+            composer.N(-1475268072);
+            composer.H();
+        }
+        composer.t();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,469 @@
+package unnamed
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import com.jalrilia.IdleState
+import com.jalrilia.LocalUser
+import com.jalrilia.metric.Measure
+import com.jalrilia.training.ActivityFeelingObject
+import com.jalrilia.training.TrainingDetailsModel
+import kotlinx.coroutines.launch
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TrainingSheet(
+    sheetState: SheetState,
+    content: UiState?,
+    onSelect: (Int) -> Unit,
+    status: DisplayMode,
+    onDismiss: () -> Unit,
+    onConfirm: () -> Unit,
+) {
+    ModalBottomSheet(
+        onDismissRequest = onDismiss,
+        sheetState = sheetState,
+        containerColor = MaterialTheme.colorScheme.background
+    ) {
+        TrainingSheetContent(content, onSelect, status, onConfirm)
+    }
+}
+
+@Composable
+fun FeelingSummary(feeling: ActivityFeelingObject) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = stringResource(2132018220),
+                modifier = Modifier.weight(1f),
+                style = MaterialTheme.typography.bodyMedium
+            )
+            // If the score matches no FeelingLevel value, both the icon and its label are skipped,
+            // and only the title text stays in the row.
+            val level = FeelingLevel.entries.firstOrNull { it.value == feeling.score }
+            if (level != null) {
+                FeelingIcon(24.dp, level, true)
+                Text(
+                    text = stringResource(level.labelRes),
+                    modifier = Modifier.weight(1f),
+                    style = MaterialTheme.typography.labelMedium
+                )
+            }
+        }
+        // Only a null comment hides the box. An empty string still draws the padded background.
+        if (feeling.comment != null) {
+            Text(
+                text = feeling.comment ?: "",
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(
+                        MaterialTheme.colorScheme.inversePrimary,
+                        RoundedCornerShape(8.dp)
+                    )
+                    .padding(16.dp),
+                color = Color.LightGray
+            )
+        }
+        HorizontalDivider(color = MaterialTheme.colorScheme.surface)
+    }
+}
+
+@Composable
+fun EmptyStateIcon(textRes: Int, iconRes: Int) {
+    Card(
+        modifier = Modifier.wrapContentSize(),
+        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface)
+    ) {
+        EmptyStateContent(textRes, iconRes)
+    }
+}
+
+@Composable
+fun ScreenWithEffects(
+    options: Int,
+    viewModel: TrainingDetailsViewModel,
+    navigator: Navigator,
+) {
+    val uiState by viewModel.loadLabel.collectAsState()
+    val rankState by viewModel.rankState.collectAsState()
+    // Keyed on Unit, this runs once each time the screen enters composition. Both loads run
+    // concurrently in viewModelScope, so they are not cancelled when this composable leaves.
+    LaunchedEffect(Unit) {
+        viewModel.viewModelScope.launch { viewModel.loadRanking(options) }
+        viewModel.viewModelScope.launch { viewModel.loadRankPosition(options) }
+    }
+    IdleState.showLoading(uiState) { LoadingIndicator() }
+    // Loading and content are separate checks on the same state. Each one draws only for its own
+    // state.
+    IdleState.showContentOrEmpty(uiState) { data ->
+        RankingContent(data, navigator, viewModel, rankState)
+    }
+}
+
+@Composable
+fun ScreenContent(viewModel: TrainingDetailsViewModel, navigator: Navigator) {
+    val uiState by viewModel.contentState.collectAsState()
+    IdleState.showContentOrEmpty(uiState) { data ->
+        TrainingContentList(data, viewModel, navigator)
+    }
+    IdleState.showLoading(uiState) { LoadingIndicator() }
+}
+
+@Composable
+fun OptionalSection(
+    visible: Boolean,
+    content: @Composable ColumnScope.() -> Unit,
+    title: String,
+    onOpen: () -> Unit,
+    onClose: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    if (visible) {
+        // Clicking anywhere on the card dismisses the section.
+        SurfaceCard(onClick = onDismiss) {
+            SectionDialogContent(content, title, onOpen, onClose, onDismiss)
+        }
+    }
+}
+
+@Composable
+fun TrainingDetails(model: TrainingDetailsModel, feeling: ActivityFeelingObject?) {
+    Column(
+        modifier = Modifier.padding(vertical = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        // Header row with the titles of the two value columns
+        Row {
+            // This empty cell sits over the label column, so the two titles line up above the
+            // value and extra cells of each DetailRow.
+            Spacer(modifier = Modifier.weight(1f))
+            Text(
+                text = stringResource(2132019445),
+                modifier = Modifier.weight(1f),
+                color = Color.White,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = MaterialTheme.typography.bodySmall
+            )
+            Text(
+                text = stringResource(2132018393),
+                modifier = Modifier.weight(1f),
+                color = Color.White,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = MaterialTheme.typography.bodySmall
+            )
+        }
+        // A zero average is treated like a missing one and shown as "-", so a session with no
+        // speed samples does not read as 0.
+        val speedAverage = model.speedData.average?.takeIf { it != 0f }
+            ?.let { formatSpeedValue(it, model.speedUnit, model.sport) } ?: "-"
+        val speedMax = model.speedData.maximum?.takeIf { it != 0f }
+            ?.let { formatSpeedValue(it, model.speedUnit, model.sport) } ?: "-"
+        DetailRow(2132017810, speedAverage, speedMax)
+
+        val heartRateAverage = model.heartRateData.average?.takeIf { it != 0f }?.let {
+            // "%1s %2s" sets minimum widths, not argument positions, so a one-character unit gets
+            // a leading space. The value is truncated, so 142.7 prints as "142" followed by the
+            // unit.
+            String.format("%1s %2s", it.toInt(), stringResource(2132018889))
+        } ?: "-"
+        val heartRateMax = model.heartRateData.maximum?.takeIf { it != 0f }?.let {
+            String.format("%1s %2s", it.toInt(), stringResource(2132018889))
+        } ?: "-"
+        DetailRow(2132017809, heartRateAverage, heartRateMax)
+
+        // Null or zero cadence shows "-". Otherwise the value is read again from model.cadenceData
+        // and truncated to an Int.
+        val cadenceAverage = model.cadenceData.average?.takeIf { it != 0f }?.let {
+            String.format("%1s %2s", model.cadenceData.average?.toInt(), stringResource(2132019852))
+        } ?: "-"
+        val cadenceMax = model.cadenceData.maximum?.takeIf { it != 0f }?.let {
+            String.format("%1s %2s", model.cadenceData.maximum?.toInt(), stringResource(2132019852))
+        } ?: "-"
+        DetailRow(2132017802, cadenceAverage, cadenceMax)
+
+        val levelData = model.levelData
+        // Both columns use the form "value / maximum". An average of 3.6 with a maximum of 8 gives
+        // "3 / 8" and "8 / 8". A missing number prints as "-".
+        if (levelData != null) {
+            DetailRow(
+                2132018573,
+                String.format(
+                    "%1s %2s",
+                    levelData.average?.toInt() ?: "-",
+                    "/ " + (levelData.maximum?.toInt() ?: "-")
+                ),
+                String.format(
+                    "%1s %2s",
+                    levelData.maximum?.toInt() ?: "-",
+                    "/ " + (levelData.maximum?.toInt() ?: "-")
+                )
+            )
+        }
+        // Percent values are printed as stored, with no rounding or truncation.
+        if (model.percentData != null) {
+            DetailRow(
+                2132018557,
+                String.format("%1s %2s", model.percentData?.average, "%"),
+                String.format("%1s %2s", model.percentData?.maximum, "%")
+            )
+        }
+        // This row passes no extra, so the label and value each take half the row instead of one
+        // third.
+        DetailRow(2132017807, ValueFormatter.formatDuration(model.duration, true))
+        val movingTime = model.movingTime
+        if (movingTime != null) {
+            DetailRow(2132017977, ValueFormatter.formatTime(movingTime.toInt()))
+        }
+        DetailRow(2132018376, formatNumber(model.calories.toInt()))
+        val elevation = model.elevation
+        DetailRow(
+            2132017545,
+            ValueFormatter.formatMeasure(Measure(stringResource(2132018588), elevation))
+        )
+        val startPlace = model.startPlace
+        if (startPlace != null) {
+            // A missing end place still prints the separator, giving "start - ".
+            DetailRow(2132018872, startPlace + " - " + (model.endPlace ?: ""))
+        }
+        if (feeling != null) {
+            FeelingSummary(feeling)
+        }
+    }
+}
+
+/**
+ * A null value or extra is left out, and the remaining weighted cells share the row width equally.
+ */
+@Composable
+fun DetailRow(labelRes: Int, value: String?, extra: String? = null, showDivider: Boolean = true) {
+    Row {
+        Text(
+            text = stringResource(labelRes),
+            modifier = Modifier.weight(1f),
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            style = MaterialTheme.typography.bodyMedium
+        )
+        if (value != null) {
+            Text(
+                text = value,
+                modifier = Modifier.weight(1f),
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = MaterialTheme.typography.labelMedium
+            )
+        }
+        if (extra != null) {
+            Text(
+                text = extra,
+                modifier = Modifier.weight(1f),
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = MaterialTheme.typography.labelMedium
+            )
+        }
+    }
+    if (showDivider) {
+        HorizontalDivider(color = MaterialTheme.colorScheme.surface)
+    }
+}
+
+@Composable
+fun TitledSection(
+    context: BaseContext,
+    user: UserContext,
+    enabled: Boolean,
+    visible: Boolean,
+    onClick: ((Boolean) -> Unit)?,
+) {
+    val title = stringResource(2132020252)
+    SectionCard.Content(title) {
+        TitledSectionContent(enabled, context, user, onClick, visible)
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TrainingScreen(
+    trainingId: Int,
+    integer: Int?,
+    navigator: Navigator,
+    viewModel: TrainingDetailsViewModel = hiltViewModel(),
+    firstResult: ResultListener,
+    secondResult: ResultListener,
+) {
+    val context = LocalContext.current
+    val analytics = LocalAnalytics.current
+    val details by viewModel.detailsState.collectAsState()
+    val message by viewModel.messageState.collectAsState()
+    val action by viewModel.actionState.collectAsState()
+    val sheet by viewModel.sheetState.collectAsState()
+    val scope = rememberCoroutineScope()
+    var showMenu by remember { mutableStateOf(false) }
+    // skipPartiallyExpanded opens both sheets fully expanded, skipping the half-height state.
+    val menuSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val rankingSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val selection by viewModel.selectionState.collectAsState()
+    val filter by viewModel.filterState.collectAsState()
+    val user = LocalUser.current
+    // Keyed on user, so the flag resets to false whenever the current user changes.
+    var userActionDone by remember(user) { mutableStateOf(false) }
+    // Keyed on action, so any stored pending action is dropped whenever the action state changes.
+    var pendingAction by remember(action) { mutableStateOf<Any?>(null) }
+    // These two flags are saveable and survive configuration changes. showMenu and pendingAction
+    // use plain remember and are lost on recreation.
+    var showDeleteDialog by rememberSaveable { mutableStateOf(false) }
+    var showOptions by rememberSaveable { mutableStateOf(false) }
+    val canShare = details.options.isShareable
+    // Editing needs both the training option and the feature flag.
+    val canEdit = details.options.isEditable && FeatureFlags.getInstance().isEnabled()
+
+    firstResult.Listen { viewModel.onFirstResult(it) }
+    secondResult.Listen { viewModel.onSecondResult(it) }
+    // This is keyed on message.event, so a message is shown again only when the event changes.
+    // Recomposing with the same event does not repeat it.
+    LaunchedEffect(message.event) {
+        navigator.showMessage(message)
+    }
+    // This runs once per entry into composition. A later change to trainingId or integer does not
+    // reload the training.
+    LaunchedEffect(Unit) {
+        viewModel.loadTraining(trainingId, integer, user, analytics, context)
+    }
+    // Back is intercepted only while the menu is open. It closes the menu instead of leaving the
+    // screen.
+    BackHandler(enabled = showMenu) { showMenu = false }
+    // The action loading indicator is drawn outside the Scaffold, so it appears regardless of the
+    // content state.
+    IdleState.showLoading(action) { LoadingIndicator() }
+    Scaffold(
+        topBar = {
+            TrainingTopBar(navigator, onMenuClick = { showMenu = true })
+        }
+    ) { padding ->
+        TrainingDetailsContent(
+            padding = padding,
+            action = action,
+            filter = filter,
+            viewModel = viewModel,
+            trainingId = trainingId,
+            navigator = navigator,
+            userActionDone = userActionDone,
+            onUserAction = { userActionDone = it },
+            onPendingAction = { pendingAction = it },
+            integer = integer,
+        )
+    }
+    if (showMenu) {
+        ModalBottomSheet(
+            onDismissRequest = { showMenu = false },
+            sheetState = menuSheetState,
+            containerColor = MaterialTheme.colorScheme.background
+        ) {
+            TrainingMenu(
+                viewModel = viewModel,
+                scope = scope,
+                canShare = canShare,
+                canEdit = canEdit,
+                navigator = navigator,
+                context = context,
+                user = user,
+                selection = selection,
+                trainingId = trainingId,
+                filter = filter,
+                details = details,
+                userActionDone = userActionDone,
+                onDelete = {
+                    pendingAction = it
+                    showDeleteDialog = true
+                },
+                onOptions = {
+                    pendingAction = it
+                    showOptions = true
+                },
+                onUserAction = { userActionDone = it },
+                onClose = { showMenu = false },
+            )
+        }
+    }
+    if (sheet.visible) {
+        TrainingSheet(
+            sheetState = rankingSheetState,
+            content = sheet.content,
+            onSelect = { viewModel.onSheetItemSelected(it) },
+            status = when (sheet.request) {
+                is IdleState.Success -> DisplayMode.SUCCESS
+                is IdleState.Loading -> DisplayMode.LOADING
+                else -> DisplayMode.IDLE
+            },
+            onDismiss = { viewModel.closeSheet() },
+            onConfirm = { viewModel.confirmSheet() },
+        )
+    }
+    ConfirmationDialog(
+        showDeleteDialog,
+        { DialogIcon() },
+        2132019093,
+        "",
+        onConfirm = {
+            showDeleteDialog = false
+            viewModel.confirmAction(pendingAction)
+        },
+        onDismiss = { showDeleteDialog = false },
+    )
+    OptionalSection(
+        visible = showOptions,
+        content = { OptionsIllustration() },
+        title = stringResource(2132019101),
+        onOpen = {
+            showOptions = false
+            viewModel.openOption(pendingAction)
+        },
+        onClose = {
+            showOptions = false
+            viewModel.closeOption(pendingAction)
+        },
+        onDismiss = { showOptions = false },
+    )
+}

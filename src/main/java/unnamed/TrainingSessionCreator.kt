@@ -1,0 +1,72 @@
+package unnamed
+
+import android.util.DisplayMetrics
+import java.util.Calendar
+import java.util.TimeZone
+import kotlin.math.pow
+import kotlin.math.sqrt
+
+//creerUneSessionDEntrainement
+fun TrainingViewModel2.createSession(
+    mode: DeviceInfo3
+) {
+    val idToAdd = extraContentId
+    // -1 marks that no activity is being resumed.
+    val activityId = resumeActivity?.activityId ?: -1
+    val displayMetrics: DisplayMetrics? = context.resources.displayMetrics
+    val heartRateMonitor = trainingUseCase.heartRateMonitor
+    val session = JalriliaSessionV3().apply {
+        this.activityId = activityId
+        // rawOffset ignores daylight saving; 3600000 ms gives 3600 seconds.
+        timezoneOffsetSeconds = (java.util.TimeZone.getDefault().rawOffset / 1000.0).toInt()
+        val calendarUtc = Calendar.getInstance().apply {
+            this.timeZone = TimeZone.getTimeZone("UTC")
+        }
+        // Epoch millis do not depend on the calendar's zone; the zone offset is stored separately
+        // above.
+        startTimeSeconds = DateUtil.millisToSeconds(calendarUtc.time.time)
+        // Start and end are equal at creation, and the session stays incomplete.
+        endTimeSeconds = startTimeSeconds
+        trainingMode = mode.label
+        primaryEquipmentProtocol = heartRateMonitor.equipmentName
+        equipmentMode = "simulation"
+        bikeType = "triathlon_bike"
+        when (mode) {
+            DeviceInfo3.DISCOVERY, DeviceInfo3.CHALLENGE, DeviceInfo3.MULTIPLAYER -> videoId =
+                idToAdd
+            DeviceInfo3.COACHING -> videoCoachingId = idToAdd
+            DeviceInfo3.WORKOUT -> workoutId = idToAdd
+            DeviceInfo3.GPS_ONLY -> gpsOnly = idToAdd
+            else -> AppLogger.Logger2.log(mode.toString() + " : No ID needed")
+        }
+        isComplete = false
+        equipmentId = heartRateMonitor.currentProfile.id
+        multiplayerRoomId =
+            if (mode == DeviceInfo3.MULTIPLAYER)
+                // Only multiplayer sessions get a room id; other modes store null even while an
+                // event is active.
+                ActiveMultiplayerHolder.event?.roomId else null
+        wheelCircumference = heartRateMonitor.bodyMetric.toInt()
+        mates = DeviceInfoUtils.getMates()
+        additionalSensorProtocols = heartRateMonitor.equipmentIdsJson
+        userId = trainingUseCase.userManager.user?.id ?: -1
+        if (displayMetrics != null) {
+            statsDeviceDpi = displayMetrics.densityDpi
+            // Diagonal in whole inches, truncated: 1080 px at 400 xdpi is 2.7, 2340 px at 400 ydpi
+            // is 5.85, sqrt(7.29 + 34.22) ≈ 6.44 gives 6.
+            statsDevicePhysicalSize =
+                sqrt(
+                    (displayMetrics.widthPixels / displayMetrics.xdpi.toDouble())
+                        .pow(2.0) + (displayMetrics.heightPixels / displayMetrics.ydpi.toDouble()).pow(2.0)
+                ).toInt()
+        }
+    }
+    AppLogger.Logger2.tag("TrainingUseCaseCreate").log("Create Session...")
+    val sessionId = trainingUseCase.repository.sessionDao.createSession(session)
+
+    AppLogger.Logger2.tag("TrainingUseCaseCreate").log("Session created with id : $sessionId")
+
+    // lastSaveTimestamp is given the new session id.
+    lastSaveTimestamp=sessionId
+
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.jalrilia.common.ui.TrainingState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes TrainingCard with the stored arguments. The constructor's fifth int is dropped, and
+ * only i2 is kept as changedNext, which is passed last.
+ */
+public final class TrainingStateContentLambda implements Function2 {
+    public final mae settingsState;
+    public final TrainingState state;
+    public final boolean selected;
+    public final Function0 onClick;
+    public final int changedNext;
+
+    public TrainingStateContentLambda(mae settingsState, TrainingState trainingState, boolean z, Function0 function0, int i, int i2) {
+        this.settingsState = settingsState;
+        this.state = trainingState;
+        this.selected = z;
+        this.onClick = function0;
+        this.changedNext = i2;
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        ((Integer) p1).intValue();
+        // The p1 argument is ignored, and fo5.b(65) is always passed.
+        TrainingCardKt.TrainingCard(settingsState, state, selected, onClick, (androidx.compose.runtime.a) p0, fo5.b(65), changedNext);
+        return Unit.INSTANCE;
+    }
+}

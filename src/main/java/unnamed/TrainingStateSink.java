@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.jalrilia.common.ui.TrainingState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stores the chosen state's id first, then marks the selection true.
+ */
+public final class TrainingStateSink implements Function1 {
+    public final upe selectedState;
+    public final qoe indexState;
+
+    public TrainingStateSink(qoe indexState, upe selectedState) {
+        this.indexState = indexState;
+        this.selectedState = selectedState;
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        TrainingState trainingState = (TrainingState) p0;
+        // A null TrainingState throws NullPointerException here.
+        trainingState.getClass();
+        indexState.m(trainingState.id);
+        selectedState.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

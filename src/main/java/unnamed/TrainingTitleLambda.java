@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.jalrilia.common.ui.TrainingState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Column content that shows the training's map image over the full width, scaled by a factor that
+ * depends on the content type.
+ */
+public final class TrainingTitleLambda implements Function3 {
+    public final TrainingState $trainingState;
+
+    public TrainingTitleLambda(TrainingState trainingState) {
+        this.$trainingState = trainingState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ColumnScope3 scope = (ColumnScope3) obj;
+        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj2;
+        int changed = (Integer) obj3;
+        scope.getClass();
+        if (composer2.r(changed & 1, (changed & 17) != 16)) {
+            String mapImageUrl = this.$trainingState.mapImageUrl;
+            Modifier fillModifier = SizeModifiers.fill(Modifier.Companion.INSTANCE, 1.0f);
+            // The same factor is used for both axes, so the image keeps its aspect ratio.
+            float scale = TrainingScreenKt.contentScale(this.$trainingState.contentType);
+            IconComposable.Image(mapImageUrl, null, ScaleModifiers.scale(fillModifier, scale, scale), null, ContentScale.Companion.imageDefault, null, composer2, 1572912, 1976);
+        } else {
+            composer2.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

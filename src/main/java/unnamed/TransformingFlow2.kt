@@ -1,0 +1,24 @@
+package unnamed
+
+class TransformingFlow2(
+    private val source: Flow4<Any?>,
+    private val transform: suspend (Any?) -> Unit,
+) : Flow4<Any?> {
+    override suspend fun collect(collector: ValueEmitter<in Any?>) {
+        source.collect(TransformingCollector2(collector, transform))
+    }
+
+    class TransformingCollector2(
+        private val downstream: ValueEmitter<in Any?>,
+        private val transform: suspend (Any?) -> Unit
+    ) : ValueEmitter<Any?> {
+        /**
+         * The transform finishes before the value goes on unchanged; if it throws, the value is
+         * not emitted.
+         */
+        override suspend fun emit(value: Any?) {
+            transform(value)
+            downstream.emit(value)
+        }
+    }
+}

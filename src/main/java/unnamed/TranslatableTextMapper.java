@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.dalnoren.sdk.data.local.entity.TranslatableTextEntity;
+import com.dalnoren.sdk.domain.model.TranslatableText;
+
+/**
+ * Maps between stored and domain translatable text. The original content is required; the
+ * translated content may be null.
+ */
+public final class TranslatableTextMapper {
+    public static TranslatableText toDomain(TranslatableTextEntity translatableTextEntity) {
+        // A null entity or null original content throws NullPointerException here.
+        translatableTextEntity.getClass();
+        TranslatableTextEntity.ContentEntity contentEntity = translatableTextEntity.a;
+        contentEntity.getClass();
+        TranslatableText.Content content = new TranslatableText.Content(contentEntity.a, contentEntity.b);
+        TranslatableTextEntity.ContentEntity contentEntity2 = translatableTextEntity.b;
+        // A missing translation stays null rather than becoming an empty content.
+        TranslatableText.Content content2 = null;
+        if (contentEntity2 != null) {
+            content2 = new TranslatableText.Content(contentEntity2.a, contentEntity2.b);
+        }
+        return new TranslatableText(content, content2);
+    }
+
+    /**
+     * Does the reverse mapping. ContentEntity takes text first, then language.
+     */
+    public static TranslatableTextEntity toEntity(TranslatableText translatableText) {
+        translatableText.getClass();
+        TranslatableText.Content original = translatableText.getOriginal();
+        // A null original throws here, before any entity is built.
+        original.getClass();
+        TranslatableTextEntity.ContentEntity contentEntity = new TranslatableTextEntity.ContentEntity(original.getText(), original.getLanguage());
+        TranslatableText.Content translated = translatableText.getTranslated();
+        TranslatableTextEntity.ContentEntity contentEntity2 = null;
+        if (translated != null) {
+            contentEntity2 = new TranslatableTextEntity.ContentEntity(translated.getText(), translated.getLanguage());
+        }
+        return new TranslatableTextEntity(contentEntity, contentEntity2);
+    }
+}

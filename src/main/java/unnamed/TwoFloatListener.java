@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TwoFloatListener {
+    void onChange(float first, float second);
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.Locale;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Upper-cased label for the second component of the pair, drawn in the primary color.
+ */
+public final class UppercaseLabel implements Function3 {
+    public final Pair pair;
+    public final Modifier modifier;
+
+    public UppercaseLabel(Pair pair, Modifier modifier) {
+        this.pair = pair;
+        this.modifier = modifier;
+    }
+
+    @Override  // kotlin.jvm.functions.Function3
+    public Object invoke(Object object0, Object object1, Object object2) {
+        ColumnScope columnScope = (ColumnScope)object0;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)object1;
+        int flags = (int)(((Integer)object2));
+        columnScope.getClass();
+        if(composer.r(flags & 1, (flags & 17) != 16)) {
+            // ROOT keeps upper-casing the same in every device locale; Turkish would otherwise map
+            // i to a dotted capital.
+            Locale locale = Locale.ROOT;
+            // pair.b must be a LabeledItem with a non-null displayName, or this throws.
+            String label = ((LabeledItem)this.pair.b).displayName.toUpperCase(locale);
+            long onBackground = ColorScheme3.primary;
+            TextStyle2 bodyMedium = ((Typography)composer.O(LocalTypography.provided)).bodyMedium;
+            TextComposable.text(label, this.modifier, onBackground, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 131064);
+        }
+        else {
+            composer.G();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+data class UserAccess(
+    val userProcessor: ConversationService,
+    val conversationKitStorage: StateMachine
+): ConnectionState2()

@@ -1,0 +1,315 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.jalrilia.AppCompositionLocals;
+import com.jalrilia.common.Country;
+import com.jalrilia.training.user.UserObject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class UserCardKt2 {
+    public static final void UserCard(UserObject userObject, Function0<Unit> onEdit, Function0<Unit> onDelete,
+            Composer composer, int changed) {
+        userObject.getClass();
+        onEdit.getClass();
+        onDelete.getClass();
+        ComposerImpl composerJ = composer.j(-1664965946);
+        ComposeApplier applier = composerJ.a_4;
+        int dirty = changed | (composerJ.z(userObject) ? 4 : 2) | (composerJ.z(onEdit) ? 32 : 16) | (composerJ.z(onDelete) ? 256 : 128);
+        if (composerJ.r(dirty & 1, (dirty & 147) != 146)) {
+            Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
+            Modifier modifierD = PaddingModifier.fillSize(modifierCompanion, 1.0f);
+            BiasAlignment topStart = Alignment2.AlignmentCompanion.topStart;
+            MeasurePolicy measurePolicyD = ColumnMeasurePolicyFactory.boxPolicy(topStart, false);
+            long jPack = composerJ.T;
+            int keyHash = (int) (jPack ^ (jPack >>> 32));
+            ColorHolder colorHolderU = composerJ.U();
+            Modifier modifierC = LocalDensity.materialize(modifierD, composerJ);
+            NodeApplier.Companion.getClass();
+            DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composerJ.C();
+            if (composerJ.S) {
+                composerJ.F(defaultNodeFactory);
+            } else {
+                composerJ.q();
+            }
+            DensityApplyAction densityApplyAction = NodeApplier.Companion.densityAction;
+            ComposerSetters.set(composerJ, measurePolicyD, densityApplyAction);
+            LayoutDirectionApplyAction layoutDirectionApplyAction = NodeApplier.Companion.layoutDirectionAction;
+            ComposerSetters.set(composerJ, colorHolderU, layoutDirectionApplyAction);
+            Integer numValueOf = keyHash;
+            IndexApplyAction indexApplyAction = NodeApplier.Companion.indexAction;
+            ComposerSetters.setIfChanged(composerJ, numValueOf, indexApplyAction);
+            DeactivatedNodeCheck deactivatedNodeCheck = NodeApplier.Companion.applyCheckAction;
+            ComposerSetters.applyCheck(composerJ, deactivatedNodeCheck);
+            ViewConfigurationApplyAction viewConfigurationApplyAction = NodeApplier.Companion.viewConfigurationAction;
+            ComposerSetters.set(composerJ, modifierC, viewConfigurationApplyAction);
+            CanvasPostProcessor painter = ResourcePainterLoader.loadPainterResource(R.drawable.background_primary_heavy, 0, composerJ);
+            BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
+            ImageComposable.Image(painter, null, boxScopeInstance.matchParentSize(), null, ContentScale.Companion.backgroundScale, 0.0f, null, composerJ, 24632, 104);
+            Modifier modifierPadSymmetric = ModifiersKt.padSymmetric(PaddingModifier.fillSize(modifierCompanion, 1.0f), 16.0f, 32.0f);
+            ArrangementSpec.Vertical top = ArrangementSpec.top;
+            BiasAlignment.HorizontalBias horizontalBias = Alignment2.AlignmentCompanion.centerHorizontally;
+            ColumnMeasurePolicy columnMeasurePolicy = BoxAlignmentCache.rememberAlignment(top, horizontalBias, composerJ, 48);
+            long jPack2 = composerJ.T;
+            int keyHash2 = (int) (jPack2 ^ (jPack2 >>> 32));
+            ColorHolder colorHolderU2 = composerJ.U();
+            Modifier modifierC2 = LocalDensity.materialize(modifierPadSymmetric, composerJ);
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composerJ.C();
+            if (composerJ.S) {
+                composerJ.F(defaultNodeFactory);
+            } else {
+                composerJ.q();
+            }
+            ComposerSetters.set(composerJ, columnMeasurePolicy, densityApplyAction);
+            ComposerSetters.set(composerJ, colorHolderU2, layoutDirectionApplyAction);
+            NodeSetupHelper.setKeyHashAndCheck(keyHash2, composerJ, indexApplyAction, composerJ, deactivatedNodeCheck);
+            ComposerSetters.set(composerJ, modifierC2, viewConfigurationApplyAction);
+            SpacerComposable.Spacer(PaddingModifier.height(modifierCompanion, 16.0f), composerJ);
+            PainterImages painterImages = ButtonComposable.vectorResource(R.drawable.userfromlink, 6, composerJ);
+            Modifier modifierWidth = PaddingModifier.width(modifierCompanion, 300.0f);
+            long tint = Color2.tint;
+            IconComponent.IconComponent(painterImages, null, modifierWidth, tint, composerJ, 3504, 0);
+            SpacerComposable.Spacer(PaddingModifier.height(modifierCompanion, 24.0f), composerJ);
+            ContentBox(PaddingModifier.fillWidth(modifierCompanion, 1.0f), 0L, 0.0f, 8.0f, false, UserCardContents.firstBoxContent, composerJ, 199686, 22);
+            SpacerComposable.Spacer(PaddingModifier.height(modifierCompanion, 24.0f), composerJ);
+            MeasurePolicy measurePolicyD2 = ColumnMeasurePolicyFactory.boxPolicy(Alignment2.AlignmentCompanion.topCenter, false);
+            long jPack3 = composerJ.T;
+            int keyHash3 = (int) (jPack3 ^ (jPack3 >>> 32));
+            ColorHolder colorHolderU3 = composerJ.U();
+            Modifier modifierC3 = LocalDensity.materialize(modifierCompanion, composerJ);
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composerJ.C();
+            if (composerJ.S) {
+                composerJ.F(defaultNodeFactory);
+            } else {
+                composerJ.q();
+            }
+            ComposerSetters.set(composerJ, measurePolicyD2, densityApplyAction);
+            ComposerSetters.set(composerJ, colorHolderU3, layoutDirectionApplyAction);
+            NodeSetupHelper.setKeyHashAndCheck(keyHash3, composerJ, indexApplyAction, composerJ, deactivatedNodeCheck);
+            ComposerSetters.set(composerJ, modifierC3, viewConfigurationApplyAction);
+            Modifier modifierPadFourSidesDefault = ModifiersKt.padFourSidesDefault(modifierCompanion, 0.0f, 32.0f, 0.0f, 0.0f, 13);
+            ColumnMeasurePolicy columnMeasurePolicy2 = BoxAlignmentCache.rememberAlignment(top, Alignment2.AlignmentCompanion.start, composerJ, 0);
+            long jPack4 = composerJ.T;
+            int keyHash4 = (int) (jPack4 ^ (jPack4 >>> 32));
+            ColorHolder colorHolderU4 = composerJ.U();
+            Modifier modifierC4 = LocalDensity.materialize(modifierPadFourSidesDefault, composerJ);
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composerJ.C();
+            if (composerJ.S) {
+                composerJ.F(defaultNodeFactory);
+            } else {
+                composerJ.q();
+            }
+            ComposerSetters.set(composerJ, columnMeasurePolicy2, densityApplyAction);
+            ComposerSetters.set(composerJ, colorHolderU4, layoutDirectionApplyAction);
+            NodeSetupHelper.setKeyHashAndCheck(keyHash4, composerJ, indexApplyAction, composerJ, deactivatedNodeCheck);
+            ComposerSetters.set(composerJ, modifierC4, viewConfigurationApplyAction);
+            CardColors cardColors = FontStyles.cardColors(24582, 14, tint, 0L, composerJ);
+            CornerShape shape = DpConverter.roundedShape(12.0f);
+            SegmentControlKt.drawSegment(PaddingModifier.fillWidth(modifierCompanion, 1.0f), shape, cardColors, null, null, UserCardContents.segmentContent, composerJ, 196614, 24);
+            composerJ.Z(true);
+            MeasurePolicy measurePolicyD3 = ColumnMeasurePolicyFactory.boxPolicy(topStart, false);
+            long jPack5 = composerJ.T;
+            int keyHash5 = (int) (jPack5 ^ (jPack5 >>> 32));
+            ColorHolder colorHolderU5 = composerJ.U();
+            Modifier modifierC5 = LocalDensity.materialize(modifierCompanion, composerJ);
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composerJ.C();
+            if (composerJ.S) {
+                composerJ.F(defaultNodeFactory);
+            } else {
+                composerJ.q();
+            }
+            ComposerSetters.set(composerJ, measurePolicyD3, densityApplyAction);
+            ComposerSetters.set(composerJ, colorHolderU5, layoutDirectionApplyAction);
+            NodeSetupHelper.setKeyHashAndCheck(keyHash5, composerJ, indexApplyAction, composerJ, deactivatedNodeCheck);
+            ComposerSetters.set(composerJ, modifierC5, viewConfigurationApplyAction);
+            UserContext userContext = (UserContext) composerJ.O(AppCompositionLocals.localUserContext);
+            boolean highlighted;
+            if (userContext != null && userContext.matchesUser(userObject.getId())) {
+                highlighted = true;
+            } else {
+                highlighted = false;
+            }
+            AvatarCompose.AvatarImage(null, userObject, highlighted, 0L, 64.0f, false, composerJ, dirty << 3 & 0x70 | 0x6040, 41);
+            Country country = userObject.getCountry();
+            if (country == null) {
+                composerJ.N(90110675);
+                composerJ.Z(false);
+            } else {
+                composerJ.N(90110676);
+                String code = country.getCode();
+                if (code == null) {
+                    composerJ.N(725673663);
+                    composerJ.Z(false);
+                } else {
+                    composerJ.N(725673664);
+                    Modifier modifierP = PaddingModifier.size(boxScopeInstance.align(RowPadding.offset(modifierCompanion, 5.0f, -5.0f), Alignment2.AlignmentCompanion.bottomEnd), 24.0f);
+                    CountryFlag.INSTANCE.ShowFlag(modifierP, 0.0f, code, null, null, composerJ, 196608, 26);
+                    Unit unit = Unit.a;
+                    composerJ.Z(false);
+                }
+                Unit unit = Unit.a;
+                composerJ.Z(false);
+            }
+            composerJ.Z(true);
+            composerJ.Z(true);
+            SpacerComposable.Spacer(PaddingModifier.height(modifierCompanion, 24.0f), composerJ);
+            ContentBox(PaddingModifier.fillWidth(modifierCompanion, 1.0f), 0L, 0.0f, 8.0f, false, UserCardContents.secondBoxContent, composerJ, 199686, 22);
+            SpacerComposable.Spacer(new WeightElement(1.0f, true), composerJ);
+            Modifier buttonsModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0f);
+            ColumnMeasurePolicy columnMeasurePolicy3 = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.SpacedAligned(4.0f, true, new SpacedAlignmentFunction()), horizontalBias, composerJ, 54);
+            long jPack6 = composerJ.T;
+            int keyHash6 = (int) (jPack6 ^ (jPack6 >>> 32));
+            ColorHolder colorHolderU6 = composerJ.U();
+            Modifier modifierC6 = LocalDensity.materialize(buttonsModifier, composerJ);
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composerJ.C();
+            if (composerJ.S) {
+                composerJ.F(defaultNodeFactory);
+            } else {
+                composerJ.q();
+            }
+            ComposerSetters.set(composerJ, columnMeasurePolicy3, densityApplyAction);
+            ComposerSetters.set(composerJ, colorHolderU6, layoutDirectionApplyAction);
+            NodeSetupHelper.setKeyHashAndCheck(keyHash6, composerJ, indexApplyAction, composerJ, deactivatedNodeCheck);
+            ComposerSetters.set(composerJ, modifierC6, viewConfigurationApplyAction);
+            Modifier editButtonModifier = PaddingModifier.limitSize(modifierCompanion, 450.0f, 450.0f);
+            String editLabel = StringResources.stringResource(composerJ, 2132020564);
+            int editChanged = (dirty & 0x70) == 32 ? 1 : 0;
+            Object onEditClick = composerJ.y();
+            Object empty = Composer.Companion.a;
+            if (editChanged != 0 || onEditClick == empty) {
+                onEditClick = new CallbackWrapper(2, onEdit);
+                composerJ.s(onEditClick);
+            }
+            ButtonsKt.PrimaryButton(editButtonModifier, editLabel, null, false, null, null, 0L, 0L, (Function0) onEditClick, composerJ, 6, 252);
+            String deleteLabel = StringResources.stringResource(composerJ, 2132017892);
+            int deleteChanged = (dirty & 0x380) == 256 ? 1 : 0;
+            Object onDeleteClick = composerJ.y();
+            if (deleteChanged != 0 || onDeleteClick == empty) {
+                onDeleteClick = new UserCardActionLambda(onDelete, 0);
+                composerJ.s(onDeleteClick);
+            }
+            ButtonsKt.SecondaryButton(null, deleteLabel, null, false, 0L, 0L, 0L, 0, (Function0) onDeleteClick, composerJ, 0, 253);
+            ComposerGroups.endNodes(composerJ, true, true, true);
+        } else {
+            composerJ.G();
+        }
+        RecomposeScopeImpl scope = composerJ.b0();
+        if (scope != null) {
+            scope.d = new UserCardRestartLambda(userObject, onEdit, onDelete, changed);
+        }
+    }
+
+    public static final void ContentBox(Modifier modifier, long color, float leftOffset, float rightOffset,
+            boolean clipSpaceInPx, ComposableContent4 content, Composer composer, int changed, int defaultFlags) {
+        ComposerImpl composerJ = composer.j(-1348706355);
+        int modifierDefault = defaultFlags & 1;
+        int dirty;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (composerJ.M(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int colorDefault = defaultFlags & 2;
+        if (colorDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= composerJ.f(color) ? 32 : 16;
+        }
+        int dirty2 = dirty | 0x180;
+        int rightOffsetDefault = defaultFlags & 8;
+        if (rightOffsetDefault != 0) {
+            dirty2 = dirty | 0xd80;
+        } else if ((changed & 0xc00) == 0) {
+            dirty2 |= composerJ.c(rightOffset) ? 2048 : 1024;
+        }
+        int dirty3 = dirty2 | 0x6000;
+        Modifier modifier2;
+        if (composerJ.r(dirty3 & 1, (0x12493 & dirty3) != 74898)) {
+            if (modifierDefault != 0) {
+                modifier2 = Modifier.ModifierCompanion.INSTANCE;
+            } else {
+                modifier2 = modifier;
+            }
+            if (colorDefault != 0) {
+                color = Color2.copy(Color2.base, 14, 0.5f);
+            }
+            if (rightOffsetDefault != 0) {
+                rightOffset = 16.0f;
+            }
+            Modifier modifierB = BackgroundModifier.background(modifier2, color, DpConverter.roundedShape(16.0f));
+            int colorChanged = (dirty3 & 0x70) == 32 ? 1 : 0;
+            Object drawBlock = composerJ.y();
+            if (colorChanged != 0 || drawBlock == Composer.Companion.a) {
+                drawBlock = new ContentBoxClipLambda(color, 16.0f);
+                composerJ.s(drawBlock);
+            }
+            Modifier modifierPadAll = ModifiersKt.padAll(DrawModifiers.withDrawBlock(modifierB, true, (Function1) drawBlock), rightOffset);
+            MeasurePolicy measurePolicyD = ColumnMeasurePolicyFactory.boxPolicy(Alignment2.AlignmentCompanion.topStart, false);
+            long jPack = composerJ.T;
+            int keyHash = (int) (jPack ^ (jPack >>> 32));
+            ColorHolder colorHolderU = composerJ.U();
+            Modifier modifierC = LocalDensity.materialize(modifierPadAll, composerJ);
+            NodeApplier.Companion.getClass();
+            DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            if (composerJ.a_4 == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composerJ.C();
+            if (composerJ.S) {
+                composerJ.F(defaultNodeFactory);
+            } else {
+                composerJ.q();
+            }
+            ComposerSetters.set(composerJ, measurePolicyD, NodeApplier.Companion.densityAction);
+            ComposerSetters.set(composerJ, colorHolderU, NodeApplier.Companion.layoutDirectionAction);
+            ComposerSetters.setIfChanged(composerJ, keyHash, NodeApplier.Companion.indexAction);
+            ComposerSetters.applyCheck(composerJ, NodeApplier.Companion.applyCheckAction);
+            ComposerSetters.set(composerJ, modifierC, NodeApplier.Companion.viewConfigurationAction);
+            Integer contentChanged = 54;
+            content.invoke(BoxScopeInstance.INSTANCE, composerJ, contentChanged);
+            composerJ.Z(true);
+            leftOffset = 16.0f;
+            clipSpaceInPx = true;
+        } else {
+            composerJ.G();
+            modifier2 = modifier;
+        }
+        RecomposeScopeImpl scope = composerJ.b0();
+        if (scope != null) {
+            scope.d = new ContentBoxRestartLambda(modifier2, color, leftOffset, rightOffset, clipSpaceInPx, content, changed, defaultFlags);
+        }
+    }
+}

@@ -1,0 +1,447 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.jalrilia.AsyncState;
+import com.jalrilia.HomeScreenKt;
+import com.jalrilia.training.user.UserObject;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+public final class UserFeedScreenKt {
+    /**
+     * Each parameter gets a flag field in dirty: userId 2 or 4, navigator 16 or 32, startTab 128
+     * or 256. The caller's changed bits are ORed in unconditionally.
+     */
+    public static final void UserFeedScreen(Integer userId, Navigator navigator, String startTab, Composer composer, int changed) {
+        // Throws NullPointerException here when navigator is null.
+        navigator.getClass();
+        ComposerImpl restartComposer = composer.j(-1027089219);
+        int dirty = (restartComposer.M(userId) ? 4 : 2) | changed | (restartComposer.M(navigator) ? 32 : 16) | (restartComposer.M(startTab) ? 256 : 128);
+        // False only when bit 0 is clear and bits 1, 4 and 7 are all set: 2|16|128 = 146, the
+        // value each parameter adds when its check is false.
+        if (restartComposer.r(dirty & 1, (dirty & 0x93) != 146)) {
+            // dirty & 0x3fe clears bit 0 and the viewModel bits. This forces UserFeedContent into
+            // its creation branch instead of using the null passed here.
+            UserFeedContent(userId, navigator, startTab, null, restartComposer, dirty & 0x3fe);
+        } else {
+            restartComposer.G();
+        }
+        // The restart lambda captures the original changed, not dirty, so a rerun recomputes the
+        // flags.
+        RecomposeScopeImpl recomposeScope = restartComposer.b0();
+        if (recomposeScope != null) {
+            recomposeScope.d = new UserFeedScreenRecompose(userId, navigator, startTab, changed);
+        }
+    }
+
+    /**
+     * viewModel is used only when bit 0 of changed is set and h0() is false. Otherwise a
+     * ProfileViewModel2 is obtained from the current store owner, so null is fine in that case.
+     */
+    public static final void UserFeedContent(Integer userId, Navigator navigator, String startTab, ProfileViewModel2 viewModel, Composer composer, int changed) {
+        navigator.getClass();
+        ComposerImpl restartComposer = composer.j(-295331026);
+        ComposerHandle applier = restartComposer.applier;
+        int dirty;
+        // A parameter's flags are computed only when the caller left its bits at zero. Otherwise
+        // the caller's bits are kept as given.
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.M(userId) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= restartComposer.M(navigator) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= restartComposer.M(startTab) ? 256 : 128;
+        }
+        // The viewModel field (bits 10–12) is never compared. An empty field gets 0x400, which is
+        // 2 shifted into that field.
+        if ((changed & 0xc00) == 0) {
+            dirty |= 0x400;
+        }
+        ProfileViewModel2 profileViewModel;
+        // Same rule as UserFeedScreen extended to four fields: false only for 2|16|128|1024 = 1170
+        // with bit 0 clear.
+        if (restartComposer.r(dirty & 1, (dirty & 0x493) != 1170)) {
+            restartComposer.B0();
+            int flags;
+            if ((changed & 1) != 0 && !restartComposer.h0()) {
+                restartComposer.G();
+                // Both branches drop bits 10–12 (0x1c00), so later checks never read the viewModel
+                // field.
+                flags = dirty & ~0x1c00;
+                profileViewModel = viewModel;
+            } else {
+                StoreOwner storeOwner = LocalStoreOwner.current(restartComposer);
+                // This path returns before any recompose lambda is registered below.
+                if (storeOwner == null) {
+                    CoroutineErrors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ModelProvider.Factory factory = FactoryResolver.resolve(DefaultFactoryProvider.factoryOwner(storeOwner), restartComposer);
+                ExtrasBundle extras = DefaultFactoryProvider.creationExtras(storeOwner);
+                profileViewModel = (ProfileViewModel2) ViewModelCreation.create(Reflection.a(ProfileViewModel2.class), storeOwner, factory, extras, restartComposer);
+                flags = dirty & ~0x1c00;
+            }
+            restartComposer.a0();
+            AnalyticsTracker2 tracker = (AnalyticsTracker2) restartComposer.O(AnalyticsLocals.LocalAnalyticsTracker);
+            Context context = (Context) restartComposer.O(CompositionLocals.LocalContext);
+            Object scopeValue = restartComposer.y();
+            Object empty = Composer.Companion.Empty;
+            // The scope, content types, flagState and itemStates compare no input, so later passes
+            // always reuse them.
+            if (scopeValue == empty) {
+                scopeValue = SideEffectRunner.rememberScope(EmptyCoroutineContext.INSTANCE, restartComposer);
+                restartComposer.s(scopeValue);
+            }
+            jl5 scope = (jl5) scopeValue;
+            Object contentTypesValue = restartComposer.y();
+            if (contentTypesValue == empty) {
+                // The order fixes the order of content types handed to FeedContent.
+                contentTypesValue = ListFactory.listOf(new UserContentType[]{UserContentType.USER_ACTIVITIES, UserContentType.USER_CONTENTS});
+                restartComposer.s(contentTypesValue);
+            }
+            List contentTypes = (List) contentTypesValue;
+            ClickHandler5 profileState = LifecycleCollector2.collectAsState(profileViewModel.profileState, restartComposer);
+            UserContext userContext = (UserContext) restartComposer.O(HomeScreenKt.ZeroTextProvider);
+            UserObject currentUser;
+            if (userContext != null) {
+                currentUser = userContext.apiLoadedUser;
+            } else {
+                currentUser = null;
+            }
+            // Equals 4 only when userId's field reports a change, either from the check above or
+            // from the caller's bits.
+            int userIdFlags = flags & 0xe;
+            boolean userChanged = userIdFlags == 4 | restartComposer.M(currentUser);
+            Object ownProfileValue = restartComposer.y();
+            // True when userId is null or matches the loaded user's id. Example: userId 42 with
+            // user 42 is true, and userId 42 with no loaded user is false.
+            upe isOwnProfile = (upe) (userChanged || ownProfileValue == empty
+                    ? BooleanStates.create(userId == null || currentUser != null && userId.intValue() == currentUser.getId(), restartComposer) : ownProfileValue);
+            FeedListState listState = ListStates.remember(0, 3, restartComposer);
+            boolean listStateChanged = restartComposer.M(listState);
+            Object scrolledValue = restartComposer.y();
+            if (listStateChanged || scrolledValue == empty) {
+                scrolledValue = androidx.compose.runtime.i.e(new ListStateDerivation(listState, 2));
+                restartComposer.s(scrolledValue);
+            }
+            ClickHandler5 scrolled = (ClickHandler5) scrolledValue;
+            upe actionState = LifecycleCollector2.collectAsState(profileViewModel.actionState, restartComposer);
+            upe refreshingState = LifecycleCollector2.collectAsState(profileViewModel.isRefreshing, restartComposer);
+            boolean refreshing = (Boolean) refreshingState.getValue();
+            // RefreshAction is rebuilt when the view model, userId, the current user or
+            // isOwnProfile reports a change.
+            boolean refreshChanged = restartComposer.z(profileViewModel) | userIdFlags == 4 | restartComposer.z(currentUser) | restartComposer.M(isOwnProfile);
+            Object refreshValue = restartComposer.y();
+            if (refreshChanged || refreshValue == empty) {
+                refreshValue = new RefreshAction(profileViewModel, userId, currentUser, isOwnProfile);
+                restartComposer.s(refreshValue);
+            }
+            RefreshHandle refreshHandle = RefreshHandles.remember(refreshing, (Function0) refreshValue, restartComposer);
+            Object flagValue = restartComposer.y();
+            if (flagValue == empty) {
+                flagValue = androidx.compose.runtime.i.g(Boolean.FALSE);
+                restartComposer.s(flagValue);
+            }
+            upe flagState = (upe) flagValue;
+            Object itemStatesValue = restartComposer.y();
+            if (itemStatesValue == empty) {
+                // One mutable map is kept across passes and shared with FeedContent. Iteration
+                // follows insertion order.
+                itemStatesValue = new LinkedHashMap<>();
+                restartComposer.s(itemStatesValue);
+            }
+            Map itemStates = (Map) itemStatesValue;
+            Unit unit = Unit.INSTANCE;
+            // The effect key is the constant Unit.INSTANCE. Only the effect object is rebuilt when
+            // tracker, context or isOwnProfile changes.
+            boolean effectChanged = restartComposer.z(tracker) | restartComposer.z(context) | restartComposer.M(isOwnProfile);
+            Object effectValue = restartComposer.y();
+            if (effectChanged || effectValue == empty) {
+                effectValue = new ProfileViewEffect(tracker, context, isOwnProfile, null);
+                restartComposer.s(effectValue);
+            }
+            SideEffectRunner.launchedEffect(restartComposer, unit, (Function2) effectValue);
+            mae.a modifierCompanion = mae.a.b;
+            mae fillModifier = PaddingModifier.fill(modifierCompanion, 1.0F);
+            zi1 topStart = Alignment2.Companion.topStart;
+            LayoutPolicy boxPolicy = BoxMeasurePolicies.create(topStart, false);
+            long keyHash = restartComposer.T;
+            // Folds the 64-bit key into an int by XORing its halves. Example: 0x0000000100000002
+            // gives 1 ^ 2 = 3.
+            int hash = (int) (keyHash ^ keyHash >>> 32);
+            ColorHolder locals = restartComposer.U();
+            mae boxModifier = TextComposable.materialize(fillModifier, restartComposer);
+            NodeApplier.Companion.getClass();
+            NodeFactories.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
+            // If invalidApplier returns, throw null still ends the method with a
+            // NullPointerException.
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            restartComposer.C();
+            if (restartComposer.S) {
+                restartComposer.F(nodeFactory);
+            } else {
+                restartComposer.q();
+            }
+            NodeApplier.Companion.DensityApplyAction densityAction = NodeApplier.Companion.densityAction;
+            ComposerSetters.set(restartComposer, boxPolicy, densityAction);
+            NodeApplier.Companion.LayoutDirectionApplyAction layoutDirectionAction = NodeApplier.Companion.layoutDirectionAction;
+            ComposerSetters.set(restartComposer, locals, layoutDirectionAction);
+            Integer boxedHash = hash;
+            NodeApplier.Companion.IndexApplyAction indexAction = NodeApplier.Companion.indexAction;
+            ComposerSetters.setKeyHash(restartComposer, boxedHash, indexAction);
+            NodeApplier.Companion.DeactivatedNodeCheck applyCheckAction = NodeApplier.Companion.applyCheckAction;
+            ComposerSetters.check(restartComposer, applyCheckAction);
+            NodeApplier.Companion.ViewConfigurationApplyAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
+            ComposerSetters.set(restartComposer, boxModifier, viewConfigurationAction);
+            AsyncState idleState = AsyncState.IdleState.INSTANCE;
+            // All three calls share the receiver IdleState.INSTANCE. The state they act on is the
+            // profileState argument, not the receiver.
+            idleState.onLoading((AsyncState) profileState.getValue(), FeedLoadingContent.indicator, restartComposer, 440);
+            idleState.onError((AsyncState) profileState.getValue(), ComposableLambdas.remember(-1217724772, new RetryContent(profileViewModel), restartComposer), restartComposer, 440);
+            idleState.onContent((AsyncState) profileState.getValue(),
+                    ComposableLambdas.remember(257911685, new FeedContent(startTab, contentTypes, refreshHandle, navigator, itemStates, listState, isOwnProfile, actionState, scope, flagState, scrolled, refreshingState), restartComposer),
+                    restartComposer, 440);
+            // The branches open with different N keys. The visible one closes with Z(true) then
+            // Z(false), the hidden one with Z(false) only.
+            if (((ActionUiState) actionState.getValue()).action.isVisible()) {
+                restartComposer.N(-1496057929);
+                zi1 bottomCenter = Alignment2.Companion.bottomCenter;
+                mae overlayModifier = ModifiersKt.paddingAll(BoxScopes.instance.align(modifierCompanion, bottomCenter), 16.0F);
+                LayoutPolicy overlayPolicy = BoxMeasurePolicies.create(topStart, false);
+                long overlayKeyHash = restartComposer.T;
+                int overlayHash = (int) (overlayKeyHash ^ overlayKeyHash >>> 32);
+                ColorHolder overlayLocals = restartComposer.U();
+                mae overlayNodeModifier = TextComposable.materialize(overlayModifier, restartComposer);
+                if (applier == null) {
+                    ComposeErrors.invalidApplier();
+                    throw null;
+                }
+                restartComposer.C();
+                if (restartComposer.S) {
+                    restartComposer.F(nodeFactory);
+                } else {
+                    restartComposer.q();
+                }
+                ComposerSetters.set(restartComposer, overlayPolicy, densityAction);
+                ComposerSetters.set(restartComposer, overlayLocals, layoutDirectionAction);
+                ComposeSlotBinder.bindSlots(overlayHash, restartComposer, indexAction, restartComposer, applyCheckAction);
+                ComposerSetters.set(restartComposer, overlayNodeModifier, viewConfigurationAction);
+                // True only when the navigator field holds 32, meaning its check reported a
+                // change.
+                int navigatorChanged = (flags & 0x70) == 32 ? 1 : 0;
+                Object backValue = restartComposer.y();
+                if (navigatorChanged != 0 || backValue == empty) {
+                    backValue = new NavigatorAction(navigator, 1);
+                    restartComposer.s(backValue);
+                }
+                OverlayButtons.show((Function0) backValue, restartComposer, 0);
+                restartComposer.Z(true);
+                restartComposer.Z(false);
+            } else {
+                restartComposer.N(-1495778278);
+                restartComposer.Z(false);
+            }
+            // Closes the full-size box opened before the state branches.
+            restartComposer.Z(true);
+        } else {
+            restartComposer.G();
+            profileViewModel = viewModel;
+        }
+        // Captures the original changed together with the view model resolved in this pass, or the
+        // incoming one when the body was skipped.
+        RecomposeScopeImpl recomposeScope = restartComposer.b0();
+        if (recomposeScope != null) {
+            recomposeScope.d = new UserFeedContentRecompose(userId, navigator, startTab, profileViewModel, changed);
+        }
+    }
+
+    /**
+     * Throws NullPointerException when the state holds null.
+     */
+    public static final boolean readFlag(upe<Boolean> state) {
+        return state.getValue().booleanValue();
+    }
+
+    /**
+     * Unlike the other composables here, composer is the last parameter. count is both the plural
+     * quantity and its only format argument.
+     */
+    public static final void ErrorPlaceholder(int count, int changed, Composer composer) {
+        ComposerImpl restartComposer = composer.j(-429409193);
+        ComposerHandle applier = restartComposer.applier;
+        int dirty = changed | (restartComposer.e(count) ? 4 : 2);
+        // Same skip rule as the other composables: false only when the low two bits of dirty are
+        // binary 10.
+        if (restartComposer.r(dirty & 1, (dirty & 3) != 2)) {
+            ArrangementSpec.ArrangementSpacing rowSpacing = new ArrangementSpec.ArrangementSpacing(8.0F, true, new HorizontalRowSpec());
+            zi1.b centerVertically = Alignment2.Companion.centerVertically;
+            LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(rowSpacing, centerVertically, restartComposer, 54);
+            long keyHash = restartComposer.T;
+            int hash = (int) (keyHash ^ keyHash >>> 32);
+            ColorHolder locals = restartComposer.U();
+            mae.a modifierCompanion = mae.a.b;
+            mae rowModifier = TextComposable.materialize(modifierCompanion, restartComposer);
+            NodeApplier.Companion.getClass();
+            NodeFactories.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            restartComposer.C();
+            if (restartComposer.S) {
+                restartComposer.F(nodeFactory);
+            } else {
+                restartComposer.q();
+            }
+            NodeApplier.Companion.DensityApplyAction densityAction = NodeApplier.Companion.densityAction;
+            ComposerSetters.set(restartComposer, rowPolicy, densityAction);
+            NodeApplier.Companion.LayoutDirectionApplyAction layoutDirectionAction = NodeApplier.Companion.layoutDirectionAction;
+            ComposerSetters.set(restartComposer, locals, layoutDirectionAction);
+            Integer boxedHash = hash;
+            NodeApplier.Companion.IndexApplyAction indexAction = NodeApplier.Companion.indexAction;
+            ComposerSetters.setKeyHash(restartComposer, boxedHash, indexAction);
+            NodeApplier.Companion.DeactivatedNodeCheck applyCheckAction = NodeApplier.Companion.applyCheckAction;
+            ComposerSetters.check(restartComposer, applyCheckAction);
+            NodeApplier.Companion.ViewConfigurationApplyAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
+            ComposerSetters.set(restartComposer, rowModifier, viewConfigurationAction);
+            mae iconModifier = PaddingModifier.size(modifierCompanion, 24.0F);
+            ImageResource icon = ImagePainterLoader.load(2131231350, 0, restartComposer);
+            ThemeLocal colorsLocal = ThemeKeys.LocalAppColors;
+            IconImages.image(icon, null, iconModifier, ((Spacing) restartComposer.O(colorsLocal)).muted, restartComposer, 440, 0);
+            BoxLayoutResult columnPolicy = BoxAlignmentCache.remember(ArrangementSpec.top, Alignment2.Companion.start, restartComposer, 0);
+            long columnKeyHash = restartComposer.T;
+            int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
+            ColorHolder columnLocals = restartComposer.U();
+            mae columnModifier = TextComposable.materialize(modifierCompanion, restartComposer);
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            restartComposer.C();
+            if (restartComposer.S) {
+                restartComposer.F(nodeFactory);
+            } else {
+                restartComposer.q();
+            }
+            ComposerSetters.set(restartComposer, columnPolicy, densityAction);
+            ComposerSetters.set(restartComposer, columnLocals, layoutDirectionAction);
+            ComposeSlotBinder.bindSlots(columnHash, restartComposer, indexAction, restartComposer, applyCheckAction);
+            ComposerSetters.set(restartComposer, columnModifier, viewConfigurationAction);
+            String title = StringResolver.string(restartComposer, 2132018318);
+            ThemeLocal typographyLocal = LocalTypography.current;
+            TextStyle2 titleStyle = ((fln) restartComposer.O(typographyLocal)).bodyStyle;
+            Text.render(title, null, ((Spacing) restartComposer.O(colorsLocal)).muted, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    titleStyle, restartComposer, 0, 0, 131066);
+            LayoutCache countRowPolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(4.0F, true, new HorizontalRowSpec()), centerVertically, restartComposer, 54);
+            long countKeyHash = restartComposer.T;
+            int countHash = (int) (countKeyHash ^ countKeyHash >>> 32);
+            ColorHolder countLocals = restartComposer.U();
+            mae countRowModifier = TextComposable.materialize(modifierCompanion, restartComposer);
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            restartComposer.C();
+            if (restartComposer.S) {
+                restartComposer.F(nodeFactory);
+            } else {
+                restartComposer.q();
+            }
+            ComposerSetters.set(restartComposer, countRowPolicy, densityAction);
+            ComposerSetters.set(restartComposer, countLocals, layoutDirectionAction);
+            ComposeSlotBinder.bindSlots(countHash, restartComposer, indexAction, restartComposer, applyCheckAction);
+            ComposerSetters.set(restartComposer, countRowModifier, viewConfigurationAction);
+            String countText = StringResolver.plural(2131886090, count, new Object[]{count}, restartComposer);
+            TextStyle2 countStyle = ((fln) restartComposer.O(typographyLocal)).labelStyle;
+            Text.render(countText, null, ((Spacing) restartComposer.O(colorsLocal)).primary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    countStyle, restartComposer, 0, 0, 131066);
+            String suffix = StringResolver.string(restartComposer, 2132019751);
+            TextStyle2 suffixStyle = ((fln) restartComposer.O(typographyLocal)).labelStyle;
+            Text.render(suffix, null, ((Spacing) restartComposer.O(colorsLocal)).muted, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    suffixStyle, restartComposer, 0, 0, 131066);
+            // The three true arguments pair with the three nodes opened above: the row, the column
+            // and the count row.
+            SeparatorComposables.endNodes(restartComposer, true, true, true);
+        } else {
+            restartComposer.G();
+        }
+        RecomposeScopeImpl recomposeScope = restartComposer.b0();
+        if (recomposeScope != null) {
+            recomposeScope.d = new IntParamContent(count, changed);
+        }
+    }
+
+    public static final void StatusMessage(boolean selected, Composer composer, int changed) {
+        ComposerImpl restartComposer = composer.j(1378365865);
+        int dirty = (restartComposer.b(selected) ? 4 : 2) | changed;
+        // Serves as the "unchanged" value for selectedChanged.
+        int notChanged = 0;
+        if (restartComposer.r(dirty & 1, (dirty & 3) != 2)) {
+            LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(4.0F, true, new HorizontalRowSpec()), Alignment2.Companion.centerVertically, restartComposer, 54);
+            long keyHash = restartComposer.T;
+            int hash = (int) (keyHash ^ keyHash >>> 32);
+            ColorHolder locals = restartComposer.U();
+            mae.a modifierCompanion = mae.a.b;
+            mae rowModifier = TextComposable.materialize(modifierCompanion, restartComposer);
+            NodeApplier.Companion.getClass();
+            NodeFactories.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
+            if (restartComposer.applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            restartComposer.C();
+            if (restartComposer.S) {
+                restartComposer.F(nodeFactory);
+            } else {
+                restartComposer.q();
+            }
+            ComposerSetters.set(restartComposer, rowPolicy, NodeApplier.Companion.densityAction);
+            ComposerSetters.set(restartComposer, locals, NodeApplier.Companion.layoutDirectionAction);
+            ComposerSetters.setKeyHash(restartComposer, hash, NodeApplier.Companion.indexAction);
+            ComposerSetters.check(restartComposer, NodeApplier.Companion.applyCheckAction);
+            ComposerSetters.set(restartComposer, rowModifier, NodeApplier.Companion.viewConfigurationAction);
+            mae toggleModifier = PaddingModifier.size(ModifiersKt.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, 0.0F), 8.0F);
+            // SelectionToggle is rebuilt only when selected's field equals 4 or nothing is stored
+            // yet.
+            int selectedChanged = (dirty & 0xe) == 4 ? 1 : notChanged;
+            Object toggleValue = restartComposer.y();
+            if (selectedChanged != 0 || toggleValue == Composer.Companion.Empty) {
+                toggleValue = new SelectionToggle(selected);
+                restartComposer.s(toggleValue);
+            }
+            WhitePoints.toggle(toggleModifier, (Function1) toggleValue, restartComposer, 6);
+            String label = StringResolver.string(restartComposer, selected ? 2132017326 : 2132019191);
+            TextStyle2 labelStyle = ((fln) restartComposer.O(LocalTypography.current)).bodyStyle;
+            Text.render(label, null, ColorScheme3.accent, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(5), 0L, 2, false, 1, 0, null, labelStyle, restartComposer, 0,
+                    24960, 109562);
+            restartComposer.Z(true);
+        } else {
+            restartComposer.G();
+        }
+        RecomposeScopeImpl recomposeScope = restartComposer.b0();
+        if (recomposeScope != null) {
+            recomposeScope.d = new BooleanParamContent(selected, changed);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import com.jalrilia.training.user.UserObject
+
+/**
+ * Each collect collects source anew, updates the rank state for every ranking result and emits
+ * Unit downstream.
+ */
+class UserObjectFlow(
+    val source: RankingResultFlow,
+    val stateHolder: RankingViewModel,
+    val user: UserObject,
+) : Flow6<Unit> {
+
+    override suspend fun collect(collector: FlowCollector3<Unit>) {
+        source.collect(
+            UserFlowCollector(
+                downstream = collector,
+                stateHolder = stateHolder,
+                user = user,
+            )
+        )
+    }
+}

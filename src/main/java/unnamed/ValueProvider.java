@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method source of a Value, read on demand through get.
+ */
+public interface ValueProvider {
+    Value get();
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ValueSetterFunction implements Function2 {
+    public final int kind;
+
+    public ValueSetterFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object target, Object value) {
+        int kind = this.kind;
+        switch (kind) {
+            case 0:
+                ClickHandlerWrapper clickHandlerWrapper = (ClickHandlerWrapper) target;
+                Function1 function1 = (Function1) value;
+                clickHandlerWrapper.getClass();
+                BooleanState booleanState = (BooleanState) clickHandlerWrapper.handlerState;
+                booleanState.setValue(function1);
+                return Unit.a;
+            default:
+                ComposerScope composerScope = (ComposerScope) target;
+                VectorCensor vectorCensor = (VectorCensor) value;
+                composerScope.getClass();
+                vectorCensor.getClass();
+                InMemoryReplyRepository repository = new InMemoryReplyRepository();
+                return repository;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.jalrilia.remotedisplay.model.json.VideoPlayResponse;
+
+import java.util.Arrays;
+
+import org.json.JSONObject;
+
+public final class VideoPlayAckListener implements SocketListener {
+    public final BroadcastSender broadcaster;
+
+    public VideoPlayAckListener(BroadcastSender broadcaster) {
+        this.broadcaster = broadcaster;
+    }
+
+    @Override
+    public final void call(Object... objArr) {
+        String string = Arrays.toString(objArr);
+        String concat = "AckVideoPlay: ".concat(string);
+        System.out.println((Object) concat);
+        Object obj = objArr[0];
+        JSONObject jsonObject = (JSONObject) obj;
+        VideoPlayResponse videoPlayResponse = new Gson().fromJson(jsonObject.toString(), VideoPlayResponse.class);
+        MessageType.Companion messageType = MessageType.VIDEO_PLAY;
+        // The parsed response is broadcast under action video_play as extra json_data.
+        Intent intent = new Intent("video_play");
+        intent.putExtra("json_data", videoPlayResponse);
+        this.broadcaster.send(intent);
+    }
+}

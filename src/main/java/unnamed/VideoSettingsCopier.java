@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.jalrilia.screen.indoor.settings.data.model.VideoSettings;
+
+import kotlin.jvm.functions.Function1;
+
+public final class VideoSettingsCopier implements Function1 {
+  public final String value;
+
+  public VideoSettingsCopier(String value) {
+    this.value = value;
+  }
+
+  @Override
+  public final Object invoke(Object object) {
+    // Builds a new store through copyWith. The existing videoSettings is only null-checked and is
+    // not reused.
+    TrainingSettingsStore trainingSettingsStore = (TrainingSettingsStore) object;
+    trainingSettingsStore.getClass();
+    trainingSettingsStore.videoSettings.getClass();
+    return TrainingSettingsStore.copyWith(trainingSettingsStore, new VideoSettings(value), null, null, null, null, null, null, 126);
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import android.view.View
+
+object ViewWrapperFactory {
+    @JvmField
+    val factory: (View) -> ViewWrapper = ::ViewWrapper
+}

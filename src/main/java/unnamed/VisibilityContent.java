@@ -1,0 +1,51 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+public final class VisibilityContent implements Function4 {
+
+    public final upe visible;
+    public final BannerStatus actions;
+
+    public VisibilityContent(upe mutablestate, BannerStatus banner_status) {
+        super();
+        visible = mutablestate;
+        actions = banner_status;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1, Object obj2, Object obj3) {
+        mae modifier = (mae)obj;
+        Pair pair = (Pair)obj1;
+        Composer composer = (Composer)obj2;
+        int changed = (Integer)obj3;
+        int j;
+        if((changed & 6) == 0)
+        {
+            j = (composer.M(modifier) ? 4 : 2) | changed;
+        } else
+        {
+            j = changed;
+        }
+        if((changed & 0x30) == 0)
+            j |= composer.M(pair) ? 32 : 16;
+        if(composer.r(j & 1, (j & 0x93) != 146))
+        {
+            ComposeIconsKt.SwitchRow(
+                    null,
+                    (Boolean) visible.getValue(),
+                    ComposableLambdas.rememberLambda(-659212320, new BannerRowContent(modifier, pair, actions), composer),
+                    composer,
+                    384,
+                    1
+            );
+        } else
+        {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class WeightModifier implements WeightScope, Tagged {
+    public static final WeightModifier INSTANCE = new WeightModifier();
+
+    @Override
+    public final UiModifier weight(float f, UiModifier modifier, boolean z) {
+        if (!(f > 0.0d)) {
+            Preconditions5.failArgument("invalid weight; must be greater than zero");
+        }
+        return modifier.then(new WeightElement(f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true));
+    }
+
+    @Override
+    public final UiModifier align(UiModifier modifier, BiasAlign.VerticalBias alignment) {
+        return modifier.then(new AlignmentElement(alignment));
+    }
+}

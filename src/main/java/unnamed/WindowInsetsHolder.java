@@ -1,0 +1,94 @@
+package unnamed;
+
+/**
+ * Holds the insets and the visibility flag for one inset type mask in compose state, so readers
+ * see the new values when update writes them.
+ */
+public final class WindowInsetsHolder implements IntrinsicSizeMeasure  {
+    public final int type;
+    public final String name;
+    public final MutableState insetsState = androidx.compose.runtime.i.g(Insets.NONE);
+    public final MutableState visibleState = androidx.compose.runtime.i.g(Boolean.TRUE);
+
+    public WindowInsetsHolder(int type, String name) {
+        this.type = type;
+        this.name = name;
+    }
+
+    @Override
+    public final int getLeft(DensityScope2 density) {
+        return getInsets().top;
+    }
+
+    @Override
+    public final int getTop(DensityScope2 density, LayoutDirection2 layoutDirection) {
+        return getInsets().right;
+    }
+
+    @Override
+    public final int getRight(DensityScope2 density) {
+        return getInsets().bottom;
+    }
+
+    @Override
+    public final int getBottom(DensityScope2 density, LayoutDirection2 layoutDirection) {
+        return getInsets().left;
+    }
+
+    public final Insets getInsets() {
+        return (Insets) ((BooleanState) this.insetsState).getValue();
+    }
+
+    /**
+     * Equality uses only the type mask, so two holders with different names or insets are still
+     * equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof WindowInsetsHolder) || this.type != ((WindowInsetsHolder) obj).type) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The hash matches equals by using only the type mask.
+     */
+    @Override
+    public final int hashCode() {
+        return this.type;
+    }
+
+    public final void setVisible(boolean visible) {
+        Boolean valueOf = Boolean.valueOf(visible);
+        ((BooleanState) this.visibleState).setValue(valueOf);
+    }
+
+    public final void update(InsetsLayout insetsLayout, int changedTypes) {
+        int typeMask = this.type;
+        // A changedTypes of 0 forces a refresh. Otherwise the holder refreshes only if a mask bit
+        // is shared: type 2 refreshes on 6 but not on 4.
+        if (changedTypes == 0 || (changedTypes & typeMask) != 0) {
+            Insets insets = insetsLayout.impl.getInsets(typeMask);
+            ((BooleanState) this.insetsState).setValue(insets);
+            setVisible(insetsLayout.impl.isVisible(typeMask));
+        }
+    }
+
+    @Override
+    public final String toString() {
+        // Formats as name(left, top, right, bottom) from the stored insets.
+        StringBuilder sb = new StringBuilder();
+        sb.append(this.name);
+        sb.append('(');
+        sb.append(getInsets().left);
+        sb.append(", ");
+        sb.append(getInsets().top);
+        sb.append(", ");
+        sb.append(getInsets().right);
+        sb.append(", ");
+        return ColorHelper.buildString(sb, getInsets().bottom, ')');
+    }
+}

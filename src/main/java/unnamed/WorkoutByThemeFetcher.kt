@@ -1,0 +1,34 @@
+package unnamed
+
+import com.jalrilia.content.Workout
+import com.jalrilia.training.JalriliaSport
+
+class WorkoutByThemeFetcher(
+    private val repository: WorkoutRepository,
+    private val theme: String,
+    private val sport: JalriliaSport,
+    private val pageRequest: ResourcePaginated<Workout>
+) {
+
+    /**
+     * The same pageRequest supplies the page and limit for the network call and the cache
+     * arguments, so both describe one page.
+     */
+    suspend operator fun invoke(collector: ValueEmitter<Resource<List<Workout>>>) {
+        FlowUtils.emitAll(
+            collector,
+            repository.requestWithCache(
+                network = repository.api.getWorkoutsByThemes(
+                    theme,
+                    sport.key,
+                    pageRequest.currentPage,
+                    pageRequest.limit
+                ),
+                networkCallName = "fetchWorkoutByTheme",
+                cacheCall = PagedFetchArgs(pageRequest),
+                callbacks = RankCallbacks(3)
+            )
+        )
+    }
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ZeroConstants2 {
+   public static final int ZERO_A = 0;
+   public static final int ZERO_B = 0;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class ac0 {
+
+    public static <T> T a(Bundle bundle, String key, Class<T> clazz) {
+        return bundle.getParcelable(key, clazz);
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Size-bounded LRU cache. The map is in access order, so iteration starts at the least recently
+ * used entry. c is the current total weight, and b is the limit.
+ */
+public class avc<T, Y> {
+    public long c;
+    public final LinkedHashMap<T, a<Y>> a_4 = new LinkedHashMap<>(100, 0.75f, true);
+    public final long b;
+
+    public avc(long maxSize) {
+        this.b = maxSize;
+    }
+
+    /**
+     * A read also marks the key as most recently used.
+     */
+    public final synchronized Y a(T key) {
+        a<Y> entry = a_4.get(key);
+        return entry != null ? entry.a : null;
+    }
+
+    /**
+     * Each item weighs 1 by default, so b works as a maximum entry count unless this is
+     * overridden.
+     */
+    public int b(Y item) {
+        return 1;
+    }
+
+    /**
+     * Called when a value leaves the cache, either by eviction, rejection or replacement with a
+     * different value.
+     */
+    public void c(T key, Y oldValue) {
+    }
+
+    public final synchronized Y d(T key, Y item) {
+        final int itemSize = b(item);
+        // An item whose weight is at least the limit is not stored. It goes straight to c(), the
+        // existing entry for the key stays, and null is returned.
+        if (itemSize >= b) {
+            c(key, item);
+            return null;
+        }
+
+        if (item != null) {
+            c += itemSize;
+        }
+        a<Y> newEntry = item == null ? null : new a<>(item, itemSize);
+        a<Y> oldEntry = a_4.put(key, newEntry);
+
+        if (oldEntry != null) {
+            c -= oldEntry.b;
+            // Putting an equal value again does not report the old one as removed.
+            if (!oldEntry.a.equals(item)) {
+                c(key, oldEntry.a);
+            }
+        }
+
+        // Trims after every put. With limit 3 and three weight-1 entries, a fourth put evicts the
+        // least recently used one.
+        e(b);
+        return oldEntry != null ? oldEntry.a : null;
+    }
+
+    // Evicts least recently used entries until the total size fits the limit.
+    public final synchronized void e(long size) {
+        while (c > size) {
+            Iterator<Map.Entry<T, a<Y>>> iterator = a_4.entrySet().iterator();
+            Map.Entry<T, a<Y>> entry = iterator.next();
+            final a<Y> value = entry.getValue();
+            c -= value.b;
+            final T key = entry.getKey();
+            iterator.remove();
+            c(key, value.a);
+        }
+    }
+
+    public static final class a<Y> {
+        public final Y a;
+        public final int b;
+
+        public a(Y value, int weight) {
+            this.a = value;
+            this.b = weight;
+        }
+    }
+}

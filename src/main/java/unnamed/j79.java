@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Float animation spec. Times are in nanoseconds, and every method takes start value, target and
+ * initial velocity.
+ */
+public interface j79 extends AnimationSpec2<Float> {
+    float endVelocity(float initialValue, float targetValue, float initialVelocity);
+
+    float valueAt(long playTimeNanos, float initialValue, float targetValue, float initialVelocity);
+
+    float velocityAt(long playTimeNanos,
+                   float initialValue,
+                   float targetValue,
+                   float initialVelocity);
+
+    long durationNanos(float initialValue, float targetValue, float initialVelocity);
+}

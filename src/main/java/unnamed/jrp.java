@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Size and membership come from map, while iteration and copying come from list. Both must hold
+ * the same elements.
+ */
+public final class jrp extends ImmutableSetBase {
+    public final transient ImmutableRegularMap map;
+    public final transient ImmutableList2 list;
+
+    public jrp(ImmutableRegularMap f, ImmutableList2 g) {
+        super(0);
+        this.map = f;
+        this.list = g;
+    }
+
+    @Override
+    public final int copyTo(Object[] objArr) {
+        return this.list.copyTo(objArr);
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        // A key mapped to null counts as absent.
+        return this.map.get(obj) != null;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return this.list.listIterator(0);
+    }
+
+    @Override
+    public final int size() {
+        return this.map.size;
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * Equality requires an equal b() and c() to hold. toString prints the bytes from d() as lowercase
+ * hex.
+ */
+public abstract class k7q {
+    public static final char[] b = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
+
+    @Override // java.lang.Object
+    public final boolean equals(Object other) {
+        if (other instanceof k7q) {
+            k7q hash = (k7q) other;
+            // b() is compared first, so c() only ever sees an argument with an equal b().
+            if (b() == hash.b() && c(hash)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        // From 32 upward, the subclass's a() gives the hash.
+        if (b() >= 32) {
+            return a();
+        }
+        // Shorter values are packed little-endian from their bytes.
+        byte[] bytes = d();
+        // An empty array throws here. Example: bytes {0x01, 0x02} give 0x0201, which is 513.
+        int value = bytes[0] & 0xff;
+        for (int index = 1; index < bytes.length; index++) {
+            // From the fifth byte on, the shift reaches 32 or more, and Java masks it to shift %
+            // 32. Byte 4 therefore shifts by 0 and overlaps byte 0.
+            value |= (bytes[index] & 0xff) << index * 8;
+        }
+        return value;
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        byte[] bytes = d();
+        int length = bytes.length;
+        StringBuilder builder = new StringBuilder(length + length);
+        for (int i = 0; i < length; i++) {
+            byte current = bytes[i];
+            char[] digits = k7q.b;
+            // Each byte becomes two digits, high nibble first. The & 0xf drops sign bits, so byte
+            // 0xA7 (-89) prints as "a7".
+            builder.append(digits[current >> 4 & 0xf]);
+            builder.append(digits[current & 0xf]);
+        }
+        return builder.toString();
+    }
+
+    public abstract int a();
+
+    public abstract int b();
+
+    public abstract boolean c(k7q other);
+
+    public abstract byte[] d();
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import androidx.compose.foundation.MutationInterruptedException;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+public final class kqe
+{
+    public final AtomicReference<a> a = new AtomicReference<>(null);
+    public final nqe b = oqe.a();
+
+    public static final void a(kqe mutex, a mutator) {
+        AtomicReference<a> current = mutex.a;
+
+        while (true) {
+
+            a previous = current.get();
+
+            // A mutator with lower priority than the current one is cancelled. Equal or higher
+            // priority replaces the current one.
+            if (previous != null && mutator.a.compareTo(previous.a) < 0) {
+                throw new CancellationException("Current mutation had a higher priority");
+            }
+            // The CAS is retried while the slot still holds previous. If another mutator got in,
+            // the outer loop rereads it and checks priority again.
+            do {
+                if (current.compareAndSet(previous, mutator)) {
+                    if (previous != null) {
+                        // The replaced mutator is interrupted only after the swap succeeds.
+                        previous.b.a(new MutationInterruptedException());
+                    }
+                    return;
+                }
+            } while (current.get() == previous);
+        }
+    }
+
+    public static Object b(kqe mutex, Function1 block, Continuation continuation)
+    {
+        // Always runs at Default priority.
+        eqe priority = eqe.Default;
+        mutex.getClass();
+        return kl5.c(new hqe(priority, mutex, block, null), continuation);
+    }
+
+    public static final class a
+    {
+        public final eqe a;
+        public final ogb b;
+
+        public a(eqe a, ogb b)
+        {
+            this.a = a;
+            this.b = b;
+        }
+
+    }
+
+}

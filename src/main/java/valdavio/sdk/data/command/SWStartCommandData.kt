@@ -1,0 +1,10 @@
+package valdavio.sdk.data.command
+
+/**
+ * Sets only the command code; val1..val10 stay 0.0.
+ */
+class SWStartCommandData : SWCommandData() {
+    init {
+        this.command = SWCommandType.Start.commandTypeCode
+    }
+}
