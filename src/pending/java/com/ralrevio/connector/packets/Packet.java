@@ -190,6 +190,12 @@ public abstract class Packet {
     private final Type mType;
 
     /**
+     * The type as a number: the ordinal of mType, or for packets built with a number (types
+     * without a constant in Type) that number.
+     */
+    private final int mPacketType;
+
+    /**
      * Not final, because it is filled in lazily by getTime() when the millisecond constructor was
      * used.
      */
@@ -205,6 +211,7 @@ public abstract class Packet {
      */
     public Packet(Type type) {
         this.mType = type;
+        this.mPacketType = type.ordinal();
         // mTimeMs is derived from this same TimeInstant, so both fields describe one moment.
         this.mTime = TimeInstant.now();
         // For example, a TimeInstant at 1,500 ms gives mTimeMs = 1500.
@@ -217,7 +224,20 @@ public abstract class Packet {
      */
     public Packet(Type type, long timeMs) {
         this.mType = type;
+        this.mPacketType = type.ordinal();
         this.mTimeMs = timeMs;
+    }
+
+    /**
+     * For packets known by number. A number that is the ordinal of a Type constant also sets
+     * that type; a larger one leaves getType() null.
+     */
+    public Packet(int packetType) {
+        final Type[] types = Type.values();
+        this.mType = (packetType >= 0 && packetType < types.length) ? types[packetType] : null;
+        this.mPacketType = packetType;
+        this.mTime = TimeInstant.now();
+        this.mTimeMs = mTime.asMs();
     }
 
     /**
@@ -542,6 +562,10 @@ public abstract class Packet {
      */
     public Type getType() {
         return mType;
+    }
+
+    public int getPacketType() {
+        return mPacketType;
     }
 
     /**
