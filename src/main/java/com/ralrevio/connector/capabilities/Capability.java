@@ -70,7 +70,15 @@ public interface Capability {
         KickrSerialCheck,
         TyrePressure,
         BoltFile,
-        Headwind
+        Headwind,
+        KickrBike,
+        RawAnt,
+        WahooSensorDiagnostic,
+        PioneerPedalMonitor,
+        CruxCapability,
+        BikeRadar,
+        Lev,
+        BoltAngi
 	}
 	
 	public interface Data {

@@ -4,6 +4,7 @@ import com.ralrevio.common.log.Logger;
 import com.ralrevio.common.threading.Handler;
 import com.ralrevio.connector.HardwareConnectorEnums;
 import com.ralrevio.connector.capabilities.Capability;
+import com.ralrevio.connector.capabilities.Capability.CapabilityType;
 import com.ralrevio.connector.conn.connections.params.ProductType;
 import com.ralrevio.connector.packets.Packet;
 
@@ -16,7 +17,7 @@ import java.util.Set;
  * Base for helpers that register capabilities and react to connection state changes. It reports
  * itself as the object behind every capability it has registered.
  */
-public abstract class CharacteristicHelper implements Capability {
+public abstract class CharacteristicHelper {
 	
 	private static final Logger logger = new Logger("CharacteristicHelper");
 	
@@ -62,7 +63,7 @@ public abstract class CharacteristicHelper implements Capability {
 	public Capability getCapability(CapabilityType capabilityType) {
 		// The helper itself implements the capability, so it returns this once the type has been
 		// registered and null otherwise.
-		if (getCapabilities().contains(capabilityType)) return this;
+		if (getCapabilities().contains(capabilityType)) return (Capability) this;
 		return null;
 	}
 	

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Reached from the default branch of a switch over an enum, when a constant has no branch.
+ */
+public final class UnexpectedEnumHandler {
+
+    public static void fail(Object value, String message) {
+        throw new AssertionError(message + value);
+    }
+}
