@@ -23,6 +23,11 @@ public class TimeInstant implements Comparable<TimeInstant> {
      * Converts between the 1970 epoch and a 2001 epoch. 978307200 s is 11323 days of 86400 s.
      */
     private static final long UNIX_SEC_2001 = 978307200L; // Jan 1st, 2001 in unix seconds since epoch
+
+    /**
+     * The FIT epoch, 1989-12-31 00:00 UTC, in unix seconds.
+     */
+    private static final long UNIX_SEC_1989 = 631065600L;
     
     /**
      * SimpleDateFormat is not thread-safe, so toString locks this instance. It formats in the
@@ -403,6 +408,11 @@ public class TimeInstant implements Comparable<TimeInstant> {
         // Example: 0 s since 2001 gives 978307200000 ms. Very large inputs overflow long without
         // any error.
         return (sec2001 + UNIX_SEC_2001) * 1000L;
+    }
+
+    public static long sec1989_to_ms1970(long sec1989) {
+        // Example: 0 s since the FIT epoch gives 631065600000 ms.
+        return (sec1989 + UNIX_SEC_1989) * 1000L;
     }
 
     // ********************************************************************************************
