@@ -73,7 +73,7 @@ public class Encoder {
 	
 	public void int8(int value) {
 		try {
-			bos.write(Encode.int8(value));
+			write(Encode.int8(value));
 		} catch (IOException e) {
 			e.printStackTrace();
 			ErrorReporter.report();
@@ -93,7 +93,7 @@ public class Encoder {
 	
 	public void sint16(int value) {
 		try {
-			bos.write(Encode.sint16_LE(value));
+			write(Encode.sint16_LE(value));
 		} catch (IOException e) {
 			e.printStackTrace();
 			ErrorReporter.report();
@@ -107,7 +107,7 @@ public class Encoder {
 	
 	public void sint32(long value) {
 		try {
-			bos.write(Encode.sint32_LE(value));	
+			write(Encode.sint32_LE(value));	
 		} catch (IOException e) {
 			e.printStackTrace();
 			ErrorReporter.report();
@@ -121,7 +121,7 @@ public class Encoder {
 	
 	public void sint64(long value) {
 		try {
-			bos.write(Encode.sint64_LE(value));
+			write(Encode.sint64_LE(value));
 		} catch (IOException e) {
 			e.printStackTrace();
 			ErrorReporter.report();
@@ -191,6 +191,16 @@ public class Encoder {
 		}
 	}
 	
+	/**
+	 * Encode returns null for a value out of its range, after reporting it; that field is left
+	 * out.
+	 */
+	private void write(byte[] encoded) throws IOException {
+		if (encoded != null) {
+			bos.write(encoded);
+		}
+	}
+
 	public byte[] toByteArray() {
 		return bos.toByteArray();
 	}
@@ -202,7 +212,7 @@ public class Encoder {
 	
 	public void uint16(int value) {
 		try {
-			bos.write(Encode.uint16_LE(value));
+			write(Encode.uint16_LE(value));
 		} catch (IOException e) {
 			e.printStackTrace();
 			ErrorReporter.report();
@@ -235,7 +245,7 @@ public class Encoder {
 	
 	public void uint24(int value) {
 		try {
-			bos.write(Encode.uint24_LE(value));
+			write(Encode.uint24_LE(value));
 		} catch (IOException e) {
 			e.printStackTrace();
 			ErrorReporter.report();
@@ -244,7 +254,7 @@ public class Encoder {
 	
 	public void uint32(long value) {
 		try {
-			bos.write(Encode.uint32_LE(value));
+			write(Encode.uint32_LE(value));
 		} catch (IOException e) {
 			e.printStackTrace();
 			ErrorReporter.report();
@@ -258,7 +268,7 @@ public class Encoder {
 	
 	public void uint48(long value) {
 		try {
-			bos.write(Encode.uint48_LE(value));
+			write(Encode.uint48_LE(value));
 		} catch (IOException e) {
 			e.printStackTrace();
 			ErrorReporter.report();
@@ -267,7 +277,7 @@ public class Encoder {
 	
 	public void uint8(int value) {
 		try {
-			bos.write(Encode.uint8(value));
+			write(Encode.uint8(value));
 		} catch (IOException e) {
 			e.printStackTrace();
 			ErrorReporter.report();
