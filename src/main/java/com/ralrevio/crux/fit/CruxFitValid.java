@@ -111,23 +111,23 @@ public class CruxFitValid {
 
     @Nullable
     public static Long uint32(int val32) {
-        return val32 == INVALID_UINT32 ? null : (long) val32;
+        return val32 == INVALID_UINT32 ? null : val32 & 0xFFFFFFFFL;
     }
 
     @Nullable
     public static Float uint32(int val32, float div) {
         // Raw 3600000 with div 1000 gives 3600.0.
-        return val32 == INVALID_UINT32 ? null : val32 / div;
+        return val32 == INVALID_UINT32 ? null : (val32 & 0xFFFFFFFFL) / div;
     }
 
     @Nullable
     public static Long uint32z(int val32) {
-        return val32 == INVALID_UINT32Z ? null : (long) val32;
+        return val32 == INVALID_UINT32Z ? null : val32 & 0xFFFFFFFFL;
     }
 
     public static DateTime validTime(int val32) {
         // Returns null when the raw value equals DateTime.INVALID_TIME.
-        return val32 == DateTime.INVALID_TIME ? null : new DateTime((long) val32);
+        return val32 == DateTime.INVALID_TIME ? null : new DateTime(val32 & 0xFFFFFFFFL);
     }
 
 }
