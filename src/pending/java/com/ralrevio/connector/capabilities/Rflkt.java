@@ -25,7 +25,7 @@ public interface Rflkt extends Capability {
 	DisplayDayOfWeek getStartDayOfWeek();
 	DisplayTimeFormat getTimeFormat();
 	DisplayWatchFaceStyle getWatchfaceStyle();
-	boolean isButtonPressed(DisplayButtonPosition displayButtonPosition);
+	boolean isButtonPressed(@DisplayButtonPosition int displayButtonPosition);
 	boolean isColorInverted();
 	boolean isLoading();
 	LoadConfigResult loadConfig(DisplayConfiguration displayConfiguration);

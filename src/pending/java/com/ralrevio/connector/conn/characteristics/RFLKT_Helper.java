@@ -1290,7 +1290,7 @@ public class RFLKT_Helper extends ControlPointHelper implements Rflkt {
     }
     
     @Override
-    public boolean isButtonPressed(DisplayButtonPosition displayButtonPosition) {
+    public boolean isButtonPressed(@DisplayButtonPosition int displayButtonPosition) {
         synchronized (lock) {
             Button button = lock.buttons.get(displayButtonPosition);
             if (button == null) return false;
