@@ -40,7 +40,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import unnamed.CoroutineErrors;
 import unnamed.NullGuard;
 
 /**
@@ -581,7 +580,7 @@ public class HardwareConnector {
 			return stack.requestSensorConnection(connectionParams, listener);
 		} else {
 			// Reached after shutdown, because the map is empty by then.
-			CoroutineErrors.report("HardwareConnector is shutdown");
+			log.e("requestSensorConnection HardwareConnector is shutdown");
 			return null;
 		}
 	}

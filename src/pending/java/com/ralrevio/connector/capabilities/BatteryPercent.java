@@ -1,5 +1,7 @@
 package com.ralrevio.connector.capabilities;
 
+import com.ralrevio.connector.capabilities.Battery.BatteryLevel;
+
 import com.ralrevio.common.util.ReadOnlyArray;
 import com.ralrevio.common.util.ReadOnlyMap;
 

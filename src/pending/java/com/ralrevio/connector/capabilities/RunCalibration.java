@@ -1,5 +1,7 @@
 package com.ralrevio.connector.capabilities;
 
+import com.ralrevio.connector.conn.characteristics.CalibrationDataRun;
+
 import com.ralrevio.common.datatypes.Speed;
 
 public interface RunCalibration extends Capability {

@@ -20,8 +20,6 @@ import java.util.Set;
 import java.util.TimeZone;
 
 import unnamed.AssertionErrorHandler;
-import unnamed.BatchInfoSupplier;
-import unnamed.HealthConnectHelper;
 
 /**
  * Set and get various configuration data.
@@ -445,7 +443,7 @@ public interface BoltCfg extends Capability {
             for (BCompCfg cfg : VALUES) {
                 if (CODE_LOOKUP.indexOfKey(cfg.code) >= 0) {
                     // The message carries the duplicated code so the clash can be located.
-                    AssertionErrorHandler.fail(BatchInfoSupplier.concat(cfg.code, "Non unique code "));
+                    AssertionErrorHandler.fail("Non unique code " + cfg.code);
                     break;
                 }
                 CODE_LOOKUP.put(cfg.code, cfg);
@@ -725,7 +723,7 @@ public interface BoltCfg extends Capability {
                     .append(" ").append(state)
                     .append(" version=").append(version)
                     .append(" progress=");
-            return HealthConnectHelper.appendIntAndText(progress, "%]", sb);
+            return sb.append(progress).append("%]").toString();
         }
     }
 

@@ -11,7 +11,6 @@ import java.io.File;
 import java.util.Collection;
 
 import unnamed.AssertionErrorHandler;
-import unnamed.BatchInfoSupplier;
 
 /**
  * Request file/folder information and transfer files to/from the hub.
@@ -91,7 +90,7 @@ public interface BoltFile {
         static {
             for (BoltFileStopFileTransferResult result : VALUES) {
                 if (CODE_LOOKUP.indexOfKey(result.code) >= 0) {
-                    AssertionErrorHandler.fail(BatchInfoSupplier.concat(result.code, "Non unique code "));
+                    AssertionErrorHandler.fail("Non unique code " + result.code);
                     break;
                 }
                 CODE_LOOKUP.put(result.code, result);

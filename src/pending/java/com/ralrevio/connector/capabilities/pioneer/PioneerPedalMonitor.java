@@ -7,7 +7,6 @@ import com.ralrevio.connector.conn.connections.params.ANTSensorType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.MessageBuilder;
 
 /**
  * This capability provides angle (both center point and sweep) and force (normal level and tangential direction) data for each pedalling stroke.
@@ -30,7 +29,7 @@ public interface PioneerPedalMonitor extends Capability {
 			case NOT_PRESENT: return "NOT_PRESENT";
 			case PRESENT:     return "PRESENT";
 			case UNKNOWN:     return "UNKNOWN";
-			default:          return MessageBuilder.concatArgs(new Object[]{magnetStatus}, "UNKNOWN_", magnetStatus);
+			default:          return "UNKNOWN_" + magnetStatus;
 			}
 		}
 	}
@@ -62,7 +61,7 @@ public interface PioneerPedalMonitor extends Capability {
 			case EXITING:     return "EXITING";
 			// An unlisted value is named with an UNKNOWN_ prefix plus the number, so it can still
 			// be logged.
-			default:          return MessageBuilder.concatInt("UNKNOWN_", magnetCalibMode);
+			default:          return "UNKNOWN_" + magnetCalibMode;
 			}
 		}
 	}
@@ -109,7 +108,7 @@ public interface PioneerPedalMonitor extends Capability {
 			case ANT_PLUS_DUAL_MAIN_NO_SUB: return "ANT_PLUS_DUAL_MAIN_NO_SUB";
 			case PEDALLING_SENSOR_RIGHT_HIGH: return "PEDALLING_SENSOR_RIGHT_HIGH";
 			case PEDALLING_SENSOR_LEFT_HIGH:  return "PEDALLING_SENSOR_LEFT_HIGH";
-			default:                    return MessageBuilder.concatInt("UNKNOWN_", sensorMode);
+			default:                    return "UNKNOWN_" + sensorMode;
 			}
 		}
 		
@@ -169,7 +168,7 @@ public interface PioneerPedalMonitor extends Capability {
 			case ANTPLUS_SINGLE:  return "SINGLE";
 			case ANTPLUS_DUAL:    return "DUAL";
 			case INVALID:         return "INVALID";
-			default:              return MessageBuilder.concatInt("UNKNOWN_", connectionMode);
+			default:              return "UNKNOWN_" + connectionMode;
 			}
 		}
 	}

@@ -11,7 +11,6 @@ import java.util.Arrays;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import unnamed.LongFormatter;
 
 public class AccelHelper extends CharacteristicHelper implements Accelerometer {
 	
@@ -69,7 +68,7 @@ public class AccelHelper extends CharacteristicHelper implements Accelerometer {
 				.append("AccelerometerData [")
 				.append(Arrays.toString(accel))
 				.append(", timeNs=");
-			return LongFormatter.appendAndBuild(timeNs, "]", builder);
+			return builder.append(timeNs).append("]").toString();
 		}
 	}
 	

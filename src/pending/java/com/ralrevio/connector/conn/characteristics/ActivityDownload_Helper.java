@@ -36,7 +36,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import unnamed.AssertionErrorHandler;
-import unnamed.CastGuard;
 
 /**
  * Implements {@link ActivityDownload} on top of a control point.
@@ -309,7 +308,7 @@ public class ActivityDownload_Helper extends ControlPointHelper implements Activ
 
             final int currentActivityProgress = helpers.get(0).progress();
             final int currentActivityProgressScaled =
-                    CastGuard.scaleProgress(currentActivityProgress, chunk, 100, completed * chunk);
+                    completed * chunk + currentActivityProgress * chunk / 100;
 
             return new PairNonNull<Integer, Integer>(currentActivityProgress,
                     currentActivityProgressScaled);

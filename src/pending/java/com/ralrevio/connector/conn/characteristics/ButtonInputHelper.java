@@ -10,7 +10,6 @@ import com.ralrevio.connector.packets.Packet;
 import java.util.EnumMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import unnamed.Errors;
 
 /**
  * Button events arrive through processButtonEvent rather than packets. Listeners are called on the
@@ -69,16 +68,14 @@ public class ButtonInputHelper extends CharacteristicHelper implements ButtonInp
      * @param buttonAction a @ButtonAction
      */
     public void processButtonEvent(ButtonPosition buttonPosition, ButtonAction buttonAction) {
-        // A null position or action goes to Errors.throwIllegal. If that call returns, the return
-        // stops anything from being stored or notified.
+        // A null position or action is rejected with IllegalArgumentException, before anything is
+        // stored or notified.
         if (buttonPosition == null) {
-            Errors.throwIllegal();
-            return;
+            throw new IllegalArgumentException();
         }
 
         if (buttonAction == null) {
-            Errors.throwIllegal();
-            return;
+            throw new IllegalArgumentException();
         }
 
         synchronized (lock) {

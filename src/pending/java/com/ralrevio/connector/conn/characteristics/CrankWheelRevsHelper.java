@@ -18,7 +18,6 @@ import com.ralrevio.connector.util.CodedValueAccumulator;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import unnamed.HealthConnectUtils2;
 
 public abstract class CrankWheelRevsHelper extends CharacteristicHelper implements CrankRevs, WheelRevs {
 
@@ -205,7 +204,7 @@ public abstract class CrankWheelRevsHelper extends CharacteristicHelper implemen
         public RevsProcessor(@NonNull TimePeriod autoZeroPeriod, double maxRpm, @NonNull String tag) {
             this.autoZeroPeriod = autoZeroPeriod;
             this.cfgMaxRpm = maxRpm;
-            this.L = new Logger(HealthConnectUtils2.concatStrings("CrankWheelRevsHelper-", tag));
+            this.L = new Logger("CrankWheelRevsHelper-" + tag);
         }
 
         /**

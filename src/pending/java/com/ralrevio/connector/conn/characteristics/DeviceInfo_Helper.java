@@ -22,7 +22,6 @@ import com.ralrevio.connector.packets.general.DeviceNamePacket;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import unnamed.HealthConnectUtils2;
 
 /**
  * Stores device info strings in prefs per serial number and notifies listeners on each save.
@@ -56,7 +55,7 @@ public class DeviceInfo_Helper extends CharacteristicHelper implements DeviceInf
 
 		// Prefs are keyed by serial number, so values from different devices stay separate and
 		// persist across connections.
-		mPrefs = new Prefs(context, HealthConnectUtils2.concatStrings("DeviceInfo_Helper-", serialNumber));
+		mPrefs = new Prefs(context, "DeviceInfo_Helper-" + serialNumber);
 
 		this.mBTLEDevice = mBTLEDevice;
 	}

@@ -27,8 +27,8 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.AssertionErrorHandler;
 import unnamed.ErrorReporter;
+import unnamed.EnumChecks;
 
 /**
  * Firmware Control Point Characteristic for Gen3.
@@ -243,7 +243,7 @@ public class FCP_HelperGen3 extends FCP_Helper {
                     ignore(event);
                     break;
                 default:
-                    AssertionErrorHandler.unexpectedEnumConstant(event, "Unexpected enum constant ");
+                    EnumChecks.unexpectedConstant(event, "Unexpected enum constant ");
             }
             return null;
         }
@@ -375,7 +375,7 @@ public class FCP_HelperGen3 extends FCP_Helper {
                     break;
                 }
                 default:
-                    AssertionErrorHandler.unexpectedEnumConstant(event, "Unexpected enum constant ");
+                    EnumChecks.unexpectedConstant(event, "Unexpected enum constant ");
             }
             return null;
         }
@@ -447,7 +447,7 @@ public class FCP_HelperGen3 extends FCP_Helper {
                     error(event);
                     break;
                 default:
-                    AssertionErrorHandler.unexpectedEnumConstant(event, "Unexpected enum constant ");
+                    EnumChecks.unexpectedConstant(event, "Unexpected enum constant ");
             }
             return null;
         }
@@ -550,7 +550,7 @@ public class FCP_HelperGen3 extends FCP_Helper {
                     break;
                 }
                 default:
-                    AssertionErrorHandler.unexpectedEnumConstant(event, "Unexpected enum constant ");
+                    EnumChecks.unexpectedConstant(event, "Unexpected enum constant ");
             }
             return null;
         }
@@ -669,7 +669,7 @@ public class FCP_HelperGen3 extends FCP_Helper {
                     error(event);
                     break;
                 default:
-                    AssertionErrorHandler.unexpectedEnumConstant(event, "Unexpected enum constant ");
+                    EnumChecks.unexpectedConstant(event, "Unexpected enum constant ");
             }
             return null;
         }
@@ -757,7 +757,7 @@ public class FCP_HelperGen3 extends FCP_Helper {
                     sendExitDfu();
                     break;
                 default:
-                    AssertionErrorHandler.unexpectedEnumConstant(event, "Unexpected enum constant ");
+                    EnumChecks.unexpectedConstant(event, "Unexpected enum constant ");
             }
             return null;
         }
@@ -960,7 +960,7 @@ public class FCP_HelperGen3 extends FCP_Helper {
                     error(event);
                     break;
                 default:
-                    AssertionErrorHandler.unexpectedEnumConstant(event, "Unexpected enum constant ");
+                    EnumChecks.unexpectedConstant(event, "Unexpected enum constant ");
             }
             return null;
         }
@@ -1160,7 +1160,7 @@ public class FCP_HelperGen3 extends FCP_Helper {
                             case CANCELLED:
                                 break;
                             default:
-                                AssertionErrorHandler.unexpectedEnumConstant(error, "Unexpected enum constant ");
+                                EnumChecks.unexpectedConstant(error, "Unexpected enum constant ");
                                 break;
                         }
                     }

@@ -22,7 +22,6 @@ import com.ralrevio.connector.util.WFTimestamp3;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import unnamed.HealthConnectHelper;
 
 public class MAM_Helper extends CharacteristicHelper implements RunMotion, RunSmoothness {
 
@@ -149,7 +148,7 @@ public class MAM_Helper extends CharacteristicHelper implements RunMotion, RunSm
         public String toString() {
             StringBuilder builder = new StringBuilder("RunSmoothnessData [smoothness=").append(smoothness)
                     .append(", color=");
-            return HealthConnectHelper.appendIntAndText(color, "]", builder);
+            return builder.append(color).append("]").toString();
         }
     }
 

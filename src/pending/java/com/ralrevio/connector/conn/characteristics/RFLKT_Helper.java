@@ -57,7 +57,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import unnamed.AssertionErrorHandler;
 import unnamed.DeepLinkErrorLogger;
 import unnamed.UnexpectedCaseHandler;
-import unnamed.ValueChecks;
+import unnamed.ErrorReporter;
 
 public class RFLKT_Helper extends ControlPointHelper implements Rflkt {
 
@@ -2080,7 +2080,7 @@ public class RFLKT_Helper extends ControlPointHelper implements Rflkt {
                     }
                     break;
                 default:
-                    ValueChecks.fail(DisplayUpdateType.toString(updateType));
+                    ErrorReporter.fail(DisplayUpdateType.toString(updateType));
             	}
 
             return valueChanged;

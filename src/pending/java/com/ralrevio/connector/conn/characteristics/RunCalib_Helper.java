@@ -35,9 +35,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArraySet;
+import unnamed.EnumChecks;
 
-import unnamed.Checks;
-import unnamed.CastGuard;
 
 public class RunCalib_Helper extends ControlPointHelper implements RunCalibration {
 	
@@ -172,9 +171,7 @@ public class RunCalib_Helper extends ControlPointHelper implements RunCalibratio
 		 * The in-phase percentage is capped at 100, e.g. 25 of 50 samples gives 50.
 		 */
 		public int progress() {
-			final int result = CastGuard.scale(
-					Math.min(100, speedSampleCount * 100 / SPEED_SAMPLES_PER_SEND),
-					SPEED_SAMPLES_PER_SEND, 100, SPEED_SAMPLES_PER_SEND * phaseCount);
+			final int result = SPEED_SAMPLES_PER_SEND * phaseCount + Math.min(100, speedSampleCount * 100 / SPEED_SAMPLES_PER_SEND) * SPEED_SAMPLES_PER_SEND / 100;
 			return result;
 		}
 	}
@@ -204,7 +201,7 @@ public class RunCalib_Helper extends ControlPointHelper implements RunCalibratio
 			mContext = context;
 			break;
 		default:
-			Checks.unexpected(pType, "Unexpected characteristic ");
+			EnumChecks.unexpectedConstant(pType, "Unexpected characteristic ");
 			// throw null raises a NullPointerException after the check reports the type; ending
 			// this branch abruptly is also what lets the final mContext go unassigned on this
 			// path.
@@ -519,7 +516,7 @@ public class RunCalib_Helper extends ControlPointHelper implements RunCalibratio
 		case SENDING:
 			return handleEvent_SENDING(event, args);
 		default:
-			Checks.unexpected(state, "Unexpected enum constant ");
+			EnumChecks.unexpectedConstant(state, "Unexpected enum constant ");
 			return null;
 		}
 	}
@@ -624,7 +621,7 @@ public class RunCalib_Helper extends ControlPointHelper implements RunCalibratio
 			break;
 		}
 		default:
-			Checks.unexpected(event, "Unexpected enum constant ");
+			EnumChecks.unexpectedConstant(event, "Unexpected enum constant ");
 			break;
 		}
 		return null;

@@ -27,7 +27,6 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import unnamed.AssertionErrorHandler;
 import unnamed.FlagMessages;
-import unnamed.StringBuilders;
 import unnamed.LongMessages;
 
 /**
@@ -1165,9 +1164,9 @@ public class SpinDownAdvancedHelper extends ControlPointHelper implements SpinDo
 
         @Override
         public String toString() {
-            return StringBuilders.appendAndClose(new StringBuilder("SpinDownResultImplem [offset=").append(offset)
+            return new StringBuilder("SpinDownResultImplem [offset=").append(offset)
                     .append(", temp=").append(temp).append(", time=").append(time).append(", version=")
-                    .append(version).append(", serial="), serial, ']');
+                    .append(version).append(", serial=").append(serial).append(']').toString();
         }
     }
     

@@ -20,7 +20,6 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import unnamed.AssertionErrorHandler;
-import unnamed.TypeChecks;
 
 /**
  * Runs the connection confirmation sequence: Init, AppUuid, DeviceName, AppName, Confirm, then the
@@ -168,10 +167,7 @@ public class WCCP_Helper extends ControlPointHelper implements ConfirmConnection
     public WCCP_Helper(ControlPointHelper.Observer observer, BTLECharacteristic.Type type) {
         super(observer, type);
         if (!type.equals(BTLECharacteristic.Type.WAHOO_CONNECTION_CONTROL_POINT)) {
-            TypeChecks.throwUnexpected(type, "Unexpected characteristic type ");
-            // throw null tells the compiler this branch ends. If throwUnexpected ever returns, a
-            // NullPointerException is thrown instead.
-            throw null;
+            throw new IllegalArgumentException("Unexpected characteristic type " + type);
         }
     }
 

@@ -13,7 +13,6 @@ import com.ralrevio.connector.listeners.discovery.DiscoveryListener;
 import com.ralrevio.connector.listeners.discovery.DiscoveryResult;
 import com.ralrevio.connector.packets.Packet;
 
-import j$.util.concurrent.ConcurrentHashMap;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -21,6 +20,7 @@ import java.util.HashSet;
 import java.util.Map;
 
 import unnamed.HelperAssertions;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Base for every device type. It holds at most one CharacteristicHelper per concrete helper class,

@@ -2,7 +2,6 @@ package com.ralrevio.connector.packets.atcp;
 
 import com.ralrevio.common.codecs.Decoder;
 
-import unnamed.ColorHelper;
 
 public class ATCPE_HubHeightChangedPacket extends ATCPE_Packet {
 	
@@ -22,7 +21,7 @@ public class ATCPE_HubHeightChangedPacket extends ATCPE_Packet {
 
 	@Override
 	public String toString() {
-		return ColorHelper.buildString(new StringBuilder("ATCPE_HubHeightChangedPacket ["), mHubHeight, ']');
+		return new StringBuilder("ATCPE_HubHeightChangedPacket [").append(mHubHeight).append(']').toString();
 	}
 
 }

@@ -2,7 +2,6 @@ package com.ralrevio.connector.packets.atcp;
 
 import com.ralrevio.common.codecs.Decoder;
 
-import unnamed.ColorHelper;
 
 public class ATCPR_GetHubHeightPacket extends ATCPR_Packet {
 
@@ -29,6 +28,6 @@ public class ATCPR_GetHubHeightPacket extends ATCPR_Packet {
 
     @Override
     public String toString() {
-        return ColorHelper.buildString(new StringBuilder("ATCPR_GetHubHeightPacket ["), mHubHeightMm, ']');
+        return new StringBuilder("ATCPR_GetHubHeightPacket [").append(mHubHeightMm).append(']').toString();
     }
 }

@@ -2,7 +2,6 @@ package com.ralrevio.connector.packets.atcp;
 
 import com.ralrevio.common.codecs.Decoder;
 
-import unnamed.ColorHelper;
 
 public class ATCPR_GetWheelBasePacket extends ATCPR_Packet {
 	
@@ -28,7 +27,7 @@ public class ATCPR_GetWheelBasePacket extends ATCPR_Packet {
 
 	@Override
 	public String toString() {
-		return ColorHelper.buildString(new StringBuilder("ATCPR_GetWheelBasePacket ["), mWheelBase, ']');
+		return new StringBuilder("ATCPR_GetWheelBasePacket [").append(mWheelBase).append(']').toString();
 	}
 
 }

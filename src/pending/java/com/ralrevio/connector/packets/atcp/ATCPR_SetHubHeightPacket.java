@@ -3,7 +3,6 @@ package com.ralrevio.connector.packets.atcp;
 import com.ralrevio.common.codecs.Decoder;
 import com.ralrevio.common.codecs.Encoder;
 
-import unnamed.ColorHelper;
 
 public class ATCPR_SetHubHeightPacket extends ATCPR_Packet {
 	
@@ -34,7 +33,7 @@ public class ATCPR_SetHubHeightPacket extends ATCPR_Packet {
 	
 	@Override
 	public String toString() {
-	    return ColorHelper.buildString(new StringBuilder("ATCPR_SetHubHeightPacket ["), mHubHeight, ']');
+	    return new StringBuilder("ATCPR_SetHubHeightPacket [").append(mHubHeight).append(']').toString();
 	}
     
 

@@ -3,7 +3,6 @@ package com.ralrevio.connector.packets.atcp;
 import com.ralrevio.common.codecs.Decoder;
 import com.ralrevio.common.codecs.Encoder;
 
-import unnamed.ColorHelper;
 
 public class ATCPR_SetWheelBasePacket extends ATCPR_Packet {
     
@@ -35,6 +34,6 @@ public class ATCPR_SetWheelBasePacket extends ATCPR_Packet {
 
     @Override
     public String toString() {
-        return ColorHelper.buildString(new StringBuilder("ATCPR_SetWheelBasePacket ["), mWheelBaseMm, ']');
+        return new StringBuilder("ATCPR_SetWheelBasePacket [").append(mWheelBaseMm).append(']').toString();
     }
 }

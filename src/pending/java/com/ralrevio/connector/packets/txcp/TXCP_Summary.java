@@ -9,8 +9,6 @@ import com.ralrevio.connector.capabilities.ActivityDownload;
 import com.ralrevio.connector.capabilities.ActivityType;
 import com.ralrevio.connector.packets.Packet;
 
-import unnamed.BatchInfoSupplier;
-import unnamed.HealthConnectHelper;
 
 /**
  * One activity summary read from a decoder. Which trailing fields exist depends on the Variant.
@@ -74,7 +72,7 @@ public class TXCP_Summary implements ActivityDownload.ActivitySummary {
                     return null;
                 }
             default:
-                Logger.assert_(BatchInfoSupplier.concatWithInt(dataFormat, "Unexpected session summary format "));
+                Logger.assert_("Unexpected session summary format " + dataFormat);
                 return null;
         }
     }
@@ -132,6 +130,6 @@ public class TXCP_Summary implements ActivityDownload.ActivitySummary {
         StringBuilder builder = new StringBuilder("TXCP_Summary [activityType=").append(mActivityType)
                 .append(", startTime=").append(mStartTime).append(", duration=").append(mDuration)
                 .append(", avgHeartrate=").append(mAvgHeartrate).append(", motionCount=");
-        return HealthConnectHelper.appendIntAndText(mMotionCount, "]", builder);
+        return builder.append(mMotionCount).append("]").toString();
     }
 }

@@ -3,7 +3,6 @@ package com.ralrevio.connector.util.gymconn;
 import android.util.SparseArray;
 
 import unnamed.AssertionErrorHandler;
-import unnamed.BatchInfoSupplier;
 
 public class GymConnUserData {
     
@@ -18,7 +17,7 @@ public class GymConnUserData {
                 // A duplicate code reports a failure and stops filling the table, so every value
                 // after it would be missing from fromCode.
                 if (CODE_LOOKUP.indexOfKey(e.code) >= 0) {
-                    AssertionErrorHandler.fail(BatchInfoSupplier.concatWithInt(e.code,"Non unique code "));
+                    AssertionErrorHandler.fail("Non unique code " + e.code);
                     break;
                 }
                 CODE_LOOKUP.put(e.code, e);

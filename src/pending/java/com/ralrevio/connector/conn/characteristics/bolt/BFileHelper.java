@@ -43,10 +43,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import unnamed.ConversionUtils;
 import unnamed.FlagMessages;
-import unnamed.HealthConnectUtils2;
-import unnamed.StringConcatHelper;
 import unnamed.ValueLabels;
 
 /**
@@ -273,7 +270,7 @@ public class BFileHelper extends ControlPointHelper implements BoltFile {
      * queue.
      */
     public void checkStartNextTransfer(String method) {
-        final String meth = ConversionUtils.concat(method, " checkStartNextTransfer");
+        final String meth = method + " checkStartNextTransfer";
 
         // Try and start any queued PUSH/PUSH_DELTA
 
@@ -399,7 +396,7 @@ public class BFileHelper extends ControlPointHelper implements BoltFile {
      * Always ends with an attempt to start the next queued transfer.
      */
     public void endTransfer(String method, int requestId, boolean sendStop, BoltFileTransferResult result) {
-        final String meth = ConversionUtils.concat(method, " endTransfer");
+        final String meth = method + " endTransfer";
 
         Log.i(TAG, meth, requestId, result, FlagMessages.flag("sendStop=", sendStop));
 
@@ -774,8 +771,8 @@ public class BFileHelper extends ControlPointHelper implements BoltFile {
                                 String remoteMd5 = remote.getMd5();
                                 if (remoteMd5 == null || localMd5 == null) {
                                     Log.e(TAG, "onFileInfos", relPath,
-                                            HealthConnectUtils2.concatStrings("missing md5 local=", localMd5),
-                                            HealthConnectUtils2.concatStrings("server=", remoteMd5));
+                                            "missing md5 local=" + localMd5,
+                                            "server=" + remoteMd5);
                                     xfers.remove(relPath);
                                 } else if (remoteMd5.equals(localMd5)) {
                                     Log.i(TAG, "onFileInfos", relPath, "md5 match", remoteMd5);
@@ -783,12 +780,12 @@ public class BFileHelper extends ControlPointHelper implements BoltFile {
                                 } else {
                                     if (remote.getUpdateTime().asMs() > local.getUpdateTime().asMs()) {
                                         Log.e(TAG, "onFileInfos", relPath,
-                                                StringConcatHelper.concatStrings("md5 mismatch local=", localMd5, " server=", remoteMd5),
+                                                "md5 mismatch local=" + localMd5 + " server=" + remoteMd5,
                                                 "remote is newer");
                                         xfers.put(relPath, prv);
                                     } else {
                                         Log.e(TAG, "onFileInfos", relPath,
-                                                StringConcatHelper.concatStrings("md5 mismatch local=", localMd5, " server=", remoteMd5),
+                                                "md5 mismatch local=" + localMd5 + " server=" + remoteMd5,
                                                 "local is newer");
                                     }
                                 }
@@ -1293,7 +1290,7 @@ public class BFileHelper extends ControlPointHelper implements BoltFile {
     }
 
     public FolderTransferHelper removeFolderTransfer(String method, int requestId) {
-        final String meth = ConversionUtils.concat(method, " removeFolderTransfer");
+        final String meth = method + " removeFolderTransfer";
         synchronized (lock) {
             FolderTransferHelper cl = lock.folderTransfers.get(requestId);
             if (cl != null) {
@@ -1310,7 +1307,7 @@ public class BFileHelper extends ControlPointHelper implements BoltFile {
     }
 
     public BoltFileQueryHelper removeQuery(String method, int requestId) {
-        final String meth = ConversionUtils.concat(method, " removeQuery");
+        final String meth = method + " removeQuery";
         synchronized (lock) {
             BoltFileQueryHelper cl = lock.queries.get(requestId);
             if (cl != null) {
@@ -1356,7 +1353,7 @@ public class BFileHelper extends ControlPointHelper implements BoltFile {
     }
 
     private boolean sendStartTransfer(String prev, FileTransferHelper ft) {
-        final String meth = ConversionUtils.concat(prev, " sendStartTransfer");
+        final String meth = prev + " sendStartTransfer";
 
         boolean ok = true;
 

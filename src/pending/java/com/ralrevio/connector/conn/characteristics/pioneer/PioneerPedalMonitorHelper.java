@@ -26,7 +26,6 @@ import java.util.Arrays;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import unnamed.MessageBuilder;
 
 public final class PioneerPedalMonitorHelper extends ANTHelper implements PioneerPedalMonitor {
 
@@ -201,7 +200,7 @@ public final class PioneerPedalMonitorHelper extends ANTHelper implements Pionee
         mAntSensorType = antSensorType;
         // TAG is also what toString returns, so each helper logs and prints under its own sensor
         // type's short name.
-        TAG = MessageBuilder.startWith("PioneerPedalMonitorHelper:").append(antSensorType.getShortName()).toString();
+        TAG = new StringBuilder("PioneerPedalMonitorHelper:").append(antSensorType.getShortName()).toString();
     }
 
     @Override

@@ -10,7 +10,6 @@ import org.json.JSONObject;
 
 import unnamed.ErrorReporter3;
 import unnamed.HexFormatter;
-import unnamed.StringUtils2;
 
 public class ANTSensorConnectionParams extends ANTConnectionParams {
 	/**
@@ -45,7 +44,7 @@ public class ANTSensorConnectionParams extends ANTConnectionParams {
 		final ANTSensorType antSensorType = ANTSensorType.fromKey(key);
 
 		if (antSensorType == null) {
-			ErrorReporter3.report(StringUtils2.concat("Invalid antSensorTypeKey ", key));
+			ErrorReporter3.report("Invalid antSensorTypeKey " + key);
 			// Throwing null raises a NullPointerException rather than a JSONException, so
 			// construction aborts instead of create returning null.
 			throw null;

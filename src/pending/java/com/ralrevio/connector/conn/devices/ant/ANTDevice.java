@@ -32,7 +32,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AssertionErrorHandler;
-import unnamed.IntMessage;
 
 public abstract class ANTDevice extends BaseDevice {
 
@@ -845,7 +844,7 @@ public abstract class ANTDevice extends BaseDevice {
         };
 
         // A thread specific to this device
-        String threadName = IntMessage.concatWithInt(antParams.getDeviceNumber(), "ANTDevice-");
+        String threadName = "ANTDevice-" + antParams.getDeviceNumber();
 
         mThread = new HandlerThreadPoster(threadName);
         mThread.start();

@@ -37,7 +37,6 @@ import com.ralrevio.crux.sensor.CruxSensor;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.MessageBuilder;
 
 /**
  * Generic ANTDevice used for connecting to a Crux sensor.
@@ -78,7 +77,7 @@ public class ANTDeviceCrux extends ANTDevice {
 
 		// Assigned before the pcc is built because the pcc's TAG() and toString() return this
 		// value.
-		TAG = MessageBuilder.concat("ANTDeviceCrux:", serial);
+		TAG = "ANTDeviceCrux:" + serial;
 
 		final ANTChannelCfg antChannelCfg = ANTChannelCfg.fromANTConnectionParams(antConnectionParams);
 
@@ -187,7 +186,7 @@ public class ANTDeviceCrux extends ANTDevice {
 			Object debugObj = new Object() {
 				@Override
 				public String toString() {
-					return MessageBuilder.builder("InitialConnectionBlock-").append(antSensorType).toString();
+					return new StringBuilder("InitialConnectionBlock-").append(antSensorType).toString();
 				}
 			};
 			// 10000 ms gives the 10 second block. debugObj only supplies a readable label through
@@ -235,7 +234,7 @@ public class ANTDeviceCrux extends ANTDevice {
 
 		@Override
 		public void onSendAntAckData(byte[] data) {
-			final String tagObj = MessageBuilder.builder("TAG:").append(mAckNum.getAndIncrement()).toString();
+			final String tagObj = new StringBuilder("TAG:").append(mAckNum.getAndIncrement()).toString();
 			sendAcknowledgedData(tagObj, data);
 		}
 
@@ -411,7 +410,7 @@ public class ANTDeviceCrux extends ANTDevice {
 	public static String getManufacturerKey(ANTConnectionParams antConnectionParams) {
 		// There is no separator between type and number: type 11 with number 2345 gives
 		// "Manufacturer-112345".
-		return MessageBuilder.builder("Manufacturer-").append(antConnectionParams.getDeviceType())
+		return new StringBuilder("Manufacturer-").append(antConnectionParams.getDeviceType())
 				.append(antConnectionParams.getDeviceNumber()).toString();
 	}
 

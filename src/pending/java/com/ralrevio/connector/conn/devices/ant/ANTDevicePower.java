@@ -37,7 +37,6 @@ import com.ralrevio.connector.packets.general.ANTManufacturerIdentificationPacke
 import java.math.BigDecimal;
 import java.util.EnumSet;
 
-import unnamed.BatchInfoSupplier;
 
 public class ANTDevicePower extends ANTDevice {
     /**
@@ -54,7 +53,7 @@ public class ANTDevicePower extends ANTDevice {
 
         // The device number is prefixed to the log tag, so logs from several power devices can be
         // told apart.
-        logger = new Logger(BatchInfoSupplier.join(antDeviceNumber, "ANTDevicePower:"));
+        logger = new Logger("ANTDevicePower:" + antDeviceNumber);
         // The helper is built here because the field is final. It is registered in init together
         // with the other helpers.
         mCpmControlHelper = new CPMCPA_Helper2(antDeviceNumber, getHelperObserver());

@@ -76,7 +76,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.HealthConnectUtils2;
 
 /**
  * BaseDevice for a BTLE connection. It owns one BTLEGattSM, turns raw characteristic bytes into
@@ -857,7 +856,7 @@ public final class BTLEDevice extends BaseDevice {
         // The logger tag and the GATT state machine use connectionParams.getName(), not getId() as
         // toString does.
         String mac = connectionParams.getName();
-        logger = new Logger(HealthConnectUtils2.concatStrings("BTLEDevice-", mac));
+        logger = new Logger("BTLEDevice-" + mac);
         mBTLEConnectionParams = connectionParams;
 
         BluetoothDevice bluetoothDevice = connectionParams.getBluetoothDevice();

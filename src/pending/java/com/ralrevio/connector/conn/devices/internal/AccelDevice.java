@@ -14,7 +14,6 @@ import com.ralrevio.connector.conn.characteristics.CharacteristicHelper;
 import com.ralrevio.connector.conn.connections.params.AccelConnectionParams;
 import com.ralrevio.connector.conn.devices.BaseDevice;
 
-import unnamed.Assertions;
 
 /**
  * Device backed by the phone's own accelerometer. It reports CONNECTED unconditionally and feeds
@@ -56,13 +55,13 @@ public class AccelDevice extends BaseDevice implements CharacteristicHelper.Obse
 	public void init() {
 		final SensorManager sensorManager = (SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE);
 		if (sensorManager == null) {
-			Assertions.fail();
+			Logger.assert_();
 			return;
 		}
 
 		final Sensor accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 		if (accelerometer == null) {
-			Assertions.fail();
+			Logger.assert_();
 			return;
 		}
 

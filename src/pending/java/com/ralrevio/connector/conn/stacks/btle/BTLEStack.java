@@ -31,8 +31,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Checks;
-import unnamed.Errors;
+import unnamed.EnumChecks;
 
 public class BTLEStack extends Stack {
 
@@ -156,8 +155,7 @@ public class BTLEStack extends Stack {
         public void notifyDeviceDiscovered(final ConnectionParams connectionParams) {
             // Null params are rejected and never posted to the listener.
             if (connectionParams == null) {
-                Errors.throwIllegal();
-                return;
+                throw new IllegalArgumentException();
             }
 
             mCallbackHandler.post(new Runnable() {
@@ -299,7 +297,7 @@ public class BTLEStack extends Stack {
             case HARDWARE_NOT_SUPPORTED:
                 return DiscoveryResultCode.HARDWARE_NOT_SUPPORTED;
             default:
-                Checks.unexpected(hardwareState, "startDiscoveryInternal unexpected enum constant ");
+                EnumChecks.unexpectedConstant(hardwareState, "startDiscoveryInternal unexpected enum constant ");
                 return null;
         }
     }
@@ -436,7 +434,7 @@ public class BTLEStack extends Stack {
             case BTLE_ENABLED:
                 return HardwareConnectorState.HARDWARE_READY;
             default:
-                Checks.unexpected(status, "Unexpected enum constant ");
+                EnumChecks.unexpectedConstant(status, "Unexpected enum constant ");
                 return null;
         }
     }

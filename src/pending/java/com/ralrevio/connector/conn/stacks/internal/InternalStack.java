@@ -19,7 +19,6 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.BatchInfoSupplier;
 
 /**
  * Offers the phone's own barometer, temperature, ambient temperature and accelerometer as
@@ -197,7 +196,7 @@ public class InternalStack extends Stack {
             case Sensor.REPORTING_MODE_SPECIAL_TRIGGER:
                 return "SPECIAL_TRIGGER";
             default:
-                return BatchInfoSupplier.concatWithInt(reportingMode, "UNKOWN_");
+                return "UNKOWN_" + reportingMode;
         }
     }
 

@@ -15,8 +15,6 @@ import com.ralrevio.connector.packets.bolt.blob.StdBlobRsp;
 import java.util.List;
 
 import unnamed.AssertionErrorHandler;
-import unnamed.BlendModeHelper;
-import unnamed.BatchInfoSupplier;
 import unnamed.SelectionStringBuilder;
 
 @SuppressWarnings("FieldCanBeLocal")
@@ -128,7 +126,7 @@ public class BFileStartTransferCodec {
             sb.append(" ");
             sb.append(serverPath);
             sb.append(" offset=");
-            return BlendModeHelper.appendLongChar(sb, offset, ']');
+            return sb.append(offset).append(']').toString();
         }
     }
     
@@ -182,7 +180,7 @@ public class BFileStartTransferCodec {
             sb.append(" size=");
             sb.append(size);
             sb.append(" zip=");
-            return BatchInfoSupplier.appendFlagChar(sb, zip, ']');
+            return sb.append(zip).append(']').toString();
         }
     }
     

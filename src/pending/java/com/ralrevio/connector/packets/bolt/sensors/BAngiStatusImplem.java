@@ -7,7 +7,6 @@ import com.ralrevio.connector.capabilities.bolt.BoltSensor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.MessageBuilder;
 
 public class BAngiStatusImplem implements BoltSensor.BAngiStatus {
 
@@ -39,7 +38,7 @@ public class BAngiStatusImplem implements BoltSensor.BAngiStatus {
         try {
             return fromJson(new JSONObject(s));
         } catch (JSONException e) {
-            Log.e(TAG, MessageBuilder.start("deserialize (string) ").append(e.getMessage()).toString());
+            Log.e(TAG, new StringBuilder("deserialize (string) ").append(e.getMessage()).toString());
             e.printStackTrace();
         }
 
@@ -186,9 +185,8 @@ public class BAngiStatusImplem implements BoltSensor.BAngiStatus {
 
     @Override
     public String toString() {
-        return MessageBuilder.finish(MessageBuilder.start("BAngiStatusImplem [").
+        return new StringBuilder("BAngiStatusImplem [").
                 append(mSensorId).append(" ").append(mDisplayName).append(" ").
-                append(mRssi).append("dBm ").append(mConnectionState).append(" batt "),
-                mBatteryPercent, "%]");
+                append(mRssi).append("dBm ").append(mConnectionState).append(" batt ").append(mBatteryPercent).append("%]").toString();
     }
 }

@@ -4,7 +4,6 @@ import com.ralrevio.common.codecs.Decoder;
 import com.ralrevio.common.log.Log;
 import com.ralrevio.connector.capabilities.bolt.BoltWorkout;
 
-import unnamed.MessageBuilder;
 
 /**
  * <pre>
@@ -47,7 +46,7 @@ public class BRemoteWorkoutCmdEventPacket extends BWorkoutPacket {
 
     @Override
     public String toString() {
-        return MessageBuilder.start("BRemoteWorkoutCmdEventPacket [")
+        return new StringBuilder("BRemoteWorkoutCmdEventPacket [")
                 .append(BoltWorkout.BRemoteWorkoutCmdEventType.toString(mEventType)).append(']').toString();
     }
 }

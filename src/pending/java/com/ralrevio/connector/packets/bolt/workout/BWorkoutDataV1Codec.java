@@ -6,7 +6,6 @@ import com.ralrevio.common.log.Log;
 import com.ralrevio.crux.track.CruxAvgType;
 import com.ralrevio.crux.track.CruxDataType;
 
-import unnamed.MessageBuilder;
 
 /**
  * <pre>
@@ -64,7 +63,7 @@ public abstract class BWorkoutDataV1Codec {
 
         @Override
         public String toString() {
-            return MessageBuilder.start("BWorkoutDataV1Codec.Req [").append(mCruxDataType).append(" ").append(mCruxAvgType).
+            return new StringBuilder("BWorkoutDataV1Codec.Req [").append(mCruxDataType).append(" ").append(mCruxAvgType).
                     append(" workoutNum=").append(mWorkoutNum).
                     append(" lapIndex=").append(mLapIndex).append("]").toString();
         }
@@ -102,7 +101,7 @@ public abstract class BWorkoutDataV1Codec {
 
         @Override
         public String toString() {
-            return MessageBuilder.start("BWorkoutDataV1Codec.Rsp [req=").append(req).append(" value=").append(value)
+            return new StringBuilder("BWorkoutDataV1Codec.Rsp [req=").append(req).append(" value=").append(value)
                     .append("]").toString();
         }
     }

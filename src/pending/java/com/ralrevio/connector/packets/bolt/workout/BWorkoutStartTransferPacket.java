@@ -6,7 +6,6 @@ import com.ralrevio.common.log.Logger;
 import com.ralrevio.connector.capabilities.bolt.BoltWorkout.BStartTransferResult;
 import com.ralrevio.connector.packets.Packet;
 
-import unnamed.HealthConnectHelper;
 
 /**
  * The private constructor means only the nested Req and Rsp can extend this class.
@@ -156,7 +155,7 @@ public abstract class BWorkoutStartTransferPacket extends BWorkoutPacket {
                     .append("workoutId=").append(workoutId)
                     .append(", relTimeMs=").append(relTimeMs)
                     .append(" format=");
-            return HealthConnectHelper.appendIntAndText(format, "]", tmp);
+            return tmp.append(format).append("]").toString();
         }
 
     }

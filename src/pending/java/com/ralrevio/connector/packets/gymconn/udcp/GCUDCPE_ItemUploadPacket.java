@@ -3,7 +3,6 @@ package com.ralrevio.connector.packets.gymconn.udcp;
 import com.ralrevio.common.codecs.Decoder;
 import com.ralrevio.connector.packets.Packet;
 
-import unnamed.BatchInfoSupplier;
 
 /**
  * Decoded form of the upload events that carry at most two payload bytes: an error code, the fatal
@@ -34,8 +33,7 @@ public class GCUDCPE_ItemUploadPacket extends GCUDCPE_Packet {
             case GCUDCP_EventCode.USER_INFO_IN_EFFECT_EVENT:
             case GCUDCP_EventCode.UPLOAD_ISSUE_FETCHED:
             case GCUDCP_EventCode.UPLOAD_ISSUE_FETCHING_COMPLETE:
-                throw new Packet.PacketDecodingError(BatchInfoSupplier.concat(eventCode,
-                        "GCUDCPE_ItemUploadPacket unexpected opCode "));
+                throw new Packet.PacketDecodingError("GCUDCPE_ItemUploadPacket unexpected opCode " + eventCode);
 
             case GCUDCP_EventCode.UPLOAD_ERROR:
                 errorCode = decoder.uint8();

@@ -6,9 +6,8 @@ import com.ralrevio.connector.packets.Packet;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import unnamed.ErrorReporter;
 
-import unnamed.AssertionErrorHandler;
-import unnamed.BatchInfoSupplier;
 
 /**
  * Base class for event packets. create reads the leading event code byte and hands the rest of the
@@ -79,7 +78,7 @@ public class GCUDCPE_Packet extends GCUDCP_Packet {
         switch (eventCode) {
             case GCUDCP_EventCode.NONE:
                 throw new Packet.PacketDecodingError(
-                        BatchInfoSupplier.concat(eventCode, "GCUDCPE_Packet unexpected eventCode "));
+                        "GCUDCPE_Packet unexpected eventCode " + eventCode);
             case GCUDCP_EventCode.USER_INFO_IN_EFFECT_EVENT:
                 return new GCUDCPE_UserInfoInEffectPacket(decoder);
             case GCUDCP_EventCode.UPLOAD_ERROR:
@@ -93,7 +92,7 @@ public class GCUDCPE_Packet extends GCUDCP_Packet {
                 return new GCUDCPE_UploadIssuesPacket(decoder, eventCode);
             default:
                 // toString also asserts on this same unknown code before the report is made.
-                AssertionErrorHandler.report(GCUDCP_EventCode.toString(eventCode));
+                ErrorReporter.report(GCUDCP_EventCode.toString(eventCode));
                 return null;
         }
     }

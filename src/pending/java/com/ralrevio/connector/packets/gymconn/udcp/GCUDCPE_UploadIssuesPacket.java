@@ -11,9 +11,8 @@ import com.ralrevio.connector.packets.Packet;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import unnamed.ErrorReporter;
 
-import unnamed.AssertionErrorHandler;
-import unnamed.BatchInfoSupplier;
 
 /**
  * Decoded form of the issue-fetch events: either one fetched issue with its index, or the result
@@ -47,8 +46,7 @@ public class GCUDCPE_UploadIssuesPacket extends GCUDCPE_Packet {
             case GCUDCP_EventCode.UPLOAD_ERROR:
             case GCUDCP_EventCode.UPLOAD_PROCESSING_FINISHED:
             case GCUDCP_EventCode.UPLOAD_ITEM_PROCESSING_PROGRESS:
-                throw new Packet.PacketDecodingError(BatchInfoSupplier.concat(eventCode,
-                        "GCUDCPE_UploadIssuesPacket unexpected eventCode "));
+                throw new Packet.PacketDecodingError("GCUDCPE_UploadIssuesPacket unexpected eventCode " + eventCode);
             case GCUDCP_EventCode.UPLOAD_ISSUE_FETCHED:
                 issueIndex = decoder.uint8();
                 // Every byte after the index belongs to the issue. UploadIssue decodes these bytes
@@ -64,8 +62,7 @@ public class GCUDCPE_UploadIssuesPacket extends GCUDCPE_Packet {
                 uploadIssuesPacketType = fetchErrorCode;
                 // A fetch result must not carry the ISSUE type
                 if (fetchErrorCode == UploadIssuesPacketType.ISSUE) {
-                    throw new Packet.PacketDecodingError(BatchInfoSupplier.concat(fetchErrorCode,
-                            "GCUDCPE_UploadIssuesPacket invalid fetchErrorCode "));
+                    throw new Packet.PacketDecodingError("GCUDCPE_UploadIssuesPacket invalid fetchErrorCode " + fetchErrorCode);
                 }
                 break;
             // Unknown codes leave the type null, so the check below throws.
@@ -229,8 +226,7 @@ public class GCUDCPE_UploadIssuesPacket extends GCUDCPE_Packet {
             final int uploadIssueTypeCode = decoder.uint8();
             FEUploadIssueType feUploadIssueType = decodeUploadIssueType(uploadIssueTypeCode);
             if (feUploadIssueType == null) {
-                throw new Packet.PacketDecodingError(BatchInfoSupplier.concat(uploadIssueTypeCode,
-                        "GCUDCPE_UploadIssuesPacket incorrect " + "uploadIssueTypeCode "));
+                throw new Packet.PacketDecodingError("GCUDCPE_UploadIssuesPacket incorrect " + "uploadIssueTypeCode " + uploadIssueTypeCode);
             }
             uploadIssueType = feUploadIssueType;
 
@@ -256,8 +252,7 @@ public class GCUDCPE_UploadIssuesPacket extends GCUDCPE_Packet {
             final int issueLevelCode = decoder.uint8();
             FEIssueLevel feIssueLevel = decodeFEIssueLevel(issueLevelCode);
             if (feIssueLevel == null) {
-                throw new Packet.PacketDecodingError(BatchInfoSupplier.concat(issueLevelCode,
-                        "GCUDCPE_UploadIssuesPacket incorrect issueLevelCode "));
+                throw new Packet.PacketDecodingError("GCUDCPE_UploadIssuesPacket incorrect issueLevelCode " + issueLevelCode);
             }
             issueLevel = feIssueLevel;
 
@@ -274,8 +269,7 @@ public class GCUDCPE_UploadIssuesPacket extends GCUDCPE_Packet {
                         UploadIssueAdditionalInfoType.fromCode(additionalInfoTypeCode);
 
                 if (additionalInfoType == null) {
-                    throw new Packet.PacketDecodingError(BatchInfoSupplier.concat(additionalInfoTypeCode,
-                            "GCUDCPE_UploadIssuesPacket incorrect additionalInfo "));
+                    throw new Packet.PacketDecodingError("GCUDCPE_UploadIssuesPacket incorrect additionalInfo " + additionalInfoTypeCode);
                 }
 
                 // NULL consumes nothing beyond its type byte.
@@ -384,7 +378,7 @@ public class GCUDCPE_UploadIssuesPacket extends GCUDCPE_Packet {
                 // A duplicate code is reported and filling stops, which leaves that code and all
                 // later ones out of the lookup.
                 if (CODE_LOOKUP.indexOfKey(type.getCode()) >= 0) {
-                    AssertionErrorHandler.report(BatchInfoSupplier.concat(type.getCode(), "Non unique code "));
+                    ErrorReporter.report("Non unique code " + type.getCode());
                     break;
                 }
                 CODE_LOOKUP.put(type.getCode(), type);

@@ -9,7 +9,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.HealthConnectUtils2;
 
 /**
  * A queue that will be used to serialize commands and ensure the command is only removed from the queue once a response is received.
@@ -162,7 +161,7 @@ public final class CmdQueue {
     };
 
     public CmdQueue(String tag) {
-        logger = new Logger(HealthConnectUtils2.concatStrings("CmdQueue-", tag));
+        logger = new Logger("CmdQueue-" + tag);
     }
 
     /**

@@ -4,10 +4,10 @@ import com.ralrevio.common.codecs.Decode;
 import com.ralrevio.common.log.Logger;
 import com.ralrevio.connector.capabilities.ActivityDownload;
 
-import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Collections;
 
 /**
  * Byte 0 is the recording scheme (only 0 is accepted) and byte 1 is the sample interval in
@@ -72,7 +72,7 @@ public class TXCP_Activity implements ActivityDownload.Activity {
     private TXCP_Activity(ActivityDownload.ActivitySummary summary, List<ActivityDownload.ActivitySample> datums) {
         this.summary = summary;
         // Samples are exposed only as a read-only view.
-        this.datums = DesugarCollections.unmodifiableList(datums);
+        this.datums = Collections.unmodifiableList(datums);
     }
 
     /**

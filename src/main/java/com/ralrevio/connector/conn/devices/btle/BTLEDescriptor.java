@@ -9,7 +9,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import unnamed.SingleFieldStringFormatter;
 
 /**
  * Wraps a GATT descriptor whose UUID maps to a known Type. Equality and hashing use the
@@ -65,7 +64,7 @@ public class BTLEDescriptor {
 
                 // Built from "0000", the code as four uppercase hex digits, and the Bluetooth base
                 // UUID suffix. For example, 0x2902 gives 00002902-0000-1000-8000-00805f9b34fb.
-                BT_UUID_LOOKUP.put(type, UUID.fromString(SingleFieldStringFormatter.format("0000", String.format("%04x", code).toUpperCase(Locale.US), "-0000-1000-8000-00805f9b34fb")));
+                BT_UUID_LOOKUP.put(type, UUID.fromString("0000" + String.format("%04x", code).toUpperCase(Locale.US) + "-0000-1000-8000-00805f9b34fb"));
             }
         }
 

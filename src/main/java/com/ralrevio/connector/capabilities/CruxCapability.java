@@ -10,6 +10,12 @@ public interface CruxCapability extends Capability {
 	void onSensorCfgChanged(int cadMask);
 	void onWorkoutStateChanged(int currentWorkoutState, int clientWorkoutState, int numActiveSensors);
 
+	/**
+	 * Handed to the Crux sensor, which keeps it for the capability.
+	 */
+	interface CruxCapabilityCallback {
+	}
+
 	interface CruxDeltaData extends Capability.Data {
 
 		CruxDataType getDataType();

@@ -6,6 +6,11 @@ public interface Accelerometer extends Capability {
 	void removeListener(Listener listener);
 	Data getAccelerometerData();
 
+	interface Listener {
+
+		void onAccelerometerData(Data data);
+	}
+
 	interface Data extends Capability.Data {
 		float getAccelerationX(boolean withGravity);
 		float getAccelerationY(boolean withGravity);

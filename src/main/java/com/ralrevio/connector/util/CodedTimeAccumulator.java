@@ -2,7 +2,6 @@ package com.ralrevio.connector.util;
 
 import com.ralrevio.common.log.Logger;
 
-import unnamed.HealthConnectUtils2;
 
 /**
  * A time accumulator that keeps track of time using a coded time value sent from the device. It keeps track of the delta and accumulates the deltas over time. It is initialized with the value of the time ticks as reported by the device, the system time and a rollover time.
@@ -34,7 +33,7 @@ public class CodedTimeAccumulator {
         this.mRolloverTimeMs = rolloverTimeMs;
         this.mTicksPerSecond = deviceTicksPerSecond;
 
-        logger = new Logger(HealthConnectUtils2.concatStrings("CodedTimeAccumulator-", name));
+        logger = new Logger("CodedTimeAccumulator-" + name);
     }
 
     /**

@@ -5,7 +5,6 @@ import com.ralrevio.crux.data_types.CruxBikeGearCfg;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.MessageBuilder;
 
 /**
  * Send methods issue requests to the bike. Results come back through Listener callbacks and the
@@ -40,7 +39,7 @@ public interface KickrBike {
 			case GET_FAILED: 	return "GET_FAILED";
 			// An unlisted code still produces a readable string with an UNKNOWN_ prefix, so new
 			// codes can be logged.
-			default:            return MessageBuilder.concatArgs(new Object[]{eventType}, "UNKNOWN_", eventType);
+			default:            return "UNKNOWN_" + eventType;
 			}
 		}
 	};

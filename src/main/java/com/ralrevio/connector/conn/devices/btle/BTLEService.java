@@ -6,13 +6,13 @@ import android.util.SparseArray;
 
 import com.ralrevio.common.log.Logger;
 
-import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import java.util.Collections;
 
 /**
  * Wraps a GATT service whose 16-bit code matches a Type, together with the characteristics that
@@ -156,7 +156,7 @@ public class BTLEService {
             }
         }
 
-        mBTLECharacteristics = DesugarCollections.unmodifiableCollection(btleCharacteristics);
+        mBTLECharacteristics = Collections.unmodifiableCollection(btleCharacteristics);
     }
 
     public Collection<BTLECharacteristic> getCharacteristics() {

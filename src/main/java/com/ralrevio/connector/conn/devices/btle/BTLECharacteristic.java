@@ -7,7 +7,6 @@ import android.util.SparseArray;
 import com.ralrevio.common.log.Logger;
 import com.ralrevio.connector.conn.connections.params.ProductType;
 
-import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,6 +14,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.Collections;
 
 public class BTLECharacteristic {
 
@@ -346,7 +346,7 @@ public class BTLECharacteristic {
 
         // The descriptor set is fixed at construction. Later changes to the raw descriptors are
         // not reflected.
-        this.mDescriptors = DesugarCollections.unmodifiableCollection(descriptors);
+        this.mDescriptors = Collections.unmodifiableCollection(descriptors);
 
         // The prefix is set only after the loop, which is why the warnings above pass mType
         // explicitly.
