@@ -38,6 +38,7 @@ import com.ralrevio.connector.packets.cpm_csc.cpmcpw.CPMCPW_SpindownResultPacket
 import com.ralrevio.connector.packets.device.SerialNumberPacket;
 import com.ralrevio.connector.util.PendingValue;
 import com.ralrevio.connector.util.log.GoogleAnalytics;
+import com.ralrevio.connector.conn.devices.btle.BTLEQueueResult;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -743,7 +744,7 @@ public class CPMCPW_Helper extends ControlPointHelper implements BikeTrainer, Sp
 		logger.i("sendGetBikeTrainerMode");
 		// True only means the read was accepted for sending. The mode itself arrives later through
 		// processPacket and onGetBikeTrainerModeResponse.
-		CommandResult commandResult = executeWriteCommand(CPMCPWR_ReadModePacket.encodeRequest(), Packet.Type.CPMCPWR_ReadModePacket);
+		BTLEQueueResult commandResult = executeWriteCommand(CPMCPWR_ReadModePacket.encodeRequest(), Packet.Type.CPMCPWR_ReadModePacket);
 
 		return commandResult.success();
 	}
@@ -753,7 +754,7 @@ public class CPMCPW_Helper extends ControlPointHelper implements BikeTrainer, Sp
 		logger.i("sendStartSpindown");
 		// True only means the init request was accepted. Spindown is marked as running only after
 		// the init response reports success.
-		CommandResult commandResult = executeWriteCommand(CPMCPWR_InitSpindownPacket.encodeRequest(), Packet.Type.CPMCPWR_InitSpindownPacket);
+		BTLEQueueResult commandResult = executeWriteCommand(CPMCPWR_InitSpindownPacket.encodeRequest(), Packet.Type.CPMCPWR_InitSpindownPacket);
 
 		return commandResult.success();
 	}
@@ -766,7 +767,7 @@ public class CPMCPW_Helper extends ControlPointHelper implements BikeTrainer, Sp
 		// between. pending() is recorded only when the write was accepted, which keeps a rejected
 		// request from showing up as pending.
 		synchronized (mustLock) {		
-			CommandResult commandResult = executeWriteCommand(CPMCPWR_SetWheelCircumferencePacket.encodeRequest(circumferenceM), Packet.Type.CPMCPWR_SetWheelCircumferencePacket);
+			BTLEQueueResult commandResult = executeWriteCommand(CPMCPWR_SetWheelCircumferencePacket.encodeRequest(circumferenceM), Packet.Type.CPMCPWR_SetWheelCircumferencePacket);
 	
 			if (!commandResult.success()) {
 				return false;
@@ -782,7 +783,7 @@ public class CPMCPW_Helper extends ControlPointHelper implements BikeTrainer, Sp
 	public boolean sendSetErgMode(int mode) {
 		logger.i("sendSetErgMode", mode);
 		synchronized (mustLock) {
-			CommandResult cr = executeWriteCommand(CPMCPWR_SetModeErgPacket.encodeRequest(mode), Packet.Type.CPMCPWR_SetModeErgPacket);
+			BTLEQueueResult cr = executeWriteCommand(CPMCPWR_SetModeErgPacket.encodeRequest(mode), Packet.Type.CPMCPWR_SetModeErgPacket);
 			
 			if (cr.success()) {
 				mustLock.ergModePower.pending(mode);
@@ -804,7 +805,7 @@ public class CPMCPW_Helper extends ControlPointHelper implements BikeTrainer, Sp
 		}
 		
 		synchronized (mustLock) {
-			CommandResult cr = executeWriteCommand(CPMCPWR_SetModeResPacket.encodeRequest(resistance), Packet.Type.CPMCPWR_SetModeResPacket);
+			BTLEQueueResult cr = executeWriteCommand(CPMCPWR_SetModeResPacket.encodeRequest(resistance), Packet.Type.CPMCPWR_SetModeResPacket);
 	
 			if (cr.success()) {
 				mustLock.resModeResistance.pending(resistance);
@@ -825,7 +826,7 @@ public class CPMCPW_Helper extends ControlPointHelper implements BikeTrainer, Sp
 		}
 		
 		synchronized (mustLock) {
-			CommandResult cr = executeWriteCommand(CPMCPWR_SetModeStdPacket.encodeReq(level), Packet.Type.CPMCPWR_SetModeStdPacket);
+			BTLEQueueResult cr = executeWriteCommand(CPMCPWR_SetModeStdPacket.encodeReq(level), Packet.Type.CPMCPWR_SetModeStdPacket);
 	
 			if (cr.success()) {
 				mustLock.stdModeLevel.pending(level);
@@ -840,7 +841,7 @@ public class CPMCPW_Helper extends ControlPointHelper implements BikeTrainer, Sp
 	public boolean sendSetSimMode(float weight, float rollingResistanceCoefficient, float windResistanceCoefficient) {
 		logger.i("sendSetSimMode", weight, rollingResistanceCoefficient, windResistanceCoefficient, windResistanceCoefficient);
 		synchronized (mustLock) {
-			CommandResult commandResult = executeWriteCommand(CPMCPWR_SetModeSimPacket.encodeRequest(weight, rollingResistanceCoefficient, windResistanceCoefficient), Packet.Type.CPMCPWR_SetModeSimPacket);
+			BTLEQueueResult commandResult = executeWriteCommand(CPMCPWR_SetModeSimPacket.encodeRequest(weight, rollingResistanceCoefficient, windResistanceCoefficient), Packet.Type.CPMCPWR_SetModeSimPacket);
 	
 			if (!commandResult.success()) {
 				return false;
@@ -866,7 +867,7 @@ public class CPMCPW_Helper extends ControlPointHelper implements BikeTrainer, Sp
 		}
 		
 		synchronized (mustLock) {
-			CommandResult cr = executeWriteCommand(CPMCPWR_SetGradePacket.encodeRequest(grade), Packet.Type.CPMCPWR_SetGradePacket);
+			BTLEQueueResult cr = executeWriteCommand(CPMCPWR_SetGradePacket.encodeRequest(grade), Packet.Type.CPMCPWR_SetGradePacket);
 	
 			if (cr.success()) {
 				mustLock.simModeGrade.pending(grade);
@@ -881,7 +882,7 @@ public class CPMCPW_Helper extends ControlPointHelper implements BikeTrainer, Sp
 	public boolean sendSetSimModeRollingResistance(float rollingResistanceCoefficient) {
 		logger.i("sendSetSimModeRollingResistance", rollingResistanceCoefficient);
 		synchronized (mustLock) {
-			CommandResult cr = executeWriteCommand(CPMCPWR_SetRollingResistancePacket.encodeRequest(rollingResistanceCoefficient), Packet.Type.CPMCPWR_SetRollingResistancePacket);
+			BTLEQueueResult cr = executeWriteCommand(CPMCPWR_SetRollingResistancePacket.encodeRequest(rollingResistanceCoefficient), Packet.Type.CPMCPWR_SetRollingResistancePacket);
 	
 			if (cr.success()) {
 				mustLock.simModeRollRes.pending(rollingResistanceCoefficient);
@@ -902,7 +903,7 @@ public class CPMCPW_Helper extends ControlPointHelper implements BikeTrainer, Sp
 	public boolean sendSetSimModeWindResistance(float windResistanceCoefficient) {
 		logger.i("sendSetWindResistence", windResistanceCoefficient);
 		synchronized (mustLock) {
-			CommandResult cr = executeWriteCommand(CPMCPWR_SetWindResistancePacket.encodeRequest(windResistanceCoefficient), Packet.Type.CPMCPWR_SetWindResistancePacket);
+			BTLEQueueResult cr = executeWriteCommand(CPMCPWR_SetWindResistancePacket.encodeRequest(windResistanceCoefficient), Packet.Type.CPMCPWR_SetWindResistancePacket);
 	
 			if (cr.success()) {
 				mustLock.simModeWindRes.pending(windResistanceCoefficient);
@@ -917,7 +918,7 @@ public class CPMCPW_Helper extends ControlPointHelper implements BikeTrainer, Sp
 	public boolean sendSetSimModeWindSpeed(float windSpeedMetersPerSecond) {
 		logger.i("sendSetSimModeWindSpeed", windSpeedMetersPerSecond);
 		synchronized (mustLock) {
-			CommandResult cr = executeWriteCommand(CPMCPWR_SetWindSpeedPacket.encodeRequest(windSpeedMetersPerSecond), Packet.Type.CPMCPWR_SetWindSpeedPacket);
+			BTLEQueueResult cr = executeWriteCommand(CPMCPWR_SetWindSpeedPacket.encodeRequest(windSpeedMetersPerSecond), Packet.Type.CPMCPWR_SetWindSpeedPacket);
 	
 			if (cr.success()) {
 				mustLock.simModeWindSpeed.pending(windSpeedMetersPerSecond);

@@ -1113,19 +1113,18 @@ public class FCP_HelperGen2 extends FCP_Helper {
             @Override
             public void onDownloadFailed(AsyncFileDownload download, AsyncDownload.AsyncDownloadError asyncDownloadError) {
                 logger.i("onDownloadFailed", asyncDownloadError);
-                // This maps by ordinal, so it depends on the declaration order of
-                // AsyncDownloadError. Ordinals 1 and 2 become a connection error and 3 a server
-                // error. Ordinal 4 raises no event and leaves the current state unchanged.
-                // Reordering that enum silently changes this mapping.
-                switch (asyncDownloadError.ordinal()) {
-                case 1:
-                case 2:
+                // A connection error or timeout becomes a connection error, a server error a
+                // server error. A cancelled download raises no event and leaves the current state
+                // unchanged.
+                switch (asyncDownloadError) {
+                case CONNECTION_ERROR:
+                case CONNECTION_TIMEOUT:
                     handleEvent(Event.download_failed, FirmwareUpgradeResult.DOWNLOAD_CONNECTION_ERROR);
                     break;
-                case 3:
+                case SERVER_ERROR:
                     handleEvent(Event.download_failed, FirmwareUpgradeResult.DOWNLOAD_SERVER_ERROR);
                     break;
-                case 4:
+                case CANCELLED:
                     break;
                 default:
                     EnumChecks.unexpectedConstant(asyncDownloadError, "Unexpected enum constant ");

@@ -1149,7 +1149,7 @@ public class FCP_HelperGen3 extends FCP_Helper {
                         LOG.i("onDownloadFailed", error);
                         switch (error) {
                             case CONNECTION_ERROR:
-                            case TIMEOUT:
+                            case CONNECTION_TIMEOUT:
                                 handleEvent(Event.download_failed, Result.DOWNLOAD_CONNECTION_ERR);
                                 break;
                             case SERVER_ERROR:

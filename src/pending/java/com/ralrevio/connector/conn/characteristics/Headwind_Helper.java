@@ -293,7 +293,7 @@ public class Headwind_Helper extends ControlPointHelper implements Headwind {
 	@Override
 	public boolean sendGetFanSpeedPercent() {
 		Log.d(TAG, "sendGetFanSpeedPercent");
-		final byte[] cmd = HCPR_GetFanSpeedPacket.encode();
+		final byte[] cmd = new byte[] { HCPR_GetFanSpeedPacket.encode() };
 		// The result only tells whether the write was issued. The fan's answer arrives later
 		// through processPacket with state 3 or 4.
 		return executeWriteCommand(cmd, Packet.Type.HCPR_GetFanSpeedPacket).success();
@@ -309,7 +309,7 @@ public class Headwind_Helper extends ControlPointHelper implements Headwind {
 	@Override
 	public boolean sendGetMode() {
 		Log.d(TAG, "sendGetMode");
-		final byte[] cmd = HCPR_GetModePacket.encode();
+		final byte[] cmd = new byte[] { HCPR_GetModePacket.encode() };
 		return executeWriteCommand(cmd, Packet.Type.HCPR_GetModePacket).success();
 	}
 
@@ -323,7 +323,7 @@ public class Headwind_Helper extends ControlPointHelper implements Headwind {
 	@Override
 	public boolean sendGetConfiguration() {
 		Log.d(TAG, "sendGetConfiguration");
-		final byte[] cmd = HCPR_GetConfigPacket.encode();
+		final byte[] cmd = new byte[] { HCPR_GetConfigPacket.encode() };
 		return executeWriteCommand(cmd, Packet.Type.HCPR_GetConfigPacket).success();
 	}
 
@@ -367,7 +367,7 @@ public class Headwind_Helper extends ControlPointHelper implements Headwind {
 	@Override
 	public boolean sendResetConfiguration() {
 		Log.d(TAG, "sendResetConfiguration");
-		final byte[] cmd = HCPR_ResetConfigPacket.encode();
+		final byte[] cmd = new byte[] { HCPR_ResetConfigPacket.encode() };
 		return executeWriteCommand(cmd, Packet.Type.HCPR_ResetConfigPacket).success();
 	}
 

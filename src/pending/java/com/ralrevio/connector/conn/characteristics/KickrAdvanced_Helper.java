@@ -250,7 +250,7 @@ public class KickrAdvanced_Helper extends ControlPointHelper implements KickrAdv
     public boolean sendGetHubHeight() {
         logger.d("sendGetHubHeight");
 
-        byte[] cmd = ATCPR_GetHubHeightPacket.encode();
+        byte[] cmd = new byte[] { ATCPR_GetHubHeightPacket.encode() };
         // True only means the write was issued. The device's answer arrives later in processPacket
         // as a packet of the same type.
         return executeWriteCommand(cmd, Packet.Type.ATCPR_GetHubHeightPacket).success();
@@ -260,7 +260,7 @@ public class KickrAdvanced_Helper extends ControlPointHelper implements KickrAdv
     public boolean sendGetTargetTilt() {
         logger.d("sendGetTargetTilt");
 
-        byte[] cmd = ATCPR_GetTargetTiltPacket.encode();
+        byte[] cmd = new byte[] { ATCPR_GetTargetTiltPacket.encode() };
         return executeWriteCommand(cmd, Packet.Type.ATCPR_GetTargetTiltPacket).success();
     }
 
@@ -268,7 +268,7 @@ public class KickrAdvanced_Helper extends ControlPointHelper implements KickrAdv
     public boolean sendGetTilt() {
         logger.d("sendGetTilt");
 
-        byte[] cmd = ATCPR_GetTiltPacket.encode();
+        byte[] cmd = new byte[] { ATCPR_GetTiltPacket.encode() };
         return executeWriteCommand(cmd, Packet.Type.ATCPR_GetTiltPacket).success();
     }
 
@@ -276,7 +276,7 @@ public class KickrAdvanced_Helper extends ControlPointHelper implements KickrAdv
     public boolean sendGetTiltLimits() {
         logger.d("sendGetTiltLimits");
 
-        byte[] cmd = ATCPR_GetTiltLimitsPacket.encode();
+        byte[] cmd = new byte[] { ATCPR_GetTiltLimitsPacket.encode() };
         return executeWriteCommand(cmd, Packet.Type.ATCPR_GetTiltLimitsPacket).success();
     }
 
@@ -284,7 +284,7 @@ public class KickrAdvanced_Helper extends ControlPointHelper implements KickrAdv
     public boolean sendGetTiltMode() {
         logger.d("sendGetTiltMode");
 
-        byte[] cmd = ATCPR_GetTiltModePacket.encode();
+        byte[] cmd = new byte[] { ATCPR_GetTiltModePacket.encode() };
         return executeWriteCommand(cmd, Packet.Type.ATCPR_GetTiltModePacket).success();
     }
 
@@ -292,7 +292,7 @@ public class KickrAdvanced_Helper extends ControlPointHelper implements KickrAdv
     public boolean sendGetWheelBase() {
         logger.d("sendGetWheelBase");
 
-        byte[] cmd = ATCPR_GetWheelBasePacket.encode();
+        byte[] cmd = new byte[] { ATCPR_GetWheelBasePacket.encode() };
         return executeWriteCommand(cmd, Packet.Type.ATCPR_GetWheelBasePacket).success();
     }
 

@@ -188,7 +188,7 @@ public class KickrCfgHelper extends ControlPointHelper implements KickrCfg {
 	@Override
 	public boolean sendGetBrakeStrengthFactor() {
 		log.i("sendGetBrakeStrengthFactor"); //$NON-NLS-1$
-		byte[] data = CPMCPWR_ReadBrakeStrengthFactorPacket.encodeRequest();
+		byte[] data = new byte[] { CPMCPWR_ReadBrakeStrengthFactorPacket.encodeRequest() };
 		// The result covers only the write. The reported value arrives later through
 		// processPacket.
 		return executeWriteCommand(data, Packet.Type.CPMCPWR_ReadBrakeStrengthFactorPacket).success();

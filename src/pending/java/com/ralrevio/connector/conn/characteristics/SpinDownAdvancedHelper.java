@@ -143,7 +143,7 @@ public class SpinDownAdvancedHelper extends ControlPointHelper implements SpinDo
     public boolean sendStartBrakeOffReq() {
         logger.i("sendStartBreakOffReq");
         
-        byte[] cmd = CPMCPWR_InitSpindownPacket.encodeRequest();
+        byte[] cmd = new byte[] { CPMCPWR_InitSpindownPacket.encodeRequest() };
         return executeWriteCommand(cmd, Packet.Type.CPMCPWR_InitSpindownPacket).success();
     }
     

@@ -14,6 +14,7 @@ import com.ralrevio.connector.packets.wsd.WSDR_DisableClmTypesPacket;
 import com.ralrevio.connector.packets.wsd.WSDR_EnableClmTypesPacket;
 import com.ralrevio.connector.packets.wsd.WSD_ClmMessageBlobPacket;
 import com.ralrevio.connector.packets.wsd.WSD_ClmMessageSinglePacket;
+import com.ralrevio.connector.conn.devices.btle.BTLEQueueResult;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -124,7 +125,7 @@ public class WahooSensorDiagnosticHelper extends ControlPointHelper implements
         Log.v(TAG, "sendEnableAllClmTypes");
 
         byte[] payload = WSDR_EnableClmTypesPacket.encodeEnableAllClmTypes();
-        RequestStatus requestStatus = executeWriteCommand(payload, 316);
+        BTLEQueueResult requestStatus = executeWriteCommand(payload, 316);
 
         return requestStatus.success();
     }
@@ -134,7 +135,7 @@ public class WahooSensorDiagnosticHelper extends ControlPointHelper implements
         Log.v(TAG, "sendDisableAllClmTypes");
 
         byte[] payload = WSDR_DisableClmTypesPacket.encodeDisableAllClmTypes();
-        RequestStatus requestStatus = executeWriteCommand(payload, 315);
+        BTLEQueueResult requestStatus = executeWriteCommand(payload, 315);
 
         return requestStatus.success();
     }
@@ -151,7 +152,7 @@ public class WahooSensorDiagnosticHelper extends ControlPointHelper implements
         // is true only if all writes succeeded, and an empty payload list gives true.
         for (int i = 0; i < payloads.size(); ++i) {
             byte[] payload = payloads.get(i);
-            RequestStatus requestStatus = executeWriteCommand(payload, 316, i);
+            BTLEQueueResult requestStatus = executeWriteCommand(payload, 316, i);
             success &= requestStatus.success();
         }
 
@@ -167,7 +168,7 @@ public class WahooSensorDiagnosticHelper extends ControlPointHelper implements
         boolean success = true;
         for (int i = 0; i < payloads.size(); ++i) {
             byte[] payload = payloads.get(i);
-            RequestStatus requestStatus = executeWriteCommand(payload, 315, i);
+            BTLEQueueResult requestStatus = executeWriteCommand(payload, 315, i);
             success &= requestStatus.success();
         }
 

@@ -499,7 +499,7 @@ public class BCfgHelper extends ControlPointHelper implements BoltCfg {
     @Override
     public boolean sendDisplayCfgReset() {
         logger.i("sendResetDisplayCfg");
-        final byte[] data = BDisplayCfgResetPacket.encodeReq();
+        final byte[] data = new byte[] { BDisplayCfgResetPacket.encodeReq() };
         return executeWriteCommand(data, Packet.Type.BDisplayCfgResetPacket).success();
     }
 

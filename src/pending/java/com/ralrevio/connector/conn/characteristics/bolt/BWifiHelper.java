@@ -1,7 +1,7 @@
 package com.ralrevio.connector.conn.characteristics.bolt;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseArray;
 
 import com.ralrevio.common.intents.WifiIntentListener;

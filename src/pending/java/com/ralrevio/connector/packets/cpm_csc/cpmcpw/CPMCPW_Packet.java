@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import com.ralrevio.common.codecs.Decoder;
 import com.ralrevio.common.log.Logger;
 import com.ralrevio.connector.packets.Packet;
+import com.ralrevio.connector.packets.cpm_csc.cpmcpw.CPMCPWR_Packet.CPMCPWR_RspCode;
 
 /**
  * Base of packets read from the control point. decode() picks the subclass from the first byte.
