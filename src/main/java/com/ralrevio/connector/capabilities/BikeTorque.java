@@ -46,6 +46,14 @@ public interface BikeTorque extends Capability {
 	enum TorqueSource {
 		UNKNOWN,
 		CRANK,
-		WHEEL
+		WHEEL;
+
+		public boolean isCrank() {
+			return this == CRANK;
+		}
+
+		public boolean isWheel() {
+			return this == WHEEL;
+		}
 	}
 }

@@ -58,7 +58,11 @@ public interface Rflkt extends Capability {
 		CONNECTION_ERROR,
 		DEVICE_ERROR,
 		LOAD_ALREADY_IN_PROGRESS,
-		TIMEOUT
+		TIMEOUT;
+
+		public boolean success() {
+			return this == SUCCESS;
+		}
 	}
 
 	enum ButtonPressType {

@@ -135,9 +135,9 @@ public class GenericCadenceHelper extends CharacteristicHelper implements Generi
     }
     
     private void process_GCMeasurementPacket(GCMeasurementPacket p) {
-        Rate cadence = p.getValue(FEMeasurement.FEMeasurementDataType.CADENCE);
-        Integer movements = p.getValue(FEMeasurement.FEMeasurementDataType.MOVEMENTS);
-        TimePeriod period = p.getValue(FEMeasurement.FEMeasurementDataType.ELAPSED_WORKOUT_TIME);
+        Rate cadence = (Rate) p.getValue(FEMeasurement.FEMeasurementDataType.CADENCE);
+        Integer movements = (Integer) p.getValue(FEMeasurement.FEMeasurementDataType.MOVEMENTS);
+        TimePeriod period = (TimePeriod) p.getValue(FEMeasurement.FEMeasurementDataType.ELAPSED_WORKOUT_TIME);
         
         // A packet missing any of the three values is dropped entirely; counters and stored data
         // stay unchanged.

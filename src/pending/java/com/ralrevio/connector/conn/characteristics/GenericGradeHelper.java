@@ -111,7 +111,7 @@ public class GenericGradeHelper extends CharacteristicHelper implements GenericG
      * grade arrives. The previous data stays in place meanwhile.
      */
     private void process_GCMeasurementPacket(GCMeasurementPacket p) {
-        Angle angle = p.getValue(FEMeasurement.FEMeasurementDataType.GRADE);
+        Angle angle = (Angle) p.getValue(FEMeasurement.FEMeasurementDataType.GRADE);
         if (angle != null) {
             synchronized (ML) {
                 registerCapability(Capability.CapabilityType.GenericGrade);

@@ -58,6 +58,7 @@ import unnamed.AssertionErrorHandler;
 import unnamed.DeepLinkErrorLogger;
 import unnamed.UnexpectedCaseHandler;
 import unnamed.ErrorReporter;
+import unnamed.EnumChecks;
 
 public class RFLKT_Helper extends ControlPointHelper implements Rflkt {
 
@@ -137,21 +138,21 @@ public class RFLKT_Helper extends ControlPointHelper implements Rflkt {
 
     /**
      * Both characteristics must be the display and data-transfer control points. If
-     * AssertionErrorHandler.fail returns, throw null raises a NullPointerException, so
+     * EnumChecks.unexpectedConstant returns, throw null raises a NullPointerException, so
      * construction still aborts.
      */
     public RFLKT_Helper(ControlPointHelper.Observer observer, BTLECharacteristic.Type dcpCharacteristic, BTLECharacteristic.Type dtcpCharacteristic, Context context) {
         super(observer, dcpCharacteristic);
 
         if (!dcpCharacteristic.equals(BTLECharacteristic.Type.DISPLAY_CONTROL_POINT)) {
-            AssertionErrorHandler.fail(dcpCharacteristic, "Unexpected characteristic ");
+            EnumChecks.unexpectedConstant(dcpCharacteristic, "Unexpected characteristic ");
             throw null;
         } else {
             this.dcpCh = dcpCharacteristic;
         }
 
         if (!dtcpCharacteristic.equals(BTLECharacteristic.Type.DATA_TRANSFER_CONTROL_POINT)) {
-            AssertionErrorHandler.fail(dtcpCharacteristic, "Unexpected characteristic ");
+            EnumChecks.unexpectedConstant(dtcpCharacteristic, "Unexpected characteristic ");
             throw null;
         } else {
             this.dtcpCh = dtcpCharacteristic;
@@ -1281,7 +1282,7 @@ public class RFLKT_Helper extends ControlPointHelper implements Rflkt {
                 break;
 
             default:
-                AssertionErrorHandler.fail(state, "Unexpected enum constant ");
+                EnumChecks.unexpectedConstant(state, "Unexpected enum constant ");
                 result = null;
                 break;
         }

@@ -71,8 +71,8 @@ public abstract class BaseDevice {
         return new HashMap<>(mHelpers);
     }
 
-    public CharacteristicHelper getCharacteristicHelper(Class<? extends CharacteristicHelper> helpertype) {
-        return mHelpers.get(helpertype);
+    public <T extends CharacteristicHelper> T getCharacteristicHelper(Class<T> helpertype) {
+        return helpertype.cast(mHelpers.get(helpertype));
     }
 
     public ConnectionParams getConnectionParams() {

@@ -1316,13 +1316,14 @@ public class BTLEGattSM {
 				// Unexpected
 				logger.e("Unexpected event", event, "in", this);
 				return;
-			case GATT_DISCONN:
+			case GATT_DISCONN: {
 				final BluetoothGatt gatt;
 				synchronized (gattRef) {
 					gatt = gattRef.get();
 				}
 				gotoState(new State_RECOVERING(gatt, BTLE_CONNECT_GATT_FAILURE));
 				return;
+			}
 			case GATT_CONN: {
 				final BluetoothGatt gatt;
 				synchronized (gattRef) {
