@@ -40,8 +40,8 @@ public interface ConfirmConnection extends Capability {
 	enum Role {
 		ADMIN;
 
-		public int getCode() {
-			return ordinal();
+		public byte getCode() {
+			return (byte) ordinal();
 		}
 	}
 

@@ -16,8 +16,8 @@ import com.ralrevio.connector.packets.txcp.TXCPR_SetActivityTypePacket;
 import com.ralrevio.connector.util.Features;
 
 import java.util.concurrent.CopyOnWriteArraySet;
+import unnamed.ErrorReporter;
 
-import unnamed.AssertionErrorHandler;
 
 public class ActivityControl_Helper extends ControlPointHelper implements ActivityControl {
 	
@@ -450,7 +450,7 @@ public class ActivityControl_Helper extends ControlPointHelper implements Activi
 			L.e("sendSetActivityType", activityType, "not supported");
 			return false;
 		default:
-			AssertionErrorHandler.fail(activityType.name());
+			ErrorReporter.fail(activityType.name());
 			return false;
 		}
 	}

@@ -34,8 +34,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
+import unnamed.ErrorReporter;
 
-import unnamed.AssertionErrorHandler;
 
 /**
  * Implements {@link ActivityDownload} on top of a control point.
@@ -171,7 +171,7 @@ public class ActivityDownload_Helper extends ControlPointHelper implements Activ
             try {
                 buffer.write(b);
             } catch (IOException e) {
-                AssertionErrorHandler.fail(e.getMessage());
+                ErrorReporter.fail(e.getMessage());
             }
         }
 
@@ -349,7 +349,7 @@ public class ActivityDownload_Helper extends ControlPointHelper implements Activ
                 buffer.write(b);
                 writeCount++;
             } catch (IOException e) {
-                AssertionErrorHandler.fail(e.getMessage());
+                ErrorReporter.fail(e.getMessage());
             }
         }
 

@@ -42,8 +42,8 @@ import com.ralrevio.connector.conn.devices.btle.BTLEQueueResult;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import unnamed.DeepLinkErrorLogger;
 import unnamed.ObjectStrings;
+import unnamed.ErrorReporter;
 
 /**
  * Implementation for the cycling power meter Wahoo control point characteristic.
@@ -800,7 +800,7 @@ public class CPMCPW_Helper extends ControlPointHelper implements BikeTrainer, Sp
 		// The accepted range is 0 to 1 inclusive. Out-of-range input is logged and rejected before
 		// anything is written, so no pending value is recorded.
 		if (resistance < 0 || resistance > 1) {
-			DeepLinkErrorLogger.logError("sendSetResistanceMode Input must be between 0 & 1");
+			ErrorReporter.report("sendSetResistanceMode Input must be between 0 & 1");
 			return false;
 		}
 		
@@ -821,7 +821,7 @@ public class CPMCPW_Helper extends ControlPointHelper implements BikeTrainer, Sp
 		logger.i("sendSetStandardMode", level);
 		// Levels 0 through 9 inclusive are accepted. Anything else returns false without a write.
 		if (level < 0 || level > 9) {
-			DeepLinkErrorLogger.logError("sendSetStandardMode Input must be between 0 & 9");
+			ErrorReporter.report("sendSetStandardMode Input must be between 0 & 9");
 			return false;
 		}
 		
@@ -862,7 +862,7 @@ public class CPMCPW_Helper extends ControlPointHelper implements BikeTrainer, Sp
 		// The accepted grade range is -1 to 1 inclusive. Out-of-range input is rejected before the
 		// write.
 		if (grade < -1 || grade > 1) {
-			DeepLinkErrorLogger.logError("sendSetSimModeGrade Input must be between -1 & 1");
+			ErrorReporter.report("sendSetSimModeGrade Input must be between -1 & 1");
 			return false;
 		}
 		

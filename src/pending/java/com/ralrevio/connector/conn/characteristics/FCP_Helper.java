@@ -8,8 +8,8 @@ import com.ralrevio.connector.firmware.FirmwareVersion;
 import com.ralrevio.connector.packets.Packet;
 
 import java.util.Collection;
+import unnamed.ErrorReporter;
 
-import unnamed.DeepLinkErrorLogger;
 
 /**
  * Base for firmware control point helpers. Progress, failure and interrupt events are delivered on
@@ -40,7 +40,7 @@ public abstract class FCP_Helper extends ControlPointHelper {
 		// Any other characteristic type is rejected. throw null raises a NullPointerException, so
 		// construction fails.
 		if (!type.equals(BTLECharacteristic.Type.FIRMWARE_CONTROL_POINT) && !type.equals(BTLECharacteristic.Type.WAHOO_DFU_CONTROL_POINT)) {
-			DeepLinkErrorLogger.logError("BTLECharacteristic.Type.FIRMWARE_CONTROL_POINT expected");
+			ErrorReporter.report("BTLECharacteristic.Type.FIRMWARE_CONTROL_POINT expected");
 			throw null;
 		}
 	}

@@ -35,9 +35,9 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.AssertionErrorHandler;
 import unnamed.StringHelper;
 import unnamed.UnexpectedEnumHandler;
+import unnamed.ErrorReporter;
 
 /**
  * State machine that attempts to update the firmware on gen 4 hardware.
@@ -1071,7 +1071,7 @@ public class FCP_HelperGen4 extends FCP_Helper {
                             setState(new State6_RECOVERING(Result.CANCEL_WAITING_RSP, stateData));
                             return null;
                         default:
-                            AssertionErrorHandler.fail("Unexpected command response");
+                            ErrorReporter.fail("Unexpected command response");
                             return null;
                     }
                 case device_disconnected:
@@ -1085,7 +1085,7 @@ public class FCP_HelperGen4 extends FCP_Helper {
                             setState(new State1_READY(Result.DISCON_WAITING_RSP, stateData));
                             return null;
                         default:
-                            AssertionErrorHandler.fail("Unexpected command response");
+                            ErrorReporter.fail("Unexpected command response");
                             return null;
                     }
                 case timer_tick: {
@@ -1135,7 +1135,7 @@ public class FCP_HelperGen4 extends FCP_Helper {
                                 setState(new State6_RECOVERING(Result.CMD_VALIDATE_TIMEOUT, stateData));
                                 return null;
                             default:
-                                AssertionErrorHandler.fail("Unexpected command response");
+                                ErrorReporter.fail("Unexpected command response");
                                 return null;
                         }
                     }
@@ -1254,7 +1254,7 @@ public class FCP_HelperGen4 extends FCP_Helper {
                                 }
                                 return null;
                             default:
-                                AssertionErrorHandler.fail("Unexpected command response");
+                                ErrorReporter.fail("Unexpected command response");
                                 return null;
                         }
                     }

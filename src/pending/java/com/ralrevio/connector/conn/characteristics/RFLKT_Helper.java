@@ -54,8 +54,6 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import unnamed.AssertionErrorHandler;
-import unnamed.DeepLinkErrorLogger;
 import unnamed.UnexpectedCaseHandler;
 import unnamed.ErrorReporter;
 import unnamed.EnumChecks;
@@ -1617,7 +1615,7 @@ public class RFLKT_Helper extends ControlPointHelper implements Rflkt {
     @Override
     public boolean sendSetAutoPageScrollDelay(int delayMs) {
         if (delayMs < 0 || delayMs > 0xffff) {
-            DeepLinkErrorLogger.logError("delayMs must be between 0 and 0xFFFF");
+            ErrorReporter.report("delayMs must be between 0 and 0xFFFF");
             return false;
         } else {
             final boolean autoScrollSupported;
@@ -1819,18 +1817,18 @@ public class RFLKT_Helper extends ControlPointHelper implements Rflkt {
     @Override
     public boolean setValue(String elementKey, String value) {
         if (elementKey == null || elementKey.isEmpty()) {
-            DeepLinkErrorLogger.logError("setProperty updateKey cannot be null nor empty");
+            ErrorReporter.report("setProperty updateKey cannot be null nor empty");
             return false;
         } else if (value == null) {
-            DeepLinkErrorLogger.logError("setProperty value cannot be null " + elementKey);
+            ErrorReporter.report("setProperty value cannot be null " + elementKey);
             return false;
         } else if (value.length() > 14) {
-            DeepLinkErrorLogger.logError("setProperty value can't be more than 14 chars " + elementKey + " " + value);
+            ErrorReporter.report("setProperty value can't be more than 14 chars " + elementKey + " " + value);
             return false;
         } else {
             value = value.replace((char) 0x2212, (char) 0x2D); // Replace minus
             if (!value.matches("\\A\\p{ASCII}*\\z")) {
-                DeepLinkErrorLogger.logError("setProperty value can only include ASCII chars " + elementKey + " " + value);
+                ErrorReporter.report("setProperty value can only include ASCII chars " + elementKey + " " + value);
                 return false;
             }
 
@@ -1841,7 +1839,7 @@ public class RFLKT_Helper extends ControlPointHelper implements Rflkt {
     @Override
     public boolean setVisisble(String elementKey, boolean visisble) {
         if (elementKey == null || elementKey.isEmpty()) {
-            DeepLinkErrorLogger.logError("setProperty updateKey cannot be null nor empty");
+            ErrorReporter.report("setProperty updateKey cannot be null nor empty");
             return false;
         } else {
             return setProperty(elementKey, 9, visisble);

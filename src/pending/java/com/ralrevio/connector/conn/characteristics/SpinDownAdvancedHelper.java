@@ -25,9 +25,9 @@ import com.ralrevio.connector.util.Features;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import unnamed.AssertionErrorHandler;
 import unnamed.FlagMessages;
 import unnamed.LongMessages;
+import unnamed.ErrorReporter;
 
 /**
  * Helper for executing and monitoring SpinDown requests.
@@ -278,7 +278,7 @@ public class SpinDownAdvancedHelper extends ControlPointHelper implements SpinDo
                 // Unreachable while every Event constant has a case. A new event must be added to
                 // every state's switch or it lands here.
                 default:
-                    AssertionErrorHandler.fail(event.name());
+                    ErrorReporter.fail(event.name());
                     return false;
             }
         }
@@ -346,7 +346,7 @@ public class SpinDownAdvancedHelper extends ControlPointHelper implements SpinDo
                     return handleFailureGoToReady(ErrorCode.ABORTED);
                     
                 default:
-                    AssertionErrorHandler.fail(event.name());
+                    ErrorReporter.fail(event.name());
                     return false;
             }
         }
@@ -418,7 +418,7 @@ public class SpinDownAdvancedHelper extends ControlPointHelper implements SpinDo
                     return false;
                     
                 default:
-                    AssertionErrorHandler.fail(event.name());
+                    ErrorReporter.fail(event.name());
                     return false;
             }
         }
@@ -483,7 +483,7 @@ public class SpinDownAdvancedHelper extends ControlPointHelper implements SpinDo
                     return handleFailureGoToReady(ErrorCode.ABORTED);
                     
                 default:
-                    AssertionErrorHandler.fail(event.name());
+                    ErrorReporter.fail(event.name());
                     return false;
             }
         }
@@ -556,7 +556,7 @@ public class SpinDownAdvancedHelper extends ControlPointHelper implements SpinDo
                     return handleFailureGoToReady(ErrorCode.ABORTED);
                     
                 default:
-                    AssertionErrorHandler.fail(event.name());
+                    ErrorReporter.fail(event.name());
                     return false;
             }
         }
@@ -643,7 +643,7 @@ public class SpinDownAdvancedHelper extends ControlPointHelper implements SpinDo
                     return handleFailureGoToReady(ErrorCode.ABORTED);
                     
                 default:
-                    AssertionErrorHandler.fail(event.name());
+                    ErrorReporter.fail(event.name());
                     return false;
             }
         }
@@ -705,7 +705,7 @@ public class SpinDownAdvancedHelper extends ControlPointHelper implements SpinDo
                     return handleFailureGoToReady(ErrorCode.ABORTED);
                     
                 default:
-                    AssertionErrorHandler.fail(event.name());
+                    ErrorReporter.fail(event.name());
                     return false;
             }
         }
@@ -775,7 +775,7 @@ public class SpinDownAdvancedHelper extends ControlPointHelper implements SpinDo
                     return handleFailureGoToReady(ErrorCode.ABORTED);
                     
                 default:
-                    AssertionErrorHandler.fail(event.name());
+                    ErrorReporter.fail(event.name());
                     return false;
             }
         }
@@ -857,7 +857,7 @@ public class SpinDownAdvancedHelper extends ControlPointHelper implements SpinDo
                     return handleFailureGoToReady(ErrorCode.ABORTED);
                     
                 default:
-                    AssertionErrorHandler.fail(event.name());
+                    ErrorReporter.fail(event.name());
                     return false;
             }
         }
@@ -1015,7 +1015,7 @@ public class SpinDownAdvancedHelper extends ControlPointHelper implements SpinDo
                     return handleFailureGoToReady(ErrorCode.ABORTED);
                     
                 default:
-                    AssertionErrorHandler.fail(event.name());
+                    ErrorReporter.fail(event.name());
                     return false;
             }
         }
@@ -1083,7 +1083,7 @@ public class SpinDownAdvancedHelper extends ControlPointHelper implements SpinDo
                     return handleFailureGoToReady(ErrorCode.ABORTED);
                     
                 default:
-                    AssertionErrorHandler.fail(event.name());
+                    ErrorReporter.fail(event.name());
                     return false;
             }
         }

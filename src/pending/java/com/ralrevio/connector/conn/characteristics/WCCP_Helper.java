@@ -18,8 +18,8 @@ import com.ralrevio.connector.util.Features;
 
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArraySet;
+import unnamed.ErrorReporter;
 
-import unnamed.AssertionErrorHandler;
 
 /**
  * Runs the connection confirmation sequence: Init, AppUuid, DeviceName, AppName, Confirm, then the
@@ -393,7 +393,7 @@ public class WCCP_Helper extends ControlPointHelper implements ConfirmConnection
         if (role == Role.ADMIN) {
             // Feature 0: ADMIN_CONFIRMED_CONNECTION
             if (!Features.isEnabled(0)) {
-                AssertionErrorHandler.fail("ADMIN connection require the ADMIN_CONFIRMED_CONNECTION feature to be enabled");
+                ErrorReporter.fail("ADMIN connection require the ADMIN_CONFIRMED_CONNECTION feature to be enabled");
                 return false;
             }
         }

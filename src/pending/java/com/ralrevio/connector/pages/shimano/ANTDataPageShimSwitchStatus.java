@@ -3,8 +3,8 @@ package com.ralrevio.connector.pages.shimano;
 import com.dsi.ant.message.MessageUtils;
 import com.ralrevio.common.log.Logger;
 import com.ralrevio.connector.capabilities.ButtonInput.ButtonAction;
+import unnamed.ErrorReporter;
 
-import unnamed.AssertionErrorHandler;
 
 /**
  * Shimano Switch Status data page.
@@ -177,7 +177,7 @@ public class ANTDataPageShimSwitchStatus extends ANTDataPageShim {
 		
 		// Reached only if ShimanoRemoteSwitch gains a constant with no case above. After
 		// reporting, it returns null.
-		AssertionErrorHandler.fail(remoteSwitch.name());
+		ErrorReporter.fail(remoteSwitch.name());
 		return null;
 	}
 	

@@ -1,8 +1,8 @@
 package com.ralrevio.connector.pages.shimano;
 
 import com.dsi.ant.message.MessageUtils;
+import unnamed.ErrorReporter;
 
-import unnamed.AssertionErrorHandler;
 
 /**
  * Immutable Shimano Switch Input.
@@ -107,7 +107,7 @@ public class RemoteSwitchInput {
 		}
 		
 		// Reached only if ShimanoRemoteSwitch gains a constant with no case above.
-		AssertionErrorHandler.fail(remoteSwitch.name());
+		ErrorReporter.fail(remoteSwitch.name());
 		return null;
 	}
 	

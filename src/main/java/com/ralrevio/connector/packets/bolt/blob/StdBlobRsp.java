@@ -4,6 +4,8 @@ import java.util.Arrays;
 
 public class StdBlobRsp {
 	
+	private final int rspOpCode;
+
 	private final int requestId;
 	
 	private final int sequence;
@@ -17,6 +19,14 @@ public class StdBlobRsp {
 	private final byte[] customBytes;
 
 	public StdBlobRsp(int requestId, int sequence, StdBlobResultCode stdBlobResultCode, byte[] customBytes) {
+		this(-1, requestId, sequence, stdBlobResultCode, customBytes);
+	}
+
+	/**
+	 * @param rspOpCode the op code of the response packet the result was read from, or -1.
+	 */
+	public StdBlobRsp(int rspOpCode, int requestId, int sequence, StdBlobResultCode stdBlobResultCode, byte[] customBytes) {
+		this.rspOpCode = rspOpCode;
 		this.requestId = requestId;
 		this.sequence = sequence;
 		this.stdBlobResultCode = stdBlobResultCode;
@@ -37,7 +47,8 @@ public class StdBlobRsp {
 
 	@Override
 	public String toString() {
-		return "StdBlobRsp [reqId=" + requestId + 
+		return "StdBlobRsp [op=" + rspOpCode +
+				" reqId=" + requestId + 
 				" seq=" + sequence + 
 				" result=" + stdBlobResultCode + 
 				" custom=" + Arrays.toString(customBytes) + "]";

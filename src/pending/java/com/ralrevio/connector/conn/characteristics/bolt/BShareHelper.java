@@ -19,8 +19,8 @@ import com.ralrevio.connector.util.Features;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArraySet;
+import unnamed.ErrorReporter;
 
-import unnamed.DeepLinkErrorLogger;
 
 public class BShareHelper extends ControlPointHelper implements BoltShare {
 
@@ -130,7 +130,7 @@ public class BShareHelper extends ControlPointHelper implements BoltShare {
 		LOG.i("sendClearRiderInfo", id);
 		// 65535 is kept for addressing all riders, so a single rider id can be at most 65534.
 		if (id < 0 || id > 65534) {
-			DeepLinkErrorLogger.logError("id must be between 0 and 0xFFFE " + id);
+			ErrorReporter.report("id must be between 0 and 0xFFFE " + id);
 			return false;
 		}
 
@@ -200,13 +200,13 @@ public class BShareHelper extends ControlPointHelper implements BoltShare {
 		LOG.i("sendSetRiderInfo", id, riderName, numColors);
 
 		if (id < 0 || id > 65534) {
-			DeepLinkErrorLogger.logError("id must be between 0 and 0xFFFE " + id);
+			ErrorReporter.report("id must be between 0 and 0xFFFE " + id);
 			return false;
 		}
 		// The count must fit in 0 to 255. A count of 0 is accepted here and uses the same encoding
 		// as a clear.
 		if (numColors < 0 || numColors > 255) {
-			DeepLinkErrorLogger.logError("count must be between 0 and 0xFF " + numColors);
+			ErrorReporter.report("count must be between 0 and 0xFF " + numColors);
 			return false;
 		}
 
@@ -220,7 +220,7 @@ public class BShareHelper extends ControlPointHelper implements BoltShare {
 		LOG.i("sendSetRiderInfo", id, locationTime, lat, lon);
 
 		if (id < 0 || id > 65534) {
-			DeepLinkErrorLogger.logError("id must be between 0 and 0xFFFE " + id);
+			ErrorReporter.report("id must be between 0 and 0xFFFE " + id);
 			return false;
 		}
 

@@ -5,8 +5,8 @@ import com.ralrevio.connector.HardwareConnectorTypes;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AssertionErrorHandler;
 import unnamed.ErrorReporter3;
+import unnamed.ErrorReporter;
 
 public abstract class ANTConnectionParams extends ConnectionParams {
 	/**
@@ -82,7 +82,7 @@ public abstract class ANTConnectionParams extends ConnectionParams {
 					return migrateConnectionParams(new ANTSensorConnectionParams(connType, json));
 				}
 				// Reached only if a constant has no case in the switch above.
-				AssertionErrorHandler.fail(connType.name());
+				ErrorReporter.fail(connType.name());
 
 			} else {
 				ErrorReporter3.report("Invalid antConnectionTypeId " + antConnectionTypeId);

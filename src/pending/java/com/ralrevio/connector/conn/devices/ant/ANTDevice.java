@@ -31,7 +31,7 @@ import com.ralrevio.connector.util.PowerPartialWakeLock;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AssertionErrorHandler;
+import unnamed.ErrorReporter;
 
 public abstract class ANTDevice extends BaseDevice {
 
@@ -65,7 +65,7 @@ public abstract class ANTDevice extends BaseDevice {
     }
 
     /**
-     * Each subclass answers every Event. Anything unmapped reaches AssertionErrorHandler.fail.
+     * Each subclass answers every Event. Anything unmapped reaches ErrorReporter.fail.
      */
     public abstract class State {
 
@@ -153,7 +153,7 @@ public abstract class ANTDevice extends BaseDevice {
                 }
 
                 default:
-                    AssertionErrorHandler.fail(event.name());
+                    ErrorReporter.fail(event.name());
                     return false;
             }
         }
@@ -238,7 +238,7 @@ public abstract class ANTDevice extends BaseDevice {
                 }
 
                 default:
-                    AssertionErrorHandler.fail(event.name());
+                    ErrorReporter.fail(event.name());
                     return false;
             }
         }
@@ -323,7 +323,7 @@ public abstract class ANTDevice extends BaseDevice {
                     }
 
                 default:
-                    AssertionErrorHandler.fail(event.name());
+                    ErrorReporter.fail(event.name());
                     return false;
             }
         }
@@ -402,7 +402,7 @@ public abstract class ANTDevice extends BaseDevice {
                         return true;
 
                 default:
-                    AssertionErrorHandler.fail(event.name());
+                    ErrorReporter.fail(event.name());
                     return false;
             }
         }
@@ -531,7 +531,7 @@ public abstract class ANTDevice extends BaseDevice {
                 }
 
                 default:
-                    AssertionErrorHandler.fail(event.name());
+                    ErrorReporter.fail(event.name());
                     return false;
             }
         }
@@ -657,7 +657,7 @@ public abstract class ANTDevice extends BaseDevice {
                 }
 
                 default:
-                    AssertionErrorHandler.fail(event.name());
+                    ErrorReporter.fail(event.name());
                     return false;
             }
         }

@@ -7,8 +7,8 @@ import com.ralrevio.connector.conn.connections.params.ANTSensorConnectionParams;
 import com.ralrevio.connector.conn.connections.params.ANTSensorType;
 import com.ralrevio.connector.conn.devices.BaseDevice;
 
-import unnamed.AssertionErrorHandler;
 import unnamed.ErrorLog;
+import unnamed.ErrorReporter;
 
 public class ANTDeviceFactory {
 
@@ -85,13 +85,13 @@ public class ANTDeviceFactory {
                     // Enum values not listed above go to the assertion handler, then null if it
                     // returns.
                     default:
-                        AssertionErrorHandler.fail(antSensorType.name());
+                        ErrorReporter.fail(antSensorType.name());
                         return null;
                 }
 
             // SENSOR is the only connection type that creates a device.
             default:
-                AssertionErrorHandler.fail(antConnectionType.name());
+                ErrorReporter.fail(antConnectionType.name());
                 return null;
         }
     }
