@@ -354,7 +354,7 @@ public abstract class FirmwareChecker2 {
     }
 
     private static UrlBuilder createUrlBuilder() {
-        return new UrlBuilder().setUrl("http://update.firmware.example/firmware.php");
+        return new UrlBuilder().setUrl(FirmwareServer.getBaseUrl() + "firmware.php");
     }
 
     private static String getFirmwareNameFromProductType(ProductType deviceName) {

@@ -29,8 +29,6 @@ public class FirmwareVersion {
 
     private static Logger L = new Logger(TAG);
 
-    private static final String FIRMWARE_SERVER = "http://update.firmware.example/";
-
     public enum FirmwareFileType {
         BIN, WFFIRMWARE
     }
@@ -63,7 +61,7 @@ public class FirmwareVersion {
         this.mPassword = password;
 
         StringBuilder sb = new StringBuilder();
-        sb.append(FIRMWARE_SERVER);
+        sb.append(FirmwareServer.getBaseUrl());
         sb.append(mDirectory);
         sb.append("/");
         sb.append(mPassword != null ? "/private/" : "");
