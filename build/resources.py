@@ -63,7 +63,7 @@ def patch_res(res, public):
         m = re.search(r'-v(\d+)', folder)
         if m and int(m.group(1)) >= 30:
             shutil.rmtree(os.path.join(res, folder))
-    macros = {}
+    macros, fractions = {}, set()
     for folder in os.listdir(res):
         for name in os.listdir(os.path.join(res, folder)):
             p = os.path.join(res, folder, name)
@@ -80,8 +80,11 @@ def patch_res(res, public):
             if folder.startswith('values'):
                 s = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', s)
                 s = re.sub(r'<id name="([^"]+)">[^<]*</id>', r'<item type="id" name="\1"/>', s)
-                s = re.sub(r'(<attr name="android:\w+")\s+format="[^"]*"', r'\1', s)
+                s = re.sub(r'<attr\b[^>]*name="android:[^>]*>',
+                           lambda m: re.sub(r'\s+format="[^"]*"', '', m.group(0)), s)
                 s = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', s)
+                for name in re.findall(r'<dimen name="([^"]+)">[\d.]+%</dimen>', s):
+                    fractions.add(name)
                 s = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>', r'<item name="\1" type="fraction">\2</item>', s)
                 s = re.sub(r'<(attr|item) name="android:(\w+)"[^>]*?(/>|>.*?</\1>)',
                            lambda m: m.group(0) if m.group(2) in public else '', s, flags=re.S)
@@ -94,6 +97,17 @@ def patch_res(res, public):
             if s != o:
                 with open(p, 'w', encoding='utf-8') as f:
                     f.write(s)
+
+    for folder in os.listdir(res):
+        for name in os.listdir(os.path.join(res, folder)):
+            p = os.path.join(res, folder, name)
+            if fractions and name.endswith('.xml'):
+                s = o = open(p, encoding='utf-8').read()
+                for f in fractions:
+                    s = s.replace('@dimen/' + f + '<', '@fraction/' + f + '<').replace('@dimen/' + f + '"', '@fraction/' + f + '"')
+                if s != o:
+                    with open(p, 'w', encoding='utf-8') as out:
+                        out.write(s)
 
 
 def main():
