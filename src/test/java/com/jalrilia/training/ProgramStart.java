@@ -4,12 +4,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.PixelCopy;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
  * The program's start, not a test (surefire's default patterns leave it out): run it with
  * {@code mvn -q test -Dtest=ProgramStart}. As Android would, it starts the launcher activity that the
  * manifest names inside the Application that the manifest names, lets the main looper run, prints the
- * texts on the screen and writes a screenshot to target/screen.png.
+ * texts on the screen (views and Compose nodes) and writes a screenshot to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,17 +46,24 @@ public class ProgramStart {
             throw new IllegalStateException("The launcher activity " + launcher
                     + " that the manifest names is not in the build yet (it waits in src/pending/java)");
         }
-        Activity activity = Robolectric.buildActivity(activityClass, launch).setup().get();
+        show(activityClass, launch);
+    }
+
+    /** Starts the activity, runs the main looper for five seconds, prints its texts, saves a screenshot. */
+    public static void show(Class<? extends Activity> activityClass, Intent intent) throws Exception {
+        Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
         for (int i = 0; i < 50; i++) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen of " + activity.getClass().getName() + ":");
         printTexts(root);
-        int w = root.getWidth() > 0 ? root.getWidth() : 1080;
-        int h = root.getHeight() > 0 ? root.getHeight() : 1920;
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        // Compose draws through render nodes: PixelCopy renders the window as the hardware would.
+        System.setProperty("robolectric.pixelCopyRenderMode", "hardware");
+        PixelCopy.request(activity.getWindow(), bitmap, result -> { }, new Handler(Looper.getMainLooper()));
+        ShadowLooper.idleMainLooper();
         File out = new File("target/screen.png");
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -68,11 +80,31 @@ public class ProgramStart {
         } else if (view.getContentDescription() != null) {
             System.out.println("  [" + view.getContentDescription() + "]");
         }
+        AccessibilityNodeProvider provider = view.getAccessibilityNodeProvider();
+        if (provider != null) {
+            printNode(provider, provider.createAccessibilityNodeInfo(AccessibilityNodeProvider.HOST_VIEW_ID));
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 printTexts(group.getChildAt(i));
             }
+        }
+    }
+
+    /** Compose draws its texts itself; its accessibility nodes carry them. */
+    private static void printNode(AccessibilityNodeProvider provider, AccessibilityNodeInfo node) {
+        if (node == null) {
+            return;
+        }
+        if (node.getText() != null) {
+            System.out.println("  " + node.getText());
+        } else if (node.getContentDescription() != null) {
+            System.out.println("  [" + node.getContentDescription() + "]");
+        }
+        for (int i = 0; i < node.getChildCount(); i++) {
+            long id = node.getChildId(i);
+            printNode(provider, provider.createAccessibilityNodeInfo(AccessibilityNodeInfo.getVirtualDescendantId(id)));
         }
     }
 }
