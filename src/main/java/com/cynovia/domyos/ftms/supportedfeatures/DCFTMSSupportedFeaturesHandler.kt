@@ -135,14 +135,12 @@ class DCFTMSSupportedFeaturesHandler(private val connectedEquipment: DCEquipment
         // flags. Shorter values are ignored, and availableControls stays null.
         val expectedVauleArrayIndex = 8
         if (value.size >= expectedVauleArrayIndex) {
-            availableFeatures = filterAvailableFlags(
-                    DCFitnessSupportedMachineFeatureFlag.values().toList(),
+            availableFeatures = DCFitnessSupportedMachineFeatureFlag.values().toList().filterAvailableFlags(
                     value,
                     SUPPORTED_MACHINE_FEATURE_BEGIN_INDEX,
                     SUPPORTED_MACHINE_FEATURE_BYTE_SIZE
             )
-            availableControls = filterAvailableFlags(
-                    DCFitnessSupportedMachineTargetControlFlag.values().toList(),
+            availableControls = DCFitnessSupportedMachineTargetControlFlag.values().toList().filterAvailableFlags(
                     value,
                     SUPPORTED_MACHINE_FEATURE_BYTE_SIZE,
                     SUPPORTED_MACHINE_FEATURE_BYTE_SIZE + SUPPORTED_MACHINE_TARGET_CONTROL_BYTE_SIZE

@@ -5,9 +5,9 @@ package com.cynovia.domyos.ftms.core
  * alongside its op code.
  */
 enum class DCControlPointRequestCodes(val resultCode: UInt){
-    STOP(toClean8ByteUInt(0x01)),
-    PAUSE(toClean8ByteUInt(0x02)),
+    STOP(0x01.toClean8ByteUInt()),
+    PAUSE(0x02.toClean8ByteUInt()),
 
-    SPIN_DOWN_START(toClean8ByteUInt(0x01)),
-    SPIN_DOWN_IGNORE(toClean8ByteUInt(0x02));
+    SPIN_DOWN_START(0x01.toClean8ByteUInt()),
+    SPIN_DOWN_IGNORE(0x02.toClean8ByteUInt());
 }

@@ -21,7 +21,6 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import com.cynovia.api.ble.callback.WriteCallback;
 import com.cynovia.domyos.DomyosWriteCallback;
 import unnamed.GattConnector;
-import unnamed.GattWriteListener;
 
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public class ADBleService {
@@ -98,7 +97,7 @@ public class ADBleService {
         public final byte[] value;
         public final WriteCallback callback;
 
-        public WriteCharacteristicTask(BluetoothDevice device, BluetoothGattCharacteristic characteristic, byte[] value, GattWriteListener callback) {
+        public WriteCharacteristicTask(BluetoothDevice device, BluetoothGattCharacteristic characteristic, byte[] value, WriteCallback callback) {
             super(device);
             this.characteristic = characteristic;
             this.value = value;

@@ -13,38 +13,38 @@ enum class DCControlPointOpCodes(
     // TARGET_CONTROL_INFORMATION byte, so the op code alone cannot tell them apart.
     // TARGET_SPIN_DOWN is the only entry that returns more than an acknowledgment: two speeds
     // follow it.
-    RESPONSE(toClean8ByteUInt(0x80), emptyList(), listOf(AKNOWLEDGMENT)),
-    REQUEST_CONTROL(toClean8ByteUInt(0x00), emptyList(), listOf(AKNOWLEDGMENT)),
-    RESET(toClean8ByteUInt(0x01), emptyList(), listOf(AKNOWLEDGMENT)),
-    START_RESUME(toClean8ByteUInt(0x07), emptyList(), listOf(AKNOWLEDGMENT)),
+    RESPONSE(0x80.toClean8ByteUInt(), emptyList(), listOf(AKNOWLEDGMENT)),
+    REQUEST_CONTROL(0x00.toClean8ByteUInt(), emptyList(), listOf(AKNOWLEDGMENT)),
+    RESET(0x01.toClean8ByteUInt(), emptyList(), listOf(AKNOWLEDGMENT)),
+    START_RESUME(0x07.toClean8ByteUInt(), emptyList(), listOf(AKNOWLEDGMENT)),
 
-    STOP(toClean8ByteUInt(0x08), listOf(TARGET_CONTROL_INFORMATION), listOf(AKNOWLEDGMENT)),
-    PAUSE(toClean8ByteUInt(0x08), listOf(TARGET_CONTROL_INFORMATION), listOf(AKNOWLEDGMENT)),
+    STOP(0x08.toClean8ByteUInt(), listOf(TARGET_CONTROL_INFORMATION), listOf(AKNOWLEDGMENT)),
+    PAUSE(0x08.toClean8ByteUInt(), listOf(TARGET_CONTROL_INFORMATION), listOf(AKNOWLEDGMENT)),
 
-    TARGET_SPEED(toClean8ByteUInt(0x02), listOf(INSTANTANEOUS_SPEED), listOf(AKNOWLEDGMENT)),
+    TARGET_SPEED(0x02.toClean8ByteUInt(), listOf(INSTANTANEOUS_SPEED), listOf(AKNOWLEDGMENT)),
 
-    TARGET_INCLINATION(toClean8ByteUInt(0x03), listOf(INCLINATION), listOf(AKNOWLEDGMENT)),
-    TARGET_RESISTANCE(toClean8ByteUInt(0x04), listOf(TARGET_RESISTANCE_LEVEL), listOf(AKNOWLEDGMENT)),
-    TARGET_POWER(toClean8ByteUInt(0x05), listOf(INSTANTANEOUS_POWER), listOf(AKNOWLEDGMENT)),
-    TARGET_HEART_RATE(toClean8ByteUInt(0x06), listOf(HEART_RATE), listOf(AKNOWLEDGMENT)),
-    TARGET_EXPENDED_ENERGY(toClean8ByteUInt(0x09), listOf(TOTAL_ENERGY), listOf(AKNOWLEDGMENT)),
+    TARGET_INCLINATION(0x03.toClean8ByteUInt(), listOf(INCLINATION), listOf(AKNOWLEDGMENT)),
+    TARGET_RESISTANCE(0x04.toClean8ByteUInt(), listOf(TARGET_RESISTANCE_LEVEL), listOf(AKNOWLEDGMENT)),
+    TARGET_POWER(0x05.toClean8ByteUInt(), listOf(INSTANTANEOUS_POWER), listOf(AKNOWLEDGMENT)),
+    TARGET_HEART_RATE(0x06.toClean8ByteUInt(), listOf(HEART_RATE), listOf(AKNOWLEDGMENT)),
+    TARGET_EXPENDED_ENERGY(0x09.toClean8ByteUInt(), listOf(TOTAL_ENERGY), listOf(AKNOWLEDGMENT)),
 
-    TARGET_STEPS(toClean8ByteUInt(0x0A), listOf(TARGET_STEP_COUNT), listOf(AKNOWLEDGMENT)),
-    TARGET_STRIDES(toClean8ByteUInt(0x0B), listOf(TARGET_STRIDE_COUNT), listOf(AKNOWLEDGMENT)),
-    TARGET_DISTANCE(toClean8ByteUInt(0x0C), listOf(TOTAL_DISTANCE), listOf(AKNOWLEDGMENT)),
-    TARGET_TRAINING_TIME(toClean8ByteUInt(0x0D), listOf(DCFitnessDataType.TARGET_TRAINING_TIME), listOf(AKNOWLEDGMENT)),
+    TARGET_STEPS(0x0A.toClean8ByteUInt(), listOf(TARGET_STEP_COUNT), listOf(AKNOWLEDGMENT)),
+    TARGET_STRIDES(0x0B.toClean8ByteUInt(), listOf(TARGET_STRIDE_COUNT), listOf(AKNOWLEDGMENT)),
+    TARGET_DISTANCE(0x0C.toClean8ByteUInt(), listOf(TOTAL_DISTANCE), listOf(AKNOWLEDGMENT)),
+    TARGET_TRAINING_TIME(0x0D.toClean8ByteUInt(), listOf(DCFitnessDataType.TARGET_TRAINING_TIME), listOf(AKNOWLEDGMENT)),
     TARGET_TIME_IN_FAT_BURN_ZONES(
-        toClean8ByteUInt(0x0E),
+        0x0E.toClean8ByteUInt(),
         listOf(DCFitnessDataType.TARGET_TRAINING_TIME, DCFitnessDataType.TARGET_TRAINING_TIME),
         listOf(AKNOWLEDGMENT)
     ),
     TARGET_TIME_THREE_TARGET_ZONES(
-        toClean8ByteUInt(0x0F),
+        0x0F.toClean8ByteUInt(),
         listOf(DCFitnessDataType.TARGET_TRAINING_TIME, DCFitnessDataType.TARGET_TRAINING_TIME, DCFitnessDataType.TARGET_TRAINING_TIME),
         listOf(AKNOWLEDGMENT)
     ),
     TARGET_TIME_FIVE_HEART_RATE_ZONES(
-        toClean8ByteUInt(0x10),
+        0x10.toClean8ByteUInt(),
         listOf(
             DCFitnessDataType.TARGET_TRAINING_TIME,
             DCFitnessDataType.TARGET_TRAINING_TIME,
@@ -56,7 +56,7 @@ enum class DCControlPointOpCodes(
     ),
 
     TARGET_INDOOR_BIKE_SIMULATION_PARAMETERS(
-        toClean8ByteUInt(0x11),
+        0x11.toClean8ByteUInt(),
         listOf(
             TARGET_BIKE_SIMULATION_WIND_SPEED,
             TARGET_BIKE_SIMULATION_GRADE,
@@ -66,18 +66,18 @@ enum class DCControlPointOpCodes(
         listOf(AKNOWLEDGMENT)
     ),
     TARGET_WHEEL_CIRCUMFERENCE(
-        toClean8ByteUInt(0x12),
+        0x12.toClean8ByteUInt(),
         listOf(DCFitnessDataType.TARGET_WHEEL_CIRCUMFERENCE),
         listOf(AKNOWLEDGMENT)
     ),
 
     TARGET_SPIN_DOWN(
-        toClean8ByteUInt(0x13),
+        0x13.toClean8ByteUInt(),
         listOf(TARGET_CONTROL_INFORMATION),
         listOf(AKNOWLEDGMENT, INSTANTANEOUS_SPEED, INSTANTANEOUS_SPEED)
     ),
     TARGET_CADENCE(
-        toClean8ByteUInt(0x14),
+        0x14.toClean8ByteUInt(),
         listOf(BIKE_INSTANTANEOUS_CADENCE),
         listOf(AKNOWLEDGMENT)
     );

@@ -99,7 +99,7 @@ class DCFTMSControlPointHandler(
         if (requestParam.isNotEmpty() && requestParam.size == opCode.sentData.size) {
             opCode.sentData.forEachIndexed { index, type ->
                 val paramValue = (requestParam[index] / (type.normalizeMultiplier * type.multiplier)).toUInt()
-                output.addAll(deconstructValue(paramValue, type.byteSize))
+                output.addAll(paramValue.deconstructValue(type.byteSize))
             }
         }
 
@@ -311,7 +311,7 @@ class DCFTMSControlPointHandler(
             val data = constructRequest(command.requestOpCodes, *command.requestParams)
             val callback = {}
 
-            val gattManager = bleGattManager
+            val gattManager = gattManager
             val bluetoothDevice = device
             if (connectionState == BluetoothAdapter.STATE_CONNECTED && gattManager != null && bluetoothDevice != null) {
                 // The request is written in chunks of at most 20 bytes; only the last chunk carries the callback.
@@ -327,10 +327,10 @@ class DCFTMSControlPointHandler(
 
                     with(gattManager) {
                         if (k >= data.size)
-                            secondaryQueue.offer(WriteOperation(bluetoothDevice, bytes, subA, callback))
+                            secondaryQueue.offer(WriteCharacteristicTask(bluetoothDevice, bytes, subA, callback))
                         else
-                            secondaryQueue.offer(WriteOperation(bluetoothDevice, bytes, subA, null))
-                        startNextSecondary()
+                            secondaryQueue.offer(WriteCharacteristicTask(bluetoothDevice, bytes, subA, null))
+                        runNextSecondary()
                     }
                     if (k >= data.size) break@l
                     p = k

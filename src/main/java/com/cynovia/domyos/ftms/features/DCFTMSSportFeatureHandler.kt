@@ -103,7 +103,7 @@ class DCFTMSSportFeatureHandler(var dcftmsEquipmentConfig: DCFTMSEquipmentConfig
     private fun fillValues(fieldData: DCFTMSFieldData, rawValues: ByteArray): DCFTMSFieldData {
         fieldData.linkedDataTypes.forEach {
             it.rawValue =
-                rawValues.subList(it.beginIndex, it.beginIndex + it.dataSize).reBuildValue().toUInt()
+                rawValues.subList(it.beginIndex, it.beginIndex + it.dataSize).reBuildValue().toDouble()
         }
         return fieldData
     }
@@ -114,7 +114,7 @@ class DCFTMSSportFeatureHandler(var dcftmsEquipmentConfig: DCFTMSEquipmentConfig
                 it.linkedDataTypes.forEach {
                     // When two fields carry the same data type, the later one overwrites the
                     // earlier.
-                    this[it.dataType] = it.getConvertedValue()
+                    this[it.dataType] = it.convertedValue
                 }
             }
         }

@@ -182,7 +182,7 @@ class DCFTMSCommandHandler(
         }
         // The command queue is advanced after every notification, including ignored ones, so the
         // next queued command is not held back.
-        peripheral?.commandQueue.processNext()
+        peripheral?.gattManager?.releaseSecondary()
     }
 
     /**

@@ -31,11 +31,11 @@ fun List<Byte>.reBuildValue(): UInt {
 }
 
 /**
- * Only the first size - 1 bytes are read, at most 4; an array of 0 or 1 bytes gives 0.0.
+ * Little-endian concatenation of up to the first 4 bytes; an empty array gives 0.0.
  */
 fun ByteArray.reBuildValue(): Double {
     var concatenatedValue = 0u
-    (0 until 4.coerceAtMost(size - 1)).forEach {
+    (0 until 4.coerceAtMost(size)).forEach {
         val byteValue = elementAt(it).toClean8ByteUInt()
         concatenatedValue += byteValue.shl(8 * it)
     }

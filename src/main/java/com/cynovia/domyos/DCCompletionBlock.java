@@ -1,0 +1,5 @@
+package com.cynovia.domyos;
+
+public interface DCCompletionBlock {
+    void completed(DCEquipment equipment);
+}

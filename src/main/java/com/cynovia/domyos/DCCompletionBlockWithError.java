@@ -1,0 +1,5 @@
+package com.cynovia.domyos;
+
+public interface DCCompletionBlockWithError {
+    void completedWithError(DCEquipment equipment, DCError error);
+}
