@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Keeps the given context as passed, with no null check.
  */
-public final class ContextHolder
+public class ContextHolder
 {
     public final Context context;
 

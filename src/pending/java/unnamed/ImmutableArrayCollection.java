@@ -1,11 +1,7 @@
 package unnamed;
 
-import j$.lang.Iterable$_CC;
-import j$.util.Collection;
-import j$.util.Collection$_CC;
-import j$.util.Spliterator$Wrapper;
-import j$.util.Spliterators;
-import j$.util.stream.Stream$Wrapper;
+import java.util.Collection;
+import java.util.Spliterators;
 
 import java.io.Serializable;
 import java.util.AbstractCollection;
@@ -68,12 +64,12 @@ public abstract class ImmutableArrayCollection extends AbstractCollection implem
 
     @Override
     public void forEach(Consumer consumer) {
-        Iterable$_CC.$default$forEach(this, consumer);
+        Iterable.super.forEach(consumer);
     }
 
     @Override
     public Stream parallelStream() {
-        return Stream$Wrapper.convert(parallelStream_2());
+        return parallelStream_2();
     }
 
     @Override
@@ -90,7 +86,7 @@ public abstract class ImmutableArrayCollection extends AbstractCollection implem
 
     @Override
     public boolean removeIf(Predicate predicate) {
-        return Collection$_CC.$default$removeIf(this, predicate);
+        return Collection.super.removeIf(predicate);
     }
 
     @Override
@@ -101,12 +97,12 @@ public abstract class ImmutableArrayCollection extends AbstractCollection implem
 
     @Override
     public Spliterator spliterator() {
-        return Spliterator$Wrapper.convert(spliterator_2());
+        return spliterator_2();
     }
 
     @Override
     public Stream stream() {
-        return Stream$Wrapper.convert(stream_2());
+        return stream_2();
     }
 
     /**
@@ -144,22 +140,22 @@ public abstract class ImmutableArrayCollection extends AbstractCollection implem
     }
 
     @Override
-    public j$.util.stream.Stream parallelStream_2() {
-        return Collection$_CC.$default$parallelStream(this);
+    public java.util.stream.Stream parallelStream_2() {
+        return Collection.super.parallelStream();
     }
 
     @Override
-    public final j$.util.Spliterator spliterator_2() {
+    public final java.util.Spliterator spliterator_2() {
         return Spliterators.spliterator(this, 1296);
     }
 
     @Override
-    public j$.util.stream.Stream stream_2() {
-        return Collection$_CC.$default$stream(this);
+    public java.util.stream.Stream stream_2() {
+        return Collection.super.stream();
     }
 
     @Override
     public Object[] toArray(IntFunction function) {
-        return Collection$_CC.$default$toArray(this, function);
+        return Collection.super.toArray(function);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class ImmutableArrayList2 extends ImmutableListBase {
     public static final ImmutableArrayList2 EMPTY3 = new ImmutableArrayList2(0, new Object[0]);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * A list over the first length slots of elements. The array is stored, not copied, so later writes

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.List$_CC;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,7 +15,7 @@ import java.util.function.UnaryOperator;
  * Read-only random-access list. Every mutator throws UnsupportedOperationException, and each
  * factory rejects null elements.
  */
-public abstract class ImmutableList3<E> extends ImmutableCollection<E> implements List<E>, RandomAccess, j$.util.List {
+public abstract class ImmutableList3<E> extends ImmutableCollection<E> implements List<E>, RandomAccess {
     
     /**
      * Shared by every empty list, so listIterator on an empty list allocates nothing.
@@ -327,7 +326,7 @@ public abstract class ImmutableList3<E> extends ImmutableCollection<E> implement
 
     @Override
     public void replaceAll(UnaryOperator operator) {
-        List$_CC.$default$replaceAll(this, operator);
+        List.super.replaceAll(operator);
     }
     
     @Override
@@ -338,7 +337,7 @@ public abstract class ImmutableList3<E> extends ImmutableCollection<E> implement
     
     @Override
     public void sort(Comparator c) {
-        List$_CC.$default$sort(this, c);
+        List.super.sort(c);
     } 
 
     /**

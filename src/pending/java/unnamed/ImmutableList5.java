@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.List$_CC;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,7 +15,7 @@ import java.util.function.UnaryOperator;
  * Base for the immutable lists. Every mutator throws UnsupportedOperationException, and elements
  * are non-null: copyOf rejects nulls, and the searches return -1 for a null target.
  */
-public abstract class ImmutableList5 extends ImmutableArrayCollection implements List, RandomAccess, j$.util.List {
+public abstract class ImmutableList5 extends ImmutableArrayCollection implements List, RandomAccess {
     /**
      * One shared iterator over the shared empty list, returned for any empty list.
      */
@@ -183,12 +182,12 @@ public abstract class ImmutableList5 extends ImmutableArrayCollection implements
 
     @Override
     public void replaceAll(UnaryOperator unaryOperator) {
-        List$_CC.$default$replaceAll(this, unaryOperator);
+        List.super.replaceAll(unaryOperator);
     }
 
     @Override
     public void sort(Comparator comparator) {
-        List$_CC.$default$sort(this, comparator);
+        List.super.sort(comparator);
     }
 
     @Override

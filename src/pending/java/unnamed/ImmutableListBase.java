@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.List$_CC;
 
 import java.util.Collection;
 import java.util.Comparator;
@@ -13,7 +12,7 @@ import java.util.function.UnaryOperator;
 /**
  * Base for immutable random-access lists. Every mutator throws UnsupportedOperationException.
  */
-public abstract class ImmutableListBase extends ImmutableCollectionBase implements List, RandomAccess, j$.util.List {
+public abstract class ImmutableListBase extends ImmutableCollectionBase implements List, RandomAccess {
     public static final IndexedListIterator EMPTY = new IndexedListIterator(ImmutableArrayList2.EMPTY, 0);
 
     /**
@@ -203,7 +202,7 @@ public abstract class ImmutableListBase extends ImmutableCollectionBase implemen
 
     @Override
     public void replaceAll(UnaryOperator operator) {
-        List$_CC.$default$replaceAll(this, operator);
+        List.super.replaceAll(operator);
     }
 
     @Override
@@ -214,6 +213,6 @@ public abstract class ImmutableListBase extends ImmutableCollectionBase implemen
 
     @Override
     public void sort(Comparator comparator) {
-        List$_CC.$default$sort(this, comparator);
+        List.super.sort(comparator);
     }
 }

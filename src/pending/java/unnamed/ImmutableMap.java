@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Map$_CC;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -12,7 +11,7 @@ import java.util.function.BiConsumer;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable, j$.util.Map {
+public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable {
   public transient FrozenSet<Entry<K, V>> entrySetCache;
   public transient FrozenSet<K> keySetCache;
   public transient FrozenCollection<V> valuesCache;
@@ -141,17 +140,17 @@ public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable, j$.
   public Object compute(Object obj, BiFunction biFunction) {
     // Map defaults route changes through put or remove, which throw, so these fail whenever a
     // change would result.
-    return Map$_CC.$default$compute(this, obj, biFunction);
+    return Map.super.compute(obj, biFunction);
   }
 
   @Override
   public Object computeIfAbsent(Object obj, Function function) {
-    return Map$_CC.$default$computeIfAbsent(this, obj, function);
+    return Map.super.computeIfAbsent(obj, function);
   }
 
   @Override
   public Object computeIfPresent(Object obj, BiFunction biFunction) {
-    return Map$_CC.$default$computeIfPresent(this, obj, biFunction);
+    return Map.super.computeIfPresent(obj, biFunction);
   }
 
   @Override
@@ -191,7 +190,7 @@ public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable, j$.
 
   @Override
   public void forEach(BiConsumer biConsumer) {
-    Map$_CC.$default$forEach(this, biConsumer);
+    Map.super.forEach(biConsumer);
   }
 
   @Override
@@ -231,7 +230,7 @@ public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable, j$.
 
   @Override
   public Object merge(Object obj, Object obj2, BiFunction biFunction) {
-    return Map$_CC.$default$merge(this, obj, obj2, biFunction);
+    return Map.super.merge(obj, obj2, biFunction);
   }
 
   @Override
@@ -248,7 +247,7 @@ public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable, j$.
 
   @Override
   public Object putIfAbsent(Object obj, Object obj2) {
-    return Map$_CC.$default$putIfAbsent(this, obj, obj2);
+    return Map.super.putIfAbsent(obj, obj2);
   }
 
   @Override
@@ -259,12 +258,12 @@ public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable, j$.
 
   @Override
   public Object replace(Object obj, Object obj2) {
-    return Map$_CC.$default$replace(this, obj, obj2);
+    return Map.super.replace(obj, obj2);
   }
 
   @Override
   public void replaceAll(BiFunction biFunction) {
-    Map$_CC.$default$replaceAll(this, biFunction);
+    Map.super.replaceAll(biFunction);
   }
 
   @Override
@@ -285,11 +284,11 @@ public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable, j$.
 
   @Override
   public boolean replace(Object obj, Object obj2, Object obj3) {
-    return Map$_CC.$default$replace(this, obj, obj2, obj3);
+    return Map.super.replace(obj, obj2, obj3);
   }
 
   @Override
   public boolean remove(Object obj, Object obj2) {
-    return Map$_CC.$default$remove(this, obj, obj2);
+    return Map.super.remove(obj, obj2);
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class ImmutableObjectList extends ImmutableListBase {
     public static final ImmutableObjectList EMPTY = new ImmutableObjectList(0, new Object[0]);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -10,7 +10,7 @@ import java.util.Set;
  * Base for immutable sets. The hash code is the sum of element hashes, as the Set contract
  * requires, and asList is built once and cached.
  */
-public abstract class ImmutableSetBase extends ImmutableArrayCollection implements Set, j$.util.Set {
+public abstract class ImmutableSetBase extends ImmutableArrayCollection implements Set {
    public static final int HASH_SEED;
    public transient ImmutableList5 cachedAsList;
 

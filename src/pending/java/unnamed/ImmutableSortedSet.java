@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.SortedSet;
+import java.util.SortedSet;
 
 import java.util.Collection;
 import java.util.Collections;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.BiFunction$_CC;
 
 import java.util.ArrayList;
 import java.util.function.BiFunction;
@@ -10,7 +9,7 @@ import java.util.function.Function;
 public final class RangeListMerger implements BinaryOperator {
     @Override
     public BiFunction andThen(Function function) {
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,7 +48,7 @@ public final class ReferenceCountedList<E> implements Iterable<E> {
                 // Works on a copy so that callers iterating the old list are not affected.
                 ArrayList newItems = new ArrayList(items);
                 newItems.remove(key);
-                items = DesugarCollections.unmodifiableList(newItems);
+                items = Collections.unmodifiableList(newItems);
                 int intValue = count.intValue();
 
                 HashMap hashMap;
@@ -61,7 +61,7 @@ public final class ReferenceCountedList<E> implements Iterable<E> {
                     hashMap.remove(key);
                     HashSet newUniqueItems = new HashSet(uniqueItems);
                     newUniqueItems.remove(key);
-                    uniqueItems = DesugarCollections.unmodifiableSet(newUniqueItems);
+                    uniqueItems = Collections.unmodifiableSet(newUniqueItems);
                 } else {
                     hashMap.put(key, count.intValue() - 1);
                 }

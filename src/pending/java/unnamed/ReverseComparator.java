@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Comparator$_CC;
 
 import java.util.Comparator;
 import java.util.function.Function;
@@ -12,7 +11,7 @@ import java.util.function.ToLongFunction;
  * This orders Comparables in reverse natural order. For example, compare(1, 2) is positive, so 2
  * sorts first.
  */
-public final class ReverseComparator implements Comparator, j$.util.Comparator {
+public final class ReverseComparator implements Comparator {
     public static final ReverseComparator INSTANCE = new ReverseComparator();
 
     @Override // java.util.Comparator
@@ -32,33 +31,33 @@ public final class ReverseComparator implements Comparator, j$.util.Comparator {
         return (java.util.Comparator<Comparable<Object>>) (java.util.Comparator) NaturalComparator.INSTANCE;
     }
 
-    @Override // j$.util.Comparator
+    @Override // java.util.Comparator
     public java.util.Comparator thenComparing(java.util.Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, comparator);
+        return Comparator.super.thenComparing(comparator);
     }
 
-    @Override // j$.util.Comparator
+    @Override // java.util.Comparator
     public java.util.Comparator thenComparing(Function function) {
-        return Comparator$_CC.$default$thenComparing(this, function);
+        return Comparator.super.thenComparing(function);
     }
 
-    @Override // j$.util.Comparator
+    @Override // java.util.Comparator
     public java.util.Comparator thenComparing(Function function, java.util.Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+        return Comparator.super.thenComparing(function, comparator);
     }
 
-    @Override // j$.util.Comparator
+    @Override // java.util.Comparator
     public java.util.Comparator thenComparingDouble(ToDoubleFunction toDoubleFunction) {
-        return Comparator$_CC.$default$thenComparingDouble(this, toDoubleFunction);
+        return Comparator.super.thenComparingDouble(toDoubleFunction);
     }
 
-    @Override // j$.util.Comparator
+    @Override // java.util.Comparator
     public java.util.Comparator thenComparingInt(ToIntFunction toIntFunction) {
-        return Comparator$_CC.$default$thenComparingInt(this, toIntFunction);
+        return Comparator.super.thenComparingInt(toIntFunction);
     }
 
-    @Override // j$.util.Comparator
+    @Override // java.util.Comparator
     public java.util.Comparator thenComparingLong(ToLongFunction toLongFunction) {
-        return Comparator$_CC.$default$thenComparingLong(this, toLongFunction);
+        return Comparator.super.thenComparingLong(toLongFunction);
     }
 }

@@ -7,7 +7,7 @@ import androidx.media3.common.StreamKey;
 import androidx.media3.datasource.cache.Cache;
 import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParser;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.ArrayDeque;

@@ -5,7 +5,6 @@ import android.text.PrecomputedText;
 import android.text.Spannable;
 import android.text.SpannableString;
 
-import j$.util.stream.IntStream$Wrapper;
 
 import java.util.stream.IntStream;
 
@@ -42,13 +41,12 @@ public final class SpannableWrapper implements Spannable {
 
    @Override
    public IntStream chars() {
-      // Turns the j$ stream into a java.util.stream IntStream, which this override must return.
-      return IntStream$Wrapper.convert(this.charsStream());
+      return this.charsStream();
    }
 
    @Override
    public IntStream codePoints() {
-      return IntStream$Wrapper.convert(this.codePointsStream());
+      return this.codePointsStream();
    }
 
    @Override
@@ -103,11 +101,11 @@ public final class SpannableWrapper implements Spannable {
       return this.spannable.toString();
    }
 
-   public final j$.util.stream.IntStream charsStream() {
+   public final java.util.stream.IntStream charsStream() {
       return SpanStreams.charsOf(this.spannable);
    }
 
-   public final j$.util.stream.IntStream codePointsStream() {
+   public final java.util.stream.IntStream codePointsStream() {
       return SpanStreams.codePointsOf(this.spannable);
    }
 
@@ -125,11 +123,11 @@ public final class SpannableWrapper implements Spannable {
    }
 
    public static final class SpanStreams {
-      public static j$.util.stream.IntStream charsOf(CharSequence sequence) {
+      public static java.util.stream.IntStream charsOf(CharSequence sequence) {
          return SsiComparator.chars(sequence);
       }
 
-      public static j$.util.stream.IntStream codePointsOf(CharSequence sequence) {
+      public static java.util.stream.IntStream codePointsOf(CharSequence sequence) {
          return CodePointStreams.of(sequence);
       }
    }

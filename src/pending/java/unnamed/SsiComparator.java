@@ -1,12 +1,10 @@
 package unnamed;
 
-import j$.util.stream.IntStream;
-import j$.util.stream.IntStream$VivifiedWrapper;
+import java.util.stream.IntStream;
 
 public final class SsiComparator implements Observable2.a, dmm {
     public static IntStream chars(CharSequence charSequence) {
-        // Converts the platform stream into the j$ IntStream type.
-        return IntStream$VivifiedWrapper.convert(charSequence.chars());
+        return charSequence.chars();
     }
 
     @Override // unnamed.dmm

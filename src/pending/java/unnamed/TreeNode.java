@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,7 +58,7 @@ public abstract class TreeNode {
     public final List<NodeEntry> getElements() {
         ArrayList arrayList = this.elements;
         // Returns a read-only view, or an empty list when nothing was added.
-        return arrayList != null ? DesugarCollections.unmodifiableList(arrayList) : Collections.EMPTY_LIST;
+        return arrayList != null ? Collections.unmodifiableList(arrayList) : Collections.EMPTY_LIST;
     }
 
     public final void insertAfter(TreeNode treeNode) {

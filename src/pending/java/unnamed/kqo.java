@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -11,7 +11,7 @@ public final class kqo
     {
         hc0.b feature = lqo.a;
 
-        Collection<vo4> flags = DesugarCollections.unmodifiableSet(hc0.c);
+        Collection<vo4> flags = Collections.unmodifiableSet(hc0.c);
         HashSet<vo4> matches = new HashSet<>();
 
         // Several flags may share a label, and each match is collected.

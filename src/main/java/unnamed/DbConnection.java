@@ -6,5 +6,5 @@ package unnamed;
 public interface DbConnection extends AutoCloseable {
     boolean inTransaction();
 
-    DatabaseCursor prepare(String sql);
+    androidx.sqlite.SQLiteStatement prepare(String sql);
 }

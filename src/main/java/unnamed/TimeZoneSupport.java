@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ public final class TimeZoneSupport {
     }
 
     static {
-        DesugarTimeZone.getTimeZone("UTC");
+        TimeZone.getTimeZone("UTC");
         ArrayList arrayList = new ArrayList();
         try {
             // Checks whether the Android Build class is present. A missing class is ignored, and

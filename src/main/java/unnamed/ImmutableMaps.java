@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,6 +14,6 @@ public final class ImmutableMaps {
         // Create a shallow copy of the source map
         Map<K, V> copy = new HashMap<>(inputMap);
         // Return an unmodifiable view of the copied map
-        return DesugarCollections.unmodifiableMap(copy);
+        return Collections.unmodifiableMap(copy);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * getValue narrows the generic value to Integer.
  */
-public interface IntValueState extends upe<Integer>, ClickHandler5<Integer> {
+public interface IntValueState extends androidx.compose.runtime.MutableState<Integer> {
 
     Integer getValue();
 

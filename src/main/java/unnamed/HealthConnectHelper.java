@@ -2,13 +2,11 @@ package unnamed;
 
 import android.health.connect.datatypes.DistanceRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public final class HealthConnectHelper {
     public static DistanceRecord.Builder withStartZoneOffset(DistanceRecord.Builder builder, ZoneOffset zoneOffset) {
-        // Converts the desugared j$ ZoneOffset to the platform type the builder takes.
-        return builder.setStartZoneOffset(TimeConversions.convert(zoneOffset));
+        return builder.setStartZoneOffset(zoneOffset);
     }
 
     /**
