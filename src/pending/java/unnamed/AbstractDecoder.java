@@ -117,7 +117,7 @@ public abstract class AbstractDecoder implements Decoder, CompositeDecoder, Inde
      * SerializationException.
      */
     public Object decodeValue() {
-        throw new SerializationException(Reflection.a(getClass()) + " can't retrieve untyped values");
+        throw new SerializationException(Reflection.getOrCreateKotlinClass(getClass()) + " can't retrieve untyped values");
     }
 
     @Override

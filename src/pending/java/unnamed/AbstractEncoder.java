@@ -100,7 +100,7 @@ public abstract class AbstractEncoder implements Encoder, ElementEncoder {
 
     public void encodeUnsupported(Object obj) {
         // obj must be non-null, because its class is named in the message.
-        throw new SerializationException("Non-serializable " + Reflection.a(obj.getClass()) + " is not supported by " + Reflection.a(getClass()) + " encoder");
+        throw new SerializationException("Non-serializable " + Reflection.getOrCreateKotlinClass(obj.getClass()) + " is not supported by " + Reflection.getOrCreateKotlinClass(getClass()) + " encoder");
     }
 
     @Override

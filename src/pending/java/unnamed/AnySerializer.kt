@@ -19,7 +19,7 @@ object AnySerializer : KSerializer<Any> {
 	 * Decoding works only with a JsonDecoder; any other decoder, or a null conversion result,
 	 * throws.
 	 */
-	override fun deserialize(decoder: Decoder): Any = (decoder as? JsonDecoder)?.decodeJsonElement()?.toJavaObject()
+	override fun deserialize(decoder: Decoder): Any = (decoder as? JsonDecoder)?.decodeJsonElement()?.let(JsonConverter::toJavaObject)
 		?: throw SerializationException("This class can be loaded only by Json")
 
 	override fun serialize(encoder: Encoder, value: Any) {

@@ -17,6 +17,6 @@ public final class ArgumentForwarder implements Function1 {
         // Adapts bind to Function1. The argument must be a yj0 or the cast throws.
         yj0 map = (yj0) obj;
         this.owner.bind(this.item, map);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class BooleanStateSetter implements Function1 {
         // ClassCastException.
         MeasurementState measurementState = (MeasurementState) value;
         this.$materialized$delegate.setValue(measurementState.getFlag());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,13 +23,13 @@ public final class CallbackAdapter7 implements Function1 {
         switch (i) {
             case 0:
                 function1.invoke(((MeasurementState) obj).getValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Uri uri = (Uri) obj;
                 if (uri != null) {
                     function1.invoke(uri);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

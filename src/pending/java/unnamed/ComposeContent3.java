@@ -20,6 +20,6 @@ public final class ComposeContent3 implements Function2 {
         // in the flags passed on.
         int changedFlags = ComposerUtils.updateChangedFlags(1);
         ContentBlocks.render(this.colors, this.shape, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

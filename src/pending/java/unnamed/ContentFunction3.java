@@ -22,7 +22,7 @@ public final class ContentFunction3 implements Function2 {
                 if (!composer.r(invertedIndex, hasRemaining)) {
                     composer.G();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ComposerScope scope = (ComposerScope) object1;
                 VectorCensor censor = (VectorCensor) object2;

@@ -15,7 +15,7 @@ public final class DateSerializerProvider implements Function0 {
     @Override 
     public final Object invoke() {
 
-        return new DateSerializer<>(Reflection.a(Date.class), null, new KSerializer[0]);
+        return new DateSerializer<>(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]);
 
     }
 }

@@ -18,6 +18,6 @@ public final class DismissHandler implements Function0 {
         // The state is already false when onResult receives LATER.
         this.visible.setValue(Boolean.FALSE);
         this.onResult.invoke(FlowItem.LATER);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

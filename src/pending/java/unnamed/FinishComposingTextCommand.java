@@ -19,7 +19,7 @@ public final class FinishComposingTextCommand implements UpdateListener {
     }
 
     public final int hashCode() {
-        return Reflection.a(FinishComposingTextCommand.class).hashCode();
+        return Reflection.getOrCreateKotlinClass(FinishComposingTextCommand.class).hashCode();
     }
 
     public final String toString() {

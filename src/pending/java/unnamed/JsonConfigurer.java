@@ -30,11 +30,11 @@ public final class JsonConfigurer implements Function1 {
                config.isLenient = true;
                ModuleBuilder builder = new ModuleBuilder();
                DateSerializer dateSerializer = DateSerializer.INSTANCE;
-               builder.register(Reflection.a(Date.class), dateSerializer);
+               builder.register(Reflection.getOrCreateKotlinClass(Date.class), dateSerializer);
                AnySerializer anySerializer = AnySerializer.INSTANCE;
-               builder.register(Reflection.a(Object.class), anySerializer);
+               builder.register(Reflection.getOrCreateKotlinClass(Object.class), anySerializer);
                config.serializersModule = builder.build();
-               return Unit.a;
+               return Unit.INSTANCE;
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);

@@ -40,7 +40,7 @@ public final class JsonConverter {
                 return linkedHashMap;
             } else {
                 // Any element that is not a primitive, array or object fails here.
-                throw new SerializationException("Unsupported JsonElement type: " + Reflection.a(jsonElement.getClass()));
+                throw new SerializationException("Unsupported JsonElement type: " + Reflection.getOrCreateKotlinClass(jsonElement.getClass()));
             }
         }
         JsonPrimitive jsonPrimitive = (JsonPrimitive) jsonElement;

@@ -23,7 +23,7 @@ public final class LazyFactory implements Function0 {
                 return new ArrayListSerializer(AnySerializers.Default.INSTANCE);
             default:
                 KSerializer[] kSerializerArr = new KSerializer[0];
-                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, new DynamicSerializer(Reflection.a(Object.class), null, kSerializerArr));
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, new DynamicSerializer(Reflection.getOrCreateKotlinClass(Object.class), null, kSerializerArr));
         }
     }
 }

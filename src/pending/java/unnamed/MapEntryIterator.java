@@ -60,7 +60,7 @@ public abstract class MapEntryIterator<K, V> {
 			// state.
 			this.lastEntry = null;
 
-			Unit unit = Unit.a;
+			Unit unit = Unit.INSTANCE;
 
 			// Re-read after the iterator's own removal so that removal does not count as a
 			// concurrent change.

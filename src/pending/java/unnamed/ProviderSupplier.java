@@ -22,7 +22,7 @@ public final class ProviderSupplier implements Function0 {
             case 0:
                 return androidx.compose.runtime.i.g("");
             case 1:
-                return new ContextualKSerializer<>(Reflection.a(Date.class), null, new KSerializer[0]);
+                return new ContextualKSerializer<>(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]);
             case 2:
                 return new DefaultInstance();
             default:

@@ -31,7 +31,7 @@ public final class SwitchedSupplier implements Function0 {
                 // Keys use TextSerializer and values use an Object class serializer. A new
                 // instance is built on every call.
                 OrderedMapSerializer serializer = new OrderedMapSerializer(TextSerializer.INSTANCE,
-                        new ClassSerializer(Reflection.a(Object.class), null, new KSerializer[0]));
+                        new ClassSerializer(Reflection.getOrCreateKotlinClass(Object.class), null, new KSerializer[0]));
                 result = serializer;
                 break;
         }

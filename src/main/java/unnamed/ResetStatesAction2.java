@@ -27,6 +27,6 @@ public final class ResetStatesAction2 implements Function0 {
         this.loadingState.setValue(bool);
         this.errorState.setValue(null);
         this.dataState.setValue(null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

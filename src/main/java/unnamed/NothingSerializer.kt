@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.KSerializer
@@ -5,10 +7,11 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.NothingSerialDescriptor
 
 // kotlin.Nothing has no instances, so both directions always fail.
 public object NothingSerializer : KSerializer<Nothing> {
-    override val descriptor: SerialDescriptor = NothingDescriptor
+    override val descriptor: SerialDescriptor = NothingSerialDescriptor
 
     /**
      * No value of type Nothing can be passed in, so this cannot be reached normally.

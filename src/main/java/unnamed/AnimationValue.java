@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 /**
  * Mutable animated value. The lerp fraction is an AnimationVector, not a float.
  */

@@ -15,6 +15,6 @@ public final class BooleanStateSetter2 implements Function1 {
       // A non-Boolean argument throws ClassCastException. Null passes the cast and is stored.
       Boolean value = (Boolean)item;
       this.state.setValue(value);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -10,7 +11,7 @@ public object CharSerializer : KSerializer<Char> {
     /**
      * The primitive CHAR kind lets formats read and write a single char rather than a structure.
      */
-    public override val descriptor: SerialDescriptor = PrimitiveDescriptor(
+    public override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(
         "kotlin.Char",
         PrimitiveKind.CHAR
     )

@@ -14,6 +14,6 @@ public final class SetTrueAction3 implements Function0 {
     public final Object invoke() {
         // Only ever sets the flag to true; nothing here resets it.
         this.stateFlag.setValue(Boolean.TRUE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ public final class NoOpLambda implements Function0 {
     @Override
     public final Object invoke() {
         int value = TimeZoneSupport.DEFAULT_INT;
-        Unit result = Unit.a;
+        Unit result = Unit.INSTANCE;
         return result;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -9,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder
  * Encodes an Int as a bare primitive; deserialize reads exactly what serialize writes.
  */
 object IntSerializer : KSerializer<Int> {
-    override val descriptor: SerialDescriptor = PrimitiveDescriptor("kotlin.Int", ScreenState4.Offline)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.Int", PrimitiveKind.INT)
 
     override fun deserialize(decoder: Decoder): Int = decoder.decodeInt()
 

@@ -19,6 +19,6 @@ public final class ListStateSetter implements Function1 {
     public final Object invoke(Object value) {
         // Non-List values throw ClassCastException.
         this.state.setValue((List) value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class ResetFlagAction3 implements Function0 {
     public Object invoke() {
         // Sets the flag to false; calling again changes nothing further.
         flagState.setValue(false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,12 @@ package unnamed
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 class NullableSerializer<T: Any>(val serializer: KSerializer<T>) : KSerializer<T?> {
-    override val descriptor: SerialDescriptor = NullableDescriptor(serializer.descriptor)
+    override val descriptor: SerialDescriptor = serializer.descriptor.nullable
 
     override fun serialize(encoder: Encoder, value: T?) {
         if (value != null) {

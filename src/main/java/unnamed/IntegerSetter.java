@@ -16,6 +16,6 @@ public final class IntegerSetter implements Function1 {
         // intValue() makes a null argument throw before anything is stored in state.
         value.intValue();
         this.state.setValue(value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class SetTrueAction2 implements Function0 {
     @Override
     public final Object invoke() {
         this.state.setValue(Boolean.TRUE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public SetTrueAction2(final MutableState state) {

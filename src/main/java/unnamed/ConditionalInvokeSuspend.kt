@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class ConditionalInvokeSuspend(
     val action: () -> Unit,
     val firstCondition: MutableState<Boolean>,

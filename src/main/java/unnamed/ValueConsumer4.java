@@ -17,11 +17,11 @@ public final class ValueConsumer4 implements Function1 {
         switch (this.type) {
             case 0:
                 ((Boolean) obj).booleanValue();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((String) obj).getClass();
                 int defaultInt = TimeZoneSupport.DEFAULT_INT;
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

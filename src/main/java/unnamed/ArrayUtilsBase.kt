@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of the array helpers; it holds no state.
+ */
+public open class ArrayUtilsBase

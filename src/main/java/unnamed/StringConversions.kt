@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of the string conversion helpers; it holds no state.
+ */
+open class StringConversions
