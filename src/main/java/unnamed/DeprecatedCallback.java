@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Kotlin-deprecated callback whose single method takes no arguments.
  */
-@kotlin.Deprecated
+@Deprecated
 public interface DeprecatedCallback {
     void execute();
 }

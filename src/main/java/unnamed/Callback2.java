@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Deprecated completion callback whose onComplete takes no result.
  */
-@kotlin.Deprecated
+@Deprecated
 public interface Callback2 {
     void onComplete();
 }

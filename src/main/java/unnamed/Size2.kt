@@ -11,6 +11,6 @@ data class Size2(
     override fun toString(): String = "Size(width=$width, height=$height)"
 
     companion object {
-        val ORIGINAL = Size2(Dimension.UndefinedDimension, Dimension.UndefinedDimension)
+        val ORIGINAL = Size2(Dimension.UndefinedDimension.INSTANCE, Dimension.UndefinedDimension.INSTANCE)
     }
 }
