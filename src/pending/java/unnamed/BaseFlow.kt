@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SafeFlow
 
 abstract class BaseFlow<T> : Flow<T> {
     final override suspend fun collect(collector: FlowCollector<T>) {

@@ -1,11 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Maps each ApplicationSettings emission to its hasEverTrained flag; repeated values still pass
  * through.
  */
-internal class BooleanFlowMapper(private val source: Flow4<ApplicationSettings>) : Flow4<Boolean> {
-    override suspend fun collect(collector: FlowCollector3<Boolean>) {
+internal class BooleanFlowMapper(private val source: Flow<ApplicationSettings>) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
         source.collect(BooleanFlowCollector(collector))
     }
 

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Reacts to a sharing command: starts collecting [flow] into [sharedFlow],
  * does nothing, or resets the shared flow to [newValue].
  */
 class CollectorBranch(
-    private val flow: Flow4<Any?>,
+    private val flow: Flow<Any?>,
     private val sharedFlow: FlowEmitter<Any?>,
     private val newValue: Any?
 ) : suspend (ShareCommand) -> Unit {

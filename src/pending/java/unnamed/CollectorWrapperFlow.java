@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
-public final class CollectorWrapperFlow implements Flow4 {
-    public final Flow4 upstream;
+public final class CollectorWrapperFlow implements Flow {
+    public final Flow upstream;
 
-    public CollectorWrapperFlow(Flow4 upstream) {
+    public CollectorWrapperFlow(Flow upstream) {
         this.upstream = upstream;
     }
 

@@ -4,13 +4,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.Flow;
 
-public final class CombinedFlow implements Flow4 {
+public final class CombinedFlow implements Flow {
    public final Function3 combiner;
-   public final Flow4 first;
-   public final Flow4 second;
+   public final Flow first;
+   public final Flow second;
 
-   public CombinedFlow(Flow4 first, Flow4 second, Function3 combiner) {
+   public CombinedFlow(Flow first, Flow second, Function3 combiner) {
       this.first = first;
       this.second = second;
       this.combiner = combiner;
@@ -19,7 +20,7 @@ public final class CombinedFlow implements Flow4 {
    @Override
    public final Object collect(ValueEmitter emitter, Continuation continuation) {
       // Order matters: first is passed before second to the combiner.
-      Flow4[] flows = new Flow4[]{this.first, this.second};
+      Flow[] flows = new Flow[]{this.first, this.second};
       Object result = FlowCombiner.combine(emitter, continuation, NullArrayFactory.instance, new FlowZipLambda(this.combiner, (Continuation)null), flows);
       // A suspended marker is passed back so that the caller suspends. Any completed result is
       // reported as Unit.

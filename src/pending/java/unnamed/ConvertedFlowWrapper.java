@@ -5,6 +5,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ConvertedFlowWrapper<T> extends TransformedFlow<T, T> {
 
@@ -13,7 +15,7 @@ public final class ConvertedFlowWrapper<T> extends TransformedFlow<T, T> {
      * EmptyCoroutineContext, 4 sets capacity to -3, and 8 uses SUSPEND. For example, mask 14
      * ignores all three.
      */
-    public ConvertedFlowWrapper(Flow4 upstream, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow, int mask) {
+    public ConvertedFlowWrapper(Flow upstream, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow, int mask) {
         super((mask & 4) != 0 ? -3 : i, (mask & 8) != 0 ? BufferOverflow.SUSPEND : bufferOverflow, upstream, (mask & 2) != 0 ? EmptyCoroutineContext.INSTANCE : coroutineContext);
     }
 
@@ -25,12 +27,12 @@ public final class ConvertedFlowWrapper<T> extends TransformedFlow<T, T> {
     }
 
     @Override
-    public final Flow4<T> upstream() {
+    public final Flow<T> upstream() {
         return this.flow;
     }
 
     @Override
-    public final Object collectInto(FlowCollector3<? super T> flowCollector, Continuation<? super Unit> completion) {
+    public final Object collectInto(FlowCollector<? super T> flowCollector, Continuation<? super Unit> completion) {
         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other finish is
         // reported as Unit.
         Object result = this.flow.collect(flowCollector, completion);
@@ -40,7 +42,7 @@ public final class ConvertedFlowWrapper<T> extends TransformedFlow<T, T> {
         return Unit.INSTANCE;
     }
 
-    public ConvertedFlowWrapper(int i, BufferOverflow bufferOverflow, Flow4 flow, CoroutineContext coroutineContext) {
+    public ConvertedFlowWrapper(int i, BufferOverflow bufferOverflow, Flow flow, CoroutineContext coroutineContext) {
         super(i, bufferOverflow, flow, coroutineContext);
     }
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class `DelayingCollector`<T>(
-    val collector: FlowCollector3<T>,
+    val collector: FlowCollector<T>,
     val delayMillis: Long,
-) : FlowCollector3<T> {
+) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // The pause runs after downstream emit returns, so it follows every value, including the
         // last.

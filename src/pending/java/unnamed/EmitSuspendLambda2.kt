@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 internal class EmitSuspendLambda2(
     private val emitter: rpe<ViewAction>
 ) : suspend (CoroutineScope) -> Unit {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 internal fun sendFillUpdate(owner: BrushRenderer, fill: StyledBrushFill.Fill): suspend CoroutineScope.() -> Unit = {
     val updates = owner.updates
     if (updates != null) {

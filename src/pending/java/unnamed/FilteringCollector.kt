@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * A custom FlowCollector that wraps an existing FlowCollector, and filters out lists that are empty
  * before passing them on to the downstream collector.
@@ -8,7 +10,7 @@ package unnamed
  *
  * @param downstream The FlowCollector to which filtered non-empty lists will be passed.
  */
-class FilteringCollector<T>(private val downstream: FlowCollector3) : FlowCollector3 {
+class FilteringCollector<T>(private val downstream: FlowCollector) : FlowCollector {
     override suspend fun emit(value: Any?) {
         // Every value must be a non-null List, or the cast throws; empty lists are dropped.
         if ((value as List<*>).isNotEmpty()) {

@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowState<T> {
-    public final Flow4<T> flow;
+    public final Flow<T> flow;
     public final int bufferSize;
     public final BufferOverflow overflow;
     public final CoroutineContext context;
 
-    public FlowState(int bufferSize, BufferOverflow bufferOverflow, Flow4 flow4, CoroutineContext coroutineContext) {
+    public FlowState(int bufferSize, BufferOverflow bufferOverflow, Flow flow4, CoroutineContext coroutineContext) {
         this.flow = flow4;
         this.bufferSize = bufferSize;
         this.overflow = bufferOverflow;

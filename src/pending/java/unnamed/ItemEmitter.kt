@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Keeps [externalList] up to date from incoming list events.
@@ -13,7 +14,7 @@ class ItemEmitter(
     private val externalList: ArrayList<ListEvent2>,
     private val scope: CoroutineScope,
     private val config: CollectorConfig
-) : FlowCollector3<ListEvent2> {
+) : FlowCollector<ListEvent2> {
     /**
      * Events of any other type leave the list unchanged but still trigger an update with the
      * current last entry.

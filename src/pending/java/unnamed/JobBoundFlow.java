@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Delegates value reads and collection to upstream. The job is kept alongside upstream.
  */
-public final class JobBoundFlow<T> implements ReadableValue<T>, Flow4, StateValueSource<T> {
+public final class JobBoundFlow<T> implements ReadableValue<T>, Flow, StateValueSource<T> {
 
     private final CoroutineContextKey job;
 
@@ -29,7 +30,7 @@ public final class JobBoundFlow<T> implements ReadableValue<T>, Flow4, StateValu
 
     // Buffering that only keeps the latest value changes nothing here, so this flow is returned as is.
     @Override // unnamed.Flow4
-    public final Flow4<T> buffer(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+    public final Flow<T> buffer(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         // Returns this only for capacity 0, 1 or -2 combined with DROP_OLDEST. For example,
         // capacity 1 with DROP_OLDEST returns this, while capacity 64 with any overflow policy
         // builds a channel flow.

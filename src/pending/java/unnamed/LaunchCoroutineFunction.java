@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchCoroutineFunction implements Function1 {
     public final SessionViewModel viewModelState;
-    public final jl5 scope;
+    public final CoroutineScope scope;
 
-    public LaunchCoroutineFunction(jl5 coroutineScope, SessionViewModel sessionViewModel) {
+    public LaunchCoroutineFunction(CoroutineScope coroutineScope, SessionViewModel sessionViewModel) {
         this.scope = coroutineScope;
         this.viewModelState = sessionViewModel;
     }

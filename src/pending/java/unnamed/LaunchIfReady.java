@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchIfReady implements Function0 {
 
     public final FlingState checker;
-    public final jl5 scope;
+    public final CoroutineScope scope;
 
-    public LaunchIfReady(FlingState flingState, jl5 coroutineScope) {
+    public LaunchIfReady(FlingState flingState, CoroutineScope coroutineScope) {
         this.checker = flingState;
         this.scope = coroutineScope;
     }

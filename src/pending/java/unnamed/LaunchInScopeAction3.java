@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchInScopeAction3 implements Function0 {
-    public final jl5 scope;
+    public final CoroutineScope scope;
     public final FlowEmitter navigator;
 
-    public LaunchInScopeAction3(jl5 scope, FlowEmitter navigator) {
+    public LaunchInScopeAction3(CoroutineScope scope, FlowEmitter navigator) {
         this.scope = scope;
         this.navigator = navigator;
     }

@@ -1,10 +1,13 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingCommand
 
-class LazilyFlow(private val subscriptionCount: ReadableValue<Int>) : Flow4<SharingCommand> {
+class LazilyFlow(private val subscriptionCount: ReadableValue<Int>) : Flow<SharingCommand> {
 
-    override suspend fun collect(collector: FlowCollector3<SharingCommand>) {
+    override suspend fun collect(collector: FlowCollector<SharingCommand>) {
         // The flag is created per collect, so each collection emits START at most once.
         val started = Ref.BooleanRef()
 

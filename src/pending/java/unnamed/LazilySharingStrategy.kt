@@ -1,7 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingCommand
+
 class LazilySharingStrategy : SharingPolicies {
-    override fun command(subscriptionCount: ReadableValue<Int>): Flow4<SharingCommand> {
+    override fun command(subscriptionCount: ReadableValue<Int>): Flow<SharingCommand> {
         // Only START is ever emitted, once the first subscriber appears.
         return LazilyFlow(subscriptionCount)
     }

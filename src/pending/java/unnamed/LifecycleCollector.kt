@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
 
 class LifecycleCollector(
     private val lifecycle: LifecycleOwner2,
     private val context: CoroutineContext,
-    private val flow: Flow4<Any?>
+    private val flow: Flow<Any?>
 ) {
     suspend fun invokeSuspend(scope: MutableStateHolder<Any?>) {
         // Builds the collector once and reuses it each time the lifecycle reaches STARTED.

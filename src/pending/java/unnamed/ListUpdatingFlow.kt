@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ListUpdatingFlow(
     private val upstream: CatchFlow,
     private val holder: FilterPresenter
 ) : Flow6<Unit> {
 
-    override suspend fun collect(collector: FlowCollector3<Unit>) {
+    override suspend fun collect(collector: FlowCollector<Unit>) {
         upstream.collect {
             // A non-list item throws ClassCastException and ends collection.
             val list = it as List<*>

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Emits the simulation-enabled flag for every upstream value, including repeated ones.
  */
@@ -7,13 +9,13 @@ class MappedBooleanFlow2(
     private val upstream: Flow6<TrainingSettingsStore>
 ) : Flow6<Boolean> {
 
-    override suspend fun collect(collector: FlowCollector3<Boolean>) {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect(MappedBooleanFlow2.MappedBooleanCollector(collector))
     }
 
     class MappedBooleanCollector(
-        private val downstream: FlowCollector3<Boolean>
-    ) : FlowCollector3<TrainingSettingsStore> {
+        private val downstream: FlowCollector<Boolean>
+    ) : FlowCollector<TrainingSettingsStore> {
 
         override suspend fun emit(value: TrainingSettingsStore) {
             downstream.emit(value.simulationSettings.isEnabled())

@@ -1,6 +1,8 @@
 package unnamed
 
-class MediaFormatFlow(val upstream: Flow4<TrainingSettingsStore>) : Flow4<MediaFormat2?> {
+import kotlinx.coroutines.flow.Flow
+
+class MediaFormatFlow(val upstream: Flow<TrainingSettingsStore>) : Flow<MediaFormat2?> {
 
     override suspend fun collect(downstream: ValueEmitter<MediaFormat2?>) {
         upstream.collect(MediaFormatFlowCollector(downstream))

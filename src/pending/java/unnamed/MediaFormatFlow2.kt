@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Maps each [PreferenceSnapshot] emitted by [source] to its [MediaFormatType],
  * or null when the stored name is unknown.
@@ -11,7 +13,7 @@ class MediaFormatFlow2(
     /**
      * Each collection wraps the collector in a new parser; nothing is shared between collectors.
      */
-    override suspend fun collect(collector: FlowCollector3<MediaFormatType?>) {
+    override suspend fun collect(collector: FlowCollector<MediaFormatType?>) {
         val parser = MediaFormatParser(collector)
         source.collect(parser)
     }

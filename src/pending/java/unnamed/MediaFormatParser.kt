@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Flow collector used by [MediaFormatFlow2]: parses the stored name into a
  * [MediaFormatType], logging and emitting null when it cannot be parsed.
  */
 class MediaFormatParser(
-    val collector: FlowCollector3<MediaFormatType?>,
-) : FlowCollector3<PreferenceSnapshot> {
+    val collector: FlowCollector<MediaFormatType?>,
+) : FlowCollector<PreferenceSnapshot> {
 
     override suspend fun emit(value: PreferenceSnapshot) {
         val name = value.entry.asString()

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
 
 internal class OnEachFlow2<T>(
     private val upstream: Flow<T>,

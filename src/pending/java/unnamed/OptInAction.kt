@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 class OptInAction(
     val repository: save,
     val eventId: Int,

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PermissionDeniedAction implements Function1 {
-    public final jl5 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final FlowEmitter onDismiss;
 
-    public PermissionDeniedAction(jl5 coroutineScope, FlowEmitter onDismiss) {
+    public PermissionDeniedAction(CoroutineScope coroutineScope, FlowEmitter onDismiss) {
         this.coroutineScope = coroutineScope;
         this.onDismiss = onDismiss;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class RunAndAwaitJob(private val store: SharedStore2, private val parentJob: ViewScope) {
     suspend fun run(scope: CoroutineScope): Any? {
         // The context is read once, so later context changes don't affect this run.

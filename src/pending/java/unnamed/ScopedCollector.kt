@@ -2,10 +2,11 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.Flow
 
 class ScopedCollector(
     private val context: CoroutineContext,
-    private val flow: Flow4<Any?>,
+    private val flow: Flow<Any?>,
     private val scope: MutableStateHolder<Any?>
 ) {
     suspend fun invokeSuspend() {
@@ -35,7 +36,7 @@ class ScopedCollector(
     }
 
     class ContextualCollectJob(
-        private val flow: Flow4<Any?>,
+        private val flow: Flow<Any?>,
         private val scope: MutableStateHolder<Any?>
     ) {
         suspend fun invokeSuspend() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches a FlingStartJob on the scope only when the state is ready. Returns Boolean true if it
@@ -8,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StartJobIfReadyAction implements Function0 {
     public final FlingState state;
-    public final jl5 scope;
+    public final CoroutineScope scope;
 
-    public StartJobIfReadyAction(FlingState flingState, jl5 coroutineScope) {
+    public StartJobIfReadyAction(FlingState flingState, CoroutineScope coroutineScope) {
         this.state = flingState;
         this.scope = coroutineScope;
     }

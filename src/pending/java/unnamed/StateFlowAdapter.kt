@@ -1,16 +1,18 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class StateFlowAdapter(
     private val upstream: Flow6<Any?>
 ) : Flow6<Any> {
 
-    override suspend fun collect(collector: FlowCollector3<Any>) {
+    override suspend fun collect(collector: FlowCollector<Any>) {
         upstream.collect(StateFlowAdapter.NonNullCollector(collector))
     }
 
     class NonNullCollector<T>(
-        private val downstream: FlowCollector3<T>
-    ) : FlowCollector3<T?> {
+        private val downstream: FlowCollector<T>
+    ) : FlowCollector<T?> {
         /**
          * Null values are dropped, so downstream only ever receives non-null values.
          */

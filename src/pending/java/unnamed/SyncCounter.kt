@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * A counter for ids, plus a mutex the caller can either try once or wait for.
  */
@@ -33,6 +35,6 @@ class SyncCounter(name: String) : EmitterStep {
         }
     }
 
-    override val eventSignal: Flow4<Unit> get() = events
+    override val eventSignal: Flow<Unit> get() = events
     override suspend fun currentCount() = counter.value.get()
 }

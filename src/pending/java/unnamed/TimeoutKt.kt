@@ -5,6 +5,7 @@ package unnamed
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.TimeoutCoroutine
 
 // Schedules the timeout, disposes it when the coroutine completes and runs the block
 fun <U, T : U> runTimeoutCoroutine(

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import kotlinx.coroutines.flow.Flow
 
 class TransformingFlow(
     private val source: Flow<Any?>,
@@ -25,7 +26,7 @@ class TransformingFlow(
          * and emits that result, so downstream gets one result per source item.
          */
         override suspend fun emit(value: @UnsafeVariance T) {
-            downstream.emit(Flow4.evaluate(key, transform, true, distinct))
+            downstream.emit(Flow.evaluate(key, transform, true, distinct))
         }
     }
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 class TransformingFlow2(
-    private val source: Flow4<Any?>,
+    private val source: Flow<Any?>,
     private val transform: suspend (Any?) -> Unit,
-) : Flow4<Any?> {
+) : Flow<Any?> {
     override suspend fun collect(collector: ValueEmitter<in Any?>) {
         source.collect(TransformingCollector2(collector, transform))
     }

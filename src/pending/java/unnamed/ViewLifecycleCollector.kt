@@ -1,8 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
+
 // Collects the repository pipeline each time the view lifecycle reaches STARTED.
-internal class ViewLifecycleCollector(private val owner: AttachmentFragment) : suspend (jl5) -> Unit {
-    override suspend fun invoke(scope: jl5) {
+internal class ViewLifecycleCollector(private val owner: AttachmentFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Uses the view's lifecycle, not the fragment's, so collection follows the view rather
         // than the fragment.
         val viewLifecycleOwner = owner.viewLifecycleOwner
@@ -16,8 +19,8 @@ internal class ViewLifecycleCollector(private val owner: AttachmentFragment) : s
         )
     }
 
-    inner class LifecycleStateCollector(private val owner: AttachmentFragment) : suspend (jl5) -> Unit {
-        override suspend fun invoke(scope: jl5) {
+    inner class LifecycleStateCollector(private val owner: AttachmentFragment) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
             // Without a component there is nothing to collect, so this run ends quietly.
             val holder = owner.component ?: return
 
@@ -41,7 +44,7 @@ internal class ViewLifecycleCollector(private val owner: AttachmentFragment) : s
                 )
 
             // Literal no-op collector object
-            object : w89<Any?> {
+            object : FlowCollector<Any?> {
                 override suspend fun emit(value: Any?) {
                     // Do nothing
                 }

@@ -2,8 +2,9 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.Flow
 
-class Builder0(private val context: CoroutineContext, private val flow: Flow4<Any>){
+class Builder0(private val context: CoroutineContext, private val flow: Flow<Any>){
     suspend fun run(value: MutableStateHolder<Any>){
         // With no extra context, the flow is collected in the caller; otherwise collection runs
         // through the launcher with that context.
@@ -21,7 +22,7 @@ class Builder0(private val context: CoroutineContext, private val flow: Flow4<An
     /**
      * Each emitted value overwrites the holder, so only the latest one remains.
      */
-    private class ContextFlowCollectLambda(private val flow: Flow4<Any>, private val holder: MutableStateHolder<Any>) : suspend (Any?) -> Unit {
+    private class ContextFlowCollectLambda(private val flow: Flow<Any>, private val holder: MutableStateHolder<Any>) : suspend (Any?) -> Unit {
         override suspend fun invoke(scope: Any?){
             val state = object : ValueEmitter{
                 override suspend fun emit(value: Any) {

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class MappedCollector<T>(
-    private val downstream: FlowCollector3<T>,
+    private val downstream: FlowCollector<T>,
     private val transform: suspend (Any?) -> T
-) : FlowCollector3<Any?> {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // The transform finishes before emit, so results keep upstream order.
