@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Receives two floats from its caller and starts the sheet animation in the captured scope.
@@ -9,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 public final class AnimationLaunchLambda implements Function2 {
    public final SheetController $sheetState;
    public final TargetHolder $targetValue$delegate;
-   public final LaunchScope $sheetContentTranslationY;
+   public final CoroutineScope $sheetContentTranslationY;
 
-   public AnimationLaunchLambda(LaunchScope scope, SheetController sheetState, TargetHolder targetValue) {
+   public AnimationLaunchLambda(CoroutineScope scope, SheetController sheetState, TargetHolder targetValue) {
       this.$sheetContentTranslationY = scope;
       this.$sheetState = sheetState;
       this.$targetValue$delegate = targetValue;

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun awaitWithScope(
-    scope: jl5,
+    scope: CoroutineScope,
     source: w03<AwaitedValues.Value>
 ): AwaitedValues.Value {
     // Await frames until the launched job is cancelled

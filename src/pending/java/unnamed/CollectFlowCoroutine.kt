@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class CollectFlowCoroutine(val source: ReadableValue) : suspend (ValueEmitter<Any?>) -> Unit {
     override suspend fun invoke(emitter: ValueEmitter<Any?>) {
         // Values from source reach emitter unchanged and in order.
         source.collect(ForwardingCollector(emitter))
     }
 
-    class ForwardingCollector<T>(val upstream: ValueEmitter<T>) : FlowCollector3<T> {
+    class ForwardingCollector<T>(val upstream: ValueEmitter<T>) : FlowCollector<T> {
         override suspend fun emit(value: T) {
             upstream.emit(value)
         }

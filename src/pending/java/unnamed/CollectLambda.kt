@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 internal class CollectLambda(private val layoutTypePickerViewModel: VideoDiscoveryViewModel) :
-    suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A value that is not a ConnectionStatus fails the cast and ends collection with an
         // exception.
         layoutTypePickerViewModel.connectionMonitor.state.collect(object : ValueCollector<Any?> {

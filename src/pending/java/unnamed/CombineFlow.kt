@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 internal class CombineFlow<Any>(
-    private val flows: Array<Flow4<Any>>,
+    private val flows: Array<Flow<Any>>,
     private val transform: suspend (Any?, Any?, Any?) -> Any
-) : Flow4<Any> {
+) : Flow<Any> {
     override suspend fun collect(collector: ValueEmitter<Any>) = nj3.a(
         collector,
         ArrayFactory.instance,

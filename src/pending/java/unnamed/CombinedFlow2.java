@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Combines two cold flows through combiner into a single collector.
@@ -20,7 +21,7 @@ public final class CombinedFlow2 implements Flow6 {
     }
 
     @Override
-    public final Object collect(FlowCollector3 $receiver, Continuation $completion) {
+    public final Object collect(FlowCollector $receiver, Continuation $completion) {
         Object result = CoroutineScopes.runScoped(new CombinedFlowCollector(first, second, $receiver, combiner, null), $completion);
         // COROUTINE_SUSPENDED must pass through unchanged so the caller suspends. Any other result
         // means collection finished, and it becomes Unit.

@@ -4,6 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 class EnableTogglesCoroutine(
     val settings: SimulationSettings2,
@@ -15,7 +16,7 @@ class EnableTogglesCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as jl5, p2 as Continuation<*>) as EnableTogglesCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as EnableTogglesCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     /**

@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchDetailsAction implements Function0 {
-    public final jl5 scope;
+    public final CoroutineScope scope;
     public final ivk viewModel;
     public final upe target;
 
@@ -12,7 +13,7 @@ public final class LaunchDetailsAction implements Function0 {
     /**
      * The sheet state is stored as viewModel and the mutable state as target.
      */
-    public LaunchDetailsAction(jl5 coroutineScope, upe mutableState, ivk modalBottomSheetState) {
+    public LaunchDetailsAction(CoroutineScope coroutineScope, upe mutableState, ivk modalBottomSheetState) {
         this.scope = coroutineScope;
         this.viewModel = modalBottomSheetState;
         this.target = mutableState;

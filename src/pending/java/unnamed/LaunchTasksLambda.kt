@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 // Starts the event handlers of both view models, each in its own view model scope.
 class LaunchTasksLambda(
     val reader: AudioRecordCallback,
     val writer: AudioTrackCallback,
     val stateFlow: upe<*>
-) : suspend (jl5) -> Unit {
-    override suspend fun invoke(scope: jl5) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The cast throws if the state value is not a ConnectionEvent.
         val playData = (stateFlow.value as ConnectionEvent).events
         pb2.d(vio.a(reader), null, null, ReaderEventsLambda(playData, reader), 3)

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class LoadingStateLambda(
     val store: ReactiveStore,
     val handler: ItemHandler,
-    val block: suspend (ValueEmitter) -> Unit
+    val block: suspend (FlowCollector<Any?>) -> Unit
 ) : suspend (TaskScope) -> Unit {
 
     override suspend fun invoke(scope: TaskScope) {

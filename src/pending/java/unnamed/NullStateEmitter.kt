@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class NullStateEmitter<T>(
+internal class NullStateEmitter<T>(
     private val state: T?,
     private val collector: FlowCollector<ViewAction>
 ) {

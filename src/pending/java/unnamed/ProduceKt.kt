@@ -3,6 +3,8 @@ package unnamed
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 
 /**
  * Suspends until the producer channel is closed, then runs [delta].
@@ -32,13 +34,13 @@ public suspend fun yzh<*>.awaitClose(delta: () -> Unit) {
  * Starts a producer coroutine in this scope that sends into a new channel of the
  * given [capacity] (suspending when full) and returns that coroutine.
  */
-public fun <E> jl5.produce(
+public fun <E> CoroutineScope.produce(
     capacity: Int = 0,
     block: suspend yzh<E>.() -> Unit
 ): xzh<E> {
     val newContext = yk5.b(this, EmptyCoroutineContext)
     val channel = m13.a(capacity, 4, l92.SUSPEND)
     val coroutine = xzh<E>(newContext, channel)
-    coroutine.w0(ll5.DEFAULT, coroutine, block)
+    coroutine.w0(CoroutineStart.DEFAULT, coroutine, block)
     return coroutine
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ReportErrorAction(
     val presenter: ReportPresenter,
     val key: String
@@ -8,7 +10,7 @@ class ReportErrorAction(
     /**
      * Shows the same error text for key, whatever was thrown.
      */
-    suspend operator fun invoke(emitter: ValueEmitter, e: Throwable) {
+    suspend operator fun invoke(emitter: FlowCollector<Any?>, e: Throwable) {
         val message = SnackbarMessages.errorText(key)
         presenter.launchAction(message)
     }

@@ -1,11 +1,12 @@
 package unnamed
 
 import android.os.Build
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Sends an issue report and emits a wrapped true on success, or a failure with code -1.
  */
-internal suspend fun ValueEmitter.reportSender(
+internal suspend fun FlowCollector<Any?>.reportSender(
     applicationComponent: ApplicationComponent,
     token: String,
     appVersion: String,

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
 
 class SaveCroppedImageContinuation(
     val job: jm1,
@@ -17,7 +18,7 @@ class SaveCroppedImageContinuation(
 
     /**
      * The copy keeps job and loadResult and stores the scope argument as receiver, which
-     * invokeSuspend casts back to jl5.
+     * invokeSuspend casts back to CoroutineScope.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         SaveCroppedImageContinuation(
@@ -29,8 +30,8 @@ class SaveCroppedImageContinuation(
         }
 
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
-        // p1 must be a jl5 and p2 a Continuation, or the casts throw.
-        return (create(p1 as jl5, p2 as Continuation<*>) as SaveCroppedImageContinuation).invokeSuspend(Unit)
+        // p1 must be a CoroutineScope and p2 a Continuation, or the casts throw.
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as SaveCroppedImageContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -39,7 +40,7 @@ class SaveCroppedImageContinuation(
 
         // A failed resume result is rethrown here, before the view is touched.
         result.throwOnFailure()
-        val scope = receiver as jl5
+        val scope = receiver as CoroutineScope
         val success = Ref.BooleanRef()
 
         // Only hand the result to the view while the scope is still active

@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ScopeLauncher3 implements Function0 {
-    public final jl5 scope;
+    public final CoroutineScope scope;
     public final ivk store;
     public final upe stateHolder;
 
-    public ScopeLauncher3(jl5 scope, upe stateHolder, ivk store) {
+    public ScopeLauncher3(CoroutineScope scope, upe stateHolder, ivk store) {
         this.scope = scope;
         this.store = store;
         this.stateHolder = stateHolder;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind picks the behaviour. 0 treats payload as a LaunchTarget; any other value treats it as a
@@ -9,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ScopedLaunchAction implements Function0 {
     public final int kind;
-    public final jl5 scope;
+    public final CoroutineScope scope;
     public final upe state;
     public final Object payload;
 
-    public ScopedLaunchAction(jl5 coroutineScope, upe mutableState, Object obj, int i) {
+    public ScopedLaunchAction(CoroutineScope coroutineScope, upe mutableState, Object obj, int i) {
         this.kind = i;
         this.scope = coroutineScope;
         this.state = mutableState;

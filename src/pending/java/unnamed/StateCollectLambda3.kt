@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class StateCollectLambda3(
     private val source: ValueEmitter<Any>,
     private val transformer: Flow3<Any>,
 ) {
-    suspend operator fun invoke(scope: jl5) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         val stateFlow = transformer.produce(scope)
         // Everything the transformer produces in this scope is emitted into source.
         FlowMerger.emitAllFrom(source, stateFlow, true)

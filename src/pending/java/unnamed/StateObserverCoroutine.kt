@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Sends a brush-override event built from the given solid-colour fill.
  */
@@ -10,7 +12,7 @@ internal class StateObserverCoroutine(
     /**
      * Wraps the colour fill as a brush override and emits it once per launch.
      */
-    val block: suspend LaunchScope.() -> Unit = {
+    val block: suspend CoroutineScope.() -> Unit = {
         val c0 = StyledFill.BrushOverrideFill(this@StateObserverCoroutine.request)
         this@StateObserverCoroutine.repository.emit(c0)
     }

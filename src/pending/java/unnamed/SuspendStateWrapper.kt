@@ -3,9 +3,10 @@
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.flow.FlowCollector
 
 class SuspendStateWrapper(
-    val owner: ValueEmitter,
+    val owner: FlowCollector<Any?>,
     completion: ContinuationImpl,
 ) : ContinuationImpl(completion) {
 

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class Builder0(private val context: CoroutineContext, private val flow: Flow<Any>){
     suspend fun run(value: MutableStateHolder<Any>){
@@ -13,7 +14,7 @@ class Builder0(private val context: CoroutineContext, private val flow: Flow<Any
         else
             CoroutineLauncher3.g(context, ContextFlowCollectLambda(flow, value))
     }
-    private class ContextEmitter<T>(val holder: MutableStateHolder<Any>) : ValueEmitter{
+    private class ContextEmitter<T>(val holder: MutableStateHolder<Any>) : FlowCollector<Any?>{
         override suspend fun emit(value: Any) {
             holder.value = value
         }
@@ -24,7 +25,7 @@ class Builder0(private val context: CoroutineContext, private val flow: Flow<Any
      */
     private class ContextFlowCollectLambda(private val flow: Flow<Any>, private val holder: MutableStateHolder<Any>) : suspend (Any?) -> Unit {
         override suspend fun invoke(scope: Any?){
-            val state = object : ValueEmitter{
+            val state = object : FlowCollector<Any?>{
                 override suspend fun emit(value: Any) {
                     holder.value = value
                 }

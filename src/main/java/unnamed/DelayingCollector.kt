@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 class `DelayingCollector`<T>(
@@ -10,6 +11,6 @@ class `DelayingCollector`<T>(
         // The pause runs after downstream emit returns, so it follows every value, including the
         // last.
         collector.emit(value = value)
-        pauseFor(delayMillis)
+        delay(delayMillis)
     }
 }
