@@ -6,12 +6,13 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Collects upstream through a collector it owns, so an abort thrown by that collector ends this
  * collection quietly.
  */
-class AbortingFlow2(val upstream: CollectableFlow<Any?>, val scope: FlowScope) : Flow6<Any?> {
+class AbortingFlow2(val upstream: CollectableFlow<Any?>, val scope: FlowScope) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         val upstream = this.upstream
         // A new collector on every collect call, so its identity marks aborts from this collection

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
 
 public class CallbackChannelFlow<T>(
     private val block: suspend (SendScope<in T>) -> Unit,
@@ -23,7 +24,7 @@ public class CallbackChannelFlow<T>(
         context: CoroutineContext,
         capacity: Int,
         onBufferOverflow: OverflowPolicy
-    ): Flow3<T> {
+    ): Flow<T> {
         // A copy with a new context, capacity or overflow policy reuses the same block.
         return CallbackChannelFlow(block, context, capacity, onBufferOverflow)
     }

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 class CollectSharedFlowJob(
-    private val eventFlow: FlowEmitter<ViewAction>,
+    private val eventFlow: MutableSharedFlow<ViewAction>,
     private val viewModel: IntValueState,
     private val visibleState: upe<Boolean>,
     private val hiddenState: upe<Boolean>,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Reacts to a sharing command: starts collecting [flow] into [sharedFlow],
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class CollectorBranch(
     private val flow: Flow<Any?>,
-    private val sharedFlow: FlowEmitter<Any?>,
+    private val sharedFlow: MutableSharedFlow<Any?>,
     private val newValue: Any?
 ) : suspend (ShareCommand) -> Unit {
     override suspend fun invoke(value: ShareCommand) {

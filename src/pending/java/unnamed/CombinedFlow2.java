@@ -5,11 +5,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Combines two cold flows through combiner into a single collector.
  */
-public final class CombinedFlow2 implements Flow6 {
+public final class CombinedFlow2 implements Flow {
     public final ColdFlow first;
     public final ColdFlow second;
     public final Function3 combiner;

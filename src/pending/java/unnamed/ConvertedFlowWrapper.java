@@ -20,7 +20,7 @@ public final class ConvertedFlowWrapper<T> extends TransformedFlow<T, T> {
     }
 
     @Override
-    public final Flow3<T> recreate(CoroutineContext context, int capacity, BufferOverflow bufferOverflow) {
+    public final Flow<T> recreate(CoroutineContext context, int capacity, BufferOverflow bufferOverflow) {
         // Uses the same upstream with the new settings. It goes through the four-argument
         // constructor, so no mask defaults are applied.
         return new ConvertedFlowWrapper<>(capacity, bufferOverflow, this.flow, context);

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 class EmitLambda(
-    private val flow: Flow3<Any?>
+    private val flow: Flow<Any?>
 ) {
     /**
      * Suspends for as long as flow.emit suspends.

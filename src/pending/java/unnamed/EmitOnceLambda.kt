@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 class EmitOnceLambda(
-    private val flow: FlowEmitter<ViewAction>
+    private val flow: MutableSharedFlow<ViewAction>
 ) {
     /**
      * Each call emits one new OnGoto action; repeated runs emit repeatedly.

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 /**
  * Emits a [ViewAction.OnGoto] event.
  */
 internal class FlowEmitLambda(
-    private val flow: FlowEmitter<ViewAction>,
+    private val flow: MutableSharedFlow<ViewAction>,
 ) {
 
     /**

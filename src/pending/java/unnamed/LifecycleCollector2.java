@@ -5,13 +5,14 @@ import java.util.Arrays;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
 public final class LifecycleCollector2 {
     /**
      * Returns a remembered state seeded with initial. Its collector and effect are rebuilt when
      * flow, lifecycle, the STARTED minimum state or context changes.
      */
-    public static final upe collectFlowAtLifecycle(Flow6 flow, Object initial, LifecycleOwner2 lifecycle, CoroutineContext coroutineContext, androidx.compose.runtime.a composer, int changed) {
+    public static final upe collectFlowAtLifecycle(Flow flow, Object initial, LifecycleOwner2 lifecycle, CoroutineContext coroutineContext, androidx.compose.runtime.a composer, int changed) {
         LifecycleOwner2.State minActiveState = LifecycleOwner2.State.STARTED;
         Object[] objArr = new Object[]{flow, lifecycle, minActiveState, coroutineContext};
         // The ORs are non-short-circuit, so every composer.z call runs and each key's slot is
@@ -50,7 +51,7 @@ public final class LifecycleCollector2 {
         return stateFlowLifecycleAware;
     }
 
-    public static final upe collectFlowAtLifecycleDestroyed(Flow6 flow, Object initial, androidx.compose.runtime.a composer, int changed) {
+    public static final upe collectFlowAtLifecycleDestroyed(Flow flow, Object initial, androidx.compose.runtime.a composer, int changed) {
         LifecycleOwner3 owner = (LifecycleOwner3)composer.O(LifecycleOwnerLocals.LOCAL_LIFECYCLE_OWNER);
         LifecycleOwner2.State minActiveState = LifecycleOwner2.State.DESTROYED;
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;

@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 
 class ListUpdatingFlow(
     private val upstream: CatchFlow,
     private val holder: FilterPresenter
-) : Flow6<Unit> {
+) : Flow<Unit> {
 
     override suspend fun collect(collector: FlowCollector<Unit>) {
         upstream.collect {

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 class LoadingStateEmitter(
-    val collector: FlowEmitter<ViewAction>,
+    val collector: MutableSharedFlow<ViewAction>,
 ) {
     /**
      * Emits a single OnGoto action each time it is invoked.

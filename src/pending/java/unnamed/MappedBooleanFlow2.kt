@@ -1,13 +1,14 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Emits the simulation-enabled flag for every upstream value, including repeated ones.
  */
 class MappedBooleanFlow2(
-    private val upstream: Flow6<TrainingSettingsStore>
-) : Flow6<Boolean> {
+    private val upstream: Flow<TrainingSettingsStore>
+) : Flow<Boolean> {
 
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect(MappedBooleanFlow2.MappedBooleanCollector(collector))

@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 
-class MappedFlow3(private val source: Flow6<Any?>) : Flow6<Int> {
+class MappedFlow3(private val source: Flow<Any?>) : Flow<Int> {
     override suspend fun collect(collector: FlowCollector<Int>) {
         source.collect(EmitMappedValue(collector))
     }

@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class PlainSearchStarter(
-    private val emitter: FlowEmitter<ViewAction>
+    private val emitter: MutableSharedFlow<ViewAction>
 ) {
 
     /**

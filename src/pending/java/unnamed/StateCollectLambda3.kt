@@ -1,10 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 class StateCollectLambda3(
     private val source: ValueEmitter<Any>,
-    private val transformer: Flow3<Any>,
+    private val transformer: Flow<Any>,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val stateFlow = transformer.produce(scope)

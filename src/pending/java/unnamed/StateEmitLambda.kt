@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 class StateEmitLambda(
-    private val collector: FlowEmitter<ViewAction>
+    private val collector: MutableSharedFlow<ViewAction>
 ) {
     /**
      * Each call emits exactly one OnFinish action and nothing else.

@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 
-suspend fun <T> Flow6<T>.`collectFlow`(
+suspend fun <T> Flow<T>.`collectFlow`(
     `delayMillis`: Long,
     `block`: FlowCollector<T>,
 ) {

@@ -1,10 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 
 class StateFlowAdapter(
-    private val upstream: Flow6<Any?>
-) : Flow6<Any> {
+    private val upstream: Flow<Any?>
+) : Flow<Any> {
 
     override suspend fun collect(collector: FlowCollector<Any>) {
         upstream.collect(StateFlowAdapter.NonNullCollector(collector))
