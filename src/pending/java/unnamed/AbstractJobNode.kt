@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 internal abstract class AbstractJobNode : LockFreeLinkedListNode(),  Releasable2,
     NodeParent {
     lateinit var job: ActiveJob
@@ -16,7 +18,7 @@ internal abstract class AbstractJobNode : LockFreeLinkedListNode(),  Releasable2
      */
     override fun dispose() = (job.removeNode(this))
 
-    open val parent: CoroutineContextKey
+    open val parent: Job
         get() = job
     abstract fun onCancelled(cause:Throwable)
     abstract fun isCancellable():Boolean

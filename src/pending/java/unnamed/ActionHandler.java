@@ -4,6 +4,7 @@ import android.os.RemoteException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ActionHandler implements Function2 {
   public final int kind;

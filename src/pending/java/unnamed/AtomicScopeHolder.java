@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 
 /**
  * Keeps the pending wrapper in an atomic reference that starts empty, alongside a per-instance
@@ -14,9 +15,9 @@ public final class AtomicScopeHolder {
     public final CoroutineScopeHolder scope = MutexSupport.newLock();
 
     public static final class Wrapper {
-        public final CoroutineContextKey value;
+        public final Job value;
 
-        public Wrapper(CoroutineContextKey value) {
+        public Wrapper(Job value) {
             MutationPriority priority = MutationPriority.Default;
             this.value = value;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.SendChannel;
 
 public final class ChannelCoroutine<E> extends ChannelWrapper2 implements SendChannel<E> {
     @Override

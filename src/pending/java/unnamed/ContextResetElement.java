@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ContextResetElement extends CopyableContextElement {
 
     @Override
     public final ContextResetElement c(CopyableContextElement element, CoroutineContext coroutineContext) {
-        CoroutineContextElement.ElementKey key = CoroutineContextElement.Key;
-        CoroutineContextElement current = element.get(key);
-        CoroutineContextElement next = coroutineContext.get(key);
+        CoroutineDispatcher.Key key = CoroutineDispatcher.Key;
+        CoroutineDispatcher current = element.get(key);
+        CoroutineDispatcher next = coroutineContext.get(key);
         if (current instanceof ResettableDispatcher && current != next) {
             ((ResettableDispatcher) current).c = 0;
         }

@@ -4,6 +4,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ContinuationDispatcher {
     public static final void resumeWithMode(CancellableContinuation cancellableContinuation, Continuation continuation, boolean z) {

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 
 public final class CoroutineScopes {
     /**
@@ -14,7 +15,7 @@ public final class CoroutineScopes {
      */
     public static final CoroutineScopeImpl toCoroutineScope(final CoroutineContext coroutineContext) {
         CoroutineContext plus = coroutineContext;
-        if (coroutineContext.get(CoroutineContextKey.Key.INSTANCE) == null) {
+        if (coroutineContext.get(Job.Key) == null) {
             plus = coroutineContext.plus(FlowUtils2.newJob());
         }
         return new CoroutineScopeImpl(plus);
@@ -25,7 +26,7 @@ public final class CoroutineScopes {
      * ScopeChecks.
      */
     public static final void cancelScope(final CoroutineContextOwner coroutineScope, final CancellationException ex) {
-        CoroutineContextKey coroutineContextKey = coroutineScope.getCoroutineContext().get(CoroutineContextKey.Key.INSTANCE);
+        Job coroutineContextKey = coroutineScope.getCoroutineContext().get(Job.Key);
         if (coroutineContextKey != null) {
             coroutineContextKey.cancel(ex);
             return;
@@ -47,7 +48,7 @@ public final class CoroutineScopes {
      * A scope without a job always counts as active.
      */
     public static final boolean isScopeActive(final CoroutineContextOwner coroutineScope) {
-        CoroutineContextKey coroutineContextKey = coroutineScope.getCoroutineContext().get(CoroutineContextKey.Key.INSTANCE);
+        Job coroutineContextKey = coroutineScope.getCoroutineContext().get(Job.Key);
         if (coroutineContextKey != null) {
             return coroutineContextKey.isActive();
         }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class DeferredDispatchTask implements Runnable {
    public final CompositionWrapper task;
-   public final LifecycleOwner2 dispatcher;
+   public final Lifecycle dispatcher;
 
-   public DeferredDispatchTask(CompositionWrapper task, LifecycleOwner2 dispatcher) {
+   public DeferredDispatchTask(CompositionWrapper task, Lifecycle dispatcher) {
       this.task = task;
       this.dispatcher = dispatcher;
    }

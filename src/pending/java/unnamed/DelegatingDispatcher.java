@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class DelegatingDispatcher extends CoroutineContextElement implements TimeoutScheduler {
+public final class DelegatingDispatcher extends CoroutineDispatcher implements TimeoutScheduler {
     public final TimeoutScheduler delayDispatcher;
-    public final CoroutineContextElement dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final String Dispatcher;
 
-    public DelegatingDispatcher(CoroutineContextElement dispatcher, String name) {
+    public DelegatingDispatcher(CoroutineDispatcher dispatcher, String name) {
         TimeoutScheduler TimeoutScheduler = dispatcher instanceof TimeoutScheduler ? (TimeoutScheduler) dispatcher : null;
         this.delayDispatcher = TimeoutScheduler == null ? DefaultDelay.INSTANCE : TimeoutScheduler;
         this.dispatcher = dispatcher;

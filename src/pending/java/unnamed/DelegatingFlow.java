@@ -4,13 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * A flow that hands collection straight to the wrapped source.
  */
 public final class DelegatingFlow<T> implements TypedSource<T>, Flow, ValueFlow<T> {
     public final TypedSource<T> delegate;
-    private final CoroutineContextKey job;
+    private final Job job;
 
     public DelegatingFlow(FlowEmitter receiver, CoroutineJob job) {
         this.delegate = receiver;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Forwards bind calls to the delegate's invokeOnCancellation. The cast in the constructor only
  * widens the generic type.

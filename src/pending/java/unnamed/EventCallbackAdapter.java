@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Lifecycle;
 
 public final class EventCallbackAdapter implements TrainingCallback2 {
     public final Function1 callback;
@@ -11,7 +12,7 @@ public final class EventCallbackAdapter implements TrainingCallback2 {
     }
 
     @Override
-    public final void dispatchCallback(LifecycleOwner3 lifecycleOwner3, LifecycleOwner2.StateChange stateChange) {
+    public final void dispatchCallback(LifecycleOwner3 lifecycleOwner3, Lifecycle.Event stateChange) {
         this.callback.invoke(stateChange);
     }
 }

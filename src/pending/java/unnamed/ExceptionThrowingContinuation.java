@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.internal.measurement.zzmm;
+import com.google.android.gms.tasks.Task;
 
 public final class ExceptionThrowingContinuation implements ChainableAction {
   public ExceptionThrowingContinuation() {

@@ -4,8 +4,9 @@ import java.io.Closeable
 import java.util.concurrent.Executor
 import kotlin.coroutines.AbstractCoroutineContextKey
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 
-abstract class ExecutorDispatcher : CoroutineContextElement(), Closeable, AutoCloseable {
+abstract class ExecutorDispatcher : CoroutineDispatcher(), Closeable, AutoCloseable {
     abstract val executor: Executor
 
     /**
@@ -15,15 +16,15 @@ abstract class ExecutorDispatcher : CoroutineContextElement(), Closeable, AutoCl
 
     companion object {
         @JvmField
-        val Key: ExecutorKey = ExecutorKey(CoroutineContextElement.Key, ExecutorKeyBlock(0))
+        val Key: ExecutorKey = ExecutorKey(CoroutineDispatcher.Key, ExecutorKeyBlock(0))
     }
 
 
     @OptIn(ExperimentalStdlibApi::class)
     @Deprecated("")
     class ExecutorKey(
-        baseKey: CoroutineContext.Key<CoroutineContextElement>,
+        baseKey: CoroutineContext.Key<CoroutineDispatcher>,
         safeCast: (CoroutineContext.Element) -> ExecutorDispatcher?
     ) :
-        AbstractCoroutineContextKey<CoroutineContextElement, ExecutorDispatcher>(baseKey, safeCast)
+        AbstractCoroutineContextKey<CoroutineDispatcher, ExecutorDispatcher>(baseKey, safeCast)
 }

@@ -6,6 +6,7 @@ import java.util.concurrent.Future
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
+import com.google.common.util.concurrent.ListenableFuture
 
 internal class FutureResumer<T>(
     private val future: ListenableFuture<T>,

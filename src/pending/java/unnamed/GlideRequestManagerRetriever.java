@@ -11,6 +11,7 @@ import android.os.Message;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.HashMap;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Hands out one ImageRequests per activity lifecycle on the main thread, and a single
@@ -112,7 +113,7 @@ public final class GlideRequestManagerRetriever implements Handler.Callback {
                 isActivityVisible = true;
             }
             com.bumptech.glide.a glide = com.bumptech.glide.a.a(activity.getApplicationContext());
-            LifecycleOwner2 lifecycle = activity.getLifecycle();
+            Lifecycle lifecycle = activity.getLifecycle();
             activity.getSupportFragmentManager();
             final ObserverRegistry retriever = this.lifecycleRetriever;
 

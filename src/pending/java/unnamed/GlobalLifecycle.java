@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Lifecycle that is always RESUMED. An observer gets onCreate, onStart and onResume at once and
  * never any later event.
  */
-public final class GlobalLifecycle extends LifecycleOwner2 {
+public final class GlobalLifecycle extends Lifecycle {
     public static final GlobalLifecycle INSTANCE = new GlobalLifecycle();
     public static final LifecycleOwner3 observer = new LifecycleOwner3() {
         @Override
-        public final LifecycleOwner2 getLifecycle() {
+        public final Lifecycle getLifecycle() {
             return GlobalLifecycle.INSTANCE;
         }
     };
@@ -35,8 +37,8 @@ public final class GlobalLifecycle extends LifecycleOwner2 {
     }
 
     @Override
-    public final LifecycleOwner2.State getCurrentState() {
-        return LifecycleOwner2.State.RESUMED;
+    public final Lifecycle.State getCurrentState() {
+        return Lifecycle.State.RESUMED;
     }
 
     @Override

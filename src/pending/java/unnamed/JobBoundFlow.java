@@ -3,13 +3,16 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ParentJob;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Delegates value reads and collection to upstream. The job is kept alongside upstream.
  */
 public final class JobBoundFlow<T> implements ReadableValue<T>, Flow, StateValueSource<T> {
 
-    private final CoroutineContextKey job;
+    private final Job job;
 
     public final ReadableValue<T> upstream;
 

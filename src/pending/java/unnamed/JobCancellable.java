@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 @kotlin.Deprecated
-public interface JobCancellable extends CoroutineContextKey {
+public interface JobCancellable extends Job {
     CancellationException getCancellationCause();
 }

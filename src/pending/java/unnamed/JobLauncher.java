@@ -3,13 +3,16 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.CoroutineContext;
+import androidx.lifecycle.Lifecycle;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ParentJob;
 
 public final class JobLauncher {
 
     /**
      * Lock-free get-or-create: every caller returns the instance stored in the atomic reference.
      */
-    public static final LifecycleJobCanceller getOrCreate(final LifecycleOwner2 lifecycleOwner2) {
+    public static final LifecycleJobCanceller getOrCreate(final Lifecycle lifecycleOwner2) {
         lifecycleOwner2.getClass();
         final ConsentStore scopeReference = lifecycleOwner2.scopeReference;
         while (true) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Deferred;
+
 /**
  * Supplies a Deferred that completes with an ImageProvider.
  */

@@ -1,10 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.suspendCancellableCoroutine
+import androidx.lifecycle.Lifecycle
 
-suspend fun LifecycleOwner2.awaitAtLeastStarted() {
+suspend fun Lifecycle.awaitAtLeastStarted() {
     // STARTED or later returns at once without registering an observer.
-    if (currentState() >= LifecycleOwner2.State.STARTED) {
+    if (currentState() >= Lifecycle.State.STARTED) {
         return
     }
 

@@ -2,9 +2,10 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.Lifecycle
 
 class LifecycleCollector(
-    private val lifecycle: LifecycleOwner2,
+    private val lifecycle: Lifecycle,
     private val context: CoroutineContext,
     private val flow: Flow<Any?>
 ) {
@@ -13,7 +14,7 @@ class LifecycleCollector(
         val collector = ScopedCollector(context, flow, scope)
         RepeatOnLifecycle.repeatOnLifecycle(
             lifecycle,
-            LifecycleOwner2.State.STARTED,
+            Lifecycle.State.STARTED,
         ) {
             collector.invokeSuspend()
         }

@@ -6,14 +6,15 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.Lifecycle;
 
 public final class LifecycleCollector2 {
     /**
      * Returns a remembered state seeded with initial. Its collector and effect are rebuilt when
      * flow, lifecycle, the STARTED minimum state or context changes.
      */
-    public static final upe collectFlowAtLifecycle(Flow flow, Object initial, LifecycleOwner2 lifecycle, CoroutineContext coroutineContext, androidx.compose.runtime.a composer, int changed) {
-        LifecycleOwner2.State minActiveState = LifecycleOwner2.State.STARTED;
+    public static final upe collectFlowAtLifecycle(Flow flow, Object initial, Lifecycle lifecycle, CoroutineContext coroutineContext, androidx.compose.runtime.a composer, int changed) {
+        Lifecycle.State minActiveState = Lifecycle.State.STARTED;
         Object[] objArr = new Object[]{flow, lifecycle, minActiveState, coroutineContext};
         // The ORs are non-short-circuit, so every composer.z call runs and each key's slot is
         // compared on every composition. Bits 0x1c00 belong to the min-state slot; its ordinal is
@@ -53,7 +54,7 @@ public final class LifecycleCollector2 {
 
     public static final upe collectFlowAtLifecycleDestroyed(Flow flow, Object initial, androidx.compose.runtime.a composer, int changed) {
         LifecycleOwner3 owner = (LifecycleOwner3)composer.O(LifecycleOwnerLocals.LOCAL_LIFECYCLE_OWNER);
-        LifecycleOwner2.State minActiveState = LifecycleOwner2.State.DESTROYED;
+        Lifecycle.State minActiveState = Lifecycle.State.DESTROYED;
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         // Lifecycle comes from the local owner, not the caller. The caller's changed bits are
         // repacked to match the callee's parameter slots.
@@ -63,7 +64,7 @@ public final class LifecycleCollector2 {
 
     public static final upe collectStateAtLifecycle(ReadableValue readableValue, androidx.compose.runtime.a composer) {
         LifecycleOwner3 owner = (LifecycleOwner3)composer.O(LifecycleOwnerLocals.LOCAL_LIFECYCLE_OWNER);
-        LifecycleOwner2.State minActiveState = LifecycleOwner2.State.DESTROYED;
+        Lifecycle.State minActiveState = Lifecycle.State.DESTROYED;
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         // The reader's current value seeds the state. Changed bits of 0 mean nothing is assumed
         // unchanged.

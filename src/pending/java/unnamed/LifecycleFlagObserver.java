@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class LifecycleFlagObserver implements TrainingCallback2 {
     public final ActivityState state;
 
@@ -8,12 +10,12 @@ public final class LifecycleFlagObserver implements TrainingCallback2 {
     }
 
     @Override
-    public final void dispatchCallback(LifecycleOwner3 lifecycleOwner3, LifecycleOwner2.LoaderCallbacks loaderCallbacks) {
-        LifecycleOwner2.LoaderCallbacks onStart = LifecycleOwner2.LoaderCallbacks.ON_START;
+    public final void dispatchCallback(LifecycleOwner3 lifecycleOwner3, Lifecycle.Event loaderCallbacks) {
+        Lifecycle.Event onStart = Lifecycle.Event.ON_START;
         ActivityState activityState = this.state;
         if (loaderCallbacks == onStart) {
             activityState.started = true;
-        } else if (loaderCallbacks == LifecycleOwner2.LoaderCallbacks.ON_STOP) {
+        } else if (loaderCallbacks == Lifecycle.Event.ON_STOP) {
             activityState.started = false;
         }
     }

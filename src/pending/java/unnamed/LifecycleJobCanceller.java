@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class LifecycleJobCanceller extends LifecycleCoroutineScope implements LifecycleEventObserver {
     public final CoroutineContext coroutineContext;

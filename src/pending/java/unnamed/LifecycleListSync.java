@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.lifecycle.Lifecycle;
 
 public final class LifecycleListSync implements TrainingCallback2 {
     public final boolean addImmediately;
@@ -14,7 +15,7 @@ public final class LifecycleListSync implements TrainingCallback2 {
     }
 
     @Override
-    public final void dispatchCallback(LifecycleOwner3 lifecycleOwner3, LifecycleOwner2.LoaderCallbacks loaderCallbacks) {
+    public final void dispatchCallback(LifecycleOwner3 lifecycleOwner3, Lifecycle.Event loaderCallbacks) {
         boolean addImmediately = this.addImmediately;
         List entries = this.entries;
         NavEntryArgs entry = this.entry;
@@ -23,12 +24,12 @@ public final class LifecycleListSync implements TrainingCallback2 {
         if (addImmediately && !entries.contains(entry)) {
             entries.add(entry);
         }
-        if (loaderCallbacks == LifecycleOwner2.LoaderCallbacks.ON_START && !entries.contains(entry)) {
+        if (loaderCallbacks == Lifecycle.Event.ON_START && !entries.contains(entry)) {
             entries.add(entry);
         }
         // On ON_STOP this runs after the adds above, so the entry always ends up absent. remove
         // drops only its first occurrence.
-        if (loaderCallbacks == LifecycleOwner2.LoaderCallbacks.ON_STOP) {
+        if (loaderCallbacks == Lifecycle.Event.ON_STOP) {
             entries.remove(entry);
         }
     }

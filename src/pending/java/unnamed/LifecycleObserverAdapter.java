@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
 public final class LifecycleObserverAdapter implements TrainingCallback2 {
 
     public final ObserverHolder observer;
@@ -9,15 +12,15 @@ public final class LifecycleObserverAdapter implements TrainingCallback2 {
     }
 
     @Override  // unnamed.TrainingCallback2
-    public final void dispatchCallback(LifecycleOwner3 trainingView, LifecycleOwner2.LoaderCallbacks callbackType) {
+    public final void dispatchCallback(LifecycleOwner3 trainingView, Lifecycle.Event callbackType) {
         LifecycleRegistry lifecycle = this.observer.registry;
         // CREATED or any later state.
-        boolean atLeastCreated = lifecycle.currentState.compareTo(LifecycleOwner2.State.CREATED) >= 0;
+        boolean atLeastCreated = lifecycle.currentState.compareTo(Lifecycle.State.CREATED) >= 0;
 
         ObserverHolder observerHolder = this.observer;
         // Once ready, every event is forwarded. Before that, only ON_DESTROY passes, and only when
         // the registry is at least CREATED.
-        if (observerHolder.isReady || (atLeastCreated && callbackType == LifecycleOwner2.LoaderCallbacks.ON_DESTROY)) {
+        if (observerHolder.isReady || (atLeastCreated && callbackType == Lifecycle.Event.ON_DESTROY)) {
             lifecycle.handleLifecycleEvent(callbackType);
         }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import androidx.lifecycle.Lifecycle
 
 private class LifecycleObserverLambda(
     private val owner: LifecycleJobCanceller
@@ -10,7 +11,7 @@ private class LifecycleObserverLambda(
         val lifecycle = owner.lifecycle
         when {
             // A state below INITIALIZED cancels the calling scope instead of adding the observer.
-            lifecycle.currentState >= LifecycleOwner2.State.INITIALIZED -> {
+            lifecycle.currentState >= Lifecycle.State.INITIALIZED -> {
                 lifecycle.addObserver(owner)
             }
 

@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Lifecycle;
 
 public final class LifecycleObserverRegistrar implements Function1 {
   public final LifecycleOwner3 owner;
-  public final LifecycleOwner2.LoaderCallbacks event;
+  public final Lifecycle.Event event;
   public final ObservableValue callback;
 
   public LifecycleObserverRegistrar(
       LifecycleOwner3 lifecycleOwner3,
-      LifecycleOwner2.LoaderCallbacks event,
+      Lifecycle.Event event,
       ObservableValue observableValue) {
     this.owner = lifecycleOwner3;
     this.event = event;

@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.suspendCancellableCoroutine
+import androidx.lifecycle.Lifecycle
 
 // Returns at once when the lifecycle is at least STARTED; otherwise suspends until
 // the registered observer resumes it, and removes that observer afterwards
-suspend fun LifecycleOwner2.repeatOnLifecycle() {
-    if (getCurrentState() >= LifecycleOwner2.State.STARTED) {
+suspend fun Lifecycle.repeatOnLifecycle() {
+    if (getCurrentState() >= Lifecycle.State.STARTED) {
         return
     }
     var observer: ResumeOnStartObserver? = null

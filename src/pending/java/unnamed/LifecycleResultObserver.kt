@@ -1,16 +1,18 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+
 class LifecycleResultObserver(
     private val holder: TypedFlowHost<ComposeDestination<*>, Any>,
     private val resultCallback: upe<(xwe<Any>) -> Unit>,
 ): TrainingCallback2 {
 
-    override fun dispatchCallback(source: LifecycleOwner3, event: LifecycleOwner2.LoaderCallbacks) {
+    override fun dispatchCallback(source: LifecycleOwner3, event: Lifecycle.Event) {
         val handler = holder
         val navigator = holder.eventBus
 
         when (event) {
-            LifecycleOwner2.LoaderCallbacks.ON_START, LifecycleOwner2.LoaderCallbacks.ON_RESUME -> {
+            Lifecycle.Event.ON_START, Lifecycle.Event.ON_RESUME -> {
                 // The callback is read when the event arrives, so the latest one stored in the
                 // state is used.
                 val resultCallback = resultCallback.value
@@ -49,7 +51,7 @@ class LifecycleResultObserver(
             }
 
             // The observer detaches itself on destroy so it does not outlive that lifecycle.
-            LifecycleOwner2.LoaderCallbacks.ON_DESTROY -> {
+            Lifecycle.Event.ON_DESTROY -> {
                 navigator.navigation.lifecycle.removeObserver(this)
             }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.location.Location;
 
 import j$.util.Objects;
+import com.google.android.gms.tasks.Task;
 
 public final class LocationTaskListener implements ChainableAction {
   public final StatusCallback2 taskSource;

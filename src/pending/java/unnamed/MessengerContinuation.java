@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.android.gms.tasks.Task;
 
 public final class MessengerContinuation implements ChainableAction {
     public final MessengerClient task;

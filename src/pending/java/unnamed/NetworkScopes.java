@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.ranges.IntRange;
+import kotlinx.coroutines.Dispatchers;
 
 public final class NetworkScopes {
     public static final IntRange SUCCESS_CODES;

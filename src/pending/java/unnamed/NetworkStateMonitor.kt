@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * The state starts DISCONNECTED and turns CONNECTED only when an active network is found or
@@ -19,7 +20,7 @@ import kotlinx.coroutines.withContext
  */
 class NetworkStateMonitor(
     private val connectivityManager: ConnectivityManager?,
-    private val scope: CoroutineContextElement
+    private val scope: CoroutineDispatcher
 ) {
     private val connectionState = MutableStateFlow(ConnectionStatus.DISCONNECTED)
     private val registered = AtomicBoolean(false)

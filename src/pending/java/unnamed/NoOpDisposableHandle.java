@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Shared handle whose dispose does nothing. It has no parent and never handles an exception,
  * always returning false.
@@ -14,7 +16,7 @@ public final class NoOpDisposableHandle implements Releasable2, ChildLink {
     }
 
     @Override
-    public final CoroutineContextKey getParent() {
+    public final Job getParent() {
         return null;
     }
 

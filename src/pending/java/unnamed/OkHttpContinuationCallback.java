@@ -5,6 +5,7 @@ import java.io.IOException;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Bridges a callback-style call to a coroutine. When used as a cancellation handler, invoke

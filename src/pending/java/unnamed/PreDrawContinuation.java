@@ -3,6 +3,7 @@ package unnamed;
 import android.view.ViewTreeObserver;
 
 import kotlin.Result;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class PreDrawContinuation implements ViewTreeObserver.OnPreDrawListener {
     public final CancellableContinuation continuation;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class ReleaseCallback implements TrainingCallback2 {
     public final TaskItem target;
 
@@ -8,7 +10,7 @@ public final class ReleaseCallback implements TrainingCallback2 {
     }
 
     @Override
-    public final void dispatchCallback(LifecycleOwner3 lifecycleOwner, LifecycleOwner2.LoaderCallbacks callbacks) {
+    public final void dispatchCallback(LifecycleOwner3 lifecycleOwner, Lifecycle.Event callbacks) {
         TaskItem target = this.target;
         target.release();
         target.release();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class ResumeEventObserver implements TrainingCallback2 {
   public final PendingNavResult<Object> pendingResult;
   public final NavEntryArgs owner;
@@ -11,7 +13,7 @@ public final class ResumeEventObserver implements TrainingCallback2 {
   }
 
   @Override
-  public void dispatchCallback(LifecycleOwner3 owner, LifecycleOwner2.LoaderCallbacks callback) {
+  public void dispatchCallback(LifecycleOwner3 owner, Lifecycle.Event callback) {
     String errorKey = this.pendingResult.errorKey;
     // Only ON_RESUME acts; every other event is ignored.
     switch (callback) {

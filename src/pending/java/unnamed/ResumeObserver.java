@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.Lifecycle;
 
 public final class ResumeObserver implements TrainingCallback2 {
     public final Function0 onResume;
@@ -11,10 +12,10 @@ public final class ResumeObserver implements TrainingCallback2 {
     }
 
     @Override
-    public final void dispatchCallback(LifecycleOwner3 source, AppLifecycle.LifecycleOwner2 event)
+    public final void dispatchCallback(LifecycleOwner3 source, AppLifecycle.Lifecycle event)
     {
         // Only ON_RESUME runs the callback; every other lifecycle event is ignored.
-        if(event == AppLifecycle.LifecycleOwner2.ON_RESUME)
+        if(event == AppLifecycle.Lifecycle.ON_RESUME)
         {
             onResume.invoke();
         }

@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 class ScopedBlockRunner(
-    val key: CoroutineContextKey,
+    val key: Job,
     val block: suspend CoroutineScope.() -> Unit
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Both methods run their work through runInContext with the held scope element.
  */
 internal class ScopedExecutor(
-    val scope: CoroutineContextElement,
+    val scope: CoroutineDispatcher,
     val dispatcher: KeyValueStore
 ) {
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 
 public final class ScrollOrTextChangeHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -13,7 +14,7 @@ public final class ScrollOrTextChangeHandler implements kotlin.jvm.functions.Fun
      * The two constructors store different objects in first, second and third; the casts in invoke
      * depend on this order for each kind.
      */
-    public ScrollOrTextChangeHandler(final ScrollingNode node, final ScrollSource source, final CoroutineContextKey scope, final TimeMapper scroller) {
+    public ScrollOrTextChangeHandler(final ScrollingNode node, final ScrollSource source, final Job scope, final TimeMapper scroller) {
         this.kind = 0;
         this.first = node;
         this.second = scope;
@@ -25,7 +26,7 @@ public final class ScrollOrTextChangeHandler implements kotlin.jvm.functions.Fun
         switch (this.kind) {
             case 0:
                 ScrollingNode node = (ScrollingNode) this.first;
-                CoroutineContextKey scope = (CoroutineContextKey) this.second;
+                Job scope = (Job) this.second;
                 TimeMapper scroller = (TimeMapper) this.third;
                 float delta = (Float) obj;
                 // Without reverseDirection the delta is negated before scrolling and the consumed

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class SelectionAnimator(
     private val state: StateMachine3<NavEntryArgs>,
     private val selected: NavEntryArgs,

@@ -6,6 +6,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import androidx.lifecycle.Lifecycle;
 
 public final class StateChangeAction implements Function1 {
     public final int kind;
@@ -65,10 +66,10 @@ public final class StateChangeAction implements Function1 {
                     // The current state is pushed onto parentStates before the event is
                     // dispatched.
                     stack.add(state.current);
-                    LifecycleOwner2.a.a_2 event = LifecycleOwner2.a.Companion;
-                    LifecycleOwner2.State current = state.current;
+                    Lifecycle.a.a_2 event = Lifecycle.a.Companion;
+                    Lifecycle.State current = state.current;
                     event.getClass();
-                    LifecycleOwner2.a upEvent = LifecycleOwner2.a.a_2.b(current);
+                    Lifecycle.a upEvent = Lifecycle.a.a_2.b(current);
                     // No event leads up from this state, so it falls through to the failure below.
                     if (upEvent == null) {
                         break;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class StateController {
     public final CoroutineScopeImpl scope;
@@ -8,7 +10,7 @@ public final class StateController {
     public final JobBoundFlow state;
     public float lastProgress;
 
-    public StateController(CoroutineContextElement context) {
+    public StateController(CoroutineDispatcher context) {
         context.getClass();
         CoroutineContext applied = CoroutineContext.Element.DefaultImpls.d(JobFactory.create(), context);
         this.scope = CoroutineScopes.toCoroutineScope(applied);

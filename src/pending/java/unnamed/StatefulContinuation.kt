@@ -3,10 +3,11 @@
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.CoroutineDispatcher
 
 class StatefulContinuation(private val owner: DecoderFactory, completion: ContinuationImpl): ContinuationImpl(completion)
 {
-    var scope: CoroutineContextElement? = null
+    var scope: CoroutineDispatcher? = null
     var store: ClosableStore? = null
     var pending: PendingItem? = null
     var result: Result<Any?> = Result.success(null)

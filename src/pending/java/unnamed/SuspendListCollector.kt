@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 object SuspendListCollector : ChainableAction {
 
   override fun then(task: AsyncOperation): Any? {
@@ -10,10 +12,10 @@ object SuspendListCollector : ChainableAction {
 
   @JvmStatic
   suspend fun forEachSuspending(list: ArrayList<*>) {
-    // Runs elements in list order; an element that is not a CoroutineContextKey throws
+    // Runs elements in list order; an element that is not a Job throws
     // ClassCastException.
     for (element in list) {
-      (element as CoroutineContextKey).execute()
+      (element as Job).execute()
     }
   }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import androidx.lifecycle.Lifecycle;
 
 public final class TaskArrayRunner implements TrainingCallback2 {
     public final TaskItem[] tasks;
@@ -10,7 +11,7 @@ public final class TaskArrayRunner implements TrainingCallback2 {
     }
 
     @Override // unnamed.TrainingCallback2
-    public final void dispatchCallback(LifecycleOwner3 lifecycleOwner3, LifecycleOwner2.LoaderCallbacks loaderCallbacks) {
+    public final void dispatchCallback(LifecycleOwner3 lifecycleOwner3, Lifecycle.Event loaderCallbacks) {
         new HashMap();
         TaskItem[] taskItemArr = this.tasks;
         int length = taskItemArr.length;

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 
 import java.util.concurrent.CancellationException;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Runs a continuation on the previous task's result and routes the outcome of the task it returns

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Decides its reportsErrors answer once, at construction.
  */
 public class TerminalChainNode extends ActiveJob implements JobHandle2 {
     public final boolean isTerminal;
 
-    public TerminalChainNode(CoroutineContextKey job) {
+    public TerminalChainNode(Job job) {
         super(true);
         boolean z = true;
         attachParent(job);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
 
 public final class ThreadContextUtils {
     public static final SentinelMarker noThreadElementsMarker = new SentinelMarker("NO_THREAD_ELEMENTS", 0);

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ScopedDependencies {
     public final KeyValueStore store;
-    public final CoroutineContextElement contextElement;
+    public final CoroutineDispatcher contextElement;
 
-    public ScopedDependencies(CoroutineContextElement bundleCodec, KeyValueStore keyValueStore) {
+    public ScopedDependencies(CoroutineDispatcher bundleCodec, KeyValueStore keyValueStore) {
         // Both arguments are required. A null one throws NullPointerException at construction.
         Objects.requireNonNull(keyValueStore);
         Objects.requireNonNull(bundleCodec);
