@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.DisposableHandle
 
-internal abstract class AbstractJobNode : LockFreeLinkedListNode(),  Releasable2,
+internal abstract class AbstractJobNode : LockFreeLinkedListNode(),  DisposableHandle,
     NodeParent {
     lateinit var job: ActiveJob
     /**

@@ -16,6 +16,6 @@ public final class AssignmentAction implements Function0 {
     public final Object invoke() {
         // Each call stores value into target's field d, overwriting any earlier value.
         this.target.d = this.value;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class ComposeInvokeAction implements Function2 {
         } else {
             composer.G();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ComposeViewFactoryKt {
             // onceCallback.
             synchronized (SnapshotObservers.lock) {
                 SnapshotObservers.writeObservers = CollectionUtils.plus(SnapshotObservers.writeObservers, onceCallback);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
             // Runs only after the observer is registered.
             SnapshotObservers.advance();

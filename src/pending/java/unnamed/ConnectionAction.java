@@ -17,6 +17,6 @@ public final class ConnectionAction implements Function0 {
         ConnectionStore connection = this.connection;
         ConnectionEntry target = this.target;
         connection.detach(target);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DisposableHandle;
 
 public final class DelegatingDispatcher extends CoroutineDispatcher implements TimeoutScheduler {
     public final TimeoutScheduler delayDispatcher;
@@ -36,7 +37,7 @@ public final class DelegatingDispatcher extends CoroutineDispatcher implements T
     }
 
     @Override
-    public final Releasable2 scheduleTimeout(long timeMillis, Runnable cont, CoroutineContext context) {
+    public final DisposableHandle scheduleTimeout(long timeMillis, Runnable cont, CoroutineContext context) {
         return this.delayDispatcher.scheduleTimeout(timeMillis, cont, context);
     }
 

@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Equality and hashCode both use the identity of the wrapped executor, so two wrappers of one
@@ -115,7 +116,7 @@ public final class ExecutorDispatcher2
     }
 
     @Override
-    public final Releasable2 scheduleTimeout(long delayMillis, Runnable runnable, CoroutineContext coroutineContext) {
+    public final DisposableHandle scheduleTimeout(long delayMillis, Runnable runnable, CoroutineContext coroutineContext) {
         // Same fallback rules as scheduleResume. A successful schedule is returned as a handle
         // over the future.
         Executor executor = this.executor;

@@ -19,6 +19,6 @@ public final class FloatResetInvoker implements Function1 {
         float value = floatZeroAnimator.currentValue;
         floatZeroAnimator.currentValue = 0.0f;
         this.callback.invoke(Float.valueOf(value));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

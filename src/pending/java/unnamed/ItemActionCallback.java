@@ -25,6 +25,6 @@ public final class ItemActionCallback implements Function0 {
         // the action throws, isVisible stays unchanged.
         this.action.invoke(position, item);
         this.isVisible.setValue(Boolean.FALSE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class LaunchAfterInvoke implements Function0 {
         );
         CoroutineLauncher3.launch(this.cs, null, null, effectLauncher, 3);
         
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class LaunchCoroutineAction3 implements Function0 {
         // Launches FollowLoadLambda for this repository and flowId in scope and returns without
         // waiting for it to finish.
         CoroutineLauncher3.launch(this.scope, null, null, new FollowLoadLambda(this.repository, this.flowId, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class LaunchDetailsAction implements Function0 {
     public final Object invoke() {
         // Launches ResetFirstFlag and returns at once; no handle to the job is kept.
         CoroutineLauncher3.d(this.scope, null, null, new ResetFirstFlag(this.viewModel, this.target, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class ModifierContent3 implements Function2 {
         int updateChanged = ChangedFlags.updateChanged(changed | 1);
         SelectableComposables.render(this.modifier, this.selected, enabled, config, dataSource, timelineFactory,
                 composer, updateChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Shared handle whose dispose does nothing. It has no parent and never handles an exception,
  * always returning false.
  */
-public final class NoOpDisposableHandle implements Releasable2, ChildLink {
+public final class NoOpDisposableHandle implements DisposableHandle, ChildLink {
 
     public static final NoOpDisposableHandle instance = new NoOpDisposableHandle();
 

@@ -25,7 +25,7 @@ public final class PermissionRequestAction implements Function0 {
         if (permissionState.getValue() == FlowItem.WAITING_FOR_RESPONSE) {
             permissionCallback.requestPermissions(permissions, null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

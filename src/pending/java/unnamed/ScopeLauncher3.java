@@ -24,6 +24,6 @@ public final class ScopeLauncher3 implements Function0 {
         ivk store = this.store;
         CollectJob job = new CollectJob(store, null);
         CoroutineLauncher3.launch(this.scope, null, null, job, 3).invokeOnCompletion(new WelcomeScreenKt6(store, this.stateHolder));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,12 +29,12 @@ public final class ScopedLaunchAction implements Function0 {
                 // The state is cleared to false synchronously, before the coroutine is launched.
                 this.state.setValue(Boolean.FALSE);
                 CoroutineLauncher3.launch(this.scope, null, null, new LaunchJobs.TargetJob(target, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 u6e sheetState = (u6e) this.payload;
                 CoroutineLauncher3.launch(this.scope, null, null, new IdleWaitJob(sheetState, this.state, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -60,7 +60,7 @@ public final class ScrollOrTextChangeHandler implements kotlin.jvm.functions.Fun
                 }
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ScrollOrTextChangeHandler(final ValueHolder textState, final ValueHolder hasTextState, final PageViewNode node) {

@@ -37,7 +37,7 @@ public final class StateChangeAction implements Function1 {
                 PropertyKey key = PropertyKeys.valueKey;
                 KProperty property = ActionDispatcher5.properties[0];
                 event.set(key, value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final ObserverRegistry registry = (ObserverRegistry) owner;
@@ -51,7 +51,7 @@ public final class StateChangeAction implements Function1 {
                 while (true) {
                     // Stops once the observer has caught up or the registry was interrupted.
                     if (state.current.compareTo(registry.targetState) >= 0 || registry.interrupted) {
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     ObserverMap handler = registry.observers;
@@ -59,7 +59,7 @@ public final class StateChangeAction implements Function1 {
                     observer.getClass();
                     // Stops if the observer was removed during an earlier dispatch.
                     if (!handler.map.contains(observer)) {
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     ArrayList stack = registry.parentStates;

@@ -27,6 +27,6 @@ public final class StateDispatcher implements Function1 {
         } else if (status instanceof hxd.g) {
             this.onFailure.invoke(session);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

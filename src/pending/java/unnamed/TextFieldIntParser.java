@@ -46,6 +46,6 @@ public final class TextFieldIntParser implements Function1 {
         this.valueState.setValue(int0);
         final Integer value = ((Number) this.valueState.getValue()).intValue();
         this.onParsed.invoke(value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class ThreadLocalDispatchedContinuation<T> extends ScopedContinuati
         ThreadLocalDispatchedContinuation<?> threadLocalContinuation = objUpdateContext != ThreadContextUtils.noThreadElementsMarker ? ContinuationContexts.updateUndispatchedCompletion(continuation, context, objUpdateContext) : null;
         try {
             continuation.resumeWith(result);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         } finally {
             // Runs in finally so the context is restored even when resumeWith throws. It is
             // skipped only when the found completion reports its ThreadLocal as already cleared.

@@ -19,6 +19,6 @@ public final class ToggleDispatcher implements Function1 {
         ((Boolean) obj).booleanValue();
         ResetAction action = ResetAction.b;
         this.target.a();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class TracedRunnable implements Runnable {
                 observableLiveData.setValueIfAbsent(new OperationResult.State.Failure(throwable));
                 completionCallback.setException(throwable);
             }
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         } finally {
             if (tracing) {
                 tracer.endSection();

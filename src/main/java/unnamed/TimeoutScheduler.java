@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Schedules a continuation resume, or a block, after timeMillis. scheduleTimeout returns a
- * Releasable2.
+ * DisposableHandle.
  */
 public interface TimeoutScheduler {
     void scheduleResume(long timeMillis, CancellableContinuation continuation);
-    Releasable2 scheduleTimeout(long timeMillis, Runnable block, CoroutineContext context);
+    DisposableHandle scheduleTimeout(long timeMillis, Runnable block, CoroutineContext context);
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
 
-@kotlin.Deprecated
+@Deprecated
 public interface JobCancellable extends Job {
     CancellationException getCancellationCause();
 }

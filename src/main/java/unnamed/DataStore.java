@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface DataStore<T> {
-    DataFlow<T> getData();
+    Flow<T> getData();
 
     /**
      * Kotlin suspend signature; the returned Object may be the coroutine-suspended marker.

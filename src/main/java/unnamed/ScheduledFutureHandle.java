@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.concurrent.ScheduledFuture;
+import kotlinx.coroutines.DisposableHandle;
 
-public final class ScheduledFutureHandle implements Releasable2 {
+public final class ScheduledFutureHandle implements DisposableHandle {
     public final ScheduledFuture future;
 
     public ScheduledFutureHandle(ScheduledFuture scheduledFuture) {
         this.future = scheduledFuture;
     }
 
-    @Override // unnamed.Releasable2
+    @Override // unnamed.DisposableHandle
     public final void dispose() {
         // cancel(false) lets a run already in progress finish; only executions that have not
         // started are stopped.
