@@ -1,6 +1,9 @@
 package unnamed
 
-internal abstract class AbstractJobNode : LockFreeLinkedListNode(),  Releasable2,
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.DisposableHandle
+
+internal abstract class AbstractJobNode : LockFreeLinkedListNode(),  DisposableHandle,
     NodeParent {
     lateinit var job: ActiveJob
     /**
@@ -16,7 +19,7 @@ internal abstract class AbstractJobNode : LockFreeLinkedListNode(),  Releasable2
      */
     override fun dispose() = (job.removeNode(this))
 
-    open val parent: CoroutineContextKey
+    open val parent: Job
         get() = job
     abstract fun onCancelled(cause:Throwable)
     abstract fun isCancellable():Boolean

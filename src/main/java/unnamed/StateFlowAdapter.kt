@@ -1,16 +1,19 @@
 package unnamed
 
-class StateFlowAdapter(
-    private val upstream: Flow6<Any?>
-) : Flow6<Any> {
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 
-    override suspend fun collect(collector: FlowCollector3<Any>) {
+class StateFlowAdapter(
+    private val upstream: Flow<Any?>
+) : Flow<Any> {
+
+    override suspend fun collect(collector: FlowCollector<Any>) {
         upstream.collect(StateFlowAdapter.NonNullCollector(collector))
     }
 
     class NonNullCollector<T>(
-        private val downstream: FlowCollector3<T>
-    ) : FlowCollector3<T?> {
+        private val downstream: FlowCollector<T>
+    ) : FlowCollector<T?> {
         /**
          * Null values are dropped, so downstream only ever receives non-null values.
          */
