@@ -1,12 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 /**
  * Reacts to a sharing command: starts collecting [flow] into [sharedFlow],
  * does nothing, or resets the shared flow to [newValue].
  */
 class CollectorBranch(
-    private val flow: Flow4<Any?>,
-    private val sharedFlow: FlowEmitter<Any?>,
+    private val flow: Flow<Any?>,
+    private val sharedFlow: MutableSharedFlow<Any?>,
     private val newValue: Any?
 ) : suspend (ShareCommand) -> Unit {
     override suspend fun invoke(value: ShareCommand) {

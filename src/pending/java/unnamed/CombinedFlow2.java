@@ -4,11 +4,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Combines two cold flows through combiner into a single collector.
  */
-public final class CombinedFlow2 implements Flow6 {
+public final class CombinedFlow2 implements Flow {
     public final ColdFlow first;
     public final ColdFlow second;
     public final Function3 combiner;
@@ -20,7 +22,7 @@ public final class CombinedFlow2 implements Flow6 {
     }
 
     @Override
-    public final Object collect(FlowCollector3 $receiver, Continuation $completion) {
+    public final Object collect(FlowCollector $receiver, Continuation $completion) {
         Object result = CoroutineScopes.runScoped(new CombinedFlowCollector(first, second, $receiver, combiner, null), $completion);
         // COROUTINE_SUSPENDED must pass through unchanged so the caller suspends. Any other result
         // means collection finished, and it becomes Unit.
