@@ -3,7 +3,7 @@ package com.ralrevio.crux.fit;
 import com.ralrevio.crux.CruxObject;
 
 import unnamed.DateTime;
-import unnamed.Event;
+import unnamed.FitEvent;
 import unnamed.EventType;
 import unnamed.TimerTrigger;
 
@@ -31,22 +31,22 @@ public class CruxFitEventMesg extends CruxObject implements ICruxFitEventMesg {
 	}
 
 	@Override
-	public Event getEvent() {
+	public FitEvent getEvent() {
 
 		final int eventCode = getEventCode();
 
-		// 0xFF marks an absent field and gives null; a present code not found in Event gives
+		// 0xFF marks an absent field and gives null; a present code not found in FitEvent gives
 		// INVALID instead.
 		if (eventCode == 0xFF)
 			return null;
 
 		final short event = (short) eventCode;
-		for (Event candidate : Event.values()) {
+		for (FitEvent candidate : FitEvent.values()) {
 			if (event == candidate.code)
 				return candidate;
 		}
 
-		return Event.INVALID;
+		return FitEvent.INVALID;
 	}
 	
 	@Override

@@ -2,7 +2,7 @@ package com.ralrevio.crux.fit;
 
 import unnamed.TimerTrigger;
 import unnamed.DateTime;
-import unnamed.Event;
+import unnamed.FitEvent;
 import unnamed.EventType;
 
 /**
@@ -10,7 +10,7 @@ import unnamed.EventType;
  */
 @SuppressWarnings({"unused", "WeakerAccess"})
 public interface ICruxFitEventMesg {
-    Event getEvent();
+    FitEvent getEvent();
     int getEventCode();
     Iterable<ICruxFitDeveloperField> getCruxFitDeveloperFields();
     EventType getEventType();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * FIT event codes. INVALID (255) marks an absent or unknown value.
  */
-public enum Event {
+public enum FitEvent {
     TIMER(0),
     WORKOUT(3),
     WORKOUT_STEP(4),
@@ -44,7 +44,7 @@ public enum Event {
 
     public final short code;
 
-    Event(int code) {
+    FitEvent(int code) {
         this.code = (short) code;
     }
 }
