@@ -12,8 +12,9 @@ import com.cynovia.api.ble.GattCallback;
 
 /**
  * One remote BLE device. GATT operations go through the shared ADBleService queues: connecting,
- * service discovery and notification set-up take the primary slot, reads the secondary slot.
- * Everything the device reports is passed on to the delegate.
+ * service discovery, notification set-up and console command writes take the primary slot, reads
+ * and FTMS control point writes the secondary slot. Everything the device reports is passed on to
+ * the delegate.
  */
 public final class DevicePeripheral {
     public final Context context;
@@ -130,9 +131,16 @@ public final class DevicePeripheral {
             }
         }
 
+        /**
+         * A console command may span several packets, one write task each: the next packet may go
+         * once the previous one is written.
+         */
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             DevicePeripheral peripheral = this$0;
+            if (peripheral.gattManager.primaryTask instanceof ADBleService.WriteDomyosCharacteristicTask) {
+                peripheral.gattManager.releasePrimary();
+            }
             if (peripheral.delegate != null) {
                 peripheral.delegate.peripheralDidWriteValueForCharacteristic(peripheral, characteristic, status);
             }

@@ -5,9 +5,11 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 
+import com.cynovia.domyos.commands.DCGetInfoValueCommand;
 import com.cynovia.domyos.ftms.DCFTMSCommandHandler;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
@@ -15,7 +17,8 @@ import unnamed.DevicePeripheral;
 
 /**
  * A connected fitness machine. It keeps the machine's live sport data and passes what its
- * peripheral reports to the FTMS command handler.
+ * peripheral reports to the FTMS command handler or, for the console's serial service, to the
+ * Domyos command handler.
  */
 public class DCEquipment implements DevicePeripheral.Delegate {
     public static final UUID FTMS_SERVICE_UUID = bluetoothUuid(0x1826);
@@ -31,19 +34,36 @@ public class DCEquipment implements DevicePeripheral.Delegate {
     public static final UUID FTMS_SUPPORTED_POWER_RANGE_UUID = bluetoothUuid(0x2AD8);
     public static final UUID FTMS_MACHINE_CONTROL_POINT_UUID = bluetoothUuid(0x2AD9);
     public static final UUID FTMS_MACHINE_STATUS_UUID = bluetoothUuid(0x2ADA);
+    // The console's serial service: commands are written to one characteristic, replies notified
+    // on the other.
+    public static final UUID DOMYOS_SERVICE_UUID = UUID.fromString("49535343-FE7D-4AE5-8FA9-9FAFD205E455");
+    public static final UUID DOMYOS_WRITE_UUID = UUID.fromString("49535343-8841-43F4-A8D4-ECBE34729BB3");
+    public static final UUID DOMYOS_NOTIFY_UUID = UUID.fromString("49535343-1E4D-4BD9-BA61-23C647249616");
 
     public final DCSportData sportData = new DCSportData();
     public final DevicePeripheral mPeripheral;
     public final DCFTMSCommandHandler ftmsCommandHandler;
+    public final DCCommandHandler commandHandler;
     /**
      * 0 paused, 1 running, 2 stopped, as the machine reports it.
      */
     public int hotKeyStatus;
     public int connectionState;
+    public int errorNumber;
+    /**
+     * The console mode, one of the bits 1, 2 and 4 that commands list in getCompatibilityModes.
+     */
+    public int mMode = 1;
+    public boolean mInMaintainMenu;
+    public boolean mIsUpdatingConsole;
+    public boolean isSlowConsole;
+    public boolean isInclinedElliptical;
+    public BluetoothGattCharacteristic mWriteCharacteristic;
 
     public DCEquipment(DevicePeripheral peripheral) {
         this.mPeripheral = peripheral;
         this.ftmsCommandHandler = new DCFTMSCommandHandler(this);
+        this.commandHandler = new DCCommandHandler(this);
         if (peripheral != null) {
             peripheral.delegate = this;
         }
@@ -57,9 +77,83 @@ public class DCEquipment implements DevicePeripheral.Delegate {
         return mPeripheral == null ? null : mPeripheral.device.getAddress();
     }
 
+    public String convertEquipmentModeToString(int mode) {
+        switch (mode) {
+            case 1:
+                return "setting mode";
+            case 2:
+                return "training mode";
+            default:
+                return "mode " + mode;
+        }
+    }
+
+    /**
+     * The command that reads this console's live values, or null when the console has none.
+     */
+    protected DCGetInfoValueCommand newGetInfoValueCommand() {
+        return null;
+    }
+
+    public boolean canGetInfoValue() {
+        return !mIsUpdatingConsole && !mInMaintainMenu && newGetInfoValueCommand() != null;
+    }
+
+    /**
+     * Reads the console's live values into the sport data. The block gets a null error on success.
+     */
+    public void getInfoValue(final DCCompletionBlockWithError completion) {
+        DCGetInfoValueCommand command = newGetInfoValueCommand();
+        if (command == null) {
+            return;
+        }
+        command.completionBlockWithInfo = (finished, info) -> {
+            updateSportData(info);
+            if (completion != null) {
+                completion.completedWithError(this, null);
+            }
+        };
+        command.completionBlockWithError = (finished, error) -> {
+            if (completion != null) {
+                completion.completedWithError(this, error);
+            }
+        };
+        commandHandler.addCommand(command);
+    }
+
+    private void updateSportData(HashMap<?, ?> info) {
+        if (info == null) {
+            return;
+        }
+        for (java.util.Map.Entry<?, ?> entry : info.entrySet()) {
+            if (!(entry.getValue() instanceof Number)) {
+                continue;
+            }
+            Number value = (Number) entry.getValue();
+            switch (String.valueOf(entry.getKey())) {
+                case "watt": sportData.watt = value.intValue(); break;
+                case "currentSpeedKmPerHour": sportData.currentSpeedKmPerHour = value.floatValue(); break;
+                case "currentRPM": sportData.currentRPM = value.intValue(); break;
+                case "count": sportData.count = value.intValue(); break;
+                case "currentSessionCumulativeKCal": sportData.currentSessionCumulativeKCal = value.intValue(); break;
+                case "currentSessionCumulativeKM": sportData.currentSessionCumulativeKM = value.floatValue(); break;
+                case "torqueResistanceLevel": sportData.torqueResistanceLevel = value.intValue(); break;
+                case "analogHeartRate": sportData.analogHeartRate = value.intValue(); break;
+                case "currentSessionAverageSpeed": sportData.currentSessionAverageSpeed = value.floatValue(); break;
+                case "incline": sportData.setmIncline(value.intValue()); break;
+                case "errorNumber": errorNumber = value.intValue(); break;
+                case "hotKeyStatus": hotKeyStatus = value.intValue(); break;
+                default: break;
+            }
+        }
+    }
+
     @Override
     public void peripheralDidConnect(DevicePeripheral peripheral, int state) {
         connectionState = state;
+        if (state != 2) {
+            commandHandler.reset();
+        }
     }
 
     /**
@@ -68,6 +162,14 @@ public class DCEquipment implements DevicePeripheral.Delegate {
      */
     @Override
     public void peripheralDidDiscoverServices(DevicePeripheral peripheral, BluetoothGatt gatt) {
+        BluetoothGattService domyosService = gatt.getService(DOMYOS_SERVICE_UUID);
+        if (domyosService != null) {
+            mWriteCharacteristic = domyosService.getCharacteristic(DOMYOS_WRITE_UUID);
+            BluetoothGattCharacteristic notifyCharacteristic = domyosService.getCharacteristic(DOMYOS_NOTIFY_UUID);
+            if (notifyCharacteristic != null) {
+                peripheral.enableNotification(notifyCharacteristic);
+            }
+        }
         BluetoothGattService service = gatt.getService(FTMS_SERVICE_UUID);
         if (service == null) {
             return;
@@ -93,6 +195,10 @@ public class DCEquipment implements DevicePeripheral.Delegate {
 
     @Override
     public void peripheralDidUpdateValueForCharacteristic(DevicePeripheral peripheral, BluetoothGattCharacteristic characteristic, byte[] value) {
+        if (characteristic.getUuid().equals(DOMYOS_NOTIFY_UUID)) {
+            commandHandler.processNotifyDataResponse(peripheral, characteristic, value);
+            return;
+        }
         ftmsCommandHandler.processFTMSNotifyDataResponse(peripheral, characteristic, value);
     }
 

@@ -7,7 +7,6 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import unnamed.ModifierUtils;
 
 public class DCGetBluetoothVersionCommand extends DCCommand {
    public DCGetBluetoothVersionCommand() {
@@ -15,7 +14,7 @@ public class DCGetBluetoothVersionCommand extends DCCommand {
 
    @Override
    public byte[] getRequestData() {
-      ByteBuffer buffer = ModifierUtils.allocateBuffer(3, (byte) -16, (byte) -90);
+      ByteBuffer buffer = ByteBuffer.allocate(3).put((byte) -16).put((byte) -90);
       byte checksum = this.generateChecksum(buffer.array());
       buffer.put(checksum);
       return buffer.array();

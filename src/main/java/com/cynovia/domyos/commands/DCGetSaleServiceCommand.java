@@ -7,7 +7,6 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import unnamed.ModifierUtils;
 
 public class DCGetSaleServiceCommand extends DCCommand {
     @Override
@@ -24,7 +23,7 @@ public class DCGetSaleServiceCommand extends DCCommand {
     public byte[] getRequestData() {
         // The checksum is computed over the whole backing array, so every other byte must be
         // written before it is appended.
-        ByteBuffer buffer = ModifierUtils.allocateBuffer(3, (byte) -16, (byte) -58);
+        ByteBuffer buffer = ByteBuffer.allocate(3).put((byte) -16).put((byte) -58);
         buffer.put(generateChecksum(buffer.array()));
         return buffer.array();
     }

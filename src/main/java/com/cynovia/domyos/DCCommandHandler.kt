@@ -82,7 +82,7 @@ class DCCommandHandler(private var connectedEquipment: DCEquipment) {
     private fun fragmentedEL5ResponseSuccess(command: DCCommand) {
         Logger4.log("el5 first part success !!!")
         clearTimerTask()
-        connectedEquipment.mPeripheral?.gattManager.finishPrimary()
+        connectedEquipment.mPeripheral?.gattManager?.releasePrimary()
         sendCommand(command)
     }
 
@@ -286,12 +286,12 @@ class DCCommandHandler(private var connectedEquipment: DCEquipment) {
                             if (end >= requestData.size) {
                                 // Only the last packet carries a completion callback; earlier ones
                                 // pass null.
-                                gattManager.queue.offer(gattManager.WriteOperation(device, writeCharacteristic, packet, {}))
-                                gattManager.processQueue()
+                                gattManager.primaryQueue.offer(gattManager.WriteDomyosCharacteristicTask(device, writeCharacteristic, packet, {}))
+                                gattManager.runNextPrimary()
                                 break
                             }
-                            gattManager.queue.offer(gattManager.WriteOperation(device, writeCharacteristic, packet, null))
-                            gattManager.processQueue()
+                            gattManager.primaryQueue.offer(gattManager.WriteDomyosCharacteristicTask(device, writeCharacteristic, packet, null))
+                            gattManager.runNextPrimary()
                             start += 20
                         }
                     }
@@ -348,13 +348,13 @@ class DCCommandHandler(private var connectedEquipment: DCEquipment) {
         this.clearTimerTask()
         mRetryCount = -1
         mCurrentCommand = null
-        connectedEquipment.mPeripheral?.gattManager.finishPrimary()
+        connectedEquipment.mPeripheral?.gattManager?.releasePrimary()
         sendFirstCommandIfAny(commands)
     }
 
     private fun timedOutError(command: DCCommand) {
         val error = DCError(104, "retry count exceeded")
-        connectedEquipment.mPeripheral?.gattManager.finishPrimary()
+        connectedEquipment.mPeripheral?.gattManager?.releasePrimary()
         command.runCompletionBlockWithError(error)
         Logger4.splitMessage("retry count exceeded")
     }

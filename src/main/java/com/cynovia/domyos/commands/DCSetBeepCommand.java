@@ -7,7 +7,6 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import unnamed.ModifierUtils;
 
 public class DCSetBeepCommand extends DCCommand {
     /**
@@ -37,7 +36,7 @@ public class DCSetBeepCommand extends DCCommand {
 
     @Override
     public byte[] getRequestData() {
-        ByteBuffer buffer = ModifierUtils.allocateBuffer(4, (byte) -16, (byte) -81);
+        ByteBuffer buffer = ByteBuffer.allocate(4).put((byte) -16).put((byte) -81);
         // The byte is sent as stored, so an unset -1 goes out as 0xFF.
         buffer.put(this.mBeepOn);
         // The checksum covers the header and the beep byte, so it must be written last.

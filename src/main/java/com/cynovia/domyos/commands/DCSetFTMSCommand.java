@@ -8,7 +8,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 
-import unnamed.ModifierUtils;
 
 public class DCSetFTMSCommand extends DCCommand {
     /**
@@ -43,7 +42,7 @@ public class DCSetFTMSCommand extends DCCommand {
 
     @Override
     public byte[] getRequestData() {
-        ByteBuffer bb = ModifierUtils.allocateBuffer(4, (byte) 0xf0, (byte) 0xa1);
+        ByteBuffer bb = ByteBuffer.allocate(4).put((byte) 0xf0).put((byte) 0xa1);
         bb.put(openFTMSValue);
         // calculate checksum
         bb.put(generateChecksum(bb.array()));

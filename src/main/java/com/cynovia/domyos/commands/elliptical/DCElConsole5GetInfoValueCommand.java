@@ -9,7 +9,6 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import unnamed.ModifierUtils;
 import unnamed.MapPutHelper;
 
 /**
@@ -23,7 +22,7 @@ public class DCElConsole5GetInfoValueCommand extends DCGetInfoValueCommand {
         // Alternates between the two request variants on every call
         if ((DCEllipticalTrainer.commandCount = 1.0f - DCEllipticalTrainer.commandCount) % 2.0f == 0.0f) {
             // Short variant: header and command byte plus checksum, 3 bytes in all.
-            requestBuffer = ModifierUtils.allocateBuffer(3, (byte) -16, (byte) -84);
+            requestBuffer = ByteBuffer.allocate(3).put((byte) -16).put((byte) -84);
             requestBuffer.put(generateChecksum(requestBuffer.array()));
         } else {
             // Long variant puts a zero parameter byte before the checksum, 4 bytes in all.

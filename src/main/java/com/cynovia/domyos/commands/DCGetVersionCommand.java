@@ -7,7 +7,6 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import unnamed.ModifierUtils;
 
 public class DCGetVersionCommand extends DCCommand {
     @Override
@@ -22,7 +21,7 @@ public class DCGetVersionCommand extends DCCommand {
 
     @Override
     public byte[] getRequestData() {
-        ByteBuffer buffer = ModifierUtils.allocateBuffer(3, (byte) -16, (byte) -93);
+        ByteBuffer buffer = ByteBuffer.allocate(3).put((byte) -16).put((byte) -93);
         buffer.put(generateChecksum(buffer.array()));
         return buffer.array();
     }

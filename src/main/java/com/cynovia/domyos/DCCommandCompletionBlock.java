@@ -1,0 +1,5 @@
+package com.cynovia.domyos;
+
+public interface DCCommandCompletionBlock {
+    void completed(DCCommand command);
+}
