@@ -4,7 +4,7 @@ import com.obsavel.sdk.Authorizer;
 import com.obsavel.sdk.exceptions.APIKeyException;
 import com.obsavel.sdk.exceptions.InvalidDataException;
 
-import j$.util.concurrent.ThreadLocalRandom;
+import java.util.concurrent.ThreadLocalRandom;
 
 final class CommandEncoder {
     /**

@@ -3,12 +3,19 @@ package com.obsavel.sdk;
 import com.obsavel.sdk.exceptions.APIKeyException;
 
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
 
 public enum Authorizer {
     INSTANCE;
+
+    /**
+     * Base URL of the licence server. The system property com.obsavel.sdk.server points it
+     * elsewhere, for example at a stand-in on this machine.
+     */
+    public static String serverUrl = System.getProperty("com.obsavel.sdk.server", "https://developer.kinetic.fit/api/v1/sdk");
 
     private KineticSDK.APIStatus status = KineticSDK.APIStatus.Unknown;
     private String apiKey = null;
@@ -59,8 +66,8 @@ public enum Authorizer {
                     public void run() {
                         authorizing = true;
                         try {
-                            URL url = new URL("https://developer.kinetic.fit/api/v1/sdk/authorize");
-                            HttpsURLConnection conn = (HttpsURLConnection) url.openConnection();
+                            URL url = new URL(serverUrl + "/authorize");
+                            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                             conn.setRequestProperty("Content-Type", "application/json");
                             conn.setDoOutput(true);
                             conn.setDoInput(true);
@@ -133,8 +140,8 @@ public enum Authorizer {
         new Thread() {
             public void run() {
                 try {
-                    URL url = new URL("https://developer.kinetic.fit/api/v1/sdk/mark");
-                    HttpsURLConnection conn = (HttpsURLConnection) url.openConnection();
+                    URL url = new URL(serverUrl + "/mark");
+                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestProperty("Content-Type", "application/json");
                     conn.setDoOutput(true);
                     conn.setDoInput(true);
