@@ -74,12 +74,12 @@ class SWTcpClientService : Service() {
             e.printStackTrace()
             AppLogger.logger.warn(e.toString())
         }
-        val deviceData = if ((data == null)) null else data.deviceData
+        val deviceData = if ((data == null)) null else data.getDeviceData()
         if (data == null || deviceData == null) {
             AppLogger.logger.warn("Convert TCT Data Failed. Msg: " + msg)
         } else {
             if (!isConnected) {
-                val deviceType = deviceData.deviceType
+                val deviceType = deviceData.getDeviceType()
                 isConnected = true
                 for (listener in deviceListeners) {
                     listener.onStart()
@@ -93,7 +93,7 @@ class SWTcpClientService : Service() {
             }
             AppLogger.logger.info("onReceiveData")
 
-            val event = data.event
+            val event = data.getEvent()
 
             if (event != null) {
                 for (listener in dataListeners) {
