@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class EmitOnceLambda(
+internal class EmitOnceLambda(
     private val flow: MutableSharedFlow<ViewAction>
 ) {
     /**

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class StateEmitLambda(
+internal class StateEmitLambda(
     private val collector: MutableSharedFlow<ViewAction>
 ) {
     /**

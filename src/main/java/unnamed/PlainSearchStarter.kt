@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class PlainSearchStarter(
+internal class PlainSearchStarter(
     private val emitter: MutableSharedFlow<ViewAction>
 ) {
 

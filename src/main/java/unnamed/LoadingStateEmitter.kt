@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class LoadingStateEmitter(
+internal class LoadingStateEmitter(
     val collector: MutableSharedFlow<ViewAction>,
 ) {
     /**
