@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.NotImplementedError;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class ViewModelScopes {
     public static final SynchronizedLock lock = new SynchronizedLock();
@@ -21,14 +24,14 @@ public final class ViewModelScopes {
                 CoroutineContext unconfined$default;
                 // Falls back to an empty context when no main dispatcher is available.
                 try {
-                    AppDispatcher mainDispatcher = AppDispatchers.main;
-                    unconfined$default = MainDispatcherHolder.dispatcher.immediate();
+                    MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                    unconfined$default = mainDispatcher.getImmediate();
                 } catch (NotImplementedError unused) {
                     unconfined$default = EmptyCoroutineContext.INSTANCE;
                 } catch (IllegalStateException unused2) {
                     unconfined$default = EmptyCoroutineContext.INSTANCE;
                 }
-                viewModelCoroutineScope = new ViewModelCoroutineScope(unconfined$default.plus(SupervisorJobs.create()));
+                viewModelCoroutineScope = new ViewModelCoroutineScope(unconfined$default.plus(SupervisorKt.SupervisorJob(null)));
                 // Stored under the same key it was read with, so later calls return this scope.
                 closeableViewModel.addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", viewModelCoroutineScope);
             }
