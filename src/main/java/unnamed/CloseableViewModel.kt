@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.Closeable
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Base view model that keeps track of closeables and closes them when it is cleared.
@@ -108,7 +109,7 @@ abstract class CloseableViewModel {
         val impl = impl ?: return null
         @Suppress("UNCHECKED_CAST")
         return synchronized(impl.lock) {
-            impl.keyToCloseables[key]
+            impl.keyedCloseables[key]
         } as T?
     }
 
@@ -124,11 +125,11 @@ abstract class CloseableViewModel {
             synchronized(impl.lock) {
                 // Keyed closeables are closed first, then unkeyed ones. Only the unkeyed list is
                 // emptied afterwards.
-                for (closeable in impl.keyToCloseables.values) {
-                    ViewModelCloseableStore.closeResource(closeable)
+                for (closeable in impl.keyedCloseables.values) {
+                    ViewModelCloseableStore.closeQuietly(closeable as AutoCloseable)
                 }
                 for (closeable in impl.closeables) {
-                    ViewModelCloseableStore.closeResource(closeable)
+                    ViewModelCloseableStore.closeQuietly(closeable as AutoCloseable)
                 }
                 impl.closeables.clear()
             }

@@ -4,6 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Closeables for a view model. Keyed entries replace earlier ones, and the set keeps each
@@ -19,18 +21,18 @@ public final class ViewModelCloseableStore {
     }
 
     public ViewModelCloseableStore(AutoCloseable... closeables) {
-        CollectionHelpers.addAll(this.closeables, closeables);
+        CollectionsKt.addAll(this.closeables, closeables);
     }
 
-    public ViewModelCloseableStore(jl5 coroutineScope) {
+    public ViewModelCloseableStore(CoroutineScope coroutineScope) {
         // Stored under a fixed key, so a later putCloseable with the same key replaces the scope's
         // closeable and closes it.
-        this.putCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", new CoroutineScopeCloseable(coroutineScope.getCoroutineContext()));
+        this.putCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", new ViewModelCoroutineScope(coroutineScope.getCoroutineContext()));
     }
 
-    public ViewModelCloseableStore(jl5 coroutineScope, AutoCloseable... closeables) {
-        this.putCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", new CoroutineScopeCloseable(coroutineScope.getCoroutineContext()));
-        CollectionHelpers.addAll(this.closeables, closeables);
+    public ViewModelCloseableStore(CoroutineScope coroutineScope, AutoCloseable... closeables) {
+        this.putCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", new ViewModelCoroutineScope(coroutineScope.getCoroutineContext()));
+        CollectionsKt.addAll(this.closeables, closeables);
     }
 
     /**
@@ -39,7 +41,7 @@ public final class ViewModelCloseableStore {
     public static void closeQuietly(AutoCloseable closeable) {
         if (closeable != null) {
             try {
-                Closeables.close(closeable);
+                closeable.close();
             } catch (Exception throwable) {
                 MapAndThrowUtils.rethrow(throwable);
             }
