@@ -7,6 +7,7 @@ import io.grpc.ManagedChannel;
 import io.grpc.android.AndroidChannelBuilder;
 
 import java.util.concurrent.Executor;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ApiChannelFactory {
     public final StoreProvider sessionStore;

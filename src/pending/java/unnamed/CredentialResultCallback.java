@@ -3,6 +3,7 @@ package unnamed;
 import androidx.credentials.exceptions.GetCredentialException;
 
 import kotlin.Result;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class CredentialResultCallback implements ResultCallback {
 

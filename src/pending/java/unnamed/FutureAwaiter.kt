@@ -3,6 +3,7 @@ package unnamed
 import unnamed.ListenableFuture
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.suspendCancellableCoroutine
+import com.google.common.util.concurrent.ListenableFuture
 
 class FutureAwaiter : FlagSupplier {
     companion object {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.Empty
 
 class LifecycleResultObserver(
     private val holder: TypedFlowHost<ComposeDestination<*>, Any>,

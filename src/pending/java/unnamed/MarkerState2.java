@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class MarkerState2 {
     public final CoroutineScope tracker;
     public final MutableState density;

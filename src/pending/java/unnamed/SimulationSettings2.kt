@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Each setting pairs a nullable Boolean flow with its change reference, and null means the setting
  * is still unset. toString prints the flow and reference objects themselves, not current setting

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class StateChangeListener implements TrainingCallback {
     public final Lifecycle.LoaderCallbacks expectedState;
