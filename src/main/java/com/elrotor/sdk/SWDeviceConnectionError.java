@@ -1,0 +1,6 @@
+package com.elrotor.sdk;
+
+public enum SWDeviceConnectionError {
+    /** The phone or tablet has no Bluetooth LE. */
+    NotSupportBLE4
+}
