@@ -25,8 +25,7 @@ import com.dsi.ant.message.fromant.MessageFromAntType;
 import com.dsi.ant.message.fromhost.MessageFromHostType;
 import com.dsi.ant.message.ipc.AntMessageParcel;
 
-import unnamed.DeepLinkErrorLogger;
-import unnamed.Errors;
+import android.util.Log;
 
 /**
  * Parcelable handle to one ANT channel held by the ANT Radio Service. Each synchronous command
@@ -127,7 +126,7 @@ public final class AntChannel implements Parcelable {
      */
     public AntChannel(final IAntChannelCommunicator ipcInterface) {
         if (null == ipcInterface) {
-            DeepLinkErrorLogger.logError("Channel communicator provided  was null");
+            Log.e(TAG, "Channel communicator provided  was null");
             throw new NullPointerException();
         }
         mAntChannelCommunicator = ipcInterface;
@@ -254,7 +253,7 @@ public final class AntChannel implements Parcelable {
             mAntChannelCommunicator.burstTransfer(burstData, b);
             checkResult(MessageFromHostType.BURST_TRANSFER_DATA, b);
         } else {
-            Errors.throwIllegal();
+            throw new IllegalArgumentException();
         }
     }
 
@@ -501,7 +500,7 @@ public final class AntChannel implements Parcelable {
             final Bundle b = new Bundle();
             mAntChannelCommunicator.setBroadcastData(channelPayload, b);
         } else {
-            Errors.throwIllegal();
+            throw new IllegalArgumentException();
         }
     }
 
@@ -687,7 +686,7 @@ public final class AntChannel implements Parcelable {
             mAntChannelCommunicator.startAcknowledgedTransfer(ackData, b);
             checkResult(MessageFromHostType.ACKNOWLEDGED_DATA, b);
         } else {
-            Errors.throwIllegal();
+            throw new IllegalArgumentException();
         }
     }
 

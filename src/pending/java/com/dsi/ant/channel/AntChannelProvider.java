@@ -9,7 +9,7 @@ import com.dsi.ant.channel.ipc.IAntChannelCommunicator;
 import com.dsi.ant.channel.ipc.IAntChannelProviderCommunicator;
 import com.dsi.ant.channel.ipc.aidl.AntChannelProviderCommunicatorAidl;
 
-import unnamed.DeepLinkErrorLogger;
+import android.util.Log;
 
 /**
  * Entry point for acquiring channels through a binder to the ANT Radio Service. Whenever the
@@ -98,7 +98,7 @@ public final class AntChannelProvider {
             voteEventBufferToDefault(antChannel);
             return antChannel;
         } else {
-            DeepLinkErrorLogger.logError("Invalid predefined network requested");
+            Log.e(TAG, "Invalid predefined network requested");
             return null;
         }
     }
@@ -131,7 +131,7 @@ public final class AntChannelProvider {
             voteEventBufferToDefault(antChannel);
             return antChannel;
         } else {
-            DeepLinkErrorLogger.logError("Invalid predefined network requested");
+            Log.e(TAG, "Invalid predefined network requested");
             return null;
         }
     }

@@ -2,8 +2,6 @@ package com.dsi.ant.message.fromhost;
 
 import com.dsi.ant.message.MessageUtils;
 
-import unnamed.ArgumentChecks;
-import unnamed.HealthConnectHelper;
 
 /**
  * Enable the Frequency Agility feature.
@@ -45,15 +43,15 @@ public final class FrequencyAgilityMessage extends AntMessageFromHost
         // frequency. The first one that fails decides the error message.
         if(!ChannelRfFrequencyMessage.inRange(frequencyOne))
         {
-            ArgumentChecks.throwIllegalArgument("Frequency 1 out of range");
+            throw new IllegalArgumentException("Frequency 1 out of range");
         }
         if(!ChannelRfFrequencyMessage.inRange(frequencyTwo))
         {
-            ArgumentChecks.throwIllegalArgument("Frequency 2 out of range");
+            throw new IllegalArgumentException("Frequency 2 out of range");
         }
         if(!ChannelRfFrequencyMessage.inRange(frequencyThree))
         {
-            ArgumentChecks.throwIllegalArgument("Frequency 3 out of range");
+            throw new IllegalArgumentException("Frequency 3 out of range");
         }
 
         mFrequencyOne = frequencyOne;
@@ -136,6 +134,6 @@ public final class FrequencyAgilityMessage extends AntMessageFromHost
         sb.append(")\n  Frequency 3=");
         sb.append(getRealRfFrequency(mFrequencyThree));
         sb.append("MHz (");
-        return HealthConnectHelper.appendIntAndText(mFrequencyThree, ")", sb);
+        return sb.append(mFrequencyThree).append(")").toString();
     }
 }

@@ -3,7 +3,6 @@ package com.dsi.ant.message.fromhost;
 import com.dsi.ant.message.MessageUtils;
 
 import unnamed.MessageRateChecks;
-import unnamed.HealthConnectHelper;
 
 /**
  * Assign the channel period.
@@ -116,6 +115,6 @@ public final class ChannelPeriodMessage extends AntMessageFromHost
         sb.append(getMessagesPerSecond());
         sb.append("Hz (");
 
-        return HealthConnectHelper.appendIntAndText(mChannelPeriod, ")", sb);
+        return sb.append(mChannelPeriod).append(")").toString();
     }
 }

@@ -2,7 +2,6 @@ package com.dsi.ant.message.fromhost;
 
 import com.dsi.ant.message.MessageUtils;
 
-import unnamed.ArgumentChecks;
 
 /**
  * Configure ID list.
@@ -45,7 +44,7 @@ public final class ConfigIdListMessage extends AntMessageFromHost
         // Sizes 0 through 4 inclusive are accepted, so an empty list of size 0 is valid.
         if(listSize < MIN_LIST_SIZE || listSize > MAX_LIST_SIZE)
         {
-            ArgumentChecks.throwIllegalArgument("List Index out of range");
+            throw new IllegalArgumentException("List Index out of range");
         }
 
         mListSize = listSize;

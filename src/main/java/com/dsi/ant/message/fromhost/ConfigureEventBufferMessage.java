@@ -2,7 +2,6 @@ package com.dsi.ant.message.fromhost;
 
 import com.dsi.ant.message.MessageUtils;
 
-import unnamed.ArgumentChecks;
 
 /**
  * Configure the event buffer.
@@ -148,10 +147,10 @@ public final class ConfigureEventBufferMessage extends AntMessageFromHost
         if(BufferEvents.NONE != events)
         {
             if(!MessageUtils.inRange(bufferFlushSize, MIN_BUFFER_SIZE, MAX_BUFFER_SIZE))
-                ArgumentChecks.throwIllegalArgument("Buffer size out of range");
+                throw new IllegalArgumentException("Buffer size out of range");
 
             if(!MessageUtils.inRange(bufferFlushTime, MIN_BUFFER_TIME, MAX_BUFFER_TIME))
-                ArgumentChecks.throwIllegalArgument("Buffer time out of range");
+                throw new IllegalArgumentException("Buffer time out of range");
         }
 
         mBufferEvents = events;

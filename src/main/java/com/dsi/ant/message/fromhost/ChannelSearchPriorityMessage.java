@@ -2,8 +2,6 @@ package com.dsi.ant.message.fromhost;
 
 import com.dsi.ant.message.MessageUtils;
 
-import unnamed.ArgumentChecks;
-import unnamed.IntMessage;
 
 /**
  * Assign the channel search priority.
@@ -62,7 +60,7 @@ public final class ChannelSearchPriorityMessage extends AntMessageFromHost
         if (searchPriority >= min && searchPriority <= max) {
             return;
         }
-        ArgumentChecks.throwIllegalArgument(IntMessage.concat(searchPriority, "Invalid search priority range: "));
+        throw new IllegalArgumentException("Invalid search priority range: " + searchPriority);
     }
 
     /**

@@ -5,7 +5,6 @@ import com.dsi.ant.message.MessageUtils;
 import com.dsi.ant.message.ipc.AntMessageParcel;
 
 import unnamed.ArgumentChecks2;
-import unnamed.ExecutorShutdownConsumer;
 
 /**
  * A message sent from an ANT device to the Host.  
@@ -90,9 +89,8 @@ public abstract class AntMessageFromAnt extends AntMessage
         // For example, {0x03, id, a, b, c} has length 5 and size 3, and 5 - 2 == 3 passes.
         int messageSize = MessageUtils.numberFromByte(messageContentWithOverhead, 0);
         if (messageContentWithOverhead.length-2 != messageSize){
-            ExecutorShutdownConsumer.throwFormatted("Received message of length %d, expected %d. Contents: %s", 
-                    new Object[]{messageContentWithOverhead.length, messageSize+2, MessageUtils.getHexString(messageContentWithOverhead)});
-            return null;
+            throw new IllegalArgumentException(String.format("Received message of length %d, expected %d. Contents: %s", 
+                    new Object[]{messageContentWithOverhead.length, messageSize+2, MessageUtils.getHexString(messageContentWithOverhead)}));
         }
         
         int messageId = MessageUtils.numberFromByte(messageContentWithOverhead, 1);

@@ -1,0 +1,32 @@
+package com.dsi.ant.message.fromhost;
+
+import com.dsi.ant.message.MessageUtils;
+
+/**
+ * Broadcast data to send on a channel: the channel number, then the 8-byte payload.
+ */
+public final class BroadcastDataMessageFromHost extends DataMessageFromHost {
+    private final byte[] mPayload;
+
+    public BroadcastDataMessageFromHost(byte[] payload) {
+        mPayload = payload;
+    }
+
+    @Override
+    public byte[] getPayload() {
+        return mPayload;
+    }
+
+    @Override
+    public byte[] getMessageContent(int antChannel, int networkNumber) {
+        byte[] content = new byte[OFFSET_PAYLOAD_START + LENGTH_STANDARD_PAYLOAD];
+        MessageUtils.placeInArray(antChannel, content, 0);
+        System.arraycopy(mPayload, 0, content, OFFSET_PAYLOAD_START, LENGTH_STANDARD_PAYLOAD);
+        return content;
+    }
+
+    @Override
+    public MessageFromHostType getMessageType() {
+        return MessageFromHostType.BROADCAST_DATA;
+    }
+}
