@@ -1,0 +1,13 @@
+package com.dsi.ant.channel;
+
+/**
+ * Why a command sent to an ANT channel failed.
+ */
+public enum AntCommandFailureReason {
+    UNKNOWN,
+    CHANNEL_RESPONSE,
+    INVALID_REQUEST,
+    CHANNEL_DOES_NOT_EXIST,
+    TRANSFER_IN_PROGRESS,
+    TRANSFER_FAILED
+}
