@@ -1,7 +1,5 @@
 package com.sydato.sdk.lib;
 
-import unnamed.HealthConnectHelper;
-
 public class CameraError {
     /**
      * Holds one of the values below; the default 0 equals BG_UNKNOWN.
@@ -15,6 +13,6 @@ public class CameraError {
     @Override
     public String toString() {
         StringBuilder b = new StringBuilder();
-        return HealthConnectHelper.appendIntAndText(this.code, "", b);
+        return b.append(this.code).toString();
     }
 }
