@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AssertionErrorHandler implements Observable2.Listener {
+public final class AssertionErrorHandler implements androidx.media3.common.util.ListenerSet.Event {
 
     /**
      * Always throws an AssertionError that carries obj.

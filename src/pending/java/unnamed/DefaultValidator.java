@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultValidator implements Observable2.Listener {
+public final class DefaultValidator implements androidx.media3.common.util.ListenerSet.Event {
     @Override
     public void invoke(Object object) {
         Event2 event = (Event2) object;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.window.SecureFlagPolicy;
+
 public final class InheritFlagsPair {
-    public final InheritMode mode = InheritMode.Inherit;
+    public final SecureFlagPolicy mode = SecureFlagPolicy.Inherit;
     public final boolean enabled;
     public final boolean visible;
 

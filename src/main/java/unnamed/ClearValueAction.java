@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ClearValueAction implements Function0 {
-    public final FieldValue value;
+    public final TextFieldValue value;
     public final Function1<String, Unit> onValueChange;
-    public final MutableState<FieldValue> state;
+    public final MutableState<TextFieldValue> state;
 
-    public ClearValueAction(FieldValue value, Function1<? super String, Unit> onValueChange, MutableState<FieldValue> state) {
+    public ClearValueAction(TextFieldValue value, Function1<? super String, Unit> onValueChange, MutableState<TextFieldValue> state) {
         this.value = value;
         this.onValueChange = (Function1<String, Unit>) onValueChange;
         this.state = state;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a handler that takes part in opening a database.
+ */
+public interface HandshakeLike {
+}

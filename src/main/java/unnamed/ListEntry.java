@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One entry of an ItemList2.
+ */
+public interface ListEntry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an UpdateListener receives.
+ */
+public interface UpdateEvent {
+}
