@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.SerializationStrategy;
 import java.util.List;
 
 import kotlin.reflect.KClass;
@@ -15,5 +16,5 @@ public abstract class SerializersModuleBase {
 
     public abstract ValueSerializer findPolymorphicSerializer(String className, KClass baseClass);
 
-    public abstract <T> ValueWriter<T> findSubclassSerializer(KClass<? super T> kClass, T t);
+    public abstract <T> SerializationStrategy<T> findSubclassSerializer(KClass<? super T> kClass, T t);
 }

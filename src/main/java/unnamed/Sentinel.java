@@ -1,6 +1,11 @@
 package unnamed;
 
 public interface Sentinel {
+    /**
+     * Unique marker compared by identity; it equals no other value.
+     */
+    Object SENTINEL = new Object();
+
     final class SentinelImpl implements Sentinel {
         /**
          * One shared instance. Compare against it by identity.

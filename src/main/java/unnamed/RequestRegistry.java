@@ -4,11 +4,19 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class RequestRegistry {
    public final Set<Playable> requests;
    public boolean isPaused;
    public final HashSet pending;
+   /**
+    * Concurrent map so several threads can use it; initial capacity 16.
+    */
+   public final ConcurrentHashMap cache = new ConcurrentHashMap<>(16);
+
+   public static final class TypedKey<T> {
+   }
 
    public RequestRegistry() {
       // requests is a weak set, so entries not referenced elsewhere can vanish; pending holds

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 public final class SizeComponentReader {
   /**
    * Reads one half of the packed end value: the low 32 bits when vertical, the high 32 bits
