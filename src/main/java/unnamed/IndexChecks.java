@@ -1,0 +1,76 @@
+package unnamed;
+
+/**
+ * Index checks of the list and array copies. An index out of range throws
+ * IndexOutOfBoundsException naming the index and the size; a range whose start is after its end
+ * throws IllegalArgumentException in checkRange and checkRangeIndexes.
+ */
+public final class IndexChecks {
+    private IndexChecks() {
+    }
+
+    public static int checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException(outOfBoundsMessage(index, size, "index"));
+        }
+        return index;
+    }
+
+    public static int checkIndex(int index, int size) {
+        return checkElementIndex(index, size);
+    }
+
+    public static int checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException(badPositionIndex(index, size, "index"));
+        }
+        return index;
+    }
+
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            String message;
+            if (start < 0 || start > size) {
+                message = badPositionIndex(start, size, "start index");
+            } else if (end < 0 || end > size) {
+                message = badPositionIndex(end, size, "end index");
+            } else {
+                message = "end index (" + end + ") must not be less than start index (" + start + ")";
+            }
+            throw new IndexOutOfBoundsException(message);
+        }
+    }
+
+    public static void checkRangeIndexes(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size) {
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+        }
+        if (fromIndex > toIndex) {
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
+        }
+    }
+
+    public static void checkRange(int fromIndex, int toIndex, int size) {
+        checkRangeIndexes(fromIndex, toIndex, size);
+    }
+
+    public static String outOfBoundsMessage(int index, int size, String description) {
+        if (index < 0) {
+            return description + " (" + index + ") must not be negative";
+        }
+        if (size < 0) {
+            throw new IllegalArgumentException("negative size: " + size);
+        }
+        return description + " (" + index + ") must be less than size (" + size + ")";
+    }
+
+    public static String badPositionIndex(int index, int size, String description) {
+        if (index < 0) {
+            return description + " (" + index + ") must not be negative";
+        }
+        if (size < 0) {
+            throw new IllegalArgumentException("negative size: " + size);
+        }
+        return description + " (" + index + ") must not be greater than size (" + size + ")";
+    }
+}
