@@ -12,4 +12,30 @@ public final class ArgumentChecks {
         sb.append(optionA);
         throw new IllegalArgumentException(sb.toString().toString());
     }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void checkArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void checkArgument(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static void checkArgument(String template, Object arg, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(template.replaceFirst("%s", String.valueOf(arg)));
+        }
+    }
+
+    public static void checkArgument(long value, String template, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(template.replaceFirst("%s", String.valueOf(value)));
+        }
+    }
 }

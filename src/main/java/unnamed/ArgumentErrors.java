@@ -12,4 +12,8 @@ public final class ArgumentErrors {
 		sb.append(obj);
 		throw new IllegalArgumentException(sb.toString());
 	}
+
+	public static void invalidArgument() {
+		throw new IllegalArgumentException();
+	}
 }

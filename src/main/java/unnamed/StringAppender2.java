@@ -16,5 +16,12 @@ public final class StringAppender2 {
         stringBuilder.append(suffix);
         return stringBuilder.toString();
     }
-
+    public static StringBuilder append(int first, int second, String prefix, String infix, String suffix) {
+        StringBuilder stringBuilder = new StringBuilder(prefix);
+        stringBuilder.append(first);
+        stringBuilder.append(infix);
+        stringBuilder.append(second);
+        stringBuilder.append(suffix);
+        return stringBuilder;
+    }
 }

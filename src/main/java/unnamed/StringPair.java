@@ -3,7 +3,7 @@ package unnamed;
 /**
  * name must be non-null, since getClass throws on null. value may be null.
  */
-public final class StringPair {
+public class StringPair {
     public final String name;
     public final String value;
 

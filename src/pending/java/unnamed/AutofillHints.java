@@ -5,9 +5,9 @@ public interface AutofillHints {
 
     final class Keys2 {
         public static final Keys2 INSTANCE = new Keys2();
-        public static final AutofillType password;
-        public static final AutofillType emailAddress;
-        public static final AutofillType phoneNumber;
+        public static final StringSetHints password;
+        public static final StringSetHints emailAddress;
+        public static final StringSetHints phoneNumber;
 
         static {
             StringListKt.fromString("username");

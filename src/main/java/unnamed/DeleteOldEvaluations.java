@@ -19,7 +19,7 @@ public final class DeleteOldEvaluations implements Function1 {
         try {
             DbConnection dbConnection = (DbConnection) obj;
             dbConnection.getClass();
-            DatabaseCursor statement = dbConnection.prepare("DELETE FROM JalriliaSessionEvaluation WHERE dateCreation < ?");
+            androidx.sqlite.SQLiteStatement statement = dbConnection.prepare("DELETE FROM JalriliaSessionEvaluation WHERE dateCreation < ?");
             try {
                 statement.bindLong(1, this.cutoffDate);
                 statement.step();

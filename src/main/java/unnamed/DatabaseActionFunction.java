@@ -34,7 +34,7 @@ public final class DatabaseActionFunction implements Function1 {
                     DbConnection dbConnection = (DbConnection) obj;
                     dbConnection.getClass();
                     // Deletes every stored item for the feed whose id is the payload.
-                    DatabaseCursor statement = dbConnection.prepare("DELETE FROM feed_items WHERE feedId = ?");
+                    androidx.sqlite.SQLiteStatement statement = dbConnection.prepare("DELETE FROM feed_items WHERE feedId = ?");
                     try {
                         // Parameter indexes start at 1.
                         statement.bindText(1, str);

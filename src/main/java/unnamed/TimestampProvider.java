@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Long state holder that can also report currentTime().
  */
-public interface TimestampProvider extends MutableState<Long>, ClickHandler5<Long> {
+public interface TimestampProvider extends MutableState<Long>, androidx.compose.runtime.MutableState<Long> {
 
     long currentTime();
 }
