@@ -7,6 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CoroutineScopes {
     /**
@@ -25,7 +26,7 @@ public final class CoroutineScopes {
      * Scopes without a job cannot be cancelled, and reaching the end of the method fails through
      * ScopeChecks.
      */
-    public static final void cancelScope(final CoroutineContextOwner coroutineScope, final CancellationException ex) {
+    public static final void cancelScope(final CoroutineScope coroutineScope, final CancellationException ex) {
         Job coroutineContextKey = coroutineScope.getCoroutineContext().get(Job.Key);
         if (coroutineContextKey != null) {
             coroutineContextKey.cancel(ex);
@@ -37,7 +38,7 @@ public final class CoroutineScopes {
     /**
      * The result is returned as is, and may be the suspended marker instead of a value.
      */
-    public static final <R> Object runScoped(final Function2<? super CoroutineContextOwner, ? super Continuation<? super R>, ? extends Object> function2, final Continuation<? super R> continuation) {
+    public static final <R> Object runScoped(final Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> function2, final Continuation<? super R> continuation) {
         final ScopedContinuation scopedContinuation = new ScopedContinuation<>(continuation, continuation.getContext());
         final Object result = CoroutineRunner2.runSuspendBlock(scopedContinuation, true, scopedContinuation, function2);
         final CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -47,7 +48,7 @@ public final class CoroutineScopes {
     /**
      * A scope without a job always counts as active.
      */
-    public static final boolean isScopeActive(final CoroutineContextOwner coroutineScope) {
+    public static final boolean isScopeActive(final CoroutineScope coroutineScope) {
         Job coroutineContextKey = coroutineScope.getCoroutineContext().get(Job.Key);
         if (coroutineContextKey != null) {
             return coroutineContextKey.isActive();

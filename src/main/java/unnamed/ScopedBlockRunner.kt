@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 
 class ScopedBlockRunner(
     val key: Job,
@@ -10,7 +11,7 @@ class ScopedBlockRunner(
     suspend operator fun invoke(scope: CoroutineScope) {
         // The block runs only after ensureReady returns. If ensureReady throws, the block is
         // skipped.
-        key.ensureReady()
+        key.ensureActive()
         scope.block()
     }
 }
