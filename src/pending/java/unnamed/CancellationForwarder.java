@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class CancellationForwarder implements CancelListener {
-    public final StatusCallback2 target;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-    public CancellationForwarder(StatusCallback2 statusCallback2) {
+public final class CancellationForwarder implements CancelListener {
+    public final TaskCompletionSource target;
+
+    public CancellationForwarder(TaskCompletionSource statusCallback2) {
         this.target = statusCallback2;
     }
 

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class ClearFlagAction2(
     private val source: ivk,
-    private val flag: upe<Boolean>
+    private val flag: MutableState<Boolean>
 ) {
     suspend fun run() {
         // The flag is cleared only after c() returns without throwing.

@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import androidx.compose.runtime.MutableState
 
 class CollectSharedFlowJob(
     private val eventFlow: MutableSharedFlow<ViewAction>,
     private val viewModel: IntValueState,
-    private val visibleState: upe<Boolean>,
-    private val hiddenState: upe<Boolean>,
+    private val visibleState: MutableState<Boolean>,
+    private val hiddenState: MutableState<Boolean>,
 ) {
     /**
      * Suspends for as long as the flow is collected. The return type is Nothing, so if collection

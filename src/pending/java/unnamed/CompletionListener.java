@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 public final class CompletionListener implements gc3.c, vyf {
     public final Object task;
 
@@ -11,7 +13,7 @@ public final class CompletionListener implements gc3.c, vyf {
      * The completed task is ignored, so d(null) runs the same way for any outcome.
      */
     @Override
-    public void onComplete(adm completedTask) {
+    public void onComplete(Task completedTask) {
         ((vuo.a) task).b.d(null);
     }
 }

@@ -28,7 +28,7 @@ public final class ComposableWrapper15 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         mae modifier = this.outerModifier;
         Function0 function0 = this.onBackPressed;
         boolean z = this.enabled;

@@ -13,7 +13,7 @@ public interface ComposeDestination<T> extends Titled {
 
     List<NamedValue> getArguments();
 
-    void Content(StateHolder10<T> stateHolder10, androidx.compose.runtime.a composer, int i);
+    void Content(StateHolder10<T> stateHolder10, androidx.compose.runtime.Composer composer, int i);
 
     List<NavDeepLink> getDeepLinks();
 

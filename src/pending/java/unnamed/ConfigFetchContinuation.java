@@ -6,6 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Continuation that runs once the installation ID and auth token tasks finish. The ID task is
@@ -15,10 +16,10 @@ public final class ConfigFetchContinuation implements ChainableAction {
     public final com.google.firebase.remoteconfig.internal.c fetchHandler;
     public final HashMap customHeaders;
     public final Date fetchTime;
-    public final adm installationIdTask;
-    public final adm authTokenTask;
+    public final Task installationIdTask;
+    public final Task authTokenTask;
 
-    public ConfigFetchContinuation(com.google.firebase.remoteconfig.internal.c fetchHandler, adm installationIdTask, adm authTokenTask, Date fetchTime, HashMap customHeaders) {
+    public ConfigFetchContinuation(com.google.firebase.remoteconfig.internal.c fetchHandler, Task installationIdTask, Task authTokenTask, Date fetchTime, HashMap customHeaders) {
         this.fetchHandler = fetchHandler;
         this.installationIdTask = installationIdTask;
         this.authTokenTask = authTokenTask;
@@ -27,14 +28,14 @@ public final class ConfigFetchContinuation implements ChainableAction {
     }
 
     @Override
-    public final Object then(adm task) {
+    public final Object then(Task task) {
         Date date = fetchTime;
         HashMap hashMap = customHeaders;
-        adm task2 = installationIdTask;
+        Task task2 = installationIdTask;
         if (!task2.isSuccessful()) {
             return mdm.d(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", task2.getException()));
         }
-        adm task3 = authTokenTask;
+        Task task3 = authTokenTask;
         if (!task3.isSuccessful()) {
             return mdm.d(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", task3.getException()));
         }

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import com.google.android.gms.tasks.Task;
 
 /** Continuation implementation for config-listener HTTP connection setup. */
 public final class ConfigListenerConnector implements ChainableAction {
@@ -13,26 +14,26 @@ public final class ConfigListenerConnector implements ChainableAction {
 	public final com.google.firebase.remoteconfig.internal.d configFetcher;
 
 	/** Task providing the installation auth token. */
-	public final adm installationAuthTokenTask;
+	public final Task installationAuthTokenTask;
 
 	/** Task providing the installation ID. */
-	public final adm installationIdTask;
+	public final Task installationIdTask;
 
 	/**
 	 * Both tasks are expected to have completed before then runs, since it reads isSuccessful and
 	 * getResult directly.
 	 */
 	public ConfigListenerConnector(
-			com.google.firebase.remoteconfig.internal.d configFetcher, adm installationAuthTokenTask, adm installationIdsTask) {
+			com.google.firebase.remoteconfig.internal.d configFetcher, Task installationAuthTokenTask, Task installationIdsTask) {
 		this.configFetcher = configFetcher;
 		this.installationAuthTokenTask = installationAuthTokenTask;
 		this.installationIdTask = installationIdsTask;
 	}
 
 	@Override
-	public final Object then(adm task) {
+	public final Object then(Task task) {
 		com.google.firebase.remoteconfig.internal.d fetcher = this.configFetcher;
-		adm installationAuthTokenTask = this.installationAuthTokenTask;
+		Task installationAuthTokenTask = this.installationAuthTokenTask;
 		// The auth token is checked before the installation ID, so when both tasks fail only the
 		// token failure is reported.
 		if (!installationAuthTokenTask.isSuccessful()) {
@@ -44,7 +45,7 @@ public final class ConfigListenerConnector implements ChainableAction {
 							installationAuthTokenTask.getException()));
 		}
 
-		adm installationIdTask = this.installationIdTask;
+		Task installationIdTask = this.installationIdTask;
 		if (!installationIdTask.isSuccessful()) {
 			return mdm.d(
 					new FirebaseRemoteConfigClientException(

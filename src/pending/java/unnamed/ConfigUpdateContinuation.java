@@ -8,19 +8,20 @@ import java.util.Iterator;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Runs after the fetch and activate tasks finish. It compares the fetched config with the
  * activated one and collects the keys that differ.
  */
 public final class ConfigUpdateContinuation implements ChainableAction {
-    public final adm activateTask;
-    public final adm fetchTask;
+    public final Task activateTask;
+    public final Task fetchTask;
     public final long minimumFetchTime;
     public final int startGeneration;
     public final com.google.firebase.remoteconfig.internal.a updateListener;
 
-    public ConfigUpdateContinuation(com.google.firebase.remoteconfig.internal.a listener, adm fetchTask, adm activateTask, long minimumFetchTime, int startGeneration) {
+    public ConfigUpdateContinuation(com.google.firebase.remoteconfig.internal.a listener, Task fetchTask, Task activateTask, long minimumFetchTime, int startGeneration) {
         this.updateListener = listener;
         this.fetchTask = fetchTask;
         this.activateTask = activateTask;
@@ -29,11 +30,11 @@ public final class ConfigUpdateContinuation implements ChainableAction {
     }
 
     @Override // unnamed.ChainableAction
-    public final Object then(adm task) throws Exception {
+    public final Object then(Task task) throws Exception {
         boolean z;
         com.google.firebase.remoteconfig.internal.a listener = this.updateListener;
-        adm fetchTask = this.fetchTask;
-        adm activateTask = this.activateTask;
+        Task fetchTask = this.fetchTask;
+        Task activateTask = this.activateTask;
         long j = this.minimumFetchTime;
         int i = this.startGeneration;
         // The fetch result is checked first, so its exception is reported when both tasks fail.

@@ -86,7 +86,7 @@ public final class DestinationUtils {
      * whatever registry or args are passed later. The two x() calls are matched by the two L()
      * calls.
      */
-    public static final PendingResult rememberViewModelState(ComposeDestination composeDestination, Class cls, ResultRegistry registry, NavEntryArgs navEntryArgs, androidx.compose.runtime.a composer) {
+    public static final PendingResult rememberViewModelState(ComposeDestination composeDestination, Class cls, ResultRegistry registry, NavEntryArgs navEntryArgs, androidx.compose.runtime.Composer composer) {
         Object owner;
         composeDestination.getClass();
         registry.getClass();
@@ -94,7 +94,7 @@ public final class DestinationUtils {
         composer.x(-1583251052);
         composer.x(-867524586);
         Object remembered = composer.y();
-        if (remembered == androidx.compose.runtime.a.a_2.a) {
+        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // For a FlowProvider2, the class of its flow, not of the destination, keys the
             // PendingResult.
             if (composeDestination instanceof FlowProvider2) {
@@ -114,7 +114,7 @@ public final class DestinationUtils {
         return rememberedResult;
     }
 
-    public static final TypedFlowHost rememberRouteState(NavEntryArgs navEntryArgs, Class cls, Class cls2, androidx.compose.runtime.a composer) {
+    public static final TypedFlowHost rememberRouteState(NavEntryArgs navEntryArgs, Class cls, Class cls2, androidx.compose.runtime.Composer composer) {
         navEntryArgs.getClass();
         composer.x(1532230114);
         composer.x(1604607074);
@@ -122,7 +122,7 @@ public final class DestinationUtils {
         Object remembered = composer.y();
         // A new TypedFlowHost is built whenever M(navEntryArgs) is true, so the host always
         // matches the current args.
-        if (argsChanged || remembered == androidx.compose.runtime.a.a_2.a) {
+        if (argsChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             TypedFlowHost typedFlowHost = new TypedFlowHost(navEntryArgs, cls, cls2);
             remembered = typedFlowHost;
             composer.s(typedFlowHost);

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class Fido2CallbackStub extends BaseSnapshotTask {
-    public final StatusCallback2 callback;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-    public Fido2CallbackStub(StatusCallback2 callback) {
+public final class Fido2CallbackStub extends BaseSnapshotTask {
+    public final TaskCompletionSource callback;
+
+    public Fido2CallbackStub(TaskCompletionSource callback) {
         super();
         this.callback = callback;
         // Registers this object under the Fido2 app callbacks interface descriptor.

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.firebase.messaging.EnhancedIntentService$a;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class IntentServiceBinder extends Binder {
    public final EnhancedIntentService$a service;
@@ -25,7 +26,7 @@ public final class IntentServiceBinder extends Binder {
          int ignored = EnhancedIntentService.g;
          // The intent is queued on the service's executor first. The listener then completes the
          // bind request when the completion task finishes.
-         StatusCallback2 completion = new StatusCallback2();
+         TaskCompletionSource completion = new TaskCompletionSource();
          IntentProcessingRunnable task = new IntentProcessingRunnable(intentService, intent, completion, 1);
          intentService.b.execute(task);
          DirectExecutor5 executor = new DirectExecutor5();

@@ -5,6 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.location.LastLocationRequest;
 
 import kotlin.jvm.functions.Function1;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Stateless callback reached through the shared INSTANCE. It only forwards a last-location request
@@ -27,8 +28,8 @@ public final class LastLocationRequester implements RegisterCallback {
     @Override
     public void accept(Object obj, Object obj2) throws RemoteException {
         // Throws ClassCastException unless the arguments are a LocationClient and a
-        // StatusCallback2. Every call builds a new LastLocationRequest.
-        StatusCallback2 callback = (StatusCallback2) obj2;
+        // TaskCompletionSource. Every call builds a new LastLocationRequest.
+        TaskCompletionSource callback = (TaskCompletionSource) obj2;
         ((LocationClient) obj).requestLastLocation(new LastLocationRequest(Long.MAX_VALUE, 0, false, null), callback);
     }
 }

@@ -3,17 +3,18 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 public final class LaunchDetailsAction implements Function0 {
     public final CoroutineScope scope;
     public final ivk viewModel;
-    public final upe target;
+    public final MutableState target;
 
 
     /**
      * The sheet state is stored as viewModel and the mutable state as target.
      */
-    public LaunchDetailsAction(CoroutineScope coroutineScope, upe mutableState, ivk modalBottomSheetState) {
+    public LaunchDetailsAction(CoroutineScope coroutineScope, MutableState mutableState, ivk modalBottomSheetState) {
         this.scope = coroutineScope;
         this.viewModel = modalBottomSheetState;
         this.target = mutableState;

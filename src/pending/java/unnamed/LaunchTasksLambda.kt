@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 // Starts the event handlers of both view models, each in its own view model scope.
 class LaunchTasksLambda(
     val reader: AudioRecordCallback,
     val writer: AudioTrackCallback,
-    val stateFlow: upe<*>
+    val stateFlow: MutableState<*>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The cast throws if the state value is not a ConnectionEvent.

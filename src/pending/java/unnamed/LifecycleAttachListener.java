@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.view.View;
+import androidx.lifecycle.Lifecycle;
 
 public final class LifecycleAttachListener implements View.OnAttachStateChangeListener {
-    public eac lifecycle;
+    public Lifecycle.Event lifecycle;
     public final a2d observer;
 
     public LifecycleAttachListener(a2d observer) {
@@ -15,7 +16,7 @@ public final class LifecycleAttachListener implements View.OnAttachStateChangeLi
         view.getClass();
         // The lifecycle found at attach is stored, so detach removes the observer from that same
         // one.
-        eac lifecycle = wlo.a(view).getLifecycle();
+        Lifecycle.Event lifecycle = wlo.a(view).getLifecycle();
         lifecycle.a(this.observer);
         this.lifecycle = lifecycle;
     }
@@ -23,7 +24,7 @@ public final class LifecycleAttachListener implements View.OnAttachStateChangeLi
     @Override // android.view.View.OnAttachStateChangeListener
     public final void onViewDetachedFromWindow(View view) {
         view.getClass();
-        eac lifecycle = this.lifecycle;
+        Lifecycle.Event lifecycle = this.lifecycle;
         a2d observer = this.observer;
         if (lifecycle != null) {
             lifecycle.d(observer);
@@ -31,8 +32,8 @@ public final class LifecycleAttachListener implements View.OnAttachStateChangeLi
         this.lifecycle = null;
         // An observer above CREATED is moved down to CREATED. One at or below CREATED is left
         // unchanged.
-        if (observer.c.compareTo(eac.b.CREATED) > 0) {
-            observer.d(eac.b.CREATED);
+        if (observer.c.compareTo(Lifecycle.Event.b.CREATED) > 0) {
+            observer.d(Lifecycle.Event.b.CREATED);
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Lifecycle;
 
 public final class LifecycleBinder implements Function1 {
     public final kbc $owner;
@@ -24,7 +25,7 @@ public final class LifecycleBinder implements Function1 {
         if (!owner.equals(controllerState.n)) {
             kbc previousOwner = controllerState.n;
             if (previousOwner != null) {
-                eac lifecycle = previousOwner.getLifecycle();
+                Lifecycle.Event lifecycle = previousOwner.getLifecycle();
                 if (lifecycle != null) {
                     lifecycle.d(observer);
                 }

@@ -7,13 +7,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import androidx.lifecycle.Lifecycle;
+import androidx.compose.runtime.MutableState;
 
 public final class LifecycleCollector2 {
     /**
      * Returns a remembered state seeded with initial. Its collector and effect are rebuilt when
      * flow, lifecycle, the STARTED minimum state or context changes.
      */
-    public static final upe collectFlowAtLifecycle(Flow flow, Object initial, Lifecycle lifecycle, CoroutineContext coroutineContext, androidx.compose.runtime.a composer, int changed) {
+    public static final MutableState collectFlowAtLifecycle(Flow flow, Object initial, Lifecycle lifecycle, CoroutineContext coroutineContext, androidx.compose.runtime.Composer composer, int changed) {
         Lifecycle.State minActiveState = Lifecycle.State.STARTED;
         Object[] objArr = new Object[]{flow, lifecycle, minActiveState, coroutineContext};
         // The ORs are non-short-circuit, so every composer.z call runs and each key's slot is
@@ -22,7 +23,7 @@ public final class LifecycleCollector2 {
         boolean invalid = composer.z(lifecycle) | ((changed & 0x1c00 ^ 0xc00) > 2048 && composer.e(minActiveState.ordinal()) || (changed & 0xc00) == 2048)
                 | composer.z(coroutineContext) | composer.z(flow);
         Object collector = composer.y();
-        Object empty = androidx.compose.runtime.a.a_2.a;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // An empty slot means first composition, so a collector is always created then.
         if (invalid || collector == empty) {
             collector = new LifecycleCollector(lifecycle, coroutineContext, flow, null);
@@ -38,7 +39,7 @@ public final class LifecycleCollector2 {
             composer.s(rememberedValue);
         }
 
-        upe stateFlowLifecycleAware = (upe)rememberedValue;
+        MutableState stateFlowLifecycleAware = (MutableState)rememberedValue;
         // The effect is keyed on the same four inputs as the collector.
         Object[] keys = Arrays.copyOf(objArr, 4);
         boolean blockChanged = composer.z(collectBlock);
@@ -52,23 +53,23 @@ public final class LifecycleCollector2 {
         return stateFlowLifecycleAware;
     }
 
-    public static final upe collectFlowAtLifecycleDestroyed(Flow flow, Object initial, androidx.compose.runtime.a composer, int changed) {
+    public static final MutableState collectFlowAtLifecycleDestroyed(Flow flow, Object initial, androidx.compose.runtime.Composer composer, int changed) {
         LifecycleOwner3 owner = (LifecycleOwner3)composer.O(LifecycleOwnerLocals.LOCAL_LIFECYCLE_OWNER);
         Lifecycle.State minActiveState = Lifecycle.State.DESTROYED;
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         // Lifecycle comes from the local owner, not the caller. The caller's changed bits are
         // repacked to match the callee's parameter slots.
-        upe state = collectFlowAtLifecycle(flow, initial, owner.getLifecycle(), context, composer, changed & 0xe | (changed >> 3 & 8) << 3 | changed & 0x70 | changed & 0x1c00 | changed & 0xe000);
+        MutableState state = collectFlowAtLifecycle(flow, initial, owner.getLifecycle(), context, composer, changed & 0xe | (changed >> 3 & 8) << 3 | changed & 0x70 | changed & 0x1c00 | changed & 0xe000);
         return state;
     }
 
-    public static final upe collectStateAtLifecycle(ReadableValue readableValue, androidx.compose.runtime.a composer) {
+    public static final MutableState collectStateAtLifecycle(ReadableValue readableValue, androidx.compose.runtime.Composer composer) {
         LifecycleOwner3 owner = (LifecycleOwner3)composer.O(LifecycleOwnerLocals.LOCAL_LIFECYCLE_OWNER);
         Lifecycle.State minActiveState = Lifecycle.State.DESTROYED;
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         // The reader's current value seeds the state. Changed bits of 0 mean nothing is assumed
         // unchanged.
-        upe state = collectFlowAtLifecycle(readableValue, readableValue.getValue(), owner.getLifecycle(), context, composer, 0);
+        MutableState state = collectFlowAtLifecycle(readableValue, readableValue.getValue(), owner.getLifecycle(), context, composer, 0);
         return state;
     }
 }

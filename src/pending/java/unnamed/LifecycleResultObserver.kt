@@ -2,10 +2,11 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.Empty
+import androidx.compose.runtime.MutableState
 
 class LifecycleResultObserver(
     private val holder: TypedFlowHost<ComposeDestination<*>, Any>,
-    private val resultCallback: upe<(xwe<Any>) -> Unit>,
+    private val resultCallback: MutableState<(xwe<Any>) -> Unit>,
 ): TrainingCallback2 {
 
     override fun dispatchCallback(source: LifecycleOwner3, event: Lifecycle.Event) {

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class LocationStatusCallbackStub extends CallbackStubBase {
-    public final StatusCallback2 callback;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-    public LocationStatusCallbackStub(StatusCallback2 statusCallback) {
+public final class LocationStatusCallbackStub extends CallbackStubBase {
+    public final TaskCompletionSource callback;
+
+    public LocationStatusCallbackStub(TaskCompletionSource statusCallback) {
         // This descriptor must match the interface name used on the other Binder end exactly.
         super("com.google.android.gms.location.internal.ILocationStatusCallback");
         this.callback = statusCallback;

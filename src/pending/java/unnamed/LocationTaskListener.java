@@ -4,11 +4,12 @@ import android.location.Location;
 
 import j$.util.Objects;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class LocationTaskListener implements ChainableAction {
-  public final StatusCallback2 taskSource;
+  public final TaskCompletionSource taskSource;
 
-  public LocationTaskListener(StatusCallback2 taskSource) {
+  public LocationTaskListener(TaskCompletionSource taskSource) {
     this.taskSource = taskSource;
   }
 

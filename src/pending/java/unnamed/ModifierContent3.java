@@ -28,7 +28,7 @@ public final class ModifierContent3 implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // OR-ing 1 forces the replay to run and keeps the caller's other flags.
         int updateChanged = ChangedFlags.updateChanged(changed | 1);

@@ -1,16 +1,18 @@
 package unnamed;
 
 import j$.util.Objects;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
 
 public final class OnCompleteForwarder implements TaskCompleteListener {
-    public final StatusCallback2 taskSource;
+    public final TaskCompletionSource taskSource;
 
-    public OnCompleteForwarder(StatusCallback2 statusCallback2) {
+    public OnCompleteForwarder(TaskCompletionSource statusCallback2) {
         this.taskSource = statusCallback2;
     }
 
     @Override
-    public final void onComplete(adm task) {
+    public final void onComplete(Task task) {
         // Only failures are forwarded, and they must carry an exception. Success is ignored.
         if (!task.isSuccessful()) {
             Exception e = task.getException();

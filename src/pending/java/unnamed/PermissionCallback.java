@@ -3,6 +3,7 @@ package unnamed;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Task that unregisters the listener stored under listenerKey.
@@ -10,7 +11,7 @@ import com.google.android.gms.common.Feature;
 public final class PermissionCallback extends BaseTask {
     public final ilc.a listenerKey;
 
-    public PermissionCallback(ilc.a key, StatusCallback2 taskCompletionSource) {
+    public PermissionCallback(ilc.a key, TaskCompletionSource taskCompletionSource) {
         super(4, taskCompletionSource);
         this.listenerKey = key;
     }
@@ -40,7 +41,7 @@ public final class PermissionCallback extends BaseTask {
         // The entry is removed before unregistering. A second call finds nothing and completes
         // with FALSE.
         RegisteredListener registeredListener = (RegisteredListener) clientCallback.listeners.remove(this.listenerKey);
-        StatusCallback2 statusCallback2 = this.completionSource;
+        TaskCompletionSource statusCallback2 = this.completionSource;
         if (registeredListener != null) {
             com.google.android.gms.common.api.a.f apiMethodImpl = clientCallback.client;
             // This branch sets no result itself. Completion is left to the unregistration call

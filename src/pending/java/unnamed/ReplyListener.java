@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public interface ReplyListener
 {
@@ -8,5 +9,5 @@ public interface ReplyListener
      * May throw RemoteException; the caller decides how to handle it.
      */
     void onResult(LocationClient messageClient, ListenerRegistry.Key registrationHandler, boolean flag,
-                  StatusCallback2 statusCallback2) throws RemoteException;
+                  TaskCompletionSource statusCallback2) throws RemoteException;
 }

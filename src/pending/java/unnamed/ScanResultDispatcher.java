@@ -5,6 +5,7 @@ import android.util.Pair;
 import com.google.mlkit.common.MlKitException;
 
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ScanResultDispatcher {
   public static final Object placeholder = null;
@@ -18,13 +19,13 @@ public final class ScanResultDispatcher {
       return;
     }
     if (result != null) {
-      StatusCallback2 statusCallback = (StatusCallback2) callbacks.first;
+      TaskCompletionSource statusCallback = (TaskCompletionSource) callbacks.first;
       statusCallback.onSuccess(result);
     } else if (statusCode == 201) {
       CancelCallback cancelCallback = (CancelCallback) callbacks.second;
       cancelCallback.onCancel();
     } else {
-      StatusCallback2 statusCallback = (StatusCallback2) callbacks.first;
+      TaskCompletionSource statusCallback = (TaskCompletionSource) callbacks.first;
       ArgumentChecks.checkNotEmpty("Failed to scan code.", "Provided message must not be empty.");
       statusCallback.onFailure(new MlKitException("Failed to scan code."));
     }

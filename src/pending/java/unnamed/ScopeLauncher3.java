@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 public final class ScopeLauncher3 implements Function0 {
     public final CoroutineScope scope;
     public final ivk store;
-    public final upe stateHolder;
+    public final MutableState stateHolder;
 
-    public ScopeLauncher3(CoroutineScope scope, upe stateHolder, ivk store) {
+    public ScopeLauncher3(CoroutineScope scope, MutableState stateHolder, ivk store) {
         this.scope = scope;
         this.store = store;
         this.stateHolder = stateHolder;

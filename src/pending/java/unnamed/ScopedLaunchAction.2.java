@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind picks the behaviour. 0 treats payload as a LaunchTarget; any other value treats it as a
@@ -11,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ScopedLaunchAction implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
-    public final upe state;
+    public final MutableState state;
     public final Object payload;
 
-    public ScopedLaunchAction(CoroutineScope coroutineScope, upe mutableState, Object obj, int i) {
+    public ScopedLaunchAction(CoroutineScope coroutineScope, MutableState mutableState, Object obj, int i) {
         this.kind = i;
         this.scope = coroutineScope;
         this.state = mutableState;

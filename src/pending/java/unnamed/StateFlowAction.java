@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The order of the constructor arguments picks the mode: (owner, flow) gives 0, (flow, owner)
@@ -10,17 +11,17 @@ import kotlin.jvm.functions.Function0;
 public final class StateFlowAction implements Function0 {
 
     public final int mode;
-    public final upe flow;
+    public final MutableState flow;
     public final RewindViewModel owner;
 
-    public StateFlowAction(RewindViewModel owner, upe flow) {
+    public StateFlowAction(RewindViewModel owner, MutableState flow) {
 
         this.mode = 0;
         this.owner = owner;
         this.flow = flow;
     }
 
-    public StateFlowAction(upe flow, RewindViewModel owner) {
+    public StateFlowAction(MutableState flow, RewindViewModel owner) {
 
         this.mode = 1;
         this.flow = flow;
@@ -34,7 +35,7 @@ public final class StateFlowAction implements Function0 {
             case 0: {
 
                 final RewindViewModel owner = this.owner;
-                final upe viewState = this.flow;
+                final MutableState viewState = this.flow;
 
                 // Mode 0 applies the current value even when it is null.
                 final Profile profile = (Profile) viewState.getValue();
@@ -44,7 +45,7 @@ public final class StateFlowAction implements Function0 {
             default: {
 
                 final RewindViewModel owner = this.owner;
-                final upe viewState = this.flow;
+                final MutableState viewState = this.flow;
 
                 Profile profile = (Profile) viewState.getValue();
 

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TaskCompletionHandler implements ChainableAction {
-    public final StatusCallback2 completion;
+    public final TaskCompletionSource completion;
     public final AtomicBoolean cancelFlag;
     public final CancellationCallback cancelAction;
 
-    public TaskCompletionHandler(StatusCallback2 completion, AtomicBoolean cancelFlag, CancellationCallback cancelAction) {
+    public TaskCompletionHandler(TaskCompletionSource completion, AtomicBoolean cancelFlag, CancellationCallback cancelAction) {
         this.completion = completion;
         this.cancelFlag = cancelFlag;
         this.cancelAction = cancelAction;
@@ -16,7 +17,7 @@ public final class TaskCompletionHandler implements ChainableAction {
     @Override
     public final Object then(PendingTask task) {
         boolean isSuccessful = task.isSuccessful();
-        StatusCallback2 completion = this.completion;
+        TaskCompletionSource completion = this.completion;
         if (isSuccessful) {
             completion.setResult(task.getResult());
         } else if (task.getException() != null) {

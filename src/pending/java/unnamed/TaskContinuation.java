@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Continuation that passes the finished task, the stored key and the headers to the client's b
@@ -18,7 +19,7 @@ public final class TaskContinuation implements ChainableAction {
     }
 
     @Override
-    public final Object then(adm task) {
+    public final Object then(Task task) {
         return this.httpClient.b(task, this.key, this.headers);
     }
 }

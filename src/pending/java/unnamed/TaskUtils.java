@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TaskUtils {
     public static final DirectExecutor5 EXECUTOR = new DirectExecutor5();
@@ -11,7 +12,7 @@ public final class TaskUtils {
      */
     public static TaskResult firstCompleted(PendingTask firstTask, PendingTask secondTask) {
         CancellationSource cancellationSource = new CancellationSource();
-        StatusCallback2 statusCallback2 = new StatusCallback2(cancellationSource.token);
+        TaskCompletionSource statusCallback2 = new TaskCompletionSource(cancellationSource.token);
         AtomicBoolean completed = new AtomicBoolean(false);
         TaskCompletionHandler completionSourceHandler = new TaskCompletionHandler(statusCallback2, completed, cancellationSource);
         DirectExecutor5 directExecutor5 = EXECUTOR;

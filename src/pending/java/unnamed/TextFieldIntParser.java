@@ -4,15 +4,16 @@ import android.text.TextUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class TextFieldIntParser implements Function1 {
     public final int defaultValue;
 
     public final String fieldName;
     public final Function1 onParsed;
-    public final upe valueState;
+    public final MutableState valueState;
 
-    public TextFieldIntParser(final String fieldName, final int defaultValue, final Function1 onParsed, final upe valueState) {
+    public TextFieldIntParser(final String fieldName, final int defaultValue, final Function1 onParsed, final MutableState valueState) {
         this.fieldName = fieldName;
         this.defaultValue = defaultValue;
         this.onParsed = onParsed;

@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Reports a timeout to the callback as an IOException with message TIMEOUT.
  */
 public final class TimeoutRunnable implements Runnable {
-    public final StatusCallback2 callback;
+    public final TaskCompletionSource callback;
 
-    public TimeoutRunnable(StatusCallback2 callback) {
+    public TimeoutRunnable(TaskCompletionSource callback) {
         this.callback = callback;
     }
 

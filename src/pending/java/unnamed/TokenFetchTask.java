@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Hands the result of messaging.a() or any thrown Exception to the completer; Errors are not
@@ -8,8 +9,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
  */
 public final class TokenFetchTask implements Runnable {
     public final FirebaseMessaging messaging;
-    public final StatusCallback2 completer;
-    public TokenFetchTask(FirebaseMessaging messaging, StatusCallback2 completer) {
+    public final TaskCompletionSource completer;
+    public TokenFetchTask(FirebaseMessaging messaging, TaskCompletionSource completer) {
         this.messaging = messaging;
         this.completer = completer;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class UnregisterCallback implements LocationCallbackApi {
     public final ListenerKey listenerKey;
@@ -11,7 +12,7 @@ public final class UnregisterCallback implements LocationCallbackApi {
 
     @Override
     public final void accept(Object obj, Object obj2) throws RemoteException {
-        StatusCallback2 statusCallback2 = (StatusCallback2) obj2;
+        TaskCompletionSource statusCallback2 = (TaskCompletionSource) obj2;
         LocationClient locationClient = (LocationClient) obj;
         com.google.android.gms.common.api.a api = LocationApis.API;
         ListenerKey.Key key = this.listenerKey.key;

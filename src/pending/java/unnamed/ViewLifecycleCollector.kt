@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.Lifecycle
 
 // Collects the repository pipeline each time the view lifecycle reaches STARTED.
 internal class ViewLifecycleCollector(private val owner: AttachmentFragment) : suspend (CoroutineScope) -> Unit {
@@ -10,7 +11,7 @@ internal class ViewLifecycleCollector(private val owner: AttachmentFragment) : s
         // than the fragment.
         val viewLifecycleOwner = owner.viewLifecycleOwner
         // Collection runs while the view is at least STARTED, per the file comment.
-        val minState = eac.b.STARTED
+        val minState = Lifecycle.Event.b.STARTED
         val repeatedOnLifecycleBlock = LifecycleStateCollector(owner)
         v1j.b(
             viewLifecycleOwner,
