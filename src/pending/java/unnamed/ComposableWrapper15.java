@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda. It calls ScreenLayouts.screen again with the captured arguments.
@@ -13,10 +14,10 @@ public final class ComposableWrapper15 implements Function2 {
     public final boolean enabled;
     public final Function2 extra;
     public final Function0 onBackPressed;
-    public final mae outerModifier;
+    public final Modifier outerModifier;
     public final TimelineFactory state;
 
-    public ComposableWrapper15(mae modifier, Function0 function0, boolean z, TimelineFactory timelineFactory, ScreenConfig screenConfig, Function2 function2, int i) {
+    public ComposableWrapper15(Modifier modifier, Function0 function0, boolean z, TimelineFactory timelineFactory, ScreenConfig screenConfig, Function2 function2, int i) {
         this.outerModifier = modifier;
         this.onBackPressed = function0;
         this.enabled = z;
@@ -29,7 +30,7 @@ public final class ComposableWrapper15 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
-        mae modifier = this.outerModifier;
+        Modifier modifier = this.outerModifier;
         Function0 function0 = this.onBackPressed;
         boolean z = this.enabled;
         TimelineFactory timelineFactory = this.state;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import androidx.compose.ui.Modifier;
 
 public final class CoroutineUtils implements ValueSupplier9 {
     public static final int VERSION = 0;
@@ -34,7 +35,7 @@ public final class CoroutineUtils implements ValueSupplier9 {
         return null;
     }
 
-    public static final mae withTag(mae modifier, Object obj) {
+    public static final Modifier withTag(Modifier modifier, Object obj) {
         return modifier.b(new vxb(obj));
     }
 

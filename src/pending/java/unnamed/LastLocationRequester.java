@@ -6,6 +6,7 @@ import com.google.android.gms.location.LastLocationRequest;
 
 import kotlin.jvm.functions.Function1;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import androidx.compose.ui.Modifier;
 
 /**
  * Stateless callback reached through the shared INSTANCE. It only forwards a last-location request

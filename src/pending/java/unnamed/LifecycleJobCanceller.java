@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.runtime.State;
 
 public final class LifecycleJobCanceller extends LifecycleCoroutineScope implements LifecycleEventObserver {
     public final CoroutineContext coroutineContext;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.CombinedModifier;
 
 public final class ModifierUtils {
 
@@ -8,7 +10,7 @@ public final class ModifierUtils {
     {
         // An identity check against the empty companion: chaining it returns outer unchanged and
         // builds no wrapper.
-        if ( inner == Modifier.ModifierCompanion.INSTANCE )
+        if ( inner == Modifier.Companion )
         {
             return outer;
         }
