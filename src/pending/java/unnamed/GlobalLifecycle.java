@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Lifecycle that is always RESUMED. An observer gets onCreate, onStart and onResume at once and
@@ -16,7 +17,7 @@ public final class GlobalLifecycle extends Lifecycle {
     };
 
     @Override
-    public final void addObserver(ErrorHolder observer2) {
+    public final void addObserver(LifecycleObserver observer2) {
         // Only TargetCallbacks observers are accepted. Any other type is reported as invalid
         // instead of added.
         if (observer2 instanceof TargetCallbacks) {
@@ -33,7 +34,7 @@ public final class GlobalLifecycle extends Lifecycle {
      * Nothing to undo, because addObserver never stores an observer.
      */
     @Override
-    public final void removeObserver(ErrorHolder observer2) {
+    public final void removeObserver(LifecycleObserver observer2) {
     }
 
     @Override

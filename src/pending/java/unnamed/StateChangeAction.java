@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
 public final class StateChangeAction implements Function1 {
     public final int kind;
@@ -44,7 +45,7 @@ public final class StateChangeAction implements Function1 {
                 final LifecycleHost lifecycleOwner = (LifecycleHost) argument;
                 Map.Entry entry = (Map.Entry) object;
                 entry.getClass();
-                ErrorHolder observer = (ErrorHolder) entry.getKey();
+                LifecycleObserver observer = (LifecycleObserver) entry.getKey();
                 ObserverRegistry.Entry state = (ObserverRegistry.Entry) entry.getValue();
 
                 // Moves the observer up one state at a time until it reaches the registry's state.

@@ -5,6 +5,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleObserver;
 
 public final class StateUpdater6 implements Function1 {
     public final LifecycleOwner3 $effect;
@@ -19,7 +20,7 @@ public final class StateUpdater6 implements Function1 {
     public final Object invoke(Object obj) {
         Map.Entry entry = (Map.Entry) obj;
         entry.getClass();
-        ErrorHolder errorHolder = (ErrorHolder) entry.getKey();
+        LifecycleObserver errorHolder = (LifecycleObserver) entry.getKey();
         StateMachine.Record record = (StateMachine.Record) entry.getValue();
         // Steps the record down one event at a time until its state is at or below target, the
         // machine is stopped, or the guard refuses the key.

@@ -10,7 +10,7 @@ public final class BlendModeHelper {
         return BlendMode.HARD_LIGHT;
     }
 
-    public static String appendLabel(AppLogger.Logger3 builder, String label, String number, int value) {
+    public static String appendLabel(StringBuilder builder, String label, String number, int value) {
         builder.append(label);
         // label goes to builder; the return is number then value, e.g. "n" and 3 give "n3".
         return new StringBuilder(number).append(value).toString();

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
-public interface TrainingCallback2 extends ErrorHolder {
+public interface TrainingCallback2 extends LifecycleObserver {
     /**
      * Each dispatch receives both the lifecycle owner and the loader callbacks.
      */
