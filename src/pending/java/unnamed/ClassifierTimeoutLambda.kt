@@ -1,13 +1,14 @@
 package unnamed
 
 import android.view.textclassifier.TextClassifier
+import kotlinx.coroutines.CoroutineScope
 
 class ClassifierTimeoutLambda(
     val helper: TextClassifierHelper,
     val block: suspend (TextClassifier) -> Any?,
-) : suspend (TaskScope) -> Any? {
+) : suspend (CoroutineScope) -> Any? {
 
-    override suspend fun invoke(scope: TaskScope): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         val classifierLock = helper.lock
 
         classifierLock.load()

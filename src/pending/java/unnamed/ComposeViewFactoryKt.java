@@ -7,12 +7,13 @@ import com.airbnb.lottie.compose.R;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposeViewFactoryKt {
 
     public static final ViewGroup.LayoutParams wrapContentParams = new ViewGroup.LayoutParams(-2, -2);
 
-    public static final t0p setContent(AttachedView attachedView, LayoutRenderer layoutRenderer, final ComposableContent4 content) {
+    public static final t0p setContent(AttachedView attachedView, LayoutRenderer layoutRenderer, final ComposableLambda content) {
         FrameHost frameHost;
         t0p wrappedComposition = null;
         // Registers the global snapshot observer only once

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public final class ConfigHolder
 {
-    public static final ComposableContent4 defaultConfig;
+    public static final ComposableLambda defaultConfig;
 
     static
     {
         final ConfigContent factory = new ConfigContent();
         // Built once when the class is initialised and shared by every caller.
-        defaultConfig = new ComposableContent4(factory, false, -138577390);
+        defaultConfig = new ComposableLambda(factory, false, -138577390);
     }
 }

@@ -8,21 +8,22 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class CoroutineDispatchers {
-    public static final ComposableContent4 DEFAULT_HANDLER;
-    public static final ComposableContent4 ALT_HANDLER;
-    public static final ComposableContent4 FALLBACK_HANDLER;
+    public static final ComposableLambda DEFAULT_HANDLER;
+    public static final ComposableLambda ALT_HANDLER;
+    public static final ComposableLambda FALLBACK_HANDLER;
 
     static {
         DefaultHandlerLambda defaultLambda = new DefaultHandlerLambda();
-        DEFAULT_HANDLER = new ComposableContent4(defaultLambda, false, -827549577);
+        DEFAULT_HANDLER = new ComposableLambda(defaultLambda, false, -827549577);
 
         AltHandlerLambda altLambda = new AltHandlerLambda();
-        ALT_HANDLER = new ComposableContent4(altLambda, false, -1790769483);
+        ALT_HANDLER = new ComposableLambda(altLambda, false, -1790769483);
 
         FallbackHandlerLambda fallbackLambda = new FallbackHandlerLambda();
-        FALLBACK_HANDLER = new ComposableContent4(fallbackLambda, false, -127142673);
+        FALLBACK_HANDLER = new ComposableLambda(fallbackLambda, false, -127142673);
     }
 
     public static void handleCoroutineException(CoroutineContext coroutineContext, Throwable th) {

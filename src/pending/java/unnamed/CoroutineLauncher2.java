@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CoroutineLauncher2 implements Function1 {
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final SuspendingLauncher viewModel;
     public final StateHolder state;
 
-    public CoroutineLauncher2(TaskScope scope, SuspendingLauncher viewModel, StateHolder state) {
+    public CoroutineLauncher2(CoroutineScope scope, SuspendingLauncher viewModel, StateHolder state) {
         this.scope = scope;
         this.viewModel = viewModel;
         this.state = state;

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Updates [remainingTime] from the frame time until it reaches zero,
  * waiting at most one second between updates.
  */
-suspend fun TaskScope.countdown(remainingTime: ValueState<Long>, duration: Long) {
+suspend fun CoroutineScope.countdown(remainingTime: ValueState<Long>, duration: Long) {
     // Start frame time; every later frame time is measured against it.
     val startTime = withMonotonicFrame(FrameTimeLambda(2))
     // Returns without touching remainingTime if the scope is inactive or nothing remains.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Runs [block] for [owner] between the owner's start and finish callbacks; the finish callback
  * also runs when [block] fails, before the failure is rethrown.
@@ -7,9 +9,9 @@ package unnamed
 class ErrorHandlingFlow(
     @JvmField val owner: BoundNode,
     @JvmField val block: FlowProducer,
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             owner.onStart?.invoke()
             block.runFlow(owner)

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchCoroutine2 implements Function0 {
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final FlowEmitter emitter;
 
-    public LaunchCoroutine2(TaskScope taskScope, FlowEmitter flowEmitter) {
+    public LaunchCoroutine2(CoroutineScope taskScope, FlowEmitter flowEmitter) {
         this.scope = taskScope;
         this.emitter = flowEmitter;
     }

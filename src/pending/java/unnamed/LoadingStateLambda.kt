@@ -1,14 +1,15 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
 
 class LoadingStateLambda(
     val store: ReactiveStore,
     val handler: ItemHandler,
     val block: suspend (FlowCollector<Any?>) -> Unit
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Set before the mutex is awaited, so waiting for it also counts as in progress.
         store.inProgress.value = true
 

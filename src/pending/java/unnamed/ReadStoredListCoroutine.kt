@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 internal class ReadStoredListCoroutine(
     private val source: StoredListSource,
-) : suspend (TaskScope) -> List<String>? {
+) : suspend (CoroutineScope) -> List<String>? {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: TaskScope): List<String>? {
+    override suspend fun invoke(scope: CoroutineScope): List<String>? {
         val jsonList = source.tags
         // No stored value gives null rather than an empty list.
         return if (jsonList != null) {

@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ScopeLauncher implements Function0 {
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final SheetStateHolder repository;
     public final MutableValue stateProvider;
 
@@ -12,7 +13,7 @@ public final class ScopeLauncher implements Function0 {
      * Argument order differs from field order: the MutableValue comes second and the
      * SheetStateHolder third.
      */
-    public ScopeLauncher(TaskScope taskScope, MutableValue mutableValue, SheetStateHolder sheetStateHolder) {
+    public ScopeLauncher(CoroutineScope taskScope, MutableValue mutableValue, SheetStateHolder sheetStateHolder) {
         this.scope = taskScope;
         this.repository = sheetStateHolder;
         this.stateProvider = mutableValue;

@@ -1,12 +1,13 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 
 class ServiceLocator2(
 
     private val config: ContextCallback,
 
-    private val scope: TaskScope,
+    private val scope: CoroutineScope,
 
     dispatchers: PendingRequestQueue,
 

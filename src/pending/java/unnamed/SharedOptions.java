@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public final class SharedOptions {
-    public static final ComposableContent4 primaryOptions;
-    public static final ComposableContent4 secondaryOptions;
+    public static final ComposableLambda primaryOptions;
+    public static final ComposableLambda secondaryOptions;
 
     static {
         // Both instances are created once when the class loads.
-        primaryOptions = new ComposableContent4(new PrimaryOptionsContent(), false, -1869267974);
-        secondaryOptions = new ComposableContent4(new SecondaryOptionsContent(), false, 1459505);
+        primaryOptions = new ComposableLambda(new PrimaryOptionsContent(), false, -1869267974);
+        secondaryOptions = new ComposableLambda(new SecondaryOptionsContent(), false, 1459505);
     }
 }

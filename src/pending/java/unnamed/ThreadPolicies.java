@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public final class ThreadPolicies {
-    public static final ComposableContent4 ioPolicy;
-    public static final ComposableContent4 mainPolicy;
+    public static final ComposableLambda ioPolicy;
+    public static final ComposableLambda mainPolicy;
 
     static {
         IoPolicyContent ioContent = new IoPolicyContent(0);
-        ioPolicy = new ComposableContent4(ioContent, false, -1837788423);
-        mainPolicy = new ComposableContent4(new MainPolicyContent(0), false, -50071513);
+        ioPolicy = new ComposableLambda(ioContent, false, -1837788423);
+        mainPolicy = new ComposableLambda(new MainPolicyContent(0), false, -50071513);
     }
 }
