@@ -17,6 +17,8 @@ private class FrameContinuation<T>(
     override val callerFrame: CoroutineStackFrame?
         get() = delegate as? CoroutineStackFrame
 
+    override fun getStackTraceElement(): StackTraceElement? = null
+
     override fun resumeWith(result: Result<T>) {
         delegate.resumeWith(result)
     }
