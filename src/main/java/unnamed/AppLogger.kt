@@ -21,6 +21,8 @@ object AppLogger {
 
     @JvmStatic fun log(message: String?) = Timber.d(message)
 
+    @JvmStatic fun log(message: String?, vararg args: Any?) = Timber.d(message, *args)
+
     @JvmStatic fun debug(message: String?) = Timber.d(message)
 
     @JvmStatic fun d(message: String?) = Timber.d(message)
