@@ -5,6 +5,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class ConvertedFlowWrapper<T> extends TransformedFlow<T, T> {
 
@@ -13,24 +16,24 @@ public final class ConvertedFlowWrapper<T> extends TransformedFlow<T, T> {
      * EmptyCoroutineContext, 4 sets capacity to -3, and 8 uses SUSPEND. For example, mask 14
      * ignores all three.
      */
-    public ConvertedFlowWrapper(Flow4 upstream, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow, int mask) {
+    public ConvertedFlowWrapper(Flow upstream, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow, int mask) {
         super((mask & 4) != 0 ? -3 : i, (mask & 8) != 0 ? BufferOverflow.SUSPEND : bufferOverflow, upstream, (mask & 2) != 0 ? EmptyCoroutineContext.INSTANCE : coroutineContext);
     }
 
     @Override
-    public final Flow3<T> recreate(CoroutineContext context, int capacity, BufferOverflow bufferOverflow) {
+    public final Flow<T> recreate(CoroutineContext context, int capacity, BufferOverflow bufferOverflow) {
         // Uses the same upstream with the new settings. It goes through the four-argument
         // constructor, so no mask defaults are applied.
         return new ConvertedFlowWrapper<>(capacity, bufferOverflow, this.flow, context);
     }
 
     @Override
-    public final Flow4<T> upstream() {
+    public final Flow<T> upstream() {
         return this.flow;
     }
 
     @Override
-    public final Object collectInto(FlowCollector3<? super T> flowCollector, Continuation<? super Unit> completion) {
+    public final Object collectInto(FlowCollector<? super T> flowCollector, Continuation<? super Unit> completion) {
         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other finish is
         // reported as Unit.
         Object result = this.flow.collect(flowCollector, completion);
@@ -40,7 +43,7 @@ public final class ConvertedFlowWrapper<T> extends TransformedFlow<T, T> {
         return Unit.INSTANCE;
     }
 
-    public ConvertedFlowWrapper(int i, BufferOverflow bufferOverflow, Flow4 flow, CoroutineContext coroutineContext) {
+    public ConvertedFlowWrapper(int i, BufferOverflow bufferOverflow, Flow flow, CoroutineContext coroutineContext) {
         super(i, bufferOverflow, flow, coroutineContext);
     }
 }

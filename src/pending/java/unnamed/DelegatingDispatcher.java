@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DisposableHandle;
 
-public final class DelegatingDispatcher extends CoroutineContextElement implements TimeoutScheduler {
+public final class DelegatingDispatcher extends CoroutineDispatcher implements TimeoutScheduler {
     public final TimeoutScheduler delayDispatcher;
-    public final CoroutineContextElement dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final String Dispatcher;
 
-    public DelegatingDispatcher(CoroutineContextElement dispatcher, String name) {
+    public DelegatingDispatcher(CoroutineDispatcher dispatcher, String name) {
         TimeoutScheduler TimeoutScheduler = dispatcher instanceof TimeoutScheduler ? (TimeoutScheduler) dispatcher : null;
         this.delayDispatcher = TimeoutScheduler == null ? DefaultDelay.INSTANCE : TimeoutScheduler;
         this.dispatcher = dispatcher;
@@ -35,7 +37,7 @@ public final class DelegatingDispatcher extends CoroutineContextElement implemen
     }
 
     @Override
-    public final Releasable2 scheduleTimeout(long timeMillis, Runnable cont, CoroutineContext context) {
+    public final DisposableHandle scheduleTimeout(long timeMillis, Runnable cont, CoroutineContext context) {
         return this.delayDispatcher.scheduleTimeout(timeMillis, cont, context);
     }
 

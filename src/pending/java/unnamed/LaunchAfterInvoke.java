@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches coroutine after invoking action callback.
@@ -33,6 +34,6 @@ public final class LaunchAfterInvoke implements Function0 {
         );
         CoroutineLauncher3.launch(this.cs, null, null, effectLauncher, 3);
         
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

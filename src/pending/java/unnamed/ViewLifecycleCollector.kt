@@ -1,13 +1,17 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.Lifecycle
+
 // Collects the repository pipeline each time the view lifecycle reaches STARTED.
-internal class ViewLifecycleCollector(private val owner: AttachmentFragment) : suspend (jl5) -> Unit {
-    override suspend fun invoke(scope: jl5) {
+internal class ViewLifecycleCollector(private val owner: AttachmentFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Uses the view's lifecycle, not the fragment's, so collection follows the view rather
         // than the fragment.
         val viewLifecycleOwner = owner.viewLifecycleOwner
         // Collection runs while the view is at least STARTED, per the file comment.
-        val minState = eac.b.STARTED
+        val minState = Lifecycle.Event.b.STARTED
         val repeatedOnLifecycleBlock = LifecycleStateCollector(owner)
         v1j.b(
             viewLifecycleOwner,
@@ -16,8 +20,8 @@ internal class ViewLifecycleCollector(private val owner: AttachmentFragment) : s
         )
     }
 
-    inner class LifecycleStateCollector(private val owner: AttachmentFragment) : suspend (jl5) -> Unit {
-        override suspend fun invoke(scope: jl5) {
+    inner class LifecycleStateCollector(private val owner: AttachmentFragment) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
             // Without a component there is nothing to collect, so this run ends quietly.
             val holder = owner.component ?: return
 
@@ -41,7 +45,7 @@ internal class ViewLifecycleCollector(private val owner: AttachmentFragment) : s
                 )
 
             // Literal no-op collector object
-            object : w89<Any?> {
+            object : FlowCollector<Any?> {
                 override suspend fun emit(value: Any?) {
                     // Do nothing
                 }
