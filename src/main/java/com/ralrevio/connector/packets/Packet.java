@@ -241,6 +241,16 @@ public abstract class Packet {
     }
 
     /**
+     * For packets known by number, with a caller-supplied timestamp (see Packet(Type, long)).
+     */
+    public Packet(int packetType, long timeMs) {
+        final Type[] types = Type.values();
+        this.mType = (packetType >= 0 && packetType < types.length) ? types[packetType] : null;
+        this.mPacketType = packetType;
+        this.mTimeMs = timeMs;
+    }
+
+    /**
      * Decodes one characteristic value into its packet subclass. Returns null, never throws an
      * Exception, when the data is null or empty, the characteristic has no packet class, or
      * decoding throws. Callers must check for null.

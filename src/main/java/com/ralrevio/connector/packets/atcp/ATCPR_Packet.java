@@ -43,6 +43,14 @@ public abstract class ATCPR_Packet extends ATCP_Packet {
 	}
 
 	/**
+	 * For responses known by packet number (see Packet(int)).
+	 */
+	public ATCPR_Packet(int packetType, int rspCode) {
+		super(packetType);
+		this.mResponseCode = rspCode;
+	}
+
+	/**
 	 * Layout is op code byte, response code byte, then the payload for that op code. An unknown op
 	 * code is logged and returns null rather than throwing, so callers must check for null.
 	 */

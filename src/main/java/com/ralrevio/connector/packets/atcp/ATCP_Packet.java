@@ -13,6 +13,13 @@ public abstract class ATCP_Packet extends Packet {
     }
 
     /**
+     * For packets known by number (see Packet(int)).
+     */
+    public ATCP_Packet(int packetType) {
+        super(packetType);
+    }
+
+    /**
      * Return an instance of a ATCP_Packet if possible.<br>
      * ATCP_Packet messages supported so far are ...<br>
      * EventPacket<br>

@@ -54,6 +54,13 @@ public abstract class FCP_Packet extends Packet {
 	public FCP_Packet(Packet.Type type) {
 		super(type);
 	}
+
+	/**
+	 * For packets known by number (see Packet(int)).
+	 */
+	public FCP_Packet(int packetType) {
+		super(packetType);
+	}
 	
 	/**
 	 * The first byte is the opcode, and only the bytes after it go to the subtype. RESPONSE is

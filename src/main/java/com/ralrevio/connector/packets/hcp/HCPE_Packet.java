@@ -28,6 +28,14 @@ public abstract class HCPE_Packet extends HCP_Packet {
         mEventCode = eventCode;
     }
 
+    /**
+     * For events known by packet number (see Packet(int)).
+     */
+    public HCPE_Packet(int packetType, int eventCode) {
+        super(packetType);
+        mEventCode = eventCode;
+    }
+
     public static HCPE_Packet create(Decoder decoder) throws PacketDecodingError {
         final int eventCode = decoder.uint8();
 

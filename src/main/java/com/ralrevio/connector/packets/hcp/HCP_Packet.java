@@ -41,6 +41,13 @@ public abstract class HCP_Packet extends Packet {
         super(type);
     }
 
+    /**
+     * For packets known by number (see Packet(int)).
+     */
+    public HCP_Packet(int packetType) {
+        super(packetType);
+    }
+
     public static HCP_Packet create(Decoder decoder) throws PacketDecodingError {
         final int typeCode = decoder.uint8();
 

@@ -215,6 +215,29 @@ public abstract class ControlPointHelper extends CharacteristicHelper {
 	}
 
 	/**
+	 * Queue a write request on the default characteristic for a packet type known by number (see
+	 * Packet(int)); sfid tells apart writes of the same packet type.
+	 *
+	 * @return the result of queueing, QUEUE_DISABLED if the helper is disabled
+	 */
+	public BTLEQueueResult executeWriteCommand(byte[] packetData, int packetTypeCode, int sfid) {
+		if (isEnabled()) {
+			return getCpObserver().getBtleDevice().queueWrite(mDefaultCharType, packetData, packetTypeCode, sfid);
+		} else {
+			L.i("executeWriteCommand cannot send, helper is disabled");
+			return BTLEQueueResult.QUEUE_DISABLED;
+		}
+	}
+
+	public BTLEQueueResult executeWriteCommand(byte[] packetData, int packetTypeCode) {
+		return executeWriteCommand(packetData, packetTypeCode, 0);
+	}
+
+	public BTLEQueueResult executeWriteCommand(byte packetData, int packetTypeCode) {
+		return executeWriteCommand(new byte[] { packetData }, packetTypeCode, 0);
+	}
+
+	/**
 	 * Try to obtain exclusive mode
 	 * 
 	 * @return true if exclusive mode is obtained

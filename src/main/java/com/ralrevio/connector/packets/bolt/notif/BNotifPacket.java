@@ -87,4 +87,11 @@ public abstract class BNotifPacket extends BPacket {
 	public BNotifPacket(Packet.Type type) {
 		super(type);
 	}
+
+	/**
+	 * For packets known by number (see Packet(int)).
+	 */
+	public BNotifPacket(int packetType) {
+		super(packetType);
+	}
 }

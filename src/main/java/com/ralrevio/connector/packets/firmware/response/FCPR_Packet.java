@@ -31,6 +31,14 @@ public abstract class FCPR_Packet extends FCP_Packet{
         
         rspCode = FCP_RspCodes.fromCode(reply[WF_WFCP_RESPONSE_CODE_OFFSET]);
     }
+
+    /**
+     * For responses known by packet number (see Packet(int)).
+     */
+    public FCPR_Packet(int packetType, byte[] reply) {
+        super(packetType);
+        rspCode = FCP_RspCodes.fromCode(reply[WF_WFCP_RESPONSE_CODE_OFFSET]);
+    }
     
     /**
      * Dispatches on the answered opcode rather than RESPONSE. The whole payload, including that

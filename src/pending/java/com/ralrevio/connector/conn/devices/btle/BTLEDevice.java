@@ -1038,6 +1038,13 @@ public final class BTLEDevice extends BaseDevice {
     }
 
     /**
+     * For a packet type known by number (see Packet(int)).
+     */
+    public BTLEQueueResult queueWrite(Type type, byte[] bytes, int packetTypeCode, int retries) {
+        return mBTLEGattSM.queueWrite(type, bytes, packetTypeCode, retries);
+    }
+
+    /**
      * @return true if the client held exclusive mode and has released it
      */
     public boolean releaseExclusiveMode(String clientId) {

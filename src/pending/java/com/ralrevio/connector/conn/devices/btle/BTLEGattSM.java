@@ -758,7 +758,26 @@ public class BTLEGattSM {
 	 * @return
 	 */
 	public BTLEQueueResult queueWrite(final Type charType, final byte[] bytes, final Packet.Type packetType, final int sfid) {
-		final String log = charType + "-" + packetType + "-" + sfid;
+		return queueWrite(charType, bytes, packetType, packetType.ordinal(), sfid);
+	}
+
+	/**
+	 * As queueWrite(Type, byte[], Packet.Type, int), for a packet type known by number (see
+	 * Packet(int)).
+	 */
+	public BTLEQueueResult queueWrite(final Type charType, final byte[] bytes, final int packetTypeCode, final int sfid) {
+		final Packet.Type[] types = Packet.Type.values();
+		final Packet.Type packetType = (packetTypeCode >= 0 && packetTypeCode < types.length) ? types[packetTypeCode] : null;
+		return queueWrite(charType, bytes, packetType, packetTypeCode, sfid);
+	}
+
+	/**
+	 * packetType is null for a packet type that has no constant; the queue then tags the command
+	 * with packetTypeCode.
+	 */
+	private BTLEQueueResult queueWrite(final Type charType, final byte[] bytes, final Packet.Type packetType,
+			final int packetTypeCode, final int sfid) {
+		final String log = charType + "-" + (packetType != null ? packetType : packetTypeCode) + "-" + sfid;
 
 		final BTLECharacteristic ch;
 		synchronized (mustLock) {
@@ -780,20 +799,12 @@ public class BTLEGattSM {
 
 		// File data and file stop packets are queued without priority 1. Every other packet type
 		// is queued with it.
-		final boolean priority1;
-		switch (packetType) {
-		case BFileDataPacket: // file writes
-		case BFileStopTransfer: // file writes
-			priority1 = false;
-			break;
-		default:
-			priority1 = true;
-		}
+		final boolean priority1 = packetType != Packet.Type.BFileDataPacket && packetType != Packet.Type.BFileStopTransfer;
 
 		// Packs packet type and sfid into one number: ordinal 3 with sfid 7 gives 30007. Different
 		// pairs stay distinct only while sfid is in 0..9999.
-		final Cmd cmd = new CmdQueue.Cmd(mDevice, tag, packetType.ordinal() * 10000 + sfid, packetType,
-				20000, 1) {
+		final Cmd cmd = new CmdQueue.Cmd(mDevice, tag, packetTypeCode * 10000 + sfid,
+				packetType != null ? packetType : (Object) packetTypeCode, 20000, 1) {
 
 			@Override
 			public CmdSendResult sendReq() {
