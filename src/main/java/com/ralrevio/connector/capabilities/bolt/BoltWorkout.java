@@ -385,4 +385,14 @@ public interface BoltWorkout extends Capability {
     public boolean sendDeletedWorkouts(int lastDeletedWorkout, int[] deletedWorkouts);
     
     public boolean sendSetDisplayValues(int displayValuesWorkoutNum, byte[] displayValues);
+
+    /**
+     * Events of a workout started remotely, as the bike computer reports them.
+     */
+    class BRemoteWorkoutCmdEventType {
+
+        public static String toString(int eventType) {
+            return "REMOTE_WORKOUT_CMD_EVENT_" + eventType;
+        }
+    }
 }

@@ -74,7 +74,11 @@ public abstract class ATCP_Packet extends Packet {
 
         GET_TILT(0x68),
 
-        GET_TILT_LIMITS(0x69);
+        GET_TILT_LIMITS(0x69),
+
+        GET_ZERO_TILT_OFFSET(0x6a),
+
+        SET_ZERO_TILT_OFFSET(0x6b);
 
         /**
          * Cached because values() builds a new array on every call, and fromCode would otherwise

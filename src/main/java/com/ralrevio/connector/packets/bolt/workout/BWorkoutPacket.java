@@ -22,6 +22,13 @@ public abstract class BWorkoutPacket extends BPacket {
     }
 
     /**
+     * For packets known by number (see Packet(int)).
+     */
+    public BWorkoutPacket(int packetType) {
+        super(packetType);
+    }
+
+    /**
      * Create a workout packet from the decoder buffer.
      */
     public static BWorkoutPacket create(Decoder decoder) {

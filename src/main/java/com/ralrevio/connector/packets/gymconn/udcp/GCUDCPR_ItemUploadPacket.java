@@ -8,7 +8,8 @@ import com.ralrevio.connector.packets.Packet;
 
 /**
  * Response to a step of an item upload. After op code and response code: the error code (uint8),
- * then for begin and finish the item type (uint8) and for a chunk its sequence number (uint16).
+ * then for begin and finish the item type (uint8), for a chunk its sequence number (uint16) and
+ * for the processing status the progress in percent (uint8).
  */
 public class GCUDCPR_ItemUploadPacket extends GCUDCPR_Packet {
 
@@ -18,11 +19,14 @@ public class GCUDCPR_ItemUploadPacket extends GCUDCPR_Packet {
 
     private final int seqNumber;
 
+    private final int processingProgress;
+
     public GCUDCPR_ItemUploadPacket(int opCode, int rspCode, Decoder decoder) {
         super(Packet.Type.GCUDCPR_ItemUploadPacket, opCode, rspCode);
         int error = 0;
         FEItemType itemType = null;
         int seqNumber = -1;
+        int processingProgress = -1;
         if (decoder.remaining() > 0) {
             error = decoder.uint8();
             switch (opCode) {
@@ -33,6 +37,9 @@ public class GCUDCPR_ItemUploadPacket extends GCUDCPR_Packet {
                 case GCUDCP_OpCode.SEND_ITEM_CHUNK:
                     if (decoder.remaining() > 1) seqNumber = decoder.uint16();
                     break;
+                case GCUDCP_OpCode.GET_UPLOAD_PROCESSING_STATUS:
+                    if (decoder.remaining() > 0) processingProgress = decoder.uint8();
+                    break;
                 default:
                     break;
             }
@@ -40,6 +47,14 @@ public class GCUDCPR_ItemUploadPacket extends GCUDCPR_Packet {
         this.error = error;
         this.itemType = itemType;
         this.seqNumber = seqNumber;
+        this.processingProgress = processingProgress;
+    }
+
+    /**
+     * @return the processing progress in percent, or -1 if the response carries none.
+     */
+    public int getProcessingProgress() {
+        return processingProgress;
     }
 
     public int getError() {

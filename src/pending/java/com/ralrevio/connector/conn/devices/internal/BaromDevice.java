@@ -94,7 +94,7 @@ public class BaromDevice extends BaseDevice implements CharacteristicHelper.Obse
 			final float pressuerHpa = event.values[0];
 			// Each reading is logged first, then passed to the helper with the same nanosecond
 			// timestamp.
-			dataLogger.write(event.timestamp, pressuerHpa);
+			dataLogger.write(new Object[] { event.timestamp, pressuerHpa });
 			mHelper.onPressureChanged(pressuerHpa, event.timestamp);
 		}
 

@@ -2,6 +2,7 @@ package com.ralrevio.connector.packets.bolt.notif;
 
 import com.ralrevio.common.codecs.Decoder;
 import com.ralrevio.common.codecs.Encoder;
+import com.ralrevio.common.datatypes.TimeInstant;
 import com.ralrevio.common.log.Log;
 import com.ralrevio.common.util.Array;
 import com.ralrevio.connector.packets.bolt.blob.BlobUtils;
@@ -12,9 +13,9 @@ public class BNotifReqAngiCallImminentCodec {
     
     public static Req decodeReq(Decoder dec, int blobId, int notifReqType) {
         try {
-            // Uses the same timeMsAsSec32 form that encodeReqParts writes, so the time round-trips
+            // Uses the same 32-bit seconds form that encodeReqParts writes, so the time round-trips
             // through one format. Any failure returns null.
-            long timeMs = dec.timeMsAsSec32();
+            long timeMs = dec.timeInstantSec32().asMs();
             return new Req(blobId, notifReqType, timeMs);
         } catch(Exception e) {
             Log.e(TAG, "decodeReq Exception", e);
@@ -47,7 +48,7 @@ public class BNotifReqAngiCallImminentCodec {
         Encoder enc = new Encoder();
         // Type 7 must match the dispatch case in BNotifReqCodec.decodeReq.
         enc.uint8(7);   // notification request type
-        enc.timeMsAsSec32(timeMs);
+        enc.timeInstantSec32(TimeInstant.fromMs(timeMs));
         return BlobUtils.encodeBlobToPackets(enc.toByteArray(), notifReqId, 0, 0, 1, maxPartSize);
     }
 }

@@ -79,7 +79,7 @@ public class PPM_SensorModeCodec {
 			sb.append("PPM_SensorModeCodec.SetRsp [");
 			sb.append(PPM_ErrorCode.toString(mErrorCode));
 			sb.append(" ");
-			sb.append(PPM_SensorMode.toString(mSensorMode));
+			sb.append(PioneerPedalMonitor.SensorMode.toString(mSensorMode));
 			sb.append(']');
 			return sb.toString();
 		}

@@ -2,9 +2,10 @@ package com.ralrevio.connector.packets.ppm;
 
 import com.ralrevio.common.codecs.Decoder;
 import com.ralrevio.common.codecs.Encoder;
-import com.ralrevio.common.io.FileHelper;
 import com.ralrevio.common.log.Log;
 import com.ralrevio.connector.capabilities.pioneer.PioneerPedalMonitor;
+import android.os.Environment;
+import java.io.File;
 
 public class PPM_MagnetStatusCodec {
 	
@@ -58,9 +59,9 @@ public class PPM_MagnetStatusCodec {
 		public GetRsp(int status) {
 			super(295);
 			
-			// If FileHelper finds this file at the storage root, status is forced to 0 whatever
-			// the device sent, and a warning is logged.
-			if (FileHelper.isSdRootFileExists("cfg_PPM_MagnetStatusCodec_NOT_PRESENT")) {
+			// If this file is at the storage root, status is forced to 0 whatever the device sent,
+			// and a warning is logged.
+			if (new File(Environment.getExternalStorageDirectory(), "cfg_PPM_MagnetStatusCodec_NOT_PRESENT").exists()) {
 				Log.w(TAG, "GetRsp cfg_PPM_MagnetStatusCodec_NOT_PRESENT");
 				mStatus = 0;
 			} else {

@@ -19,6 +19,6 @@ public class WSD_ClmMessageSinglePacket extends WSD_Packet {
 
     @Override
     public String toString() {
-        return "WSD_ClmMessageSinglePacket [" + ToString.toSmallString(mClmMessage) + "]";
+        return "WSD_ClmMessageSinglePacket [" + ToString.hex(mClmMessage) + "]";
     }
 }
