@@ -284,4 +284,20 @@ public interface BoltSensor extends Capability {
 
     public BSensorManagerStatus getSensorManagerStatus();
 
+
+    /**
+     * Status of a sensor as the incident detection service sees it.
+     */
+    interface BAngiStatus {
+
+        int getSensorId();
+
+        String getDisplayName();
+
+        HardwareConnectorEnums.SensorConnectionState getConnectionState();
+
+        int getRssi();
+
+        int getBatteryPercent();
+    }
 }

@@ -15,6 +15,7 @@ import com.ralrevio.connector.packets.bolt.share.BSetRiderLocationPacket;
 import com.ralrevio.connector.packets.bolt.share.BSetRiderNamePacket;
 import com.ralrevio.connector.packets.bolt.share.BShareAuthDataCodec;
 import com.ralrevio.connector.util.Features;
+import com.ralrevio.connector.conn.devices.btle.BTLEQueueResult;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -121,7 +122,7 @@ public class BShareHelper extends ControlPointHelper implements BoltShare {
 		LOG.i("sendClearAllRiderInfo");
 		// id 0xFFFF addresses all riders
 		byte[] data = BSetRiderNamePacket.encodeReqRsp(65535, "", 0);
-		CmdStatus status = executeWriteCommand(data, Packet.Type.BSetRiderNamePacket, 65535);
+		BTLEQueueResult status = executeWriteCommand(data, Packet.Type.BSetRiderNamePacket, 65535);
 		return status.success();
 	}
 
@@ -135,7 +136,7 @@ public class BShareHelper extends ControlPointHelper implements BoltShare {
 		}
 
 		byte[] data = BSetRiderNamePacket.encodeReqRsp(id, "", 0);
-		CmdStatus status = executeWriteCommand(data, Packet.Type.BSetRiderNamePacket, id);
+		BTLEQueueResult status = executeWriteCommand(data, Packet.Type.BSetRiderNamePacket, id);
 		return status.success();
 	}
 
@@ -144,7 +145,7 @@ public class BShareHelper extends ControlPointHelper implements BoltShare {
 		LOG.i("sendDeleteShareSite", type);
 
 		byte[] data = BDeleteShareSitePacket.encodeReqRsp(type);
-		CmdStatus status = executeWriteCommand(data, Packet.Type.BDeleteShareSitePacket, type.getCode());
+		BTLEQueueResult status = executeWriteCommand(data, Packet.Type.BDeleteShareSitePacket, type.getCode());
 		return status.success();
 	}
 
@@ -164,7 +165,7 @@ public class BShareHelper extends ControlPointHelper implements BoltShare {
 		LOG.i("sendGetAuthStatus", type);
 
 		byte[] data = BGetShareSiteAuthStatusPacket.encodeReq(type);
-		CmdStatus status = executeWriteCommand(data, Packet.Type.BGetShareSiteAuthStatusPacket, type.getCode());
+		BTLEQueueResult status = executeWriteCommand(data, Packet.Type.BGetShareSiteAuthStatusPacket, type.getCode());
 		return status.success();
 	}
 
@@ -211,7 +212,7 @@ public class BShareHelper extends ControlPointHelper implements BoltShare {
 		}
 
 		byte[] data = BSetRiderNamePacket.encodeReqRsp(id, riderName, numColors);
-		CmdStatus status = executeWriteCommand(data, Packet.Type.BSetRiderNamePacket, id);
+		BTLEQueueResult status = executeWriteCommand(data, Packet.Type.BSetRiderNamePacket, id);
 		return status.success();
 	}
 
@@ -225,7 +226,7 @@ public class BShareHelper extends ControlPointHelper implements BoltShare {
 		}
 
 		byte[] data = BSetRiderLocationPacket.encodeReqRsp(id, locationTime, (float)Angle.fix180(lat), (float)Angle.fix180(lon));
-		CmdStatus status = executeWriteCommand(data, Packet.Type.BSetRiderLocationPacket, id);
+		BTLEQueueResult status = executeWriteCommand(data, Packet.Type.BSetRiderLocationPacket, id);
 		return status.success();
 	}
 
