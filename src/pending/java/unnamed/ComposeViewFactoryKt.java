@@ -7,12 +7,13 @@ import com.airbnb.lottie.compose.R;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposeViewFactoryKt {
 
     public static final ViewGroup.LayoutParams wrapContentParams = new ViewGroup.LayoutParams(-2, -2);
 
-    public static final t0p setContent(AttachedView attachedView, LayoutRenderer layoutRenderer, final ComposableContent4 content) {
+    public static final t0p setContent(AttachedView attachedView, LayoutRenderer layoutRenderer, final ComposableLambda content) {
         FrameHost frameHost;
         t0p wrappedComposition = null;
         // Registers the global snapshot observer only once
@@ -24,7 +25,7 @@ public final class ComposeViewFactoryKt {
             // onceCallback.
             synchronized (SnapshotObservers.lock) {
                 SnapshotObservers.writeObservers = CollectionUtils.plus(SnapshotObservers.writeObservers, onceCallback);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
             // Runs only after the observer is registered.
             SnapshotObservers.advance();

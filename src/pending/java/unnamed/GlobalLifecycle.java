@@ -1,20 +1,23 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+
 /**
  * Lifecycle that is always RESUMED. An observer gets onCreate, onStart and onResume at once and
  * never any later event.
  */
-public final class GlobalLifecycle extends LifecycleOwner2 {
+public final class GlobalLifecycle extends Lifecycle {
     public static final GlobalLifecycle INSTANCE = new GlobalLifecycle();
     public static final LifecycleOwner3 observer = new LifecycleOwner3() {
         @Override
-        public final LifecycleOwner2 getLifecycle() {
+        public final Lifecycle getLifecycle() {
             return GlobalLifecycle.INSTANCE;
         }
     };
 
     @Override
-    public final void addObserver(ErrorHolder observer2) {
+    public final void addObserver(LifecycleObserver observer2) {
         // Only TargetCallbacks observers are accepted. Any other type is reported as invalid
         // instead of added.
         if (observer2 instanceof TargetCallbacks) {
@@ -31,12 +34,12 @@ public final class GlobalLifecycle extends LifecycleOwner2 {
      * Nothing to undo, because addObserver never stores an observer.
      */
     @Override
-    public final void removeObserver(ErrorHolder observer2) {
+    public final void removeObserver(LifecycleObserver observer2) {
     }
 
     @Override
-    public final LifecycleOwner2.State getCurrentState() {
-        return LifecycleOwner2.State.RESUMED;
+    public final Lifecycle.State getCurrentState() {
+        return Lifecycle.State.RESUMED;
     }
 
     @Override

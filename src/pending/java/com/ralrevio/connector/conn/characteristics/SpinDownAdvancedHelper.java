@@ -27,7 +27,6 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import unnamed.AssertionErrorHandler;
 import unnamed.FlagMessages;
-import unnamed.StringBuilders;
 import unnamed.LongMessages;
 
 /**
@@ -144,7 +143,7 @@ public class SpinDownAdvancedHelper extends ControlPointHelper implements SpinDo
     public boolean sendStartBrakeOffReq() {
         logger.i("sendStartBreakOffReq");
         
-        byte[] cmd = CPMCPWR_InitSpindownPacket.encodeRequest();
+        byte[] cmd = new byte[] { CPMCPWR_InitSpindownPacket.encodeRequest() };
         return executeWriteCommand(cmd, Packet.Type.CPMCPWR_InitSpindownPacket).success();
     }
     
@@ -1165,9 +1164,9 @@ public class SpinDownAdvancedHelper extends ControlPointHelper implements SpinDo
 
         @Override
         public String toString() {
-            return StringBuilders.appendAndClose(new StringBuilder("SpinDownResultImplem [offset=").append(offset)
+            return new StringBuilder("SpinDownResultImplem [offset=").append(offset)
                     .append(", temp=").append(temp).append(", time=").append(time).append(", version=")
-                    .append(version).append(", serial="), serial, ']');
+                    .append(version).append(", serial=").append(serial).append(']').toString();
         }
     }
     

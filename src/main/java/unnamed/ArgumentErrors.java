@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Both methods always throw IllegalArgumentException and never return normally.
+ */
+public final class ArgumentErrors {
+	public static void throwIllegalArgument(String str, Throwable th) {
+		throw new IllegalArgumentException(str, th);
+	}
+
+	public static void throwIllegalArgumentFromBuilder(StringBuilder sb, Object obj) {
+		sb.append(obj);
+		throw new IllegalArgumentException(sb.toString());
+	}
+
+	public static void invalidArgument() {
+		throw new IllegalArgumentException();
+	}
+}

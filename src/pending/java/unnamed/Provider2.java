@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * The type parameter T plays no part in provide()'s return type.
- */
-public interface Provider2<T> {
-    ProvidedValue provide();
-}
