@@ -28,7 +28,7 @@ public final class SendTextTask implements Runnable {
             // Any failure, including a null stream from getClass(), calls client.disconnect() and
             // logs the error text.
             client.disconnect();
-            AppLogger.logger.log(e.toString(), new Object[]{new Object[0]});
+            AppLogger.logger.log(e.toString());
         }
     }
 }
