@@ -113,7 +113,7 @@ public final class CameraPreviewController {
             // current parameters.
             camera.setParameters(parameters);
         } catch (Exception e) {
-            AppLogger.Logger2.log("Unable to set parameters for bitgym");
+            AppLogger.log("Unable to set parameters for bitgym");
         }
 
         /*

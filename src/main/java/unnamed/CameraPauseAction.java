@@ -46,7 +46,7 @@ public final class CameraPauseAction implements Function0 {
     @Override
     public final Object invoke() {
         // Log tracking stop
-        AppLogger.Logger3 logger = AppLogger.logger;
+        AppLogger logger = AppLogger.logger;
         logger.tag("CAMERASENSOR");
         logger.log("PauseTracking!");
 
@@ -57,7 +57,7 @@ public final class CameraPauseAction implements Function0 {
         glSurfaceView.onPause();
 
         // Unregister sensor listener
-        AccelerometerTracker.AccelerometerListener listener = tracker.listener;
+        AccelerometerListener listener = tracker.getListener();
         // Must be the same listener instance that was registered, read from tracker at call time,
         // or the sensor stays registered.
         sensorManager.unregisterListener(listener);

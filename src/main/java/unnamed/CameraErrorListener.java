@@ -10,7 +10,7 @@ public final class CameraErrorListener implements ReadingListener {
     @Override
     public final void OnNewReading(Object obj) {
         CameraError cameraError = (CameraError) obj;
-        AppLogger.Logger3 logger3 = AppLogger.logger;
+        AppLogger logger3 = AppLogger.logger;
         logger3.tag("BitGymPreviewViewModel");
         logger3.log("CameraError; the data is " + cameraError);
     }

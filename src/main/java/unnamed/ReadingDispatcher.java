@@ -16,7 +16,7 @@ public final class ReadingDispatcher implements ReadingListener {
     public final void OnNewReading(Object reading) {
         ExerciseReadingData data = (ExerciseReadingData) reading;
         // Throws ClassCastException unless readings is an ArrayList.
-        ArrayList<ScaleListener> list = (ArrayList<ScaleListener>) tracker.readings;
+        ArrayList<ScaleListener> list = (ArrayList<ScaleListener>) (ArrayList) tracker.getReadings();
         // Each listener gets onScaleStart(cadence) and then onScaleChanged(effort). Changing the
         // list from a callback throws ConcurrentModificationException.
         for (ScaleListener scaleListener : list) {
