@@ -41,6 +41,13 @@ public final class DevicePeripheral {
         gattManager.runNextPrimary();
     }
 
+    public void disconnect() {
+        BluetoothGatt gatt = gattManager.getGatt(device);
+        if (gatt != null) {
+            gatt.disconnect();
+        }
+    }
+
     public void readCharacteristic(BluetoothGattCharacteristic characteristic) {
         gattManager.secondaryQueue.offer(gattManager.new ReadCharacteristicTask(device, characteristic));
         gattManager.runNextSecondary();

@@ -49,6 +49,10 @@ public class DCEquipment implements DevicePeripheral.Delegate {
      */
     public int hotKeyStatus;
     public int connectionState;
+    /**
+     * The name the machine advertises.
+     */
+    public String name;
     public int errorNumber;
     /**
      * The console mode, one of the bits 1, 2 and 4 that commands list in getCompatibilityModes.
@@ -71,6 +75,10 @@ public class DCEquipment implements DevicePeripheral.Delegate {
 
     private static UUID bluetoothUuid(int shortUuid) {
         return UUID.fromString(String.format("%08x-0000-1000-8000-00805f9b34fb", shortUuid));
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getAddress() {
@@ -154,6 +162,7 @@ public class DCEquipment implements DevicePeripheral.Delegate {
         if (state != 2) {
             commandHandler.reset();
         }
+        DCEquipmentManager.getInstance().equipmentConnectionChanged(this, state);
     }
 
     /**
