@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
 import java.util.Collections
@@ -6,9 +8,8 @@ import kotlin.collections.builders.SetBuilder
 object SetUtils {
     @JvmStatic
     fun <E> trimOrEmpty(builder: SetBuilder<E>): SetBuilder<E> {
-        val backing = builder.b
-        backing.b()
-        return if (backing.j > 0) builder else SetBuilder.c
+        // build() freezes the backing map and gives the shared empty set when nothing was added.
+        return builder.build() as SetBuilder<E>
     }
 
     @JvmStatic
