@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.collection.LongIntMap;
 import java.util.Comparator;
 
 public final class ValueComparator<T> implements Comparator {
-    public final LongKeyIntMap $sortKeyProvider;
+    public final LongIntMap $sortKeyProvider;
 
-    public ValueComparator(LongKeyIntMap sortKeyProvider) {
+    public ValueComparator(LongIntMap sortKeyProvider) {
         this.$sortKeyProvider = sortKeyProvider;
     }
 

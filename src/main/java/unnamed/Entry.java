@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One half of an EntryPair.
+ */
+public interface Entry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The owner an ObservableList reports to.
+ */
+public interface ListOwner {
+}

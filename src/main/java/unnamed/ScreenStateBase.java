@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the screen state objects.
+ */
+public abstract class ScreenStateBase {
+}
