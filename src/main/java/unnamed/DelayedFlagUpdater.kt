@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 class DelayedFlagUpdater(
     val countState: IntValueState,
-    val primed: MutableValue<Boolean>,
-    val ready: MutableValue<Boolean>
+    val primed: MutableState<Boolean>,
+    val ready: MutableState<Boolean>
 ) {
     suspend operator fun invoke() {
         // The first call only primes, and ready is pulsed off for 300 ms only at count 10.

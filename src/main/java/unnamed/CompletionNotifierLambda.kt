@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class CompletionNotifierLambda(
     private val callback: Callback4?,
-    private val pairsState: upe<List<Pair<Int, Boolean>>>,
-    private val enabledState: upe<Boolean>,
+    private val pairsState: MutableState<List<Pair<Int, Boolean>>>,
+    private val enabledState: MutableState<Boolean>,
 ) {
     /**
      * onStop fires only with pairs present and enabled set; a null callback does nothing.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import kotlin.jvm.internal.PropertyReference0Impl
 
 class ValuePropertyReference(
@@ -11,6 +12,6 @@ class ValuePropertyReference(
 ) : PropertyReference0Impl(boundReceiver, owner, name, signature, flags) {
     override fun get(): Any? {
         // If the bound receiver is not a ValueHolder, this cast throws.
-        return (receiver as ValueHolder).value
+        return (receiver as State<*>).value
     }
 }

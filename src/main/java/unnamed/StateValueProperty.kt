@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import kotlin.jvm.internal.PropertyReference0Impl
 
 class StateValueProperty(receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
@@ -8,5 +9,5 @@ class StateValueProperty(receiver: Any?, owner: Class<*>, name: String, signatur
      * Reads the holder's current value on each call. It throws if the receiver is not a
      * ValueHolder.
      */
-    override fun get(): Any? = (receiver as ValueHolder).value
+    override fun get(): Any? = (receiver as State<*>).value
 }
