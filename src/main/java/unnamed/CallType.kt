@@ -10,7 +10,7 @@ enum class CallType {
 	/**
 	 * UNKNOWN is given as the fallback for values not among the entries.
 	 */
-	object CallTypeSerializer : FallbackEnumSerializer<CallType>(
+	object CallTypeSerializer : EnumNameSerializer<CallType>(
 		entries.toTypedArray(),
 		UNKNOWN
 	)

@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 
-@SerializedWith(with = PageContextType.PageContextSerializer::class)
+@Serializable(with = PageContextType.PageContextSerializer::class)
 enum class PageContextType {
 
     PATH,
