@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class LinkedHashSetSerializer extends CollectionLikeDescriptor {
+public final class LinkedHashSetSerializer extends ListDescriptorBase {
 
     public LinkedHashSetSerializer(SerialDescriptor serialDescriptor) {
         super(serialDescriptor);
@@ -12,7 +12,7 @@ public final class LinkedHashSetSerializer extends CollectionLikeDescriptor {
      * Returns the fixed name kotlin.collections.LinkedHashSet for this descriptor.
      */
     @Override
-    public final String i() {
+    public final String getSerialName() {
         return "kotlin.collections.LinkedHashSet";
     }
 }
