@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -7,12 +10,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * Handle returned by register; it removes one occurrence of its provider from the shared cache.
  */
-public final class Registration implements ValueRegistry.Entry {
-    public final MutableCache<String, List<Function0<Object>>> cache;
+public final class Registration implements SaveableStateRegistry.Entry {
+    public final MutableScatterMap<String, List<Function0<Object>>> cache;
     public final Function0<Object> callback;
     public final String key;
 
-    public Registration(MutableCache<String, List<Function0<Object>>> cache, String str, Function0<? extends Object> function0) {
+    public Registration(MutableScatterMap<String, List<Function0<Object>>> cache, String str, Function0<? extends Object> function0) {
         this.cache = cache;
         this.key = str;
         this.callback = (Function0<Object>) function0;
@@ -20,7 +23,7 @@ public final class Registration implements ValueRegistry.Entry {
 
     @Override
     public final void unregister() {
-        MutableCache<String, List<Function0<Object>>> mutableCache = this.cache;
+        MutableScatterMap<String, List<Function0<Object>>> mutableCache = this.cache;
 
         String str = this.key;
         // The list is taken out and reinserted only while non-empty, so the last unregister for a
