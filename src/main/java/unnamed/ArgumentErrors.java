@@ -16,4 +16,16 @@ public final class ArgumentErrors {
 	public static void invalidArgument() {
 		throw new IllegalArgumentException();
 	}
+
+	public static void fail() {
+		throw new IllegalArgumentException();
+	}
+
+	public static void fail(String message) {
+		throw new IllegalArgumentException(message);
+	}
+
+	public static void fail(int value, String message) {
+		throw new IllegalArgumentException(message + value);
+	}
 }
