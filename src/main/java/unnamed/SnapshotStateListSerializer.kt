@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -10,13 +12,14 @@ import kotlinx.serialization.encoding.Encoder
  * Both directions go through listSerializer, so the encoded data has the same shape as the plain
  * list form.
  */
+@OptIn(ExperimentalSerializationApi::class)
 public class SnapshotStateListSerializer<T>(private val elementSerializer: KSerializer<T>): KSerializer<SnapshotStateList<T>> {
-    private val listSerializer = xj0(elementSerializer)
+    private val listSerializer = ListSerializer(elementSerializer)
     /**
      * The descriptor gets its own serial name but reuses the structure of listSerializer's
      * descriptor.
      */
-    override val descriptor: SerialDescriptor = DescriptorFactory.named("androidx.compose.runtime.SnapshotStateList", listSerializer.descriptor)
+    override val descriptor: SerialDescriptor = SerialDescriptor("androidx.compose.runtime.SnapshotStateList", listSerializer.descriptor)
 
     override fun deserialize(decoder: Decoder): SnapshotStateList<T> {
         val value = decoder.decodeSerializableValue(listSerializer)
