@@ -4,5 +4,5 @@ package unnamed;
  * Exposes a content spec of type mae.c.
  */
 public interface ContentSpecHolder {
-    mae.c getContentSpec();
+    androidx.compose.ui.Modifier.Node getContentSpec();
 }
