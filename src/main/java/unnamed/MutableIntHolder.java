@@ -14,7 +14,7 @@ public final class MutableIntHolder {
     public final String toString() {
         final String s = "IntRef(element = " + this.element + ")@";
         final int hashCode = this.hashCode();
-        kotlin.text.a.a(16);
+        kotlin.text.CharsKt.checkRadix(16);
         String s2 = Integer.toString(hashCode, 16);
         s2.getClass();
         return s + s2;

@@ -26,7 +26,7 @@ public final class ImmutableListConverter implements Function1 {
                 List list = (List) obj;
                 // A null list throws NullPointerException before i.g is called.
                 list.getClass();
-                result = androidx.compose.runtime.i.g(list);
+                result = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(list, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 break;
         }
         return result;

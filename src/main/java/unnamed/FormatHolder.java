@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class FormatHolder implements HasType {
-    public final androidx.media3.common.a format;
+    public final androidx.media3.common.Format format;
 
-    public FormatHolder(androidx.media3.common.a format) {
+    public FormatHolder(androidx.media3.common.Format format) {
         this.format = format;
     }
 
