@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.Priority;
+
 public final class Event2<T> {
     public final T payload;
     public final Priority priority;
