@@ -2,17 +2,19 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 public final class LaunchDetailsAction implements Function0 {
-    public final jl5 scope;
+    public final CoroutineScope scope;
     public final ivk viewModel;
-    public final upe target;
+    public final MutableState target;
 
 
     /**
      * The sheet state is stored as viewModel and the mutable state as target.
      */
-    public LaunchDetailsAction(jl5 coroutineScope, upe mutableState, ivk modalBottomSheetState) {
+    public LaunchDetailsAction(CoroutineScope coroutineScope, MutableState mutableState, ivk modalBottomSheetState) {
         this.scope = coroutineScope;
         this.viewModel = modalBottomSheetState;
         this.target = mutableState;
@@ -22,6 +24,6 @@ public final class LaunchDetailsAction implements Function0 {
     public final Object invoke() {
         // Launches ResetFirstFlag and returns at once; no handle to the job is kept.
         CoroutineLauncher3.d(this.scope, null, null, new ResetFirstFlag(this.viewModel, this.target, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,15 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 public final class ScopeLauncher3 implements Function0 {
-    public final jl5 scope;
+    public final CoroutineScope scope;
     public final ivk store;
-    public final upe stateHolder;
+    public final MutableState stateHolder;
 
-    public ScopeLauncher3(jl5 scope, upe stateHolder, ivk store) {
+    public ScopeLauncher3(CoroutineScope scope, MutableState stateHolder, ivk store) {
         this.scope = scope;
         this.store = store;
         this.stateHolder = stateHolder;
@@ -23,6 +25,6 @@ public final class ScopeLauncher3 implements Function0 {
         ivk store = this.store;
         CollectJob job = new CollectJob(store, null);
         CoroutineLauncher3.launch(this.scope, null, null, job, 3).invokeOnCompletion(new WelcomeScreenKt6(store, this.stateHolder));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

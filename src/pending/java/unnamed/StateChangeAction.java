@@ -6,6 +6,8 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
 public final class StateChangeAction implements Function1 {
     public final int kind;
@@ -36,21 +38,21 @@ public final class StateChangeAction implements Function1 {
                 PropertyKey key = PropertyKeys.valueKey;
                 KProperty property = ActionDispatcher5.properties[0];
                 event.set(key, value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final ObserverRegistry registry = (ObserverRegistry) owner;
                 final LifecycleHost lifecycleOwner = (LifecycleHost) argument;
                 Map.Entry entry = (Map.Entry) object;
                 entry.getClass();
-                ErrorHolder observer = (ErrorHolder) entry.getKey();
+                LifecycleObserver observer = (LifecycleObserver) entry.getKey();
                 ObserverRegistry.Entry state = (ObserverRegistry.Entry) entry.getValue();
 
                 // Moves the observer up one state at a time until it reaches the registry's state.
                 while (true) {
                     // Stops once the observer has caught up or the registry was interrupted.
                     if (state.current.compareTo(registry.targetState) >= 0 || registry.interrupted) {
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     ObserverMap handler = registry.observers;
@@ -58,17 +60,17 @@ public final class StateChangeAction implements Function1 {
                     observer.getClass();
                     // Stops if the observer was removed during an earlier dispatch.
                     if (!handler.map.contains(observer)) {
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     ArrayList stack = registry.parentStates;
                     // The current state is pushed onto parentStates before the event is
                     // dispatched.
                     stack.add(state.current);
-                    LifecycleOwner2.a.a_2 event = LifecycleOwner2.a.Companion;
-                    LifecycleOwner2.State current = state.current;
+                    Lifecycle.a.a_2 event = Lifecycle.a.Companion;
+                    Lifecycle.State current = state.current;
                     event.getClass();
-                    LifecycleOwner2.a upEvent = LifecycleOwner2.a.a_2.b(current);
+                    Lifecycle.a upEvent = Lifecycle.a.a_2.b(current);
                     // No event leads up from this state, so it falls through to the failure below.
                     if (upEvent == null) {
                         break;

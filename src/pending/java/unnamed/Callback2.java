@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Deprecated completion callback whose onComplete takes no result.
- */
-@kotlin.Deprecated
-public interface Callback2 {
-    void onComplete();
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-import java.util.concurrent.CancellationException;
-
-@kotlin.Deprecated
-public interface JobCancellable extends CoroutineContextKey {
-    CancellationException getCancellationCause();
-}
