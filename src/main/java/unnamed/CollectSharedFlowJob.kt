@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.MutableSharedFlow
 import androidx.compose.runtime.MutableState
 
-class CollectSharedFlowJob(
+internal class CollectSharedFlowJob(
     private val eventFlow: MutableSharedFlow<ViewAction>,
     private val viewModel: IntValueState,
     private val visibleState: MutableState<Boolean>,

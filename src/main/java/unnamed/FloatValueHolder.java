@@ -1,12 +1,12 @@
 package unnamed;
 
-import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 
 /**
  * Float-typed holder with unboxed access through getFloatValue and setFloatValue.
  */
-public interface FloatValueHolder extends MutableState<Float>, FloatState {
+public interface FloatValueHolder extends MutableFloatState {
     float getFloatValue();
 
     void setFloatValue(float f);

@@ -16,6 +16,6 @@ public final class DpToPxSupplier implements Function0 {
     public final Object invoke() {
         // Converts on each invoke, using the density scope current at call time; the result is
         // boxed.
-        return this.density.toPx(this.dp);
+        return this.density.dpToPx(this.dp);
     }
 }

@@ -16,6 +16,6 @@ public final class DimensionConverter implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.converter.toDpFromPx(this.value);
+        return this.converter.floatToDp(this.value);
     }
 }
