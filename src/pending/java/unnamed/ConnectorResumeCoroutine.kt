@@ -1,6 +1,8 @@
 package unnamed
 
-class ConnectorResumeCoroutine(private val connector: BottomSheetController) {
+import androidx.compose.material3.SheetState
+
+class ConnectorResumeCoroutine(private val connector: SheetState) {
 
     suspend fun run() {
         // Hides the bottom sheet; nothing else runs in this coroutine.

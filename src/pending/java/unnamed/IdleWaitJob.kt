@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.material3.SheetState
+
 /**
  * Only hides the sheet; the loading flag is left unchanged.
  */
-private suspend fun idleWaitJob(sheetState: SheetController) {
+private suspend fun idleWaitJob(sheetState: SheetState) {
     sheetState.hide()
 }

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.material3.SheetState
+
 suspend fun loadingFalseDelayJob(
-    sheetState: SheetController,
+    sheetState: SheetState,
     loading: MutableObservableState<Boolean>
 ) {
     sheetState.hide()

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.material3.SheetState
+
 suspend fun loadingTrueDelayJob(
-    sheetState: SheetController,
+    sheetState: SheetState,
     loading: MutableObservableState<Boolean>
 ) {
     // Set first, so the flag is already true while the sheet expands.

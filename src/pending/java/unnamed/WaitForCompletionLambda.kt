@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.SheetState
 
-class WaitForCompletionLambda(private val transitionState: BottomSheetController) : suspend (CoroutineScope) -> Unit {
+class WaitForCompletionLambda(private val transitionState: SheetState) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Suspends until the bottom sheet's hide() returns.
