@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material3.SheetState;
 
 public final class LaunchAction implements Function0 {
     public final CoroutineScope scope;
-    public final ModalBottomSheetState sheetState;
+    public final SheetState sheetState;
     public final MutableState state;
 
-    public LaunchAction(CoroutineScope coroutineScope, MutableState mutableState, ModalBottomSheetState modalBottomSheetState) {
+    public LaunchAction(CoroutineScope coroutineScope, MutableState mutableState, SheetState modalBottomSheetState) {
         this.scope = coroutineScope;
         this.sheetState = modalBottomSheetState;
         this.state = mutableState;

@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material3.SheetState;
 
 public final class LaunchAction3 implements Function0 {
    public final MutableState callback;
-   public final ModalBottomSheetState flow;
+   public final SheetState flow;
    public final CoroutineScope scope;
 
-   public LaunchAction3(CoroutineScope scope, MutableState callback, ModalBottomSheetState flow) {
+   public LaunchAction3(CoroutineScope scope, MutableState callback, SheetState flow) {
       this.scope = scope;
       this.flow = flow;
       this.callback = callback;

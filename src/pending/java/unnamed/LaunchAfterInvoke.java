@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material3.SheetState;
 
 /**
  * Launches coroutine after invoking action callback.
@@ -14,10 +15,10 @@ public final class LaunchAfterInvoke implements Function0 {
     /**
      * Only passed on to the launched effect.
      */
-    public final ModalBottomSheetState sheetState;
+    public final SheetState sheetState;
     public final MutableState shouldRepost;
     
-    public LaunchAfterInvoke(Function0 action, CoroutineScope cs, ModalBottomSheetState sheetState, MutableState shouldRepost) {
+    public LaunchAfterInvoke(Function0 action, CoroutineScope cs, SheetState sheetState, MutableState shouldRepost) {
         this.action = action;
         this.cs = cs;
         this.sheetState = sheetState;

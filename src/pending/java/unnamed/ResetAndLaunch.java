@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material3.SheetState;
 
 public final class ResetAndLaunch implements Function0 {
     public final CoroutineScope scope;
     public final MutableState isRunning;
-    public final ModalBottomSheetState action;
+    public final SheetState action;
 
-    public ResetAndLaunch(CoroutineScope coroutineScope, MutableState mutableState, ModalBottomSheetState action) {
+    public ResetAndLaunch(CoroutineScope coroutineScope, MutableState mutableState, SheetState action) {
         this.scope = coroutineScope;
         this.isRunning = mutableState;
         this.action = action;
