@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Reached only when no branch of an exhaustive when matched; always throws.
+ */
+object Unreachable {
+    @JvmStatic fun fail(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic fun noBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic fun raise(): Nothing = throw NoWhenBranchMatchedException()
+}
