@@ -12,4 +12,20 @@ public final class ArgumentErrors {
 		sb.append(obj);
 		throw new IllegalArgumentException(sb.toString());
 	}
+
+	public static void invalidArgument() {
+		throw new IllegalArgumentException();
+	}
+
+	public static void fail() {
+		throw new IllegalArgumentException();
+	}
+
+	public static void fail(String message) {
+		throw new IllegalArgumentException(message);
+	}
+
+	public static void fail(int value, String message) {
+		throw new IllegalArgumentException(message + value);
+	}
 }
