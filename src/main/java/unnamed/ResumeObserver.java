@@ -12,10 +12,10 @@ public final class ResumeObserver implements TrainingCallback2 {
     }
 
     @Override
-    public final void dispatchCallback(LifecycleOwner3 source, AppLifecycle.Lifecycle event)
+    public final void dispatchCallback(LifecycleOwner3 source, Lifecycle.Event event)
     {
         // Only ON_RESUME runs the callback; every other lifecycle event is ignored.
-        if(event == AppLifecycle.Lifecycle.ON_RESUME)
+        if(event == Lifecycle.Event.ON_RESUME)
         {
             onResume.invoke();
         }

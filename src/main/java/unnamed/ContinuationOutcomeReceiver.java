@@ -26,7 +26,7 @@ public final class ContinuationOutcomeReceiver<R, E extends Throwable> extends A
         // Later onError or onResult calls are ignored, because a continuation must not be resumed
         // twice.
         if (compareAndSet(false, true)) {
-            int i = Result.c;
+            Result.Companion i = Result.Companion;
             this.continuation.resumeWith(ResultKt.createFailure(error));
         }
     }
@@ -34,7 +34,7 @@ public final class ContinuationOutcomeReceiver<R, E extends Throwable> extends A
     @Override
     public final void onResult(R result) {
         if (compareAndSet(false, true)) {
-            int i = Result.c;
+            Result.Companion i = Result.Companion;
             this.continuation.resumeWith(result);
         }
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class LifecycleObserverDisposable3 implements Disposable2 {
+public final class LifecycleObserverDisposable3 implements DisposableEffectResult {
     public final Function0 onDispose;
     public final LifecycleOwner3 lifecycleOwner;
     public final EventCallbackAdapter observer;
@@ -17,6 +18,6 @@ public final class LifecycleObserverDisposable3 implements Disposable2 {
     public final void dispose() {
         // The callback runs first. If it throws, the observer is never passed to d.
         this.onDispose.invoke();
-        this.lifecycleOwner.getLifecycle().d(this.observer);
+        this.lifecycleOwner.getLifecycle().removeObserver(this.observer);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Creates a new observer on every call and adds it to the owner's lifecycle. That same observer
@@ -21,7 +22,7 @@ public final class LifecycleBinder2 implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Scope2 scope = (Scope2) obj;
+        DisposableEffectScope scope = (DisposableEffectScope) obj;
         EventCallbackAdapter observer = new EventCallbackAdapter(onEvent);
         lifecycleOwner.getLifecycle().addObserver(observer);
         return new LifecycleObserverDisposable3(onDispose, lifecycleOwner, observer);

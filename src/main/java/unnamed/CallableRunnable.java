@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class CallableRunnable implements Runnable {
 
-    public final TaskId callback;
+    public final TaskCompletionSource callback;
 
     public final Callable task;
 
-    public CallableRunnable(TaskId taskId,
+    public CallableRunnable(TaskCompletionSource taskId,
                             Callable callable) {
         callback = taskId;
         task = callable;
@@ -19,7 +20,7 @@ public final class CallableRunnable implements Runnable {
      * RuntimeException. setResult is called only on success.
      */
     public final void run() {
-        TaskId callback1 = callback;
+        TaskCompletionSource callback1 = callback;
         try {
             callback1.setResult(task.call());
         } catch (Exception exc) {
