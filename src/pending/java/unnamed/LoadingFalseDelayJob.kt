@@ -1,7 +1,11 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
+import androidx.compose.material3.SheetState
+
 suspend fun loadingFalseDelayJob(
-    sheetState: SheetController,
+    sheetState: SheetState,
     loading: MutableObservableState<Boolean>
 ) {
     sheetState.hide()

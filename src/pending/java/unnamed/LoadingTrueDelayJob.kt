@@ -1,7 +1,11 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
+import androidx.compose.material3.SheetState
+
 suspend fun loadingTrueDelayJob(
-    sheetState: SheetController,
+    sheetState: SheetState,
     loading: MutableObservableState<Boolean>
 ) {
     // Set first, so the flag is already true while the sheet expands.

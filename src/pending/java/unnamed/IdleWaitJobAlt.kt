@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Same as idleWaitJob: hides the sheet and changes no other state.
- */
-private suspend fun idleWaitJobAlt(sheetState: SheetController) {
-    sheetState.hide()
-}
