@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Exposes a content spec of type mae.c.
- */
-public interface ContentSpecHolder {
-    mae.c getContentSpec();
-}
