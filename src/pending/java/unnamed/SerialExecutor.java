@@ -14,15 +14,15 @@ import java.util.concurrent.TimeUnit;
 public final class SerialExecutor extends DelegatingExecutorService {
 
     public static final ThreadLocal threadLocalQueue = new ThreadLocal();
-    public final ThreadPoolExecutor executor;
+    public final ThreadPoolExecutor delegate;
 
     public SerialExecutor() {
         ThreadFactory factory = Executors.defaultThreadFactory();
         int coreSize = Runtime.getRuntime().availableProcessors();
-        this.executor = new ThreadPoolExecutor(
+        this.delegate = new ThreadPoolExecutor(
                 coreSize, coreSize, 60L, TimeUnit.SECONDS,
                 new LinkedBlockingQueue(), new WrappingThreadFactory(factory));
-        this.executor.allowCoreThreadTimeOut(true);
+        this.delegate.allowCoreThreadTimeOut(true);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class SerialExecutor extends DelegatingExecutorService {
         // to the pool.
         if (deque == null || deque.size() > 1) {
             TrackedRunnable wrapper = new TrackedRunnable(command);
-            this.executor.execute(wrapper);
+            this.delegate.execute(wrapper);
         } else {
             deque.add(command);
             // Only the call that found the deque empty drains it. Nested calls just queue, and

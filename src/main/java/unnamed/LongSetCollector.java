@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 public final class LongSetCollector implements Function1 {
     @Override
     public final Object invoke(Object collector) {
-        DatabaseCursor source = (DatabaseCursor)collector;
+        androidx.sqlite.SQLiteStatement source = (androidx.sqlite.SQLiteStatement)collector;
         source.getClass();
         SetBuilder builder = new SetBuilder();
 
