@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public final class BooleanValueGetter implements Function0 {
-    public final ValueHolder stateFlow;
+    public final androidx.compose.runtime.State stateFlow;
 
-    public BooleanValueGetter(ValueHolder valueHolder) {
+    public BooleanValueGetter(androidx.compose.runtime.State valueHolder) {
         this.stateFlow = valueHolder;
     }
 

@@ -22,10 +22,10 @@ public final class ResetAction3 implements Function0 {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((StateHolder) target).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) target).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
-                ((StateHolder) target).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) target).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 ((Function0) target).invoke();
