@@ -16,8 +16,8 @@ public final class AccessibilityKey<T> {
     }
 
     public AccessibilityKey(String name) {
-        // Defaults to FirstNonNullReducer.DEFAULT as the merge policy.
-        this(name, (Function2<? super T, ? super T, ? extends T>) FirstNonNullReducer.DEFAULT);
+        // Defaults to FirstNonNullReducer as the merge policy.
+        this(name, (Function2<? super T, ? super T, ? extends T>) FirstNonNullReducer.INSTANCE);
     }
 
     /**
