@@ -5,4 +5,8 @@ package unnamed;
  */
 public final class StringHolder {
     public String value;
+
+    public StringHolder(String value) {
+        this.value = value;
+    }
 }
