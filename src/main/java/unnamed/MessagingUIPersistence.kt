@@ -11,5 +11,5 @@ import kotlinx.serialization.Serializable
 data class MessagingUIPersistence(
     val conversationId: String,
     val composerText: String = "",
-    val forms: MutableMap<String, FieldEntry> = mutableMapOf(),
+    val forms: MutableMap<String, StoredForm> = mutableMapOf(),
 )

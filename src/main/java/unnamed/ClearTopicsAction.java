@@ -13,7 +13,7 @@ public final class ClearTopicsAction implements Function1 {
         try {
             DbConnection dbConnection = (DbConnection) obj;
             dbConnection.getClass();
-            PreparedDbStatement statement = dbConnection.prepare("DELETE FROM topics");
+            androidx.sqlite.SQLiteStatement statement = dbConnection.prepare("DELETE FROM topics");
             try {
                 statement.step();
             } finally {

@@ -16,8 +16,8 @@ public final class RemoveKeyAction implements Function1 {
     public final Object invoke(Object o) {
         MessagingUIPersistence persistenceState = (MessagingUIPersistence) o;
         persistenceState.getClass();
-        Map<String, StoredForm> forms = persistenceState.forms;
+        Map<String, StoredForm> forms = persistenceState.getForms();
         forms.remove(this.key);
-        return MessagingUIPersistence.copy$default(persistenceState, null, forms, 3);
+        return persistenceState.copy(persistenceState.getConversationId(), persistenceState.getComposerText(), forms);
     }
 }

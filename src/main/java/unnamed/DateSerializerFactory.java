@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.ContextualSerializer;
 import java.util.Date;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class DateSerializerFactory implements Function0 {
         // type-argument serializers. Any other kind returns Unit.
         switch (this.kind) {
             case 0:
-                return new ContextSerializer(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]);
             default:
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +19,7 @@ public final class ValidatedListSaver implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scopeArg, Object value) {
-        SaveableScope saveableScope = (SaveableScope) scopeArg;
+        SaverScope saveableScope = (SaverScope) scopeArg;
         List list = (List) this.$scopedListSaver.invoke(saveableScope, value);
         int size = list.size();
         for (int i = 0; i < size; i++) {
