@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.ContextualSerializer;
 import java.util.Date;
 
 import kotlin.jvm.functions.Function0;
@@ -15,7 +16,7 @@ public final class DateSerializerProvider implements Function0 {
     @Override 
     public final Object invoke() {
 
-        return new DateSerializer<>(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]);
+        return new ContextualSerializer(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]);
 
     }
 }

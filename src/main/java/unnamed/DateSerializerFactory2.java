@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.ContextualSerializer;
 import java.util.Date;
 
 import kotlin.jvm.functions.Function0;
@@ -11,6 +12,6 @@ public final class DateSerializerFactory2 implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Every call builds a new m45 for the Date class with an empty serializer array.
-        return new m45(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]);
+        return new ContextualSerializer(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]);
     }
 }
