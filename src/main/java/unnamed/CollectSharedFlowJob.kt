@@ -1,0 +1,39 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import androidx.compose.runtime.MutableState
+
+internal class CollectSharedFlowJob(
+    private val eventFlow: MutableSharedFlow<ViewAction>,
+    private val viewModel: IntValueState,
+    private val visibleState: MutableState<Boolean>,
+    private val hiddenState: MutableState<Boolean>,
+) {
+    /**
+     * Suspends for as long as the flow is collected. The return type is Nothing, so if collection
+     * ever ends, the error below throws.
+     */
+    suspend fun run(): Nothing {
+        FlowUtils.collectWith({ event ->
+            AppLogger.debug("**********ddd*** event received $event")
+            when (event) {
+                is ViewAction.OnChangeBackgroundDrawable -> run {
+                    viewModel.setCount(event.drawable)
+                    visibleState.value = event.drawTopGradient
+                }
+
+                is ViewAction.OnReset -> run {
+                    // Reset only raises the hidden flag. This branch does not touch the drawable
+                    // or the gradient flag.
+                    hiddenState.value = true
+                }
+
+                else -> {
+                    AppLogger.tag("ScreenManager")
+                    AppLogger.debug("$event event received")
+                }
+            }
+        }, eventFlow)
+        error("SharedFlow never completes, this call should never return.")
+    }
+}
