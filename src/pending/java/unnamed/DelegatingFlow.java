@@ -14,7 +14,7 @@ public final class DelegatingFlow<T> implements TypedSource<T>, Flow, ValueFlow<
     public final TypedSource<T> delegate;
     private final Job job;
 
-    public DelegatingFlow(FlowEmitter receiver, CoroutineJob job) {
+    public DelegatingFlow(FlowEmitter receiver, Job job) {
         this.delegate = receiver;
         this.job = job;
     }

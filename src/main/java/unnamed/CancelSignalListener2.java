@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.os.CancellationSignal;
+import kotlinx.coroutines.Job;
 
 public final class CancelSignalListener2 implements CancellationSignal.OnCancelListener {
-    public final CoroutineJob continuation;
+    public final Job continuation;
 
-    public CancelSignalListener2(CoroutineJob continuation) {
+    public CancelSignalListener2(Job continuation) {
         this.continuation = continuation;
     }
 

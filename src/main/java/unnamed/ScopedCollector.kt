@@ -2,12 +2,15 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.ProduceStateScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 
 class ScopedCollector(
     private val context: CoroutineContext,
     private val flow: Flow<Any?>,
-    private val scope: MutableStateHolder<Any?>
+    private val scope: ProduceStateScope<Any?>
 ) {
     suspend fun invokeSuspend() {
         // Without an extra context the flow is collected in the current one.
@@ -15,7 +18,7 @@ class ScopedCollector(
             flow.collect(DirectValueCollector(scope))
         } else {
             // Collection switches to the given context, and values still land in the same holder.
-            CoroutineLauncher3.withContext(context) {
+            withContext(context) {
                 ContextualCollectJob(
                     flow,
                     scope
@@ -28,16 +31,16 @@ class ScopedCollector(
      * Each emitted value overwrites the holder, so only the latest one is kept.
      */
     class DirectValueCollector<T>(
-        private val scope: MutableStateHolder<T>
-    ) : ValueEmitter<T> {
+        private val scope: ProduceStateScope<T>
+    ) : FlowCollector<T> {
         override suspend fun emit(value: T) {
-            scope.setValue(value)
+            scope.value = value
         }
     }
 
     class ContextualCollectJob(
         private val flow: Flow<Any?>,
-        private val scope: MutableStateHolder<Any?>
+        private val scope: ProduceStateScope<Any?>
     ) {
         suspend fun invokeSuspend() {
             flow.collect(ContextValueCollector(scope))
@@ -48,10 +51,10 @@ class ScopedCollector(
          * withContext.
          */
         class ContextValueCollector<T>(
-            private val scope: MutableStateHolder<T>
-        ) : ValueEmitter<T> {
+            private val scope: ProduceStateScope<T>
+        ) : FlowCollector<T> {
             override suspend fun emit(value: T) {
-                scope.setValue(value)
+                scope.value = value
             }
         }
     }
