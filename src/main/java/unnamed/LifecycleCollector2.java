@@ -29,7 +29,7 @@ public final class LifecycleCollector2 {
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // An empty slot means first composition, so a collector is always created then.
         if (invalid || collector == empty) {
-            collector = new LifecycleCollector(lifecycle, coroutineContext, flow, null);
+            collector = new LifecycleCollector(lifecycle, coroutineContext, flow);
             composer.updateRememberedValue(collector);
         }
 
