@@ -8,6 +8,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 public final class CoroutineScopes {
     /**
@@ -17,14 +19,14 @@ public final class CoroutineScopes {
     public static final CoroutineScopeImpl toCoroutineScope(final CoroutineContext coroutineContext) {
         CoroutineContext plus = coroutineContext;
         if (coroutineContext.get(Job.Key) == null) {
-            plus = coroutineContext.plus(FlowUtils2.newJob());
+            plus = coroutineContext.plus(JobKt.Job(null));
         }
         return new CoroutineScopeImpl(plus);
     }
 
     /**
-     * Scopes without a job cannot be cancelled, and reaching the end of the method fails through
-     * ScopeChecks.
+     * Scopes without a job cannot be cancelled, and reaching the end of the method throws an
+     * IllegalStateException.
      */
     public static final void cancelScope(final CoroutineScope coroutineScope, final CancellationException ex) {
         Job coroutineContextKey = coroutineScope.getCoroutineContext().get(Job.Key);
@@ -32,15 +34,14 @@ public final class CoroutineScopes {
             coroutineContextKey.cancel(ex);
             return;
         }
-        ScopeChecks.fail(coroutineScope, "Scope cannot be cancelled because it does not have a job: ");
+        throw new IllegalStateException("Scope cannot be cancelled because it does not have a job: " + coroutineScope);
     }
 
     /**
      * The result is returned as is, and may be the suspended marker instead of a value.
      */
     public static final <R> Object runScoped(final Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> function2, final Continuation<? super R> continuation) {
-        final ScopedContinuation scopedContinuation = new ScopedContinuation<>(continuation, continuation.getContext());
-        final Object result = CoroutineRunner2.runSuspendBlock(scopedContinuation, true, scopedContinuation, function2);
+        final Object result = CoroutineScopeKt.coroutineScope(function2, continuation);
         final CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
