@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
-class CatchingFlowCollector<T>(private val downstream: ValueEmitter<T>, private val catchedThrowable: Ref.ObjectRef<Throwable>) : ValueEmitter<T> {
+class CatchingFlowCollector<T>(private val downstream: FlowCollector<T>, private val catchedThrowable: Ref.ObjectRef<Throwable>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         try {
             downstream.emit(value)

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * A stateless object, so one shared instance serves every collection.
  */
-object NoopCollector : ValueEmitter<Unit> {
+object NoopCollector : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
         // No operation
     }

@@ -1,6 +1,8 @@
 package unnamed
 
-class StubFlowCollector<T> : ValueEmitter<T> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class StubFlowCollector<T> : FlowCollector<T> {
     /**
      * Never returns normally: any emitted value throws NullPointerException.
      */

@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class CombineFlow<Any>(
     private val flows: Array<Flow<Any>>,
     private val transform: suspend (Any?, Any?, Any?) -> Any
 ) : Flow<Any> {
-    override suspend fun collect(collector: ValueEmitter<Any>) = nj3.a(
+    override suspend fun collect(collector: FlowCollector<Any>) = nj3.a(
         collector,
         ArrayFactory.instance,
         {

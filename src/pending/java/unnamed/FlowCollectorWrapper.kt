@@ -1,6 +1,8 @@
 package unnamed
 
-class FlowCollectorWrapper<T>(private val collector: ValueEmitter<in T>) : ValueEmitter<Any?> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class FlowCollectorWrapper<T>(private val collector: FlowCollector<in T>) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // The cast checks only ValueSource, so any other value throws ClassCastException.

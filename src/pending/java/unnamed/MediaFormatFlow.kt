@@ -1,16 +1,17 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class MediaFormatFlow(val upstream: Flow<TrainingSettingsStore>) : Flow<MediaFormat2?> {
 
-    override suspend fun collect(downstream: ValueEmitter<MediaFormat2?>) {
+    override suspend fun collect(downstream: FlowCollector<MediaFormat2?>) {
         upstream.collect(MediaFormatFlowCollector(downstream))
     }
 
     class MediaFormatFlowCollector(
-        val downstream: ValueEmitter<MediaFormat2?>
-    ) : ValueEmitter<TrainingSettingsStore> {
+        val downstream: FlowCollector<MediaFormat2?>
+    ) : FlowCollector<TrainingSettingsStore> {
 
         override suspend fun emit(value: TrainingSettingsStore) {
             val ranking = value.rankingSettings.stringValue()

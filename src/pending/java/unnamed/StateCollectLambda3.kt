@@ -2,9 +2,10 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class StateCollectLambda3(
-    private val source: ValueEmitter<Any>,
+    private val source: FlowCollector<Any>,
     private val transformer: Flow<Any>,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
