@@ -1,9 +1,8 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.FlowCollector
 
-class CatchingFlowCollector<T>(private val downstream: FlowCollector<T>, private val catchedThrowable: Ref.ObjectRef<Throwable>) : FlowCollector<T> {
+class CatchingFlowCollector<T>(private val downstream: ValueEmitter<T>, private val catchedThrowable: Ref.ObjectRef<Throwable>) : ValueEmitter<T> {
     override suspend fun emit(value: T) {
         try {
             downstream.emit(value)

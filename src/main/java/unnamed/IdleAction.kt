@@ -1,12 +1,10 @@
 package unnamed
 
-import kotlinx.coroutines.flow.FlowCollector
-
 /** Flow body that emits nothing. */
-class IdleAction : suspend (FlowCollector<Unit>) -> Unit {
+class IdleAction : suspend (ValueEmitter<Unit>) -> Unit {
     /**
      * Returns at once, so the flow completes without emitting.
      */
-    override suspend fun invoke(collector: FlowCollector<Unit>) {
+    override suspend fun invoke(collector: ValueEmitter<Unit>) {
     }
 }

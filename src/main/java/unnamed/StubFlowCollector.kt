@@ -1,8 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.flow.FlowCollector
-
-class StubFlowCollector<T> : FlowCollector<T> {
+class StubFlowCollector<T> : ValueEmitter<T> {
     /**
      * Never returns normally: any emitted value throws NullPointerException.
      */

@@ -1,12 +1,11 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.FlowCollector
 
 class ThrottledCollector<T>(
     private val counter: Ref.IntRef,
-    private val downstream: FlowCollector<T>,
-) : FlowCollector<T> {
+    private val downstream: ValueEmitter<T>,
+) : ValueEmitter<T> {
     override suspend fun emit(value: T) {
         when {
             // A counter below 1 is raised and the value dropped, so from 0 only the first value is
