@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -7,12 +9,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  */
 internal class FlowEmitLambda(
     private val flow: MutableSharedFlow<ViewAction>,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Each call emits a fresh OnGoto instance.
      */
-    suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         flow.emit(ViewAction.OnGoto())
     }
 }

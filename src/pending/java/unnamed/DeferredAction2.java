@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class DeferredAction2 implements Function0 {
     public final int kind;
@@ -23,7 +24,7 @@ public final class DeferredAction2 implements Function0 {
         // Kind 0 launches the emitter in the captured scope. Any other kind handles back presses.
         switch (kind) {
             case 0:
-                FlowEmitter flowEmitter = (FlowEmitter) argument;
+                MutableSharedFlow flowEmitter = (MutableSharedFlow) argument;
                 CoroutineLauncher3.launch((CoroutineScope) target, null, null, new StateEmitLambda(flowEmitter, null), 3);
                 return Unit.INSTANCE;
             default:

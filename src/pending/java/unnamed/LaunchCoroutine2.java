@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class LaunchCoroutine2 implements Function0 {
     public final CoroutineScope scope;
-    public final FlowEmitter emitter;
+    public final MutableSharedFlow emitter;
 
-    public LaunchCoroutine2(CoroutineScope taskScope, FlowEmitter flowEmitter) {
+    public LaunchCoroutine2(CoroutineScope taskScope, MutableSharedFlow flowEmitter) {
         this.scope = taskScope;
         this.emitter = flowEmitter;
     }

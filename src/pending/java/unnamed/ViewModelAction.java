@@ -6,6 +6,7 @@ import com.jalrilia.compose.screens.onboarding.connexionSteps.OnboardingConnecti
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class ViewModelAction implements Function0 {
     public final int mode;
@@ -30,7 +31,7 @@ public final class ViewModelAction implements Function0 {
                 {
                     OnboardingConnectionStepConnectionViewModel vm = (OnboardingConnectionStepConnectionViewModel) target;
                     CoroutineScope scope = (CoroutineScope) arg;
-                    FlowEmitter emitter = (FlowEmitter) extra;
+                    MutableSharedFlow emitter = (MutableSharedFlow) extra;
                     vm.onConnectionRequested();
                     LoadingStateEmitter action = new LoadingStateEmitter(emitter, null);
                     CoroutineLauncher3.launch(scope, null, null, action, 3);

@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class LaunchInScopeAction3 implements Function0 {
     public final CoroutineScope scope;
-    public final FlowEmitter navigator;
+    public final MutableSharedFlow navigator;
 
-    public LaunchInScopeAction3(CoroutineScope scope, FlowEmitter navigator) {
+    public LaunchInScopeAction3(CoroutineScope scope, MutableSharedFlow navigator) {
         this.scope = scope;
         this.navigator = navigator;
     }

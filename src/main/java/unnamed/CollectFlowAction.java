@@ -3,15 +3,16 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Each invocation launches a fresh EmitOnceLambda in scope. Repeated calls run concurrently.
  */
 public final class CollectFlowAction implements Function0 {
     public final CoroutineScope scope;
-    public final FlowEmitter viewModel;
+    public final MutableSharedFlow viewModel;
 
-    public CollectFlowAction(CoroutineScope coroutineScope, FlowEmitter flowEmitter) {
+    public CollectFlowAction(CoroutineScope coroutineScope, MutableSharedFlow flowEmitter) {
         this.scope = coroutineScope;
         this.viewModel = flowEmitter;
     }
