@@ -3,10 +3,11 @@
 package unnamed
 
 import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
 
 suspend fun loadingFalseDelayJob(
     sheetState: SheetState,
-    loading: MutableObservableState<Boolean>
+    loading: MutableState<Boolean>
 ) {
     sheetState.hide()
     // Cleared only after hide() returns, so loading stays true while hiding.

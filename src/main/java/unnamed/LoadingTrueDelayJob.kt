@@ -3,10 +3,11 @@
 package unnamed
 
 import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
 
 suspend fun loadingTrueDelayJob(
     sheetState: SheetState,
-    loading: MutableObservableState<Boolean>
+    loading: MutableState<Boolean>
 ) {
     // Set first, so the flag is already true while the sheet expands.
     loading.value = true
