@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import androidx.compose.runtime.MutableState
 
@@ -8,12 +10,13 @@ internal class CollectSharedFlowJob(
     private val viewModel: IntValueState,
     private val visibleState: MutableState<Boolean>,
     private val hiddenState: MutableState<Boolean>,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Suspends for as long as the flow is collected. The return type is Nothing, so if collection
-     * ever ends, the error below throws.
+     * Suspends for as long as the flow is collected; if collection ever ends, the error below
+     * throws.
      */
-    suspend fun run(): Nothing {
+    override suspend fun invoke(scope: CoroutineScope) {
         FlowUtils.collectWith({ event ->
             AppLogger.debug("**********ddd*** event received $event")
             when (event) {
