@@ -23,7 +23,7 @@ public abstract class ImmutableArrayCollection extends AbstractCollection implem
 
     public abstract boolean isPartial();
 
-    public abstract ImmutableList5 typedIterator();
+    public abstract ImmutableList5 asList();
 
     @Override
     @Deprecated
@@ -64,7 +64,7 @@ public abstract class ImmutableArrayCollection extends AbstractCollection implem
 
     @Override
     public void forEach(Consumer consumer) {
-        Iterable.super.forEach(consumer);
+        super.forEach(consumer);
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class ImmutableArrayCollection extends AbstractCollection implem
 
     @Override
     public boolean removeIf(Predicate predicate) {
-        return Collection.super.removeIf(predicate);
+        return super.removeIf(predicate);
     }
 
     @Override
@@ -139,23 +139,20 @@ public abstract class ImmutableArrayCollection extends AbstractCollection implem
         return objArr;
     }
 
-    @Override
     public java.util.stream.Stream parallelStream_2() {
-        return Collection.super.parallelStream();
+        return super.parallelStream();
     }
 
-    @Override
     public final java.util.Spliterator spliterator_2() {
         return Spliterators.spliterator(this, 1296);
     }
 
-    @Override
     public java.util.stream.Stream stream_2() {
-        return Collection.super.stream();
+        return super.stream();
     }
 
     @Override
     public Object[] toArray(IntFunction function) {
-        return Collection.super.toArray(function);
+        return super.toArray(function);
     }
 }

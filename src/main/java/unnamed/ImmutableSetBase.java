@@ -57,7 +57,7 @@ public abstract class ImmutableSetBase extends ImmutableArrayCollection implemen
                Object element = elements[index];
                // A null element stops construction and reports its index.
                if (element == null) {
-                  CastGuard.reportNull(BatchInfoSupplier.concatWithInt(index, "at index "));
+                  NullErrors.reportNull(StringConcat.withInt(index, "at index "));
                   return null;
                }
 
@@ -113,7 +113,7 @@ public abstract class ImmutableSetBase extends ImmutableArrayCollection implemen
             return new SingletonSet(only);
          }
       } else {
-         return ImmutableHashSet.EMPTY;
+         return ImmutableHashSet.empty;
       }
    }
 
@@ -164,8 +164,8 @@ public abstract class ImmutableSetBase extends ImmutableArrayCollection implemen
 
    public ImmutableList5 createAsList() {
       Object[] elements = this.toArray(ImmutableArrayCollection.EMPTY_ARRAY);
-      IndexedIterator emptyIterator = ImmutableList5.EMPTY_ITERATOR;
-      return ImmutableList5.asImmutableList(elements.length, elements);
+      ListIteratorImpl emptyIterator = ImmutableList5.EMPTY;
+      return ImmutableList5.create(elements.length, elements);
    }
 
    @Override

@@ -18,23 +18,23 @@ public final class OffsetSubList2 extends ImmutableList5 {
      * For example, parent start 2, offset 3 and size 4 give start 5 and end 9.
      */
     @Override
-    public final int arrayEnd() {
-        return this.parentList.arrayStart() + this.offset + this.size;
+    public final int getEndIndex() {
+        return this.parentList.getStartIndex() + this.offset + this.size;
     }
 
     @Override
-    public final int arrayStart() {
-        return this.parentList.arrayStart() + this.offset;
+    public final int getStartIndex() {
+        return this.parentList.getStartIndex() + this.offset;
     }
 
     @Override
-    public final boolean isPartialView() {
+    public final boolean isPartial() {
         return true;
     }
 
     @Override
-    public final Object[] backingArray() {
-        return this.parentList.backingArray();
+    public final Object[] getBackingArray() {
+        return this.parentList.getBackingArray();
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class ImmutableHashSet extends ImmutableSetBase {
     @Override // java.util.Collection, java.lang.Iterable, java.util.Set
     public final Iterator iterator() {
         // Iteration follows the elements array, not the hash table order.
-        return typedIterator().listIterator(0);
+        return asList().listIterator(0);
     }
 
     @Override // java.util.Collection, java.util.Set
@@ -85,6 +85,11 @@ public final class ImmutableHashSet extends ImmutableSetBase {
     @Override // unnamed.ImmutableSetBase
     public final int getStartIndex() {
         return 0;
+    }
+
+    @Override
+    public final boolean isPartial() {
+        return false;
     }
 
     @Override // unnamed.ImmutableSetBase

@@ -35,7 +35,7 @@ public abstract class ImmutableList5 extends ImmutableArrayCollection implements
         int size = elements.length;
         for (int i = 0; i < size; i++) {
             if (elements[i] == null) {
-                ExceptionHelper.reportNullElement(StringConcat.withInt(i, "at index "));
+                NullErrors.reportNull(StringConcat.withInt(i, "at index "));
                 return null;
             }
         }
@@ -192,7 +192,7 @@ public abstract class ImmutableList5 extends ImmutableArrayCollection implements
 
     @Override
     @Deprecated
-    public final ImmutableList5 typedIterator() {
+    public final ImmutableList5 asList() {
         return this;
     }
 }

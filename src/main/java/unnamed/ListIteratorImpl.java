@@ -12,7 +12,7 @@ public final class ListIteratorImpl extends IteratorBase implements ListIterator
     * rejects values outside that range.
     */
    public ListIteratorImpl(ImmutableList5 list, int start) {
-      super(2);
+      super();
       int count = list.size();
       IndexChecks.checkPositionIndex(start, count);
       this.size = count;
