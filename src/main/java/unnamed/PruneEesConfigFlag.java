@@ -7,12 +7,12 @@ public final class PruneEesConfigFlag implements PruneFlagProvider {
 	public final static FlagValue pruneEesConfig;
 
 	static {
-		Uri uri = PhenotypeUris.getContentUri();
-		FlagBuilder builder = new FlagBuilder(uri, true, true);
+		Uri uri = FlagUris.contentUri();
+		FlagFactory builder = new FlagFactory(uri, true, true);
 		// The long flag's return value is discarded; only the boolean flag is kept.
-		builder.createLongFlag(0L, "measurement.id.prune_ees_config");
+		builder.createLong(0L, "measurement.id.prune_ees_config");
 		// The flag defaults to false.
-		pruneEesConfig = builder.createBooleanFlag("measurement.fix_high_memory.prune_ees_config", false);
+		pruneEesConfig = builder.createBoolean("measurement.fix_high_memory.prune_ees_config", false);
 	}
 
 	@Override

@@ -6,7 +6,7 @@ public final class MeasurementFlags implements ReadyCheck2 {
     public static final FlagValue measurementDisabled;
 
     static {
-        Uri phenotypeUri = PhenotypeConfig.getContentUri();
+        Uri phenotypeUri = FlagUris.contentUri();
         // The flag is read from the phenotype content URI and defaults to false.
         measurementDisabled = new FlagFactory(phenotypeUri, true, true).createBoolean("measurement.integration.disable_firebase_instance_id", false);
     }

@@ -3,12 +3,12 @@ package unnamed;
 import android.net.Uri;
 
 public final class MeasurementConsentFlags implements ConsentFlags {
-    public static final MeasurementFlag storageConsentVersion;
+    public static final FlagValue storageConsentVersion;
 
     static {
         // Only the storage-consent flag is kept in a field. The two boolean flags' return values
         // are discarded.
-        Uri uri = MeasurementFlagUris.contentUri();
+        Uri uri = FlagUris.contentUri();
         FlagFactory builder = new FlagFactory(uri, true, true);
         builder.createBoolean("measurement.client.3p_consent_state_v1", true);
         builder.createBoolean("measurement.service.consent_state_v1_W36", true);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-public final class FixParamsLogcatSpamFlag implements MeasurementFlags {
+public final class FixParamsLogcatSpamFlag implements FeatureFlag2 {
     public static final FlagValue flag;
 
     static {

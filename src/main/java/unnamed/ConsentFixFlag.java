@@ -8,7 +8,7 @@ implements FeatureFlag2 {
 
     static {
         FlagValue flagValue;
-        Uri uri = MeasurementUris.contentUri();
+        Uri uri = FlagUris.contentUri();
         FlagFactory flagFactory = new FlagFactory(uri, true, true);
         // Only the consent-fix flag is kept, defaulting to false. The other two definitions are
         // created and discarded.

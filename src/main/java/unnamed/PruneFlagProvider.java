@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PruneFlagProvider {
+    boolean isPruneEesConfigEnabled();
+}
