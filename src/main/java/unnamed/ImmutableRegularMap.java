@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Set;
+
 /**
  * Keys and values sit interleaved in keysAndValues, each key at an even index with its value right
  * after it. hashTable holds key indices in byte, short or int slots.
@@ -101,6 +103,11 @@ public final class ImmutableRegularMap extends BaseImmutableMap {
             return null;
         }
         return obj2;
+    }
+
+    @Override
+    public final Set entrySet() {
+        return new ImmutableEntrySet3(this, this.keysAndValues);
     }
 
     @Override

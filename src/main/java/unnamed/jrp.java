@@ -8,17 +8,16 @@ import java.util.Iterator;
  */
 public final class jrp extends ImmutableSetBase {
     public final transient ImmutableRegularMap map;
-    public final transient ImmutableList2 list;
+    public final transient ImmutableList5 list;
 
-    public jrp(ImmutableRegularMap f, ImmutableList2 g) {
-        super(0);
+    public jrp(ImmutableRegularMap f, ImmutableList5 g) {
         this.map = f;
         this.list = g;
     }
 
     @Override
-    public final int copyTo(Object[] objArr) {
-        return this.list.copyTo(objArr);
+    public final int copyIntoArray(Object[] objArr) {
+        return this.list.copyIntoArray(objArr);
     }
 
     @Override
@@ -30,6 +29,11 @@ public final class jrp extends ImmutableSetBase {
     @Override
     public final Iterator iterator() {
         return this.list.listIterator(0);
+    }
+
+    @Override
+    public final boolean isPartial() {
+        return true;
     }
 
     @Override

@@ -5,9 +5,9 @@ import java.util.Objects;
 import java.util.AbstractMap;
 
 public final class ImmutableEntryList extends ImmutableList5 {
-    public final PackedEntryMap map;
+    public final ImmutableRegularMap map;
 
-    public ImmutableEntryList(PackedEntryMap packedEntryMap) {
+    public ImmutableEntryList(ImmutableRegularMap packedEntryMap) {
         super();
         this.map = packedEntryMap;
     }
@@ -19,8 +19,8 @@ public final class ImmutableEntryList extends ImmutableList5 {
 
     @Override
     public final Object get(int i) {
-        PackedEntryMap entryMap = this.map;
-        BoundsChecks.checkElementIndex(i, entryMap.size);
+        ImmutableRegularMap entryMap = this.map;
+        IndexChecks.checkElementIndex(i, entryMap.size);
         Object[] objArr = entryMap.keysAndValues;
         // Keys and values alternate in one array: entry i sits at 2i and 2i+1, so entry 3 is at
         // indices 6 and 7.

@@ -4,28 +4,27 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Entry set of exactly one element backed by map. Its size is fixed at 1 whatever values holds.
+ * Entry set backed by map. Its size is the map's size.
  */
 public final class ImmutableEntrySet3 extends ImmutableSetBase {
-    public final transient BackingMap map;
+    public final transient ImmutableRegularMap map;
     public final transient Object[] values;
     public final transient int size;
 
-    public ImmutableEntrySet3(BackingMap backingMap, Object[] objArr) {
-        super(1);
+    public ImmutableEntrySet3(ImmutableRegularMap backingMap, Object[] objArr) {
         this.map = backingMap;
         this.values = objArr;
-        this.size = 1;
+        this.size = backingMap.size;
     }
 
     @Override
     public final int copyIntoArray(Object[] objArr) {
         // The entry list view is made lazily and cached in entrySet, so copyIntoArray and iterator
         // share one instance.
-        ImmutableListBase list = this.entrySet;
+        ImmutableList5 list = this.cachedAsList;
         if (list == null) {
-            list = new EntryListView(this);
-            this.entrySet = list;
+            list = new ImmutableEntryList(this.map);
+            this.cachedAsList = list;
         }
         return list.copyIntoArray(objArr);
     }
@@ -47,12 +46,17 @@ public final class ImmutableEntrySet3 extends ImmutableSetBase {
 
     @Override
     public final Iterator iterator() {
-        ImmutableListBase list = this.entrySet;
+        ImmutableList5 list = this.cachedAsList;
         if (list == null) {
-            list = new EntryListView(this);
-            this.entrySet = list;
+            list = new ImmutableEntryList(this.map);
+            this.cachedAsList = list;
         }
         return list.listIterator(0);
+    }
+
+    @Override
+    public final boolean isPartial() {
+        return true;
     }
 
     @Override
