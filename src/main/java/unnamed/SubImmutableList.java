@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class SubImmutableList extends ImmutableEntrySetBase {
-    public final ImmutableEntrySetBase parent;
+public final class SubImmutableList extends ImmutableList5 {
+    public final ImmutableList5 parent;
     public final transient int offset;
     public final transient int length;
 
@@ -9,25 +9,29 @@ public final class SubImmutableList extends ImmutableEntrySetBase {
      * A view of length elements of parent, starting at offset. Nothing is copied; reads go through
      * to parent.
      */
-    public SubImmutableList(ImmutableEntrySetBase parent, int offset, int length) {
-        super(1);
+    public SubImmutableList(ImmutableList5 parent, int offset, int length) {
         this.parent = parent;
         this.offset = offset;
         this.length = length;
     }
 
     @Override
-    public final ImmutableEntrySetBase subList(int fromIndex, int toIndex) {
+    public final ImmutableList5 subList(int fromIndex, int toIndex) {
         // Indices are checked against this view's length, then shifted by offset. The result is a
         // sublist of parent directly, so views do not nest.
-        RangeChecks.checkPositionIndexes(fromIndex, toIndex, this.length);
+        IndexChecks.checkPositionIndexes(fromIndex, toIndex, this.length);
         int i = this.offset;
         return this.parent.subList(fromIndex + i, toIndex + i);
     }
 
     @Override
+    public final boolean isPartial() {
+        return true;
+    }
+
+    @Override
     public final Object get(int index) {
-        RangeChecks.checkElementIndex(index, this.length);
+        IndexChecks.checkElementIndex(index, this.length);
         return this.parent.get(index + this.offset);
     }
 

@@ -6,7 +6,7 @@ import java.util.Objects;
  * A list over the first length slots of elements. The array is stored, not copied, so later writes
  * to it show through.
  */
-public final class ImmutableArrayList3 extends ImmutableArrayListBase {
+public final class ImmutableArrayList3 extends ImmutableList5 {
     public static final ImmutableArrayList3 EMPTY = new ImmutableArrayList3(0, new Object[0]);
     public final transient Object[] elements;
     public final transient int length;
@@ -20,27 +20,32 @@ public final class ImmutableArrayList3 extends ImmutableArrayListBase {
     }
 
     @Override
-    public final Object[] backingArray() {
+    public final Object[] getBackingArray() {
         return this.elements;
     }
 
     @Override
-    public final int startIndex() {
+    public final int getStartIndex() {
         return 0;
     }
 
     @Override
-    public final int endIndex() {
+    public final int getEndIndex() {
         return this.length;
     }
 
     @Override
-    public final int copyTo(Object[] dst) {
+    public final int copyIntoArray(Object[] dst) {
         Object[] objArr = this.elements;
         int size = this.length;
         // dst must hold at least size slots. The return value is the count copied.
         System.arraycopy(objArr, 0, dst, 0, size);
         return size;
+    }
+
+    @Override
+    public final boolean isPartial() {
+        return false;
     }
 
     @Override

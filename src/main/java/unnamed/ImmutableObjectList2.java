@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable list backed by an array starting at offset 0. Only the first length slots count.
  */
-public final class ImmutableObjectList2 extends ImmutableEntrySetBase {
+public final class ImmutableObjectList2 extends ImmutableList5 {
     /**
      * Shared empty instance with length 0.
      */
@@ -12,13 +12,12 @@ public final class ImmutableObjectList2 extends ImmutableEntrySetBase {
     public final transient int length;
 
     public ImmutableObjectList2(int length, Object[] elements) {
-        super(1);
         this.elements = elements;
         this.length = length;
     }
 
     @Override
-    public final int copyInto(Object[] objArr) {
+    public final int copyIntoArray(Object[] objArr) {
         Object[] elements = this.elements;
         int length = this.length;
         // Copies exactly length elements to the start of objArr, which must hold at least that
@@ -28,18 +27,23 @@ public final class ImmutableObjectList2 extends ImmutableEntrySetBase {
     }
 
     @Override
-    public final int internalArrayEnd() {
+    public final int getEndIndex() {
         return this.length;
     }
 
     @Override
-    public final int offset() {
+    public final int getStartIndex() {
         return 0;
     }
 
     @Override
-    public final Object[] internalArray() {
+    public final Object[] getBackingArray() {
         return this.elements;
+    }
+
+    @Override
+    public final boolean isPartial() {
+        return false;
     }
 
     @Override

@@ -2,18 +2,22 @@ package unnamed;
 
 import java.util.AbstractMap;
 
-public final class ImmutableEntrySet extends ImmutableEntrySetBase {
+public final class ImmutableEntrySet extends ImmutableList5 {
     public final ImmutableEntrySet3 map;
 
     public ImmutableEntrySet(ImmutableEntrySet3 map) {
         this.map = map;
-        super(1);
+    }
+
+    @Override
+    public final boolean isPartial() {
+        return true;
     }
 
     @Override
     public final Object get(int i) {
         ImmutableEntrySet3 entries = this.map;
-        EntryIndexChecks.checkElementIndex(i, entries.size);
+        IndexChecks.checkElementIndex(i, entries.size);
         Object[] objArr = entries.values;
         // Keys and values are interleaved. For example, entry 3 is key 6 and value 7.
         int i2 = i + i;

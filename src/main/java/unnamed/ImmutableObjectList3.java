@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImmutableObjectList3 extends ImmutableArrayListBase {
+public final class ImmutableObjectList3 extends ImmutableList5 {
     public static final ImmutableObjectList3 EMPTY = new ImmutableObjectList3(0, new Object[0]);
     /**
      * The array may be longer than length; only the first length slots belong to the list.
@@ -14,7 +14,7 @@ public final class ImmutableObjectList3 extends ImmutableArrayListBase {
     }
 
     @Override
-    public final int copyInto(Object[] objArr) {
+    public final int copyIntoArray(Object[] objArr) {
         Object[] objArr2 = this.elements;
         int i = this.length;
         // Copies length elements to the start of the destination, which must have room for them.
@@ -24,18 +24,23 @@ public final class ImmutableObjectList3 extends ImmutableArrayListBase {
     }
 
     @Override
-    public final int getLength() {
+    public final int getEndIndex() {
         return this.length;
     }
 
     @Override
-    public final int getStart() {
+    public final int getStartIndex() {
         return 0;
     }
 
     @Override
-    public final Object[] getArray() {
+    public final Object[] getBackingArray() {
         return this.elements;
+    }
+
+    @Override
+    public final boolean isPartial() {
+        return false;
     }
 
     @Override
