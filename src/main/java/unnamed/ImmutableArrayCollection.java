@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collection;
+import java.util.List;
 import java.util.Spliterators;
 
 import java.io.Serializable;
@@ -23,7 +24,7 @@ public abstract class ImmutableArrayCollection extends AbstractCollection implem
 
     public abstract boolean isPartial();
 
-    public abstract ImmutableList5 asList();
+    public abstract List asList();
 
     @Override
     @Deprecated

@@ -1,17 +1,18 @@
 package unnamed;
 
+import java.util.List;
 import java.util.ListIterator;
 
 public final class ListIteratorImpl extends IteratorBase implements ListIterator {
    public int cursor;
-   public final ImmutableList5 list;
+   public final List list;
    public final int size;
 
    /**
     * start may equal size, which puts the cursor after the last element. The position check
     * rejects values outside that range.
     */
-   public ListIteratorImpl(ImmutableList5 list, int start) {
+   public ListIteratorImpl(List list, int start) {
       super();
       int count = list.size();
       IndexChecks.checkPositionIndex(start, count);

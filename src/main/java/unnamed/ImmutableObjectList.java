@@ -16,29 +16,30 @@ public final class ImmutableObjectList extends ImmutableListBase {
     }
 
     @Override
-    public final Object[] internalArray() {
+    public final Object[] getBackingArray() {
         return this.elements;
     }
 
     @Override
-    public final int internalArrayStart() {
+    public final int getStartIndex() {
         return 0;
     }
 
     @Override
-    public final int internalArrayEnd() {
+    public final int getEndIndex() {
         return this.length;
     }
 
     @Override
-    public final boolean isPartialView() {
+    public final boolean isPartial() {
         return false;
     }
 
     @Override
-    public final void copyToArray(Object[] objArr) {
+    public final int copyIntoArray(Object[] objArr) {
         // The destination must have at least length slots from index 0.
         System.arraycopy(this.elements, 0, objArr, 0, this.length);
+        return this.length;
     }
 
     @Override

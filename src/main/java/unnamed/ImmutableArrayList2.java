@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 public final class ImmutableArrayList2 extends ImmutableListBase {
-    public static final ImmutableArrayList2 EMPTY3 = new ImmutableArrayList2(0, new Object[0]);
+    public static final ImmutableArrayList2 EMPTY = new ImmutableArrayList2(0, new Object[0]);
     public final transient Object[] elements;
     public final transient int size;
 
@@ -24,18 +24,23 @@ public final class ImmutableArrayList2 extends ImmutableListBase {
     }
 
     @Override
-    public final int length() {
+    public final int getEndIndex() {
         return size;
     }
 
     @Override
-    public final int offset() {
+    public final int getStartIndex() {
         return 0;
     }
 
     @Override
-    public final Object[] internalArray() {
+    public final Object[] getBackingArray() {
         return elements;
+    }
+
+    @Override
+    public final boolean isPartial() {
+        return false;
     }
 
     @Override

@@ -16,6 +16,11 @@ public final class ReversedList2 extends ImmutableListBase {
     }
 
     @Override
+    public final boolean isPartial() {
+        return this.original.isPartial();
+    }
+
+    @Override
     public final ImmutableListBase reverse() {
         // Reversing twice returns the backing list itself, not a new wrapper.
         return this.original;

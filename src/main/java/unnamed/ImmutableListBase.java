@@ -12,8 +12,8 @@ import java.util.function.UnaryOperator;
 /**
  * Base for immutable random-access lists. Every mutator throws UnsupportedOperationException.
  */
-public abstract class ImmutableListBase extends ImmutableCollectionBase implements List, RandomAccess {
-    public static final IndexedListIterator EMPTY = new IndexedListIterator(ImmutableArrayList2.EMPTY, 0);
+public abstract class ImmutableListBase extends ImmutableArrayCollection implements List, RandomAccess {
+    public static final ListIteratorImpl EMPTY = new ListIteratorImpl(ImmutableArrayList2.EMPTY, 0);
 
     /**
      * Takes no copy and checks no elements here. Length 0 always returns the shared EMPTY.
@@ -35,7 +35,7 @@ public abstract class ImmutableListBase extends ImmutableCollectionBase implemen
         int length = copy.length;
         for (int i = 0; i < length; i++) {
             if (copy[i] == null) {
-                CastGuard.throwNullPointer(StringConcat.concat(i, "at index "));
+                NullErrors.reportNull(StringConcat.withInt(i, "at index "));
                 return null;
             }
         }
@@ -68,8 +68,7 @@ public abstract class ImmutableListBase extends ImmutableCollectionBase implemen
         return indexOf(object) >= 0;
     }
 
-    @Override
-    public final ReadOnlyIterator listIteratorFromStart() {
+    public final ListIteratorImpl listIteratorFromStart() {
         return listIterator(0);
     }
 
@@ -86,19 +85,19 @@ public abstract class ImmutableListBase extends ImmutableCollectionBase implemen
                 if (size == other.size()) {
                     if (other instanceof RandomAccess) {
                         for (int i = 0; i < size; i++) {
-                            if (!ObjectUtils.equal(get(i), other.get(i))) {
+                            if (!java.util.Objects.equals(get(i), other.get(i))) {
                                 return false;
                             }
                         }
                         return true;
                     }
-                    IndexedListIterator ownIterator = listIterator(0);
+                    ListIteratorImpl ownIterator = listIterator(0);
                     Iterator otherIterator = other.iterator();
                     do {
                         if (!ownIterator.hasNext()) {
                             return !otherIterator.hasNext();
                         }
-                    } while (otherIterator.hasNext() && ObjectUtils.equal(ownIterator.next(), otherIterator.next()));
+                    } while (otherIterator.hasNext() && java.util.Objects.equals(ownIterator.next(), otherIterator.next()));
                 }
             }
             return false;
@@ -106,12 +105,17 @@ public abstract class ImmutableListBase extends ImmutableCollectionBase implemen
         return true;
     }
 
+    @Override
+    public ImmutableListBase asList() {
+        return this;
+    }
+
     public ImmutableListBase reverse() {
         // Lists of size 0 or 1 are their own reverse.
         if (size() <= 1) {
             return this;
         }
-        return new ReversedList(this);
+        return new ReversedList2(this);
     }
 
     @Override
@@ -162,7 +166,7 @@ public abstract class ImmutableListBase extends ImmutableCollectionBase implemen
     }
 
     @Override
-    public final IndexedListIterator listIterator(int index) {
+    public final ListIteratorImpl listIterator(int index) {
         int size = size();
         // index may equal size, which positions the iterator at the end. An empty list always gets
         // the shared EMPTY iterator.
@@ -170,9 +174,9 @@ public abstract class ImmutableListBase extends ImmutableCollectionBase implemen
             if (isEmpty()) {
                 return EMPTY;
             }
-            return new IndexedListIterator(this, index);
+            return new ListIteratorImpl(this, index);
         }
-        ChannelUtils.throwIndexError(IndexChecks.badPositionIndex(index, size, "index"));
+        IndexChecks.checkPositionIndex(index, size);
         return null;
     }
 
