@@ -29,28 +29,28 @@ public final class ImmutableArrayList<E> extends ImmutableList3<E> {
     }
 
     @Override
-    public Object[] backingArray() {
+    public Object[] internalArray() {
         return this.elements;
     }
 
     @Override
-    public int backingEnd() {
+    public int endIndex() {
         return this.count;
     }
 
     @Override
-    public int backingStart() {
+    public int startIndex() {
         return 0;
     }
 
     @Override
-    public boolean isPartial() {
+    public boolean isPartialView() {
         return false;
     }
 
     @Override
     public E get(int index) {
-        ArgumentChecks.checkElementIndex(index, this.count);
+        IndexChecks.checkElementIndex(index, this.count);
         Object element = this.elements[index];
         // A null slot inside the range fails with NullPointerException instead of being returned.
         Objects.requireNonNull(element);

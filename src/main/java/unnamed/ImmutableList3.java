@@ -49,7 +49,7 @@ public abstract class ImmutableList3<E> extends ImmutableCollection<E> implement
         // Any other collection is snapshotted through toArray, so later changes to the source do
         // not show. Null elements are rejected.
         Object[] array = elements.toArray();
-        SerialUtilsKt.requireNonNullElements(array.length, array);
+        ImmutableCollection.requireNonNullElements(array.length, array);
         return create(array.length, array);
         
     }
@@ -60,32 +60,32 @@ public abstract class ImmutableList3<E> extends ImmutableCollection<E> implement
         }
         // The caller's array is cloned so later writes to it cannot change the list.
         Object[] arrayClone = (Object[])array.clone();
-        SerialUtilsKt.requireNonNullElements(arrayClone.length, arrayClone);
+        ImmutableCollection.requireNonNullElements(arrayClone.length, arrayClone);
         return create(arrayClone.length, arrayClone);
     }
     
     public static ImmutableArrayList ofLongs(Long e1, Long e2, Long e3, Long e4, Long e5){
         Object[] array = new Object[]{e1, e2, e3, e4, e5};
-        SerialUtilsKt.requireNonNullElements(5, array);
+        ImmutableCollection.requireNonNullElements(5, array);
         return create(5, array);
     }
     
     public static ImmutableArrayList of(Object element) {
         Object[] elements = new Object[]{element};
-        SerialUtilsKt.requireNonNullElements(1, elements);
+        ImmutableCollection.requireNonNullElements(1, elements);
         return create(1, elements);
     }
     
     public static ImmutableArrayList of(Object e1, Object e2) {
         Object[] array = new Object[]{e1, e2};
-        SerialUtilsKt.requireNonNullElements(2, array);
+        ImmutableCollection.requireNonNullElements(2, array);
         return create(2, array);    
     }
 
     @SafeVarargs
     public static ImmutableArrayList ofStrings(String e1, String e2, String e3, String e4, String e5, String e6, String e7, String e8, String e9, String e10, String e11, String e12, Object... others) {
         // 2147483635 is Integer.MAX_VALUE minus 12, so others.length + 12 cannot overflow.
-        Checks.checkArgumentString("the total number of elements must fit in an int", others.length <= 2147483635);
+        ArgumentChecks.checkArgument("the total number of elements must fit in an int", others.length <= 2147483635);
         int numElements = others.length + 12;
         Object[] array = new Object[numElements];
         array[0] = e1;
@@ -101,7 +101,7 @@ public abstract class ImmutableList3<E> extends ImmutableCollection<E> implement
         array[10] = e11;
         array[11] = e12;
         System.arraycopy((Object)others, 0, (Object)array, 12, others.length);
-        SerialUtilsKt.requireNonNullElements(numElements, array);        
+        ImmutableCollection.requireNonNullElements(numElements, array);        
 
         return create(numElements, array);        
     }    
@@ -111,7 +111,7 @@ public abstract class ImmutableList3<E> extends ImmutableCollection<E> implement
         comparator.getClass();
         // When isSized reports false, the elements are first gathered through their iterator.
         // Nulls are rejected before sorting, so the comparator never sees null.
-        if(!StringBuilderHelper.isSized(elements)) {
+        if(!(elements instanceof Collection)) {
             Iterator iterator = elements.iterator();
             ArrayList sortedList = new ArrayList();
  
@@ -124,7 +124,7 @@ public abstract class ImmutableList3<E> extends ImmutableCollection<E> implement
         }
         
         Object[] array = elements.toArray();
-        SerialUtilsKt.requireNonNullElements(array.length, array);
+        ImmutableCollection.requireNonNullElements(array.length, array);
         Arrays.sort(array, comparator);
     
         return create(array.length, array);
@@ -215,8 +215,7 @@ public abstract class ImmutableList3<E> extends ImmutableCollection<E> implement
         return false;
     }
     
-    @Override
-    public final ReadOnlyIterator listIteratorAtStart() {
+    public final ElementIterator listIteratorAtStart() {
     	return listIterator(0);
     }    
 
@@ -263,7 +262,7 @@ public abstract class ImmutableList3<E> extends ImmutableCollection<E> implement
      */
     @Override
     public final ElementIterator listIterator(int index) {
-        Checks.checkPositionIndex(index, size());
+        IndexChecks.checkPositionIndex(index, size());
         if (isEmpty()) {
             return EMPTY;
         }
@@ -306,7 +305,7 @@ public abstract class ImmutableList3<E> extends ImmutableCollection<E> implement
      */
     @Override
     public ImmutableList3<E> subList(int fromIndex, int toIndex) {
-        Checks.checkPositionIndexes(fromIndex, toIndex, size());
+        IndexChecks.checkPositionIndexes(fromIndex, toIndex, size());
         int size = toIndex - fromIndex;
         if (size == size()) {
             return this;
@@ -363,7 +362,7 @@ public abstract class ImmutableList3<E> extends ImmutableCollection<E> implement
          */
         @Override
         public final ImmutableList3<E> subList(int fromIndex, int toIndex) {
-            Checks.checkPositionIndexes(fromIndex, toIndex, length);
+            IndexChecks.checkPositionIndexes(fromIndex, toIndex, length);
             return ImmutableList3.this.subList(fromIndex + offset, toIndex + offset);
         }
 
@@ -387,7 +386,7 @@ public abstract class ImmutableList3<E> extends ImmutableCollection<E> implement
 
         @Override
         public final E get(int index) {
-            Checks.checkElementIndex(index, length);
+            IndexChecks.checkElementIndex(index, length);
             return ImmutableList3.this.get(index + offset);
         }
 
@@ -441,7 +440,7 @@ public abstract class ImmutableList3<E> extends ImmutableCollection<E> implement
 
         @Override
         public final E get(int index) {
-            Checks.checkElementIndex(index, size());
+            IndexChecks.checkElementIndex(index, size());
             return forwardList.get(size() - 1 - index);
         }
 
@@ -484,7 +483,7 @@ public abstract class ImmutableList3<E> extends ImmutableCollection<E> implement
          */
         @Override
         public final ImmutableList3<E> subList(int fromIndex, int toIndex) {
-            Checks.checkPositionIndexes(fromIndex, toIndex, size());
+            IndexChecks.checkPositionIndexes(fromIndex, toIndex, size());
             return forwardList.subList(size() - toIndex, size() - fromIndex).reverse();
         }
             
