@@ -3,16 +3,15 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class ImmutableEntrySet2 extends CompactImmutableSet {
+public final class ImmutableEntrySet2 extends ImmutableSetBase {
     public final transient Object[] entries;
-    public final transient CompactImmutableMap map;
+    public final transient BaseImmutableMap map;
     public final transient int entryCount;
 
     /**
      * entryCount may be smaller than objArr.length, and size() reports entryCount.
      */
-    public ImmutableEntrySet2(CompactImmutableMap map, Object[] objArr, int entryCount) {
-        super(0);
+    public ImmutableEntrySet2(BaseImmutableMap map, Object[] objArr, int entryCount) {
         this.map = map;
         this.entries = objArr;
         this.entryCount = entryCount;
@@ -21,10 +20,10 @@ public final class ImmutableEntrySet2 extends CompactImmutableSet {
     @Override
     public final int copyIntoArray(Object[] objArr) {
         // The list view is created once and cached, then shared by copyIntoArray and iterator.
-        CompactImmutableCollection listView = this.asList;
+        ImmutableList5 listView = this.cachedAsList;
         if (listView == null) {
             listView = new EntryListView(this);
-            this.asList = listView;
+            this.cachedAsList = listView;
         }
         return listView.copyIntoArray(objArr);
     }
@@ -46,12 +45,17 @@ public final class ImmutableEntrySet2 extends CompactImmutableSet {
 
     @Override
     public final Iterator iterator() {
-        CompactImmutableCollection listView = this.asList;
+        ImmutableList5 listView = this.cachedAsList;
         if (listView == null) {
             listView = new EntryListView(this);
-            this.asList = listView;
+            this.cachedAsList = listView;
         }
         return listView.listIterator(0);
+    }
+
+    @Override
+    public final boolean isPartial() {
+        return true;
     }
 
     @Override

@@ -13,14 +13,13 @@ public final class KeyedImmutableList extends
      */
     public KeyedImmutableList(SingletonImmutableMap map,
                               ImmutableListBase list) {
-        super(1);
         index = map;
         elements = list;
     }
 
     @Override
-    public final int copyInto(Object[] objArr) {
-        return elements.copyInto(objArr);
+    public final int copyIntoArray(Object[] objArr) {
+        return elements.copyIntoArray(objArr);
     }
 
     @Override
@@ -31,6 +30,11 @@ public final class KeyedImmutableList extends
     @Override
     public final Iterator iterator() {
         return elements.listIterator(0);
+    }
+
+    @Override
+    public final boolean isPartial() {
+        return true;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SingletonImmutableMap extends CompactImmutableMap {
+import java.util.Set;
+
+public final class SingletonImmutableMap extends BaseImmutableMap {
     public final transient Object[] entries;
 
     public SingletonImmutableMap(Object[] entries) {
@@ -25,6 +27,11 @@ public final class SingletonImmutableMap extends CompactImmutableMap {
         } else {
             return result;
         }
+    }
+
+    @Override
+    public final Set entrySet() {
+        return new ImmutableEntrySet2(this, this.entries, 1);
     }
 
     @Override
