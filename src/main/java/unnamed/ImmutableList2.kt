@@ -1,7 +1,7 @@
 package unnamed
 
 abstract class ImmutableList2<E> : AbstractList<E>(), ImmutableListView<E> {
-    abstract fun filter(filter: ContentFilter): ImmutableList2<E>
+    abstract fun filter(filter: (E) -> Boolean): ImmutableList2<E>
     abstract fun plus(element: E): ImmutableList2<E>
     abstract fun builder(): ImmutableListBuilder<E>
     abstract fun addAt(index: Int, element: E): ImmutableList2<E>
