@@ -14,7 +14,7 @@ import java.util.Set;
  * sortedList is kept in comparator order, and every lookup binary-searches it. Unsorted content
  * would give wrong answers.
  */
-public final class ImmutableSortedSet<E> extends ImmutableSetBase<E> implements NavigableSet<E>, SortedIterable<E>, SortedSet {
+public final class ImmutableSortedSet<E> extends ImmutableCollection implements NavigableSet, SortedIterable {
 
     public static final ImmutableSortedSet<Comparable> EMPTY;
     public final transient Comparator<Object> comparator;
@@ -25,8 +25,8 @@ public final class ImmutableSortedSet<E> extends ImmutableSetBase<E> implements 
     public final transient ImmutableList3<E> sortedList;
 
     static {
-        ImmutableList3.Empty empty = ImmutableList3.EMPTY;
-        EMPTY = new ImmutableSortedSet<Comparable>(ImmutableArrayList.EMPTY2, NaturalOrdering.INSTANCE);
+        ImmutableList3.ElementIterator empty = ImmutableList3.EMPTY;
+        EMPTY = new ImmutableSortedSet<Comparable>(ImmutableArrayList.EMPTY2, Comparator.naturalOrder());
     }
 
     public ImmutableSortedSet(ImmutableList3<E> immutableList3, Comparator<? super E> comparator) {
@@ -41,13 +41,13 @@ public final class ImmutableSortedSet<E> extends ImmutableSetBase<E> implements 
     }
 
     @Override
-    public final int copyIntoArray(int i, Object[] objArr) {
+    public final int copyInto(int i, Object[] objArr) {
         return this.sortedList.copyInto(i, objArr);
     }
 
     @Override
     public final Object[] internalArray() {
-        Object[] arrC = this.sortedList.arrayView();
+        Object[] arrC = this.sortedList.internalArray();
         return arrC;
     }
 
@@ -90,7 +90,7 @@ public final class ImmutableSortedSet<E> extends ImmutableSetBase<E> implements 
         if (!ComparatorChecks.hasComparator(this.comparator, collection) || collection.size() <= 1) {
             return super.containsAll(collection);
         }
-        UnmodifiableIterator listIterator = unmodifiableIterator();
+        Iterator listIterator = iterator();
         Iterator it = collection.iterator();
         IndexedListIterator indexedIterator = (IndexedListIterator) listIterator;
         if (!indexedIterator.hasNext()) {
@@ -127,8 +127,8 @@ public final class ImmutableSortedSet<E> extends ImmutableSetBase<E> implements 
     }
 
     @Override
-    public final int internalArrayStart() {
-        return this.sortedList.arrayStart();
+    public final int startIndex() {
+        return this.sortedList.startIndex();
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class ImmutableSortedSet<E> extends ImmutableSetBase<E> implements 
             Comparator comparatorReverseOrder = Collections.reverseOrder(this.comparator);
             if (!isEmpty()) {
                 immutableSortedSet = new ImmutableSortedSet(this.sortedList.reverse(), comparatorReverseOrder);
-            } else if (NaturalOrdering.INSTANCE.equals(comparatorReverseOrder)) {
+            } else if (Comparator.naturalOrder().equals(comparatorReverseOrder)) {
                 immutableSortedSet = EMPTY;
             } else {
                 immutableSortedSet = new ImmutableSortedSet(ImmutableArrayList.EMPTY2, comparatorReverseOrder);
@@ -157,8 +157,8 @@ public final class ImmutableSortedSet<E> extends ImmutableSetBase<E> implements 
     }
 
     @Override
-    public final int internalArrayEnd() {
-        return this.sortedList.arrayEnd();
+    public final int endIndex() {
+        return this.sortedList.endIndex();
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class ImmutableSortedSet<E> extends ImmutableSetBase<E> implements 
                 }
                 Iterator it = set.iterator();
                 try {
-                    UnmodifiableIterator listIterator = unmodifiableIterator();
+                    Iterator listIterator = iterator();
                     while (true) {
                         IndexedListIterator indexedIterator = (IndexedListIterator) listIterator;
                         if (!indexedIterator.hasNext()) {
@@ -203,9 +203,22 @@ public final class ImmutableSortedSet<E> extends ImmutableSetBase<E> implements 
         return false;
     }
 
+    /**
+     * Sum of the element hash codes, as for any Set, so it agrees with equals.
+     */
+    @Override
+    public final int hashCode() {
+        int hash = 0;
+        int size = this.sortedList.size();
+        for (int i = 0; i < size; i++) {
+            hash += this.sortedList.get(i).hashCode();
+        }
+        return hash;
+    }
+
     @Override
     public final boolean isPartialView() {
-        return this.sortedList.isPartial();
+        return this.sortedList.isPartialView();
     }
 
     @Override
@@ -215,7 +228,7 @@ public final class ImmutableSortedSet<E> extends ImmutableSetBase<E> implements 
         }
         // EmptyChecks.noSuchElement() is called on an empty set; null is returned only if that
         // call returns.
-        EmptyChecks.noSuchElement();
+        Assertions.noSuchElement();
         return null;
     }
 
@@ -242,7 +255,7 @@ public final class ImmutableSortedSet<E> extends ImmutableSetBase<E> implements 
         if (i < i2) {
             ImmutableList3<E> list = this.sortedList.subList(i, i2);
             return new ImmutableSortedSet<>(list, comparator);
-        } else if (NaturalOrdering.INSTANCE.equals(comparator)) {
+        } else if (Comparator.naturalOrder().equals(comparator)) {
             return (ImmutableSortedSet<E>) EMPTY;
         } else {
             return new ImmutableSortedSet<>(ImmutableArrayList.EMPTY2, comparator);
@@ -250,7 +263,7 @@ public final class ImmutableSortedSet<E> extends ImmutableSetBase<E> implements 
     }
 
     @Override
-    public final UnmodifiableIterator unmodifiableIterator() {
+    public final ImmutableList3.ElementIterator iterator() {
         return this.sortedList.listIterator(0);
     }
 
@@ -289,7 +302,7 @@ public final class ImmutableSortedSet<E> extends ImmutableSetBase<E> implements 
         if (!isEmpty()) {
             return this.sortedList.get(this.sortedList.size() - 1);
         }
-        EmptyChecks.noSuchElement();
+        Assertions.noSuchElement();
         return null;
     }
 
@@ -325,7 +338,7 @@ public final class ImmutableSortedSet<E> extends ImmutableSetBase<E> implements 
         obj.getClass();
         obj2.getClass();
         // The lower bound must not exceed the upper bound under the comparator.
-        Checks.checkState(this.comparator.compare(obj, obj2) <= 0);
+        Assertions.checkState(this.comparator.compare(obj, obj2) <= 0);
         // Trims the low end first, then bounds the high end within the trimmed set. {10,20,30,40},
         // subSet(15,true,35,false): first {20,30,40}, then {20,30}.
         ImmutableSortedSet<E> immutableSortedSetSubsetByIndex = subsetByIndex(lowerBoundIndex((E) obj, z), this.sortedList.size());
