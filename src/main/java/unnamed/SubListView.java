@@ -1,38 +1,43 @@
 package unnamed;
 
-public final class SubListView extends IndexedImmutableList {
-   public final IndexedImmutableList delegate;
+public final class SubListView extends ImmutableList5 {
+   public final ImmutableList5 delegate;
 
    public final transient int offset;
 
    public final transient int length;
 
-   public SubListView(IndexedImmutableList delegate, int offset, int length) {
+   public SubListView(ImmutableList5 delegate, int offset, int length) {
       this.delegate = delegate;
       this.offset = offset;
       this.length = length;
    }
 
    @Override
-   public final Object[] internalArray() {
-      return this.delegate.internalArray();
+   public final Object[] getBackingArray() {
+      return this.delegate.getBackingArray();
    }
 
    @Override
-   public final int internalArrayStart() {
-      return this.delegate.internalArrayStart() + this.offset;
+   public final int getStartIndex() {
+      return this.delegate.getStartIndex() + this.offset;
    }
 
    @Override
-   public final int internalArrayEnd() {
-      return this.delegate.internalArrayStart() + this.offset + this.length;
+   public final int getEndIndex() {
+      return this.delegate.getStartIndex() + this.offset + this.length;
    }
 
    @Override
-   public final IndexedImmutableList subList(int fromIndex, int toIndex) {
+   public final ImmutableList5 subList(int fromIndex, int toIndex) {
       IndexChecks.checkPositionIndexes(fromIndex, toIndex, this.length);
       int offset = this.offset;
       return this.delegate.subList(fromIndex + offset, toIndex + offset);
+   }
+
+   @Override
+   public final boolean isPartial() {
+      return true;
    }
 
    @Override
