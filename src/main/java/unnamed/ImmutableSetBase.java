@@ -91,7 +91,7 @@ public abstract class ImmutableSetBase extends ImmutableArrayCollection implemen
             if (uniqueCount == 1) {
                Object only = elements[0];
                Objects.requireNonNull(only);
-               return new SingletonSet(only);
+               return new SingletonImmutableSet(only);
             } else {
                int half = tableSize / 2;
                // If duplicates shrank the set enough to fit a table under half the size, it is
@@ -110,7 +110,7 @@ public abstract class ImmutableSetBase extends ImmutableArrayCollection implemen
          } else {
             Object only = elements[0];
             Objects.requireNonNull(only);
-            return new SingletonSet(only);
+            return new SingletonImmutableSet(only);
          }
       } else {
          return ImmutableHashSet.empty;

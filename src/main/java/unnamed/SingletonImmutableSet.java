@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SingletonImmutableSet<E> extends ImmutableSet<E> {
+import java.util.Iterator;
+
+public final class SingletonImmutableSet<E> extends ImmutableSetBase {
 
     public final transient E element;
 
@@ -11,8 +13,8 @@ public final class SingletonImmutableSet<E> extends ImmutableSet<E> {
     }
 
     @Override
-    public final ImmutableList<E> asList() {
-        return ImmutableList.of(element);
+    public final ImmutableList5 asList() {
+        return ImmutableList5.create(1, new Object[]{element});
     }
 
     @Override
@@ -26,13 +28,13 @@ public final class SingletonImmutableSet<E> extends ImmutableSet<E> {
     }
 
     @Override
-    public final UnmodifiableIterator iterator() {
-        return new Iterators.SingletonIterator<>(element);
+    public final Iterator iterator() {
+        return asList().listIterator(0);
     }
 
     @Override
-    public final int copyIntoArray(final int offset,
-                                   final Object[] dst) {
+    public final int copyIntoArray(final Object[] dst) {
+        final int offset = 0;
         // dst needs a free slot at offset. The returned value is the offset just past the written
         // element.
         dst[offset] = element;
@@ -40,7 +42,7 @@ public final class SingletonImmutableSet<E> extends ImmutableSet<E> {
     }
 
     @Override
-    public final boolean isPartialView() {
+    public final boolean isPartial() {
         return false;
     }
 
