@@ -18,7 +18,7 @@ public final class SingleItemListIterator<E> extends ListIteratorBase<E> {
             index++;
             return this.element;
         }
-        IteratorErrors.noSuchElement();
+        Assertions.noSuchElement();
         return null;
     }
 
@@ -28,7 +28,7 @@ public final class SingleItemListIterator<E> extends ListIteratorBase<E> {
             index--;
             return this.element;
         }
-        IteratorErrors.noSuchElement();
+        Assertions.noSuchElement();
         return null;
     }
 }
