@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class TrieIterator<K, V, out T> : Iterator<T> {
+abstract class TrieIterator2<K, V, out T> : Iterator<T> {
     @JvmField
     var size = 0
     @JvmField

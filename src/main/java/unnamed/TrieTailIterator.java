@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class TrieTailIterator<T> extends ListIteratorBase<T> {
     public final T[] buffer;
-    public final rhn<T> tailIterator;
+    public final TrieIterator<T> tailIterator;
 
     public TrieTailIterator(int i, int i2, int i3, Object[] objArr, Object[] objArr2) {
         super(i, i2);
@@ -17,21 +17,21 @@ public final class TrieTailIterator<T> extends ListIteratorBase<T> {
         if (i > i4) {
             i = i4;
         }
-        this.tailIterator = new rhn<>(objArr, i, i4, i3);
+        this.tailIterator = new TrieIterator<>(objArr, i, i4, i3);
     }
 
     @Override
     public final T next() {
         if (!hasNext()) {
-            nw6.e();
+            Assertions.noSuchElement();
             return null;
         }
-        rhn<T> trieIterator = this.tailIterator;
+        TrieIterator<T> trieIterator = this.tailIterator;
         if (!trieIterator.hasNext()) {
             int i = this.index;
             this.index = i + 1;
-            // Once the trie is exhausted, buffer is indexed at index minus trieIterator.c.
-            return this.buffer[i - trieIterator.c];
+            // Once the trie is exhausted, buffer is indexed at index minus trieIterator.size.
+            return this.buffer[i - trieIterator.size];
         }
         this.index++;
         return trieIterator.next();
@@ -40,13 +40,13 @@ public final class TrieTailIterator<T> extends ListIteratorBase<T> {
     @Override
     public final T previous() {
         if (!hasPrevious()) {
-            nw6.e();
+            Assertions.noSuchElement();
             return null;
         }
         int i = this.index;
-        rhn<T> trieIterator = this.tailIterator;
-        int i2 = trieIterator.c;
-        // At or below trieIterator.c, stepping back stays inside the trie.
+        TrieIterator<T> trieIterator = this.tailIterator;
+        int i2 = trieIterator.size;
+        // At or below trieIterator.size, stepping back stays inside the trie.
         if (i <= i2) {
             int i3 = i - 1;
             this.index = i3;
