@@ -1196,19 +1196,19 @@ public class FCP_HelperGen2 extends FCP_Helper {
         public void onConfirmationProcedureStateChange(ConfirmConnection.State state, ConfirmConnection.Error error) {
             logger.i("onConfirmationProcedureStateChange", state, error);
 
-            // This depends on the ordinal order of ConfirmConnection.State in the same way.
-            // Ordinal 1 accepts, 2 and 4 fail, and 3, 5 and 6 are ignored.
-            switch (state.ordinal()) {
-            case 1:
+            // An accepted confirmation goes on, a rejected or failed one fails; the states of a
+            // procedure still running are ignored.
+            switch (state) {
+            case ACCEPTED:
                 handleEvent(Event.confirmation_accepted);
                 break;
-            case 2:
-            case 4:
+            case REJECTED:
+            case FAILED:
                 handleEvent(Event.confirmation_failed);
                 break;
-            case 3:
-            case 5:
-            case 6:
+            case READY:
+            case WAITING_SETUP:
+            case WAITING_USER_CONFIRMATION:
                 break;
             default:
                 EnumChecks.unexpectedConstant(state, "Unexpected enum constant ");

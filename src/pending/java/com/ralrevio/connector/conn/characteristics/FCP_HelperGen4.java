@@ -1348,16 +1348,17 @@ public class FCP_HelperGen4 extends FCP_Helper {
             public void onDownloadFailed(@NonNull AsyncFileDownload asyncFileDownload,
                                          @NonNull AsyncDownload.AsyncDownloadError err) {
                 getLogger().i("onDownloadFailed", err);
-                // Errors are told apart by their position in AsyncDownloadError
-                switch (err.ordinal()) {
-                    case 1:
-                    case 2:
+                // A connection error or timeout is a connection error, a server error a server
+                // error; a cancelled download raises no event.
+                switch (err) {
+                    case CONNECTION_ERROR:
+                    case CONNECTION_TIMEOUT:
                         handleEvent(Event.download_failed, Result.DOWNLOAD_CONNECTION_ERR);
                         return;
-                    case 3:
+                    case SERVER_ERROR:
                         handleEvent(Event.download_failed, Result.DOWNLOAD_SERVER_ERR);
                         return;
-                    case 4:
+                    case CANCELLED:
                         return;
                     default:
                         UnexpectedEnumHandler.fail(err, "Unexpected enum constant ");

@@ -21,7 +21,7 @@ public enum ANTMoxyPageType {
         ANTMoxyPageType type = ANTMoxyPageType.UNKNOWN;
 
         for (ANTMoxyPageType typeCandidate : VALUES) {
-            if (typeCandidate.equals(pageNumber)) {
+            if (typeCandidate.mPageNumber == pageNumber) {
                 type = typeCandidate;
                 break;
             }

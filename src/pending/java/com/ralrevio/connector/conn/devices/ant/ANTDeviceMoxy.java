@@ -48,20 +48,18 @@ public class ANTDeviceMoxy extends ANTDeviceCustom {
 		@Override
 		public void onANTDataPageMoxy(ANTDataPageMoxy anTDataPageMoxy) {
 			final ANTMoxyPageType pageType = anTDataPageMoxy.getANTDataPageMoxyType();
-			// page types are told apart by their position in ANTMoxyPageType
-			switch (pageType.ordinal()) {
+			switch (pageType) {
 
-			// The cast below assumes ordinal 1 is always a measurement page. Reordering
-			// ANTMoxyPageType would misroute pages or throw ClassCastException here.
-			case 1:
+			// A MEASUREMENT page is always an ANTMoxyMeasurementPage.
+			case MEASUREMENT:
 				logger.v("<< ANTCustomPccMoxy onANTDataPageMoxy", pageType);
 				ANTMoxyMeasurementPage measurementPage = (ANTMoxyMeasurementPage) anTDataPageMoxy;
 				onANTDataPageMoxyMeasurement(measurementPage);
 				break;
 
 			// Ignore these but record them
-			case 2:
-			case 3:
+			case COMMANDS:
+			case UNKNOWN:
 				logger.v("<< ANTCustomPccMoxy onANTDataPageMoxy (ignored)", pageType);
 				break;
 

@@ -22,17 +22,16 @@ class ANTDeviceUtils {
 	// Battery
 	
 	public static BatteryLevel toBatteryLevel(BatteryStatus batteryStatus) {
-		// Mapped by the position of the status in its enum
-		switch (batteryStatus.ordinal()) {
-		// Ordinals 3 to 5 all give GOOD. Ordinal 0 and anything above 5 give null, which callers
-		// must check. Reordering BatteryStatus silently changes this mapping.
-		case 1:
+		// NEW, GOOD and OK all give GOOD. INVALID and UNRECOGNIZED give null, which callers must
+		// check.
+		switch (batteryStatus) {
+		case CRITICAL:
 			return BatteryLevel.CRITICAL;
-		case 2:
+		case LOW:
 			return BatteryLevel.LOW;
-		case 3:
-		case 4:
-		case 5:
+		case OK:
+		case GOOD:
+		case NEW:
 			return BatteryLevel.GOOD;
 		default:
 			return null;

@@ -150,12 +150,10 @@ public final class ANTChannelManagerDevice extends ANTChannelManager {
     public void onAntReceiveChannelEvent(@NonNull EventCode eventCode) {
         final String msg = "onAntReceiveChannelEventMessage " + eventCode;
 
-        // The cases are EventCode ordinals
-        switch (eventCode.ordinal()) {
-            // Reordering the EventCode constants changes which branch runs. Ordinal 7 moves to
-            // SEARCHING and 6 releases the channel. Ordinals 4 and 5 finish a pending acknowledged
-            // send with true and false respectively.
-            case 7:
+        // A lost sensor moves to SEARCHING and a closed channel releases it. A completed or
+        // failed transfer finishes a pending acknowledged send with true or false.
+        switch (eventCode) {
+            case RX_FAIL_GO_TO_SEARCH:
                 L.i(">> Thread setDeviceState SEARCHING in", msg);
                 mThread.post(new Runnable() {
                     @Override
@@ -166,7 +164,7 @@ public final class ANTChannelManagerDevice extends ANTChannelManager {
                 });
                 break;
 
-            case 6:
+            case CHANNEL_CLOSED:
                 L.i(">> Thread releaseAccess in", msg);
                 mThread.post(new Runnable() {
                     @Override
@@ -177,7 +175,7 @@ public final class ANTChannelManagerDevice extends ANTChannelManager {
                 });
                 break;
 
-            case 4:
+            case TRANSFER_TX_COMPLETED:
                 L.v(">> Thread notify callback in", msg);
                 mThread.post(new Runnable() {
                     @Override
@@ -198,7 +196,7 @@ public final class ANTChannelManagerDevice extends ANTChannelManager {
                 });
                 break;
 
-            case 5:
+            case TRANSFER_TX_FAILED:
                 L.v(">> Thread notify callback in", msg);
                 mThread.post(new Runnable() {
                     @Override
