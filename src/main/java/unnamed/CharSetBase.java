@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Common type of the character sets (AsciiCharSet). */
+public interface CharSetBase {
+}

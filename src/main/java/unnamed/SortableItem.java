@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Item type ConstantComparator accepts. */
+public interface SortableItem {
+}
