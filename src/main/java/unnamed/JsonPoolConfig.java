@@ -13,11 +13,9 @@ public final class JsonPoolConfig {
     static {
         Object parseInt;
         try {
-            int i = Result.c;
             String property = System.getProperty("kotlinx.serialization.json.pool.size");
             parseInt = property != null ? NumberParser.parseInt(property) : null;
         } catch (Throwable th) {
-            int i2 = Result.c;
             parseInt = new Result.Failure(th);
         }
         if (parseInt instanceof Result.Failure) {
