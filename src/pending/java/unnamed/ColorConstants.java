@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class ColorConstants {
-    /**
-     * A single shared instance, built once when the class loads.
-     */
-    public static final ColorValue DefaultColor = new ColorValue(0.1f, 0.1f, 0f, 1f);
-}
