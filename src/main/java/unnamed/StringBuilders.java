@@ -9,4 +9,17 @@ public final class StringBuilders {
         sb.append(c);
         return sb.toString();
     }
+
+    /**
+     * Starts a new builder with prefix, an int, a label, a string and a second label. For example
+     * ("A(x=", 1, ", y=", "b", ", z=") holds "A(x=1, y=b, z=".
+     */
+    public static StringBuilder start(String prefix, int first, String label, String second, String label2) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(first);
+        sb.append(label);
+        sb.append(second);
+        sb.append(label2);
+        return sb;
+    }
 }

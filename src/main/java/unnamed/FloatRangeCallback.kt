@@ -10,7 +10,7 @@ class FloatRangeCallback(
      * During the listener call, lastValue still holds the previous first value.
      */
     override fun invoke(first: Float, second: Float) {
-        listener.apply(first, second)
+        listener.onChange(first, second)
         lastValue.element = first
     }
 }

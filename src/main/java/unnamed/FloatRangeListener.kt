@@ -8,7 +8,7 @@ class FloatRangeListener(
 ) : (Float, Float) -> Unit {
 
     override fun invoke(first: Float, second: Float) {
-        updater.apply(first, second)
+        updater.onChange(first, second)
         // Only the first value is kept; the second is just forwarded.
         lastValue.element = first
     }

@@ -62,7 +62,7 @@ class ElevationStats {
         val maxDayDate = this.maxDayDate
         // The builder, passed last, writes the first part of the text. The result reads
         // "Elevation(totalElevation=…, maxDayDate=…, maxDayElevation=…, percentOfUsers=…)".
-        return StringAppender2.finish(
+        return StringAppender2.appendParts(
             maxDayElevation,
             percentOfUsers,
             ", percentOfUsers=",
