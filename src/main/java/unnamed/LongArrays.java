@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Arrays;
 
 public final class LongArrays {
+    /** Shared empty array for lists created with capacity 0. */
+    public static final long[] EMPTY = new long[0];
+
     public static final class HexDecodeTable {
         // Maps ASCII digits and letters (either case) to 0-35; every other character maps to -1.
         public static final byte[] DECODE_TABLE;
