@@ -14,7 +14,7 @@ public final class DoubleMathUtil {
         // Zero and whole values pass; all set significand bits must sit at or above the binary
         // point. For 6.0 the exponent is 2 and there are 51 trailing zeros, so 1 ≤ 2 holds. For
         // 6.5 it is 3 > 2.
-        boolean b = !Logger4.isFinite(x) ? false : x == 0.0 || 52 - Long.numberOfTrailingZeros(Logger4.getSignificand(x)) <= Math.getExponent(x);
+        boolean b = !DoubleUtils.isFinite(x) ? false : x == 0.0 || 52 - Long.numberOfTrailingZeros(DoubleUtils.getSignificand(x)) <= Math.getExponent(x);
         return b;
     }
 
@@ -22,8 +22,8 @@ public final class DoubleMathUtil {
         long masked;
         boolean z;
         z = false;
-        if (x > 0.0 && Logger4.isFinite(x)) {
-            long significand = Logger4.getSignificand(x);
+        if (x > 0.0 && DoubleUtils.isFinite(x)) {
+            long significand = DoubleUtils.getSignificand(x);
             // Clearing the lowest set bit leaves zero only when the significand has exactly one
             // bit.
             masked = significand & significand - 1L;
@@ -39,7 +39,7 @@ public final class DoubleMathUtil {
         RoundingMode roundingMode = RoundingMode.CEILING;
         boolean z = false;
         // Zero, negatives, NaN and infinities are rejected.
-        ArgumentChecks.checkArgument("x must be positive and finite", x > 0.0 && Logger4.isFinite(x));
+        ArgumentChecks.checkArgument("x must be positive and finite", x > 0.0 && DoubleUtils.isFinite(x));
         int exponent = Math.getExponent(x);
         // Only normal values take this path.
         if (Math.getExponent(x) >= -1022) {
