@@ -82,4 +82,8 @@ public final class CollectionUtils {
         }
         return CollectionsKt.joinToString(iterable, separator, prefix, postfix, -1, "...", transform);
     }
+
+    public static <T> T single(List<? extends T> list) {
+        return CollectionsKt.single(list);
+    }
 }

@@ -50,4 +50,9 @@ public final class PolylineUtils {
     public static String substringBeforeDelimiter(String text, String delimiter) {
         return StringsKt.substringBefore(text, delimiter, text);
     }
+
+    public static boolean regionMatchesImpl(CharSequence text, int thisOffset, CharSequence other, int otherOffset,
+        int length, boolean ignoreCase) {
+        return StringsKt.regionMatches(text, thisOffset, other, otherOffset, length, ignoreCase);
+    }
 }

@@ -41,7 +41,7 @@ public final class IndexOfAnyPair implements Function2 {
             }
             // Positions run up to and including length, so an empty candidate can still match at
             // the very end; a start past length gives an empty range.
-            IntRange intRange = new IntRange(startIndex, charSequence.length(), 1);
+            IntRange intRange = new IntRange(startIndex, charSequence.length());
             boolean z = charSequence instanceof String;
             int step = intRange.getStep();
             int last = intRange.getLast();
