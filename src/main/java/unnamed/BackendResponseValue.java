@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class BackendResponseValue extends BackendResult {
+import com.google.android.datatransport.runtime.backends.BackendResponse;
 
-    public final BackendResult.Status status;
+public final class BackendResponseValue extends BackendResponse {
+
+    public final BackendResponse.Status status;
     public final long nextRequestWaitMillis;
 
-    public BackendResponseValue(BackendResult.Status aVar, long j) {
+    public BackendResponseValue(BackendResponse.Status aVar, long j) {
         this.status = aVar;
         this.nextRequestWaitMillis = j;
     }
@@ -16,12 +18,12 @@ public final class BackendResponseValue extends BackendResult {
     }
 
     @Override
-    public final BackendResult.Status getStatus() {
+    public final BackendResponse.Status getStatus() {
         return this.status;
     }
 
     /**
-     * Matches any BackendResult whose status and wait time are equal, not only this class. status
+     * Matches any BackendResponse whose status and wait time are equal, not only this class. status
      * must be non-null, or equals and hashCode throw.
      */
     @Override
@@ -29,8 +31,8 @@ public final class BackendResponseValue extends BackendResult {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof BackendResult) {
-            BackendResult other = (BackendResult) obj;
+        if (obj instanceof BackendResponse) {
+            BackendResponse other = (BackendResponse) obj;
             if (this.status.equals(other.getStatus()) && this.nextRequestWaitMillis == other.getNextRequestWaitMillis()) {
                 return true;
             }
