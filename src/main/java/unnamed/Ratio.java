@@ -10,7 +10,7 @@ public final class Ratio {
     public static final Ratio UNIT = new Ratio(0, 0);
 
     static {
-        int sdkInt = Constants.sdkInt;
+        int sdkInt = androidx.media3.common.util.Util.SDK_INT;
         Integer.toString(0, 36);
         Integer.toString(1, 36);
         Integer.toString(3, 36);

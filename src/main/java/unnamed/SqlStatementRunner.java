@@ -26,7 +26,7 @@ public final class SqlStatementRunner implements Function1 {
             statement = this.sql;
             sqLiteConnection = (DbConnection) connection;
             sqLiteConnection.getClass();
-            DatabaseCursor statement2 = sqLiteConnection.prepare(statement);
+            androidx.sqlite.SQLiteStatement statement2 = sqLiteConnection.prepare(statement);
             try {
                 // Parameter 1 is always the flag as 1 or 0. bindArgs fill 2, 3 and onward in list
                 // order, so two args land at 2 and 3.

@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public final class MapValueIterator extends TransformingIterator {
     @Override
-    public final Object extractValue(Object obj) {
+    public final Object transform(Object obj) {
         return ((Map.Entry) obj).getValue();
     }
 
