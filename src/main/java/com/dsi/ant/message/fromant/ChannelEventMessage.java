@@ -1,5 +1,6 @@
 package com.dsi.ant.message.fromant;
 
+import com.dsi.ant.message.EventCode;
 import com.dsi.ant.message.MessageUtils;
 import com.dsi.ant.message.ipc.AntMessageParcel;
 
@@ -22,7 +23,7 @@ public class ChannelEventMessage extends AntMessageFromAnt {
         return MY_TYPE;
     }
 
-    public int getEventCode() {
-        return MessageUtils.numberFromByte(mMessageContent, 2);
+    public EventCode getEventCode() {
+        return EventCode.create(MessageUtils.numberFromByte(mMessageContent, 2));
     }
 }

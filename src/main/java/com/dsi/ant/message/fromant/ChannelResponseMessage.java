@@ -1,6 +1,7 @@
 package com.dsi.ant.message.fromant;
 
 import com.dsi.ant.message.MessageUtils;
+import com.dsi.ant.message.ResponseCode;
 import com.dsi.ant.message.ipc.AntMessageParcel;
 
 /**
@@ -27,7 +28,7 @@ public class ChannelResponseMessage extends AntMessageFromAnt {
         return MessageUtils.numberFromByte(mMessageContent, 1);
     }
 
-    public int getResponseCode() {
-        return MessageUtils.numberFromByte(mMessageContent, 2);
+    public ResponseCode getResponseCode() {
+        return ResponseCode.create(MessageUtils.numberFromByte(mMessageContent, 2));
     }
 }

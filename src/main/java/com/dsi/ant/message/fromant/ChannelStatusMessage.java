@@ -1,5 +1,6 @@
 package com.dsi.ant.message.fromant;
 
+import com.dsi.ant.message.ChannelState;
 import com.dsi.ant.message.MessageUtils;
 import com.dsi.ant.message.ipc.AntMessageParcel;
 
@@ -23,7 +24,7 @@ public class ChannelStatusMessage extends AntMessageFromAnt {
         return MY_TYPE;
     }
 
-    public int getChannelState() {
-        return MessageUtils.numberFromBits(mMessageContent, 1, 0x03, 0);
+    public ChannelState getChannelState() {
+        return ChannelState.create(MessageUtils.numberFromBits(mMessageContent, 1, 0x03, 0));
     }
 }

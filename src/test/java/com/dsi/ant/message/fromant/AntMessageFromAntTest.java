@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.dsi.ant.message.EventCode;
 import org.junit.Test;
 
 public class AntMessageFromAntTest {
@@ -17,7 +18,7 @@ public class AntMessageFromAntTest {
 
         // id 0x40 is an event when its second byte is 0x01 and a command response otherwise
         AntMessageFromAnt event = AntMessageFromAnt.createAntMessage(new byte[]{3, 0x40, 1, 0x01, 0x08});
-        assertEquals(0x08, ((ChannelEventMessage) event).getEventCode());
+        assertEquals(EventCode.RX_FAIL_GO_TO_SEARCH, ((ChannelEventMessage) event).getEventCode());
         AntMessageFromAnt response = AntMessageFromAnt.createAntMessage(new byte[]{3, 0x40, 1, 0x4B, 0x00});
         assertEquals(0x4B, ((ChannelResponseMessage) response).getInitiatingMessageId());
 
