@@ -7,8 +7,11 @@ import android.content.ServiceConnection;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.IBinder;
+import android.os.RemoteException;
 
+import com.dsi.ant.channel.AntAdapterProvider;
 import com.dsi.ant.channel.AntChannelProvider;
+import com.dsi.ant.channel.UnsupportedFeatureException;
 
 /**
  * The app's link to the ANT radio service: binding to it and the channel provider behind the
@@ -34,8 +37,18 @@ public final class AntService {
         mBinder = binder;
     }
 
-    public AntChannelProvider getChannelProvider() {
+    public AntChannelProvider getChannelProvider() throws RemoteException {
         return new AntChannelProvider(mBinder);
+    }
+
+    /**
+     * Adapter-wide calls need a service that has them (see hasAdapterWideConfigurationSupport).
+     */
+    public AntAdapterProvider getAdapterProvider() throws RemoteException, UnsupportedFeatureException {
+        if (!hasAdapterWideConfigurationSupport()) {
+            throw new UnsupportedFeatureException("The ANT radio service has no adapter-wide configuration");
+        }
+        return new AntAdapterProvider(mBinder);
     }
 
     public static boolean bindService(Context context, ServiceConnection connection) {

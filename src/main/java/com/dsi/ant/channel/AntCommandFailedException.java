@@ -1,6 +1,7 @@
 package com.dsi.ant.channel;
 
 import com.dsi.ant.channel.ipc.ServiceResult;
+import com.dsi.ant.message.fromant.ChannelResponseMessage;
 import com.dsi.ant.message.fromhost.MessageFromHostType;
 
 /**
@@ -29,5 +30,16 @@ public class AntCommandFailedException extends Exception {
 
     public int getResponseCode() {
         return mResponseCode;
+    }
+
+    /**
+     * The radio's response to the command (the channel number is not kept, so it reads 0), or
+     * null when the failure was not a channel response.
+     */
+    public ChannelResponseMessage getResponseMessage() {
+        if (mResponseCode < 0) {
+            return null;
+        }
+        return new ChannelResponseMessage(new byte[] {0, (byte) mAttemptedMessageType.getMessageId(), (byte) mResponseCode});
     }
 }

@@ -16,6 +16,13 @@ public final class BurstState {
         return mProcessing;
     }
 
+    /**
+     * A burst transfer is being sent.
+     */
+    public boolean isTransmitInProgress() {
+        return mProcessing;
+    }
+
     public int getMaxBurstSize() {
         return mMaxBurstSize;
     }

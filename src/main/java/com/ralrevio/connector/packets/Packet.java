@@ -162,7 +162,7 @@ public abstract class Packet {
         CpmCtfCalibrationRequiredPacket,
         ANTManufacturerIdentificationPacket,
         FECGeneralDataPacket, FECCalibrationRequestResponsePacket, FECCalibrationInProgressPacket, FECSpecificTrainerDataPacket,
-        FECCapabilitiesPacket, FECUserConfigurationPacket,
+        FECCapabilitiesPacket, FECUserConfigurationPacket, FECTrainerTorqueDataPacket2,
         BSendPlanIdReqPart, BSendPlanIdRsp, BGetPlanIdReq,
         GCCCPR_GetControlFeaturesPacket, GCCCPR_ResetPacket, GCCCPR_SetValuePacket, GCCCPR_WorkoutControlPacket,
         GCCCPR_GetSpeedSettingsPacket, GCCCPR_GetInclineSettingsPacket, GCCCPR_GetResistanceSettingsPacket,

@@ -7,7 +7,7 @@ public enum DeviceState {
     CLOSED(1),
     SEARCHING(2),
     TRACKING(3),
-    PROCESSING_REQUEST(300),
+    PROCESSING(300),
     UNRECOGNIZED(-1);
 
     private final int intValue;

@@ -63,13 +63,13 @@ public class ANTDeviceShimanoDi2 extends ANTDeviceCustom {
 		@Override
 		public void onANTDataPageShim(ANTDataPageShim abstractANTDataPageShim) {
 			switch (abstractANTDataPageShim.getANTDataPageShimType()) {
-			case ShimanoBatterySpeeds:
+			case BATTERY_LEVEL_AND_NUMBER_OF_SPEEDS:
 				onANTDataPageShimBattSpeeds((ANTDataPageShimBattSpeeds) abstractANTDataPageShim);
 				break;
-			case ShimanoBikeStatus:
+			case BIKE_STATUS:
 				onANTDataPageShimBikeStatus((ANTDataPageShimBikeStatus) abstractANTDataPageShim);
 				break;
-			case ShimanoSwitchStatus:
+			case SWITCH_STATUS:
 				onANTDataPageShimSwitchStatus((ANTDataPageShimSwitchStatus) abstractANTDataPageShim);
 				break;
 			// Other page types are ignored.

@@ -153,7 +153,7 @@ public class ANTCmdQueue {
 			L.e("isQueued queue not started");
 			return false;
 		} else {
-			return INSTANCE.isQueued(clientObj, tagObj);
+			return INSTANCE.containsTag(clientObj, tagObj);
 		}
 	}
 
