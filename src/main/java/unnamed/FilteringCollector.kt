@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  * @param downstream The FlowCollector to which filtered non-empty lists will be passed.
  */
-class FilteringCollector<T>(private val downstream: FlowCollector) : FlowCollector {
+class FilteringCollector<T>(private val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Every value must be a non-null List, or the cast throws; empty lists are dropped.
         if ((value as List<*>).isNotEmpty()) {
