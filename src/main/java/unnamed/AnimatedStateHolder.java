@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlinx.coroutines.Job;
 
@@ -9,7 +11,7 @@ public final class AnimatedStateHolder {
 	 * Starts as null; progress starts at 0.0.
 	 */
 	public final AtomicReference<Job> pendingRequest = new AtomicReference<>(null);
-	public final FloatValueHolder progress = androidx.compose.runtime.d.a(0.0f);
+	public final MutableFloatState progress = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
 
 	public AnimatedStateHolder(boolean enabled) {
 		this.enabled = enabled;
