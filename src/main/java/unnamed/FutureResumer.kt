@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.ListenableFuture
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
 import kotlin.coroutines.resume
