@@ -15,6 +15,7 @@ abstract class ExecutorDispatcher : CoroutineDispatcher(), Closeable, AutoClosea
     abstract override fun close()
 
     companion object {
+        @OptIn(ExperimentalStdlibApi::class)
         @JvmField
         val Key: ExecutorKey = ExecutorKey(CoroutineDispatcher.Key, ExecutorKeyBlock(0))
     }
