@@ -31,7 +31,7 @@ public final class ScopeCreator implements Parcelable.Creator {
         }
         // Fails if reading went past the declared end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        Scope scope = new Scope(scopeUri, str);
+        Scope scope = new Scope(str);
         return scope;
     }
 
