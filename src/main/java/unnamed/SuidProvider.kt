@@ -9,28 +9,28 @@ class SuidProvider (private val store: ScopedDependencies){
      * restarts with each call.
      */
     fun provide(): String {
-        val suid = store.executor.get(String::class.java, "suid")
+        val suid = store.store.get(String::class.java, "suid") as String?
         // A missing timestamp reads as 0, so a stored id without one counts as expired.
-        val lastInteraction = store.executor.get(Long::class.javaPrimitiveType, "suid_timestamp") ?: 0L
+        val lastInteraction = store.store.get(Long::class.javaPrimitiveType, "suid_timestamp") as Long? ?: 0L
 
         when {
             suid == null -> {
                 val newSuid = UUID.randomUUID().toString()
-                store.executor.put("suid", newSuid, String::class.java)
-                store.executor.put("suid_timestamp", System.currentTimeMillis(), Long::class.javaPrimitiveType)
+                store.store.put("suid", newSuid, String::class.java)
+                store.store.put("suid_timestamp", System.currentTimeMillis(), Long::class.javaPrimitiveType)
                 return newSuid
             }
 
             // 30 * 60 * 1000 = 1,800,000 ms.
             System.currentTimeMillis() - lastInteraction > 30 * 60 * 1000 -> {
                 val newSuid = UUID.randomUUID().toString()
-                store.executor.put("suid", newSuid, String::class.java)
-                store.executor.put("suid_timestamp", System.currentTimeMillis(), Long::class.javaPrimitiveType)
+                store.store.put("suid", newSuid, String::class.java)
+                store.store.put("suid_timestamp", System.currentTimeMillis(), Long::class.javaPrimitiveType)
                 return newSuid
             }
 
             else -> {
-                store.executor.put("suid_timestamp", System.currentTimeMillis(), Long::class.javaPrimitiveType)
+                store.store.put("suid_timestamp", System.currentTimeMillis(), Long::class.javaPrimitiveType)
                 return suid
             }
         }
