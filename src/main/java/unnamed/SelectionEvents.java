@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.Interaction;
+
 /**
  * Selection events share this type so handlers can match on the three variants.
  */
-public interface SelectionEvents extends PressRelease {
+public interface SelectionEvents extends Interaction {
 
     /**
      * Carries the event being deselected.
