@@ -15,7 +15,7 @@ public final class EnumEntriesList<T extends Enum<T>> extends AbstractList imple
    }
 
    @Override
-   public final int a() {
+   public final int getSize() {
       return this.entries.length;
    }
 
@@ -27,14 +27,14 @@ public final class EnumEntriesList<T extends Enum<T>> extends AbstractList imple
 
       Enum element = (Enum) o;
       T[] entries = this.entries;
-      return (Enum) kotlin.collections.a.A(element.ordinal(), entries) == element;
+      return (Enum) kotlin.collections.ArraysKt.getOrNull(entries, element.ordinal()) == element;
    }
 
    @Override
    public final Object get(int index) {
       T[] entries = this.entries;
       int length = entries.length;
-      AbstractList.Companion.b(index, length);
+      if (index < 0 || index >= length) throw new IndexOutOfBoundsException("index: " + index + ", size: " + length);
       return entries[index];
    }
 
@@ -46,7 +46,7 @@ public final class EnumEntriesList<T extends Enum<T>> extends AbstractList imple
 
       Enum element = (Enum) o;
       int ordinal = element.ordinal();
-      if ((Enum) kotlin.collections.a.A(ordinal, this.entries) == element) {
+      if ((Enum) kotlin.collections.ArraysKt.getOrNull(this.entries, ordinal) == element) {
          return ordinal;
       }
 
@@ -61,7 +61,7 @@ public final class EnumEntriesList<T extends Enum<T>> extends AbstractList imple
 
       Enum element = (Enum) o;
       int ordinal = element.ordinal();
-      if ((Enum) kotlin.collections.a.A(ordinal, this.entries) == element) {
+      if ((Enum) kotlin.collections.ArraysKt.getOrNull(this.entries, ordinal) == element) {
          return ordinal;
       }
 
