@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class ArraySerialDescriptor extends ElementWrappingDescriptor {
+public final class ArraySerialDescriptor extends ListDescriptorBase {
     public final String arrayName;
 
     /**
@@ -11,11 +11,11 @@ public final class ArraySerialDescriptor extends ElementWrappingDescriptor {
      */
     public ArraySerialDescriptor(SerialDescriptor serialDescriptor) {
         super(serialDescriptor);
-        this.arrayName = serialDescriptor.i() + "Array";
+        this.arrayName = serialDescriptor.getSerialName() + "Array";
     }
 
     @Override
-    public String i() {
+    public String getSerialName() {
         return this.arrayName;
     }
 }
