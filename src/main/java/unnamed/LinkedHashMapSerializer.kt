@@ -10,7 +10,7 @@ internal class LinkedHashMapSerializer<K, V>(
     kSerializer: KSerializer<K>,
     vSerializer: KSerializer<V>
 ) : MapSerializerBase<K, V, Map<K, V>, LinkedHashMap<K, V>>(kSerializer, vSerializer) {
-    private val mapDescriptor = MapDescriptor(
+    private val mapDescriptor = ComposedSerialDescriptor(
         "kotlin.collections.LinkedHashMap",
         kSerializer.descriptor,
         vSerializer.descriptor
