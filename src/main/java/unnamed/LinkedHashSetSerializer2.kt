@@ -35,5 +35,5 @@ class LinkedHashSetSerializer2<E>(
 
     override fun toResult(builder: LinkedHashSet<E>): Set<E> = builder
 
-    override val descriptor: SerialDescriptor = ngc(eSerializer.descriptor)
+    override val descriptor: SerialDescriptor = LinkedHashSetSerializer(eSerializer.descriptor)
 }
