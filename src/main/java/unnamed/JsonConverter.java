@@ -10,10 +10,11 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.JsonArray;
-import kotlinx.serialization.json.JsonDecodingException;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.internal.JsonDecodingException;
 
 public final class JsonConverter {
 
@@ -33,7 +34,7 @@ public final class JsonConverter {
             } else if (jsonElement instanceof JsonObject) {
                 Map map = (Map) jsonElement;
                 // Presized from the object's entry count.
-                LinkedHashMap linkedHashMap = new LinkedHashMap(MapCapacity.mapCapacity(map.size()));
+                LinkedHashMap linkedHashMap = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(map.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     linkedHashMap.put(entry.getKey(), toJavaObject((JsonElement) entry.getValue()));
                 }
@@ -48,27 +49,27 @@ public final class JsonConverter {
         // String primitives skip every check and are returned as their content.
         if (!jsonPrimitive.isString()) {
             // Long is tried first, so any integer that fits a long comes back as Long.
-            if (JsonPrimitives.longOrNull(jsonPrimitive) != null) {
+            if (JsonElementKt.getLongOrNull(jsonPrimitive) != null) {
                 try {
-                    long value = JsonPrimitives.longValue(jsonPrimitive);
+                    long value = JsonElementKt.getLong(jsonPrimitive);
                     return Long.valueOf(value);
                 } catch (JsonDecodingException e) {
                     // Decoding failures surface as NumberFormatException carrying the decoder's
                     // message.
-                    throw new NumberFormatException(e.b);
+                    throw new NumberFormatException(e.getMessage());
                 }
-            } else if (JsonPrimitives.intOrNull(jsonPrimitive) != null) {
+            } else if (JsonElementKt.getIntOrNull(jsonPrimitive) != null) {
                 try {
-                    long value = JsonPrimitives.longValue(jsonPrimitive);
+                    long value = JsonElementKt.getLong(jsonPrimitive);
                     int i = (int) value;
                     if (value == i) {
                         return Integer.valueOf(i);
                     }
                     throw new NumberFormatException(jsonPrimitive.getContent() + " is not an Int");
                 } catch (JsonDecodingException e2) {
-                    throw new NumberFormatException(e2.b);
+                    throw new NumberFormatException(e2.getMessage());
                 }
-            } else if (FloatingPointParser.parseOrNull(jsonPrimitive.getContent()) != null) {
+            } else if (kotlin.text.StringsKt.toDoubleOrNull(jsonPrimitive.getContent()) != null) {
                 if (PolylineUtils.contains(content, ".", false)) {
                     // The dot is known to be present here; the -1 check only guards the substring.
                     int dotIndex = PolylineUtils.indexOf(content, ".", 0, false, 6);
@@ -80,10 +81,10 @@ public final class JsonConverter {
                 }
             } else {
                 // Text that is neither a number nor a boolean is returned unchanged.
-                if (BooleanParser.parseOrNull(jsonPrimitive.getContent()) == null) {
+                if (kotlin.text.StringsKt.toBooleanStrictOrNull(jsonPrimitive.getContent()) == null) {
                     return content;
                 }
-                Boolean bool = BooleanParser.parseOrNull(jsonPrimitive.getContent());
+                Boolean bool = kotlin.text.StringsKt.toBooleanStrictOrNull(jsonPrimitive.getContent());
                 if (bool != null) {
                     return bool;
                 }
