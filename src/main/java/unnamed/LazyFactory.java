@@ -3,7 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
+import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class LazyFactory implements Function0 {
     public final int kind;
@@ -20,10 +22,10 @@ public final class LazyFactory implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new ArrayListSerializer(AnySerializers.Default.INSTANCE);
+                return new ArrayListSerializer(AnySerializer.INSTANCE);
             default:
                 KSerializer[] kSerializerArr = new KSerializer[0];
-                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, new DynamicSerializer(Reflection.getOrCreateKotlinClass(Object.class), null, kSerializerArr));
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Object.class), null, kSerializerArr));
         }
     }
 }
