@@ -13,7 +13,7 @@ public final class NavGraphRegistry {
      */
     public final void register(SerialDescriptorAlias graph) {
         graph.getClass();
-        SerialDescriptorAlias result = (SerialDescriptorAlias)routes.put(graph.getRoute(), graph);
+        SerialDescriptorAlias result = (SerialDescriptorAlias)routes.put(graph.getLabel(), graph);
         if(result == null || result == graph) {
             Iterator<SerialDescriptorAlias> iterator = graph.getChildren().iterator();
             while(iterator.hasNext()) {
@@ -21,7 +21,7 @@ public final class NavGraphRegistry {
                register(child);
             }
         } else {
-            ArgumentChecks3.throwWithDetails(graph.getRoute(), "') is not allowed.", "Registering multiple navigation graphs with same route ('");
+            ArgumentChecks3.throwWithDetails(graph.getLabel(), "') is not allowed.", "Registering multiple navigation graphs with same route ('");
         }
     } 
 }

@@ -20,7 +20,7 @@ public final class NamedFieldsDescriptor {
         this.tail.next = nVar;
         this.tail = nVar;
         nVar.value = obj;
-        nVar.name = str;
+        nVar.key = str;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class NamedFieldsDescriptor {
         for (LinkedValue nVar = this.head.next; nVar != null; nVar = nVar.next) {
             Object obj = nVar.value;
             sb.append(str);
-            String str2 = nVar.name;
+            String str2 = nVar.key;
             // A field with a null name prints only its value.
             if (str2 != null) {
                 sb.append(str2);
