@@ -25,7 +25,7 @@ public final class RangeClampSetter implements Function1 {
         clamped = ((Number) RangesKt.coerceIn(this.value, this.range)).floatValue();
         size = this.steps;
         // steps is passed through unchanged.
-        ActionDispatcher5.setRangeInfo((ActionEvent) receiver, new ProgressRange(clamped, this.range, size));
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setProgressBarRangeInfo((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver, new androidx.compose.ui.semantics.ProgressBarRangeInfo(clamped, this.range, size));
         return Unit.INSTANCE;
     }
 }
