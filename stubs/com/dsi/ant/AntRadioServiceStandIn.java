@@ -60,11 +60,14 @@ public class AntRadioServiceStandIn extends Binder implements IAntChannelProvide
     public static final class Sensor {
         public final ChannelId channelId;
         public volatile byte[] page;
+        /** The strength its broadcasts arrive with, in dBm. */
+        public volatile int rssiDbm;
         public final List<byte[]> received = new CopyOnWriteArrayList<>();
 
-        Sensor(ChannelId channelId, byte[] page) {
+        Sensor(ChannelId channelId, byte[] page, int rssiDbm) {
             this.channelId = channelId;
             this.page = page;
+            this.rssiDbm = rssiDbm;
         }
     }
 
@@ -77,8 +80,8 @@ public class AntRadioServiceStandIn extends Binder implements IAntChannelProvide
         attachInterface(this, IAntChannelProviderCommunicator.DESCRIPTOR);
     }
 
-    public Sensor addSensor(ChannelId channelId, byte[] page) {
-        Sensor sensor = new Sensor(channelId, page);
+    public Sensor addSensor(ChannelId channelId, byte[] page, int rssiDbm) {
+        Sensor sensor = new Sensor(channelId, page, rssiDbm);
         sensors.add(sensor);
         return sensor;
     }
@@ -228,9 +231,30 @@ public class AntRadioServiceStandIn extends Binder implements IAntChannelProvide
                 }
             }
             if (state == TRACKING && handler != null) {
-                byte[] content = new byte[9];
+                // With channel id or RSSI output enabled, a flag byte and those fields follow the
+                // payload (ANT message protocol extended data: 0x80 channel id, 0x40 RSSI as
+                // measurement type 0x20 (dBm), value, threshold).
+                boolean channelIdOutput = libConfig.getEnableChannelIdOutput();
+                boolean rssiOutput = libConfig.getEnableRssiOutput();
+                byte[] content = new byte[9 + (channelIdOutput || rssiOutput ? 1 : 0)
+                        + (channelIdOutput ? 4 : 0) + (rssiOutput ? 3 : 0)];
                 content[0] = (byte) number;
                 System.arraycopy(tracked.page, 0, content, 1, 8);
+                int offset = 10;
+                if (channelIdOutput) {
+                    ChannelId id = tracked.channelId;
+                    content[9] |= (byte) 0x80;
+                    content[offset++] = (byte) id.getDeviceNumber();
+                    content[offset++] = (byte) (id.getDeviceNumber() >> 8);
+                    content[offset++] = (byte) id.getDeviceType();
+                    content[offset++] = (byte) id.getTransmissionType();
+                }
+                if (rssiOutput) {
+                    content[9] |= (byte) 0x40;
+                    content[offset++] = 0x20;
+                    content[offset++] = (byte) tracked.rssiDbm;
+                    content[offset] = 0;
+                }
                 handler.onReceiveMessage(MessageFromAntType.BROADCAST_DATA,
                         new AntMessageParcel(MessageFromAntType.BROADCAST_DATA.getMessageId(), content));
             }

@@ -52,6 +52,8 @@ public final class AntService {
     }
 
     public static boolean bindService(Context context, ServiceConnection connection) {
+        // The bound service's version decides which calls it has (see getVersionCode(null)).
+        getVersionCode(context);
         Intent intent = new Intent().setComponent(new ComponentName(servicePackageName, serviceClassName));
         return context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
     }

@@ -32,7 +32,7 @@ public class AntChannelTest {
         Context context = RuntimeEnvironment.getApplication();
         AntRadioServiceStandIn radio = new AntRadioServiceStandIn(1);
         byte[] heartRatePage = {0x04, 0, 0, 0, 0, 0, 0, 72};
-        radio.addSensor(new ChannelId(4321, 120, 1), heartRatePage);
+        radio.addSensor(new ChannelId(4321, 120, 1), heartRatePage, -60);
         AntChannelProvider provider = new AntService(radio).getChannelProvider();
 
         AntChannel channel = provider.acquireChannel(context, PredefinedNetwork.ANT_PLUS);
