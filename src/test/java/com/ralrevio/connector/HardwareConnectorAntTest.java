@@ -15,7 +15,13 @@ import com.dsi.ant.AntRadioServiceStandIn;
 import com.dsi.ant.AntService;
 import com.dsi.ant.AntSupportChecker;
 import com.dsi.ant.message.ChannelId;
+import com.ralrevio.connector.HardwareConnectorEnums.HardwareConnectorState;
+import com.ralrevio.connector.HardwareConnectorEnums.SensorConnectionError;
+import com.ralrevio.connector.HardwareConnectorEnums.SensorConnectionState;
 import com.ralrevio.connector.HardwareConnectorTypes.NetworkType;
+import com.ralrevio.connector.capabilities.BikePower;
+import com.ralrevio.connector.capabilities.Capability;
+import com.ralrevio.connector.conn.connections.SensorConnection;
 import com.ralrevio.connector.conn.connections.params.ANTSensorConnectionParams;
 import com.ralrevio.connector.conn.connections.params.ConnectionParams;
 import com.ralrevio.connector.listeners.discovery.DiscoveryListener;
@@ -85,42 +91,45 @@ public class HardwareConnectorAntTest {
         return false;
     }
 
+    private final List<ConnectionParams> found = new CopyOnWriteArrayList<>();
+
+    private final DiscoveryListener discoveryListener = new DiscoveryListener() {
+        @Override
+        public void onDeviceDiscovered(ConnectionParams connectionParams) {
+            found.add(connectionParams);
+        }
+
+        @Override
+        public void onDiscoveredDeviceLost(ConnectionParams connectionParams) {
+        }
+
+        @Override
+        public void onDiscoveredDeviceRssiChanged(ConnectionParams connectionParams, int rssi) {
+        }
+    };
+
+    private void startConnector() throws InterruptedException {
+        connector = new HardwareConnector(app, new HardwareConnector.Listener() {
+            @Override
+            public void onFirmwareUpdateRequired(SensorConnection sensorConnection, String currentVersion,
+                    String recommendedVersion) {
+            }
+
+            @Override
+            public void onHardwareConnectorStateChanged(NetworkType networkType, HardwareConnectorState hardwareState) {
+            }
+        });
+        assertTrue(await(() -> connector.getHardwareConnectorState(NetworkType.ANT) == HardwareConnectorState.HARDWARE_READY));
+    }
+
     @Test
     public void antDiscoveryFindsTheTrainerInRangeUntilStopped() throws Exception {
         // An ANT+ fitness equipment (device type 17) broadcasting its general data page.
         radio.addSensor(new ChannelId(4321, 17, 5),
                 new byte[] {0x10, 0x19, 0, 0, 0, 0, (byte) 0xFF, 0x30}, -55);
+        startConnector();
 
-        List<ConnectionParams> found = new CopyOnWriteArrayList<>();
-        DiscoveryListener listener = new DiscoveryListener() {
-            @Override
-            public void onDeviceDiscovered(ConnectionParams connectionParams) {
-                found.add(connectionParams);
-            }
-
-            @Override
-            public void onDiscoveredDeviceLost(ConnectionParams connectionParams) {
-            }
-
-            @Override
-            public void onDiscoveredDeviceRssiChanged(ConnectionParams connectionParams, int rssi) {
-            }
-        };
-        connector = new HardwareConnector(app, new HardwareConnector.Listener() {
-            @Override
-            public void onFirmwareUpdateRequired(com.ralrevio.connector.conn.connections.SensorConnection sensorConnection,
-                    String currentVersion, String recommendedVersion) {
-            }
-
-            @Override
-            public void onHardwareConnectorStateChanged(NetworkType networkType,
-                    HardwareConnectorEnums.HardwareConnectorState hardwareState) {
-            }
-        });
-
-        assertTrue(await(() -> connector.getHardwareConnectorState(NetworkType.ANT)
-                == HardwareConnectorEnums.HardwareConnectorState.HARDWARE_READY));
-        connector.startDiscovery(listener, NetworkType.ANT);
+        connector.startDiscovery(discoveryListener, NetworkType.ANT);
         assertTrue(connector.isDiscovering(NetworkType.ANT));
 
         assertTrue(await(() -> !found.isEmpty()));
@@ -129,7 +138,51 @@ public class HardwareConnectorAntTest {
         assertEquals(4321, params.getDeviceNumber());
         assertTrue(connector.getDiscoveredConnectionParams().contains(params));
 
-        connector.stopDiscovery(listener, NetworkType.ANT);
+        connector.stopDiscovery(discoveryListener, NetworkType.ANT);
         assertFalse(connector.isDiscovering(NetworkType.ANT));
+    }
+
+    @Test
+    public void connectedTrainerGivesItsPowerUntilDisconnected() throws Exception {
+        // FE-C page 25, specific trainer data: 90 rpm, 200 W, state in use.
+        radio.addSensor(new ChannelId(2468, 17, 5),
+                new byte[] {0x19, 1, 90, 0x10, 0x00, (byte) 0xC8, 0x00, 0x30}, -55);
+        startConnector();
+        connector.startDiscovery(discoveryListener, NetworkType.ANT);
+        assertTrue(await(() -> !found.isEmpty()));
+        ConnectionParams params = found.get(0);
+        connector.stopDiscovery(discoveryListener, NetworkType.ANT);
+
+        List<SensorConnection> connected = new CopyOnWriteArrayList<>();
+        SensorConnection sensorConnection = connector.requestSensorConnection(params, new SensorConnection.Listener() {
+            @Override
+            public void onSensorConnected(SensorConnection sensorConnection) {
+                connected.add(sensorConnection);
+            }
+
+            @Override
+            public void onSensorConnectionError(SensorConnection sensorConnection, SensorConnectionError error) {
+            }
+
+            @Override
+            public void onFirmwareUpdateRequired(SensorConnection sensorConnection, String currentVersion,
+                    String recommendedVersion) {
+            }
+        });
+        assertTrue(connector.getSensorConnections().contains(sensorConnection));
+
+        assertTrue(await(() -> sensorConnection.getCurrentCapability(Capability.CapabilityType.BikePower) != null));
+        assertTrue(sensorConnection.isConnected());
+        assertEquals(1, connected.size());
+        BikePower bikePower = (BikePower) sensorConnection.getCurrentCapability(Capability.CapabilityType.BikePower);
+        assertEquals(200, bikePower.getBikePowerData().getPowerWatts(), 1e-6);
+
+        connector.disconnectAllSensors();
+        assertTrue(await(() -> sensorConnection.getConnectionState() == SensorConnectionState.DISCONNECTED));
+        assertFalse(connector.getSensorConnections().contains(sensorConnection));
+
+        connector.shutdown();
+        assertFalse(connector.isInitialized());
+        connector = null;
     }
 }
