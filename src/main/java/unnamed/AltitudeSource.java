@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Supplies the current altitude and speed, plus a location stream.
  */
 public interface AltitudeSource {
     double getAltitude();
 
-    CallbackChannelFlow getLocation();
+    Flow getLocation();
 
     float getSpeed();
 }
