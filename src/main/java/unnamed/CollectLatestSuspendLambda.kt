@@ -1,16 +1,17 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds a block that replaces the run held in [current] with a new one, waits for the
  * previous run to stop, then runs [block] on the value made by [factory].
  */
 fun <T> collectLatestSuspendLambda(
-    factory: (ScopeContext) -> T,
+    factory: (CoroutineScope) -> T,
     current: AtomicReference<ValueHolder3<T>?>,
     block: suspend (T) -> Any?,
-): suspend (ScopeContext) -> Any? = { scope ->
+): suspend (CoroutineScope) -> Any? = { scope ->
     val mine = ValueHolder3(JobUtils.jobOf(scope.coroutineContext), factory(scope))
     val previous = current.getAndSet(mine)
     if (previous != null) {
