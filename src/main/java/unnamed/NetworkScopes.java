@@ -4,7 +4,10 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class NetworkScopes {
     public static final IntRange SUCCESS_CODES;
@@ -13,13 +16,13 @@ public final class NetworkScopes {
     public static final ArrayList listenersB;
     static {
         // Covers 200 through 299 inclusive, step 1.
-        SUCCESS_CODES = new IntRange(200, 299, 1);
+        SUCCESS_CODES = new IntRange(200, 299);
         listenersA = new ArrayList();
         listenersB = new ArrayList();
-        CompletableJobImpl job = SupervisorJobs.create();
-        Scope2 default2 = Dispatchers.Default;
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher default2 = Dispatchers.getDefault();
         // Combines the job with the IO dispatcher into the single context behind the shared scope.
-        CoroutineContext combined = CoroutineContext.Element.DefaultImpls.d(job, IoDispatchers.IO);
+        CoroutineContext combined = CoroutineContext.Element.DefaultImpls.plus(job, IoDispatchers.io);
         CoroutineScopeImpl scope2 = CoroutineScopes.toCoroutineScope(combined);
         scope = scope2;
     }
