@@ -1,6 +1,6 @@
 package unnamed
 
-class SequenceBuilderCoroutine(private val producer: SequenceProducer<Any>) : suspend (SequenceScope<Any>) -> Unit {
+class SequenceBuilderCoroutine(private val producer: () -> Any?) : suspend (SequenceScope<Any>) -> Unit {
     @Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
     override suspend fun invoke(scope: SequenceScope<Any>) {
         while (true) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs the given blocking task inside a coroutine and returns its result.
  */
 class RunBlockLambda(
-    val block: BlockingTask
+    val block: () -> Any?
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
