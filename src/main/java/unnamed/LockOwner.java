@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Whoever holds a SuspendLock.
+ */
+public interface LockOwner {
+}
