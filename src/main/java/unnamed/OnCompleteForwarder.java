@@ -1,10 +1,11 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Task;
 
-public final class OnCompleteForwarder implements TaskCompleteListener {
+public final class OnCompleteForwarder implements OnCompleteListener {
     public final TaskCompletionSource taskSource;
 
     public OnCompleteForwarder(TaskCompletionSource statusCallback2) {
