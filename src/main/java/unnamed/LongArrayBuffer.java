@@ -24,7 +24,7 @@ public final class LongArrayBuffer extends ArrayBuffer<long[]> {
    }
 
    @Override
-   public final int getSize() {
+   public final int getPosition() {
       return this.size;
    }
 }

@@ -12,23 +12,23 @@ public final class ClosedDoubleRange implements ClosedFloatingPointRange {
     }
 
     @Override
-    public final boolean b(Comparable a, Comparable b) {
+    public final boolean lessThanOrEquals(Comparable a, Comparable b) {
         return ((Number) a).doubleValue() <= ((Number) b).doubleValue();
     }
 
     @Override
-    public final Comparable d() {
+    public final Comparable getEndInclusive() {
         return Double.valueOf(this.endInclusive);
     }
 
     @Override
-    public final boolean c(Comparable $this$contains) {
+    public final boolean contains(Comparable $this$contains) {
         double value = ((Number) $this$contains).doubleValue();
         return this.start <= value && value <= this.endInclusive;
     }
 
     @Override
-    public final Comparable a() {
+    public final Comparable getStart() {
         return Double.valueOf(this.start);
     }
 
