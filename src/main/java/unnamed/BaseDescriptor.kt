@@ -1,0 +1,4 @@
+package unnamed
+
+/** Common base of the descriptors; IndexedDescriptor wraps one with an index. */
+abstract class BaseDescriptor
