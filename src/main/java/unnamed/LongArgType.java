@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavType;
+
 /**
  * Navigation argument type named "long".
  */
@@ -38,7 +40,7 @@ public final class LongArgType extends NavType {
         long parsed;
         if (StringUtils.startsWithOptionalCase(value, "0x", false)) {
             substring = substring2.substring(2);
-            kotlin.text.a.a(16);
+            kotlin.text.CharsKt.checkRadix(16);
             parsed = Long.parseLong(substring, 16);
         } else {
             String substring3 = substring2;
