@@ -12,7 +12,7 @@ public final class MetadataEntries {
 
         byte[] getWrappedMetadataBytes();
 
-        void populateMediaMetadata(MediaDetails.Builder builder);
+        void populateMediaMetadata(androidx.media3.common.MediaMetadata.Builder builder);
     }
 
     public final long presentationTimeUs;
@@ -46,7 +46,7 @@ public final class MetadataEntries {
         if (entries.length == 0) {
             return this;
         }
-        int sdkLevel = MediaUtil.SDK_LEVEL;
+        int sdkLevel = androidx.media3.common.util.Util.SDK_INT;
         MetadataEntry[] current = this.entries;
         // New entries go after the existing ones in order. This instance's presentation time is
         // kept.
@@ -82,7 +82,7 @@ public final class MetadataEntries {
     @Override
     public final int hashCode() {
         int i = Arrays.hashCode(this.entries) * 31;
-        return LongHasher.hash(this.presentationTimeUs) + i;
+        return Long.hashCode(this.presentationTimeUs) + i;
     }
 
     @Override
