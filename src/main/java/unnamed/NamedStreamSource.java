@@ -17,12 +17,12 @@ public abstract class NamedStreamSource implements MetadataEntries.MetadataEntry
     }
 
     @Override
-    public final androidx.media3.common.a getFormat() {
+    public final androidx.media3.common.Format getFormat() {
         return null;
     }
 
     @Override
-    public void populateMediaMetadata(MediaDetails.Builder builder) {
+    public void populateMediaMetadata(androidx.media3.common.MediaMetadata.Builder builder) {
     }
 
     @Override

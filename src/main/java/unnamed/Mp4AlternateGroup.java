@@ -12,7 +12,7 @@ public final class Mp4AlternateGroup implements MetadataEntries.MetadataEntry {
     }
 
     @Override
-    public final androidx.media3.common.a getFormat() {
+    public final androidx.media3.common.Format getFormat() {
         return null;
     }
 
@@ -22,7 +22,7 @@ public final class Mp4AlternateGroup implements MetadataEntries.MetadataEntry {
     }
 
     @Override
-    public final void populateMediaMetadata(MediaDetails.Builder builder) {
+    public final void populateMediaMetadata(androidx.media3.common.MediaMetadata.Builder builder) {
     }
 
     /**

@@ -6,7 +6,7 @@ package unnamed;
  */
 public abstract class Scte35SpliceCommand implements MetadataEntries.MetadataEntry {
     @Override
-    public final androidx.media3.common.a getFormat() {
+    public final androidx.media3.common.Format getFormat() {
         return null;
     }
 
@@ -16,7 +16,7 @@ public abstract class Scte35SpliceCommand implements MetadataEntries.MetadataEnt
     }
 
     @Override
-    public final void populateMediaMetadata(MediaMetadata.Builder aVar) {
+    public final void populateMediaMetadata(androidx.media3.common.MediaMetadata.Builder aVar) {
     }
 
     @Override
