@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatePriority;
 import androidx.compose.foundation.MutationInterruptedException;
 
 import java.util.concurrent.CancellationException;
@@ -7,11 +8,15 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 public final class kqe
 {
     public final AtomicReference<a> a = new AtomicReference<>(null);
-    public final nqe b = oqe.a();
+    public final Mutex b = MutexKt.Mutex(false);
 
     public static final void a(kqe mutex, a mutator) {
         AtomicReference<a> current = mutex.a;
@@ -31,7 +36,7 @@ public final class kqe
                 if (current.compareAndSet(previous, mutator)) {
                     if (previous != null) {
                         // The replaced mutator is interrupted only after the swap succeeds.
-                        previous.b.a(new MutationInterruptedException());
+                        previous.b.cancel(new MutationInterruptedException());
                     }
                     return;
                 }
@@ -42,17 +47,17 @@ public final class kqe
     public static Object b(kqe mutex, Function1 block, Continuation continuation)
     {
         // Always runs at Default priority.
-        eqe priority = eqe.Default;
+        MutatePriority priority = MutatePriority.Default;
         mutex.getClass();
-        return kl5.c(new hqe(priority, mutex, block, null), continuation);
+        return CoroutineScopeKt.coroutineScope(new MutatePriorityLambda(priority, mutex, block), continuation);
     }
 
     public static final class a
     {
-        public final eqe a;
-        public final ogb b;
+        public final MutatePriority a;
+        public final Job b;
 
-        public a(eqe a, ogb b)
+        public a(MutatePriority a, Job b)
         {
             this.a = a;
             this.b = b;
