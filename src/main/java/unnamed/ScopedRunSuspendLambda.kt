@@ -2,17 +2,18 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import androidx.compose.foundation.MutatePriority
 
 internal class ScopedRunSuspendLambda (private  val priority: MutatePriority,
-                                       private val store: MutatorMutex ,
+                                       private val store: kqe ,
                                        private val block: suspend () -> Any?  ) {
 
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         // Throws if the scope has no Job; that job goes into this mutator's token.
         val job = scope.coroutineContext[Job]!!
-        val token = MutatorMutex.Mutator(priority, job)
-        store.tryMutateOrCancel(token)
-        val slot = store.mutex
+        val token = kqe.a(priority, job)
+        kqe.a(store, token)
+        val slot = store.b
         slot.lock()
 
         try {
@@ -20,7 +21,7 @@ internal class ScopedRunSuspendLambda (private  val priority: MutatePriority,
                 return block()
             } finally {
                 // Clear the current mutator unless another one has already replaced it
-                val current = store.currentMutator
+                val current = store.a
                 // Retries only while this token is still current and stops once another mutator
                 // has replaced it.
                 while (!current.compareAndSet(token, null) && current.get() === token) {
