@@ -1,0 +1,68 @@
+package unnamed;
+
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.MutationInterruptedException;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
+public final class kqe
+{
+    public final AtomicReference<a> a = new AtomicReference<>(null);
+    public final Mutex b = MutexKt.Mutex(false);
+
+    public static final void a(kqe mutex, a mutator) {
+        AtomicReference<a> current = mutex.a;
+
+        while (true) {
+
+            a previous = current.get();
+
+            // A mutator with lower priority than the current one is cancelled. Equal or higher
+            // priority replaces the current one.
+            if (previous != null && mutator.a.compareTo(previous.a) < 0) {
+                throw new CancellationException("Current mutation had a higher priority");
+            }
+            // The CAS is retried while the slot still holds previous. If another mutator got in,
+            // the outer loop rereads it and checks priority again.
+            do {
+                if (current.compareAndSet(previous, mutator)) {
+                    if (previous != null) {
+                        // The replaced mutator is interrupted only after the swap succeeds.
+                        previous.b.cancel(new MutationInterruptedException());
+                    }
+                    return;
+                }
+            } while (current.get() == previous);
+        }
+    }
+
+    public static Object b(kqe mutex, Function1 block, Continuation continuation)
+    {
+        // Always runs at Default priority.
+        MutatePriority priority = MutatePriority.Default;
+        mutex.getClass();
+        return CoroutineScopeKt.coroutineScope(new MutatePriorityLambda(priority, mutex, block), continuation);
+    }
+
+    public static final class a
+    {
+        public final MutatePriority a;
+        public final Job b;
+
+        public a(MutatePriority a, Job b)
+        {
+            this.a = a;
+            this.b = b;
+        }
+
+    }
+
+}
