@@ -6,7 +6,7 @@ public final class PlaybackWindow {
     public final long startOffset;
     public final long totalDuration;
     public final long duration;
-    public final ImmutableList3<PlaybackSegment> items;
+    public final ImmutableList3<androidx.media3.common.text.Cue> items;
 
     public PlaybackWindow(long duration, long startOffset, List list) {
         this.items = ImmutableList3.copyOf(list);
