@@ -4,35 +4,35 @@ package unnamed;
  * Track groups compared by value. EMPTY is the shared instance with zero groups.
  */
 public final class TrackGroupSet {
-    public static final TrackGroupSet EMPTY = new TrackGroupSet(new MediaTrackGroup[0]);
+    public static final TrackGroupSet EMPTY = new TrackGroupSet(new androidx.media3.common.TrackGroup[0]);
     public final int length;
     public final ImmutableArrayList trackGroups;
     public int cachedHash;
 
     static {
-        int sdkInt = PlatformUtil.sdkInt;
+        int sdkInt = androidx.media3.common.util.Util.SDK_INT;
         Integer.toString(0, 36);
     }
 
-    public TrackGroupSet(MediaTrackGroup... trackGroupArr) {
+    public TrackGroupSet(androidx.media3.common.TrackGroup... trackGroupArr) {
         this.trackGroups = ImmutableList3.copyOfArray(trackGroupArr);
         this.length = trackGroupArr.length;
         for (int i = 0; i < this.trackGroups.count; i++) {
             for (int j = i + 1; j < this.trackGroups.count; j++) {
                 // Duplicates are only logged, not rejected, and the set is still built with them.
                 // The pairwise check costs n² comparisons.
-                if (((MediaTrackGroup) this.trackGroups.get(i)).equals(this.trackGroups.get(j))) {
-                    LogUtil.error("", new IllegalArgumentException("Multiple identical TrackGroups added to one TrackGroupArray."));
+                if (((androidx.media3.common.TrackGroup) this.trackGroups.get(i)).equals(this.trackGroups.get(j))) {
+                    androidx.media3.common.util.Log.e("", "", new IllegalArgumentException("Multiple identical TrackGroups added to one TrackGroupArray."));
                 }
             }
         }
     }
 
-    public final MediaTrackGroup getTrackGroup(int i) {
-        return (MediaTrackGroup) this.trackGroups.get(i);
+    public final androidx.media3.common.TrackGroup getTrackGroup(int i) {
+        return (androidx.media3.common.TrackGroup) this.trackGroups.get(i);
     }
 
-    public final int indexOf(MediaTrackGroup trackGroup) {
+    public final int indexOf(androidx.media3.common.TrackGroup trackGroup) {
         int index = this.trackGroups.indexOf(trackGroup);
         if (index >= 0) {
             return index;
