@@ -8,21 +8,21 @@ public final class Tracks {
     /**
      * Shared instance with no track groups, so containsTrackType always returns false for it.
      */
-    public static final Tracks EMPTY = new Tracks(ImmutableArrayList.EMPTY);
+    public static final Tracks EMPTY = new Tracks(ImmutableArrayList.EMPTY2);
 
     public static final class TrackGroupInfo {
 
-        public final MediaTrackGroup trackGroup;
+        public final androidx.media3.common.TrackGroup trackGroup;
         public final boolean adaptiveSupported;
         public final int[] trackSupport;
         public final boolean[] trackSelected;
         public final int length;
 
-        public TrackGroupInfo(MediaTrackGroup trackGroup, boolean adaptiveSupported, int[] trackSupport, boolean[] trackSelected) {
+        public TrackGroupInfo(androidx.media3.common.TrackGroup trackGroup, boolean adaptiveSupported, int[] trackSupport, boolean[] trackSelected) {
             this.length = trackGroup.length;
             // The support and selection arrays need exactly one entry per track in the group. A
             // length mismatch fails the argument check.
-            Assertions2.checkArgument(length == trackSupport.length && length == trackSelected.length);
+            androidx.media3.common.util.Assertions.checkArgument(length == trackSupport.length && length == trackSelected.length);
             this.trackGroup = trackGroup;
             
             // A group with a single track is never reported as adaptive, whatever the caller
@@ -58,7 +58,7 @@ public final class Tracks {
         }
 
         static {
-            int i2 = Constants.SDK_INT;
+            int i2 = androidx.media3.common.util.Util.SDK_INT;
             Integer.toString(0, 36);
             Integer.toString(1, 36);
             Integer.toString(3, 36);
@@ -115,8 +115,8 @@ public final class Tracks {
     }
 
     static {
-        ImmutableList3.Itr emptyIterator = ImmutableList3.EMPTY_ITR;
-        int constantValue = Constants.SDK_INT;
+        ImmutableList3.ElementIterator emptyIterator = ImmutableList3.EMPTY;
+        int constantValue = androidx.media3.common.util.Util.SDK_INT;
         Integer.toString(0, 36);
     }
 }
