@@ -4,7 +4,7 @@ import androidx.media3.common.audio.AudioProcessor;
 
 import java.nio.ByteBuffer;
 
-public final class TrimmingAudioProcessor extends androidx.media3.common.audio.b {
+public final class TrimmingAudioProcessor extends androidx.media3.common.audio.BaseAudioProcessor {
     public boolean active;
     public int trimStartFrames;
     public int trimEndFrames;
@@ -15,36 +15,36 @@ public final class TrimmingAudioProcessor extends androidx.media3.common.audio.b
 
     // Accepts PCM input only; without any trimming the processor stays inactive.
     @Override
-    public final AudioProcessor.a a(AudioProcessor.a audioFormat) throws AudioProcessor.UnhandledAudioFormatException {
-        if (!Constants.isPcm(audioFormat.c)) {
+    public final AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat audioFormat) throws AudioProcessor.UnhandledAudioFormatException {
+        if (!androidx.media3.common.util.Util.isEncodingLinearPcm(audioFormat.encoding)) {
             throw new AudioProcessor.UnhandledAudioFormatException(audioFormat);
         } else {
-            // Marks a new configuration, so h() resizes outputBuffer and resets the start skip.
+            // Marks a new configuration, so onFlush() resizes outputBuffer and resets the start skip.
             this.active = true;
-            return this.trimStartFrames == 0 && this.trimEndFrames == 0 ? AudioProcessor.a.e : audioFormat;
+            return this.trimStartFrames == 0 && this.trimEndFrames == 0 ? AudioProcessor.AudioFormat.NOT_SET : audioFormat;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean isEnded() {
         // Not ended while held-back bytes remain, so d() still gets the chance to emit them.
-        return super.c() && this.pendingBytes == 0;
+        return super.isEnded() && this.pendingBytes == 0;
     }
 
     // Once ended, the bytes held back for end trimming are emitted.
     @Override
-    public final ByteBuffer d() {
-        if (super.c() && this.pendingBytes > 0) {
-            k(this.pendingBytes).put(this.outputBuffer, 0, this.pendingBytes).flip();
+    public final ByteBuffer getOutput() {
+        if (super.isEnded() && this.pendingBytes > 0) {
+            replaceOutputBuffer(this.pendingBytes).put(this.outputBuffer, 0, this.pendingBytes).flip();
             this.pendingBytes = 0;
         }
 
-        return super.d();
+        return super.getOutput();
     }
 
     // Drops the leading bytes, then keeps the last outputBuffer.length bytes back.
     @Override
-    public final void e(ByteBuffer byteBuffer) {
+    public final void queueInput(ByteBuffer byteBuffer) {
         int position = byteBuffer.position();
         int limit = byteBuffer.limit();
         int remaining = limit - position;
@@ -52,7 +52,7 @@ public final class TrimmingAudioProcessor extends androidx.media3.common.audio.b
             int bytesToTrim = Math.min(remaining, this.skipRemainingBytes);
             // The skipped count is in whole frames. For example, 10 bytes at 4 bytes per frame
             // counts as 2.
-            this.skippedFrameCount += (long)(bytesToTrim / b.d);
+            this.skippedFrameCount += (long)(bytesToTrim / inputAudioFormat.bytesPerFrame);
             this.skipRemainingBytes -= bytesToTrim;
             byteBuffer.position(position + bytesToTrim);
             // Output starts only once the whole start trim is used up; until then input is only
@@ -63,12 +63,12 @@ public final class TrimmingAudioProcessor extends androidx.media3.common.audio.b
                 // buffer, 8 pending bytes and 20 new bytes, total is 20: 8 pending bytes and 12
                 // input bytes go out, and the last 8 input bytes are held.
                 int totalPendingBytes = this.pendingBytes + remainingInputBytes - this.outputBuffer.length;
-                ByteBuffer buffer = this.k(totalPendingBytes);
+                ByteBuffer buffer = this.replaceOutputBuffer(totalPendingBytes);
 
-                int pendingToOutput = Constants.clamp(totalPendingBytes, 0, this.pendingBytes);
+                int pendingToOutput = androidx.media3.common.util.Util.constrainValue(totalPendingBytes, 0, this.pendingBytes);
                 buffer.put(this.outputBuffer, 0, pendingToOutput);
 
-                int inputToOutput = Constants.clamp(totalPendingBytes - pendingToOutput, 0, remainingInputBytes);
+                int inputToOutput = androidx.media3.common.util.Util.constrainValue(totalPendingBytes - pendingToOutput, 0, remainingInputBytes);
                 byteBuffer.limit(byteBuffer.position() + inputToOutput);
                 buffer.put(byteBuffer);
                 byteBuffer.limit(limit);
@@ -89,11 +89,11 @@ public final class TrimmingAudioProcessor extends androidx.media3.common.audio.b
 
     // Applies a pending configuration to the trim buffers.
     @Override
-    public final void h() {
+    public final void onFlush() {
         if (this.active) {
             this.active = false;
             int endFrames = this.trimEndFrames;
-            int bytesPerFrame = b.d;
+            int bytesPerFrame = inputAudioFormat.bytesPerFrame;
             this.outputBuffer = new byte[endFrames * bytesPerFrame];
             this.skipRemainingBytes = this.trimStartFrames * bytesPerFrame;
         }
@@ -103,17 +103,17 @@ public final class TrimmingAudioProcessor extends androidx.media3.common.audio.b
 
     // Counts the held-back bytes as trimmed.
     @Override
-    public final void i() {
+    public final void onQueueEndOfStream() {
         if (this.active && this.pendingBytes > 0) {
-            this.skippedFrameCount += (long)(this.pendingBytes / b.d);
+            this.skippedFrameCount += (long)(this.pendingBytes / inputAudioFormat.bytesPerFrame);
             this.pendingBytes = 0;
         }
     }
 
     @Override
-    public final void j() {
-        // Releases the trim buffer. h() allocates a new one only when a new configuration is
+    public final void onReset() {
+        // Releases the trim buffer. onFlush() allocates a new one only when a new configuration is
         // pending.
-        this.outputBuffer = Constants.EMPTY_BYTES;
+        this.outputBuffer = androidx.media3.common.util.Util.EMPTY_BYTE_ARRAY;
     }
 }
