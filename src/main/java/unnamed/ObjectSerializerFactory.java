@@ -12,7 +12,7 @@ public final class ObjectSerializerFactory implements Function0 {
     public final Object invoke() {
         // Every call builds new serializer objects; nothing is cached.
         KClass type = Reflection.getOrCreateKotlinClass(Object.class);
-        KSerializer aSerializer = new m45<>(type, null, new KSerializer[0]);
-        return new mgc<>(mtl.a, aSerializer);
+        KSerializer aSerializer = new kotlinx.serialization.ContextualSerializer<>(type, null, new KSerializer[0]);
+        return kotlinx.serialization.builtins.BuiltinSerializersKt.MapSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE), aSerializer);
     }
 }
