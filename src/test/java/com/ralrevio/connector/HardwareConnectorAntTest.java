@@ -171,15 +171,16 @@ public class HardwareConnectorAntTest {
         });
         assertTrue(connector.getSensorConnections().contains(sensorConnection));
 
-        assertTrue(await(() -> sensorConnection.getCurrentCapability(Capability.CapabilityType.BikePower) != null));
-        assertTrue(sensorConnection.isConnected());
+        // The connected state and the first power page reach the connection on their own paths.
+        assertTrue(await(() -> sensorConnection.isConnected() && !connected.isEmpty()
+                && sensorConnection.getCurrentCapability(Capability.CapabilityType.BikePower) != null));
         assertEquals(1, connected.size());
         BikePower bikePower = (BikePower) sensorConnection.getCurrentCapability(Capability.CapabilityType.BikePower);
         assertEquals(200, bikePower.getBikePowerData().getPowerWatts(), 1e-6);
 
         connector.disconnectAllSensors();
-        assertTrue(await(() -> sensorConnection.getConnectionState() == SensorConnectionState.DISCONNECTED));
-        assertFalse(connector.getSensorConnections().contains(sensorConnection));
+        assertTrue(await(() -> sensorConnection.getConnectionState() == SensorConnectionState.DISCONNECTED
+                && !connector.getSensorConnections().contains(sensorConnection)));
 
         connector.shutdown();
         assertFalse(connector.isInitialized());
