@@ -3,7 +3,7 @@ package unnamed;
 import com.dsi.ant.plugins.antplus.pcc.AntPlusBikePowerPcc;
 import com.dsi.ant.plugins.antplus.pcc.defines.EventFlag;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.EnumSet;
 
