@@ -71,6 +71,7 @@ def patch_res(res, public):
                 s = open(p, encoding='utf-8').read()
                 for m in re.finditer(r'<macro name="([^"]+)">([^<]*)</macro>', s):
                     macros[m.group(1)] = m.group(2).strip()
+                fractions.update(re.findall(r'<dimen name="([^"]+)">[\d.]+%</dimen>', s))
     for folder in os.listdir(res):
         for name in os.listdir(os.path.join(res, folder)):
             p = os.path.join(res, folder, name)
@@ -83,8 +84,6 @@ def patch_res(res, public):
                 s = re.sub(r'<attr\b[^>]*name="android:[^>]*>',
                            lambda m: re.sub(r'\s+format="[^"]*"', '', m.group(0)), s)
                 s = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', s)
-                for name in re.findall(r'<dimen name="([^"]+)">[\d.]+%</dimen>', s):
-                    fractions.add(name)
                 s = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>', r'<item name="\1" type="fraction">\2</item>', s)
                 s = re.sub(r'<(attr|item) name="android:(\w+)"[^>]*?(/>|>.*?</\1>)',
                            lambda m: m.group(0) if m.group(2) in public else '', s, flags=re.S)
@@ -94,20 +93,11 @@ def patch_res(res, public):
                            lambda m: m.group(0) if m.group(1) in public else '', s)
             for k, v in macros.items():
                 s = s.replace('@macro/' + k, v)
+            for k in fractions:
+                s = s.replace('@dimen/' + k + '<', '@fraction/' + k + '<').replace('@dimen/' + k + '"', '@fraction/' + k + '"')
             if s != o:
                 with open(p, 'w', encoding='utf-8') as f:
                     f.write(s)
-
-    for folder in os.listdir(res):
-        for name in os.listdir(os.path.join(res, folder)):
-            p = os.path.join(res, folder, name)
-            if fractions and name.endswith('.xml'):
-                s = o = open(p, encoding='utf-8').read()
-                for f in fractions:
-                    s = s.replace('@dimen/' + f + '<', '@fraction/' + f + '<').replace('@dimen/' + f + '"', '@fraction/' + f + '"')
-                if s != o:
-                    with open(p, 'w', encoding='utf-8') as out:
-                        out.write(s)
 
 
 def main():
