@@ -4,9 +4,9 @@ import java.util.Comparator;
 
 public final class DistanceComparator implements Comparator {
     public final AspectRatio $center;
-    public final ivh $calculator;
+    public final ScalerBase $calculator;
 
-    public DistanceComparator(ivh calculator, AspectRatio center) {
+    public DistanceComparator(ScalerBase calculator, AspectRatio center) {
         this.$calculator = calculator;
         this.$center = center;
     }
@@ -15,10 +15,10 @@ public final class DistanceComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         AspectRatio first = (AspectRatio) obj;
         AspectRatio second = (AspectRatio) obj2;
-        ivh calculator = this.$calculator;
+        ScalerBase calculator = this.$calculator;
         AspectRatio center = this.$center;
-        float firstScore = calculator.a(first, center);
+        float firstScore = calculator.scaleFactor(first, center);
         // The arguments are swapped on purpose so that higher scores come first.
-        return Float.compare(calculator.a(second, center), firstScore);
+        return Float.compare(calculator.scaleFactor(second, center), firstScore);
     }
 }

@@ -11,8 +11,8 @@ public final class ListenerDisposable3 implements Disposable2 {
      */
     @Override
     public final void dispose() {
-        final LinkedHashMap registry = ListenerRegistry.listeners;
-        ListenerRegistry.listeners.remove(this.listenerKey);
+        final LinkedHashMap registry = GraphRegistries.byHolder;
+        GraphRegistries.byHolder.remove(this.listenerKey);
     }
 
     public ListenerDisposable3(final ContextHolder4 listenerKey) {

@@ -14,7 +14,7 @@ public final class CollectionComparators {
 
     /**
      * True only when the collection's own ordering equals comparator; a SortedSet without one
-     * counts as natural order, other non-OrderedIterable collections give false.
+     * counts as natural order, other non-SortedIterable collections give false.
      */
     public static boolean hasSameComparator(Comparator<?> comparator, Collection<?> collection) {
         Comparator<?> actual;
@@ -24,10 +24,10 @@ public final class CollectionComparators {
             Comparator<?> setComparator = ((SortedSet) collection).comparator();
             actual = setComparator == null ? NaturalOrdering2.INSTANCE : setComparator;
         } else {
-            if (!(collection instanceof OrderedIterable)) {
+            if (!(collection instanceof SortedIterable)) {
                 return false;
             }
-            actual = ((OrderedIterable) collection).comparator();
+            actual = ((SortedIterable) collection).comparator();
         }
         return comparator.equals(actual);
     }
