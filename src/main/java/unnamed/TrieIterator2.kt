@@ -6,7 +6,7 @@ abstract class TrieIterator2<K, V, out T> : Iterator<T> {
     @JvmField
     var index = 0
     @JvmField
-    var buffer: Array<Any?> = PersistentNode.EMPTY.buffer
+    var buffer: Array<Any?> = emptyArray()
 
     fun reset(size: Int, index: Int, buffer: Array<Any?>) {
         this.buffer = buffer

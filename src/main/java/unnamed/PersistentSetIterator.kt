@@ -4,7 +4,7 @@ import java.util.ConcurrentModificationException
 
 open class PersistentSetIterator<E>(
     var nextKey: Any?,
-    val map: Map<E, MapEntry>
+    val map: Map<E, PersistentNode>
 ) : Iterator<E> {
     var index: Int = 0
     final override fun hasNext(): Boolean = this.index < this.map.size
