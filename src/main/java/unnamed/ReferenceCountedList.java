@@ -23,7 +23,7 @@ public final class ReferenceCountedList<E> implements Iterable<E> {
     /**
      * Returns 0 for a key that was never counted or whose count has been released to zero.
      */
-    public final int getCount(androidx.media3.exoplayer.drm.a.a_2 key) {
+    public final int getCount(E key) {
         int intValue;
         synchronized (lock) {
             if (counts.containsKey(key)) {
@@ -40,7 +40,7 @@ public final class ReferenceCountedList<E> implements Iterable<E> {
      * Does nothing for an unknown key. Otherwise removes one equal entry from items and lowers the
      * count by one. The key leaves uniqueItems only when its last count goes.
      */
-    public final void release(androidx.media3.exoplayer.drm.a.a_2 key) {
+    public final void release(E key) {
         synchronized (lock) {
             Integer count = (Integer) counts.get(key);
 
