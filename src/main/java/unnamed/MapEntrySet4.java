@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapEntriesIterator;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -9,15 +11,15 @@ import kotlin.collections.AbstractSet;
  * A read-only entry view whose size is the map's entry count.
  */
 public final class MapEntrySet4<K, V> extends AbstractSet<Map.Entry<? extends K, ? extends V>> {
-    public final ImmutableHashMap<K, V> map;
+    public final PersistentHashMap<K, V> map;
 
-    public MapEntrySet4(ImmutableHashMap<K, V> hashMap) {
+    public MapEntrySet4(PersistentHashMap<K, V> hashMap) {
         this.map = hashMap;
     }
 
     @Override
     public final int getSize() {
-        return this.map.getEntryCount();
+        return this.map.getSize();
     }
 
     @Override
@@ -28,7 +30,7 @@ public final class MapEntrySet4<K, V> extends AbstractSet<Map.Entry<? extends K,
             return false;
         }
         Map.Entry entry = (Map.Entry) obj;
-        ImmutableHashMap<K, V> hashMap = this.map;
+        PersistentHashMap<K, V> hashMap = this.map;
         hashMap.getClass();
         V v = hashMap.get(entry.getKey());
         if (v != null) {
@@ -39,6 +41,6 @@ public final class MapEntrySet4<K, V> extends AbstractSet<Map.Entry<? extends K,
 
     @Override
     public final Iterator<Map.Entry<? extends K, ? extends V>> iterator() {
-        return new MapEntryIterator2(this.map);
+        return new PersistentHashMapEntriesIterator(this.map.getNode$runtime());
     }
 }

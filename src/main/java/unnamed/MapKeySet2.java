@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeKeysIterator;
 import java.util.Iterator;
 
 import kotlin.collections.AbstractMutableSet;
@@ -8,9 +12,9 @@ import kotlin.collections.AbstractMutableSet;
  * Live key view of the builder: clear and remove change the underlying map.
  */
 public final class MapKeySet2<K, V> extends AbstractMutableSet<K> {
-    public final BaseBuilder<K, V> map;
+    public final PersistentHashMapBuilder<K, V> map;
 
-    public MapKeySet2(BaseBuilder<K, V> baseBuilder) {
+    public MapKeySet2(PersistentHashMapBuilder<K, V> baseBuilder) {
         this.map = baseBuilder;
     }
 
@@ -38,16 +42,16 @@ public final class MapKeySet2<K, V> extends AbstractMutableSet<K> {
     @Override
     public final Iterator<K> iterator() {
         // Each call builds fresh iterator objects, so concurrent iterators share no state.
-        TrieIterator2[] nodeIterators = new TrieIterator2[8];
+        TrieNodeBaseIterator[] nodeIterators = new TrieNodeBaseIterator[8];
         for (int i = 0; i < 8; i++) {
-            nodeIterators[i] = new KeyIterator2<>();
+            nodeIterators[i] = new TrieNodeKeysIterator<>();
         }
-        return new KeySetIterator<>(this.map, nodeIterators);
+        return new PersistentHashMapBuilderBaseIterator<>(this.map, nodeIterators);
     }
 
     @Override
     public final boolean remove(Object element) {
-        BaseBuilder<K, V> baseBuilder = this.map;
+        PersistentHashMapBuilder<K, V> baseBuilder = this.map;
         // The containsKey check first makes the return value report whether a key was present.
         if (baseBuilder.containsKey(element)) {
             baseBuilder.remove(element);
