@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -13,7 +15,7 @@ public abstract class MapEntryIterator<K, V> {
 
 	public final Iterator<Map.Entry<K, V>> delegate;
 
-	public final fel<K, V> map;
+	public final SnapshotStateMap<K, V> map;
 
 	public Map.Entry<? extends K, ? extends V> lastEntry;
 
@@ -21,7 +23,7 @@ public abstract class MapEntryIterator<K, V> {
 
 	public int expectedModCount;
 
-	public MapEntryIterator(fel<K, V> snapshotStateMap, Iterator<? extends Map.Entry<? extends K, ? extends V>> it) {
+	public MapEntryIterator(SnapshotStateMap<K, V> snapshotStateMap, Iterator<? extends Map.Entry<? extends K, ? extends V>> it) {
 		this.map = snapshotStateMap;
 
 		Iterator<Map.Entry<K, V>> iterator = (Iterator<Map.Entry<K, V>>) (Iterator) it;
@@ -29,7 +31,7 @@ public abstract class MapEntryIterator<K, V> {
 
 		// The map's count is recorded before the first advance, so a change made after
 		// construction is caught by remove.
-		this.expectedModCount = snapshotStateMap.c().d;
+		this.expectedModCount = snapshotStateMap.getReadable$runtime().getModification$runtime();
 
 		advance();
 	}
@@ -44,10 +46,10 @@ public abstract class MapEntryIterator<K, V> {
 	}
 
 	public final void remove() {
-		fel<K, V> snapshotStateMap = this.map;
+		SnapshotStateMap<K, V> snapshotStateMap = this.map;
 
 		// A change made to the map outside this iterator since the last sync makes remove fail.
-		if (snapshotStateMap.c().d != this.expectedModCount) {
+		if (snapshotStateMap.getReadable$runtime().getModification$runtime() != this.expectedModCount) {
 			ConcurrentModificationThrower.throwConcurrentModification();
 			return;
 		}
@@ -64,7 +66,7 @@ public abstract class MapEntryIterator<K, V> {
 
 			// Re-read after the iterator's own removal so that removal does not count as a
 			// concurrent change.
-			this.expectedModCount = this.map.c().d;
+			this.expectedModCount = this.map.getReadable$runtime().getModification$runtime();
 		} else {
 			IllegalStateHandler.throwIllegalState();
 		}
