@@ -2,17 +2,15 @@ package unnamed;
 
 import java.util.Arrays;
 
-import kotlin.ULongArray;
-
-public final class ULongArrayBuilder extends ArrayBuffer {
+public final class ULongArrayBuilder extends ArrayBuffer<long[]> {
    public long[] elements;
 
    public int size;
 
    @Override
-   public final Object toULongArray() {
+   public final Object build() {
       long[] copy = Arrays.copyOf(this.elements, this.size);
-      return new ULongArray(copy);
+      return ULongArrays.box(copy);
    }
 
    @Override
@@ -26,7 +24,7 @@ public final class ULongArrayBuilder extends ArrayBuffer {
    }
 
    @Override
-   public final int getSize() {
+   public final int getPosition() {
       return this.size;
    }
 }
