@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
-public class MutableMapEntry
+internal class MutableMapEntry
     constructor(public val iterator: MutableEntryIterator<Any?, Any?>) :
     MutableMap.MutableEntry<Any?, Any?> {
     public override val key: Any?
@@ -21,7 +23,7 @@ public class MutableMapEntry
         val map = iterator.map
         // Fails if the map changed since the iterator's expected count. Otherwise it writes
         // through to the map and updates this entry's copy.
-        if (map.currentRecord().modCount != iterator.expectedModCount) {
+        if (map.readable.modification != iterator.expectedModCount) {
             ConcurrentModificationThrower.throwConcurrent()
             return null
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+
 internal class MutableEntryIterator<K, V>(
     map: SnapshotStateMap<K, V>,
     iterator: Iterator<Map.Entry<K, V>>,
@@ -9,7 +11,8 @@ internal class MutableEntryIterator<K, V>(
         advance()
         val lastEntry = lastEntry
         // The entry is built from this iterator, not from lastEntry.
-        if (lastEntry != null) return MutableMapEntry(this)
+        @Suppress("UNCHECKED_CAST")
+        if (lastEntry != null) return MutableMapEntry(this as MutableEntryIterator<Any?, Any?>) as MutableMap.MutableEntry<K, V>
         // Reached only when advance() left no current entry.
         IteratorErrors.noCurrentEntry()
     }
