@@ -1,13 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsNode
 import java.util.Comparator
 
-class PrimaryThenSecondaryComparator(val primary: Comparator<SemanticsNode>) :
+class IndexTieBreakComparator(val primary: PrimaryThenSecondaryComparator) :
     Comparator<SemanticsNode> {
     override fun compare(a: SemanticsNode, b: SemanticsNode): Int {
-        // Nodes equal under primary fall back to their layoutNode order through NodeComparator.
+        // The final tie-break on id gives otherwise equal nodes a consistent order.
         val primaryResult = primary.compare(a, b)
         return if (primaryResult != 0) primaryResult
-        else ChildrenHost.NodeComparator.compare(a.layoutNode, b.layoutNode)
+        else a.id.compareTo(b.id)
     }
 }
