@@ -42,7 +42,7 @@ public final class ExceptionDescriptor extends NamedStreamSource {
     public final String toString() {
         // value is left out of the text, so two unequal descriptors can print the same.
         StringBuilder sb = new StringBuilder();
-        sb.append(this.id);
+        sb.append(this.name);
         sb.append(": domain=");
         sb.append(this.domain);
         sb.append(", description=");

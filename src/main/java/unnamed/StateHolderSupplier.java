@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Shared instance. get() casts the holder's value to StateHolder, so any other stored type throws
+ * Shared instance. get() casts the holder's value to FeatureFlag2, so any other stored type throws
  * ClassCastException.
  */
 public final class StateHolderSupplier implements ContextSupplierBase {
@@ -15,6 +15,6 @@ public final class StateHolderSupplier implements ContextSupplierBase {
 
     @Override
     public final Object get() {
-        return (StateHolder) this.lazyValue.value;
+        return (FeatureFlag2) this.lazyValue.value;
     }
 }

@@ -2,14 +2,14 @@ package unnamed;
 
 public final class SingletonSupplier2 implements ContextSupplierBase {
     public static final SingletonSupplier2 INSTANCE = new SingletonSupplier2();
-    public final InstanceSuppliers.Constant provider;
+    public final LazySupplier.Holder provider;
 
     /**
-     * A single DefaultBooleanCheck is built here. Every get() call returns that same instance.
+     * A single FixStopBundlingFlag is built here. Every get() call returns that same instance.
      */
     public SingletonSupplier2() {
-        DefaultBooleanCheck defaultBooleanCheck = new DefaultBooleanCheck();
-        this.provider = new InstanceSuppliers.Constant<>(defaultBooleanCheck);
+        FixStopBundlingFlag defaultBooleanCheck = new FixStopBundlingFlag();
+        this.provider = new LazySupplier.Holder<>(defaultBooleanCheck);
     }
 
     @Override // unnamed.ContextSupplierBase

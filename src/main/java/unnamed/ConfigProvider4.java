@@ -5,7 +5,7 @@ import java.util.List;
 public final class ConfigProvider4 implements ValueSupplier9 {
     @Override
     public final Object get() {
-        List flags = ExperimentFlags.ENTRIES;
+        List flags = ExperimentFlags.flags;
         return ((Readiness2) ReadinessProvider.INSTANCE.lazyValue.value).isReady();
     }
 }

@@ -11,6 +11,6 @@ public final class SingletonProvider3 implements ContextSupplierBase {
 
     @Override
     public final Object get() {
-        return (MeasurementConfig) this.lazyValue.value;
+        return (ReadyCheck2) this.lazyValue.value;
     }
 }
