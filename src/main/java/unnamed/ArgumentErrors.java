@@ -28,4 +28,8 @@ public final class ArgumentErrors {
 	public static void fail(int value, String message) {
 		throw new IllegalArgumentException(message + value);
 	}
+
+	public static void raise(String message) {
+		throw new IllegalArgumentException(message);
+	}
 }

@@ -2,15 +2,21 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.CollectionNavType;
+
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 /**
  * Maps a nullable List<Boolean> to and from a Bundle, where it is stored as a boolean array.
  */
-public final class BooleanListArgType extends CollectionArgType {
+public final class BooleanListArgType extends CollectionNavType {
 
     public BooleanListArgType(boolean nullable) {
         super(nullable);
@@ -21,12 +27,12 @@ public final class BooleanListArgType extends CollectionArgType {
         boolean[] values;
         // put stores a null list as a null string, so a present key can still mean null; that case
         // returns before the array read.
-        if (!BundleKeys.hasKey(key, key, bundle) || ColorSpaceConverter.hasNullValue(bundle, key)) {
+        if (!BundleKeys.contains(key, key, bundle) || ColorSpaceConverter.hasNullValue(bundle, key)) {
             return null;
         }
         values = bundle.getBooleanArray(key);
         if (values != null) {
-            return kotlin.collections.a.T(values);
+            return ArraysKt.toList(values);
         }
         // If missingKey ever returns, the throw null raises a NullPointerException, so this path
         // never returns normally.
@@ -35,17 +41,17 @@ public final class BooleanListArgType extends CollectionArgType {
     }
 
     @Override
-    public final String getTypeName() {
+    public final String getName() {
         return "List<Boolean>";
     }
 
     @Override
-    public final Object parseValueWithDefault(Object value, String key) {
+    public final Object parseValue(String key, Object value) {
         List list = (List) value;
         BooleanNavType2 booleanType = ArgTypes.booleanType;
         // A new parsed value is combined with the earlier list instead of replacing it; with no
         // earlier list the result has one element.
-        return list != null ? CollectionUtils.concat(ListUtils.listOf(booleanType.parseValue(key)), list) : ListUtils.listOf(booleanType.parseValue(key));
+        return list != null ? CollectionsKt.plus((Collection) list, (Iterable) ListUtils.listOf(booleanType.parseValue(key))) : ListUtils.listOf(booleanType.parseValue(key));
     }
 
     @Override
@@ -59,28 +65,28 @@ public final class BooleanListArgType extends CollectionArgType {
         if (list == null) {
             bundle.putString(key, null);
         } else {
-            bundle.putBooleanArray(key, CollectionUtils.toBooleanArray(list));
+            bundle.putBooleanArray(key, CollectionsKt.toBooleanArray(list));
         }
     }
 
     @Override
-    public final boolean areEqual(Object first, Object second) {
+    public final boolean valueEquals(Object first, Object second) {
         List list = (List) first;
         List list2 = (List) second;
         // Null lists become null arrays, so two null lists compare equal and a null list never
         // equals an empty one.
         Boolean[] firstArray = list != null ? (Boolean[]) list.toArray(new Boolean[0]) : null;
         Boolean[] secondArray = list2 != null ? (Boolean[]) list2.toArray(new Boolean[0]) : null;
-        return ArrayEquality.contentEquals(firstArray, secondArray);
+        return Arrays.equals(firstArray, secondArray);
     }
 
     @Override
-    public final Object getDefaultValue() {
+    public final Object emptyCollection() {
         return EmptyList.INSTANCE;
     }
 
     @Override
-    public final List toStringList(Object value) {
+    public final List serializeAsValues(Object value) {
         List list = (List) value;
         if (list == null) {
             return EmptyList.INSTANCE;

@@ -8,8 +8,8 @@ public final class ConfigSupplier implements ValueSupplier9 {
 
     @Override
     public Object get() {
-        List flags = ExperimentFlags.ALL_FLAGS;
+        List flags = ExperimentFlags.flags;
         // Each call reads the current value from the provider. Nothing is cached in this class.
-        return FeatureFlags4.PROVIDER.get().value();
+        return FeatureFlags4.supplier.get().value();
     }
 }

@@ -2,18 +2,23 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.CollectionNavType;
+import androidx.navigation.NavType;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 
 public final class IntArrayNavType
-        extends ArrayNavTypeBase<int[]> {
+        extends CollectionNavType {
     /**
-     * Parses one string into a one-element array. Parse errors come from NavValueTypes.INT.
+     * Parses one string into a one-element array. Parse errors come from NavType.IntType.
      */
     public static int[] toIntArray(String string) {
-        Object object = NavValueTypes.INT.parse(string);
+        Object object = NavType.IntType.parseValue(string);
         int n = ((Number) object).intValue();
         int[] nArray = new int[]{n};
         return nArray;
@@ -26,11 +31,11 @@ public final class IntArrayNavType
     @Override
     public final Object get(Bundle bundle, String string) {
         // Returns null when the key is absent or holds null. If an int array is still not found,
-        // missingValue runs, and throw null raises NullPointerException if it returns.
-        if (BundleChecks.containsKey(string, string, bundle) && !ColorSpaceConverter.hasNullValue(bundle, string)) {
+        // keyNotFound runs, and throw null raises NullPointerException if it returns.
+        if (BundleKeys.contains(string, string, bundle) && !ColorSpaceConverter.hasNullValue(bundle, string)) {
             int[] intArray = bundle.getIntArray(string);
             if (intArray == null) {
-                BundleErrors.missingValue(string);
+                BundleExceptions.keyNotFound(string);
                 throw null;
             }
             return intArray;
@@ -44,11 +49,11 @@ public final class IntArrayNavType
     }
 
     @Override
-    public final Object parseWithPrevious(Object object, String string) {
+    public final Object parseValue(String string, Object object) {
         int[] nArray = (int[]) object;
         int[] nArray2 = IntArrayNavType.toIntArray(string);
         // Repeated values accumulate. Example: previous [1, 2] and "3" give [1, 2, 3].
-        return nArray != null ? ArrayUtils.concat(nArray, nArray2) : nArray2;
+        return nArray != null ? ArraysKt.plus(nArray, nArray2) : nArray2;
     }
 
     @Override
@@ -89,11 +94,11 @@ public final class IntArrayNavType
                 boxed2[i] = nArray2[i];
             }
         }
-        return ArrayEquality.contentEquals(boxed1, boxed2);
+        return Arrays.equals(boxed1, boxed2);
     }
 
     @Override
-    public final Object emptyValue() {
+    public final Object emptyCollection() {
         // Returns a new zero-length array on each call.
         return new int[0];
     }
@@ -104,9 +109,9 @@ public final class IntArrayNavType
         // example [3, -1] gives ["3", "-1"].
         int[] nArray = (int[]) object;
         if (nArray != null) {
-            Iterable iterable = kotlin.collections.a.Q(nArray);
+            Iterable iterable = ArraysKt.toList(nArray);
             if (iterable != null) {
-                ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionUtils3.sizeOrDefault(iterable, 10));
                 for (Number number : (Iterable<Number>) iterable) {
                     arrayList.add(String.valueOf(number.intValue()));
                 }

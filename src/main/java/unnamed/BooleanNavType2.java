@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavType;
+
 public final class BooleanNavType2 extends NavType {
    public BooleanNavType2(boolean nullableAllowed) {
       super(nullableAllowed);
@@ -10,11 +12,11 @@ public final class BooleanNavType2 extends NavType {
    @Override
    public final Object get(Bundle bundle, String key) {
       // A missing key or an explicit null value yields null.
-      if (BundleChecks.isPresent(key, key, bundle) && !ColorSpaceConverter.hasNullValue(bundle, key)) {
+      if (BundleKeys.contains(key, key, bundle) && !ColorSpaceConverter.hasNullValue(bundle, key)) {
          boolean value = bundle.getBoolean(key, false);
          // Differing defaults reveal a missing or non-boolean entry.
          if (!value && bundle.getBoolean(key, true)) {
-            BundleKeyErrors.missing(key);
+            BundleExceptions.keyNotFound(key);
             throw null;
          } else {
             return value;

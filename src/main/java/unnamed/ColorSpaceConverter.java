@@ -19,8 +19,8 @@ public final class ColorSpaceConverter implements ValueSupplier9 {
             {0.01932141F, 0.11916382F, 0.9503448F}};
 
     @Override // unnamed.ValueSupplier9
-    public Object supply() {
-        List flagList = ExperimentFlags.all;
+    public Object get() {
+        List flagList = ExperimentFlags.flags;
         return (int) FeatureFlags4.supplier.get().value();
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.navigation.NavType;
+
 public final class StringArgType extends NavType {
     @Override
     public final Object get(Bundle bundle, String key) {

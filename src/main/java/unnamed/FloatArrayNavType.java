@@ -2,16 +2,19 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.CollectionNavType;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 
 /**
  * Navigation type for float arrays. Each parsed string produces exactly one element.
  */
-public final class FloatArrayNavType extends CollectionNavType<float[]> {
+public final class FloatArrayNavType extends CollectionNavType {
     public FloatArrayNavType(boolean z) {
         super(z);
     }
@@ -26,7 +29,7 @@ public final class FloatArrayNavType extends CollectionNavType<float[]> {
      * previous value, it returns the single parsed element.
      */
     @Override
-    public final Object parseValue(Object obj, String value) {
+    public final Object parseValue(String value, Object obj) {
         float[] previousValue = (float[]) obj;
         float[] parsedValues = parseFloats(value);
         if (previousValue == null) {
@@ -86,7 +89,7 @@ public final class FloatArrayNavType extends CollectionNavType<float[]> {
                 f1[i] = value2[i];
             }
         }
-        return ArrayUtils.contentEquals(f12, f1);
+        return Arrays.equals(f12, f1);
     }
 
     @Override
@@ -108,7 +111,7 @@ public final class FloatArrayNavType extends CollectionNavType<float[]> {
     public final List serializeAsValues(Object obj) {
         float[] it = (float[]) obj;
         if (it != null) {
-            Iterable list2 = kotlin.collections.a.P(it);
+            Iterable list2 = ArraysKt.toList(it);
             if (list2 != null) {
                 ArrayList destination = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(list2, 10));
                 for (Number item : (Iterable<Number>) list2) {
