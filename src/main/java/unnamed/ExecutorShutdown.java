@@ -2,11 +2,12 @@ package unnamed;
 
 import android.os.Build;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
 public final class ExecutorShutdown {
-    public static void shutdownAndAwait(DelegatingExecutorService delegatingExecutorService) {
+    public static void shutdownAndAwait(ExecutorService delegatingExecutorService) {
         if (Build.VERSION.SDK_INT > 23 && delegatingExecutorService == ForkJoinPool.commonPool()) {
             return;
         }

@@ -35,6 +35,6 @@ public final class RelativeCornerSize implements CornerSizeProvider {
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
-    return HealthConnectHelper.appendAndBuild((int) (ratio * 100), "%", sb);
+    return HealthConnectHelper.appendIntAndText((int) (ratio * 100), "%", sb);
   }
 }

@@ -22,7 +22,7 @@ public final class BindArgsQuery implements Function1 {
         List args = this.args;
         DbConnection connection = (DbConnection) obj;
         connection.getClass();
-        DatabaseCursor statement = connection.prepare(sql);
+        androidx.sqlite.SQLiteStatement statement = connection.prepare(sql);
         try {
             Iterator it = args.iterator();
             int i = 1;

@@ -1,4 +1,7 @@
 package unnamed;
 
 public final class EmptyDelegate implements UpdateListener {
+    @Override
+    public final void onUpdate(UpdateEvent event) {
+    }
 }

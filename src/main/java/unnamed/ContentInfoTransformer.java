@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ContentInfoTransformer {
+    ContentInfoCompat transform(ContentInfoCompat contentInfoCompat);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.RectF;
+
+/**
+ * Gives a corner size for the given bounds.
+ */
+public interface CornerSizeProvider {
+    float getCornerSize(RectF bounds);
+}
