@@ -28,39 +28,39 @@ public final class AttachedPicture implements MetadataEntries.MetadataEntry {
      * Fields are read in a fixed order: type, MIME type, description, width, height, colour depth,
      * colour count, then the data. Each string and the data are preceded by their own length.
      */
-    public static AttachedPicture parse(cug parsableByteArray) {
-        int parseInt = parsableByteArray.j();
+    public static AttachedPicture parse(androidx.media3.common.util.ParsableByteArray parsableByteArray) {
+        int parseInt = parsableByteArray.readInt();
         // The MIME type is decoded as US-ASCII and normalized; the description below is decoded as
         // UTF-8 without normalizing.
-        String m = TextNormalizer.normalize(parsableByteArray.v(parsableByteArray.j(), StandardCharsets.US_ASCII));
-        String v = parsableByteArray.v(parsableByteArray.j(), StandardCharsets.UTF_8);
-        int parseInt2 = parsableByteArray.j();
-        int parseInt3 = parsableByteArray.j();
-        int parseInt4 = parsableByteArray.j();
-        int parseInt5 = parsableByteArray.j();
-        int parseInt6 = parsableByteArray.j();
+        String m = androidx.media3.common.MimeTypes.normalizeMimeType(parsableByteArray.readString(parsableByteArray.readInt(), StandardCharsets.US_ASCII));
+        String v = parsableByteArray.readString(parsableByteArray.readInt(), StandardCharsets.UTF_8);
+        int parseInt2 = parsableByteArray.readInt();
+        int parseInt3 = parsableByteArray.readInt();
+        int parseInt4 = parsableByteArray.readInt();
+        int parseInt5 = parsableByteArray.readInt();
+        int parseInt6 = parsableByteArray.readInt();
         // The buffer is sized by the length just read, so a length of 0 gives an empty picture
         // array.
         byte[] bArr = new byte[parseInt6];
-        parsableByteArray.h(bArr, 0, parseInt6);
+        parsableByteArray.readBytes(bArr, 0, parseInt6);
         return new AttachedPicture(parseInt, m, v, parseInt2, parseInt3, parseInt4, parseInt5, bArr);
     }
 
     @Override
-    public final androidx.media3.common.a getFormat() {
+    public final androidx.media3.common.Format getFormat() {
         // This entry carries no format and no hashed bytes; only populateMediaMetadata passes data
         // on.
         return null;
     }
 
     @Override
-    public final byte[] getHashedMetadataBytes() {
+    public final byte[] getWrappedMetadataBytes() {
         return null;
     }
 
     @Override
-    public final void populateMediaMetadata(MediaDetails.Builder aVar) {
-        aVar.setPicture(this.type, this.data);
+    public final void populateMediaMetadata(androidx.media3.common.MediaMetadata.Builder aVar) {
+        aVar.maybeSetArtworkData(this.data, this.type);
     }
 
     @Override
