@@ -30,7 +30,7 @@ public final class WorkDatabaseMigrator {
             dbDestination.getClass();
             File dbNoBackupDestination = new File(Objects.requireNonNull(context.getNoBackupFilesDir()), "androidx.work.workdb");
             String[] stringArray = WorkDatabaseFiles.extraFiles;
-            int capacity = MapCapacity.mapCapacity(stringArray.length);
+            int capacity = kotlin.collections.MapsKt.mapCapacity(stringArray.length);
             if (capacity < 16) {
                 capacity = 16;
             }
@@ -41,7 +41,7 @@ public final class WorkDatabaseMigrator {
                 File sourceDbFile = new File(dbDestination.getPath() + ext);
                 destPathWithExt.put(sourceDbFile, new File(dbNoBackupDestination.getPath() + ext));
             }
-            for (Iterator iterator = MapOps.plus(destPathWithExt, new Pair(dbDestination, dbNoBackupDestination)).entrySet().iterator(); iterator.hasNext();) {
+            for (Iterator iterator = kotlin.collections.MapsKt.plus(destPathWithExt, new Pair(dbDestination, dbNoBackupDestination)).entrySet().iterator(); iterator.hasNext();) {
                 Map.Entry pathWithExt = (Map.Entry) iterator.next();
                 File wrongPath = (File) pathWithExt.getKey();
                 File correctPath = (File) pathWithExt.getValue();

@@ -8,7 +8,7 @@ public final class ContextMenuData {
     /**
      * EMPTY shares one empty list instead of allocating a new one.
      */
-    public static final ContextMenuData EMPTY = new ContextMenuData(EmptyList.b);
+    public static final ContextMenuData EMPTY = new ContextMenuData(EmptyList.INSTANCE);
     public final List<ValueHolder6> components;
 
     public ContextMenuData(List<? extends ValueHolder6> list) {
