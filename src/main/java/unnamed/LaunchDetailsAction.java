@@ -4,17 +4,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.SheetState;
 
 public final class LaunchDetailsAction implements Function0 {
     public final CoroutineScope scope;
-    public final ivk viewModel;
+    public final SheetState viewModel;
     public final MutableState target;
 
 
     /**
      * The sheet state is stored as viewModel and the mutable state as target.
      */
-    public LaunchDetailsAction(CoroutineScope coroutineScope, MutableState mutableState, ivk modalBottomSheetState) {
+    public LaunchDetailsAction(CoroutineScope coroutineScope, MutableState mutableState, SheetState modalBottomSheetState) {
         this.scope = coroutineScope;
         this.viewModel = modalBottomSheetState;
         this.target = mutableState;
