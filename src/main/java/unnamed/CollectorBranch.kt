@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.NO_VALUE
 
 /**
  * Reacts to a sharing command: starts collecting [flow] into [sharedFlow],
@@ -11,15 +15,15 @@ class CollectorBranch(
     private val flow: Flow<Any?>,
     private val sharedFlow: MutableSharedFlow<Any?>,
     private val newValue: Any?
-) : suspend (ShareCommand) -> Unit {
-    override suspend fun invoke(value: ShareCommand) {
+) : suspend (SharingCommand) -> Unit {
+    override suspend fun invoke(value: SharingCommand) {
         when (value) {
-            ShareCommand.START -> this.flow.collect(this.sharedFlow)
+            SharingCommand.START -> this.flow.collect(this.sharedFlow)
             // STOP ends nothing here and leaves the replay cache as it is.
-            ShareCommand.STOP -> {}
-            ShareCommand.STOP_AND_RESET_REPLAY_CACHE ->
-                if (this.newValue === ChannelFactory.noValue) {
-                    this.sharedFlow.complete()
+            SharingCommand.STOP -> {}
+            SharingCommand.STOP_AND_RESET_REPLAY_CACHE ->
+                if (this.newValue === NO_VALUE) {
+                    this.sharedFlow.resetReplayCache()
                 } else {
                     this.sharedFlow.tryEmit(this.newValue)
                 }
