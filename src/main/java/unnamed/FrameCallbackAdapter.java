@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.view.Choreographer;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 public final class FrameCallbackAdapter implements Choreographer.FrameCallback {
-    public final FrameContinuation continuation;
+    public final CancellableContinuation continuation;
 
-    public FrameCallbackAdapter(FrameContinuation frameContinuation) {
+    public FrameCallbackAdapter(CancellableContinuation frameContinuation) {
         this.continuation = frameContinuation;
     }
 
@@ -13,6 +15,6 @@ public final class FrameCallbackAdapter implements Choreographer.FrameCallback {
     public final void doFrame(long j) {
         // Resumes on the main dispatcher with the frame time in nanoseconds, as Choreographer
         // supplies it.
-        this.continuation.resumeOn(MainDispatcherHolder.dispatcher, Long.valueOf(j));
+        this.continuation.resumeUndispatched(MainDispatcherLoader.dispatcher, Long.valueOf(j));
     }
 }
