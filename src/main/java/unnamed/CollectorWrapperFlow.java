@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CollectorWrapperFlow implements Flow {
     public final Flow upstream;
@@ -13,7 +14,7 @@ public final class CollectorWrapperFlow implements Flow {
     }
 
     @Override
-    public final Object collect(ValueEmitter collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         FlowCollectorWrapper wrapper = new FlowCollectorWrapper<>(collector);
         Object objAwait = upstream.collect(wrapper, continuation);
         // The suspension marker is passed through unchanged so the caller suspends. Any other
