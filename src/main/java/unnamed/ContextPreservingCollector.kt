@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.withContextUndispatched
+import kotlinx.coroutines.internal.threadContextElements
 
 /**
  * Collector that emits each value to the downstream collector inside [context] without dispatching.
@@ -11,7 +15,7 @@ class ContextPreservingCollector<T>(
     private val context: CoroutineContext
 ) : FlowCollector<T> {
     // Precompute once per collector.
-    private val contextState: Any? = ThreadContextUtils.threadContextCount(context)
+    private val contextState: Any? = threadContextElements(context)
 
     // Suspend lambda reused across emissions; it closes over the downstream `emit`.
     private val emitAction: suspend (T) -> Unit = { value -> downstream.emit(value) }
@@ -21,6 +25,6 @@ class ContextPreservingCollector<T>(
      * dispatch happens.
      */
     override suspend fun emit(value: T) {
-        UndispatchedContext.withThreadContext(context, value, contextState, emitAction)
+        withContextUndispatched(context, value, contextState, emitAction)
     }
 }
