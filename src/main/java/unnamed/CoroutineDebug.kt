@@ -2,6 +2,7 @@
 
 package unnamed
 
+import _COROUTINE._BOUNDARY
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 
 internal object CoroutineDebug {
@@ -13,7 +14,7 @@ internal object CoroutineDebug {
         DEBUG_MODE = 0
         // Builds an artificial frame and resolves class names with fallbacks; the results are not kept.
         val exception = Exception()
-        val simpleName = FrameMarker::class.java.simpleName
+        val simpleName = _BOUNDARY::class.java.simpleName
         val element = exception.stackTrace[0]
         StackTraceElement("_COROUTINE.$simpleName", "_", element.fileName, element.lineNumber)
         // Each name lookup falls back to a literal string if reading the class name throws.
