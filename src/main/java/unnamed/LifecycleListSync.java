@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.List;
 import androidx.lifecycle.Lifecycle;
+import androidx.navigation.NavBackStackEntry;
 
 public final class LifecycleListSync implements TrainingCallback2 {
     public final boolean addImmediately;
     public final List entries;
-    public final NavEntryArgs entry;
+    public final NavBackStackEntry entry;
 
-    public LifecycleListSync(NavEntryArgs entry, List entries, boolean addImmediately) {
+    public LifecycleListSync(NavBackStackEntry entry, List entries, boolean addImmediately) {
         this.addImmediately = addImmediately;
         this.entries = entries;
         this.entry = entry;
@@ -18,7 +19,7 @@ public final class LifecycleListSync implements TrainingCallback2 {
     public final void dispatchCallback(LifecycleOwner3 lifecycleOwner3, Lifecycle.Event loaderCallbacks) {
         boolean addImmediately = this.addImmediately;
         List entries = this.entries;
-        NavEntryArgs entry = this.entry;
+        NavBackStackEntry entry = this.entry;
         // The contains checks keep the entry from being added twice. With addImmediately set, it
         // is added on every event, even ON_STOP.
         if (addImmediately && !entries.contains(entry)) {

@@ -6,12 +6,12 @@ import androidx.lifecycle.Lifecycle;
 public final class LifecycleObserverRegistrar implements Function1 {
   public final LifecycleOwner3 owner;
   public final Lifecycle.Event event;
-  public final ObservableValue callback;
+  public final MutableState callback;
 
   public LifecycleObserverRegistrar(
       LifecycleOwner3 lifecycleOwner3,
       Lifecycle.Event event,
-      ObservableValue observableValue) {
+      MutableState observableValue) {
     this.owner = lifecycleOwner3;
     this.event = event;
     this.callback = observableValue;

@@ -15,7 +15,7 @@ public final class LifecycleObserverAdapter implements TrainingCallback2 {
     public final void dispatchCallback(LifecycleOwner3 trainingView, Lifecycle.Event callbackType) {
         LifecycleRegistry lifecycle = this.observer.registry;
         // CREATED or any later state.
-        boolean atLeastCreated = lifecycle.currentState.compareTo(Lifecycle.State.CREATED) >= 0;
+        boolean atLeastCreated = lifecycle.getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0;
 
         ObserverHolder observerHolder = this.observer;
         // Once ready, every event is forwarded. Before that, only ON_DESTROY passes, and only when

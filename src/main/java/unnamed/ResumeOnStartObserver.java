@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Result;
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -30,7 +29,6 @@ public final class ResumeOnStartObserver implements TargetCallbacks {
 
 	   @Override
 	   public final void onStart(LifecycleOwner3 owner) {
-	      int resultMarker = Result.c;
 	      // Resumes with Unit directly as the success value.
 	      this.continuation.resumeWith(Unit.INSTANCE);
 	   }

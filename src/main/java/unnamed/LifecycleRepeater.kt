@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 // Returns at once when the lifecycle is at least STARTED; otherwise suspends until
 // the registered observer resumes it, and removes that observer afterwards
 suspend fun Lifecycle.repeatOnLifecycle() {
-    if (getCurrentState() >= Lifecycle.State.STARTED) {
+    if (currentState >= Lifecycle.State.STARTED) {
         return
     }
     var observer: ResumeOnStartObserver? = null

@@ -3,16 +3,18 @@ package unnamed;
 import java.util.concurrent.ExecutionException;
 
 import kotlin.Result;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
- * Moves the outcome of an ObservableFuture into a suspended continuation. future.get() blocks if
+ * Moves the outcome of a ListenableFuture into a suspended continuation. future.get() blocks if
  * the future is not yet done.
  */
 public final class FutureCompletionRunnable<T> implements Runnable {
-    public final ObservableFuture<T> future;
-    public final SuspendedContinuation completer;
+    public final ListenableFuture<T> future;
+    public final CancellableContinuation completer;
 
-    public FutureCompletionRunnable(ObservableFuture future, SuspendedContinuation completer) {
+    public FutureCompletionRunnable(ListenableFuture future, CancellableContinuation completer) {
         this.future = future;
         this.completer = completer;
     }
