@@ -2,20 +2,24 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-public final class TaskCompletionHandler implements ChainableAction {
+public final class TaskCompletionHandler implements Continuation {
     public final TaskCompletionSource completion;
     public final AtomicBoolean cancelFlag;
-    public final CancellationCallback cancelAction;
+    public final CancellationTokenSource cancelAction;
 
-    public TaskCompletionHandler(TaskCompletionSource completion, AtomicBoolean cancelFlag, CancellationCallback cancelAction) {
+    public TaskCompletionHandler(TaskCompletionSource completion, AtomicBoolean cancelFlag, CancellationTokenSource cancelAction) {
         this.completion = completion;
         this.cancelFlag = cancelFlag;
         this.cancelAction = cancelAction;
     }
 
     @Override
-    public final Object then(PendingTask task) {
+    public final Object then(Task task) {
         boolean isSuccessful = task.isSuccessful();
         TaskCompletionSource completion = this.completion;
         if (isSuccessful) {
@@ -23,9 +27,9 @@ public final class TaskCompletionHandler implements ChainableAction {
         } else if (task.getException() != null) {
             completion.setException(task.getException());
         } else if (this.cancelFlag.getAndSet(true)) {
-            this.cancelAction.onCancelled();
+            this.cancelAction.cancel();
         }
         // Always returns a task completed with null, whatever the outcome.
-        return TaskResults.of(null);
+        return Tasks.forResult(null);
     }
 }
