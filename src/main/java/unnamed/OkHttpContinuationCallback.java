@@ -6,18 +6,21 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuation;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Bridges a callback-style call to a coroutine. When used as a cancellation handler, invoke
  * cancels the call.
  */
-public final class OkHttpContinuationCallback implements ResponseCallback, Function1 {
+public final class OkHttpContinuationCallback implements Callback, Function1 {
 
-    public final RequestCall call;
+    public final Call call;
 
     public final CancellableContinuation continuation;
 
-    public OkHttpContinuationCallback(RequestCall realCall, CancellableContinuation cancellableContinuation) {
+    public OkHttpContinuationCallback(Call realCall, CancellableContinuation cancellableContinuation) {
         this.call = realCall;
         this.continuation = cancellableContinuation;
     }
@@ -33,19 +36,17 @@ public final class OkHttpContinuationCallback implements ResponseCallback, Funct
     }
 
     @Override
-    public final void onFailure(RequestCall call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         // A failure from a cancelled call is dropped and does not resume the continuation.
         if (call.isCanceled()) {
             return;
         }
-        int i = Result.c;
         Result.Failure failure = new Result.Failure(e);
         this.continuation.resumeWith(failure);
     }
 
     @Override
-    public final void onResponse(RequestCall call, Response2 response2) {
-        int i = Result.c;
+    public final void onResponse(Call call, Response response2) {
         // The response itself is the success value.
         this.continuation.resumeWith(response2);
     }
