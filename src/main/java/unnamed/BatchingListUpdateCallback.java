@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 /**
  * Holds back consecutive inserts, removes or changes and merges them into one event for the
  * wrapped callback. The caller must call dispatchLastEvent at the end, or the last pending batch
  * is never delivered.
  */
-public final class BatchingListUpdateCallback implements ListChangeCallback {
-    public final ListChangeCallback wrapped;
+public final class BatchingListUpdateCallback implements ListUpdateCallback {
+    public final ListUpdateCallback wrapped;
     // 0 = none, 1 = insert, 2 = remove, 3 = change
     public int lastEventType = 0;
     public int lastEventPosition = -1;
     public int lastEventCount = -1;
     public Object lastEventPayload = null;
 
-    public BatchingListUpdateCallback(androidx.recyclerview.widget.b callback) {
+    public BatchingListUpdateCallback(ListUpdateCallback callback) {
         this.wrapped = callback;
     }
 
@@ -80,7 +82,7 @@ public final class BatchingListUpdateCallback implements ListChangeCallback {
         if (type == 0) {
             return;
         }
-        ListChangeCallback callback = this.wrapped;
+        ListUpdateCallback callback = this.wrapped;
         if (type != 1) {
             if (type != 2) {
                 if (type == 3) {

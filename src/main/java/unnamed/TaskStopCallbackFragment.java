@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -10,21 +12,21 @@ import java.util.Iterator;
  * Keeps weak references to listeners and calls each once when the host stops; it registers itself
  * with the host under the "TaskOnStopCallback" key.
  */
-public final class TaskStopCallbackFragment extends ActivityLifecycleCallback {
+public final class TaskStopCallbackFragment extends LifecycleCallback {
     public final ArrayList listeners = new ArrayList();
 
-    public TaskStopCallbackFragment(LifecycleHost fragment) {
+    public TaskStopCallbackFragment(LifecycleFragment fragment) {
         super(fragment);
         fragment.addCallback("TaskOnStopCallback", this);
     }
 
     public static TaskStopCallbackFragment getOrCreate(Activity activity) {
-        LifecycleHost fragment = ActivityLifecycleCallback.getHost(activity);
+        LifecycleFragment fragment = LifecycleCallback.getFragment(activity);
         // Locking the host makes lookup and creation one step, so callers for the same activity
         // share one instance.
         synchronized (fragment) {
             TaskStopCallbackFragment obj = (TaskStopCallbackFragment)
-                    fragment.getCallback(TaskStopCallbackFragment.class, "TaskOnStopCallback");
+                    fragment.getCallbackOrNull("TaskOnStopCallback", TaskStopCallbackFragment.class);
             if (obj == null) {
                 // The constructor registers the new instance with the host, so the next lookup
                 // finds it.
