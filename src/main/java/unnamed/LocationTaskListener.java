@@ -2,11 +2,14 @@ package unnamed;
 
 import android.location.Location;
 
-import j$.util.Objects;
+import java.util.Objects;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class LocationTaskListener implements ChainableAction {
+public final class LocationTaskListener implements Continuation {
   public final TaskCompletionSource taskSource;
 
   public LocationTaskListener(TaskCompletionSource taskSource) {
@@ -15,7 +18,7 @@ public final class LocationTaskListener implements ChainableAction {
 
   @Override
   public Object then(Task task) {
-    com.google.android.gms.common.api.a k = LocationServicesApi.API;
+    Api k = LocationServices.API;
     if (task.isSuccessful()) {
       Object result = task.getResult();
       this.taskSource.setResult((Location) result);
