@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
@@ -28,17 +29,17 @@ public final class TextFieldIntParser implements Function1 {
             int0 = 0;
         } else if (TextUtils.isDigitsOnly((String) input)) {
             try {
-                if (((Number) this.valueState.getValue()).intValue() == 0 && StringHelpers.first((String) input) == '0') {
-                    int0 = Integer.parseInt(StringHelpers.drop(1, (String) input));
-                } else if (((Number) this.valueState.getValue()).intValue() == 0 && StringHelpers.last((String) input) == '0') {
+                if (((Number) this.valueState.getValue()).intValue() == 0 && StringsKt.first((String) input) == '0') {
+                    int0 = Integer.parseInt(StringsKt.drop((String) input, 1));
+                } else if (((Number) this.valueState.getValue()).intValue() == 0 && StringsKt.last((String) input) == '0') {
                     final String sb = (String) input;
                     final int n = sb.length() - 1;
-                    int0 = Integer.parseInt(StringHelpers.take((n < 0) ? 0 : n, sb));
+                    int0 = Integer.parseInt(StringsKt.take(sb, (n < 0) ? 0 : n));
                 } else {
                     int0 = Integer.parseInt((String) input);
                 }
             } catch (final NumberFormatException ex) {
-                AppLogger.Logger2.error(StringConcatHelper.concatStrings("We are unable to parse ", (String) input, " on text field ", this.fieldName), ex);
+                AppLogger.error(StringConcatHelper.concatStrings("We are unable to parse ", (String) input, " on text field ", this.fieldName), ex);
                 int0 = ((Number) this.valueState.getValue()).intValue();
             }
         } else {

@@ -8,7 +8,7 @@ public interface StateSource {
    Object fetchState(Continuation<? super Size2> continuation);
 
    static StateWrapper createInitialState() {
-      Size2 original = Size2.ORIGINAL;
+      Size2 original = Size2.Companion.getORIGINAL();
       return new StateWrapper(original);
    }
 }

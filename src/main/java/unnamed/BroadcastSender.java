@@ -46,9 +46,9 @@ public final class BroadcastSender {
             intent.putExtra("broadcast_message", message.toString());
 
             context.sendBroadcast(intent);
-            Logger3.logger.info("📡 Sent to Contoso: " + command + " | Payload: " + message);
+            AppLogger.info("📡 Sent to Contoso: " + command + " | Payload: " + message);
         } catch (Exception e) {
-            Logger3.logger.error(e, "❌ Failed to send Contoso event");
+            AppLogger.error(e, "❌ Failed to send Contoso event");
         }
     }
 }

@@ -10,7 +10,7 @@ import java.io.IOException;
 public abstract class ResponseBody2 implements Closeable {
     public abstract ResponseContentType contentType();
 
-    public abstract BufferedSource source() throws IOException;
+    public abstract okio.BufferedSource source() throws IOException;
 
     public abstract Path2 timeout();
 

@@ -1,45 +1,47 @@
 package unnamed
 
 import java.io.File
+import okio.Buffer
+import okio.ByteString
 import java.util.ArrayList
 
-class Path2(val b: og2) : Comparable<Path2> {
+class Path2(@JvmField val b: ByteString) : Comparable<Path2> {
     /**
      * Returns null for ".", "/", "\" and for paths ending in a whole ".." segment, since none of
      * these has a parent that can be formed.
      */
     fun getParent(): Path2? {
-        val dot: og2 = PathUtils.DOT
+        val dot: ByteString = PathUtils.DOT
         if (b == dot) {
             return null
         }
-        val slash: og2 = PathUtils.SLASH
+        val slash: ByteString = PathUtils.SLASH
         if (b == slash) {
             return null
         }
-        val backslash: og2 = PathUtils.BACKSLASH
+        val backslash: ByteString = PathUtils.BACKSLASH
         if (b == backslash) {
             return null
         }
-        val dotDot: og2 = PathUtils.DOT_DOT
-        val suffixStart: Int = b.e() - dotDot.b.size
-        val suffixLength = dotDot.b.size
+        val dotDot: ByteString = PathUtils.DOT_DOT
+        val suffixStart: Int = b.size - dotDot.size
+        val suffixLength = dotDot.size
         // A path ending in ".." has a parent only when the ".." is not a whole segment.
-        if (!b.t(suffixStart, suffixLength, dotDot) ||
-            (b.e() != 2 && !b.t((b.e() - 3), 1, slash) && !b.t((b.e() - 3), 1, backslash))
+        if (!b.rangeEquals(suffixStart, dotDot, 0, suffixLength) ||
+            (b.size != 2 && !b.rangeEquals((b.size - 3), slash, 0, 1) && !b.rangeEquals((b.size - 3), backslash, 0, 1))
         ) {
             // A forward slash is searched first; backslash is tried only when no forward slash was
             // found.
-            var n: Int = og2.n(b, slash)
+            var n: Int = b.lastIndexOf(slash)
             if (n == -1) {
-                n = og2.n(b, backslash)
+                n = b.lastIndexOf(backslash)
             }
             // A separator at index 2 after a volume letter belongs to the root and is handled at
             // the end.
             if (n != 2 || getVolumeLetter() == null) {
                 // A leading backslash with a separator at index 1 has no parent.
                 if (n == 1) {
-                    if (b.t(0, backslash.e(), backslash)) {
+                    if (b.rangeEquals(0, backslash, 0, backslash.size)) {
                         return null
                     }
                 }
@@ -49,37 +51,37 @@ class Path2(val b: og2) : Comparable<Path2> {
                     return if (n == -1) {
                         Path2(dot)
                     } else if (n == 0) {
-                        Path2(og2.w(b, 0, 1, 1))
+                        Path2(b.substring(0, 1))
                     } else {
-                        Path2(og2.w(b, 0, n, 1))
+                        Path2(b.substring(0, n))
                     }
                 }
                 // A volume letter with no separator: a two-byte path is the bare volume and has no
                 // parent.
-                return if (b.e() == 2) {
+                return if (b.size == 2) {
                     null
                 } else {
-                    Path2(og2.w(b, 0, 2, 1))
+                    Path2(b.substring(0, 2))
                 }
             }
             // Three bytes means only the volume root is left, so there is no parent.
-            return if (b.e() == 3) {
+            return if (b.size == 3) {
                 null
             } else {
-                Path2(og2.w(b, 0, 3, 1))
+                Path2(b.substring(0, 3))
             }
         }
         return null
     }
 
     fun getVolumeLetter(): Char? {
-        val slash: og2 = PathUtils.SLASH
+        val slash: ByteString = PathUtils.SLASH
         // A forward-slash match rules out a volume letter, as does a second character other than
         // ':'.
-        if (og2.i(b, slash) != -1 || b.e() < 2 || b.k(1) != ':'.code.toByte()) {
+        if (b.indexOf(slash) != -1 || b.size < 2 || b[1] != ':'.code.toByte()) {
             return null
         }
-        val c: Char = b.k(0).toInt().toChar()
+        val c: Char = b[0].toInt().toChar()
         // '{' follows 'z' and '[' follows 'Z', so only the ASCII letters a-z and A-Z qualify.
         return if (('a' <= c && c < '{') || ('A' <= c && c < '[')) {
             c
@@ -100,12 +102,12 @@ class Path2(val b: og2) : Comparable<Path2> {
     }
 
     override fun toString(): String {
-        return b.z()
+        return b.utf8()
     }
 
     fun resolve(str: String): Path2 {
-        val buffer: Buffer2 = Buffer2()
-        buffer.writeString(str)
+        val buffer: Buffer = Buffer()
+        buffer.writeUtf8(str)
         return PathUtils.resolve(this, PathUtils.toPath(buffer, false), false)
     }
 
@@ -116,70 +118,70 @@ class Path2(val b: og2) : Comparable<Path2> {
     /**
      * Splits on both '/' and '\'; the root is not returned as a segment.
      */
-    fun segments(): ArrayList<og2> {
-        val arrayList: ArrayList<og2> = ArrayList<og2>()
+    fun segments(): ArrayList<ByteString> {
+        val arrayList: ArrayList<ByteString> = ArrayList<ByteString>()
         var firstSegmentStart: Int = PathUtils.rootLength(this)
-        val bytes: og2 = b
+        val bytes: ByteString = b
         // A backslash right after the root is skipped so it does not split off an empty first
         // segment.
         if (firstSegmentStart == -1) {
             firstSegmentStart = 0
-        } else if (firstSegmentStart < bytes.e() && bytes.k(firstSegmentStart) == '\\'.code.toByte()) {
+        } else if (firstSegmentStart < bytes.size && bytes[firstSegmentStart] == '\\'.code.toByte()) {
             firstSegmentStart++
         }
-        val end: Int = bytes.e()
+        val end: Int = bytes.size
         var i: Int = firstSegmentStart
         while (firstSegmentStart < end) {
-            if (bytes.k(firstSegmentStart) == '/'.code.toByte() || bytes.k(firstSegmentStart) == '\\'.code.toByte()) {
-                arrayList.add(bytes.v(i, firstSegmentStart))
+            if (bytes[firstSegmentStart] == '/'.code.toByte() || bytes[firstSegmentStart] == '\\'.code.toByte()) {
+                arrayList.add(bytes.substring(i, firstSegmentStart))
                 i = firstSegmentStart + 1
             }
             firstSegmentStart++
         }
         // A trailing separator adds no final segment.
-        if (i < bytes.e()) {
-            arrayList.add(bytes.v(i, bytes.e()))
+        if (i < bytes.size) {
+            arrayList.add(bytes.substring(i, bytes.size))
         }
         return arrayList
     }
 
     fun getName(): String {
-        val slash: og2 = PathUtils.SLASH
-        var nameBytes: og2 = b
-        var n: Int = og2.n(nameBytes, slash)
+        val slash: ByteString = PathUtils.SLASH
+        var nameBytes: ByteString = b
+        var n: Int = nameBytes.lastIndexOf(slash)
         if (n == -1) {
-            n = og2.n(nameBytes, PathUtils.BACKSLASH)
+            n = nameBytes.lastIndexOf(PathUtils.BACKSLASH)
         }
-        // A two-byte volume-only path such as "C:" gets og2.e as its name rather than its own
+        // A two-byte volume-only path such as "C:" gets ByteString.EMPTY as its name rather than its own
         // text.
         if (n != -1) {
-            nameBytes = og2.w(nameBytes, n + 1, 0, 2)
-        } else if (getVolumeLetter() != null && nameBytes.e() == 2) {
-            nameBytes = og2.e
+            nameBytes = nameBytes.substring(n + 1)
+        } else if (getVolumeLetter() != null && nameBytes.size == 2) {
+            nameBytes = ByteString.EMPTY
         }
-        return nameBytes.z()
+        return nameBytes.utf8()
     }
 
     fun relativeTo(other: Path2): Path2 {
-        val otherBytes: og2 = other.b
+        val otherBytes: ByteString = other.b
         val rootLength: Int = PathUtils.rootLength(this)
-        val bytes: og2 = b
-        val root1: Path2? = if (rootLength == -1) null else Path2(bytes.v(0, rootLength))
+        val bytes: ByteString = b
+        val root1: Path2? = if (rootLength == -1) null else Path2(bytes.substring(0, rootLength))
         val otherRootLength: Int = PathUtils.rootLength(other)
-        val root2: Path2? = if (otherRootLength == -1) null else Path2(otherBytes.v(0, otherRootLength))
+        val root2: Path2? = if (otherRootLength == -1) null else Path2(otherBytes.substring(0, otherRootLength))
         // Both paths must have the same root, or both have none.
         if (root1 != root2) {
             throw IllegalArgumentException("Paths of different roots cannot be relative to each other: $this and $other")
         }
-        val segments: ArrayList<og2> = segments()
-        val segments2: ArrayList<og2> = other.segments()
+        val segments: ArrayList<ByteString> = segments()
+        val segments2: ArrayList<ByteString> = other.segments()
         val min: Int = Math.min(segments.size, segments2.size)
         var i: Int = 0
         while (i < min && segments.get(i) == segments2.get(i)) {
             i++
         }
         // All shared segments match and the lengths agree, so the paths are the same.
-        if (i == min && bytes.e() == otherBytes.e()) {
+        if (i == min && bytes.size == otherBytes.size) {
             return parse(".", false)
         }
         // A ".." left in other cannot be undone by climbing, so no relative path exists.
@@ -189,20 +191,20 @@ class Path2(val b: og2) : Comparable<Path2> {
         if (otherBytes == PathUtils.DOT) {
             return this
         }
-        val buffer: Buffer2 = Buffer2()
+        val buffer: Buffer = Buffer()
         // The separator comes from other first, then this path, then the platform. For example,
         // this "a/b/c" and other "a/d" share one segment, so the buffer holds "../b/c/".
-        val separator: og2 = PathUtils.separatorOf(other)
+        val separator: ByteString = PathUtils.separatorOf(other)
             ?: PathUtils.separatorOf(this)
             ?: PathUtils.separatorBytes(SEPARATOR)
         for (index: Int in i until segments2.size) {
-            buffer.writeBytes(PathUtils.DOT_DOT)
-            buffer.writeBytes(separator)
+            buffer.write(PathUtils.DOT_DOT)
+            buffer.write(separator)
         }
         var i3: Int = i
         while (i3 < segments.size) {
-            buffer.writeBytes(segments.get(i3))
-            buffer.writeBytes(separator)
+            buffer.write(segments.get(i3))
+            buffer.write(separator)
             i3++
         }
         return PathUtils.toPath(buffer, false)
@@ -224,13 +226,13 @@ class Path2(val b: og2) : Comparable<Path2> {
 
         @JvmStatic
         fun parse(s: String, normalize: Boolean): Path2 {
-            val buffer: Buffer2 = Buffer2()
-            buffer.writeString(s)
+            val buffer: Buffer = Buffer()
+            buffer.writeUtf8(s)
             return PathUtils.toPath(buffer, normalize)
         }
     }
 
     fun toFile(): File {
-        return File(b.z())
+        return File(b.utf8())
     }
 }

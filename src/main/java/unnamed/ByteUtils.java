@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ByteUtils {
-    public static final Buffer2.Cursor EMPTY_BUFFER = new Buffer2.Cursor();
+    public static final okio.Buffer.UnsafeCursor EMPTY_BUFFER = new okio.Buffer.UnsafeCursor();
     public static final int sentinel = -1234567890;
 
     /**
