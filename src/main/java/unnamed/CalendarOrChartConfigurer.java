@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Calendar;
 import java.util.List;
 
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -24,14 +27,14 @@ public final class CalendarOrChartConfigurer implements Function1 {
                 list.getClass();
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(((Number) list.get(0)).longValue());
-                return androidx.compose.runtime.i.g(calendar);
+                return SnapshotStateKt.mutableStateOf(calendar, SnapshotStateKt.structuralEqualityPolicy());
             default:
-                KeyframeAnimation.Config config = (KeyframeAnimation.Config) input;
-                config.durationMillis = 1332;
-                config.at(0, 0.0f).easing = EasingCurves.STANDARD;
+                KeyframesSpec.KeyframesSpecConfig config = (KeyframesSpec.KeyframesSpecConfig) input;
+                config.setDurationMillis(1332);
+                config.with(config.at(Float.valueOf(0.0f), 0), EasingKt.getFastOutSlowInEasing());
                 // The keyframe at 666 ms sits exactly halfway through the 1332 ms animation, which
                 // starts at 0.
-                config.at(666, 290.0f);
+                config.at(Float.valueOf(290.0f), 666);
                 return Unit.INSTANCE;
         }
     }

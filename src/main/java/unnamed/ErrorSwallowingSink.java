@@ -3,16 +3,22 @@ package unnamed;
 import java.io.EOFException;
 import java.io.IOException;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
 /**
  * Forwards to the delegate and reports an IOException to onException instead of throwing it. After
  * the first failure, all later writes are discarded.
  */
-public final class ErrorSwallowingSink implements DataSink {
-   public final DataSink delegate;
-   public final ErrorHandler onException;
+public final class ErrorSwallowingSink implements Sink {
+   public final Sink delegate;
+   public final Function1<IOException, Unit> onException;
    public boolean hasErrors;
 
-   public ErrorSwallowingSink(DataSink delegate, ErrorHandler onException) {
+   public ErrorSwallowingSink(Sink delegate, Function1<IOException, Unit> onException) {
       this.delegate = delegate;
       this.onException = onException;
    }
@@ -40,13 +46,13 @@ public final class ErrorSwallowingSink implements DataSink {
    }
 
    @Override
-   public final SinkTimeout timeout() {
+   public final Timeout timeout() {
       // The timeout is passed straight through and is not guarded.
       return this.delegate.timeout();
    }
 
    @Override
-   public final void write(Buffer2 source, long byteCount) throws EOFException {
+   public final void write(Buffer source, long byteCount) throws EOFException {
       if (this.hasErrors) {
          // The source bytes are still consumed, so the caller's buffer advances as if they had
          // been written.

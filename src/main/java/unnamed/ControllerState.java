@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state a ScrollableController exposes.
+ */
+public class ControllerState {
+}

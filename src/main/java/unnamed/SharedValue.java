@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value kept in SharedHolder.holder.
+ */
+public class SharedValue {
+}
