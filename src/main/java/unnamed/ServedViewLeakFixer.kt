@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
 import java.lang.reflect.Field
 
 class ServedViewLeakFixer(
@@ -69,10 +70,10 @@ class ServedViewLeakFixer(
 
     override fun dispatchCallback(
         owner: LifecycleOwner3,
-        event: Dispatcher.LoaderCallbacks
+        event: Lifecycle.Event
     ) {
         // Cleanup runs only on activity destruction; every other lifecycle event returns at once.
-        if (event != Dispatcher.LoaderCallbacks.ON_DESTROY) {
+        if (event != Lifecycle.Event.ON_DESTROY) {
             return
         }
         val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

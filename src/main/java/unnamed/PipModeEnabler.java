@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +23,7 @@ implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        ((EffectScope)object).getClass();
+        ((DisposableEffectScope)object).getClass();
         Context context = this.context;
         PipLeaveHintListener listener = new PipLeaveHintListener(context, this.enabled);
         context.getClass();
@@ -32,7 +33,7 @@ implements Function1 {
             // This is checked before unwrapping, so a context that is itself a ComponentActivity
             // is used directly.
             if (current instanceof ComponentActivity) {
-                ((ComponentActivity)current).addOnUserLeaveHintListener(listener::invoke);
+                ((ComponentActivity)current).addOnUserLeaveHintListener(listener);
                 // The handle keeps the original context, not the unwrapped activity.
                 return new PipEffectHandle(context, listener);
             }
