@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.MotionDurationScale;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Singleton coroutine context element whose value is always 0f. It is keyed by FloatElement.Key,
- * so adding it to a context replaces any other FloatElement there.
+ * Singleton coroutine context element whose value is always 0f. It is keyed by MotionDurationScale.Key,
+ * so adding it to a context replaces any other MotionDurationScale there.
  */
-public final class ZeroFloatElement implements FloatElement {
+public final class ZeroFloatElement implements MotionDurationScale {
     public static final ZeroFloatElement INSTANCE = new ZeroFloatElement();
 
     @Override // kotlin.coroutines.CoroutineContext.Element
@@ -17,22 +19,22 @@ public final class ZeroFloatElement implements FloatElement {
 
     @Override // kotlin.coroutines.CoroutineContext.Element
     public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-        return CoroutineContext.Element.DefaultImpls.b(this, key);
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override // kotlin.coroutines.CoroutineContext.Element
     public final CoroutineContext.Key getKey() {
-        return FloatElement.Key.$$INSTANCE;
+        return MotionDurationScale.Key;
     }
 
     @Override
-    public final float getValue() {
+    public final float getScaleFactor() {
         return 0.0f;
     }
 
     @Override // kotlin.coroutines.CoroutineContext.Element
     public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-        return CoroutineContext.Element.DefaultImpls.c(this, key);
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override // kotlin.coroutines.CoroutineContext
