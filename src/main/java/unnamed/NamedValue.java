@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.navigation.NavArgument;
+
 public final class NamedValue {
     public final String name;
-    public final ArgumentSpec value;
+    public final NavArgument value;
 
-    public NamedValue(String str, ArgumentSpec argumentSpec) {
+    public NamedValue(String str, NavArgument argumentSpec) {
         str.getClass();
         this.name = str;
         this.value = argumentSpec;
