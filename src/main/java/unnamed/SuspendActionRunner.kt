@@ -2,11 +2,11 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-class SuspendActionRunner(private val block: suspend () -> Unit) {
+class SuspendActionRunner(private val block: suspend () -> Unit) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs block in the caller's coroutine; anything it throws reaches the caller.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         block()
     }
 }

@@ -4,8 +4,9 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.StateFlow
 
-class LazilyFlow(private val subscriptionCount: ReadableValue<Int>) : Flow<SharingCommand> {
+class LazilyFlow(private val subscriptionCount: StateFlow<Int>) : Flow<SharingCommand> {
 
     override suspend fun collect(collector: FlowCollector<SharingCommand>) {
         // The flag is created per collect, so each collection emits START at most once.
@@ -14,6 +15,6 @@ class LazilyFlow(private val subscriptionCount: ReadableValue<Int>) : Flow<Shari
         subscriptionCount.collect(StartOnceCollector(started, collector))
 
         // collecting the subscription count never completes normally
-        Logger2.unreachable()
+        Unreachable.fail()
     }
 }

@@ -2,9 +2,11 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 
-class LazilySharingStrategy : SharingPolicies {
-    override fun command(subscriptionCount: ReadableValue<Int>): Flow<SharingCommand> {
+class LazilySharingStrategy : SharingStarted {
+    override fun command(subscriptionCount: StateFlow<Int>): Flow<SharingCommand> {
         // Only START is ever emitted, once the first subscriber appears.
         return LazilyFlow(subscriptionCount)
     }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class UndispatchedLaunchAction implements Function0 {
     public final CoroutineScope scope;
@@ -18,8 +19,8 @@ public final class UndispatchedLaunchAction implements Function0 {
     public final Object invoke() {
         // An undispatched start runs the block in the calling thread up to its first suspension,
         // rather than posting it to the scope's dispatcher.
-        CoroutineStartMode start = CoroutineStartMode.UNDISPATCHED;
-        SuspendActionRunner runner = new SuspendActionRunner(block, null);
+        CoroutineStart start = CoroutineStart.UNDISPATCHED;
+        SuspendActionRunner runner = new SuspendActionRunner(block);
 
         CoroutineLauncher3.launch(scope, null, start, runner, 1);
 

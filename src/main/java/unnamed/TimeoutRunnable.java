@@ -16,6 +16,6 @@ public final class TimeoutRunnable implements Runnable {
     @Override
     public final void run() {
         IOException e = new IOException("TIMEOUT");
-        callback.onFailure(e);
+        callback.trySetException(e);
     }
 }

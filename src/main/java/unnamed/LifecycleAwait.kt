@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 
 suspend fun Lifecycle.awaitAtLeastStarted() {
     // STARTED or later returns at once without registering an observer.
-    if (currentState() >= Lifecycle.State.STARTED) {
+    if (currentState >= Lifecycle.State.STARTED) {
         return
     }
 

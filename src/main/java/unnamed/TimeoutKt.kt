@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package unnamed
 
@@ -6,6 +7,11 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.TimeoutCoroutine
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.disposeOnCompletion
+import kotlinx.coroutines.intrinsics.startUndispatchedOrReturnIgnoreTimeout
+import kotlinx.coroutines.toDelayMillis
+import kotlin.time.Duration
 
 // Schedules the timeout, disposes it when the coroutine completes and runs the block
 fun <U, T : U> runTimeoutCoroutine(
@@ -13,11 +19,11 @@ fun <U, T : U> runTimeoutCoroutine(
     block: suspend CoroutineScope.() -> T
 ): Any? {
     // The timeout is scheduled on the caller's context delay before the block starts.
-    val handle = delayFor(coroutine.continuation.context).scheduleTimeout(coroutine.time, coroutine, coroutine.context)
+    val handle = coroutine.uCont.context.delay.invokeOnTimeout(coroutine.time, coroutine, coroutine.context)
     // Disposing the handle on completion keeps a finished block from leaving its timeout pending.
-    installCompletionHandler(coroutine, DisposeHandleNode(handle))
+    coroutine.disposeOnCompletion(handle)
     // The block starts undispatched in the current thread.
-    return startUndispatched(coroutine, false, coroutine, block)
+    return coroutine.startUndispatchedOrReturnIgnoreTimeout(coroutine, block)
 }
 
 suspend fun <T> withTimeout(timeMillis: Long, block: suspend CoroutineScope.() -> T): T {
@@ -30,8 +36,8 @@ suspend fun <T> withTimeout(timeMillis: Long, block: suspend CoroutineScope.() -
     }
 }
 
-suspend fun <T> withTimeoutMillis(duration: Long, block: suspend CoroutineScope.() -> T): T {
-    return withTimeout(toDelayMillis(duration), block)
+suspend fun <T> withTimeoutMillis(duration: Duration, block: suspend CoroutineScope.() -> T): T {
+    return withTimeout(duration.toDelayMillis(), block)
 }
 
 suspend fun <T> withTimeoutOrNull(timeMillis: Long, block: suspend CoroutineScope.() -> T): T? {
