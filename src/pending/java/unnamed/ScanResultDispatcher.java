@@ -20,14 +20,14 @@ public final class ScanResultDispatcher {
     }
     if (result != null) {
       TaskCompletionSource statusCallback = (TaskCompletionSource) callbacks.first;
-      statusCallback.onSuccess(result);
+      statusCallback.trySetResult(result);
     } else if (statusCode == 201) {
       CancelCallback cancelCallback = (CancelCallback) callbacks.second;
       cancelCallback.onCancel();
     } else {
       TaskCompletionSource statusCallback = (TaskCompletionSource) callbacks.first;
       ArgumentChecks.checkNotEmpty("Failed to scan code.", "Provided message must not be empty.");
-      statusCallback.onFailure(new MlKitException("Failed to scan code."));
+      statusCallback.trySetException(new MlKitException("Failed to scan code."));
     }
   }
 }

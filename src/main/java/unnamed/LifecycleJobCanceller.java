@@ -1,7 +1,11 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.JobKt;
 import androidx.compose.runtime.State;
 
 public final class LifecycleJobCanceller extends LifecycleCoroutineScope implements LifecycleEventObserver {
@@ -15,7 +19,7 @@ public final class LifecycleJobCanceller extends LifecycleCoroutineScope impleme
         this.coroutineContext = coroutineContext;
         // A scope built after destruction is cancelled at once, so no work started in it can run.
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
-            AwaitUtils.cancel(coroutineContext, null);
+            JobKt.cancel(coroutineContext, null);
         }
     }
 
@@ -26,8 +30,13 @@ public final class LifecycleJobCanceller extends LifecycleCoroutineScope impleme
         if (lifecycle.getCurrentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
             // The observer is removed before cancelling, so no further events reach it.
             lifecycle.removeObserver(this);
-            AwaitUtils.cancel(this.coroutineContext, null);
+            JobKt.cancel(this.coroutineContext, null);
         }
+    }
+
+    @Override
+    public final Lifecycle getLifecycle$lifecycle_common() {
+        return this.lifecycle;
     }
 
     @Override

@@ -3,24 +3,27 @@ package unnamed;
 import java.io.IOException;
 
 import kotlin.Unit;
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Each read and close runs between watchdog.enter() and a timeout check. timeout() exposes that
  * same watchdog.
  */
-public final class TimeoutSink2 implements AsyncSource {
+public final class TimeoutSink2 implements Source {
     public final SocketTimeoutWatchdog timeout;
-    public final DelegateSource $source;
+    public final Source $source;
 
-    public TimeoutSink2(SocketTimeoutWatchdog watchdog, DelegateSource delegateSource) {
+    public TimeoutSink2(SocketTimeoutWatchdog watchdog, Source delegateSource) {
         this.timeout = watchdog;
         this.$source = delegateSource;
     }
 
-    @Override // unnamed.AsyncSource
+    @Override // okio.Source
     public final void close() {
         try {
-            DelegateSource delegateSource = this.$source;
+            Source delegateSource = this.$source;
             SocketTimeoutWatchdog watchdog = this.timeout;
             watchdog.enter();
             try {
@@ -28,31 +31,31 @@ public final class TimeoutSink2 implements AsyncSource {
                     delegateSource.close();
                     Unit result = Unit.INSTANCE;
                 } catch (IOException io) {
-                    // An IOException becomes the watchdog's timeout exception only when a timeout
-                    // is reported. Otherwise it propagates unchanged.
-                    throw watchdog.hasTimedOut() ? watchdog.toSocketTimeout(io) : io;
+                    // An IOException becomes the watchdog's timeout exception only when exit() reports
+                    // a timeout. Otherwise it propagates unchanged.
+                    throw watchdog.exit() ? watchdog.newTimeoutException(io) : io;
                 }
             } catch (Throwable th) {
                 // On any failure the watchdog is queried again with the result discarded, and then
                 // the throwable is rethrown.
-                watchdog.hasTimedOut();
+                watchdog.exit();
                 throw th;
             }
             // A timeout reported after a successful call still fails the call, with a timeout
             // exception that has no cause.
-            if (watchdog.hasTimedOut()) {
-                throw watchdog.toSocketTimeout(null);
+            if (watchdog.exit()) {
+                throw watchdog.newTimeoutException(null);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    @Override // unnamed.AsyncSource
-    public final long read(Buffer2 sink, long byteCount) {
+    @Override // okio.Source
+    public final long read(Buffer sink, long byteCount) {
         try {
             sink.getClass();
-            DelegateSource delegateSource = this.$source;
+            Source delegateSource = this.$source;
             SocketTimeoutWatchdog watchdog = this.timeout;
             watchdog.enter();
             long read;
@@ -60,15 +63,15 @@ public final class TimeoutSink2 implements AsyncSource {
                 try {
                     read = delegateSource.read(sink, byteCount);
                 } catch (IOException io) {
-                    throw watchdog.hasTimedOut() ? watchdog.toSocketTimeout(io) : io;
+                    throw watchdog.exit() ? watchdog.newTimeoutException(io) : io;
                 }
             } catch (Throwable th) {
-                watchdog.hasTimedOut();
+                watchdog.exit();
                 throw th;
             }
             // Even when bytes were read, a reported timeout discards the count and throws.
-            if (watchdog.hasTimedOut()) {
-                throw watchdog.toSocketTimeout(null);
+            if (watchdog.exit()) {
+                throw watchdog.newTimeoutException(null);
             }
             return read;
         } catch (Throwable thrown) {
@@ -76,8 +79,8 @@ public final class TimeoutSink2 implements AsyncSource {
         }
     }
 
-    @Override // unnamed.AsyncSource
-    public final Timeout2 timeout() {
+    @Override // okio.Source
+    public final Timeout timeout() {
         return this.timeout;
     }
 

@@ -1,16 +1,20 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.Buffer;
+import okio.Segment;
+import okio.Sink;
+import okio.Timeout;
 
 /**
- * Wraps RawSink so that each write, flush and close runs between timeout.enter() and
+ * Wraps a Sink so that each write, flush and close runs between timeout.enter() and
  * timeout.exit(). A timeout that expired becomes a timeout exception.
  */
 public final class TimeoutSink implements Sink {
   public final SocketTimeoutWatchdog timeout;
-  public final RawSink sink;
+  public final Sink sink;
 
-  public TimeoutSink(SocketTimeoutWatchdog timeout, RawSink sink) {
+  public TimeoutSink(SocketTimeoutWatchdog timeout, Sink sink) {
     this.timeout = timeout;
     this.sink = sink;
   }
@@ -19,7 +23,7 @@ public final class TimeoutSink implements Sink {
   public final void write(Buffer source, long byteCount) {
     try {
       // Rejects a byteCount larger than source.size before anything is written.
-      ByteCounts.checkOffsetAndCount(source.size, 0L, byteCount);
+      ByteCounts.checkOffsetAndCount(source.size(), 0L, byteCount);
       while (true) {
         long toWrite = 0L;
         if (byteCount <= 0L) {
@@ -40,7 +44,7 @@ public final class TimeoutSink implements Sink {
             }
             toWrite = byteCount;
           }
-          RawSink sink = this.sink;
+          Sink sink = this.sink;
           SocketTimeoutWatchdog timeout = this.timeout;
           timeout.enter();
           try {
@@ -71,7 +75,7 @@ public final class TimeoutSink implements Sink {
   @Override
   public final void flush() {
     try {
-      RawSink sink = this.sink;
+      Sink sink = this.sink;
       SocketTimeoutWatchdog timeout = this.timeout;
       timeout.enter();
       try {
@@ -95,7 +99,7 @@ public final class TimeoutSink implements Sink {
   @Override
   public final void close() {
     try {
-      RawSink sink = this.sink;
+      Sink sink = this.sink;
       SocketTimeoutWatchdog timeout = this.timeout;
       timeout.enter();
       try {

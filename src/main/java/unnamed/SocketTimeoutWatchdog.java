@@ -5,6 +5,7 @@ import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import okio.AsyncTimeout;
 
 public final class SocketTimeoutWatchdog extends AsyncTimeout {
 
@@ -17,7 +18,8 @@ public final class SocketTimeoutWatchdog extends AsyncTimeout {
         this.target = poll;
     }
 
-    public final IOException toSocketTimeout(IOException ioe) {
+    @Override
+    public final IOException newTimeoutException(IOException ioe) {
         SocketTimeoutException socketTimeoutException = new SocketTimeoutException("timeout");
         // Keeps the original IOException as the cause so its trace survives; null gives a bare
         // timeout exception.
