@@ -26,6 +26,12 @@ public class DomyosConsoleStandIn {
     public int beepOn = 1;
     public int ftmsOpen = 0;
     public int saleService = 0;
+    public int watt = 0;
+    public int speedTenthsKmPerHour = 0;
+    public int rpm = 0;
+    public int kcal = 0;
+    public int resistance = 0;
+    public int incline = 0;
 
     public DomyosConsoleStandIn() {
         service = new BluetoothGattService(DCEquipment.DOMYOS_SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
@@ -64,6 +70,11 @@ public class DomyosConsoleStandIn {
                 return reply(command, ftmsOpen);
             case 0xC6: // after-sale service flag
                 return reply(command, saleService);
+            case 0xAC: // live values of an elliptical console: 23 bytes, 16-bit values high byte first
+                return reply(command, 0, 0, watt >> 8, watt, speedTenthsKmPerHour >> 8, speedTenthsKmPerHour,
+                        rpm >> 8, rpm, kcal >> 8, kcal, 0, 0, resistance, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+            case 0xE4: // incline of an elliptical console
+                return reply(command, incline);
             default:
                 return null;
         }
