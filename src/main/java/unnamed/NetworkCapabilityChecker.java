@@ -3,6 +3,8 @@ package unnamed;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import coil3.network.ConnectivityChecker;
+
 public final class NetworkCapabilityChecker implements ConnectivityChecker {
     public final ConnectivityManager connectivityManager;
 
@@ -11,7 +13,7 @@ public final class NetworkCapabilityChecker implements ConnectivityChecker {
     }
 
     @Override
-    public final boolean hasInternetCapability() {
+    public final boolean isOnline() {
         // False when there is no active network or its capabilities are null; only the internet
         // capability is tested.
         NetworkCapabilities networkCapabilities = this.connectivityManager.getNetworkCapabilities(this.connectivityManager.getActiveNetwork());
