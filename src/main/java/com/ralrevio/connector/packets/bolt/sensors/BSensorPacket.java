@@ -56,6 +56,13 @@ public abstract class BSensorPacket
     }
 
     /**
+     * For sensor packets known by number (see Packet(int)).
+     */
+    public BSensorPacket(int packetType) {
+        super(packetType);
+    }
+
+    /**
      * Reads the opcode byte and hands the rest of the decoder to the matching response decoder.
      * Returns null for an unrecognized or UNKNOWN_OP_CODE opcode, or when that decoder fails.
      */
