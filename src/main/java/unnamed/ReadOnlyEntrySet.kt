@@ -1,12 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
+import androidx.collection.ScatterMap
+
 /**
- * Read-only Set view over the map's entries. Membership compares map.d(key) with the entry's
- * value, and iteration reads map.a_4, map.b and map.c directly.
+ * Read-only Set view over the map's entries. Membership compares map[key] with the entry's
+ * value, and iteration reads map.metadata, map.keys and map.values directly.
  */
-class ReadOnlyEntrySet<K, V>(val map: drj<K, V>) : Set<Map.Entry<K, V>> {
+class ReadOnlyEntrySet<K, V>(val map: ScatterMap<K, V>) : Set<Map.Entry<K, V>> {
     override fun contains(element: Map.Entry<K, V>): Boolean {
-        return map.d(element.key) == element.value
+        return map[element.key] == element.value
     }
 
     override fun containsAll(elements: Collection<Map.Entry<K, V>>): Boolean {
@@ -15,7 +19,7 @@ class ReadOnlyEntrySet<K, V>(val map: drj<K, V>) : Set<Map.Entry<K, V>> {
             return true
         }
         for (entry in elements) {
-            if (this.map.d(entry.key) != entry.value) {
+            if (this.map[entry.key] != entry.value) {
                 return false
             }
         }
@@ -23,16 +27,16 @@ class ReadOnlyEntrySet<K, V>(val map: drj<K, V>) : Set<Map.Entry<K, V>> {
     }
 
     override val size: Int
-        get() = this.map.e
+        get() = this.map.size
 
     override fun isEmpty(): Boolean {
-        return this.map.e()
+        return this.map.isEmpty()
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun iterator(): Iterator<Map.Entry<K, V>> {
         return iterator {
-            val metadata = map.a_4
+            val metadata = map.metadata
             // The last word of metadata is never scanned as a group. With fewer than two words
             // nothing is yielded.
             val lastIndex = metadata.size - 2
@@ -50,10 +54,10 @@ class ReadOnlyEntrySet<K, V>(val map: drj<K, V>) : Set<Map.Entry<K, V>> {
                     for (slotIndex in 0 until slotCount) {
                         // a slot whose high bit is clear holds an entry
                         if ((slots and 0xffL) < 128L) {
-                            // Eight slots per group, so group 2 slot 3 maps to index 19 in b and
-                            // c.
+                            // Eight slots per group, so group 2 slot 3 maps to index 19 in keys
+                            // and values.
                             val index = (groupIndex shl 3) + slotIndex
-                            yield(o1d(map.b[index] as K, map.c[index] as V))
+                            yield(ReadOnlyEntry(map.keys[index] as K, map.values[index] as V))
                         }
                         slots = slots shr 8
                     }
