@@ -6,7 +6,6 @@ import java.util.RandomAccess
  * Removes and returns the tail element, which for an array-backed list shifts nothing. An empty
  * list goes to reportError instead.
  */
-@IgnorableReturnValue
 @Suppress("UNCHECKED_CAST")
 public fun <T> MutableList<T>.removeLast(): T {
     if (!this.isEmpty()) {
@@ -17,7 +16,6 @@ public fun <T> MutableList<T>.removeLast(): T {
     }
 }
 
-@IgnorableReturnValue
 public fun <T> java.util.AbstractList<T>.removeLastOrNull(): T? {
     if (this.isEmpty()) {
         return null
@@ -26,7 +24,6 @@ public fun <T> java.util.AbstractList<T>.removeLastOrNull(): T? {
     }
 }
 
-@IgnorableReturnValue
 public fun <T> Iterable<T>.addAllTo(collection: MutableCollection<in T>) {
     if (this is Collection<T>) {
         collection.addAll(this)
@@ -37,7 +34,6 @@ public fun <T> Iterable<T>.addAllTo(collection: MutableCollection<in T>) {
     }
 }
 
-@IgnorableReturnValue
 public fun <T> MutableCollection<in T>.addAllArray(array: Array<out T>) {
     this.addAll(array.asList())
 }
@@ -69,12 +65,10 @@ public fun <T> MutableIterable<T>.removeWhereFlag(predicate: (T) -> Boolean, fla
     return modified
 }
 
-@IgnorableReturnValue
 public fun <T> MutableIterable<T>.removeWhere(predicate: (T) -> Boolean) {
     this.removeWhereFlag(predicate, true)
 }
 
-@IgnorableReturnValue
 public fun <T> MutableList<T>.removeWhereList(predicate: (T) -> Boolean) {
     // Lists without RandomAccess use iterator removal, because indexed get on them may cost linear
     // time per call.
@@ -110,7 +104,6 @@ public fun <T> MutableList<T>.removeWhereList(predicate: (T) -> Boolean) {
     }
 }
 
-@IgnorableReturnValue
 @Suppress("UNCHECKED_CAST")
 public fun <T> ArrayList<T>.removeFirst(): T {
     if (!this.isEmpty()) {
@@ -121,7 +114,6 @@ public fun <T> ArrayList<T>.removeFirst(): T {
     }
 }
 
-@IgnorableReturnValue
 public fun <T> MutableList<T>.removeFirstOrNull(): T? {
     return if (this.isEmpty()) null else this.removeAt(0)
 }
