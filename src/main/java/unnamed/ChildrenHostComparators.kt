@@ -3,4 +3,4 @@ package unnamed
 /**
  * The comparator holds no state, so one shared instance serves every sort.
  */
-val ChildrenHostComparators: ChildrenHostComparator = ChildrenHostComparator()
+internal val ChildrenHostComparators: ChildrenHostComparator = ChildrenHostComparator()
