@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+
 import java.util.Arrays;
 
-public final class ChunkIndex implements i1k {
+public final class ChunkIndex implements SeekMap {
 
     /**
      * The number of chunks in the index.
@@ -53,28 +57,28 @@ public final class ChunkIndex implements i1k {
      * Always reports the index as seekable.
      */
     @Override
-    public boolean g() {
+    public boolean isSeekable() {
         return true;
     }
 
     @Override
-    public long k() {
+    public long getDurationUs() {
         return totalDurationUs;
     }
 
     @Override
-    public i1k.a d(long timeUs) {
+    public SeekMap.SeekPoints getSeekPoints(long timeUs) {
         // With an empty index this throws, because timesUs[chunkIndex] has no element. One seek
         // point is returned when the found chunk starts at or after timeUs or is the last chunk.
         // Otherwise the found chunk and the next one bracket timeUs.
-        int chunkIndex = c6o.e(timesUs, timeUs, true);
-        k1k seekPoint = new k1k(timesUs[chunkIndex], offsets[chunkIndex]);
+        int chunkIndex = Util.binarySearchFloor(timesUs, timeUs, true, true);
+        SeekPoint seekPoint = new SeekPoint(timesUs[chunkIndex], offsets[chunkIndex]);
         if (timesUs[chunkIndex] >= timeUs || chunkIndex == length - 1) {
-            return new i1k.a(seekPoint, seekPoint);
+            return new SeekMap.SeekPoints(seekPoint, seekPoint);
         } else {
-            k1k nextSeekPoint =
-                    new k1k(timesUs[chunkIndex + 1], offsets[chunkIndex + 1]);
-            return new i1k.a(seekPoint, nextSeekPoint);
+            SeekPoint nextSeekPoint =
+                    new SeekPoint(timesUs[chunkIndex + 1], offsets[chunkIndex + 1]);
+            return new SeekMap.SeekPoints(seekPoint, nextSeekPoint);
         }
     }
 
