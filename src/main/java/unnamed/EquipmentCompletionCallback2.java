@@ -8,7 +8,7 @@ import java.io.IOException;
 public final class EquipmentCompletionCallback2 implements DCCompletionBlock {
 
     // Throws an IOException without declaring it.
-    public static void fail(String message) {
+    public static void throwUnchecked(String message) {
         try {
             throw new IOException(message);
         } catch (Throwable thrown) {
