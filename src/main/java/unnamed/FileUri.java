@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class FileUri {
+    public final Path2 path;
+
+    public FileUri(Path2 path) {
+        this.path = path;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Equality depends on path alone.
+        if (this == o) return true;
+        if (!(o instanceof FileUri)) return false;
+        FileUri fileUri = (FileUri) o;
+        return path.equals(fileUri.path);
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes path.b, so equal Path2 values must have equal b hashes for the equals and
+        // hashCode contract to hold.
+        return path.b.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "FileUri(path=" + path + ')';
+    }
+}
