@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import okio.BufferedSource
 
 class ExtendedTimestampParser(
-    private val input: zni,
+    private val input: BufferedSource,
     private val modTime: Ref.ObjectRef<Int?>,
     private val accessTime: Ref.ObjectRef<Int?>,
     private val createTime: Ref.ObjectRef<Int?>
@@ -41,13 +42,13 @@ class ExtendedTimestampParser(
             // Checked before reading so no timestamp is stored from a truncated field.
             if (size >= offset) {
                 if (modTimeFlag) {
-                    modTime.element = input.a()
+                    modTime.element = input.readIntLe()
                 }
                 if (accessTimeFlag) {
-                    accessTime.element = input.a()
+                    accessTime.element = input.readIntLe()
                 }
                 if (createTimeFlag) {
-                    createTime.element = input.a()
+                    createTime.element = input.readIntLe()
                 }
             } else {
                 EquipmentCompletionCallback2.throwUnchecked("bad zip: extended timestamp extra too short")

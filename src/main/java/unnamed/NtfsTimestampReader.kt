@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import okio.BufferedSource
 
 class NtfsTimestampReader(
-    private val reader: BufferedSource2,
+    private val reader: BufferedSource,
     private val modTime: Ref.ObjectRef<Long?>,
     private val accessTime: Ref.ObjectRef<Long?>,
     private val createTime: Ref.ObjectRef<Long?>
@@ -27,9 +28,9 @@ class NtfsTimestampReader(
                 return
             }
             // Tag 0x0001 holds three 8-byte timestamps
-            modTime.element = reader.readLong()
-            accessTime.element = reader.readLong()
-            createTime.element = reader.readLong()
+            modTime.element = reader.readLongLe()
+            accessTime.element = reader.readLongLe()
+            createTime.element = reader.readLongLe()
         }
     }
 }
