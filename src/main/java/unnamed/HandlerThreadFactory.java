@@ -12,6 +12,6 @@ public final class HandlerThreadFactory implements ContextSupplierBase {
 
     @Override // unnamed.ContextSupplierBase
     public final Object get() {
-        return new HandlerThread(androidx.media3.exoplayer.mediacodec.a.o(this.index, "ExoPlayer:MediaCodecQueueingThread:"));
+        return new HandlerThread("ExoPlayer:MediaCodecQueueingThread:" + this.index);
     }
 }
