@@ -5,11 +5,11 @@ import kotlinx.serialization.descriptors.SerialKind
 import kotlin.reflect.KClass
 
 /**
- * Wraps a list descriptor and delegates all element data to it. Only serialName, nullability,
+ * Wraps a descriptor and delegates all element data to it. Only serialName, nullability,
  * inline status and identity differ.
  */
 class ContextDescriptor(
-    private val original: ListSerialDescriptor,
+    private val original: SerialDescriptor,
     private val kClass: KClass<*>
 ) : SerialDescriptor {
 
