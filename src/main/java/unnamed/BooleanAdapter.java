@@ -5,8 +5,8 @@ import java.io.IOException;
 public final class BooleanAdapter implements TypeWriter {
     @Override
     public final void write(Object obj, Object jsonWriter) throws IOException {
-        // A null Boolean is handed to the writer unchanged.
+        // The writer takes a boolean, so a null Boolean throws NullPointerException on unboxing.
         Boolean value = (Boolean) obj;
-        ((StructuredWriter) jsonWriter).value(value);
+        ((JSONStructuredWriter) jsonWriter).value(value);
     }
 }

@@ -8,6 +8,6 @@ import java.io.IOException;
 public final class StringAdapter implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
-        ((StructuredWriter) obj2).name((String) obj);
+        ((JSONStructuredWriter) obj2).name((String) obj);
     }
 }
