@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+
 /**
- * Converts between unscaled and scaled sizes by one factor. toScaled multiplies and fromScaled
- * divides, so 10 at scale 1.5 becomes 15 and then converts back to 10.
+ * Converts between unscaled and scaled sizes by one factor. convertSpToDp multiplies and
+ * convertDpToSp divides, so 10 at scale 1.5 becomes 15 and then converts back to 10.
  */
-public final class LinearFontScaleConverter implements FontScaleEntry {
+public final class LinearFontScaleConverter implements FontScaleConverter {
     public final float fontScale;
 
     public LinearFontScaleConverter(float fontScale) {
@@ -12,13 +14,13 @@ public final class LinearFontScaleConverter implements FontScaleEntry {
     }
 
     @Override
-    public final float fromScaled(float scaledValue) {
+    public final float convertDpToSp(float scaledValue) {
         // A fontScale of zero gives infinity or NaN here rather than an exception.
         return scaledValue / this.fontScale;
     }
 
     @Override
-    public final float toScaled(float value) {
+    public final float convertSpToDp(float value) {
         return value * this.fontScale;
     }
 
