@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class DerivedStateReadGuard implements Function1 {
-    public final ShaderState root;
+    public final androidx.compose.runtime.DerivedState root;
     public final MutableIntHolder scope;
-    public final ReadLevelMap states;
+    public final androidx.collection.MutableObjectIntMap states;
     public final int offset;
 
-    public DerivedStateReadGuard(ShaderState root, MutableIntHolder scope, ReadLevelMap states, int offset) {
+    public DerivedStateReadGuard(androidx.compose.runtime.DerivedState root, MutableIntHolder scope, androidx.collection.MutableObjectIntMap states, int offset) {
         this.root = root;
         this.scope = scope;
         this.states = states;
@@ -25,10 +25,10 @@ public final class DerivedStateReadGuard implements Function1 {
     public final Object invoke(Object obj) {
         if (obj != root) {
             if (obj instanceof AnimationValue) {
-                int i = scope.value - offset;
-                ReadLevelMap levels = states;
-                int index = levels.indexOf(obj);
-                levels.put(Math.min(i, index >= 0 ? levels.values[index] : Integer.MAX_VALUE), obj);
+                int i = scope.element - offset;
+                androidx.collection.MutableObjectIntMap levels = states;
+                int index = levels.findKeyIndex(obj);
+                levels.set(obj, Math.min(i, index >= 0 ? levels.values[index] : Integer.MAX_VALUE));
             }
             return Unit.INSTANCE;
         }
