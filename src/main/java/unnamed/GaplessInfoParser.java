@@ -21,7 +21,7 @@ public final class GaplessInfoParser {
         if (matcher.find()) {
             try {
                 String delayHex = matcher.group(1);
-                int constant = Constants.constantValue;
+                int constant = androidx.media3.common.util.Util.SDK_INT;
                 // Eight hex digits above 7FFFFFFF overflow int and throw, which leaves both fields
                 // unchanged and returns false.
                 int delay = Integer.parseInt(delayHex, 16);
@@ -51,7 +51,7 @@ public final class GaplessInfoParser {
                 }
             } else if (metadataEntry instanceof ExceptionDescriptor) {
                 ExceptionDescriptor exceptionDescriptor = (ExceptionDescriptor) metadataEntry;
-                if ("com.apple.iTunes".equals(exceptionDescriptor.domain) && "iTunSMPB".equals(exceptionDescriptor.description) && parseSmpb(exceptionDescriptor.detail)) {
+                if ("com.apple.iTunes".equals(exceptionDescriptor.domain) && "iTunSMPB".equals(exceptionDescriptor.description) && parseSmpb(exceptionDescriptor.value)) {
                     return;
                 }
             }
