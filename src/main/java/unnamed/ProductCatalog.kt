@@ -28,8 +28,8 @@ class ProductCatalog(
                     it.productId == appProduct?.name
                 }
         } else {
-            Logger3.n("InAppSubscription")
-            Logger3.a("exampleProduct ${appProduct?.name} is not enable for this app")
+            AppLogger.tag("InAppSubscription")
+            AppLogger.d("exampleProduct ${appProduct?.name} is not enable for this app")
             null
         }
     }
@@ -39,24 +39,24 @@ class ProductCatalog(
      * purchase.products and then enabledProducts.
      */
     fun findDetailsForPurchase(purchase: Purchase): ProductDetails? {
-        val purchaseJson = purchase.jsonObject
+        val purchaseJson = purchase.c
         val productsForPurchase = matchingProducts(purchase)
         return when {
             productsForPurchase.isEmpty() -> {
-                Logger3.n("InAppSubscription")
-                Logger3.k(
+                AppLogger.tag("InAppSubscription")
+                AppLogger.w(
                     "No product found for this purchase: "
                             + purchaseJson.optString("orderId").takeIf { !TextUtils.isEmpty(it) }
-                            + " - Products : " + purchase.products.reduce { acc, s -> "$acc,$s" }
+                            + " - Products : " + purchase.a().reduce { acc, s -> "$acc,$s" }
                 )
                 null
             }
             productsForPurchase.size > 1 -> {
-                Logger3.n("InAppSubscription")
-                Logger3.k(
+                AppLogger.tag("InAppSubscription")
+                AppLogger.w(
                     "Too many product found for this purchase: "
                             + purchaseJson.optString("orderId").takeIf { !TextUtils.isEmpty(it) }
-                            + " - Products : " + purchase.products.reduce { acc, s -> "$acc,$s" }
+                            + " - Products : " + purchase.a().reduce { acc, s -> "$acc,$s" }
                 )
                 findDetails(productsForPurchase.first())
             }
@@ -84,7 +84,7 @@ class ProductCatalog(
      */
     fun matchingProducts(purchase: Purchase): ArrayList<InAppProduct> {
         return arrayListOf<InAppProduct>().apply {
-            purchase.products.forEach { prod ->
+            purchase.a().forEach { prod ->
                 enabledProducts.forEach { appProduct ->
                     if (prod == appProduct.name) {
                         add(appProduct)

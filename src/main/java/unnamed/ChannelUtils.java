@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
 
 public final class ChannelUtils {
     /**
@@ -15,9 +18,9 @@ public final class ChannelUtils {
      * A default-argument bridge: mask bit 1 sets the empty context, bit 2 sets capacity -3, and
      * bit 4 sets SUSPEND.
      */
-    public static Flow4 collectWithDefaults(FusibleFlow fusibleFlow, CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow, int mask) {
+    public static Flow collectWithDefaults(FusibleFlow fusibleFlow, CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow, int mask) {
         if ((mask & 1) != 0) {
-            coroutineContext = EmptyCoroutineContext.b;
+            coroutineContext = EmptyCoroutineContext.INSTANCE;
         }
         if ((mask & 2) != 0) {
             capacity = -3;
