@@ -118,24 +118,24 @@ public final class SpannableWrapper implements Spannable {
 
    public static class LegacySpanCheck {
       public boolean needsCopy(CharSequence sequence) {
-         return sequence instanceof PrecomputedSpannedText;
+         return sequence instanceof androidx.core.text.PrecomputedTextCompat;
       }
    }
 
    public static final class SpanStreams {
       public static java.util.stream.IntStream charsOf(CharSequence sequence) {
-         return SsiComparator.chars(sequence);
+         return sequence.chars();
       }
 
       public static java.util.stream.IntStream codePointsOf(CharSequence sequence) {
-         return CodePointStreams.of(sequence);
+         return sequence.codePoints();
       }
    }
 
    public static final class PrecomputedSpanCheck extends LegacySpanCheck {
       @Override
       public final boolean needsCopy(CharSequence sequence) {
-         return sequence instanceof PrecomputedText || sequence instanceof PrecomputedSpannedText;
+         return sequence instanceof PrecomputedText || sequence instanceof androidx.core.text.PrecomputedTextCompat;
       }
    }
 }

@@ -9,7 +9,7 @@ class ReflectionCache(val store: InstanceStore?) {
 
     fun resolve(reference: ClassReference, qualifier: EntryQualifier, parameters: EntryParameters?): Any? {
         // Entries are keyed by "<class name>::<qualifier>".
-        val key = qualifiedName(reference) + "::" + qualifier
+        val key = reference.qualifiedName + "::" + qualifier
         val entry = lookupCache[key]
         // Returns null when no entry exists for the key or when create yields null.
         val instance = entry?.create(parameters) ?: return null

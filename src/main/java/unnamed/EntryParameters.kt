@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The arguments an entry creates its instance with.
+ */
+interface EntryParameters

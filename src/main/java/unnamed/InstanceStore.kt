@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Where a ReflectionCache's instances are kept.
+ */
+interface InstanceStore
