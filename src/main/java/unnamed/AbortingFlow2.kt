@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * Collects upstream through a collector it owns, so an abort thrown by that collector ends this
  * collection quietly.
  */
-class AbortingFlow2(val upstream: CollectableFlow<Any?>, val scope: FlowScope) : Flow<Any?> {
+class AbortingFlow2(val upstream: Flow<Any?>, val scope: FlowScope) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         val upstream = this.upstream
         // A new collector on every collect call, so its identity marks aborts from this collection
