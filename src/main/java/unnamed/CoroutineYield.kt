@@ -1,37 +1,44 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.ThreadLocalEventLoop
+import kotlinx.coroutines.YieldContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.internal.DispatchedContinuation
 
 /**
- * Lets other work run before resuming. If the continuation is not a DispatchingContinuation, it
+ * Lets other work run before resuming. If the continuation is not a DispatchedContinuation, it
  * returns at once without suspending.
  */
 public suspend fun yieldCoroutine(): Unit = suspendCoroutineUninterceptedOrReturn sc@{ uCont ->
     val context = uCont.context
-    ensureContextActive(context)
-    val cont = interceptContinuation(uCont) as? DispatchingContinuation<Unit>
+    context.ensureActive()
+    val cont = uCont.intercepted() as? DispatchedContinuation<Unit>
         ?: return@sc Unit
-    if (isDispatchNeededSafe(cont.dispatcher, context)) {
-        cont.state = Unit
+    if (cont.dispatcher.isDispatchNeeded(context)) {
+        cont._state = Unit
         cont.resumeMode = 1
         cont.dispatcher.dispatchYield(context, cont)
     } else {
-        val marker = YieldMarker()
+        val marker = YieldContext()
         val yieldContext = context + marker
-        cont.state = Unit
+        cont._state = Unit
         cont.resumeMode = 1
         cont.dispatcher.dispatchYield(yieldContext, cont)
-        if (marker.wasUnconfined) {
-            val eventLoop = currentEventLoop()
-            val queue = eventLoop.unconfinedQueue
+        if (marker.dispatcherWasUnconfined) {
+            val eventLoop = ThreadLocalEventLoop.eventLoop
             // Nothing else is queued, so it returns without suspending.
-            if (queue == null || queue.isEmpty()) {
+            if (eventLoop.isUnconfinedQueueEmpty) {
                 return@sc Unit
             }
-            if (eventLoop.useCount >= 1L shl 32) {
+            if (eventLoop.isUnconfinedLoopActive) {
                 // the event loop is already running unconfined work: queue the continuation instead
-                cont.state = Unit
+                cont._state = Unit
                 cont.resumeMode = 1
                 eventLoop.dispatchUnconfined(cont)
                 return@sc COROUTINE_SUSPENDED
@@ -43,7 +50,7 @@ public suspend fun yieldCoroutine(): Unit = suspendCoroutineUninterceptedOrRetur
                 cont.run()
                 while (eventLoop.processUnconfinedEvent()) {}
             } catch (e: Throwable) {
-                cont.handleFailure(e)
+                cont.handleFatalException(e)
             } finally {
                 eventLoop.decrementUseCount(true)
             }
