@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
@@ -5,9 +8,14 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.channels.ProducerCoroutine
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.produce
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.internal.FusibleFlow
 
 /**
  * Abstract base class for [Flow] implementations that emit their items through a channel.
@@ -16,7 +24,7 @@ public abstract class AbstractChannelFlow<T>(
     @JvmField public val context: CoroutineContext,
     @JvmField public val capacity: Int,
     @JvmField public val onBufferOverflow: BufferOverflow
-) : FlowSan<T> {
+) : FusibleFlow<T> {
 
     /**
      * Each collect starts a fresh producer and channel inside coroutineScope, so collection ends
@@ -30,16 +38,14 @@ public abstract class AbstractChannelFlow<T>(
 
     public open fun channelFreeFlow(): Flow<T>? = null
 
-    public open fun produceImpl(scope: CoroutineScope): CancellableChannel<T> {
+    public open fun produceImpl(scope: CoroutineScope): ReceiveChannel<T> {
         // -3 is replaced by -2 when a channel is actually created
         val channelCapacity = if (capacity == -3) -2 else capacity
         // An ATOMIC start lets the producer begin running even if the scope is cancelled before it
         // starts.
         val coroutineStart = CoroutineStart.ATOMIC
         val block: suspend ProducerScope<T>.() -> Unit = { collectTo(this) }
-        val primary = scope.newCoroutineContext(context)
-        val channel = FlowFactory.createChannel(channelCapacity, 4, onBufferOverflow)
-        return ProducerCoroutine<T>(primary, channel).apply { start(coroutineStart, this, block) }
+        return scope.produce(context, channelCapacity, onBufferOverflow, coroutineStart, block = block)
     }
 
     public override fun toString(): String {
