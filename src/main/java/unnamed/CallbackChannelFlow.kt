@@ -1,15 +1,17 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 
 public class CallbackChannelFlow<T>(
-    private val block: suspend (SendScope<in T>) -> Unit,
+    private val block: suspend (ProducerScope<T>) -> Unit,
     context: CoroutineContext,
     capacity: Int,
-    onBufferOverflow: OverflowPolicy
+    onBufferOverflow: BufferOverflow
 ) : BufferedFlow<T>(block, context, capacity, onBufferOverflow) {
-    override suspend fun collectTo(scope: SendScope<in T>) {
+    override suspend fun collectTo(scope: ProducerScope<T>) {
         super.collectTo(scope)
         // The channel must already be closed once the block returns. If it is still open for send,
         // collection fails with this message.
@@ -23,7 +25,7 @@ public class CallbackChannelFlow<T>(
     override fun create(
         context: CoroutineContext,
         capacity: Int,
-        onBufferOverflow: OverflowPolicy
+        onBufferOverflow: BufferOverflow
     ): Flow<T> {
         // A copy with a new context, capacity or overflow policy reuses the same block.
         return CallbackChannelFlow(block, context, capacity, onBufferOverflow)
