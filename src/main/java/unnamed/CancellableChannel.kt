@@ -1,6 +1,10 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.selects.SelectClause
 
 interface CancellableChannel<E> {
   /**
@@ -8,14 +12,14 @@ interface CancellableChannel<E> {
    */
   fun tryReceive(): Any?
 
-  val receiveState: ChannelState
+  val receiveState: SelectClause
 
-  val sendState: ChannelState
+  val sendState: SelectClause
   fun cancel(cause: CancellationException)
 
   suspend fun receive(): Any?
 
-  fun iterator(): ChannelCursor<E>
+  fun iterator(): ChannelIterator<E>
 
   suspend fun receiveResult(): Any?
 }
