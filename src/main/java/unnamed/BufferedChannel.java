@@ -1,6 +1,9 @@
 package unnamed;
 
-public interface BufferedChannel<E> extends SendingChannel<E>, CancellableChannel<E> {
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.internal.SystemPropsKt;
+
+public interface BufferedChannel<E> extends SendChannel<E>, CancellableChannel<E> {
    Companion companion = Companion.INSTANCE;
 
    public static final class Companion {
@@ -10,7 +13,7 @@ public interface BufferedChannel<E> extends SendingChannel<E>, CancellableChanne
       static {
          // Buffer size comes from a system property. It defaults to 64 and is limited to
          // 1..2147483646.
-         long l = SystemProps.readLong("kotlinx.coroutines.channels.defaultBuffer", 64L, 1L, 2147483646L);
+         long l = SystemPropsKt.systemProp("kotlinx.coroutines.channels.defaultBuffer", 64L, 1L, 2147483646L);
          DEFAULT_BUFFER = (int)l;
       }
    }
