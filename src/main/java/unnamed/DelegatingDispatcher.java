@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.DisposableHandle;
 
 public final class DelegatingDispatcher extends CoroutineDispatcher implements TimeoutScheduler {
@@ -32,7 +33,7 @@ public final class DelegatingDispatcher extends CoroutineDispatcher implements T
     }
 
     @Override
-    public final void scheduleResume(long timeMillis, ResumableContinuation continuation) {
+    public final void scheduleResume(long timeMillis, CancellableContinuation continuation) {
         this.delayDispatcher.scheduleResume(timeMillis, continuation);
     }
 
