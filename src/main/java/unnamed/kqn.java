@@ -78,7 +78,7 @@ public final class kqn extends UploadDataProvider
             return;
         }
 
-        b92.a("Cronet passed a buffer with no bytes remaining");
+        CoroutineErrors.fail("Cronet passed a buffer with no bytes remaining");
     }
 
     @Override

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+
+/**
+ * Opens the file channel a kqn upload reads from; kqn calls d() at most once.
+ */
+public interface jqn {
+    FileChannel d() throws IOException;
+}
