@@ -1,12 +1,12 @@
 package unnamed
 
 data class ComponentSize(
-    val width: Length,
-    val height: Length
+    val width: Dimension,
+    val height: Dimension
 ) {
     public companion object {
         public val DEFAULT: ComponentSize =
-            ComponentSize(Length.Unspecified, Length.Unspecified)
+            ComponentSize(Dimension.UndefinedDimension.INSTANCE, Dimension.UndefinedDimension.INSTANCE)
     }
 
     override fun toString(): String {
