@@ -2,10 +2,12 @@ package unnamed;
 
 import java.io.IOException;
 
+import okio.Sink;
+
 public final class ParentLookupForwarder
 extends DelegatingCache {
     @Override
-    public final OutputTarget open(Path2 path, boolean bl2) throws IOException {
+    public final Sink open(Path2 path, boolean bl2) throws IOException {
         Path2 parent = path.getParent();
         // A path with no parent skips directory creation and goes straight to the delegate.
         if (parent != null) {
@@ -14,7 +16,7 @@ extends DelegatingCache {
         return this.delegate.open(path, bl2);
     }
 
-    public ParentLookupForwarder(BaseFileSystem fileSystem) {
+    public ParentLookupForwarder(ConfigSourceStore fileSystem) {
         super(fileSystem);
     }
 }

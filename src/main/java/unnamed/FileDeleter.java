@@ -14,7 +14,7 @@ public final class FileDeleter {
             IOException iOException = null;
             List<Path2> tmpPreferencePath;
             try {
-                tmpPreferencePath = configSourceStore.listFiles(path2);
+                tmpPreferencePath = configSourceStore.list(path2);
             } catch (FileNotFoundException e) {
                 return;
             }
@@ -25,7 +25,7 @@ public final class FileDeleter {
                     if (configSourceStore.metadata(preferencePath).isDirectory) {
                         deleteRecursively(configSourceStore, preferencePath);
                     }
-                    configSourceStore.remove(preferencePath);
+                    configSourceStore.delete(preferencePath);
                 } catch (IOException e3) {
                     if (iOException == null) {
                         iOException = e3;

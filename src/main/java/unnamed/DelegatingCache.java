@@ -6,7 +6,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
+import okio.FileHandle;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Forwards each file operation to delegate. Path arguments are null-checked first, so a null fails
@@ -21,7 +25,7 @@ public abstract class DelegatingCache extends ConfigSourceStore {
     }
 
     @Override
-    public final FileSource source(Path2 path) throws IOException {
+    public final Source source(Path2 path) throws IOException {
         path.getClass();
         return this.delegate.source(path);
     }
@@ -64,7 +68,7 @@ public abstract class DelegatingCache extends ConfigSourceStore {
             child.getClass();
             result.add(child);
         }
-        CollectionsBase.sort(result);
+        CollectionsKt.sort(result);
         return result;
     }
 
@@ -94,13 +98,13 @@ public abstract class DelegatingCache extends ConfigSourceStore {
     }
 
     @Override
-    public final FileSink sink(Path2 path) throws IOException {
+    public final Sink sink(Path2 path) throws IOException {
         path.getClass();
         return this.delegate.sink(path);
     }
 
     @Override
-    public final FileSink appendingSink(Path2 path) throws IOException {
+    public final Sink appendingSink(Path2 path) throws IOException {
         path.getClass();
         return this.delegate.appendingSink(path);
     }
@@ -114,6 +118,6 @@ public abstract class DelegatingCache extends ConfigSourceStore {
     @Override
     public final String toString() {
         // The delegate's toString appears in parentheses.
-        return Reflection.a(getClass()).h() + '(' + this.delegate + ')';
+        return Reflection.getOrCreateKotlinClass(getClass()).getSimpleName() + '(' + this.delegate + ')';
     }
 }
