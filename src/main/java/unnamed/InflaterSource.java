@@ -5,6 +5,13 @@ import java.io.IOException;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
+import okio.Buffer;
+import okio.RealBufferedSource;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Source;
+import okio.Timeout;
+
 /**
  * Inflates compressed bytes from source into the sink, one tail segment per call. close ends the
  * inflater and then closes source.
@@ -13,7 +20,7 @@ public final class InflaterSource implements Source {
     public final Inflater inflater;
     public boolean closed;
 
-    public InflaterSource(ClosableStream source, Inflater inflater) {
+    public InflaterSource(RealBufferedSource source, Inflater inflater) {
         this.source = source;
         this.inflater = inflater;
     }
@@ -22,21 +29,20 @@ public final class InflaterSource implements Source {
      * Writes at most byteCount bytes, capped by the room left in the tail segment (8192 minus
      * limit). Returns 0 when nothing came out, and read then tries again.
      */
-    public final long inflate(Buffer2 sink, long byteCount) throws IOException {
+    public final long inflate(Buffer sink, long byteCount) throws IOException {
         if (byteCount < (long) 0) {
-            ArgumentErrors.illegalArgument(StringConcat.join(byteCount, "byteCount < 0: "));
-            return 0L;
+            throw new IllegalArgumentException("byteCount < 0: " + byteCount);
         } else if (!this.closed) {
             // A count of 0 returns before any segment is taken or any input is fed.
             if (byteCount == (long) 0) {
                 return 0L;
             } else {
                 try {
-                    Segment tail = sink.writableSegment(1);
+                    Segment tail = sink.writableSegment$okio(1);
                     int bytesWritten = (int) Math.min(byteCount, (long) (8192 - tail.limit));
                     // feed the inflater from the head segment of the source buffer
                     if (this.inflater.needsInput() && !this.source.exhausted()) {
-                        Segment head = this.source.buffer.head;
+                        Segment head = this.source.bufferField.head;
                         int limit = head.limit;
                         int pos = head.pos;
                         // pendingBytes records what was handed to the inflater, so that only the
@@ -57,7 +63,7 @@ public final class InflaterSource implements Source {
 
                     if (inflated > 0) {
                         tail.limit += inflated;
-                        sink.size += (long) inflated;
+                        sink.setSize$okio(sink.size() + (long) inflated);
                         return (long) inflated;
                     } else {
                         // A tail segment taken for this call that is still empty is unlinked and
@@ -95,7 +101,7 @@ public final class InflaterSource implements Source {
     }
 
     @Override
-    public final long read(Buffer2 sink, long byteCount) throws IOException {
+    public final long read(Buffer sink, long byteCount) throws IOException {
         while (true) {
             long bytesRead = this.inflate(sink, byteCount);
             if (bytesRead > 0L) {
@@ -116,6 +122,6 @@ public final class InflaterSource implements Source {
         }
     }
 
-    public final ClosableStream source;
+    public final RealBufferedSource source;
     public int pendingBytes;
 }

@@ -6,14 +6,14 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.core.content.UnusedAppRestrictionsBackportService$a;
-
 public interface UnusedAppRestrictionsBackport extends IInterface {
     /**
      * Replacing '$' with '.' yields the dotted interface name that both sides of the binder must
      * agree on.
      */
     String DESCRIPTOR = "androidx$core$app$unusedapprestrictions$IUnusedAppRestrictionsBackportService".replace('$', '.');
+
+    void isPermissionRevocationEnabledForApp(UnusedAppRestrictionsCallback callback) throws RemoteException;
 
     abstract class UnusedAppRestrictionsStub extends Binder implements UnusedAppRestrictionsBackport {
         @Override
@@ -49,11 +49,10 @@ public interface UnusedAppRestrictionsBackport extends IInterface {
                         unusedAppRestrictionsCallback = binderHolder;
                     }
                 }
-                UnusedAppRestrictionsBackportService$a unusedAppRestrictionsStub = (UnusedAppRestrictionsBackportService$a) this;
-                // this$0.a() runs only when a callback binder was sent. Transaction 1 reports
+                // The check runs only when a callback binder was sent. Transaction 1 reports
                 // handled either way.
                 if (unusedAppRestrictionsCallback != null) {
-                    unusedAppRestrictionsStub.this$0.a();
+                    isPermissionRevocationEnabledForApp(unusedAppRestrictionsCallback);
                     return true;
                 }
                 return true;
