@@ -2,11 +2,14 @@ package unnamed;
 
 import java.io.Closeable;
 
+import okio.Sink;
+import okio.Source;
+
 /**
  * Closeable store from which a source handle and a sink handle can each be opened.
  */
 public interface ClosableStore extends Closeable {
-    SourceHandle openSource();
+    Source openSource();
 
-    SinkHandle openSink();
+    Sink openSink();
 }
