@@ -1,18 +1,19 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.List;
 import java.util.ServiceLoader;
 
-import kotlin.sequences.SequencesKt__SequencesKt;
+import kotlin.sequences.SequencesKt;
 
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 public final class MainDispatcherLoader {
-    public static final MainDispatcher mainDispatcher;
+    public static final MainCoroutineDispatcher mainDispatcher;
 
     static {
         String fastServiceLoader2;
-        int i = CoroutineDefaults.flag;
         Object next = null;
         try {
             // Reading the property may throw SecurityException, in which case it is treated as
@@ -26,7 +27,8 @@ public final class MainDispatcherLoader {
         }
         // Loads every MainDispatcherFactory through this class's loader. The first one is used and
         // later ones are only null-checked.
-        Iterator it = ValueUnwrapper.toList(SequencesKt__SequencesKt.asSequence(ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator())).iterator();
+        List factories = SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator()));
+        Iterator it = factories.iterator();
         if (it.hasNext()) {
             next = it.next();
             if (it.hasNext()) {
@@ -39,7 +41,7 @@ public final class MainDispatcherLoader {
         MainDispatcherFactory mainDispatcherFactory = (MainDispatcherFactory) next;
         // With no factory, fail is called. If it returns, mainDispatcher stays null.
         if (mainDispatcherFactory != null) {
-            mainDispatcher = mainDispatcherFactory.a();
+            mainDispatcher = mainDispatcherFactory.createDispatcher(factories);
         } else {
             CoroutineErrors.fail("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
             mainDispatcher = null;
