@@ -3,13 +3,15 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.NotCompleted;
+import kotlinx.coroutines.internal.ConcurrentLinkedListNode;
 
 /**
  * Linked list node whose state is packed into one int: the lower 16 bits count cleaned slots
  * and the upper 16 bits count pointers to this segment.
  * The segment counts as removed when that value equals {@link #getMaxSlots()} and it has a next node.
  */
-public abstract class Segment<S extends Segment<S>> extends LinkedListNode<S> implements SlotOwner {
+public abstract class Segment<S extends Segment<S>> extends ConcurrentLinkedListNode<S> implements NotCompleted {
     public final long id;
     private volatile int cleanedAndPointers$volatile;
     public static final AtomicIntegerFieldUpdater pointersUpdater =
