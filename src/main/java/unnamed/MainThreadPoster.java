@@ -5,13 +5,13 @@ import android.os.Looper;
 /**
  * Process-wide poster that runs work on the main looper's thread.
  */
-public final class MainThreadPoster extends AbstractEncoder {
+public final class MainThreadPoster {
     public static volatile MainThreadPoster instance;
     public static final LockObject lock = new LockObject();
     public final HandlerHolder handlerState = new HandlerHolder();
 
     public MainThreadPoster() {
-        super(0);
+        super();
     }
 
     /**
