@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 internal class ReadStoredListCoroutine(
     private val source: StoredListSource,
@@ -10,7 +12,7 @@ internal class ReadStoredListCoroutine(
         val jsonList = source.tags
         // No stored value gives null rather than an empty list.
         return if (jsonList != null) {
-            source.json.decode(listSerializer(StringElementSerializer), jsonList) as List<String>
+            source.json.decodeFromString(ListSerializer(String.serializer()), jsonList) as List<String>
         } else {
             null
         }

@@ -11,7 +11,7 @@ public object SuspendHelper {
         } catch (e: Throwable) {
             // Keep the original cause attached to the new failure
             if (cause != null && cause !== e) {
-                ThrowableSuppressor.suppress(e, cause)
+                e.addSuppressed(cause)
             }
             throw e
         }
