@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Iterator;
 
 public final class IndexedIterator implements Iterator {
-    public final ByteSequence bytes;
+    public final ByteString bytes;
     public int currentIndex;
     public final int size;
 
-    public IndexedIterator(ByteSequence byteSequence) {
+    public IndexedIterator(ByteString byteSequence) {
         this.bytes = byteSequence;
         this.currentIndex = 0;
         // size is read once, so size changes in the sequence later are not seen.
