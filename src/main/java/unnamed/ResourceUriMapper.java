@@ -3,11 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 
-public final class ResourceUriMapper implements efd<Integer, brn> {
+import coil3.Uri;
+import coil3.UriKt;
+import coil3.map.Mapper;
+import coil3.request.Options;
+
+public final class ResourceUriMapper implements Mapper<Integer, Uri> {
     @Override
-    public brn a(Object obj, sfg options) {
+    public Uri map(Integer obj, Options options) {
         int resId = ((Number) obj).intValue();
-        Context context = options.a;
+        Context context = options.getContext();
 
         // Returns null when the id has no resource entry, so only ids that resolve get a URI.
         try {
@@ -20,6 +25,6 @@ public final class ResourceUriMapper implements efd<Integer, brn> {
         }
 
         // The URI carries the numeric id, not the entry name.
-        return bl.e("android.resource://" + context.getPackageName() + "/" + resId);
+        return UriKt.toUri("android.resource://" + context.getPackageName() + "/" + resId);
     }
 }
