@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CopyableNode<T> extends VersionedRecord {
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateRecord;
+
+public final class CopyableNode<T> extends StateRecord {
    public int modCount;
    public int structuralModCount;
    public ImmutableList2 list;
@@ -11,10 +14,10 @@ public final class CopyableNode<T> extends VersionedRecord {
    }
 
    @Override
-   public final void assign(VersionedRecord value) {
-      // All three fields are copied under SnapshotLock.LOCK, so readers holding that lock never
+   public final void assign(StateRecord value) {
+      // All three fields are copied under the snapshot lock, so readers holding that lock never
       // see them half copied.
-      synchronized (SnapshotLock.LOCK) {
+      synchronized (SnapshotKt.getLock()) {
          value.getClass();
          this.list = ((CopyableNode)value).list;
          this.modCount = ((CopyableNode)value).modCount;
@@ -23,12 +26,12 @@ public final class CopyableNode<T> extends VersionedRecord {
    }
 
    @Override
-   public final VersionedRecord create() {
-      return this.create(SnapshotManager.currentSnapshot().getId());
+   public final StateRecord create() {
+      return this.create(SnapshotKt.currentSnapshot().getSnapshotId());
    }
 
    @Override
-   public final VersionedRecord create(long snapshotId) {
+   public final StateRecord create(long snapshotId) {
       // Only the list reference is carried over. modCount and structuralModCount start at 0 in the
       // new record.
       return new CopyableNode<>(snapshotId, this.list);
