@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-public final class PagedRangeState implements ClickHandler5 {
+public final class PagedRangeState implements State {
     public final int pageSize;
     public final int pageMargin;
-    public final upe rangeState;
+    public final MutableState rangeState;
     public int currentIndex;
 
     // The visible range is the page holding the index, widened by the margin on both sides.
@@ -17,7 +21,7 @@ public final class PagedRangeState implements ClickHandler5 {
         // start is clamped at 0. A pageSize of 0 throws ArithmeticException here and in
         // updateRange.
         int page = index / pageSize;
-        this.rangeState = androidx.compose.runtime.i.f(RangesKt.until(Math.max((page * pageSize) - pageMargin, 0), (page * pageSize) + pageSize + pageMargin), StatePolicies.standard);
+        this.rangeState = SnapshotStateKt.mutableStateOf(RangesKt.until(Math.max((page * pageSize) - pageMargin, 0), (page * pageSize) + pageSize + pageMargin), SnapshotStateKt.structuralEqualityPolicy());
         this.currentIndex = index;
     }
 
@@ -28,13 +32,13 @@ public final class PagedRangeState implements ClickHandler5 {
             this.currentIndex = index;
             int size = this.pageSize;
             IntRange range = RangesKt.until(Math.max(((index / size) * size) - this.pageMargin, 0), (((index / size) * size) + size) + this.pageMargin);
-            ((BooleanState) this.rangeState).setValue(range);
+            ((MutableState) this.rangeState).setValue(range);
         }
     }
 
     @Override
     public final Object getValue() {
-        return (IntRange) ((BooleanState) this.rangeState).getValue();
+        return (IntRange) ((MutableState) this.rangeState).getValue();
     }
 
     public static final class Companion {
