@@ -3,7 +3,8 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Couples a handle with its owning context element. Both fields are final and set once.
+ * Couples a key-value store handle with the coroutine scope that owns it. Both fields are final
+ * and set once.
  */
 public final class ResourcePair {
     public final KeyValueStore handle;
