@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
 import java.util.Iterator;
 
 import kotlin.collections.AbstractMutableSet;
@@ -8,9 +11,9 @@ import kotlin.collections.AbstractMutableSet;
  * A live key view of the map. The clear and remove calls change the map itself.
  */
 public final class KeySet<K, V> extends AbstractMutableSet<K> {
-    public final PersistentHashMap3<K, V> map;
+    public final PersistentHashMapBuilder<K, V> map;
 
-    public KeySet(PersistentHashMap3<K, V> persistentHashMap3) {
+    public KeySet(PersistentHashMapBuilder<K, V> persistentHashMap3) {
         this.map = persistentHashMap3;
     }
 
@@ -37,19 +40,19 @@ public final class KeySet<K, V> extends AbstractMutableSet<K> {
 
     @Override
     public final Iterator<K> iterator() {
-        PersistentHashMap3<K, V> persistentHashMap3 = this.map;
+        PersistentHashMapBuilder<K, V> persistentHashMap3 = this.map;
         persistentHashMap3.getClass();
-        // Eight iterator slots are preallocated for MapKeySetIterator.
-        TrieBucket[] trieBucketArr = new TrieBucket[8];
+        // Eight iterator slots are preallocated for PersistentHashMapBuilderBaseIterator.
+        TrieNodeBaseIterator[] trieBucketArr = new TrieNodeBaseIterator[8];
         for (int i = 0; i < 8; i++) {
             trieBucketArr[i] = new KeyIterator<>();
         }
-        return new MapKeySetIterator<>(persistentHashMap3, trieBucketArr);
+        return new PersistentHashMapBuilderBaseIterator<>(persistentHashMap3, trieBucketArr);
     }
 
     @Override
     public final boolean remove(Object obj) {
-        PersistentHashMap3<K, V> persistentHashMap3 = this.map;
+        PersistentHashMapBuilder<K, V> persistentHashMap3 = this.map;
         // When the key is absent, this returns false without touching the map.
         if (!persistentHashMap3.containsKey(obj)) {
             return false;

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.AbstractMapBuilderEntries;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderEntriesIterator;
 import java.util.Iterator;
 import java.util.Map;
 
 /**
  * Live view: clearing or removing here changes the backing map.
  */
-public final class MapEntrySetView<K, V> extends AbstractEntrySet {
-   public final PersistentHashMap3<K, V> map;
+public final class MapEntrySetView<K, V> extends AbstractMapBuilderEntries {
+   public final PersistentHashMapBuilder<K, V> map;
 
-   public MapEntrySetView(PersistentHashMap3<K, V> map) {
+   public MapEntrySetView(PersistentHashMapBuilder<K, V> map) {
       this.map = map;
    }
 
@@ -37,7 +40,7 @@ public final class MapEntrySetView<K, V> extends AbstractEntrySet {
 
    @Override
    public final Iterator<Map.Entry<K, V>> iterator() {
-      return new MapEntryIterator<>(this.map);
+      return new PersistentHashMapBuilderEntriesIterator<>(this.map);
    }
 
    @Override
