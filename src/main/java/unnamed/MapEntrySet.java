@@ -1,16 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.AbstractMapBuilderEntries;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapBuilderEntriesIterator;
+
 import java.util.Iterator;
 import java.util.Map;
 
 /**
  * Entry view backed by the map. Clear and remove write through to it, and add is not supported.
  */
-public final class MapEntrySet<K, V> extends AbstractEntrySet {
+public final class MapEntrySet<K, V> extends AbstractMapBuilderEntries {
 
-    public final LinkedMap<K, V> map;
+    public final PersistentOrderedMapBuilder<K, V> map;
 
-    public MapEntrySet(LinkedMap<K, V> map) {
+    public MapEntrySet(PersistentOrderedMapBuilder<K, V> map) {
         this.map = map;
     }
 
@@ -26,13 +30,13 @@ public final class MapEntrySet<K, V> extends AbstractEntrySet {
 
     @Override
     public final Iterator<Map.Entry<K, V>> iterator() {
-        return new MapEntryIterator<>(this.map);
+        return new PersistentOrderedMapBuilderEntriesIterator<>(this.map);
     }
 
     @Override
     public final int getSize() {
         // Size comes from the backing map, not from iterating entries.
-        return this.map.backingMap.getSize();
+        return this.map.getHashMapBuilder$runtime().getSize();
     }
 
     @Override
@@ -41,7 +45,7 @@ public final class MapEntrySet<K, V> extends AbstractEntrySet {
     }
 
     @Override
-    public final boolean contains(Map.Entry element) {
+    public final boolean containsEntry(Map.Entry element) {
         Map map = this.map;
         Object value = map.get(element.getKey());
         // A null value counts as contained only if the key is present, so an absent key differs
