@@ -8,8 +8,8 @@ import java.util.Iterator;
 import kotlin.collections.AbstractMutableSet;
 
 /**
- * Live key view of a PersistentOrderedMapBuilder. Size and lookups read the backing store, while clear and remove
- * write through to the map.
+ * Live key view of a PersistentOrderedMapBuilder. Size and lookups read the backing store,
+ * while clear and remove write through to the map.
  */
 public final class MapKeySetView<K, V> extends AbstractMutableSet<K> {
 
