@@ -19,4 +19,11 @@ public final class StringConcat {
     public static String prefixed(Object value, String prefix) {
         return prefix + value;
     }
+
+    /**
+     * Appends the four strings in order and gives the builder's whole text.
+     */
+    public static String finish(StringBuilder sb, String a, String b, String c, String d) {
+        return sb.append(a).append(b).append(c).append(d).toString();
+    }
 }

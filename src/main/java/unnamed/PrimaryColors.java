@@ -66,7 +66,7 @@ public final class PrimaryColors {
         // primary100 times 31 seeds the chain, primary200 to primary900 are each folded in with
         // multiplier 31, and primaryButton is added last without a multiplier. Every field equals
         // compares must appear here.
-        return ULong.a(this.primaryButton) + LongHash.combine(LongHash.combine(LongHash.combine(LongHash.combine(LongHash.combine(LongHash.combine(LongHash.combine(LongHash.combine(ULong.a(primary100) * 31, 31, this.primary200), 31, this.primary300), 31, this.primary400), 31, this.primary500), 31, this.primary600), 31, this.primary700), 31, this.primary800), 31, this.primary900);
+        return Long.hashCode(this.primaryButton) + HashMixer.mixLong(HashMixer.mixLong(HashMixer.mixLong(HashMixer.mixLong(HashMixer.mixLong(HashMixer.mixLong(HashMixer.mixLong(HashMixer.mixLong(Long.hashCode(primary100) * 31, 31, this.primary200), 31, this.primary300), 31, this.primary400), 31, this.primary500), 31, this.primary600), 31, this.primary700), 31, this.primary800), 31, this.primary900);
     }
 
     @Override
@@ -85,9 +85,9 @@ public final class PrimaryColors {
         // "PrimaryColors(primary100=..., ..., primaryButton=...)". Moving a field means editing
         // two neighbouring calls.
         StringBuilder builder = StringBuilderFactory2.start("PrimaryColors(primary100=", primary100Text, ", primary200=", primary200Text, ", primary300=");
-        StringAppendKt.appendPairs(builder, primary300Text, ", primary400=", primary400Text, ", primary500=");
-        StringAppendKt.appendPairs(builder, primary500Text, ", primary600=", primary600Text, ", primary700=");
-        StringAppendKt.appendPairs(builder, primary700Text, ", primary800=", primary800Text, ", primary900=");
+        StringAppendKt.appendAll(builder, primary300Text, ", primary400=", primary400Text, ", primary500=");
+        StringAppendKt.appendAll(builder, primary500Text, ", primary600=", primary600Text, ", primary700=");
+        StringAppendKt.appendAll(builder, primary700Text, ", primary800=", primary800Text, ", primary900=");
         return StringConcat.finish(builder, primary900Text, ", primaryButton=", primaryButtonText, ")");
     }
 }

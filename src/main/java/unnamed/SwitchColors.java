@@ -70,12 +70,12 @@ public final class SwitchColors {
         int result = Color2.defaultHash;
         // Fields are folded in declaration order with multiplier 31; adding or removing a color
         // needs matching changes in equals, hashCode and toString.
-        result = HashMixer.mixLong(HashMixer.mixLong(ULong.a(checkedThumbColor) * 31, 31, checkedTrackColor), 31, uncheckedThumbColor);
+        result = HashMixer.mixLong(HashMixer.mixLong(Long.hashCode(checkedThumbColor) * 31, 31, checkedTrackColor), 31, uncheckedThumbColor);
         result = HashMixer.mixLong(HashMixer.mixLong(result, 31, uncheckedTrackColor), 31, uncheckedTextOnTrackColor);
         result = HashMixer.mixLong(HashMixer.mixLong(result, 31, checkedTextOnTrackColor), 31, disabledCheckedThumbColor);
         result = HashMixer.mixLong(HashMixer.mixLong(result, 31, disabledCheckedTrackColor), 31, disabledUncheckedThumbColor);
         // The last field is added without a further multiplication.
-        return ULong.a(disabledUncheckedTrackColor) + result;
+        return Long.hashCode(disabledUncheckedTrackColor) + result;
     }
 
     public String toString() {
@@ -94,6 +94,6 @@ public final class SwitchColors {
         StringAppendKt.appendAll(stringBuilder, uncheckedThumb, ", uncheckedTrackColor=", uncheckedTrack, ", uncheckedTextOnTrackColor=");
         StringAppendKt.appendAll(stringBuilder, uncheckedTextOnTrack, ", checkedTextOnTrackColor=", checkedTextOnTrack, ", disabledCheckedThumbColor=");
         StringAppendKt.appendAll(stringBuilder, disabledCheckedThumb, ", disabledCheckedTrackColor=", disabledCheckedTrack, ", disabledUncheckedThumbColor=");
-        return StringJoiner.finish(stringBuilder, disabledUncheckedThumb, ", disabledUncheckedTrackColor=", disabledUncheckedTrack, ")");
+        return StringConcat.finish(stringBuilder, disabledUncheckedThumb, ", disabledUncheckedTrackColor=", disabledUncheckedTrack, ")");
     }
 }

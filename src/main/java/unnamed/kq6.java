@@ -33,22 +33,22 @@ public final class kq6
         this.j = j;
     }
 
-    public final upe a(boolean enabled, boolean active, androidx.compose.runtime.a composer) {
-        composer.N(-1491563694);
+    public final androidx.compose.runtime.State a(boolean enabled, boolean active, androidx.compose.runtime.Composer composer) {
+        composer.startReplaceGroup(-1491563694);
         // enabled and active give g; enabled only gives h; active only gives i_3; neither gives j.
         long color = enabled ? active ? this.g : this.h : active ? this.i_3 : this.j;
         // The chosen color is wrapped in a state inside a keyed group, which keeps the call's slot
         // position stable.
-        upe state = androidx.compose.runtime.i.j(new eg3(color), composer);
-        composer.H();
+        androidx.compose.runtime.State state = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(Color2.box(color), composer, 0);
+        composer.endReplaceGroup();
         return state;
     }
 
-    public final upe b(boolean enabled, boolean active, androidx.compose.runtime.a composer) {
-        composer.N(1575395620);
+    public final androidx.compose.runtime.State b(boolean enabled, boolean active, androidx.compose.runtime.Composer composer) {
+        composer.startReplaceGroup(1575395620);
         long color = enabled ? active ? this.c : this.d : active ? this.e : this.f;
-        upe state = androidx.compose.runtime.i.j(new eg3(color), composer);
-        composer.H();
+        androidx.compose.runtime.State state = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(Color2.box(color), composer, 0);
+        composer.endReplaceGroup();
         return state;
     }
 
@@ -61,16 +61,16 @@ public final class kq6
             return false;
         }
         kq6 colors = (kq6) other;
-        // Equal only when all ten colors match under eg3.d, including a and b, which neither
+        // Equal only when all ten colors match under Color2.areEqual, including a and b, which neither
         // picker reads.
-        return eg3.d(this.a, colors.a) && eg3.d(this.b, colors.b) && eg3.d(this.c, colors.c) && eg3.d(this.d, colors.d) && eg3.d(this.e, colors.e) && eg3.d(this.f, colors.f) && eg3.d(this.g, colors.g) && eg3.d(this.h, colors.h) && eg3.d(this.i_3, colors.i_3) && eg3.d(this.j, colors.j);
+        return Color2.areEqual(this.a, colors.a) && Color2.areEqual(this.b, colors.b) && Color2.areEqual(this.c, colors.c) && Color2.areEqual(this.d, colors.d) && Color2.areEqual(this.e, colors.e) && Color2.areEqual(this.f, colors.f) && Color2.areEqual(this.g, colors.g) && Color2.areEqual(this.h, colors.h) && Color2.areEqual(this.i_3, colors.i_3) && Color2.areEqual(this.j, colors.j);
     }
 
     @Override
     public final int hashCode() {
-        int colorCompanion = eg3.m;
+        int colorCompanion = Color2.defaultHash;
         // Each step multiplies by 31 and adds the next field; j is added last without a multiply.
-        int result = yz.a(yz.a(yz.a(yz.a(yz.a(yz.a(yz.a(yz.a(ULong.a(this.a) * 31, 31, this.b), 31, this.c), 31, this.d), 31, this.e), 31, this.f), 31, this.g), 31, this.h), 31, this.i_3);
-        return ULong.a(this.j) + result;
+        int result = HashMixer.mixLong(HashMixer.mixLong(HashMixer.mixLong(HashMixer.mixLong(HashMixer.mixLong(HashMixer.mixLong(HashMixer.mixLong(HashMixer.mixLong(Long.hashCode(this.a) * 31, 31, this.b), 31, this.c), 31, this.d), 31, this.e), 31, this.f), 31, this.g), 31, this.h), 31, this.i_3);
+        return Long.hashCode(this.j) + result;
     }
 }

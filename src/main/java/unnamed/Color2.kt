@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Java-callable helpers over compose Color values packed in a long.
+ */
+object Color2 {
+    /**
+     * Read by the colour holders before they hash their colours; it carries no colour.
+     */
+    @JvmField val defaultHash: Int = 0
+
+    @JvmField val stability: Int = 0
+
+    @JvmStatic fun areEqual(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
+
+    @JvmStatic fun describe(color: Long): String = Color(color.toULong()).toString()
+
+    /**
+     * The packed colour as a compose Color object, for generic holders such as State.
+     */
+    @JvmStatic fun box(color: Long): Any = Color(color.toULong())
+}
