@@ -12,7 +12,7 @@ import javax.net.ssl.X509TrustManager;
 /**
  * Validates a peer chain through X509TrustManagerExtensions for the given hostname.
  */
-public final class TrustManagerChainValidator extends AbstractEncoder {
+public final class TrustManagerChainValidator extends okhttp3.internal.tls.CertificateChainCleaner {
     public final X509TrustManager trustManager;
     public final X509TrustManagerExtensions extensions;
 
@@ -24,7 +24,7 @@ public final class TrustManagerChainValidator extends AbstractEncoder {
     }
 
     @Override
-    public final List clean(String hostname, List chain) throws SSLPeerUnverifiedException {
+    public final List clean(List chain, String hostname) throws SSLPeerUnverifiedException {
         chain.getClass();
         hostname.getClass();
         X509Certificate[] certificates = (X509Certificate[]) chain.toArray(new X509Certificate[0]);
