@@ -31,6 +31,6 @@ public final class ResourceUri
 
     @Override
     public final String toString() {
-        return MessageBuilder.format(this.resourceId, "ResourceUri(resourceId=", ")");
+        return StringConcat.wrap(this.resourceId, "ResourceUri(resourceId=", ")");
     }
 }
