@@ -9,7 +9,7 @@ object HalvingFunction : (ImageSampleSize) -> ImageSampleSize? {
             return null
         }
         val newSize = sampleSize.size / 2
-        ImageSampleSize.validateSize(newSize)
+        ImageSampleSize.validate(newSize)
         return ImageSampleSize(newSize)
     }
 }

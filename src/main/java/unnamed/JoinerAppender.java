@@ -13,7 +13,7 @@ public final class JoinerAppender extends Joiner {
 
     @Override
     public final void appendTo(StringBuilder sb, Iterator it) throws IOException {
-        Checks.requireNonNull(it, "parts");
+        java.util.Objects.requireNonNull(it, "parts");
         Joiner joiner;
         while (true) {
             boolean zHasNext = it.hasNext();
