@@ -5,7 +5,7 @@ import com.google.android.gms.common.Feature;
 /**
  * Base for a call that carries its required features, an auto-resolve flag and a method id.
  */
-public abstract class TaskApiCall<A extends com.google.android.gms.common.api.a.b, ResultT> {
+public abstract class TaskApiCall<A extends com.google.android.gms.common.api.Api.AnyClient, ResultT> {
 
     public final Feature[] features;
 
@@ -23,15 +23,15 @@ public abstract class TaskApiCall<A extends com.google.android.gms.common.api.a.
     /**
      * Builder defaults are auto-resolve on, method id 0 and no features.
      */
-    public static <A extends com.google.android.gms.common.api.a.b, ResultT> Builder<A, ResultT> builder() {
+    public static <A extends com.google.android.gms.common.api.Api.AnyClient, ResultT> Builder<A, ResultT> builder() {
         Builder<A, ResultT> builder = new Builder<>();
         builder.autoResolveFeatures = true;
         builder.methodId = 0;
         return builder;
     }
 
-    public static final class Builder<A extends com.google.android.gms.common.api.a.b, ResultT> {
-        public RemoteCall execute;
+    public static final class Builder<A extends com.google.android.gms.common.api.Api.AnyClient, ResultT> {
+        public com.google.android.gms.common.api.internal.RemoteCall execute;
         public boolean autoResolveFeatures;
         public Feature[] features;
         public int methodId;
@@ -39,7 +39,7 @@ public abstract class TaskApiCall<A extends com.google.android.gms.common.api.a.
         public final TaskApiCallImpl build() {
             // execute is the only field that must be set before building. features,
             // autoResolveFeatures and methodId pass through unchanged.
-            Checks.check("execute parameter required", execute != null);
+            com.google.android.gms.common.internal.Preconditions.checkArgument(execute != null, "execute parameter required");
             return new TaskApiCallImpl(this, features, autoResolveFeatures, methodId);
         }
     }
