@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Holds the headers, length and source as given; each getter returns its stored value.
  */
-public final class ResponseWrapper extends t9j {
-   public final qnd headers;
+public final class ResponseWrapper extends okhttp3.ResponseBody {
+   public final okhttp3.MediaType headers;
    public final long contentLength;
-   public final v92 source;
+   public final okio.BufferedSource source;
 
-   public ResponseWrapper(qnd headers, long contentLength, v92 source) {
+   public ResponseWrapper(okhttp3.MediaType headers, long contentLength, okio.BufferedSource source) {
       super();
       this.headers = headers;
       this.contentLength = contentLength;
@@ -16,17 +16,17 @@ public final class ResponseWrapper extends t9j {
    }
 
    @Override
-   public v92 P0() {
+   public okio.BufferedSource source() {
       return this.source;
    }
 
    @Override
-   public long a() {
+   public long contentLength() {
       return this.contentLength;
    }
 
    @Override
-   public qnd b() {
+   public okhttp3.MediaType contentType() {
       return this.headers;
    }
 }
