@@ -26,4 +26,11 @@ public final class StringConcat {
     public static String finish(StringBuilder sb, String a, String b, String c, String d) {
         return sb.append(a).append(b).append(c).append(d).toString();
     }
+
+    /**
+     * Gives prefix, first, middle, second and suffix in that order.
+     */
+    public static String build(int first, int second, String prefix, String middle, String suffix) {
+        return prefix + first + middle + second + suffix;
+    }
 }

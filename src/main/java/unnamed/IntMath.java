@@ -8,7 +8,7 @@ public final class IntMath {
         long j = ((long) i) + ((long) i2);
         int i3 = (int) j;
         if (j != ((long) i3)) {
-            throw new ArithmeticException(MessageBuilder.build(i, i2, "overflow: checkedAdd(", ", ", ")"));
+            throw new ArithmeticException(StringConcat.build(i, i2, "overflow: checkedAdd(", ", ", ")"));
         }
         return i3;
     }
@@ -33,7 +33,7 @@ public final class IntMath {
                     if (i4 == 0) {
                         z = true;
                     }
-                    Checks.check(z);
+                    RoundingChecks.checkRoundingUnnecessary(z);
                     return i3;
                 case DOWN:
                     return i3;
@@ -60,7 +60,7 @@ public final class IntMath {
                         return i3;
                     }
                 default:
-                    Failures.fail();
+                    UnreachableCode.fail();
                     return 0;
             }
         } else {
