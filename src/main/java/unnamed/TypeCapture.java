@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 
 // Captures the type argument given by an anonymous subclass.
-public abstract class TypeCapture<T> extends AbstractEncoder implements Serializable {
+public abstract class TypeCapture<T> implements Serializable {
     public final Type runtimeType;
 
     /**
@@ -14,14 +14,14 @@ public abstract class TypeCapture<T> extends AbstractEncoder implements Serializ
      * variable such as T, fails the checks.
      */
     public TypeCapture() {
-        super(0);
+        super();
         Type genericSuperclass = getClass().getGenericSuperclass();
         boolean z = genericSuperclass instanceof ParameterizedType;
-        Checks.checkArgumentObject("%s isn't parameterized", genericSuperclass, z);
+        ArgumentChecks.checkArgument("%s isn't parameterized", genericSuperclass, z);
         // Only the first type argument is captured.
         Type type = ((ParameterizedType) genericSuperclass).getActualTypeArguments()[0];
         this.runtimeType = type;
-        Checks.checkArgumentObjectTemplate("Cannot construct a TypeToken for a type variable.\nYou probably meant to call new TypeToken<%s>(getClass()) that can resolve the type variable for you.\nIf you do need to create a TypeToken of a type variable, please use TypeToken.of() instead.", type, !(type instanceof TypeVariable));
+        ArgumentChecks.checkArgument("Cannot construct a TypeToken for a type variable.\nYou probably meant to call new TypeToken<%s>(getClass()) that can resolve the type variable for you.\nIf you do need to create a TypeToken of a type variable, please use TypeToken.of() instead.", type, !(type instanceof TypeVariable));
     }
 
     /**
