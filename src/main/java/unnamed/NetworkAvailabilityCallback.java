@@ -6,9 +6,9 @@ import android.net.Network;
 import java.util.ArrayList;
 
 public final class NetworkAvailabilityCallback extends ConnectivityManager.NetworkCallback {
-  public final ConnectivityListener callback;
+  public final kotlin.jvm.functions.Function1 callback;
 
-  public NetworkAvailabilityCallback(final ConnectivityListener callback) {
+  public NetworkAvailabilityCallback(final kotlin.jvm.functions.Function1 callback) {
     this.callback = callback;
   }
 
