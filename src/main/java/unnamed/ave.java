@@ -5,16 +5,16 @@ package unnamed;
  */
 public final class ave {
     public String b;
-    public final DeepLink.Builder a = new DeepLink.Builder();
+    public final androidx.navigation.NavDeepLink.Builder a = new androidx.navigation.NavDeepLink.Builder();
 
-    public final DeepLink a() {
+    public final androidx.navigation.NavDeepLink a() {
         String uri = this.b;
         if (uri != null) {
-            DeepLink.Builder builder = a;
+            androidx.navigation.NavDeepLink.Builder builder = a;
             if (uri != null) {
-                builder.uri = uri;
+                builder.setUriPattern(uri);
             }
-            return new DeepLink(builder.uri);
+            return builder.build();
         }
         // Reached only when no uri was set.
         CoroutineErrors.throwIllegalArgument("The NavDeepLink must have an uri, action, and/or mimeType.");
