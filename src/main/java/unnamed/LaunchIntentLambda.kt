@@ -4,6 +4,8 @@ package unnamed
 
 import android.content.Intent
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
@@ -13,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LaunchIntentLambda(
     private val launchIntent: Boolean,
-    private val launcher: ResultLauncher<Intent, ActivityResult>,
+    private val launcher: ActivityResultLauncher<Intent>,
     private val intent: Intent,
-    private val relaunch: MutableValue<Boolean>,
+    private val relaunch: MutableState<Boolean>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
@@ -34,11 +36,11 @@ class LaunchIntentLambda(
      */
     override fun invokeSuspend(p1: Result<Any?>): Any? {
         p1.getOrThrow()
-        Logger3.setTag("AggressiveIntentRequest")
+        AppLogger.setTag("AggressiveIntentRequest")
         // relaunch is read twice. The log shows this first read, while the condition below reads
         // it again.
         val relaunchValue = relaunch.value
-        Logger3.log("The keys are launchIntent: $launchIntent, relaunch: $relaunchValue and key: null")
+        AppLogger.log("The keys are launchIntent: $launchIntent, relaunch: $relaunchValue and key: null")
         // The intent launches when either flag is true. When both are false, nothing happens.
         if (launchIntent || relaunch.value) {
             launcher.launch(intent, null)
