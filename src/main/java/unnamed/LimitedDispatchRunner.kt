@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.withContext
+
 // Runs work on the IO dispatcher with a parallelism of one, so tasks never overlap
 class LimitedDispatchRunner(val repository: KeyValueStore) {
 
@@ -10,7 +12,7 @@ class LimitedDispatchRunner(val repository: KeyValueStore) {
     val dispatcher = IoDispatchers.io.limitedParallelism(1)
 
     suspend fun runOnDispatcher(value: Int): Any? {
-        return CoroutineLauncher.withDispatcher(dispatcher, SerialTask(this, value, null))
+        return withContext(dispatcher, RemoveKeyCoroutine(this, value))
     }
 
 }
