@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-public final class NoBackupOpenHelperFactory implements DbOpenHelper.Factory {
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+
+public final class NoBackupOpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
 
     public final Context context;
 
@@ -11,9 +14,9 @@ public final class NoBackupOpenHelperFactory implements DbOpenHelper.Factory {
     }
 
     @Override
-    public final DbOpenHelper create(DbOpenHelper.Configuration configuration) {
+    public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         String name = configuration.name;
-        DbOpenHelper.Callback callback = configuration.callback;
+        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
         // A null callback throws here, before the name is checked.
         callback.getClass();
         // Null and empty names are both rejected. If fail returns, the caller receives null.
@@ -21,6 +24,6 @@ public final class NoBackupOpenHelperFactory implements DbOpenHelper.Factory {
             ArgumentChecks.fail("Must set a non-null database name to a configuration that uses the no backup directory.");
             return null;
         }
-        return new DbOpenHelperImpl(this.context, name, callback, true, true);
+        return new FrameworkSQLiteOpenHelper(this.context, name, callback, true, true);
     }
 }
