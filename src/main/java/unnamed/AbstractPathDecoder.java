@@ -4,14 +4,17 @@ import java.util.ArrayList;
 
 import kotlin.IgnorableReturnValue;
 
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 
 /**
- * Tagged decoder. W and l push an element name onto path before decoding a nested value, and each
- * no-argument reader pops the last name as its tag.
+ * Tagged decoder. decodeSerializableElement and decodeNullableSerializableElement push an element
+ * name onto path before decoding a nested value, and each no-argument reader pops the last name as
+ * its tag.
  */
-public abstract class AbstractPathDecoder implements Decoder, zm4 {
+public abstract class AbstractPathDecoder implements Decoder, CompositeDecoder {
     public final ArrayList<String> path = new ArrayList<String>();
     public boolean keyConsumed;
 
@@ -75,77 +78,77 @@ public abstract class AbstractPathDecoder implements Decoder, zm4 {
      * The indexed readers take their tag straight from the descriptor and leave path untouched.
      */
     @Override
-    public final double C0(SerialDescriptor serialDescriptor, int n) {
+    public final double decodeDoubleElement(SerialDescriptor serialDescriptor, int n) {
         String string = this.getTag(serialDescriptor, n);
         double d2 = this.toDouble(string);
         return d2;
     }
 
     @Override
-    public final byte F0() {
+    public final byte decodeByte() {
         Object object = this.popTag();
         byte by = this.toByte(object);
         return by;
     }
 
     @Override
-    public final Decoder H(SerialDescriptor serialDescriptor, int n) {
+    public final Decoder decodeInlineElement(SerialDescriptor serialDescriptor, int n) {
         String string = this.getTag(serialDescriptor, n);
-        SerialDescriptor childDescriptor = serialDescriptor.h(n);
+        SerialDescriptor childDescriptor = serialDescriptor.getElementDescriptor(n);
         Decoder decoder = this.toChildDecoder(string, childDescriptor);
         return decoder;
     }
 
     @Override
-    public final short K() {
+    public final short decodeShort() {
         Object object = this.popTag();
         short s = this.toShort(object);
         return s;
     }
 
     @Override
-    public final float L() {
+    public final float decodeFloat() {
         Object object = this.popTag();
         float f2 = this.toFloat(object);
         return f2;
     }
 
     @Override
-    public final float O(SerialDescriptor serialDescriptor, int n) {
+    public final float decodeFloatElement(SerialDescriptor serialDescriptor, int n) {
         String string = this.getTag(serialDescriptor, n);
         float f2 = this.toFloat(string);
         return f2;
     }
 
     @Override
-    public final double P() {
+    public final double decodeDouble() {
         Object object = this.popTag();
         double d2 = this.toDouble(object);
         return d2;
     }
 
     @Override
-    public final boolean S() {
+    public final boolean decodeBoolean() {
         Object object = this.popTag();
         boolean bl = this.toBoolean(object);
         return bl;
     }
 
     @Override
-    public final char U() {
+    public final char decodeChar() {
         Object object = this.popTag();
         char c = this.toChar(object);
         return c;
     }
 
     @Override
-    public final <T> T W(SerialDescriptor serialDescriptor, int n, ValueSerializer<? extends T> valueSerializer, T t) {
+    public final <T> T decodeSerializableElement(SerialDescriptor serialDescriptor, int n, DeserializationStrategy<? extends T> valueSerializer, T t) {
         // Push, decode, then pop only if decoding did not already pop. This keeps path balanced,
         // and the flag is reset for the next element.
         String string = this.getTag(serialDescriptor, n);
         ArrayList<String> arrayList = this.path;
         arrayList.add(string);
-        T t2 = this.a0(valueSerializer);
+        T t2 = this.decodeSerializableValue(valueSerializer);
         boolean bl = this.keyConsumed;
         if (!bl) {
             this.popTag();
@@ -155,36 +158,36 @@ public abstract class AbstractPathDecoder implements Decoder, zm4 {
     }
 
     @Override
-    public final String b0() {
+    public final String decodeString() {
         Object object = this.popTag();
         String string = this.toText(object);
         return string;
     }
 
     @Override
-    public final int h(SerialDescriptor serialDescriptor) {
+    public final int decodeEnum(SerialDescriptor serialDescriptor) {
         Object object = this.popTag();
         int n = this.toEnumIndex(object, serialDescriptor);
         return n;
     }
 
     @Override
-    public final long k(SerialDescriptor serialDescriptor, int n) {
+    public final long decodeLongElement(SerialDescriptor serialDescriptor, int n) {
         String string = this.getTag(serialDescriptor, n);
         long l = this.toLong(string);
         return l;
     }
 
     @Override
-    public final <T> T l(SerialDescriptor serialDescriptor, int n, ValueSerializer<? extends T> valueSerializer, T t) {
+    public final <T> T decodeNullableSerializableElement(SerialDescriptor serialDescriptor, int n, DeserializationStrategy<? extends T> valueSerializer, T t) {
         Object object;
         String string = this.getTag(serialDescriptor, n);
         ArrayList<String> arrayList = this.path;
         arrayList.add(string);
         // only decode when the value may be null or a non-null mark is present
-        boolean bl = valueSerializer.getDescriptor().b() || this.t0();
+        boolean bl = valueSerializer.getDescriptor().isNullable() || this.decodeNotNullMark();
         if (bl) {
-            object = this.a0((ValueSerializer<? extends T>)valueSerializer);
+            object = this.decodeSerializableValue((DeserializationStrategy<? extends T>)valueSerializer);
         } else {
             object = null;
         }
@@ -198,35 +201,35 @@ public abstract class AbstractPathDecoder implements Decoder, zm4 {
     }
 
     @Override
-    public final int n() {
+    public final int decodeInt() {
         Object object = this.popTag();
         int n = this.toInt(object);
         return n;
     }
 
     @Override
-    public final char n0(SerialDescriptor serialDescriptor, int n) {
+    public final char decodeCharElement(SerialDescriptor serialDescriptor, int n) {
         String string = this.getTag(serialDescriptor, n);
         char c = this.toChar(string);
         return c;
     }
 
     @Override
-    public final int o(SerialDescriptor serialDescriptor, int n) {
+    public final int decodeIntElement(SerialDescriptor serialDescriptor, int n) {
         String string = this.getTag(serialDescriptor, n);
         int n2 = this.toInt(string);
         return n2;
     }
 
     @Override
-    public final byte o0(SerialDescriptor serialDescriptor, int n) {
+    public final byte decodeByteElement(SerialDescriptor serialDescriptor, int n) {
         String string = this.getTag(serialDescriptor, n);
         byte by = this.toByte(string);
         return by;
     }
 
     @Override
-    public final boolean q0(SerialDescriptor serialDescriptor, int n) {
+    public final boolean decodeBooleanElement(SerialDescriptor serialDescriptor, int n) {
         String string = this.getTag(serialDescriptor, n);
         boolean cond = this.toBoolean(string);
         return cond;
@@ -236,38 +239,38 @@ public abstract class AbstractPathDecoder implements Decoder, zm4 {
      * Ending a structure needs no bookkeeping, because tags are removed per element.
      */
     @Override
-    public final void s(SerialDescriptor serialDescriptor) {
+    public final void endStructure(SerialDescriptor serialDescriptor) {
     }
 
     @Override
-    public final long t() {
+    public final long decodeLong() {
         Object object = this.popTag();
         long l = this.toLong(object);
         return l;
     }
 
     @Override
-    public final String u(SerialDescriptor serialDescriptor, int n) {
+    public final String decodeStringElement(SerialDescriptor serialDescriptor, int n) {
         String string = this.getTag(serialDescriptor, n);
         String string2 = this.toText(string);
         return string2;
     }
 
     @Override
-    public final short v0(SerialDescriptor serialDescriptor, int n) {
+    public final short decodeShortElement(SerialDescriptor serialDescriptor, int n) {
         String string = this.getTag(serialDescriptor, n);
         short s = this.toShort(string);
         return s;
     }
 
     @Override
-    public abstract <T> T a0(ValueSerializer<? extends T> deserializer);
+    public abstract <T> T decodeSerializableValue(DeserializationStrategy<? extends T> deserializer);
 
     /**
      * Overridable. By default the element name comes from the descriptor's f(n).
      */
     public String getElementName(SerialDescriptor serialDescriptor, int n) {
-        String string = serialDescriptor.f(n);
+        String string = serialDescriptor.getElementName(n);
         return string;
     }
 }
