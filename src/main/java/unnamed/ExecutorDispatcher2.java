@@ -11,6 +11,10 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExceptionsKt;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.DisposableHandle;
 
 /**
@@ -63,8 +67,8 @@ public final class ExecutorDispatcher2
         try {
             this.executor.execute(runnable);
         } catch (RejectedExecutionException rejectedExecutionException) {
-            JobCancellation.cancel(coroutineContext, CoroutineUtils.toCancellation("The task was rejected", rejectedExecutionException));
-            SchedulerDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
+            JobKt.cancel(coroutineContext, ExceptionsKt.CancellationException("The task was rejected", rejectedExecutionException));
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             IoDispatchers.dispatcher.dispatch(coroutineContext, runnable);
         }
     }
@@ -100,11 +104,11 @@ public final class ExecutorDispatcher2
         }
         if (scheduledExecutorService != null) {
             ResumeRunnable runnable = new ResumeRunnable(this, cancellableContinuation);
-            CoroutineContext context = cancellableContinuation.context;
+            CoroutineContext context = cancellableContinuation.getContext();
             try {
                 future = scheduledExecutorService.schedule(runnable, delayMillis, TimeUnit.MILLISECONDS);
             } catch (RejectedExecutionException rejectedExecutionException) {
-                JobCancellation.cancel(context, CoroutineUtils.toCancellation("The task was rejected", rejectedExecutionException));
+                JobKt.cancel(context, ExceptionsKt.CancellationException("The task was rejected", rejectedExecutionException));
             }
         }
         if (future != null) {
@@ -132,7 +136,7 @@ public final class ExecutorDispatcher2
             try {
                 future = scheduledExecutorService.schedule(runnable, delayMillis, TimeUnit.MILLISECONDS);
             } catch (RejectedExecutionException rejectedExecutionException) {
-                JobCancellation.cancel(coroutineContext, CoroutineUtils.toCancellation("The task was rejected", rejectedExecutionException));
+                JobKt.cancel(coroutineContext, ExceptionsKt.CancellationException("The task was rejected", rejectedExecutionException));
             }
         }
         if (future != null) {
