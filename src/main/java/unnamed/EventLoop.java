@@ -2,12 +2,14 @@ package unnamed;
 
 import kotlin.collections.ArrayDeque;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
 
 public abstract class EventLoop extends CoroutineDispatcher {
    public static final int DEFAULT_FLAGS = 0;
    public boolean closed;
    public long useCount;
-   public ArrayDeque<QueuedTask<?>> unconfinedQueue;
+   public ArrayDeque<DispatchedTask<?>> unconfinedQueue;
 
    // unconfined uses are counted in the upper 32 bits
    public final void release(boolean unconfined) {
@@ -28,7 +30,7 @@ public abstract class EventLoop extends CoroutineDispatcher {
       }
    }
 
-   public final void enqueue(QueuedTask<?> task) {
+   public final void enqueue(DispatchedTask<?> task) {
       ArrayDeque existing = this.unconfinedQueue;
       ArrayDeque queue = existing;
       if (existing == null) {
@@ -70,11 +72,11 @@ public abstract class EventLoop extends CoroutineDispatcher {
       boolean processed = false;
       Object next;
       if (queue != null) {
-         QueuedTask first;
+         DispatchedTask first;
          if (queue.isEmpty()) {
             first = null;
          } else {
-            first = (QueuedTask) queue.removeFirst();
+            first = (DispatchedTask) queue.removeFirst();
          }
 
          next = first;
@@ -82,7 +84,7 @@ public abstract class EventLoop extends CoroutineDispatcher {
          next = null;
       }
 
-      QueuedTask task = (QueuedTask)next;
+      DispatchedTask task = (DispatchedTask)next;
       if (task != null) {
          task.run();
          processed = true;
@@ -96,9 +98,9 @@ public abstract class EventLoop extends CoroutineDispatcher {
 
    @Override
    public final CoroutineDispatcher limitedParallelism(int parallelism, String name) {
-      ParallelismChecks.checkParallelism(parallelism);
+      LimitedDispatcherKt.checkParallelism(parallelism);
       if (name != null) {
-         return new NamedDispatcher(this, name);
+         return new DelegatingDispatcher(this, name);
       } else {
          return this;
       }
