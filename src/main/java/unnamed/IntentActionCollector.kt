@@ -3,11 +3,12 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.fragment.app.DialogFragment
 import kotlinx.coroutines.flow.FlowCollector
 
 class IntentActionCollector<T>(
     val context: Context,
-    val host: StateMachine
+    val host: DialogFragment
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(uiAction: Any?) {
