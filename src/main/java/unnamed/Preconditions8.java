@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Strings;
 import com.google.common.base.VerifyException;
 
 public final class Preconditions8 {
@@ -8,7 +9,7 @@ public final class Preconditions8 {
             Object arg,
             boolean expression) {
         if (!expression) {
-            throw new VerifyException(MessageFormatter.lenientFormat(template, arg));
+            throw new VerifyException(Strings.lenientFormat(template, arg));
         }
     }
 }
