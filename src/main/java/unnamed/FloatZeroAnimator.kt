@@ -1,13 +1,19 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.MotionDurationScale
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 
-internal class FloatZeroAnimator(animationSpec: AnimationSpec2<Float>) {
+internal class FloatZeroAnimator(animationSpec: AnimationSpec<Float>) {
 
-  private var currentValue: Float = 0f
-  private val animatable = animationSpec.vectorize(ComposerSetters.floatConverter)
-  private var velocity: Vector1D = ZERO
+  @JvmField
+  var currentValue: Float = 0f
+  private val animatable = animationSpec.vectorize(Float.VectorConverter)
+  private var velocity: AnimationVector1D = ZERO
 
   var isAnimating: Boolean = false
     private set
@@ -18,17 +24,17 @@ internal class FloatZeroAnimator(animationSpec: AnimationSpec2<Float>) {
    * A second call while one is running fails at once. The loop stops when |currentValue| drops
    * below 0.01.
    */
-  suspend fun animateToZero(ds: ScrollOrTextChangeHandler, cs: AfterFrameCallback) {
+  suspend fun animateToZero(ds: (Float) -> Unit, cs: () -> Unit) {
     if (isAnimating) {
-      preconditionFailed("animateToZero called while previous animation is running")
+      error("animateToZero called while previous animation is running")
     }
-    val clock = coroutineContext[DurationScale.Key]
-    // A missing DurationScale counts as 1, normal speed.
+    val clock = coroutineContext[MotionDurationScale]
+    // A missing MotionDurationScale counts as 1, normal speed.
     val previousValue = clock?.scaleFactor ?: 1f
     isAnimating = true
     try {
       while (abs(currentValue) >= 0.01f) {
-        monotonicFrameClock(coroutineContext).withMonotonicFrame {
+        withFrameNanos {
           ds(currentValue)
         }
         cs()
@@ -37,7 +43,7 @@ internal class FloatZeroAnimator(animationSpec: AnimationSpec2<Float>) {
       }
       // A value left below the threshold but nonzero, such as 0.005, still gets one last frame.
       if (abs(currentValue) != 0f) {
-        monotonicFrameClock(coroutineContext).withMonotonicFrame {
+        withFrameNanos {
           ds(currentValue)
         }
         cs()
@@ -51,6 +57,6 @@ internal class FloatZeroAnimator(animationSpec: AnimationSpec2<Float>) {
   }
 
   companion object {
-    private val ZERO = Vector1D(0f)
+    private val ZERO = AnimationVector1D(0f)
   }
 }
