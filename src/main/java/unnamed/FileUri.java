@@ -18,9 +18,9 @@ public final class FileUri {
 
     @Override
     public int hashCode() {
-        // Hashes path.b, so equal Path2 values must have equal b hashes for the equals and
+        // Hashes path.bytes, so equal Path2 values must have equal bytes hashes for the equals and
         // hashCode contract to hold.
-        return path.b.hashCode();
+        return path.bytes.hashCode();
     }
 
     @Override

@@ -5,43 +5,43 @@ import okio.Buffer
 import okio.ByteString
 import java.util.ArrayList
 
-class Path2(@JvmField val b: ByteString) : Comparable<Path2> {
+class Path2(@JvmField val bytes: ByteString) : Comparable<Path2> {
     /**
      * Returns null for ".", "/", "\" and for paths ending in a whole ".." segment, since none of
      * these has a parent that can be formed.
      */
     fun getParent(): Path2? {
         val dot: ByteString = PathUtils.DOT
-        if (b == dot) {
+        if (bytes == dot) {
             return null
         }
         val slash: ByteString = PathUtils.SLASH
-        if (b == slash) {
+        if (bytes == slash) {
             return null
         }
         val backslash: ByteString = PathUtils.BACKSLASH
-        if (b == backslash) {
+        if (bytes == backslash) {
             return null
         }
         val dotDot: ByteString = PathUtils.DOT_DOT
-        val suffixStart: Int = b.size - dotDot.size
+        val suffixStart: Int = bytes.size - dotDot.size
         val suffixLength = dotDot.size
         // A path ending in ".." has a parent only when the ".." is not a whole segment.
-        if (!b.rangeEquals(suffixStart, dotDot, 0, suffixLength) ||
-            (b.size != 2 && !b.rangeEquals((b.size - 3), slash, 0, 1) && !b.rangeEquals((b.size - 3), backslash, 0, 1))
+        if (!bytes.rangeEquals(suffixStart, dotDot, 0, suffixLength) ||
+            (bytes.size != 2 && !bytes.rangeEquals((bytes.size - 3), slash, 0, 1) && !bytes.rangeEquals((bytes.size - 3), backslash, 0, 1))
         ) {
             // A forward slash is searched first; backslash is tried only when no forward slash was
             // found.
-            var n: Int = b.lastIndexOf(slash)
+            var n: Int = bytes.lastIndexOf(slash)
             if (n == -1) {
-                n = b.lastIndexOf(backslash)
+                n = bytes.lastIndexOf(backslash)
             }
             // A separator at index 2 after a volume letter belongs to the root and is handled at
             // the end.
             if (n != 2 || getVolumeLetter() == null) {
                 // A leading backslash with a separator at index 1 has no parent.
                 if (n == 1) {
-                    if (b.rangeEquals(0, backslash, 0, backslash.size)) {
+                    if (bytes.rangeEquals(0, backslash, 0, backslash.size)) {
                         return null
                     }
                 }
@@ -51,24 +51,24 @@ class Path2(@JvmField val b: ByteString) : Comparable<Path2> {
                     return if (n == -1) {
                         Path2(dot)
                     } else if (n == 0) {
-                        Path2(b.substring(0, 1))
+                        Path2(bytes.substring(0, 1))
                     } else {
-                        Path2(b.substring(0, n))
+                        Path2(bytes.substring(0, n))
                     }
                 }
                 // A volume letter with no separator: a two-byte path is the bare volume and has no
                 // parent.
-                return if (b.size == 2) {
+                return if (bytes.size == 2) {
                     null
                 } else {
-                    Path2(b.substring(0, 2))
+                    Path2(bytes.substring(0, 2))
                 }
             }
             // Three bytes means only the volume root is left, so there is no parent.
-            return if (b.size == 3) {
+            return if (bytes.size == 3) {
                 null
             } else {
-                Path2(b.substring(0, 3))
+                Path2(bytes.substring(0, 3))
             }
         }
         return null
@@ -78,10 +78,10 @@ class Path2(@JvmField val b: ByteString) : Comparable<Path2> {
         val slash: ByteString = PathUtils.SLASH
         // A forward-slash match rules out a volume letter, as does a second character other than
         // ':'.
-        if (b.indexOf(slash) != -1 || b.size < 2 || b[1] != ':'.code.toByte()) {
+        if (bytes.indexOf(slash) != -1 || bytes.size < 2 || bytes[1] != ':'.code.toByte()) {
             return null
         }
-        val c: Char = b[0].toInt().toChar()
+        val c: Char = bytes[0].toInt().toChar()
         // '{' follows 'z' and '[' follows 'Z', so only the ASCII letters a-z and A-Z qualify.
         return if (('a' <= c && c < '{') || ('A' <= c && c < '[')) {
             c
@@ -91,18 +91,18 @@ class Path2(@JvmField val b: ByteString) : Comparable<Path2> {
     }
 
     /**
-     * Equality, hashing and ordering all depend on b alone.
+     * Equality, hashing and ordering all depend on bytes alone.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Path2 && (other as Path2).b == b
+        return other is Path2 && (other as Path2).bytes == bytes
     }
 
     override fun hashCode(): Int {
-        return b.hashCode()
+        return bytes.hashCode()
     }
 
     override fun toString(): String {
-        return b.utf8()
+        return bytes.utf8()
     }
 
     fun resolve(str: String): Path2 {
@@ -112,7 +112,7 @@ class Path2(@JvmField val b: ByteString) : Comparable<Path2> {
     }
 
     override fun compareTo(other: Path2): Int {
-        return b.compareTo(other.b)
+        return bytes.compareTo(other.bytes)
     }
 
     /**
@@ -121,7 +121,7 @@ class Path2(@JvmField val b: ByteString) : Comparable<Path2> {
     fun segments(): ArrayList<ByteString> {
         val arrayList: ArrayList<ByteString> = ArrayList<ByteString>()
         var firstSegmentStart: Int = PathUtils.rootLength(this)
-        val bytes: ByteString = b
+        val bytes: ByteString = this.bytes
         // A backslash right after the root is skipped so it does not split off an empty first
         // segment.
         if (firstSegmentStart == -1) {
@@ -147,7 +147,7 @@ class Path2(@JvmField val b: ByteString) : Comparable<Path2> {
 
     fun getName(): String {
         val slash: ByteString = PathUtils.SLASH
-        var nameBytes: ByteString = b
+        var nameBytes: ByteString = bytes
         var n: Int = nameBytes.lastIndexOf(slash)
         if (n == -1) {
             n = nameBytes.lastIndexOf(PathUtils.BACKSLASH)
@@ -163,9 +163,9 @@ class Path2(@JvmField val b: ByteString) : Comparable<Path2> {
     }
 
     fun relativeTo(other: Path2): Path2 {
-        val otherBytes: ByteString = other.b
+        val otherBytes: ByteString = other.bytes
         val rootLength: Int = PathUtils.rootLength(this)
-        val bytes: ByteString = b
+        val bytes: ByteString = this.bytes
         val root1: Path2? = if (rootLength == -1) null else Path2(bytes.substring(0, rootLength))
         val otherRootLength: Int = PathUtils.rootLength(other)
         val root2: Path2? = if (otherRootLength == -1) null else Path2(otherBytes.substring(0, otherRootLength))
@@ -233,6 +233,6 @@ class Path2(@JvmField val b: ByteString) : Comparable<Path2> {
     }
 
     fun toFile(): File {
-        return File(b.utf8())
+        return File(bytes.utf8())
     }
 }

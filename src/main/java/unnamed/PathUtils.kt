@@ -22,7 +22,7 @@ object PathUtils {
     @JvmField
     val DOT_DOT: ByteString = "..".encodeUtf8()
 
-    private fun Path2.toOkio(): Path = b.utf8().toPath(false)
+    private fun Path2.toOkio(): Path = bytes.utf8().toPath(false)
 
     private fun Path.toPath2(): Path2 = Path2(toString().encodeUtf8())
 
@@ -37,8 +37,8 @@ object PathUtils {
     @JvmStatic
     fun separatorOf(path: Path2): ByteString? {
         return when {
-            path.b.indexOf(SLASH) != -1 -> SLASH
-            path.b.indexOf(BACKSLASH) != -1 -> BACKSLASH
+            path.bytes.indexOf(SLASH) != -1 -> SLASH
+            path.bytes.indexOf(BACKSLASH) != -1 -> BACKSLASH
             else -> null
         }
     }
