@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class FloatSetterAdapter implements FloatConsumer {
-    public final ScreenState2 target;
+import androidx.compose.material3.SliderState;
 
-    public FloatSetterAdapter(ScreenState2 screenState2) {
+public final class FloatSetterAdapter implements FloatConsumer {
+    public final SliderState target;
+
+    public FloatSetterAdapter(SliderState screenState2) {
         this.target = screenState2;
     }
 

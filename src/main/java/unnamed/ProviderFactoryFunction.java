@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Creates a new BottomSheetController on every call from the captured settings and the position
+ * Creates a new SheetState on every call from the captured settings and the position
  * argument.
  */
 public final class ProviderFactoryFunction implements Function1 {
@@ -22,7 +25,8 @@ public final class ProviderFactoryFunction implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        // The argument must be a SheetPosition, or the cast throws ClassCastException.
-        return new BottomSheetController(enabled, createState, createDefault, (SheetPosition) o, transform);
+        // The argument must be a SheetValue, or the cast throws ClassCastException. The hidden state
+        // is not skipped.
+        return new SheetState(enabled, createState, createDefault, (SheetValue) o, transform, false);
     }
 }
