@@ -7,4 +7,11 @@ public final class Errors {
     public static void throwIllegal() {
         throw new IllegalArgumentException();
     }
+
+    /**
+     * Always throws an IllegalStateException whose message is prefix followed by key.
+     */
+    public static void fail(String key, String prefix) {
+        throw new IllegalStateException(prefix + key);
+    }
 }

@@ -3,34 +3,41 @@ package unnamed;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
+import androidx.navigation.NavType;
+
 import java.util.LinkedHashMap;
 
+import kotlinx.serialization.DeserializationStrategy;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.AbstractDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModuleKt;
 
 /**
  * Reads navigation arguments from a Bundle, one element at a time, by element name.
  */
-public final class BundleDecoder extends BaseDecoder {
+public final class BundleDecoder extends AbstractDecoder {
     public final BundleSource bundleSource;
     /**
      * Starts at -1 so the first decodeElementIndex call checks element 0.
      */
     public int elementIndex = -1;
     public String currentKey = "";
-    public final DefaultSerializersModule serializersModule = ClassRegistry.EMPTY_MODULE;
+    public final SerializersModule serializersModule = SerializersModuleKt.getEmptySerializersModule();
 
     public BundleDecoder(Bundle args, LinkedHashMap argumentMap) {
-        super(0);
+        super();
         this.bundleSource = new BundleSource(args, argumentMap);
     }
 
     @Override
-    public final Decoder beginStructure(SerialDescriptor descriptor) {
+    public final CompositeDecoder beginStructure(SerialDescriptor descriptor) {
         descriptor.getClass();
         // For an inline descriptor, element 0 becomes the current key. Decoding then continues
         // from element 1.
-        if (RouteBuilder.isInline(descriptor)) {
+        if (descriptor.isInline()) {
             String f = descriptor.getElementName(0);
             this.currentKey = f;
             this.elementIndex = 0;
@@ -45,12 +52,12 @@ public final class BundleDecoder extends BaseDecoder {
     }
 
     @Override
-    public final SerializersModuleBase getSerializersModule() {
+    public final SerializersModule getSerializersModule() {
         return this.serializersModule;
     }
 
     @Override
-    public final <T> T decodeSerializableValue(ValueSerializer<? extends T> valueSerializer) {
+    public final <T> T decodeSerializableValue(DeserializationStrategy<? extends T> valueSerializer) {
         valueSerializer.getClass();
         return (T) readArgument();
     }
@@ -60,7 +67,7 @@ public final class BundleDecoder extends BaseDecoder {
         BundleSource bundleSource = this.bundleSource;
         bundleSource.getClass();
         key.getClass();
-        ArgumentType argumentType = (ArgumentType) bundleSource.types.get(key);
+        NavType argumentType = (NavType) bundleSource.types.get(key);
         // A value counts as missing when no type is registered for the key or the type returns
         // null. Both cases fail.
         Object a = argumentType != null ? argumentType.get(bundleSource.bundle, key) : null;
@@ -73,12 +80,12 @@ public final class BundleDecoder extends BaseDecoder {
     }
 
     @Override
-    public final boolean decodeNotNullMarkValue() {
+    public final boolean decodeNotNullMark() {
         String key = this.currentKey;
         BundleSource bundleSource = this.bundleSource;
         bundleSource.getClass();
         key.getClass();
-        ArgumentType argumentType = (ArgumentType) bundleSource.types.get(key);
+        NavType argumentType = (NavType) bundleSource.types.get(key);
         // True only when a type is registered for the key and it yields a non-null value.
         return (argumentType != null ? argumentType.get(bundleSource.bundle, key) : null) != null;
     }
