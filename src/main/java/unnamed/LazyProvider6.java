@@ -1,24 +1,28 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Builds a new ScopedDependencies on every get(); nothing is cached here.
  */
-public final class LazyProvider6 implements DependencyProvider {
-    public final DependencyProvider<BleManagerImpl4> firstProvider;
-    public final DependencyProvider<ScopeConfig> secondProvider;
+public final class LazyProvider6 implements Provider {
+    public final Provider<KeyValueStore> firstProvider;
+    public final Provider<CoroutineDispatcher> secondProvider;
 
     /**
      * Constructor parameters come in the opposite order to the fields they fill.
      */
-    public LazyProvider6(ScopeConfigProvider scopeConfigProvider, DependencyProvider bleManagerProvider) {
+    public LazyProvider6(Provider scopeConfigProvider, Provider bleManagerProvider) {
         this.firstProvider = bleManagerProvider;
         this.secondProvider = scopeConfigProvider;
     }
 
-    @Override // unnamed.DependencyProvider
+    @Override // javax.inject.Provider
     public final Object get() {
         // The BLE manager is fetched before the scope config.
-        BleManagerImpl4 bleManagerImpl = this.firstProvider.get();
+        KeyValueStore bleManagerImpl = this.firstProvider.get();
         return new ScopedDependencies(this.secondProvider.get(), bleManagerImpl);
     }
 }
