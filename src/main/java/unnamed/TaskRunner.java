@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
@@ -7,7 +9,7 @@ import java.util.concurrent.ExecutorService;
  * Pairs a pending map with an executor that is supplied by the caller, never created here.
  */
 public final class TaskRunner {
-    public final PendingMap queue = new PendingMap<>();
+    public final ArrayMap queue = new ArrayMap<>();
     public final Executor executor;
 
     public TaskRunner(ExecutorService executor2) {

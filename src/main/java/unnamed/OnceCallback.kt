@@ -1,11 +1,13 @@
 package unnamed
 
-class OnceCallback(private val resultSink: CommandChannel) : (Any?) -> Unit {
+import kotlinx.coroutines.channels.Channel
+
+class OnceCallback(private val resultSink: Channel<Unit>) : (Any?) -> Unit {
     override operator fun invoke(value: Any?) {
         // OnceGuard.fired is shared, so only the first call across all instances completes the
         // sink.
         if (OnceGuard.fired.compareAndSet(false, true)) {
-            resultSink.complete(Unit)
+            resultSink.trySend(Unit)
         }
     }
 }
