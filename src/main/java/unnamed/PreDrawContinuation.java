@@ -38,7 +38,6 @@ public final class PreDrawContinuation implements ViewTreeObserver.OnPreDrawList
             // arrives.
             if (!this.resumed) {
                 this.resumed = true;
-                int i = Result.c;
                 this.continuation.resumeWith(size);
             }
             return true;
