@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class PermissionDeniedAction implements Function1 {
     public final CoroutineScope coroutineScope;
-    public final FlowEmitter onDismiss;
+    public final FlowCollector onDismiss;
 
-    public PermissionDeniedAction(CoroutineScope coroutineScope, FlowEmitter onDismiss) {
+    public PermissionDeniedAction(CoroutineScope coroutineScope, FlowCollector onDismiss) {
         this.coroutineScope = coroutineScope;
         this.onDismiss = onDismiss;
     }
@@ -19,10 +20,10 @@ public final class PermissionDeniedAction implements Function1 {
         permission.getClass();
         // Only NOT_GRANTED logs and launches the dismiss emission; any other result does nothing.
         if (permission == FlowItem.NOT_GRANTED) {
-            AppLogger.Logger3 logger = AppLogger.logger;
+            AppLogger logger = AppLogger.logger;
             logger.tag("OnboardingConnexionStepBitGym");
             logger.log("OnDismissGotoSettingsRequest");
-            EmitStateLambda emitState = new EmitStateLambda(this.onDismiss, null);
+            EmitStateLambda emitState = new EmitStateLambda(this.onDismiss);
 
             // The emission runs in coroutineScope, so it may finish after invoke returns.
             CoroutineLauncher3.launch(this.coroutineScope, null, null, emitState, 3);
