@@ -7,8 +7,8 @@ public class OkioStoragePathLambda(private val `$storage`: OkioFileStorage<Any>)
     // Throws ClassCastException if producePath returns something other than Path2.
     val fullPath = producePath.invoke() as Path2
     // A root length of -1 means the path is not absolute; this is reported and null returned.
-    if (! (PathRoots.rootLength(fullPath) != - 1)) { OkioStorageErrors.report("OkioStorage requires absolute paths, but did not get an absolute path from producePath = ", producePath, ", instead got ", fullPath); return null }
+    if (! (PathUtils.rootLength(fullPath) != - 1)) { OkioStorageErrors.report("OkioStorage requires absolute paths, but did not get an absolute path from producePath = ", producePath, ", instead got ", fullPath); return null }
 
-    return Path2.Companion.of(fullPath.bytes.utf8(), true)
+    return Path2.Companion.parse(fullPath.bytes.utf8(), true)
   }
 }
