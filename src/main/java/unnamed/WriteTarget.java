@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a ValueWriter writes into.
+ */
+public interface WriteTarget {
+}
