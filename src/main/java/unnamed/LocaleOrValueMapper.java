@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.text.intl.Locale;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
@@ -13,7 +16,7 @@ public final class LocaleOrValueMapper implements Function2 {
 
   @Override
   public final Object invoke(Object object0, Object object1) {
-    CameraPositionState cameraPositionState0 = (CameraPositionState)object0;
+    SaverScope cameraPositionState0 = (SaverScope)object0;
     // Mode 0 returns the list held by the state. Any other mode ignores the first argument and
     // returns the locale's language tag.
     switch(this.mode) {
@@ -24,7 +27,7 @@ public final class LocaleOrValueMapper implements Function2 {
         return (List)mutableState0.getValue();
       }
       default: {
-        return ((LocaleItem)object1).locale.toLanguageTag();
+        return ((Locale)object1).toLanguageTag();
       }
     }
   }
