@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * The comparator holds no state, so one shared instance serves every sort.
- */
-val ChildrenHostComparators: ChildrenHostComparator = ChildrenHostComparator()
