@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.collection.MutableIntList;
+
+import kotlin.collections.ArraysKt;
+
+public final class IntSetFactory {
+    public static final MutableIntList EMPTY = new MutableIntList(0);
+
+    /**
+     * Builds a new list sized to values. Its size starts at 0, so the shift step never runs; empty
+     * input returns a new empty list, not EMPTY.
+     */
+    public static final MutableIntList of(int... values) {
+        MutableIntList list = new MutableIntList(values.length);
+        int size = list._size;
+        if (size >= 0) {
+            if (values.length == 0) {
+                return list;
+            }
+            list.ensureCapacity(values.length + size);
+            int[] content = list.content;
+            int currentSize = list._size;
+            if (size != currentSize) {
+                ArraysKt.copyInto(content, content, values.length + size, size, currentSize);
+            }
+            ArraysKt.copyInto(values, content, size, 0, values.length);
+            list._size += values.length;
+            return list;
+        }
+        ChannelUtils.throwIndexOutOfBoundsException("");
+        return null;
+    }
+}
