@@ -1,36 +1,43 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ScatterMapKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds fixed values given at construction and providers registered later by key. all() merges
- * both, invoking the providers at call time.
+ * Holds fixed values given at construction and providers registered later by key. performSave()
+ * merges both, invoking the providers at call time.
  */
-public final class KeyedValueRegistry implements ValueRegistry {
+public final class KeyedValueRegistry implements SaveableStateRegistry {
     /**
-     * Created on the first register call and null until then; all() relies on that null for its
-     * empty-map shortcut.
+     * Created on the first registerProvider call and null until then; performSave() relies on that
+     * null for its empty-map shortcut.
      */
-    public MutableCache<String, List<Function0<Object>>> pending;
+    public MutableScatterMap<String, List<Function0<Object>>> pending;
 
     public final Function1<Object, Boolean> predicate;
 
     /**
      * Null when the constructor map is null or empty, never an empty cache.
      */
-    public final MutableCache<String, List<Object>> values;
+    public final MutableScatterMap<String, List<Object>> values;
 
     public KeyedValueRegistry(Map<String, ? extends List<? extends Object>> map, Function1<Object, Boolean> function1) {
-        MutableCache objectObjectMap;
+        MutableScatterMap objectObjectMap;
         this.predicate = function1;
         if (map != null && !map.isEmpty()) {
-            MutableCache objectObjectMap2 = new MutableCache(map.size());
+            MutableScatterMap objectObjectMap2 = new MutableScatterMap(map.size());
             for (Map.Entry entry : map.entrySet()) {
                 objectObjectMap2.set(entry.getKey(), entry.getValue());
             }
@@ -42,20 +49,20 @@ public final class KeyedValueRegistry implements ValueRegistry {
     }
 
     @Override
-    public final boolean matches(Object obj) {
+    public final boolean canBeSaved(Object obj) {
         return ((Boolean) this.predicate.invoke(obj)).booleanValue();
     }
 
     @Override
-    public final ValueRegistry.Entry register(String str, Function0<? extends Object> function0) {
-        MutableCache objectObjectMap;
+    public final SaveableStateRegistry.Entry registerProvider(String str, Function0<? extends Object> function0) {
+        MutableScatterMap objectObjectMap;
         // The key is accepted as soon as one character passes the check. If none does, including
         // for the empty string, the call fails with a message and returns null.
         for (int i = 0; i < str.length(); i++) {
-            if (!kotlin.text.a.b(str.charAt(i))) {
+            if (!kotlin.text.CharsKt.isWhitespace(str.charAt(i))) {
                 objectObjectMap = this.pending;
                 if (objectObjectMap == null) {
-                    objectObjectMap = MutableCaches.create();
+                    objectObjectMap = ScatterMapKt.mutableScatterMapOf();
                     this.pending = objectObjectMap;
                 }
                 // Registering the same provider twice under one key adds it twice; each later
@@ -76,22 +83,22 @@ public final class KeyedValueRegistry implements ValueRegistry {
     }
 
     @Override
-    public final Map<String, List<Object>> all() {
+    public final Map<String, List<Object>> performSave() {
         int i;
         int i2 = 0;
         // With both sources absent, the shared empty map is returned without allocating.
         if (this.values == null && this.pending == null) {
-            return EmptyMapHolder.INSTANCE;
+            return MapsKt.emptyMap();
         }
-        MutableCache objectObjectMap = this.values;
+        MutableScatterMap objectObjectMap = this.values;
         if (objectObjectMap != null) {
-            i = objectObjectMap.size;
+            i = objectObjectMap._size;
         } else {
             i = 0;
         }
-        MutableCache objectObjectMap2 = this.pending;
+        MutableScatterMap objectObjectMap2 = this.pending;
         if (objectObjectMap2 != null) {
-            i2 = objectObjectMap2.size;
+            i2 = objectObjectMap2._size;
         }
         // Sized for the sum of both key counts; a key present in both is counted twice, which only
         // over-sizes the map.
@@ -138,7 +145,7 @@ public final class KeyedValueRegistry implements ValueRegistry {
         }
         // Pending entries are written after the fixed values, so a key present in both takes the
         // provider result.
-        MutableCache objectObjectMap3 = this.pending;
+        MutableScatterMap objectObjectMap3 = this.pending;
         if (objectObjectMap3 != null) {
             Object[] objArr3 = objectObjectMap3.keys;
             Object[] objArr4 = objectObjectMap3.values;
@@ -162,12 +169,12 @@ public final class KeyedValueRegistry implements ValueRegistry {
                                 if (list2.size() == 1) {
                                     Object invoke = ((Function0) list2.get(0)).invoke();
                                     if (invoke != null) {
-                                        if (matches(invoke)) {
-                                            hashMap.put(str, ListFactory.single(invoke));
+                                        if (canBeSaved(invoke)) {
+                                            hashMap.put(str, CollectionsKt.listOf(invoke));
                                         } else {
                                             // A non-null result the predicate rejects aborts the
                                             // whole merge, and no partial map is returned.
-                                            IllegalStateThrower3.raise(ColorHolder.describe(invoke));
+                                            IllegalStateThrower3.throwIllegalState(RememberSaveableKt.generateCannotBeSavedErrorMessage(invoke));
                                             return null;
                                         }
                                     }
@@ -179,10 +186,10 @@ public final class KeyedValueRegistry implements ValueRegistry {
                                         // With several providers, null results are kept as
                                         // elements, so the list length always equals the provider
                                         // count.
-                                        if (invoke2 == null || matches(invoke2)) {
+                                        if (invoke2 == null || canBeSaved(invoke2)) {
                                             arrayList.add(invoke2);
                                         } else {
-                                            IllegalStateThrower3.raise(ColorHolder.describe(invoke2));
+                                            IllegalStateThrower3.throwIllegalState(RememberSaveableKt.generateCannotBeSavedErrorMessage(invoke2));
                                             return null;
                                         }
                                     }
@@ -207,8 +214,8 @@ public final class KeyedValueRegistry implements ValueRegistry {
     }
 
     @Override
-    public final Object removeFirst(String str) {
-        MutableCache<String, List<Object>> objectObjectMap = this.values;
+    public final Object consumeRestored(String str) {
+        MutableScatterMap<String, List<Object>> objectObjectMap = this.values;
         List<Object> k = objectObjectMap != null ? objectObjectMap.remove(str) : null;
         // An empty list is not put back, so its key is gone after this call and null is returned.
         if (k != null && !k.isEmpty()) {
