@@ -1,14 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeValuesIterator;
+
 import java.util.Iterator;
 
 import kotlin.collections.AbstractMutableCollection;
 
 public final class ValuesView<K, V>
 extends AbstractMutableCollection<V> {
-    public final HashMapBuilder<K, V> map;
+    public final PersistentHashMapBuilder<K, V> map;
 
-    public ValuesView(HashMapBuilder<K, V> map) {
+    public ValuesView(PersistentHashMapBuilder<K, V> map) {
         this.map = map;
     }
 
@@ -17,7 +22,7 @@ extends AbstractMutableCollection<V> {
      */
     @Override
     public final int getSize() {
-        return this.map.entryCount();
+        return this.map.getSize();
     }
 
     /**
@@ -43,12 +48,12 @@ extends AbstractMutableCollection<V> {
 
     @Override
     public final Iterator<V> iterator() {
-        HashMapBuilder<K, V> map = this.map;
+        PersistentHashMapBuilder<K, V> map = this.map;
         // Each call allocates a fresh set of eight node iterators, so iterators never share state.
-        TrieNodeIterator[] nodeIterators = new TrieNodeIterator[8];
+        TrieNodeBaseIterator[] nodeIterators = new TrieNodeBaseIterator[8];
         for (int i = 0; i < 8; i++) {
             nodeIterators[i] = new TrieNodeValuesIterator<>();
         }
-        return new ValueIterator<>(map, nodeIterators);
+        return new PersistentHashMapBuilderBaseIterator<>(map, nodeIterators);
     }
 }
