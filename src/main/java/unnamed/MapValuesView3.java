@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapBuilderValuesIterator;
+
 import java.util.Iterator;
 
 import kotlin.collections.AbstractMutableCollection;
@@ -9,9 +12,9 @@ import kotlin.collections.AbstractMutableCollection;
  * value cannot be added without a key.
  */
 public final class MapValuesView3<K, V> extends AbstractMutableCollection<V> {
-    public final LinkedMap<K, V> map;
+    public final PersistentOrderedMapBuilder<K, V> map;
 
-    public MapValuesView3(LinkedMap<K, V> linkedMap) {
+    public MapValuesView3(PersistentOrderedMapBuilder<K, V> linkedMap) {
         this.map = linkedMap;
     }
 
@@ -32,12 +35,12 @@ public final class MapValuesView3<K, V> extends AbstractMutableCollection<V> {
 
     @Override
     public final Iterator<V> iterator() {
-        return new ValueIterator<>(this.map);
+        return new PersistentOrderedMapBuilderValuesIterator<>(this.map);
     }
 
     @Override
-    public final int a() {
+    public final int getSize() {
         // Counts entries, one value per entry, so duplicate values are all counted.
-        return this.map.entries.size();
+        return this.map.getEntries().size();
     }
 }
