@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -8,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NavigatorCallbackAction implements Function0 {
     public final int kind;
-    public final Navigator callbacks;
+    public final NavController callbacks;
 
-    public NavigatorCallbackAction(Navigator navigator, int i) {
+    public NavigatorCallbackAction(NavController navigator, int i) {
         this.kind = i;
         this.callbacks = navigator;
     }
@@ -18,7 +20,7 @@ public final class NavigatorCallbackAction implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        Navigator callbacks = this.callbacks;
+        NavController callbacks = this.callbacks;
         switch (kind) {
             case 0:
                 callbacks.navigateUp();
