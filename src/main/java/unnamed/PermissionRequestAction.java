@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class PermissionRequestAction implements Function0 {
-    public final PermissionCallback permissionCallback;
+    public final ActivityResultLauncher permissionCallback;
     public final String[] permissions;
     public final MutableState permissionState;
 
     public PermissionRequestAction(
-            PermissionCallback permissionCallback,
+            ActivityResultLauncher permissionCallback,
             String[] permissions,
             MutableState permissionState) {
         this.permissionCallback = permissionCallback;
@@ -23,7 +25,7 @@ public final class PermissionRequestAction implements Function0 {
         // Requests only while the state is WAITING_FOR_RESPONSE. In any other state, invoking does
         // nothing.
         if (permissionState.getValue() == FlowItem.WAITING_FOR_RESPONSE) {
-            permissionCallback.requestPermissions(permissions, null);
+            permissionCallback.launch(permissions, null);
         }
         return Unit.INSTANCE;
     }
