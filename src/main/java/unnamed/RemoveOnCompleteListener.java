@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Task;
 
 /**
  * Removes its callback from the registry when the task completes.
  */
-public final class RemoveOnCompleteListener implements CompletionListener {
+public final class RemoveOnCompleteListener implements OnCompleteListener {
     public final TaskListenerRegistry registry;
     public final TaskCompletionSource callback;
 
