@@ -44,7 +44,7 @@ public final class TaskExecutors {
         }
         // The outcome is read from the task, not from the await. Success returns with the result
         // discarded, cancellation throws CancellationException, a task still incomplete throws
-        // TimeoutException, and otherwise the task's exception is rethrown.
+        // TimeoutException, and otherwise the task's exception is thrown inside an IllegalStateException.
         if (task.isSuccessful()) {
             task.getResult();
         } else if (task.isCanceled()) {
@@ -52,7 +52,7 @@ public final class TaskExecutors {
         } else if (!task.isComplete()) {
             throw new TimeoutException();
         } else {
-            ExceptionHelper.rethrow(task.getException());
+            throw new IllegalStateException(task.getException());
         }
     }
 }
