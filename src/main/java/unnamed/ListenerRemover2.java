@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ListenerRemover2 implements Function1 {
     public final ListenerRegistry owner;
-    public final PendingContinuation listener;
+    public final CancellableContinuation listener;
 
-    public ListenerRemover2(ListenerRegistry listenerRegistry, PendingContinuation pendingContinuation) {
+    public ListenerRemover2(ListenerRegistry listenerRegistry, CancellableContinuation pendingContinuation) {
         this.owner = listenerRegistry;
         this.listener = pendingContinuation;
     }
@@ -19,7 +20,7 @@ public final class ListenerRemover2 implements Function1 {
         Throwable th = (Throwable) obj;
         ListenerRegistry registry = this.owner;
         Object obj2 = registry.lock;
-        PendingContinuation continuation = this.listener;
+        CancellableContinuation continuation = this.listener;
         synchronized (obj2) {
             registry.listeners.remove(continuation);
         }

@@ -4,16 +4,16 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Frame clock that waits until [queue] is enabled before passing [withFrameNanos] on to [delegate].
+ * Frame clock that waits until [queue] is enabled before passing [awaitFrame] on to [delegate].
  */
 class SerializedContext(
     private val delegate: FrameClock2,
 ) : FrameClock2 {
-    override val key: CoroutineContext.Key<*> get() = FrameClock2.Key
+    override val key: CoroutineContext.Key<*> get() = FrameClock2.ElementKey.INSTANCE
     override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R = operation(initial, this)
     private val queue = ListenerRegistry()
 
-    override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R {
+    override suspend fun <R> awaitFrame(onFrame: (Long) -> R): R {
         // Once the queue is enabled, frames go straight to the delegate without suspending.
         if (!queue.isEnabled()) {
             suspendCancellableCoroutine<Unit> { continuation ->
@@ -24,9 +24,10 @@ class SerializedContext(
                 }
                 // A cancelled caller is removed from the listener list so that it is never resumed
                 // later.
-                continuation.invokeOnCancellation(ListenerRemover2(queue, continuation))
+                @Suppress("UNCHECKED_CAST")
+                continuation.invokeOnCancellation(ListenerRemover2(queue, continuation) as (Throwable?) -> Unit)
             }
         }
-        return delegate.withFrameNanos(onFrame)
+        return delegate.awaitFrame(onFrame)
     }
 }
