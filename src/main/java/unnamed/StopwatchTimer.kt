@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 
@@ -14,7 +15,7 @@ class StopwatchTimer {
      * replay = 1 lets a late collector get the last tick at once.
      */
     val ticks = MutableSharedFlow<Long>(replay = 1)
-    val state = Holder.wrap(PlayState.STOP)
+    val state = MutableStateFlow(PlayState.STOP)
     var job: Job? = null
     var elapsedMs = 0L
     var startTime = 0L
