@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class AbsoluteBiasAlignment implements zp {
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.LayoutDirection;
+
+public final class AbsoluteBiasAlignment extends PackedAlignment {
     public final float horizontalBias;
 
-    public static final class HorizontalAlignment implements zp.b {
+    public static final class HorizontalAlignment implements Alignment.Horizontal {
         public final float bias;
 
         public HorizontalAlignment(float f) {
@@ -11,7 +14,7 @@ public final class AbsoluteBiasAlignment implements zp {
         }
 
         @Override
-        public final int a(int i, int i2, rxb layoutDirection) {
+        public final int align(int i, int i2, LayoutDirection layoutDirection) {
             return Math.round((1.0f + this.bias) * ((i2 - i) / 2.0f));
         }
 
@@ -45,7 +48,7 @@ public final class AbsoluteBiasAlignment implements zp {
     }
 
     @Override
-    public final long a(long size, long space, rxb layoutDirection) {
+    public final long alignOffset(long size, long space, LayoutDirection layoutDirection) {
         // Width and height are packed into the high and low 32 bits and subtracted separately
         long j2 = (long) ((int) (space >> 32) - (int) (size >> 32)) << 32
                 | (int) (space & 0xffffffffL) - (int) (size & 0xffffffffL) & 0xffffffffL;

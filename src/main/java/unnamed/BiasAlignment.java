@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class BiasAlignment implements Alignment2 {
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.LayoutDirection;
+
+public final class BiasAlignment extends PackedAlignment {
     public final float horizontalBias;
     public final float verticalBias;
 
@@ -15,12 +18,12 @@ public final class BiasAlignment implements Alignment2 {
      * y 40.
      */
     @Override
-    public final long alignOffset(long size, long space, LayoutDirection2 layoutDirection) {
+    public final long alignOffset(long size, long space, LayoutDirection layoutDirection) {
         // Sizes are packed as width in the high 32 bits and height in the low 32 bits
         float centerY = ((int) (space & 0xFFFFFFFFL) - (int) (size & 0xFFFFFFFFL)) / 2.0f;
         float centerX = ((int) (space >> 32) - (int) (size >> 32)) / 2.0f;
         // Right-to-left layouts mirror the horizontal bias, so start and end swap.
-        float bias = layoutDirection == LayoutDirection2.Ltr ? this.horizontalBias : -1.0f * this.horizontalBias;
+        float bias = layoutDirection == LayoutDirection.Ltr ? this.horizontalBias : -1.0f * this.horizontalBias;
         // The y result is masked to 32 bits so that a negative value cannot sign-extend into the x
         // half.
         return (long)Math.round((centerY * (1.0f + this.verticalBias))) & 0xFFFFFFFFL | ((long)Math.round((centerX * (bias + 1.0f))) << 32);
@@ -66,7 +69,7 @@ public final class BiasAlignment implements Alignment2 {
      * Horizontal-only form of the same bias rule, mirrored for right-to-left.
      */
     public static final class HorizontalBias
-    implements Alignment2.HorizontalSpec {
+    implements Alignment.Horizontal {
         public final float bias;
 
         public HorizontalBias(float bias) {
@@ -74,8 +77,8 @@ public final class BiasAlignment implements Alignment2 {
         }
 
         @Override
-        public final int alignHorizontal(int size, int space, LayoutDirection2 layoutDirection) {
-            float directedBias = layoutDirection == LayoutDirection2.Ltr ? this.bias : -1.0f * this.bias;
+        public final int align(int size, int space, LayoutDirection layoutDirection) {
+            float directedBias = layoutDirection == LayoutDirection.Ltr ? this.bias : -1.0f * this.bias;
             // Example: space 100 and size 20 give 0 for bias -1 and 80 for bias 1. A size larger
             // than the space gives a negative offset.
             return Math.round((float)((float)(space - size) / 2.0f) * (directedBias + 1.0f));
@@ -107,7 +110,7 @@ public final class BiasAlignment implements Alignment2 {
     }
 
     public static final class VerticalBias
-    implements Alignment2.AlignmentSpec {
+    implements Alignment.Vertical {
         public final float bias;
 
         public VerticalBias(float bias) {
@@ -115,7 +118,7 @@ public final class BiasAlignment implements Alignment2 {
         }
 
         @Override
-        public final int alignVertical(int size, int space) {
+        public final int align(int size, int space) {
             return Math.round((float)((float)(space - size) / 2.0f) * (this.bias + 1.0f));
         }
 
