@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class ConsumerNotifier implements Observer {
 
-    public static final MutableState createState(long value, StateOwner stateOwner) {
-        return androidx.compose.runtime.i.f(new Color2(value), stateOwner);
+    public static final androidx.compose.runtime.MutableState createState(long value, SnapshotMutationPolicy stateOwner) {
+        return SnapshotStateKt.mutableStateOf(Color2.box(value), stateOwner);
     }
 
     /**

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.google.android.libraries.places.internal.zzapz;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class ProtocolUtil {
   public static void throwInvalidWireType()
-      throws zzapz {
-    throw new zzapz(
+      throws InvalidProtocolBufferException {
+    throw new InvalidProtocolBufferException(
         "Protocol message tag had invalid wire type.");
   }
 
