@@ -40,7 +40,7 @@ public final class BooleanArrayList extends AbstractProtobufList implements Bool
         if (index >= 0 && index < this.size) {
             return;
         }
-        ChannelUtils.throwIndexOutOfBounds(MessageFormats.indexMessage(index, "Index:", ", Size:", this.size));
+        ChannelUtils.throwIndexOutOfBoundsException(ProtocolUtil.concat(index, "Index:", ", Size:", this.size));
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class BooleanArrayList extends AbstractProtobufList implements Bool
                 return;
             }
         }
-        ChannelUtils.throwIndexOutOfBounds(MessageFormats.indexMessage(index, "Index:", ", Size:", this.size));
+        ChannelUtils.throwIndexOutOfBoundsException(ProtocolUtil.concat(index, "Index:", ", Size:", this.size));
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class BooleanArrayList extends AbstractProtobufList implements Bool
             modCount++;
             return;
         }
-        ChannelUtils.throwIndexOutOfBounds("toIndex < fromIndex");
+        ChannelUtils.throwIndexOutOfBoundsException("toIndex < fromIndex");
     }
 
     @Override
@@ -231,7 +231,7 @@ public final class BooleanArrayList extends AbstractProtobufList implements Bool
     }
 
     @Override
-    public final MutableCopyableList copyWithCapacity(int capacity) {
+    public final CompactableList takeFirst(int capacity) {
         // A capacity below size throws. Capacity 0, possible only when size is 0, reuses the
         // shared empty array.
         if (capacity >= this.size) {
@@ -243,7 +243,7 @@ public final class BooleanArrayList extends AbstractProtobufList implements Bool
             }
             return new BooleanArrayList(copy, this.size, true);
         }
-        ArgumentErrors.throwIllegalArgument();
+        ArgumentErrors.fail();
         return null;
     }
 

@@ -6,9 +6,9 @@ import java.util.RandomAccess;
 
 /**
  * List of primitive floats. elements may be longer than size, and only the first size slots are
- * meaningful. Every mutator calls ensureMutable first.
+ * meaningful. Every mutator calls ensureIsMutable first.
  */
-public final class FloatArrayList extends MutableListBase implements RandomAccess {
+public final class FloatArrayList extends AbstractProtobufList implements RandomAccess {
     public static final float[] EMPTY = new float[0];
     public float[] elements;
     public int size;
@@ -21,17 +21,17 @@ public final class FloatArrayList extends MutableListBase implements RandomAcces
 
     public final void checkIndex(int index) {
         if (index < 0 || index >= this.size) {
-            ChannelUtils.throwIndexError(ProtocolUtil.concat(index, "Index:", ", Size:", this.size));
+            ChannelUtils.throwIndexOutOfBoundsException(ProtocolUtil.concat(index, "Index:", ", Size:", this.size));
         }
     }
 
     @Override
     public void add(int index, Object obj) {
         float f = ((Float) obj).floatValue();
-        ensureMutable();
+        ensureIsMutable();
         // index == size is allowed and appends.
         if (index < 0 || index > this.size) {
-            ChannelUtils.throwIndexError(ProtocolUtil.concat(index, "Index:", ", Size:", this.size));
+            ChannelUtils.throwIndexOutOfBoundsException(ProtocolUtil.concat(index, "Index:", ", Size:", this.size));
             return;
         }
         int i = index + 1;
@@ -54,7 +54,7 @@ public final class FloatArrayList extends MutableListBase implements RandomAcces
 
     @Override
     public boolean addAll(Collection collection) {
-        ensureMutable();
+        ensureIsMutable();
         collection.getClass();
         if (!(collection instanceof FloatArrayList)) {
             return super.addAll(collection);
@@ -67,7 +67,7 @@ public final class FloatArrayList extends MutableListBase implements RandomAcces
         int i2 = this.size;
         // Rejects a combined size above Integer.MAX_VALUE instead of letting it wrap negative.
         if (Integer.MAX_VALUE - i2 < i) {
-            ErrorUtils.throwOutOfMemory();
+            CapacityErrors.throwOverflow();
             return false;
         }
         int i3 = i2 + i;
@@ -86,7 +86,7 @@ public final class FloatArrayList extends MutableListBase implements RandomAcces
      * Appends; when size equals capacity the array is grown first.
      */
     public void addFloat(float f) {
-        ensureMutable();
+        ensureIsMutable();
         int i = this.size;
         float[] fArr2 = this.elements;
         if (i == fArr2.length) {
@@ -162,7 +162,7 @@ public final class FloatArrayList extends MutableListBase implements RandomAcces
 
     @Override
     public Object remove(int index) {
-        ensureMutable();
+        ensureIsMutable();
         checkIndex(index);
         float[] fArr = this.elements;
         float f = fArr[index];
@@ -178,7 +178,7 @@ public final class FloatArrayList extends MutableListBase implements RandomAcces
 
     @Override
     public void removeRange(int fromIndex, int toIndex) {
-        ensureMutable();
+        ensureIsMutable();
         if (toIndex >= fromIndex) {
             float[] fArr = this.elements;
             // Example: size 5, removing [1,3) moves elements 3 and 4 into slots 1 and 2, leaving
@@ -188,13 +188,13 @@ public final class FloatArrayList extends MutableListBase implements RandomAcces
             this.modCount++;
             return;
         }
-        ChannelUtils.throwIndexError("toIndex < fromIndex");
+        ChannelUtils.throwIndexOutOfBoundsException("toIndex < fromIndex");
     }
 
     @Override
     public Object set(int index, Object obj) {
         float f = ((Float) obj).floatValue();
-        ensureMutable();
+        ensureIsMutable();
         checkIndex(index);
         float[] fArr = this.elements;
         float f2 = fArr[index];

@@ -6,9 +6,9 @@ import java.util.RandomAccess;
 
 /**
  * Growable list of primitive longs. Only entries 0 to size-1 of array are live, and the rest is
- * spare capacity. Every mutation first calls checkMutable.
+ * spare capacity. Every mutation first calls ensureIsMutable.
  */
-public final class LongArrayList extends AbstractProtoList implements RandomAccess {
+public final class LongArrayList extends AbstractProtobufList implements RandomAccess {
     public static final long[] EMPTY = new long[0];
     public long[] array;
     public int size;
@@ -26,7 +26,7 @@ public final class LongArrayList extends AbstractProtoList implements RandomAcce
     @Override
     public final void add(int index, Object element) {
         long longValue = ((Long) element).longValue();
-        checkMutable();
+        ensureIsMutable();
         // index equal to size is allowed and appends.
         if (index >= 0) {
             int currentSize = this.size;
@@ -52,12 +52,12 @@ public final class LongArrayList extends AbstractProtoList implements RandomAcce
             }
         }
         // Reached for index below 0 or above size.
-        ChannelUtils.throwIndexError(ProtocolUtil.concat(index, "Index:", ", Size:", this.size));
+        ChannelUtils.throwIndexOutOfBoundsException(ProtocolUtil.concat(index, "Index:", ", Size:", this.size));
     }
 
     @Override
     public final boolean addAll(Collection collection) {
-        checkMutable();
+        ensureIsMutable();
         // A null collection throws NullPointerException before anything is added.
         collection.getClass();
         if (!(collection instanceof LongArrayList)) {
@@ -94,7 +94,7 @@ public final class LongArrayList extends AbstractProtoList implements RandomAcce
     }
 
     public final void addLong(long value) {
-        checkMutable();
+        ensureIsMutable();
         int currentSize = this.size;
         long[] currentArray = this.array;
         if (currentSize == currentArray.length) {
@@ -122,7 +122,7 @@ public final class LongArrayList extends AbstractProtoList implements RandomAcce
     public final void ensureIndexInRange(int index) {
         // Valid indices are 0 to size-1. Spare capacity never counts.
         if (index < 0 || index >= this.size) {
-            ChannelUtils.throwIndexError(ProtocolUtil.concat(index, "Index:", ", Size:", this.size));
+            ChannelUtils.throwIndexOutOfBoundsException(ProtocolUtil.concat(index, "Index:", ", Size:", this.size));
         }
     }
 
@@ -184,7 +184,7 @@ public final class LongArrayList extends AbstractProtoList implements RandomAcce
 
     @Override
     public final Object remove(int index) {
-        checkMutable();
+        ensureIsMutable();
         ensureIndexInRange(index);
         long[] currentArray = this.array;
         long removed = currentArray[index];
@@ -200,9 +200,9 @@ public final class LongArrayList extends AbstractProtoList implements RandomAcce
 
     @Override
     public final void removeRange(int fromIndex, int toIndex) {
-        checkMutable();
+        ensureIsMutable();
         if (toIndex < fromIndex) {
-            ChannelUtils.throwIndexError("toIndex < fromIndex");
+            ChannelUtils.throwIndexOutOfBoundsException("toIndex < fromIndex");
             return;
         }
         long[] currentArray = this.array;
@@ -218,7 +218,7 @@ public final class LongArrayList extends AbstractProtoList implements RandomAcce
     @Override
     public final Object set(int index, Object element) {
         long longValue = ((Long) element).longValue();
-        checkMutable();
+        ensureIsMutable();
         ensureIndexInRange(index);
         long[] currentArray = this.array;
         long previous = currentArray[index];

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A CompactableList of booleans.
+ */
+public interface BooleanElementList extends CompactableList {
+}
