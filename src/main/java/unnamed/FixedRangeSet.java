@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Set;
 
 /**
  * Immutable set of ranges backed by a fixed list. EMPTY holds no ranges and ALL holds the single
@@ -20,30 +21,29 @@ public final class FixedRangeSet<C extends Comparable> extends RangeSetBase<C> i
     }
 
     static {
-        ImmutableList3.Iter emptyIter = ImmutableList3.EMPTY_ITER;
-        EMPTY = new FixedRangeSet<>(ArrayImmutableList.EMPTY);
+        ImmutableList3.ElementIterator emptyIter = ImmutableList3.EMPTY;
+        EMPTY = new FixedRangeSet<>(ImmutableArrayList.EMPTY2);
         ComparableRange all;
         all = ComparableRange.ALL;
         ALL = new FixedRangeSet<>(ImmutableList3.of(all));
     }
 
     public FixedRangeSet(ImmutableList3<ComparableRange<C>> immutableList3) {
-        super(0);
+        super();
         this.ranges = immutableList3;
     }
 
     @Override
-    public final BaseImmutableSet asRanges() {
+    public final Set asRanges() {
         ImmutableList3<ComparableRange<C>> list = this.ranges;
         // An empty list returns the shared empty set rather than a new sorted wrapper.
         if (list.isEmpty()) {
-            int i = BaseImmutableSet.FLAGS;
-            return ArrayImmutableSet.EMPTY;
+            return ImmutableHashSet.empty;
         }
-        Object defaultSet = SortedListSet.DEFAULT;
+        Object defaultSet = ImmutableSortedSet.EMPTY;
         ComparableRange<Comparable> all = ComparableRange.ALL;
         ComparableRange.RangeComparator comparator = ComparableRange.RangeComparator.INSTANCE;
         // Orders the ranges with RangeComparator. The list itself is wrapped, not copied.
-        return new SortedListSet<>(list, comparator);
+        return new ImmutableSortedSet<>(list, comparator);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ComparisonChain;
+
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -7,8 +9,8 @@ import java.util.Objects;
  * Range between two bounds: lower must not compare above upper, lower may not be AboveAll, and
  * upper may not be BelowAll.
  */
-public final class ComparableRange<C extends Comparable> extends Resolvable implements Predicate2 {
-    public static final ComparableRange<Comparable> ALL = new ComparableRange<>(RangeBound.BelowAll.instance, RangeBound.AboveAll.instance);
+public final class ComparableRange<C extends Comparable> implements Predicate2, Serializable {
+    public static final ComparableRange<Comparable> ALL = new ComparableRange<>(RangeBound.BelowAll.INSTANCE, RangeBound.AboveAll.INSTANCE);
     public final RangeBound<C> lowerBound;
     public final RangeBound<C> upperBound;
 
@@ -20,7 +22,7 @@ public final class ComparableRange<C extends Comparable> extends Resolvable impl
             ComparableRange firstRange = (ComparableRange) first;
             ComparableRange secondRange = (ComparableRange) second;
             // Orders ranges by lower bound, then by upper bound on a tie.
-            return CompareChain.START.compare(firstRange.lowerBound, secondRange.lowerBound).compare(
+            return ComparisonChain.start().compare(firstRange.lowerBound, secondRange.lowerBound).compare(
                     firstRange.upperBound,
                     secondRange.upperBound
             ).result();
@@ -34,7 +36,7 @@ public final class ComparableRange<C extends Comparable> extends Resolvable impl
         this.upperBound = rangeBound2;
         // Equal bounds pass this check.
         if (rangeBound.compareTo(rangeBound2) <= 0 &&
-                rangeBound != RangeBound.AboveAll.instance && rangeBound2 != RangeBound.BelowAll.instance
+                rangeBound != RangeBound.AboveAll.INSTANCE && rangeBound2 != RangeBound.BelowAll.INSTANCE
         ) {
             return;
         }
