@@ -1,22 +1,26 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.exoplayer.RendererConfiguration;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+
 import java.util.Objects;
 
 public final class ElementPair {
     public final Object extra;
     public final Tracks tracks;
-    public final RendererConfig[] configs;
-    public final TrackSelectionEntry[] selections;
+    public final RendererConfiguration[] configs;
+    public final ExoTrackSelection[] selections;
     public final int size;
 
-    public ElementPair(RendererConfig[] configs, TrackSelectionEntry[] selections, Tracks tracks, Object obj) {
+    public ElementPair(RendererConfiguration[] configs, ExoTrackSelection[] selections, Tracks tracks, Object obj) {
         // configs and selections must have equal length. Index i pairs configs[i] with
         // selections[i].
-        Assertions2.checkArgument(configs.length == selections.length);
+        Assertions.checkArgument(configs.length == selections.length);
         this.configs = configs;
         // selections is cloned, but configs is stored as given, so later caller writes to configs
         // show through.
-        this.selections = (TrackSelectionEntry[]) selections.clone();
+        this.selections = (ExoTrackSelection[]) selections.clone();
         this.tracks = tracks;
         this.extra = obj;
         this.size = configs.length;
