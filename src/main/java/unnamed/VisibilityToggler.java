@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,15 +15,15 @@ public final class VisibilityToggler implements Function1
     }
 
     /**
-     * Stores the negation of isActive, not a flip of the state's previous value.
+     * Stores the negation of isFocused, not a flip of the state's previous value.
      */
     @Override
     public final Object invoke(Object event)
     {
-        MeasurementState stateEvent = (MeasurementState) event;
+        FocusState stateEvent = (FocusState) event;
         stateEvent.getClass();
 
-        Boolean visibility = Boolean.valueOf(!Boolean.valueOf(stateEvent.isActive())
+        Boolean visibility = Boolean.valueOf(!Boolean.valueOf(stateEvent.isFocused())
                 .booleanValue());
 
         this.toggleState.setValue(visibility);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -25,9 +27,9 @@ public final class DispatchLambda8 implements Function1 {
                 return Unit.INSTANCE;
             default:
                 MutableState mutableState = (MutableState) target;
-                MeasurementState measurementState = (MeasurementState) obj;
+                FocusState measurementState = (FocusState) obj;
                 measurementState.getClass();
-                mutableState.setValue(Boolean.valueOf(!measurementState.isReady()));
+                mutableState.setValue(Boolean.valueOf(!measurementState.isFocused()));
                 return Unit.INSTANCE;
         }
     }
