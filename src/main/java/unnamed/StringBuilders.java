@@ -22,4 +22,13 @@ public final class StringBuilders {
         sb.append(label2);
         return sb;
     }
+
+    /**
+     * Appends i and then c to sb, which it changes. Returns sb's whole contents.
+     */
+    public static String appendIntAndChar(StringBuilder sb, int i, char c) {
+        sb.append(i);
+        sb.append(c);
+        return sb.toString();
+    }
 }

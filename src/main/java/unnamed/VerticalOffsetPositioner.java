@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntRect;
+
 /**
  * Vertical menu position: aligns the menu against the anchor and adds a fixed
  * offset.
  */
 public final class VerticalOffsetPositioner implements VerticalMenuPosition {
 
-    public final BiasAlignment.Vertical menuAlignment;
-    public final BiasAlignment.Vertical anchorAlignment;
+    public final BiasAlignment.VerticalBias menuAlignment;
+    public final BiasAlignment.VerticalBias anchorAlignment;
     public final int offset;
 
-    public VerticalOffsetPositioner(BiasAlignment.Vertical menuAlignment,
-                                    BiasAlignment.Vertical anchorAlignment,
+    public VerticalOffsetPositioner(BiasAlignment.VerticalBias menuAlignment,
+                                    BiasAlignment.VerticalBias anchorAlignment,
                                     int offset) {
         this.menuAlignment = menuAlignment;
         this.anchorAlignment = anchorAlignment;
@@ -19,7 +21,7 @@ public final class VerticalOffsetPositioner implements VerticalMenuPosition {
     }
 
     @Override
-    public int calculatePosition(Rect2 anchorBounds, long windowSize, int menuHeight) {
+    public int calculatePosition(IntRect anchorBounds, long windowSize, int menuHeight) {
         int anchorHeight = anchorBounds.getHeight();
 
         int anchorEdge = this.anchorAlignment.align(0, anchorHeight);
@@ -28,7 +30,7 @@ public final class VerticalOffsetPositioner implements VerticalMenuPosition {
         // aligned point.
         int menuOffset = -this.menuAlignment.align(0, menuHeight);
 
-        int result = (anchorBounds.top + anchorEdge) + menuOffset;
+        int result = (anchorBounds.getTop() + anchorEdge) + menuOffset;
         int offsetPosition = result + this.offset;
 
         return offsetPosition;
