@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapValuesIterator;
+
 import java.util.Iterator;
 
 import kotlin.collections.AbstractCollection;
@@ -8,9 +11,9 @@ import kotlin.collections.AbstractCollection;
  * Live view over the map's values. Size, contains and iteration all delegate to the current map.
  */
 public final class MapValuesCollection<K, V> extends AbstractCollection<V> {
-    public final MapBuilder<K, V> map;
+    public final PersistentOrderedMap<K, V> map;
 
-    public MapValuesCollection(MapBuilder<K, V> map) {
+    public MapValuesCollection(PersistentOrderedMap<K, V> map) {
         this.map = map;
     }
 
@@ -26,6 +29,6 @@ public final class MapValuesCollection<K, V> extends AbstractCollection<V> {
 
     @Override
     public final Iterator<V> iterator() {
-        return new ReadOnlyIterator2<>(this.map);
+        return new PersistentOrderedMapValuesIterator<>(this.map);
     }
 }
