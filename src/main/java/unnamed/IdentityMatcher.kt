@@ -1,11 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 class IdentityMatcher(
     private val target: TimelineFactory
-) : ActionEvent {
+) : SemanticsPropertyReceiver {
     @JvmField
     var found: Boolean = false
-    override fun <T> put(key: PropertyKey<T>, value: T) {
+    override fun <T> set(key: SemanticsPropertyKey<T>, value: T) {
         // Reference identity, not equals: only the exact target sets found, and it never resets.
         if (value === target) found = true
     }
