@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * Mode 0 applies the item list to the event, and any other mode applies progress.
@@ -20,14 +24,14 @@ public final class DrawActionLambda implements Function1
 
     @Override
     public final Object invoke(final Object o) {
-        ActionEvent actionEvent = (ActionEvent) o;
+        SemanticsPropertyReceiver actionEvent = (SemanticsPropertyReceiver) o;
         int n = this.mode;
         Object obj = this.source;
         switch (n) {
             case 0:
                 ArrayList list = (ArrayList)obj;
                 actionEvent.getClass();
-                ActionDispatcher5.applyItems(actionEvent, list);
+                SemanticsPropertiesKt.setCustomActions(actionEvent, list);
                 return Unit.INSTANCE;
             default:
                 FloatProducer f = (FloatProducer)obj;
@@ -35,8 +39,8 @@ public final class DrawActionLambda implements Function1
                 // second time to build it, in the range 0 to 1.
                 if (f.invoke() > 0.0f)
                 {
-                    ActionDispatcher5.applyProgress(actionEvent,
-                            new ProgressInfo(f.invoke(), new ValueRange(0f, 1f), 0));
+                    SemanticsPropertiesKt.setProgressBarRangeInfo(actionEvent,
+                            new ProgressBarRangeInfo(f.invoke(), RangesKt.rangeTo(0f, 1f), 0));
                 }
 
                 return Unit.INSTANCE;
