@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.util.ListIterator;
 
 /**
  * Read-only ListIterator: add and set always throw.
  */
-public final class ListItemIterator extends apn implements ListIterator {
-    public final myq list;
+public final class ListItemIterator extends UnmodifiableIterator implements ListIterator {
+    public final ImmutableList list;
     public final int size;
     public int cursor;
 
-    public ListItemIterator(myq list, int index) {
-        super(1);
+    public ListItemIterator(ImmutableList list, int index) {
+        super();
         int size = list.size();
         // index may equal size, which places the cursor after the last item. For size 3, indexes 0
         // to 3 are accepted.
@@ -22,7 +25,7 @@ public final class ListItemIterator extends apn implements ListIterator {
             this.list = list;
             return;
         }
-        ChannelUtils.throwIndexError(IndexErrors.positionMessage(index, size, "index"));
+        ChannelUtils.throwIndexOutOfBoundsException(IndexChecks.badPositionIndex(index, size, "index"));
         throw null;
     }
 
