@@ -3,19 +3,20 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.google.android.libraries.places.R;
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.customview.poolingcontainer.R;
 
 import java.util.Iterator;
 
-import kotlin.sequences.SequencesKt__SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * On detach, the view is released unless an ancestor view is tagged as a pooling container.
  */
 public final class PoolingContainerDetachListener implements View.OnAttachStateChangeListener {
-    public final AttachedView view;
+    public final AbstractComposeView view;
 
-    public PoolingContainerDetachListener(AttachedView attachedView) {
+    public PoolingContainerDetachListener(AbstractComposeView attachedView) {
         this.view = attachedView;
     }
 
@@ -25,9 +26,9 @@ public final class PoolingContainerDetachListener implements View.OnAttachStateC
 
     @Override
     public final void onViewDetachedFromWindow(View view2) {
-        AttachedView attachedView = this.view;
+        AbstractComposeView attachedView = this.view;
         // Walks the whole parent chain upward from the direct parent.
-        Iterator it = SequencesKt__SequencesKt.d(ViewParentFunction.INSTANCE, attachedView.getParent()).iterator();
+        Iterator it = SequencesKt.generateSequence(attachedView.getParent(), ViewParentFunction.INSTANCE).iterator();
         while (it.hasNext()) {
             ViewParent viewParent = (ViewParent) it.next();
             if (viewParent instanceof View) {
@@ -46,6 +47,6 @@ public final class PoolingContainerDetachListener implements View.OnAttachStateC
             }
         }
         // Reached only when no ancestor carries a true tag.
-        attachedView.release();
+        attachedView.disposeComposition();
     }
 }
