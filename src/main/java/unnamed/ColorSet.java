@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.ULong;
-
 /**
  * Holds ten packed color longs; equals and hashCode both cover all ten, so a new field must be
  * added to both.
@@ -58,21 +56,19 @@ public final class ColorSet {
             return false;
         }
         ColorSet colorSet = (ColorSet) obj;
-        // Each field is compared with ColorValue.areEqual rather than ==, so two sets are equal
-        // exactly when that check holds for all ten fields.
-        return ColorValue.areEqual(this.base, colorSet.base) && ColorValue.areEqual(this.activeEnabled, colorSet.activeEnabled) && ColorValue.areEqual(this.activeHovered, colorSet.activeHovered) && ColorValue.areEqual(this.activeDisabled, colorSet.activeDisabled) && ColorValue.areEqual(this.inactiveBase, colorSet.inactiveBase) && ColorValue.areEqual(this.inactiveHovered, colorSet.inactiveHovered) && ColorValue.areEqual(this.inactiveEnabled, colorSet.inactiveEnabled) && ColorValue.areEqual(this.inactiveFocused, colorSet.inactiveFocused) && ColorValue.areEqual(this.inactiveDisabled, colorSet.inactiveDisabled) && ColorValue.areEqual(this.overlay, colorSet.overlay);
+        // Two sets are equal exactly when all ten packed colors are equal.
+        return this.base == colorSet.base && this.activeEnabled == colorSet.activeEnabled && this.activeHovered == colorSet.activeHovered && this.activeDisabled == colorSet.activeDisabled && this.inactiveBase == colorSet.inactiveBase && this.inactiveHovered == colorSet.inactiveHovered && this.inactiveEnabled == colorSet.inactiveEnabled && this.inactiveFocused == colorSet.inactiveFocused && this.inactiveDisabled == colorSet.inactiveDisabled && this.overlay == colorSet.overlay;
     }
 
     @Override
     public final int hashCode() {
-        int i = ColorValue.initMarker;
         // Fields are folded in declaration order with a multiplier of 31, starting from base.
         // Reordering them changes every hash.
-        int hash = HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(
-                ULong.a(this.base) * 31, 31, this.activeEnabled), 31, this.activeHovered), 31, this.activeDisabled),
+        int hash = HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(
+                Long.hashCode(this.base) * 31, 31, this.activeEnabled), 31, this.activeHovered), 31, this.activeDisabled),
                 31, this.inactiveBase), 31, this.inactiveHovered), 31, this.inactiveEnabled), 31, this.inactiveFocused),
                 31, this.inactiveDisabled);
         // Overlay is added last without the multiplier.
-        return ULong.a(this.overlay) + hash;
+        return Long.hashCode(this.overlay) + hash;
     }
 }
