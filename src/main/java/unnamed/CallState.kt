@@ -11,12 +11,4 @@ enum class CallState {
     // Unrecognised values fall back to UNKNOWN
     object CallStateSerializer :
         EnumNameSerializer<CallState>(values(), UNKNOWN)
-
-    companion object {
-        /**
-         * CallState.serializer() returns the fallback serializer, so unknown names decode as
-         * UNKNOWN.
-         */
-        fun serializer(): KSerializer<CallState> = CallStateSerializer
-    }
 }

@@ -19,13 +19,6 @@ enum class PageContextType {
      */
     UNKNOWN;
 
-    companion object {
-        /**
-         * Returns the same fallback serializer that the annotation names.
-         */
-        fun serializer(): KSerializer<PageContextType> = PageContextSerializer
-    }
-
     /** Falls back to [UNKNOWN] for names that match no constant. */
     object PageContextSerializer :
         EnumNameSerializer<PageContextType>(
