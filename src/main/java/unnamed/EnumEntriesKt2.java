@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.lang.annotation.Annotation;
-import java.util.ArrayList;
-import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class EnumEntriesKt2 {
     /**
@@ -15,27 +18,19 @@ public final class EnumEntriesKt2 {
         // created.
         enumEntries.getClass();
 
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new SerialDescriptorInfo(serialName, enumEntries.length);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new EnumDescriptor(serialName, enumEntries.length);
         int index = 0;
         for (Enum entry : enumEntries) {
             int nextIndex = index + 1;
-            String name = (String) kotlin.collections.a.A(index, entryNames);
+            String name = (String) ArraysKt.getOrNull(entryNames, index);
             String entryName = name == null ? entry.name() : name;
             pluginGeneratedSerialDescriptor.addElement(entryName, false);
-            Annotation[] entryAnnotations = (Annotation[]) kotlin.collections.a.A(index, entriesAnnotations);
+            Annotation[] entryAnnotations = (Annotation[]) ArraysKt.getOrNull(entriesAnnotations, index);
             if (entryAnnotations != null) {
                 for (Annotation annotation : entryAnnotations) {
                     annotation.getClass();
-                    // Annotations are filed under the descriptor's currentIndex slot. A slot's
-                    // list is created only on first use, with room for one.
-                    int i = pluginGeneratedSerialDescriptor.currentIndex;
-                    List<Annotation>[] elementAnnotations = pluginGeneratedSerialDescriptor.annotations;
-                    List<Annotation> list = elementAnnotations[i];
-                    if (list == null) {
-                        list = new ArrayList<>(1);
-                        elementAnnotations[pluginGeneratedSerialDescriptor.currentIndex] = list;
-                    }
-                    list.add(annotation);
+                    // Annotations are filed under the element added last.
+                    pluginGeneratedSerialDescriptor.pushAnnotation(annotation);
                 }
             }
             index = nextIndex;
