@@ -7,4 +7,10 @@ package unnamed
 interface Navigator {
     /** Leaves the current screen for the one below it on the back stack. */
     fun popBackStack()
+
+    /** Goes back from the current screen; DeferredAction2 calls it on a back press. */
+    fun goBack()
+
+    /** Opens the destination this navigator stands for; DeferredAction10 calls it. */
+    fun navigate()
 }
