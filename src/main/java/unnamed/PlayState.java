@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * The state a training session is in, from stopped through running and paused to finished.
- * The order matches the ordinal branches of OutdoorOverlayContent: STOP (0) shows the selector
- * panel, READY_TO_START (2) the single action, STARTED (3) the stats with menu and
- * PAUSED_BY_USER (7) the stats with actions.
+ * No file fixes the order. It is chosen so that the ordinal branches of OutdoorOverlayContent
+ * (0 selector panel, 2 single action, 3 stats with menu, 7 stats with actions) fall on STOP,
+ * READY_TO_START, STARTED and PAUSED_BY_USER.
  */
 public enum PlayState {
     STOP,
