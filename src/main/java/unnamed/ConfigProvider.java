@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.List;
 
-public final class ConfigProvider implements FlagSupplier {
+public final class ConfigProvider implements ValueSupplier9 {
     public static final int DEFAULT_FLAGS = 0;
 
     @Override
     public Object get() {
-        List flags = FlagLists.ALL_FLAGS;
+        List flags = ExperimentFlags.flags;
         // Reads the supplier on every call, so the returned value can change between calls.
-        return MeasurementFlags.supplier.get().getValue();
+        return FeatureFlags4.supplier.get().value();
     }
 }

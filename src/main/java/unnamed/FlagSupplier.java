@@ -7,8 +7,8 @@ public final class FlagSupplier implements ValueSupplier9 {
 
     @Override
     public Object get() {
-        List flags = FlagList.ALL;
+        List flags = ExperimentFlags.flags;
         // Truncates the source's reading to int, which is returned boxed.
-        return (int) ((FlagSource) FlagStore.instance.entries.source).read();
+        return (int) FeatureFlags4.supplier.get().value();
     }
 }

@@ -8,9 +8,9 @@ public final class FlagValueSupplier2 implements ValueSupplier9 {
 
     @Override
     public Object get() {
-        List flag = FlagRegistry.ENTRIES;
-        FeatureFlags4 flagValue = ExperimentFlags.SUPPLIER.get();
-        long value1 = flagValue.readValue();
+        List flag = ExperimentFlags.flags;
+        FeatureFlags4 flagValue = FeatureFlags4.supplier.get();
+        long value1 = flagValue.value();
         return Integer.valueOf((int) value1);
     }
 }

@@ -4,9 +4,9 @@ import java.util.List;
 
 public final class IntValueProvider implements ValueSupplier9 {
     @Override
-    public final Object provideValue() {
-        List experimentFlags = ExperimentFlags.FLAGS;
+    public final Object get() {
+        List experimentFlags = ExperimentFlags.flags;
         // The numeric flag value is narrowed to int by a cast.
-        return Integer.valueOf((int) FeatureFlags4.SUPPLIER.get().getNumericValue());
+        return Integer.valueOf((int) FeatureFlags4.supplier.get().value());
     }
 }

@@ -4,8 +4,8 @@ import java.util.List;
 
 public final class FlagValueSupplier implements ValueSupplier9 {
     @Override
-    public final Object getFlagValue() {
+    public final Object get() {
         List list = ExperimentFlags.flags;
-        return FeatureFlags4.supplier.get().currentValue();
+        return FeatureFlags4.supplier.get().value();
     }
 }
