@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutIdKt;
+import androidx.compose.ui.layout.LayoutIdParentData;
+import androidx.compose.ui.layout.Measurable;
 
 public final class CoroutineUtils implements ValueSupplier9 {
     public static final int VERSION = 0;
@@ -18,30 +21,30 @@ public final class CoroutineUtils implements ValueSupplier9 {
     }
 
     /**
-     * Returns the tag only when the parent data from B() is a LayoutTagData. Anything else,
+     * Returns the tag only when the parent data from getParentData() is a LayoutIdParentData. Anything else,
      * including null, gives null.
      */
-    public static final Object extractResult(jkd measurable) {
-        Object parentData = measurable.B();
-        LayoutTagData tagData;
-        if (parentData instanceof LayoutTagData) {
-            tagData = (LayoutTagData) parentData;
+    public static final Object extractResult(Measurable measurable) {
+        Object parentData = measurable.getParentData();
+        LayoutIdParentData tagData;
+        if (parentData instanceof LayoutIdParentData) {
+            tagData = (LayoutIdParentData) parentData;
         } else {
             tagData = null;
         }
         if (tagData != null) {
-            return tagData.getTag();
+            return tagData.getLayoutId();
         }
         return null;
     }
 
     public static final Modifier withTag(Modifier modifier, Object obj) {
-        return modifier.b(new vxb(obj));
+        return LayoutIdKt.layoutId(modifier, obj);
     }
 
     @Override
     public Object get() {
-        List flags = ExperimentFlags.REGISTERED;
-        return (int) FeatureFlags4.SUPPLIER.get().getFlagValue();
+        List flags = ExperimentFlags.flags;
+        return (int) FeatureFlags4.supplier.get().value();
     }
 }
