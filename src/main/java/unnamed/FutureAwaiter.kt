@@ -1,11 +1,11 @@
 package unnamed
 
-import unnamed.ListenableFuture
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.MoreExecutors
 
-class FutureAwaiter : FlagSupplier {
+class FutureAwaiter : ValueSupplier9 {
     companion object {
         @JvmStatic
         suspend fun await(future: ListenableFuture<*>): Any? {
@@ -20,7 +20,7 @@ class FutureAwaiter : FlagSupplier {
             }
             return suspendCancellableCoroutine { continuation ->
                 FutureResumer(future, continuation).also { resumer ->
-                    future.addListener(resumer, InlineExecutor.INSTANCE)
+                    future.addListener(resumer, MoreExecutors.directExecutor())
                 }
                 // Cancelling the awaiting coroutine passes the future to CancelFutureHandler.
                 continuation.invokeOnCancellation(
@@ -31,7 +31,7 @@ class FutureAwaiter : FlagSupplier {
     }
 
     override fun get(): Any? {
-        val flags = ExperimentFlag.flags
-        return (FeatureFlagsHolder.instance.supplier.value as FeatureFlags).flagValue()
+        val flags = ExperimentFlags.flags
+        return FeatureFlags4.supplier.get().value()
     }
 }
