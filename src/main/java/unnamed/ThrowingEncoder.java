@@ -2,9 +2,9 @@ package unnamed;
 
 import com.google.firebase.encoders.EncodingException;
 
-public final class ThrowingEncoder implements zcf {
+public final class ThrowingEncoder implements ValueEncoder {
     @Override
-    public final void a(Object obj, Object o2) {
+    public final void encode(Object obj, Object o2) {
         throw new EncodingException("Couldn't find encoder for type "
             + obj.getClass().getCanonicalName());
     }

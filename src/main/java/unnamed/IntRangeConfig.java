@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Range;
+
 import java.util.Objects;
 
 public final class IntRangeConfig {
