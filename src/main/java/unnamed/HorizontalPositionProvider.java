@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class HorizontalPositionProvider implements SampleReader {
     public final BiasAlignment.HorizontalBias menuAlignment;
     public final BiasAlignment.HorizontalBias anchorAlignment;
@@ -12,16 +15,16 @@ public final class HorizontalPositionProvider implements SampleReader {
     }
 
     @Override // unnamed.SampleReader
-    public final int readSample(Rect2 rect2, long j, int i, LayoutDirection2 layoutDirection2) {
-        int f = rect2.width();
-        int alignHorizontal = this.anchorAlignment.alignHorizontal(0, f, layoutDirection2);
-        int alignHorizontal2 = -this.menuAlignment.alignHorizontal(0, i, layoutDirection2);
-        LayoutDirection2 layoutDirection22 = LayoutDirection2.Ltr;
+    public final int readSample(IntRect rect2, long j, int i, LayoutDirection layoutDirection2) {
+        int f = rect2.getWidth();
+        int alignHorizontal = this.anchorAlignment.align(0, f, layoutDirection2);
+        int alignHorizontal2 = -this.menuAlignment.align(0, i, layoutDirection2);
+        LayoutDirection layoutDirection22 = LayoutDirection.Ltr;
         int i2 = this.offset;
         if (layoutDirection2 != layoutDirection22) {
             i2 = -i2;
         }
-        return rect2.left + alignHorizontal + alignHorizontal2 + i2;
+        return rect2.getLeft() + alignHorizontal + alignHorizontal2 + i2;
     }
 
     @Override
@@ -41,7 +44,7 @@ public final class HorizontalPositionProvider implements SampleReader {
     @Override
     public final int hashCode() {
         // Combines the same three fields that equals compares, so equal instances hash alike.
-        return Integer.hashCode(this.offset) + HashCodes.mix(this.anchorAlignment.bias, Float.hashCode(this.menuAlignment.bias) * 31, 31);
+        return Integer.hashCode(this.offset) + HashCodes.mixFloat(this.anchorAlignment.bias, Float.hashCode(this.menuAlignment.bias) * 31, 31);
     }
 
     @Override
