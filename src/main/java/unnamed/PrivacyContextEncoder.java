@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.ComplianceData;
+
 import java.io.IOException;
 
 /**
- * Writes a qu3 as two named fields; both arguments are cast, so other types throw
+ * Writes a ComplianceData as two named fields; both arguments are cast, so other types throw
  * ClassCastException.
  */
-public final class PrivacyContextEncoder implements zcf {
+public final class PrivacyContextEncoder implements ValueEncoder {
     /**
      * Stateless, so a single shared instance serves all callers.
      */
@@ -16,9 +18,9 @@ public final class PrivacyContextEncoder implements zcf {
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
-        qu3 complianceData = (qu3) obj;
+        ComplianceData complianceData = (ComplianceData) obj;
         EncoderContext encoderContext = (EncoderContext) obj2;
-        encoderContext.add(privacyContextKey, complianceData.privacyContext());
-        encoderContext.add(productIdOriginKey, complianceData.productIdOrigin());
+        encoderContext.add(privacyContextKey, complianceData.getPrivacyContext());
+        encoderContext.add(productIdOriginKey, complianceData.getProductIdOrigin());
     }
 }
