@@ -31,7 +31,8 @@ public final class InflaterSource implements Source {
      */
     public final long inflate(Buffer sink, long byteCount) throws IOException {
         if (byteCount < (long) 0) {
-            throw new IllegalArgumentException("byteCount < 0: " + byteCount);
+            ArgumentErrors.illegalArgument(StringConcat.join(byteCount, "byteCount < 0: "));
+            return 0L;
         } else if (!this.closed) {
             // A count of 0 returns before any segment is taken or any input is fed.
             if (byteCount == (long) 0) {

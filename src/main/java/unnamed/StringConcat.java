@@ -33,4 +33,11 @@ public final class StringConcat {
     public static String build(int first, int second, String prefix, String middle, String suffix) {
         return prefix + first + middle + second + suffix;
     }
+
+    /**
+     * Gives prefix followed by value.
+     */
+    public static String join(long value, String prefix) {
+        return prefix + value;
+    }
 }
