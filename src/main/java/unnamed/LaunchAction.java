@@ -19,7 +19,7 @@ public final class LaunchAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        SheetStateTask task = new SheetStateTask(this.sheetState, this.state, null);
+        ResetFirstFlag task = new ResetFirstFlag(this.sheetState, this.state, null);
         CoroutineScope coroutineScope = this.scope;
         CoroutineLauncher3.launch(coroutineScope, null, null, task, 3);
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class LaunchAction3 implements Function0 {
    @Override
    public final Object invoke() {
       // Every invocation launches a separate job in the given scope; repeated taps are not merged.
-      ResetThirdFlag job = new ResetThirdFlag(this.flow, this.callback, null);
+      ResetFirstFlag job = new ResetFirstFlag(this.flow, this.callback, null);
       CoroutineLauncher3.launch(this.scope, null, null, job, 3);
       return Unit.INSTANCE;
    }

@@ -31,7 +31,7 @@ public final class LaunchAfterInvoke implements Function0 {
         // The action runs first; if it throws, the effect is never launched.
         this.action.invoke();
         
-        SheetEffects.ResetSecondFlag effectLauncher = new SheetEffects.ResetSecondFlag(
+        ResetFirstFlag effectLauncher = new ResetFirstFlag(
             this.sheetState, this.shouldRepost, null
         );
         CoroutineLauncher3.launch(this.cs, null, null, effectLauncher, 3);
