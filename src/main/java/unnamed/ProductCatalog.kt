@@ -36,7 +36,7 @@ class ProductCatalog(
 
     /**
      * No enabled match gives null. Several matches are logged, and the first is used, ordered by
-     * purchase.products and then enabledProducts.
+     * purchase.a() (its products) and then enabledProducts.
      */
     fun findDetailsForPurchase(purchase: Purchase): ProductDetails? {
         val purchaseJson = purchase.c

@@ -17,7 +17,7 @@ public final class SpannableWrapper implements Spannable {
    public Spannable spannable;
 
    public SpannableWrapper(Spannable spannable) {
-      // Below API 28 only PrecomputedSpannedText forces a copy. From 28 on, the platform
+      // Below API 28 only PrecomputedTextCompat forces a copy. From 28 on, the platform
       // PrecomputedText does too.
       this.isCopied = false;
       this.spannable = spannable;
