@@ -12,7 +12,7 @@ class ContextMerger(
         element: CoroutineContext.Element
     ): CoroutineContext {
         // Only CoroutineStateStore elements get special handling; others are added as is.
-        if (element !is CoroutineStateStore) {
+        if (element !is CoroutineStateStore<*>) {
             return result.plus(element)
         }
         val oldElement = contextRef.element[element.key]
