@@ -1,10 +1,9 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.withFrameMillis
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.isActive
+import unnamed.CoroutineScopes.isScopeActive
 
 /**
  * Updates [remainingTime] from the frame time until it reaches zero,
@@ -12,21 +11,21 @@ import kotlinx.coroutines.isActive
  */
 suspend fun CoroutineScope.countdown(remainingTime: MutableState<Long>, duration: Long) {
     // Start frame time; every later frame time is measured against it.
-    val startTime = withFrameMillis(FrameTimeLambda(2))
+    val startTime = withMonotonicFrame(FrameTimeLambda(2))
     // Returns without touching remainingTime if the scope is inactive or nothing remains.
-    if (isActive && remainingTime.value > 0L) {
-        var frameTime = withFrameMillis(FrameDelayLambda(startTime))
+    if (isScopeActive(this) && remainingTime.value > 0L) {
+        var frameTime = withMonotonicFrame(FrameDelayLambda(startTime))
         while (true) {
             // Clamped at zero, e.g. duration 5000 and frame time 5300 gives 0.
             remainingTime.value = (duration - frameTime).coerceAtLeast(0L)
             // E.g. 2500 left sleeps 1000; 300 left sleeps 300.
             val timeLeft = remainingTime.value.coerceAtMost(1000L)
             delay(timeLeft)
-            if (!isActive || remainingTime.value <= 0L) {
+            if (!isScopeActive(this) || remainingTime.value <= 0L) {
                 break
             }
 
-            frameTime = withFrameMillis(FrameDelayLambda(startTime))
+            frameTime = withMonotonicFrame(FrameDelayLambda(startTime))
         }
     }
 }
