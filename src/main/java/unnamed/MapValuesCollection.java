@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMap;
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapValuesIterator;
 
 import java.util.Iterator;
 
@@ -29,6 +28,6 @@ public final class MapValuesCollection<K, V> extends AbstractCollection<V> {
 
     @Override
     public final Iterator<V> iterator() {
-        return new PersistentOrderedMapValuesIterator<>(this.map);
+        return new ReadOnlyIterator2<>(this.map);
     }
 }
