@@ -5,7 +5,6 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.withContextUndispatched
-import kotlinx.coroutines.internal.threadContextElements
 
 /**
  * Collector that emits each value to the downstream collector inside [context] without dispatching.
@@ -15,7 +14,7 @@ class ContextPreservingCollector<T>(
     private val context: CoroutineContext
 ) : FlowCollector<T> {
     // Precompute once per collector.
-    private val contextState: Any? = threadContextElements(context)
+    private val contextState: Any? = ThreadContextUtils.threadContextCount(context)
 
     // Suspend lambda reused across emissions; it closes over the downstream `emit`.
     private val emitAction: suspend (T) -> Unit = { value -> downstream.emit(value) }
