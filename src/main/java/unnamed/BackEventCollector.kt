@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.activity.BackEventCompat
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.Flow
@@ -14,6 +15,7 @@ class BackEventCollector(
     private val subscription: Subscription3,
     private val onBack: suspend (Flow<BackEventCompat>) -> Unit,
     private val handler: PredictiveBackHandler,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (subscription.isEnabled) {

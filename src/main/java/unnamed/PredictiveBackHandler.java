@@ -26,7 +26,7 @@ public final class PredictiveBackHandler {
         this.enable = enable;
         Channel<BackEventCompat> channel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         this.backEvents = channel;
-        this.job = CoroutineLauncher3.launch(scope, null, null, new BackEventCollector(subscription, function2, this), 3);
+        this.job = CoroutineLauncher3.launch(scope, null, null, new BackEventCollector(subscription, function2, this, null), 3);
     }
 
     public final void cancel() {
