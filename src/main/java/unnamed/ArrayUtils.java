@@ -31,4 +31,14 @@ public final class ArrayUtils {
         ArraysKt.copyInto(source, destination, (mask & 2) != 0 ? 0 : destinationOffset, 0,
                 (mask & 8) != 0 ? source.length : endIndex);
     }
+
+    /** copyInts under the name its callers use. */
+    public static void copyInto(int destinationOffset, int endIndex, int mask, int[] source, int[] destination) {
+        copyInts(destinationOffset, endIndex, mask, source, destination);
+    }
+
+    /** The int[] form of copyRange. */
+    public static void copyWithin(int destinationOffset, int startIndex, int endIndex, int[] source, int[] destination) {
+        ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.collection.MutableIntList;
 
-import kotlin.collections.ArraysKt;
 
 public final class IntSetFactory {
     public static final MutableIntList EMPTY = new MutableIntList(0);
@@ -22,9 +21,9 @@ public final class IntSetFactory {
             int[] content = list.content;
             int currentSize = list._size;
             if (size != currentSize) {
-                ArraysKt.copyInto(content, content, values.length + size, size, currentSize);
+                ArrayUtils.copyWithin(values.length + size, size, currentSize, content, content);
             }
-            ArraysKt.copyInto(values, content, size, 0, values.length);
+            ArrayUtils.copyInto(size, 0, 12, values, content);
             list._size += values.length;
             return list;
         }
