@@ -4,10 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import androidx.lifecycle.Lifecycle
 
-private class LifecycleObserverLambda(
+class LifecycleObserverLambda(
     private val owner: LifecycleJobCanceller
-) {
-    suspend fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val lifecycle = owner.lifecycle
         when {
             // A state below INITIALIZED cancels the calling scope instead of adding the observer.

@@ -1,11 +1,11 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 import kotlin.coroutines.CoroutineContext;
 import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.ParentJob;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class JobLauncher {
 
@@ -14,23 +14,23 @@ public final class JobLauncher {
      */
     public static final LifecycleJobCanceller getOrCreate(final Lifecycle lifecycleOwner2) {
         lifecycleOwner2.getClass();
-        final ConsentStore scopeReference = lifecycleOwner2.scopeReference;
+        final androidx.lifecycle.AtomicReference<Object> scopeReference = lifecycleOwner2.getInternalScopeRef();
         while (true) {
-            final LifecycleJobCanceller lifecycleJobCanceller = (LifecycleJobCanceller)((AtomicReference)scopeReference.storage).get();
+            final LifecycleJobCanceller lifecycleJobCanceller = (LifecycleJobCanceller)scopeReference.get();
             if (lifecycleJobCanceller != null) {
                 return lifecycleJobCanceller;
             }
-            final ParentJob parentJob = ParentJobs.create();
-            final DefaultDispatcher dispatcher = Dispatchers.defaultDispatcher;
-            final CoroutineContext context = CoroutineContext.Element.DefaultImpls.d(parentJob, MainDispatcherHolder.dispatcher.immediate());
+            final CompletableJob parentJob = SupervisorKt.SupervisorJob(null);
+            final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            final CoroutineContext context = parentJob.plus(Dispatchers.getMain().getImmediate());
             final LifecycleJobCanceller lifecycleJobCanceller2 = new LifecycleJobCanceller(lifecycleOwner2, context);
-            final AtomicReference atomicReference = (AtomicReference)scopeReference.storage;
+            final androidx.lifecycle.AtomicReference<Object> atomicReference = scopeReference;
             do {
                 // Only the thread whose compareAndSet succeeds publishes its instance and launches
                 // the lifecycle observer.
                 if (atomicReference.compareAndSet(null, lifecycleJobCanceller2)) {
-                    final DefaultDispatcher dispatcher2 = Dispatchers.defaultDispatcher;
-                    CoroutineLauncher3.launch(lifecycleJobCanceller2, MainDispatcherHolder.dispatcher.immediate(), null, new LifecycleObserverLambda(lifecycleJobCanceller2, null), 2);
+                    final CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
+                    CoroutineLauncher3.launch(lifecycleJobCanceller2, Dispatchers.getMain().getImmediate(), null, new LifecycleObserverLambda(lifecycleJobCanceller2), 2);
                     return lifecycleJobCanceller2;
                 }
             } while (atomicReference.get() == null);
