@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 interface RemoteRepository {
-	fun observeState(): TransformingFlow
+	fun observeState(): Flow<*>
 
 	suspend fun loadPending()
 
@@ -24,7 +26,7 @@ interface RemoteRepository {
 
 	suspend fun queryByKey(key: String)
 
-	fun observeKey(key: String): TransformingFlow
+	fun observeKey(key: String): Flow<*>
 
 	/**
 	 * loadPending finishes before the events are saved.
