@@ -1,6 +1,6 @@
 package unnamed
 
-class FetchTransformLambda(
+internal class FetchTransformLambda(
     private val source: ScopedExecutor,
     private val key: String,
     private val transform: (MessagingUIPersistence) -> MessagingUIPersistence

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 /**
  * Both methods run their work through runInContext with the held scope element.
@@ -11,9 +12,9 @@ internal class ScopedExecutor(
 ) {
 
     suspend fun processString(value: String) =
-        CoroutineBuilders.runInContext(scope, LoadSavedValue(this, value, null))
+        withContext(scope) { LoadSavedValue(this@ScopedExecutor, value).invoke() }
 
     suspend fun processItem(value: MessagingUIPersistence) {
-        CoroutineBuilders.runInContext(scope, DispatchSuspendLambda(this, value, null))
+        withContext(scope) { dispatchSuspendLambda(this@ScopedExecutor, value) }
     }
 }
