@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.ranges.RangesKt;
 
 public final class HorizontalAlignmentOffset implements SampleReader {
@@ -14,12 +16,12 @@ public final class HorizontalAlignmentOffset implements SampleReader {
      * The outer width sits in the upper 32 bits of outerWidth.
      */
     @Override
-    public final int readSample(Rect2 rect2, long outerWidth, int innerWidth, LayoutDirection2 layoutDirection) {
+    public final int readSample(IntRect rect2, long outerWidth, int innerWidth, LayoutDirection layoutDirection) {
         int width = (int) (outerWidth >> 32);
         if(innerWidth >= width) {
             // The direction factor is 1 + 0 or 1 + -0, so it is always 1.0. An oversized child is
             // centred by a negative offset: outer 100 and inner 120 give (100 - 120) / 2 = -10.
-            float direction = (1.0f + (layoutDirection == LayoutDirection2.Ltr ? 0.0F : -0.0F)) * ((width - innerWidth) / 2.0f);
+            float direction = (1.0f + (layoutDirection == LayoutDirection.Ltr ? 0.0F : -0.0F)) * ((width - innerWidth) / 2.0f);
             return Math.round(direction);
         } else {
             int alignment = this.alignment.align(innerWidth, width, layoutDirection);
