@@ -14,4 +14,11 @@ public final class Errors {
     public static void fail(String key, String prefix) {
         throw new IllegalStateException(prefix + key);
     }
+
+    /**
+     * Always throws an IllegalStateException with the given message.
+     */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

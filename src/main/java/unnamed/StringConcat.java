@@ -8,6 +8,13 @@ public final class StringConcat {
     public static StringBuilder concatToBuilder(String a, String b, String c) {
         return (new StringBuilder(a)).append(b).append(c);
     }
+
+    /**
+     * Joins the three strings in order.
+     */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
     public static String withInt(int value, String prefix) {
         return prefix + value;
     }

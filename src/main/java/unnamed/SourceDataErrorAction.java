@@ -7,7 +7,7 @@ public final class SourceDataErrorAction implements Expected.Action {
    /**
     * A null first argument throws; a null in any later position appends "null".
     */
-   public static String concat(String first, String second, String third, String fourth, String fifth) {
+   public static String concatAll(String first, String second, String third, String fourth, String fifth) {
       return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth).toString();
    }
 
