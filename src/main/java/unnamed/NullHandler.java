@@ -1,13 +1,11 @@
 package unnamed;
 
-import com.ralrevio.common.log.Logger;
-
 /**
- * Reports a value that was null where none was expected. The caller goes on with its own fallback.
+ * The name BWorkoutSampleCodec calls NullGuard by.
  */
 public final class NullHandler {
 
     public static void onNull() {
-        Logger.assert_("Unexpected null");
+        NullGuard.onNull();
     }
 }
