@@ -15,11 +15,7 @@ public final class ReverseOrdering extends BaseOrdering implements Serializable 
 
     @Override
     public final int compare(Object object0, Object object1) {
-        object0.getClass();
-        if (object0 == object1) {
-            return 0;
-        }
-        return ((Comparable) object1).compareTo(object0);
+        return SafeComparator.INSTANCE.compare(object0, object1);
     }
 
     @Override
