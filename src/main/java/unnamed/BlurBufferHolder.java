@@ -7,12 +7,16 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.renderscript.Type;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+
 /** Holds RenderScript allocations for blur buffer management */
 public final class BlurBufferHolder {
   public boolean needsUpdate;
   public final RenderScript renderScript;
   public final long bufferSize;
-  public final CommandChannel frameQueue;
+  public final Channel frameQueue;
   public final Allocation inputAllocation;
   public final Bitmap outputBitmap;
   public final Allocation outputAllocation;
@@ -31,7 +35,7 @@ public final class BlurBufferHolder {
     this.renderScript = renderScript;
     this.bufferSize = bufferSize;
 
-    this.frameQueue = FlowFactory.createChannel(-1, 6, null);
+    this.frameQueue = ChannelKt.Channel(Channel.CONFLATED, BufferOverflow.SUSPEND, null);
 
     // Pad each dimension by its remainder modulo 4
     int width = (int) (bufferSize >> 32);

@@ -12,16 +12,16 @@ public final class BufferAvailableListener implements Allocation.OnBufferAvailab
     }
 
     /**
-     * Once the holder is closed, new buffers are neither received nor signalled.
+     * While the holder is flagged needsUpdate, new buffers are neither received nor signalled.
      */
     @Override
     public final void onBufferAvailable(Allocation allocation) {
         BlurBufferHolder holder = this.holder;
-        if (!holder.closed) {
+        if (!holder.needsUpdate) {
             // The buffer is latched before the channel is signalled, so a consumer woken by the
             // offer sees this frame.
             allocation.ioReceive();
-            ChannelHelpers.offer(holder.frameChannel, Unit.INSTANCE);
+            ChannelHelpers.offer(holder.frameQueue, Unit.INSTANCE);
         }
     }
 }
