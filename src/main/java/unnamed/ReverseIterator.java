@@ -21,7 +21,7 @@ public final class ReverseIterator implements Iterator {
 
     @Override
     public final Object next() {
-        return (Item) this.iterator.previous();
+        return this.iterator.previous();
     }
 
     @Override

@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class SerialDescriptorsProvider implements Function0 {
   public final int count;
   public final String prefix;
-  public final SerialDescriptorInfo serialDescriptorInfo;
+  public final PluginGeneratedSerialDescriptor serialDescriptorInfo;
 
-  public SerialDescriptorsProvider(int count, String prefix, SerialDescriptorInfo serialDescriptorInfo) {
+  public SerialDescriptorsProvider(int count, String prefix, PluginGeneratedSerialDescriptor serialDescriptorInfo) {
     this.count = count;
     this.prefix = prefix;
     this.serialDescriptorInfo = serialDescriptorInfo;
@@ -26,7 +30,7 @@ public final class SerialDescriptorsProvider implements Function0 {
     SerialDescriptor[] descriptors = new SerialDescriptor[count];
 
     for (int i = 0; i < count; ++i) {
-      descriptors[i] = UnsignedArrayKt.buildDescriptor(this.prefix + "." + this.serialDescriptorInfo.elementNames[i], DescriptorKinds.ObjectKind.INSTANCE, new SerialDescriptor[0]);
+      descriptors[i] = SerialDescriptorsKt.buildSerialDescriptor(this.prefix + "." + this.serialDescriptorInfo.getElementName(i), StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE);
     }
 
     return descriptors;
