@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Owns the collector that probe() invokes.
+ */
+interface CoroutineOwner {
+    val collector: () -> Unit
+}

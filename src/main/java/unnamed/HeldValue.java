@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value Holder creates once and keeps in INSTANCE.
+ */
+public final class HeldValue {
+}

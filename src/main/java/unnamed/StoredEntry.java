@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One entry of the stored list that StoredEntryListToken describes to Gson.
+ */
+public final class StoredEntry {
+}
