@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.BlendMode;
 
+import androidx.media3.datasource.DataSpec;
+
 public final class DifferenceBlendProvider implements DefaultHolder {
 
     /**
@@ -12,9 +14,9 @@ public final class DifferenceBlendProvider implements DefaultHolder {
     }
 
     @Override
-    public String getDescription(SourceSpec sourceSpec) {
+    public String getDescription(DataSpec sourceSpec) {
         String str = sourceSpec.key;
-        // The key wins, and the location string is used only when the key is null.
-        return str != null ? str : sourceSpec.location.toString();
+        // The key wins, and the uri string is used only when the key is null.
+        return str != null ? str : sourceSpec.uri.toString();
     }
 }

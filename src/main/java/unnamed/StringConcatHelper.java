@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class StringConcatHelper implements DiffCallback {
-    public static String concatWith(String first, TextPart firstPart, String second, TextPart secondPart) {
-        // TextPart values are appended in their string form, as with String.valueOf.
+public final class StringConcatHelper {
+    public static String concatWith(String first, Object firstPart, String second, Object secondPart) {
+        // The parts are appended in their string form, as with String.valueOf.
         return new StringBuilder(first).append(firstPart).append(second).append(secondPart).toString();
     }
 
@@ -10,8 +10,7 @@ public final class StringConcatHelper implements DiffCallback {
         return new StringBuilder(first).append(second).append(third).append(fourth).toString();
     }
 
-    @Override
-    public boolean areItemsTheSame(DiffItem oldItem, DiffItem newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Always false, so no two items are ever treated as the same.
         return false;
     }
