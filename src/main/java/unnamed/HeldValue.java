@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The value Holder creates once and keeps in INSTANCE.
- */
-public final class HeldValue {
-}
