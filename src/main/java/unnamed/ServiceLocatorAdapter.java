@@ -1,9 +1,14 @@
 package unnamed;
 
-public final class ServiceLocatorAdapter implements Serializer {
-    public final ServiceFactory7 factory;
+import java.lang.reflect.Type;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
 
-    public ServiceLocatorAdapter(ServiceFactory7 serviceFactory7) {
+public final class ServiceLocatorAdapter implements Serializer {
+    public final Json factory;
+
+    public ServiceLocatorAdapter(Json serviceFactory7) {
         factory = serviceFactory7;
     }
 
@@ -12,7 +17,7 @@ public final class ServiceLocatorAdapter implements Serializer {
         // A null class throws NullPointerException here, before the try block.
         cls.getClass();
         try {
-            DecodingStrategy value = (DecodingStrategy) ClassNameUtils.lookupSerializer(factory.serializersModule, cls);
+            KSerializer value = SerializersKt.serializer(factory.getSerializersModule(), (Type) cls);
             return factory.decodeFromString(value, str);
         } catch (Exception unused) {
             return null;
@@ -23,7 +28,7 @@ public final class ServiceLocatorAdapter implements Serializer {
     public final String serialize(Class cls, Object obj) {
         cls.getClass();
         // Unlike deserialize, lookup and encoding failures propagate to the caller.
-        EncodingStrategy value = (EncodingStrategy) ClassNameUtils.lookupSerializer(factory.serializersModule, cls);
+        KSerializer value = SerializersKt.serializer(factory.getSerializersModule(), (Type) cls);
         return factory.encodeToString(value, obj);
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import java.lang.reflect.Type;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
+
 public final class ConverterAdapter implements Serializer {
-    public final JsonFormat delegate;
+    public final Json delegate;
 
     /**
      * A null format throws at once.
      */
-    public ConverterAdapter(JsonFormat jsonFormat) {
+    public ConverterAdapter(Json jsonFormat) {
         jsonFormat.getClass();
         this.delegate = jsonFormat;
     }
@@ -15,8 +19,8 @@ public final class ConverterAdapter implements Serializer {
     public final Object deserialize(Class cls, String str) {
         cls.getClass();
         try {
-            JsonFormat jsonFormat = this.delegate;
-            return jsonFormat.decodeFromString((ValueSerializer) ClassNameUtils.serializerFor(jsonFormat.serializersModule, cls), str);
+            Json jsonFormat = this.delegate;
+            return jsonFormat.decodeFromString(SerializersKt.serializer(jsonFormat.getSerializersModule(), (Type) cls), str);
         } catch (Exception e) {
             e.getMessage();
             int i = TimeZoneSupport.DEFAULT_INT;
@@ -27,7 +31,7 @@ public final class ConverterAdapter implements Serializer {
     @Override
     public final String serialize(Class cls, Object obj) {
         cls.getClass();
-        JsonFormat jsonFormat = this.delegate;
-        return jsonFormat.encodeToString((ValueEncoder) ClassNameUtils.serializerFor(jsonFormat.serializersModule, cls), obj);
+        Json jsonFormat = this.delegate;
+        return jsonFormat.encodeToString(SerializersKt.serializer(jsonFormat.getSerializersModule(), (Type) cls), obj);
     }
 }
