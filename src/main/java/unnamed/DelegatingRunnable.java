@@ -2,15 +2,15 @@ package unnamed;
 
 public final class DelegatingRunnable implements Runnable {
 
-    public final PairConfig configField;
-    public final PairItem firstField;
+    public final PairOutcome configField;
+    public final PairElement firstField;
     public final PairResultListener googleField;
-    public final PairItem secondField;
+    public final PairElement secondField;
 
     /**
      * Stores the listener, both items and the config for a deferred call.
      */
-    public DelegatingRunnable(PairResultListener pairResultListener, PairItem pairItem, PairItem pairItem2, PairConfig pairConfig) {
+    public DelegatingRunnable(PairResultListener pairResultListener, PairElement pairItem, PairElement pairItem2, PairOutcome pairConfig) {
         this.googleField = pairResultListener;
         this.firstField = pairItem;
         this.secondField = pairItem2;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One of the two elements handed together to a PairResultListener.
+ */
+public interface PairElement {
+}
