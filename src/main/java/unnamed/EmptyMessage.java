@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A message with no content.
+ */
+public final class EmptyMessage {
+}
