@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A brush fill and the update that carries it to a BrushRenderer.
+ */
+object StyledBrushFill {
+    interface Fill
+
+    class Update(val fill: Fill)
+}
