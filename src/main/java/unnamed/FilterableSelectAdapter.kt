@@ -32,7 +32,7 @@ class FilterableSelectAdapter(
     private var visibleItems = options2
 
     var selected: SelectOption2? = null
-    var lastQuery: String? = null
+    @JvmField var lastQuery: String? = null
 
     /**
      * Rows are matched to this entry by label alone, so any option with the same label also
