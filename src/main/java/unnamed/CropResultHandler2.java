@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.canhub.cropper.CropImageView;
 
+import androidx.compose.runtime.State;
+
 import java.io.File;
 
 import kotlin.Unit;
@@ -17,9 +19,9 @@ public final class CropResultHandler2 implements Function1 {
    public final Context context;
    public final Function1 onFailure;
    public final Function1 onSuccess;
-   public final StateHolder outputFile;
+   public final State outputFile;
 
-   public CropResultHandler2(Context context, Function1 onFailure, Function1 onSuccess, StateHolder outputFile) {
+   public CropResultHandler2(Context context, Function1 onFailure, Function1 onSuccess, State outputFile) {
       this.context = context;
       this.onFailure = onFailure;
       this.onSuccess = onSuccess;
@@ -28,12 +30,12 @@ public final class CropResultHandler2 implements Function1 {
 
    @Override
    public final Object invoke(Object o) {
-      CropImageView.b result = (CropImageView.b) o;
-      Exception error = result.d;
+      CropImageView.CropResult result = (CropImageView.CropResult) o;
+      Exception error = result.getError();
       Function1 onFailure = this.onFailure;
       if (error == null) {
          // When this returns null, neither callback runs.
-         if (((CropImageView.b) null).b(result, this.context) != null) {
+         if (result.getUriFilePath(this.context, false) != null) {
             String path = ((File) this.outputFile.getValue()).getPath();
             this.onSuccess.invoke(path);
             onFailure.invoke(null);
