@@ -124,14 +124,14 @@ public final class ContentInfoCompat {
             // low.
             if (source < 0) {
                 Locale locale = Locale.US;
-                RangeChecks.fail("source is out of range of [0, 5] (too low)");
+                ArgumentChecks.fail("source is out of range of [0, 5] (too low)");
                 // If fail ever returns, throw null raises NullPointerException, so construction
                 // never continues with a bad value.
                 throw null;
             }
             if (source > 5) {
                 Locale locale = Locale.US;
-                RangeChecks.fail("source is out of range of [0, 5] (too high)");
+                ArgumentChecks.fail("source is out of range of [0, 5] (too high)");
                 throw null;
             }
             this.source = source;

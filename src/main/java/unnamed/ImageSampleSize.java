@@ -11,13 +11,13 @@ public final class ImageSampleSize {
     }
 
     /**
-     * Only 1 and even values pass. For example, 3 calls RangeChecks.fail with a message naming the
+     * Only 1 and even values pass. For example, 3 calls ArgumentChecks.fail with a message naming the
      * size.
      */
     public static void validate(int i) {
         // only 1 or even sizes are accepted
         if (i != 1 && i % 2 != 0) {
-            RangeChecks.fail(StringConcat.wrap(i, "Incorrect size = ", ". BitmapRegionDecoder requires values based on powers of 2."));
+            ArgumentChecks.fail(StringConcat.wrap(i, "Incorrect size = ", ". BitmapRegionDecoder requires values based on powers of 2."));
         }
     }
 

@@ -25,7 +25,7 @@ public final class LineReader implements Closeable {
             throw null;
         }
         if (!charset.equals(SupportedCharsets.PRIMARY)) {
-            InvalidArgumentHandler.fail("Unsupported encoding");
+            ArgumentChecks.fail("Unsupported encoding");
             throw null;
         }
         this.stream = stream;
