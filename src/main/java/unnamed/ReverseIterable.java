@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Yields the collection's items from last to first.
  */
-public final class ReverseIterable implements Iterable<Item> {
+public final class ReverseIterable implements Iterable<Object> {
     public final ItemCollection source;
 
     public ReverseIterable(ItemCollection copyOnWriteListMultimap) {
@@ -14,10 +14,10 @@ public final class ReverseIterable implements Iterable<Item> {
     }
 
     @Override
-    public final Iterator<Item> iterator() {
+    public final Iterator<Object> iterator() {
         while (true) {
             try {
-                CopyOnWriteArrayList<Item> copyOnWriteArrayList = this.source.items;
+                CopyOnWriteArrayList<Object> copyOnWriteArrayList = this.source.items;
                 // Starting at size() places the cursor after the last element, so the first
                 // previous() returns the last item.
                 return new ReverseIterator(copyOnWriteArrayList.listIterator(copyOnWriteArrayList.size()));
