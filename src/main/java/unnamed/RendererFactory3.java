@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSource;
+
 public interface RendererFactory3
         extends ContentRenderer9 {
 
@@ -9,5 +11,5 @@ public interface RendererFactory3
     /**
      * Builds the renderer content spec for the given data source.
      */
-    ContentSpecHolder createRenderer(DataSource2 source);
+    ContentSpecHolder createRenderer(InteractionSource source);
 }
