@@ -1,19 +1,16 @@
 package unnamed
 
 import android.os.CancellationSignal
-import androidx.credentials.playservices.controllers.CreatePublicKeyCredential.CredentialProviderCreatePublicKeyCredentialController
 import kotlin.jvm.internal.Lambda
 
 /**
  * It holds no state, so one INSTANCE is shared. invoke hands the signal and callback to
- * CredentialUtils.cancelOnSignal.
+ * CredentialUtils.setOnCancel.
  */
 internal class CancellationCallback : Lambda<Unit>, Function2<CancellationSignal, () -> Unit, Unit> {
     constructor(arity: Int) : super(arity)
     public operator override fun invoke(p1: CancellationSignal, p2: () -> Unit) {
-        CredentialUtils.requestCode
-        CredentialProviderCreatePublicKeyCredentialController.j
-        CredentialUtils.cancelOnSignal(p1, p2)
+        CredentialUtils.setOnCancel(p1, p2)
     }
     companion object {
         public val INSTANCE: CancellationCallback = {
