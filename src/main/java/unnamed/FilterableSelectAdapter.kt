@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter
 import android.widget.CheckedTextView
 import android.widget.Filter
 import android.widget.Filterable
+import com.google.android.material.shape.MaterialShapeDrawable
 import java.util.Locale
 
 /**
@@ -43,7 +44,7 @@ class FilterableSelectAdapter(
     /**
      * All rows share one drawable instance, and the delegate checks for it by reference.
      */
-    private val highlightDrawable = OutlineDrawable.create(context, 0.0F, null)
+    private val highlightDrawable = MaterialShapeDrawable.createWithElevationOverlay(context, 0.0F, null)
         .apply {
             val strokeWidth: Float = context.getResources().getDimension(2131166738)
 
@@ -133,7 +134,7 @@ class FilterableSelectAdapter(
         private val adapter: FilterableSelectAdapter
     ) : View.AccessibilityDelegate() {
         override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
-            val highlightDrawable: OutlineDrawable = adapter.highlightDrawable
+            val highlightDrawable: MaterialShapeDrawable = adapter.highlightDrawable
             // The focus state is read only after super has filled in info.
             super.onInitializeAccessibilityNodeInfo(host, info)
 
