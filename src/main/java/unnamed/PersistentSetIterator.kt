@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package unnamed
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.Links
 import java.util.ConcurrentModificationException
 
 open class PersistentSetIterator<E>(
     var nextKey: Any?,
-    val map: Map<E, PersistentNode>
+    val map: Map<E, Links>
 ) : Iterator<E> {
     var index: Int = 0
     final override fun hasNext(): Boolean = this.index < this.map.size

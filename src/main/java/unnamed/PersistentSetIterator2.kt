@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.Links
 import java.util.ConcurrentModificationException
 
 /**
@@ -7,7 +10,7 @@ import java.util.ConcurrentModificationException
  */
 class PersistentSetIterator2<E>(
     private var nextKey: Any?,
-    private val map: Map<E, PersistentNode>
+    private val map: Map<E, Links>
 ) : Iterator<E> {
     private var index = 0
 

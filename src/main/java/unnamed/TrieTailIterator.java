@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.TrieIterator;
+
 /**
  * Walks a trie part through tailIterator, then a trailing buffer.
  */
@@ -31,7 +33,7 @@ public final class TrieTailIterator<T> extends ListIteratorBase<T> {
             int i = this.index;
             this.index = i + 1;
             // Once the trie is exhausted, buffer is indexed at index minus trieIterator.size.
-            return this.buffer[i - trieIterator.size];
+            return this.buffer[i - trieIterator.getSize()];
         }
         this.index++;
         return trieIterator.next();
@@ -45,7 +47,7 @@ public final class TrieTailIterator<T> extends ListIteratorBase<T> {
         }
         int i = this.index;
         TrieIterator<T> trieIterator = this.tailIterator;
-        int i2 = trieIterator.size;
+        int i2 = trieIterator.getSize();
         // At or below trieIterator.size, stepping back stays inside the trie.
         if (i <= i2) {
             int i3 = i - 1;

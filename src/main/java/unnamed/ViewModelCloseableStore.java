@@ -6,13 +6,15 @@ import java.util.LinkedHashSet;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
+import androidx.lifecycle.viewmodel.internal.SynchronizedObject;
 
 /**
  * Closeables for a view model. Keyed entries replace earlier ones, and the set keeps each
  * closeable once. After isCleared is set, anything added is closed at once and not stored.
  */
 public final class ViewModelCloseableStore {
-    public final SynchronizedLock lock = new SynchronizedLock();
+    public final SynchronizedObject lock = new SynchronizedObject();
     public final LinkedHashMap keyedCloseables = new LinkedHashMap();
     public final LinkedHashSet closeables = new LinkedHashSet();
     public volatile boolean isCleared;
@@ -27,11 +29,11 @@ public final class ViewModelCloseableStore {
     public ViewModelCloseableStore(CoroutineScope coroutineScope) {
         // Stored under a fixed key, so a later putCloseable with the same key replaces the scope's
         // closeable and closes it.
-        this.putCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", new ViewModelCoroutineScope(coroutineScope.getCoroutineContext()));
+        this.putCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", new CloseableCoroutineScope(coroutineScope.getCoroutineContext()));
     }
 
     public ViewModelCloseableStore(CoroutineScope coroutineScope, AutoCloseable... closeables) {
-        this.putCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", new ViewModelCoroutineScope(coroutineScope.getCoroutineContext()));
+        this.putCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", new CloseableCoroutineScope(coroutineScope.getCoroutineContext()));
         CollectionsKt.addAll(this.closeables, closeables);
     }
 

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.TrieIterator
 
 class PersistentVectorIterator2<T>(
     private val vector: PersistentVector<T>,

@@ -11,7 +11,7 @@ import javax.annotation.Nullable;
 
 import unnamed.ErrorReporter3;
 import unnamed.HexFormatter;
-import unnamed.SwitchGuard;
+import unnamed.UnexpectedCaseHandler;
 
 /**
  * For periods of lap, interval or interval type. Actual CruxPeriod will be derived from workout/lap/interval history
@@ -197,7 +197,7 @@ public class CruxPeriodDefn {
             case TOTAL:
                 return new StringBuilder("StdPeriod [").append(periodType).append("]").toString();
             default:
-                SwitchGuard.unreachable();
+                UnexpectedCaseHandler.fail();
                 return null;
         }
     }

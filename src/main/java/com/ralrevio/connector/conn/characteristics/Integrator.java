@@ -1,7 +1,7 @@
 package com.ralrevio.connector.conn.characteristics;
 
 import unnamed.EnumGuard;
-import unnamed.RateGuard;
+import unnamed.UnexpectedEnumHandler;
 
 /**
  * Turns a series of timestamped rate samples into a running count of events. Events are counted as
@@ -81,7 +81,7 @@ public class Integrator {
 		case PER_SECOND:
 			return avgRatePerMs*1000;
 		default:
-			RateGuard.unexpected(rateType, "Unexpected enum constant ");
+			UnexpectedEnumHandler.fail(rateType, "Unexpected enum constant ");
 		}
 		return 0;
 	}

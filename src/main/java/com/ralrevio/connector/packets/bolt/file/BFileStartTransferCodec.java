@@ -14,7 +14,7 @@ import com.ralrevio.connector.packets.bolt.blob.StdBlobRsp;
 
 import java.util.List;
 
-import unnamed.SelectionStringBuilder;
+import unnamed.StringHelper;
 import unnamed.ErrorReporter;
 
 @SuppressWarnings("FieldCanBeLocal")
@@ -53,7 +53,7 @@ public class BFileStartTransferCodec {
             for (BFileStartTransferResult value : VALUES) {
                 int code = value.getCode();
                 if (CODE_LOOKUP.indexOfKey(code) >= 0){
-                    ErrorReporter.fail(SelectionStringBuilder.concatWithInt(code, "Non unique code "));
+                    ErrorReporter.fail(StringHelper.concatWithInt(code, "Non unique code "));
                     break;
                 }
                 CODE_LOOKUP.put(code, value);

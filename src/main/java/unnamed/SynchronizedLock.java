@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A plain monitor object: holders synchronize on it to guard their state.
- */
-public class SynchronizedLock {
-}
