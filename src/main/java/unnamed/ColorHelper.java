@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.ColorSpace;
 
+import androidx.core.util.Preconditions;
+
 public final class ColorHelper {
     public static ColorSpace.Named srgbColorSpace() {
         return ColorSpace.Named.SRGB;
@@ -21,10 +23,10 @@ public final class ColorHelper {
      * Checks all five values in argument order.
      */
     public static void requireValid(int first, int second, int third, int fourth, int fifth) {
-        Validation.check(first);
-        Validation.check(second);
-        Validation.check(third);
-        Validation.check(fourth);
-        Validation.check(fifth);
+        Preconditions.checkArgumentNonnegative(first);
+        Preconditions.checkArgumentNonnegative(second);
+        Preconditions.checkArgumentNonnegative(third);
+        Preconditions.checkArgumentNonnegative(fourth);
+        Preconditions.checkArgumentNonnegative(fifth);
     }
 }

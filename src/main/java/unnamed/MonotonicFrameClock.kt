@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.withFrameMillis
 
 /**
  * Throws IllegalStateException when the context holds no MonotonicFrameClock.
@@ -12,4 +13,4 @@ public fun CoroutineContext.monotonicFrameClock(): MonotonicFrameClock = get(Mon
 /**
  * Fails the same way when the calling coroutine has no frame clock.
  */
-public suspend fun <R> withMonotonicFrame(onFrame: (Long) -> R): R = coroutineContext.monotonicFrameClock().withFrameNanos(WrappedFrameCallback(onFrame))
+public suspend fun <R> withMonotonicFrame(onFrame: (Long) -> R): R = coroutineContext.monotonicFrameClock().withFrameMillis(onFrame)

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.core.view.ViewKt;
 import androidx.customview.poolingcontainer.R;
 
 import java.util.Iterator;
@@ -28,7 +29,7 @@ public final class PoolingContainerDetachListener implements View.OnAttachStateC
     public final void onViewDetachedFromWindow(View view2) {
         AbstractComposeView attachedView = this.view;
         // Walks the whole parent chain upward from the direct parent.
-        Iterator it = SequencesKt.generateSequence(attachedView.getParent(), ViewParentFunction.INSTANCE).iterator();
+        Iterator it = ViewKt.getAncestors(attachedView).iterator();
         while (it.hasNext()) {
             ViewParent viewParent = (ViewParent) it.next();
             if (viewParent instanceof View) {

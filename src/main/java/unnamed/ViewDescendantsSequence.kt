@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.descendants
 import kotlin.sequences.Sequence
 import kotlin.sequences.sequence
 
@@ -15,7 +16,7 @@ fun View.ViewDescendantsSequence(): Sequence<View> {
 
             // A view that is not a ViewGroup ends the sequence after yielding only itself.
             val viewGroup = view as? ViewGroup ?: return@sequence
-            yieldAll(ProviderSequence(ViewGroupIteratorProvider(viewGroup)))
+            yieldAll(viewGroup.descendants)
         }
     }
 }
