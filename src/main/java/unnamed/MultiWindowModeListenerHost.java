@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.core.app.MultiWindowModeChangedInfo;
+
 /**
  * Registers and unregisters consumers of multi-window mode changes.
  */
 public interface MultiWindowModeListenerHost {
-    void addOnMultiWindowModeChangedListener(ValueConsumer<WindowModeInfo> valueConsumer);
+    void addOnMultiWindowModeChangedListener(ValueConsumer<MultiWindowModeChangedInfo> valueConsumer);
 
-    void removeOnMultiWindowModeChangedListener(ValueConsumer<WindowModeInfo> valueConsumer);
+    void removeOnMultiWindowModeChangedListener(ValueConsumer<MultiWindowModeChangedInfo> valueConsumer);
 }

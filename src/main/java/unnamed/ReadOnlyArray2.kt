@@ -28,7 +28,7 @@ internal class ReadOnlyArray2<T>(private val sizeIsImmutable: Boolean, private v
     }
 
     override fun iterator(): Iterator<T> {
-        return ReadOnlyArrayIterator(items)
+        return items.iterator()
     }
 
     // Hands out the backing array itself only when it is already a plain Object[]

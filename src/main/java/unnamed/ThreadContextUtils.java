@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ThreadContextElement;
 
 public final class ThreadContextUtils {
-    public static final SentinelMarker noThreadElementsMarker = new SentinelMarker("NO_THREAD_ELEMENTS", 0);
+    public static final Symbol noThreadElementsMarker = new Symbol("NO_THREAD_ELEMENTS");
     public static final CountFold countFold = new CountFold(2);
     public static final UpdateFold updateFold = new UpdateFold(2);
     public static final ThreadContextFold threadContextKey = new ThreadContextFold();

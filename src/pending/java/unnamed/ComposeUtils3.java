@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
 import kotlin.jvm.functions.Function1;
 
 public final class ComposeUtils3 {
-    public static final SentinelMarker resumeToken = new SentinelMarker("RESUME_TOKEN", 0);
+    public static final Symbol resumeToken = new Symbol("RESUME_TOKEN");
 
     /**
      * Fails with the given message only when the condition is false.

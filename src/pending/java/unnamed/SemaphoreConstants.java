@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public final class SemaphoreConstants {
-    public static final SentinelMarker BROKEN;
-    public static final SentinelMarker CANCELLED;
+    public static final Symbol BROKEN;
+    public static final Symbol CANCELLED;
     public static final int maxSpinCycles;
-    public static final SentinelMarker PERMIT;
+    public static final Symbol PERMIT;
     public static final int segmentSize;
-    public static final SentinelMarker TAKEN;
+    public static final Symbol TAKEN;
 
     public static final Segment newSegment(int id) {
         return new Segment(id, 0);
@@ -17,10 +19,10 @@ public final class SemaphoreConstants {
         // and 100 and 16 are the fallbacks.
         maxSpinCycles = SystemProperties.getInt(100, 12, "kotlinx.coroutines.semaphore.maxSpinCycles");
         // Each marker is a separate object, which keeps the four sentinels distinct.
-        PERMIT = new SentinelMarker("PERMIT", 0);
-        TAKEN = new SentinelMarker("TAKEN", 0);
-        BROKEN = new SentinelMarker("BROKEN", 0);
-        CANCELLED = new SentinelMarker("CANCELLED", 0);
+        PERMIT = new Symbol("PERMIT");
+        TAKEN = new Symbol("TAKEN");
+        BROKEN = new Symbol("BROKEN");
+        CANCELLED = new Symbol("CANCELLED");
         segmentSize = SystemProperties.getInt(16, 12, "kotlinx.coroutines.semaphore.segmentSize");
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public final class StateMarkers {
     public static final int DEFAULT_FLAGS = 0;
-    public static final SentinelMarker NONE = new SentinelMarker("NONE", 0);
-    public static final SentinelMarker PENDING = new SentinelMarker("PENDING", 0);
+    public static final Symbol NONE = new Symbol("NONE");
+    public static final Symbol PENDING = new Symbol("PENDING");
 
     /**
      * A null value is replaced by nullSentinel, so the wrapper never holds null.

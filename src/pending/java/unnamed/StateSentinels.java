@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public final class StateSentinels {
-    public static final SentinelMarker nullSentinel = new SentinelMarker("NULL", 0);
-    public static final SentinelMarker uninitializedSentinel = new SentinelMarker("UNINITIALIZED", 0);
-    public static final SentinelMarker doneSentinel = new SentinelMarker("DONE", 0);
+    public static final Symbol nullSentinel = new Symbol("NULL");
+    public static final Symbol uninitializedSentinel = new Symbol("UNINITIALIZED");
+    public static final Symbol doneSentinel = new Symbol("DONE");
 }
