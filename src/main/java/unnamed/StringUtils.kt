@@ -100,7 +100,7 @@ open class StringUtils() : NumberParser() {
         @JvmStatic
         fun replaceAll(text: String, oldValue: String, newValue: String): String? {
             // Returns the input unchanged when oldValue does not occur.
-            var i = TextSearch.indexOf(text, oldValue, 0, false);
+            var i = text.indexOf(oldValue, 0, false);
             if (i < 0) {
                 return text;
             }
@@ -123,7 +123,7 @@ open class StringUtils() : NumberParser() {
                     sb = sb.append(text, j, i).append(newValue);
                     j = i + oldLength;
                     if (i < text.length) {
-                        i = TextSearch.indexOf(text, oldValue, i + step, false);
+                        i = text.indexOf(oldValue, i + step, false);
                         // Matches found after the first are always past index 0, so only a missing
                         // match ends the loop.
                         if (i > 0) {
@@ -140,12 +140,12 @@ open class StringUtils() : NumberParser() {
 
         @JvmStatic
         fun replaceFirst(text: String, oldValue: String, newValue: String): String {
-            val index = TextSearch.indexOf(text, oldValue, ignoreCase = false);
+            val index = text.indexOf(oldValue, ignoreCase = false);
             if (index < 0) {
                 return text;
             }
             // Only the first occurrence is replaced.
-            return TextSearch.replaceRange(text, index, oldValue.length + index, newValue).toString();
+            return text.replaceRange(index, oldValue.length + index, newValue).toString();
         }
 
         @JvmStatic

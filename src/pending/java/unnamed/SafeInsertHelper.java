@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.database.SQLException;
 
 import java.io.File;
@@ -32,13 +33,13 @@ public final class SafeInsertHelper {
             throw e;
         }
         // "unique" is matched without regard to case. The numeric codes below must match exactly.
-        if (TextSearch.contains(message, "unique", true)) {
+        if (StringsKt.contains(message, "unique", true)) {
             return;
         }
-        if (TextSearch.contains(message, "2067", false)) {
+        if (StringsKt.contains(message, "2067", false)) {
             return;
         }
-        if (!TextSearch.contains(message, "1555", false)) {
+        if (!StringsKt.contains(message, "1555", false)) {
             throw e;
         }
     }
