@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.concurrent.Callable;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
@@ -8,9 +9,9 @@ import com.google.android.gms.tasks.Task;
  * completes with that work's task.
  */
 public final class ContinueWithCallable implements Continuation {
-    public final TaskSource source;
+    public final Callable<Task> source;
 
-    public ContinueWithCallable(TaskSource source) {
+    public ContinueWithCallable(Callable<Task> source) {
         this.source = source;
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IntEvaluator implements ValueEvaluator {
+import android.animation.TypeEvaluator;
+
+public final class IntEvaluator implements TypeEvaluator {
 
     public static final ConverterSpec DEFAULT_SPEC = new ConverterSpec(false);
 

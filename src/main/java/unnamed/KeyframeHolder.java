@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.TypeEvaluator;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -9,7 +10,7 @@ public final class KeyframeHolder implements Cloneable {
 
     public final Object[] tmpValues = new Object[1];
 
-    public ValueEvaluator evaluator;
+    public TypeEvaluator evaluator;
 
     public Class<?> valueType;
 
@@ -58,7 +59,7 @@ public final class KeyframeHolder implements Cloneable {
         KeyframeList list = new KeyframeList<>(keyframeList);
         this.keyframes = list;
         // An evaluator set earlier carries over to the new list.
-        ValueEvaluator e = this.evaluator;
+        TypeEvaluator e = this.evaluator;
         if (e != null) {
             list.evaluator = e;
         }

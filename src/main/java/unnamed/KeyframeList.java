@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.TypeEvaluator;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  */
 public final class KeyframeList<T> implements Cloneable {
     public final List<KeyframeEntry> keyframes;
-    public ValueEvaluator evaluator;
+    public TypeEvaluator evaluator;
 
     public KeyframeList(List<KeyframeEntry> keyframes) {
         this.keyframes = keyframes;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.concurrent.Callable;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -25,7 +26,7 @@ public final class SerialExecutor implements Executor {
         }
     }
 
-    public final Task postCallable(TaskSource source) {
+    public final Task postCallable(Callable<Task> source) {
         synchronized (lock) {
             return tail = tail.continueWithTask(executor, new ContinueWithCallable(source));
         }
