@@ -16,7 +16,7 @@ public final class MediaFormatUtils {
     public static void setCodecSpecificData(MediaFormat mediaFormat, List<byte[]> list) {
         for (int i = 0; i < list.size(); i++) {
             // Buffers keep list order: entry i goes under the key built from i and "csd-".
-            mediaFormat.setByteBuffer(StringHelper.concatWithInt(i, "csd-"), ByteBuffer.wrap(list.get(i)));
+            mediaFormat.setByteBuffer(StringConcat.withInt(i, "csd-"), ByteBuffer.wrap(list.get(i)));
         }
     }
 }

@@ -967,7 +967,7 @@ public final class CommentComposablesKt {
                 } else {
                     authorName = null;
                 }
-                TextKt.text(StringHelper.concat(" ", authorName), null, BrandColors.primary, null, 0L, null, null, null,
+                TextKt.text(StringConcat.prefixed(authorName, " "), null, BrandColors.primary, null, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) comp.O(localTypography)).bodyStyle,
                         comp, 384, 0, 131066);
                 Modifier closeRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);

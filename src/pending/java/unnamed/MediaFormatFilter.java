@@ -42,7 +42,7 @@ public final class MediaFormatFilter implements Function1 {
                             }
                             dispositionItem = DispositionItem.valueOf(dispositionTypeName);
                         } catch (IllegalArgumentException e) {
-                            Logger2.INSTANCE.error(StringHelper.concat("Error when trying to retrieve MediaFormat from \"", dispositionTypeName, "\"."));
+                            Logger2.INSTANCE.error(StringConcat.concat("Error when trying to retrieve MediaFormat from \"", dispositionTypeName, "\"."));
                             dispositionItem = null;
                         }
                         boolean selected = dispositionItem == this.selectedItem;

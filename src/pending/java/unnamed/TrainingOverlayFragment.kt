@@ -290,7 +290,7 @@ class TrainingOverlayFragment : Fragment() {
                 if (mode == mode2) {
                     with(AppSettings2.getInstance()) { AppSettings2.getLabel(AppSettings2.Metric.SPEED) }
                 } else {
-                    with(AppSettings2.getInstance()) { StringHelper.concat("/", AppSettings2.getLabel(AppSettings2.Metric.DISTANCE_K)) }
+                    with(AppSettings2.getInstance()) { StringConcat.prefixed(AppSettings2.getLabel(AppSettings2.Metric.DISTANCE_K), "/") }
                 }
             } else if (TrainingMetricsKt2.isRowing(mapStatisticsService)) {
                 with(AppSettings2.getInstance()) { AppSettings2.getLabel(AppSettings2.Metric.SPEED_ROWING) }

@@ -35,7 +35,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.StringHelper;
+import unnamed.StringConcat;
 import unnamed.UnexpectedEnumHandler;
 import unnamed.ErrorReporter;
 
@@ -369,8 +369,8 @@ public class FCP_HelperGen4 extends FCP_Helper {
                 return false;
             } else {
                 int actualBatteryPercent = batteryPercent.getBatteryPercent();
-                getLogger().v(StringHelper.concatWithInt(actualBatteryPercent, "isBatteryPercentAbove actual="),
-                        StringHelper.concatWithInt(minBatteryPercent, "required="));
+                getLogger().v(StringConcat.withInt(actualBatteryPercent, "isBatteryPercentAbove actual="),
+                        StringConcat.withInt(minBatteryPercent, "required="));
                 return actualBatteryPercent >= minBatteryPercent;
             }
         }

@@ -44,7 +44,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import unnamed.FlagMessages;
-import unnamed.ValueLabels;
+import unnamed.StringConcat;
 
 /**
  * Implementation of {@link BoltFile}.
@@ -702,8 +702,8 @@ public class BFileHelper extends ControlPointHelper implements BoltFile {
                                 registerCount++;
                             } else {
                                 Log.v(TAG, "onFileInfos skipping", fi,
-                                        ValueLabels.label(remoteFileLength, "remoteSize="),
-                                        ValueLabels.label(localFileLength, "localSize="));
+                                        StringConcat.join(remoteFileLength, "remoteSize="),
+                                        StringConcat.join(localFileLength, "localSize="));
                                 notifyFileTransferComplete(clientId, folderTransfer, transfer, BoltFileTransferResult.ALREADY_TRANSFERRED);
                             }
                         }
@@ -1394,7 +1394,7 @@ public class BFileHelper extends ControlPointHelper implements BoltFile {
                 break;
         }
 
-        Log.v(TAG, meth, requestId, ValueLabels.label(clientFileLength, "offset="), "operation=" + operation);
+        Log.v(TAG, meth, requestId, StringConcat.join(clientFileLength, "offset="), "operation=" + operation);
 
         // Compression is always requested. Whether data is actually zipped is taken from the
         // response (ci.zip).

@@ -14,7 +14,7 @@ import com.ralrevio.connector.packets.bolt.blob.StdBlobRsp;
 
 import java.util.List;
 
-import unnamed.StringHelper;
+import unnamed.StringConcat;
 import unnamed.ErrorReporter;
 
 @SuppressWarnings("FieldCanBeLocal")
@@ -53,7 +53,7 @@ public class BFileStartTransferCodec {
             for (BFileStartTransferResult value : VALUES) {
                 int code = value.getCode();
                 if (CODE_LOOKUP.indexOfKey(code) >= 0){
-                    ErrorReporter.fail(StringHelper.concatWithInt(code, "Non unique code "));
+                    ErrorReporter.fail(StringConcat.withInt(code, "Non unique code "));
                     break;
                 }
                 CODE_LOOKUP.put(code, value);
