@@ -54,6 +54,6 @@ public final class RequestRegistry {
       int count = this.requests.size();
       builder = builder.append(count).append(", isPaused=");
       boolean paused = this.isPaused;
-      return ToStringHelper.describe(builder, paused, "}");
+      return GraphicsUtils.appendAndReturn(builder, paused, "}");
    }
 }

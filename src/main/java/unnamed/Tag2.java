@@ -24,6 +24,6 @@ public final class Tag2 {
 
     @Override
     public final String toString() {
-        return ToStringHelper.finish(new StringBuilder("Tag(tag="), this.tag, ')');
+        return StringBuilders.appendPair(new StringBuilder("Tag(tag="), this.tag, ')');
     }
 }

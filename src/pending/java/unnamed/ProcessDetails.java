@@ -55,6 +55,6 @@ public final class ProcessDetails {
         sb.append(", importance=");
         sb.append(this.importance);
         sb.append(", isDefaultProcess=");
-        return ToStringHelper.appendClosing(sb, this.isDefaultProcess, ')');
+        return StringBuilders.appendPair(sb, this.isDefaultProcess, ')');
     }
 }

@@ -47,6 +47,6 @@ public final class SelectionHandleInfo {
         sb.append(this.anchor);
         sb.append(", visible=");
         // appendClosing writes the visible flag and then the closing parenthesis.
-        return ToStringHelper.appendClosing(sb, this.visible, ')');
+        return StringBuilders.appendPair(sb, this.visible, ')');
     }
 }

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
-import unnamed.StringAppender;
+import unnamed.GraphicsUtils;
 
 /**
  * Static registry of named loggers. While an output folder is set, each registered logger writes
@@ -202,7 +202,7 @@ public class DataLogger {
     
     @Override
     public String toString() {
-        return StringAppender.appendParts(new StringBuilder("DataLogger [").append(mName).append(", cols="),
+        return GraphicsUtils.appendAndReturn(new StringBuilder("DataLogger [").append(mName).append(", cols="),
                 Arrays.toString(mColumns), "]");
     }
     

@@ -3,7 +3,7 @@ package com.ralrevio.connector.packets.txmac;
 import com.ralrevio.common.codecs.Decoder;
 import com.ralrevio.connector.packets.Packet;
 
-import unnamed.StringAppender;
+import unnamed.GraphicsUtils;
 
 /**
  * Fixed 13-byte body (1 flags + 2 time + 1 count + 3×3 axes), followed by optional fields in
@@ -102,7 +102,7 @@ public class TXMAC_Packet extends Packet {
 
     @Override
     public String toString() {
-        return StringAppender.appendAndBuild(new StringBuilder("TXMAC_Packet [ma_x=").append(ma_x).append(", ma_y=").append(ma_y)
+        return GraphicsUtils.appendAndReturn(new StringBuilder("TXMAC_Packet [ma_x=").append(ma_x).append(", ma_y=").append(ma_y)
                 .append(", ma_z=").append(ma_z).append(", motionCount=").append(motionCount)
                 .append(", motionCountTime1024=").append(motionCountTime1024).append(", gctMs=").append(gctMs)
                 .append(", tapCount=").append(tapCount).append(", verticalOsc="), verticalOsc, "]");

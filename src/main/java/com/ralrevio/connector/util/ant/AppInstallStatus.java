@@ -2,7 +2,7 @@ package com.ralrevio.connector.util.ant;
 
 import android.content.Context;
 
-import unnamed.StringAppender;
+import unnamed.GraphicsUtils;
 import unnamed.ErrorReporter;
 
 /**
@@ -76,6 +76,6 @@ public class AppInstallStatus {
 	@Override
 	public String toString() {
 		// Gives the form "name(storeId)", for example "ANT Service(com.dsi.ant.service.socket)".
-		return StringAppender.appendAndBuild(new StringBuilder(mName).append("("), mStoreId, ")");
+		return GraphicsUtils.appendAndReturn(new StringBuilder(mName).append("("), mStoreId, ")");
 	}
 }

@@ -13,7 +13,7 @@ import java.util.Collection;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.StringAppender;
+import unnamed.GraphicsUtils;
 
 /**
  * Connection parameters for the phone's built-in accelerometer.
@@ -74,6 +74,6 @@ public class AccelConnectionParams extends InternalConnectionParams {
 
     @Override
     public String toString() {
-        return StringAppender.concat(new StringBuilder("AccelConnectionParams ["), super.toString(), "]");
+        return GraphicsUtils.appendAndReturn(new StringBuilder("AccelConnectionParams ["), super.toString(), "]");
     }
 }
