@@ -17,7 +17,7 @@ public final class ConditionalUserPropertyHelper {
         if (cls.isAssignableFrom(obj.getClass())) {
             return obj;
         }
-        CoroutineErrors.report(StringAppender.append(StringBuilderFactory2.create("Invalid conditional user property field type. '", str, "' expected [", cls.getCanonicalName(), "] but was ["), obj.getClass().getCanonicalName(), "]"));
+        CoroutineErrors.report(GraphicsUtils.appendAndReturn(StringBuilderFactory2.create("Invalid conditional user property field type. '", str, "' expected [", cls.getCanonicalName(), "] but was ["), obj.getClass().getCanonicalName(), "]"));
         return null;
     }
 

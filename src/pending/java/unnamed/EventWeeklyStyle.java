@@ -67,6 +67,6 @@ public final class EventWeeklyStyle {
         StringAppendKt.appendAll(builder, youtubeText, ", contentDote=", contentDoteText, ", backgroundContentView=");
         StringAppendKt.appendAll(builder, backgroundContentViewText, ", textContent=", buildModeTextColor, ", iconColor=");
         AppendUtils.appendStringAndInt(builder, availableButtonTextColor, ", icon=", this.icon, ", borderColor=");
-        return StringAppender.finish(builder, buttonPressedTextColor, ")");
+        return GraphicsUtils.appendAndReturn(builder, buttonPressedTextColor, ")");
     }
 }

@@ -52,6 +52,6 @@ public final class LibraryVersion extends AbstractLibraryVersion {
         StringBuilder sb = new StringBuilder("LibraryVersion{libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
-        return StringAppender.appendAndClose(sb, this.version, "}");
+        return GraphicsUtils.appendAndReturn(sb, this.version, "}");
     }
 }

@@ -38,6 +38,6 @@ public final class UserIdentity extends TripRequestModel.TripSession.TripSession
 
     @Override
     public final String toString() {
-        return StringAppender.join(new StringBuilder("User{identifier="), this.identifier, "}");
+        return GraphicsUtils.appendAndReturn(new StringBuilder("User{identifier="), this.identifier, "}");
     }
 }
