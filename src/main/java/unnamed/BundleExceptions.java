@@ -1,11 +1,12 @@
 package unnamed;
 
-/** Errors of the navigation argument types when a bundle lacks a key. */
+import androidx.savedstate.SavedStateReaderKt;
+
+/** Errors of the navigation argument types when a bundle lacks a key: savedstate's own error. */
 public final class BundleExceptions {
-    /** Always throws IllegalArgumentException naming the key. */
+    /** Always throws savedstate's IllegalArgumentException naming the key. */
     public static void keyNotFound(String key) {
-        throw new IllegalArgumentException("No valid saved state was found for the key '" + key
-            + "'. It may be missing, null, or not of the expected type.");
+        SavedStateReaderKt.keyOrValueNotFoundError(key);
     }
 
     /** The same as keyNotFound, by the name some argument types call. */

@@ -2,16 +2,18 @@ package unnamed;
 
 import android.os.RemoteException;
 
-public final class CancelCallback implements CancelListener {
-    public final CancellableCall call;
+import com.google.android.gms.common.internal.ICancelToken;
 
-    public CancelCallback(final CancellableCall call) {
+public final class CancelCallback implements CancelListener {
+    public final ICancelToken call;
+
+    public CancelCallback(final ICancelToken call) {
         this.call = call;
     }
 
     @Override
     public final void onCanceled() {
-        final CancellableCall call = this.call;
+        final ICancelToken call = this.call;
         try {
             call.cancel();
         } catch (final RemoteException ignored) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import androidx.core.graphics.ColorUtils;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -43,7 +45,7 @@ public final class ColorSpaceConverter implements ValueSupplier9 {
             boolean fySmall = fx <= 0.008856452F;
             float x = fySmall ? ((fy * 116.0F) - 16.0F) / 903.2963F : fx;
             float z = fySmall ? ((fy * 116.0F) - 16.0F) / 903.2963F : fx;
-            return ArgbConverter.fromXyz(x * whitePointD65[0], y * whitePointD65[1], z * whitePointD65[2]);
+            return ColorUtils.XYZToColor(x * whitePointD65[0], y * whitePointD65[1], z * whitePointD65[2]);
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class LocationStatusCallbackStub extends CallbackStubBase {
+public final class LocationStatusCallbackStub extends BinderStub {
     public final TaskCompletionSource callback;
 
     public LocationStatusCallbackStub(TaskCompletionSource statusCallback) {

@@ -4,6 +4,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
 
+import com.google.protobuf.Internal;
+
 /**
  * Growable list of primitive longs. Only entries 0 to size-1 of array are live, and the rest is
  * spare capacity. Every mutation first calls ensureIsMutable.
@@ -158,7 +160,7 @@ public final class LongArrayList extends AbstractProtobufList implements RandomA
     public final int hashCode() {
         int hash = 1;
         for (int index = 0; index < this.size; index++) {
-            byte[] bytes = ByteArrayUtil.EMPTY;
+            byte[] bytes = Internal.EMPTY_BYTE_ARRAY;
             // Uses Long.hashCode per element, folded with 31 from 1 as List.hashCode requires. For
             // [1,2] that gives 32, then 994.
             hash = (hash * 31) + ((int) (this.array[index] ^ (this.array[index] >>> 32)));

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
+
 import java.io.Serializable;
 
-public final class NaturalOrdering2 extends BaseOrdering implements Serializable {
+public final class NaturalOrdering2 extends Ordering implements Serializable {
   public static final NaturalOrdering2 INSTANCE;
 
   static {
@@ -10,7 +12,7 @@ public final class NaturalOrdering2 extends BaseOrdering implements Serializable
   }
 
   @Override
-  public final BaseOrdering reverse() {
+  public final Ordering reverse() {
     // Always returns the same shared reverse instance and never allocates one.
     return ReverseOrdering.INSTANCE;
   }

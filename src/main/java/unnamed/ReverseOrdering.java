@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
+
 import java.io.Serializable;
 
 /**
  * The natural order turned round; its reverse is the natural order again.
  */
-public final class ReverseOrdering extends BaseOrdering implements Serializable {
+public final class ReverseOrdering extends Ordering implements Serializable {
     public static final ReverseOrdering INSTANCE = new ReverseOrdering();
 
     @Override
-    public final BaseOrdering reverse() {
+    public final Ordering reverse() {
         return NaturalOrdering2.INSTANCE;
     }
 

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.text.android.selection.WordIterator;
+
 /**
- * Wraps a BoundaryIterator and skips boundaries that touch whitespace. For "ab  cd" with
+ * Wraps a WordIterator and skips boundaries that touch whitespace. For "ab  cd" with
  * boundaries at 0, 2, 4 and 6, getRowHeight(0) gives 4 and getColumnWidth(6) gives 2.
  */
 public final class WhitespaceAwareSegmenter implements DimensionProvider {
     public final CharSequence text;
-    public final BoundaryIterator boundaries;
+    public final WordIterator boundaries;
 
-    public WhitespaceAwareSegmenter(CharSequence text, BoundaryIterator boundaries) {
+    public WhitespaceAwareSegmenter(CharSequence text, WordIterator boundaries) {
         this.text = text;
         this.boundaries = boundaries;
     }
@@ -17,7 +19,7 @@ public final class WhitespaceAwareSegmenter implements DimensionProvider {
     @Override
     public final int getColumnWidth(int start) {
         do {
-            start = boundaries.previousBoundary(start);
+            start = boundaries.prevBoundary(start);
             // Boundary 0 is never returned; reaching it yields -1.
             if (start == -1 || start == 0) {
                 return -1;
@@ -50,7 +52,7 @@ public final class WhitespaceAwareSegmenter implements DimensionProvider {
     @Override
     public final int getOffsetY(int position) {
         do {
-            position = boundaries.previousBoundary(position);
+            position = boundaries.prevBoundary(position);
             if (position == -1) {
                 return -1;
             }

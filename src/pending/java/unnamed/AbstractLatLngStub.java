@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
 
-public abstract class AbstractLatLngStub extends BaseBinderStub {
+public abstract class AbstractLatLngStub extends BinderStub {
 
     public AbstractLatLngStub(String descriptor) {
         super(descriptor);

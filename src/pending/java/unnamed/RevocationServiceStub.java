@@ -9,7 +9,7 @@ import com.google.android.gms.auth.api.signin.RevocationBoundService;
  *
  * It verifies that the caller is Google Play services.
  */
-public final class RevocationServiceStub extends BaseBinderStub {
+public final class RevocationServiceStub extends BinderStub {
 
     public final RevocationBoundService service;
 
