@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.navigation.CollectionNavType;
+import androidx.navigation.NavType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,7 +49,7 @@ public final class BooleanListArgType extends CollectionNavType {
     @Override
     public final Object parseValue(String key, Object value) {
         List list = (List) value;
-        BooleanNavType2 booleanType = ArgTypes.booleanType;
+        NavType booleanType = NavType.BoolType;
         // A new parsed value is combined with the earlier list instead of replacing it; with no
         // earlier list the result has one element.
         return list != null ? CollectionsKt.plus((Collection) list, (Iterable) ListUtils.listOf(booleanType.parseValue(key))) : ListUtils.listOf(booleanType.parseValue(key));
@@ -56,7 +57,7 @@ public final class BooleanListArgType extends CollectionNavType {
 
     @Override
     public final Object parseValue(String key) {
-        return ListUtils.listOf(ArgTypes.booleanType.parseValue(key));
+        return ListUtils.listOf(NavType.BoolType.parseValue(key));
     }
 
     @Override
