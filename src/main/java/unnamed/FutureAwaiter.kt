@@ -4,6 +4,7 @@ import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
+import com.google.common.util.concurrent.Uninterruptibles
 
 class FutureAwaiter : ValueSupplier9 {
     companion object {
@@ -12,7 +13,7 @@ class FutureAwaiter : ValueSupplier9 {
             try {
                 if (future.isDone) {
                     // An already finished future is read directly, without suspending.
-                    return FutureUtils.getUninterruptibly(future)
+                    return Uninterruptibles.getUninterruptibly(future)
                 }
             } catch (e: ExecutionException) {
                 // Rethrows the underlying failure instead of the ExecutionException wrapper.

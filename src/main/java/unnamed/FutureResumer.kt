@@ -5,6 +5,7 @@ import java.util.concurrent.Future
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
+import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 
 internal class FutureResumer<T>(
@@ -19,7 +20,7 @@ internal class FutureResumer<T>(
         }
         try {
             @Suppress("UNCHECKED_CAST")
-            continuation.resume(FutureUtils.getDone(future as Future<Any?>) as T)
+            continuation.resume(Futures.getDone(future as Future<Any?>) as T)
         } catch (e: ExecutionException) {
             // The coroutine resumes with the underlying cause rather than with the
             // ExecutionException wrapper.

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.HashSetClassDesc
 
 /**
  * Reuses the set when it is already a HashSet, so decoded elements are added to it; any other Set
@@ -10,7 +13,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 class HashSetSerializer<E>(eSerializer: KSerializer<E>) : CollectionBuilderSerializer<E, Set<E>, HashSet<E>>(
     eSerializer
 ) {
-    override val descriptor: SerialDescriptor = HashSetDescriptor(
+    override val descriptor: SerialDescriptor = HashSetClassDesc(
         eSerializer.descriptor)
 
     override fun builder() = HashSet<E>()

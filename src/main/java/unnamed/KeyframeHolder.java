@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.Keyframe;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -46,13 +47,13 @@ public final class KeyframeHolder implements Cloneable {
         // One value becomes the end keyframe at 1.0, with a null start at 0.0.
         if (length == 1) {
             keyframeList = new ArrayList<>(capacity);
-            keyframeList.add(new KeyframeEntry.ObjectEntry(0.0f, null));
-            keyframeList.add(new KeyframeEntry.ObjectEntry(1.0f, values[0]));
+            keyframeList.add(Keyframe.ofObject(0.0f, null));
+            keyframeList.add(Keyframe.ofObject(1.0f, values[0]));
         } else {
             keyframeList = new ArrayList<>(capacity);
-            keyframeList.add(new KeyframeEntry.ObjectEntry(0.0f, values[0]));
+            keyframeList.add(Keyframe.ofObject(0.0f, values[0]));
             for (int i = 1; i < length; i++) {
-                keyframeList.add(new KeyframeEntry.ObjectEntry(((float) i) / ((float) (length - 1)), values[i]));
+                keyframeList.add(Keyframe.ofObject(((float) i) / ((float) (length - 1)), values[i]));
             }
         }
         KeyframeList list = new KeyframeList<>(keyframeList);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.Keyframe;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,10 +9,10 @@ import java.util.List;
  * The keyframes of one animated value in fraction order, with the evaluator that goes between them.
  */
 public final class KeyframeList<T> implements Cloneable {
-    public final List<KeyframeEntry> keyframes;
+    public final List<Keyframe> keyframes;
     public ValueEvaluator evaluator;
 
-    public KeyframeList(List<KeyframeEntry> keyframes) {
+    public KeyframeList(List<Keyframe> keyframes) {
         this.keyframes = keyframes;
     }
 
@@ -19,8 +21,8 @@ public final class KeyframeList<T> implements Cloneable {
      */
     @Override
     public final KeyframeList<T> clone() {
-        ArrayList<KeyframeEntry> copies = new ArrayList<>(this.keyframes.size());
-        for (KeyframeEntry keyframe : this.keyframes) {
+        ArrayList<Keyframe> copies = new ArrayList<>(this.keyframes.size());
+        for (Keyframe keyframe : this.keyframes) {
             copies.add(keyframe.clone());
         }
         KeyframeList<T> copy = new KeyframeList<>(copies);
@@ -31,7 +33,7 @@ public final class KeyframeList<T> implements Cloneable {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder(" ");
-        for (KeyframeEntry keyframe : this.keyframes) {
+        for (Keyframe keyframe : this.keyframes) {
             sb.append(keyframe.getValue()).append("  ");
         }
         return sb.toString();

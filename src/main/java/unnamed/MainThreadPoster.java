@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Looper;
 
+import androidx.core.os.HandlerCompat;
+
 /**
  * Process-wide poster that runs work on the main looper's thread.
  */
@@ -43,7 +45,7 @@ public final class MainThreadPoster {
         if (handlerHolder.mainHandler == null) {
             synchronized (handlerHolder.lock) {
                 if (handlerHolder.mainHandler == null) {
-                    handlerHolder.mainHandler = HandlerHolder.createHandler(Looper.getMainLooper());
+                    handlerHolder.mainHandler = HandlerCompat.createAsync(Looper.getMainLooper());
                 }
             }
         }

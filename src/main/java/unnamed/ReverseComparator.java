@@ -28,7 +28,7 @@ public final class ReverseComparator implements Comparator {
 
     @Override // java.util.Comparator
     public final java.util.Comparator<Comparable<Object>> reversed() {
-        return (java.util.Comparator<Comparable<Object>>) (java.util.Comparator) NaturalComparator.INSTANCE;
+        return (java.util.Comparator<Comparable<Object>>) (java.util.Comparator) kotlin.comparisons.ComparisonsKt.naturalOrder();
     }
 
     @Override // java.util.Comparator
