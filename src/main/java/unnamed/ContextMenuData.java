@@ -18,6 +18,6 @@ public final class ContextMenuData {
     @Override
     public final String toString() {
         // Prints each component on its own tab-indented line.
-        return StringWrap.wrap(')', "TextContextMenuData(components=", CollectionStrings.join(this.components, "\n\t", null, 56));
+        return StringWrap.wrap(')', "TextContextMenuData(components=", kotlin.collections.CollectionsKt.joinToString(this.components, "\n\t", "", "", -1, "...", null));
     }
 }

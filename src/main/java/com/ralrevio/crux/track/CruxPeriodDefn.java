@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
-import unnamed.ErrorReporter3;
+import unnamed.ErrorReporter;
 import unnamed.HexFormatter;
 import unnamed.SwitchGuard;
 
@@ -108,7 +108,7 @@ public class CruxPeriodDefn {
             int indexCode = json.getInt("indexCode");
             return new CruxPeriodDefn(periodType, indexCode);
         } else {
-            ErrorReporter3.report("Invalid periodTypeCode " + periodTypeCode);
+            ErrorReporter.report("Invalid periodTypeCode " + periodTypeCode);
             return null;
         }
     }

@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ErrorReporter3;
+import unnamed.ErrorReporter;
 import unnamed.BatchInfoSupplier;
 
 /**
@@ -206,7 +206,7 @@ public class CruxDisplayCfg {
 		if (cfg.getPageCount() != 0) {
 			return cfg;
 		} else {
-			ErrorReporter3.report("CruxDisplayCfg.fromJson no pages");
+			ErrorReporter.report("CruxDisplayCfg.fromJson no pages");
 			return null;
 		}
 	}

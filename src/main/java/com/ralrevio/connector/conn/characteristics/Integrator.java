@@ -1,6 +1,6 @@
 package com.ralrevio.connector.conn.characteristics;
 
-import unnamed.EnumGuard;
+import unnamed.EnumChecks;
 import unnamed.RateGuard;
 
 /**
@@ -104,7 +104,7 @@ public class Integrator {
 			return rate/1000;
 			
 		default:
-			EnumGuard.unexpected(rateType, "Unexpected enum constant ");
+			EnumChecks.unexpectedConstant(rateType, "Unexpected enum constant ");
 			return 0;
 		}
 	}

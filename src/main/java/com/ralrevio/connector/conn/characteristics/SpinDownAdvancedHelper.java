@@ -26,7 +26,7 @@ import com.ralrevio.connector.util.Features;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import unnamed.FlagMessages;
-import unnamed.LongMessages;
+import unnamed.LongMessage;
 import unnamed.ErrorReporter;
 
 /**
@@ -385,7 +385,7 @@ public class SpinDownAdvancedHelper extends ControlPointHelper implements SpinDo
                     // Warmup ends on elapsed time alone. No response from the device is awaited
                     // before the brake-off start request.
                     if (pollTimeMs >= WARM_UP_DURATION.asMs()) {
-                        logger.e("handleEvent", event, LongMessages.prefixed(pollTimeMs, "State_3_WarmingUp, warmup complete, poll time: "));
+                        logger.e("handleEvent", event, LongMessage.concatWithLong(pollTimeMs, "State_3_WarmingUp, warmup complete, poll time: "));
                         if (sendStartBrakeOffReq()) {
                             logger.i("handleEvent", event, "sendStartBreakOffReq OK");
                             return gotoState(new State_4_WaitStartBrakeOffRsp());

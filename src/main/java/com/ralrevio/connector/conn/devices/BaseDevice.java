@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
-import unnamed.HelperAssertions;
+import unnamed.ErrorReporter;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -162,7 +162,7 @@ public abstract class BaseDevice {
         if (old == null) {
             L().i("registerHelper", helpertype);
         } else {
-            HelperAssertions.assertNotRegistered(helpertype, "Helper already registered for type ");
+            ErrorReporter.report(helpertype, "Helper already registered for type ");
         }
     }
 }

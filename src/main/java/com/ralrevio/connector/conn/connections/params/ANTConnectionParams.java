@@ -5,7 +5,7 @@ import com.ralrevio.connector.HardwareConnectorTypes;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ErrorReporter3;
+import unnamed.ErrorReporter;
 import unnamed.ErrorReporter;
 
 public abstract class ANTConnectionParams extends ConnectionParams {
@@ -85,10 +85,10 @@ public abstract class ANTConnectionParams extends ConnectionParams {
 				ErrorReporter.fail(connType.name());
 
 			} else {
-				ErrorReporter3.report("Invalid antConnectionTypeId " + antConnectionTypeId);
+				ErrorReporter.report("Invalid antConnectionTypeId " + antConnectionTypeId);
 			}
 		} else {
-			ErrorReporter3.report("Missing antConnectionTypeId");
+			ErrorReporter.report("Missing antConnectionTypeId");
 		}
 
 		return null;

@@ -8,7 +8,7 @@ import java.util.Collection;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ErrorReporter3;
+import unnamed.ErrorReporter;
 import unnamed.HexFormatter;
 
 public class ANTSensorConnectionParams extends ANTConnectionParams {
@@ -44,7 +44,7 @@ public class ANTSensorConnectionParams extends ANTConnectionParams {
 		final ANTSensorType antSensorType = ANTSensorType.fromKey(key);
 
 		if (antSensorType == null) {
-			ErrorReporter3.report("Invalid antSensorTypeKey " + key);
+			ErrorReporter.report("Invalid antSensorTypeKey " + key);
 			// Throwing null raises a NullPointerException rather than a JSONException, so
 			// construction aborts instead of create returning null.
 			throw null;

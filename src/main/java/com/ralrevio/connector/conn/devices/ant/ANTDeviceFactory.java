@@ -7,7 +7,6 @@ import com.ralrevio.connector.conn.connections.params.ANTSensorConnectionParams;
 import com.ralrevio.connector.conn.connections.params.ANTSensorType;
 import com.ralrevio.connector.conn.devices.BaseDevice;
 
-import unnamed.ErrorLog;
 import unnamed.ErrorReporter;
 
 public class ANTDeviceFactory {
@@ -79,7 +78,7 @@ public class ANTDeviceFactory {
                     case ANTPLUS_SUSPENSION:
                     case ANTPLUS_SYNC:
 
-                        ErrorLog.log(antSensorType, "No device class defined for ");
+                        ErrorReporter.report(antSensorType, "No device class defined for ");
                         return null;
 
                     // Enum values not listed above go to the assertion handler, then null if it

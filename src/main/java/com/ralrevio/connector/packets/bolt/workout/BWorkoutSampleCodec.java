@@ -17,7 +17,7 @@ import java.util.EnumMap;
 import java.util.Map;
 import java.util.Map.Entry;
 
-import unnamed.NullHandler;
+import unnamed.NullGuard;
 import unnamed.ErrorReporter;
 
 /**
@@ -71,7 +71,7 @@ public class BWorkoutSampleCodec {
                                                                 int samplingPeriodSec,
                                                                 boolean compressed) {
         if (prevSample == null) {
-            NullHandler.onNull();
+            NullGuard.onNull();
             return null;
         }
         try {
