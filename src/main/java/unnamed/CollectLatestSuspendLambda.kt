@@ -2,6 +2,8 @@ package unnamed
 
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
 
 /**
  * Builds a block that replaces the run held in [current] with a new one, waits for the
@@ -12,11 +14,11 @@ fun <T> collectLatestSuspendLambda(
     current: AtomicReference<ValueHolder3<T>?>,
     block: suspend (T) -> Any?,
 ): suspend (CoroutineScope) -> Any? = { scope ->
-    val mine = ValueHolder3(JobUtils.jobOf(scope.coroutineContext), factory(scope))
+    val mine = ValueHolder3(scope.coroutineContext.job, factory(scope))
     val previous = current.getAndSet(mine)
     if (previous != null) {
         // Waiting for the cancelled run to stop keeps two blocks from ever running at once.
-        JobUtils.cancelAndWait(previous.source)
+        previous.source.cancelAndJoin()
     }
 
     try {

@@ -3,7 +3,9 @@ package unnamed;
 import java.util.List;
 import java.util.ListIterator;
 
-public final class ListIteratorImpl extends IteratorBase implements ListIterator {
+import com.google.common.collect.UnmodifiableIterator;
+
+public final class ListIteratorImpl extends UnmodifiableIterator implements ListIterator {
    public int cursor;
    public final List list;
    public final int size;
