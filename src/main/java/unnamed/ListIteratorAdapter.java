@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.ListIterator;
 
-public abstract class ListIteratorAdapter<F, T> extends MappingIterator<F, T> implements ListIterator<T> {
+public abstract class ListIteratorAdapter<F, T> extends TransformingIterator<F, T> implements ListIterator<T> {
     public ListIteratorAdapter(Iterator iterator) {
         super(iterator);
     }
