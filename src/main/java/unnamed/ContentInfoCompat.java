@@ -75,7 +75,7 @@ public final class ContentInfoCompat {
         public PlatformBuilder(ClipData clip, int source) {
             // The platform builder is created up front from the clip and source, and the setters
             // write straight through to it.
-            builder = ContentInfoBuilders.create(clip, source);
+            builder = new ContentInfo.Builder(clip, source);
         }
 
         @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+
 public final class LifecycleDisposable implements Disposable2 {
 
     public final LifecycleOwner3 lifecycleOwner;
-    public final ConnectionLifecycleObserver observer;
+    public final LifecycleObserver observer;
 
-    public LifecycleDisposable(LifecycleOwner3 lifecycleOwner, ConnectionLifecycleObserver observer) {
+    public LifecycleDisposable(LifecycleOwner3 lifecycleOwner, LifecycleObserver observer) {
         this.lifecycleOwner = lifecycleOwner;
         this.observer = observer;
     }

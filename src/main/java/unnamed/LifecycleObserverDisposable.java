@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+
 public final class LifecycleObserverDisposable implements Disposable2 {
-    public final LifecycleObserverEntry observer;
+    public final LifecycleObserver observer;
     public final LifecycleOwner3 owner;
 
-    public LifecycleObserverDisposable(LifecycleOwner3 lifecycleOwner, LifecycleObserverEntry observerEntry) {
+    public LifecycleObserverDisposable(LifecycleOwner3 lifecycleOwner, LifecycleObserver observerEntry) {
         this.owner = lifecycleOwner;
         this.observer = observerEntry;
     }
