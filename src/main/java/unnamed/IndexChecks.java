@@ -1,19 +1,19 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Index checks of the list and array copies. An index out of range throws
  * IndexOutOfBoundsException naming the index and the size; a range whose start is after its end
- * throws IllegalArgumentException in checkRange and checkRangeIndexes.
+ * throws IllegalArgumentException in checkRange and checkRangeIndexes. The element and position
+ * checks are guava's Preconditions.
  */
 public final class IndexChecks {
     private IndexChecks() {
     }
 
     public static int checkElementIndex(int index, int size) {
-        if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException(outOfBoundsMessage(index, size, "index"));
-        }
-        return index;
+        return Preconditions.checkElementIndex(index, size);
     }
 
     public static int checkIndex(int index, int size) {
@@ -21,24 +21,11 @@ public final class IndexChecks {
     }
 
     public static int checkPositionIndex(int index, int size) {
-        if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(badPositionIndex(index, size, "index"));
-        }
-        return index;
+        return Preconditions.checkPositionIndex(index, size);
     }
 
     public static void checkPositionIndexes(int start, int end, int size) {
-        if (start < 0 || end < start || end > size) {
-            String message;
-            if (start < 0 || start > size) {
-                message = badPositionIndex(start, size, "start index");
-            } else if (end < 0 || end > size) {
-                message = badPositionIndex(end, size, "end index");
-            } else {
-                message = "end index (" + end + ") must not be less than start index (" + start + ")";
-            }
-            throw new IndexOutOfBoundsException(message);
-        }
+        Preconditions.checkPositionIndexes(start, end, size);
     }
 
     public static void checkRangeIndexes(int fromIndex, int toIndex, int size) {
