@@ -41,7 +41,7 @@ public final class SqlStatementRunner implements Function1 {
                 }
                 statement2.step();
                 // Read after the single step and before close, so it reflects this statement.
-                changedRows = DbResults.changedRowCount(sqLiteConnection);
+                changedRows = StatementUtils.changedRowCount(sqLiteConnection);
             } finally {
                 // The statement is closed even when binding or stepping throws.
                 statement2.close();

@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.StringConcat;
-import unnamed.UnexpectedEnumHandler;
+import unnamed.EnumChecks;
 import unnamed.ErrorReporter;
 
 /**
@@ -567,7 +567,7 @@ public class FCP_HelperGen4 extends FCP_Helper {
                     }
                     return null;
             }
-            UnexpectedEnumHandler.fail(event, "Unexpected enum constant ");
+            EnumChecks.unexpectedConstant(event, "Unexpected enum constant ");
             return null;
         }
 
@@ -674,7 +674,7 @@ public class FCP_HelperGen4 extends FCP_Helper {
                     sendExitDfu();
                     return null;
             }
-            UnexpectedEnumHandler.fail(event, "Unexpected enum constant ");
+            EnumChecks.unexpectedConstant(event, "Unexpected enum constant ");
             return null;
         }
 
@@ -741,7 +741,7 @@ public class FCP_HelperGen4 extends FCP_Helper {
                     ignore(event);
                     return null;
             }
-            UnexpectedEnumHandler.fail(event, "Unexpected enum constant ");
+            EnumChecks.unexpectedConstant(event, "Unexpected enum constant ");
             return null;
         }
 
@@ -829,7 +829,7 @@ public class FCP_HelperGen4 extends FCP_Helper {
                 }
                 return null;
             }
-            UnexpectedEnumHandler.fail(event, "Unexpected enum constant ");
+            EnumChecks.unexpectedConstant(event, "Unexpected enum constant ");
             return null;
         }
 
@@ -938,7 +938,7 @@ public class FCP_HelperGen4 extends FCP_Helper {
                     error(event);
                     return null;
             }
-            UnexpectedEnumHandler.fail(event, "Unexpected enum constant ");
+            EnumChecks.unexpectedConstant(event, "Unexpected enum constant ");
             return null;
         }
 
@@ -1029,7 +1029,7 @@ public class FCP_HelperGen4 extends FCP_Helper {
                     return null;
                 }
             }
-            UnexpectedEnumHandler.fail(event, "Unexpected enum constant ");
+            EnumChecks.unexpectedConstant(event, "Unexpected enum constant ");
             return null;
         }
 
@@ -1259,7 +1259,7 @@ public class FCP_HelperGen4 extends FCP_Helper {
                         }
                     }
             }
-            UnexpectedEnumHandler.fail(event, "Unexpected enum constant ");
+            EnumChecks.unexpectedConstant(event, "Unexpected enum constant ");
             return null;
         }
 
@@ -1361,7 +1361,7 @@ public class FCP_HelperGen4 extends FCP_Helper {
                     case CANCELLED:
                         return;
                     default:
-                        UnexpectedEnumHandler.fail(err, "Unexpected enum constant ");
+                        EnumChecks.unexpectedConstant(err, "Unexpected enum constant ");
                 }
             }
 

@@ -1,7 +1,6 @@
 package com.ralrevio.connector.conn.characteristics;
 
-import unnamed.EnumGuard;
-import unnamed.UnexpectedEnumHandler;
+import unnamed.EnumChecks;
 
 /**
  * Turns a series of timestamped rate samples into a running count of events. Events are counted as
@@ -81,7 +80,7 @@ public class Integrator {
 		case PER_SECOND:
 			return avgRatePerMs*1000;
 		default:
-			UnexpectedEnumHandler.fail(rateType, "Unexpected enum constant ");
+			EnumChecks.unexpectedConstant(rateType, "Unexpected enum constant ");
 		}
 		return 0;
 	}
@@ -104,7 +103,7 @@ public class Integrator {
 			return rate/1000;
 			
 		default:
-			EnumGuard.unexpected(rateType, "Unexpected enum constant ");
+			EnumChecks.unexpectedConstant(rateType, "Unexpected enum constant ");
 			return 0;
 		}
 	}
