@@ -11,8 +11,4 @@ public final class ArrayGrowthPolicy {
     public static int grow(int length, int numerator, int denominator, int extra, int minimum) {
         return Math.max(((length * numerator) / denominator) + extra, minimum);
     }
-
-    public static int newCapacity(int length, int numerator, int denominator, int extra, int minimum) {
-        return grow(length, numerator, denominator, extra, minimum);
-    }
 }

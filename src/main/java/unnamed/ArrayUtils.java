@@ -32,11 +32,6 @@ public final class ArrayUtils {
                 (mask & 8) != 0 ? source.length : endIndex);
     }
 
-    /** copyInts under the name its callers use. */
-    public static void copyInto(int destinationOffset, int endIndex, int mask, int[] source, int[] destination) {
-        copyInts(destinationOffset, endIndex, mask, source, destination);
-    }
-
     /** The int[] form of copyRange. */
     public static void copyWithin(int destinationOffset, int startIndex, int endIndex, int[] source, int[] destination) {
         ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);

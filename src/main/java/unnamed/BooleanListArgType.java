@@ -37,7 +37,7 @@ public final class BooleanListArgType extends CollectionNavType {
         }
         // If missingKey ever returns, the throw null raises a NullPointerException, so this path
         // never returns normally.
-        BundleExceptions.missingKey(key);
+        BundleExceptions.keyNotFound(key);
         throw null;
     }
 

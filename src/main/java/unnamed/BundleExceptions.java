@@ -8,9 +8,4 @@ public final class BundleExceptions {
     public static void keyNotFound(String key) {
         SavedStateReaderKt.keyOrValueNotFoundError(key);
     }
-
-    /** The same as keyNotFound, by the name some argument types call. */
-    public static void missingKey(String key) {
-        keyNotFound(key);
-    }
 }

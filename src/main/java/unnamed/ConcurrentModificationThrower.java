@@ -9,23 +9,7 @@ public final class ConcurrentModificationThrower {
     private ConcurrentModificationThrower() {
     }
 
-    public static void fail() {
-        throw new ConcurrentModificationException();
-    }
-
-    public static void raise() {
-        throw new ConcurrentModificationException();
-    }
-
-    public static void throwConcurrent() {
-        throw new ConcurrentModificationException();
-    }
-
     public static void throwConcurrentModification() {
-        throw new ConcurrentModificationException();
-    }
-
-    public static void throwIt() {
         throw new ConcurrentModificationException();
     }
 }

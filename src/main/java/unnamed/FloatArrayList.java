@@ -42,7 +42,7 @@ public final class FloatArrayList extends AbstractProtobufList implements Random
         } else {
             // The array is full. Head and tail are copied around the gap in the grown array, so
             // each element moves once.
-            float[] fArr3 = new float[ArrayGrowthPolicy.newCapacity(fArr2.length, 3, 2, 1, 10)];
+            float[] fArr3 = new float[ArrayGrowthPolicy.grow(fArr2.length, 3, 2, 1, 10)];
             System.arraycopy(this.elements, 0, fArr3, 0, index);
             System.arraycopy(this.elements, index, fArr3, i, this.size - index);
             this.elements = fArr3;
@@ -90,7 +90,7 @@ public final class FloatArrayList extends AbstractProtobufList implements Random
         int i = this.size;
         float[] fArr2 = this.elements;
         if (i == fArr2.length) {
-            float[] fArr3 = new float[ArrayGrowthPolicy.newCapacity(fArr2.length, 3, 2, 1, 10)];
+            float[] fArr3 = new float[ArrayGrowthPolicy.grow(fArr2.length, 3, 2, 1, 10)];
             System.arraycopy(this.elements, 0, fArr3, 0, this.size);
             this.elements = fArr3;
         }

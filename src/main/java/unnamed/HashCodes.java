@@ -11,9 +11,4 @@ public final class HashCodes {
     public static int mixFloat(float value, int result, int factor) {
         return (result + Float.hashCode(value)) * factor;
     }
-
-    /** The same step as mixFloat. */
-    public static int mix(float value, int result, int factor) {
-        return mixFloat(value, result, factor);
-    }
 }

@@ -44,7 +44,7 @@ public final class HorizontalPositionProvider implements SampleReader {
     @Override
     public final int hashCode() {
         // Combines the same three fields that equals compares, so equal instances hash alike.
-        return Integer.hashCode(this.offset) + HashCodes.mix(this.anchorAlignment.bias, Float.hashCode(this.menuAlignment.bias) * 31, 31);
+        return Integer.hashCode(this.offset) + HashCodes.mixFloat(this.anchorAlignment.bias, Float.hashCode(this.menuAlignment.bias) * 31, 31);
     }
 
     @Override

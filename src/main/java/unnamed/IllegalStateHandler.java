@@ -7,27 +7,7 @@ public final class IllegalStateHandler {
     private IllegalStateHandler() {
     }
 
-    public static void fail() {
-        throw new IllegalStateException();
-    }
-
-    public static void handle() {
-        throw new IllegalStateException();
-    }
-
-    public static void handleUnknownMessage() {
-        throw new IllegalStateException();
-    }
-
-    public static void raise() {
-        throw new IllegalStateException();
-    }
-
     public static void throwIllegalState() {
-        throw new IllegalStateException();
-    }
-
-    public static void throwIt() {
         throw new IllegalStateException();
     }
 }

@@ -47,7 +47,7 @@ public final class ImmutableObjectList3 extends ImmutableList5 {
     public final Object get(int i) {
         // The index is checked against length, not the array size. A null slot throws instead of
         // being returned.
-        IndexChecks.checkIndex(i, this.length);
+        IndexChecks.checkElementIndex(i, this.length);
         Object obj = this.elements[i];
         obj.getClass();
         return obj;

@@ -5,7 +5,7 @@ import com.google.common.base.Preconditions;
 /**
  * Index checks of the list and array copies. An index out of range throws
  * IndexOutOfBoundsException naming the index and the size; a range whose start is after its end
- * throws IllegalArgumentException in checkRange and checkRangeIndexes. The element and position
+ * throws IllegalArgumentException in checkRangeIndexes. The element and position
  * checks are guava's Preconditions.
  */
 public final class IndexChecks {
@@ -14,10 +14,6 @@ public final class IndexChecks {
 
     public static int checkElementIndex(int index, int size) {
         return Preconditions.checkElementIndex(index, size);
-    }
-
-    public static int checkIndex(int index, int size) {
-        return checkElementIndex(index, size);
     }
 
     public static int checkPositionIndex(int index, int size) {
@@ -35,10 +31,6 @@ public final class IndexChecks {
         if (fromIndex > toIndex) {
             throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
-    }
-
-    public static void checkRange(int fromIndex, int toIndex, int size) {
-        checkRangeIndexes(fromIndex, toIndex, size);
     }
 
     public static String outOfBoundsMessage(int index, int size, String description) {

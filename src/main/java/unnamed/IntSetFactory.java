@@ -23,7 +23,7 @@ public final class IntSetFactory {
             if (size != currentSize) {
                 ArrayUtils.copyWithin(values.length + size, size, currentSize, content, content);
             }
-            ArrayUtils.copyInto(size, 0, 12, values, content);
+            ArrayUtils.copyInts(size, 0, 12, values, content);
             list._size += values.length;
             return list;
         }

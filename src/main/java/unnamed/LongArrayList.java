@@ -42,7 +42,7 @@ public final class LongArrayList extends AbstractProtobufList implements RandomA
                 if (currentSize < length) {
                     System.arraycopy(currentArray, index, currentArray, nextIndex, currentSize - index);
                 } else {
-                    long[] grown = new long[ArrayGrowthPolicy.newCapacity(length, 3, 2, 1, 10)];
+                    long[] grown = new long[ArrayGrowthPolicy.grow(length, 3, 2, 1, 10)];
                     System.arraycopy(this.array, 0, grown, 0, index);
                     System.arraycopy(this.array, index, grown, nextIndex, this.size - index);
                     this.array = grown;
@@ -100,7 +100,7 @@ public final class LongArrayList extends AbstractProtobufList implements RandomA
         int currentSize = this.size;
         long[] currentArray = this.array;
         if (currentSize == currentArray.length) {
-            long[] grown = new long[ArrayGrowthPolicy.newCapacity(currentArray.length, 3, 2, 1, 10)];
+            long[] grown = new long[ArrayGrowthPolicy.grow(currentArray.length, 3, 2, 1, 10)];
             System.arraycopy(this.array, 0, grown, 0, this.size);
             this.array = grown;
         }

@@ -24,7 +24,7 @@ internal class MutableMapEntry
         // Fails if the map changed since the iterator's expected count. Otherwise it writes
         // through to the map and updates this entry's copy.
         if (map.readable.modification != iterator.expectedModCount) {
-            ConcurrentModificationThrower.throwConcurrent()
+            ConcurrentModificationThrower.throwConcurrentModification()
             return null
         }
         val oldValue = value

@@ -40,7 +40,7 @@ public final class OffsetSubList2 extends ImmutableList5 {
     @Override
     public final ImmutableList5 subList(int i, int i2) {
         // Bounds are checked against this view's size before shifting into parent coordinates.
-        IndexChecks.checkRange(i, i2, this.size);
+        IndexChecks.checkRangeIndexes(i, i2, this.size);
         ImmutableList5 immutableList5 = this.parentList;
         int i3 = this.offset;
         // Delegates to the parent, so nested sub-lists never stack offsets.
@@ -49,7 +49,7 @@ public final class OffsetSubList2 extends ImmutableList5 {
 
     @Override
     public final Object get(int i) {
-        IndexChecks.checkIndex(i, this.size);
+        IndexChecks.checkElementIndex(i, this.size);
         return this.parentList.get(i + this.offset);
     }
 

@@ -5,10 +5,4 @@ package unnamed
  */
 object Unreachable {
     @JvmStatic fun fail(): Nothing = throw NoWhenBranchMatchedException()
-
-    @JvmStatic fun noBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
-
-    @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
-
-    @JvmStatic fun raise(): Nothing = throw NoWhenBranchMatchedException()
 }

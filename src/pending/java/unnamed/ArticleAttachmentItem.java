@@ -40,7 +40,7 @@ public final class ArticleAttachmentItem {
         long id = this.articleId;
         // Hashes the same five fields as equals, so equal items hash equally. Longs fold as (int)
         // (v ^ v >>> 32), as Long.hashCode does.
-        int partial = HashCodes.mix(HashCodes.mix(((int) (id ^ (id >>> 32))) * 31, 31, this.title), 31, this.type);
+        int partial = HashCodes.mixFloat(HashCodes.mixFloat(((int) (id ^ (id >>> 32))) * 31, 31, this.title), 31, this.type);
         long size = this.size;
         return this.contentUrl.hashCode() + (partial + (int) (size ^ (size >>> 32))) * 31;
     }

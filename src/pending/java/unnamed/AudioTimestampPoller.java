@@ -51,7 +51,7 @@ public final class AudioTimestampPoller {
                 this.sleepIntervalUs = 500000L;
                 return;
             default:
-                IllegalStateHandler.fail();
+                IllegalStateHandler.throwIllegalState();
         }
     }
 

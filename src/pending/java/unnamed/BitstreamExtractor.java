@@ -205,7 +205,7 @@ public final class BitstreamExtractor implements wh8 {
       case 3:
         return -1;
       default:
-        IllegalStateHandler.fail();
+        IllegalStateHandler.throwIllegalState();
         return 0;
     }
   }

@@ -23,7 +23,7 @@ class BuilderEntry<K, V>(
         }
         if (iterator.hasNext) {
             if (!iterator.hasNext) {
-                IteratorChecks.noNextElement()
+                IteratorErrors.noSuchElement()
             }
             // Rebuild the iterator's path so that it stays on its current key after the write
             val cursor = iterator.path[iterator.pathIndex]

@@ -190,7 +190,7 @@ public final class Checks implements FlagsSupplier {
         if (condition) {
             return;
         }
-        IllegalStateHandler.handle();
+        IllegalStateHandler.throwIllegalState();
     }
 
     // Picks the smallest element type that can address a table of the given power-of-two size.

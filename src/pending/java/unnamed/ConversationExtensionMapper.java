@@ -54,14 +54,14 @@ public final class ConversationExtensionMapper implements Function1 {
                 ArrayList list = header.items;
 
                 Result2<Conversation> result = $error.result;
-                // Success and Failure each add one item. Any other result calls Unreachable.raise
+                // Success and Failure each add one item. Any other result calls Unreachable.fail
                 // and returns null.
                 if (result instanceof Result2.Success) {
                     list.add(new SuccessItemFactory($error, 1).invoke());
                 } else if (result instanceof Result2.Failure) {
                     list.add(new DispatchInvoker2($error, 2).invoke());
                 } else {
-                    Unreachable.raise();
+                    Unreachable.fail();
                     return null;
                 }
 

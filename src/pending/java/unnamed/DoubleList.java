@@ -38,7 +38,7 @@ public final class DoubleList extends AbstractArrayList implements RandomAccess,
         double[] current = this.elements;
         if (currentSize == current.length) {
             // The array is full: copy into a new one sized by ArrayGrowthPolicy before writing.
-            double[] grown = new double[ArrayGrowthPolicy.newCapacity(current.length, 3, 2, 1, 10)];
+            double[] grown = new double[ArrayGrowthPolicy.grow(current.length, 3, 2, 1, 10)];
             System.arraycopy(current, 0, grown, 0, this.size);
             this.elements = grown;
         }
@@ -66,7 +66,7 @@ public final class DoubleList extends AbstractArrayList implements RandomAccess,
         } else {
             // The array is full: the head and tail are copied apart into a new array, leaving the
             // slot at index free.
-            double[] grown = new double[ArrayGrowthPolicy.newCapacity(current.length, 3, 2, 1, 10)];
+            double[] grown = new double[ArrayGrowthPolicy.grow(current.length, 3, 2, 1, 10)];
             System.arraycopy(this.elements, 0, grown, 0, index);
             System.arraycopy(this.elements, index, grown, shiftedIndex, this.size - index);
             this.elements = grown;

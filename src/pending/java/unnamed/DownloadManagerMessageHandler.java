@@ -28,7 +28,7 @@ public final class DownloadManagerMessageHandler implements Handler.Callback {
       if (what != 1) {
          if (what != 2) {
             if (what != 3) {
-               IllegalStateHandler.handleUnknownMessage();
+               IllegalStateHandler.throwIllegalState();
                // Unknown codes are reported as not handled.
                return false;
             }

@@ -49,7 +49,7 @@ public final class EventWeeklyStyle {
 
     public int hashCode() {
         int m = Color2.defaultHash;
-        int partial = (HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(ULong.a(this.backgroundDote) * 31, 31, this.backgroundDoteSelected), 31, this.contentDoteSelected), 31, this.contentDote), 31, this.backgroundContentView), 31, this.textContent), 31, this.iconColor) + this.icon) * 31;
+        int partial = (HashCodes.mixFloat(HashCodes.mixFloat(HashCodes.mixFloat(HashCodes.mixFloat(HashCodes.mixFloat(HashCodes.mixFloat(ULong.a(this.backgroundDote) * 31, 31, this.backgroundDoteSelected), 31, this.contentDoteSelected), 31, this.contentDote), 31, this.backgroundContentView), 31, this.textContent), 31, this.iconColor) + this.icon) * 31;
         return ULong.a(this.borderColor) + partial;
     }
 

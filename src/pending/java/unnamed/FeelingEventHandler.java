@@ -62,8 +62,8 @@ public final class FeelingEventHandler implements Function1 {
                eventSink.deliver(saveFeeling);
            }
        } else {
-           // Only Cancel and Submit are expected; any other event goes to Unreachable.raise.
-           Unreachable.raise();
+           // Only Cancel and Submit are expected; any other event goes to Unreachable.fail.
+           Unreachable.fail();
            return null;
        }
 

@@ -11,7 +11,7 @@ public final class FloatNavType extends NavType {
         float f = bundle.getFloat(key, Float.MIN_VALUE);
         // MIN_VALUE may be a stored value, so a second default tells a missing key apart
         if (f == Float.MIN_VALUE && bundle.getFloat(key, Float.MAX_VALUE) == Float.MAX_VALUE) {
-            BundleExceptions.missingKey(key);
+            BundleExceptions.keyNotFound(key);
             throw null;
         }
         return f;

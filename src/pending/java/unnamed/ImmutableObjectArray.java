@@ -13,7 +13,7 @@ public final class ImmutableObjectArray extends ImmutableList4 {
 
     @Override
     public final Object get(int i) {
-        IndexChecks.checkIndex(i, this.length);
+        IndexChecks.checkElementIndex(i, this.length);
         Object obj = this.elements[i];
         obj.getClass();
         return obj;

@@ -59,7 +59,7 @@ internal class JsonPathBuilder(
 
         // New slots start at -1 so they read as unset, matching the initial array.
         val indices = IntArray(newSize).apply { fill(-1, fromIndex = 0, toIndex = size)}
-        ArrayUtils.copyInto(0, 0, 14, this.indices, indices)
+        ArrayUtils.copyInts(0, 0, 14, this.indices, indices)
         this.indices = indices
     }
 

@@ -49,7 +49,7 @@ public final class KoinContextUtils {
             CoroutineErrors.raise("Cannot call `destination()` for a NavBackStackEntry which corresponds to a nav graph, use `route()` instead!");
             return null;
         }
-        Unreachable.raise();
+        Unreachable.fail();
         return null;
     }
 

@@ -20,7 +20,7 @@ internal class ModCountMutableIterator<E>(map: OrderedSetBuilder<E>) : Persisten
             canRemove = true
             return next
         } else {
-            ConcurrentModificationThrower.fail()
+            ConcurrentModificationThrower.throwConcurrentModification()
             return null as E
         }
     }
@@ -35,7 +35,7 @@ internal class ModCountMutableIterator<E>(map: OrderedSetBuilder<E>) : Persisten
             expectedModCount = map.mapBuilder.modCount
             index--
         } else {
-            IllegalStateHandler.fail()
+            IllegalStateHandler.throwIllegalState()
         }
     }
 }

@@ -31,7 +31,7 @@ public final class ModerationMapper {
         }
         if (i != 2) {
             if (i != 3) {
-                Unreachable.noBranchMatched();
+                Unreachable.fail();
                 return null;
             }
             iterable = moderationStatus.reasons;
@@ -118,7 +118,7 @@ public final class ModerationMapper {
                         reason = new Moderation.Reason.Other(str);
                         break;
                     default:
-                        Unreachable.noBranchMatched();
+                        Unreachable.fail();
                         return null;
                 }
                 // Skipped reasons leave no gaps. The result can be shorter than the stored list,
@@ -228,7 +228,7 @@ public final class ModerationMapper {
                     reasonCode = ModerationEntity$ReasonEntity.a.OTH;
                     break;
                 default:
-                    Unreachable.noBranchMatched();
+                    Unreachable.fail();
                     return null;
             }
             arrayList.add(new ModerationEntity$ReasonEntity(reasonCode, reason.getMessage()));
@@ -251,7 +251,7 @@ public final class ModerationMapper {
         } else if (status instanceof Status.Moderated) {
             statusValue = ModerationStatus.StatusValue.MODERATED;
         } else {
-            Unreachable.noBranchMatched();
+            Unreachable.fail();
             return null;
         }
         // Picks the reason list with a second check of the status. It must agree with the branch
@@ -311,14 +311,14 @@ public final class ModerationMapper {
                 } else if (next instanceof Moderation.Reason.Other) {
                     entity = new ModerationEntity$ReasonEntity(ModerationEntity$ReasonEntity.a.OTH, ((Moderation.Reason.Other) next).getMessage());
                 } else {
-                    Unreachable.noBranchMatched();
+                    Unreachable.fail();
                     return null;
                 }
                 arrayList.add(entity);
             }
             list = (List) arrayList;
         } else {
-            Unreachable.noBranchMatched();
+            Unreachable.fail();
             return null;
         }
         // Unknown and Published end up with an empty list, never null.

@@ -37,7 +37,7 @@ public final class OverlayActionCallback implements Function0 {
                     training.resumeTraining2();
                     training.showDialog(OverlayType.DEFAULT);
                 } else if (ordinal != 4) {
-                    Unreachable.noWhenBranchMatched();
+                    Unreachable.fail();
                     return null;
                 }
                 break;

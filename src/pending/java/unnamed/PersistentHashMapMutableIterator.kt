@@ -13,7 +13,7 @@ class PersistentHashMapMutableIterator<K, V, T>(private val map: BaseBuilder<K, 
 
     override fun next(): T {
         if (map.modCount != expectedModCount) {
-            ConcurrentModificationThrower.raise()
+            ConcurrentModificationThrower.throwConcurrentModification()
         }
 
         if(hasNext) {
@@ -29,7 +29,7 @@ class PersistentHashMapMutableIterator<K, V, T>(private val map: BaseBuilder<K, 
     override fun remove() {
         // Only one remove() is allowed per next().
         if (!canRemove)
-            IllegalStateHandler.raise()
+            IllegalStateHandler.throwIllegalState()
 
         if (hasNext) {
             if (!hasNext) {

@@ -93,7 +93,7 @@ open class PersistentMapMutableIterator<K, V, T : Any>(
 
     override fun next(): T {
         if (map.modCount != expectedModCount) {
-            ConcurrentModificationThrower.throwIt()
+            ConcurrentModificationThrower.throwConcurrentModification()
         }
 
         if (!hasMore) {
@@ -110,7 +110,7 @@ open class PersistentMapMutableIterator<K, V, T : Any>(
     override fun remove() {
         // Only one remove is allowed per next.
         if (!canRemove) {
-            IllegalStateHandler.throwIt()
+            IllegalStateHandler.throwIllegalState()
         }
 
         if (hasMore) {

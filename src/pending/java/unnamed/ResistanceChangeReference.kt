@@ -13,7 +13,7 @@ class ResistanceChangeReference(
             0 -> manager.equipmentController.decreaseLevel()
             1 -> manager.equipmentController.increaseLevel()
             else -> {
-                Unreachable.noWhenBranchMatched()
+                Unreachable.fail()
                 return
             }
         }

@@ -23,7 +23,7 @@ public final class ResultBooleanAction implements Function1 {
         } else {
             if (!(state instanceof Result6.Value2)) {
                 // Any other subtype is reported as unreachable.
-                Unreachable.noWhenBranchMatched();
+                Unreachable.fail();
                 return null;
             }
             value = ((Result6.Value2) state).value;
