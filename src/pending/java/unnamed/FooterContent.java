@@ -19,11 +19,11 @@ public final class FooterContent implements Function3 {
         int changed = (Integer) obj3;
         // getClass() throws NullPointerException on a null scope.
         scope.getClass();
-        if (c.r(changed & 1, (changed & 17) != 16)) {
+        if (c.shouldExecute((changed & 17) != 16, changed & 1)) {
             // Renders the slot's body and passes null as the modifier argument.
             FooterLayout.render(this.content.body, null, c, 0, 6);
         } else {
-            c.G();
+            c.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -30,12 +30,12 @@ public final class ForwardingComposable2 implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) a;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) a;
         ((Integer) b).getClass();
         // The low bit is ORed into the stored changed flags before updateChangedFlags; defaults
         // pass through unchanged. The Integer argument is only unboxed, so null throws.
         int intValue = ComposerUtils.updateChangedFlags(this.changed | 1);
         WorkoutScreens.MetricItem(this.modifier, this.index, this.badge, this.style, this.text, this.onClick, composer, intValue, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

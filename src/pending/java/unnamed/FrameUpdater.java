@@ -71,6 +71,6 @@ public final class FrameUpdater implements Function1 {
             }
             this.owner.notifyChanged();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

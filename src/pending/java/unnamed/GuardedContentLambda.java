@@ -14,8 +14,8 @@ public final class GuardedContentLambda implements Function3 {
         ComposeContentHost $this$AnimatedContent = (ComposeContentHost) o;
         Composer $composer = (Composer) o1;
         int $changed = (Integer) o2;
-        if (!$composer.r($changed & 1, ($changed & 0x11) != 16)) {
-            $composer.G();
+        if (!$composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -18,10 +18,10 @@ public final class IgnoreArgFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 ((NodeCoordinates) obj).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj).intValue();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

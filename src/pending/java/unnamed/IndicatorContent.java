@@ -29,7 +29,7 @@ public final class IndicatorContent implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       int flags = ComposerUtils.updateChangedFlags(49);
       IndicatorRenderer.render(this.progress, this.modifier, this.color, this.strokeWidth, this.trackColor, this.strokeCap, composer, flags);
       return Unit.INSTANCE;

@@ -49,6 +49,6 @@ public final class InsetsApplier implements Function1 {
             int height = bottom - this.extraOffset;
             this.heightHolder.setCount(height);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

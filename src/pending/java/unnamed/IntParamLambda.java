@@ -15,9 +15,9 @@ public final class IntParamLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // IndexedItem takes the composer after the flags.
         IndexedItemKt.IndexedItem(this.index, ComposerUtils.updateChangedFlags(1), composer);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

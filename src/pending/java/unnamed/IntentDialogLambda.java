@@ -31,7 +31,7 @@ public final class IntentDialogLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // OR-ing in 1 sets the force bit, so the restarted call recomposes instead of skipping.
         // updateChangedFlags adjusts the captured flags for reuse.
         int updatedChanged = ComposerUtils.updateChangedFlags(this.changed | 1);

@@ -21,7 +21,7 @@ public final class ItemsLambda implements Function2 {
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         // The incoming count is dropped; the flags are always updateChangedFlags(1).
         ItemsComposer.Content(this.items, this.itemState, this.navigator, composer, ComposerUtils.updateChangedFlags(1));

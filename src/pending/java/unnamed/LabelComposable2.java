@@ -18,11 +18,11 @@ public final class LabelComposable2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Restart lambda that re-invokes Label with the captured arguments. ORing 1 into the
         // changed flags marks the call as forced.
         LabelComposableKt.Label(ComposerUtils.updateChangedFlags(this.$$changed | 1), this.$$default, composer, this.$labelId, this.$descriptionId);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

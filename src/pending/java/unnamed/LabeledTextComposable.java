@@ -20,12 +20,12 @@ public final class LabeledTextComposable implements Function3 {
         int changed = (Integer) number;
         // r receives bit 0 and whether changed & 17 differs from 16. When it returns false, the
         // content is skipped through G.
-        if (composer.r(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             // The icon is painted at size 48 with text passed beside it.
             Modifier padding = PaddingModifier.size(Modifier.ModifierCompanion.INSTANCE, 48.0f);
             ImageContent.Image(ResourcePainterLoader.loadPainterResource(this.iconResId, 0, composer), this.text, padding, null, null, 0.0f, null, composer, 392, 120);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

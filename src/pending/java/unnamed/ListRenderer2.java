@@ -34,23 +34,23 @@ public final class ListRenderer2 implements Function3 {
          // compared here and 4 (changed) or 2 (same) is added.
          if ((changed & 6) == 0) {
             if ((changed & 8) == 0) {
-               childrenChanged = composer.M(children);
+               childrenChanged = composer.changed(children);
             } else {
-               childrenChanged = composer.z(children);
+               childrenChanged = composer.changedInstance(children);
             }
 
             changed |= !childrenChanged ? 2 : 4;
          }
 
          // When r reports nothing to do, G skips the whole group.
-         if (composer.r(changed & 1, (changed & 19) != 18)) {
+         if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             // changed & 14 passes on the change bits for children.
             pjc.b(children, null, null, mx3.d(-994651450, new z98(children, navigator), composer), composer, changed & 14 | 3072, 6);
          } else {
-            composer.G();
+            composer.skipToGroupEnd();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       default: {
          nrg state = (nrg)data;
@@ -60,35 +60,35 @@ public final class ListRenderer2 implements Function3 {
          children.getClass();
          if ((changed & 6) == 0) {
             if ((changed & 8) == 0) {
-               childrenChanged = composer.M(children);
+               childrenChanged = composer.changed(children);
             } else {
-               childrenChanged = composer.z(children);
+               childrenChanged = composer.changedInstance(children);
             }
 
             changed |= !childrenChanged ? 2 : 4;
          }
 
-         if (composer.r(changed & 1, (changed & 19) != 18)) {
+         if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             // When state.l() is not below the list size nothing is drawn, but the N/H group is
             // still opened and closed.
             if (state.l() < children.size()) {
-               composer.N(-616158532);
-               long color = ((ug3)composer.O(yg3.a_4)).a;
+               composer.startReplaceGroup(-616158532);
+               long color = ((ug3)composer.consume(yg3.a_4)).a;
                dam item = (dam)children.get(state.l());
                cab.a inspector = cab.a_4;
                fam factory = new fam(item);
                mae padded = o99.j(new sm4(inspector, factory), 16.0F, 0.0F, 2);
                gam.a.a(0.0F, 3072, 2, color, padded, composer);
-               composer.H();
+               composer.endReplaceGroup();
             } else {
-               composer.N(-615879408);
-               composer.H();
+               composer.startReplaceGroup(-615879408);
+               composer.endReplaceGroup();
             }
          } else {
-            composer.G();
+            composer.skipToGroupEnd();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -11,6 +11,6 @@ public final class LocaleUtil {
      * Returns the first, highest-priority locale of the composition's LocalConfiguration.
      */
     public static Locale currentLocale(Composer composer) {
-        return ((Configuration) composer.O(CompositionLocals.LocalConfiguration)).getLocales().get(0);
+        return ((Configuration) composer.consume(CompositionLocals.LocalConfiguration)).getLocales().get(0);
     }
 }

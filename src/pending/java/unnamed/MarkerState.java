@@ -23,10 +23,10 @@ public final class MarkerState {
      * Starts with the info window hidden, drag state END and no marker attached.
      */
     public MarkerState(LatLng latLng) {
-        this.position = androidx.compose.runtime.i.g(latLng);
-        this.infoWindowShown = androidx.compose.runtime.i.g(Boolean.FALSE);
-        this.dragState = androidx.compose.runtime.i.g(MarkerDragState.END);
-        this.marker = androidx.compose.runtime.i.g(null);
+        this.position = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(latLng, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.infoWindowShown = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.dragState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(MarkerDragState.END, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.marker = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final void setInfoWindowShown(boolean z) {

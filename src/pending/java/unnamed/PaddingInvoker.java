@@ -13,9 +13,9 @@ public final class PaddingInvoker implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         DiscoveryChallengeUiKt.LifecycleEffect(this.$content, composer, fo5.b(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

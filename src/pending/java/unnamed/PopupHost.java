@@ -15,61 +15,61 @@ public final class PopupHost {
     * Composable that shows content in a popup window tied to the current View. Each parameter gets
     * a 3-bit group in $changed and dirty, at masks 0xe, 0x70, 0x380, 0x1c00 and 0xe000.
     */
-   public static final void show(final Function0 onDismissRequest, final long offset, final InheritFlagsPair popupProperties, final Animatable3 alpha, final ComposableContent4 content, androidx.compose.runtime.a composer, final int $changed) {
-      androidx.compose.runtime.c restartComposer = composer.j(766784632);
+   public static final void show(final Function0 onDismissRequest, final long offset, final InheritFlagsPair popupProperties, final Animatable3 alpha, final ComposableContent4 content, androidx.compose.runtime.Composer composer, final int $changed) {
+      androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(766784632);
       int dirty;
       // A zero group means the caller gave no change state, so the argument is compared here. The
       // result is 4 when the slot changed and 2 when it did not.
       if (($changed & 6) == 0) {
-         dirty = (restartComposer.z(onDismissRequest) ? 4 : 2) | $changed;
+         dirty = (restartComposer.changedInstance(onDismissRequest) ? 4 : 2) | $changed;
       } else {
          dirty = $changed;
       }
 
       if (($changed & 0x30) == 0) {
-         dirty |= restartComposer.f(offset) ? 32 : 16;
+         dirty |= restartComposer.changed(offset) ? 32 : 16;
       }
 
       if (($changed & 0x180) == 0) {
-         dirty |= restartComposer.M(popupProperties) ? 256 : 128;
+         dirty |= restartComposer.changed(popupProperties) ? 256 : 128;
       }
 
       if (($changed & 0xc00) == 0) {
          // When bit 0x1000 is set, alpha is compared by the other check. The result still lands as
          // 2048 or 1024 in its group.
-         dirty |= (($changed & 0x1000) == 0 ? restartComposer.M(alpha) : restartComposer.z(alpha)) ? 2048 : 1024;
+         dirty |= (($changed & 0x1000) == 0 ? restartComposer.changed(alpha) : restartComposer.changedInstance(alpha)) ? 2048 : 1024;
       }
 
       if (($changed & 0x6000) == 0) {
-         dirty |= restartComposer.z(content) ? 16384 : 8192;
+         dirty |= restartComposer.changedInstance(content) ? 16384 : 8192;
       }
 
       // 9362 is 2+16+128+1024+8192, the "unchanged" value for all five groups at once.
-      if (restartComposer.r(dirty & 1, (dirty & 0x2493) != 9362)) {
-         View view = (View) restartComposer.O(CompositionLocals.LocalView);
-         ScreenDensity density = (ScreenDensity) restartComposer.O(CompositionLocals2.LocalDensity);
-         LayoutDirectionKind layoutDirection = (LayoutDirectionKind) restartComposer.O(CompositionLocals2.LocalLayoutDirection);
-         androidx.compose.runtime.c.b parentComposition = restartComposer.J();
+      if (restartComposer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+         View view = (View) restartComposer.consume(CompositionLocals.LocalView);
+         ScreenDensity density = (ScreenDensity) restartComposer.consume(CompositionLocals2.LocalDensity);
+         LayoutDirectionKind layoutDirection = (LayoutDirectionKind) restartComposer.consume(CompositionLocals2.LocalLayoutDirection);
+         androidx.compose.runtime.c.b parentComposition = restartComposer.buildContext();
          UpdatedState currentContent = androidx.compose.runtime.i.j(content, restartComposer);
          Object[] inputs = new Object[0];
-         Object uuidFactory = restartComposer.y();
+         Object uuidFactory = restartComposer.rememberedValue();
          a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
          if (uuidFactory == empty) {
             uuidFactory = new UuidSupplier(2);
-            restartComposer.s(uuidFactory);
+            restartComposer.updateRememberedValue(uuidFactory);
          }
 
          // The UUID survives recreation. Its factory is cached in a slot so it is built only once.
          UUID uuid = (UUID) SaveableHelper.rememberSaveable(inputs, (Function0) uuidFactory, restartComposer, 48);
-         Object scopeValue = restartComposer.y();
+         Object scopeValue = restartComposer.rememberedValue();
          if (scopeValue == empty) {
             scopeValue = SideEffectRunner.createScope(EmptyCoroutineContext.INSTANCE, restartComposer);
-            restartComposer.s(scopeValue);
+            restartComposer.updateRememberedValue(scopeValue);
          }
 
          ScopeHandle scope = (ScopeHandle) scopeValue;
-         boolean layoutInvalid = restartComposer.M(view) | restartComposer.M(density);
-         Object layoutValue = restartComposer.y();
+         boolean layoutInvalid = restartComposer.changed(view) | restartComposer.changed(density);
+         Object layoutValue = restartComposer.rememberedValue();
          // The layout and its window are rebuilt only when the View or the density changes.
          // Offset, direction and properties go through the callback below instead.
          if (layoutInvalid || layoutValue == empty) {
@@ -84,34 +84,34 @@ public final class PopupHost {
             ((BooleanState) composeView.content).setValue(wrappedContent);
             composeView.contentSet = true;
             composeView.ensureCompositionCreated();
-            restartComposer.s(layoutValue);
+            restartComposer.updateRememberedValue(layoutValue);
          }
 
          PopupLayout popupLayout = (PopupLayout) layoutValue;
-         boolean layoutChanged = restartComposer.z(popupLayout);
-         Object disposeValue = restartComposer.y();
+         boolean layoutChanged = restartComposer.changedInstance(popupLayout);
+         Object disposeValue = restartComposer.rememberedValue();
          if (layoutChanged || disposeValue == empty) {
             disposeValue = new PopupDismissAction(popupLayout, 1);
-            restartComposer.s(disposeValue);
+            restartComposer.updateRememberedValue(disposeValue);
          }
 
          SideEffectRunner.disposableEffect(popupLayout, (Function1) disposeValue, restartComposer);
          // This tests the onDismissRequest, popupProperties and offset groups for their "changed"
          // values, plus the layout direction. Alpha and content are left out of the check.
-         boolean updateChanged = restartComposer.z(popupLayout) | (dirty & 0xe) == 4 | (dirty & 0x380) == 256 | (dirty & 0x70) == 32 | restartComposer.e(layoutDirection.ordinal());
-         Object updateValue = restartComposer.y();
+         boolean updateChanged = restartComposer.changedInstance(popupLayout) | (dirty & 0xe) == 4 | (dirty & 0x380) == 256 | (dirty & 0x70) == 32 | restartComposer.changed(layoutDirection.ordinal());
+         Object updateValue = restartComposer.rememberedValue();
          if (updateChanged || updateValue == empty) {
             PopupEffectCallback callback = new PopupEffectCallback(popupLayout, onDismissRequest, popupProperties, offset, layoutDirection);
-            restartComposer.s(callback);
+            restartComposer.updateRememberedValue(callback);
             updateValue = callback;
          }
 
-         restartComposer.u((Function0) updateValue);
+         restartComposer.recordSideEffect((Function0) updateValue);
       } else {
-         restartComposer.G();
+         restartComposer.skipToGroupEnd();
       }
 
-      androidx.compose.runtime.f updateScope = restartComposer.b0();
+      androidx.compose.runtime.f updateScope = restartComposer.endRestartGroup();
       if (updateScope != null) {
          // On recomposition the restart scope calls show again with the same arguments.
          updateScope.d = new PopupHostUpdater(onDismissRequest, offset, popupProperties, alpha, content, $changed);

@@ -42,13 +42,13 @@ public final class ProfileSettingsScreen implements Screen<Unit> {
 
     @Override
     public Object parseArgs(Bundle bundle) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public void Content(final StateHolder10<Unit> states, Composer composer, final int i) {
         states.getClass();
-        ComposerImpl composerJ = composer.j(637769698);
+        ComposerImpl composerJ = composer.startRestartGroup(637769698);
         // 4 marks states as changed and 2 as unchanged, merged with the caller's flags in i.
         int i2 = (composerJ.M(states) ? 4 : 2) | i;
         if (!composerJ.r(i2 & 1, (i2 & 3) != 2)) {

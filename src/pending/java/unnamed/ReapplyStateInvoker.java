@@ -28,6 +28,6 @@ public final class ReapplyStateInvoker implements Function2 {
         // changed value is.
         int updatedChanged = RecomposeFlags.update(this.changed | 1);
         this.host.reapply(this.ringStyle, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

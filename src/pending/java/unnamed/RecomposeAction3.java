@@ -33,11 +33,11 @@ public final class RecomposeAction3 implements Function2 {
 
     @Override  // kotlin.jvm.functions.Function2
     public Object invoke(Object object0, Object object1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)object0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object0;
         ((Integer)object1).getClass();
         // Bit 0 is OR-ed into the captured changed flags before they are updated. defaultFlags are
         // passed through as captured.
         this.renderer.render(this.index, this.entry, this.scope, this.count, this.enabled, this.emitter, this.variants, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

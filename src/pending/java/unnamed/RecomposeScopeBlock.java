@@ -21,7 +21,7 @@ public final class RecomposeScopeBlock implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The changed flags are always built from 1, not from a captured value. The Integer
         // argument is only null-checked.

@@ -29,7 +29,7 @@ public final class RecompositionAction implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on the stored flags, while changedFlags is passed through unchanged.
         int changed = ComposerUtils.updateChangedFlags(this.flags | 1);

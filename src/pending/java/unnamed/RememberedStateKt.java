@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class RememberedStateKt {
-   public static final MutableState rememberedState(boolean initialValue, androidx.compose.runtime.c composer) {
-      MutableState state = androidx.compose.runtime.i.g(initialValue);
-      composer.s(state);
+   public static final MutableState rememberedState(boolean initialValue, androidx.compose.runtime.Composer composer) {
+      MutableState state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+      composer.updateRememberedValue(state);
       return state;
    }
 }

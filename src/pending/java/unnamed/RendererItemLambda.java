@@ -26,6 +26,6 @@ public final class RendererItemLambda implements Function2 {
         // Bit 0 is set on the captured mask before forwarding. The incoming Integer is used only
         // for its null check.
         this.renderer.render(this.model, composer, Separators.updateChangedFlags(this.$$changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class RepaintLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is only null-checked.
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
         ((Integer)obj2).getClass();
         // colorIndex, not flags, gets the low bit set and goes as the second argument. flags goes
         // first.

@@ -20,6 +20,6 @@ public final class ResetStatesAction implements Function0 {
         this.loading.setValue(bool);
         this.visible.setValue(bool);
         this.messageRes.setValue(Integer.valueOf(2132017799));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

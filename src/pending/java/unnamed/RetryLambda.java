@@ -15,10 +15,10 @@ public final class RetryLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // Keeps the caller's flags with bit 0 forced on; for example, flags 6 becomes update(7).
         int updatedFlags = ChangedFlags.update(this.flags | 1);
         WorkoutScreens.retryPrompt(this.onRetry, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

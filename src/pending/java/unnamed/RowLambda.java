@@ -22,7 +22,7 @@ public final class RowLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) flagsArg).intValue();
         int changedFlags = this.changed;
         RowComposable.render(this.index, this.entry, this.scope, this.emitter, this.enabled, composer, ComposerUtils.updateChangedFlags(changedFlags | 1));

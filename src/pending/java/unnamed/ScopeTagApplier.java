@@ -18,6 +18,6 @@ public final class ScopeTagApplier implements Function1 {
         ActionEvent actionEvent = (ActionEvent) obj;
         actionEvent.getClass();
         ActionDispatcher5.applyTag(actionEvent, this.tag);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,5 +4,5 @@ public interface SlotRenderer {
 
     AnimationState2 render(
             GestureCallback callback,
-            androidx.compose.runtime.a composer, int changed);
+            androidx.compose.runtime.Composer composer, int changed);
 }

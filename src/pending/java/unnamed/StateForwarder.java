@@ -20,6 +20,6 @@ public final class StateForwarder implements Function2 {
         update.getClass();
         value.getClass();
         this.controller.setMapType(value.code);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ public final class StateHolder11<S> extends CoroutineTarget {
      */
     public StateHolder11(S initialState) {
         super(5);
-        current = androidx.compose.runtime.i.g(initialState);
-        previous = androidx.compose.runtime.i.g(initialState);
+        current = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        previous = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**

@@ -20,10 +20,10 @@ public final class StateResetAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.stateHolder.setValue(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.stateHolder.setValue(ErrorState.NONE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,6 +15,6 @@ public final class StateSetter2 implements Function1 {
         // Each call overwrites the previous coordinates. The argument must be NodeCoordinates or
         // the cast throws.
         this.$textLayoutResultCoord.setValue((NodeCoordinates) coordinates);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

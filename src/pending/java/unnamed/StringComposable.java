@@ -15,9 +15,9 @@ public final class StringComposable implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
-        composer.N(666084174);
+        composer.startReplaceGroup(666084174);
         String text = this.label.text;
-        composer.H();
+        composer.endReplaceGroup();
         return text;
     }
 }

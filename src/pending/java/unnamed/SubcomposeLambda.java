@@ -23,7 +23,7 @@ public final class SubcomposeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int changed = ComposerUtils.changedFlags(1);
         SelectorComponents.Selectors(this.$onOptimalSpeed, this.$onOpenTrainingSettings, this.$onPlay, this.$onPause, this.$onClose, this.$onClosePlayer, composer, changed);

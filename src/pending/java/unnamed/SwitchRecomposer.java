@@ -32,7 +32,7 @@ public final class SwitchRecomposer implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object intObj) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObj;
         ((Integer)intObj).intValue();
         // The low bit forces the rerun. The incoming Integer is ignored in favour of the stored
         // bits.

@@ -23,10 +23,10 @@ public final class SwitchingFunction2 implements Function2 {
 	         case 0:{
 	            Composer localComposer2 = (Composer) first;
 	            int intValue = (Integer) second;
-	            if (localComposer2.r(intValue & 1, (intValue & 3) != 2)){
+	            if (localComposer2.shouldExecute((intValue & 3) != 2, intValue & 1)){
 	               TextComposable.Text("Would you want to test the onboarding screen ?", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, localComposer2, 6, 0, 262142);
 	            } else {
-	               localComposer2.G();
+	               localComposer2.skipToGroupEnd();
 	            }
 	            return Unit.INSTANCE;
 	         }

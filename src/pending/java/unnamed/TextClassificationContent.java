@@ -14,7 +14,7 @@ public final class TextClassificationContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object i) {
         TextClassification textClassification = this.classification;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) i).intValue();
         return ClassifiedActionUi.classificationLabel(textClassification, composer);
     }

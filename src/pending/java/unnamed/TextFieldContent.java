@@ -37,6 +37,6 @@ public final class TextFieldContent implements Function2 {
         ((Integer) changed).getClass();
         int changed2 = ComposerUtils.updateChangedFlags(this.changed | 1);
         TextFieldComposables.textField(this.modifier, this.text, this.hint, this.colors, this.onChange, this.enabled, this.readOnly, this.supportingText, composer2, changed2, this.changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class TextFieldRecomposer implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object intObj) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObj;
         ((Integer)intObj).intValue();
         // Sets the low bit so the rerun is forced rather than skipped. The stored bits are
         // normalised for a rerun before being passed on.

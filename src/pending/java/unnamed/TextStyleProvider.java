@@ -16,9 +16,9 @@ public final class TextStyleProvider implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        composer.N(-333154667);
-        TextStyle2 textStyle = (TextStyle2) composer.O(TextStyleLocals.LOCAL_TEXT_STYLE);
-        composer.H();
+        composer.startReplaceGroup(-333154667);
+        TextStyle2 textStyle = (TextStyle2) composer.consume(TextStyleLocals.LOCAL_TEXT_STYLE);
+        composer.endReplaceGroup();
         return textStyle;
     }
 }

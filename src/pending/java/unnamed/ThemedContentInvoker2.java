@@ -21,6 +21,6 @@ implements Function2 {
         // The incoming changed value is ignored; the stored mask is used with bit 0 forced on.
         int n4 = ChangedFlags.update(this.mask | 1);
         WorkoutScreens.render(this.index, n4, composer);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

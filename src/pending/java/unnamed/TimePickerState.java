@@ -14,9 +14,9 @@ public final class TimePickerState implements TimeInputState {
             if (initialMinute >= 0 && initialMinute < 60) {
                 this.is24Hour = is24Hour;
                 // Selection starts as TimeSelection(0); setSelection always stores a new wrapper.
-                this.selection = androidx.compose.runtime.i.g(new TimeSelection(0));
-                this.hourState = androidx.compose.runtime.g.a(initialHour);
-                this.minuteState = androidx.compose.runtime.g.a(initialMinute);
+                this.selection = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new TimeSelection(0), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                this.hourState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(initialHour);
+                this.minuteState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(initialMinute);
             } else {
                 DeepLinkErrorLogger.illegalArgument("initialMinute should be in [0..59] range");
                 // throw null makes sure this path never returns, even if illegalArgument does.

@@ -25,6 +25,6 @@ public final class TitleRenderer implements Function2 {
         ((Integer) obj2).getClass();
         // The changed flags are always built from 1 alone, not from a captured value.
         TitleComposables.Title(ComposerUtils.updateChangedFlags(1), this.modifier, composer, this.title, this.subtitle);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

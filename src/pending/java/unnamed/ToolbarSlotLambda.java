@@ -29,6 +29,6 @@ public final class ToolbarSlotLambda implements Function7 {
         versions.getClass();
         // 8190 keeps bits 1 through 12 of changed and clears bit 0 and every bit above 12.
         ToolbarScreen.render(index, navBackStackEntry, scope, navigationViewModel, this.enabled, composer, changed & 8190);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,39 +28,39 @@ public final class e3c implements Function3 {
         Composer composer = (Composer) object2;
         // Built only when y() returns the empty marker, with no key check, so later saveable
         // values never replace the stored factory.
-        Object obj = composer.y();
+        Object obj = composer.rememberedValue();
         Object empty = Composer.Companion.a;
         if (obj == empty) {
             obj = new y2c(saveable, new ry4(e, 1));
-            composer.s(obj);
+            composer.updateRememberedValue(obj);
         }
         y2c factory = (y2c) obj;
-        Object obj4 = composer.y();
+        Object obj4 = composer.rememberedValue();
         if (obj4 == empty) {
             obj4 = new wxl(new c3c(factory));
-            composer.s(obj4);
+            composer.updateRememberedValue(obj4);
         }
         wxl layoutState = (wxl) obj4;
         c4c state = this.b;
         if (state != null) {
             // Every N() in this block is followed by an H() on the same path. Keep them paired
             // when changing branches.
-            composer.N(1743490539);
+            composer.startReplaceGroup(1743490539);
             // The holder comes from state.a first, then juh.a, then an instance tagged on the
             // current view.
             iuh holder = state.a;
             if (holder == null) {
-                composer.N(887527095);
+                composer.startReplaceGroup(887527095);
                 holder = juh.a;
                 if (holder != null) {
-                    composer.N(1345554384);
-                    composer.H();
+                    composer.startReplaceGroup(1345554384);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.N(1345603457);
-                    View view = (View) composer.O(ry.f_3);
+                    composer.startReplaceGroup(1345603457);
+                    View view = (View) composer.consume(ry.f_3);
                     // The tag lookup runs again whenever M(view) reports true.
-                    boolean viewChanged = composer.M(view);
-                    Object obj6 = composer.y();
+                    boolean viewChanged = composer.changed(view);
+                    Object obj6 = composer.rememberedValue();
                     if (viewChanged || obj6 == empty) {
                         // Reuse the instance stored on the view, creating and storing one if missing
                         Object tag = view.getTag(2131427646);
@@ -73,29 +73,29 @@ public final class e3c implements Function3 {
                             obj6 = new l30(view);
                             view.setTag(2131427646, obj6);
                         }
-                        composer.s(obj6);
+                        composer.updateRememberedValue(obj6);
                     }
                     holder = (iuh) obj6;
-                    composer.H();
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.N(887526010);
+                composer.startReplaceGroup(887526010);
             }
-            composer.H();
+            composer.endReplaceGroup();
             // The same four values are passed as keys and to g3c. g3c is rebuilt when any of them
             // reports a change.
             Object[] keys = {state, factory, layoutState, holder};
-            boolean dirty = composer.M(state) | composer.z(factory) | composer.z(layoutState) | composer.z(holder);
-            Object obj7 = composer.y();
+            boolean dirty = composer.changed(state) | composer.changedInstance(factory) | composer.changedInstance(layoutState) | composer.changedInstance(holder);
+            Object obj7 = composer.rememberedValue();
             if (dirty || obj7 == empty) {
                 obj7 = new g3c(state, factory, layoutState, holder);
-                composer.s(obj7);
+                composer.updateRememberedValue(obj7);
             }
             ph7.d(keys, (Function1) obj7, composer);
         } else {
-            composer.N(1737291469);
+            composer.startReplaceGroup(1737291469);
         }
-        composer.H();
+        composer.endReplaceGroup();
         int marker = d4c.a;
         mae modifier = this.c;
         // The ahn modifier is added only when state is non-null and the combined result is
@@ -106,14 +106,14 @@ public final class e3c implements Function3 {
                 modifier = combined;
             }
         }
-        boolean factoryChanged = composer.M(factory);
+        boolean factoryChanged = composer.changed(factory);
         k3c policySource = this.d;
         // h3c is rebuilt when factory or policySource reports a change.
-        boolean dirty3 = factoryChanged | composer.M(policySource);
-        Object obj8 = composer.y();
+        boolean dirty3 = factoryChanged | composer.changed(policySource);
+        Object obj8 = composer.rememberedValue();
         if (dirty3 || obj8 == empty) {
             obj8 = new h3c(factory, policySource);
-            composer.s(obj8);
+            composer.updateRememberedValue(obj8);
         }
         txl.b(layoutState, modifier, (Function2) obj8, composer, 8);
         return Unit.INSTANCE;

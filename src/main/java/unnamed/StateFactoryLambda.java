@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function0;
 public final class StateFactoryLambda implements Function0 {
     @Override
     public final Object invoke() {
-        return androidx.compose.runtime.g.a(0);
+        return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
     }
 }

@@ -8,10 +8,10 @@ public final class PassThroughLambda implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         String old = (String) obj;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Number) obj3).intValue();
-        composer.N(-1522865137);
-        composer.H();
+        composer.startReplaceGroup(-1522865137);
+        composer.endReplaceGroup();
         return old;
     }
 }
