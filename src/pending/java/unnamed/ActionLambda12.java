@@ -26,7 +26,7 @@ public final class ActionLambda12 implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before changedFlags.
-        int changed = ComposerUtils.changedFlags(this.$$changed | 1);
+        int changed = ComposerUtils.updateChangedFlags(this.$$changed | 1);
         AsyncState asyncState = this.$this_this$0;
         asyncState.Render(this.$fallback, this.$content, composer, changed);
         return Unit.INSTANCE;

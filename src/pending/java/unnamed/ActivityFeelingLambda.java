@@ -20,7 +20,7 @@ public final class ActivityFeelingLambda implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).intValue();
         // The incoming flags are replaced by updateFlags(9).
-        TrainingScreensKt.FeelingSummary(this.feeling, composer, ComposerUtils.updateFlags(9));
+        TrainingScreensKt.FeelingSummary(this.feeling, composer, ComposerUtils.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -30,8 +30,8 @@ public final class AvatarComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The Integer argument is only cast. The flags passed on are always
-        // ChangedFlags.update(57), not taken from it.
-        int changedBits = ChangedFlags.update(57);
+        // ComposerUtils.updateChangedFlags(57), not taken from it.
+        int changedBits = ComposerUtils.updateChangedFlags(57);
         AvatarComposables.AvatarEditor(this.avatarSource, this.onClick, this.style, this.enabled, composer, changedBits);
         return Unit.INSTANCE;
     }

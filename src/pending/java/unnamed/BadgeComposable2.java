@@ -23,7 +23,7 @@ public final class BadgeComposable2 implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Number) obj2).intValue();
         // The incoming int is read, but changedFlags(65) is passed on every call.
-        BadgeComposable.BadgeItem(this.action, this.badge, composer, ComposerUtils.changedFlags(65));
+        BadgeComposable.BadgeItem(this.action, this.badge, composer, ComposerUtils.updateChangedFlags(65));
         return Unit.a;
     }
 }

@@ -37,7 +37,7 @@ public final class BadgeContentLambda implements Function2 {
                 Navigator navigator = (Navigator) second;
                 androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
                 ((Integer) p2).getClass();
-                BadgeDetailsKt.showBadgeDetails(badge, navigator, composer, ComposerUtils.changedFlags(9));
+                BadgeDetailsKt.showBadgeDetails(badge, navigator, composer, ComposerUtils.updateChangedFlags(9));
                 return Unit.a;
 
             default:
@@ -47,7 +47,7 @@ public final class BadgeContentLambda implements Function2 {
                 String label = (String) second;
                 androidx.compose.runtime.a labelComposer = (androidx.compose.runtime.a) p1;
                 ((Integer) p2).getClass();
-                OverlayComposables.ShowLabelText(ComposerUtils.changedFlags(1), modifier, labelComposer, label);
+                OverlayComposables.ShowLabelText(ComposerUtils.updateChangedFlags(1), modifier, labelComposer, label);
                 return Unit.a;
         }
     }

@@ -22,7 +22,7 @@ public final class BadgeDetailsRecomposer implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before updateFlags. The integer argument is only cast and never used
         // for the flags.
-        int flags = ComposerUtils.updateFlags(changed | 1);
+        int flags = ComposerUtils.updateChangedFlags(changed | 1);
         this.section.render(this.state, composer, flags);
         return Unit.a;
     }

@@ -30,7 +30,7 @@ public final class ButtonContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).getClass();
-        int changedFlags = ComposerUtils.mergeFlags(24961);
+        int changedFlags = ComposerUtils.updateChangedFlags(24961);
         SurfaceCardKt.CardContainerDefault(this.onClick, this.elevation, this.enabled, this.colors, this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class ButtonContentLambda5 implements Function2 {
     public final Object invoke(Object obj, Object changedObj) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) changedObj).intValue();
-        int changed = ComposerUtils.mergeChangedFlags(flags | 1);
+        int changed = ComposerUtils.updateChangedFlags(flags | 1);
         ValueButtons.valueButton(this.value, onClick, enabled, composer, changed);
         return Unit.a;
     }

@@ -20,7 +20,7 @@ public final class CategoryScreenContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        BadgeComposables.content(this.viewModel, composer, ComposerUtils.toChangedFlags(1));
+        BadgeComposables.content(this.viewModel, composer, ComposerUtils.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class ChartContent implements Function2 {
     public Object invoke(Object composer, Object changed) {
         androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
         ((Integer) changed).getClass();
-        int changedInt = ComposerUtils.updateFlags(1);
+        int changedInt = ComposerUtils.updateChangedFlags(1);
         TrainingMetricsKt.HeartRateZones(this.value, this.state, this.progress, composer2, changedInt);
         return Unit.a;
     }

@@ -23,7 +23,7 @@ public final class CompletionWeekContent implements Function2 {
         ((Integer) obj2).getClass();
         // The incoming change mask is ignored. The flags are always derived from 1, so show gets
         // the same flags on every call.
-        int flags = ComposerUtils.changedFlags(1);
+        int flags = ComposerUtils.updateChangedFlags(1);
         CompletionWeekComposables.show(this.$week, this.index, composer, flags);
         return Unit.a;
     }

@@ -90,8 +90,8 @@ public final class ComponentComposable implements Function2 {
 
 		// Only the first mask gets bit 0 forced on. Both masks then pass through
 		// updateChangedFlags.
-		i = ChangedFlags.updateChangedFlags(i | 1);
-		i2 = ChangedFlags.updateChangedFlags(i3);
+		i = ComposerUtils.updateChangedFlags(i | 1);
+		i2 = ComposerUtils.updateChangedFlags(i3);
 
 		SheetDefaults.SheetLayout(theme, modifier, component, content, slot1, slot2, slot3, flagsA, enabled, timeline, elevation, value1, value2, value3, value4, value5, trailing, composer, i, i2);
 

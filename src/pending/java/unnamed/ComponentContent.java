@@ -24,7 +24,7 @@ public final class ComponentContent implements Function2 {
         ((Integer) obj2).intValue();
         // Calls UserFeedContent again with the captured arguments. 1 is ORed into the saved flags
         // before they are passed on.
-        UserFeedScreenKt.UserFeedContent(this.index, this.theme, this.title, this.style, composer, ComposerUtils.changedFlags(this.flags | 1));
+        UserFeedScreenKt.UserFeedContent(this.index, this.theme, this.title, this.style, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
         return Unit.a;
     }
 }

@@ -37,7 +37,7 @@ public final class ComponentRenderLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 of $highlightMode is forced on before updateFlags; for example 6 becomes 7, while
         // 7 stays 7.
-        WorkoutScreens.DurationDisplay(this.$labelText, this.$animationEasing, this.$contentDescription, this.$enabled, this.$showProgress, this.$onCheckedChange, this.$visible, composer, ComposerUtils.updateFlags(this.$highlightMode | 1));
+        WorkoutScreens.DurationDisplay(this.$labelText, this.$animationEasing, this.$contentDescription, this.$enabled, this.$showProgress, this.$onCheckedChange, this.$visible, composer, ComposerUtils.updateChangedFlags(this.$highlightMode | 1));
         return Unit.INSTANCE;
     }
 }

@@ -62,8 +62,8 @@ public final class ComponentRenderer implements Function2 {
                 spacing,
                 padding,
                 composer,
-                ComposerUtils.changedFlags(changedFlags | 1),
-                ComposerUtils.changedFlags(defaultFlags)
+                ComposerUtils.updateChangedFlags(changedFlags | 1),
+                ComposerUtils.updateChangedFlags(defaultFlags)
         );
 
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class ComposableCallLambda implements Function2 {
 
    public final void invoke(androidx.compose.runtime.a composer, int changed) {
       // The incoming changed value is discarded. Flags are always rebuilt from the constant 3081.
-      changed = ComposerUtils.changedFlags(3081);
+      changed = ComposerUtils.updateChangedFlags(3081);
       RankingEventScreenKt.RankingCard(this.$modifier, this.$alpha, this.$text, this.$centerContent, composer, changed);
    }
 }

@@ -56,7 +56,7 @@ public final class ComposableContent7 implements Function2 {
                     NavigationScreenContent screenContent = (NavigationScreenContent) second;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    NavigationScreens.content(navigator, screenContent, composer, ChangedFlags.update(1));
+                    NavigationScreens.content(navigator, screenContent, composer, ComposerUtils.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:
@@ -65,7 +65,7 @@ public final class ComposableContent7 implements Function2 {
                     Modifier modifier = (Modifier) second;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ModifierHolderContent.content(holder, modifier, composer, ChangedFlags.update(1));
+                    ModifierHolderContent.content(holder, modifier, composer, ComposerUtils.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

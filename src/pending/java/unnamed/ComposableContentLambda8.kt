@@ -16,7 +16,7 @@ class ComposableContentLambda8(
      */
     override fun invoke(composer: Composer?, i: Int) {
         // Bit 1 is set on the captured flags before they are updated and passed on.
-        val updatedFlags = ChangedFlags.updateChangedFlags(flags or 1)
+        val updatedFlags = ComposerUtils.updateChangedFlags(flags or 1)
         ComposeLayout(modifier, this.content, composer, updatedFlags)
     }
 }

@@ -23,7 +23,7 @@ public final class ComposableContentWrapper2 implements Function2 {
         ((Number) obj2).intValue();
         // Always passes a flags value of 1 (forced) and ignores the changed int the runtime
         // supplies.
-        int flags = ComposerUtils.changedFlags(1);
+        int flags = ComposerUtils.updateChangedFlags(1);
         ComposableSlot.render(this.$contentState, this.$content, composer, flags);
         return Unit.a;
     }

@@ -42,7 +42,7 @@ public final class ComposableDialogContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
         // Re-run the composable with updated change flags.
-        int updatedChanged = ComposerUtils.changedFlags(this.changed | 1);
+        int updatedChanged = ComposerUtils.updateChangedFlags(this.changed | 1);
         ButtonComponents.renderButton(this.modifier, this.text, this.enabled, this.color, this.contentColor, this.decoration, this.onClick, this.highlighted, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class ComposableFunction22 implements Function2 {
         ((Integer) obj2).getClass();
         // Re-runs holder.render with the captured state and content. Bit 0 is set on changed, and
         // the integer argument is only cast.
-        int flags = ComposerUtils.updateFlags(changed | 1);
+        int flags = ComposerUtils.updateChangedFlags(changed | 1);
         this.holder.render(this.state, content, composer, flags);
         return Unit.a;
     }

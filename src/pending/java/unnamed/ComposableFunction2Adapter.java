@@ -21,7 +21,7 @@ public final class ComposableFunction2Adapter implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The incoming changed value is only null-checked. The flags are always derived from 1.
-        WorkoutScreens.content(this.block, composer, ComposerUtils.toChangedFlags(1));
+        WorkoutScreens.content(this.block, composer, ComposerUtils.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ComposableInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).getClass();
-        int changed = ChangedFlags.updateChangedFlags(1);
+        int changed = ComposerUtils.updateChangedFlags(1);
         TrainingScreensKt.TrainingScreen(this.key, this.titleRes, this.state, this.onSelect,
                 this.options, this.extraOptions, composer, changed);
         return Unit.INSTANCE;

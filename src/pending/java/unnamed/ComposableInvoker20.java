@@ -20,7 +20,7 @@ public final class ComposableInvoker20 implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is forced on in the flags before merging. The Integer passed in is read but
         // otherwise unused.
-        int b = ComposerUtils.mergeChangedFlags(this.$$changed | 1);
+        int b = ComposerUtils.updateChangedFlags(this.$$changed | 1);
         DefinitionContentKt.DefinitionContent(this.$viewState, this.$callbacks, composer, b);
         return Unit.a;
     }

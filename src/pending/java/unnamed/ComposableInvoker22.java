@@ -26,7 +26,7 @@ public final class ComposableInvoker22 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).getClass();
-        int changed = ComposerUtils.updateFlags(1);
+        int changed = ComposerUtils.updateChangedFlags(1);
         MovieCardActionsKt.CommentInput(this.modifier, this.text, label, onChange, enabled, onAction, composer, changed);
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class ComposableInvoker23 implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) num).getClass();
         // Bit 1 is set on flags before adjustFlags; the int argument is never read.
-        SlotComposables.render(this.content, composer, ComposerUtils.adjustFlags(this.flags | 1));
+        SlotComposables.render(this.content, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ComposableLambda implements Function2 {
                 }
                 return Unit.a;
             default:
-                SamplePreviews.preview(composer, ChangedFlags.update(1));
+                SamplePreviews.preview(composer, ComposerUtils.updateChangedFlags(1));
                 return Unit.a;
         }
     }

@@ -18,7 +18,7 @@ public final class ComposableLambda22 implements Function2 {
         ((Integer) p2).intValue();
         // The incoming change flags are read but discarded; LoadingContent always gets
         // changedFlags(55) instead.
-        LoadingScreen.LoadingContent(ComposerUtils.changedFlags(55), this.content, composer);
+        LoadingScreen.LoadingContent(ComposerUtils.updateChangedFlags(55), this.content, composer);
         return Unit.INSTANCE;
     }
 }

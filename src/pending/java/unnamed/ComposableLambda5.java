@@ -38,7 +38,7 @@ public final class ComposableLambda5 implements Function2 {
                     ((Integer) changedValue).getClass();
                     // Here changed is passed as Item's first argument, not as flags, and the flags
                     // are always changedFlags(1).
-                    provider.Item(changed, arg, composer, ComposerUtils.changedFlags(1));
+                    provider.Item(changed, arg, composer, ComposerUtils.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:
@@ -48,7 +48,7 @@ public final class ComposableLambda5 implements Function2 {
                     Composer composer = (Composer) composerValue;
                     ((Integer) changedValue).getClass();
                     // Here changed holds the caller's flags, which are passed on with bit 1 set.
-                    destination.Content(holder, composer, ComposerUtils.changedFlags(changed | 1));
+                    destination.Content(holder, composer, ComposerUtils.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
         }

@@ -26,7 +26,7 @@ public final class ComposableLambdaWrapper7 implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).getClass();
         // Bit 0 marks the call as a restart before ChangedFlags.update adjusts the captured flags.
-        int changed = ChangedFlags.update(this.$changed | 1);
+        int changed = ComposerUtils.updateChangedFlags(this.$changed | 1);
         DialogComposablesKt2.DismissibleDialog(this.$enabled, this.$content, this.$onDismiss, composer, changed);
         return Unit.a;
     }

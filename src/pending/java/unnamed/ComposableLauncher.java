@@ -19,7 +19,7 @@ public final class ComposableLauncher implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        int flags = ComposerUtils.changedFlags(1);
+        int flags = ComposerUtils.updateChangedFlags(1);
         DiscoveryChallengeUiKt.QualitySelector(this.quality, this.onSelect, (androidx.compose.runtime.a) obj, flags);
         return Unit.INSTANCE;
     }

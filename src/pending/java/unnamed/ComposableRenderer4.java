@@ -20,7 +20,7 @@ public final class ComposableRenderer4 implements Function2 {
         // ChangedFlags.update instead.
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Number) obj2).intValue();
-        this.owner.render(this.state, composer, ChangedFlags.update(this.flags | 1));
+        this.owner.render(this.state, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ComposableScreenLauncher implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).intValue();
-        int flags = ComposerUtils.changedFlags(1);
+        int flags = ComposerUtils.updateChangedFlags(1);
         PassportScreens.PassportScreen(this.title, this.subtitle, this.navigator, this.viewModel, composer, flags);
         return Unit.INSTANCE;
     }

@@ -117,7 +117,7 @@ public final class ComposableSlot implements Function2 {
                     ScreenNavigator navigator = (ScreenNavigator) target;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    NavigatorViews.content(navigator, composer, ChangedFlags.update(1));
+                    NavigatorViews.content(navigator, composer, ComposerUtils.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

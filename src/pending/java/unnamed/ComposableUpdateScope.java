@@ -32,7 +32,7 @@ public final class ComposableUpdateScope implements Function2 {
         ((Integer) obj2).getClass();
         // The captured flags get their low bit set before being passed on; the second argument is
         // only null-checked.
-        FieldContent.render(this.modifier, this.enabled, this.range, this.onValueChange, this.validator, this.shape, (androidx.compose.runtime.a) obj, ComposerUtils.updateFlags(this.flags | 1));
+        FieldContent.render(this.modifier, this.enabled, this.range, this.onValueChange, this.validator, this.shape, (androidx.compose.runtime.a) obj, ComposerUtils.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class ComposableWrapper12 implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
         ((Integer) p2).getClass();
         // Always passes changedFlags(1); the incoming Integer is only null-checked.
-        int changed = ChangedFlags.changedFlags(1);
+        int changed = ComposerUtils.updateChangedFlags(1);
 
         // Fields are forwarded in constructor order, with the composer passed after content.
         WorkoutItemComposables.ExpandableSection(state, enabled, visible, modifier, onClick, content, composer, changed);

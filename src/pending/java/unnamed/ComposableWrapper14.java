@@ -25,7 +25,7 @@ public final class ComposableWrapper14 implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Object p0Cast = p0;
         ((Number) p1).intValue();
-        DiscoveryChallengeUiKt.ActionRow(viewModel, title, onClick, onDismiss, (androidx.compose.runtime.a) p0Cast, ChangedFlags.updateChangedFlags(1));
+        DiscoveryChallengeUiKt.ActionRow(viewModel, title, onClick, onDismiss, (androidx.compose.runtime.a) p0Cast, ComposerUtils.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class ComposableWrapper16 implements Function2 {
                     ComposableContent4 content = (ComposableContent4) arg;
                     Composer composer = (Composer) composerValue;
                     ((Integer) changedValue).getClass();
-                    CartesianChartKt.ChartContainer(modifier, content, composer, ComposerUtils.changedFlags(flags | 1));
+                    CartesianChartKt.ChartContainer(modifier, content, composer, ComposerUtils.updateChangedFlags(flags | 1));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -48,7 +48,7 @@ public final class ComposableWrapper16 implements Function2 {
                     StateHolder10 holder = (StateHolder10) arg;
                     Composer composer = (Composer) composerValue;
                     ((Integer) changedValue).getClass();
-                    destination.Content(holder, composer, ComposerUtils.changedFlags(flags | 1));
+                    destination.Content(holder, composer, ComposerUtils.updateChangedFlags(flags | 1));
                     return Unit.INSTANCE;
                 }
             default:
@@ -57,7 +57,7 @@ public final class ComposableWrapper16 implements Function2 {
                     StateHolder10 holder = (StateHolder10) arg;
                     Composer composer = (Composer) composerValue;
                     ((Integer) changedValue).getClass();
-                    destination.Content(holder, composer, ComposerUtils.changedFlags(flags | 1));
+                    destination.Content(holder, composer, ComposerUtils.updateChangedFlags(flags | 1));
                     return Unit.INSTANCE;
                 }
         }

@@ -26,7 +26,7 @@ public final class ComposableWrapperWithParams implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         ((Number) p1).intValue();
         // width and height pass through unchanged as floats.
-        ContentRenderer.render(this.modifier, this.style, this.width, this.height, this.shape, (androidx.compose.runtime.a) p0, ChangedFlags.updateChangedFlags(24577));
+        ContentRenderer.render(this.modifier, this.style, this.width, this.height, this.shape, (androidx.compose.runtime.a) p0, ComposerUtils.updateChangedFlags(24577));
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class ComposeAction2 implements Function2 {
                     androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
                     ((Integer) o1).getClass();
                     // OR-ing 1 forces the rerun while keeping the caller's other flags.
-                    composables.DownloadButton(actions, composer, ChangedFlags.updateChanged(number | 1));
+                    composables.DownloadButton(actions, composer, ComposerUtils.updateChangedFlags(number | 1));
                     return Unit.a;
                 }
             default:
@@ -48,7 +48,7 @@ public final class ComposeAction2 implements Function2 {
                     androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
                     ((Integer) o1).getClass();
                     // Here number is the item index. The change flags carry only the force bit.
-                    provider.renderItem(number, argument, composer, ChangedFlags.updateChanged(1));
+                    provider.renderItem(number, argument, composer, ComposerUtils.updateChangedFlags(1));
                     return Unit.a;
                 }
         }

@@ -23,7 +23,7 @@ public final class ComposeBlockInvoker2 implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 1 is forced on before adjustFlags, and the result goes straight to render.
-        int updatedFlags = ComposerUtils.adjustFlags(this.flags | 1);
+        int updatedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
         NavEntryScreens.render(this.stateHolder, this.dataSource, this.options, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class ComposeBlockLambda implements Function2 {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 // Passes updated flags with the lowest bit set. The incoming int is ignored.
-                content.render(composer, ComposerUtils.updateFlags(1));
+                content.render(composer, ComposerUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {

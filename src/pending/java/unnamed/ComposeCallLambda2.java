@@ -22,7 +22,7 @@ public final class ComposeCallLambda2 implements Function2 {
     public final Object invoke(Object composer_, Object changed_) {
         androidx.compose.runtime.a p0 = (androidx.compose.runtime.a) composer_;
         int changed = (Integer) changed_;
-        changed = ComposerUtils.mergeChangedFlags(this.$$dirty | 1);
+        changed = ComposerUtils.updateChangedFlags(this.$$dirty | 1);
         CheckBoxes.checkBox(this.$checked, this.$style, this.$modifier, this.$colors, p0, changed);
         return Unit.a;
     }

@@ -28,7 +28,7 @@ public final class ComposeContentLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // The incoming change flags are ignored. render always receives the value computed from
         // 3081.
-        int changed = ComposerUtils.changedFlags(3081);
+        int changed = ComposerUtils.updateChangedFlags(3081);
         ComposeContent.render(this.state, this.tag, this.content, this.expanded, composer, changed);
         return Unit.INSTANCE;
     }

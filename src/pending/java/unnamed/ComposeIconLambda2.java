@@ -34,7 +34,7 @@ public final class ComposeIconLambda2 implements Function2 {
         ((Integer) obj2).getClass();
         // The flags are the fixed 196609 regardless of obj2, which must only be a non-null
         // Integer; captured values reach Dialer positionally.
-        Dialers.Dialer(this.$modifier, this.$onValueChange, this.$enabled, this.$contentDescription, this.$icon, this.$zeroLabel, composer, ComposerUtils.updateFlags(196609));
+        Dialers.Dialer(this.$modifier, this.$onValueChange, this.$enabled, this.$contentDescription, this.$icon, this.$zeroLabel, composer, ComposerUtils.updateChangedFlags(196609));
         return Unit.INSTANCE;
     }
 }

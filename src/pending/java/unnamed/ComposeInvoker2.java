@@ -24,7 +24,7 @@ public final class ComposeInvoker2 implements Function2 {
         ((Integer) obj2).getClass();
         // Passes changedFlags(1) as the change bits. The incoming int is only unboxed and is
         // otherwise unused.
-        EquipmentComposables.LabeledHeader(ComposerUtils.changedFlags(1), modifier, composer, label, value);
+        EquipmentComposables.LabeledHeader(ComposerUtils.updateChangedFlags(1), modifier, composer, label, value);
         return Unit.a;
         }
 }

@@ -18,7 +18,7 @@ public final class ComposeLambda10 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // render always gets changedFlags(1), whatever the arguments.
-        this.owner.render(this.state, (androidx.compose.runtime.a) obj, ComposerUtils.changedFlags(1));
+        this.owner.render(this.state, (androidx.compose.runtime.a) obj, ComposerUtils.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

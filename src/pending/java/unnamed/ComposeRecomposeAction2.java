@@ -23,7 +23,7 @@ public final class ComposeRecomposeAction2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is set on the captured flags before they pass through updateFlags.
-        int updatedFlags = ComposerUtils.updateFlags(this.flags | 1);
+        int updatedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
         MovieCardActionsKt.MovieCardActions(this.size, updatedFlags, this.modifier, composer);
         return Unit.INSTANCE;
     }

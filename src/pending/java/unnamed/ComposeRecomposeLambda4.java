@@ -33,7 +33,7 @@ public final class ComposeRecomposeLambda4 implements Function2 {
                 ((Integer)flags).getClass();
                 // Bit 0 is forced on before ChangedFlags.update. The same applies in the other
                 // branch.
-                screen.Content(stateHolder, composer, ChangedFlags.update(this.changedFlags | 1));
+                screen.Content(stateHolder, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -41,7 +41,7 @@ public final class ComposeRecomposeLambda4 implements Function2 {
                 final Function1 function = (Function1)this.argument;
                 final androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
                 ((Integer)flags).getClass();
-                MultiplayerEventViews.MultiplayerEvent(state, function, composer, ChangedFlags.update(this.changedFlags | 1));
+                MultiplayerEventViews.MultiplayerEvent(state, function, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }

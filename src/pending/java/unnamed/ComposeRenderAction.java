@@ -23,7 +23,7 @@ public final class ComposeRenderAction implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        TrainingScreenKt4.TrainingScreen(this.state, this.viewModel, this.callbacks, composer, ComposerUtils.changedFlags(1));
+        TrainingScreenKt4.TrainingScreen(this.state, this.viewModel, this.callbacks, composer, ComposerUtils.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

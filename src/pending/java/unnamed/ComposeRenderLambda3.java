@@ -21,7 +21,7 @@ public final class ComposeRenderLambda3 implements Function2 {
         Composer composer = (Composer) arg1;
         // The flags come from the fixed value 433, not from arg2, so the caller's value has no
         // effect on them.
-        int flags = ComposerUtils.updateFlags(433);
+        int flags = ComposerUtils.updateChangedFlags(433);
         this.this$1.draw($strokeWidth, flags, $modifier, composer);
         return Unit.INSTANCE;
     }

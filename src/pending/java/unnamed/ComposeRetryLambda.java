@@ -21,7 +21,7 @@ public final class ComposeRetryLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 of changed is forced on before updateFlags, for example 4 becomes 5; obj2 only has
         // to be a non-null Integer.
-        this.destination.Content(this.state, (Composer) obj, ComposerUtils.updateFlags(this.changed | 1));
+        this.destination.Content(this.state, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class ComposeScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).intValue();
-        int changed = ComposerUtils.mergeChangedFlags(3073);
+        int changed = ComposerUtils.updateChangedFlags(3073);
         ContentSectionsKt.countryFilterSection(this.config, this.viewState, this.items, this.enabled, this.visible, this.onSelect, this.onClick, this.navigator, this.onChange, this.onDismiss, composer, changed, flags);
         return Unit.a;
     }

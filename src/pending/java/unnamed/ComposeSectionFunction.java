@@ -18,7 +18,7 @@ public final class ComposeSectionFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).getClass();
-        int flags = ComposerUtils.forceFlags(7);
+        int flags = ComposerUtils.updateChangedFlags(7);
         PageComposables.section(this.content, this.items, composer, flags);
         return Unit.a;
     }

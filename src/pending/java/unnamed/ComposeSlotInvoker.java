@@ -60,8 +60,8 @@ public final class ComposeSlotInvoker implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         int changedFlags = (Integer) obj2;
 
-        int updatedChanged = ComposerUtils.adjustFlags(changed | 1);
-        int updatedChanged1 = ComposerUtils.adjustFlags(changed1);
+        int updatedChanged = ComposerUtils.updateChangedFlags(changed | 1);
+        int updatedChanged1 = ComposerUtils.updateChangedFlags(changed1);
         SlotLayout.render(modifier, dimens, buttonColors, enabled, amount, checked, focusState, alignment, horizontalArrangement, verticalAlignment, verticalArrangement, onClick, composer, updatedChanged, updatedChanged1, defaults);
 
         return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class ComposeSwitchLambda implements Function2 {
         ((Integer) obj2).getClass();
         // $pressedSpeed is passed last, after composer and the flags, while the other captured
         // values precede composer in constructor order.
-        RewindScreens.EquipmentItem(this.$contentColor, this.$selected, this.$enabled, this.$activeColor, this.$pressedColor, composer, ComposerUtils.updateFlags(24577), this.$pressedSpeed);
+        RewindScreens.EquipmentItem(this.$contentColor, this.$selected, this.$enabled, this.$activeColor, this.$pressedColor, composer, ComposerUtils.updateChangedFlags(24577), this.$pressedSpeed);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class ComposeTextLambda implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
         // The incoming flags are ignored, and a fixed value from changedFlags(1) is passed on.
-        final int b = ComposerUtils.changedFlags(1);
+        final int b = ComposerUtils.updateChangedFlags(1);
         SubscriptionScreens.infoRow(this.enabled, this.title, this.subtitle, this.label, composer, b);
         return Unit.a;
     }

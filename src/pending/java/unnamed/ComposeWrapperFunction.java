@@ -28,7 +28,7 @@ public final class ComposeWrapperFunction implements Function2 {
         ((Integer) changedArg).intValue();
         // Uses the stored changed value with bit 0 set, not the incoming argument. A stored 6
         // gives changedFlags(7).
-        SwitchRowComposables.renderSwitchRow(this.enabled, this.onChange, this.style, this.state, composer, ComposerUtils.changedFlags(this.changed | 1));
+        SwitchRowComposables.renderSwitchRow(this.enabled, this.onChange, this.style, this.state, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

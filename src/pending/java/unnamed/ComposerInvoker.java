@@ -18,7 +18,7 @@ public final class ComposerInvoker implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        KeyedContentKt.d(this.$key, (androidx.compose.runtime.a) obj, ComposerUtils.b(1));
+        KeyedContentKt.d(this.$key, (androidx.compose.runtime.a) obj, ComposerUtils.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class CompositeCallback implements Function2 {
                 ((Integer) o1).getClass();
                 // Kind 0 expects all three captured values to be Function0, and any other type
                 // throws ClassCastException.
-                ConfirmActions.render(function0, function02, function03, composer, ChangedFlags.updateChangedFlags(1));
+                ConfirmActions.render(function0, function02, function03, composer, ComposerUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -49,7 +49,7 @@ public final class CompositeCallback implements Function2 {
                 ((Integer) o1).getClass();
                 // The other kinds need a modifier, an ArrayList and a ComposableBlock. The flag is
                 // 385, which is 256+128+1.
-                ItemColumn.render(modifier, arrayList, composableBlock, composer2, ChangedFlags.updateChangedFlags(385));
+                ItemColumn.render(modifier, arrayList, composableBlock, composer2, ComposerUtils.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
         }

@@ -28,7 +28,7 @@ public final class ConfirmDialogContent implements Function2 {
         ((Integer) o1).getClass();
         // Bit 0 is always set on the captured flags before they are passed through
         // updateChangedFlags.
-        int updateChangedFlags = ChangedFlags.updateChangedFlags(changedFlags | 1);
+        int updateChangedFlags = ComposerUtils.updateChangedFlags(changedFlags | 1);
         Function0 content = this.content;
         TrainingSummaryKt.confirmDialog(this.title, this.enabled, content, composer, updateChangedFlags);
         return Unit.INSTANCE;

@@ -29,8 +29,8 @@ public final class ContentBinder3 implements Function2 {
         Composer $composer = (Composer) composer;
         ((Integer) changed).getClass();
         // The incoming changed bits are only type-checked, then discarded. MarkdownLinkText always
-        // receives ComposerUtils.changedFlags(1) instead.
-        int changedFlags = ComposerUtils.changedFlags(1);
+        // receives ComposerUtils.updateChangedFlags(1) instead.
+        int changedFlags = ComposerUtils.updateChangedFlags(1);
         MarkdownTextKt.MarkdownLinkText(this.$text, this.$node, this.$modifier, this.$color, this.$extraStyle, this.$textStyle, $composer, changedFlags);
         return Unit.INSTANCE;
     }

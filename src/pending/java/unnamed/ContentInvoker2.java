@@ -18,7 +18,7 @@ public final class ContentInvoker2 implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).getClass();
         // Always passes changedFlags(1). The incoming int is only null-checked.
-        int changed = ComposerUtils.changedFlags(1);
+        int changed = ComposerUtils.updateChangedFlags(1);
         DialogComposablesKt2.CloseableDialogContent(this.navigator, composer, changed);
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class ContentLambda15 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
-        int changedFlags = ComposerUtils.changedFlagsOf(1);
+        int changedFlags = ComposerUtils.updateChangedFlags(1);
         ComposeScreens3.ListSection(this.enabled, this.items, this.onItemClick, this.onSelect, this.onRender, composer, changedFlags);
         return Unit.a;
     }

@@ -56,7 +56,7 @@ public final class ContentLambda17 implements Function2 {
                     ((Integer) changedObj).getClass();
                     // The changed flags are not used here; the container always receives
                     // update(385).
-                    ContentContainers.container(modifier, content, composer, ChangedFlags.update(385));
+                    ContentContainers.container(modifier, content, composer, ComposerUtils.updateChangedFlags(385));
                     return Unit.INSTANCE;
                 }
         }

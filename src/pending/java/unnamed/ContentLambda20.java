@@ -20,7 +20,7 @@ public final class ContentLambda20 implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // Bit 1 is ORed into the stored flags, so every restarted SessionContent call has it set,
         // whatever the original caller passed.
-        int flags = ChangedFlags.update(this.$$changed | 1);
+        int flags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
         SessionContentKt.SessionContent(this.$modifier, this.$content, (Composer) composer, flags);
         return Unit.INSTANCE;
     }

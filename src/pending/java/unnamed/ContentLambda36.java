@@ -40,7 +40,7 @@ public final class ContentLambda36 implements Function2 {
                 ((Integer)changed)
                     .intValue();
 
-                SurfaceContainerKt.SurfaceContainer(containerState, vm, currentComposer, ComposerUtils.changedMask(1));
+                SurfaceContainerKt.SurfaceContainer(containerState, vm, currentComposer, ComposerUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
 
             default:

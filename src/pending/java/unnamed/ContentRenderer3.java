@@ -19,7 +19,7 @@ public final class ContentRenderer3 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).intValue();
-        int iB = ComposerUtils.changedFlags(9);
+        int iB = ComposerUtils.updateChangedFlags(9);
         FlowEmitter disconnectFlow = this.controller;
         // Forwards the navigator and the flow to DelayedEmitEffect on every invoke.
         OnboardingConnectionStepComposablesKt.DelayedEmitEffect(this.navigator, disconnectFlow, composer, iB);

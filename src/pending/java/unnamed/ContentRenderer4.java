@@ -28,7 +28,7 @@ public final class ContentRenderer4 implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The flags come from the constant 49, not from the caller.
-        int changedFlags = ComposerUtils.changedFlags(49);
+        int changedFlags = ComposerUtils.updateChangedFlags(49);
         DropdownMenuHost.DropDownMenu(this.state, this.navigationState, this.navigator, this.modifier, this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }

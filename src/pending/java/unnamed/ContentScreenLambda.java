@@ -28,7 +28,7 @@ public final class ContentScreenLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
         // The incoming changed value is ignored and update(1) is passed instead.
-        int updatedFlags = ChangedFlags.update(1);
+        int updatedFlags = ComposerUtils.updateChangedFlags(1);
         CategoryScreensKt.categoryScreen(this.navigator, this.content, sport, category, composer, updatedFlags);
         return Unit.a;
     }

@@ -21,7 +21,7 @@ public final class ContentSlotLambda implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).getClass();
         // The flags are fixed at 9, whatever the caller passes.
-        SportSummaryScreenKt.showLapMetricRows(this.state, this.content, composer, ComposerUtils.b(9));
+        SportSummaryScreenKt.showLapMetricRows(this.state, this.content, composer, ComposerUtils.updateChangedFlags(9));
         return Unit.a;
     }
 }

@@ -35,7 +35,7 @@ public final class ContentWrapper3 implements Function2 {
         Context context = this.context;
         Function2 content = this.content;
         int flags = this.flags | 1;
-        int flagsConverted = ComposerUtils.updateFlags(flags);
+        int flagsConverted = ComposerUtils.updateChangedFlags(flags);
         ScreenContentKt.PlaceSearchBar(navigator, items, header, context, content, composer2, flagsConverted);
         return Unit.a;
     }

@@ -25,7 +25,7 @@ public final class ContentWrapper6 implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).intValue();
         // Calls CommentSectionContent again with the captured arguments.
-        CommentSectionKt.CommentSectionContent(this.onAction, this.modifier, this.uiState, this.viewModel, composer, ComposerUtils.changedFlags(1));
+        CommentSectionKt.CommentSectionContent(this.onAction, this.modifier, this.uiState, this.viewModel, composer, ComposerUtils.updateChangedFlags(1));
         return Unit.a;
     }
 }

@@ -22,7 +22,7 @@ public final class ContentWrapper9 implements Function2
       ((Integer) num).getClass();
       // Setting the lowest bit before merging is required to rerun StatsPanel with the captured
       // content.
-      int changedFlags = ComposerUtils.mergeFlags(this.flags | 1);
+      int changedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
       WorkoutScreens.StatsPanel(this.content, composer2, changedFlags);
       return Unit.INSTANCE;
    }

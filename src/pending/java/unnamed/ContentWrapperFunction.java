@@ -24,7 +24,7 @@ public final class ContentWrapperFunction implements Function2 {
         ((Integer) changed).intValue();
         // renderActionBar always gets changedFlags(385), whatever change value the caller passes
         // in.
-        ActionBarComposables.renderActionBar(this.first, this.second, this.cache, composer, ComposerUtils.changedFlags(385));
+        ActionBarComposables.renderActionBar(this.first, this.second, this.cache, composer, ComposerUtils.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class DayCompletedLambda implements Function2 {
         // Throws if the Integer is null; the value itself is unused.
         num.getClass();
         // Always passes changedFlags(9).
-        DayCompletedCards.showDayCompleted(this.dayCompleted, this.style, this.modifier, composer, ComposerUtils.changedFlags(9));
+        DayCompletedCards.showDayCompleted(this.dayCompleted, this.style, this.modifier, composer, ComposerUtils.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class DialogLambda implements Function2 {
         Function0 onDismiss = this.$onDismiss;
         Function0 onConfirm = this.$onConfirm;
         // ORing 1 sets bit 0 before changedFlags; the defaults mask passes through unchanged.
-        int changed = ComposerUtils.changedFlags(this.$$changed | 1);
+        int changed = ComposerUtils.updateChangedFlags(this.$$changed | 1);
         int defaults = this.$$default;
         ComposeDialogsKt.ConfirmDialog(showDialog, showLocalItemsHint, onDismiss, onConfirm, composer, changed, defaults);
         return Unit.INSTANCE;

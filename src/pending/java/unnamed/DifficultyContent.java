@@ -24,7 +24,7 @@ public final class DifficultyContent implements Function2 {
         ((Integer) arg2).getClass();
         // The lowest bit is set before merging so DifficultyBadge reruns with the captured
         // modifier, level and duration.
-        int newFlags = ComposerUtils.mergeFlags(this.$$changed | 1);
+        int newFlags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
         TrainingMetricsKt2.DifficultyBadge(this.$modifier, this.$level, this.$animationDurationMs, composer, newFlags);
         return Unit.INSTANCE;
     }

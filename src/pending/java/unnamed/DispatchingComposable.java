@@ -31,14 +31,14 @@ public final class DispatchingComposable implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ProfileComposablesKt.UserProfileCard((ProfileUi) target, (UserObject) parcelable, composer, ComposerUtils.changedFlags(73));
+                    ProfileComposablesKt.UserProfileCard((ProfileUi) target, (UserObject) parcelable, composer, ComposerUtils.updateChangedFlags(73));
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ((ClassifiedActionUi) target).drawActionIcon((Icon) parcelable, composer, ComposerUtils.changedFlags(49));
+                    ((ClassifiedActionUi) target).drawActionIcon((Icon) parcelable, composer, ComposerUtils.updateChangedFlags(49));
                     return Unit.INSTANCE;
                 }
         }

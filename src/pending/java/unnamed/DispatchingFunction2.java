@@ -16,7 +16,7 @@ public final class DispatchingFunction2 implements Function2
                 final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog)this.payload;
                 final androidx.compose.runtime.a composer = (androidx.compose.runtime.a)o;
                 ((Integer)o2).getClass();
-                SnackbarMessages.ShowMessage(bottomSheetDialog, composer, ComposerUtils.updateFlags(1));
+                SnackbarMessages.ShowMessage(bottomSheetDialog, composer, ComposerUtils.updateChangedFlags(1));
                 return Unit.a;
             }
             case 0: {

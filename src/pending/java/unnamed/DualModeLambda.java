@@ -42,7 +42,7 @@ public final class DualModeLambda implements Function2 {
 
                 // The second invoke argument is only unboxed above; this call always passes
                 // changedFlags(9) instead.
-                RankingScreens.CountryFlagRow(rankingCountry, rank, composer, ComposerUtils.changedFlags(9));
+                RankingScreens.CountryFlagRow(rankingCountry, rank, composer, ComposerUtils.updateChangedFlags(9));
 
                 return Unit.a;
             }

@@ -33,7 +33,7 @@ public final class EventContentComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // | 1 sets bit 0 of the captured flags. defaults is passed through untouched.
-        int flags = ChangedFlags.update(this.changed | 1);
+        int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
         ChallengeComposables.eventContent(this.state, this.imageSource, this.onAction, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }

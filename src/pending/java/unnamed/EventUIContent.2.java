@@ -29,7 +29,7 @@ public final class EventUIContent implements Function2 {
         Composer composer=(Composer)o;
         int i=1;
         ((Integer)o1).intValue();
-        i = ComposerUtils.updateFlags(i | changedFlags);
+        i = ComposerUtils.updateChangedFlags(i | changedFlags);
         ChallengeComposables.EventDetailScreen(pageState, eventState, expanded, composer, i, defaultFlags);
         return Unit.INSTANCE;
     }

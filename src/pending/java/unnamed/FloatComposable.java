@@ -17,10 +17,10 @@ public final class FloatComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // changedArg is only null-checked. icon always gets ChangedFlags.update(1).
+        // changedArg is only null-checked. icon always gets ComposerUtils.updateChangedFlags(1).
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int flags = ChangedFlags.update(1);
+        int flags = ComposerUtils.updateChangedFlags(1);
         EmptyStateIcon.icon(this.value, composer, flags);
         return Unit.INSTANCE;
     }

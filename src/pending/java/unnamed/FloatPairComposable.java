@@ -25,7 +25,7 @@ public final class FloatPairComposable implements Function2 {
         ((Integer) flags).getClass();
         // The changed flags come from a fixed constant on each call, not from the caller's
         // argument.
-        PairContentKt.PairContent(this.firstSpacing, this.secondSpacing, this.content, comp, ComposerUtils.changedFlags(439));
+        PairContentKt.PairContent(this.firstSpacing, this.secondSpacing, this.content, comp, ComposerUtils.updateChangedFlags(439));
         return Unit.INSTANCE;
     }
 }

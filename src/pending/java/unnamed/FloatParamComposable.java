@@ -24,7 +24,7 @@ public final class FloatParamComposable implements Function2 {
         ((Integer) changedArg).getClass();
         // The argument order here is spacing, flags, modifier, then composer, unlike the
         // constructor's order.
-        TrainingCardViews.content(this.spacing, ComposerUtils.toChangedFlags(1), this.modifier, composer);
+        TrainingCardViews.content(this.spacing, ComposerUtils.updateChangedFlags(1), this.modifier, composer);
         return Unit.INSTANCE;
     }
 }

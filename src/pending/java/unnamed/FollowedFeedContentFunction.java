@@ -25,7 +25,7 @@ public final class FollowedFeedContentFunction implements Function2 {
         ((Integer) obj2).getClass();
         // The caller's flags are ignored. changedFlags(9) is always passed, and the cast above
         // throws when the second argument is not an Integer.
-        FeedCards.showUserFollowedFeed(this.feed, this.followedState, this.showTitle, composer, ComposerUtils.changedFlags(9));
+        FeedCards.showUserFollowedFeed(this.feed, this.followedState, this.showTitle, composer, ComposerUtils.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class IconContent2 implements Function2 {
         Composer composer=(Composer)o;
         int i=1;
         ((Integer)o1).intValue();
-        i = ComposerUtils.updateFlags(i);
+        i = ComposerUtils.updateChangedFlags(i);
         ComposeIconsKt.ErrorIcon(iconSize, composer, i);
         return Unit.INSTANCE;
     }

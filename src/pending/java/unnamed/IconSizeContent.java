@@ -24,7 +24,7 @@ public final class IconSizeContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags come from the constant 7. The incoming Integer is only null-checked.
-        int flags = ComposerUtils.changedFlags(7);
+        int flags = ComposerUtils.updateChangedFlags(7);
         IconSizeKt.IconSize(this.width,this.backgroundColor,this.maxLines,composer,flags);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class InnerContentRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).getClass();
-        int changed = ChangedFlags.updateChangedFlags(4617);
+        int changed = ComposerUtils.updateChangedFlags(4617);
         ContentSectionsKt.contentDetailSection(this.appState, this.state, this.navigator,
                 this.callbacks, this.onAction, composer, changed);
         return Unit.INSTANCE;

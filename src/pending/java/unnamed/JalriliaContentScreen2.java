@@ -46,7 +46,7 @@ public final class JalriliaContentScreen2 implements Function2 {
         ((Integer) o1).getClass();
         // The flag word is a fixed constant passed through updateChangedFlags, the same on every
         // invocation.
-        int updateChangedFlags = ChangedFlags.updateChangedFlags(805572673);
+        int updateChangedFlags = ComposerUtils.updateChangedFlags(805572673);
         JalriliaContent jalriliaContent = this.content;
         this.viewModel.render(jalriliaContent, this.trainingState, this.onItemClick, this.likeState, this.navigation, this.favoriteState, this.downloadState, this.isPaused, this.actions, composer, updateChangedFlags);
         return Unit.INSTANCE;

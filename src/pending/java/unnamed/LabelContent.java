@@ -22,7 +22,7 @@ public final class LabelContent implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).getClass();
         // Sets bit 1 on the captured flags. The incoming int is only null-checked.
-        int updatedChanged = ComposerUtils.changedFlags(this.changed | 1);
+        int updatedChanged = ComposerUtils.updateChangedFlags(this.changed | 1);
         SportSpeedUi.SpeedText(this.text, this.enabled, composer, updatedChanged);
         return Unit.INSTANCE;
     }

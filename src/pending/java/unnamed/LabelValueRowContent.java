@@ -31,7 +31,7 @@ public final class LabelValueRowContent implements Function2 {
         // The second argument is only checked to be an Integer; its value is not used.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        TrainingMetricsKt2.labelValueRow(this.modifier, this.amount, this.label, this.valueText, this.unit, composer, ChangedFlags.updateChangedFlags(this.flags | 1));
+        TrainingMetricsKt2.labelValueRow(this.modifier, this.amount, this.label, this.valueText, this.unit, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

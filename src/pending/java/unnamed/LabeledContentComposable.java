@@ -24,8 +24,8 @@ public final class LabeledContentComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The Integer argument is only cast. The flags are always ChangedFlags.update(1).
-        LabeledContentUi.LabeledContent(this.model, this.label, this.options, composer, ChangedFlags.update(1));
+        // The Integer argument is only cast. The flags are always ComposerUtils.updateChangedFlags(1).
+        LabeledContentUi.LabeledContent(this.model, this.label, this.options, composer, ComposerUtils.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class LabeledToggleComposable implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).intValue();
         // The incoming flags are discarded; the child always receives changedFlags(1).
-        int flags = ComposerUtils.changedFlags(1);
+        int flags = ComposerUtils.updateChangedFlags(1);
         WorkoutItemComposables.labeledToggle(this.modifier, this.checked, this.label, composer, flags);
         return Unit.a;
     }

@@ -19,7 +19,7 @@ public final class LifecycleScreenLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
       ((Integer)changedArg).intValue();
-      int flags = ComposerUtils.changedFlags(7);
+      int flags = ComposerUtils.updateChangedFlags(7);
       ScreenContent.show(this.callbacks, this.owner, this.action, composer, flags);
       return Unit.INSTANCE;
    }

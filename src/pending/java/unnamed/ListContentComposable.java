@@ -29,7 +29,7 @@ public final class ListContentComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags come from the constant 1. The incoming Integer is only null-checked.
-        int flags = ComposerUtils.changedFlags(1);
+        int flags = ComposerUtils.updateChangedFlags(1);
         TrainingComposables.CategoryList(this.items, this.itemContent, this.headerContent, this.onItemClick, composer, flags);
         return Unit.INSTANCE;
     }

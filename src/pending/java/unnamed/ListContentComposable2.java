@@ -24,7 +24,7 @@ public final class ListContentComposable2 implements Function2 {
         ((Integer) arg2).intValue();
 
         // The incoming flags argument is unboxed but not used; a fixed value is passed on instead.
-        int changed = ComposerUtils.changedFlags(49);
+        int changed = ComposerUtils.updateChangedFlags(49);
         LottieComponents.ItemsRow(this.items, this.content, composer, changed);
         return Unit.INSTANCE;
     }

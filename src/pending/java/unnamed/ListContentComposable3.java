@@ -37,7 +37,7 @@ public final class ListContentComposable3 implements Function2 {
         ((Integer) o1).getClass();
         // Sets the lowest bit of the stored flags before updating them. The incoming int argument
         // is ignored.
-        int changedFlags = ComposerUtils.updateFlags(flags | 1);
+        int changedFlags = ComposerUtils.updateChangedFlags(flags | 1);
         HeartRateZoneViews.render(this.modifier, this.items, state, colors, shape, enabled, composer, changedFlags, changed);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class ListContentFunction implements Function2 {
         ((Integer) obj2).getClass();
         // startIndex is sent with bit 0 set, so showItemList always runs instead of skipping.
         // count fills the last argument.
-        ComposeDialogsKt2.showItemList(this.items, this.modifier, this.index, this.content, composer, ComposerUtils.changedFlags(this.startIndex | 1), this.count);
+        ComposeDialogsKt2.showItemList(this.items, this.modifier, this.index, this.content, composer, ComposerUtils.updateChangedFlags(this.startIndex | 1), this.count);
         return Unit.INSTANCE;
     }
 }

@@ -36,14 +36,14 @@ public final class ListSectionContent2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Whatever flags arrive are unboxed and dropped. BarChart always receives
-        // ComposerUtils.b(1).
+        // ComposerUtils.updateChangedFlags(1).
         ChartPanel.BarChart(
             this.items,
             this.style,
             this.title,
             this.onSelect,
             composer,
-            ComposerUtils.b(1)
+            ComposerUtils.updateChangedFlags(1)
         );
         return Unit.a;
     }

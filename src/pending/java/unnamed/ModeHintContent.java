@@ -22,7 +22,7 @@ public final class ModeHintContent implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // The flag is the constant 1, independent of any constructor argument.
-        int updateChangedFlags = ChangedFlags.updateChangedFlags(1);
+        int updateChangedFlags = ComposerUtils.updateChangedFlags(1);
         Function1 onEvent = this.onEvent;
         DiscoveryChallengeUiKt.ModeHint(this.state, onEvent, composer, updateChangedFlags);
         return Unit.INSTANCE;

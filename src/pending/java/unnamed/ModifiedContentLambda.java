@@ -18,7 +18,7 @@ public final class ModifiedContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
         ((Number) changedArg).intValue();
-        int flags = ChangedFlags.update(433);
+        int flags = ComposerUtils.updateChangedFlags(433);
         SizedLayouts.layout(this.modifier, this.size, content, composer, flags);
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class ModifiedLambda implements Function2 {
       Composer composer = (Composer)a;
       ((Integer)b).intValue();
       // Bit 0 is set before the flags are updated. The incoming Integer is read but not used.
-      int updatedFlags = ChangedFlags.update(this.changedBits | 1);
+      int updatedFlags = ComposerUtils.updateChangedFlags(this.changedBits | 1);
       ComposeIconsKt.ProfileIcon(this.modifier, this.fraction, composer, updatedFlags, this.flags);
       return Unit.INSTANCE;
    }

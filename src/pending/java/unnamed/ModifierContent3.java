@@ -31,7 +31,7 @@ public final class ModifierContent3 implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // OR-ing 1 forces the replay to run and keeps the caller's other flags.
-        int updateChanged = ChangedFlags.updateChanged(changed | 1);
+        int updateChanged = ComposerUtils.updateChangedFlags(changed | 1);
         SelectableComposables.render(this.modifier, this.selected, enabled, config, dataSource, timelineFactory,
                 composer, updateChanged);
         return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class ModifierLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Flags come from the fixed input 3121. changedArg is only unboxed, which throws if it is
         // null.
-        int updatedFlags = ChangedFlags.update(3121);
+        int updatedFlags = ComposerUtils.updateChangedFlags(3121);
         ExpandableRows.row(modifier, content, onChanged, trailing, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class ModifierLambda3 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).intValue();
-        int flags = ComposerUtils.changedFlags(this.changed | 1);
+        int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
         SpinnerKt.showSpinner(this.modifier, this.type, this.color, this.trackColor, composer, flags, this.defaults);
         return Unit.a;
     }

@@ -24,7 +24,7 @@ public final class OverlayContentWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Number) obj2).intValue();
-        int b = ComposerUtils.changedFlags(1);
+        int b = ComposerUtils.updateChangedFlags(1);
         UiModifier modifier = this.modifier;
         PlaceInfo placeInfo = this.placeInfo;
         PlaceInfoRenderer.render(modifier, placeInfo, this.color, this.enabled, composer, b);

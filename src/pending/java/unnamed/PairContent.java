@@ -18,7 +18,7 @@ public final class PairContent implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
         ((Integer) p2).getClass();
         // The incoming Integer is only null-checked. PairScreen always receives changedFlags(1).
-        int changed = ComposerUtils.changedFlags(1);
+        int changed = ComposerUtils.updateChangedFlags(1);
         ScreenContentKt.PairScreen(this.pair, this.index, composer, changed);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class PairContent2 implements Function2 {
         ((Integer) o1).getClass();
         // Only the force bit is set, so the dialog is recomposed without any stability information
         // for its arguments.
-        int updateChanged = ChangedFlags.updateChanged(1);
+        int updateChanged = ComposerUtils.updateChangedFlags(1);
         DialogComposables.ConfirmDialog(this.firstAction, this.secondAction, composer, updateChanged);
         return Unit.a;
     }

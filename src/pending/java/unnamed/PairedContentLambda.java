@@ -16,7 +16,7 @@ public final class PairedContentLambda implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
-        final int b = ComposerUtils.changedFlags(7);
+        final int b = ComposerUtils.updateChangedFlags(7);
         DualActionContent.show(this.primary, this.secondary, composer, b);
         return Unit.a;
     }

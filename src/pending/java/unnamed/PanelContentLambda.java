@@ -42,8 +42,8 @@ public final class PanelContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Only the changed flags get bit 0 set. The defaults flags pass through changedFlags
         // unchanged, so the default-parameter choices stay as first recorded.
-        int changed2 = ComposerUtils.changedFlags(this.changed | 1);
-        int changedDefaultFlags = ComposerUtils.changedFlags(this.changedDefault);
+        int changed2 = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int changedDefaultFlags = ComposerUtils.updateChangedFlags(this.changedDefault);
         this.state.SliderContent(this.palette, this.modifier, this.enabled, this.shape, this.content, this.trailing, this.elevation, this.padding, composer, changed2, changedDefaultFlags);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class PassportScreenWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Number) obj2).intValue();
-        int b = ComposerUtils.changedFlags(1);
+        int b = ComposerUtils.updateChangedFlags(1);
         SettingsViewModel3 settingsViewModel3 = this.settingsViewModel;
         SettingsScreenKt.SettingsScreen(this.navigator, settingsViewModel3, this.option, composer, b);
         return Unit.a;

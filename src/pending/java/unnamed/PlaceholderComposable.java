@@ -12,7 +12,7 @@ public final class PlaceholderComposable implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) arg1;
         ((Integer) arg2).intValue();
 
-        int changed = ComposerUtils.changedFlags(1);
+        int changed = ComposerUtils.updateChangedFlags(1);
         SportScreenKt.SportIconPlaceholder(composer, changed);
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class PlaylistContent implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // The flag is the constant 9, which is 8+1, regardless of the ignored constructor int.
-        int updateChangedFlags = ChangedFlags.updateChangedFlags(9);
+        int updateChangedFlags = ComposerUtils.updateChangedFlags(9);
         PlaylistState playlistState = this.state;
         float f = this.offset;
         PlaylistFilterComposablesKt.FavoriteToggleCard(playlistState, f, composer, updateChangedFlags);

@@ -56,7 +56,7 @@ public final class PostCardComposable implements Function2 {
 		androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
 		((Integer) obj2).getClass();
 		// Only the first mask gets bit 0 set; e.g. 6 becomes 7 before the update.
-		int textColorFlags = ChangedFlags.updateChangedFlags(this.flags1 | 1);
+		int textColorFlags = ComposerUtils.updateChangedFlags(this.flags1 | 1);
 		PostCardKt.PostCard(this.state, this.post, this.modifier, this.flag1, this.flag2, this.onClick, composer, textColorFlags, this.flags2);
 		return Unit.a;
 	}

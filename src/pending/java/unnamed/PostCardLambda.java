@@ -30,7 +30,7 @@ public final class PostCardLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming flag argument is ignored; the captured flags with bit 0 set are passed on.
-        final int i = ComposerUtils.changedFlags(changed | 1);
+        final int i = ComposerUtils.updateChangedFlags(changed | 1);
         PostItemHolder.PostItem(post, onClick, modifier, composer, i);
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class PostContentFunction implements Function2 {
         ((Integer) p2).getClass();
         // The fixed 3073 goes through changedFlags on every call; the incoming Integer is only
         // null-checked.
-        int changed = ChangedFlags.changedFlags(3073);
+        int changed = ComposerUtils.updateChangedFlags(3073);
 
         PostItemKt.PostItem(post, onAction, state, scope, onBack, composer, changed);
         return Unit.INSTANCE;

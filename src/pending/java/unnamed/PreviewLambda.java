@@ -10,7 +10,7 @@ public final class PreviewLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
-        PreviewScreens.preview(composer, ChangedFlags.update(1));
+        PreviewScreens.preview(composer, ComposerUtils.updateChangedFlags(1));
         return Unit.a;
     }
 }

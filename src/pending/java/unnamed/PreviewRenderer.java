@@ -21,7 +21,7 @@ public final class PreviewRenderer implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Sets the low bit of the captured flags before conversion.
-        int changedFlags = ComposerUtils.changedFlags(this.changedFlags | 1);
+        int changedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
         SportsScreens.SportsBadge(this.theme, composer, changedFlags);
         return Unit.INSTANCE;
     }

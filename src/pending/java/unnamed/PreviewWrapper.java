@@ -11,7 +11,7 @@ public final class PreviewWrapper implements Function2 {
     public final Object invoke(Object obj, Object i) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Number) i).intValue();
-        int n = ChangedFlags.update(1);
+        int n = ComposerUtils.updateChangedFlags(1);
         PreviewComposables.Preview(composer, n);
         return Unit.a;
     }

@@ -9,7 +9,7 @@ public final class PreviewWrapper2 implements Function2 {
     public final Object invoke(Object $composer, Object $changed) {
         Composer $composer2 = (Composer) $composer;
         // Renders the TrainingCardViews preview with changed flags built from 1.
-        int changedValue = ChangedFlags.update(1);
+        int changedValue = ComposerUtils.updateChangedFlags(1);
         TrainingCardViews.preview($composer2, changedValue);
         return Unit.a;
     }

@@ -25,7 +25,7 @@ public final class ProfileFieldComposable implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).intValue();
         // The changed-flags value is always derived from 1, whatever the incoming int is.
-        int l = ComposerUtils.changedFlags(1);
+        int l = ComposerUtils.updateChangedFlags(1);
         ProfileFieldRenderer.render(this.holder, this.modifier, this.profileField, composer, l);
         return Unit.INSTANCE;
     }

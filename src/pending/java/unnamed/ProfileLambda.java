@@ -45,8 +45,8 @@ public final class ProfileLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Only the first flag word gets bit 0 forced on. The second goes through updateFlags as
         // captured.
-        int changed1 = ComposerUtils.updateFlags(this.changed | 1);
-        int changed12 = ComposerUtils.updateFlags(this.changed1);
+        int changed1 = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int changed12 = ComposerUtils.updateChangedFlags(this.changed1);
         ProfileSection.render(this.label, this.leadingContent, this.mapper, this.trailingContent, this.enabled, this.selected, this.highlighted, this.dataSource, this.buttonColors, this.timelineFactory, this.borderSpec, composer, changed1, changed12);
         return Unit.INSTANCE;
     }

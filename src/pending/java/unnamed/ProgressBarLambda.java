@@ -45,7 +45,7 @@ public final class ProgressBarLambda implements Function2 {
             this.color,
             this.onCancel,
             composer,
-            ComposerUtils.adjustFlags(i | 1),
+            ComposerUtils.updateChangedFlags(i | 1),
             this.flags
         );
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class ProgressIndicatorLambda2 implements Function2 {
         // Calls progressIndicator again with the captured values; the incoming flags are ignored
         // and replaced by updateFlags(1).
         ScaleMathKt.progressIndicator(this.durationMillis, this.onDismiss, this.dismissable, this.cancelable, composer,
-                ComposerUtils.updateFlags(1));
+                ComposerUtils.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

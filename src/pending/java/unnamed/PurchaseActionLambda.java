@@ -38,7 +38,7 @@ public final class PurchaseActionLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).getClass();
-                ProfileScreen.render((zy6) this.first, (UiState) this.second, (UiState) this.third, (SportSettingsViewModel) this.fourth, (androidx.compose.runtime.a) obj, ComposerUtils.updatedFlags(1));
+                ProfileScreen.render((zy6) this.first, (UiState) this.second, (UiState) this.third, (SportSettingsViewModel) this.fourth, (androidx.compose.runtime.a) obj, ComposerUtils.updateChangedFlags(1));
                 objA = Unit.a;
                 break;
             default:

@@ -34,7 +34,7 @@ public final class RecomposeHelper implements Function2
         ((Integer)o2).getClass();
         // Bit 0 is set on the stored flags before updateFlags, which is the bit the other
         // functions here pass to r.
-        final int updatedFlags = ComposerUtils.updateFlags(this.flags | 0x1);
+        final int updatedFlags = ComposerUtils.updateChangedFlags(this.flags | 0x1);
         SnackbarViews.snackbar(this.owner, this.modifier, this.colors, this.backgroundColor, this.contentColor, this.borderColor, this.elevation, composer, updatedFlags);
         return Unit.a;
     }

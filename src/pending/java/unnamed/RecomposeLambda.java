@@ -27,7 +27,7 @@ public final class RecomposeLambda implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is set to mark this re-run as forced; the int passed in by the runtime is read but
         // ignored.
-        int flags = ComposerUtils.changedFlags(this.$$changed | 1);
+        int flags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
         ComposeLabelProvider.label(this.$currentContentState, this.$index, this.$state, composer, flags);
         return Unit.a;
     }

@@ -20,7 +20,7 @@ public final class RecompositionContent implements Function2 {
         Composer $composer2 = (Composer) $composer;
         // Sets the lowest bit of the captured changed bits before converting them, then re-runs
         // owner.Content with the same modifier.
-        int changedValueRender = ChangedFlags.update(changedBits | 0b0001);
+        int changedValueRender = ComposerUtils.updateChangedFlags(changedBits | 0b0001);
         this.owner.Content(modifier, $composer2, changedValueRender);
         return Unit.a;
     }

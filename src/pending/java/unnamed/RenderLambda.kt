@@ -21,7 +21,7 @@ class RenderLambda(
 ) : Function2<Composer, Int, Unit> {
     override operator fun invoke(composer: Composer, i: Int) {
         // Sets the lowest bit of focusSelector before computing flags; the incoming i is not used.
-        val i2 = ChangedFlags.update(this.focusSelector or 1)
+        val i2 = ComposerUtils.updateChangedFlags(this.focusSelector or 1)
         ComposerUtils.render(
             modifier,
             contentDescription,

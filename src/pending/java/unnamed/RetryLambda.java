@@ -17,7 +17,7 @@ public final class RetryLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
         // Keeps the caller's flags with bit 0 forced on; for example, flags 6 becomes update(7).
-        int updatedFlags = ChangedFlags.update(this.flags | 1);
+        int updatedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
         WorkoutScreens.retryPrompt(this.onRetry, composer, updatedFlags);
         return Unit.a;
     }

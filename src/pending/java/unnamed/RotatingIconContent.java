@@ -78,7 +78,7 @@ public final class RotatingIconContent implements Function2 {
     
                     // The dialog always receives flags from updateChangedFlags(1). The caller's
                     // changed value is only null-checked.
-                    int changedInt = ChangedFlags.updateChangedFlags(1);
+                    int changedInt = ComposerUtils.updateChangedFlags(1);
                     
                     ConnectionScreens.showConfirmDialog(function2, composer, changedInt);            
                     return Unit.INSTANCE;

@@ -39,7 +39,7 @@ public final class RouteSelectorContent implements Function2 {
         ((Integer) o1).getClass();
         // Bit 0 is forced into the changed flags. The defaults word is passed through unchanged,
         // so argument-default handling matches the first call.
-        int updateChangedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
         UiModifier modifier = this.modifier;
         Function1 onDismiss = this.onDismiss;
         Function1 onClose = this.onClose;

@@ -54,7 +54,7 @@ public final class ScaffoldContent6 implements Function2 {
 		((Integer) obj2).getClass();
 		// The incoming Integer is only null-checked. The flags forwarded to console are always
 		// derived from the constant 71.
-		int b = ComposerUtils.updateFlags(71);
+		int b = ComposerUtils.updateChangedFlags(71);
 		ScaffoldComposable.console(this.sheetValue, this.scope, this.onDismissRequest, this.onValueChange, this.modifier, this.sheetState, this.sheetMaxWidth, this.enabled, this.shape, this.containerColor, this.contentColor, this.tonalElevation, this.dragHandle, this.content, this.windowInsets, composer, b);
 		return Unit.INSTANCE;
 	}

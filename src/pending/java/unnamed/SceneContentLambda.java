@@ -39,7 +39,7 @@ public final class SceneContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Sets bit 0 of the saved flags before passing them on. That is the same bit composer.r
         // reads as its first argument elsewhere. The Integer argument is only null-checked.
-        int changed2 = ComposerUtils.changedFlags(this.changed | 1);
+        int changed2 = ComposerUtils.updateChangedFlags(this.changed | 1);
         ItemGridKt.ItemGrid(this.modifier, this.index, this.startPadding, this.endPadding, this.items, this.onSelect, this.colors, composer, changed2, this.changedDefault);
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class ScreenContent4 implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
         // changedArg is ignored. The captured flags with bit 0 set go to PageItem.render, along
         // with the same callbackHolder and styleProvider each time.
-        int updatedChanged = ComposerUtils.changedFlags(this.changed | 1);
+        int updatedChanged = ComposerUtils.updateChangedFlags(this.changed | 1);
         PageItem.render(this.callbackHolder, this.styleProvider, composer, updatedChanged);
         return Unit.INSTANCE;
     }

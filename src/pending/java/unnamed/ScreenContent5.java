@@ -39,7 +39,7 @@ public final class ScreenContent5 implements Function2 {
     public final Object invoke(Object composer, Object trackerState) {
       final Composer composer1 = (Composer) composer;
       // The flags passed on come from the constant 9, not from the incoming arguments.
-      final int delay = ChangedFlags.update(
+      final int delay = ComposerUtils.updateChangedFlags(
           9
       );
 

@@ -36,7 +36,7 @@ public final class ScreenContentAction implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).intValue();
         // Flags come from the fixed value 385 rather than from the caller's Integer.
-        int b = ComposerUtils.updateFlags(385);
+        int b = ComposerUtils.updateChangedFlags(385);
         ActionButtonsKt.OutlinedActionButton(this.title, this.onAction, this.modifier, this.enabled, this.checked, this.shape, this.elevation, composer, b);
         return Unit.a;
     }

@@ -27,7 +27,7 @@ implements Function2 {
         ((Integer)object2).getClass();
         // The incoming Integer is only null-checked. The child receives fixed changed flags built
         // from 1.
-        int n11 = ComposerUtils.changedFlags(1);
+        int n11 = ComposerUtils.updateChangedFlags(1);
         TextFieldComponents.SwitchWithDefaults(this.modifier, this.style, this.onChange, composer, n11, this.defaults);
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class ScreenContentLambda13 implements Function2 {
                         (PlaylistState) this.state,
                         (Function1) this.argument,
                         composer,
-                        ComposerUtils.b(9)
+                        ComposerUtils.updateChangedFlags(9)
                 );
                 return Unit.a;
             default:
@@ -41,7 +41,7 @@ public final class ScreenContentLambda13 implements Function2 {
                         (ContextHolder4) this.state,
                         (Modifier) this.argument,
                         composer2,
-                        ComposerUtils.b(1)
+                        ComposerUtils.updateChangedFlags(1)
                 );
                 return Unit.a;
         }

@@ -29,7 +29,7 @@ public final class ScreenContentLambda16 implements Function2 {
         ((Number) obj2).intValue();
         // The incoming int in obj2 is read and discarded. The flags always come from the constant
         // 4105, so the caller's changed mask never reaches the row.
-        ContentSectionsKt.trainingStateRow(this.owner, this.viewModel, this.navigator, this.theme, this.onAction, composer, ComposerUtils.changedFlags(4105));
+        ContentSectionsKt.trainingStateRow(this.owner, this.viewModel, this.navigator, this.theme, this.onAction, composer, ComposerUtils.updateChangedFlags(4105));
         return Unit.INSTANCE;
     }
 }

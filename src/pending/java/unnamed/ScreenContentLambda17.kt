@@ -17,7 +17,7 @@ class ScreenContentLambda17(
     override fun invoke(p1: Composer, p2: Int) {
         // Setting the lowest bit marks the restarted call as forced, as Compose restart lambdas
         // do.
-        val updatedChanged = ChangedFlags.updateChangedFlags(this.changed or 1)
+        val updatedChanged = ComposerUtils.updateChangedFlags(this.changed or 1)
         ScreenContents.ScreenContent(modifier, enabled, state, onAction, onDismiss, title, content, p1, updatedChanged, defaults)
     }
 }

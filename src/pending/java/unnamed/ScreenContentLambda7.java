@@ -44,7 +44,7 @@ public final class ScreenContentLambda7 implements Function2 {
                 style,
                 state,
                 composer,
-                ComposerUtils.changedFlags(65));
+                ComposerUtils.updateChangedFlags(65));
 
         return Unit.INSTANCE;
     }

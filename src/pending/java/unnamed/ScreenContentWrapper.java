@@ -32,7 +32,7 @@ public final class ScreenContentWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is forced on in flags before ChangedFlags.update.
-        SubscriptionScreens.content(this.viewState, this.context, this.navigator, this.uiState, composer, ChangedFlags.update(this.flags | 1));
+        SubscriptionScreens.content(this.viewState, this.context, this.navigator, this.uiState, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

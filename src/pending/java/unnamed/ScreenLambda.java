@@ -43,7 +43,7 @@ public final class ScreenLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before updateFlags. defaults passes through as captured. The five
         // long values keep their constructor order.
-        int changed1 = ComposerUtils.updateFlags(this.changed | 1);
+        int changed1 = ComposerUtils.updateChangedFlags(this.changed | 1);
         SportScreen.render(this.sport, this.firstValue, this.secondValue, this.thirdValue, this.fourthValue, this.fifthValue, this.modifier, this.callback, composer, changed1, this.defaults);
         return Unit.INSTANCE;
     }

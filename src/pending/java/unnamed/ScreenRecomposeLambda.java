@@ -23,7 +23,7 @@ public final class ScreenRecomposeLambda implements Function2 {
         final Composer composer = (Composer)o;
         ((Integer)o2).getClass();
         // Bit 1 is forced into the captured flags before ChangedFlags.update.
-        this.screen.Content(this.content, composer, ChangedFlags.update(this.changed | 0x1));
+        this.screen.Content(this.content, composer, ComposerUtils.updateChangedFlags(this.changed | 0x1));
         return Unit.INSTANCE;
 
     }

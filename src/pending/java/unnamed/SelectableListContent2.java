@@ -45,7 +45,7 @@ public final class SelectableListContent2 implements Function2 {
         ((Integer) o2).getClass();
         // The lowest bit is set on the captured flags before updateChangedFlags, so the inner call
         // always gets that bit.
-        int updateChangedFlags = ChangedFlags.updateChangedFlags(changedFlags | 1);
+        int updateChangedFlags = ComposerUtils.updateChangedFlags(changedFlags | 1);
         SelectableList.render(items, itemId, itemTitle, itemSubtitle, itemEnabled,
             itemContent, composer, updateChangedFlags);
         return Unit.INSTANCE;

@@ -41,7 +41,7 @@ public final class SessionCardLambda implements Function2 {
         ((Integer) o2).getClass();
         // The lowest bit is set on the captured flags before they are passed to
         // updateChangedFlags.
-        int updateChangedFlags = ChangedFlags.updateChangedFlags(changedFlags | 1);
+        int updateChangedFlags = ComposerUtils.updateChangedFlags(changedFlags | 1);
         CountToggleSection.Section(modifier, enabled, session, expanded, onClick,
             composer, updateChangedFlags);
         return Unit.INSTANCE;

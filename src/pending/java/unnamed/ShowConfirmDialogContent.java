@@ -30,7 +30,7 @@ public final class ShowConfirmDialogContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        HomeScreenKt.ShowConfirmDialog(this.$context, this.$model, this.$callback, (androidx.compose.runtime.a) obj, ComposerUtils.b(385), this.$$changed);
+        HomeScreenKt.ShowConfirmDialog(this.$context, this.$model, this.$callback, (androidx.compose.runtime.a) obj, ComposerUtils.updateChangedFlags(385), this.$$changed);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class SliderContentLambda implements Function2 {
         // throw.
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).getClass();
-        int changedFlags = ChangedFlags.update(3073);
+        int changedFlags = ComposerUtils.updateChangedFlags(3073);
         IndicatorComposables2.ValueSlider(this.onValueChange, this.valueRange, tint, this.style, this.elevation, composer, changedFlags);
         return Unit.INSTANCE;
     }

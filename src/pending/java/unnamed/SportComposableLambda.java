@@ -27,7 +27,7 @@ public final class SportComposableLambda implements Function2 {
 
    public final void content(androidx.compose.runtime.a composer, int changed) {
       // The incoming changed value is discarded. Flags are always rebuilt from the constant 1.
-      changed = ComposerUtils.changedFlags(1);
+      changed = ComposerUtils.updateChangedFlags(1);
       TrainingComposables3.SportLabel(this.$modifier, this.$color, this.$sport, composer, changed);
    }
 }

@@ -24,7 +24,7 @@ public final class SportPickerContent2 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        PlaylistFilterComposablesKt.ContentTypeChip(this.modifier, this.state, this.onDismiss, composer, ComposerUtils.changedFlags(1));
+        PlaylistFilterComposablesKt.ContentTypeChip(this.modifier, this.state, this.onDismiss, composer, ComposerUtils.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class SportScreenContent2 implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
         ((Integer) p1).getClass();
         // The caller's Integer is only unboxed. The flags passed on are always derived from 7.
-        int changed = ChangedFlags.update(7);
+        int changed = ComposerUtils.updateChangedFlags(7);
         // Runs SportScreen with exactly the values captured at construction.
         SportScreenKt.SportScreen(this.modifier, this.viewModel, settingsType, sport, deviceInfo, values, callback, composer, changed);
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class StatefulContentFunction implements Function2 {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 // Passes the constant flag 7 through updateChangedFlags on every call.
-                PassportScreens.ShowPlaceholder(modifier, composer, ChangedFlags.updateChangedFlags(7));
+                PassportScreens.ShowPlaceholder(modifier, composer, ComposerUtils.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             default: {

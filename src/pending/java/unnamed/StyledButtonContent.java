@@ -49,7 +49,7 @@ public final class StyledButtonContent implements Function2 {
     public final Object invoke(Object $composer, Object $changed) {
         androidx.compose.runtime.a $composer2 = (androidx.compose.runtime.a) $composer;
         // Flags come from the fixed value 385, not from the invoke argument.
-        int safe = ComposerUtils.changedFlags(385);
+        int safe = ComposerUtils.updateChangedFlags(385);
         // Argument order must match SheetContent's parameter list exactly.
         SheetComposables.SheetContent(modifier, colors, content, endIcon, label, leadingContent, maxLines, enabled, shape, elevation, containerColor, contentColor, borderColor, disabledColor, disabledContentColor, interactionSource, $composer2, safe);
         return Unit.a;

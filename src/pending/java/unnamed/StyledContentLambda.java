@@ -31,7 +31,7 @@ public final class StyledContentLambda implements Function2 {
         ((Integer)object2).intValue();
         // Bit 0 is forced on in the changed flags, while the default flags pass through as
         // captured.
-        StyledContent.render(this.modifier, this.state, this.onValueChange, this.onSelect, this.theme, composer, ChangedFlags.update(this.changedFlags | 0x1), this.defaultFlags);
+        StyledContent.render(this.modifier, this.state, this.onValueChange, this.onSelect, this.theme, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 0x1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

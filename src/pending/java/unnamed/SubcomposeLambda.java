@@ -25,7 +25,7 @@ public final class SubcomposeLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).getClass();
-        int changed = ComposerUtils.changedFlags(1);
+        int changed = ComposerUtils.updateChangedFlags(1);
         SelectorComponents.Selectors(this.$onOptimalSpeed, this.$onOpenTrainingSettings, this.$onPlay, this.$onPause, this.$onClose, this.$onClosePlayer, composer, changed);
         return Unit.INSTANCE;
     }

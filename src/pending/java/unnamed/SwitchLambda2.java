@@ -35,20 +35,20 @@ public final class SwitchLambda2 implements Function2 {
                 Modifier modifier = (Modifier) obj4;
                 PlayerState playerState = (PlayerState) obj3;
                 ((Integer) obj2).getClass();
-                PlayerState3.render(modifier, playerState, (Composer) obj, ComposerUtils.updateFlags(71));
+                PlayerState3.render(modifier, playerState, (Composer) obj, ComposerUtils.updateChangedFlags(71));
                 break;
             case 1:
                 Function0 onSetupButton = (Function0) obj4;
                 ComposableContent4 onClearError = (ComposableContent4) obj3;
                 ((Integer) obj2).getClass();
-                FeedCards.showSheetHeader(onSetupButton, onClearError, (Composer) obj, ComposerUtils.updateFlags(391));
+                FeedCards.showSheetHeader(onSetupButton, onClearError, (Composer) obj, ComposerUtils.updateChangedFlags(391));
                 break;
             // Any kind other than 0 or 1 lands here.
             default:
                 ClassifiedActionUi adjustedExpiry = (ClassifiedActionUi) obj4;
                 Icon extendedExpiryDaysList = (Icon) obj3;
                 ((Integer) obj2).getClass();
-                adjustedExpiry.drawActionIcon(extendedExpiryDaysList, (Composer) obj, ComposerUtils.updateFlags(49));
+                adjustedExpiry.drawActionIcon(extendedExpiryDaysList, (Composer) obj, ComposerUtils.updateChangedFlags(49));
                 break;
         }
         return Unit.INSTANCE;

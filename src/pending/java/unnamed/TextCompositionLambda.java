@@ -27,7 +27,7 @@ public final class TextCompositionLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Flags come from the fixed input 1, not from changedArg. changedArg is only unboxed,
         // which throws if it is null.
-        int updatedFlags = ChangedFlags.update(1);
+        int updatedFlags = ComposerUtils.updateChangedFlags(1);
         TitledTexts.titledText(titleRes, title, description, composer, updatedFlags, iconRes);
         return Unit.INSTANCE;
     }

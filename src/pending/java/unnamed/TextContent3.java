@@ -27,7 +27,7 @@ public final class TextContent3 implements Function2 {
         int changed;
         androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) obj;
         ((Number) obj2).intValue();
-        changed = ComposerUtils.updateFlags(1);
+        changed = ComposerUtils.updateChangedFlags(1);
         AutoSizeText.compose(this.$modifier, this.$textMaxSize, this.$textToDisplay, this.$changedDefaults, $composer, changed);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class ThemedBadgeLambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) num).getClass();
         // The flag word is the same fixed constant on every call, whatever was passed as changed.
-        TextComponentsKt.ExpandableText(this.modifier, this.variant, title, tint, this.size, this.shape, this.enabled, composer, ComposerUtils.adjustFlags(12607495));
+        TextComponentsKt.ExpandableText(this.modifier, this.variant, title, tint, this.size, this.shape, this.enabled, composer, ComposerUtils.updateChangedFlags(12607495));
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class ThemedComposable implements Function2 {
         ((Integer) changedArg).getClass();
         // | 1 sets bit 0 before ChangedFlags.update. The changed argument of invoke is only
         // null-checked.
-        ActionButtons.button(ChangedFlags.update(this.changed | 1), this.modifier, composer, this.enabled);
+        ActionButtons.button(ComposerUtils.updateChangedFlags(this.changed | 1), this.modifier, composer, this.enabled);
         return Unit.INSTANCE;
     }
 }

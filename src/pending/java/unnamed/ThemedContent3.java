@@ -49,7 +49,7 @@ public final class ThemedContent3 implements Function2 {
         Composer composer=(Composer)o;
         int i=1;
         ((Integer)o1).intValue();
-        i = ComposerUtils.updateFlags(905970049 | i);
+        i = ComposerUtils.updateChangedFlags(905970049 | i);
         ValueControls.ValueSlider(size, onChange, modifier, enabled, colors,shape, startIcon, endIcon, textStyle, composer, i);
         return Unit.INSTANCE;
     }

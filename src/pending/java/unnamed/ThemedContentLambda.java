@@ -25,7 +25,7 @@ public final class ThemedContentLambda implements Function2 {
         final androidx.compose.runtime.a composer = (androidx.compose.runtime.a)object;
         ((Integer)object2).intValue();
         // Bit 0 is forced on in the captured flags before they are handed to the renderer.
-        ContentPanelHolder.render(this.enabled, this.theme, this.onAction, composer, ChangedFlags.update(this.changedFlags | 0x1));
+        ContentPanelHolder.render(this.enabled, this.theme, this.onAction, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 0x1));
         return Unit.INSTANCE;
     }
 }

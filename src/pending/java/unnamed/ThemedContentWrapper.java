@@ -29,7 +29,7 @@ public final class ThemedContentWrapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        int flags = ComposerUtils.changedFlags(1);
+        int flags = ComposerUtils.updateChangedFlags(1);
         RankingEventScreenKt.RankingRow(this.index, this.name, this.value, this.detail, (androidx.compose.runtime.a) obj, flags, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class ToggleComposable2 implements Function2 {
         ((Integer) changedArg).getClass();
         // | 1 sets bit 0 of the captured flags before ChangedFlags.update. defaults passes
         // through, and the changed argument of invoke is only null-checked.
-        int flags = ChangedFlags.update(this.changed | 1);
+        int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
         ToggleSwitches.labeled(this.checked, this.onCheckedChange, this.modifier, this.enabled, this.style, composer,
                 flags, this.defaults);
         return Unit.INSTANCE;

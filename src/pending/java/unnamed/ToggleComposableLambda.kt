@@ -22,7 +22,7 @@ class ToggleComposableLambda(
             exit,
             content,
             p0,
-            ChangedFlags.update(changed or 1)
+            ComposerUtils.updateChangedFlags(changed or 1)
         )
     }
 }

@@ -30,7 +30,7 @@ public final class ToggleLambda implements Function2 {
         FlowEmitter onToggle = this.$onToggle;
         boolean restoreContent = this.$restoreContent;
         // Bit 0 of the captured changed flags is forced on before conversion.
-        int changed = ComposerUtils.changedFlags(this.$$changed | 1);
+        int changed = ComposerUtils.updateChangedFlags(this.$$changed | 1);
         MinimizeRestoreActionKt.MinimizeRestoreButton(active, scope, onToggle, restoreContent, composer, changed);
         return Unit.INSTANCE;
     }

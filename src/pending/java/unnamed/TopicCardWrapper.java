@@ -32,7 +32,7 @@ public final class TopicCardWrapper implements Function2 {
         ((Number) obj2).intValue();
         // obj2 is ignored. The flags always derive from the constant 1, so the caller's mask is
         // not forwarded.
-        TopicCards.TopicCard(this.topic, this.onClick, this.onDismiss, this.modifier, this.selected, composer, ComposerUtils.changedFlags(1));
+        TopicCards.TopicCard(this.topic, this.onClick, this.onDismiss, this.modifier, this.selected, composer, ComposerUtils.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

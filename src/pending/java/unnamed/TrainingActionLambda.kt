@@ -37,7 +37,7 @@ class TrainingActionLambda(val target: Any, val id: Int) : (Any?, Any?) -> Any {
         1 -> {
             val view = target as View
             val composer = p1 as androidx.compose.runtime.a
-            ViewComposables.render(view, composer, ChangedFlags.update(1))
+            ViewComposables.render(view, composer, ComposerUtils.updateChangedFlags(1))
             Unit
         }
 

@@ -32,7 +32,7 @@ public final class TrainingContent2 implements Function2 {
         Composer composer=(Composer)o;
         int i=1;
         ((Integer)o1).intValue();
-        i = ComposerUtils.updateFlags(i | changedFlags);
+        i = ComposerUtils.updateChangedFlags(i | changedFlags);
         TrainingMetricsKt.MetricTile(navigator, theme, training, enabled, trainingState, title, composer, i, defaultFlags);
         return Unit.INSTANCE;
     }

@@ -46,7 +46,7 @@ public final class TrainingControlsContent implements Function2 {
         // The incoming changed value is only null-checked. Bit 0 is forced into the captured flags
         // before updateChangedFlags, so the card gets the captured state rather than the caller's
         // mask.
-        int updatedFlags = ChangedFlags.updateChangedFlags(changedFlags | 1);
+        int updatedFlags = ComposerUtils.updateChangedFlags(changedFlags | 1);
         TrainingComposables3.TrainingCard(trainingState, onStateChange, isFavorite, isLiked, extraState, favoriteState, likeState, onFavorite, onLike, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class TrainingParametersLambda implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o2).getClass();
         // The changed mask is fixed at 9 on every call.
-        int updateChangedFlags = ChangedFlags.updateChangedFlags(9);
+        int updateChangedFlags = ComposerUtils.updateChangedFlags(9);
         ParametersUiHelper.PercentSliderItem(viewModel, parameters, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

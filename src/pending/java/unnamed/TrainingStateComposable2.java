@@ -31,7 +31,7 @@ public final class TrainingStateComposable2 implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         int index = this.index;
         boolean isDownloading = this.isDownloading;
-        int flags = ComposerUtils.changedFlags(65);
+        int flags = ComposerUtils.updateChangedFlags(65);
         TrainingCardViews.drawItemContent(this.model, this.state, index, isDownloading, composer, flags);
         return Unit.a;
     }

@@ -30,7 +30,7 @@ public final class TrainingStateLambda implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
         // Passes the fixed value 65 through update, regardless of the incoming changed value or
         // the constructor flags.
-        int updatedFlags = ChangedFlags.update(65);
+        int updatedFlags = ComposerUtils.updateChangedFlags(65);
         TrainingCardViews.trainingCard(this.layoutBuilder, this.state, primaryColor, secondaryColor, tertiaryColor,
                 composer, updatedFlags);
         return Unit.a;

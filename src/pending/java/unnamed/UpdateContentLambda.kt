@@ -30,8 +30,8 @@ class UpdateContentLambda(
     override fun invoke(composer: Composer, changedFlags: Int) {
         // Only changed gets its lowest bit set before updating, while changed1 is passed through
         // as captured.
-        val updatedChanged = ChangedFlags.updateChangedFlags(changed or 1)
-        val updatedChanged1 = ChangedFlags.updateChangedFlags(changed1)
+        val updatedChanged = ComposerUtils.updateChangedFlags(changed or 1)
+        val updatedChanged1 = ComposerUtils.updateChangedFlags(changed1)
         StyledComposables.StyledText(
             text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow,
             softWrap, maxLines, minLines, onChange, style, composer, updatedChanged, updatedChanged1, default

@@ -30,7 +30,7 @@ public final class UpdateLambda implements Function2 {
     ((Number)((Integer)object1)).intValue();
     // The incoming integer is only unboxed and ignored; OptionSection always receives changedFlags
     // applied to the fixed value 1, not the caller's flags.
-    int v = ComposerUtils.changedFlags(1);
+    int v = ComposerUtils.updateChangedFlags(1);
     DiscoveryChallengeUiKt.OptionSection(this.state, this.onSelect, this.enabled, this.onDismiss, composer0, v);
     return Unit.INSTANCE;
   }
