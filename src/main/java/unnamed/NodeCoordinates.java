@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
 /**
  * Coordinates of a layout node, used to convert positions between coordinate spaces.
  */
@@ -31,7 +33,7 @@ public interface NodeCoordinates {
      */
     long localToLocal(NodeCoordinates sourceCoordinates, long sourcePosition);
 
-    ActionResult2 boundsInAncestor(
+    Rect boundsInAncestor(
             NodeCoordinates ancestor,
             boolean clipBounds
     );

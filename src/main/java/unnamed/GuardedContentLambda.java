@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 public final class GuardedContentLambda implements Function3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        ComposeContentHost $this$AnimatedContent = (ComposeContentHost) o;
+        AnimatedContentScope $this$AnimatedContent = (AnimatedContentScope) o;
         Composer $composer = (Composer) o1;
         int $changed = (Integer) o2;
         if (!$composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
  * Sets the state to false on every invoke; repeated calls change nothing.
  */
 public final class ResetStateLambda2 implements Function0 {
-    public final upe state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ResetStateLambda2(upe mutableState) {
+    public ResetStateLambda2(androidx.compose.runtime.MutableState mutableState) {
         this.state = mutableState;
     }
 

@@ -36,8 +36,8 @@ public final class FloatRect {
    public final int hashCode() {
       // Fields are folded in with multiplier 31 in the order left, top, right, bottom.
       int result = Float.floatToIntBits(this.left) * 31;
-      int withTop = MiscUtils.hashCombine(this.top, result, 31);
-      int withRight = MiscUtils.hashCombine(this.right, withTop, 31);
+      int withTop = MiscUtils.combineHash(this.top, result, 31);
+      int withRight = MiscUtils.combineHash(this.right, withTop, 31);
       return Float.floatToIntBits(this.bottom) + withRight;
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.TransformedText;
+
 public interface Mapper2 {
 
     final class Defaults {
@@ -9,5 +12,5 @@ public interface Mapper2 {
         public static final IdentityMapper INSTANCE = new IdentityMapper();
     }
 
-    TransformedTextResult map(ResultPair resultPair);
+    TransformedText map(AnnotatedString resultPair);
 }

@@ -4,5 +4,5 @@ public final class LocalHolder {
     /**
      * Shared default built once from NullSupplier.instance.
      */
-    public static final StateFactory defaultState = new StateFactory<>(NullSupplier.instance);
+    public static final StateFactory defaultState = new StateFactory<>(NullSupplier.INSTANCE);
 }

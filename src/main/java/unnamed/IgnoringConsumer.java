@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -7,7 +8,7 @@ public final class IgnoringConsumer implements Function1 {
     @Override
     public final Object invoke(Object value) {
         // Only the cast happens. invoke always returns Unit.
-        Placement.Scope scope = (Placement.Scope) value;
+        Placeable.PlacementScope scope = (Placeable.PlacementScope) value;
         return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ResetStatesAction implements Function0 {
-    public final upe loading;
-    public final upe visible;
-    public final upe messageRes;
+    public final androidx.compose.runtime.MutableState loading;
+    public final androidx.compose.runtime.MutableState visible;
+    public final androidx.compose.runtime.MutableState messageRes;
 
-    public ResetStatesAction(upe mutableState, upe mutableState2, upe mutableState3) {
+    public ResetStatesAction(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.loading = mutableState;
         this.visible = mutableState2;
         this.messageRes = mutableState3;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScrollPositionAction implements ListenerGroup.Event {
+public final class ScrollPositionAction implements androidx.media3.common.util.ListenerSet.Event {
     public final int width;
     public final int height;
 
@@ -12,6 +12,6 @@ public final class ScrollPositionAction implements ListenerGroup.Event {
     @Override
     public final void invoke(Object listener) {
         int height = this.height;
-        ((PlayerApi.Listener) listener).onSizeChanged(width, height);
+        ((androidx.media3.common.Player.Listener) listener).onSurfaceSizeChanged(width, height);
     }
 }

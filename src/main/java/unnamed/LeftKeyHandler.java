@@ -23,7 +23,7 @@ public final class LeftKeyHandler implements Function1 {
     */
    @Override
    public final Object invoke(Object keyEventValue) {
-      KeyEvent event = ((KeyEventValue) keyEventValue).nativeKeyEvent;
+      KeyEvent event = ((KeyEventValue) keyEventValue).getKeyEvent();
       event.getClass();
       // 21 is the D-pad left key code
       if (event.getKeyCode() == 21 && this.enabled) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -15,9 +17,9 @@ public final class ScopeTagApplier implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        ActionEvent actionEvent = (ActionEvent) obj;
+        SemanticsPropertyReceiver actionEvent = (SemanticsPropertyReceiver) obj;
         actionEvent.getClass();
-        ActionDispatcher5.applyTag(actionEvent, this.tag);
+        SemanticsPropertiesKt.setTestTag(actionEvent, this.tag);
         return Unit.INSTANCE;
     }
 }

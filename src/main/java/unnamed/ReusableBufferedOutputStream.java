@@ -21,7 +21,7 @@ public final class ReusableBufferedOutputStream extends BufferedOutputStream {
    * bytes still buffered from the old target are never written to the new one.
    */
   public final void reuse(OutputStream outputStream) {
-    Assertions.assertClosed(closed);
+    Assertions.checkState(closed);
     out = outputStream;
     count = 0;
     closed = false;
@@ -51,7 +51,7 @@ public final class ReusableBufferedOutputStream extends BufferedOutputStream {
     }
 
     if (outer != null) {
-      int sdkInt = RuntimeInfo.sdkInt;
+      int sdkInt = androidx.media3.common.util.Util.SDK_INT;
       throw sneakyThrow(outer);
     }
   }

@@ -25,12 +25,12 @@ public final class FloatPairComparator implements Function2 {
         long position = 0L;
         long localPos0;
         if (d != null) {
-            localPos0 = nodeCoordinates.localPositionOf(d, 0L);
+            localPos0 = nodeCoordinates.localToLocal(d, 0L);
         } else {
             localPos0 = 0L;
         }
         if (d2 != null) {
-            position = nodeCoordinates.localPositionOf(d2, 0L);
+            position = nodeCoordinates.localToLocal(d2, 0L);
         }
         // The packed position keeps the compared-first float in the low 32 bits and the tie-break
         // float in the high 32 bits.

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 /**
- * Calls Fragment.f with the stored fragment on whatever thread runs this.
+ * Calls startPostponedEnterTransition on the stored fragment on whatever thread runs this.
  */
 public final class FragmentStartRunnable implements Runnable {
 
@@ -15,6 +15,6 @@ public final class FragmentStartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Fragment.f(this.fragment);
+        this.fragment.startPostponedEnterTransition();
     }
 }

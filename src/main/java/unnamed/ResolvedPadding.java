@@ -38,8 +38,8 @@ public final class ResolvedPadding {
 
     public int hashCode() {
         int result = Float.floatToIntBits(left) * 31;
-        result = MiscUtils.hashCombine(top, result, 31);
-        result = MiscUtils.hashCombine(right, result, 31);
+        result = MiscUtils.combineHash(top, result, 31);
+        result = MiscUtils.combineHash(right, result, 31);
         return Float.floatToIntBits(bottom) + result;
     }
 

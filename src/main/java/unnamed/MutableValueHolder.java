@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 /**
  * Keeps the starting value next to the current one. initialValue never changes after construction.
  */
 public final class MutableValueHolder {
-    public final ResultPair initialValue;
-    public ResultPair value;
+    public final AnnotatedString initialValue;
+    public AnnotatedString value;
 
-    public MutableValueHolder(ResultPair resultPair) {
+    public MutableValueHolder(AnnotatedString resultPair) {
         this.initialValue = resultPair;
         this.value = resultPair;
     }

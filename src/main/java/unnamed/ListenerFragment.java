@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.datepicker.f$a;
 
 import java.util.LinkedHashSet;
 
@@ -12,7 +11,7 @@ public abstract class ListenerFragment<S> extends Fragment {
      */
     public final LinkedHashSet<ValueConsumer3<S>> listeners = new LinkedHashSet<>();
 
-    public void addListener(f$a listener) {
+    public void addListener(ValueConsumer3<S> listener) {
         this.listeners.add(listener);
     }
 }

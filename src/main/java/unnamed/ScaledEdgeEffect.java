@@ -10,7 +10,7 @@ public final class ScaledEdgeEffect extends EdgeEffect {
   public ScaledEdgeEffect(Context context0) {
     super(context0);
     // Density is read once at construction and does not follow later configuration changes.
-    this.density = Checks.createDensity(context0).density * 1.0f;
+    this.density = androidx.compose.ui.unit.AndroidDensity_androidKt.Density(context0).getDensity() * 1.0f;
   }
 
   @Override

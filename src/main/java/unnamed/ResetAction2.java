@@ -19,10 +19,10 @@ public final class ResetAction2 implements Function0 {
         // Kind 0 navigates back. Every other kind sets the MutableValue target to false.
         switch (i) {
             case 0:
-                ((Navigator) obj).navigateBack();
+                ((Navigator) obj).goBack();
                 return Unit.INSTANCE;
             default:
-                ((MutableValue) obj).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) obj).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }
