@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SetStatesAction implements Function0 {
-    public final MutableValue targetState;
-    public final MutableValue flagState;
+    public final androidx.compose.runtime.MutableState targetState;
+    public final androidx.compose.runtime.MutableState flagState;
     public final boolean flag;
 
-    public SetStatesAction(MutableValue mutableValue, MutableValue mutableValue2, boolean z) {
+    public SetStatesAction(androidx.compose.runtime.MutableState mutableValue, androidx.compose.runtime.MutableState mutableValue2, boolean z) {
         this.targetState = mutableValue;
         this.flagState = mutableValue2;
         this.flag = z;

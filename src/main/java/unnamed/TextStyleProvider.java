@@ -17,7 +17,7 @@ public final class TextStyleProvider implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         composer.startReplaceGroup(-333154667);
-        TextStyle2 textStyle = (TextStyle2) composer.consume(TextStyleLocals.LOCAL_TEXT_STYLE);
+        androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) composer.consume(androidx.compose.material3.TextKt.getLocalTextStyle());
         composer.endReplaceGroup();
         return textStyle;
     }

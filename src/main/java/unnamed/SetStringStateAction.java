@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class SetStringStateAction implements Function1 {
-    public final upe $cityScreenForecast$delegate;
+    public final androidx.compose.runtime.MutableState $cityScreenForecast$delegate;
 
-    public SetStringStateAction(upe mutableState) {
+    public SetStringStateAction(androidx.compose.runtime.MutableState mutableState) {
         this.$cityScreenForecast$delegate = mutableState;
     }
 
