@@ -12,7 +12,7 @@ public final class StateMarkers {
     /**
      * A MutableStateFlow holding initialValue; null is a value like any other.
      */
-    public static final MutableStateFlow wrap(Object initialValue) {
+    public static final <T> MutableStateFlow<T> wrap(T initialValue) {
         return StateFlowKt.MutableStateFlow(initialValue);
     }
 }

@@ -12,5 +12,5 @@ class StateValueReference(
     /**
      * The receiver must be a ClickHandler5, or get throws ClassCastException.
      */
-    override fun get(): Any? = (receiver as ClickHandler5).value
+    override fun get(): Any? = (receiver as androidx.compose.runtime.MutableState<*>).value
 }

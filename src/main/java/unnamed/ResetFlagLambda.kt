@@ -1,7 +1,7 @@
 package unnamed
 
 internal  class ResetFlagLambda(
-    private val flag: upe<Boolean>
+    private val flag: androidx.compose.runtime.MutableState<Boolean>
 ) : () -> Unit {
     /**
      * Every call sets the flag to false, so calling it again changes nothing.

@@ -1,8 +1,8 @@
 package unnamed
 
 internal class ResetFlagsAction(
-    val trueFlag: MutableValue<Boolean>,
-    val falseFlag: MutableValue<Boolean>
+    val trueFlag: androidx.compose.runtime.MutableState<Boolean>,
+    val falseFlag: androidx.compose.runtime.MutableState<Boolean>
 ) : () -> Unit {
 
     /**
