@@ -15,6 +15,6 @@ public final class DurationMapper2 implements Function1 {
     countable0.getClass();
     // The argument is only null-checked. The span comes solely from the stored value after
     // validation.
-    return new GridSpan(SpanValidator.validateSpan(this.value));
+    return new ItemSpan(SpanValidator.validateSpan(this.value));
   }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.Bullet
+
 /**
  * Pairs a bullet with its indentation level and start position.
  */

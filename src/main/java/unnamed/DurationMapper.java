@@ -13,6 +13,6 @@ public final class DurationMapper implements Function1 {
     public final Object invoke(Object $receiver) {
         ((Countable) $receiver).getClass();
         long millis = SpanValidator.validateSpan(this.seconds);
-        return new DurationValue(millis);
+        return new ItemSpan(millis);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import com.jalrilia.training.R;
 
 /**
  * 流式布局
