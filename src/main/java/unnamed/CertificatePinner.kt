@@ -1,6 +1,7 @@
 package unnamed
 
 import java.security.cert.X509Certificate
+import okhttp3.internal.tls.CertificateChainCleaner
 
 /**
  * Holds a set of certificate pins and an optional chain cleaner.

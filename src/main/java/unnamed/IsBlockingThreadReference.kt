@@ -5,5 +5,5 @@ package unnamed
  */
 internal fun isBlockingThread(): Boolean {
     // Prefix match, so every numbered thread in that group qualifies.
-    return ThreadNames.current().startsWith("Firebase Blocking Thread #")
+    return Thread.currentThread().name.startsWith("Firebase Blocking Thread #")
 }

@@ -7,7 +7,7 @@ object CollectionPreconditions {
     ) {
         // A toIndex equal to size passes. Only a value past size fails.
         if (toIndex > size) {
-            Failures.raise("toIndex ($toIndex) is greater than size ($size).")
+            ChannelUtils.throwIndexOutOfBoundsException("toIndex ($toIndex) is greater than size ($size).")
         }
     }
 }

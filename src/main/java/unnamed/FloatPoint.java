@@ -10,7 +10,7 @@ public class FloatPoint {
     }
 
     public static float distance(FloatPoint floatPoint, FloatPoint floatPoint2) {
-        return PointMath.distance(floatPoint.x, floatPoint.y, floatPoint2.x, floatPoint2.y);
+        return com.google.zxing.common.detector.MathUtils.distance(floatPoint.x, floatPoint.y, floatPoint2.x, floatPoint2.y);
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jdk7.AutoCloseableKt;
 
 public abstract class BinaryWriter<T> {
-    public abstract void encodeInto(DatabaseCursor databaseCursor, T obj);
+    public abstract void encodeInto(androidx.sqlite.SQLiteStatement databaseCursor, T obj);
 
     public abstract String getTypeName();
 
@@ -14,7 +14,7 @@ public abstract class BinaryWriter<T> {
         if (obj == null) {
             return 0;
         }
-        DatabaseCursor statement = dbConnection.prepare(getTypeName());
+        androidx.sqlite.SQLiteStatement statement = dbConnection.prepare(getTypeName());
         try {
             encodeInto(statement, obj);
             statement.step();
@@ -25,7 +25,7 @@ public abstract class BinaryWriter<T> {
             throw th;
         }
         AutoCloseableKt.closeFinally(statement, null);
-        return ConnectionStats.totalChangedRows(dbConnection);
+        return StatementUtils.changedRowCount(dbConnection);
     }
 
     public final void writeAll(DbConnection dbConnection, Iterable iterable) {
@@ -33,7 +33,7 @@ public abstract class BinaryWriter<T> {
         if (iterable == null) {
             return;
         }
-        DatabaseCursor statement = dbConnection.prepare(getTypeName());
+        androidx.sqlite.SQLiteStatement statement = dbConnection.prepare(getTypeName());
         try {
             // One prepared statement serves every element, with reset readying it after each step.
             // Null elements are skipped.
@@ -42,7 +42,7 @@ public abstract class BinaryWriter<T> {
                     encodeInto(statement, (T) next);
                     statement.step();
                     statement.reset();
-                    ConnectionStats.totalChangedRows(dbConnection);
+                    StatementUtils.changedRowCount(dbConnection);
                 }
             }
             Unit unit = Unit.INSTANCE;

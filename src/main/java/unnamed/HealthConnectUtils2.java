@@ -2,16 +2,15 @@ package unnamed;
 
 import android.health.connect.datatypes.CyclingPedalingCadenceRecord;
 
-import j$.time.TimeConversions;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 
 public final class HealthConnectUtils2 {
 
     public static CyclingPedalingCadenceRecord.Builder setStartZoneOffset(
             final CyclingPedalingCadenceRecord.Builder builder, final ZoneOffset zoneOffset) {
-        // Converts the j$ ZoneOffset to java.time for the platform builder and returns the
+        // Passes the ZoneOffset to the platform builder and returns the
         // setter's result for chaining.
-        return builder.setStartZoneOffset(TimeConversions.convert(zoneOffset));
+        return builder.setStartZoneOffset(zoneOffset);
     }
 
     public static String concatStrings(final String first, final String second) {

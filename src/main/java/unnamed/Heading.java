@@ -27,6 +27,6 @@ public final class Heading extends AstNode {
 
     @Override
     public final String toString() {
-        return Strings.surround(this.level, "AstHeading(level=", ")");
+        return StringConcat.wrap(this.level, "AstHeading(level=", ")");
     }
 }

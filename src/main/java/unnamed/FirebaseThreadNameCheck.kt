@@ -5,5 +5,5 @@ package unnamed
  */
 class FirebaseThreadNameCheck : () -> Boolean {
     override fun invoke(): Boolean =
-        StringUtils.matchesText(ThreadNames.Companion.currentName(), "Firebase Background Thread #", false)
+        StringUtils.startsWithOptionalCase(Thread.currentThread().name, "Firebase Background Thread #", false)
 }

@@ -22,7 +22,7 @@ public final class ByteArrayWrapper {
         if (bArr != null) {
             return new ByteArrayWrapper(bArr, bArr.length);
         }
-        ErrorLogger3.fail("data must be non-null");
+        NullErrors.failNull("data must be non-null");
         // Reached only if fail returns, in which case wrap yields null.
         return null;
     }
@@ -42,6 +42,6 @@ public final class ByteArrayWrapper {
 
     @Override
     public final String toString() {
-        return "Bytes(" + HexEncoding.encode(this.bytes) + ")";
+        return "Bytes(" + com.google.crypto.tink.subtle.Hex.encode(this.bytes) + ")";
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the markdown syntax tree's inline nodes (text, emphasis, strikethrough, line breaks).
+ */
+public abstract class BaseSerialObject {
+}
