@@ -92,7 +92,7 @@ public final class CaptionSeiParser
                 parsableByteArray.setPosition(position);
                 trackOutput.sampleData(n2, parsableByteArray);
                 // n must not be -9223372036854775807, that is Long.MIN_VALUE + 1.
-                Assertions2.checkArgument(n != -9223372036854775807L);
+                androidx.media3.common.util.Assertions.checkArgument(n != -9223372036854775807L);
                 trackOutput.sampleMetadata(n, 1, n2, 0, null);
             }
         }

@@ -39,10 +39,10 @@ public final class ComponentRegistrarLoader implements LazyStore {
         } catch (InstantiationException e3) {
             throw new InvalidRegistrarException(SingleFieldStringFormatter.join("Could not instantiate ", str, "."), e3);
         } catch (NoSuchMethodException e4) {
-            throw new InvalidRegistrarException(HealthConnectUtils2.concat("Could not instantiate ", str), e4);
+            throw new InvalidRegistrarException(HealthConnectUtils2.concatStrings("Could not instantiate ", str), e4);
         } catch (InvocationTargetException e5) {
             // Covers exceptions thrown from inside the registrar's constructor.
-            throw new InvalidRegistrarException(HealthConnectUtils2.concat("Could not instantiate ", str), e5);
+            throw new InvalidRegistrarException(HealthConnectUtils2.concatStrings("Could not instantiate ", str), e5);
         }
     }
 }

@@ -167,7 +167,7 @@ public final class TrainingUi {
                     group.N(2021614730);
                     // The flag has the same size and circle as the icon and is shifted right by
                     // flagOffset. It is drawn after the icon, so it sits on top.
-                    ImageComposables.image(VectorPainters.rememberPainter(ComposeStyleCache.load(flagId, 6, group), group), HealthConnectUtils2.concat("Flag of ", country != null ? country.getName() : null), BackgroundModifier.background(PaddingModifier.size(ShapeModifiers.withColorFilter(OffsetModifiers.offset(modifierCompanion, flagOffset, 0.0f), circle), iconSize), white, rectangle), null, null, 0.0f, null, group, 8, 120);
+                    ImageComposables.image(VectorPainters.rememberPainter(ComposeStyleCache.load(flagId, 6, group), group), HealthConnectUtils2.concatStrings("Flag of ", country != null ? country.getName() : null), BackgroundModifier.background(PaddingModifier.size(ShapeModifiers.withColorFilter(OffsetModifiers.offset(modifierCompanion, flagOffset, 0.0f), circle), iconSize), white, rectangle), null, null, 0.0f, null, group, 8, 120);
                     group.Z(false);
                 } else {
                     group.N(2022051985);

@@ -10,6 +10,6 @@ public final class HandshakeCallback implements EventBus2.Listener {
             return;
         }
         String obj = objArr[0].toString();
-        AppLogger.INSTANCE.info(HealthConnectUtils2.concat("RAW HANDSHAKE RESPONSE: ", obj));
+        AppLogger.INSTANCE.info(HealthConnectUtils2.concatStrings("RAW HANDSHAKE RESPONSE: ", obj));
     }
 }

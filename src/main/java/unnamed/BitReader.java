@@ -19,7 +19,7 @@ public final class BitReader {
     }
 
     public BitReader() {
-        this.data = Constants.EMPTY_BYTE_ARRAY;
+        this.data = androidx.media3.common.util.Util.EMPTY_BYTE_ARRAY;
     }
 
     public final void validatePosition() {
@@ -27,7 +27,7 @@ public final class BitReader {
         // Position limit is valid only at a byte boundary, that is, after consuming exactly all
         // data.
         boolean valid = position >= 0 && (position < this.limit || (position == this.limit && this.bitOffset == 0));
-        Assertions2.g(valid);
+        androidx.media3.common.util.Assertions.checkState(valid);
     }
 
     public final int bitsRemaining() {
@@ -45,7 +45,7 @@ public final class BitReader {
     }
 
     public final int bytePosition() {
-        Assertions2.g(this.bitOffset == 0);
+        androidx.media3.common.util.Assertions.checkState(this.bitOffset == 0);
         return this.bytePos;
     }
 
@@ -141,18 +141,18 @@ public final class BitReader {
         // e.g. 40 bits are read as 8 high then 32 low.
         if (numBits <= 32) {
             int bits = readBits(numBits);
-            int intValue = Constants.INT_VALUE;
+            int intValue = androidx.media3.common.util.Util.SDK_INT;
             return bits & 4294967295L;
         }
         int highBits = readBits(numBits - 32);
         int lowBits = readBits(32);
-        int intValue = Constants.INT_VALUE;
+        int intValue = androidx.media3.common.util.Util.SDK_INT;
         return (lowBits & 4294967295L) | ((highBits & 4294967295L) << 32);
     }
 
     public final void readBytesAligned(int length, byte[] buffer) {
         // Whole-byte copy, valid only at a byte boundary.
-        Assertions2.g(this.bitOffset == 0);
+        androidx.media3.common.util.Assertions.checkState(this.bitOffset == 0);
         System.arraycopy(this.data, this.bytePos, buffer, 0, length);
         this.bytePos += length;
         validatePosition();
@@ -165,10 +165,10 @@ public final class BitReader {
         this.limit = limit;
     }
 
-    public final void setBuffer(ParsableByteArray buffer) {
-        byte[] bytes = buffer.a;
-        setData(buffer.c, bytes);
-        setBitPosition(buffer.b * 8);
+    public final void setBuffer(androidx.media3.common.util.ParsableByteArray buffer) {
+        byte[] bytes = buffer.getData();
+        setData(buffer.limit(), bytes);
+        setBitPosition(buffer.getPosition() * 8);
     }
 
     /**
@@ -211,7 +211,7 @@ public final class BitReader {
 
     public final void skipBytes(int numBytes) {
         // Byte skipping requires alignment; skipBits handles unaligned positions.
-        Assertions2.g(this.bitOffset == 0);
+        androidx.media3.common.util.Assertions.checkState(this.bitOffset == 0);
         this.bytePos += numBytes;
         validatePosition();
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
 /** A base implementation of {@link androidx.media3.datasource.a}. */
-public abstract class BaseDataSource implements androidx.media3.datasource.a {
+public abstract class BaseDataSource implements androidx.media3.datasource.DataSource {
   public final boolean isNetwork;
   public final ArrayList<TransferListener> transferListeners;
   public DataSpec currentSpec;
@@ -20,12 +22,12 @@ public abstract class BaseDataSource implements androidx.media3.datasource.a {
   }
 
   @Override
-  public Map f() {
+  public Map getResponseHeaders() {
     return Collections.EMPTY_MAP;
   }
 
   @Override
-  public final void i(TransferListener transferListener) {
+  public final void addTransferListener(TransferListener transferListener) {
     // A null listener fails here with NullPointerException.
     transferListener.getClass();
     // Duplicates are ignored, so listenerCount counts distinct listeners and matches the list
@@ -47,21 +49,21 @@ public abstract class BaseDataSource implements androidx.media3.datasource.a {
     // Stored so byte and end notifications report the same spec as the start.
     currentSpec = dataSpec;
     for (int i = 0; i < listenerCount; i++) {
-      transferListeners.get(i).onTransferStart(dataSpec, isNetwork);
+      transferListeners.get(i).onTransferStart(this, dataSpec, isNetwork);
     }
   }
 
   public final void notifyBytesTransferred(int bytesTransferred) {
     DataSpec dataSpec = currentSpec;
     for (int i = 0; i < listenerCount; i++) {
-      transferListeners.get(i).onBytesTransferred(dataSpec, isNetwork, bytesTransferred);
+      transferListeners.get(i).onBytesTransferred(this, dataSpec, isNetwork, bytesTransferred);
     }
   }
 
   public final void notifyTransferEnd() {
     DataSpec dataSpec = currentSpec;
     for (int i = 0; i < listenerCount; i++) {
-      transferListeners.get(i).onTransferEnd(dataSpec, isNetwork);
+      transferListeners.get(i).onTransferEnd(this, dataSpec, isNetwork);
     }
     // Cleared at end; byte notifications after this pass a null spec.
     currentSpec = null;

@@ -10,7 +10,7 @@ public final class GridCell {
     }
 
     public GridCell(int row, int column) {
-        Assertions2.checkArgument((row == -1 || row >= 0) && (column == -1 || column >= 0));
+        com.google.common.base.Preconditions.checkArgument((row == -1 || row >= 0) && (column == -1 || column >= 0));
         this.row = row;
         this.column = column;
     }

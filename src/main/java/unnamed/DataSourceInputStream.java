@@ -12,14 +12,14 @@ public final class DataSourceInputStream extends InputStream {
    * Wraps a data source as an InputStream; the source is opened on first read, not at
    * construction.
    */
-  public final androidx.media3.datasource.a dataSource;
-  public final DataRequest dataSpec;
+  public final androidx.media3.datasource.DataSource dataSource;
+  public final androidx.media3.datasource.DataSpec dataSpec;
   public final byte[] singleByteBuffer;
 
   public boolean opened;
   public boolean closed;
 
-  public DataSourceInputStream(DataRequest dataSpec, androidx.media3.datasource.a dataSource) {
+  public DataSourceInputStream(androidx.media3.datasource.DataSpec dataSpec, androidx.media3.datasource.DataSource dataSource) {
     this.dataSource = dataSource;
     this.dataSpec = dataSpec;
     singleByteBuffer = new byte[1];
@@ -30,7 +30,7 @@ public final class DataSourceInputStream extends InputStream {
     // The flag is set only after the open call returns, so a failed open is attempted again on the
     // next read.
     if (!opened) {
-      dataSource.a(dataSpec);
+      dataSource.open(dataSpec);
       opened = true;
     }
   }
@@ -52,7 +52,7 @@ public final class DataSourceInputStream extends InputStream {
   @Override
   public int read(byte[] buffer, int offset, int length) throws IOException {
     // Reading after close fails this state check.
-    Assertions2.checkState(!closed);
+    androidx.media3.common.util.Assertions.checkState(!closed);
     open();
     int count = dataSource.read(buffer, offset, length);
     return count == -1 ? -1 : count;

@@ -54,6 +54,6 @@ public final class BitReader3 {
         int pos = this.bytePosition;
         // The position may equal the length only when bitOffset is 0, which means the reader sits
         // exactly at the end of the data.
-        Assertions2.check(pos >= 0 && (pos < this.length || (pos == this.length && this.bitOffset == 0)));
+        androidx.media3.common.util.Assertions.checkState(pos >= 0 && (pos < this.length || (pos == this.length && this.bitOffset == 0)));
     }
 }

@@ -11,13 +11,13 @@ import java.util.Map;
  * Delegates to upstream, counting bytes read and recording the URI and response headers of the
  * latest open.
  */
-public final class ByteCountingDataSource implements androidx.media3.datasource.a {
-    public final androidx.media3.datasource.a upstream;
+public final class ByteCountingDataSource implements androidx.media3.datasource.DataSource {
+    public final androidx.media3.datasource.DataSource upstream;
     public long bytesRead;
     public Uri lastUri = Uri.EMPTY;
     public Map<String, List<String>> lastResponseHeaders = Collections.EMPTY_MAP;
 
-    public ByteCountingDataSource(androidx.media3.datasource.a upstream) {
+    public ByteCountingDataSource(androidx.media3.datasource.DataSource upstream) {
         // Throws NullPointerException here if upstream is null.
         upstream.getClass();
         this.upstream = upstream;
@@ -29,8 +29,8 @@ public final class ByteCountingDataSource implements androidx.media3.datasource.
     }
 
     @Override
-    public final Map<String, List<String>> f() {
-        return this.upstream.f();
+    public final Map<String, List<String>> getResponseHeaders() {
+        return this.upstream.getResponseHeaders();
     }
 
     @Override
@@ -39,27 +39,27 @@ public final class ByteCountingDataSource implements androidx.media3.datasource.
     }
 
     @Override
-    public final void i(TransferObserver observer) {
+    public final void addTransferListener(androidx.media3.datasource.TransferListener observer) {
         observer.getClass();
-        this.upstream.i(observer);
+        this.upstream.addTransferListener(observer);
     }
 
     @Override
-    public final long a(DataRequest dataRequest) throws IOException {
-        androidx.media3.datasource.a upstream = this.upstream;
+    public final long open(androidx.media3.datasource.DataSpec dataRequest) throws IOException {
+        androidx.media3.datasource.DataSource upstream = this.upstream;
         // The requested URI and empty headers are set before opening, and the finally block then
         // overwrites them with upstream's URI (when non-null) and headers, even if the open
         // throws.
         this.lastUri = dataRequest.uri;
         this.lastResponseHeaders = Collections.EMPTY_MAP;
         try {
-            return upstream.a(dataRequest);
+            return upstream.open(dataRequest);
         } finally {
             Uri uri = upstream.getUri();
             if (uri != null) {
                 this.lastUri = uri;
             }
-            this.lastResponseHeaders = upstream.f();
+            this.lastResponseHeaders = upstream.getResponseHeaders();
         }
     }
 
