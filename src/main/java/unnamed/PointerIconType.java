@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PointerIconType implements HoverIcon {
+public final class PointerIconType implements androidx.compose.ui.input.pointer.PointerIcon {
     public final int type;
 
     public PointerIconType(int i) {

@@ -4,5 +4,5 @@ package unnamed;
  * Produces a value of type T from a local value map.
  */
 public interface Resolver<T> {
-   T resolve(LocalValueMap input);
+   T resolve(androidx.compose.runtime.CompositionLocalMap input);
 }

@@ -52,7 +52,7 @@ public interface ZoomState {
                ZoomState.Zooming other = (ZoomState.Zooming)obj;
                // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which
                // matches floatToIntBits in hashCode.
-               if (!PackedOffset.areEqual(this.centroid, other.centroid) || Float.compare(this.zoomDelta, other.zoomDelta) != 0) {
+               if (!PackedOffset.equalsImpl(this.centroid, other.centroid) || Float.compare(this.zoomDelta, other.zoomDelta) != 0) {
                   return false;
                }
 
@@ -67,13 +67,13 @@ public interface ZoomState {
 
       @Override
       public int hashCode() {
-         return Float.floatToIntBits(this.zoomDelta) + PackedOffset.packedHashCode(this.centroid) * 31;
+         return Float.floatToIntBits(this.zoomDelta) + PackedOffset.hashCodeImpl(this.centroid) * 31;
       }
 
       @Override
       public String toString() {
          StringBuilder builder = new StringBuilder("Zooming(centroid=");
-         builder.append(PackedOffset.toDisplayString(this.centroid));
+         builder.append(PackedOffset.toString_impl(this.centroid));
          builder.append(", zoomDelta=");
          builder.append(this.zoomDelta);
          builder.append(")");

@@ -58,6 +58,6 @@ public final class WhitePoint
         StringBuilder s2 = new StringBuilder("WhitePoint(x=");
         s2.append(this.x);
         s2.append(", y=");
-        return StringBuilders.finish(s2, this.y, ')');
+        return StringBuilders.appendPair(s2, this.y, ')');
     }
 }

@@ -11,7 +11,7 @@ public interface PaintDelegate {
     /**
      * Marked deprecated, so new callers should use the setters here rather than the raw Paint.
      */
-    @kotlin.Deprecated
+    @Deprecated
     Paint getPaint();
 
     Shader getShader();

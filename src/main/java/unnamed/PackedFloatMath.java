@@ -18,7 +18,6 @@ public final class PackedFloatMath {
 	}
 
 	public static final long zero() {
-		int marker = PackedValueDefaults.marker;
 		return (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL;
 	}
 

@@ -6,8 +6,8 @@ public final class PathFactory {
     /**
      * Every call wraps a new android.graphics.Path.
      */
-    public static final PathHolder createPath() {
-        return new PathHolder(new Path());
+    public static final androidx.compose.ui.graphics.AndroidPath createPath() {
+        return new androidx.compose.ui.graphics.AndroidPath(new Path());
     }
 
     /**

@@ -55,7 +55,7 @@ public final class TextSelectionRange {
         StringBuilder sb = new StringBuilder("TextRange(");
         sb.append((int) (packed >> 32));
         sb.append(", ");
-        return ColorHelper.appendAndClose(sb, (int) (packed & 4294967295L), ')');
+        return ColorHelper.buildString(sb, (int) (packed & 4294967295L), ')');
     }
 
     @Override

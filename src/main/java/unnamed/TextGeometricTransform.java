@@ -40,7 +40,7 @@ public final class TextGeometricTransform {
 
     @Override
     public final String toString() {
-        return AppendUtils.appendAndFinish(new StringBuilder("TextGeometricTransform(scaleX=").append(this.scaleX).append(", skewX="), this.skewX, ')');
+        return AppendUtils.appendAndBuild(new StringBuilder("TextGeometricTransform(scaleX=").append(this.scaleX).append(", skewX="), this.skewX, ')');
     }
 
     public TextGeometricTransform() {
