@@ -23,14 +23,14 @@ public final class ToggleLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         boolean active = this.$active;
         ToggleScope scope = this.$scope;
         FlowEmitter onToggle = this.$onToggle;
         boolean restoreContent = this.$restoreContent;
         // Bit 0 of the captured changed flags is forced on before conversion.
-        int changed = ComposerUtils.changedFlags(this.$$changed | 1);
+        int changed = ComposerUtils.updateChangedFlags(this.$$changed | 1);
         MinimizeRestoreActionKt.MinimizeRestoreButton(active, scope, onToggle, restoreContent, composer, changed);
         return Unit.INSTANCE;
     }
