@@ -10,4 +10,9 @@ public final class ElapsedRealtimeClock implements Clock2 {
     public final long getTime() {
         return SystemClock.elapsedRealtime();
     }
+
+    public final long nowNanos() {
+        // Milliseconds to nanoseconds, e.g. 1500 ms gives 1,500,000,000 ns.
+        return SystemClock.elapsedRealtime() * 1000000;
+    }
 }

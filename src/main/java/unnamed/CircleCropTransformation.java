@@ -6,13 +6,16 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.security.MessageDigest;
 
 /**
  * Crops the bitmap to a circle drawn over a filled circle of the given color, leaving a 4px ring.
  */
 public final class CircleCropTransformation
-        extends BitmapTransform {
+        extends BitmapTransformation {
     public final int color;
 
     public CircleCropTransformation(int color) {

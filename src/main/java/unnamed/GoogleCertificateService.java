@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IInterface;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import com.google.android.gms.common.zzr;
 import com.google.android.gms.common.zzt;

@@ -3,6 +3,8 @@ package unnamed;
 import android.database.Cursor;
 import android.os.Build;
 
+import java.util.ArrayList;
+
 public final class CursorColumns {
 
     /**
@@ -28,7 +30,7 @@ public final class CursorColumns {
                     String[] columnNames = cursor.getColumnNames();
                     columnNames.getClass();
                     String suffix = ".".concat(columnName);
-                    String quotedSuffix = MessageFormatter3.build('`', ".", columnName);
+                    String quotedSuffix = "." + columnName + '`';
                     int position = 0;
 
                     for (String name : columnNames) {
@@ -36,7 +38,7 @@ public final class CursorColumns {
                         // At least one prefix character plus the dot is required, e.g. "t.id" (4
                         // characters) for "id" (2).
                         if (name.length() >= columnName.length() + 2
-                                && (aul.n(name, suffix, false) || name.charAt(0) == '`' && aul.n(name, quotedSuffix, false))) {
+                                && (StringUtils.endsWithOptionalCase(name, suffix, false) || name.charAt(0) == '`' && StringUtils.endsWithOptionalCase(name, quotedSuffix, false))) {
                             return position;
                         }
                         position = next;
@@ -67,7 +69,7 @@ public final class CursorColumns {
             try {
                 String[] columns = cursor.getColumnNames();
                 columns.getClass();
-                allColumns = kotlin.collections.a.H(columns, null, null, null, 63);
+                allColumns = kotlin.collections.ArraysKt.joinToString(columns, ", ", "", "", -1, "...", null);
             } catch (Exception ignored) {
                 // The column list only enriches the error message.
             }
@@ -79,4 +81,51 @@ public final class CursorColumns {
         }
     }
 
+    public static final int getColumnIndex(androidx.sqlite.SQLiteStatement statement, String str) {
+        int exactIndex = getExactColumnIndex(statement, str);
+        if (exactIndex >= 0) {
+            return exactIndex;
+        }
+        int quotedIndex = getExactColumnIndex(statement, "`" + str + "`");
+        if (quotedIndex >= 0) {
+            return quotedIndex;
+        }
+        // Fall back to matching a table-qualified column name by its suffix.
+        if (Build.VERSION.SDK_INT <= 25 && str.length() != 0) {
+            int columnCount = statement.getColumnCount();
+            String dotSuffix = ".".concat(str);
+            String quotedSuffix = "." + str + '`';
+            for (int i = 0; i < columnCount; i++) {
+                String columnName = statement.getColumnName(i);
+                if (columnName.length() >= str.length() + 2 && (StringUtils.endsWithOptionalCase(columnName, dotSuffix, false) || (columnName.charAt(0) == '`' && StringUtils.endsWithOptionalCase(columnName, quotedSuffix, false)))) {
+                    return i;
+                }
+            }
+            return -1;
+        }
+        return -1;
+    }
+
+    public static final int getExactColumnIndex(androidx.sqlite.SQLiteStatement statement, String str) {
+        int columnCount = statement.getColumnCount();
+        for (int i = 0; i < columnCount; i++) {
+            if (str.equals(statement.getColumnName(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public static final int getColumnIndexOrThrow(androidx.sqlite.SQLiteStatement statement, String str) {
+        int index = getColumnIndex(statement, str);
+        if (index >= 0) {
+            return index;
+        }
+        int columnCount = statement.getColumnCount();
+        ArrayList arrayList = new ArrayList(columnCount);
+        for (int i = 0; i < columnCount; i++) {
+            arrayList.add(statement.getColumnName(i));
+        }
+        throw new IllegalArgumentException("Column '" + str + "' does not exist. Available columns: [" + CollectionUtils.joinToString(arrayList, null, null, null, null, 63) + ']');
+    }
 }
