@@ -3,7 +3,7 @@ package unnamed;
 import android.os.SystemClock;
 import android.view.View;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Ignores clicks on a view id that arrive within intervalMillis of the last accepted click on that

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.security.MessageDigest;
 
-public final class DataCacheKey implements CacheKey4 {
-    public final CacheKey4 sourceKey;
-    public final CacheKey4 signature;
+public final class DataCacheKey implements com.bumptech.glide.load.Key {
+    public final com.bumptech.glide.load.Key sourceKey;
+    public final com.bumptech.glide.load.Key signature;
 
-    public DataCacheKey(CacheKey4 sourceKey, CacheKey4 signature) {
+    public DataCacheKey(com.bumptech.glide.load.Key sourceKey, com.bumptech.glide.load.Key signature) {
         this.sourceKey = sourceKey;
         this.signature = signature;
     }

@@ -1,7 +1,0 @@
-package unnamed;
-
-import java.io.File;
-
-public interface FileAcceptor<T> {
-    boolean accept(T data, File file, DecodeOptions options);
-}
