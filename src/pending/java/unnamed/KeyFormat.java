@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
-public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.n<KeyFormat, KeyFormat.Builder> implements ProtoMessage {
+public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite<KeyFormat, KeyFormat.Builder> implements ProtoMessage {
     private static final KeyFormat DEFAULT_INSTANCE;
     public static final int KEY_SIZE_FIELD_NUMBER = 1;
     private static volatile MessageContract<KeyFormat> PARSER = null;
@@ -13,15 +13,15 @@ public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.n<Ke
     static {
         KeyFormat keyFormat = new KeyFormat();
         DEFAULT_INSTANCE = keyFormat;
-        com.google.crypto.tink.shaded.protobuf.n.u(KeyFormat.class, keyFormat);
+        com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.u(KeyFormat.class, keyFormat);
     }
 
     public static Builder newBuilder() {
         return (Builder) DEFAULT_INSTANCE.h();
     }
 
-    public static KeyFormat parseFrom(SerializedBytes data, com.google.crypto.tink.shaded.protobuf.i extensionRegistry) throws InvalidProtocolBufferException {
-        return com.google.crypto.tink.shaded.protobuf.n.s(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static KeyFormat parseFrom(SerializedBytes data, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.s(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static KeyFormat getDefaultInstance() {
@@ -43,13 +43,13 @@ public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.n<Ke
     }
 
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.n getDefaultInstanceForType() {
+    public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
         return k();
     }
 
     // Dispatches the generated-message operations by their ordinal.
     @Override
-    public final Object i(com.google.crypto.tink.shaded.protobuf.n.f method) {
+    public final Object i(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.f method) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -69,7 +69,7 @@ public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.n<Ke
                     synchronized (KeyFormat.class) {
                         messageContract = PARSER;
                         if (messageContract == null) {
-                            messageContract = new com.google.crypto.tink.shaded.protobuf.n.b<>();
+                            messageContract = new com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.b<>();
                             PARSER = messageContract;
                         }
                     }
@@ -82,7 +82,7 @@ public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.n<Ke
     }
 
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.n.a newBuilderForType() {
+    public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.a newBuilderForType() {
         return q();
     }
 
@@ -90,18 +90,18 @@ public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.n<Ke
         return keySize_;
     }
 
-    public static final class Builder extends com.google.crypto.tink.shaded.protobuf.n.a<KeyFormat, Builder> implements ProtoMessage {
+    public static final class Builder extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.a<KeyFormat, Builder> implements ProtoMessage {
         public Builder() {
             super(KeyFormat.getDefaultInstance());
         }
 
         @Override
-        public final com.google.crypto.tink.shaded.protobuf.n getDefaultInstanceForType() {
+        public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
             return b_4;
         }
 
         @Override
-        public final com.google.crypto.tink.shaded.protobuf.n m() {
+        public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite m() {
             return c();
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
+import com.google.crypto.tink.proto.KeyTypeEntry;
+import com.google.crypto.tink.Aead;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.security.GeneralSecurityException;
 import java.security.NoSuchAlgorithmException;
@@ -91,7 +93,7 @@ final public class KeyTypeRegistry {
         if (!firstDuplicate) {
             firstMap.put(firstClass, firstFactory);
             Class firstRegistered = firstFactories[0].primitiveClass;
-            DesugarCollections.unmodifiableMap(firstMap);
+            Collections.unmodifiableMap(firstMap);
             KeyTypeEntry[] secondFactories = {new SecondKeyFactory(Aead.class)};
             HashMap secondMap = new HashMap<>();
             KeyTypeEntry secondFactory = secondFactories[0];
@@ -100,7 +102,7 @@ final public class KeyTypeRegistry {
             if (!secondDuplicate) {
                 secondMap.put(secondClass, secondFactory);
                 Class secondRegistered = secondFactories[0].primitiveClass;
-                DesugarCollections.unmodifiableMap(secondMap);
+                Collections.unmodifiableMap(secondMap);
                 KeyTypeEntry[] thirdFactories = {new ThirdKeyFactory(Aead.class)};
                 HashMap thirdMap = new HashMap<>();
                 KeyTypeEntry thirdFactory = thirdFactories[0];
@@ -109,7 +111,7 @@ final public class KeyTypeRegistry {
                 if (!thirdDuplicate) {
                     thirdMap.put(thirdClass, thirdFactory);
                     Class thirdRegistered = thirdFactories[0].primitiveClass;
-                    DesugarCollections.unmodifiableMap(thirdMap);
+                    Collections.unmodifiableMap(thirdMap);
                     KeyTypeEntry[] fourthFactories = {new FourthKeyFactory(Aead.class)};
                     HashMap fourthMap = new HashMap<>();
                     KeyTypeEntry fourthFactory = fourthFactories[0];
@@ -118,7 +120,7 @@ final public class KeyTypeRegistry {
                     if (!fourthDuplicate) {
                         fourthMap.put(fourthClass, fourthFactory);
                         Class fourthRegistered = fourthFactories[0].primitiveClass;
-                        DesugarCollections.unmodifiableMap(fourthMap);
+                        Collections.unmodifiableMap(fourthMap);
                         KeyTypeEntry[] fifthFactories = {new FifthKeyFactory(Aead.class)};
                         HashMap fifthMap = new HashMap<>();
                         KeyTypeEntry fifthFactory = fifthFactories[0];
@@ -127,7 +129,7 @@ final public class KeyTypeRegistry {
                         if (!fifthDuplicate) {
                             fifthMap.put(fifthClass, fifthFactory);
                             Class fifthRegistered = fifthFactories[0].primitiveClass;
-                            DesugarCollections.unmodifiableMap(fifthMap);
+                            Collections.unmodifiableMap(fifthMap);
                             KeyTypeEntry[] sixthFactories = {new SymmetricKeyManager(Aead.class)};
                             HashMap sixthMap = new HashMap<>();
                             KeyTypeEntry sixthFactory = sixthFactories[0];
@@ -136,7 +138,7 @@ final public class KeyTypeRegistry {
                             if (!sixthDuplicate) {
                                 sixthMap.put(sixthClass, sixthFactory);
                                 Class sixthRegistered = sixthFactories[0].primitiveClass;
-                                DesugarCollections.unmodifiableMap(sixthMap);
+                                Collections.unmodifiableMap(sixthMap);
                                 KeyTypeEntry[] seventhFactories = {new SixthKeyFactory(Aead.class)};
                                 HashMap seventhMap = new HashMap<>();
                                 KeyTypeEntry seventhFactory = seventhFactories[0];
@@ -145,7 +147,7 @@ final public class KeyTypeRegistry {
                                 if (!seventhDuplicate) {
                                     seventhMap.put(seventhClass, seventhFactory);
                                     Class seventhRegistered = seventhFactories[0].primitiveClass;
-                                    DesugarCollections.unmodifiableMap(seventhMap);
+                                    Collections.unmodifiableMap(seventhMap);
                                     KeyTypeEntry[] eighthFactories = {new TinkKeyFactory(Aead.class)};
                                     HashMap eighthMap = new HashMap<>();
                                     KeyTypeEntry eighthFactory = eighthFactories[0];
@@ -154,7 +156,7 @@ final public class KeyTypeRegistry {
                                     if (!eighthDuplicate) {
                                         eighthMap.put(eighthClass, eighthFactory);
                                         Class eighthRegistered = eighthFactories[0].primitiveClass;
-                                        DesugarCollections.unmodifiableMap(eighthMap);
+                                        Collections.unmodifiableMap(eighthMap);
                                         int configNameField = RegistryConfigMessage.CONFIG_NAME_FIELD_NUMBER;
                                         try {
                                             // Runs while the class initializes, so it happens at

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public final class KeysetConverter {
                 } while (((nbe.a) entries.next()).b != primaryValue);
             }
             // Entries are exposed as an unmodifiable list.
-            return new nbe(annotations, DesugarCollections.unmodifiableList(list), primaryId);
+            return new nbe(annotations, Collections.unmodifiableList(list), primaryId);
         } catch (GeneralSecurityException e) {
             fh3.a(e);
             return null;

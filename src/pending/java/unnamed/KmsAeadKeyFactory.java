@@ -9,11 +9,11 @@ import java.security.GeneralSecurityException;
  */
 public final class KmsAeadKeyFactory extends skb.a {
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.x a(com.google.crypto.tink.shaded.protobuf.x keyProto)
+    public final com.google.crypto.tink.shaded.protobuf.MessageLite a(com.google.crypto.tink.shaded.protobuf.MessageLite keyProto)
             throws GeneralSecurityException {
         // The new key is built only from the given format; no random material is drawn here.
         gtb keyFormat = (gtb) keyProto;
-        com.google.crypto.tink.shaded.protobuf.n.a builder = ftb.B();
+        com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.a builder = ftb.B();
         builder.e();
         ftb.y((ftb) builder.c, keyFormat);
         builder.e();
@@ -22,15 +22,15 @@ public final class KmsAeadKeyFactory extends skb.a {
     }
 
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.x c(mg2 input) throws InvalidProtocolBufferException {
-        return gtb.y(input, com.google.crypto.tink.shaded.protobuf.i.a());
+    public final com.google.crypto.tink.shaded.protobuf.MessageLite c(mg2 input) throws InvalidProtocolBufferException {
+        return gtb.y(input, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.a());
     }
 
     /**
      * Only the type is checked here: a format that is not a gtb fails the cast.
      */
     @Override
-    public final void d(com.google.crypto.tink.shaded.protobuf.x format) throws GeneralSecurityException {
+    public final void d(com.google.crypto.tink.shaded.protobuf.MessageLite format) throws GeneralSecurityException {
         gtb keyFormat = (gtb) format;
     }
 

@@ -24,15 +24,15 @@ public final class KmsAeadKeyManager extends skb {
     }
 
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.x e(mg2 input) throws InvalidProtocolBufferException {
-        return ftb.C(input, com.google.crypto.tink.shaded.protobuf.i.a());
+    public final com.google.crypto.tink.shaded.protobuf.MessageLite e(mg2 input) throws InvalidProtocolBufferException {
+        return ftb.C(input, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.a());
     }
 
     /**
      * Rejects a parsed key by throwing GeneralSecurityException.
      */
     @Override
-    public final void f(com.google.crypto.tink.shaded.protobuf.x key) throws GeneralSecurityException {
+    public final void f(com.google.crypto.tink.shaded.protobuf.MessageLite key) throws GeneralSecurityException {
         s9o.c(((ftb) key).A());
     }
 

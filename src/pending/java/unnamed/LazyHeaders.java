@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ public final class LazyHeaders implements HeadersProvider2 {
     public final Map<String, List<HeaderFactory>> headers;
 
     public LazyHeaders(Map<String, List<HeaderFactory>> headers) {
-        this.headers = DesugarCollections.unmodifiableMap(headers);
+        this.headers = Collections.unmodifiableMap(headers);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class LazyHeaders implements HeadersProvider2 {
         if (cachedHeaders == null) {
             synchronized (this) {
                 if (cachedHeaders == null) {
-                    cachedHeaders = DesugarCollections.unmodifiableMap(buildHeaders());
+                    cachedHeaders = Collections.unmodifiableMap(buildHeaders());
                 }
             }
         }
@@ -152,7 +152,7 @@ public final class LazyHeaders implements HeadersProvider2 {
                         "User-Agent",
                         Collections.<HeaderFactory>singletonList(new StringHeaderFactory(defaultUserAgent)));
             }
-            defaultHeaders = DesugarCollections.unmodifiableMap(headers);
+            defaultHeaders = Collections.unmodifiableMap(headers);
         }
     }
 }

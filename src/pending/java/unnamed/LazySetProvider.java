@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Collections;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Collections;
 import java.util.Set;
@@ -34,7 +34,7 @@ public final class LazySetProvider<T> implements j9i {
             }
         }
         // Callers get a read-only view of the collected values.
-        return DesugarCollections.unmodifiableSet(values);
+        return Collections.unmodifiableSet(values);
     }
 
     public LazySetProvider() {

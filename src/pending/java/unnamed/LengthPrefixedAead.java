@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.crypto.tink.Aead;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
@@ -25,7 +26,7 @@ public final class LengthPrefixedAead implements Aead {
             throws GeneralSecurityException {
         DataKeyTemplate template = this.key;
         AtomicReference<KeyManagerTable> managers = PrimitiveRegistry.managers;
-        com.google.crypto.tink.shaded.protobuf.x dataKey;
+        com.google.crypto.tink.shaded.protobuf.MessageLite dataKey;
         // a fresh data key is created for every message
         synchronized (PrimitiveRegistry.class) {
             String typeUrl = template.getTypeUrl();
@@ -40,7 +41,7 @@ public final class LengthPrefixedAead implements Aead {
             ProtoBytes value = template.getValue();
             try {
                 KeyTypeHandler.Factory factory = manager.typeHandler.factory();
-                com.google.crypto.tink.shaded.protobuf.x keyFormat = factory.parseFormat(value);
+                com.google.crypto.tink.shaded.protobuf.MessageLite keyFormat = factory.parseFormat(value);
                 factory.validateFormat(keyFormat);
                 dataKey = factory.createKey(keyFormat);
             } catch (InvalidProtocolBufferException e) {

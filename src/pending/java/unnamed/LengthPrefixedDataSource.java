@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.media3.datasource.TransferListener;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.common.util.Assertions;
 
 import android.net.Uri;
 
@@ -22,7 +25,7 @@ public final class LengthPrefixedDataSource implements DataSource {
 
     public LengthPrefixedDataSource(DataSource upstream, int chunkSize, androidx.media3.exoplayer.source.l.a listener) {
         // chunkSize must be positive because remaining is reset to it after every metadata block.
-        Assertions2.checkArgument(chunkSize > 0);
+        Assertions.checkArgument(chunkSize > 0);
         this.upstream = upstream;
         this.chunkSize = chunkSize;
         this.listener = listener;

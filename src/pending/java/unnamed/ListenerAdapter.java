@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.media3.common.util.ParsableByteArray;
 
 /**
  * Forwards each timestamped buffer to the owner's current caption tracks.

@@ -33,6 +33,6 @@ public final class LoadErrorReporter implements Runnable {
         Pair pair = this.ids;
         // The first element of the pair must be an Integer, or the cast throws. The second element
         // is passed through after its cast.
-        target.f0(((Integer) pair.first).intValue(), (androidx.media3.exoplayer.source.h.b) pair.second, this.loadDetails, this.sampleInfo, this.error, this.wasCanceled);
+        target.f0(((Integer) pair.first).intValue(), (androidx.media3.exoplayer.source.MediaSource.MediaPeriodId) pair.second, this.loadDetails, this.sampleInfo, this.error, this.wasCanceled);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -9,7 +9,7 @@ public final class LocalizationCache {
     /**
      * Synchronized wrapper, so single get and put calls from several threads don't race.
      */
-    public final Map<String, String> cache = DesugarCollections.synchronizedMap(new HashMap<>());
+    public final Map<String, String> cache = Collections.synchronizedMap(new HashMap<>());
     public final LazyStore<ReportSource> store;
 
     public LocalizationCache(LazyStore<ReportSource> lazyStore) {

@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.util.pool.StateVerifier;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 /**
  * Wraps a resource so that recycling can be postponed. While locked, recycle only records the

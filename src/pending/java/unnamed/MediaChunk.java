@@ -6,14 +6,14 @@ public abstract class MediaChunk implements Loader.d {
     public final ByteCountingDataSource dataSource;
     public final ChunkSpec dataSpec;
     public final int trackType;
-    public final androidx.media3.common.a trackFormat;
+    public final androidx.media3.common.Format trackFormat;
     public final int trackSelectionReason;
     public final Object trackSelectionData;
     public final long startTimeUs;
     public final long endTimeUs;
     public final long loadTaskId;
 
-    public MediaChunk(androidx.media3.datasource.a dataSource, ChunkSpec dataSpec, int i, androidx.media3.common.a format, int i2, Object obj, long j, long j2) {
+    public MediaChunk(androidx.media3.datasource.a dataSource, ChunkSpec dataSpec, int i, androidx.media3.common.Format format, int i2, Object obj, long j, long j2) {
         // The source is wrapped in a ByteCountingDataSource, and reads go through the wrapper.
         this.dataSource = new ByteCountingDataSource(dataSource);
         this.dataSpec = dataSpec;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.media3.exoplayer.source.LoadEventInfo;
 
 import android.util.Pair;
 
@@ -19,6 +20,6 @@ public final class MediaSourceLoadRunnable implements Runnable {
     public final void run() {
         androidx.media3.exoplayer.source.i iVar = this.owner.this$0.h;
         Pair pair = this.args;
-        iVar.G(((Integer) pair.first).intValue(), (androidx.media3.exoplayer.source.h.b) pair.second, this.callback, this.listener);
+        iVar.G(((Integer) pair.first).intValue(), (androidx.media3.exoplayer.source.MediaSource.MediaPeriodId) pair.second, this.callback, this.listener);
     }
 }

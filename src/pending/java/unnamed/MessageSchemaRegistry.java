@@ -8,7 +8,7 @@ import androidx.datastore.preferences.protobuf.MessageSchema;
 import androidx.datastore.preferences.protobuf.MessageSetSchema;
 import androidx.datastore.preferences.protobuf.SchemaUtil;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class MessageSchemaRegistry {
     public static final MessageSchemaRegistry INSTANCE = new MessageSchemaRegistry();

@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.common.util.Assertions;
 
 public final class Mp2tTrackOutput implements PayloadConsumer {
-    public androidx.media3.common.a format;
+    public androidx.media3.common.Format format;
     public TrackOutput output;
     public Timestamp2 timestampAdjuster;
 
@@ -9,16 +11,16 @@ public final class Mp2tTrackOutput implements PayloadConsumer {
      * The format starts from normalized "video/mp2t" and the normalized given type.
      */
     public Mp2tTrackOutput(String str) {
-        androidx.media3.common.a.a_2 builder = new androidx.media3.common.a.a_2();
+        androidx.media3.common.Format.Builder builder = new androidx.media3.common.Format.Builder();
         builder.l = MimeTypeUtils.normalize("video/mp2t");
         builder.m = MimeTypeUtils.normalize(str);
-        this.format = new androidx.media3.common.a(builder);
+        this.format = new androidx.media3.common.Format(builder);
     }
 
     @Override
     public final void consume(ParsableBytes data) {
         // init must run before consume, or this check fails.
-        Assertions2.checkNotNull(this.timestampAdjuster);
+        Assertions.checkNotNull(this.timestampAdjuster);
         int unusedConstant = Constants.marker;
         Timestamp2 timestamp2 = this.timestampAdjuster;
         long j;
@@ -35,9 +37,9 @@ public final class Mp2tTrackOutput implements PayloadConsumer {
         if (j != -9223372036854775807L && e != -9223372036854775807L) {
             // A new format is emitted only when the offset differs from format.s.
             if (e != this.format.s) {
-                androidx.media3.common.a.a_2 builder = this.format.a();
+                androidx.media3.common.Format.Builder builder = this.format.buildUpon();
                 builder.r = e;
-                androidx.media3.common.a newFormat = new androidx.media3.common.a(builder);
+                androidx.media3.common.Format newFormat = new androidx.media3.common.Format(builder);
                 this.format = newFormat;
                 this.output.format(newFormat);
             }

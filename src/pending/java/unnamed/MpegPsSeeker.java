@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.media3.extractor.BinarySearchSeeker.TimestampSeeker;
+import androidx.media3.common.util.ParsableByteArray;
 
 import java.io.IOException;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.crypto.tink.Aead;
 
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Assertions;
 
 import androidx.media3.common.ParserException;
 
@@ -47,22 +49,22 @@ public final class OpusExtractor extends BaseExtractor {
             ArrayList arrayListBuildOpusHeaders = OpusPackets.buildOpusHeaders(bArrCopyOf);
             // If a format already exists, the packet is ignored and true is returned.
             if (sampleHolder.format == null) {
-                androidx.media3.common.a.a_2 builder = new androidx.media3.common.a.a_2();
+                androidx.media3.common.Format.Builder builder = new androidx.media3.common.Format.Builder();
                 builder.l = MimeTypeUtil.normalize("audio/ogg");
                 builder.m = MimeTypeUtil.normalize("audio/opus");
                 builder.E = i;
                 builder.F = 48000;
                 builder.p = arrayListBuildOpusHeaders;
-                sampleHolder.format = new androidx.media3.common.a(builder);
+                sampleHolder.format = new androidx.media3.common.Format(builder);
                 return true;
             }
         } else {
             if (!hasMagic(data, opusTagsMagic)) {
                 // Any other packet needs an existing format and returns false.
-                Assertions2.checkNotNull(sampleHolder.format);
+                Assertions.checkNotNull(sampleHolder.format);
                 return false;
             }
-            Assertions2.checkNotNull(sampleHolder.format);
+            Assertions.checkNotNull(sampleHolder.format);
             if (!this.tagsParsed) {
                 this.tagsParsed = true;
                 // Skips the 8 magic bytes before reading the comment header.
@@ -72,10 +74,10 @@ public final class OpusExtractor extends BaseExtractor {
                 if (metadataEntriesA == null) {
                     return true;
                 }
-                androidx.media3.common.a.a_2 builder = sampleHolder.format.a();
+                androidx.media3.common.Format.Builder builder = sampleHolder.format.buildUpon();
                 // The new entries are combined with the metadata already in format.l.
                 builder.k = metadataEntriesA.concat(sampleHolder.format.l);
-                sampleHolder.format = new androidx.media3.common.a(builder);
+                sampleHolder.format = new androidx.media3.common.Format(builder);
                 return true;
             }
         }

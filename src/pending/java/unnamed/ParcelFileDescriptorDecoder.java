@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 import android.os.Build;
 import android.os.ParcelFileDescriptor;

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.BufferedSource;
 
 import java.io.IOException;
 

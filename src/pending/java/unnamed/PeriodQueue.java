@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.media3.common.Timeline;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -74,7 +75,7 @@ public final class PeriodQueue {
    public final void updateCurrentPeriod(PlaybackAnalytics.EventTime eventTime) {
       Timeline timeline = eventTime.timeline;
       int windowIndex = eventTime.windowIndex;
-      androidx.media3.exoplayer.source.h.b mediaPeriodId = eventTime.mediaPeriodId;
+      androidx.media3.exoplayer.source.MediaSource.MediaPeriodId mediaPeriodId = eventTime.mediaPeriodId;
       boolean isEmpty = timeline.isEmpty();
       String currentPeriodId = this.currentPeriodId;
       HashMap<String, PeriodQueue.PeriodHolder> periods = this.periods;
@@ -96,13 +97,13 @@ public final class PeriodQueue {
             if (mediaPeriodId.b()) {
                // Same ad as before: nothing to add
                if (previous != null && previous.positionUs == sequenceNumber) {
-                  androidx.media3.exoplayer.source.h.b previousStart = previous.startPosition;
+                  androidx.media3.exoplayer.source.MediaSource.MediaPeriodId previousStart = previous.startPosition;
                   if (previousStart != null && previousStart.b == mediaPeriodId.b && previousStart.c == mediaPeriodId.c) {
                      return;
                   }
                }
 
-               this.getOrAddPeriodHolder(windowIndex, new androidx.media3.exoplayer.source.h.b(sequenceNumber, mediaPeriodId.a));
+               this.getOrAddPeriodHolder(windowIndex, new androidx.media3.exoplayer.source.MediaSource.MediaPeriodId(sequenceNumber, mediaPeriodId.a));
                this.listener.getClass();
             }
          }
@@ -115,7 +116,7 @@ public final class PeriodQueue {
          return;
       }
 
-      androidx.media3.exoplayer.source.h.b mediaPeriodId = eventTime.mediaPeriodId;
+      androidx.media3.exoplayer.source.MediaSource.MediaPeriodId mediaPeriodId = eventTime.mediaPeriodId;
       if (mediaPeriodId != null) {
          long sequenceNumber = mediaPeriodId.d;
          PeriodHolder current = this.periods.get(this.currentPeriodId);
@@ -145,11 +146,11 @@ public final class PeriodQueue {
          this.currentPeriodId = holder.periodId;
       }
 
-      androidx.media3.exoplayer.source.h.b eventPeriodId = eventTime.mediaPeriodId;
+      androidx.media3.exoplayer.source.MediaSource.MediaPeriodId eventPeriodId = eventTime.mediaPeriodId;
       // An ad event also prepares the holder built from the ad id's fields a, d and b.
       if (eventPeriodId != null && eventPeriodId.b()) {
-         androidx.media3.exoplayer.source.h.b adPeriodId = eventTime.mediaPeriodId;
-         androidx.media3.exoplayer.source.h.b contentPeriodId = new androidx.media3.exoplayer.source.h.b(adPeriodId.a, adPeriodId.d,
+         androidx.media3.exoplayer.source.MediaSource.MediaPeriodId adPeriodId = eventTime.mediaPeriodId;
+         androidx.media3.exoplayer.source.MediaSource.MediaPeriodId contentPeriodId = new androidx.media3.exoplayer.source.MediaSource.MediaPeriodId(adPeriodId.a, adPeriodId.d,
                  adPeriodId.b);
          PeriodHolder contentHolder = this.getOrAddPeriodHolder(eventTime.windowIndex, contentPeriodId);
          if (!contentHolder.prepared) {
@@ -211,7 +212,7 @@ public final class PeriodQueue {
       }
    }
 
-   public final synchronized String resolvePeriodId(Timeline timeline, androidx.media3.exoplayer.source.h.b mediaPeriodId) {
+   public final synchronized String resolvePeriodId(Timeline timeline, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId mediaPeriodId) {
       // The window index is looked up from the timeline rather than taken from the caller.
       return this.getOrAddPeriodHolder(timeline.getPeriodByUid(mediaPeriodId.a, this.period).windowIndex, mediaPeriodId).periodId;
    }
@@ -222,14 +223,14 @@ public final class PeriodQueue {
     * position of a holder without a start (non-ad ids only), or d, b and c must all equal those of
     * the holder's start.
     */
-   public final PeriodQueue.PeriodHolder getOrAddPeriodHolder(int windowIndex, androidx.media3.exoplayer.source.h.b mediaPeriodId) {
+   public final PeriodQueue.PeriodHolder getOrAddPeriodHolder(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId mediaPeriodId) {
       HashMap<String, PeriodHolder> periods = this.periods;
       PeriodHolder periodHolder = null;
       long bestPositionUs = Long.MAX_VALUE;
 
       for (PeriodHolder period : periods.values()) {
          long positionUs = period.positionUs;
-         androidx.media3.exoplayer.source.h.b startPosition = period.startPosition;
+         androidx.media3.exoplayer.source.MediaSource.MediaPeriodId startPosition = period.startPosition;
          // Assign a position to a holder that was created without one
          if (positionUs == -1L && windowIndex == period.windowIndex && mediaPeriodId != null) {
             long sequenceNumber = mediaPeriodId.d;
@@ -293,9 +294,9 @@ public final class PeriodQueue {
       public final String periodId;
       public int windowIndex;
       public long positionUs;
-      public androidx.media3.exoplayer.source.h.b startPosition;
+      public androidx.media3.exoplayer.source.MediaSource.MediaPeriodId startPosition;
 
-      public PeriodHolder(String periodId, int windowIndex, androidx.media3.exoplayer.source.h.b mediaPeriodId) {
+      public PeriodHolder(String periodId, int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId mediaPeriodId) {
          this.periodId = periodId;
          this.windowIndex = windowIndex;
          // Without an id, the holder starts unpositioned (-1). Only ad ids are kept as
@@ -312,7 +313,7 @@ public final class PeriodQueue {
        * a start finishes once the event's sequenceNumber exceeds its position.
        */
       public final boolean isFinishedAtEventTime(PlaybackAnalytics.EventTime eventTime) {
-         androidx.media3.exoplayer.source.h.b eventPeriodId = eventTime.mediaPeriodId;
+         androidx.media3.exoplayer.source.MediaSource.MediaPeriodId eventPeriodId = eventTime.mediaPeriodId;
          Timeline timeline = eventTime.timeline;
          if (eventPeriodId == null) {
             if (this.windowIndex == eventTime.windowIndex) {
@@ -325,7 +326,7 @@ public final class PeriodQueue {
             }
 
             if (eventPeriodId.d <= positionUs) {
-               androidx.media3.exoplayer.source.h.b start = this.startPosition;
+               androidx.media3.exoplayer.source.MediaSource.MediaPeriodId start = this.startPosition;
                if (start == null) {
                   return false;
                }
@@ -389,7 +390,7 @@ public final class PeriodQueue {
 
          this.windowIndex = windowIndex;
          if (windowIndex != -1) {
-            androidx.media3.exoplayer.source.h.b start = this.startPosition;
+            androidx.media3.exoplayer.source.MediaSource.MediaPeriodId start = this.startPosition;
             if (start == null || newTimeline.getIndexOfPeriod(start.a) != -1) {
                return true;
             }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.Extractor;
 
 import java.io.IOException;
 import java.util.List;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.media3.exoplayer.upstream.Allocation;
 
 import java.util.Arrays;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.Aead;
 
 import java.security.GeneralSecurityException;
 import java.util.Arrays;

@@ -15,14 +15,14 @@ public final class ProtoConverter {
      * into the info message. The key data itself is not copied.
      */
     public static KeyBundleInfo convert(KeyBundle keyBundle) {
-        com.google.crypto.tink.shaded.protobuf.n.a builder = KeyBundleInfo.newBuilder();
+        com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.a builder = KeyBundleInfo.newBuilder();
         int primaryId = keyBundle.getPrimaryId();
         // Every setter on a builder is preceded by e() on that builder. Keep this pairing when
         // adding fields.
         builder.e();
         KeyBundleInfo.setPrimaryId((KeyBundleInfo) builder.c, primaryId);
         for (KeyBundle.Entry entry : keyBundle.getEntries()) {
-            com.google.crypto.tink.shaded.protobuf.n.a entryBuilder = KeyBundleInfo.EntryInfo.newBuilder();
+            com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.a entryBuilder = KeyBundleInfo.EntryInfo.newBuilder();
             String name = entry.getData().getTypeName();
             entryBuilder.e();
             KeyBundleInfo.EntryInfo.setTypeName((KeyBundleInfo.EntryInfo) entryBuilder.c, name);

@@ -1,4 +1,5 @@
 package unnamed;
+import coil3.network.CacheStrategy;
 
 /**
  * Forwards fetcher results to the loader, but only while this request is still the loader's

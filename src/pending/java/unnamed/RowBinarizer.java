@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.common.BitMatrix;
 
 import com.google.zxing.NotFoundException;
 

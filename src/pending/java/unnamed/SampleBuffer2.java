@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public final class SampleBuffer2 {
     * The copy is made under the lock, so a concurrent replaceAll never shows up in a snapshot.
     */
    public final synchronized List<qgj> snapshot() {
-        return DesugarCollections.unmodifiableList(new ArrayList<>(items));
+        return Collections.unmodifiableList(new ArrayList<>(items));
     }
 
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.media3.common.util.Assertions;
 
 import java.math.RoundingMode;
 
@@ -22,7 +23,7 @@ public final class SeekTable {
         int length = format.length;
         this.format = format;
         int trackType = format.trackType();
-        Assertions2.checkArgument(trackType == 1 || trackType == 2);
+        Assertions.checkArgument(trackType == 1 || trackType == 2);
         int chunkType = trackType == 2 ? 1667497984 : 1651965952;
         // Example: 37 gives tens 3, so digits = ('7' << 8) | '3' = 0x3733. Values above 99 make
         // tens a non-digit.

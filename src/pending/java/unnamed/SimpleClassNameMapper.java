@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.media3.extractor.Extractor;
 
 public final class SimpleClassNameMapper implements ValueFunction {
     @Override // unnamed.ValueFunction

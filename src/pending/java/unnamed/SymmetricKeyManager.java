@@ -12,7 +12,7 @@ public final class SymmetricKeyManager extends PrimitiveFactory {
      * DEK template.
      */
     @Override
-    public final Object getPrimitive(com.google.crypto.tink.shaded.protobuf.x key) throws GeneralSecurityException {
+    public final Object getPrimitive(com.google.crypto.tink.shaded.protobuf.MessageLite key) throws GeneralSecurityException {
         EnvelopeKey envelopeKey = (EnvelopeKey) key;
         String keyUri = envelopeKey.getParams().getKekUri();
         RemoteAead remoteAead = KmsClientRegistry.get(keyUri).getAead(keyUri);

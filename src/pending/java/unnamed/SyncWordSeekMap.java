@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.media3.extractor.FlacFrameReader;
+import androidx.media3.extractor.BinarySearchSeeker;
+import androidx.media3.common.util.ParsableByteArray;
 
 import java.io.IOException;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.util.Pools.Pool;
 
 /**
  * Makes the pool usable from several threads by running every acquire and release under one lock.

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.api.Api;
 
 import android.content.Context;
 import android.os.SystemClock;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.media3.common.util.ParsableByteArray;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;

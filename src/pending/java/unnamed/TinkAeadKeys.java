@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.crypto.tink.aead.AeadKey;
 
 /**
  * Static key-handling objects for XChaCha20Poly1305 AEAD keys. The type serializer and the key

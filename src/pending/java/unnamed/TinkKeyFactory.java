@@ -8,7 +8,7 @@ public final class TinkKeyFactory extends PrimitiveFactory {
     }
 
     @Override
-    public final Object getPrimitive(com.google.crypto.tink.shaded.protobuf.x msg) throws GeneralSecurityException {
+    public final Object getPrimitive(com.google.crypto.tink.shaded.protobuf.MessageLite msg) throws GeneralSecurityException {
         // Any message that is not a NoncePrefixedAeadKey fails here with ClassCastException.
         NoncePrefixedAeadKey key = (NoncePrefixedAeadKey) msg;
         return new NoncePrefixedAead(key.getKeyValue().k());

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class UncaughtExceptionLogger {
     public final CrashReportController controller;

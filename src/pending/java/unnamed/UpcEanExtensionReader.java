@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.zxing.BarcodeFormat;
 
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ReaderException;

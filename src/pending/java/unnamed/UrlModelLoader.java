@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.model.ResourceLoader;
 
 import java.io.InputStream;
 import java.net.URL;

@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.media3.common.FrameInfo;
 
 public final class VideoFrameRenderTask implements Runnable {
     public final androidx.media3.exoplayer.video.g.a listenerHolder;
-    public final androidx.media3.common.a format;
+    public final androidx.media3.common.Format format;
     public final FrameInfo frameInfo;
 
-    public VideoFrameRenderTask(androidx.media3.exoplayer.video.g.a $listenerhandler, androidx.media3.common.a $format, FrameInfo $frameinfo) {
+    public VideoFrameRenderTask(androidx.media3.exoplayer.video.g.a $listenerhandler, androidx.media3.common.Format $format, FrameInfo $frameinfo) {
         this.listenerHolder = $listenerhandler;
         this.format = $format;
         this.frameInfo = $frameinfo;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.security.GeneralSecurityException;
 import java.util.HashMap;
@@ -19,9 +19,9 @@ public final class XChaCha20Poly1305KeyFactory extends PrimitiveSet.KeyFactory {
     }
 
     @Override // unnamed.PrimitiveSet.KeyFactory
-    public final com.google.crypto.tink.shaded.protobuf.x createKey(com.google.crypto.tink.shaded.protobuf.x xVar) throws GeneralSecurityException {
+    public final com.google.crypto.tink.shaded.protobuf.MessageLite createKey(com.google.crypto.tink.shaded.protobuf.MessageLite xVar) throws GeneralSecurityException {
         VersionMessage versionMessage = (VersionMessage) xVar;
-        com.google.crypto.tink.shaded.protobuf.n.a builder = XChaCha20Poly1305KeyProto.newBuilder();
+        com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.a builder = XChaCha20Poly1305KeyProto.newBuilder();
         builder.e();
         XChaCha20Poly1305KeyProto.resetVersion((XChaCha20Poly1305KeyProto) builder.c);
         // The 32-byte length must match the check in XChaCha20Poly1305KeyManager.validateKey. If
@@ -42,16 +42,16 @@ public final class XChaCha20Poly1305KeyFactory extends PrimitiveSet.KeyFactory {
         hashMap2.put("XCHACHA20_POLY1305", new PrimitiveSet.KeyFactory.KeyFormat<>(VersionMessage.getDefaultInstance(), ((KeyTemplateProto.OutputPrefixType) null).TINK));
         hashMap2.put("XCHACHA20_POLY1305_RAW", new PrimitiveSet.KeyFactory.KeyFormat<>(VersionMessage.getDefaultInstance(), ((KeyTemplateProto.OutputPrefixType) null).RAW));
         // Callers receive an unmodifiable view and cannot add or remove templates.
-        return DesugarCollections.unmodifiableMap(hashMap2);
+        return Collections.unmodifiableMap(hashMap2);
     }
 
     @Override // unnamed.PrimitiveSet.KeyFactory
-    public final com.google.crypto.tink.shaded.protobuf.x parseKeyFormat(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
-        return VersionMessage.parseFrom(codedInputStream, com.google.crypto.tink.shaded.protobuf.i.a());
+    public final com.google.crypto.tink.shaded.protobuf.MessageLite parseKeyFormat(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
+        return VersionMessage.parseFrom(codedInputStream, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.a());
     }
 
     @Override // unnamed.PrimitiveSet.KeyFactory
-    public final void validateKeyFormat(com.google.crypto.tink.shaded.protobuf.x xVar) throws GeneralSecurityException {
+    public final void validateKeyFormat(com.google.crypto.tink.shaded.protobuf.MessageLite xVar) throws GeneralSecurityException {
         // Performs no checks, so any parsed VersionMessage is accepted as a format.
         VersionMessage versionMessage = (VersionMessage) xVar;
     }

@@ -32,12 +32,12 @@ public final class XChaCha20Poly1305KeyManager extends PrimitiveSet {
     }
 
     @Override // unnamed.PrimitiveSet
-    public final com.google.crypto.tink.shaded.protobuf.x parseKey(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
-        return XChaCha20Poly1305KeyProto.parseFrom(codedInputStream, com.google.crypto.tink.shaded.protobuf.i.a());
+    public final com.google.crypto.tink.shaded.protobuf.MessageLite parseKey(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
+        return XChaCha20Poly1305KeyProto.parseFrom(codedInputStream, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.a());
     }
 
     @Override // unnamed.PrimitiveSet
-    public final void validateKey(com.google.crypto.tink.shaded.protobuf.x xVar) throws GeneralSecurityException {
+    public final void validateKey(com.google.crypto.tink.shaded.protobuf.MessageLite xVar) throws GeneralSecurityException {
         XChaCha20Poly1305KeyProto keyProto = (XChaCha20Poly1305KeyProto) xVar;
         KeyValidators.validateVersion(keyProto.getVersion());
         // Only an exact 32-byte key value passes. Any other length, including empty, reaches the

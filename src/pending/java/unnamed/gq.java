@@ -1,4 +1,5 @@
 package unnamed;
+import coil3.decode.ImageSource;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -10,14 +10,23 @@ import kotlin.jvm.functions.Function2;
 public final class MediaCodecDecoderProvider implements MediaCodecSelector {
 
     /**
-     * Runs content with the changed flags first, then passes first and then second to composer.Z,
+     * Runs content with the changed flags first, then ends a group for first and then for second,
      * in that order.
      */
-    public static void invokeContent(int changed, Function2 content, androidx.compose.runtime.c composer, boolean first,
+    public static void invokeContent(int changed, Function2 content, androidx.compose.runtime.Composer composer, boolean first,
             boolean second) {
         content.invoke(composer, changed);
-        composer.Z(first);
-        composer.Z(second);
+        endGroup(composer, first);
+        endGroup(composer, second);
+    }
+
+    // ComposerImpl's end(isNode): a node ends with endNode, a replace group with endReplaceGroup.
+    private static void endGroup(androidx.compose.runtime.Composer composer, boolean isNode) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
     }
 
     /**

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SampleInfo {
-    public final androidx.media3.common.a format;
+    public final androidx.media3.common.Format format;
     public final Object data;
     public final int reason;
     public final int sampleIndex;
@@ -12,7 +12,7 @@ public final class SampleInfo {
     /**
      * Argument order differs from field order: format comes third, between trackIndex and reason.
      */
-    public SampleInfo(int sampleIndex, int trackIndex, androidx.media3.common.a format, int reason,
+    public SampleInfo(int sampleIndex, int trackIndex, androidx.media3.common.Format format, int reason,
                       Object data, long startTimeUs, long endTimeUs) {
         this.sampleIndex = sampleIndex;
         this.trackIndex = trackIndex;

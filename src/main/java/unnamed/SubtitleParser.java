@@ -19,7 +19,7 @@ public interface SubtitleParser {
 
     TimelineIndex decode(int index, int count, byte[] buffer);
 
-    void parse(byte[] buffer, int length, int size, Timing oneTimeExtractors, OutputConsumer<PlaybackWindow> consumer);
+    void parse(byte[] buffer, int length, int size, Timing oneTimeExtractors, androidx.media3.common.util.Consumer<PlaybackWindow> consumer);
 
     void reset();
 

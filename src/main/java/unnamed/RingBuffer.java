@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.media3.common.util.Assertions;
 
 import java.util.Arrays;
 
@@ -84,7 +85,7 @@ public final class RingBuffer<V> {
 
     public final V removeHead() {
         // Not synchronized itself; the synchronized poll methods call it while holding the lock.
-        Assertions2.checkState(this.size > 0);
+        Assertions.checkState(this.size > 0);
         V[] currentValues = this.values;
         int index = this.head;
         V value = currentValues[index];

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.media3.common.util.Assertions;
 
 public final class MeshTransition {
     public final Mesh fromMesh;
@@ -24,7 +25,7 @@ public final class MeshTransition {
             this.startIndex = startIndex;
             int texCoordsLengthLong = texCoords.length;
             boolean texCoordsSizeCondition = 2L *  (long) texCoordsLengthLong == ((long) normals.length * (long) 3);
-            Assertions2.checkArgument(texCoordsSizeCondition);
+            Assertions.checkArgument(texCoordsSizeCondition);
             this.texCoords = texCoords;
             this.normals = normals;
             this.materialId = materialId;

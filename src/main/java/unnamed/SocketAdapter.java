@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.Protocol;
 
 import java.util.List;
 

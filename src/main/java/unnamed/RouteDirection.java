@@ -38,6 +38,6 @@ public final class RouteDirection implements Labeled {
 
     @Override
     public final String toString() {
-        return Strings.appendWrapped(new StringBuilder("DirectionImpl(route="), this.route, ')');
+        return GraphicsUtils.appendAndReturn(new StringBuilder("DirectionImpl(route="), this.route, ")");
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Returns the default instance of the shaded Tink protobuf message type.
  */
 public interface hvd {
-    com.google.crypto.tink.shaded.protobuf.n getDefaultInstanceForType();
+    com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite getDefaultInstanceForType();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-@kotlin.Deprecated
+@Deprecated
 public interface Task2 {
     /**
      * Single no-argument operation; marked with Kotlin's deprecation annotation.

@@ -52,7 +52,7 @@ public interface TrackOutput {
 
     void sampleMetadata(long timeUs, int flags, int size, int offset, CryptoInfo cryptoInfo);
 
-    void writeData(ParsableBuffer data, int offset, int length);
+    void writeData(androidx.media3.common.util.ParsableByteArray data, int offset, int length);
 
     int readSource(SampleReader source, int length, boolean allowEndOfInput) throws IOException;
 
@@ -60,5 +60,5 @@ public interface TrackOutput {
 
     int readSourceAsync(SampleReader source, int length, boolean allowEndOfInput) throws IOException;
 
-    void writeBuffer(int index, ParsableBuffer data);
+    void writeBuffer(int index, androidx.media3.common.util.ParsableByteArray data);
 }

@@ -1,13 +1,14 @@
 package unnamed;
+import androidx.media3.common.util.Assertions;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Describes media period information.
  */
 public final class MediaPeriodInfo {
 
-  public final androidx.media3.exoplayer.source.h.b mediaPeriodId;
+  public final androidx.media3.exoplayer.source.MediaSource.MediaPeriodId mediaPeriodId;
   public final long startPositionUs;
   public final long requestedPositionUs;
   public final long durationUs;
@@ -19,7 +20,7 @@ public final class MediaPeriodInfo {
   public final boolean isDrmBound;
 
   public MediaPeriodInfo(
-      androidx.media3.exoplayer.source.h.b id,
+      androidx.media3.exoplayer.source.MediaSource.MediaPeriodId id,
       long startPositionUs,
       long requestedPositionUs,
       long durationUs,
@@ -30,11 +31,11 @@ public final class MediaPeriodInfo {
       boolean isPrefetch,
       boolean isDrmBound) {
     // A DRM-bound period must also have its ad playback ended.
-    Assertions2.checkArgument(!isDrmBound || isAdPlaybackEnded);
+    Assertions.checkArgument(!isDrmBound || isAdPlaybackEnded);
     // A prefetch period must also have its ad playback ended.
-    Assertions2.checkArgument(!isPrefetch || isAdPlaybackEnded);
+    Assertions.checkArgument(!isPrefetch || isAdPlaybackEnded);
     // A last period may not be ad-ended, prefetch or DRM-bound.
-    Assertions2.checkArgument(!isLast || (!isAdPlaybackEnded && !isPrefetch && !isDrmBound));
+    Assertions.checkArgument(!isLast || (!isAdPlaybackEnded && !isPrefetch && !isDrmBound));
     this.mediaPeriodId = id;
     this.startPositionUs = startPositionUs;
     this.requestedPositionUs = requestedPositionUs;
