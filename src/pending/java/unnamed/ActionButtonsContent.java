@@ -31,7 +31,7 @@ public final class ActionButtonsContent implements Function2 {
       ((Integer) o1).getClass();
       // The flags come from the fixed constant 24577 (0x6001, bit 0 set), not from the composer's
       // arguments.
-      int flags = RecomposeFlags.update(24577);
+      int flags = ComposerUtils.updateChangedFlags(24577);
       MenuScreenKt.TapActionButton(this.onDismiss, this.onConfirm, this.onCancel, this.enabled, this.onValueChange, composer, flags);
       return Unit.INSTANCE;
    }

@@ -31,6 +31,6 @@ public final class ActionButtonsLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         RewindScreens.ActionButtons(Separators.updateChangedFlags(3073), composer, this.onPrimary, this.onSecondary, this.onTertiary, this.enabled);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

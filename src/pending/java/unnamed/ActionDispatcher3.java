@@ -26,7 +26,7 @@ public final class ActionDispatcher3 implements Function1 {
                 // Counts consecutive true inputs; e.g. true, true, false, true leaves 2, then 0,
                 // then 1.
                 calculator.consecutiveCount = ((Boolean) argument).booleanValue() ? calculator.consecutiveCount + 1 : 0;
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Activity activity = (Activity) target;
                 Scope2 effect = (Scope2) argument;

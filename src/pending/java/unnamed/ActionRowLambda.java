@@ -27,7 +27,7 @@ public final class ActionRowLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Bit 0 is set on the stored changed flags before they go through updateChangedFlags.
         ActionRowContent.render(this.unreadCount, this.action, this.model, this.listener, (Composer) obj,
-                RecomposeFlags.updateChangedFlags(this.changedFlags | 1));
+                ComposerUtils.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class BadgeDetailsRecomposer implements Function2 {
         // for the flags.
         int flags = ComposerUtils.updateChangedFlags(changed | 1);
         this.section.render(this.state, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

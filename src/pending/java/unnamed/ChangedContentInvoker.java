@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,10 +15,10 @@ public final class ChangedContentInvoker implements Function2 {
     public final TimelineFactory state;
     public final Function0 content;
     public final ContentStyle style;
-    public final ComposableContent4 imageLoader;
+    public final ComposableLambda imageLoader;
     public final int changedFlags;
 
-    public ChangedContentInvoker(boolean enabled, TimelineFactory state, Function0 content, ContentStyle style, ComposableContent4 imageLoader, int changedFlags) {
+    public ChangedContentInvoker(boolean enabled, TimelineFactory state, Function0 content, ContentStyle style, ComposableLambda imageLoader, int changedFlags) {
         this.enabled = enabled;
         this.state = state;
         this.content = content;

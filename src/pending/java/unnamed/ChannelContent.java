@@ -25,20 +25,20 @@ public final class ChannelContent implements Function2 {
     public final Object invoke(Object composeObj, Object flagsObj) {
         Composer composer = (Composer) composeObj;
         int flags = (Integer) flagsObj;
-        if (composer.r(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             Function1 viewHolder = this.callback;
-            boolean hasView = composer.M(viewHolder);
-            Object viewRef = composer.y();
+            boolean hasView = composer.changed(viewHolder);
+            Object viewRef = composer.rememberedValue();
             // DismissCallback2 is rebuilt only when M(callback) is true or y() returns
-            // Composer.a_2.a; a new state alone keeps the old callback.
-            if (hasView || viewRef == Composer.a_2.a) {
+            // Composer.Companion.getEmpty(); a new state alone keeps the old callback.
+            if (hasView || viewRef == Composer.Companion.getEmpty()) {
                 viewRef = new DismissCallback2(this.state, viewHolder);
-                composer.s(viewRef);
+                composer.updateRememberedValue(viewRef);
             }
             Function1 view = (Function1) viewRef;
             DiscoveryChallengeUiKt.content(this.deviceInfo, view, composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

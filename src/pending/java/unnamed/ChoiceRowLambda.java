@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,9 +15,9 @@ public final class ChoiceRowLambda implements Function2 {
     public final boolean selected;
     public final SessionViewModel colors;
     public final MutableState shape;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
-    public ChoiceRowLambda(boolean selected, SessionViewModel colors, MutableState shape, Modifier modifier, ComposableContent4 content, int changedFlags) {
+    public ChoiceRowLambda(boolean selected, SessionViewModel colors, MutableState shape, Modifier modifier, ComposableLambda content, int changedFlags) {
         this.selected = selected;
         this.colors = colors;
         this.shape = shape;
@@ -28,7 +31,7 @@ public final class ChoiceRowLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on the captured flags before they are passed on. The second argument is
         // only type-checked.
-        ChoiceRow.Content(this.selected, this.colors, this.shape, this.modifier, this.content, (androidx.compose.runtime.a) obj, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
-        return Unit.a;
+        ChoiceRow.Content(this.selected, this.colors, this.shape, this.modifier, this.content, (Composer) obj, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,9 @@ import android.view.textclassifier.TextClassification;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -18,11 +21,11 @@ public final class ClassifiedActionUi {
     public static final ClassifiedActionUi instance = new ClassifiedActionUi();
 
     public static String classificationLabel(TextClassification classification, Composer composer) {
-        composer.N(950061013);
+        composer.startReplaceGroup(950061013);
         CharSequence label = classification.getLabel();
         // A null label becomes the string "null".
         String label2 = String.valueOf(label);
-        composer.H();
+        composer.endReplaceGroup();
         return label2;
     }
 
@@ -44,10 +47,10 @@ public final class ClassifiedActionUi {
     }
 
     public static String actionTitle(RemoteAction action, Composer composer) {
-        composer.N(-1376593684);
+        composer.startReplaceGroup(-1376593684);
         // A null title throws NullPointerException.
         String title = action.getTitle().toString();
-        composer.H();
+        composer.endReplaceGroup();
         return title;
     }
 
@@ -60,7 +63,7 @@ public final class ClassifiedActionUi {
         int actionIndex = selection.actionIndex;
         TextClassification classification = selection.classification;
 
-        ComposableContent4 leadingIcon = null;
+        ComposableLambda leadingIcon = null;
 
         // A negative index means the classification itself is shown, with its own icon if present,
         // and run through ActionRunner5.
@@ -69,17 +72,17 @@ public final class ClassifiedActionUi {
             Drawable icon = classification.getIcon();
 
             if (icon != null) {
-                ComposableContent4 temp =
-                        new ComposableContent4(new Function3() {
+                ComposableLambda temp =
+                        new ComposableLambda(new Function3() {
                             @Override
                             public final Object invoke(Object p1, Object p2, Object p3) {
                                 long backgroundColor = ((Color2) p1).value;
                                 Composer composer = (Composer) p2;
                                 int change = ((Number) p3).intValue();
-                                if (composer.r(change & 1, (change & 17) != 16)) {
+                                if (composer.shouldExecute((change & 17) != 16, change & 1)) {
                                     instance.drawIcon(icon, composer, 48);
                                 } else {
-                                    composer.G();
+                                    composer.skipToGroupEnd();
                                 }
                                 return Unit.INSTANCE;
                             }
@@ -98,17 +101,17 @@ public final class ClassifiedActionUi {
         // is true.
         boolean showIcon = (actionIndex == 0) || action.shouldShowIcon();
 
-        ComposableContent4 leading = showIcon ? new ComposableContent4(new Function3() {
+        ComposableLambda leading = showIcon ? new ComposableLambda(new Function3() {
             @Override
             public final Object invoke(Object p1, Object p2, Object p3) {
                 long backgroundColor = ((Color2) p1).value;
                 Composer composer = (Composer) p2;
                 int change = ((Number) p3).intValue();
-                if (composer.r(change & 1, (change & 17) != 16)) {
+                if (composer.shouldExecute((change & 17) != 16, change & 1)) {
                     Icon icon = action.getIcon();
                     instance.drawActionIcon(icon, composer, 48);
                 } else {
-                    composer.G();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -118,49 +121,49 @@ public final class ClassifiedActionUi {
     }
 
     public final void drawIcon(Drawable icon, Composer composer, int change) {
-        androidx.compose.runtime.c restartComposer = composer.j(257732500);
+        Composer restartComposer = composer.startRestartGroup(257732500);
         // Bit 4 means the icon changed and bit 2 means it did not. The caller's flags are then
         // OR'ed in.
-        int dirty = (restartComposer.z(icon) ? 4 : 2) | change;
+        int dirty = (restartComposer.changedInstance(icon) ? 4 : 2) | change;
 
-        if (restartComposer.r(dirty & 1, (dirty & 3) != 2)) {
-            UiModifier fillMaxSize = SizeModifiers.size(UiModifier.Companion.INSTANCE, ChipSizes.iconSize);
-            boolean changed1 = restartComposer.z(icon);
-            Object rememberedValue = restartComposer.y();
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier fillMaxSize = SizeModifiers.size(Modifier.Companion, ChipSizes.iconSize);
+            boolean changed1 = restartComposer.changedInstance(icon);
+            Object rememberedValue = restartComposer.rememberedValue();
             // The draw lambda is rebuilt only when the icon changed or nothing is remembered yet.
-            if (changed1 || rememberedValue == Composer.Companion.Empty) {
+            if (changed1 || rememberedValue == Composer.Companion.getEmpty()) {
                 TypedActionHandler result = new TypedActionHandler(icon, 3);
                 rememberedValue = result;
-                restartComposer.s(result);
+                restartComposer.updateRememberedValue(result);
             }
 
             ColumnMeasurePolicyFactory.draw(ScaleUtils.drawBehind(fillMaxSize, (Function1) rememberedValue), restartComposer, 0);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
 
         // Recomposition re-runs this with the same icon and change flags.
-        androidx.compose.runtime.f updateScope = restartComposer.b0();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new DrawableIconLambda(this, change, 0, icon);
+            updateScope.updateScope(new DrawableIconLambda(this, change, 0, icon));
         }
     }
 
     public final void drawActionIcon(Icon icon, Composer composer, int change) {
-        androidx.compose.runtime.c restartComposer = composer.j(2116504409);
-        int dirty = (restartComposer.z(icon) ? 4 : 2) | change;
+        Composer restartComposer = composer.startRestartGroup(2116504409);
+        int dirty = (restartComposer.changedInstance(icon) ? 4 : 2) | change;
 
-        if (restartComposer.r(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) restartComposer.O(CompositionLocals.LocalContext);
-            boolean changed = restartComposer.M(icon) | restartComposer.M(context);
-            Object rememberedValue = restartComposer.y();
+        if (restartComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) restartComposer.consume(CompositionLocals.LocalContext);
+            boolean changed = restartComposer.changed(icon) | restartComposer.changed(context);
+            Object rememberedValue = restartComposer.rememberedValue();
 
             // loadDrawable runs again only when the icon or context changes, so the drawable is
             // kept across recompositions.
-            if (changed || rememberedValue == Composer.Companion.Empty) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 Drawable result = icon.loadDrawable(context);
                 rememberedValue = result;
-                restartComposer.s(result);
+                restartComposer.updateRememberedValue(result);
             }
 
             Drawable drawable = (Drawable) rememberedValue;
@@ -168,24 +171,24 @@ public final class ClassifiedActionUi {
             // When loadDrawable returns null, nothing is drawn. The restart lambda is registered
             // here, and the early return skips the one at the end.
             if (drawable == null) {
-                androidx.compose.runtime.f updateScope = restartComposer.b0();
+                ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
                 if (updateScope != null) {
-                    updateScope.d = new DispatchingComposable(this, icon, change, 1);
+                    updateScope.updateScope(new DispatchingComposable(this, icon, change, 1));
                 }
                 return;
             }
 
             drawIcon(drawable, restartComposer, 48);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
 
-        androidx.compose.runtime.f updateScope = restartComposer.b0();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope == null) {
             return;
         }
 
-        updateScope.d = new SwitchLambda2(this, change, 2, icon);
+        updateScope.updateScope(new SwitchLambda2(this, change, 2, icon));
     }
 
     // Rethrows a checked exception without declaring it.

@@ -2,11 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComponentRenderer2 implements Function2 {
-    public final ComposableContent4 colors;
+    public final ComposableLambda colors;
     public final Modifier modifier;
     public final NavigationController state;
 
@@ -14,7 +16,7 @@ public final class ComponentRenderer2 implements Function2 {
      * The changed argument is not stored. invoke always derives its flags from the fixed value
      * 385.
      */
-    public ComponentRenderer2(Modifier modifier, NavigationController state, ComposableContent4 colors, int changed) {
+    public ComponentRenderer2(Modifier modifier, NavigationController state, ComposableLambda colors, int changed) {
         this.modifier = modifier;
         this.state = state;
         this.colors = colors;

@@ -21,6 +21,6 @@ public final class ComposableBindingLambda implements Function2 {
         ((Integer) arg2).getClass();
         int changed = ComposerUtils.updateChangedFlags(this.changed | 1);
         this.owner.Content(this.state, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

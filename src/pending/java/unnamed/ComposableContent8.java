@@ -2,16 +2,18 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableContent8 implements Function2 {
-    public final mae modifier;
+    public final Modifier modifier;
     public final boolean enabled;
-    public final lx3 content;
+    public final ComposableLambda content;
     public final int changed;
 
-    public ComposableContent8(mae modifier, boolean enabled, lx3 content, int changed) {
+    public ComposableContent8(Modifier modifier, boolean enabled, ComposableLambda content, int changed) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.content = content;
@@ -23,7 +25,7 @@ public final class ComposableContent8 implements Function2 {
         changedArg = (Integer)changedArg;
         // Passes the stored changed value with its lowest bit set; the changedArg received by
         // invoke is not passed on.
-        fa6.i(this.modifier, this.enabled, this.content, composer, fo5.b(this.changed | 1));
-        return Unit.a;
+        fa6.i(this.modifier, this.enabled, this.content, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,18 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableContentWrapper2 implements Function2 {
     public final Function2 $content;
-    public final ComposableContent4 $contentState;
+    public final ComposableLambda $contentState;
 
     /**
      * The int argument is not stored.
      */
-    public ComposableContentWrapper2(int i, ComposableContent4 composableContent4, Function2 function2) {
+    public ComposableContentWrapper2(int i, ComposableLambda composableContent4, Function2 function2) {
         this.$contentState = composableContent4;
         this.$content = function2;
     }
@@ -25,6 +26,6 @@ public final class ComposableContentWrapper2 implements Function2 {
         // supplies.
         int flags = ComposerUtils.updateChangedFlags(1);
         ComposableSlot.render(this.$contentState, this.$content, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

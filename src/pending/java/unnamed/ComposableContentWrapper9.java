@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,13 +12,13 @@ import androidx.compose.runtime.Composer;
  * argument must be a non-null Integer, but its value is ignored.
  */
 public final class ComposableContentWrapper9 implements Function2 {
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final int flags;
     public final Modifier modifier;
     public final int changedFlags;
     public final SnackbarHostState viewState;
 
-    public ComposableContentWrapper9(SnackbarHostState snackbarHostState, Modifier modifier, ComposableContent4 composableContent4, int changedFlags, int flags) {
+    public ComposableContentWrapper9(SnackbarHostState snackbarHostState, Modifier modifier, ComposableLambda composableContent4, int changedFlags, int flags) {
         this.viewState = snackbarHostState;
         this.modifier = modifier;
         this.content = composableContent4;

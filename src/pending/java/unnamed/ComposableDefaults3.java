@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public final class ComposableDefaults3 {
-    public static final ComposableContent4 contentLambda;
+    public static final ComposableLambda contentLambda;
 
     static {
         // Built once at class load and shared by every caller.
-        ComposableContent4 content = new ComposableContent4(new GradientBoxContent(), false, -715267369);
+        ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-715267369, false, new GradientBoxContent());
         contentLambda = content;
     }
 }

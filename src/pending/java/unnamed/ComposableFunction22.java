@@ -2,16 +2,17 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableFunction22 implements Function2 {
     public final ActionHolder holder;
     public final Object state;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final int changed;
 
-    public ComposableFunction22(ActionHolder actionHolder, Object value, ComposableContent4 composableContent4, int changed) {
+    public ComposableFunction22(ActionHolder actionHolder, Object value, ComposableLambda composableContent4, int changed) {
         this.holder = actionHolder;
         this.state = value;
         this.content = composableContent4;
@@ -26,6 +27,6 @@ public final class ComposableFunction22 implements Function2 {
         // the integer argument is only cast.
         int flags = ComposerUtils.updateChangedFlags(changed | 1);
         this.holder.render(this.state, content, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableInvoker11 implements Function2 {
-    public final ModifierChain modifier;
+    public final Modifier modifier;
     public final int primaryValue;
     public final DisplayState state;
     public final int secondaryValue;
     public final DisplayEvents events;
 
-    public ComposableInvoker11(ModifierChain modifier, int primaryValue, DisplayState state, int secondaryValue, DisplayEvents events, int i) {
+    public ComposableInvoker11(Modifier modifier, int primaryValue, DisplayState state, int secondaryValue, DisplayEvents events, int i) {
         this.modifier = modifier;
         this.primaryValue = primaryValue;
         this.state = state;
@@ -20,7 +22,7 @@ public final class ComposableInvoker11 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         DisplayComponents.render(this.modifier, this.primaryValue, this.state, this.secondaryValue, this.events, composer, ComposerUtils.updateChangedFlags(3079));
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -32,15 +34,15 @@ public final class ComposableLambdaWrapper implements Function2 {
         switch (kind) {
             case 0: {
                 NavigationController controller = (NavigationController) receiver;
-                ComposableContent4 content = (ComposableContent4) argument;
-                androidx.compose.runtime.a typedComposer = (androidx.compose.runtime.a) composer;
+                ComposableLambda content = (ComposableLambda) argument;
+                Composer typedComposer = (Composer) composer;
                 NavigationContent.show(controller, content, typedComposer, ComposerUtils.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 StateContentRenderer holder = (StateContentRenderer) receiver;
                 StateHolder10 stateHolder = (StateHolder10) argument;
-                androidx.compose.runtime.a typedComposer = (androidx.compose.runtime.a) composer;
+                Composer typedComposer = (Composer) composer;
                 holder.render(stateHolder, typedComposer, ComposerUtils.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }

@@ -1,19 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Each wrapper is created once, when the class loads, and shared by every caller.
  */
 public final class ComposableLambdas {
-    public static final ComposableContent4 contentLambdaA;
-    public static final ComposableContent4 contentLambdaB;
-    public static final ComposableContent4 contentLambdaC;
+    public static final ComposableLambda contentLambdaA;
+    public static final ComposableLambda contentLambdaB;
+    public static final ComposableLambda contentLambdaC;
 
     static {
-        ComposableContent4 e = new ComposableContent4(ComposableEmptyContent.INSTANCE, false, 320891243);
+        ComposableLambda e = ComposableLambdaKt.composableLambdaInstance(320891243, false, ComposableEmptyContent.INSTANCE);
         contentLambdaA = e;
-        ComposableContent4 e2 = new ComposableContent4(ComposableStringContent.INSTANCE, false, 1504676226);
+        ComposableLambda e2 = ComposableLambdaKt.composableLambdaInstance(1504676226, false, ComposableStringContent.INSTANCE);
         contentLambdaB = e2;
-        ComposableContent4 e3 = new ComposableContent4(ComposableOverlayContent.INSTANCE, false, 1426287445);
+        ComposableLambda e3 = ComposableLambdaKt.composableLambdaInstance(1426287445, false, ComposableOverlayContent.INSTANCE);
         contentLambdaC = e3;
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public final class ComposableLambdas3 {
     /**
      * Both lambdas are created once, at class load, and every caller gets the same instances.
      */
-    public static final ComposableContent4 primaryLambda = new ComposableContent4(new PrimaryLambdaBody(), false, 251499447);
-    public static final ComposableContent4 secondaryLambda = new ComposableContent4(new SecondaryLambdaBody(), false, -1651960648);
+    public static final ComposableLambda primaryLambda = ComposableLambdaKt.composableLambdaInstance(251499447, false, new PrimaryLambdaBody());
+    public static final ComposableLambda secondaryLambda = ComposableLambdaKt.composableLambdaInstance(-1651960648, false, new SecondaryLambdaBody());
 }

@@ -11,11 +11,11 @@ public final class ComposableRenderLambda2 implements Function2 {
         Composer composer = (Composer) p1;
         int changed = (Integer) p2;
         // preview runs only when composer.r accepts the changed bits. Otherwise only G is called.
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             PreviewHelper.preview(composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

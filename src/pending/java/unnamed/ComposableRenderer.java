@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * same values.
  */
 public final class ComposableRenderer implements Function2 {
-    public final mae modifier;
+    public final Modifier modifier;
     public final String text;
     public final Integer maxLines;
     public final long textColor;
@@ -25,7 +26,7 @@ public final class ComposableRenderer implements Function2 {
     public final int changedFlags1;
     public final int defaultFlags;
 
-    public ComposableRenderer(mae modifier, String str, Integer num, long textColor, long backgroundColor, float alpha, TimelineFactory shape, boolean z, Function2 leadingIcon, Function2 trailingIcon, Function0 onClick, int changedFlags, int changedFlags1, int defaultFlags) {
+    public ComposableRenderer(Modifier modifier, String str, Integer num, long textColor, long backgroundColor, float alpha, TimelineFactory shape, boolean z, Function2 leadingIcon, Function2 trailingIcon, Function0 onClick, int changedFlags, int changedFlags1, int defaultFlags) {
         this.modifier = modifier;
         this.text = str;
         this.maxLines = num;

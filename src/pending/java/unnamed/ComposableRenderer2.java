@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,11 +17,11 @@ public final class ComposableRenderer2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
+        Composer composer = (Composer) composerObject;
         // changedObject is ignored. The captured $$changed with bit 0 set is used instead, so 4
         // becomes 5 before updateChangedFlags.
         int changed = ComposerUtils.updateChangedFlags(this.$$changed | 1);
         this.this$0.render(this.$backStackEntry, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableRetryWrapper implements Function2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
     public final String text;
@@ -17,7 +19,7 @@ public final class ComposableRetryWrapper implements Function2 {
      * The constructor's argument order differs from the field order. defaults is passed through
      * unchanged.
      */
-    public ComposableRetryWrapper(UiModifier modifier, int textRes, String text, Function2 icon, Function0 onClick, int changed, int defaults) {
+    public ComposableRetryWrapper(Modifier modifier, int textRes, String text, Function2 icon, Function0 onClick, int changed, int defaults) {
         this.modifier = modifier;
         this.textRes = textRes;
         this.text = text;
@@ -29,7 +31,7 @@ public final class ComposableRetryWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on the captured flags before updating. The Integer argument is only
         // null-checked.

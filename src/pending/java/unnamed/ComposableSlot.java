@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -38,29 +39,29 @@ public final class ComposableSlot implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     // A value of 2 in the low two bits is the only case that passes false here.
-                    if (composer.r(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         BoxPolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.Defaults.topStart, false);
                         // Folds the 64-bit hash to an int by XOR of its halves. For example,
                         // 0x0000000100000002 gives 3.
-                        long keyHash = composer.n();
+                        long keyHash = composer.getCompositeKeyHashCode();
                         int hash = (int) (keyHash ^ keyHash >>> 32);
-                        LocalsMap locals = composer.p();
+                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier.Companion companion = Modifier.Companion.b;
                         Modifier modifier = ModifierMaterializer.materialize(companion, composer);
                         NodeOps.defaults.getClass();
                         NodeConstructor constructor = NodeOps.Setters.constructor;
                         // A null result calls invalidApplier and throws, so nothing below runs
                         // without it.
-                        if (composer.l() == null) {
+                        if (composer.getApplier() == null) {
                             ComposeChecks.invalidApplier();
                             throw null;
                         }
-                        composer.C();
+                        composer.startReusableNode();
                         // Creates the box node when inserting, otherwise reuses the existing one
-                        if (composer.g()) {
-                            composer.F(constructor);
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.q();
+                            composer.useNode();
                         }
                         // The setters run in this order: measure policy, locals, key hash, attach
                         // init, then modifier.
@@ -76,39 +77,39 @@ public final class ComposableSlot implements Function2 {
                         // Completed downloads load one drawable and all other states another. Each
                         // branch passes its own key to composer.N.
                         if (actions.getDownload().getState().isCompleted()) {
-                            composer.N(833952520);
+                            composer.startReplaceGroup(833952520);
                             painter = PainterResources.load(2131231359, 6, composer);
-                            composer.H();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.N(834066879);
+                            composer.startReplaceGroup(834066879);
                             painter = PainterResources.load(2131231369, 6, composer);
-                            composer.H();
+                            composer.endReplaceGroup();
                         }
                         IconViews.icon(painter, null, iconModifier, 0L, composer, 432, 8);
                         // The indicator shows only while in progress. The empty else branch still
                         // uses a distinct key.
                         if (actions.getDownload().getState().isInProgress()) {
-                            composer.N(834358775);
+                            composer.startReplaceGroup(834358775);
                             Modifier progressModifier = Sizes.size(
                                     Paddings.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), 32.0F);
                             // DownloadProgress is rebuilt when composer.M reports actions changed
                             // or the slot reads Empty.
-                            boolean actionsChanged = composer.M(actions);
-                            Object remembered = composer.y();
-                            if (actionsChanged || remembered == Composer.Companion.Empty) {
+                            boolean actionsChanged = composer.changed(actions);
+                            Object remembered = composer.rememberedValue();
+                            if (actionsChanged || remembered == Composer.Companion.getEmpty()) {
                                 remembered = new DownloadProgress(actions, 0);
-                                composer.s(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             ProgressIndicators.circular((Function0) remembered, progressModifier, 0L, 0.0F, 0L, 0,
                                     0.0F, composer, 48, 124);
-                            composer.H();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.N(834593941);
-                            composer.H();
+                            composer.startReplaceGroup(834593941);
+                            composer.endReplaceGroup();
                         }
-                        composer.t();
+                        composer.endNode();
                     } else {
-                        composer.G();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,11 +17,11 @@ public final class ComposableSlotInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object num) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) num).intValue();
         // The captured flags get bit 0 set before updating, e.g. 4 becomes 5.
         int flags = ComposerUtils.updateChangedFlags(this.$flags | 1);
         TextStyleComposables.provide(this.$scope, this.$content, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,8 +29,8 @@ public final class ComposableSlotInvoker2 implements Function2 {
         Composer composer = (Composer) obj;
         // When the low two flag bits equal 2 and k() is true, G() runs instead and the block is
         // not invoked.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.k()) {
-            composer.G();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The block always gets 0 as its flags, whatever flags came in.
             Integer integer = 0;

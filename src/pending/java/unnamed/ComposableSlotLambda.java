@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -22,25 +24,25 @@ public final class ComposableSlotLambda implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutScope SlotSection = (LayoutScope) obj;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         if ((intValue & 6) == 0) {
-            intValue |= composer.M(SlotSection) ? 4 : 2;
+            intValue |= composer.changed(SlotSection) ? 4 : 2;
         }
-        if (composer.r(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             Function3 function3 = this.content;
             if (function3 == null) {
-                composer.N(-270742109);
+                composer.startReplaceGroup(-270742109);
             } else {
-                composer.N(-1671301602);
+                composer.startReplaceGroup(-1671301602);
                 function3.invoke(SlotSection, composer, intValue & 14);
             }
-            composer.H();
-            Spacer.render(PaddingModifier.padding(UiModifier.Companion.INSTANCE, 16.0f), composer);
+            composer.endReplaceGroup();
+            Spacer.render(PaddingModifier.padding(Modifier.Companion, 16.0f), composer);
             ToggleComposable3.show(SlotSection, true, null, null, null, null, ComposeLambdas.lambdaOf(-147250054, new SlotContent(this.title, this.onOpen, this.onClose, this.onDismiss), composer), composer, (intValue & 14) | 1572912, 30);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

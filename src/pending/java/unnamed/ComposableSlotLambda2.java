@@ -2,13 +2,14 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class ComposableSlotLambda2 implements Function3 {
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
-    public ComposableSlotLambda2(ComposableContent4 composableContent4) {
+    public ComposableSlotLambda2(ComposableLambda composableContent4) {
         this.content = composableContent4;
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -9,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableSurface implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
-    public final lx3 colors;
-    public final lx3 shape;
-    public final mae content;
+    public final ComposableLambda colors;
+    public final ComposableLambda shape;
+    public final Modifier content;
     public final boolean clip;
     public final long width;
     public final long height;
 
-    public ComposableSurface(boolean enabled, Function0 onClick, lx3 colors, lx3 shape, mae content, boolean clip, long width, long height, int flags) {
+    public ComposableSurface(boolean enabled, Function0 onClick, ComposableLambda colors, ComposableLambda shape, Modifier content, boolean clip, long width, long height, int flags) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.colors = colors;
@@ -33,8 +35,8 @@ public final class ComposableSurface implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer)composerArg;
         changed = (Integer)changed;
-        // The change flags always come from fo5.b(28033), whatever the caller passes in changed.
-        cam.a(this.enabled, this.onClick, this.colors, this.shape, this.content, this.clip, this.width, this.height, composer, fo5.b(28033));
-        return Unit.a;
+        // The change flags always come from ComposerUtils.updateChangedFlags(28033), whatever the caller passes in changed.
+        cam.a(this.enabled, this.onClick, this.colors, this.shape, this.content, this.clip, this.width, this.height, composer, ComposerUtils.updateChangedFlags(28033));
+        return Unit.INSTANCE;
     }
 }

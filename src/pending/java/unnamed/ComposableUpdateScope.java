@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,15 +12,15 @@ import kotlin.jvm.functions.Function2;
  * Holds the arguments of one FieldContent.render call so it can be run again with a new composer.
  */
 public final class ComposableUpdateScope implements Function2 {
-    public final mae modifier;
+    public final Modifier modifier;
     public final Function1 onValueChange;
-    public final ComposableContent4 shape;
+    public final ComposableLambda shape;
     public final boolean enabled;
     public final int flags;
     public final Pair range;
     public final Function1 validator;
 
-    public ComposableUpdateScope(mae modifier, boolean z, Pair pair, Function1 function1, Function1 function12, ComposableContent4 composableContent4, int i) {
+    public ComposableUpdateScope(Modifier modifier, boolean z, Pair pair, Function1 function1, Function1 function12, ComposableLambda composableContent4, int i) {
         this.modifier = modifier;
         this.enabled = z;
         this.range = pair;
@@ -32,7 +35,7 @@ public final class ComposableUpdateScope implements Function2 {
         ((Integer) obj2).getClass();
         // The captured flags get their low bit set before being passed on; the second argument is
         // only null-checked.
-        FieldContent.render(this.modifier, this.enabled, this.range, this.onValueChange, this.validator, this.shape, (androidx.compose.runtime.a) obj, ComposerUtils.updateChangedFlags(this.flags | 1));
+        FieldContent.render(this.modifier, this.enabled, this.range, this.onValueChange, this.validator, this.shape, (Composer) obj, ComposerUtils.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -15,15 +16,15 @@ public final class ComposableWrapper10 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
-        // When the low two bits equal 2 and composer.k() returns true, the destination content is
+        Composer composer = (Composer) obj;
+        // When the low two bits equal 2 and composer.getSkipping() returns true, the destination content is
         // not invoked.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.k()) {
-            composer.G();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             NavEntryArgs entry = this.entry;
             // entry.destination must be a ComposableNavigator.Destination, or the cast throws.
-            Function4<TransitionScope, NavEntryArgs, androidx.compose.runtime.a, Integer, Unit> content = ((ComposableNavigator.Destination) entry.destination).content;
+            Function4<TransitionScope, NavEntryArgs, Composer, Integer, Unit> content = ((ComposableNavigator.Destination) entry.destination).content;
             // The content is always called with changed flags of 0.
             Integer num = 0;
             content.invoke(this.scope, entry, composer, num);

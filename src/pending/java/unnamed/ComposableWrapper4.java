@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -11,7 +13,7 @@ public final class ComposableWrapper4<T> extends ComposeDestinationBase<T> imple
     public final ComposeDestination<T> state;
     public final NavEntryArgs provider;
     public final ContextHolder density;
-    public final Function3<DestinationScope<?>, androidx.compose.runtime.a, Integer, Unit> renderer;
+    public final Function3<DestinationScope<?>, Composer, Integer, Unit> renderer;
     public final ColumnLayoutScope delegate;
 
     public ComposableWrapper4(ComposeDestination composeDestination, NavEntryArgs navEntryArgs, ContextHolder4 contextHolder4, ColumnLayoutScope columnLayoutScope, Function3 function3) {
@@ -30,14 +32,14 @@ public final class ComposableWrapper4<T> extends ComposeDestinationBase<T> imple
     }
 
     @Override
-    public final UiModifier align(UiModifier modifier, BiasAlignment.HorizontalBias horizontalAlignment) {
+    public final Modifier align(Modifier modifier, BiasAlignment.HorizontalBias horizontalAlignment) {
         // Rejects a null modifier before it reaches the delegate.
         modifier.getClass();
         return this.delegate.align(modifier, horizontalAlignment);
     }
 
     @Override
-    public final UiModifier weight(float weight, UiModifier modifier, boolean fill) {
+    public final Modifier weight(float weight, Modifier modifier, boolean fill) {
         modifier.getClass();
         return this.delegate.weight(weight, modifier, fill);
     }

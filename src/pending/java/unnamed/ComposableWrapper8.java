@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableWrapper8 implements Function2 {
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final Object first;
     public final Object second;
     public final Object third;
@@ -14,7 +15,7 @@ public final class ComposableWrapper8 implements Function2 {
     public final Object fifth;
     public final int changedFlags;
 
-    public ComposableWrapper8(ComposableContent4 composableContent4, Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
+    public ComposableWrapper8(ComposableLambda composableContent4, Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
         this.content = composableContent4;
         this.first = obj;
         this.second = obj2;

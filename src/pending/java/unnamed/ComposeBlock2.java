@@ -18,12 +18,12 @@ public final class ComposeBlock2 implements Function3 {
         Composer composer = (Composer) obj2;
         int iIntValue = (Integer) obj3;
         SheetScaffold.getClass();
-        if (composer.r(iIntValue & 1, (iIntValue & 17) != 16)) {
+        if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
             ClickHandler5 value = this.state;
             ComposeDialogsKt.DialogMessage(((TextPair) value.getValue()).first, ((TextPair) value.getValue()).second, composer, 0, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,17 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeBlockInvoker2 implements Function2 {
     public final NavEntryArgs stateHolder;
     public final CompositionHost dataSource;
-    public final ComposableContent4 options;
+    public final ComposableLambda options;
     public final int flags;
 
-    public ComposeBlockInvoker2(NavEntryArgs stateHolder, CompositionHost dataSource, ComposableContent4 options, int flags) {
+    public ComposeBlockInvoker2(NavEntryArgs stateHolder, CompositionHost dataSource, ComposableLambda options, int flags) {
         this.stateHolder = stateHolder;
         this.dataSource = dataSource;
         this.options = options;

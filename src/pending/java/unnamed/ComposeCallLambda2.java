@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,10 +21,10 @@ public final class ComposeCallLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object composer_, Object changed_) {
-        androidx.compose.runtime.a p0 = (androidx.compose.runtime.a) composer_;
+        Composer p0 = (Composer) composer_;
         int changed = (Integer) changed_;
         changed = ComposerUtils.updateChangedFlags(this.$$dirty | 1);
         CheckBoxes.checkBox(this.$checked, this.$style, this.$modifier, this.$colors, p0, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -8,15 +10,15 @@ public final class ComposeCallbackInvoker implements Function2 {
     public final SelectableScope scope;
     public final boolean selected;
     public final Function0 onClick;
-    public final ComposableContent4 content;
-    public final UiModifier modifier;
+    public final ComposableLambda content;
+    public final Modifier modifier;
     public final boolean enabled;
     public final Function2 onValueChange;
     public final boolean readOnly;
     public final SelectableColors colors;
     public final int changed;
 
-    public ComposeCallbackInvoker(SelectableScope selectableScope, boolean z, Function0 function0, ComposableContent4 composableContent4, UiModifier modifier, boolean z2, Function2 function2, boolean z3, SelectableColors selectableColors, int i) {
+    public ComposeCallbackInvoker(SelectableScope selectableScope, boolean z, Function0 function0, ComposableLambda composableContent4, Modifier modifier, boolean z2, Function2 function2, boolean z3, SelectableColors selectableColors, int i) {
         this.scope = selectableScope;
         this.selected = z;
         this.onClick = function0;

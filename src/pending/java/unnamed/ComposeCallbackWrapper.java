@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -37,7 +39,7 @@ public final class ComposeCallbackWrapper implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object newVal, Object newVal2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) newVal;
+        Composer composer = (Composer) newVal;
         ((Integer) newVal2).intValue();
         // The changed flags always derive from the fixed 433, never from invoke's arguments.
         int changed = ComposerUtils.updateChangedFlags(433);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Holds every argument so LazyListContent.Content can be invoked again with the same values.
  */
 public final class ComposeContentInvoker3 implements Function2 {
-    public final UiModifier source;
+    public final Modifier source;
     public final IconSource options;
     public final ButtonColors3 store;
     public final Arrangements.VerticalSpacing callbacks;
@@ -22,7 +23,7 @@ public final class ComposeContentInvoker3 implements Function2 {
     public final int flags;
     public final int index;
 
-    public ComposeContentInvoker3(UiModifier modifier, IconSource iconSource, ButtonColors3 buttonColors, Arrangements.VerticalSpacing spacing, Alignments.HorizontalAlign alignment, AmountProcessor amountProcessor, boolean z, TypographyState typographyState, Function1 function1, int i, int i2) {
+    public ComposeContentInvoker3(Modifier modifier, IconSource iconSource, ButtonColors3 buttonColors, Arrangements.VerticalSpacing spacing, Alignments.HorizontalAlign alignment, AmountProcessor amountProcessor, boolean z, TypographyState typographyState, Function1 function1, int i, int i2) {
         this.source = modifier;
         this.options = iconSource;
         this.store = buttonColors;

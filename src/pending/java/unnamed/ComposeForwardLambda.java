@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -34,7 +36,7 @@ public final class ComposeForwardLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) object;
+        Composer composer = (Composer) object;
         ((Integer) object2).intValue();
         // The received changed value is ignored; bit 0 is forced on in the stored flags before
         // conversion, so 6 becomes 7.

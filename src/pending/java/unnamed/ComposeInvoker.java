@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeInvoker implements Function2 {
     public final GamificationViewModel3 $content;
-    public final mae $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
     public final int $$default;
 
-    public ComposeInvoker(GamificationViewModel3 $content, mae $modifier, int $$changed, int $$default) {
+    public ComposeInvoker(GamificationViewModel3 $content, Modifier $modifier, int $$changed, int $$default) {
         this.$content = $content;
         this.$modifier = $modifier;
         this.$$changed = $$changed;

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,8 +32,8 @@ public final class ComposeLambda implements Function2 {
                 int iIntValue = ((Integer) obj2).intValue();
                 // When this returns false, the group is skipped and nothing is emitted. Bit 0 and
                 // whether the low two bits differ from 2 both come from the incoming flags.
-                if (composer.r(iIntValue & 1, (iIntValue & 3) != 2)) {
-                    ModifierChain paddedModifier = Paddings.padding(ModifierChain.Root.INSTANCE, 4.0f, 0.0f, 2);
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                    Modifier paddedModifier = Paddings.padding(Modifier.Companion, 4.0f, 0.0f, 2);
                     // The click action is created once per call site and reused on recomposition,
                     // so clickable always receives the same instance.
                     Object remembered = composer.rememberedValue();
@@ -39,17 +41,17 @@ public final class ComposeLambda implements Function2 {
                         remembered = new ActionFunction0(mutableState, 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    ModifierChain clickableModifier = ClickableModifiers.clickable(paddedModifier, false, null, null, (Function0) remembered, 15);
+                    Modifier clickableModifier = ClickableModifiers.clickable(paddedModifier, false, null, null, (Function0) remembered, 15);
                     TextComposable.text(StringResolver.stringResource(composer, 2132018359), clickableModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                ComposableContent4 composableContent4 = (ComposableContent4) obj3;
+                ComposableLambda composableContent4 = (ComposableLambda) obj3;
                 Composer composer2 = (Composer) obj;
                 int iIntValue2 = ((Integer) obj2).intValue();
-                if (composer2.r(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     // The content gets 0 as its changed flags.
                     composableContent4.invoke(composer2, 0);
                 } else {

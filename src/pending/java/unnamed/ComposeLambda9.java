@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,13 +16,13 @@ public final class ComposeLambda9 implements Function2 {
         // Kind 0 takes the first branch; every other kind goes to default.
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
+                Composer composer = (Composer) p0;
                 int intValue = (Integer) p1;
                 // (intValue & 3) != 2 is false only when the low two bits are exactly 2.
-                if (!composer.r(intValue & 1, (intValue & 3) != 2)) {
-                    composer.G();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CameraPositionState state = (CameraPositionState) p0;
                 LinkStyle style = (LinkStyle) p1;

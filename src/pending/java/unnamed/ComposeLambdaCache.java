@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Holds one shared content lambda, created once at class initialization.
  */
 public final class ComposeLambdaCache {
-    public static final ComposableContent4 lambda;
+    public static final ComposableLambda lambda;
 
     static {
         CachedContent content = new CachedContent();
-        lambda = new ComposableContent4(content, false, -1286196336);
+        lambda = ComposableLambdaKt.composableLambdaInstance(-1286196336, false, content);
     }
 }

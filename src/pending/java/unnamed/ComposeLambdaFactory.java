@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public final class ComposeLambdaFactory {
     /**
      * Wraps both contents in one ComposableContentPair and hands it to composableLambda with n.
      */
-    public static ComposableContent4 createComposable(final ComposableContent4 composableContent4, final ComposableContent4 composableContent5, final int n) {
+    public static ComposableLambda createComposable(final ComposableLambda composableContent4, final ComposableLambda composableContent5, final int n) {
         return ComposeLambdas.composableLambda(n, new ComposableContentPair(composableContent4, composableContent5));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +38,7 @@ public final class ComposeLambdaInvoker3 implements Function2 {
                 this.$enabled,
                 this.$value,
                 this.$onClick,
-                (androidx.compose.runtime.a) p0,
+                (Composer) p0,
                 ComposerUtils.updateChangedFlags(1),
                 this.$scaledChanged
         );

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +22,7 @@ public final class ComposeLambdaWithFlagInvoker implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         ((Integer) p1).intValue();
         ContentSectionsKt.promptPlayback(this.notifier, this.enabled, this.onClick,
-                                         (androidx.compose.runtime.a) p0,
+                                         (Composer) p0,
                                          ComposerUtils.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Creates a transition state and applies an enter animation to a modifier.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +26,7 @@ public final class ComposeRecomposeCall implements Function2 {
     }
 
     @Override public final Object invoke(Object composer, Object intValue$iv) {
-        androidx.compose.runtime.a currentComposer = (androidx.compose.runtime.a) composer;
+        Composer currentComposer = (Composer) composer;
         ((Integer) intValue$iv).intValue();
         // Bit 1 is set on the changed mask before updateChangedFlags. Defaults pass through
         // unchanged.

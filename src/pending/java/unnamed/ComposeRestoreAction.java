@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ComposeRestoreAction implements Function0 {
-    public final androidx.compose.runtime.c composer;
+    public final Composer composer;
     public final CacheWrapper scope;
     public final LayoutOwner owner;
     public final ContentReference content;
 
-    public ComposeRestoreAction(androidx.compose.runtime.c composer, CacheWrapper scope, LayoutOwner owner, ContentReference content) {
+    public ComposeRestoreAction(Composer composer, CacheWrapper scope, LayoutOwner owner, ContentReference content) {
        this.composer = composer;
        this.scope = scope;
        this.owner = owner;

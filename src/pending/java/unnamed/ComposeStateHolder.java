@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class ComposeStateHolder {
     public final AnimationOwner host;
     public final StateCell visible;
@@ -13,9 +15,9 @@ public final class ComposeStateHolder {
     public ComposeStateHolder(AnimationOwner animationOwner) {
         this.host = animationOwner;
         Boolean initial = Boolean.FALSE;
-        this.visible = androidx.compose.runtime.i.g(initial);
-        androidx.compose.runtime.i.e(new HostDisposer(this));
-        this.active = androidx.compose.runtime.i.g(initial);
-        this.payload = androidx.compose.runtime.i.g(null);
+        this.visible = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+        SnapshotStateKt.derivedStateOf(new HostDisposer(this));
+        this.active = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+        this.payload = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

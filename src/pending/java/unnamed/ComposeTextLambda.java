@@ -17,7 +17,7 @@ public final class ComposeTextLambda implements Function2 {
         // The incoming flags are ignored, and a fixed value from changedFlags(1) is passed on.
         final int b = ComposerUtils.updateChangedFlags(1);
         SubscriptionScreens.infoRow(this.enabled, this.title, this.subtitle, this.label, composer, b);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -20,11 +20,11 @@ public final class ComposeWrapper implements Function3 {
         Composer composer = (Composer) obj2;
         int iIntValue = (Integer) obj3;
         ((ColumnScope3) obj).getClass();
-        if (composer.r(iIntValue & 1, (iIntValue & 17) != 16)) {
+        if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
             FeedbackScreensKt.OptionButton(this.owner.commentary, this.content, composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

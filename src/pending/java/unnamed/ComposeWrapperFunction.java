@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,11 +13,11 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeWrapperFunction implements Function2 {
     public final boolean enabled;
     public final Function1 onChange;
-    public final mae style;
-    public final ComposableContent4 state;
+    public final Modifier style;
+    public final ComposableLambda state;
     public final int changed;
 
-    public ComposeWrapperFunction(boolean z, Function1 function1, mae modifier, ComposableContent4 composableContent4, int i) {
+    public ComposeWrapperFunction(boolean z, Function1 function1, Modifier modifier, ComposableLambda composableContent4, int i) {
         this.enabled = z;
         this.onChange = function1;
         this.style = modifier;
@@ -24,7 +27,7 @@ public final class ComposeWrapperFunction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Uses the stored changed value with bit 0 set, not the incoming argument. A stored 6
         // gives changedFlags(7).

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public interface ComposerInterface extends ComposerBase {
     void recordWrite(Object p0);
 
-    void setContent(Function2<? super androidx.compose.runtime.a, ? super Integer, Unit> p0);
+    void setContent(Function2<? super Composer, ? super Integer, Unit> p0);
 
     void deactivate();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +19,7 @@ public final class ComposerInvoker implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        KeyedContentKt.d(this.$key, (androidx.compose.runtime.a) obj, ComposerUtils.updateChangedFlags(1));
+        KeyedContentKt.d(this.$key, (Composer) obj, ComposerUtils.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

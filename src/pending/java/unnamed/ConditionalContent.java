@@ -25,8 +25,8 @@ public final class ConditionalContent implements Function2 {
         Composer $composer = (Composer) p1;
         int $changed = ((Number) p2).intValue();
         // Mask 3 is compared with 2. The result is false only when bit 2 is set and bit 1 clear.
-        if (!$composer.r($changed & 1, ($changed & 3) != 2)) {
-            $composer.G();
+        if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            $composer.skipToGroupEnd();
         } else {
             NavigationEntryKt.NavigationEntry(null, this.$isVisible && !this.$isDisabled, this.$content, $composer, 6);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * is passed in; the captured values are reused unchanged each time.
  */
 public final class ConfigurableContent implements Function2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final Integer labelId;
     public final Function2 leadingContent;
     public final Function2 trailingContent;
@@ -31,7 +33,7 @@ public final class ConfigurableContent implements Function2 {
      * Parameters follow ConfigurableField's order. The three trailing ints are the low and high
      * changed words and the defaults mask.
      */
-    public ConfigurableContent(UiModifier modifier, Integer num, Function2 function2, Function2 function22, InputOptions inputOptions, InputActions inputActions, String str, boolean z, boolean z2, String str2, boolean z3, int i, Mapper2 mapper2, Function1 function1, int i2, int i3, int i4) {
+    public ConfigurableContent(Modifier modifier, Integer num, Function2 function2, Function2 function22, InputOptions inputOptions, InputActions inputActions, String str, boolean z, boolean z2, String str2, boolean z3, int i, Mapper2 mapper2, Function1 function1, int i2, int i3, int i4) {
         this.modifier = modifier;
         this.labelId = num;
         this.leadingContent = function2;
@@ -53,7 +55,7 @@ public final class ConfigurableContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only the low changed word gets its lowest bit forced on. The high word is updated as
         // captured, and defaults is passed through raw.

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.ui.Modifier;
 import com.dalnoren.sdk.domain.model.CommunityConfig;
 
 import kotlin.Unit;
@@ -20,7 +21,7 @@ public final class ConfigurableFunction22 implements Function2 {
     /**
      * Mode 1 constructor. The flags argument is not stored.
      */
-    public ConfigurableFunction22(CommunityConfig.Gamification.Level level, UiModifier modifier, int flags) {
+    public ConfigurableFunction22(CommunityConfig.Gamification.Level level, Modifier modifier, int flags) {
         this.mode = 1;
         this.first = level;
         this.second = modifier;
@@ -47,7 +48,7 @@ public final class ConfigurableFunction22 implements Function2 {
             }
             default: {
                 CommunityConfig.Gamification.Level level = (CommunityConfig.Gamification.Level) first;
-                UiModifier modifier = (UiModifier) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) o;
                 // The changed flags are built from 1 alone on every recomposition.
                 LevelBadges.LevelRow(level, modifier, composer, RecompositionScope.updateChangedFlags(1));

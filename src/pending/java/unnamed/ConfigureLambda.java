@@ -26,6 +26,6 @@ public final class ConfigureLambda implements Function1 {
         constraintBuilder.linkTop(anchor);
         constraintBuilder.linkBottom(anchor);
         constraintBuilder.linkEnd(this.thirdModifier);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class ConstraintChainLambda implements Function1 {
         y4h.a.w(layout, (y4h) references.get(0), 0, 0);
         layout.v((y4h) references.get(1), 0, ((y4h) references.get(0)).c_3, 0.0f);
         layout.v(this.anchor, 0, ((y4h) references.get(0)).c_3 - (this.anchor.c_3 / 2), 0.0f);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,11 +14,11 @@ public final class ContentComposer implements Function2 {
     public final Modifier modifier;
     public final ContentState state;
     public final Function0 onClick;
-    public final ComposableContent4 colors;
+    public final ComposableLambda colors;
     public final int changed;
     public final int defaults;
 
-    public ContentComposer(Modifier modifier, ContentState state, Function0 function0, ComposableContent4 composableContent4, int i, int i2) {
+    public ContentComposer(Modifier modifier, ContentState state, Function0 function0, ComposableLambda composableContent4, int i, int i2) {
         this.modifier = modifier;
         this.state = state;
         this.onClick = function0;
@@ -26,7 +29,7 @@ public final class ContentComposer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is ORed into the stored flags before they are adjusted. The defaults are passed
         // through unchanged.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,9 +16,9 @@ public final class ContentIntInvoker implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+      Composer composer = (Composer) p1;
       // p2 is ignored, and the flags are always recomputed from 1 rather than passed through.
-      int flags = RecomposeFlags.update(1);
+      int flags = ComposerUtils.updateChangedFlags(1);
       IntContent.render(this.value, flags, composer);
       return Unit.INSTANCE;
    }

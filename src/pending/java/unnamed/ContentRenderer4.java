@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,10 +14,10 @@ public final class ContentRenderer4 implements Function2 {
     public final StateHolder11 state;
     public final upe navigationState;
     public final bvj navigator;
-    public final mae modifier;
-    public final ComposableContent4 content;
+    public final Modifier modifier;
+    public final ComposableLambda content;
 
-    public ContentRenderer4(StateHolder11 stateHolder11, upe navigationState, bvj navigator, mae modifier, ComposableContent4 composableContent4, int i) {
+    public ContentRenderer4(StateHolder11 stateHolder11, upe navigationState, bvj navigator, Modifier modifier, ComposableLambda composableContent4, int i) {
         this.state = stateHolder11;
         this.navigationState = navigationState;
         this.navigator = navigator;

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda: calls Content again with the modifier and callback captured the first time.
  */
 public final class ContentRenderer6 implements Function2 {
-    public final mae modifier;
-    public final ComposableContent4 callback;
+    public final Modifier modifier;
+    public final ComposableLambda callback;
     public final int changed;
 
-    public ContentRenderer6(mae b, ComposableContent4 c, int i) {
+    public ContentRenderer6(Modifier b, ComposableLambda c, int i) {
         this.modifier = b;
         this.callback = c;
         this.changed = i;
@@ -26,6 +28,6 @@ public final class ContentRenderer6 implements Function2 {
         // The captured changed value is reused, with its low bit forced on.
         int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
         ContentComposables.Content(this.modifier, this.callback, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

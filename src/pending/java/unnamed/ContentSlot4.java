@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function4;
  * the node.
  */
 public final class ContentSlot4 implements Function4 {
-   public final ComposableContent4 content;
+   public final ComposableLambda content;
 
-   public ContentSlot4(ComposableContent4 content) {
+   public ContentSlot4(ComposableLambda content) {
       this.content = content;
    }
 
@@ -27,22 +28,22 @@ public final class ContentSlot4 implements Function4 {
       // Bits 16 or 32 (mask 48) are filled in from the node check only when the caller left them
       // empty.
       if ((changed & 48) == 0) {
-         changed |= composer.M(node) ? 32 : 16;
+         changed |= composer.changed(node) ? 32 : 16;
       }
 
-      if ((changed & 145) == 144 && composer.k()) {
-         composer.G();
+      if ((changed & 145) == 144 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else if (node.payload.value == null) {
-         composer.N(-1162158177);
+         composer.startReplaceGroup(-1162158177);
          LabelTextKt.LabelText("", null, null, null, 0, false, 0, 0, null, null, composer, 6, 1022);
-         composer.H();
+         composer.endReplaceGroup();
       } else {
-         composer.N(-1162113134);
+         composer.startReplaceGroup(-1162113134);
          // This moves the node bits into the first-parameter position for content. For example, 32
          // >> 3 = 4, and 4 & 14 = 4.
          Integer contentFlags = changed >> 3 & 14;
          this.content.invoke(node, composer, contentFlags);
-         composer.H();
+         composer.endReplaceGroup();
       }
 
       return Unit.INSTANCE;

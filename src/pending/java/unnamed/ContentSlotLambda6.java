@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -33,6 +34,6 @@ public final class ContentSlotLambda6 implements Function2 {
         int changed = ComposerUtils.updateChangedFlags(this.changed | 1);
         ContentSlotKt.ContentSlot(this.modifier, this.containerColor, this.borderWidth, this.contentColor, this.count,
                 this.alpha, composer, changed, this.flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

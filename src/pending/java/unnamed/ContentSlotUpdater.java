@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentSlotUpdater implements Function2 {
    public final ContentModel state;
-   public final ComposableContent4 content;
+   public final ComposableLambda content;
    public final int flags;
 
-   public ContentSlotUpdater(ContentModel state, ComposableContent4 content, int flags) {
+   public ContentSlotUpdater(ContentModel state, ComposableLambda content, int flags) {
       this.state = state;
       this.content = content;
       this.flags = flags;
@@ -24,7 +25,7 @@ public final class ContentSlotUpdater implements Function2 {
       Composer composer = (Composer) o;
       ((Integer) o1).getClass();
       // Bit 0 is forced on in the saved flags before they are updated.
-      int updatedFlags = RecomposeFlags.update(this.flags | 1);
+      int updatedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
       ContentSlotKt.ContentSlot(this.state, this.content, composer, updatedFlags);
       return Unit.INSTANCE;
    }

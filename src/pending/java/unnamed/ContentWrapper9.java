@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +19,7 @@ public final class ContentWrapper9 implements Function2
    @Override
    public final Object invoke(Object composer, Object num)
    {
-      androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+      Composer composer2 = (Composer) composer;
       ((Integer) num).getClass();
       // Setting the lowest bit before merging is required to rerun StatsPanel with the captured
       // content.

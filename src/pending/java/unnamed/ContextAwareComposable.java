@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,12 +20,12 @@ public final class ContextAwareComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object $changed) {
-        androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) obj;
+        Composer $composer = (Composer) obj;
         ((Integer) $changed).getClass();
 
         // The incoming changed value is ignored. Flags are always built from 1.
         int changed = ComposerUtils.updateChangedFlags(1);
         ContextComposables.Content(this.context, this.enabled, $composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

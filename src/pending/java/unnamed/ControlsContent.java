@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -48,6 +49,6 @@ public final class ControlsContent implements Function2 {
         // changed | 1 forces the low bit on before conversion. For example, a stored 6 becomes 7.
         int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
         ControlsComposables.Controls(modifier, iconSource, buttonColors3, arrangementCenter, alignmentSpec, amountProcessor, z, function1, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

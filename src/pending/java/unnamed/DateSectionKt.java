@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.Date;
 
 public final class DateSectionKt
@@ -8,18 +10,18 @@ public final class DateSectionKt
      * Bits 4 and 8 of n2 mark color and background as not supplied. Those arguments get default
      * values below.
      */
-    public static final void DateSection(final ViewModifier modifier, final Date date, long color, long background, final androidx.compose.runtime.a composer, final int n,
+    public static final void DateSection(final ViewModifier modifier, final Date date, long color, long background, final Composer composer, final int n,
                                          final int n2) {
-        final androidx.compose.runtime.c j = composer.j(1649496997);
-        final int n3 = n | 0x6 | (j.z(date) ? 32 : 16);
+        final Composer j = composer.startRestartGroup(1649496997);
+        final int n3 = n | 0x6 | (j.changedInstance(date) ? 32 : 16);
         final int n4 = n2 & 0x4;
         // A defaulted color is recorded as 0x180 in the flags; otherwise the check picks 256 or
         // 128.
-        final int n5 = (n4 != 0) ? (n3 | 0x180) : (n3 | (j.f(color) ? 256 : 128));
+        final int n5 = (n4 != 0) ? (n3 | 0x180) : (n3 | (j.changed(color) ? 256 : 128));
         final int n6 = n2 & 0x8;
-        final int n7 = (n6 != 0) ? (n5 | 0xC00) : (n5 | (j.f(background) ? 2048 : 1024));
+        final int n7 = (n6 != 0) ? (n5 | 0xC00) : (n5 | (j.changed(background) ? 2048 : 1024));
         final ViewModifier currentModifier;
-        if (j.r(n7 & 0x1, (n7 & 0x493) != 0x492)) {
+        if (j.shouldExecute((n7 & 0x493) != 0x492, n7 & 0x1)) {
             if (n4 != 0) {
                 color = ColorConversions.fromArgb(2150773813L);
             }
@@ -30,14 +32,14 @@ public final class DateSectionKt
             currentModifier = ViewModifier.Companion.INSTANCE;
         }
         else {
-            j.G();
+            j.skipToGroupEnd();
             currentModifier = modifier;
         }
-        final androidx.compose.runtime.f b0 = j.b0();
+        final ScopeUpdateScope b0 = j.endRestartGroup();
         if (b0 != null) {
             // The restart callback captures the resolved colours, so the next recomposition reuses
             // them.
-            b0.d = new DateSectionRestart(currentModifier, date, color, background, n, n2);
+            b0.updateScope(new DateSectionRestart(currentModifier, date, color, background, n, n2));
         }
     }
 }

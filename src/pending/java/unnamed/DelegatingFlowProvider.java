@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Adds ContentScope to an existing factory. Both calls go to the delegate unchanged.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import androidx.compose.runtime.Composer;
 
 public final class DimensionUtilsKt {
     // five-bit field starting at the given bit offset
@@ -9,10 +10,10 @@ public final class DimensionUtilsKt {
         return (value >> shift) & 31;
     }
 
-    public static final float dimensionInDp(androidx.compose.runtime.a composer, int i) {
-        DensityScope2 density = (DensityScope2) composer.O(UiLocals.LocalDensity);
+    public static final float dimensionInDp(Composer composer, int i) {
+        DensityScope2 density = (DensityScope2) composer.consume(UiLocals.LocalDensity);
         // getDimension returns pixels, so dividing by density gives dp. For example, 48 px at
         // density 2.0 is 24.
-        return ((Resources) composer.O(CompositionLocals.LocalResources)).getDimension(i) / density.getDensity();
+        return ((Resources) composer.consume(CompositionLocals.LocalResources)).getDimension(i) / density.getDensity();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +35,7 @@ public final class DispatchingLambda implements Function2
             {
                 Function1 onOverwriteClick = (Function1)this.handler;
 
-                OverwritePromptKt.OverwritePrompt(onOverwriteClick, (androidx.compose.runtime.a) composer, ComposerUtils.updateChangedFlags(1));
+                OverwritePromptKt.OverwritePrompt(onOverwriteClick, (Composer) composer, ComposerUtils.updateChangedFlags(1));
 
                 return Unit.INSTANCE;
             }
@@ -43,7 +44,7 @@ public final class DispatchingLambda implements Function2
             {
                 View view = (View)this.handler;
 
-                NativeViewKt.showNativeView(view, (androidx.compose.runtime.a) composer, ComposerUtils.updateChangedFlags(1));
+                NativeViewKt.showNativeView(view, (Composer) composer, ComposerUtils.updateChangedFlags(1));
 
                 return Unit.INSTANCE;
             }

@@ -17,11 +17,11 @@ public final class EmptyStateComposable implements Function3 {
         maeTransformer.getClass();
         // The empty state is drawn only when r returns true. Otherwise G() runs and nothing is
         // drawn. The transformer is only null-checked.
-        if (composer.r(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             ShareAssessmentBottomSheet.EmptyStateContent(null, null, 0L, composer, 0, 7);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class FieldsComposable implements Function2 {
         ((Integer) obj2).intValue();
         int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
         PassportScreens.CountrySelector(item, options, label, style, onSelect, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

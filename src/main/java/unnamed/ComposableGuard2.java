@@ -14,8 +14,8 @@ public final class ComposableGuard2 implements Function2 {
         // True unless the low two bits are exactly 2.
         boolean hasChanged = ($changed & 3) != 2;
         // Nothing is rendered on either path; the class only handles the skip.
-        if (!$composer.r($changed & 1, hasChanged)) {
-            $composer.G();
+        if (!$composer.shouldExecute(hasChanged, $changed & 1)) {
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,14 +2,15 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class ComposableWrapper6 implements Function3 {
 
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
-    public ComposableWrapper6(ComposableContent4 content) {
+    public ComposableWrapper6(ComposableLambda content) {
         this.content = content;
     }
 
@@ -22,17 +23,17 @@ public final class ComposableWrapper6 implements Function3 {
         // otherwise. Bit 3 chooses which check runs.
         if ((changed & 6) == 0) {
             if ((changed & 8) == 0) {
-                changedBit = composer.M(item) ? 4 : 2;
+                changedBit = composer.changed(item) ? 4 : 2;
             } else {
-                changedBit = composer.z(item) ? 4 : 2;
+                changedBit = composer.changedInstance(item) ? 4 : 2;
             }
             changed |= changedBit;
         }
-        if (composer.r(changed & 1, (changed & 19) != 18)) {
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             // Only bits 1-3, the flags for item, are passed on.
             this.content.invoke(item, composer, Integer.valueOf(changed & 14));
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.saveable.Saver
 
 class CircularCounter(initial: Int = 0) {
 
@@ -29,7 +30,7 @@ class CircularCounter(initial: Int = 0) {
         /**
          * Only the index is saved; decremented resets to false on restore.
          */
-        val SAVER = Converter2(
+        val SAVER = Saver<CircularCounter, Int>(
             save = { it.state.intValue },
             restore = { CircularCounter(it) }
         )

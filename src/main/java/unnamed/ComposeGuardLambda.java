@@ -13,8 +13,8 @@ public final class ComposeGuardLambda implements Function2 {
 	 public final Object invoke(Object composerArg, Object changedArg) {
 	      Composer localComposer = (Composer) composerArg;
 	      int intValue = (Integer) changedArg;
-	      if (!localComposer.r(intValue & 0x1, (intValue & 0x3) != 2)) {
-	         localComposer.G();
+	      if (!localComposer.shouldExecute((intValue & 0x3) != 2, intValue & 0x1)) {
+	         localComposer.skipToGroupEnd();
 	      }
 	      return Unit.INSTANCE;
 	   } 

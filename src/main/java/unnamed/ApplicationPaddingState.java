@@ -42,7 +42,7 @@ public final class ApplicationPaddingState {
     @Override
     public String toString() {
         return
-                ToStrings.ofTwoInts(
+                StringConcat.build(
                         this.horizontal,
                         this.vertical, "ApplicationPaddingState(horizontal=",
                         ", vertical=", ")"

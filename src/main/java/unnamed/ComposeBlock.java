@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Callback taking two ints and a composer.
  */
 public interface ComposeBlock {
-    void invoke(int first, int second, androidx.compose.runtime.a composer);
+    void invoke(int first, int second, Composer composer);
 }

@@ -11,9 +11,9 @@ public final class ComposableContent2 implements Function2 {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         // Emits nothing; the group is either skipped or left empty.
-        if (!composer.r(changed & 1, (changed & 3) != 2)) {
-            composer.G();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

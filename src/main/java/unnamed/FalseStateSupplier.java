@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 public final class FalseStateSupplier implements Function0 {
@@ -9,6 +10,6 @@ public final class FalseStateSupplier implements Function0 {
     @Override
     public final Object invoke() {
         // A new i.g call is made with Boolean.FALSE on every invoke.
-        return androidx.compose.runtime.i.g(Boolean.FALSE);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

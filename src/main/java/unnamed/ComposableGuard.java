@@ -13,9 +13,9 @@ public final class ComposableGuard implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer composer2 = (Composer) composer;
         int changed2 = ((Integer) changed).intValue();
-        if (!composer2.r(changed2 & 1, (changed2 & 3) != 2)) {
-            composer2.G();
+        if (!composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
+            composer2.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

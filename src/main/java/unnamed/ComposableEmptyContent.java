@@ -12,8 +12,8 @@ public final class ComposableEmptyContent implements Function2 {
         Composer composer = (Composer) obj;
         // The body is empty, so skipping here changes nothing visible. Both paths return Unit.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            if (composer.k()) {
-                composer.G();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeZeroLambda implements Function2 {
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
-    public ComposeZeroLambda(ComposableContent4 lambda) {
+    public ComposeZeroLambda(ComposableLambda lambda) {
         this.content = lambda;
     }
 
@@ -17,11 +18,11 @@ public final class ComposeZeroLambda implements Function2 {
         int $changed = (Integer) obj2;
         // content receives 0 as its changed flags, not the incoming value; the test is false only
         // when $changed & 3 equals 2.
-        if ($composer.r(1 & $changed, (3 & $changed) != 2)) {
+        if ($composer.shouldExecute((3 & $changed) != 2, 1 & $changed)) {
             Integer num = 0;
             content.invoke($composer, num);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.ScrollScope;
 import kotlin.coroutines.Continuation;
 
 public interface AmountProcessor {
@@ -7,5 +8,5 @@ public interface AmountProcessor {
      * The Continuation parameter makes this a Kotlin suspend function. It returns either the
      * result or the suspension marker.
      */
-    Object submit(AmountRequest request, float amount, Continuation continuation);
+    Object submit(ScrollScope request, float amount, Continuation continuation);
 }
