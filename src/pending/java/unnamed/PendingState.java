@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Delegating node holding a mutable state reference, which stays null until it is assigned.
- */
-public final class PendingState extends DelegatingNode {
-    public ContentSpecHolder state;
-}
