@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * Default value factory of [ProgressRingStyle.ZERO_DP_PROVIDER]: always zero dp.

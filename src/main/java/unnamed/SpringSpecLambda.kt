@@ -8,10 +8,8 @@ internal object SpringSpecLambda : (PackedSize, PackedSize) -> Any? {
 
     override fun invoke(initial: PackedSize, target: PackedSize): Any? {
         // A new spec is created on each call and returned as Any?, so callers must cast it.
-        val spring = Factories.createSpring(
-            stiffness = 400.0f,
-            visibilityThreshold = PackedSize(4294967297L)
-        )
+        // Mask 1 leaves the damping ratio at its default.
+        val spring = Factories.spring(0.0f, 400.0f, PackedSize(4294967297L), 1)
 
         return spring
     }

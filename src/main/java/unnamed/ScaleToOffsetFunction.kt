@@ -10,6 +10,6 @@ internal class ScaleToOffsetFunction(
     override fun invoke(n: Number): Float {
         // Any Number becomes Float first, so Double precision is lost before scaling.
         val value = n.toFloat()
-        return RangeSliderContent2.scaleToOffset(range, start, end, value)
+        return scaleToOffset(range.start, range.endInclusive, value, start.element, end.element)
     }
 }

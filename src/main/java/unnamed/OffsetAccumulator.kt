@@ -13,7 +13,7 @@ class OffsetAccumulator(
             val y = Float.fromBits((currentPacked.packedValue and 0xFFFF_FFFFL).toInt())
             // The mask keeps the y bits from sign-extending into the x half when y is negative.
             val newPacked = ((x + delta).toBits().toLong() shl 32) or (y.toBits().toLong() and 0xFFFF_FFFFL)
-            offsetState.value = PackedPoint(newPacked)
+            offsetState.setValue(PackedPoint(newPacked))
         }
     }
 }
