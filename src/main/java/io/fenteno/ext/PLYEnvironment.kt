@@ -1,0 +1,3 @@
+package io.fenteno.ext
+
+enum class PLYEnvironment { PRODUCTION, SANDBOX }
