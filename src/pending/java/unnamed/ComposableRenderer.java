@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * same values.
  */
 public final class ComposableRenderer implements Function2 {
-    public final mae modifier;
+    public final Modifier modifier;
     public final String text;
     public final Integer maxLines;
     public final long textColor;
@@ -25,7 +26,7 @@ public final class ComposableRenderer implements Function2 {
     public final int changedFlags1;
     public final int defaultFlags;
 
-    public ComposableRenderer(mae modifier, String str, Integer num, long textColor, long backgroundColor, float alpha, TimelineFactory shape, boolean z, Function2 leadingIcon, Function2 trailingIcon, Function0 onClick, int changedFlags, int changedFlags1, int defaultFlags) {
+    public ComposableRenderer(Modifier modifier, String str, Integer num, long textColor, long backgroundColor, float alpha, TimelineFactory shape, boolean z, Function2 leadingIcon, Function2 trailingIcon, Function0 onClick, int changedFlags, int changedFlags1, int defaultFlags) {
         this.modifier = modifier;
         this.text = str;
         this.maxLines = num;
@@ -48,8 +49,8 @@ public final class ComposableRenderer implements Function2 {
         ((Number) obj2).intValue();
         // Only the first changed-flags word gets its low bit set before conversion. The second
         // word is converted unchanged, and the default mask passes through as is.
-        int changedFlags = ComposerUtils.changedFlags(this.changedFlags | 1);
-        int changedFlags1 = ComposerUtils.changedFlags(this.changedFlags1);
+        int changedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int changedFlags1 = ComposerUtils.updateChangedFlags(this.changedFlags1);
         int i = this.defaultFlags;
         PanelComponents.ChipSurface(this.modifier, this.text, this.maxLines, this.textColor, this.backgroundColor, this.alpha, this.shape, this.enabled, this.leadingIcon, this.trailingIcon, this.onClick, composer, changedFlags, changedFlags1, i);
         return Unit.INSTANCE;

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Produces a value of type T from a local value map.
- */
-public interface Resolver<T> {
-   T resolve(LocalValueMap input);
-}
