@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface abo<V extends androidx.compose.animation.core.AnimationVector> {
+
+    boolean b();
+
+    V d(V initialValue, V targetValue, V initialVelocity);
+
+    V e(long playTimeNanos, V initialValue, V targetValue, V initialVelocity);
+
+    V f(long playTimeNanos, V initialValue, V targetValue, V initialVelocity);
+
+    long g(V initialValue, V targetValue, V initialVelocity);
+}
