@@ -1,0 +1,133 @@
+package io.fenteno
+
+import android.app.Activity
+import android.os.Looper
+import com.android.billingclient.api.PlayStoreStandIn
+import io.fenteno.ext.Fenteno
+import io.fenteno.ext.FentenoUserAttribute
+import io.fenteno.ext.LogLevel
+import io.fenteno.ext.PLYDataProcessingPurpose
+import io.fenteno.google.GoogleStore
+import io.fenteno.managers.PLYEventManager
+import io.fenteno.models.PLYError
+import io.fenteno.network.PLYApiRepository
+import kotlinx.coroutines.Deferred
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The paywall SDK as the app runs it: built with the app's API key and started, against the
+ * server stand-in and the Play Store stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FentenoSdkTest {
+
+    private lateinit var activity: Activity
+
+    @Before
+    fun startSdk() {
+        System.setProperty(PLYApiRepository.SERVER_SETTING, server.getBaseUrl())
+        System.setProperty(GoogleStore.STORE_SETTING, PlayStoreStandIn::class.java.name)
+        PlayStoreStandIn.clearPurchases()
+        Fenteno.Builder(RuntimeEnvironment.getApplication()).apiKey("test-api-key").logLevel(LogLevel.DEBUG)
+            .stores(listOf(GoogleStore())).build()
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var started: Result<PLYError?>? = null
+        Fenteno.start { started = Result.success(it) }
+        awaitMain { started != null }
+        assertNull(started!!.getOrThrow())
+    }
+
+    @Test
+    fun startLoadsTheConfigurationAndTellsTheServer() {
+        assertEquals(listOf("premium_monthly"), Fenteno.plans().map { it.vendorId })
+        awaitMain { server.getEvents().any { it.getString("name") == "APP_CONFIGURED" } }
+        assertTrue(server.getRequests().contains("/configuration"))
+    }
+
+    @Test
+    fun userAttributesAreKeptUntilPrivacyForbidsThem() {
+        assertTrue(await(FentenoUserAttribute.set("level", 3)))
+        assertEquals(3, Fenteno.userAttributes()["level"])
+
+        Fenteno.setDataProcessingPurposes(setOf(PLYDataProcessingPurpose.Personalization))
+        assertFalse(await(FentenoUserAttribute.set("goal", "marathon")))
+        awaitMain { "level" !in Fenteno.userAttributes() }
+        Fenteno.setDataProcessingPurposes(emptySet())
+    }
+
+    @Test
+    fun aPurchaseNeedsTheStoreToHoldItAndSubscriptionsComeFromTheServer() {
+        val plan = Fenteno.plan("premium_monthly")!!
+        var unpaid: Pair<String?, PLYError?>? = null
+        Fenteno.purchase(activity, plan) { token, error -> unpaid = token to error }
+        awaitMain { unpaid != null }
+        assertEquals(null to PLYError.PaymentCancelled, unpaid)
+
+        PlayStoreStandIn.setPurchase("premium", "token-1")
+        var paid: Pair<String?, PLYError?>? = null
+        Fenteno.purchase(activity, plan) { token, error -> paid = token to error }
+        awaitMain { paid != null }
+        assertEquals("token-1" to null, paid)
+        var restored: List<String?>? = null
+        Fenteno.restore { plans, _ -> restored = plans.map { it.vendorId } }
+        awaitMain { restored != null }
+        assertEquals(listOf("premium_monthly"), restored)
+
+        Fenteno.userLogin("42")
+        var synced = false
+        Fenteno.synchronize { synced = it == null }
+        awaitMain { synced }
+        assertEquals(listOf("premium_monthly"), Fenteno.userSubscriptions().map { it.plan.vendorId })
+        Fenteno.userLogout()
+        assertTrue(Fenteno.userSubscriptions().isEmpty())
+    }
+
+    @Test
+    fun eventsTheServerDidNotGetAreSentAgain() {
+        val plan = Fenteno.plan("premium_monthly")!!
+        PlayStoreStandIn.setPurchase("premium", "token-2")
+        server.stop()
+        var first: String? = null
+        Fenteno.purchase(activity, plan) { token, _ -> first = token }
+        awaitMain { first != null && PLYEventManager.pendingEvents.any { it.name == "PURCHASE_COMPLETED" } }
+
+        server.start()
+        var second: String? = null
+        Fenteno.purchase(activity, plan) { token, _ -> second = token }
+        awaitMain { second != null && PLYEventManager.pendingEvents.isEmpty() }
+        val sent = server.getEvents().filter { it.optString("purchase_token") == "token-2" }
+        assertEquals(2, sent.size)
+    }
+
+    private fun <T> await(deferred: Deferred<T>): T {
+        awaitMain { deferred.isCompleted }
+        @Suppress("OPT_IN_USAGE")
+        return deferred.getCompleted()
+    }
+
+    private fun awaitMain(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "Timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    companion object {
+        /** One server for the SDK, which keeps its base URL once it has made its client. */
+        val server: FentenoServerStandIn by lazy {
+            FentenoServerStandIn(FentenoSdkTest::class.java.getResourceAsStream("fenteno-server.json"))
+        }
+    }
+}
