@@ -13,23 +13,29 @@ import androidx.compose.ui.res.ResourceIdCache
 
 internal object CompositionLocals {
 
+    @JvmField
     val LocalConfiguration = compositionLocalOf<Configuration> { throwLocalNotPresent("LocalConfiguration") }
 
+    @JvmField
     val LocalContext = staticCompositionLocalOf<Context> { throwLocalNotPresent("LocalContext") }
 
     /**
      * Reading LocalConfiguration makes these resources recompute when the configuration changes,
      * though only the context's resources are returned.
      */
+    @JvmField
     val LocalResources = compositionLocalWithComputedDefaultOf {
         LocalConfiguration.currentValue
         LocalContext.currentValue.resources
     }
 
+    @JvmField
     val LocalImageVectorCache = staticCompositionLocalOf<ImageVectorCache> { throwLocalNotPresent("LocalImageVectorCache") }
 
+    @JvmField
     val LocalResourceIdCache = staticCompositionLocalOf<ResourceIdCache> { throwLocalNotPresent("LocalResourceIdCache") }
 
+    @JvmField
     val LocalView = staticCompositionLocalOf<View> { throwLocalNotPresent("LocalView") }
 
     /**

@@ -13,4 +13,7 @@ interface Navigator {
 
     /** Opens the destination this navigator stands for; DeferredAction10 calls it. */
     fun navigate()
+
+    /** Goes back to the previous screen; DismissCallback calls it. */
+    fun navigateBack()
 }

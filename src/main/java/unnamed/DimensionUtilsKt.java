@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.res.Resources;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 
 public final class DimensionUtilsKt {
     // five-bit field starting at the given bit offset
@@ -11,7 +13,7 @@ public final class DimensionUtilsKt {
     }
 
     public static final float dimensionInDp(Composer composer, int i) {
-        DensityScope2 density = (DensityScope2) composer.consume(UiLocals.LocalDensity);
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         // getDimension returns pixels, so dividing by density gives dp. For example, 48 px at
         // density 2.0 is 24.
         return ((Resources) composer.consume(CompositionLocals.LocalResources)).getDimension(i) / density.getDensity();

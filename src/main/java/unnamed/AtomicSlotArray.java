@@ -28,7 +28,7 @@ public final class AtomicSlotArray<T> {
     }
 
     @SuppressWarnings("unchecked")
-    public final void setSlot(int index, SlotOwner.Entry value) {
+    public final void setSlot(int index, T value) {
         AtomicReferenceArray<T> current = this.array;
         int currentLength = current.length();
         if (index < currentLength) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.autofill.ContentDataType;
 import kotlin.jvm.JvmInline;
 
 @JvmInline

@@ -15,7 +15,7 @@ public final class BackKeyHandler implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        KeyEvent keyEvent = ((KeyEventValue) o).keyEvent;
+        KeyEvent keyEvent = ((KeyEventValue) o).getKeyEvent();
         keyEvent.getClass();
         // 21 is KEYCODE_DPAD_LEFT
         if (keyEvent.getKeyCode() != 21) {

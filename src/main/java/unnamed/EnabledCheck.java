@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that reports whether it is enabled; AlwaysTrueCheck implements it.
+ */
+public interface EnabledCheck {
+    boolean isEnabled();
+}
