@@ -18,7 +18,7 @@ public final class ValueMapper implements Function1 {
             case 0:
                 return Boolean.TRUE;
             default:
-                return new Dp(((Vector1D) obj).value);
+                return new Dp(((androidx.compose.animation.core.AnimationVector1D) obj).getValue());
         }
     }
 }

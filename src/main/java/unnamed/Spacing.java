@@ -13,17 +13,17 @@ public final class Spacing {
     @Override
     public final boolean equals(Object o) {
         return this == o || o != null && o instanceof Spacing
-                && Dp.equalTo(0.0F, 0.0F)
-                && Dp.equalTo(0.0F, 0.0F)
-                && Dp.equalTo(0.0F, 0.0F)
-                && Dp.equalTo(0.0F, 0.0F)
-                && Dp.equalTo(0.0F, 0.0F);
+                && Dp.c(0.0F, 0.0F)
+                && Dp.c(0.0F, 0.0F)
+                && Dp.c(0.0F, 0.0F)
+                && Dp.c(0.0F, 0.0F)
+                && Dp.c(0.0F, 0.0F);
     }
 
     @Override
     public final int hashCode() {
-        int hash = MiscUtils.hashCombine(0.0F, MiscUtils.hashCombine(0.0F,
-                MiscUtils.hashCombine(0.0F, Float.floatToIntBits(0.0F) * 31, 31), 31), 31);
+        int hash = MiscUtils.combineHash(0.0F, MiscUtils.combineHash(0.0F,
+                MiscUtils.combineHash(0.0F, Float.floatToIntBits(0.0F) * 31, 31), 31), 31);
         return Float.floatToIntBits(0.0F) + hash;
     }
 }
