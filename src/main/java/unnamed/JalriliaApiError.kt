@@ -5,7 +5,7 @@ package unnamed
  */
 data class JalriliaApiError(
     val code: Int,
-    val message: String,
     val details: Any?,
+    val message: String,
     val account: String?
 )

@@ -3,4 +3,4 @@ package com.jalrilia.country
 /**
  * Sealed, so every implementation must be declared in this module and package.
  */
-sealed interface Country
+interface Country

@@ -9,6 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import unnamed.Result4 as ApiResponse
 
 /**
  * Retrofit endpoints. Every call suspends and wraps the server payload in ApiResponse and

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.jalrilia.common.Country
 import com.jalrilia.common.HasAvatar
 import unnamed.ParcelIntWriter
-import unnamed.ToStringBuilder
+import unnamed.DisplayNameFormatter
 import unnamed.UserRole
 
 data class UserObject constructor(
@@ -18,7 +18,7 @@ data class UserObject constructor(
         @SerializedName("gender") var gender: String? = "",
         @SerializedName("birthdate") var birthdate: String? = "",
         @SerializedName("roles") val roles: Set<UserRole?> = emptySet(),
-        @SerializedName("avatar_url") override var avatarUrl: String? = "",
+        @SerializedName("avatar_url") var avatarUrl: String? = "",
         @SerializedName("is_followed") var isFollowed: Boolean = false,
         @SerializedName("is_contributor") override var isContributor: Boolean = false,
         @SerializedName("country") var country: Country? = null,
@@ -59,7 +59,9 @@ data class UserObject constructor(
     // No file descriptors are written, so no content flags are reported.
     override fun describeContents() = 0
 
-    override fun getDisplayName() = ToStringBuilder.build(this)
+    override val avatarUrl2: String? get() = avatarUrl
+
+    override val displayName: String get() = DisplayNameFormatter.format(this)
 
     // Field order here is the wire format. createFromParcel reads in exactly this sequence, so any
     // field added, removed or moved must change both sides at the same position.

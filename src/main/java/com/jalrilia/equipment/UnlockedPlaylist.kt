@@ -23,7 +23,7 @@ data class UnlockedPlaylist(
     companion object CREATOR : Parcelable.Creator<UnlockedPlaylist> {
         override fun createFromParcel(parcel: Parcel): UnlockedPlaylist = UnlockedPlaylist(
             UnlockEquipment.createFromParcel(parcel),
-            parcel.readString())
+            parcel.readString()!!)
 
         override fun newArray(size: Int): Array<UnlockedPlaylist?> = arrayOfNulls(size)
     }

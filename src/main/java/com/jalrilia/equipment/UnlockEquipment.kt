@@ -31,7 +31,7 @@ data class UnlockEquipment(
         override fun newArray(size: Int): Array<UnlockEquipment?> = arrayOfNulls(size)
         override fun createFromParcel(parcel: Parcel)
                 : UnlockEquipment = UnlockEquipment(
-                parcel.readString(),
+                parcel.readString()!!,
                 if (parcel.readInt() == 0)
                     null
                 else

@@ -1,7 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.launch
+import retrofit2.Response as Response3
+
 sealed interface Result4<out T : Any?> {
-  object ResultInterceptors {
+  companion object ResultInterceptors {
     
     @Suppress("UNCHECKED_CAST")
     fun <A> applyInterceptors(result: A): A where A: Result4<*> {
@@ -11,8 +14,8 @@ sealed interface Result4<out T : Any?> {
       NetworkScopes.listenersB.forEach { interceptor ->
         if (rc is Error<*>) {
           when (interceptor) {
-            is BuilderProvider<*> -> rc = interceptor.getBuilder() as A
-            is ValueSupplier<*> -> CoroutineLauncher3.launch(NetworkScopes.scope) { rc = interceptor.get(rc as Error<*>) as A }
+            is ResultReplacer -> rc = interceptor.getBuilder() as A
+            is ErrorResultMapper -> NetworkScopes.scope.launch { rc = interceptor.get(rc as Error<*>) as A }
           }
         }
       }
@@ -29,7 +32,7 @@ sealed interface Result4<out T : Any?> {
             else -> {
               // A Result4 that is neither Success nor one of the two Error kinds aborts, and the
               // return skips all remaining listeners.
-              Unreachable.abort()
+              Unreachable.fail()
               return
             }
           }
@@ -39,13 +42,13 @@ sealed interface Result4<out T : Any?> {
           @Suppress("UNCHECKED_CAST")
           val newListener: AbstractCallback<A> = listener as AbstractCallback<A>
           // Callback listeners are notified in NetworkScopes.scope, not on the caller's coroutine.
-          CoroutineLauncher3.launch(NetworkScopes.scope) { notifyCallback(rc, newListener) }
+          NetworkScopes.scope.launch { dispatchResult(rc, newListener) }
         }
       }
     }
   }
   
-  data class Success<out T : Any?>(val data: T, val tag: Response3) : Result4<T>
+  data class Success<out T : Any?>(val data: T, val tag: Response3<*>) : Result4<T>
   
   sealed interface Error<out T : Any?> : Result4<T> {
     class ExceptionError(val exception: Exception) : Error<Nothing> {
@@ -66,7 +69,7 @@ sealed interface Result4<out T : Any?> {
       }
     }
     
-    class ErrorCode(val code: Response3) : Error<Nothing> {
+    class ErrorCode(val code: Response3<*>) : Error<Nothing> {
       override fun equals(other: Any?): Boolean {
         // Codes must be the same instance; equal but distinct Response3 objects do not match.
         return (other is ErrorCode) && code === other.code

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.jalrilia.JalriliaContentStatus
 import com.jalrilia.training.user.UserObject
-import unnamed.ColorInts
 import unnamed.FavoriteItem
 
 /**
@@ -32,7 +31,7 @@ data class PlaylistObject (
     var url                        : String? = "",
     var status                     : JalriliaContentStatus? = JalriliaContentStatus.PUBLIC,
 
-    var author                     : UserObject? = ColorInts.defaultUser(),
+    var author                     : UserObject? = UserObject(),
     var distance                   : Int = 0,
     var duration                   : Int = 0,
     @SerializedName ("likes_count")

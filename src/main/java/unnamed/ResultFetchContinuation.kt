@@ -1,8 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CompletableDeferred
+import retrofit2.Call
+import retrofit2.awaitResponse
+
 class ResultFetchContinuation(
-    private val requestCall: RequestParams,
-    private val continuation: ActiveCheck<Result4<*>>
+    private val requestCall: Call<*>,
+    private val continuation: CompletableDeferred<Result4<*>>
 ) {
     /**
      * On both paths, listeners get the raw result before the continuation receives the intercepted
@@ -13,8 +17,8 @@ class ResultFetchContinuation(
             val response = requestCall.awaitResponse()
             val result = try {
                 // A null success body becomes Unit, so Success never holds null.
-                if (response.raw.code in NetworkScopes.SUCCESS_CODES) {
-                    Result4.Success(response.body ?: Unit, response)
+                if (response.raw().code in NetworkScopes.SUCCESS_CODES) {
+                    Result4.Success(response.body() ?: Unit, response)
                 } else {
                     Result4.Error.ErrorCode(response)
                 }

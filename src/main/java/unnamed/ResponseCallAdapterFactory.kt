@@ -3,7 +3,9 @@ package unnamed
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlinx.coroutines.CoroutineScope
-import unnamed.CallAdapter
+import kotlinx.coroutines.Deferred as nt6
+import retrofit2.Call as ApiCall
+import retrofit2.CallAdapter
 import retrofit2.Retrofit
 
 class ResponseCallAdapterFactory(
@@ -26,7 +28,7 @@ class ResponseCallAdapterFactory(
             val rawResponseType = getRawType(responseType)
             if(rawResponseType == Result4::class.java) {
                 responseType = getParameterUpperBound(0, responseType as ParameterizedType)
-                return ResponseCallAdapter(
+                return ResponseCallAdapter<Any?>(
                     responseType,
                     scope,
                 )
@@ -36,7 +38,7 @@ class ResponseCallAdapterFactory(
             val rawResponseType = getRawType(responseType)
             if(rawResponseType == Result4::class.java) {
                 responseType = getParameterUpperBound(0, responseType as ParameterizedType)
-                return FlowCallAdapter(
+                return FlowCallAdapter<Any?>(
                     responseType,
                     scope
                 )

@@ -5,7 +5,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import unnamed.JalriliaApiError
 import unnamed.ResponseStatus
-import unnamed.Result
+import unnamed.Result4 as Result
 
 object JalriliaApiErrorMapper {
 
@@ -14,10 +14,10 @@ object JalriliaApiErrorMapper {
      * fallback envelope describing the failure instead of propagating.
      */
     fun mapError(errorCode: Result.Error.ErrorCode): JalriliaApiError {
-        val responseBody = errorCode.code.body
+        val responseBody = errorCode.code.errorBody()
         return if (responseBody != null) {
             val errorType = EnvelopeTypeToken().type
-            val errorString = responseBody.text()
+            val errorString = responseBody.string()
             val errorMessage: JalriliaApiEnvelope = try {
                 // An empty body makes fromJson return null, and the non-null declared type then
                 // throws NullPointerException, which the second catch handles.

@@ -1,0 +1,89 @@
+package com.jalrilia.api
+
+import com.google.gson.Gson
+import com.jalrilia.api.personnalchallenge.PersonalChallenge
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import unnamed.ButtonStyle
+import unnamed.NetworkScopes
+import unnamed.PersonalChallengeApi
+import unnamed.ResponseCallAdapterFactory
+import unnamed.Result4
+
+/**
+ * A request to the backend stand-in through a service built as the app's REST client is (the Gson
+ * converter, ResponseCallAdapterFactory on NetworkScopes.scope, the environment's base URL): the
+ * envelope is read into the model, and an error envelope is mapped to RemoteRepositoryException.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BackendRequestTest {
+    private lateinit var api: PersonalChallengeApi
+
+    @Before
+    fun setUp() {
+        api = Retrofit.Builder()
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .addCallAdapterFactory(ResponseCallAdapterFactory(NetworkScopes.scope))
+            .baseUrl(ButtonStyle.PRODUCTION.baseUrl)
+            .client(OkHttpClient())
+            .build()
+            .create(PersonalChallengeApi::class.java)
+    }
+
+    companion object {
+        // One server for the class: the environments read their base URL once.
+        private lateinit var backend: JalriliaBackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = JalriliaBackendStandIn().start()
+            System.setProperty("jalrilia.api.baseUrl", backend.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun createdChallengeIsReadBackFromTheEnvelope() = runBlocking {
+        val created = api.createChallenge(PersonalChallenge("distance", "week", 42))
+        assertTrue(created is Result4.Success)
+        val id = (created as Result4.Success).data.data.id
+
+        val current = api.getChallenge() as Result4.Success
+        assertEquals(id, current.data.data.id)
+        assertEquals("distance", current.data.data.type)
+        assertEquals(42f, current.data.data.objective)
+
+        api.deleteChallenge(id)
+        val deleted = api.getDeletedChallenges("distance", null) as Result4.Success
+        assertEquals(listOf(id), deleted.data.data.map { it.id })
+    }
+
+    @Test
+    fun errorEnvelopeIsMappedToItsException() = runBlocking {
+        val invalid = api.createChallenge(PersonalChallenge("distance", "week", 0))
+        val error = JalriliaApiErrorMapper.mapError(invalid as Result4.Error.ErrorCode)
+        val exception = RemoteRepositoryException(error, Exception(invalid.toString()))
+        assertEquals(422, exception.statusCode)
+        assertTrue(exception.message, exception.message.startsWith("[Network Error] The given data was invalid."))
+        assertTrue(exception.message, exception.message.contains("objective"))
+
+        val missing = api.getChallenge() as Result4.Error.ErrorCode
+        assertEquals(404, JalriliaApiErrorMapper.mapError(missing).code)
+    }
+}
