@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each call creates a new object seeded with Boolean.FALSE; nothing is cached.
+ */
+public final class MutableBooleanStateFactory implements Function0 {
+    @Override
+    public final Object invoke() {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    }
+}
