@@ -15,7 +15,7 @@ public final class PaddingInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        DiscoveryChallengeUiKt.LifecycleEffect(this.$content, composer, ComposerUtils.b(1));
+        DiscoveryChallengeUiKt.LifecycleEffect(this.$content, composer, ComposerUtils.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

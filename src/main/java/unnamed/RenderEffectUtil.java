@@ -6,6 +6,6 @@ public final class RenderEffectUtil {
     public static void applyRenderEffect(RenderNode node, CachedRenderEffect cachedEffect) {
         // A null cachedEffect clears the node's render effect; RenderNode.setRenderEffect needs
         // API 31.
-        node.setRenderEffect(cachedEffect != null ? cachedEffect.toRenderEffect() : null);
+        node.setRenderEffect(cachedEffect != null ? cachedEffect.getRenderEffect() : null);
     }
 }
