@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.network.NetworkResponse
+
 /**
  * Базовые операции чтения и записи сетевых ответов.
  */

@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function0;
 public final class DefaultValueProvider implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return IoOperation.DEFAULT;
+        return IoOperation.Companion.getDEFAULT();
     }
 }
