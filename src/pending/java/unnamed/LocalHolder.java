@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class LocalHolder {
-    /**
-     * Shared default built once from NullSupplier.instance.
-     */
-    public static final StateFactory defaultState = new StateFactory<>(NullSupplier.instance);
-}
