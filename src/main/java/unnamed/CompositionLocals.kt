@@ -2,45 +2,30 @@
 
 package unnamed
 
-import android.content.Context
-import android.content.res.Configuration
-import android.view.View
-import androidx.compose.runtime.compositionLocalOf
-import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
-import androidx.compose.runtime.staticCompositionLocalOf
-import androidx.compose.ui.res.ImageVectorCache
-import androidx.compose.ui.res.ResourceIdCache
 
 internal object CompositionLocals {
 
     @JvmField
-    val LocalConfiguration = compositionLocalOf<Configuration> { throwLocalNotPresent("LocalConfiguration") }
+    val LocalConfiguration = androidx.compose.ui.platform.LocalConfiguration
 
     @JvmField
-    val LocalContext = staticCompositionLocalOf<Context> { throwLocalNotPresent("LocalContext") }
+    val LocalContext = androidx.compose.ui.platform.LocalContext
+
+    @JvmField
+    val LocalResources = androidx.compose.ui.platform.LocalResources
+
+    @JvmField
+    val LocalImageVectorCache = androidx.compose.ui.platform.LocalImageVectorCache
+
+    @JvmField
+    val LocalResourceIdCache = androidx.compose.ui.platform.LocalResourceIdCache
+
+    @JvmField
+    val LocalView = androidx.compose.ui.platform.LocalView
 
     /**
-     * Reading LocalConfiguration makes these resources recompute when the configuration changes,
-     * though only the context's resources are returned.
-     */
-    @JvmField
-    val LocalResources = compositionLocalWithComputedDefaultOf {
-        LocalConfiguration.currentValue
-        LocalContext.currentValue.resources
-    }
-
-    @JvmField
-    val LocalImageVectorCache = staticCompositionLocalOf<ImageVectorCache> { throwLocalNotPresent("LocalImageVectorCache") }
-
-    @JvmField
-    val LocalResourceIdCache = staticCompositionLocalOf<ResourceIdCache> { throwLocalNotPresent("LocalResourceIdCache") }
-
-    @JvmField
-    val LocalView = staticCompositionLocalOf<View> { throwLocalNotPresent("LocalView") }
-
-    /**
-     * Every default throws, so a missing provider fails at first read instead of supplying a
-     * value.
+     * The locals above are compose-ui's own, which every ComposeView provides; this throw is for
+     * a local that has no provider.
      */
     fun throwLocalNotPresent(name: String): Nothing {
         error("CompositionLocal $name not present")
