@@ -13,7 +13,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Adds app identity query parameters and an HMAC-SHA1 signature to every request URL.
  */
-public final class SignatureInterceptor implements ucb {
+public final class SignatureInterceptor implements okhttp3.Interceptor {
     public final String applicationVersion;
     public final String appToken;
     public final String appKey;
@@ -29,23 +29,23 @@ public final class SignatureInterceptor implements ucb {
     }
 
     @Override
-    public final Response2 intercept(ucb.a chain) throws IOException {
-        RealChain realChain = (RealChain) chain;
-        Request2 request = realChain.request;
-        mla url = request.url;
+    public final okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
+        okhttp3.internal.http.RealInterceptorChain realChain = (okhttp3.internal.http.RealInterceptorChain) chain;
+        okhttp3.Request request = realChain.request();
+        okhttp3.HttpUrl url = request.url();
         // The nonce is in the range 0 to 99999, written without padding, for example "42".
         String nonce = String.valueOf(new SecureRandom().nextInt(100000));
         // Epoch milliseconds. It is signed, but it is added to the URL after the signature
         // parameter.
         String timestamp = String.valueOf(System.currentTimeMillis());
-        mla.a builder = url.f();
-        builder.a("application_version", applicationVersion);
-        builder.a("appToken", appToken);
+        okhttp3.HttpUrl.Builder builder = url.newBuilder();
+        builder.addQueryParameter("application_version", applicationVersion);
+        builder.addQueryParameter("appToken", appToken);
         String appKey = this.appKey;
-        builder.a("appKey", appKey);
-        builder.a("nonce", nonce);
-        builder.a("_lang", Locale.getDefault().getLanguage());
-        builder.a("_locale", locale);
+        builder.addQueryParameter("appKey", appKey);
+        builder.addQueryParameter("nonce", nonce);
+        builder.addQueryParameter("_lang", Locale.getDefault().getLanguage());
+        builder.addQueryParameter("_locale", locale);
         // The pieces are joined with no separator. For example, key "k", timestamp "123" and nonce
         // "42" sign "k12342".
         String signingInput = appKey + timestamp + nonce;
@@ -67,11 +67,11 @@ public final class SignatureInterceptor implements ucb {
         } catch (NoSuchAlgorithmException | InvalidKeyException exception) {
             exception.getMessage();
         }
-        builder.a("signature", signature);
-        builder.a("timestamp", timestamp);
-        mla httpUrl = builder.b();
-        Request2.Builder requestBuilder = request.newBuilder();
-        requestBuilder.url = httpUrl;
+        builder.addQueryParameter("signature", signature);
+        builder.addQueryParameter("timestamp", timestamp);
+        okhttp3.HttpUrl httpUrl = builder.build();
+        okhttp3.Request.Builder requestBuilder = request.newBuilder();
+        requestBuilder.url(httpUrl);
         return realChain.proceed(requestBuilder.build());
     }
 }
