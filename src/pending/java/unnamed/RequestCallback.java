@@ -1,5 +1,4 @@
 package unnamed;
-import coil3.network.CacheStrategy;
 
 /**
  * Forwards fetcher results to the loader, but only while this request is still the loader's

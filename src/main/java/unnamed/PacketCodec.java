@@ -7,7 +7,7 @@ import java.io.EOFException;
 
 public abstract class PacketCodec {
     public static Handler mainHandler;
-    public final Buffer2 buffer = new Buffer2();
+    public final okio.Buffer buffer = new okio.Buffer();
 
     public static void postToMainThread(Runnable runnable) {
         // The lock ensures two threads never create two handlers; the post happens outside the
@@ -26,17 +26,17 @@ public abstract class PacketCodec {
     }
 
     // Frame: 0xF0 marker, packet type, payload length, payload, then the low byte of the sum of all preceding bytes.
-    public Buffer2 buildPacket() throws EOFException {
-        Buffer2 packet = new Buffer2();
+    public okio.Buffer buildPacket() throws EOFException {
+        okio.Buffer packet = new okio.Buffer();
         packet.writeByte((byte) -16);
         packet.writeByte(getPacketType());
-        Buffer2 payload = this.buffer;
-        // The length field is the low byte of payload.size; reading the payload below drains the
+        okio.Buffer payload = this.buffer;
+        // The length field is the low byte of payload.size(); reading the payload below drains the
         // buffer.
-        packet.writeByte((byte) payload.size);
-        byte[] payloadBytes = payload.readByteArray(payload.size);
+        packet.writeByte((byte) payload.size());
+        byte[] payloadBytes = payload.readByteArray(payload.size());
         packet.write(payloadBytes, 0, payloadBytes.length);
-        byte[] packetBytes = packet.readByteArray(packet.size);
+        byte[] packetBytes = packet.readByteArray(packet.size());
         int length = packetBytes.length;
         if (length > packetBytes.length) {
             length = packetBytes.length;
@@ -60,6 +60,6 @@ public abstract class PacketCodec {
     }
 
     public void handleReceivedData(PlayerCallbacks playerCallbacks, byte[] data) {
-        DatabaseCleaner.debug("handleReceivedData %s", DebugFlags.toHex(data));
+        timber.log.Timber.d("handleReceivedData %s", okio.ByteString.of(data).hex());
     }
 }
