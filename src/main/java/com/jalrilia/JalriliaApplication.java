@@ -10,8 +10,8 @@ import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
 
 import unnamed.AppConfig;
-import unnamed.ev1;
-import unnamed.g94;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Subclasses supply the app config and the Adjust token. onCreate picks the log tree first, then
@@ -32,9 +32,9 @@ public abstract class JalriliaApplication extends Application {
         // This runs before the Adjust block, so the missing-token message below goes through
         // whichever tree is picked here.
         if (getAppConfig().debugLogging) {
-            g94.a.n(new g94.a());
+            Timber.plant(new Timber.DebugTree());
         } else {
-            g94.a.n(new SilentLogTree());
+            Timber.plant(new SilentLogTree());
         }
     
         // This comes from the manifest's debuggable flag, not from debugLogging. It picks the
@@ -44,7 +44,7 @@ public abstract class JalriliaApplication extends Application {
         // called twice, so it must give the same value each time.
         if (getAdjustToken() == null) {
             Adjust.setEnabled(false);
-            g94.a.k("Adjust Token not provided");
+            Timber.d("Adjust Token not provided");
         } else {
             String environment = isDebug ? AdjustConfig.ENVIRONMENT_SANDBOX : AdjustConfig.ENVIRONMENT_PRODUCTION;
             AdjustConfig config = new AdjustConfig(this, getAdjustToken(), environment);
@@ -73,54 +73,54 @@ public abstract class JalriliaApplication extends Application {
     public String[] tags = new String[0];
     
     // Log tree that discards every message.
-    public static final class SilentLogTree extends g94.c {
+    public static final class SilentLogTree extends Timber.Tree {
         @Override
-        public final void h(String tag, int priority, String message) {
-            ev1.g(message, "message");
+        protected final void log(int priority, String tag, String message, Throwable t) {
+            Intrinsics.checkNotNullParameter(message, "message");
         }
     }
     
     /**
      * Only the pause and resume callbacks call into Adjust. The others just pass their arguments
-     * to ev1.g.
+     * to Intrinsics.checkNotNullParameter.
      */
     public final static class AdjustLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
         @Override
         public final void onActivityCreated(Activity activity, Bundle bundle) {
-            ev1.g(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
         }
         
         @Override
         public final void onActivityDestroyed(Activity activity) {
-            ev1.g(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
         }
         
         @Override
         public final void onActivityPaused(Activity activity) {
-            ev1.g(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             Adjust.onPause();
         }
         
         @Override
         public final void onActivityResumed(Activity activity) {
-            ev1.g(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             Adjust.onResume();
         }
         
         @Override
         public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            ev1.g(activity, "activity");
-            ev1.g(outState, "outState");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(outState, "outState");
         }
         
         @Override
         public final void onActivityStarted(Activity activity) {
-            ev1.g(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
         }
         
         @Override
         public final void onActivityStopped(Activity activity) {
-            ev1.g(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
         }
     }
 }
