@@ -1,0 +1,49 @@
+package unnamed
+
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred as nt6
+import retrofit2.Call as ApiCall
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
+
+class ResponseCallAdapterFactory(
+    private val scope: CoroutineScope
+) : CallAdapter.Factory() {
+
+    /**
+     * Handles only ApiCall<Result4<T>> and nt6<Result4<T>>, passing T on as the response type. It
+     * returns null for anything else, so Retrofit asks the next factory.
+     */
+    override fun get(
+        type: Type, annotations: Array<Annotation>, retrofit: Retrofit
+    ): CallAdapter<*, *>? {
+        val outerRawType = getRawType(type)
+        var responseType: Type?
+        if (outerRawType == ApiCall::class.java) {
+            // The casts assume parameterized types. A raw ApiCall, nt6 or Result4 throws
+            // ClassCastException here.
+            responseType = getParameterUpperBound(0, type as ParameterizedType)
+            val rawResponseType = getRawType(responseType)
+            if(rawResponseType == Result4::class.java) {
+                responseType = getParameterUpperBound(0, responseType as ParameterizedType)
+                return ResponseCallAdapter<Any?>(
+                    responseType,
+                    scope,
+                )
+            }
+        } else if (outerRawType == nt6::class.java) {
+            responseType = getParameterUpperBound(0, type as ParameterizedType)
+            val rawResponseType = getRawType(responseType)
+            if(rawResponseType == Result4::class.java) {
+                responseType = getParameterUpperBound(0, responseType as ParameterizedType)
+                return FlowCallAdapter<Any?>(
+                    responseType,
+                    scope
+                )
+            }
+        }
+        return null
+    }
+}
