@@ -28,7 +28,7 @@ public final class ButtonContentInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The Integer cast only checks the argument's type. Flags are always built from 7,
         // whatever value the caller passes.
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         ButtonComposables.render(this.content, this.onClick, this.modifier, this.enabled, this.state, this.colors, composer, ComposeFlags.updateChangedFlags(7));
         return Unit.a;

@@ -16,10 +16,10 @@ public final class ButtonLabelContent implements Function3 {
         Composer composer = (Composer) p2;
         int changed = ((Integer) p3).intValue();
         rowScope.getClass();
-        if (composer.r(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             TextComposable.text("BUTTON", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ public final class ButtonLambda3 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) flagsArg).intValue();
         Function0 function0 = this.thirdAction;
         ButtonComposables.render(this.firstAction, this.secondAction, function0, composer, ComposerUtils.updateChangedFlags(1));

@@ -37,28 +37,28 @@ public final class ChipRenderer implements Function3 {
         scope.getClass();
         // Rendering is skipped only when bit 4 is set, bit 0 is clear and the composer check
         // passes.
-        if ((intValue & 17) == 16 && composer.k()) {
-            composer.G();
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // 1.0f fills the whole available width.
             mae modifier = PaddingModifier.fillMaxWidth(mae.a.b, 1.0f);
-            composer.N(-464007123);
+            composer.startReplaceGroup(-464007123);
             upe state = this.viewModel;
             // Plain | so every comparison runs. The click handler is rebuilt whenever any captured
             // chip input changes.
-            boolean changed = composer.M(state) | composer.M(this.onSelect) | composer.b(this.enabled) | composer.M(this.label);
+            boolean changed = composer.changed(state) | composer.changed(this.onSelect) | composer.changed(this.enabled) | composer.changed(this.label);
             PostFeedViewModel postFeedViewModel = this.config;
-            boolean changed1 = changed | composer.z(postFeedViewModel) | composer.b(this.selected) | composer.M(this.style);
-            Object remembered = composer.y();
+            boolean changed1 = changed | composer.changedInstance(postFeedViewModel) | composer.changed(this.selected) | composer.changed(this.style);
+            Object remembered = composer.rememberedValue();
             if (changed1 || remembered == Composer.Companion.a) {
                 ChipClickHandler handler = new ChipClickHandler(this.onSelect, state, this.enabled, this.label, postFeedViewModel, this.selected, this.style);
-                composer.s(handler);
+                composer.updateRememberedValue(handler);
                 remembered = handler;
             }
             // The handler is reused while its inputs are unchanged, so Button sees the same
             // callback instance.
             Function1 function = (Function1) remembered;
-            composer.H();
+            composer.endReplaceGroup();
             ButtonRenderer.Button(modifier, this.icon, this.colors, null, null, null, false, null, function, composer, 6, 504);
         }
         return Unit.a;

@@ -16,23 +16,23 @@ public final class ClickableLabel implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changeFlags) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int changedFlags = (Integer) changeFlags;
         // Skips only when bit 0 is clear and the bits masked by 3 equal 2.
-        if (composer.r(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             // Horizontal padding only: 4 on each side, 0 vertically.
             Modifier modifierPadSymmetricDefault = ModifiersKt.padSymmetricDefault(Modifier.Companion.empty, 4.0F, 0.0F, 2);
             // The toggle action is created once and reused on every pass.
-            Object onClick = composer.y();
-            if (onClick == androidx.compose.runtime.a.a_2.a) {
+            Object onClick = composer.rememberedValue();
+            if (onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onClick = new ToggleClickAction(1, stateHolder);
-                composer.s(onClick);
+                composer.updateRememberedValue(onClick);
             }
             Modifier modifierC = ClickableModifiers.clickable(modifierPadSymmetricDefault, false, null, null, (Function0) onClick, 15);
             String string = ResourceResolver.resolve(composer, 2132018359);
             TextComposable.text(string, modifierC, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

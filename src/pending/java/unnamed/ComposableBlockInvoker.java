@@ -19,12 +19,12 @@ public final class ComposableBlockInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.selector) {
             case 0:
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 // Same skip check as the other composable lambdas: when r returns false only G
                 // runs.
-                if (!composer.r(changed & 1, (changed & 3) != 2)) {
-                    composer.G();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     LoadingContent.render(null, null, 0L, composer, 0, 7);
                 }

@@ -36,7 +36,7 @@ public final class ComposableInvoker13 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on the stored changed flags before they are updated. The defaults mask is
         // forwarded untouched, so defaulted parameters stay defaulted.

@@ -15,14 +15,14 @@ public final class ComposableLambda2 implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     // Draws a placeholder bar: full width, 40 high, placeholder color, corners
                     // rounded by 8.
-                    if (composer.r(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ColumnMeasurePolicyFactory.content(TextStyleProvider2.background(PaddingModifier.height(PaddingModifier.fillWidth(UiModifier.Companion.INSTANCE, 1.0f), 40.0f), ThemeColors.placeholder(composer), DpConverter.shape(8.0f)), composer, 0);
                     } else {
-                        composer.G();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

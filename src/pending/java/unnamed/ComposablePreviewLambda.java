@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function3;
 public final class ComposablePreviewLambda implements Function3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int changed = (Integer) o2;
         // The second argument is false only when bit 0 is clear and bit 4 is set. For example,
         // changed 16 gives false and 17 gives true.
-        if (composer.r(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             AuthorRowKt.AuthorRow(
                     StringResolver.resolve(composer, R.string.author),
                     null,
@@ -30,7 +30,7 @@ public final class ComposablePreviewLambda implements Function3 {
                     510
             );
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

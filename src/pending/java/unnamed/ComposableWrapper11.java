@@ -19,7 +19,7 @@ public final class ComposableWrapper11 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         final int updatedChanged = ComposerUtils.updateChangedFlags(changed | 1);
         ComposeWebViewHost.ComposeWebView(content, colors, body, composer, updatedChanged);

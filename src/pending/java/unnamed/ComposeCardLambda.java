@@ -37,11 +37,11 @@ public final class ComposeCardLambda implements Function2 {
         int i = ((Number) obj2).intValue();
         // Only the low two bits of i matter here: i = 2 makes the second argument false, while 0,
         // 1 and 3 make it true.
-        if (composer.r(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             ComposableContent4 content = this.$content;
             ContentThenOtherContent.show($modifier, $interactionSource, $colors, $borderStroke, $background, $shape, $border, content, composer, 384);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class ComposeLambda4 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Only flags gets bit 0 set and is recomputed. flags2 passes through as the last AppBar
         // argument unchanged. The second argument is ignored.

@@ -30,19 +30,19 @@ public final class ComposeListLambda implements Function3 {
 
    @Override
    public Object invoke(Object list, Object composer, Object changed) {
-      return this.content((List)list, (androidx.compose.runtime.a)composer, (Integer)changed);
+      return this.content((List)list, (androidx.compose.runtime.Composer)composer, (Integer)changed);
    }
 
-   public final Unit content(List list, androidx.compose.runtime.a composer, int changed) {
+   public final Unit content(List list, androidx.compose.runtime.Composer composer, int changed) {
       // When the caller gave no stability bits for the list, the composer is asked whether it
       // changed. Bit 8 picks which check is used. The result is recorded as 4 (changed) or 2
       // (same).
       if ((changed & 6) == 0) {
          boolean listChanged;
          if ((changed & 8) == 0) {
-            listChanged = composer.M(list);
+            listChanged = composer.changed(list);
          } else {
-            listChanged = composer.z(list);
+            listChanged = composer.changedInstance(list);
          }
 
          byte bits;
@@ -57,17 +57,17 @@ public final class ComposeListLambda implements Function3 {
 
       // The content runs unless the masked flags (changed & 0x13 == 18) say the input is
       // unchanged. In that case the else branch skips it.
-      if (composer.r(changed & 1, (changed & 0x13) != 18)) {
+      if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
          Function2 onSelect = this.$onSelect$inlined;
-         boolean dirty = composer.M(onSelect);
+         boolean dirty = composer.changed(onSelect);
          MutableValue selected = this.$selectedTreatmentCenter$delegate;
-         dirty |= composer.M(selected);
-         Object remembered = composer.y();
+         dirty |= composer.changed(selected);
+         Object remembered = composer.rememberedValue();
          // The callback is recreated when onSelect or the selection state changed, or when the
          // slot still holds the empty sentinel. It is then stored so later passes reuse it.
-         if (dirty || remembered == androidx.compose.runtime.a.a_2.a) {
+         if (dirty || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new CountrySelectionCallback(onSelect, selected);
-            composer.s(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
          Function2 onCountrySelected = (Function2)remembered;
@@ -75,7 +75,7 @@ public final class ComposeListLambda implements Function3 {
          // combined with the fixed flags 0x1180.
          CountryPickerComposables.CountryListWithSearch(this.$state$inlined, list, this.$initialCountry, onCountrySelected, this.$onClick$inlined, composer, changed << 3 & 0x70 | 0x1180);
       } else {
-         composer.G();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -30,20 +30,20 @@ public final class ConnectedWorkoutRoute implements Screen {
     }
 
     @Override
-    public final void Content(StateHolder10<Unit> state, androidx.compose.runtime.a parentComposer, int changed) {
-        androidx.compose.runtime.c composer = parentComposer.j(-1887360734);
+    public final void Content(StateHolder10<Unit> state, androidx.compose.runtime.Composer parentComposer, int changed) {
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-1887360734);
         // state is the only parameter: bit 2 set means it changed, and the content is skipped only
         // when the low bits equal 2.
-        int dirty = (composer.M(state) ? 4 : 2) | changed;
-        if (composer.r(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (composer.changed(state) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ContentScreensKt2.ConnectedWorkoutRow(state.getScope(), composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = composer.b0();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-runs Content with the same state and changed mask.
-            scope.d = new RouteContentRestart(this, state, changed, 1);
+            scope.updateScope(new RouteContentRestart(this, state, changed, 1));
         }
     }
 

@@ -18,7 +18,7 @@ public final class ContentWrapperLambda3 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
         // This replaces the received changed value.
         int mask = ComposerUtils.updateChangedFlags(1);

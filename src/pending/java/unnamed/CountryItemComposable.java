@@ -23,7 +23,7 @@ public final class CountryItemComposable implements Function6 {
         boolean selected = (Boolean) obj2;
         boolean enabled = (Boolean) obj3;
         Function0 onClick = (Function0) obj4;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj5;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj5;
         int changed = (Integer) obj6;
         country.getClass();
         onClick.getClass();
@@ -31,22 +31,22 @@ public final class CountryItemComposable implements Function6 {
         // Each parameter has a 2-bit slot in changed: country uses mask 6, selected 48, enabled
         // 384 and onClick 3072. A slot left at 0 by the caller is filled here with 4 or 2.
         if ((changed & 6) == 0) {
-            flags = (((changed & 8) == 0 ? composer.M(country) : composer.z(country)) ? 4 : 2) | changed;
+            flags = (((changed & 8) == 0 ? composer.changed(country) : composer.changedInstance(country)) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 48) == 0) {
-            flags |= composer.b(selected) ? 32 : 16;
+            flags |= composer.changed(selected) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            flags |= composer.b(enabled) ? 256 : 128;
+            flags |= composer.changed(enabled) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            flags |= composer.z(onClick) ? 2048 : 1024;
+            flags |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
         // The row is skipped only when bit 0 is clear and bits 1, 4, 7, 10 and 13 are all set,
         // since 9362 = 2+16+128+1024+8192.
-        if (composer.r(flags & 1, (flags & 9363) != 9362)) {
+        if (composer.shouldExecute((flags & 9363) != 9362, flags & 1)) {
             String label = (String) this.labelProvider.invoke(country);
             String alpha3 = country.getAlpha3();
             String code = country.getCode();
@@ -55,7 +55,7 @@ public final class CountryItemComposable implements Function6 {
             // country's slot drops. A null code becomes "".
             CountryPickerComposables.countryRow(label, alpha3, code == null ? "" : code, selected, enabled, onClick, composer, (flags << 6) & 523264);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -17,14 +17,14 @@ public final class EmojiTextKt {
      * Text that gives characters starting in common emoji blocks a span with FontStyle2(0) and the
      * rest the caller's fontStyle; below API 24 the whole text uses the caller's fontStyle.
      */
-    public static final void EmojiText(String text, ModifierChain modifier, long color, long fontSize, FontStyle2 fontStyle, IntWrapper fontWeight, long letterSpacing, int textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle2 style, androidx.compose.runtime.a composer, int changed, int changed1, int defaults) {
+    public static final void EmojiText(String text, ModifierChain modifier, long color, long fontSize, FontStyle2 fontStyle, IntWrapper fontWeight, long letterSpacing, int textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle2 style, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         text.getClass();
-        androidx.compose.runtime.c restartComposer = composer.j(-305900959);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-305900959);
         int dirty;
         // A nonzero slot in changed is already known to the caller; only zero slots are compared
         // here (4 changed, 2 unchanged).
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.M(text) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -33,33 +33,33 @@ public final class EmojiTextKt {
             // Defaulted arguments get both slot bits (static), so they never count as changed.
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.M(modifier) ? 32 : 16;
+            dirty |= restartComposer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= (defaults & 4) == 0 && restartComposer.f(color) ? 256 : 128;
+            dirty |= (defaults & 4) == 0 && restartComposer.changed(color) ? 256 : 128;
         }
         int fontSizeDefault = defaults & 8;
         if (fontSizeDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= restartComposer.f(fontSize) ? 2048 : 1024;
+            dirty |= restartComposer.changed(fontSize) ? 2048 : 1024;
         }
         int fontStyleDefault = defaults & 0x10;
         if (fontStyleDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= restartComposer.M(fontStyle) ? 16384 : 8192;
+            dirty |= restartComposer.changed(fontStyle) ? 16384 : 8192;
         }
         int fontWeightDefault = defaults & 0x20;
         if (fontWeightDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= restartComposer.M(fontWeight) ? 131072 : 65536;
+            dirty |= restartComposer.changed(fontWeight) ? 131072 : 65536;
         }
         // The three slots between fontWeight and textAlign are marked static and never compared.
         dirty |= 0x6d80000;
         if ((changed & 0x30000000) == 0) {
-            dirty |= (defaults & 0x200) == 0 && restartComposer.e(textAlign) ? 536870912 : 268435456;
+            dirty |= (defaults & 0x200) == 0 && restartComposer.changed(textAlign) ? 536870912 : 268435456;
         }
         // The first slot of the second flag word is always static.
         int dirty1 = changed1 | 6;
@@ -67,32 +67,32 @@ public final class EmojiTextKt {
         if (overflowDefault != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x30) == 0) {
-            dirty1 |= restartComposer.e(overflow) ? 32 : 16;
+            dirty1 |= restartComposer.changed(overflow) ? 32 : 16;
         }
         int softWrapDefault = defaults & 0x1000;
         if (softWrapDefault != 0) {
             dirty1 |= 0x180;
         } else if ((changed1 & 0x180) == 0) {
-            dirty1 |= restartComposer.b(softWrap) ? 256 : 128;
+            dirty1 |= restartComposer.changed(softWrap) ? 256 : 128;
         }
         int maxLinesDefault = defaults & 0x2000;
         if (maxLinesDefault != 0) {
             dirty1 |= 0xc00;
         } else if ((changed1 & 0xc00) == 0) {
-            dirty1 |= restartComposer.e(maxLines) ? 2048 : 1024;
+            dirty1 |= restartComposer.changed(maxLines) ? 2048 : 1024;
         }
-        dirty1 |= 0x36000 | ((defaults & 0x10000) == 0 && restartComposer.M(style) ? 1048576 : 524288);
+        dirty1 |= 0x36000 | ((defaults & 0x10000) == 0 && restartComposer.changed(style) ? 1048576 : 524288);
         ModifierChain currentModifier;
         Function1 currentOnTextLayout;
         TextStyle2 currentStyle;
         // 306783378 and 599186 are the "unchanged" bits of every slot in each word; anything else
         // runs the body.
-        if (restartComposer.r(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186)) {
-            restartComposer.B0();
+        if (restartComposer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186, dirty & 1)) {
+            restartComposer.startDefaults();
             // On a restart the defaults were already resolved, so the incoming values are kept;
             // the slots of defaults read from composition locals are cleared.
-            if ((changed & 1) != 0 && !restartComposer.h0()) {
-                restartComposer.G();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                 }
@@ -109,7 +109,7 @@ public final class EmojiTextKt {
                 // First call or invalidated defaults: fill in every defaulted argument.
                 currentModifier = modifierDefault != 0 ? ModifierChain.Root.INSTANCE : modifier;
                 if ((defaults & 4) != 0) {
-                    color = ((AppColors) restartComposer.O(AppTheme.LocalAppColors)).textPrimary;
+                    color = ((AppColors) restartComposer.consume(AppTheme.LocalAppColors)).textPrimary;
                     dirty &= ~0x380;
                 }
                 if (fontSizeDefault != 0) {
@@ -139,14 +139,14 @@ public final class EmojiTextKt {
                     maxLines = Integer.MAX_VALUE;
                 }
                 // Remembered once so the callback keeps the same identity across recompositions.
-                Object layoutCallback = restartComposer.y();
-                if (layoutCallback == androidx.compose.runtime.a.a_2.a) {
+                Object layoutCallback = restartComposer.rememberedValue();
+                if (layoutCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     layoutCallback = new IgnoreLayoutResult();
-                    restartComposer.s(layoutCallback);
+                    restartComposer.updateRememberedValue(layoutCallback);
                 }
                 currentOnTextLayout = (Function1) layoutCallback;
                 if ((defaults & 0x10000) != 0) {
-                    currentStyle = (TextStyle2) restartComposer.O(TextComposable.LocalTextStyle);
+                    currentStyle = (TextStyle2) restartComposer.consume(TextComposable.LocalTextStyle);
                     dirty1 &= ~0x380000;
                 } else {
                     currentStyle = style;
@@ -154,22 +154,22 @@ public final class EmojiTextKt {
                 minLines = 1;
                 lineHeight = letterSpacing;
             }
-            restartComposer.a0();
-            restartComposer.N(-1913021948);
+            restartComposer.endDefaults();
+            restartComposer.startReplaceGroup(-1913021948);
             // 16 is the unspecified color value
             long textColor;
             // Precedence: explicit color, then the style's color, then LocalContentColor.
             if (color != 16L) {
                 textColor = color;
             } else {
-                restartComposer.N(-1913020931);
+                restartComposer.startReplaceGroup(-1913020931);
                 textColor = currentStyle.color();
                 if (textColor == 16L) {
-                    textColor = ((Color2) restartComposer.O(ContentColors.LocalContentColor)).value;
+                    textColor = ((Color2) restartComposer.consume(ContentColors.LocalContentColor)).value;
                 }
-                restartComposer.Z(false);
+                restartComposer.endReplaceGroup();
             }
-            restartComposer.Z(false);
+            restartComposer.endReplaceGroup();
             // Fields set here override the same fields of currentStyle.
             TextStyle2 mergedStyle = currentStyle.merge(new TextStyle2(textColor, fontSize, fontWeight, null, null, letterSpacing, null, textAlign, lineHeight, 16609112));
             TextSpanStyle textSpan = new TextSpanStyle(0L, 0L, null, fontStyle, null, null, null, 0L, null, null, null, 0L, null, null, 65527);
@@ -253,16 +253,16 @@ public final class EmojiTextKt {
             // Color, size and alignment reach Text through mergedStyle.
             TextComposable.Text(builder.build(), currentModifier, 0L, 0L, 0L, null, 0L, overflow, softWrap, maxLines, minLines, null, currentOnTextLayout, mergedStyle, restartComposer, dirty & 0x70, dirty1 << 3 & 0x7ff80 | 0xc00000, 69628);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
             currentModifier = modifier;
             currentOnTextLayout = onTextLayout;
             currentStyle = style;
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the resolved defaults together with the original
             // defaults mask.
-            scope.d = new EmojiAwareTextBlock(text, currentModifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, currentOnTextLayout, currentStyle, changed, changed1, defaults);
+            scope.updateScope(new EmojiAwareTextBlock(text, currentModifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, currentOnTextLayout, currentStyle, changed, changed1, defaults));
         }
     }
 }

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
 public final class EmptyComposable implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
-        if (!composer.r(intValue & 1, (intValue & 3) != 2)) {
-            composer.G();
+        if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -7,7 +7,7 @@ public final class EmptyContentLambda2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean i;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
 
         // Content may be skipped only when the low two bits equal 2.
@@ -16,11 +16,11 @@ public final class EmptyContentLambda2 implements Function2 {
         } else {
             i = false;
         }
-        if (composer.r(intValue & 1, i)) {
+        if (composer.shouldExecute(i, intValue & 1)) {
             // Renders only a loading indicator, with null and 0 for its first three arguments.
             LoadingIndicatorKt.LoadingIndicator(null, null, 0L, composer, 0, 7);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -9,6 +9,6 @@ public final class EmptyStringProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return androidx.compose.runtime.i.g("");
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -45,14 +45,14 @@ public final class ExportTrainingBottomSheetDestination implements AppDestinatio
     }
 
     @Override
-    public void Content(StateHolder10 $this$Content, androidx.compose.runtime.a $composer, int $changed) {
-        androidx.compose.runtime.c composer = $composer.j(-987146334);
+    public void Content(StateHolder10 $this$Content, androidx.compose.runtime.Composer $composer, int $changed) {
+        androidx.compose.runtime.Composer composer = $composer.startRestartGroup(-987146334);
         // Value 4 marks the receiver as changed and value 2 as unchanged. When dirty & 3 is 2 and
-        // the composer allows skipping, the body is skipped via composer.G().
-        int dirty = (composer.M($this$Content) ? 4 : 2) | $changed;
-        if (composer.r(dirty & 1, (dirty & 3) != 2)) {
+        // the composer allows skipping, the body is skipped via composer.skipToGroupEnd().
+        int dirty = (composer.changed($this$Content) ? 4 : 2) | $changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ResultExportTrainingNav listPlatformAvailable = ((NavArgs) $this$Content.getValue()).listPlatformAvailable;
-            composer.x(-1438511562);
+            composer.startReplaceableGroup(-1438511562);
             ResultNavigator resultNavigator = DestinationUtils.rememberViewModelState(
                 $this$Content.getDestination(),
                 ResultExportTrainingNav.class,
@@ -60,16 +60,16 @@ public final class ExportTrainingBottomSheetDestination implements AppDestinatio
                 $this$Content.getBackStackEntry(),
                 composer
             );
-            composer.Z(false);
+            composer.endReplaceGroup();
             ExportTrainingBottomSheetKt.ExportTrainingBottomSheet(listPlatformAvailable, resultNavigator, composer, 8);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         // Registers a restart callback so this content can recompose later with the same receiver
         // and flags.
-        androidx.compose.runtime.f scope = composer.b0();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ExportTrainingContentUpdater(this, $this$Content, $changed);
+            scope.updateScope(new ExportTrainingContentUpdater(this, $this$Content, $changed));
         }
     }
 

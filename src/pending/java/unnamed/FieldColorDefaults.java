@@ -7,10 +7,10 @@ public final class FieldColorDefaults {
      * Starts from the default text-field colors and replaces the four border colors and one value
      * taken from ppf.
      */
-    public static hhm defaultTextFieldColors(androidx.compose.runtime.a composer) {
+    public static hhm defaultTextFieldColors(androidx.compose.runtime.Composer composer) {
         // composer.N here and composer.H before return bracket the body. Keep them paired on every
         // path.
-        composer.N(-1316254410);
+        composer.startReplaceGroup(-1316254410);
         hhm textFieldColors = cpf.a(composer);
         BorderColors colors = defaultBorderColors(composer);
         long j1 = textFieldColors.a;
@@ -35,15 +35,15 @@ public final class FieldColorDefaults {
         long j15 = textFieldColors.D;
         long j16 = textFieldColors.E;
         textFieldColors = vig.c(j1, j2, j3, j4, j5, j6, j7, j8, focused, unfocused, disabled, error, j9, j10, j11, j12, j13, j14, j15, j16, composer, 8357632);
-        composer.H();
+        composer.endReplaceGroup();
         return textFieldColors;
     }
 
-    public static BorderColors defaultBorderColors(androidx.compose.runtime.a composer) {
-        composer.N(-568711411);
+    public static BorderColors defaultBorderColors(androidx.compose.runtime.Composer composer) {
+        composer.startReplaceGroup(-568711411);
         // Unfocused and disabled both use theme color h, so they render the same.
         BorderColors borderColors = new BorderColors(ppf.a(composer).a, ppf.a(composer).h, ppf.a(composer).h, ppf.a(composer).m);
-        composer.H();
+        composer.endReplaceGroup();
         return borderColors;
     }
 

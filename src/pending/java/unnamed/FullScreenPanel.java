@@ -13,10 +13,10 @@ public final class FullScreenPanel {
      * it.
      */
     public static final void show(Function0<Unit> onRetry, Composer composer, int i) {
-        ComposerImpl startRestartGroup = composer.startRestartGroup(1708735783);
+        Composer startRestartGroup = composer.startRestartGroup(1708735783);
         // Marks onRetry as changed with 4 or unchanged with 2, merged into the caller's flags.
         int i2 = (startRestartGroup.changedInstance(onRetry) ? 4 : 2) | i;
-        if (startRestartGroup.r(i2 & 1, (i2 & 3) != 2)) {
+        if (startRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             PanelContainer.show(null, ComposableLambdas.composableLambda(-1462492375, new RetryButtonContent(onRetry), startRestartGroup), startRestartGroup, 48, 1);
         } else {
             startRestartGroup.skipToGroupEnd();

@@ -21,28 +21,28 @@ public final class IconButtonContent3 implements Function2 {
         int intValue = ((Number)obj2).intValue();
         int i = 0;
         int i2 = intValue &3;
-        // Skips to composer.G() only when the low two bits of the mask equal 2 and composer.k() is
+        // Skips to composer.skipToGroupEnd() only when the low two bits of the mask equal 2 and composer.getSkipping() is
         // true.
-        if (i2 != 2 || !composer.k()) {
+        if (i2 != 2 || !composer.getSkipping()) {
             PainterResource painterResource = ResourcePainterLoader.loadPainterResource(2131231984, i, composer);
             // Equal 4.0f padding on all four sides of the button.
             tog paddingValues = new tog(4.0f, 4.0f, 4.0f, 4.0f);
-            // This call is paired with composer.H() below. The remembered-callback lookup must
+            // This call is paired with composer.endReplaceGroup() below. The remembered-callback lookup must
             // stay between them.
-            composer.N(-1916291818);
-            boolean changed = composer.z(colors) | composer.z(icon);
-            Object thisFrameValue = composer.y();
+            composer.startReplaceGroup(-1916291818);
+            boolean changed = composer.changedInstance(colors) | composer.changedInstance(icon);
+            Object thisFrameValue = composer.rememberedValue();
             // A new IconClickCallback is made only when colors or icon changed, or the slot holds
             // Composer.Companion.a. Otherwise the stored one is reused.
             if (changed || thisFrameValue == Composer.Companion.a) {
                 thisFrameValue = new IconClickCallback(colors, icon);
-                composer.s(thisFrameValue);
+                composer.updateRememberedValue(thisFrameValue);
             }
             Function0 onClickCallback = (Function0) thisFrameValue;
-            composer.H();
+            composer.endReplaceGroup();
             ActionButtonsKt.LabeledActionButtonDefaults(onClickCallback, null, null, painterResource, null, false, null, null, paddingValues, null, 0, null, composer, 0, 6, 15350);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

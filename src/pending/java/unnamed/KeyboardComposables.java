@@ -2,8 +2,8 @@ package unnamed;
 
 public final class KeyboardComposables {
 
-    public static final void CharacterContent(final mae modifier, final char c, androidx.compose.runtime.a composer, final int i) {
-        androidx.compose.runtime.c composerImpl = composer.j(675862994);
+    public static final void CharacterContent(final mae modifier, final char c, androidx.compose.runtime.Composer composer, final int i) {
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(675862994);
         Object remembered = composerImpl.m0();
         int changed;
         if (remembered instanceof Character && c == ((Character) remembered).charValue()) {
@@ -13,32 +13,32 @@ public final class KeyboardComposables {
             changed = 1;
         }
         int i4 = (changed != 0 ? 32 : 16) | i;
-        if (composerImpl.r(i4 & 1, (i4 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i4 & 19) != 18, i4 & 1)) {
             KeyContainer(modifier, mx3.d(1565221495, new CharacterLabel(c), composerImpl), composerImpl, 54, 0);
         } else {
-            composerImpl.G();
+            composerImpl.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = composerImpl.b0();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SymbolContent(modifier, c, i);
+            scope.updateScope(new SymbolContent(modifier, c, i));
         }
     }
 
-    public static final void KeyContainer(mae modifier, lx3 content, androidx.compose.runtime.a composer, int i, final int i2) {
-        androidx.compose.runtime.c composerImpl = composer.j(-312078984);
+    public static final void KeyContainer(mae modifier, lx3 content, androidx.compose.runtime.Composer composer, int i, final int i2) {
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-312078984);
         final int useDefaultModifier = i2 & 1;
         int i5;
         if (useDefaultModifier != 0) {
             i5 = i | 6;
         } else if ((i & 6) == 0) {
-            i5 = (composerImpl.M(modifier) ? 4 : 2) | i;
+            i5 = (composerImpl.changed(modifier) ? 4 : 2) | i;
         } else {
             i5 = i;
         }
         if ((i & 48) == 0) {
-            i5 |= composerImpl.z(content) ? 32 : 16;
+            i5 |= composerImpl.changedInstance(content) ? 32 : 16;
         }
-        if (composerImpl.r(i5 & 1, (i5 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i5 & 19) != 18, i5 & 1)) {
             mae.a companion = mae.a.b;
             if (useDefaultModifier != 0) {
                 modifier = companion;
@@ -56,11 +56,11 @@ public final class KeyboardComposables {
                 dl4.b();
                 throw null;
             }
-            composerImpl.C();
+            composerImpl.startReusableNode();
             if (composerImpl.S) {
-                composerImpl.F(factory);
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q();
+                composerImpl.useNode();
             }
             cqn.c(composerImpl, measurePolicy, jm4.a.g_3);
             cqn.c(composerImpl, localMap, jm4.a.f_3);
@@ -71,13 +71,13 @@ public final class KeyboardComposables {
             qjj rowScope = qjj.a;
             content.invoke(rowScope, composerImpl, contentChanged);
             g67.b(1.0f, 48, 0, ColorScheme3.divider, rowScope.a(1.0f, companion, true), composerImpl);
-            composerImpl.Z(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.G();
+            composerImpl.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = composerImpl.b0();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new KeyContainerUpdate(modifier, content, i, i2);
+            scope.updateScope(new KeyContainerUpdate(modifier, content, i, i2));
         }
     }
 }

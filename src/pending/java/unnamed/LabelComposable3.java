@@ -25,7 +25,7 @@ public final class LabelComposable3 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is always added to the stored flags, so a changed value of 4 becomes
         // updateChangedFlags(5).

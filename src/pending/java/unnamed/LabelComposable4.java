@@ -26,13 +26,13 @@ public final class LabelComposable4 implements Function3 {
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
         ColumnScope columnScope = (ColumnScope) o;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         int i = ((Number) o3).intValue();
         // A null column scope throws NullPointerException before anything is drawn.
         columnScope.getClass();
-        // Drawing is skipped only when bits 17 of i equal 16 and composer.k() is true.
-        if ((i & 17) == 16 && composer.k()) {
-            composer.G();
+        // Drawing is skipped only when bits 17 of i equal 16 and composer.getSkipping() is true.
+        if ((i & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ActionButtonsKt.labelButton(text, null, null, znexRateControlDisabled, size, style, znexVolumeControlDisabled, composer, 0
             );

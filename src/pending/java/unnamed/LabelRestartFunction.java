@@ -32,7 +32,7 @@ public final class LabelRestartFunction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The composer's int argument is discarded, and the flags come from changed alone.
         int flags = ComposerUtils.updateChangedFlags(this.changed | 1);

@@ -14,6 +14,6 @@ public final class NotEqualsCheck implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // first must be non-null. A null second counts as not equal.
-        return androidx.compose.runtime.i.g(!this.first.equals(this.second));
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(!this.first.equals(this.second), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -16,7 +16,7 @@ public final class PanelComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         StateListSync.renderItems(this.factory, composer, ComposeFlags.updateChangedFlags(1));
         return Unit.a;

@@ -15,8 +15,8 @@ public final class PlaceholderTextContent implements Function3 {
         columnScope.getClass();
         // Bit 0 and the (changed & 17) != 16 test decide whether to compose the fixed text or skip
         // the group.
-        if (!composer.r(changed & 1, (changed & 17) != 16)) {
-            composer.G();
+        if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            composer.skipToGroupEnd();
         } else {
             TextComposable.text("No", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
         }

@@ -174,21 +174,21 @@ public final class PlaylistScreen implements ArgsScreenDestination {
     @Override // unnamed.ArgsScreenDestination
     public final void Content(StateHolder10 stateHolder10, Composer composer, int i) {
         stateHolder10.getClass();
-        androidx.compose.runtime.c composer2 = composer.j(1095043212);
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(1095043212);
         // Bit value 4 marks a changed stateHolder10, 2 an unchanged one, merged with the caller's
         // flags.
-        int flags = (composer2.M(stateHolder10) ? 4 : 2) | i;
+        int flags = (composer2.changed(stateHolder10) ? 4 : 2) | i;
         // Composes the playlist screen unless nothing changed and skipping is allowed.
-        if (composer2.r(flags & 1, (flags & 3) != 2)) {
+        if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
             PlaylistComposables.ContentCategoryScreen((FilterState) stateHolder10.getValue(), stateHolder10.getScope(), null, null, null, composer2, 8);
         } else {
-            composer2.G();
+            composer2.skipToGroupEnd();
         }
         // The registered recomposer reruns Content with the same holder and flags when this scope
         // is invalidated.
-        androidx.compose.runtime.f scopeUpdateScope = composer2.b0();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new PlaylistScreenRecomposer(this, stateHolder10, i);
+            scopeUpdateScope.updateScope(new PlaylistScreenRecomposer(this, stateHolder10, i));
         }
     }
 

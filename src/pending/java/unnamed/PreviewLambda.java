@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class PreviewLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         PreviewScreens.preview(composer, ComposerUtils.updateChangedFlags(1));
         return Unit.a;
     }

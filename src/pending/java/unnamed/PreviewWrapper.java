@@ -9,7 +9,7 @@ public final class PreviewWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object i) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) i).intValue();
         int n = ComposerUtils.updateChangedFlags(1);
         PreviewComposables.Preview(composer, n);

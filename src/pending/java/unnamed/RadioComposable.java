@@ -11,7 +11,7 @@ public final class RadioComposable implements Function4 {
   public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
     ComposeScope scope = (ComposeScope) p0;
     Radio targetState = (Radio) p1;
-    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p2;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
     int changed = (Integer) p3;
     scope.getClass();
     targetState.getClass();
@@ -20,14 +20,14 @@ public final class RadioComposable implements Function4 {
     // 0x10 for same. Bit 0x40 picks which composer comparison is used.
     if (((changed & 0x30) == 0)) {
       changed |= ((changed & 0x40) == 0
-          ? composer.M(targetState)
-          : composer.z(targetState)) ? 0x20 : 0x10;
+          ? composer.changed(targetState)
+          : composer.changedInstance(targetState)) ? 0x20 : 0x10;
     }
-    if (composer.r((changed & 0x1), (changed & 0x91) != 0x90)) {
+    if (composer.shouldExecute((changed & 0x91) != 0x90, (changed & 0x1))) {
       // Shifts p1's change bits down into RadioCard's first-parameter slot and adds 0x8.
       RadioComposables.RadioCard(targetState, composer, (((changed >> 0x3) & 0xe) | 0x8));
     } else {
-      composer.G();
+      composer.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

@@ -13,22 +13,22 @@ public final class RetryButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         int i = (Integer) o1;
-        if (composer.r(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             mae modifierF = i5l.f(mae.a.b, 1.0F);
             fnm.d(sd1.e(composer, 2132017551), modifierF, wi3.e, null, izp.e(14), null, null, null, 0L, null, new pem(3), 0L, 0,
                     false, 0, 0, null, null, composer, 24624, 0, 261096);
             Function0 function0 = this.onRetry;
-            boolean zChanged = composer.M(function0);
-            Object value = composer.y();
-            if (zChanged || value == androidx.compose.runtime.a.a_2.a) {
+            boolean zChanged = composer.changed(function0);
+            Object value = composer.rememberedValue();
+            if (zChanged || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 value = new g48(function0, 0);
-                composer.s(value);
+                composer.updateRememberedValue(value);
             }
             jea.a((Function0) value, composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

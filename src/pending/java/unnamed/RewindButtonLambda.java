@@ -23,21 +23,21 @@ public final class RewindButtonLambda implements Function3 {
         int changed = (Integer) changedArg;
         scope.getClass();
         // The second argument is false only when the bits under 0x11 equal 16.
-        if (composer.r(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             PlayerAction action = PlayerAction.REWIND;
             UiModifier buttonModifier = Paddings.paddingSymmetric(UiModifier.Empty.INSTANCE, 16.0f, 0.0f, 2);
             PlayerController controller = this.onRewind;
-            boolean controllerChanged = composer.z(controller);
-            Object onClick = composer.y();
+            boolean controllerChanged = composer.changedInstance(controller);
+            Object onClick = composer.rememberedValue();
             // A new RewindAction is built only when the controller check reports a change or the
             // stored value is Composer.Companion.a. Otherwise the same click handler is reused.
             if (controllerChanged || onClick == Composer.Companion.a) {
                 onClick = new RewindAction(controller, 0);
-                composer.s(onClick);
+                composer.updateRememberedValue(onClick);
             }
             PlayerControls.controlButton(action, buttonModifier, (Function0) onClick, composer, 54);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ public final class ScreenContentLambda25 implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scope, Object composerObject, Object changedObject) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // The scrim fades from black at 0.8 alpha down to transparent.
         long scrimStart = Color2.withAlpha(Color2.black, 14, 0.8F);
         Color2 startColor = new Color2(scrimStart);
@@ -21,19 +21,19 @@ public final class ScreenContentLambda25 implements Function3 {
         GradientFill gradient = s82.a.d(ListFactory.listOf(new Color2[]{startColor, new Color2(transparent)}));
         mae backgroundModifier = TextStyleProvider2.background(mae.a.b, gradient);
         NavigationIcon navigationIcon = NavigationIcon.Close;
-        composer.N(-467564964);
+        composer.startReplaceGroup(-467564964);
         ContextHolder4 contextHolder4 = this.viewModel;
         // The navigateUp reference is kept across recompositions. It is rebuilt only when the view
         // model changes or nothing has been remembered yet.
-        boolean changed = composer.z(contextHolder4);
-        Object remembered = composer.y();
-        if (changed || remembered == androidx.compose.runtime.a.a_2.a) {
+        boolean changed = composer.changedInstance(contextHolder4);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             ReceiverInvokeReference2 navigateUp = new ReceiverInvokeReference2(0, contextHolder4, ContextHolder4.class, "navigateUp", "navigateUp()Z", 8);
-            composer.s(navigateUp);
+            composer.updateRememberedValue(navigateUp);
             remembered = navigateUp;
         }
         Function0 function0 = (Function0) remembered;
-        composer.H();
+        composer.endReplaceGroup();
         long white = Color2.white;
         // The bar container is transparent so the gradient behind it shows through. Its other
         // colours are white.

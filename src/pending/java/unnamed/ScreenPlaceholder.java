@@ -11,13 +11,13 @@ public final class ScreenPlaceholder implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ComposeState scope = (ComposeState) obj;
-        androidx.compose.runtime.a it = (androidx.compose.runtime.a) obj2;
+        androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) obj2;
         int i = ((Number) obj3).intValue();
         scope.getClass();
-        if (it.r(i & 1, (i & 17) != 16)) {
+        if (it.shouldExecute((i & 17) != 16, i & 1)) {
             PlaceholderComposables.render(null, null, 0L, it, 0, 7);
         } else {
-            it.G();
+            it.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

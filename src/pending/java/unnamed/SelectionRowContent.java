@@ -34,7 +34,7 @@ public final class SelectionRowContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) flagsArg).getClass();
         // OR-ing 1 into the captured flags sets the lowest bit and keeps the rest. The flags
         // passed to invoke are only checked for null and type.

@@ -12,7 +12,7 @@ public final class StringTextContent implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        androidx.compose.runtime.a $composer2 = (androidx.compose.runtime.a) $composer;
+        androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) $composer;
         // Skips only when ($changed & 3) is 2 and k() allows it. Otherwise the text is drawn.
         if ((((Number) $changed).intValue() & 3) == 2 && $composer2.k()) {
             $composer2.G();

@@ -47,7 +47,7 @@ public final class StyledButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        androidx.compose.runtime.a $composer2 = (androidx.compose.runtime.a) $composer;
+        androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) $composer;
         // Flags come from the fixed value 385, not from the invoke argument.
         int safe = ComposerUtils.updateChangedFlags(385);
         // Argument order must match SheetContent's parameter list exactly.

@@ -6,30 +6,30 @@ import kotlin.jvm.functions.Function2;
 public final class StyledTextLambda implements Function2 {
     public final float alpha;
     public final long color;
-    public final Function2<androidx.compose.runtime.a, Integer, Unit> content;
+    public final Function2<androidx.compose.runtime.Composer, Integer, Unit> content;
     public final boolean bold;
     public final long background;
 
-    public StyledTextLambda(float alpha, long color, Function2<? super androidx.compose.runtime.a, ? super Integer, Unit> content, boolean isCompact, long timelineMetadata) {
+    public StyledTextLambda(float alpha, long color, Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, boolean isCompact, long timelineMetadata) {
         this.alpha = alpha;
         this.color = color;
-        this.content = (Function2<androidx.compose.runtime.a, Integer, Unit>) content;
+        this.content = (Function2<androidx.compose.runtime.Composer, Integer, Unit>) content;
         this.bold = isCompact;
         this.background = timelineMetadata;
     }
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         int intValue = ((Number) changed).intValue();
         // The low bits of the changed mask go to composer.r. When it returns false, the text is
         // skipped and composer.G() runs instead.
-        if (composer2.r(intValue & 1, (intValue & 3) != 2)) {
+        if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             StateFactory key = ThemeLocals.textLocal;
             // Starts from the theme's text style and content color, read through textLocal, with
             // alpha applied.
-            TextStyle2 textStyle = TextStyleFactory.create(((ThemeValues) composer2.O(key)).textStyle,
-                    ((ThemeValues) composer2.O(key)).contentColor, this.alpha);
+            TextStyle2 textStyle = TextStyleFactory.create(((ThemeValues) composer2.consume(key)).textStyle,
+                    ((ThemeValues) composer2.consume(key)).contentColor, this.alpha);
             // When bold is false the theme style is used unchanged. Otherwise a copy is made with
             // background as its first value.
             TextStyle2 finalStyle = this.bold
@@ -39,7 +39,7 @@ public final class StyledTextLambda implements Function2 {
             // The color field is passed first, ahead of the style and content.
             TextComponents.Text(this.color, finalStyle, this.content, composer2, 384, 0);
         } else {
-            composer2.G();
+            composer2.skipToGroupEnd();
         }
         return Unit.a;
     }

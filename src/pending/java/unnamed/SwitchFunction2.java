@@ -25,10 +25,10 @@ public final class SwitchFunction2 implements Function2 {
                 int changed = (Integer) obj2;
                 // The second argument is false only when the low two bits equal 2; for example,
                 // changed 2 gives false.
-                if (composer.r(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     LoadingIndicator.show(null, null, 0L, composer, 0, 7);
                 } else {
-                    composer.G();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }

@@ -17,16 +17,16 @@ public final class TextButtonPreview implements Function3 {
         int changed = ((Integer) obj3).intValue();
         scope.getClass();
         // The second argument is true unless bits 1 and 16 of changed are exactly 16.
-        if (composer.r(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             TextComposable.text("Button without icon but with text", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
-            Object remembered = composer.y();
+            Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.a) {
                 remembered = new NoOpCallback(0);
-                composer.s(remembered);
+                composer.updateRememberedValue(remembered);
             }
             ButtonComposable.TextButton(null, "My text here", null, false, null, null, 0L, 0L, (Function0) remembered, composer, 100663344, 253);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

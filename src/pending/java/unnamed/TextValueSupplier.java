@@ -18,7 +18,7 @@ public final class TextValueSupplier implements Function0 {
         } else {
             label = null;
         }
-        return androidx.compose.runtime.i.g(label);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(label, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public TextValueSupplier(MutableValue mutableValue) {

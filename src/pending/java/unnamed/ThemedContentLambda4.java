@@ -21,8 +21,8 @@ public final class ThemedContentLambda4 implements Function2 {
         // Lays out the body using the current theme's typography. The body goes through
         // ComposableLambdas.remember under a fixed key. When the flag guard fails, the group is
         // skipped.
-        if (composer.r(flags & 1, (flags & 3) != 2)) {
-            ThemedLayout.render(((Theme) composer.O(ThemeLocals.current)).typography,
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            ThemedLayout.render(((Theme) composer.consume(ThemeLocals.current)).typography,
                     ComposableLambdas.remember(165539859, new ThemedContentBody(state, callbacks), composer), composer, 48);
         } else {
             composer.skipToGroupEnd();

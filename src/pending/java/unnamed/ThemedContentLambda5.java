@@ -27,7 +27,7 @@ public final class ThemedContentLambda5 implements Function3 {
     @Override
     public final Object invoke(final Object insetsArg, final Object composerArg, final Object flagsArg) {
         ButtonColors3 buttonColors = (ButtonColors3)insetsArg;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
         final int intValue = ((Number)flagsArg).intValue();
 
         // A null argument throws here before the composer is touched.
@@ -36,7 +36,7 @@ public final class ThemedContentLambda5 implements Function3 {
         // When bits 1 and 2 of the flags are both clear, they are filled with 4 or 2 depending on
         // composer.M for this argument.
         if ((intValue & 6) == 0) {
-            if (composer.M(buttonColors)) {
+            if (composer.changed(buttonColors)) {
                 changed = 4;
             } else {
                 changed = 2;
@@ -45,10 +45,10 @@ public final class ThemedContentLambda5 implements Function3 {
             changed = intValue | changed;
         }
 
-        // Only when the masked flags equal 18 and composer.k() holds is drawing replaced by
-        // composer.G().
-        if ((changed & 19) == 18 && composer.k()) {
-            composer.G();
+        // Only when the masked flags equal 18 and composer.getSkipping() holds is drawing replaced by
+        // composer.skipToGroupEnd().
+        if ((changed & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             UiModifier modifier = ModifierInsets.consume(ModifiersKt.paddingModifier(PaddingModifier.applyFraction(UiModifier.Companion.INSTANCE, 1.0f), buttonColors), buttonColors);
                 final boolean expanded = this.expanded;

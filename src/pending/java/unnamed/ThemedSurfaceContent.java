@@ -29,7 +29,7 @@ public final class ThemedSurfaceContent implements Function2 {
         int changed = ((Number) p2).intValue();
         // (changed & 3) != 2 is false only when bit 1 is set and bit 0 is clear. For example,
         // changed = 2 gives false and changed = 3 gives true.
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier modifier = PaddingModifier.heightRange(PaddingModifier.ofWidth(PageDimens.pageWidth), 0.0F, PageDimens.maxPageHeight, 1);
             long color = colors.color;
             Function2<Composer, Integer, Unit> content = this.content;
@@ -38,7 +38,7 @@ public final class ThemedSurfaceContent implements Function2 {
             ComposableContent4 body = ComposableLambdas.composableLambda(1782015378, new ThemedSurfaceBody(topBar, content, bottomBar), composer);
             ZooTrackKt.Surface(modifier, shape, color, 0L, 0.0F, 0.0F, null, body, composer, 12582918, 104);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

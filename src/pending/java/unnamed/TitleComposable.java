@@ -16,31 +16,31 @@ public final class TitleComposable implements Function3 {
         String str = (String) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
-        // When bits 1 and 2 carry no info about str, records 4 or 2 depending on composer.M(str).
+        // When bits 1 and 2 carry no info about str, records 4 or 2 depending on composer.changed(str).
         if ((iIntValue & 6) == 0) {
-            iIntValue |= composer.M(str) ? 4 : 2;
+            iIntValue |= composer.changed(str) ? 4 : 2;
         }
-        if ((iIntValue & 19) == 18 && composer.k()) {
-            composer.G();
+        if ((iIntValue & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Only the flag bits under mask 14 reach the content.
             String str2 = this.contentComposable.invoke(str, composer, Integer.valueOf(iIntValue & 14));
-            composer.N(1696392295);
+            composer.startReplaceGroup(1696392295);
             ImageStyle style = null;
             // A style is looked up only when the content returns null. Otherwise style stays null.
             if (str2 == null) {
-                composer.N(-929900509);
-                ImageConfig imageConfig = (ImageConfig) composer.O(ImageConfigLocal.key);
+                composer.startReplaceGroup(-929900509);
+                ImageConfig imageConfig = (ImageConfig) composer.consume(ImageConfigLocal.key);
                 // A missing ImageConfig local falls back to new ImageConfig(null).
                 if (imageConfig == null) {
-                    composer.N(-1493468019);
+                    composer.startReplaceGroup(-1493468019);
                     imageConfig = new ImageConfig(null);
-                    composer.H();
+                    composer.endReplaceGroup();
                 }
-                composer.H();
+                composer.endReplaceGroup();
                 style = imageConfig.value;
             }
-            composer.H();
+            composer.endReplaceGroup();
             PageComposables.ImageWithCaption(style, str2, composer, 0);
         }
         return Unit.INSTANCE;

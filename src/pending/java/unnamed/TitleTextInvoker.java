@@ -14,14 +14,14 @@ public final class TitleTextInvoker implements Function2 {
 
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        // Draws only when the low two bits of the changed value are not 2, or when composer.k()
-        // returns false. Otherwise it calls composer.G().
-        if ((((Number) changedObject).intValue() & 3) != 2 || !composer.k()) {
+        // Draws only when the low two bits of the changed value are not 2, or when composer.getSkipping()
+        // returns false. Otherwise it calls composer.skipToGroupEnd().
+        if ((((Number) changedObject).intValue() & 3) != 2 || !composer.getSkipping()) {
             mae modifier = o99.i(mae.a.b, 8.0F, 4.0F);
             dpm textStyle = TextStylesKt.withPrimaryFont(AppTheme.typography(composer).body);
             fnm.d(this.title, modifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131068);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class TitledContent implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2)
     {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
 
         // The incoming changed value is read but unused; ImageWithCaption always gets fo5.b(1).

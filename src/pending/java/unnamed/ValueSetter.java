@@ -20,7 +20,7 @@ public final class ValueSetter implements Function0 {
                 state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 1:
-                return androidx.compose.runtime.i.g((String)target);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf((String)target, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
                 Function0 callback=(Function0)target;
                 callback.invoke();
