@@ -19,5 +19,5 @@ public interface MediaSourceFactory {
 
     Extractor[] createTracks(Uri uri, Map<String, List<String>> map);
 
-    MediaSourceFactory setDrmProvider(DrmProvider drmProvider);
+    MediaSourceFactory setDrmProvider(SubtitleParser.Factory drmProvider);
 }

@@ -7,30 +7,30 @@ import java.util.Map;
 /**
  * Every setter ignores its argument and returns this, so calls can still be chained.
  */
-public final class NoOpExtractor implements ExtractorSetFactory {
+public final class NoOpExtractor implements MediaSourceFactory {
     public static void unsupported() {
         // Always throws, whatever the caller's state.
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public ExtractorSetFactory setDrmProvider(DrmProvider drmProvider) {
+    public MediaSourceFactory setDrmProvider(SubtitleParser.Factory drmProvider) {
         return this;
     }
 
     @Override
-    public ExtractorSetFactory setDefaults() {
+    public MediaSourceFactory setDefaults() {
         return this;
     }
 
     @Override
-    public ExtractorSetFactory setLoadErrorHandling(boolean enabled) {
+    public MediaSourceFactory setLoadErrorHandling(boolean enabled) {
         return this;
     }
 
     @Override
-    public TrackExtractor[] createTracks(Uri uri, Map map) {
+    public androidx.media3.extractor.Extractor[] createTracks(Uri uri, Map map) {
         // Returns an empty array for any uri.
-        return new TrackExtractor[0];
+        return new androidx.media3.extractor.Extractor[0];
     }
 }
