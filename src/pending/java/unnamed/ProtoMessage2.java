@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class ProtoMessage2 extends GeneratedMessageLiteBase implements Editable2 {
+public final class ProtoMessage2 extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
     private static final ProtoMessage2 defaultInstance = new ProtoMessage2();
     private int bitField;
     private int modeNumber;
     private String name;
-    private ProtoList values;
+    private com.google.protobuf.Internal.ProtobufList values;
     private boolean enabled;
 
     public ProtoMessage2() {
         this.name = "";
-        this.values = ProtoArrayList.EMPTY;
+        this.values = emptyProtobufList();
     }
 
     static {
-        GeneratedMessageLiteBase.register(ProtoMessage2.class, defaultInstance);
+        registerDefaultInstance(ProtoMessage2.class, defaultInstance);
     }
 
     public static ProtoMessage2 getDefaultInstance() {
@@ -22,15 +22,15 @@ public final class ProtoMessage2 extends GeneratedMessageLiteBase implements Edi
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
-        int ordinal = method - 1;
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int ordinal = method.ordinal();
         if (ordinal == 0) {
             return (byte) 1;
         }
         if (ordinal == 2) {
             Object[] info = {"", "", ModeVerifier.INSTANCE, "", "", ""};
             ProtoMessage2 defaultInstance = ProtoMessage2.defaultInstance;
-            return new RawMessageInfo2(defaultInstance,
+            return newMessageInfo(defaultInstance,
                     "",
                     info);
         }
@@ -38,7 +38,7 @@ public final class ProtoMessage2 extends GeneratedMessageLiteBase implements Edi
             return new ProtoMessage2();
         }
         if (ordinal == 4) {
-            return new ProtoBuilder(defaultInstance);
+            return new MessageBuilder(defaultInstance);
         }
         if (ordinal != 5) {
             throw null;
@@ -54,7 +54,7 @@ public final class ProtoMessage2 extends GeneratedMessageLiteBase implements Edi
         return this.name;
     }
 
-    public final ProtoList getValuesList() {
+    public final com.google.protobuf.Internal.ProtobufList getValuesList() {
         return this.values;
     }
 

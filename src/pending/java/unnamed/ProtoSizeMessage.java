@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoSizeMessage extends Connection2 implements Editable2 {
+public final class ProtoSizeMessage extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
     private int flags;
     private int rowCount;
     private int columnCount;
@@ -9,16 +9,16 @@ public final class ProtoSizeMessage extends Connection2 implements Editable2 {
 
     static {
         DEFAULT_INSTANCE = new ProtoSizeMessage();
-        Connection2.registerDefaultInstance(ProtoSizeMessage.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ProtoSizeMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
     public final java.lang.Object newMethod(int methodToInvoke) {
-        switch (methodToInvoke - 1) {
+        switch (methodToInvoke.ordinal()) {
             default:
                 throw null;
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE,
+                return newMessageInfo(DEFAULT_INSTANCE,
                         "",
                         new java.lang.Object[]{"", "", ProtoStringDefault.INSTANCE, "",
                                 ProtoStringDefault.INSTANCE});
@@ -27,7 +27,7 @@ public final class ProtoSizeMessage extends Connection2 implements Editable2 {
             case 0:
                 return (byte) 1;
             case 4:
-                return new ProtoSizeBuilder(
+                return new MessageBuilder(
                         DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;

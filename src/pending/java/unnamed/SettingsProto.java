@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsProto extends Connection2 implements Editable2 {
+public final class SettingsProto extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
     private static final SettingsProto DEFAULT_INSTANCE;
     private int flags_;
     private int type_;
@@ -8,8 +8,8 @@ public final class SettingsProto extends Connection2 implements Editable2 {
 
     // Dispatches the message runtime's method requests by their ordinal.
     @Override
-    public final Object dispatch(int i) {
-        int i1 = i - 1;
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        int i1 = i.ordinal();
         if (i1 != 0) {
             if (i1 != 2) {
                 if (i1 != 3) {
@@ -19,12 +19,12 @@ public final class SettingsProto extends Connection2 implements Editable2 {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new SettingsProtoBuilder(DEFAULT_INSTANCE);
+                    return new MessageBuilder(DEFAULT_INSTANCE);
                 }
                 return new SettingsProto();
             }
             Object[] objects = {"", "", TypeVerifier.INSTANCE, "", ModeVerifier.INSTANCE};
-            return new Descriptor(DEFAULT_INSTANCE, "", objects);
+            return newMessageInfo(DEFAULT_INSTANCE, "", objects);
         }
         return (byte) 1;
     }
@@ -32,7 +32,7 @@ public final class SettingsProto extends Connection2 implements Editable2 {
     static {
         SettingsProto settingsProto = new SettingsProto();
         DEFAULT_INSTANCE = settingsProto;
-        Connection2.registerDefaultInstance(SettingsProto.class, settingsProto);
+        registerDefaultInstance(SettingsProto.class, settingsProto);
     }
 
     public final int getModeType() {

@@ -2,23 +2,23 @@ package unnamed;
 
 import java.util.List;
 
-public final class TelemetryProto extends Connection2 implements Editable2 {
+public final class TelemetryProto extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
    private static final TelemetryProto DEFAULT_INSTANCE;
    private int bitField;
    private boolean enabledFlag;
-   private ProtoList firstList = ProtoLists.EMPTY;
-   private ProtoList secondList;
-   private ProtoList thirdList;
-   private ProtoList fourthList;
+   private com.google.protobuf.Internal.ProtobufList firstList = emptyProtobufList();
+   private com.google.protobuf.Internal.ProtobufList secondList;
+   private com.google.protobuf.Internal.ProtobufList thirdList;
+   private com.google.protobuf.Internal.ProtobufList fourthList;
 
    static {
       TelemetryProto defaultInstance = new TelemetryProto();
       DEFAULT_INSTANCE = defaultInstance;
-      Connection2.registerDefault(TelemetryProto.class, defaultInstance);
+      registerDefaultInstance(TelemetryProto.class, defaultInstance);
    }
 
    public TelemetryProto() {
-      ProtoList empty = this.firstList;
+      com.google.protobuf.Internal.ProtobufList empty = this.firstList;
       this.secondList = empty;
       this.thirdList = empty;
       this.fourthList = empty;
@@ -29,17 +29,17 @@ public final class TelemetryProto extends Connection2 implements Editable2 {
    }
 
    @Override
-   public final Object dispatch(int method) {
-      switch(method - 1) {
+   protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      switch (method.ordinal()) {
       case 0:
          return (byte)1;
       case 2:
          Object[] objects = new Object[]{"", "", SettingsProto.class, "", ProtoSizeMessage.class, "", FlagProto.class, "", "", SettingsProto.class};
-         return new RawMessageInfo2(DEFAULT_INSTANCE, "", objects);
+         return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new TelemetryProto();
       case 4:
-         return new TelemetryBuilder(DEFAULT_INSTANCE);
+         return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       default:
@@ -55,15 +55,15 @@ public final class TelemetryProto extends Connection2 implements Editable2 {
       return this.fourthList;
    }
 
-   public final ProtoList getFirstList() {
+   public final com.google.protobuf.Internal.ProtobufList getFirstList() {
       return this.firstList;
    }
 
-   public final ProtoList getSecondList() {
+   public final com.google.protobuf.Internal.ProtobufList getSecondList() {
       return this.secondList;
    }
 
-   public final ProtoList getThirdList() {
+   public final com.google.protobuf.Internal.ProtobufList getThirdList() {
       return this.thirdList;
    }
 

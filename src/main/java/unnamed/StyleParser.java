@@ -12,19 +12,19 @@ public final class StyleParser {
      * matches, but "1.px" does not.
      */
     public static final Pattern SIZE_PATTERN = Pattern.compile("^((?:[0-9]*\\.)?[0-9]+)(px|em|%)$");
-    public final ByteChunk scanner = new ByteChunk();
+    public final androidx.media3.common.util.ParsableByteArray scanner = new androidx.media3.common.util.ParsableByteArray();
     public final StringBuilder textBuffer = new StringBuilder();
 
     // Reads a run of letters, digits and '#', '-', '.', '_' characters.
-    public static String readIdent(ByteChunk byteChunk, StringBuilder sb) {
+    public static String readIdent(androidx.media3.common.util.ParsableByteArray byteChunk, StringBuilder sb) {
         int done = 0;
         sb.setLength(0);
-        int position = byteChunk.position;
-        int limit = byteChunk.limit;
+        int position = byteChunk.getPosition();
+        int limit = byteChunk.limit();
         while (position < limit && done == 0) {
             // Bytes are cast to char, so negative bytes become chars above 0xFF and never count as
             // identifier characters.
-            char c = (char) byteChunk.data[position];
+            char c = (char) byteChunk.getData()[position];
             if (c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z' || c >= '0' && c <= '9' || c == '#' || c == '-'
                     || c == '.' || c == '_') {
                 position++;
@@ -34,7 +34,7 @@ public final class StyleParser {
             done = 1;
         }
         // Consumes only the bytes that matched; an empty result leaves the position unchanged.
-        byteChunk.skipBytes(position - byteChunk.position);
+        byteChunk.skipBytes(position - byteChunk.getPosition());
         return sb.toString();
     }
 
@@ -42,7 +42,7 @@ public final class StyleParser {
      * Returns null at end of input; otherwise an identifier, or else one other character such as
      * "{".
      */
-    public static String readToken(ByteChunk byteChunk, StringBuilder sb) {
+    public static String readToken(androidx.media3.common.util.ParsableByteArray byteChunk, StringBuilder sb) {
         skipWhitespaceAndComments(byteChunk);
         if (byteChunk.bytesLeft() == 0) {
             return null;
@@ -54,17 +54,17 @@ public final class StyleParser {
         return "" + (char) byteChunk.readUnsignedByte();
     }
 
-    public static void skipWhitespaceAndComments(ByteChunk byteChunk) {
+    public static void skipWhitespaceAndComments(androidx.media3.common.util.ParsableByteArray byteChunk) {
         while (byteChunk.bytesLeft() > 0) {
-            int position = byteChunk.position;
-            byte[] data = byteChunk.data;
+            int position = byteChunk.getPosition();
+            byte[] data = byteChunk.getData();
             byte first = data[position];
             char c = (char) first;
             if (c == '\t' || c == '\n' || c == '\f' || c == '\r' || c == ' ') {
                 byteChunk.skipBytes(1);
                 continue;
             }
-            int limit = byteChunk.limit;
+            int limit = byteChunk.limit();
             int index = position + 2;
             if (index <= limit && first == '/' && data[position + 1] == '*') {
                 // An unterminated block comment runs to the limit.
@@ -76,7 +76,7 @@ public final class StyleParser {
                         index++;
                     }
                 }
-                byteChunk.skipBytes(limit - byteChunk.position);
+                byteChunk.skipBytes(limit - byteChunk.getPosition());
                 continue;
             }
             return;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringPairMessage extends Connection2 implements Editable2 {
+public final class StringPairMessage extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
     private static final StringPairMessage defaultInstance;
     private int flags;
     private String title = "";
@@ -9,12 +9,12 @@ public final class StringPairMessage extends Connection2 implements Editable2 {
     static {
         StringPairMessage stringPairMessage = new StringPairMessage();
         defaultInstance = stringPairMessage;
-        Connection2.registerDefaultInstance(StringPairMessage.class, stringPairMessage);
+        registerDefaultInstance(StringPairMessage.class, stringPairMessage);
     }
 
     @Override
-    public final Object dispatch(int operation) {
-        int ordinal = operation - 1;
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke operation, Object arg0, Object arg1) {
+        int ordinal = operation.ordinal();
         if (ordinal != 0) {
             if (ordinal != 2) {
                 if (ordinal != 3) {
@@ -24,11 +24,11 @@ public final class StringPairMessage extends Connection2 implements Editable2 {
                         }
                         return defaultInstance;
                     }
-                    return new StringPairMessageBuilder(defaultInstance);
+                    return new MessageBuilder(defaultInstance);
                 }
                 return new StringPairMessage();
             }
-            return new RawMessageInfo2(defaultInstance, "", new Object[]{"", "", ""});
+            return newMessageInfo(defaultInstance, "", new Object[]{"", "", ""});
         }
         return (byte) 1;
     }

@@ -3,25 +3,25 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SampleRecord extends Connection2 implements Editable2 {
+public final class SampleRecord extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
     private static final SampleRecord DEFAULT_INSTANCE = new SampleRecord();
     private int bitField0;
     private double doubleValue_;
     private float floatValue_;
-    private ProtoList items = ProtoArrayList.EMPTY;
+    private com.google.protobuf.Internal.ProtobufList items = emptyProtobufList();
     private long longValue_;
     private String stringValue_ = "";
     private String otherStringValue_ = "";
 
     static {
-        Connection2.registerDefaultInstance(SampleRecord.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(SampleRecord.class, DEFAULT_INSTANCE);
     }
 
     public static void addItem(SampleRecord sampleRecord, SampleRecord sampleRecord2) {
-        ProtoList protoList = sampleRecord.items;
-        if (!protoList.isMutable()) {
+        com.google.protobuf.Internal.ProtobufList protoList = sampleRecord.items;
+        if (!protoList.isModifiable()) {
             int size = protoList.size();
-            sampleRecord.items = protoList.withCapacity(size + size);
+            sampleRecord.items = protoList.mutableCopyWithCapacity(size + size);
         }
         sampleRecord.items.add(sampleRecord2);
     }
@@ -37,7 +37,7 @@ public final class SampleRecord extends Connection2 implements Editable2 {
     }
 
     public static void clearItems(SampleRecord sampleRecord) {
-        sampleRecord.items = ProtoArrayList.EMPTY;
+        sampleRecord.items = emptyProtobufList();
     }
 
     public static void clearOtherStringValue(SampleRecord sampleRecord) {
@@ -67,22 +67,22 @@ public final class SampleRecord extends Connection2 implements Editable2 {
         sampleRecord.otherStringValue_ = value;
     }
 
-    public static SampleRecordBuilder newBuilder() {
-        return (SampleRecordBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void addAllItems(SampleRecord sampleRecord, ArrayList list) {
-        ProtoList protoList = sampleRecord.items;
-        if (!protoList.isMutable()) {
+        com.google.protobuf.Internal.ProtobufList protoList = sampleRecord.items;
+        if (!protoList.isModifiable()) {
             int size = protoList.size();
-            sampleRecord.items = protoList.withCapacity(size + size);
+            sampleRecord.items = protoList.mutableCopyWithCapacity(size + size);
         }
-        ProtoCollections.addAll(list, sampleRecord.items);
+        addAll(list, sampleRecord.items);
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
-        int index = method - 1;
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int index = method.ordinal();
         if (index != 0) {
             if (index != 2) {
                 if (index != 3) {
@@ -92,13 +92,13 @@ public final class SampleRecord extends Connection2 implements Editable2 {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new SampleRecordBuilder(DEFAULT_INSTANCE);
+                    return new MessageBuilder(DEFAULT_INSTANCE);
                 }
                 return new SampleRecord();
             }
             Object[] objArr = {"", "", "", "", "", "", "", SampleRecord.class};
             SampleRecord sampleRecord = DEFAULT_INSTANCE;
-            return new RawMessageInfo2(sampleRecord, "", objArr);
+            return newMessageInfo(sampleRecord, "", objArr);
         }
         return (byte) 1;
     }

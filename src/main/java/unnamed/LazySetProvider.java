@@ -6,14 +6,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.Collections;
 import java.util.Set;
 
-public final class LazySetProvider<T> implements j9i {
+public final class LazySetProvider<T> implements javax.inject.Provider {
 
-    public volatile Set<j9i<T>> providers;
+    public volatile Set<javax.inject.Provider<T>> providers;
     // Lazily initialized in get().
     public volatile Set<T> values;
 
     public final synchronized void collectValues() {
-        for (j9i<T> provider : this.providers) {
+        for (javax.inject.Provider<T> provider : this.providers) {
             values.add(provider.get());
         }
         // Dropping providers means collectValues may run only once. A second call would fail on

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage extends Connection2 implements Editable2 {
+public final class ProtoMessage extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
     private static final ProtoMessage DEFAULT_INSTANCE;
     private int bitField_;
     private String label_ = "";
@@ -9,12 +9,12 @@ public final class ProtoMessage extends Connection2 implements Editable2 {
     static {
         ProtoMessage defaultInstance = new ProtoMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        Connection2.registerDefaultInstance(ProtoMessage.class, defaultInstance);
+        registerDefaultInstance(ProtoMessage.class, defaultInstance);
     }
 
-    @Override // unnamed.Connection2
-    public final Object dynamicMethod(int method) {
-        int index = method - 1;
+    @Override // com.google.protobuf.GeneratedMessageLite
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int index = method.ordinal();
         if (index != 0) {
             if (index != 2) {
                 if (index != 3) {
@@ -24,13 +24,13 @@ public final class ProtoMessage extends Connection2 implements Editable2 {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new ProtoMessageBuilder(DEFAULT_INSTANCE);
+                    return new MessageBuilder(DEFAULT_INSTANCE);
                 }
                 return new ProtoMessage();
             }
             Object[] objects = {"", "", ""};
             ProtoMessage protoMessage = DEFAULT_INSTANCE;
-            return new RawMessageInfo2(protoMessage, "", objects);
+            return newMessageInfo(protoMessage, "", objects);
         }
         return (byte) 1;
     }
