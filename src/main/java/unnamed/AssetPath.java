@@ -26,6 +26,6 @@ public final class AssetPath {
     @Override
     public final String toString() {
         // Nests the AssetPath(path=…) text inside AssetUri(asset=…).
-        return StringWrapper.wrap("AssetUri(asset=", StringWrapper.wrap("AssetPath(path=", this.path, ")"), ")");
+        return StringConcat.concat("AssetUri(asset=", StringConcat.concat("AssetPath(path=", this.path, ")"), ")");
     }
 }

@@ -3,13 +3,14 @@ package unnamed;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public final class AccessibilityClickableSpan extends ClickableSpan {
     public final int spanId;
-    public final AccessibilityHost host;
+    public final AccessibilityNodeInfoCompat host;
     public final int action;
 
-    public AccessibilityClickableSpan(int i, AccessibilityHost accessibilityHost, int i2) {
+    public AccessibilityClickableSpan(int i, AccessibilityNodeInfoCompat accessibilityHost, int i2) {
         this.spanId = i;
         this.host = accessibilityHost;
         this.action = i2;
@@ -21,6 +22,6 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
         // The span id goes under the key the node reads to tell which span was clicked. The action
         // is then performed on the host's node.
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
-        this.host.nodeInfo.performAction(this.action, bundle);
+        this.host.performAction(this.action, bundle);
     }
 }

@@ -12,5 +12,5 @@ public interface LazyItemProvider {
 
     Object contentTypeAt(int index);
 
-    void renderItem(int index, Object key, androidx.compose.runtime.a composer, int changed);
+    void renderItem(int index, Object key, androidx.compose.runtime.Composer composer, int changed);
 }

@@ -15,13 +15,13 @@ public final class HideOnTouchExplorationListener implements AccessibilityManage
     }
 
     /**
-     * Acts only when touch exploration turns on while behavior.k equals 1. Turning exploration
-     * off, or any other k, does nothing.
+     * Acts only when touch exploration turns on while behavior is scrolled down. Turning exploration
+     * off, or any other state, does nothing.
      */
     @Override // android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener
     public final void onTouchExplorationStateChanged(boolean isTouchExplorationEnabled) {
-        if (isTouchExplorationEnabled && this.behavior.k == 1) {
-            this.behavior.w(this.view);
+        if (isTouchExplorationEnabled && this.behavior.isScrolledDown()) {
+            this.behavior.slideUp(this.view);
         }
     }
 }

@@ -19,6 +19,6 @@ public final class ActionLambda7 implements Function1 {
         // The offset is cast but never read. Every call just runs the action.
         PackedOffset packedOffset = (PackedOffset) p1;
         this.action.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
