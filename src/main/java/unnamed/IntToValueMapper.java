@@ -17,6 +17,6 @@ public final class IntToValueMapper implements Function1 {
     public final Object invoke(Object value) {
         ((Countable) value).getClass();
         long packed = SpanValidator.validateSpan(this.index);
-        return new PackedValue(packed);
+        return new ItemSpan(packed);
     }
 }

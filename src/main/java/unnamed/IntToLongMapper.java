@@ -14,8 +14,8 @@ public final class IntToLongMapper implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        ((SpanSource) obj).getClass();
+        ((Countable) obj).getClass();
         long packed = SpanValidator.validateSpan(this.value);
-        return new SpanValue(packed);
+        return new ItemSpan(packed);
     }
 }
