@@ -1,9 +1,13 @@
 package unnamed
 
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.IntSize
+
 /**
  * Size change animation settings; clipping is always enabled.
  */
-class ChangeSize(val alignment: zp, val animationSpec: p29<ybb>, val size: (ybb) -> ybb) {
+class ChangeSize(val alignment: Alignment, val animationSpec: FiniteAnimationSpec<IntSize>, val size: (IntSize) -> IntSize) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Equal only to another ChangeSize with equal alignment, size function and animation spec.
