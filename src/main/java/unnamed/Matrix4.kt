@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.MutableRect
+
 /**
  * Wraps a 16-float array. The helpers take raw arrays and read entries 12 and 13 as the x/y
  * translation and entries 3, 7 and 15 as the w terms.
@@ -44,7 +46,7 @@ value class Matrix4(val values: FloatArray) {
 
         // Maps the four corners of the rect and stores their bounding box back into it
         @JvmStatic
-        fun transformBounds(m: FloatArray, rect: BoundsRect) {
+        fun transformBounds(m: FloatArray, rect: MutableRect) {
             if (m.size < 16) return
             val m0 = m[0]; val m1 = m[1]; val m3 = m[3]
             val m4 = m[4]; val m5 = m[5]; val m7 = m[7]
