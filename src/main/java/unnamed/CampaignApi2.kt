@@ -3,6 +3,7 @@ package unnamed
 import com.jalrilia.advertisement.Advertisement
 import com.jalrilia.advertisement.CountryRanking
 import com.jalrilia.api.JalriliaApiResponse
+import unnamed.Result4 as Result
 import retrofit2.http.GET
 import retrofit2.http.Query
 
