@@ -4,7 +4,14 @@ import android.app.Activity
 import android.content.Context
 import io.fenteno.common.fentenoScope
 import io.fenteno.google.GoogleStore
+import io.fenteno.ext.presentation.PLYPresentationAction
+import io.fenteno.ext.presentation.PLYPresentationBase
+import io.fenteno.managers.PLYEventManager
 import io.fenteno.managers.PLYManager
+import io.fenteno.managers.PLYPresentationManager
+import io.fenteno.views.flows.PLYFlowManager
+import io.fenteno.views.presentation.PLYPresentationViewController
+import kotlin.reflect.KClass
 import io.fenteno.managers.PLYProductsManager
 import io.fenteno.managers.PLYSessionManager
 import io.fenteno.managers.PLYStoreManager
@@ -114,6 +121,19 @@ object Fenteno {
      */
     fun userSubscriptions(): List<PLYSubscriptionData> = PLYUserSubscriptionsStorage.activeSubscriptions
 
+    /**
+     * The user's active subscriptions, first refreshed from the server when [refresh] is set.
+     */
+    suspend fun userSubscriptions(refresh: Boolean): List<PLYSubscriptionData> {
+        if (refresh) PLYManager.refreshUserSubscriptions()
+        return userSubscriptions()
+    }
+
+    /**
+     * The last purchase the SDK completed; null once it has been handed on.
+     */
+    val mutableDataPurchase = androidx.lifecycle.MutableLiveData<String?>()
+
     fun plans(): List<PLYPlan> = PLYManager.configuration.products.flatMap { it.plans }
 
     fun plan(vendorId: String): PLYPlan? = PLYProductsManager.plan(vendorId)
@@ -161,6 +181,36 @@ object Fenteno {
      */
     fun setDataProcessingPurposes(purposes: Set<PLYDataProcessingPurpose>) {
         PLYManager.privacyManager.setDataProcessingPurposes(purposes)
+    }
+
+    /**
+     * Runs [interceptor] in place of the SDK's own handling when a presentation's action of
+     * [type] happens; its result says whether the SDK should still handle it.
+     */
+    fun <T : PLYPresentationAction> interceptActionSuspend(type: KClass<T>, interceptor: suspend (PLYInterceptorInfo, T) -> PLYInterceptResult) {
+        PLYPresentationViewController.setInterceptor(type, interceptor)
+    }
+
+    /**
+     * The app's screens for presentations of type CLIENT.
+     */
+    fun setCustomScreenProvider(provider: PLYCustomScreenProvider?) {
+        PLYFlowManager.setCustomScreenProvider(provider)
+    }
+
+    /**
+     * Closes every presentation the SDK shows.
+     */
+    fun closeAllScreens() {
+        PLYPresentationViewController.flowListener?.onCloseRequested(true) ?: PLYFlowManager.stop()
+    }
+
+    /**
+     * The app showed its own screen for a presentation of type CLIENT.
+     */
+    fun clientPresentationDisplayed(presentation: PLYPresentationBase.Loaded) {
+        PLYPresentationManager.sessionStarted(presentation)
+        PLYEventManager.newEvent(PLYEvent.PresentationDisplayed(presentation))
     }
 
     private const val SDK_VERSION = "6.0.1"

@@ -20,6 +20,7 @@ import io.fenteno.network.PLYApiRepository
 import io.fenteno.storage.PLYStorage
 import io.fenteno.storage.internal.StorageComponents
 import io.fenteno.storage.userData.PLYUserDataStorage
+import io.fenteno.views.presentation.PLYPresentationViewController
 import java.io.IOException
 import okhttp3.Interceptor
 import kotlinx.coroutines.Dispatchers
@@ -44,6 +45,10 @@ internal object PLYManager {
     val privacyManager: PLYPrivacyManager by lazy { PLYPrivacyManager(PLYUserDataStorage) }
 
     val configurationManager: PLYConfigurationManager by lazy { PLYConfigurationManager(storage, apiService) }
+
+    val webCheckoutManager: io.fenteno.billing.web_checkout.WebCheckoutManager by lazy {
+        io.fenteno.billing.web_checkout.WebCheckoutManager(apiService)
+    }
 
     @get:JvmName("safeContextValue")
     val safeContext: Context?
@@ -73,10 +78,12 @@ internal object PLYManager {
             override fun onActivityStarted(activity: Activity) = PLYSessionManager.onActivityStarted()
             override fun onActivityStopped(activity: Activity) = PLYSessionManager.onActivityStopped()
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) = PLYPresentationViewController.setCurrentActivity(activity)
             override fun onActivityPaused(activity: Activity) {}
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
+            override fun onActivityDestroyed(activity: Activity) {
+                if (PLYPresentationViewController.currentActivity === activity) PLYPresentationViewController.setCurrentActivity(null)
+            }
         })
     }
 

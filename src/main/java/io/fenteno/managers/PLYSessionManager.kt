@@ -25,6 +25,19 @@ internal object PLYSessionManager {
     @Volatile
     var debugModeEnabled = false
 
+    @Volatile
+    var lastDisplayedPresentation: io.fenteno.ext.presentation.PLYPresentationBase.Loaded? = null
+
+    @Volatile
+    @get:JvmName("lastPurchasedActionPresentationValue")
+    var lastPurchasedActionPresentation: io.fenteno.ext.presentation.PLYPresentationBase.Loaded? = null
+
+    fun getLastPurchasedActionPresentation() = lastPurchasedActionPresentation
+
+    fun clearLastPurchasedActionPresentation() {
+        lastPurchasedActionPresentation = null
+    }
+
     private var startedActivities = 0
 
     val sessionStorage: PLYSessionStorage by lazy { PLYSessionStorage(PLYManager.requireContext()) }

@@ -17,6 +17,7 @@ import io.fenteno.google.toPLYPurchaseState
 import io.fenteno.models.PLYError
 import io.fenteno.models.PLYPlan
 import io.fenteno.models.PLYPromoOffer
+import io.fenteno.views.presentation.PLYPresentationViewController
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -33,14 +34,34 @@ internal object PLYStoreManager {
     @set:JvmName("contentIdValue")
     var contentId: String? = null
 
+    /**
+     * Told when a purchase the SDK runs ends: null on success, else the error.
+     */
+    @Volatile
+    var purchaseResultHandler: ((PLYError?) -> Unit)? = null
+
     private val productDetails = mutableListOf<ProductDetails>()
 
     private val mutableState = MutableStateFlow<State>(State.Idle)
     val state: StateFlow<State> get() = mutableState
 
+    /**
+     * Moves the store's state; a web checkout's end completes or fails the action waiting on it.
+     */
     fun updateState(state: State) {
         mutableState.value = state
+        when (state) {
+            is State.PurchaseComplete -> PLYPresentationViewController.webCheckoutEnded(null)
+            is State.PurchaseFailed -> PLYPresentationViewController.webCheckoutEnded(state.error?.message ?: "Web checkout failed")
+            is State.WebCheckoutStarted -> PLYSessionManager.lastPurchasedActionPresentation = PLYPresentationViewController.current
+            else -> Unit
+        }
     }
+
+    /**
+     * The store's page where the user redeems a promo code.
+     */
+    fun getPromoCodeUrl(): String = "https://play.google.com/redeem"
 
     fun setContentId(id: String?) {
         contentId = id

@@ -15,4 +15,5 @@ data class PLYConfiguration(
     val assetsToPrefetch: List<PLYAsset> = emptyList(),
     val webCheckoutReceiptValidationTimeout: Long = 60,
     val webCheckoutReceiptStatusPollingFrequency: Long = 2,
+    val presentationDebugFeatureEnabled: Boolean = false,
 )

@@ -16,6 +16,12 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.QueryMap
+import retrofit2.http.Query
+import retrofit2.http.Path
+import io.fenteno.models.PLYReceiptResponse
+import io.fenteno.models.PLYWebCheckoutReceiptBody
+import io.fenteno.network.dto.PresentationResponseWrapper
 
 /**
  * The SDK's server API. Its base URL is the setting `io.fenteno.server` (a system property ending
@@ -29,6 +35,15 @@ internal class PLYApiRepository {
 
         @POST("events")
         suspend fun events(@Body events: List<JsonObject>): Response<EventResponse>
+
+        @GET("presentations")
+        suspend fun presentation(@QueryMap query: Map<String, String>): Response<PresentationResponseWrapper>
+
+        @POST("receipts/web_checkout")
+        suspend fun verifyWebCheckout(@Query("provider") provider: String, @Body body: PLYWebCheckoutReceiptBody): Response<PLYReceiptResponse>
+
+        @GET("receipts/{id}")
+        suspend fun checkReceipt(@Path("id") id: String, @Query("provider") provider: String): Response<PLYReceiptResponse>
 
         @GET("users/subscriptions")
         suspend fun subscriptions(): Response<PLYPurchaseResponse>
@@ -67,6 +82,17 @@ internal class PLYApiRepository {
         }
 
     suspend fun sendEvents(events: List<JsonObject>): Response<EventResponse> = api.events(events)
+
+    /**
+     * The presentation for a placement, a screen, a presentation id or a flow's next step.
+     */
+    suspend fun getPresentation(query: Map<String, String?>): Response<PresentationResponseWrapper> =
+        api.presentation(query.filterValues { it != null }.mapValues { it.value!! })
+
+    suspend fun verifyWebCheckout(provider: String, body: PLYWebCheckoutReceiptBody): Response<PLYReceiptResponse> =
+        api.verifyWebCheckout(provider, body)
+
+    suspend fun checkReceipt(receiptId: String, provider: String): Response<PLYReceiptResponse> = api.checkReceipt(receiptId, provider)
 
     suspend fun getUserSubscriptions(): Response<PLYPurchaseResponse> = api.subscriptions()
 
