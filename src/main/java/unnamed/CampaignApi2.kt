@@ -1,0 +1,23 @@
+package unnamed
+
+import com.jalrilia.advertisement.Advertisement
+import com.jalrilia.advertisement.CountryRanking
+import com.jalrilia.api.JalriliaApiResponse
+import unnamed.Result4 as Result
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface CampaignApi2 {
+
+    /**
+     * Leaderboard for one event, chosen by the event_id query parameter.
+     */
+    @GET("campaigns/paris2024/leaderboard")
+    suspend fun fetchLeaderboard(
+        @Query("event_id") eventId: Int
+    ): Result<JalriliaApiResponse<CountryRanking>>
+
+
+    @GET("campaigns/active")
+    suspend fun activeCampaign(): Result<JalriliaApiResponse<Advertisement>>
+}
