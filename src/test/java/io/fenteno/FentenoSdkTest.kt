@@ -1,12 +1,23 @@
 package io.fenteno
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.android.billingclient.api.PlayStoreStandIn
 import io.fenteno.ext.Fenteno
 import io.fenteno.ext.FentenoUserAttribute
 import io.fenteno.ext.LogLevel
 import io.fenteno.ext.PLYDataProcessingPurpose
+import io.fenteno.ext.presentation.PLYCloseReason
+import io.fenteno.ext.presentation.PLYPresentationBase
+import io.fenteno.ext.presentation.PLYPresentationOutcome
+import io.fenteno.ext.presentation.preload
+import io.fenteno.ext.presentation.display
+import io.fenteno.views.flows.PLYFlowActivity
+import java.util.concurrent.atomic.AtomicReference
 import io.fenteno.google.GoogleStore
 import io.fenteno.managers.PLYEventManager
 import io.fenteno.models.PLYError
@@ -107,6 +118,62 @@ class FentenoSdkTest {
         awaitMain { second != null && PLYEventManager.pendingEvents.isEmpty() }
         val sent = server.getEvents().filter { it.optString("purchase_token") == "token-2" }
         assertEquals(2, sent.size)
+    }
+
+    @Test
+    fun aPresentationIsPreloadedShownInItsFlowAndClosedWithItsOutcome() {
+        val (flow, outcome) = showOnboarding()
+        assertTrue(texts(flow).contains("Hello Ada"))
+        awaitMain { server.getRequests().count { it == "/presentations" } >= 2 }
+        click(flow, "Next")
+        awaitMain { texts(flow).contains("Premium for Ada") }
+        click(flow, "Close")
+        awaitMain { outcome.get() != null }
+        assertEquals(PLYCloseReason.DEFAULT, outcome.get()!!.closeReason)
+        assertEquals("plans", outcome.get()!!.presentation?.screenId)
+    }
+
+    @Test
+    fun aWebCheckoutCountsOnlyOnceTheServerConfirmedItsPayment() {
+        Fenteno.userLogin("99")
+        val (flow, _) = showOnboarding()
+        click(flow, "Pay on the web")
+        awaitMain { server.getRequests().any { it.startsWith("/receipts/receipt-") } }
+        assertTrue(Fenteno.userSubscriptions().isEmpty())
+        val receipt = server.getRequests().first { it.startsWith("/receipts/receipt-") }.removePrefix("/receipts/")
+        server.completeWebCheckout(receipt, "premium_monthly")
+        awaitMain { Fenteno.userSubscriptions().any { it.plan.vendorId == "premium_monthly" } }
+        Fenteno.userLogout()
+    }
+
+    /**
+     * The onboarding placement preloaded and displayed as the app does; the flow screen it opens.
+     */
+    private fun showOnboarding(): Pair<Activity, AtomicReference<PLYPresentationOutcome?>> {
+        assertTrue(await(FentenoUserAttribute.set("name", "Ada")))
+        var loaded: PLYPresentationBase.Loaded? = null
+        PLYPresentationBase { placementId("onboarding") }.preload { presentation, _ -> loaded = presentation }
+        awaitMain { loaded != null }
+        assertEquals("welcome", loaded!!.screenId)
+        val outcome = AtomicReference<PLYPresentationOutcome?>()
+        loaded!!.display(activity) { outcome.set(it) }
+        var intent: Intent? = null
+        awaitMain { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
+        val flow = Robolectric.buildActivity(PLYFlowActivity::class.java, intent).setup().get()
+        awaitMain { texts(flow).contains("Hello Ada") }
+        return flow to outcome
+    }
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(activity: Activity) = textViews(activity.window.decorView).map { it.text.toString() }
+
+    private fun click(activity: Activity, text: String) {
+        textViews(activity.window.decorView).first { it.text.toString() == text }.performClick()
     }
 
     private fun <T> await(deferred: Deferred<T>): T {

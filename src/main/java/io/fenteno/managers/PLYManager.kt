@@ -67,9 +67,10 @@ internal object PLYManager {
      * configuration waiting for the app to be visible starts when an activity does.
      */
     fun setContext(context: Context) {
-        if (this.context != null) return
         val application = context.applicationContext ?: context
+        if (this.context === application) return
         this.context = application
+        PLYSessionManager.onApplicationChanged()
         PortHolder.loggerPort = loggerPort
         PortHolder.storageDependencies = PLYManagerStorageDependenciesAdapter
         StorageComponents.sharedStorageProvider = { storage }

@@ -58,6 +58,13 @@ internal object PLYSessionManager {
         }
     }
 
+    /**
+     * A new application counts its own activities.
+     */
+    fun onApplicationChanged() {
+        synchronized(this) { startedActivities = 0 }
+    }
+
     fun onActivityStopped() {
         synchronized(this) { if (startedActivities > 0) startedActivities-- }
     }
