@@ -12,6 +12,7 @@ object Defaults12 {
   /**
    * Zero minimums and unbounded maximums.
    */
+  @get:JvmName("getDefaultPadding")
   val defaultPadding: Constraints = Constraints()
 
 }

@@ -160,7 +160,7 @@ public final class EnvironmentChangeNotice implements Function3 {
             long iconTint = ColorFactory.fromArgb(4294951175L);
             UiModifier iconModifier = SizeModifiers.size(companion, 24.0f);
             IconComposable.Icon(warningIcon, "Attention Icon", BoxScopeImpl.INSTANCE.align(iconModifier, alignment), iconTint, composer, 3120, 0);
-            long fontSize = TextUnitOps.sp(16);
+            long fontSize = TextUnitOps.fromInt(16);
             long textColor = Color2.defaultColor;
             // Hard-coded French text rather than a string resource, so it ignores the device
             // language; it tells the user to force-stop the app in the phone settings for the

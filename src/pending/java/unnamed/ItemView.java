@@ -781,7 +781,7 @@ public final class ItemView {
      */
     public static final AnnotatedText toPrimaryText(String str) {
         AnnotatedText.Builder builder = new AnnotatedText.Builder((Object) null);
-        int iPushStyle = builder.pushStyle(new SpanStyle(ColorScheme3.primary, TextUnitOps.getSp(14), null, null, null,
+        int iPushStyle = builder.pushStyle(new SpanStyle(ColorScheme3.primary, TextUnitOps.fromInt(14), null, null, null,
                 null, null, 0L, null, null, null, 0L, null, null, 65532));
         try {
             builder.append(str);
@@ -796,7 +796,7 @@ public final class ItemView {
      */
     public static final AnnotatedText toSecondaryText(String str) {
         AnnotatedText.Builder builder = new AnnotatedText.Builder((Object) null);
-        int iPushStyle = builder.pushStyle(new SpanStyle(ColorScheme3.secondary, TextUnitOps.getSp(12), null, null, null,
+        int iPushStyle = builder.pushStyle(new SpanStyle(ColorScheme3.secondary, TextUnitOps.fromInt(12), null, null, null,
                 null, null, 0L, null, null, null, 0L, null, null, 65532));
         try {
             builder.append(str);

@@ -82,7 +82,7 @@ public final class SettingsSectionComposable implements Function3 {
         // Title
         String title = StringResolver.resolve(comp, this.titleRes);
         IntWrapper weight = IntWrapper.BOLD;
-        long fontSize = TextUnitOps.fromDp(20);
+        long fontSize = TextUnitOps.fromInt(20);
         // Bold title at 20 units, coloured from the LocalAppColors theme entry.
         TextComponents.Text(title, null,
                 ((Spacing) comp.O(ThemeKeys.LocalAppColors)).textColor, null,

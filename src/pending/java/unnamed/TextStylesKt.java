@@ -9,8 +9,8 @@ public final class TextStylesKt {
      */
     public static final TextStyle2 withLargeSize(TextStyle2 m) {
         long fontSize = m.span.fontSize;
-        TextUnitOps.check(fontSize);
-        return TextStyle2.copy(m, 0L, 0L, null, null, null, 0L, 0, TextUnitOps.pack(0xff00000000L & fontSize, (float) (TextUnits.value(fontSize) * 1.25)), null,
+        TextUnitOps.requireSpecified(fontSize);
+        return TextStyle2.copy(m, 0L, 0L, null, null, null, 0L, 0, TextUnitOps.packWithType(0xff00000000L & fontSize, (float) (TextUnits.value(fontSize) * 1.25)), null,
                 null, 16646143);
     }
 
@@ -19,8 +19,8 @@ public final class TextStylesKt {
      */
     public static final TextStyle2 withExtraLargeSize(TextStyle2 m) {
         long fontSize = m.span.fontSize;
-        TextUnitOps.check(fontSize);
-        return TextStyle2.copy(m, 0L, 0L, null, null, null, 0L, 0, TextUnitOps.pack(0xff00000000L & fontSize, (float) (TextUnits.value(fontSize) * 1.5)), null,
+        TextUnitOps.requireSpecified(fontSize);
+        return TextStyle2.copy(m, 0L, 0L, null, null, null, 0L, 0, TextUnitOps.packWithType(0xff00000000L & fontSize, (float) (TextUnits.value(fontSize) * 1.5)), null,
                 null, 16646143);
     }
 

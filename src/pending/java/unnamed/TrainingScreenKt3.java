@@ -253,7 +253,7 @@ public final class TrainingScreenKt3 {
             DividerComposable.render(0.0F, 6, 2, Palette.dividerColor, dividerModifier, composer3);
             SpacerComposable.render(PaddingModifiers.paddingEach(companion, 0.0F, 16.0F, 0.0F, 0.0F, 13), composer3);
             String string3 = StringResolver.resolve(composer3, 2132018565);
-            long fontSize = TextUnitOps.sp(18);
+            long fontSize = TextUnitOps.fromInt(18);
             IntWrapper fontWeight = new IntWrapper(500);
             TextComposable.render(string3, null, ((AppColors) composer3.O(AppColorsProvider.current)).onBackground, null, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer3, 1597440, 0, 262058);

@@ -385,7 +385,7 @@ public final class TrainingUi {
             Modifier titlePadding = ModifiersKt.paddingAxes(modifierCompanion, 60.0f, 0.0f, 2);
             String title = trainingState.title;
             long white = Color2.WHITE;
-            TextComposable.text(title, titlePadding, white, null, TextUnitOps.sp(24), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, group, 25008, 0, 262120);
+            TextComposable.text(title, titlePadding, white, null, TextUnitOps.fromInt(24), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, group, 25008, 0, 262120);
             Modifier rowPadding = ModifiersKt.padAll(modifierCompanion, 4.0f);
             BiasAlignment.Vertical centerVertically = Alignment.AlignmentCompanion.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowPolicy(ArrangementSpec.START, centerVertically, group, 54);
@@ -412,7 +412,7 @@ public final class TrainingUi {
             AppSettings2 settings = AppSettings2.getInstance();
             int duration = trainingState.duration;
             settings.getClass();
-            TextComposable.text(AppSettings2.formatDuration(duration), durationPadding, white, null, TextUnitOps.sp(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, group, 25008, 0, 262120);
+            TextComposable.text(AppSettings2.formatDuration(duration), durationPadding, white, null, TextUnitOps.fromInt(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, group, 25008, 0, 262120);
             // Closes the three nodes opened above: row, column and box.
             ComposeCrash.endNodes(group, true, true, true);
         } else {

@@ -23,9 +23,9 @@ public final class TypeScaleValues {
 
     static {
         long tracking = TextUnitOps.fromDouble(0.2);
-        TextUnitOps.checkArithmetic(tracking);
+        TextUnitOps.requireSpecified(tracking);
         // Same unit type, negated value
-        Token04Inset = TextUnitOps.pack(tracking & 0xff00000000L, -PackedValues.floatValue(tracking));
+        Token04Inset = TextUnitOps.packWithType(tracking & 0xff00000000L, -PackedValues.floatValue(tracking));
     }
 
     public static final IntWrapper Token04Weight = Token03Weight;

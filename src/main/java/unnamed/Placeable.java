@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * the low 32 bits.
  */
 public abstract class Placeable implements Measurable {
-    public long constraints = Defaults12.defaultConstraints;
+    public long constraints = Defaults12.INSTANCE.getDefaultPadding();
     public long measuredSize = 0;
     public int measuredHeight;
     public int measuredWidth = 0;
@@ -38,10 +40,10 @@ public abstract class Placeable implements Measurable {
      * gives 60 and y offset 10.
      */
     public final void coerceSizeAndOffset() {
-        this.measuredWidth = kotlin.ranges.a.c((int) (this.measuredSize >> 32), ConstraintUtils.minWidth(this.constraints), ConstraintUtils.maxWidth(this.constraints));
+        this.measuredWidth = kotlin.ranges.RangesKt.coerceIn((int) (this.measuredSize >> 32), ConstraintUtils.minWidth(this.constraints), ConstraintUtils.maxWidth(this.constraints));
         // The y offset is masked to 32 bits before packing, so a negative y does not sign-extend
         // into x.
-        int c = kotlin.ranges.a.c((int) (this.measuredSize & 4294967295L), ConstraintUtils.minHeight(this.constraints), ConstraintUtils.maxHeight(this.constraints));
+        int c = kotlin.ranges.RangesKt.coerceIn((int) (this.measuredSize & 4294967295L), ConstraintUtils.minHeight(this.constraints), ConstraintUtils.maxHeight(this.constraints));
         this.measuredHeight = c;
         // Offset that centers the measured content inside the coerced size
         this.placementOffset = (((long) ((this.measuredWidth - ((int) (this.measuredSize >> 32))) / 2)) << 32) | (4294967295L & ((c - ((int) (this.measuredSize & 4294967295L))) / 2));
@@ -50,7 +52,7 @@ public abstract class Placeable implements Measurable {
     /**
      * The layer is ignored. Placement goes through placeAtWithLayer with a null layer block.
      */
-    public void placeAt(long position, float zIndex, DrawLayer layer) {
+    public void placeAt(long position, float zIndex, GraphicsLayer layer) {
         placeAtWithLayer(position, zIndex, null);
     }
 
@@ -82,63 +84,63 @@ public abstract class Placeable implements Measurable {
         }
 
         public static void placeRelative(PlacementScope placementScope, Placeable placeable, int i, int i2) {
-            NoOpFunction noOpAction = Defaults12.noOpAction;
+            Function1<? super PlaybackControls, Unit> noOpAction = Defaults12.INSTANCE.getKeyToListeners();
             // y is masked so a negative value cannot overwrite the x half.
             long position = (((long) i) << 32) | (i2 & 4294967295L);
             // Mirror the x position for right-to-left layouts
-            if (placementScope.getLayoutDirection() != LayoutDirection2.Ltr && placementScope.getWidth() != 0) {
+            if (placementScope.getLayoutDirection() != LayoutDirection.Ltr && placementScope.getWidth() != 0) {
                 // The mirrored x is scope width minus placeable width minus x: width 400,
                 // placeable 100 and x 20 give 280. y is kept. Mirroring is skipped when the scope
                 // width is 0.
                 long mirrored = (((long) ((placementScope.getWidth() - placeable.measuredWidth) - ((int) (position >> 32)))) << 32) | (((int) (position & 4294967295L)) & 4294967295L);
                 recordPlacement(placementScope, placeable);
-                placeable.placeAtWithLayer(LongMath.add(mirrored, placeable.placementOffset), 0.0f, noOpAction);
+                placeable.placeAtWithLayer(LongMath.plus(mirrored, placeable.placementOffset), 0.0f, noOpAction);
                 return;
             }
             recordPlacement(placementScope, placeable);
-            placeable.placeAtWithLayer(LongMath.add(position, placeable.placementOffset), 0.0f, noOpAction);
+            placeable.placeAtWithLayer(LongMath.plus(position, placeable.placementOffset), 0.0f, noOpAction);
         }
 
         public static void placeRelative(PlacementScope placementScope, Placeable placeable, long j) {
-            NoOpFunction noOpAction = Defaults12.noOpAction;
-            if (placementScope.getLayoutDirection() != LayoutDirection2.Ltr && placementScope.getWidth() != 0) {
+            Function1<? super PlaybackControls, Unit> noOpAction = Defaults12.INSTANCE.getKeyToListeners();
+            if (placementScope.getLayoutDirection() != LayoutDirection.Ltr && placementScope.getWidth() != 0) {
                 long mirrored = (((int) (j & 4294967295L)) & 4294967295L) | (((long) ((placementScope.getWidth() - placeable.measuredWidth) - ((int) (j >> 32)))) << 32);
                 recordPlacement(placementScope, placeable);
-                placeable.placeAtWithLayer(LongMath.add(mirrored, placeable.placementOffset), 0.0f, noOpAction);
+                placeable.placeAtWithLayer(LongMath.plus(mirrored, placeable.placementOffset), 0.0f, noOpAction);
                 return;
             }
             recordPlacement(placementScope, placeable);
-            placeable.placeAtWithLayer(LongMath.add(j, placeable.placementOffset), 0.0f, noOpAction);
+            placeable.placeAtWithLayer(LongMath.plus(j, placeable.placementOffset), 0.0f, noOpAction);
         }
 
-        public static void placeRelativeWithLayer(PlacementScope placementScope, Placeable placeable, long j, DrawLayer layer) {
-            if (placementScope.getLayoutDirection() != LayoutDirection2.Ltr && placementScope.getWidth() != 0) {
+        public static void placeRelativeWithLayer(PlacementScope placementScope, Placeable placeable, long j, GraphicsLayer layer) {
+            if (placementScope.getLayoutDirection() != LayoutDirection.Ltr && placementScope.getWidth() != 0) {
                 long mirrored = (((int) (j & 4294967295L)) & 4294967295L) | (((long) ((placementScope.getWidth() - placeable.measuredWidth) - ((int) (j >> 32)))) << 32);
                 recordPlacement(placementScope, placeable);
-                placeable.placeAt(LongMath.add(mirrored, placeable.placementOffset), 0.0f, layer);
+                placeable.placeAt(LongMath.plus(mirrored, placeable.placementOffset), 0.0f, layer);
                 return;
             }
             recordPlacement(placementScope, placeable);
-            placeable.placeAt(LongMath.add(j, placeable.placementOffset), 0.0f, layer);
+            placeable.placeAt(LongMath.plus(j, placeable.placementOffset), 0.0f, layer);
         }
 
         public static void placeWithLayer(PlacementScope placementScope, Placeable placeable, int i, int i2, Function1 function1, int i3) {
             // When bit 8 is set in i3, the given function1 is replaced by the no-op action.
             if ((i3 & 8) != 0) {
-                function1 = Defaults12.noOpAction;
+                function1 = Defaults12.INSTANCE.getKeyToListeners();
             }
             long j = (((long) i) << 32) | (4294967295L & ((long) i2));
             // getClass throws on a null scope before anything is placed.
             placementScope.getClass();
             recordPlacement(placementScope, placeable);
-            placeable.placeAtWithLayer(LongMath.add(j, placeable.placementOffset), 0.0f, function1);
+            placeable.placeAtWithLayer(LongMath.plus(j, placeable.placementOffset), 0.0f, function1);
         }
 
         public static void placeAtOffset(PlacementScope placementScope, Placeable placeable, long j) {
-            NoOpFunction noOpAction = Defaults12.noOpAction;
+            Function1<? super PlaybackControls, Unit> noOpAction = Defaults12.INSTANCE.getKeyToListeners();
             placementScope.getClass();
             recordPlacement(placementScope, placeable);
-            placeable.placeAtWithLayer(LongMath.add(j, placeable.placementOffset), 0.0f, noOpAction);
+            placeable.placeAtWithLayer(LongMath.plus(j, placeable.placementOffset), 0.0f, noOpAction);
         }
 
         /**
@@ -147,7 +149,7 @@ public abstract class Placeable implements Measurable {
         public static void place(PlacementScope placementScope, Placeable placeable, long j) {
             placementScope.getClass();
             recordPlacement(placementScope, placeable);
-            placeable.placeAtWithLayer(LongMath.add(j, placeable.placementOffset), 0.0f, null);
+            placeable.placeAtWithLayer(LongMath.plus(j, placeable.placementOffset), 0.0f, null);
         }
 
         /**
@@ -161,7 +163,7 @@ public abstract class Placeable implements Measurable {
             }
         }
 
-        public abstract LayoutDirection2 getLayoutDirection();
+        public abstract LayoutDirection getLayoutDirection();
 
         public abstract int getWidth();
 
@@ -170,29 +172,29 @@ public abstract class Placeable implements Measurable {
          */
         public final void placeInternal(Placeable placeable, int i, int i2, float f) {
             recordPlacement(this, placeable);
-            placeable.placeAtWithLayer(LongMath.add(((((long) i2) & 4294967295L) | (((long) i) << 32)), placeable.placementOffset), f, null);
+            placeable.placeAtWithLayer(LongMath.plus(((((long) i2) & 4294967295L) | (((long) i) << 32)), placeable.placementOffset), f, null);
         }
 
         public final void placeRelativeMirroredInternal(int i, int i2, Placeable placeable) {
             long j = (((long) i) << 32) | (4294967295L & ((long) i2));
-            if (getLayoutDirection() != LayoutDirection2.Ltr && getWidth() != 0) {
+            if (getLayoutDirection() != LayoutDirection.Ltr && getWidth() != 0) {
                 long mirrored = (((long) ((getWidth() - placeable.measuredWidth) - ((int) (j >> 32)))) << 32) | (((int) (4294967295L & j)) & 4294967295L);
                 recordPlacement(this, placeable);
-                placeable.placeAtWithLayer(LongMath.add(mirrored, placeable.placementOffset), 0.0f, null);
+                placeable.placeAtWithLayer(LongMath.plus(mirrored, placeable.placementOffset), 0.0f, null);
                 return;
             }
             recordPlacement(this, placeable);
-            placeable.placeAtWithLayer(LongMath.add(j, placeable.placementOffset), 0.0f, null);
+            placeable.placeAtWithLayer(LongMath.plus(j, placeable.placementOffset), 0.0f, null);
         }
 
         @Override
-        public final long toIntSize(long j) {
-            return Assertions.toIntSize(j, this);
+        public final long toSize(long j) {
+            return DensityScopeDefaults.toIntSize(j, this);
         }
 
         @Override
-        public final float toDp(long j) {
-            return TextUnitConversions.spToDp(j, this);
+        public final float textUnitToDp(long j) {
+            return TextUnitConversions.toPx(j, this);
         }
 
         /**
@@ -200,49 +202,49 @@ public abstract class Placeable implements Measurable {
          * density 2 gives 15 dp.
          */
         @Override
-        public final float toDpFromInt(int i) {
+        public final float intToDp(int i) {
             return ((float) i) / getDensity();
         }
 
         @Override
-        public final float toDpFromPx(float f) {
+        public final float floatToDp(float f) {
             return f / getDensity();
         }
 
         @Override
-        public final long toSpFromInt(int i) {
-            return TextUnitConversions.dpToSp(toDpFromInt(i), this);
+        public final long intToSp(int i) {
+            return TextUnitConversions.toSp(intToDp(i), this);
         }
 
         @Override
-        public final long toSpFromPx(float f) {
-            return TextUnitConversions.dpToSp(f / getDensity(), this);
+        public final long floatToSp(float f) {
+            return TextUnitConversions.toSp(f / getDensity(), this);
         }
 
         @Override
-        public final float toPxFromDp(float f) {
+        public final float dpToPx(float f) {
             return getDensity() * f;
         }
 
         @Override
-        public final int roundToPx(long j) {
+        public final int roundTextUnitToPx(long j) {
             // Math.round rounds halves up, e.g. 2.5 px becomes 3.
-            return Math.round(toPxFromSp(j));
+            return Math.round(textUnitToPx(j));
         }
 
         @Override
-        public final int roundToPxFromFloat(float f) {
-            return Assertions.roundToPx(f, this);
+        public final int roundDpToPx(float f) {
+            return DensityScopeDefaults.roundToPxFromFloat(f, this);
         }
 
         @Override
         public final long toDpSize(long j) {
-            return Assertions.toDpSize(j, this);
+            return DensityScopeDefaults.toDpSize(j, this);
         }
 
         @Override
-        public final float toPxFromSp(long j) {
-            return Assertions.toPx(j, this);
+        public final float textUnitToPx(long j) {
+            return DensityScopeDefaults.toPxFromSp(j, this);
         }
 
         @Override

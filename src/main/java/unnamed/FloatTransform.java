@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * subclasses.
  */
 public abstract class FloatTransform {
-    public final Function2<PlaceableItem.PlacementContext, Float, Float> valueMapper;
+    public final Function2<Placeable.PlacementScope, Float, Float> valueMapper;
 
     public FloatTransform(Function2 valueMapper) {
         this.valueMapper = valueMapper;

@@ -5,7 +5,7 @@ public final class TextUnitOps implements ComponentCreator {
 
     // The unit type is kept in bits 32..39 of the packed value; zero means unspecified.
     public static final void requireSpecified(long other) {
-        TextUnitKind[] types = PackedTextUnit.TYPES;
+        TextUnitTypes[] types = TextUnit.units;
         if ((other & 0xff00000000L) == 0L) {
             ArgumentChecksKt.failIllegalArgument("Cannot perform operation for Unspecified type.");
         }
@@ -16,12 +16,12 @@ public final class TextUnitOps implements ComponentCreator {
      * message wins.
      */
     public static final void requireCompatible(long other1, long other2) {
-        TextUnitKind[] types = PackedTextUnit.TYPES;
+        TextUnitTypes[] types = TextUnit.units;
         if ((other1 & 0xff00000000L) == 0L || (0xff00000000L & other2) == 0L) {
             ArgumentChecksKt.failIllegalArgument("Cannot perform operation for Unspecified type.");
         }
-        if (!TextUnitKind.isSame(PackedTextUnit.getType(other1), PackedTextUnit.getType(other2))) {
-            ArgumentChecksKt.failIllegalArgument("Cannot perform operation for " + TextUnitKind.describe(PackedTextUnit.getType(other1)) + " and " + TextUnitKind.describe(PackedTextUnit.getType(other2)));
+        if (!TextUnitTypes.typeEquals(TextUnit.unitOf(other1), TextUnit.unitOf(other2))) {
+            ArgumentChecksKt.failIllegalArgument("Cannot perform operation for " + TextUnitTypes.describe(TextUnit.unitOf(other1)) + " and " + TextUnitTypes.describe(TextUnit.unitOf(other2)));
         }
     }
 
@@ -43,7 +43,7 @@ public final class TextUnitOps implements ComponentCreator {
         // The mask keeps a negative float's sign bit out of the type byte; -1f with type 1 gives
         // 0x1BF800000.
         long j = packedValue | Float.floatToRawIntBits(v) & 0xffffffffL;
-        TextUnitKind[] types = PackedTextUnit.TYPES;
+        TextUnitTypes[] types = TextUnit.units;
         return j;
     }
 
