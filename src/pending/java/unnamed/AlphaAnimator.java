@@ -29,6 +29,6 @@ public final class AlphaAnimator implements Function1 {
                 0,
                 118
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class CenterLayoutAction implements Function1 {
         int x = MathUtils3.round((this.$maxWidth - width) / 2.0f);
         int height = child.height;
         MeasuredChild.Placer.place(placer, child, x, MathUtils3.round((this.$maxHeight - height) / 2.0f));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

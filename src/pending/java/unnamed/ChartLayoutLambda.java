@@ -88,6 +88,6 @@ public final class ChartLayoutLambda implements Function1 {
             InlineChecks.throwIllegalArgument("width and height must be >= 0");
         }
         placementScope.placeAt(0, 0, measurable.measure(ConstraintsHelper.create(width, width, height, height)));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

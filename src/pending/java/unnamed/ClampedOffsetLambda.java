@@ -54,6 +54,6 @@ public final class ClampedOffsetLambda implements Function4 {
             animatable.refreshState();
             animatable.dragStarted = true;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

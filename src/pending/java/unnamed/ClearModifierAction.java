@@ -8,6 +8,6 @@ public final class ClearModifierAction implements Function1 {
     public final Object invoke(Object value) {
         ActionEvent event = (ActionEvent) value;
         DialogHelperKt.applyValue(event, 0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class ConditionalInvoker implements kotlin.jvm.functions.Function1 
                 if (trackingConfig.matches(pointerChange.pointerId)) {
                     pointerChange.consume();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,6 +26,6 @@ public final class ContentWrapper6 implements Function2 {
         ((Integer) obj2).intValue();
         // Calls CommentSectionContent again with the captured arguments.
         CommentSectionKt.CommentSectionContent(this.onAction, this.modifier, this.uiState, this.viewModel, composer, ComposerUtils.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class DurationCallback implements Function2 {
         PointerInputChange pointerInputChange = (PointerInputChange) obj;
         long j = ((PackedOffset) obj2).packedValue;
         this.handler.onProgress(j);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

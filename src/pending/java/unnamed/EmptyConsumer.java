@@ -7,6 +7,6 @@ public final class EmptyConsumer implements Function1 {
     @Override  // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ActionEvent it = (ActionEvent) obj;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class FloatScaleLambda implements Function1 {
         float computeMin = ScaleMathKt.computeMin(graphicsLayer, floatValue);
         graphicsLayer.setScale(computeMin == 0.0f ? 1.0f : computeMax / computeMin);
         graphicsLayer.setScaleMode(ScaleMathKt.DEFAULT_MODE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -216,6 +216,6 @@ public final class HazeDrawLambda implements Function1 {
             // areas.
             MessageUtil.resetAndSetTimestamp(drawContext, contextSize);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

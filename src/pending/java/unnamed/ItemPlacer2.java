@@ -23,6 +23,6 @@ public final class ItemPlacer2 implements Function1 {
             final y4h placeable = (y4h) items.get(i);
             placementScope.z(0, (this.containerWidth - placeable.c_3) / 2, placeable);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class LayoutBoundsRefresher implements Runnable {
                     } while (index < count);
                 }
             }
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

@@ -18,6 +18,6 @@ public final class ModifierBinder implements Function2 {
         ((Integer) p2).getClass();
         // Only bit 0 is set, so no per-parameter change bits are passed.
         yxk.b(ComposerUtils.updateChangedFlags(1), modifier, composer, this.label);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

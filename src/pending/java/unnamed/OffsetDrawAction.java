@@ -26,6 +26,6 @@ public final class OffsetDrawAction implements Function1 {
         float intBitsToFloat = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
         long end = (Float.floatToRawIntBits(drawScope.toPx(offsetValue) / 2.0f) & 4294967295L) | ((long) Float.floatToRawIntBits(intBitsToFloat) << 32);
         DrawHelpers.drawLine(drawScope, color, start, end, strokeWidth, 0, 496);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

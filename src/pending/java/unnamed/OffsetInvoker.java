@@ -20,6 +20,6 @@ public final class OffsetInvoker implements Function1 {
         // Places target shifted left by offset with no vertical shift; for example, offset 24 puts
         // it at x = -24.
         LayoutPlaceable.Placer.placeAt(placementScope, target, -offset, 0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

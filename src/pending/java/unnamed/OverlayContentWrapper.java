@@ -28,6 +28,6 @@ public final class OverlayContentWrapper implements Function2 {
         UiModifier modifier = this.modifier;
         PlaceInfo placeInfo = this.placeInfo;
         PlaceInfoRenderer.render(modifier, placeInfo, this.color, this.enabled, composer, b);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

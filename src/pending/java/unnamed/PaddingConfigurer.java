@@ -31,6 +31,6 @@ public final class PaddingConfigurer implements
         builder.c(new h97(this.topPadding), "top");
         builder.c(new h97(this.endPadding), "end");
         builder.c(new h97(this.bottomPadding), "bottom");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -117,7 +117,7 @@ public final class PointerInputContainer {
                         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return result;
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 };
                 composerImpl.s(handlerObject);

@@ -31,6 +31,6 @@ public final class ProgressLambda2 implements Function1 {
             playbackControls.setScaleX(fCoerceIn);
             playbackControls.setScaleY(fCoerceIn);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -54,6 +54,6 @@ public final class RowLayoutCalculator implements Function1
                 y4h.a.w(placementScope, (y4h)list.get(index), array2[index], ((Number)this.weights.get(i)).intValue());
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

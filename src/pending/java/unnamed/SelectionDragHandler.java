@@ -58,6 +58,6 @@ public final class SelectionDragHandler implements Function1 {
                 this.selectionController.updateSelection(position);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

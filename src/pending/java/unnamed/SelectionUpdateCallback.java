@@ -22,6 +22,6 @@ public final class SelectionUpdateCallback implements Function1 {
         if (this.shouldUpdate) {
             this.state.setValue(value);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

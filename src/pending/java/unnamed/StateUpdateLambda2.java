@@ -19,7 +19,7 @@ public final class StateUpdateLambda2 implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
         ((Integer) changedArg).getClass();
         this.owner.content(this.state, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final int changedFlags;

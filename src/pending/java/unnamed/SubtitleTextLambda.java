@@ -48,6 +48,6 @@ public final class SubtitleTextLambda implements Function3 {
             composer.G();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,10 +23,10 @@ public final class SwitchableAction3 implements Function0 {
         switch (i) {
             case 0:
                 ((Function0) obj).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Function0) obj).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ParagraphState paragraphState = (ParagraphState) obj;
                 // The pending value is cleared before the node is invalidated, so the following

@@ -21,6 +21,6 @@ public final class TextSelectionCallback2 implements Function1 {
         // The range always runs from 0 to the full text length, whatever the incoming selection
         // held.
         TextFieldDecorator.updateSelection(this.state, this.scope, selectionInfo, 0, selectionInfo.layout.input.text.value.length());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

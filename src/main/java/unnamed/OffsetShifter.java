@@ -13,7 +13,7 @@ public final class OffsetShifter implements Function1 {
     public final Object invoke(Object o) {
         // Shifts by the negated rounded dpOffset in the second axis only. For example, 4.0 shifts
         // by -4.
-        long shifted = SharedLogger.offset(ConstraintUtils.copy(0, 0, 0, 0, 10, ((ConstraintUtils) o).value), 0, -MathUtils3.round(dpOffset), 1);
+        long shifted = ConstraintUtils.offset(ConstraintUtils.copy(0, 0, 0, 0, 10, ((ConstraintUtils) o).value), 0, -MathUtils3.round(dpOffset));
         return new ConstraintUtils(shifted);
     }
 }

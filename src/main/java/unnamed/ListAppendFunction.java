@@ -18,11 +18,11 @@ public final class ListAppendFunction implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        PlaceableItem.PlacementScope placementScope = (PlaceableItem.PlacementScope) obj;
+        Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
         ArrayList arrayList = this.items;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            placementScope.placeRelativeMirroredInternal(0, 0, (PlaceableItem) arrayList.get(i));
+            placementScope.placeRelativeMirroredInternal(0, 0, (Placeable) arrayList.get(i));
         }
         return Unit.INSTANCE;
     }

@@ -8,6 +8,6 @@ public final class ValueLookupFunction implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ValueProvider5) obj).valueAt((Integer) obj2);
+        return ((ValueProvider5) obj).maxIntrinsicWidth((Integer) obj2);
     }
 }

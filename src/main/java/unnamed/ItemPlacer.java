@@ -33,6 +33,6 @@ public final class ItemPlacer implements Function1 {
             // 1.5 moves x by 45.
             i += (int) (placeable.measuredWidth * this.spacing);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

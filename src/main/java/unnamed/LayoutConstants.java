@@ -11,7 +11,7 @@ public final class LayoutConstants {
         if ((1 & 1) == 0) {
             ArgumentChecksKt.failIllegalArgument("width and height must be >= 0");
         }
-        SharedLogger.create(0, 0, 0, 0);
-        ComponentSize size = ComponentSize.DEFAULT;
+        ConstraintUtils.create(0, 0, 0, 0);
+        ComponentSize size = ComponentSize.Companion.getDEFAULT();
     }
 }

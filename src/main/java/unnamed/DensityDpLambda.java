@@ -13,6 +13,6 @@ public final class DensityDpLambda implements Function1 {
     public final Object invoke(Object p0) {
         ((Float)p0).getClass();
         // The argument's value is not used; this always converts 56 px to dp.
-        return this.$density.toDpFromPx(56.0f);
+        return this.$density.floatToDp(56.0f);
     }
 }

@@ -8,6 +8,6 @@ public final class ReviewRecord implements Function2 {
     public final Object invoke(Object object, Object objectInt) {
         ValueProvider5 value = (ValueProvider5) object;
         // The second argument must be an Integer, or the cast throws.
-        return value.getWidthFor(((Integer) objectInt));
+        return value.minIntrinsicWidth(((Integer) objectInt));
     }
 }

@@ -6,6 +6,6 @@ public final class ZeroConstants {
     static {
         // Set once when the class loads, before any read of ZERO.
         ZERO = 0;
-        SizeUtil.of(0, 0, 5);
+        ConstraintUtils.create(0, 0, 5);
     }
 }

@@ -17,6 +17,6 @@ public final class ColorAlphaLambda implements Function1
         // 4294967296 is 1 << 32. A null argument throws NullPointerException when unboxed.
         long packed = TextUnitOps.packWithType(4294967296L, (Float)o);
 
-        return this.target.toPxFromSp(packed);
+        return this.target.textUnitToPx(packed);
     }
 }
