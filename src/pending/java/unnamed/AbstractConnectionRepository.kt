@@ -1,8 +1,8 @@
 package unnamed
 
 import android.content.Context
-import com.dalnoren.UserServiceProto.GetGuestJwtRequest
-import com.dalnoren.UserServiceProto.GetGuestJwtResponse
+import com.dalnoren.`UserServiceProto$GetGuestJwtRequest` as GetGuestJwtRequest
+import com.dalnoren.`UserServiceProto$GetGuestJwtResponse` as GetGuestJwtResponse
 import com.dalnoren.sdk.data.local.data.UserData
 import com.dalnoren.sdk.domain.model.ClientUser
 import com.dalnoren.sdk.domain.model.CurrentUserProfile

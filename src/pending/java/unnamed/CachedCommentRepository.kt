@@ -1,8 +1,8 @@
 package unnamed
 
 import android.content.Context
-import com.dalnoren.OctoObjectServiceProto.DeleteCommentRequest
-import com.dalnoren.OctoObjectServiceProto.GetResponse
+import com.dalnoren.`OctoObjectServiceProto$DeleteCommentRequest` as DeleteCommentRequest
+import com.dalnoren.`OctoObjectServiceProto$GetResponse` as GetResponse
 import com.dalnoren.sdk.domain.model.Comment
 import com.dalnoren.sdk.domain.model.Feed
 import com.dalnoren.sdk.domain.model.OctopusItem

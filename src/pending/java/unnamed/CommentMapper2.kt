@@ -1,11 +1,11 @@
 package unnamed
 
 import android.content.Context
-import com.dalnoren.GrpcModelProto.Aggregate
-import com.dalnoren.GrpcModelProto.OctoObject
-import com.dalnoren.OctoObjectServiceProto.GetResponse
-import com.dalnoren.OctoObjectServiceProto.PutCommentResponse.Error
-import com.dalnoren.OctoObjectServiceProto.RwOctoObject
+import com.dalnoren.`GrpcModelProto$Aggregate` as Aggregate
+import com.dalnoren.`GrpcModelProto$OctoObject` as OctoObject
+import com.dalnoren.`OctoObjectServiceProto$GetResponse` as GetResponse
+import com.dalnoren.`OctoObjectServiceProto$PutCommentResponse`.Error
+import com.dalnoren.`OctoObjectServiceProto$RwOctoObject` as RwOctoObject
 import com.dalnoren.comment
 import com.dalnoren.content
 import com.dalnoren.reactionCtxOrNull

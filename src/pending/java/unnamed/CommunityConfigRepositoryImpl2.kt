@@ -36,7 +36,7 @@ class CommunityConfigRepositoryImpl2(
         return try {
             // The stub is read from the holder on every call, so a replaced stub is used by the
             // next fetch.
-            val response = stubHolder.stubState.value.getConfig(CommonProto.Empty.newBuilder().build())
+            val response = stubHolder.stubState.value.getConfig(`CommonProto$Empty`.newBuilder().build())
             val config = mapper.toEntity(response.apiKeyConfig)
             // Saved before returning so collectors of communityConfigFlow see the same config as
             // the result.

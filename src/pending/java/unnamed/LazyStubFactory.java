@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dalnoren.FeedServiceGrpcKt$FeedServiceCoroutineStub;
+import com.dalnoren.FeedServiceGrpcKt.FeedServiceCoroutineStub;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class LazyStubFactory implements Function0 {
         switch (this.kind) {
             case 0:
                 FeedRepository repository = (FeedRepository) this.target;
-                return new FeedServiceGrpcKt$FeedServiceCoroutineStub(repository.client.channel, null, 2, null);
+                return new FeedServiceGrpcKt.FeedServiceCoroutineStub(repository.client.channel, null, 2, null);
             default:
                 ((Navigator) this.target).close();
                 return Unit.INSTANCE;

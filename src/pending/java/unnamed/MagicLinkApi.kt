@@ -1,8 +1,8 @@
 package unnamed
 
 import com.dalnoren.MagicLinkServiceGrpcKt.MagicLinkServiceCoroutineStub
-import com.dalnoren.MagicLinkServiceProto.GenerateLinkRequest
-import com.dalnoren.MagicLinkServiceProto.IsAuthenticatedRequest
+import com.dalnoren.`MagicLinkServiceProto$GenerateLinkRequest` as GenerateLinkRequest
+import com.dalnoren.`MagicLinkServiceProto$IsAuthenticatedRequest` as IsAuthenticatedRequest
 
 public class MagicLinkApi( public val channelFactory: ApiChannelFactory) {
 

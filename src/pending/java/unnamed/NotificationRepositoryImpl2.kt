@@ -1,8 +1,8 @@
 package unnamed
 
-import com.dalnoren.NotificationServiceProto.GetNotificationSettingsRequest
-import com.dalnoren.NotificationServiceProto.NotificationSettings
-import com.dalnoren.NotificationServiceProto.SetNotificationSettingsRequest
+import com.dalnoren.`NotificationServiceProto$GetNotificationSettingsRequest` as GetNotificationSettingsRequest
+import com.dalnoren.`NotificationServiceProto$NotificationSettings` as NotificationSettings
+import com.dalnoren.`NotificationServiceProto$SetNotificationSettingsRequest` as SetNotificationSettingsRequest
 import com.dalnoren.sdk.data.local.data.SettingsData
 import com.dalnoren.sdk.domain.model.Notification
 import com.dalnoren.sdk.domain.model.Settings

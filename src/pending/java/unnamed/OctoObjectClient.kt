@@ -2,11 +2,11 @@ package unnamed
 
 import com.dalnoren.GrpcModelProto
 import com.dalnoren.OctoObjectServiceGrpcKt.OctoObjectServiceCoroutineStub
-import com.dalnoren.OctoObjectServiceProto.GetBatchRequest
-import com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostRequest
-import com.dalnoren.OctoObjectServiceProto.PutRequest
-import com.dalnoren.OctoObjectServiceProto.ReportContentRequest
-import com.dalnoren.OctoObjectServiceProto.RwOctoObject
+import com.dalnoren.`OctoObjectServiceProto$GetBatchRequest` as GetBatchRequest
+import com.dalnoren.`OctoObjectServiceProto$GetOrCreateBridgePostRequest` as GetOrCreateBridgePostRequest
+import com.dalnoren.`OctoObjectServiceProto$PutRequest` as PutRequest
+import com.dalnoren.`OctoObjectServiceProto$ReportContentRequest` as ReportContentRequest
+import com.dalnoren.`OctoObjectServiceProto$RwOctoObject` as RwOctoObject
 
 class OctoObjectClient(
     val channel: ApiChannelFactory
@@ -39,7 +39,7 @@ class OctoObjectClient(
         ).responsesList
 
     suspend fun createBridgePost(
-        bridgePost: GrpcModelProto.Post,
+        bridgePost: `GrpcModelProto$Post`,
         topicId: String?,
         clientToken: String?
     ) =
@@ -72,13 +72,13 @@ class OctoObjectClient(
                 val octoObject = RwOctoObject.newBuilder().apply {
                     copyOnWrite()
                     RwOctoObject.b(instance, parentId)
-                    val content = GrpcModelProto.Content.newBuilder().apply {
-                        val vote = GrpcModelProto.PollVote.newBuilder().apply {
+                    val content = `GrpcModelProto$Content`.newBuilder().apply {
+                        val vote = `GrpcModelProto$PollVote`.newBuilder().apply {
                             copyOnWrite()
-                            GrpcModelProto.PollVote.a(instance, pollAnswerId)
+                            `GrpcModelProto$PollVote`.a(instance, pollAnswerId)
                         }.build()
                         copyOnWrite()
-                        GrpcModelProto.Content.e(instance, vote)
+                        `GrpcModelProto$Content`.e(instance, vote)
                     }.build()
                     copyOnWrite()
                     RwOctoObject.a(instance, content)
@@ -120,13 +120,13 @@ class OctoObjectClient(
                 val octoObject = RwOctoObject.newBuilder().apply {
                     copyOnWrite()
                     RwOctoObject.b(instance, parentId)
-                    val content = GrpcModelProto.Content.newBuilder().apply {
-                        val reaction = GrpcModelProto.Reaction.newBuilder().apply {
+                    val content = `GrpcModelProto$Content`.newBuilder().apply {
+                        val reaction = `GrpcModelProto$Reaction`.newBuilder().apply {
                             copyOnWrite()
-                            GrpcModelProto.Reaction.a(instance, unicode)
+                            `GrpcModelProto$Reaction`.a(instance, unicode)
                         }.build()
                         copyOnWrite()
-                        GrpcModelProto.Content.c(instance, reaction)
+                        `GrpcModelProto$Content`.c(instance, reaction)
                     }.build()
                     copyOnWrite()
                     RwOctoObject.a(instance, content)

@@ -1,14 +1,14 @@
 package unnamed
 
 import android.content.Context
-import com.dalnoren.GrpcModelProto.Aggregate
-import com.dalnoren.GrpcModelProto.Content
-import com.dalnoren.GrpcModelProto.OctoObject
-import com.dalnoren.GrpcModelProto.Reply
-import com.dalnoren.GrpcModelProto.StrictMedia
-import com.dalnoren.OctoObjectServiceProto.GetResponse
-import com.dalnoren.OctoObjectServiceProto.PutReplyResponse
-import com.dalnoren.OctoObjectServiceProto.RwOctoObject
+import com.dalnoren.`GrpcModelProto$Aggregate` as Aggregate
+import com.dalnoren.`GrpcModelProto$Content` as Content
+import com.dalnoren.`GrpcModelProto$OctoObject` as OctoObject
+import com.dalnoren.`GrpcModelProto$Reply` as Reply
+import com.dalnoren.`GrpcModelProto$StrictMedia` as StrictMedia
+import com.dalnoren.`OctoObjectServiceProto$GetResponse` as GetResponse
+import com.dalnoren.`OctoObjectServiceProto$PutReplyResponse` as PutReplyResponse
+import com.dalnoren.`OctoObjectServiceProto$RwOctoObject` as RwOctoObject
 import com.dalnoren.sdk.data.local.entity.TranslatableTextEntity
 import com.dalnoren.sdk.domain.model.Comment
 import com.dalnoren.sdk.domain.model.Comment.Reply.CreationError

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import com.dalnoren.MagicLinkServiceProto.GenerateLinkResponse.MagicLinkGenerateError
+import com.dalnoren.`MagicLinkServiceProto$GenerateLinkResponse`.MagicLinkGenerateError
 import com.dalnoren.sdk.data.local.data.UserData
 import com.dalnoren.sdk.domain.model.ConnectionMode
 import com.dalnoren.sdk.domain.model.MagicLinkRequest

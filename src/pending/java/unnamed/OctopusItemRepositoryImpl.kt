@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import com.dalnoren.OctoObjectServiceProto.GetResponse
+import com.dalnoren.`OctoObjectServiceProto$GetResponse` as GetResponse
 import com.dalnoren.ReactionServiceProto
 import com.dalnoren.sdk.domain.model.Feed
 import com.dalnoren.sdk.domain.model.OctopusItem
@@ -232,7 +232,7 @@ internal abstract class OctopusItemRepositoryImpl<Item : OctopusItem, Draft : Oc
                 // locally.
                 val reactionId = item.userReaction?.id?.takeIf { it.isNotEmpty() }
                 if (reactionId != null) {
-                    val deleteRequest = ReactionServiceProto.DeleteRequest.newBuilder().apply {
+                    val deleteRequest = `ReactionServiceProto$DeleteRequest`.newBuilder().apply {
                         octoObjectId = reactionId
                     }.build()
                     grpcClient.stub().deleteReaction(deleteRequest)

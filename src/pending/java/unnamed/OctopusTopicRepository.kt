@@ -1,6 +1,6 @@
 package unnamed
 
-import com.dalnoren.OctoObjectServiceProto.GetTopicsRequest
+import com.dalnoren.`OctoObjectServiceProto$GetTopicsRequest` as GetTopicsRequest
 import com.dalnoren.sdk.domain.model.Topic
 import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.TopicRepository

@@ -2,25 +2,25 @@ package unnamed
 
 import android.content.Context
 import com.dalnoren.GrpcModelProto
-import com.dalnoren.GrpcModelProto.Aggregate
-import com.dalnoren.GrpcModelProto.BridgeToClientObject
-import com.dalnoren.GrpcModelProto.CTA
-import com.dalnoren.GrpcModelProto.Content
-import com.dalnoren.GrpcModelProto.OctoObject
-import com.dalnoren.GrpcModelProto.Poll
-import com.dalnoren.GrpcModelProto.PollAnswer
-import com.dalnoren.GrpcModelProto.StrictMedia
-import com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostResponse
-import com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostResponse.Error.DetailsCase as BridgePostDetailsCase
-import com.dalnoren.OctoObjectServiceProto.GetOrCreateBridgePostResponse.Error.Field as BridgePostField
-import com.dalnoren.OctoObjectServiceProto.GetResponse
-import com.dalnoren.OctoObjectServiceProto.PutPollVoteResponse
-import com.dalnoren.OctoObjectServiceProto.PutPollVoteResponse.Error.DetailsCase as PollVoteDetailsCase
-import com.dalnoren.OctoObjectServiceProto.PutPollVoteResponse.Error.Field as PollVoteField
-import com.dalnoren.OctoObjectServiceProto.PutPostResponse
-import com.dalnoren.OctoObjectServiceProto.PutPostResponse.Error.DetailsCase as PutPostDetailsCase
-import com.dalnoren.OctoObjectServiceProto.PutPostResponse.Error.Field as PutPostField
-import com.dalnoren.OctoObjectServiceProto.RwOctoObject
+import com.dalnoren.`GrpcModelProto$Aggregate` as Aggregate
+import com.dalnoren.`GrpcModelProto$BridgeToClientObject` as BridgeToClientObject
+import com.dalnoren.`GrpcModelProto$CTA` as CTA
+import com.dalnoren.`GrpcModelProto$Content` as Content
+import com.dalnoren.`GrpcModelProto$OctoObject` as OctoObject
+import com.dalnoren.`GrpcModelProto$Poll` as Poll
+import com.dalnoren.`GrpcModelProto$PollAnswer` as PollAnswer
+import com.dalnoren.`GrpcModelProto$StrictMedia` as StrictMedia
+import com.dalnoren.`OctoObjectServiceProto$GetOrCreateBridgePostResponse` as GetOrCreateBridgePostResponse
+import com.dalnoren.`OctoObjectServiceProto$GetOrCreateBridgePostResponse`.Error.DetailsCase as BridgePostDetailsCase
+import com.dalnoren.`OctoObjectServiceProto$GetOrCreateBridgePostResponse`.Error.Field as BridgePostField
+import com.dalnoren.`OctoObjectServiceProto$GetResponse` as GetResponse
+import com.dalnoren.`OctoObjectServiceProto$PutPollVoteResponse` as PutPollVoteResponse
+import com.dalnoren.`OctoObjectServiceProto$PutPollVoteResponse`.Error.DetailsCase as PollVoteDetailsCase
+import com.dalnoren.`OctoObjectServiceProto$PutPollVoteResponse`.Error.Field as PollVoteField
+import com.dalnoren.`OctoObjectServiceProto$PutPostResponse` as PutPostResponse
+import com.dalnoren.`OctoObjectServiceProto$PutPostResponse`.Error.DetailsCase as PutPostDetailsCase
+import com.dalnoren.`OctoObjectServiceProto$PutPostResponse`.Error.Field as PutPostField
+import com.dalnoren.`OctoObjectServiceProto$RwOctoObject` as RwOctoObject
 import com.dalnoren.reactionCtxOrNull
 import com.dalnoren.requesterCtxOrNull
 import com.dalnoren.sdk.data.local.entity.PostEntity
@@ -390,7 +390,7 @@ class PostMapper(
             setParentId(draft.topic.id)
             setPressedEnterAt(System.currentTimeMillis())
             setContent(Content.newBuilder().apply {
-                setPost(GrpcModelProto.Post.newBuilder().apply {
+                setPost(`GrpcModelProto$Post`.newBuilder().apply {
                     // Blank text is left unset instead of being sent as whitespace.
                     draft.text.takeIf { !it.isBlank() }?.let { setText(it) }
                     // The image is uploaded while the request is being built, so this call
@@ -435,8 +435,8 @@ class PostMapper(
      * This builds the post content for a bridge to a client object. The caller wraps it in
      * whatever request it sends.
      */
-    suspend fun buildBridgePost(clientPost: ClientPost): GrpcModelProto.Post {
-        val post = GrpcModelProto.Post.newBuilder().apply {
+    suspend fun buildBridgePost(clientPost: ClientPost): `GrpcModelProto$Post` {
+        val post = `GrpcModelProto$Post`.newBuilder().apply {
             clientPost.text.takeIf { !it.isBlank() }?.let { setText(it) }
             clientPost.attachment?.let { attachment ->
                 val strictMedia = StrictMedia.newBuilder()

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.dalnoren.OctoObjectServiceProto
-import com.dalnoren.OctoObjectServiceProto.GetResponse
+import com.dalnoren.`OctoObjectServiceProto$GetResponse` as GetResponse
 import com.dalnoren.sdk.data.local.entity.PostEntity
 import com.dalnoren.sdk.domain.model.ClientPost
 import com.dalnoren.sdk.domain.model.CurrentUserProfile
@@ -173,7 +173,7 @@ internal class PostRepositoryImpl(
     override suspend fun sendPost(item: Post.Draft): OctopusResult<Post, PostCreationError> = try {
         val content = entityMapper.buildPutPostRequest(item)
         val response = grpcClient.stub().putPost(
-            OctoObjectServiceProto.PutRequest.newBuilder().apply {
+            `OctoObjectServiceProto$PutRequest`.newBuilder().apply {
                 setOctoObject(content)
             }.build(),
         )
@@ -256,7 +256,7 @@ internal class PostRepositoryImpl(
     override suspend fun deletePost(post: Post): OctopusResult<Unit, Nothing> = try {
         val postId = post.id
         grpcClient.stub().deletePost(
-            OctoObjectServiceProto.DeletePostRequest.newBuilder().apply {
+            `OctoObjectServiceProto$DeletePostRequest`.newBuilder().apply {
                 setOctoObjectIdOf(postId)
             }.build(),
         )

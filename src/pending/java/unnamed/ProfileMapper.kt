@@ -12,11 +12,11 @@ import com.dalnoren.sdk.domain.model.Image
 import com.dalnoren.sdk.domain.model.OtherUserProfile
 import com.dalnoren.sdk.domain.model.Profile
 import com.dalnoren.sdk.domain.repository.ProfileUpdateError
-import com.dalnoren.UserServiceProto.PictureUpdateRequest
-import com.dalnoren.UserServiceProto.PictureUploadRequest
-import com.dalnoren.UserServiceProto.PictureDeleteRequest
-import com.dalnoren.UserServiceProto.ProfileUpdate
-import com.dalnoren.UserServiceProto.DeleteMyProfileRequest
+import com.dalnoren.`UserServiceProto$PictureUpdateRequest` as PictureUpdateRequest
+import com.dalnoren.`UserServiceProto$PictureUploadRequest` as PictureUploadRequest
+import com.dalnoren.`UserServiceProto$PictureDeleteRequest` as PictureDeleteRequest
+import com.dalnoren.`UserServiceProto$ProfileUpdate` as ProfileUpdate
+import com.dalnoren.`UserServiceProto$DeleteMyProfileRequest` as DeleteMyProfileRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Date
@@ -44,49 +44,49 @@ class ProfileMapper(
             }
         }
 
-        fun toProfileUpdateError(e: UserServiceProto.UpdateProfileResponse.Error): ProfileUpdateError {
+        fun toProfileUpdateError(e: `UserServiceProto$UpdateProfileResponse`.Error): ProfileUpdateError {
             // Each field maps its own detail cases; a detail the field does not handle becomes
             // that field's Unknown. PICTURE always maps to Unknown, and any other field becomes
             // OtherError.
             return when(e.field) {
-                UserServiceProto.UpdateProfileResponse.Error.Field.NICKNAME ->
+                `UserServiceProto$UpdateProfileResponse`.Error.Field.NICKNAME ->
                     when(e.detailsCase) {
-                        UserServiceProto.UpdateProfileResponse.Error.Details.ALREADY_USED ->
+                        `UserServiceProto$UpdateProfileResponse`.Error.Details.ALREADY_USED ->
                             ProfileUpdateError.NicknameError.AlreadyUsed(e.message!!)
-                        UserServiceProto.UpdateProfileResponse.Error.Details.BAD_FORMAT ->
+                        `UserServiceProto$UpdateProfileResponse`.Error.Details.BAD_FORMAT ->
                             ProfileUpdateError.NicknameError.BadFormat(e.message!!)
-                        UserServiceProto.UpdateProfileResponse.Error.Details.BANNED_WORDS ->
+                        `UserServiceProto$UpdateProfileResponse`.Error.Details.BANNED_WORDS ->
                             ProfileUpdateError.NicknameError.BannedWords(
                                 e.message!!,
                                 e.bannedWordUsed.wordsList
                             )
-                        UserServiceProto.UpdateProfileResponse.Error.Details.CHAR_LIMIT_REACHED ->
+                        `UserServiceProto$UpdateProfileResponse`.Error.Details.CHAR_LIMIT_REACHED ->
                             ProfileUpdateError.NicknameError.CharLimitReached(e.message!!)
                         else -> ProfileUpdateError.NicknameError.Unknown(e.message!!)
                     }
-                UserServiceProto.UpdateProfileResponse.Error.Field.EMAIL ->
+                `UserServiceProto$UpdateProfileResponse`.Error.Field.EMAIL ->
                     when(e.detailsCase) {
                         // For email, ALREADY_USED maps to AlreadyTaken, not AlreadyUsed.
-                        UserServiceProto.UpdateProfileResponse.Error.Details.ALREADY_USED ->
+                        `UserServiceProto$UpdateProfileResponse`.Error.Details.ALREADY_USED ->
                             ProfileUpdateError.EmailError.AlreadyTaken(e.message!!)
-                        UserServiceProto.UpdateProfileResponse.Error.Details.BAD_FORMAT ->
+                        `UserServiceProto$UpdateProfileResponse`.Error.Details.BAD_FORMAT ->
                             ProfileUpdateError.EmailError.BadFormat(e.message!!)
                         else -> ProfileUpdateError.EmailError.Unknown(e.message!!)
                     }
-                UserServiceProto.UpdateProfileResponse.Error.Field.BIO ->
+                `UserServiceProto$UpdateProfileResponse`.Error.Field.BIO ->
                     when(e.detailsCase) {
-                        UserServiceProto.UpdateProfileResponse.Error.Details.BAD_FORMAT ->
+                        `UserServiceProto$UpdateProfileResponse`.Error.Details.BAD_FORMAT ->
                             ProfileUpdateError.BioError.BadFormat(e.message!!)
-                        UserServiceProto.UpdateProfileResponse.Error.Details.BANNED_WORDS ->
+                        `UserServiceProto$UpdateProfileResponse`.Error.Details.BANNED_WORDS ->
                             ProfileUpdateError.BioError.BannedWords(
                                 e.message!!,
                                 e.bannedWordUsed.wordsList
                             )
-                        UserServiceProto.UpdateProfileResponse.Error.Details.CHAR_LIMIT_REACHED ->
+                        `UserServiceProto$UpdateProfileResponse`.Error.Details.CHAR_LIMIT_REACHED ->
                             ProfileUpdateError.BioError.CharLimitReached(e.message!!)
                         else -> ProfileUpdateError.BioError.Unknown(e.message!!)
                     }
-                UserServiceProto.UpdateProfileResponse.Error.Field.PICTURE ->
+                `UserServiceProto$UpdateProfileResponse`.Error.Field.PICTURE ->
                     ProfileUpdateError.PictureError.Unknown(e.message!!)
                 else -> ProfileUpdateError.OtherError(e.message!!)
             }
@@ -100,7 +100,7 @@ class ProfileMapper(
             }
         }
 
-        fun toOtherUserProfileEntity(profile: UserServiceProto.PublicProfile): OtherUserProfileEntity =
+        fun toOtherUserProfileEntity(profile: `UserServiceProto$PublicProfile`): OtherUserProfileEntity =
             OtherUserProfileEntity(
                 id = profile.id,
                 nickname = profile.nickname,
@@ -113,7 +113,7 @@ class ProfileMapper(
                 gamificationLevelIndex = (if (profile.hasGamificationScore()) profile.gamificationScore else null)?.level,
             )
 
-        fun toCurrentUserProfileEntityFromProto(profile: UserServiceProto.PrivateProfile): CurrentUserProfileEntity {
+        fun toCurrentUserProfileEntityFromProto(profile: `UserServiceProto$PrivateProfile`): CurrentUserProfileEntity {
             return CurrentUserProfileEntity(
                 userId = profile.id,
                 nickname = profile.nickname?.ifEmpty { null },
@@ -146,7 +146,7 @@ class ProfileMapper(
             )
         }
 
-        fun toMinimalProfileEntityFromProto(profile: GrpcModelProto.MinimalProfile): MinimalProfileEntity =
+        fun toMinimalProfileEntityFromProto(profile: `GrpcModelProto$MinimalProfile`): MinimalProfileEntity =
             MinimalProfileEntity(
                 userId = profile.profileId,
                 nickname = profile.nickname,

@@ -46,7 +46,7 @@ internal open class ProfileRepositoryImpl(
             // request is sent.
             val currentUserProfile = getProfile() ?: return OctopusResult.Failure.UserNotAuthenticated()
 
-            val blockProfileRequest = UserServiceProto.BlockUserRequest.newBuilder()
+            val blockProfileRequest = `UserServiceProto$BlockUserRequest`.newBuilder()
                 .setUserIdOf(userId)
                 .build()
             // The local block list is only changed after this call returns. If it throws, the
@@ -84,7 +84,7 @@ internal open class ProfileRepositoryImpl(
                 deleteProfileAvatar = false
             )
 
-            val updateProfileRequest = UserServiceProto.UpdateProfileRequest.newBuilder()
+            val updateProfileRequest = `UserServiceProto$UpdateProfileRequest`.newBuilder()
                 .applyUserId(profile.userId)
                 .applyUpdate(profileUpdate)
                 .enableFetchUserBlockList()

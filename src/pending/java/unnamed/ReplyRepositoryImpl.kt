@@ -2,8 +2,8 @@ package unnamed
 
 import android.content.Context
 import com.dalnoren.OctoObjectProto
-import com.dalnoren.OctoObjectServiceProto.DeleteReplyRequest
-import com.dalnoren.OctoObjectServiceProto.GetResponse
+import com.dalnoren.`OctoObjectServiceProto$DeleteReplyRequest` as DeleteReplyRequest
+import com.dalnoren.`OctoObjectServiceProto$GetResponse` as GetResponse
 import com.dalnoren.sdk.domain.model.Comment
 import com.dalnoren.sdk.domain.model.CurrentUserProfile
 import com.dalnoren.sdk.domain.model.Feed

@@ -22,7 +22,7 @@ internal class RootFeedRepositoryImpl(
         return try {
             val stub = serviceHolder.stub
             val response = stub.getRootFeedsInfo(
-                FeedServiceProto.GetRootFeedsInfoRequest.newBuilder().build()
+                `FeedServiceProto$GetRootFeedsInfoRequest`.newBuilder().build()
             )
 
             // The list position becomes the stored order of each root feed

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.dalnoren.UserServiceProto.EnteringOctopusRequest
+import com.dalnoren.`UserServiceProto$EnteringOctopusRequest` as EnteringOctopusRequest
 import com.dalnoren.sdk.data.local.data.SessionsData
 import com.dalnoren.sdk.domain.model.Gamification
 import com.dalnoren.sdk.domain.model.Sessions

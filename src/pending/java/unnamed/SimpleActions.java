@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dalnoren.OctoObjectServiceGrpcKt$OctoObjectServiceCoroutineStub;
+import com.dalnoren.OctoObjectServiceGrpcKt.OctoObjectServiceCoroutineStub;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class SimpleActions implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Mask 2 leaves the second constructor parameter at its default.
-                return new OctoObjectServiceGrpcKt$OctoObjectServiceCoroutineStub(((OctoObjectClient) this.target).grpcClient.channel, null, 2, null);
+                return new OctoObjectServiceGrpcKt.OctoObjectServiceCoroutineStub(((OctoObjectClient) this.target).grpcClient.channel, null, 2, null);
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dalnoren.MagicLinkServiceGrpcKt$MagicLinkServiceCoroutineStub;
+import com.dalnoren.MagicLinkServiceGrpcKt.MagicLinkServiceCoroutineStub;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class SwitchLambda3 implements Function0 {
                 state2.setValue(Boolean.valueOf(!((Boolean) state2.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             default:
-                return new MagicLinkServiceGrpcKt$MagicLinkServiceCoroutineStub(((MagicLinkApi) this.target).client.channel, null, 2, null);
+                return new MagicLinkServiceGrpcKt.MagicLinkServiceCoroutineStub(((MagicLinkApi) this.target).client.channel, null, 2, null);
         }
     }
 }

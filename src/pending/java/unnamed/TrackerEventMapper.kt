@@ -2,7 +2,7 @@
 
 package unnamed
 
-import com.dalnoren.TrackingServiceProto.TrackRequest
+import com.dalnoren.`TrackingServiceProto$TrackRequest` as TrackRequest
 import com.dalnoren.sdk.data.local.entity.TrackerEventEntity
 
 /**

@@ -1,8 +1,8 @@
 package unnamed
 
 import android.content.Context
-import com.dalnoren.UserServiceProto.GetJwtFromClientSignedTokenRequest
-import com.dalnoren.UserServiceProto.GetJwtFromClientSignedTokenResponse.ErrorCode
+import com.dalnoren.`UserServiceProto$GetJwtFromClientSignedTokenRequest` as GetJwtFromClientSignedTokenRequest
+import com.dalnoren.`UserServiceProto$GetJwtFromClientSignedTokenResponse`.ErrorCode
 import com.dalnoren.sdk.data.local.data.ClientUserData
 import com.dalnoren.sdk.data.local.data.UserData
 import com.dalnoren.sdk.domain.model.ClientUser
