@@ -99,12 +99,12 @@ public final class ApiKeyServiceProto$ApiKeyConfig extends GeneratedMessageLite<
 
         @Override
         public final ApiKeyServiceProto$GamificationConfig getGamificationConfig() {
-            return c.getGamificationConfig();
+            return instance.getGamificationConfig();
         }
 
         @Override
         public final boolean hasGamificationConfig() {
-            return c.hasGamificationConfig();
+            return instance.hasGamificationConfig();
         }
 
 

@@ -236,7 +236,7 @@ public final class AuthServiceProto$LogAsRequest extends GeneratedMessageLite<Au
 
       default: {
 
-        NoOpExtractor.unsupportedOperation();
+        NoOpExtractor.unsupported();
         return null;
 
       }

@@ -236,7 +236,7 @@ public final class AuthServiceProto$LogAsResponse extends GeneratedMessageLite<A
 
       default: {
 
-        NoOpExtractor.unsupportedOperation();
+        NoOpExtractor.unsupported();
         return null;
 
       }

@@ -1,6 +1,6 @@
 package com.dalnoren;
 
-import unnamed.CallFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Client-side method descriptor and stub variants for the single unary Hello call.
@@ -135,7 +135,7 @@ public final class BasicServiceGrpc {
       return new BasicServiceFutureStub(channel, callOptions);
     }
 
-    public CallFuture<BasicServiceProto$HelloResponse> hello(
+    public ListenableFuture<BasicServiceProto$HelloResponse> hello(
         CommonProto$Empty request) {
       return io.grpc.stub.ClientCalls.futureUnaryCall(
           getChannel().newCall(getHelloMethod(), getCallOptions()), request);

@@ -551,7 +551,7 @@ public  final class BasicServiceProto$HelloResponse extends
       return null;
     }
     default:
-      NoOpExtractor.unhandledCase();
+      NoOpExtractor.unsupported();
       return null;
     }
   }

@@ -151,7 +151,7 @@ public  final class CommonProto$Empty extends
       return null;
     }
     default:
-      NoOpExtractor.unhandledCase();
+      NoOpExtractor.unsupported();
       return null;
     }
   }

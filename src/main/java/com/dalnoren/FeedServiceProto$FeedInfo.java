@@ -121,7 +121,7 @@ public final class FeedServiceProto$FeedInfo extends GeneratedMessageLite<FeedSe
                 }
                 return parser;
             default:
-                NoOpExtractor.unsupportedMethod();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

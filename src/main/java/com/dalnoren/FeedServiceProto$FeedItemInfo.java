@@ -12,10 +12,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.FeedItemInfoOrBuilder;
+import unnamed.ContentListener;
 import unnamed.NoOpExtractor;
 
-public final class FeedServiceProto$FeedItemInfo extends GeneratedMessageLite<FeedServiceProto$FeedItemInfo, FeedServiceProto$FeedItemInfo.FeedItemInfoBuilder> implements FeedItemInfoOrBuilder {
+public final class FeedServiceProto$FeedItemInfo extends GeneratedMessageLite<FeedServiceProto$FeedItemInfo, FeedServiceProto$FeedItemInfo.FeedItemInfoBuilder> implements ContentListener {
     private static final FeedServiceProto$FeedItemInfo DEFAULT_INSTANCE = new FeedServiceProto$FeedItemInfo();
     public static final int HIGHLIGHTEDCHILDID_FIELD_NUMBER = 3;
     public static final int OCTOOBJECTID_FIELD_NUMBER = 1;
@@ -26,7 +26,7 @@ public final class FeedServiceProto$FeedItemInfo extends GeneratedMessageLite<Fe
     private String octoObjectId_ = "";
     private long octoObjectUpdatedAt_;
 
-    public static final class FeedItemInfoBuilder extends GeneratedMessageLite.Builder<FeedServiceProto$FeedItemInfo, FeedItemInfoBuilder> implements FeedItemInfoOrBuilder {
+    public static final class FeedItemInfoBuilder extends GeneratedMessageLite.Builder<FeedServiceProto$FeedItemInfo, FeedItemInfoBuilder> implements ContentListener {
         public FeedItemInfoBuilder() {
             super(FeedServiceProto$FeedItemInfo.defaultInstance());
         }
@@ -135,7 +135,7 @@ public final class FeedServiceProto$FeedItemInfo extends GeneratedMessageLite<Fe
                 }
                 return parser;
             default:
-                NoOpExtractor.unsupportedMethod();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

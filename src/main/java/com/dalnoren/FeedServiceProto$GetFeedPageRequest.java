@@ -126,7 +126,7 @@ public final class FeedServiceProto$GetFeedPageRequest extends GeneratedMessageL
                 }
                 return parser;
             default:
-                NoOpExtractor.unsupportedMethod();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class FeedServiceProto$GetFeedWithOctoObjectPageResponse extends GeneratedMessageLite<FeedServiceProto$GetFeedWithOctoObjectPageResponse, FeedServiceProto$GetFeedWithOctoObjectPageResponse.Builder> implements MessageLiteOrBuilder {
     public static final int FEED_FIELD_NUMBER = 1;
@@ -122,7 +122,7 @@ public final class FeedServiceProto$GetFeedWithOctoObjectPageResponse extends Ge
             }
             if (ordinal != 5) {
                 if (ordinal != 6) {
-                    ProtoErrors.unsupported();
+                    NoOpExtractor.unsupported();
                     return null;
                 }
                 Parser<FeedServiceProto$GetFeedWithOctoObjectPageResponse> messageParser = PARSER;

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class FeedServiceProto$GetRootFeedsInfoRequest extends GeneratedMessageLite<FeedServiceProto$GetRootFeedsInfoRequest, FeedServiceProto$GetRootFeedsInfoRequest.Builder> implements MessageLiteOrBuilder {
     private static final FeedServiceProto$GetRootFeedsInfoRequest DEFAULT_INSTANCE = new FeedServiceProto$GetRootFeedsInfoRequest();
@@ -75,7 +75,7 @@ public final class FeedServiceProto$GetRootFeedsInfoRequest extends GeneratedMes
                 }
                 return messageParser;
             default:
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.AggregateOrBuilder;
 import unnamed.AppScreenComponent;
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class GrpcModelProto$Aggregate
         extends GeneratedMessageLite<GrpcModelProto$Aggregate, GrpcModelProto$Aggregate.AggregateBuilder>
@@ -187,7 +187,7 @@ public final class GrpcModelProto$Aggregate
                 }
                 return parser;
             default:
-                ProtoErrors.throwUnsupportedOperation();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

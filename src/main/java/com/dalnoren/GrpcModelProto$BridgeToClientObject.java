@@ -10,7 +10,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.BridgeToClientObjectOrBuilder;
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class GrpcModelProto$BridgeToClientObject
         extends GeneratedMessageLite<GrpcModelProto$BridgeToClientObject, GrpcModelProto$BridgeToClientObject.BridgeToClientObjectBuilder>
@@ -175,7 +175,7 @@ public final class GrpcModelProto$BridgeToClientObject
                 }
                 return parser;
             default:
-                ProtoErrors.throwUnsupportedOperation();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

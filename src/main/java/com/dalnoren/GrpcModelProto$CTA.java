@@ -106,7 +106,7 @@ public final class GrpcModelProto$CTA extends GeneratedMessageLite<GrpcModelProt
                 }
                 return messageParser;
             default:
-                NoOpExtractor.fail();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

@@ -97,7 +97,7 @@ public final class GrpcModelProto$Channel extends GeneratedMessageLite<GrpcModel
                 }
                 return messageParser;
             default:
-                NoOpExtractor.fail();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.CommentOrBuilder;
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class GrpcModelProto$Comment extends GeneratedMessageLite<GrpcModelProto$Comment, GrpcModelProto$Comment.Builder>
         implements CommentOrBuilder {
@@ -310,7 +310,7 @@ public final class GrpcModelProto$Comment extends GeneratedMessageLite<GrpcModel
                 }
                 return messageParser;
             default:
-                ProtoErrors.unsupportedOperation();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

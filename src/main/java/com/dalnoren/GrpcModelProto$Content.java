@@ -5,7 +5,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 
 import unnamed.ContentOrBuilder;
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final  class GrpcModelProto$Content extends
         GeneratedMessageLite<GrpcModelProto$Content, GrpcModelProto$Content.ContentBuilder>
@@ -538,7 +538,7 @@ public final  class GrpcModelProto$Content extends
          */
         @Override
         public final boolean hasTopic() {
-            return c.hasTopic();
+            return instance.hasTopic();
         }
 
         /**
@@ -546,7 +546,7 @@ public final  class GrpcModelProto$Content extends
          */
         @Override
         public final com.dalnoren.GrpcModelProto$Topic getTopic() {
-            return c.getTopic();
+            return instance.getTopic();
         }
 
         /**
@@ -554,7 +554,7 @@ public final  class GrpcModelProto$Content extends
          */
         @Override
         public final boolean hasReaction() {
-            return c.hasReaction();
+            return instance.hasReaction();
         }
 
         /**
@@ -562,7 +562,7 @@ public final  class GrpcModelProto$Content extends
          */
         @Override
         public final GrpcModelProto$Reaction getReaction() {
-            return c.getReaction();
+            return instance.getReaction();
         }
     }
 
@@ -623,7 +623,7 @@ public final  class GrpcModelProto$Content extends
                 return null;
             }
         }
-        ProtoErrors.throwUnsupported();
+        NoOpExtractor.unsupported();
         return null;
     }
 

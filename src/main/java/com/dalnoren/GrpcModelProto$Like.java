@@ -5,7 +5,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 
 import unnamed.LikeOrBuilder;
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final  class GrpcModelProto$Like extends
         GeneratedMessageLite<GrpcModelProto$Like, GrpcModelProto$Like.LikeBuilder>
@@ -148,7 +148,7 @@ public final  class GrpcModelProto$Like extends
                 return null;
             }
         }
-        ProtoErrors.throwUnsupported();
+        NoOpExtractor.unsupported();
         return null;
     }
 

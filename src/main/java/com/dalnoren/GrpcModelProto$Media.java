@@ -9,7 +9,7 @@ import com.google.protobuf.Parser;
 /**
  * Message of the community API that no file of the tree holds; its fields are the ones its callers read and write.
  */
-public final class GrpcModelProto$Media extends GeneratedMessageLite<GrpcModelProto$Media, GrpcModelProto$Media.Builder> implements MessageLiteOrBuilder {
+public final class GrpcModelProto$Media extends GeneratedMessageLite<GrpcModelProto$Media, GrpcModelProto$Media.Builder> implements TypedMessage {
     private static final GrpcModelProto$Media DEFAULT_INSTANCE;
     private static volatile Parser<GrpcModelProto$Media> PARSER;
     private String url_ = "";

@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class GrpcModelProto$Message extends GeneratedMessageLite<GrpcModelProto$Message, GrpcModelProto$Message.MessageBuilder> implements MessageLiteOrBuilder {
     public static final int MEDIAS_FIELD_NUMBER = 2;
@@ -136,7 +136,7 @@ public final class GrpcModelProto$Message extends GeneratedMessageLite<GrpcModel
                 }
                 return messageParser;
             default:
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

@@ -5,7 +5,6 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.IntArrayList;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -14,7 +13,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 import unnamed.UserRole;
 
 public final class GrpcModelProto$MinimalProfile extends GeneratedMessageLite<GrpcModelProto$MinimalProfile, GrpcModelProto$MinimalProfile.MinimalProfileBuilder> implements MessageLiteOrBuilder {
@@ -61,26 +60,26 @@ public final class GrpcModelProto$MinimalProfile extends GeneratedMessageLite<Gr
     private void addAllTags(Iterable<? extends UserRole> iterable) {
         ensureTagsIsMutable();
         for (UserRole userRole : iterable) {
-            ((IntArrayList) this.tags_).addInt(userRole.getNumber());
+            this.tags_.addInt(userRole.getNumber());
         }
     }
 
     private void addAllTagsValue(Iterable<Integer> iterable) {
         ensureTagsIsMutable();
         for (Integer num : iterable) {
-            ((IntArrayList) this.tags_).addInt(num.intValue());
+            this.tags_.addInt(num.intValue());
         }
     }
 
     private void addTags(UserRole userRole) {
         userRole.getClass();
         ensureTagsIsMutable();
-        ((IntArrayList) this.tags_).addInt(userRole.getNumber());
+        this.tags_.addInt(userRole.getNumber());
     }
 
     private void addTagsValue(int i) {
         ensureTagsIsMutable();
-        ((IntArrayList) this.tags_).addInt(i);
+        this.tags_.addInt(i);
     }
 
     private void clearAvatarUrl() {
@@ -107,7 +106,7 @@ public final class GrpcModelProto$MinimalProfile extends GeneratedMessageLite<Gr
 
     private void ensureTagsIsMutable() {
         Internal.IntList tags = this.tags_;
-        if (!((com.google.protobuf.AbstractProtobufList) tags).isMutable) {
+        if (!tags.isModifiable()) {
             this.tags_ = GeneratedMessageLite.mutableCopy(tags);
         }
     }
@@ -172,12 +171,12 @@ public final class GrpcModelProto$MinimalProfile extends GeneratedMessageLite<Gr
     private void setTags(int i, UserRole userRole) {
         userRole.getClass();
         ensureTagsIsMutable();
-        ((IntArrayList) this.tags_).setInt(i, userRole.getNumber());
+        this.tags_.setInt(i, userRole.getNumber());
     }
 
     private void setTagsValue(int i, int i2) {
         ensureTagsIsMutable();
-        ((IntArrayList) this.tags_).setInt(i, i2);
+        this.tags_.setInt(i, i2);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -209,7 +208,7 @@ public final class GrpcModelProto$MinimalProfile extends GeneratedMessageLite<Gr
                 }
                 return messageParser;
             default:
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }
@@ -243,12 +242,12 @@ public final class GrpcModelProto$MinimalProfile extends GeneratedMessageLite<Gr
     }
 
     public UserRole getTags(int i) {
-        UserRole role = UserRole.forNumber(((IntArrayList) this.tags_).getInt(i));
+        UserRole role = UserRole.forNumber(this.tags_.getInt(i));
         return role == null ? UserRole.UNRECOGNIZED : role;
     }
 
     public int getTagsCount() {
-        return ((IntArrayList) this.tags_).size();
+        return this.tags_.size();
     }
 
     public List<UserRole> getTagsList() {
@@ -256,7 +255,7 @@ public final class GrpcModelProto$MinimalProfile extends GeneratedMessageLite<Gr
     }
 
     public int getTagsValue(int i) {
-        return ((IntArrayList) this.tags_).getInt(i);
+        return this.tags_.getInt(i);
     }
 
     public List<Integer> getTagsValueList() {

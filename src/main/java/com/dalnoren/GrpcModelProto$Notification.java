@@ -9,7 +9,7 @@ import com.google.protobuf.Parser;
 /**
  * Message of the community API that no file of the tree holds; its fields are the ones its callers read and write.
  */
-public final class GrpcModelProto$Notification extends GeneratedMessageLite<GrpcModelProto$Notification, GrpcModelProto$Notification.Builder> implements MessageLiteOrBuilder {
+public final class GrpcModelProto$Notification extends GeneratedMessageLite<GrpcModelProto$Notification, GrpcModelProto$Notification.Builder> implements HasNotificationAction {
     private static final GrpcModelProto$Notification DEFAULT_INSTANCE;
     private static volatile Parser<GrpcModelProto$Notification> PARSER;
     private int bitField0_;

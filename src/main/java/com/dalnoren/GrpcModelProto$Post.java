@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.PostOrBuilder;
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class GrpcModelProto$Post extends GeneratedMessageLite<GrpcModelProto$Post, GrpcModelProto$Post.PostBuilder> implements PostOrBuilder {
     public static final int BRIDGETOCLIENTOBJECT_FIELD_NUMBER = 5;
@@ -144,7 +144,7 @@ public final class GrpcModelProto$Post extends GeneratedMessageLite<GrpcModelPro
         } else {
             GeneratedMessageLite.Builder newBuilder = GrpcModelProto$BridgeToClientObject.newBuilder(this.bridgeToClientObject_);
             newBuilder.mergeFrom(bridgeToClientObject);
-            this.bridgeToClientObject_ = (GrpcModelProto$BridgeToClientObject) newBuilder.c();
+            this.bridgeToClientObject_ = (GrpcModelProto$BridgeToClientObject) newBuilder.buildPartial();
         }
         this.bitField0_ |= 4;
     }
@@ -157,7 +157,7 @@ public final class GrpcModelProto$Post extends GeneratedMessageLite<GrpcModelPro
         } else {
             GeneratedMessageLite.Builder newBuilder = GrpcModelProto$StrictMedia.newBuilder(this.media_);
             newBuilder.mergeFrom(media);
-            this.media_ = (GrpcModelProto$StrictMedia) newBuilder.c();
+            this.media_ = (GrpcModelProto$StrictMedia) newBuilder.buildPartial();
         }
         this.bitField0_ |= 1;
     }
@@ -170,7 +170,7 @@ public final class GrpcModelProto$Post extends GeneratedMessageLite<GrpcModelPro
         } else {
             GeneratedMessageLite.Builder newBuilder = GrpcModelProto$Poll.newBuilder(this.poll_);
             newBuilder.mergeFrom(poll);
-            this.poll_ = (GrpcModelProto$Poll) newBuilder.c();
+            this.poll_ = (GrpcModelProto$Poll) newBuilder.buildPartial();
         }
         this.bitField0_ |= 2;
     }
@@ -211,7 +211,7 @@ public final class GrpcModelProto$Post extends GeneratedMessageLite<GrpcModelPro
 
     private void setOriginalLanguageBytes(ByteString bytes) {
         AbstractMessageLite.checkByteStringIsUtf8(bytes);
-        this.originalLanguage_ = bytes.toUtf8String();
+        this.originalLanguage_ = bytes.toStringUtf8();
         this.bitField0_ |= 16;
     }
 
@@ -228,7 +228,7 @@ public final class GrpcModelProto$Post extends GeneratedMessageLite<GrpcModelPro
 
     private void setTextBytes(ByteString bytes) {
         AbstractMessageLite.checkByteStringIsUtf8(bytes);
-        this.text_ = bytes.toUtf8String();
+        this.text_ = bytes.toStringUtf8();
     }
 
     private void setTranslatedLanguage(String str) {
@@ -239,7 +239,7 @@ public final class GrpcModelProto$Post extends GeneratedMessageLite<GrpcModelPro
 
     private void setTranslatedLanguageBytes(ByteString bytes) {
         AbstractMessageLite.checkByteStringIsUtf8(bytes);
-        this.translatedLanguage_ = bytes.toUtf8String();
+        this.translatedLanguage_ = bytes.toStringUtf8();
         this.bitField0_ |= 32;
     }
 
@@ -251,7 +251,7 @@ public final class GrpcModelProto$Post extends GeneratedMessageLite<GrpcModelPro
 
     private void setTranslatedTextBytes(ByteString bytes) {
         AbstractMessageLite.checkByteStringIsUtf8(bytes);
-        this.translatedText_ = bytes.toUtf8String();
+        this.translatedText_ = bytes.toStringUtf8();
         this.bitField0_ |= 8;
     }
 
@@ -284,7 +284,7 @@ public final class GrpcModelProto$Post extends GeneratedMessageLite<GrpcModelPro
                 }
                 return parser;
             default:
-                ProtoErrors.unsupportedOperation();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }
@@ -306,7 +306,7 @@ public final class GrpcModelProto$Post extends GeneratedMessageLite<GrpcModelPro
     }
 
     public ByteString getOriginalLanguageBytes() {
-        return ByteString.fromUtf8(this.originalLanguage_);
+        return ByteString.copyFromUtf8(this.originalLanguage_);
     }
 
     @Override // unnamed.PostOrBuilder
@@ -320,7 +320,7 @@ public final class GrpcModelProto$Post extends GeneratedMessageLite<GrpcModelPro
     }
 
     public ByteString getTextBytes() {
-        return ByteString.fromUtf8(this.text_);
+        return ByteString.copyFromUtf8(this.text_);
     }
 
     public String getTranslatedLanguage() {
@@ -328,7 +328,7 @@ public final class GrpcModelProto$Post extends GeneratedMessageLite<GrpcModelPro
     }
 
     public ByteString getTranslatedLanguageBytes() {
-        return ByteString.fromUtf8(this.translatedLanguage_);
+        return ByteString.copyFromUtf8(this.translatedLanguage_);
     }
 
     public String getTranslatedText() {
@@ -336,7 +336,7 @@ public final class GrpcModelProto$Post extends GeneratedMessageLite<GrpcModelPro
     }
 
     public ByteString getTranslatedTextBytes() {
-        return ByteString.fromUtf8(this.translatedText_);
+        return ByteString.copyFromUtf8(this.translatedText_);
     }
 
     @Override // unnamed.PostOrBuilder

@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.ReactionOrBuilder;
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class GrpcModelProto$Reaction extends GeneratedMessageLite<GrpcModelProto$Reaction, GrpcModelProto$Reaction.ReactionBuilder> implements ReactionOrBuilder {
     private static final GrpcModelProto$Reaction DEFAULT_INSTANCE = new GrpcModelProto$Reaction();
@@ -74,7 +74,7 @@ public final class GrpcModelProto$Reaction extends GeneratedMessageLite<GrpcMode
 
     private void setUnicodeBytes(ByteString bytes) {
         AbstractMessageLite.checkByteStringIsUtf8(bytes);
-        this.unicode_ = bytes.toUtf8String();
+        this.unicode_ = bytes.toStringUtf8();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -106,7 +106,7 @@ public final class GrpcModelProto$Reaction extends GeneratedMessageLite<GrpcMode
                 }
                 return parser;
             default:
-                ProtoErrors.unsupportedOperation();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }
@@ -116,7 +116,7 @@ public final class GrpcModelProto$Reaction extends GeneratedMessageLite<GrpcMode
     }
 
     public ByteString getUnicodeBytes() {
-        return ByteString.fromUtf8(this.unicode_);
+        return ByteString.copyFromUtf8(this.unicode_);
     }
 
     public static ReactionBuilder newBuilder(GrpcModelProto$Reaction reaction) {

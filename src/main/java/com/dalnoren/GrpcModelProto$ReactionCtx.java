@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 import unnamed.ReactionCtxOrBuilder;
 
 public final class GrpcModelProto$ReactionCtx extends GeneratedMessageLite<GrpcModelProto$ReactionCtx, GrpcModelProto$ReactionCtx.ReactionCtxBuilder> implements ReactionCtxOrBuilder {
@@ -71,7 +71,7 @@ public final class GrpcModelProto$ReactionCtx extends GeneratedMessageLite<GrpcM
 
     private void setReactionIdBytes(ByteString value) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        this.reactionId_ = value.toUtf8String();
+        this.reactionId_ = value.toStringUtf8();
     }
 
     private void setUnicode(String value) {
@@ -81,7 +81,7 @@ public final class GrpcModelProto$ReactionCtx extends GeneratedMessageLite<GrpcM
 
     private void setUnicodeBytes(ByteString value) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        this.unicode_ = value.toUtf8String();
+        this.unicode_ = value.toStringUtf8();
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class GrpcModelProto$ReactionCtx extends GeneratedMessageLite<GrpcM
                 }
                 return tmp;
             default:
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }
@@ -122,7 +122,7 @@ public final class GrpcModelProto$ReactionCtx extends GeneratedMessageLite<GrpcM
     }
 
     public ByteString getReactionIdBytes() {
-        return ByteString.fromUtf8(this.reactionId_);
+        return ByteString.copyFromUtf8(this.reactionId_);
     }
 
     public String getUnicode() {
@@ -130,7 +130,7 @@ public final class GrpcModelProto$ReactionCtx extends GeneratedMessageLite<GrpcM
     }
 
     public ByteString getUnicodeBytes() {
-        return ByteString.fromUtf8(this.unicode_);
+        return ByteString.copyFromUtf8(this.unicode_);
     }
 
     public static ReactionCtxBuilder newBuilder(GrpcModelProto$ReactionCtx prototype) {

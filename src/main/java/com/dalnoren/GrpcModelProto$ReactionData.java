@@ -11,10 +11,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
-import unnamed.ReactionDataOrBuilder;
+import unnamed.NoOpExtractor;
+import unnamed.AppScreenComponent;
 
-public final class GrpcModelProto$ReactionData extends GeneratedMessageLite<GrpcModelProto$ReactionData, GrpcModelProto$ReactionData.ReactionDataBuilder> implements ReactionDataOrBuilder {
+public final class GrpcModelProto$ReactionData extends GeneratedMessageLite<GrpcModelProto$ReactionData, GrpcModelProto$ReactionData.ReactionDataBuilder> implements AppScreenComponent {
     public static final int COUNT_FIELD_NUMBER = 2;
     private static final GrpcModelProto$ReactionData DEFAULT_INSTANCE;
     private static volatile Parser<GrpcModelProto$ReactionData> PARSER;
@@ -22,7 +22,7 @@ public final class GrpcModelProto$ReactionData extends GeneratedMessageLite<Grpc
     private int count_;
     private String unicode_ = "";
 
-    public static final class ReactionDataBuilder extends GeneratedMessageLite.Builder<GrpcModelProto$ReactionData, ReactionDataBuilder> implements ReactionDataOrBuilder {
+    public static final class ReactionDataBuilder extends GeneratedMessageLite.Builder<GrpcModelProto$ReactionData, ReactionDataBuilder> implements AppScreenComponent {
         public ReactionDataBuilder() {
             super(GrpcModelProto$ReactionData.defaultInstance());
         }
@@ -75,7 +75,7 @@ public final class GrpcModelProto$ReactionData extends GeneratedMessageLite<Grpc
 
     private void setUnicodeBytes(ByteString value) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        this.unicode_ = value.toUtf8String();
+        this.unicode_ = value.toStringUtf8();
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class GrpcModelProto$ReactionData extends GeneratedMessageLite<Grpc
                 }
                 return tmp;
             default:
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }
@@ -120,7 +120,7 @@ public final class GrpcModelProto$ReactionData extends GeneratedMessageLite<Grpc
     }
 
     public ByteString getUnicodeBytes() {
-        return ByteString.fromUtf8(this.unicode_);
+        return ByteString.copyFromUtf8(this.unicode_);
     }
 
     public static ReactionDataBuilder newBuilder(GrpcModelProto$ReactionData prototype) {

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 import unnamed.ReplyOrBuilder;
 
 public final class GrpcModelProto$Reply extends
@@ -386,7 +386,7 @@ public final class GrpcModelProto$Reply extends
                 return parser;
             }
             default: {
-                ProtoErrors.unsupportedOperation();
+                NoOpExtractor.unsupported();
                 return null;
             }
         }

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 import unnamed.RequesterCtxOrBuilder;
 
 public final class GrpcModelProto$RequesterCtx extends
@@ -223,7 +223,7 @@ public final class GrpcModelProto$RequesterCtx extends
                 return parser;
             }
             default: {
-                ProtoErrors.unsupportedOperation();
+                NoOpExtractor.unsupported();
                 return null;
             }
         }

@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.BaseEventListener;
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 import unnamed.StatusCode;
 
 public final class GrpcModelProto$StatusReason extends GeneratedMessageLite<GrpcModelProto$StatusReason, GrpcModelProto$StatusReason.StatusReasonBuilder> implements BaseEventListener {
@@ -83,7 +83,7 @@ public final class GrpcModelProto$StatusReason extends GeneratedMessageLite<Grpc
                 }
                 return messageParser;
             default:
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 import unnamed.StrictMediaOrBuilder;
 
 public final class GrpcModelProto$StrictMedia extends GeneratedMessageLite<GrpcModelProto$StrictMedia, GrpcModelProto$StrictMedia.StrictMediaBuilder> implements StrictMediaOrBuilder {
@@ -124,7 +124,7 @@ public final class GrpcModelProto$StrictMedia extends GeneratedMessageLite<GrpcM
                 }
                 return messageParser;
             default:
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }
@@ -187,6 +187,16 @@ public final class GrpcModelProto$StrictMedia extends GeneratedMessageLite<GrpcM
         @Override // unnamed.StrictMediaOrBuilder
         public final boolean hasVideo() {
             return this.instance.hasVideo();
+        }
+
+        public final java.util.List<GrpcModelProto$Media> getImagesList() {
+            return this.instance.getImagesList();
+        }
+
+        public final StrictMediaBuilder addImages(GrpcModelProto$Media value) {
+            copyOnWrite();
+            this.instance.addImages(value);
+            return this;
         }
     }
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 import unnamed.TopicOrBuilder;
 
 public final class GrpcModelProto$Topic extends GeneratedMessageLite<GrpcModelProto$Topic, GrpcModelProto$Topic.TopicBuilder> implements TopicOrBuilder {
@@ -88,7 +88,7 @@ public final class GrpcModelProto$Topic extends GeneratedMessageLite<GrpcModelPr
                 }
                 return messageParser;
             default:
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

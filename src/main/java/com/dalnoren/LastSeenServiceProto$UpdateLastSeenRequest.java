@@ -2,6 +2,7 @@ package com.dalnoren;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
+import unnamed.NoOpExtractor;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
@@ -188,7 +189,7 @@ public final class LastSeenServiceProto$UpdateLastSeenRequest extends
         return parser;
     }
     default:
-      Errors.unsupportedOperation();
+      NoOpExtractor.unsupported();
       return null;
     }
   }

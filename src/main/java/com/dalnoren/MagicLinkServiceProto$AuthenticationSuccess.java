@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class MagicLinkServiceProto$AuthenticationSuccess
 extends GeneratedMessageLite<MagicLinkServiceProto$AuthenticationSuccess, MagicLinkServiceProto$AuthenticationSuccess.Builder>
@@ -63,7 +63,7 @@ implements MessageLiteOrBuilder {
         if (privateProfile2 != null && privateProfile2 != UserServiceProto$PrivateProfile.getDefaultInstance()) {
             GeneratedMessageLite.Builder newBuilder = UserServiceProto$PrivateProfile.newBuilder(this.profile_);
             newBuilder.mergeFrom(privateProfile);
-            this.profile_ = (UserServiceProto$PrivateProfile) newBuilder.c();
+            this.profile_ = (UserServiceProto$PrivateProfile) newBuilder.buildPartial();
         } else {
             this.profile_ = privateProfile;
         }
@@ -140,7 +140,7 @@ implements MessageLiteOrBuilder {
                 }
                 return messageParser;
             default:
-                ProtoErrors.unsupportedMethod();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

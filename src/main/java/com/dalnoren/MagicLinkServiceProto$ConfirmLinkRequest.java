@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 /**
  * Request message that declares no fields. Parsing any valid input yields an instance with no
@@ -105,7 +105,7 @@ implements MessageLiteOrBuilder {
             default:
                 // The null return is reached only if unsupportedMethod returns normally instead of
                 // throwing.
-                ProtoErrors.unsupportedMethod();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

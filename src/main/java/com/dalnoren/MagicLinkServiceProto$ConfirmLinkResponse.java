@@ -3,11 +3,9 @@ package com.dalnoren;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.IntArrayList;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -16,7 +14,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 import unnamed.LinkStatus;
 import unnamed.BanReason;
 
@@ -64,26 +62,26 @@ implements MessageLiteOrBuilder {
     private void addAllBanReasons(Iterable<? extends BanReason> iterable) {
         ensureBanReasonsIsMutable();
         for (BanReason banReason : iterable) {
-            ((IntArrayList) this.banReasons_).addInt(banReason.getNumber());
+            this.banReasons_.addInt(banReason.getNumber());
         }
     }
 
     private void addAllBanReasonsValue(Iterable<Integer> iterable) {
         ensureBanReasonsIsMutable();
         for (int i : iterable) {
-            ((IntArrayList) this.banReasons_).addInt(i);
+            this.banReasons_.addInt(i);
         }
     }
 
     private void addBanReasons(BanReason banReason) {
         banReason.getClass();
         ensureBanReasonsIsMutable();
-        ((IntArrayList) this.banReasons_).addInt(banReason.getNumber());
+        this.banReasons_.addInt(banReason.getNumber());
     }
 
     private void addBanReasonsValue(int i) {
         ensureBanReasonsIsMutable();
-        ((IntArrayList) this.banReasons_).addInt(i);
+        this.banReasons_.addInt(i);
     }
 
     private void clearBanReasons() {
@@ -106,7 +104,7 @@ implements MessageLiteOrBuilder {
 
     private void ensureBanReasonsIsMutable() {
         Internal.IntList list = this.banReasons_;
-        if (!((AbstractProtobufList) list).b) {
+        if (!list.isModifiable()) {
             this.banReasons_ = GeneratedMessageLite.mutableCopy(list);
         }
     }
@@ -134,12 +132,12 @@ implements MessageLiteOrBuilder {
     private void setBanReasons(int i, BanReason banReason) {
         banReason.getClass();
         ensureBanReasonsIsMutable();
-        ((IntArrayList) this.banReasons_).setInt(i, banReason.getNumber());
+        this.banReasons_.setInt(i, banReason.getNumber());
     }
 
     private void setBanReasonsValue(int i, int value) {
         ensureBanReasonsIsMutable();
-        ((IntArrayList) this.banReasons_).setInt(i, value);
+        this.banReasons_.setInt(i, value);
     }
 
     private void setDeeplink(String str) {
@@ -202,18 +200,18 @@ implements MessageLiteOrBuilder {
                 }
                 return messageParser;
             default:
-                ProtoErrors.unsupportedMethod();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }
 
     public BanReason getBanReasons(int i) {
-        BanReason forNumber = BanReason.forNumber(((IntArrayList) this.banReasons_).getInt(i));
+        BanReason forNumber = BanReason.forNumber(this.banReasons_.getInt(i));
         return forNumber == null ? BanReason.UNRECOGNIZED : forNumber;
     }
 
     public int getBanReasonsCount() {
-        return ((IntArrayList) this.banReasons_).size();
+        return this.banReasons_.size();
     }
 
     public List<BanReason> getBanReasonsList() {
@@ -221,7 +219,7 @@ implements MessageLiteOrBuilder {
     }
 
     public int getBanReasonsValue(int i) {
-        return ((IntArrayList) this.banReasons_).getInt(i);
+        return this.banReasons_.getInt(i);
     }
 
     public List<Integer> getBanReasonsValueList() {

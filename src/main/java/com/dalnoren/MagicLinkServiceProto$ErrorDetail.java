@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 import unnamed.ErrorCode;
 
 public final class MagicLinkServiceProto$ErrorDetail
@@ -110,7 +110,7 @@ implements MessageLiteOrBuilder {
                 }
                 return messageParser;
             default:
-                ProtoErrors.unsupportedMethod();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class MagicLinkServiceProto$GenerateLinkRequest
 extends GeneratedMessageLite<MagicLinkServiceProto$GenerateLinkRequest, MagicLinkServiceProto$GenerateLinkRequest.Builder>
@@ -125,7 +125,7 @@ implements MessageLiteOrBuilder {
                 }
                 return messageParser;
             default:
-                ProtoErrors.unsupportedMethod();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class MagicLinkServiceProto$IsAuthenticatedRequest
 extends GeneratedMessageLite<MagicLinkServiceProto$IsAuthenticatedRequest, MagicLinkServiceProto$IsAuthenticatedRequest.Builder>
@@ -121,7 +121,7 @@ implements MessageLiteOrBuilder {
                 }
                 return messageParser;
             default:
-                ProtoErrors.unsupportedMethod();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

@@ -5,10 +5,10 @@ package com.dalnoren;
  */
 public final class MediaBuilderHolder {
     @org.jetbrains.annotations.NotNull
-    public final GrpcModelProto$Media.MediaBuilder mediaBuilder;
+    public final GrpcModelProto$Media.Builder mediaBuilder;
     
     public MediaBuilderHolder(@org.jetbrains.annotations.NotNull
-    GrpcModelProto$Media.MediaBuilder mediaBuilder) {
+    GrpcModelProto$Media.Builder mediaBuilder) {
         super();
         this.mediaBuilder = mediaBuilder;
     }

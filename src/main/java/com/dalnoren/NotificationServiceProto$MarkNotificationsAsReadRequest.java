@@ -196,7 +196,7 @@ public final class NotificationServiceProto$MarkNotificationsAsReadRequest exten
                 }
                 return parser;
             default:
-                NoOpExtractor.onUnhandledMethod();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

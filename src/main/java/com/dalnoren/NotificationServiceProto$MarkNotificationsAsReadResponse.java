@@ -174,7 +174,7 @@ public final class NotificationServiceProto$MarkNotificationsAsReadResponse exte
                 }
                 return parser;
             default:
-                NoOpExtractor.onUnhandledMethod();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class NotificationServiceProto$NotificationSettings extends GeneratedMessageLite<NotificationServiceProto$NotificationSettings, NotificationServiceProto$NotificationSettings.Builder> implements MessageLiteOrBuilder {
    private static final NotificationServiceProto$NotificationSettings DEFAULT_INSTANCE;
@@ -102,7 +102,7 @@ public final class NotificationServiceProto$NotificationSettings extends Generat
          return parser;
       }
       default:
-         ProtoErrors.unsupportedOperation();
+         NoOpExtractor.unsupported();
          return null;
       }
    }

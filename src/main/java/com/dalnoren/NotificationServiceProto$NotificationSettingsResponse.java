@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class NotificationServiceProto$NotificationSettingsResponse extends GeneratedMessageLite<NotificationServiceProto$NotificationSettingsResponse, NotificationServiceProto$NotificationSettingsResponse.Builder> implements MessageLiteOrBuilder {
    private static final NotificationServiceProto$NotificationSettingsResponse DEFAULT_INSTANCE;
@@ -48,7 +48,7 @@ public final class NotificationServiceProto$NotificationSettingsResponse extends
          if (current != null && current != NotificationServiceProto$NotificationSettings.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = NotificationServiceProto$NotificationSettings.newBuilder(this.settings_);
             builder.mergeFrom(value);
-            this.settings_ = (NotificationServiceProto$NotificationSettings)builder.c();
+            this.settings_ = (NotificationServiceProto$NotificationSettings)builder.buildPartial();
          } else {
             this.settings_ = value;
          }
@@ -116,7 +116,7 @@ public final class NotificationServiceProto$NotificationSettingsResponse extends
          return parser;
       }
       default:
-         ProtoErrors.unsupportedOperation();
+         NoOpExtractor.unsupported();
          return null;
       }
    }

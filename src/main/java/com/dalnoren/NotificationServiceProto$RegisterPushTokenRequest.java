@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class NotificationServiceProto$RegisterPushTokenRequest extends GeneratedMessageLite<NotificationServiceProto$RegisterPushTokenRequest, NotificationServiceProto$RegisterPushTokenRequest.Builder> implements MessageLiteOrBuilder {
    private static final NotificationServiceProto$RegisterPushTokenRequest DEFAULT_INSTANCE;
@@ -127,7 +127,7 @@ public final class NotificationServiceProto$RegisterPushTokenRequest extends Gen
          return parser;
       }
       default:
-         ProtoErrors.unsupportedOperation();
+         NoOpExtractor.unsupported();
          return null;
       }
    }

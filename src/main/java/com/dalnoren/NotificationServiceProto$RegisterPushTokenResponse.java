@@ -155,7 +155,7 @@ public final class NotificationServiceProto$RegisterPushTokenResponse extends co
                 }
                 return messageParser;
             default:
-                NoOpExtractor.throwUnsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

@@ -12,7 +12,6 @@ import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.WireFormat;
 
-import j$.util.DesugarCollections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,12 +26,12 @@ public final class NotificationServiceProto$SendCommunityNotificationRequest ext
     public static final int OCTOOBJECTID_FIELD_NUMBER = 2;
     private static final NotificationServiceProto$SendCommunityNotificationRequest DEFAULT_INSTANCE = new NotificationServiceProto$SendCommunityNotificationRequest();
     private static volatile Parser<NotificationServiceProto$SendCommunityNotificationRequest> PARSER;
-    private MapFieldLite<String, NotificationContent> langToNotifContent_ = (MapFieldLite<String, NotificationContent>) MapFieldLite.c;
+    private MapFieldLite<String, NotificationContent> langToNotifContent_ = MapFieldLite.emptyMapField();
     private String octoObjectId_ = "";
 
     // Default map entry describing the key and value types of langToNotifContent_.
     public static final class LangToNotifContentEntryHolder {
-        public static final MapEntryLite<String, NotificationContent> langToNotifContentEntry = new MapEntryLite<>(WireFormat.FieldType.STRING, WireFormat.FieldType.MESSAGE, NotificationContent.getDefaultInstance());
+        public static final MapEntryLite<String, NotificationContent> langToNotifContentEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, NotificationContent.getDefaultInstance());
     }
 
     public static final class NotificationContent extends com.google.protobuf.GeneratedMessageLite<NotificationContent, NotificationContent.NotificationContentBuilder> implements MessageLiteOrBuilder {
@@ -164,7 +163,7 @@ public final class NotificationServiceProto$SendCommunityNotificationRequest ext
                     }
                     return messageParser;
                 default:
-                    NoOpExtractor.throwUnsupported();
+                    NoOpExtractor.unsupported();
                     return null;
             }
         }
@@ -212,8 +211,8 @@ public final class NotificationServiceProto$SendCommunityNotificationRequest ext
     }
 
     private MapFieldLite<String, NotificationContent> internalGetMutableLangToNotifContent() {
-        if (!this.langToNotifContent_.b) {
-            this.langToNotifContent_ = this.langToNotifContent_.c();
+        if (!this.langToNotifContent_.isMutable()) {
+            this.langToNotifContent_ = this.langToNotifContent_.mutableCopy();
         }
         return this.langToNotifContent_;
     }
@@ -321,7 +320,7 @@ public final class NotificationServiceProto$SendCommunityNotificationRequest ext
                 }
                 return messageParser;
             default:
-                NoOpExtractor.throwUnsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }
@@ -336,7 +335,7 @@ public final class NotificationServiceProto$SendCommunityNotificationRequest ext
     }
 
     public Map<String, NotificationContent> getLangToNotifContentMap() {
-        return DesugarCollections.unmodifiableMap(internalGetLangToNotifContent());
+        return java.util.Collections.unmodifiableMap(internalGetLangToNotifContent());
     }
 
     public NotificationContent getLangToNotifContentOrDefault(String str, NotificationContent notificationContent) {

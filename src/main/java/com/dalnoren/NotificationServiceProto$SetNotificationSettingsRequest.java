@@ -48,8 +48,8 @@ public final class NotificationServiceProto$SetNotificationSettingsRequest exten
             this.settings_ = value;
         } else {
             GeneratedMessageLite.Builder builder = NotificationServiceProto$NotificationSettings.newBuilder(this.settings_);
-            builder.f(value);
-            this.settings_ = (NotificationServiceProto$NotificationSettings) builder.c();
+            builder.mergeFrom(value);
+            this.settings_ = (NotificationServiceProto$NotificationSettings) builder.buildPartial();
         }
         this.bitField0_ |= 1;
     }

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class OctoObjectServiceProto$DeletePostResponse extends GeneratedMessageLite<OctoObjectServiceProto$DeletePostResponse, OctoObjectServiceProto$DeletePostResponse.Builder> implements MessageLiteOrBuilder {
     private static final OctoObjectServiceProto$DeletePostResponse DEFAULT_INSTANCE;
@@ -86,7 +86,7 @@ public final class OctoObjectServiceProto$DeletePostResponse extends GeneratedMe
                 }
                 return parser;
             default:
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

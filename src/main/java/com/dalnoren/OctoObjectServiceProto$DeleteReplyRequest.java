@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class OctoObjectServiceProto$DeleteReplyRequest extends GeneratedMessageLite<OctoObjectServiceProto$DeleteReplyRequest, OctoObjectServiceProto$DeleteReplyRequest.Builder> implements MessageLiteOrBuilder {
     private static final OctoObjectServiceProto$DeleteReplyRequest DEFAULT_INSTANCE;
@@ -52,7 +52,7 @@ public final class OctoObjectServiceProto$DeleteReplyRequest extends GeneratedMe
 
     private void setOctoObjectIdBytes(ByteString value) {
         AbstractMessageLite.checkByteStringIsUtf8(value);
-        this.octoObjectId_ = value.toUtf8String();
+        this.octoObjectId_ = value.toStringUtf8();
     }
 
     public static OctoObjectServiceProto$DeleteReplyRequest defaultInstance() {
@@ -108,7 +108,7 @@ public final class OctoObjectServiceProto$DeleteReplyRequest extends GeneratedMe
                 }
                 return parser;
             default:
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }
@@ -118,7 +118,7 @@ public final class OctoObjectServiceProto$DeleteReplyRequest extends GeneratedMe
     }
 
     public ByteString getOctoObjectIdBytes() {
-        return ByteString.fromUtf8(this.octoObjectId_);
+        return ByteString.copyFromUtf8(this.octoObjectId_);
     }
 
     public static OctoObjectServiceProto$DeleteReplyRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

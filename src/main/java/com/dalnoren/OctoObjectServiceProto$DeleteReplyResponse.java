@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class OctoObjectServiceProto$DeleteReplyResponse extends GeneratedMessageLite<OctoObjectServiceProto$DeleteReplyResponse, OctoObjectServiceProto$DeleteReplyResponse.Builder> implements MessageLiteOrBuilder {
     private static final OctoObjectServiceProto$DeleteReplyResponse DEFAULT_INSTANCE;
@@ -86,7 +86,7 @@ public final class OctoObjectServiceProto$DeleteReplyResponse extends GeneratedM
                 }
                 return parser;
             default:
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

@@ -149,7 +149,7 @@ public final class OctoObjectServiceProto$GetOrCreateBridgePostRequest extends G
 
     private void setClientTokenBytes(ByteString value) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        this.clientToken_ = value.toUtf8String();
+        this.clientToken_ = value.toStringUtf8();
         this.bitField0_ |= 1;
     }
 
@@ -167,7 +167,7 @@ public final class OctoObjectServiceProto$GetOrCreateBridgePostRequest extends G
 
     private void setTopicIdBytes(ByteString value) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        this.topicId_ = value.toUtf8String();
+        this.topicId_ = value.toStringUtf8();
         this.bitField0_ |= 2;
     }
 
@@ -211,7 +211,7 @@ public final class OctoObjectServiceProto$GetOrCreateBridgePostRequest extends G
     }
 
     public ByteString getClientTokenBytes() {
-        return ByteString.fromUtf8(this.clientToken_);
+        return ByteString.copyFromUtf8(this.clientToken_);
     }
 
     public GrpcModelProto$Post getPostBridge() {
@@ -223,7 +223,7 @@ public final class OctoObjectServiceProto$GetOrCreateBridgePostRequest extends G
     }
 
     public ByteString getTopicIdBytes() {
-        return ByteString.fromUtf8(this.topicId_);
+        return ByteString.copyFromUtf8(this.topicId_);
     }
 
     public boolean hasClientToken() {

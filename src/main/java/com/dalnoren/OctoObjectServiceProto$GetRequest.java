@@ -168,7 +168,7 @@ public final class OctoObjectServiceProto$GetRequest extends GeneratedMessageLit
 
     private void setOctoObjectIdBytes(ByteString value) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        this.octoObjectId_ = value.toUtf8String();
+        this.octoObjectId_ = value.toStringUtf8();
     }
 
     private void setRegisterView(boolean value) {
@@ -228,7 +228,7 @@ public final class OctoObjectServiceProto$GetRequest extends GeneratedMessageLit
     }
 
     public ByteString getOctoObjectIdBytes() {
-        return ByteString.fromUtf8(this.octoObjectId_);
+        return ByteString.copyFromUtf8(this.octoObjectId_);
     }
 
     public boolean getRegisterView() {

@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.GetResponseOrBuilder;
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class OctoObjectServiceProto$GetResponse extends GeneratedMessageLite<OctoObjectServiceProto$GetResponse, OctoObjectServiceProto$GetResponse.Builder> implements GetResponseOrBuilder {
     public static final int AGGREGATE_FIELD_NUMBER = 3;
@@ -71,7 +71,7 @@ public final class OctoObjectServiceProto$GetResponse extends GeneratedMessageLi
         } else {
             GeneratedMessageLite.Builder newBuilder = GrpcModelProto$Aggregate.newBuilder(this.aggregate_);
             newBuilder.mergeFrom(value);
-            merged = (GrpcModelProto$Aggregate) newBuilder.c();
+            merged = (GrpcModelProto$Aggregate) newBuilder.buildPartial();
         }
         this.aggregate_ = merged;
         this.bitField0_ |= 2;
@@ -86,7 +86,7 @@ public final class OctoObjectServiceProto$GetResponse extends GeneratedMessageLi
         } else {
             GeneratedMessageLite.Builder newBuilder = GrpcModelProto$OctoObject.newBuilder(this.octoObject_);
             newBuilder.mergeFrom(value);
-            merged = (GrpcModelProto$OctoObject) newBuilder.c();
+            merged = (GrpcModelProto$OctoObject) newBuilder.buildPartial();
         }
         this.octoObject_ = merged;
         this.bitField0_ |= 1;
@@ -101,7 +101,7 @@ public final class OctoObjectServiceProto$GetResponse extends GeneratedMessageLi
         } else {
             GeneratedMessageLite.Builder newBuilder = GrpcModelProto$RequesterCtx.newBuilder(this.requesterCtx_);
             newBuilder.mergeFrom(value);
-            merged = (GrpcModelProto$RequesterCtx) newBuilder.c();
+            merged = (GrpcModelProto$RequesterCtx) newBuilder.buildPartial();
         }
         this.requesterCtx_ = merged;
         this.bitField0_ |= 4;
@@ -224,7 +224,7 @@ public final class OctoObjectServiceProto$GetResponse extends GeneratedMessageLi
                 }
                 return parser;
             default:
-                ProtoErrors.notImplemented();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }
@@ -275,22 +275,22 @@ public final class OctoObjectServiceProto$GetResponse extends GeneratedMessageLi
 
         @Override
         public final GrpcModelProto$Aggregate getAggregate() {
-            return this.c.getAggregate();
+            return instance.getAggregate();
         }
 
         @Override
         public final GrpcModelProto$RequesterCtx getRequesterCtx() {
-            return this.c.getRequesterCtx();
+            return instance.getRequesterCtx();
         }
 
         @Override
         public final boolean hasAggregate() {
-            return this.c.hasAggregate();
+            return instance.hasAggregate();
         }
 
         @Override
         public final boolean hasRequesterCtx() {
-            return this.c.hasRequesterCtx();
+            return instance.hasRequesterCtx();
         }
     }
 }

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 /**
  * This message declares no fields, so every instance carries the same content as DEFAULT_INSTANCE,
@@ -118,7 +118,7 @@ public final class OctoObjectServiceProto$GetTopicsRequest extends GeneratedMess
                 }
                 return parser;
             default:
-                ProtoErrors.notImplemented();
+                NoOpExtractor.unsupported();
                 // This is reached only if the call above returns.
                 return null;
         }

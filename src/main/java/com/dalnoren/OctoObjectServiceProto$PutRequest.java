@@ -59,7 +59,7 @@ this.octoObject_ = octoObjectServiceProto$RwOctoObject;
 } else {
 GeneratedMessageLite.Builder builder = OctoObjectServiceProto$RwOctoObject.newBuilder(this.octoObject_);
 builder.mergeFrom(octoObjectServiceProto$RwOctoObject);
-this.octoObject_ = (OctoObjectServiceProto$RwOctoObject) builder.c();
+this.octoObject_ = (OctoObjectServiceProto$RwOctoObject) builder.buildPartial();
 }
 this.bitField0_ |= 1;
 }
@@ -120,7 +120,7 @@ PARSER = messageParser;
 }
 return messageParser;
 default:
-NoOpExtractor.unreachable();
+NoOpExtractor.unsupported();
 return null;
 }
 }

@@ -6,7 +6,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.IntArrayList;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -47,7 +46,7 @@ private void addAllReasonCodes(Iterable<? extends ReportReason> iterable) {
 ensureReasonCodesIsMutable();
 Iterator it = iterable.iterator();
 while (it.hasNext()) {
-((IntArrayList) this.reasonCodes_).addInt(((ReportReason) it.next()).getNumber());
+this.reasonCodes_.addInt(((ReportReason) it.next()).getNumber());
 }
 }
 
@@ -55,19 +54,19 @@ private void addAllReasonCodesValue(Iterable<Integer> iterable) {
 ensureReasonCodesIsMutable();
 Iterator it = iterable.iterator();
 while (it.hasNext()) {
-((IntArrayList) this.reasonCodes_).addInt(((Integer) it.next()).intValue());
+this.reasonCodes_.addInt(((Integer) it.next()).intValue());
 }
 }
 
 private void addReasonCodes(ReportReason reportReason) {
 reportReason.getClass();
 ensureReasonCodesIsMutable();
-((IntArrayList) this.reasonCodes_).addInt(reportReason.getNumber());
+this.reasonCodes_.addInt(reportReason.getNumber());
 }
 
 private void addReasonCodesValue(int i) {
 ensureReasonCodesIsMutable();
-((IntArrayList) this.reasonCodes_).addInt(i);
+this.reasonCodes_.addInt(i);
 }
 
 public static void setCustomReason2(OctoObjectServiceProto$ReportContentRequest octoObjectServiceProto$ReportContentRequest, String str) {
@@ -98,8 +97,7 @@ return DEFAULT_INSTANCE;
 // Copies the list before the first change when it is not mutable.
 private void ensureReasonCodesIsMutable() {
 Internal.IntList gVar = this.reasonCodes_;
-com.google.protobuf.AbstractProtobufList cVar = (com.google.protobuf.AbstractProtobufList) gVar;
-if (!cVar.b) {
+if (!gVar.isModifiable()) {
 this.reasonCodes_ = GeneratedMessageLite.mutableCopy(gVar);
 }
 }
@@ -149,12 +147,12 @@ this.octoObjectId_ = ByteString.toStringUtf8();
 private void setReasonCodes(int i, ReportReason reportReason) {
 reportReason.getClass();
 ensureReasonCodesIsMutable();
-((IntArrayList) this.reasonCodes_).setInt(i, reportReason.getNumber());
+this.reasonCodes_.setInt(i, reportReason.getNumber());
 }
 
 private void setReasonCodesValue(int i, int i2) {
 ensureReasonCodesIsMutable();
-((IntArrayList) this.reasonCodes_).setInt(i, i2);
+this.reasonCodes_.setInt(i, i2);
 }
 
 @Override
@@ -186,7 +184,7 @@ PARSER = messageParser;
 }
 return messageParser;
 default:
-NoOpExtractor.unreachable();
+NoOpExtractor.unsupported();
 return null;
 }
 }
@@ -209,7 +207,7 @@ return ByteString.copyFromUtf8(this.octoObjectId_);
 
 public ReportReason getReasonCodes(int i) {
 ReportReason reportReason;
-reportReason = ReportReason.forNumber(((IntArrayList) this.reasonCodes_).getInt(i));
+reportReason = ReportReason.forNumber(this.reasonCodes_.getInt(i));
 return reportReason == null ? ReportReason.UNRECOGNIZED : reportReason;
 }
 
@@ -222,7 +220,7 @@ return new Internal.ListAdapter(this.reasonCodes_, reasonCodes_converter_);
 }
 
 public int getReasonCodesValue(int i) {
-return ((IntArrayList) this.reasonCodes_).getInt(i);
+return this.reasonCodes_.getInt(i);
 }
 
 public List<Integer> getReasonCodesValueList() {

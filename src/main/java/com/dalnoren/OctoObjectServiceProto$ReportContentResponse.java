@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class OctoObjectServiceProto$ReportContentResponse extends
         GeneratedMessageLite<OctoObjectServiceProto$ReportContentResponse, OctoObjectServiceProto$ReportContentResponse.Builder> implements
@@ -101,7 +101,7 @@ public final class OctoObjectServiceProto$ReportContentResponse extends
                 }
                 return p;
             default:
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class OctoObjectServiceProto$RwOctoObject extends
         GeneratedMessageLite<OctoObjectServiceProto$RwOctoObject, OctoObjectServiceProto$RwOctoObject.Builder> implements
@@ -137,7 +137,7 @@ public final class OctoObjectServiceProto$RwOctoObject extends
             return DEFAULT_INSTANCE;
         }
         if (ordinal != 6) {
-            ProtoErrors.unsupported();
+            NoOpExtractor.unsupported();
             return null;
         }
         // Lazily create the parser with double-checked locking

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class OctoObjectServiceProto$ShadowbanCommentRequest extends
         GeneratedMessageLite<OctoObjectServiceProto$ShadowbanCommentRequest, OctoObjectServiceProto$ShadowbanCommentRequest.Builder> implements
@@ -102,7 +102,7 @@ public final class OctoObjectServiceProto$ShadowbanCommentRequest extends
             }
             return messageParser;
         }
-        ProtoErrors.unsupported();
+        NoOpExtractor.unsupported();
         return null;
     }
 

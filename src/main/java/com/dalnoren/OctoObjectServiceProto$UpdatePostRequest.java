@@ -55,8 +55,8 @@ public final class OctoObjectServiceProto$UpdatePostRequest extends GeneratedMes
       OctoObjectServiceProto$UpdatePostRequest.Update current = this.update_;
       if (current != null && current != OctoObjectServiceProto$UpdatePostRequest.Update.getDefaultInstance()) {
          GeneratedMessageLite.Builder builder = OctoObjectServiceProto$UpdatePostRequest.Update.newBuilder(this.update_);
-         builder.f(update);
-         this.update_ = (OctoObjectServiceProto$UpdatePostRequest.Update)builder.c();
+         builder.mergeFrom(update);
+         this.update_ = (OctoObjectServiceProto$UpdatePostRequest.Update)builder.buildPartial();
       } else {
          this.update_ = update;
       }
@@ -282,8 +282,8 @@ public final class OctoObjectServiceProto$UpdatePostRequest extends GeneratedMes
          GrpcModelProto$Post current = this.postContent_;
          if (current != null && current != GrpcModelProto$Post.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = GrpcModelProto$Post.newBuilder(this.postContent_);
-            builder.f(postContent);
-            this.postContent_ = (GrpcModelProto$Post)builder.c();
+            builder.mergeFrom(postContent);
+            this.postContent_ = (GrpcModelProto$Post)builder.buildPartial();
          } else {
             this.postContent_ = postContent;
          }

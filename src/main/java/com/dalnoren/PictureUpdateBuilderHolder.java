@@ -5,10 +5,10 @@ package com.dalnoren;
  */
 public final class PictureUpdateBuilderHolder {
     @org.jetbrains.annotations.NotNull
-    public final UserServiceProto$PictureUpdateRequest.PictureUpdateRequestBuilder pictureUpdateBuilder;
+    public final UserServiceProto$PictureUpdateRequest.Builder pictureUpdateBuilder;
     
     public PictureUpdateBuilderHolder(@org.jetbrains.annotations.NotNull
-    UserServiceProto$PictureUpdateRequest.PictureUpdateRequestBuilder pictureUpdateBuilder) {
+    UserServiceProto$PictureUpdateRequest.Builder pictureUpdateBuilder) {
         super();
         this.pictureUpdateBuilder = pictureUpdateBuilder;
     }

@@ -5,10 +5,10 @@ package com.dalnoren;
  */
 public final class PictureUploadBuilderHolder {
     @org.jetbrains.annotations.NotNull
-    public final UserServiceProto$PictureUploadRequest.PictureUploadRequestBuilder pictureUploadBuilder;
+    public final UserServiceProto$PictureUploadRequest.Builder pictureUploadBuilder;
     
     public PictureUploadBuilderHolder(@org.jetbrains.annotations.NotNull
-    UserServiceProto$PictureUploadRequest.PictureUploadRequestBuilder pictureUploadBuilder) {
+    UserServiceProto$PictureUploadRequest.Builder pictureUploadBuilder) {
         super();
         this.pictureUploadBuilder = pictureUploadBuilder;
     }

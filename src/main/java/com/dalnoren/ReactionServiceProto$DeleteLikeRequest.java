@@ -198,7 +198,7 @@ public final class ReactionServiceProto$DeleteLikeRequest extends
       return null;
     }
     default: {
-      NoOpExtractor.throwUnsupported();
+      NoOpExtractor.unsupported();
       return null;
     }
     }

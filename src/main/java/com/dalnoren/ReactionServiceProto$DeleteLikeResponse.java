@@ -151,7 +151,7 @@ public final class ReactionServiceProto$DeleteLikeResponse extends
       return null;
     }
     default: {
-      NoOpExtractor.throwUnsupported();
+      NoOpExtractor.unsupported();
       return null;
     }
     }

@@ -205,7 +205,7 @@ public final class ReactionServiceProto$DeleteRequest extends
       return null;
     }
     default: {
-      NoOpExtractor.throwUnsupported();
+      NoOpExtractor.unsupported();
       return null;
     }
     }

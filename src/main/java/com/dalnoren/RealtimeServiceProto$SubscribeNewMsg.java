@@ -60,7 +60,7 @@ public final class RealtimeServiceProto$SubscribeNewMsg extends GeneratedMessage
         } else {
             GeneratedMessageLite.Builder builder = GrpcModelProto$OctoObject.newBuilder(this.octoObject_);
             builder.mergeFrom(value);
-            this.octoObject_ = (GrpcModelProto$OctoObject) builder.c();
+            this.octoObject_ = (GrpcModelProto$OctoObject) builder.buildPartial();
         }
         this.bitField0_ |= 1;
     }

@@ -60,7 +60,7 @@ public final class RealtimeServiceProto$SubscribeResponse extends GeneratedMessa
         } else {
             GeneratedMessageLite.Builder builder = RealtimeServiceProto$SubscribeNewMsg.newBuilder(this.newMsg_);
             builder.mergeFrom(value);
-            this.newMsg_ = (RealtimeServiceProto$SubscribeNewMsg) builder.c();
+            this.newMsg_ = (RealtimeServiceProto$SubscribeNewMsg) builder.buildPartial();
         }
         this.bitField0_ |= 2;
     }
@@ -73,7 +73,7 @@ public final class RealtimeServiceProto$SubscribeResponse extends GeneratedMessa
         } else {
             GeneratedMessageLite.Builder builder = RealtimeServiceProto$SubscribeWelcome.newBuilder(this.welcome_);
             builder.mergeFrom(value);
-            this.welcome_ = (RealtimeServiceProto$SubscribeWelcome) builder.c();
+            this.welcome_ = (RealtimeServiceProto$SubscribeWelcome) builder.buildPartial();
         }
         this.bitField0_ |= 1;
     }

@@ -2,11 +2,10 @@ package com.dalnoren;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import j$.util.DesugarCollections;
 
 import java.util.Objects;
 
-import unnamed.qe7;
+import com.google.protobuf.kotlin.DslList;
 
 /**
  * Gives append and read access to the image list of one strict media builder.
@@ -22,18 +21,17 @@ public final class StrictMediaBuilderHolder {
     }
 
     // Appends the media to the images of the wrapped builder; the list argument is not read.
-    public final void addImages(qe7 images, GrpcModelProto$Media media) {
-        GeneratedMessageLite.Builder builder = strictMediaBuilder;
-        builder.d();
+    public final void addImages(DslList images, GrpcModelProto$Media media) {
+
         // Each call appends exactly one media at the end, and this method does not filter out
         // duplicates.
-        GrpcModelProto$StrictMedia.addImage((GrpcModelProto$StrictMedia) builder.c, media);
+        strictMediaBuilder.addImages(media);
     }
 
     // Read-only view of the images currently held by the builder.
-    public final qe7 getImages() {
+    public final DslList getImages() {
         // The view is unmodifiable, so callers cannot change the builder's images through it.
-        return new qe7<>(Objects.requireNonNull(DesugarCollections.unmodifiableList(
-                ((GrpcModelProto$StrictMedia) strictMediaBuilder.c).getImagesList())));
+        return new DslList<>(Objects.requireNonNull(java.util.Collections.unmodifiableList(
+                strictMediaBuilder.getImagesList())));
     }
 }

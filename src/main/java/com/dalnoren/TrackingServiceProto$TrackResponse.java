@@ -73,7 +73,7 @@ public final class TrackingServiceProto$TrackResponse extends GeneratedMessageLi
                 }
                 return messageParser;
             default:
-                NoOpExtractor.fail();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

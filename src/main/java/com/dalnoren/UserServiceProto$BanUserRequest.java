@@ -4,11 +4,9 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.IntArrayList;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -18,7 +16,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import unnamed.BanReason;
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class UserServiceProto$BanUserRequest extends GeneratedMessageLite<UserServiceProto$BanUserRequest, UserServiceProto$BanUserRequest.Builder> implements MessageLiteOrBuilder {
     private static final UserServiceProto$BanUserRequest DEFAULT_INSTANCE;
@@ -53,26 +51,26 @@ public final class UserServiceProto$BanUserRequest extends GeneratedMessageLite<
     private void addAllReasons(Iterable<? extends BanReason> iterable) {
         ensureReasonsIsMutable();
         for (BanReason reason : iterable) {
-            ((IntArrayList) this.reasons_).addInt(reason.getNumber());
+            this.reasons_.addInt(reason.getNumber());
         }
     }
 
     private void addAllReasonsValue(Iterable<Integer> iterable) {
         ensureReasonsIsMutable();
         for (Integer value : iterable) {
-            ((IntArrayList) this.reasons_).addInt(value.intValue());
+            this.reasons_.addInt(value.intValue());
         }
     }
 
     private void addReasons(BanReason reason) {
         reason.getClass();
         ensureReasonsIsMutable();
-        ((IntArrayList) this.reasons_).addInt(reason.getNumber());
+        this.reasons_.addInt(reason.getNumber());
     }
 
     private void addReasonsValue(int i) {
         ensureReasonsIsMutable();
-        ((IntArrayList) this.reasons_).addInt(i);
+        this.reasons_.addInt(i);
     }
 
     private void clearReasons() {
@@ -85,7 +83,7 @@ public final class UserServiceProto$BanUserRequest extends GeneratedMessageLite<
 
     private void ensureReasonsIsMutable() {
         Internal.IntList list = this.reasons_;
-        if (!((AbstractProtobufList) list).b) {
+        if (!list.isModifiable()) {
             this.reasons_ = GeneratedMessageLite.mutableCopy(list);
         }
     }
@@ -113,12 +111,12 @@ public final class UserServiceProto$BanUserRequest extends GeneratedMessageLite<
     private void setReasons(int i, BanReason reason) {
         reason.getClass();
         ensureReasonsIsMutable();
-        ((IntArrayList) this.reasons_).setInt(i, reason.getNumber());
+        this.reasons_.setInt(i, reason.getNumber());
     }
 
     private void setReasonsValue(int i, int value) {
         ensureReasonsIsMutable();
-        ((IntArrayList) this.reasons_).setInt(i, value);
+        this.reasons_.setInt(i, value);
     }
 
     private void setUserId(String str) {
@@ -159,18 +157,18 @@ public final class UserServiceProto$BanUserRequest extends GeneratedMessageLite<
                 }
                 return messageParser;
             default:
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }
 
     public BanReason getReasons(int i) {
-        BanReason reason = BanReason.forNumber(((IntArrayList) this.reasons_).getInt(i));
+        BanReason reason = BanReason.forNumber(this.reasons_.getInt(i));
         return reason == null ? BanReason.UNRECOGNIZED : reason;
     }
 
     public int getReasonsCount() {
-        return ((IntArrayList) this.reasons_).size();
+        return this.reasons_.size();
     }
 
     public List<BanReason> getReasonsList() {
@@ -178,7 +176,7 @@ public final class UserServiceProto$BanUserRequest extends GeneratedMessageLite<
     }
 
     public int getReasonsValue(int i) {
-        return ((IntArrayList) this.reasons_).getInt(i);
+        return this.reasons_.getInt(i);
     }
 
     public List<Integer> getReasonsValueList() {

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class UserServiceProto$BanUserResponse extends GeneratedMessageLite<UserServiceProto$BanUserResponse, UserServiceProto$BanUserResponse.Builder> implements MessageLiteOrBuilder {
     private static final UserServiceProto$BanUserResponse DEFAULT_INSTANCE;
@@ -97,7 +97,7 @@ public final class UserServiceProto$BanUserResponse extends GeneratedMessageLite
                 }
                 return messageParser;
             default:
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

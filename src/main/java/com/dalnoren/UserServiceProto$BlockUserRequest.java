@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class UserServiceProto$BlockUserRequest extends GeneratedMessageLite<UserServiceProto$BlockUserRequest, UserServiceProto$BlockUserRequest.Builder> implements MessageLiteOrBuilder {
     private static final UserServiceProto$BlockUserRequest DEFAULT_INSTANCE;
@@ -101,7 +101,7 @@ public final class UserServiceProto$BlockUserRequest extends GeneratedMessageLit
                 }
                 return messageParser;
             default:
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

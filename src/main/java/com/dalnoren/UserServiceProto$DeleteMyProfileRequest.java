@@ -86,7 +86,7 @@ public final class UserServiceProto$DeleteMyProfileRequest extends GeneratedMess
     if (deleteMyProfileReason2 != null && deleteMyProfileReason2 != DeleteMyProfileReason.getDefaultInstance()) {
       GeneratedMessageLite.Builder newBuilder = DeleteMyProfileReason.newBuilder(this.reason_);
       newBuilder.mergeFrom(deleteMyProfileReason);
-      this.reason_ = (DeleteMyProfileReason) newBuilder.c();
+      this.reason_ = (DeleteMyProfileReason) newBuilder.buildPartial();
     } else {
       this.reason_ = deleteMyProfileReason;
     }

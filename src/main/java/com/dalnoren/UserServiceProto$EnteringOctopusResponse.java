@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class UserServiceProto$EnteringOctopusResponse extends GeneratedMessageLite<UserServiceProto$EnteringOctopusResponse, UserServiceProto$EnteringOctopusResponse.Builder> implements MessageLiteOrBuilder {
     private static final UserServiceProto$EnteringOctopusResponse DEFAULT_INSTANCE;
@@ -155,7 +155,7 @@ public final class UserServiceProto$EnteringOctopusResponse extends GeneratedMes
                 }
                 return parser;
             default:
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

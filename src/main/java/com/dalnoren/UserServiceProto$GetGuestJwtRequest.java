@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class UserServiceProto$GetGuestJwtRequest extends GeneratedMessageLite<UserServiceProto$GetGuestJwtRequest, UserServiceProto$GetGuestJwtRequest.Builder> implements MessageLiteOrBuilder {
     private static final UserServiceProto$GetGuestJwtRequest DEFAULT_INSTANCE;
@@ -114,7 +114,7 @@ public final class UserServiceProto$GetGuestJwtRequest extends GeneratedMessageL
                 }
                 return parser;
             default:
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class UserServiceProto$GetJwtFromClientSignedTokenRequest extends GeneratedMessageLite<UserServiceProto$GetJwtFromClientSignedTokenRequest, UserServiceProto$GetJwtFromClientSignedTokenRequest.Builder> implements MessageLiteOrBuilder {
     public static final int CLIENTTOKEN_FIELD_NUMBER = 1;
@@ -143,7 +143,7 @@ public final class UserServiceProto$GetJwtFromClientSignedTokenRequest extends G
                 }
                 return parser;
             default:
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.GetPrivateProfileRequestOrBuilder;
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class UserServiceProto$GetPrivateProfileRequest extends GeneratedMessageLite<UserServiceProto$GetPrivateProfileRequest, UserServiceProto$GetPrivateProfileRequest.Builder> implements GetPrivateProfileRequestOrBuilder {
     public static final int FETCHGAMIFICATION_FIELD_NUMBER = 5;
@@ -164,7 +164,7 @@ public final class UserServiceProto$GetPrivateProfileRequest extends GeneratedMe
                 }
                 return parser;
             default:
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 import unnamed.PrivateProfileAccessor;
 
 public final class UserServiceProto$GetPrivateProfileResponse extends GeneratedMessageLite<UserServiceProto$GetPrivateProfileResponse, UserServiceProto$GetPrivateProfileResponse.Builder> implements PrivateProfileAccessor {
@@ -49,7 +49,7 @@ public final class UserServiceProto$GetPrivateProfileResponse extends GeneratedM
         } else {
             GeneratedMessageLite.Builder builder = UserServiceProto$PrivateProfile.newBuilder(this.profile_);
             builder.mergeFrom(value);
-            this.profile_ = (UserServiceProto$PrivateProfile) builder.c();
+            this.profile_ = (UserServiceProto$PrivateProfile) builder.buildPartial();
         }
         this.bitField0_ |= 1;
     }
@@ -105,7 +105,7 @@ public final class UserServiceProto$GetPrivateProfileResponse extends GeneratedM
                 }
                 return parser;
             default:
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }
@@ -172,12 +172,12 @@ public final class UserServiceProto$GetPrivateProfileResponse extends GeneratedM
 
         @Override // unnamed.PrivateProfileAccessor
         public final UserServiceProto$PrivateProfile getProfile() {
-            return c.getProfile();
+            return instance.getProfile();
         }
 
         @Override // unnamed.PrivateProfileAccessor
         public final boolean hasProfile() {
-            return c.hasProfile();
+            return instance.hasProfile();
         }
     }
 }

@@ -127,7 +127,7 @@ public final class UserServiceProto$GetPublicProfileRequest extends GeneratedMes
                 }
                 return parser;
             default:
-                NoOpExtractor.onUnsupportedMethod();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

@@ -45,7 +45,7 @@ public final class UserServiceProto$GetPublicProfileResponse extends GeneratedMe
         } else {
             GeneratedMessageLite.Builder newBuilder = UserServiceProto$PublicProfile.newBuilder(this.profile_);
             newBuilder.mergeFrom(value);
-            this.profile_ = (UserServiceProto$PublicProfile) newBuilder.c();
+            this.profile_ = (UserServiceProto$PublicProfile) newBuilder.buildPartial();
         }
         this.bitField0_ |= 1;
     }
@@ -101,7 +101,7 @@ public final class UserServiceProto$GetPublicProfileResponse extends GeneratedMe
                 }
                 return parser;
             default:
-                NoOpExtractor.onUnsupportedMethod();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

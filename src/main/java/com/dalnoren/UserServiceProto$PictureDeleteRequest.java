@@ -92,7 +92,7 @@ public final class UserServiceProto$PictureDeleteRequest extends GeneratedMessag
                 return parser;
             default:
                 // Ordinals outside 0 to 6 end here, and null is returned after the call.
-                NoOpExtractor.onUnsupportedMethod();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

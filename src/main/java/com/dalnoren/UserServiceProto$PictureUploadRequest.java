@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import unnamed.NoOpExtractor;
 
-public final class UserServiceProto$PictureUploadRequest extends GeneratedMessageLite<UserServiceProto$PictureUploadRequest, Builder> implements MessageLiteOrBuilder {
+public final class UserServiceProto$PictureUploadRequest extends GeneratedMessageLite<UserServiceProto$PictureUploadRequest, UserServiceProto$PictureUploadRequest.Builder> implements MessageLiteOrBuilder {
     public static final int FILE_FIELD_NUMBER = 1;
     public static final int ISOPTIMIZED_FIELD_NUMBER = 2;
     private static final UserServiceProto$PictureUploadRequest DEFAULT_INSTANCE;

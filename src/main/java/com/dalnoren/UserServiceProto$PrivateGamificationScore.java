@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
 
 import unnamed.NoOpExtractor;
 
-public final class UserServiceProto$PrivateGamificationScore extends GeneratedMessageLite<UserServiceProto$PrivateGamificationScore, Builder> implements MessageLiteOrBuilder {
+public final class UserServiceProto$PrivateGamificationScore extends GeneratedMessageLite<UserServiceProto$PrivateGamificationScore, UserServiceProto$PrivateGamificationScore.Builder> implements MessageLiteOrBuilder {
     public static final int LEVEL_FIELD_NUMBER = 2;
     public static final int SCORE_FIELD_NUMBER = 1;
     private static final UserServiceProto$PrivateGamificationScore DEFAULT_INSTANCE;

@@ -3,11 +3,9 @@ package com.dalnoren;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.IntArrayList;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -17,7 +15,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import unnamed.PrivateProfileOrBuilder;
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 import unnamed.UserRole;
 
 public final class UserServiceProto$PrivateProfile extends GeneratedMessageLite<UserServiceProto$PrivateProfile, UserServiceProto$PrivateProfile.Builder> implements PrivateProfileOrBuilder {
@@ -93,14 +91,14 @@ public final class UserServiceProto$PrivateProfile extends GeneratedMessageLite<
     private void addAllTags(Iterable<? extends UserRole> iterable) {
         ensureTagsIsMutable();
         for (UserRole userRole : iterable) {
-            ((IntArrayList) this.tags_).addInt(userRole.getNumber());
+            this.tags_.addInt(userRole.getNumber());
         }
     }
 
     private void addAllTagsValue(Iterable<Integer> iterable) {
         ensureTagsIsMutable();
         for (Integer intValue : iterable) {
-            ((IntArrayList) this.tags_).addInt(intValue.intValue());
+            this.tags_.addInt(intValue.intValue());
         }
     }
 
@@ -112,7 +110,7 @@ public final class UserServiceProto$PrivateProfile extends GeneratedMessageLite<
     private void addTags(UserRole userRole) {
         if (userRole != null) {
             ensureTagsIsMutable();
-            ((IntArrayList) this.tags_).addInt(userRole.getNumber());
+            this.tags_.addInt(userRole.getNumber());
             return;
         }
         throw new NullPointerException();
@@ -120,7 +118,7 @@ public final class UserServiceProto$PrivateProfile extends GeneratedMessageLite<
 
     private void addTagsValue(int i) {
         ensureTagsIsMutable();
-        ((IntArrayList) this.tags_).addInt(i);
+        this.tags_.addInt(i);
     }
 
     private void addUsersBlockList(String str) {
@@ -234,7 +232,7 @@ public final class UserServiceProto$PrivateProfile extends GeneratedMessageLite<
 
     private void ensureTagsIsMutable() {
         Internal.IntList tags = this.tags_;
-        if (!((AbstractProtobufList) tags).isMutable) {
+        if (!tags.isModifiable()) {
             this.tags_ = GeneratedMessageLite.mutableCopy(tags);
         }
     }
@@ -446,7 +444,7 @@ public final class UserServiceProto$PrivateProfile extends GeneratedMessageLite<
     private void setTags(int i, UserRole userRole) {
         if (userRole != null) {
             ensureTagsIsMutable();
-            ((IntArrayList) this.tags_).setInt(i, userRole.getNumber());
+            this.tags_.setInt(i, userRole.getNumber());
             return;
         }
         throw new NullPointerException();
@@ -454,7 +452,7 @@ public final class UserServiceProto$PrivateProfile extends GeneratedMessageLite<
 
     private void setTagsValue(int i, int value) {
         ensureTagsIsMutable();
-        ((IntArrayList) this.tags_).setInt(i, value);
+        this.tags_.setInt(i, value);
     }
 
     private void setTotalMessages(int i) {
@@ -500,7 +498,7 @@ public final class UserServiceProto$PrivateProfile extends GeneratedMessageLite<
             case 1:
                 return null;
             default:
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }
@@ -608,12 +606,12 @@ public final class UserServiceProto$PrivateProfile extends GeneratedMessageLite<
     }
 
     public UserRole getTags(int i) {
-        UserRole forNumber = UserRole.forNumber(((IntArrayList) this.tags_).getInt(i));
+        UserRole forNumber = UserRole.forNumber(this.tags_.getInt(i));
         return forNumber == null ? UserRole.UNRECOGNIZED : forNumber;
     }
 
     public int getTagsCount() {
-        return ((IntArrayList) this.tags_).size();
+        return this.tags_.size();
     }
 
     public List<UserRole> getTagsList() {
@@ -621,7 +619,7 @@ public final class UserServiceProto$PrivateProfile extends GeneratedMessageLite<
     }
 
     public int getTagsValue(int i) {
-        return ((IntArrayList) this.tags_).getInt(i);
+        return this.tags_.getInt(i);
     }
 
     public List<Integer> getTagsValueList() {

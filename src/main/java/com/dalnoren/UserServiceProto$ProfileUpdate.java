@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class UserServiceProto$ProfileUpdate extends GeneratedMessageLite<UserServiceProto$ProfileUpdate, UserServiceProto$ProfileUpdate.ProfileUpdateBuilder> implements MessageLiteOrBuilder {
     public static final int BIO_FIELD_NUMBER = 5;
@@ -170,7 +170,7 @@ public final class UserServiceProto$ProfileUpdate extends GeneratedMessageLite<U
                 }
                 return messageParser;
             default:
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }
@@ -280,7 +280,7 @@ public final class UserServiceProto$ProfileUpdate extends GeneratedMessageLite<U
             UserServiceProto$PictureUpdateRequest existing = this.picture_;
             GeneratedMessageLite.Builder builder = UserServiceProto$PictureUpdateRequest.newBuilder(existing);
             builder.mergeFrom(picture);
-            this.picture_ = (UserServiceProto$PictureUpdateRequest) builder.c();
+            this.picture_ = (UserServiceProto$PictureUpdateRequest) builder.buildPartial();
         }
         this.bitField0_ |= 4;
     }

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class UserServiceProto$PublicGamificationScore extends GeneratedMessageLite<UserServiceProto$PublicGamificationScore, UserServiceProto$PublicGamificationScore.PublicGamificationScoreBuilder> implements MessageLiteOrBuilder {
     public static final int LEVEL_FIELD_NUMBER = 1;
@@ -85,7 +85,7 @@ public final class UserServiceProto$PublicGamificationScore extends GeneratedMes
                 }
                 return messageParser;
             default:
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

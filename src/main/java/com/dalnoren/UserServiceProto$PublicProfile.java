@@ -3,16 +3,15 @@ package com.dalnoren;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.q;
-import com.google.protobuf.r;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 import unnamed.PublicProfileOrBuilder;
 import unnamed.UserRole;
 
@@ -41,11 +40,11 @@ public final class UserServiceProto$PublicProfile extends GeneratedMessageLite<U
     private String bio_ = "";
     private String descPostFeedId_ = "";
     private String ascPostFeedId_ = "";
-    private r.g tags_ = GeneratedMessageLite.emptyIntList();
+    private Internal.IntList tags_ = GeneratedMessageLite.emptyIntList();
     private String metadata_ = "";
-    private static final r.h.a<Integer, UserRole> tags_converter_ = new r.h.a() {
-        @Override // com.google.protobuf.r.h.a
-        public final Object a(Object obj) {
+    private static final Internal.ListAdapter.Converter<Integer, UserRole> tags_converter_ = new Internal.ListAdapter.Converter() {
+        @Override // com.google.protobuf.Internal.ListAdapter.Converter
+        public final Object convert(Object obj) {
             UserRole forNumber = UserRole.forNumber(((Integer) obj).intValue());
             return forNumber == null ? UserRole.UNRECOGNIZED : forNumber;
         }
@@ -70,21 +69,21 @@ public final class UserServiceProto$PublicProfile extends GeneratedMessageLite<U
 
         @Override
         public final UserServiceProto$PublicGamificationScore getGamificationScore() {
-            return this.c.getGamificationScore();
+            return instance.getGamificationScore();
         }
 
         @Override
         public final boolean hasGamificationScore() {
-            return this.c.hasGamificationScore();
+            return instance.hasGamificationScore();
         }
     }
 
     private void addAllTags( Iterable<? extends UserRole> iterable) {
         ensureTagsIsMutable();
         for (UserRole userRole : iterable) {
-            r.g gVar = this.tags_;
+            Internal.IntList gVar = this.tags_;
             int number = userRole.getNumber();
-            ((q) gVar).b(number);
+            gVar.addInt(number);
         }
     }
 
@@ -92,21 +91,21 @@ public final class UserServiceProto$PublicProfile extends GeneratedMessageLite<U
         ensureTagsIsMutable();
         for (Integer num : iterable) {
             int intValue = num.intValue();
-            ((q) this.tags_).b(intValue);
+            this.tags_.addInt(intValue);
         }
     }
 
     private void addTags( UserRole userRole) {
         userRole.getClass();
         ensureTagsIsMutable();
-        r.g gVar = this.tags_;
+        Internal.IntList gVar = this.tags_;
         int number = userRole.getNumber();
-        ((q) gVar).b(number);
+        gVar.addInt(number);
     }
 
     private void addTagsValue( int i) {
         ensureTagsIsMutable();
-        ((q) this.tags_).b(i);
+        this.tags_.addInt(i);
     }
 
     private void clearAccountCreatedAt() {
@@ -161,8 +160,8 @@ public final class UserServiceProto$PublicProfile extends GeneratedMessageLite<U
     }
 
     private void ensureTagsIsMutable() {
-        r.g gVar = this.tags_;
-        if (((com.google.protobuf.c) gVar).b) {
+        Internal.IntList gVar = this.tags_;
+        if (gVar.isModifiable()) {
             return;
         }
         this.tags_ = GeneratedMessageLite.mutableCopy(gVar);
@@ -176,9 +175,9 @@ public final class UserServiceProto$PublicProfile extends GeneratedMessageLite<U
         userServiceProto$PublicGamificationScore.getClass();
         UserServiceProto$PublicGamificationScore userServiceProto$PublicGamificationScore2 = this.gamificationScore_;
         if (userServiceProto$PublicGamificationScore2 != null && userServiceProto$PublicGamificationScore2 != UserServiceProto$PublicGamificationScore.getDefaultInstance()) {
-            GeneratedMessageLite.a newBuilder = UserServiceProto$PublicGamificationScore.newBuilder(this.gamificationScore_);
-            newBuilder.f(userServiceProto$PublicGamificationScore);
-            this.gamificationScore_ = (UserServiceProto$PublicGamificationScore) newBuilder.c();
+            GeneratedMessageLite.Builder newBuilder = UserServiceProto$PublicGamificationScore.newBuilder(this.gamificationScore_);
+            newBuilder.mergeFrom(userServiceProto$PublicGamificationScore);
+            this.gamificationScore_ = (UserServiceProto$PublicGamificationScore) newBuilder.buildPartial();
         } else {
             this.gamificationScore_ = userServiceProto$PublicGamificationScore;
         }
@@ -212,7 +211,7 @@ public final class UserServiceProto$PublicProfile extends GeneratedMessageLite<U
     }
 
     private void setAscPostFeedIdBytes( ByteString byteString2) {
-        com.google.protobuf.a.checkByteStringIsUtf8(byteString2);
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(byteString2);
         this.ascPostFeedId_ = byteString2.toStringUtf8();
     }
 
@@ -223,7 +222,7 @@ public final class UserServiceProto$PublicProfile extends GeneratedMessageLite<U
     }
 
     private void setBioBytes( ByteString byteString2) {
-        com.google.protobuf.a.checkByteStringIsUtf8(byteString2);
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(byteString2);
         this.bio_ = byteString2.toStringUtf8();
         this.bitField0_ |= 4;
     }
@@ -234,7 +233,7 @@ public final class UserServiceProto$PublicProfile extends GeneratedMessageLite<U
     }
 
     private void setDescPostFeedIdBytes( ByteString byteString2) {
-        com.google.protobuf.a.checkByteStringIsUtf8(byteString2);
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(byteString2);
         this.descPostFeedId_ = byteString2.toStringUtf8();
     }
 
@@ -250,7 +249,7 @@ public final class UserServiceProto$PublicProfile extends GeneratedMessageLite<U
     }
 
     private void setIdBytes( ByteString byteString2) {
-        com.google.protobuf.a.checkByteStringIsUtf8(byteString2);
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(byteString2);
         this.id_ = byteString2.toStringUtf8();
     }
 
@@ -261,7 +260,7 @@ public final class UserServiceProto$PublicProfile extends GeneratedMessageLite<U
     }
 
     private void setMetadataBytes( ByteString byteString2) {
-        com.google.protobuf.a.checkByteStringIsUtf8(byteString2);
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(byteString2);
         this.metadata_ = byteString2.toStringUtf8();
         this.bitField0_ |= 64;
     }
@@ -273,7 +272,7 @@ public final class UserServiceProto$PublicProfile extends GeneratedMessageLite<U
     }
 
     private void setNicknameBytes( ByteString byteString2) {
-        com.google.protobuf.a.checkByteStringIsUtf8(byteString2);
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(byteString2);
         this.nickname_ = byteString2.toStringUtf8();
         this.bitField0_ |= 1;
     }
@@ -285,7 +284,7 @@ public final class UserServiceProto$PublicProfile extends GeneratedMessageLite<U
     }
 
     private void setPictureUrlBytes( ByteString byteString2) {
-        com.google.protobuf.a.checkByteStringIsUtf8(byteString2);
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(byteString2);
         this.pictureUrl_ = byteString2.toStringUtf8();
         this.bitField0_ |= 2;
     }
@@ -293,14 +292,14 @@ public final class UserServiceProto$PublicProfile extends GeneratedMessageLite<U
     private void setTags( int i,  UserRole userRole) {
         userRole.getClass();
         ensureTagsIsMutable();
-        r.g gVar = this.tags_;
+        Internal.IntList gVar = this.tags_;
         int number = userRole.getNumber();
-        ((q) gVar).e(i, number);
+        gVar.setInt(i, number);
     }
 
     private void setTagsValue( int i,  int i2) {
         ensureTagsIsMutable();
-        ((q) this.tags_).e(i, i2);
+        this.tags_.setInt(i, i2);
     }
 
     private void setTotalMessages( int i) {
@@ -309,7 +308,7 @@ public final class UserServiceProto$PublicProfile extends GeneratedMessageLite<U
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod( GeneratedMessageLite.e eVar,  Object obj,  Object obj2) {
+    public final Object dynamicMethod( GeneratedMessageLite.MethodToInvoke eVar,  Object obj,  Object obj2) {
         int ordinal = eVar.ordinal();
         if (ordinal == 0) {
             return (byte) 1;
@@ -330,7 +329,7 @@ public final class UserServiceProto$PublicProfile extends GeneratedMessageLite<U
             return DEFAULT_INSTANCE;
         }
         if (ordinal != 6) {
-            ProtoErrors.unsupported();
+            NoOpExtractor.unsupported();
             return null;
         }
         Parser<UserServiceProto$PublicProfile> messageParser = PARSER;
@@ -338,7 +337,7 @@ public final class UserServiceProto$PublicProfile extends GeneratedMessageLite<U
             synchronized (UserServiceProto$PublicProfile.class) {
                 messageParser = PARSER;
                 if (messageParser == null) {
-                    messageParser = new GeneratedMessageLite.b<>(DEFAULT_INSTANCE);
+                    messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                     PARSER = messageParser;
                 }
             }
@@ -413,20 +412,20 @@ public final class UserServiceProto$PublicProfile extends GeneratedMessageLite<U
     }
 
     public UserRole getTags( int i) {
-        UserRole forNumber = UserRole.forNumber(((q) this.tags_).d(i));
+        UserRole forNumber = UserRole.forNumber(this.tags_.getInt(i));
         return forNumber == null ? UserRole.UNRECOGNIZED : forNumber;
     }
 
     public int getTagsCount() {
-        return ((q) this.tags_).size();
+        return this.tags_.size();
     }
 
     public List<UserRole> getTagsList() {
-        return new r.h<>(this.tags_, tags_converter_);
+        return new Internal.ListAdapter<>(this.tags_, tags_converter_);
     }
 
     public int getTagsValue( int i) {
-        return ((q) this.tags_).d(i);
+        return this.tags_.getInt(i);
     }
 
     public List<Integer> getTagsValueList() {
@@ -470,11 +469,11 @@ public final class UserServiceProto$PublicProfile extends GeneratedMessageLite<U
         return (PublicProfileBuilder) DEFAULT_INSTANCE.createBuilder(userServiceProto$PublicProfile);
     }
 
-    public static UserServiceProto$PublicProfile parseDelimitedFrom( InputStream inputStream,  com.google.protobuf.k kVar) throws IOException {
+    public static UserServiceProto$PublicProfile parseDelimitedFrom( InputStream inputStream,  com.google.protobuf.ExtensionRegistryLite kVar) throws IOException {
         return (UserServiceProto$PublicProfile) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, kVar);
     }
 
-    public static  UserServiceProto$PublicProfile parseFrom( ByteBuffer byteBuffer,  com.google.protobuf.k kVar) throws InvalidProtocolBufferException {
+    public static  UserServiceProto$PublicProfile parseFrom( ByteBuffer byteBuffer,  com.google.protobuf.ExtensionRegistryLite kVar) throws InvalidProtocolBufferException {
         return (UserServiceProto$PublicProfile) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, kVar);
     }
 
@@ -482,7 +481,7 @@ public final class UserServiceProto$PublicProfile extends GeneratedMessageLite<U
         return (UserServiceProto$PublicProfile) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString2);
     }
 
-    public static UserServiceProto$PublicProfile parseFrom( ByteString byteString2,  com.google.protobuf.k kVar) throws InvalidProtocolBufferException {
+    public static UserServiceProto$PublicProfile parseFrom( ByteString byteString2,  com.google.protobuf.ExtensionRegistryLite kVar) throws InvalidProtocolBufferException {
         return (UserServiceProto$PublicProfile) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString2, kVar);
     }
 
@@ -490,7 +489,7 @@ public final class UserServiceProto$PublicProfile extends GeneratedMessageLite<U
         return (UserServiceProto$PublicProfile) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static UserServiceProto$PublicProfile parseFrom( byte[] bArr,  com.google.protobuf.k kVar) throws InvalidProtocolBufferException {
+    public static UserServiceProto$PublicProfile parseFrom( byte[] bArr,  com.google.protobuf.ExtensionRegistryLite kVar) throws InvalidProtocolBufferException {
         return (UserServiceProto$PublicProfile) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, kVar);
     }
 
@@ -498,15 +497,15 @@ public final class UserServiceProto$PublicProfile extends GeneratedMessageLite<U
         return (UserServiceProto$PublicProfile) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static UserServiceProto$PublicProfile parseFrom( InputStream inputStream,  com.google.protobuf.k kVar) throws IOException {
+    public static UserServiceProto$PublicProfile parseFrom( InputStream inputStream,  com.google.protobuf.ExtensionRegistryLite kVar) throws IOException {
         return (UserServiceProto$PublicProfile) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, kVar);
     }
 
-    public static UserServiceProto$PublicProfile parseFrom( com.google.protobuf.f fVar) throws IOException {
+    public static UserServiceProto$PublicProfile parseFrom( com.google.protobuf.CodedInputStream fVar) throws IOException {
         return (UserServiceProto$PublicProfile) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, fVar);
     }
 
-    public static UserServiceProto$PublicProfile parseFrom( com.google.protobuf.f fVar,  com.google.protobuf.k kVar) throws IOException {
+    public static UserServiceProto$PublicProfile parseFrom( com.google.protobuf.CodedInputStream fVar,  com.google.protobuf.ExtensionRegistryLite kVar) throws IOException {
         return (UserServiceProto$PublicProfile) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, fVar, kVar);
     }
 }

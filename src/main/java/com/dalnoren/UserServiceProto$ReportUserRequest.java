@@ -4,11 +4,9 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.IntArrayList;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -18,7 +16,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 import unnamed.ReportReason;
 
 public final class UserServiceProto$ReportUserRequest extends GeneratedMessageLite<UserServiceProto$ReportUserRequest, UserServiceProto$ReportUserRequest.Builder> implements MessageLiteOrBuilder {
@@ -102,13 +100,13 @@ public final class UserServiceProto$ReportUserRequest extends GeneratedMessageLi
     }
 
     public ReportReason getReasonCodes(int index) {
-        ReportReason result = ReportReason.forNumber(((IntArrayList) this.reasonCodes_).getInt(index));
+        ReportReason result = ReportReason.forNumber(this.reasonCodes_.getInt(index));
         return result == null ? ReportReason.UNRECOGNIZED : result;
     }
 
     private void ensureReasonCodesIsMutable() {
         Internal.IntList tmp = this.reasonCodes_;
-        if (!((AbstractProtobufList<?>) tmp).isMutable) {
+        if (!tmp.isModifiable()) {
             this.reasonCodes_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
@@ -116,7 +114,7 @@ public final class UserServiceProto$ReportUserRequest extends GeneratedMessageLi
     private void setReasonCodes(int index, ReportReason value) {
         if (value != null) {
             ensureReasonCodesIsMutable();
-            ((IntArrayList) this.reasonCodes_).setInt(index, value.getNumber());
+            this.reasonCodes_.setInt(index, value.getNumber());
             return;
         }
         throw new NullPointerException();
@@ -125,7 +123,7 @@ public final class UserServiceProto$ReportUserRequest extends GeneratedMessageLi
     private void addReasonCodes(ReportReason value) {
         if (value != null) {
             ensureReasonCodesIsMutable();
-            ((IntArrayList) this.reasonCodes_).addInt(value.getNumber());
+            this.reasonCodes_.addInt(value.getNumber());
             return;
         }
         throw new NullPointerException();
@@ -134,7 +132,7 @@ public final class UserServiceProto$ReportUserRequest extends GeneratedMessageLi
     private void addAllReasonCodes(Iterable<? extends ReportReason> values) {
         ensureReasonCodesIsMutable();
         for (ReportReason value : values) {
-            ((IntArrayList) this.reasonCodes_).addInt(value.getNumber());
+            this.reasonCodes_.addInt(value.getNumber());
         }
     }
 
@@ -147,23 +145,23 @@ public final class UserServiceProto$ReportUserRequest extends GeneratedMessageLi
     }
 
     public int getReasonCodesValue(int index) {
-        return ((IntArrayList) this.reasonCodes_).getInt(index);
+        return this.reasonCodes_.getInt(index);
     }
 
     private void setReasonCodesValue(int index, int value) {
         ensureReasonCodesIsMutable();
-        ((IntArrayList) this.reasonCodes_).setInt(index, value);
+        this.reasonCodes_.setInt(index, value);
     }
 
     private void addReasonCodesValue(int value) {
         ensureReasonCodesIsMutable();
-        ((IntArrayList) this.reasonCodes_).addInt(value);
+        this.reasonCodes_.addInt(value);
     }
 
     private void addAllReasonCodesValue(Iterable<Integer> values) {
         ensureReasonCodesIsMutable();
         for (Integer value : values) {
-            ((IntArrayList) this.reasonCodes_).addInt(value.intValue());
+            this.reasonCodes_.addInt(value.intValue());
         }
     }
 
@@ -283,7 +281,7 @@ public final class UserServiceProto$ReportUserRequest extends GeneratedMessageLi
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:
-                ProtoErrors.unsupportedMethod();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

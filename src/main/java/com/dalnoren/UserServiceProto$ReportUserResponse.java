@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class UserServiceProto$ReportUserResponse extends GeneratedMessageLite<UserServiceProto$ReportUserResponse, UserServiceProto$ReportUserResponse.Builder> implements MessageLiteOrBuilder {
     private static final UserServiceProto$ReportUserResponse DEFAULT_INSTANCE;
@@ -111,7 +111,7 @@ public final class UserServiceProto$ReportUserResponse extends GeneratedMessageL
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:
-                ProtoErrors.unsupportedMethod();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class UserServiceProto$SearchUserRequest extends GeneratedMessageLite<UserServiceProto$SearchUserRequest, UserServiceProto$SearchUserRequest.Builder> implements MessageLiteOrBuilder {
     private static final UserServiceProto$SearchUserRequest DEFAULT_INSTANCE;
@@ -139,7 +139,7 @@ public final class UserServiceProto$SearchUserRequest extends GeneratedMessageLi
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:
-                ProtoErrors.unsupportedMethod();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

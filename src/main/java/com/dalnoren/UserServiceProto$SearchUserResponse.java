@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 import unnamed.ProtoMessageOrBuilder;
 import unnamed.PublicProfileOrBuilder;
 
@@ -245,7 +245,7 @@ public final class UserServiceProto$SearchUserResponse extends GeneratedMessageL
         return null;
       }
     }
-    ProtoErrors.unsupported();
+    NoOpExtractor.unsupported();
     return null;
   }
 

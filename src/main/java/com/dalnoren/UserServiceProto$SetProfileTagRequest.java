@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 import unnamed.ProtoMessageOrBuilder;
 import unnamed.UserRole;
 
@@ -170,7 +170,7 @@ public final class UserServiceProto$SetProfileTagRequest extends GeneratedMessag
   private int tagsMemoizedSerializedSize;
   private void ensureTagsIsMutable() {
     Internal.IntList tmp = tags_;
-    if (!((com.google.protobuf.AbstractProtobufList) tmp).isMutable) {
+    if (!tmp.isModifiable()) {
       tags_ =
           GeneratedMessageLite.mutableCopy(tmp);
     }
@@ -310,7 +310,7 @@ public final class UserServiceProto$SetProfileTagRequest extends GeneratedMessag
         return null;
       }
     }
-    ProtoErrors.unsupported();
+    NoOpExtractor.unsupported();
     return null;
   }
 

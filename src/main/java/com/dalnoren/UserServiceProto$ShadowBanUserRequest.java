@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 import unnamed.ProtoMessageOrBuilder;
 
 public final class UserServiceProto$ShadowBanUserRequest extends GeneratedMessageLite<
@@ -193,7 +193,7 @@ public final class UserServiceProto$ShadowBanUserRequest extends GeneratedMessag
         return null;
       }
     }
-    ProtoErrors.unsupported();
+    NoOpExtractor.unsupported();
     return null;
   }
 

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class UserServiceProto$UnbanUserRequest
     extends GeneratedMessageLite<UserServiceProto$UnbanUserRequest, UserServiceProto$UnbanUserRequest.Builder>
@@ -108,7 +108,7 @@ public final class UserServiceProto$UnbanUserRequest
                 return messageParser;
             }
             default:
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class UserServiceProto$UnbanUserResponse
     extends GeneratedMessageLite<UserServiceProto$UnbanUserResponse, UserServiceProto$UnbanUserResponse.Builder>
@@ -108,7 +108,7 @@ public final class UserServiceProto$UnbanUserResponse
             }
             default:
                 // Any ordinal outside 0 through 6 ends here.
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

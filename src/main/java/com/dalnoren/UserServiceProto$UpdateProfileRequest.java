@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ProtoErrors;
+import unnamed.NoOpExtractor;
 
 public final class UserServiceProto$UpdateProfileRequest
     extends GeneratedMessageLite<UserServiceProto$UpdateProfileRequest, UserServiceProto$UpdateProfileRequest.Builder>
@@ -112,7 +112,7 @@ public final class UserServiceProto$UpdateProfileRequest
         if (current != null && current != UserServiceProto$ProfileUpdate.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = UserServiceProto$ProfileUpdate.newBuilder(this.update_);
             builder.mergeFrom(update);
-            this.update_ = (UserServiceProto$ProfileUpdate) builder.c();
+            this.update_ = (UserServiceProto$ProfileUpdate) builder.buildPartial();
         } else {
             this.update_ = update;
         }
@@ -201,7 +201,7 @@ public final class UserServiceProto$UpdateProfileRequest
                 return messageParser;
             }
             default:
-                ProtoErrors.unsupported();
+                NoOpExtractor.unsupported();
                 return null;
         }
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dalnoren.UserServiceProto$PublicProfile;
 
-public interface ProfileOwner extends ProtoMessageView {
+public interface ProfileOwner extends com.google.protobuf.MessageLiteOrBuilder {
 
     /**
      * Presence of the profile is reported here, separately from the value getProfile returns.

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members of its own beyond those of MessageContract.
  */
-public interface CompositeSpec extends MessageContract {
+public interface CompositeSpec extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum ErrorCode implements com.google.protobuf.r.c {
+public enum ErrorCode implements com.google.protobuf.Internal.EnumLite {
   UNKNOWN_ERROR(0),
   NOT_AUTHENTICATED_YET(1),
   LINK_NOT_FOUND(2),

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Adds no members of its own beyond MessageAccessor.
- */
-public interface AppScreenComponent extends MessageAccessor {
-}
