@@ -28,11 +28,11 @@ public abstract class ObservableBase extends Observable {
     /**
      * Random per instance, so two objects never share an id by construction.
      */
-    public final String instanceId = UUID.randomUUID().toString();
+    public final String wrapperId = UUID.randomUUID().toString();
 
     public static void markChanged(ObservableBase observableBase) {
         observableBase.setChanged();
     }
 
-    public abstract HashMap buildSnapshot();
+    public abstract HashMap toMap();
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class TimeFormatObservable extends WrapperObservable {
+public final class TimeFormatObservable extends ObservableBase {
    public String dateFormat;
 
    @Override
