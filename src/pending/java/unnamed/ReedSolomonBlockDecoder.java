@@ -39,7 +39,7 @@ public ReedSolomonBlockDecoder() {
       corrections = ((ErrorCorrectionDecoder) this.decoder).decodeBlock(ecCodewords / (scheme == 0 ? 1 : 2), intData);
     } catch (ReedSolomonException ignored) {
       // Any decode failure surfaces as ChecksumException.
-      throw ChecksumException.a();
+      throw ChecksumException.getChecksumInstance();
     }
     // Only data codewords are written back; corrected error-correction codewords are dropped.
     for (int i = 0; i < dataCodewords; i++) {

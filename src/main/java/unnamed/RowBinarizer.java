@@ -59,7 +59,7 @@ public final class RowBinarizer {
         // Peaks at most numBuckets/16 apart (2 for 32) are rejected; an all-zero histogram lands
         // here too.
         if (secondPeak - firstPeak <= numBuckets / 16) {
-            throw NotFoundException.a();
+            throw NotFoundException.getNotFoundInstance();
         }
         int bestValley = secondPeak - 1;
         int bestValleyScore = -1;
