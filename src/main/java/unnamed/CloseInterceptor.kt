@@ -4,6 +4,7 @@ import io.fenteno.ext.PLYInterceptResult
 import io.fenteno.ext.PLYInterceptorInfo
 import io.fenteno.ext.presentation.PLYPresentationAction
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -12,8 +13,8 @@ import kotlinx.coroutines.launch
 val closeInterceptor: suspend (PLYInterceptorInfo, PLYPresentationAction.Close) -> PLYInterceptResult =
     { _, _ ->
 
-        CoroutineScope(CoroutineDispatchers.dispatcher).launch {
-            Logger.instance.log("FentenoEvents triggerClose")
+        CoroutineScope(Dispatchers.Main).launch {
+            AppLogger.instance.log("FentenoEvents triggerClose")
             FentenoEventFlows.purchaseStart.emit(Unit)
         }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class PurchaseInterceptor {
+class PurchaseInterceptor {
 
      suspend operator fun invoke(
         info: PLYInterceptorInfo,
@@ -23,14 +23,14 @@ internal class PurchaseInterceptor {
             // This scope is created for each call and is not tied to the caller, so the launched
             // work may run after this method has returned.
             CoroutineScope(Dispatchers.Main).launch {
-                FentenoEvents.triggerPurchaseError()
+                FentenoEventFlows.triggerPurchaseError()
             }
             AppLogger.w("subscriptionId is null or blank, cannot start purchase")
             return PLYInterceptResult.FAILED
         } else {
             CoroutineScope(Dispatchers.Main).launch {
                 AppLogger.i("FentenoEvents triggerPurchaseStart")
-                FentenoEvents.purchaseSuccess.emit(subscriptionId)
+                FentenoEventFlows.purchaseSuccess.emit(subscriptionId)
             }
           // The emit on Main is fire-and-forget, so NOT_HANDLED is returned before collectors see
           // the id.

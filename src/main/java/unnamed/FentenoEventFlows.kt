@@ -1,33 +1,35 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 /**
  * Global event bus for Fenteno events.
  */
 object FentenoEventFlows {
-    val purchaseStart = ChannelFactory.create(0, 0, null, 7)
+    val purchaseStart = MutableSharedFlow<Unit>()
     /**
      * Each alias points at the same channel object, so emitting or collecting through either name
      * reaches one stream.
      */
     val purchaseStartAlias = purchaseStart
 
-    val purchaseSuccess = ChannelFactory.create(0, 0, null, 7)
+    val purchaseSuccess = MutableSharedFlow<String>()
     val purchaseSuccessAlias = purchaseSuccess
 
-    val purchaseCancel = ChannelFactory.create(0, 0, null, 7)
+    val purchaseCancel = MutableSharedFlow<Unit>()
     val purchaseCancelAlias = purchaseCancel
 
-    val purchaseError = ChannelFactory.create(0, 0, null, 7)
+    val purchaseError = MutableSharedFlow<Unit>()
     val purchaseErrorAlias = purchaseError
 
-    val purchaseRestore = ChannelFactory.create(0, 0, null, 7)
+    val purchaseRestore = MutableSharedFlow<Unit>()
     val purchaseRestoreAlias = purchaseRestore
 
     /**
      * Logs first, then emits Unit on purchaseError, suspending until emit returns.
      */
     suspend fun triggerPurchaseError() {
-        AppLogger.Logger2.log("FentenoEvents triggerPurchaseError")
+        AppLogger.log("FentenoEvents triggerPurchaseError")
         FentenoEventFlows.purchaseError.emit(Unit)
     }
 }
