@@ -8,6 +8,6 @@ data class NetworkResponse(
     val requestMillis: Long = 0L,
     val responseMillis: Long = 0L,
     val headers: NetworkHeaders = NetworkHeaders.empty,
-    val body: NetworkBody? = null,
+    val body: coil3.network.NetworkResponseBody? = null,
     val delegate: Any? = null
 )

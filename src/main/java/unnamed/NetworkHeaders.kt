@@ -9,7 +9,7 @@ data class NetworkHeaders(val data: Map<String, List<String>>) {
      * Looks up the lowercased name, so it only finds keys stored in lowercase, as Builder.add
      * stores them.
      */
-    fun getContentType(): String? = data["Content-Type".lowercase()]?.let { CollectionUtils.elementOrNull(it) }
+    fun getContentType(): String? = data["Content-Type".lowercase()]?.let { CollectionUtils.lastOrNull(it) }
 
     /**
      * Headers Builder, in order to edit the headers.
@@ -46,6 +46,6 @@ data class NetworkHeaders(val data: Map<String, List<String>>) {
     }
 
     companion object{
-        val empty: NetworkHeaders = NetworkHeaders(MapUtils.toMap(Builder().map))
+        val empty: NetworkHeaders = NetworkHeaders(Builder().map.toMap())
     }
 }
