@@ -11,7 +11,7 @@ data class PLYConfiguration(
     val allowCampaigns: Boolean = true,
     val trackedEvents: List<String> = emptyList(),
     val offeringMaxNumber: Int = 10,
-    val requestLimitationThreshold: Double = 1000.0,
+    val requestLimitationThreshold: Double = 1.0,
     val assetsToPrefetch: List<PLYAsset> = emptyList(),
     val webCheckoutReceiptValidationTimeout: Long = 60,
     val webCheckoutReceiptStatusPollingFrequency: Long = 2,
