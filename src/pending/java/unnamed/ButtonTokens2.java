@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.runtime.Composer;
 
 public final class ButtonTokens2 {
@@ -14,7 +16,7 @@ public final class ButtonTokens2 {
     static {
         final float errorIconSize = ErrorTokens.errorIconSize;
         final float errorIconBoxSize = ErrorTokens.errorIconBoxSize;
-        final ShapeToken containerShape = ButtonShapeTokens.containerShape;
+        final ShapeKeyTokens containerShape = ButtonShapeTokens.containerShape;
         contentPadding = new tog(errorIconSize, 8.0f, errorIconBoxSize, 8.0f);
         if (((errorIconBoxSize >= 0.0f ? 1 : 0) & ((16.0f >= 0.0f ? 1 : 0) & (8.0f >= 0.0f ? 1 : 0)) & (8.0f >= 0.0f ? 1 : 0)) == 0) {
             RequireHelper.fail("Padding must be non-negative");
@@ -62,7 +64,7 @@ public final class ButtonTokens2 {
 
         tc2 buttonColors = baseScheme.textButtonColors;
         if (buttonColors == null) {
-            tc2 buttonColors2 = new tc2(Color2.transparent, ThemeKeys.colorFor(baseScheme, ColorSchemeToken.Primary), Color2.transparent, Color2.withAlpha(ThemeKeys.colorFor(baseScheme, TextButtonTokens.disabledLabelColor), 14, TextButtonTokens.disabledLabelOpacity));
+            tc2 buttonColors2 = new tc2(Color2.transparent, ThemeKeys.colorFor(baseScheme, ColorSchemeKeyTokens.Primary), Color2.transparent, Color2.withAlpha(ThemeKeys.colorFor(baseScheme, TextButtonTokens.disabledLabelColor), 14, TextButtonTokens.disabledLabelOpacity));
             baseScheme.textButtonColors = buttonColors2;
             buttonColors = buttonColors2;
         }

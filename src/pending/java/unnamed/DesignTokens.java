@@ -1,19 +1,23 @@
 package unnamed;
 
+import androidx.compose.material3.tokens.TypographyKeyTokens;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+
 public final class DesignTokens {
-    public static final ColorSchemeToken circularProgIndicatorColor = ColorSchemeToken.Primary;
+    public static final ColorSchemeKeyTokens circularProgIndicatorColor = ColorSchemeKeyTokens.Primary;
     public static final float circularProgIndicatorActiveIndicatorThickness;
     public static final float circularProgIndicatorSize;
-    public static final TypographyToken circularProgIndicatorLabelTextFont;
+    public static final TypographyKeyTokens circularProgIndicatorLabelTextFont;
 
     static {
         // These fields are final and set once when the class loads. A thickness of 3.0 against a
         // size of 48.0 makes the stroke one sixteenth of the indicator.
         circularProgIndicatorActiveIndicatorThickness = 3.0f;
         CornerShape cornerShape = DpConverter.cornerShape;
-        ColorSchemeToken colorSchemeToken = ColorSchemeToken.Surface;
+        ColorSchemeKeyTokens colorSchemeToken = ColorSchemeKeyTokens.Surface;
         circularProgIndicatorSize = 48.0f;
-        ShapeToken shapeToken = ShapeToken.CornerExtraLarge;
-        circularProgIndicatorLabelTextFont = TypographyToken.TitleSmall;
+        ShapeKeyTokens shapeToken = ShapeKeyTokens.CornerExtraLarge;
+        circularProgIndicatorLabelTextFont = TypographyKeyTokens.TitleSmall;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -9,5 +10,5 @@ import kotlin.jvm.functions.Function3;
 public interface PagerCallbacks {
     void addListener(Function1 function1, Function3 function3);
 
-    void composeItem(int index, ComposableContent4 composableContent4, Function1 function1);
+    void composeItem(int index, ComposableLambda composableContent4, Function1 function1);
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarDuration;
+
 public interface SnackbarData {
-  DurationKind getDuration();
+  SnackbarDuration getDuration();
 
   String getMessage();
 

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+
 /**
  * Card style tokens and sizes. The three floats are set in the static block, and no unit is
  * attached to them here.
  */
 public final class CardDefaults {
     public static final float disabledAlpha;
-    public static final ColorSchemeToken containerColor = ColorSchemeToken.SurfaceContainerHighest;
-    public static final ShapeToken cornerShape = ShapeToken.CornerMedium;
+    public static final ColorSchemeKeyTokens containerColor = ColorSchemeKeyTokens.SurfaceContainerHighest;
+    public static final ShapeKeyTokens cornerShape = ShapeKeyTokens.CornerMedium;
     public static final float minHeight;
-    public static final ColorSchemeToken variantColor = ColorSchemeToken.SurfaceVariant;
+    public static final ColorSchemeKeyTokens variantColor = ColorSchemeKeyTokens.SurfaceVariant;
     public static final float borderWidth;
 
     static {

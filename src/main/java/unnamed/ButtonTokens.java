@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+
 /**
  * Button design tokens.
  */
@@ -7,30 +10,30 @@ public final class ButtonTokens {
     public static final float containerWidth;
     public static final float smallIconSize;
     public static final float iconSize;
-    public static final ColorSchemeToken activeColor;
+    public static final ColorSchemeKeyTokens activeColor;
     public static final float containerHeightSmall;
-    public static final ColorSchemeToken contentColor;
-    public static final ColorSchemeToken containerColor;
+    public static final ColorSchemeKeyTokens contentColor;
+    public static final ColorSchemeKeyTokens containerColor;
     public static final float containerOpacity;
-    public static final ShapeToken shape;
-    public static final ColorSchemeToken focusedContentColor;
-    public static final ColorSchemeToken outlineColor;
-    public static final ColorSchemeToken pressedContentColor;
+    public static final ShapeKeyTokens shape;
+    public static final ColorSchemeKeyTokens focusedContentColor;
+    public static final ColorSchemeKeyTokens outlineColor;
+    public static final ColorSchemeKeyTokens pressedContentColor;
     public static final float disabledContainerOpacity;
     public static final float disabledContentOpacity;
-    public static final ColorSchemeToken disabledContentColor;
+    public static final ColorSchemeKeyTokens disabledContentColor;
     public static final float focusIndicatorThickness;
-    public static final ColorSchemeToken disabledIconColor;
+    public static final ColorSchemeKeyTokens disabledIconColor;
     public static final float disabledIconOpacity;
-    public static final ColorSchemeToken disabledOutlineColor;
+    public static final ColorSchemeKeyTokens disabledOutlineColor;
     public static final float largeContainerSize;
-    public static final ColorSchemeToken elevatedContainerColor;
+    public static final ColorSchemeKeyTokens elevatedContainerColor;
     public static final float disabledElevatedOpacity;
-    public static final ColorSchemeToken disabledElevatedContainerColor;
-    public static final ColorSchemeToken disabledTrailingIconColor;
-    public static final ColorSchemeToken disabledElevatedColor;
-    public static final ShapeToken defaultShape;
-    public static final ColorSchemeToken disabledElevatedBorderColor;
+    public static final ColorSchemeKeyTokens disabledElevatedContainerColor;
+    public static final ColorSchemeKeyTokens disabledTrailingIconColor;
+    public static final ColorSchemeKeyTokens disabledElevatedColor;
+    public static final ShapeKeyTokens defaultShape;
+    public static final ColorSchemeKeyTokens disabledElevatedBorderColor;
     public static final float horizontalPadding;
 
     static {
@@ -39,15 +42,15 @@ public final class ButtonTokens {
         containerWidth = 40f;
         smallIconSize = 24f;
         iconSize = 28f;
-        activeColor = ColorSchemeToken.Primary;
+        activeColor = ColorSchemeKeyTokens.Primary;
         containerHeightSmall = 32f;
-        contentColor = ColorSchemeToken.OnSurface;
-        containerColor = ColorSchemeToken.Surface;
+        contentColor = ColorSchemeKeyTokens.OnSurface;
+        containerColor = ColorSchemeKeyTokens.Surface;
         containerOpacity = 1f;
-        shape = ShapeToken.CornerFull;
-        focusedContentColor = ColorSchemeToken.OnPrimaryContainer;
-        outlineColor = ColorSchemeToken.Outline;
-        pressedContentColor = ColorSchemeToken.OnPrimary;
+        shape = ShapeKeyTokens.CornerFull;
+        focusedContentColor = ColorSchemeKeyTokens.OnPrimaryContainer;
+        outlineColor = ColorSchemeKeyTokens.Outline;
+        pressedContentColor = ColorSchemeKeyTokens.OnPrimary;
         // Containers use 0.12 when disabled, while content, icons and elevated parts use 0.38.
         disabledContainerOpacity = 0.12f;
         disabledContentOpacity = 0.38f;
@@ -59,7 +62,7 @@ public final class ButtonTokens {
         disabledIconOpacity = 0.38f;
         disabledOutlineColor = outlineColor;
         largeContainerSize = 52.0f;
-        elevatedContainerColor = ColorSchemeToken.SurfaceContainerHighest;
+        elevatedContainerColor = ColorSchemeKeyTokens.SurfaceContainerHighest;
         disabledElevatedOpacity = 0.38f;
         disabledElevatedContainerColor = elevatedContainerColor;
         // This resolves through disabledIconColor and disabledContentColor to contentColor, so it

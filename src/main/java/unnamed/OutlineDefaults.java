@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+
 /**
  * Shared outline defaults fixed at class load: the outline-variant color token and a width of 1.
  */
 public final class OutlineDefaults {
-    public static final ColorSchemeToken outlineVariantColor;
+    public static final ColorSchemeKeyTokens outlineVariantColor;
     public static final float outlineWidth;
 
     static {
-        ColorSchemeToken token = ColorSchemeToken.OutlineVariant;
+        ColorSchemeKeyTokens token = ColorSchemeKeyTokens.OutlineVariant;
         outlineVariantColor = token;
         float width = (float) 1;
         outlineWidth = width;

@@ -1,6 +1,0 @@
-package unnamed;
-
-public final class TextStyles2 {
-
-  public static final TypographyToken TITLE_LARGE = TypographyToken.TitleLarge;
-}
