@@ -13,6 +13,10 @@ object Color2 {
 
     @JvmField val stability: Int = 0
 
+    @JvmField val stableMarker: Int = 0
+
+    @JvmField val transparent: Long = Color.Transparent.value.toLong()
+
     @JvmStatic fun areEqual(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
 
     @JvmStatic fun describe(color: Long): String = Color(color.toULong()).toString()
