@@ -1,19 +1,25 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.foundation.gestures.AnchoredDraggableKt;
+import androidx.compose.foundation.gestures.AnchoredDraggableState;
+import androidx.compose.foundation.gestures.DraggableAnchors;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 
 public final class SheetState2 {
-    public final AnimationSpec2<Float> positionalOffset;
+    public final AnimationSpec<Float> positionalOffset;
     public final boolean skipHalfExpanded;
-    public final AnchoredDragState<ExpandState> anchoredDraggableState;
+    public final AnchoredDraggableState<ExpandState> anchoredDraggableState;
 
-    public SheetState2(ExpandState initialValue, DensityScope2 density, Function1<? super ExpandState, Boolean> confirmValueChange, AnimationSpec2<Float> positionalOffset, boolean skipHalfExpanded) {
+    public SheetState2(ExpandState initialValue, DensityScope2 density, Function1<? super ExpandState, Boolean> confirmValueChange, AnimationSpec<Float> positionalOffset, boolean skipHalfExpanded) {
         this.positionalOffset = positionalOffset;
         this.skipHalfExpanded = skipHalfExpanded;
-        this.anchoredDraggableState = new AnchoredDragState<>(initialValue, new DensityDpLambda(density), new ProxyInvoker(density, 1), positionalOffset, confirmValueChange);
+        // Compose foundation's anchored-drag state; the sheet's drag modifier gives it its positional
+        // and velocity thresholds.
+        this.anchoredDraggableState = new AnchoredDraggableState<>(initialValue, confirmValueChange);
         if (skipHalfExpanded && initialValue == ExpandState.HalfExpanded) {
             DeepLinkErrorLogger.fail("The initial value must not be set to HalfExpanded if skipHalfExpanded is set to true.");
             throw null;
@@ -21,8 +27,7 @@ public final class SheetState2 {
     }
 
     public static Object animateTo(SheetState2 sheetState, ExpandState targetValue, Continuation continuation) {
-        float velocity = ((FrameDuration) sheetState.anchoredDraggableState.lastVelocity).getFloatValue();
-        Object result = StateFlowHelper.animateTo(sheetState.anchoredDraggableState, targetValue, velocity, continuation);
+        Object result = AnchoredDraggableKt.animateTo(sheetState.anchoredDraggableState, targetValue, sheetState.positionalOffset, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -38,19 +43,19 @@ public final class SheetState2 {
     }
 
     public final boolean isVisible() {
-        return ((BooleanState) this.anchoredDraggableState.currentValueState).getValue() != ExpandState.Hidden;
+        return this.anchoredDraggableState.getCurrentValue() != ExpandState.Hidden;
     }
 
     public final Object partialExpand(Continuation<? super Unit> continuation) {
-        AnchoredDragState<ExpandState> anchoredDraggableState = this.anchoredDraggableState;
-        AnchorSet<ExpandState> anchors = anchoredDraggableState.getAnchors();
+        AnchoredDraggableState<ExpandState> anchoredDraggableState = this.anchoredDraggableState;
+        DraggableAnchors<ExpandState> anchors = anchoredDraggableState.getAnchors();
         ExpandState targetValue = ExpandState.Expanded;
-        boolean hasExpanded = anchors.hasAnchorFor(targetValue);
-        ExpandState currentValue = (ExpandState) ((BooleanState) anchoredDraggableState.currentValueState).getValue();
+        boolean hasExpanded = anchors.hasPositionFor(targetValue);
+        ExpandState currentValue = anchoredDraggableState.getCurrentValue();
         switch (currentValue) {
             case Hidden:
-                AnchorSet<ExpandState> anchoredAnchors = anchoredDraggableState.getAnchors();
-                if (anchoredAnchors.hasAnchorFor(ExpandState.HalfExpanded)) {
+                DraggableAnchors<ExpandState> anchoredAnchors = anchoredDraggableState.getAnchors();
+                if (anchoredAnchors.hasPositionFor(ExpandState.HalfExpanded)) {
                     targetValue = ExpandState.HalfExpanded;
                 }
                 break;
