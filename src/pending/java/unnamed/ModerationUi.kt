@@ -18,7 +18,7 @@ fun ReasonStateHolder(
     val data = snackbarState.state
     // Keyed on data, so a new item cancels the running auto-dismiss and starts a fresh timeout.
     LaunchedEffect(data) {
-        AutoDismissCoroutine(data, autoDismissTimeout).invoke()
+        AutoDismissCoroutine(data, autoDismissTimeout).awaitDismiss()
     }
 
     ReasonChipsRow(reason = snackbarState.state, modifier = modifier)

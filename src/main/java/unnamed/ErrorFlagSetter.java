@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.SheetState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ErrorFlagSetter implements Function1
 {
-    public final ivk condition;
+    public final SheetState condition;
 
-    public final upe flag;
+    public final MutableState flag;
 
-    public ErrorFlagSetter(ivk condition, upe flag)
+    public ErrorFlagSetter(SheetState condition, MutableState flag)
     {
         this.condition = condition;
         this.flag = flag;
@@ -18,9 +20,9 @@ public final class ErrorFlagSetter implements Function1
     @Override
     public final Object invoke(Object throwable)
     {
-        // The throwable is ignored. The flag is set to false only when d() is false; otherwise it
+        // The throwable is ignored. The flag is set to false only when the sheet is not visible; otherwise it
         // keeps its value.
-        if (!this.condition.d())
+        if (!this.condition.isVisible())
             this.flag.setValue(Boolean.FALSE);
 
         return Unit.INSTANCE;

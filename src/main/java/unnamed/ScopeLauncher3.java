@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SheetState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
@@ -7,10 +8,10 @@ import androidx.compose.runtime.MutableState;
 
 public final class ScopeLauncher3 implements Function0 {
     public final CoroutineScope scope;
-    public final ivk store;
+    public final SheetState store;
     public final MutableState stateHolder;
 
-    public ScopeLauncher3(CoroutineScope scope, MutableState stateHolder, ivk store) {
+    public ScopeLauncher3(CoroutineScope scope, MutableState stateHolder, SheetState store) {
         this.scope = scope;
         this.store = store;
         this.stateHolder = stateHolder;
@@ -22,9 +23,9 @@ public final class ScopeLauncher3 implements Function0 {
      */
     @Override
     public final Object invoke() {
-        ivk store = this.store;
-        CollectJob job = new CollectJob(store, null);
-        CoroutineLauncher3.launch(this.scope, null, null, job, 3).invokeOnCompletion(new WelcomeScreenKt6(store, this.stateHolder));
+        SheetState store = this.store;
+        CollectJob job = new CollectJob(store);
+        CoroutineLauncher3.launch(this.scope, null, null, job, 3).invokeOnCompletion(new ErrorFlagSetter(store, this.stateHolder));
         return Unit.INSTANCE;
     }
 }
