@@ -1,5 +1,6 @@
 package com.jalrilia.core;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -9,22 +10,19 @@ import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.batch.android.Batch;
-import com.jalrilia.trainingapps.helper.BottomNavigationActivity;
+import com.jalrilia.training.R;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.WindowController;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NotificationPermission;
-import unnamed.LegacyWindowController;
-import unnamed.Api23WindowController;
-import unnamed.Api26WindowController;
-import unnamed.Api30WindowController;
 import unnamed.PermissionManager;
-import unnamed.Strings;
-import unnamed.CollectionUtils;
 import unnamed.SnackBarHelper;
 
 /**
@@ -40,27 +38,15 @@ public abstract class BaseActivity extends AppCompatActivity implements Permissi
     }
 
     /**
-     * Chooses a window controller by API level, newest first, then applies it and sets flags 1 and
-     * 2.
+     * Hides the status and navigation bars; the compat controller picks its implementation by API
+     * level, newest first. Swiping from an edge shows them for a while.
      */
     public final void enableFulScreen(View view) {
-        int sdkVersion = Build.VERSION.SDK_INT;
-        WindowController windowController;
         Window window = this.getWindow();
-        // Checks must go from the highest level down, or newer devices would fall into an older
-        // branch.
-        if (sdkVersion >= 30) {
-            windowController = new Api30WindowController(window);
-        } else if (sdkVersion >= 26) {
-            windowController = new Api26WindowController(window);
-        } else if (sdkVersion >= 23) {
-            windowController = new Api23WindowController(window);
-        } else {
-            windowController = new LegacyWindowController(window);
-        }
-        windowController.apply();
-        windowController.setFlag(1);
-        windowController.setFlag(2);
+        WindowInsetsControllerCompat windowController = WindowCompat.getInsetsController(window, view);
+        windowController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        windowController.hide(WindowInsetsCompat.Type.statusBars());
+        windowController.hide(WindowInsetsCompat.Type.navigationBars());
     }
 
     @Override
@@ -97,7 +83,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Permissi
         }
         if (result == PackageManager.PERMISSION_GRANTED) {
             manager.callback.onPermissionsGranted(
-                    CollectionUtils.asList(permissions));
+                    ArraysKt.asList(permissions));
         } else {
             // All requested permissions are passed on, not only the denied ones.
             manager.callback.onPermissionsDenied(permissions);
@@ -117,7 +103,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Permissi
 
             manager.showError(errorMessageResId);
         } else {
-            manager.showError(Strings.error_launch_app_permissions_denied_message);
+            manager.showError(R.string.error_launch_app_permissions_denied_message);
         }
     }
 
@@ -156,7 +142,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Permissi
         new SnackBarHelper(view, message, 0, null, null).show();
     }
 
-    public static void showToast(BottomNavigationActivity activity, BottomNavigationActivity context, int message) {
+    public static void showToast(BaseActivity activity, Context context, int message) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The message is a string resource id shown for the long toast duration.
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();

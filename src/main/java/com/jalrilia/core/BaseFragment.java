@@ -18,27 +18,27 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import androidx.core.os.BundleKt;
+
+import com.jalrilia.training.R;
+
 import java.io.IOException;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ButtonConfig;
 import unnamed.ButtonClickListener;
-import unnamed.Ids;
-import unnamed.PlaylistTypeResolver;
 import unnamed.ViewFinder;
-import unnamed.Intrinsics;
 import unnamed.DialogClickListener;
-import unnamed.Layouts;
 import unnamed.ScreenType;
 import unnamed.Logger;
-import unnamed.UnitCallback;
-import unnamed.Unit;
 import unnamed.MessageProvider;
-import unnamed.BundleConverter;
 import unnamed.AnalyticsTracker;
 import unnamed.SnackBarHelper;
 import unnamed.SubscribeClickListener;
 import unnamed.Analytics;
-import unnamed.ClassLabel;
 
 /**
  * Base for app fragments: screen tracking on resume, snackbars, the subscription modal, guarded
@@ -60,7 +60,7 @@ public abstract class BaseFragment extends Fragment {
             BaseActivity activity = (BaseActivity)baseHost;
             new SnackBarHelper(view, message, 0, null, null).show();
         } else {
-            Logger.INSTANCE.log(PlaylistTypeResolver.newBuilder("{SnackBar} Screen: ").append(new ClassLabel(fragment.getClass())).append("not into BaseActivity or view is null.").toString());
+            Logger.INSTANCE.log(new StringBuilder("{SnackBar} Screen: ").append(Reflection.getOrCreateKotlinClass(fragment.getClass())).append("not into BaseActivity or view is null.").toString());
         }
     }
 
@@ -69,22 +69,22 @@ public abstract class BaseFragment extends Fragment {
      */
     public abstract ScreenType getScreenConfig();
 
-    public final void showSubscriptionModal(UnitCallback<Unit> listener) {
+    public final void showSubscriptionModal(Function0<Unit> listener) {
         // Inflated without a parent, so the root's layout parameters are not applied. The dialog
         // sizes it instead.
-        View root = this.getLayoutInflater().inflate(Layouts.modal_subscription, null, false);
+        View root = this.getLayoutInflater().inflate(R.layout.modal_subscription, null, false);
         Button buttonCancel;
         // Every required view is checked in order. The first one missing throws
         // NullPointerException naming its resource, so the dialog is never shown with a partial
         // layout.
-        if ((buttonCancel = (Button)ViewFinder.find(Ids.buttonCancel, root)) != null) {
+        if ((buttonCancel = (Button)ViewFinder.find(R.id.buttonCancel, root)) != null) {
             Button buttonSub;
-            if ((buttonSub = (Button)ViewFinder.find(Ids.buttonSub, root)) != null) {
-                if ((Button)ViewFinder.find(Ids.buttonTry, root) != null) {
-                    if ((CardView)ViewFinder.find(Ids.cardView5, root) != null) {
-                        if ((ConstraintLayout)ViewFinder.find(Ids.constraintLayout13, root) != null) {
-                            if ((TextView)ViewFinder.find(Ids.textView107, root) != null) {
-                                if (ViewFinder.find(Ids.view21, root) != null) {
+            if ((buttonSub = (Button)ViewFinder.find(R.id.buttonSub, root)) != null) {
+                if ((Button)ViewFinder.find(R.id.buttonTry, root) != null) {
+                    if ((CardView)ViewFinder.find(R.id.cardView5, root) != null) {
+                        if ((ConstraintLayout)ViewFinder.find(R.id.constraintLayout13, root) != null) {
+                            if ((TextView)ViewFinder.find(R.id.textView107, root) != null) {
+                                if (ViewFinder.find(R.id.view21, root) != null) {
                                     // The layout's root must be a ConstraintLayout, or this cast
                                     // throws.
                                     ConstraintLayout layout = (ConstraintLayout)root;
@@ -107,24 +107,24 @@ public abstract class BaseFragment extends Fragment {
                                     return;
                                 }
 
-                                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(Ids.view21)));
+                                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.view21)));
                             }
 
-                            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(Ids.textView107)));
+                            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.textView107)));
                         }
 
-                        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(Ids.constraintLayout13)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.constraintLayout13)));
                     }
 
-                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(Ids.cardView5)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.cardView5)));
                 }
 
-                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(Ids.buttonTry)));
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.buttonTry)));
             }
 
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(Ids.buttonSub)));
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.buttonSub)));
         } else {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(Ids.buttonCancel)));
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.buttonCancel)));
         }
     }
 
@@ -188,7 +188,7 @@ public abstract class BaseFragment extends Fragment {
                 if (eventTag.name.length() > 0) {
                     analytics = FirebaseAnalytics.getInstance(context);
                     String key = eventTag.name;
-                    analytics.a(BundleConverter.toBundle(eventTag.params), key);
+                    analytics.logEvent(key, BundleKt.bundleOf(eventTag.params));
                 } else {
                     Logger.INSTANCE.info("Event tag is empty");
                 }

@@ -1,0 +1,24 @@
+package com.batch.android;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * Stand-in for the Batch push SDK, which no registry here serves and whose service can't be had:
+ * it keeps the last intent an activity handed on, so the push that opened it could be read, and
+ * sends nothing.
+ */
+public final class Batch {
+    private static Intent lastIntent;
+
+    private Batch() {
+    }
+
+    public static void onNewIntent(Activity activity, Intent intent) {
+        lastIntent = intent;
+    }
+
+    public static Intent getLastIntent() {
+        return lastIntent;
+    }
+}
