@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Where an event or challenge stands in time.
+ */
+enum class ActivityStatus {
+    UPCOMING,
+    ACTIVE,
+    COMPLETED
+}
