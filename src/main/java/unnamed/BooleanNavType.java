@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.navigation.NavType;
 
-public final class BooleanNavType extends NavTypeBase2 {
+public final class BooleanNavType extends NavType<Boolean> {
     public static final BooleanNavType NullableInstance = new BooleanNavType(true);
 
     public BooleanNavType(boolean z) {
@@ -10,7 +11,7 @@ public final class BooleanNavType extends NavTypeBase2 {
     }
 
     @Override
-    public Object getFromBundle(Bundle bundle, String key) {
+    public Boolean get(Bundle bundle, String key) {
         bundle.getClass();
         key.getClass();
         Object obj = bundle.get(key);
@@ -18,13 +19,12 @@ public final class BooleanNavType extends NavTypeBase2 {
     }
 
     @Override
-    public Object parseValue(String value) {
-        return value.equals("\u0002null\u0003") ? null : (Boolean) NavValueTypes.BOOL.parseValue(value);
+    public Boolean parseValue(String value) {
+        return value.equals("\u0002null\u0003") ? null : NavType.BoolType.parseValue(value);
     }
 
     @Override
-    public void putToBundle(Bundle bundle, String key, Object obj) {
-        Boolean value = (Boolean) obj;
+    public void put(Bundle bundle, String key, Boolean value) {
         key.getClass();
         if (value == null) {
             bundle.putByte(key, (byte) 0);

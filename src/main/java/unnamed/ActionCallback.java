@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * A modifier part that is also told when it closes.
  */
-public interface ActionCallback extends UiModifier.Part {
+public interface ActionCallback extends Modifier.Element {
     void onClose();
 }

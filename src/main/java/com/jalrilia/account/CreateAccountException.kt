@@ -1,12 +1,12 @@
 package com.jalrilia.account
 
-import unnamed.ds9
-import unnamed.hs8
+import unnamed.FieldError
+import unnamed.FieldKey
 
 class CreateAccountException : Exception() {
 
     /**
      * Null until the thrower assigns it; readers must handle null.
      */
-    var errors: Map<hs8, ds9>? = null
+    var errors: Map<FieldKey, FieldError>? = null
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.window.SecureFlagPolicy;
+
 /**
  * Equality and hash cover every field except label.
  */
@@ -8,7 +10,7 @@ public final class DisplayOptions {
     public final boolean dismissible;
     public final boolean enabled;
     public final boolean expanded;
-    public final SecureFlagMode inheritMode;
+    public final SecureFlagPolicy inheritMode;
     public final String label;
     public final boolean visible;
     public final int version;
@@ -20,7 +22,7 @@ public final class DisplayOptions {
     public DisplayOptions(int defaults, boolean enabled, boolean expanded, boolean visible) {
         this.enabled = (defaults & 1) != 0 ? true : enabled;
         this.expanded = (defaults & 2) != 0 ? true : expanded;
-        this.inheritMode = SecureFlagMode.Inherit;
+        this.inheritMode = SecureFlagPolicy.Inherit;
         this.visible = (defaults & 8) != 0 ? true : visible;
         this.dismissible = true;
         this.label = "";
