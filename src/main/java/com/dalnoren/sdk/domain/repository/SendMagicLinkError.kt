@@ -5,7 +5,7 @@ import com.dalnoren.sdk.domain.network.ServerError
 /**
  * Both cases carry errorMessage from ServerError; UserBanned lets callers tell a ban apart.
  */
-internal sealed interface SendMagicLinkError : ServerError {
+sealed interface SendMagicLinkError : ServerError {
     data class Unknown(override val errorMessage: String) : SendMagicLinkError
     data class UserBanned(override val errorMessage: String) : SendMagicLinkError
 }

@@ -10,7 +10,7 @@ interface Profile : MinimalProfile {
     val postsFeeds: OctopusItem.Feeds
     val messageCount: Int?
     val creationDate: Date?
-    override val gamificationScore: Int?
+    val gamificationScore: Int?
         get() = null
 
     /**

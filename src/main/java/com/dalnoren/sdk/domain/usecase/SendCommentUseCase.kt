@@ -21,7 +21,7 @@ class SendCommentUseCase(
 
     suspend operator fun invoke(draftItem: Comment.Draft): OctopusResult<Result, Comment.CreationError> {
         val sendResult = commentRepository
-            .sendComment(draftItem, isTranslated = translationRepository.isTranslated(draftItem.parentId))
+            .sendComment(draftItem, isParentTranslated = translationRepository.isTranslated(draftItem.parentId))
         val result: OctopusResult<Result, Comment.CreationError> = when (sendResult) {
             is OctopusResult.Success -> {
                 // The toast is fetched only on success. A null toast still yields a successful

@@ -8,7 +8,7 @@ import com.dalnoren.sdk.domain.repository.CommunityConfigRepository
 import com.dalnoren.sdk.domain.repository.ReplyRepository
 import com.dalnoren.sdk.domain.repository.TranslationRepository
 
-internal class SendReplyUseCase(
+class SendReplyUseCase(
     val replyRepository: ReplyRepository,
     val configRepository: CommunityConfigRepository,
     val translationRepository: TranslationRepository,
@@ -19,7 +19,7 @@ internal class SendReplyUseCase(
         val sendResult = replyRepository
             .sendReply(
                 draftItem = draftItem,
-                isTranslated = translationRepository.isTranslated(draftItem.parentId)
+                isParentTranslated = translationRepository.isTranslated(draftItem.parentId)
             )
         val result: OctopusResult<Result, Comment.Reply.CreationError> = when (sendResult) {
             is OctopusResult.Success -> {
@@ -36,7 +36,7 @@ internal class SendReplyUseCase(
         if (result is OctopusResult.Success) {
             octopusEvents.emitEvent(
                 OctopusEvents.Event.ReplyCreated(
-                    comment = result.data.reply,
+                    item = result.data.reply,
                     gamificationToast = result.data.gamificationToast,
                 )
             )

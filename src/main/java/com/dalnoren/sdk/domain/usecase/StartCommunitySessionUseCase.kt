@@ -20,7 +20,7 @@ class StartCommunitySessionUseCase(
         val gamificationToasts: List<Gamification.Toast>
     )
 
-    suspend operator fun invoke(): OctopusResult {
+    suspend operator fun invoke(): OctopusResult<*, *> {
         val sessionResult = sessionRepository.startCommunitySession()
         if (sessionResult is OctopusResult.Success) {
             // A successful result is expected to carry a SessionStartResult; other data throws

@@ -4,7 +4,7 @@ import com.dalnoren.sdk.domain.model.OctopusItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
-internal interface TranslationRepository {
+interface TranslationRepository {
     /**
      * Maps content id to that item's translation flag.
      */

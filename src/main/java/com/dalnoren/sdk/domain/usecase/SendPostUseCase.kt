@@ -8,7 +8,7 @@ import com.dalnoren.sdk.domain.repository.CommunityConfigRepository
 import com.dalnoren.sdk.domain.repository.PostCreationError
 import com.dalnoren.sdk.domain.repository.PostRepository
 
-internal class SendPostUseCase(
+class SendPostUseCase(
     val postRepository: PostRepository,
     val configRepository: CommunityConfigRepository,
     val octopusEvents: OctopusEvents,
@@ -32,7 +32,7 @@ internal class SendPostUseCase(
         if (result is OctopusResult.Success) {
             octopusEvents.emitEvent(
                 OctopusEvents.Event.PostCreated(
-                    post = result.data.post,
+                    item = result.data.post,
                     gamificationToast = result.data.gamificationToast,
                 )
             )

@@ -11,7 +11,7 @@ interface ModerationRepository {
         contentId: String,
         reasons: List<Moderation.ReportReason>,
         customReason: String? = null,
-    ): OctopusResult
+    ): OctopusResult<*, *>
     /**
      * Same as reportContent but for a user id. customReason defaults to null, so the listed
      * reasons alone are enough.
@@ -20,6 +20,6 @@ interface ModerationRepository {
         userId: String,
         reasons: List<Moderation.ReportReason>,
         customReason: String? = null,
-    ): OctopusResult
+    ): OctopusResult<*, *>
     //endregion
 }

@@ -8,5 +8,5 @@ interface CommentRepository : OctopusItemRepository<Comment, Comment.Draft, Comm
     /**
      * Both result types are star-projected, so callers can only tell success from failure.
      */
-    suspend fun deleteComment(comment: Comment): OctopusResult<*, *>
+    suspend fun deleteComment(comment: Comment): OctopusResult<Unit, *>
 }

@@ -20,7 +20,7 @@ class PollVoteUseCase(
         answer: Post.Poll.Answer,
     ): OctopusResult<Pair<Post, Gamification.Toast?>, PollVoteError> {
         val voteResult = postRepository
-            .pollVote(post, answer, isTranslated = translationRepository.isTranslated(post))
+            .pollVote(post, answer, isPostTranslated = translationRepository.isTranslated(post))
         val result: OctopusResult<Pair<Post, Gamification.Toast?>, PollVoteError> = when (voteResult) {
             is OctopusResult.Success -> {
                 // The vote toast is looked up only after a successful vote. It may be null, and

@@ -6,7 +6,7 @@ import com.dalnoren.sdk.domain.network.ServerError
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface OctopusItemRepository<Item : OctopusItem, Draft : OctopusItem.Draft, Error : OctopusItem.CreationError> {
+interface OctopusItemRepository<Item : OctopusItem, Draft : OctopusItem.Draft, Error : OctopusItem.CreationError> {
 
     //region local operations
     fun getLocalItemsFlow(feedId: String): Flow<List<Item>>
@@ -18,7 +18,7 @@ internal interface OctopusItemRepository<Item : OctopusItem, Draft : OctopusItem
     suspend fun fetchItem(
         id: String,
         incrementViewCount: Boolean = false,
-    ): OctopusResult
+    ): OctopusResult<*, *>
 
     /**
      * Turns each id into a Full request, so the object, counters and user actions are all fetched.
@@ -26,7 +26,7 @@ internal interface OctopusItemRepository<Item : OctopusItem, Draft : OctopusItem
      */
     suspend fun fetchItems(
         itemIds: List<String>,
-    ): OctopusResult = fetchItems(
+    ): OctopusResult<*, *> = fetchItems(
         requests = itemIds.map { FetchRequest.Full(it) },
         childRequests = emptyList(),
     )
@@ -35,7 +35,7 @@ internal interface OctopusItemRepository<Item : OctopusItem, Draft : OctopusItem
         feedId: String,
         pageSize: Int? = null,
         pageCursor: String? = null,
-    ): OctopusResult
+    ): OctopusResult<*, *>
 
     /**
      * Each request carries its own flags, so one batch can mix Full and Counters requests.
@@ -43,13 +43,13 @@ internal interface OctopusItemRepository<Item : OctopusItem, Draft : OctopusItem
     suspend fun fetchItems(
         requests: List<FetchRequest>,
         childRequests: List<FetchRequest> = emptyList(),
-    ): OctopusResult
+    ): OctopusResult<*, *>
 
     //region remote operations / counters
     suspend fun fetchCounters(
         id: String,
         incrementViewCount: Boolean = false,
-    ): OctopusResult
+    ): OctopusResult<*, *>
 
     /**
      * One incrementViewCount flag covers every id here. FetchRequest instead carries the flag per
@@ -59,13 +59,13 @@ internal interface OctopusItemRepository<Item : OctopusItem, Draft : OctopusItem
         ids: List<String>,
         childIds: List<String> = emptyList(),
         incrementViewCount: Boolean = false,
-    ): OctopusResult
+    ): OctopusResult<*, *>
     //endregion
 
     suspend fun setReaction(
         item: Item,
-        reactionKind: OctopusItem.Reaction.Kind,
+        reactionKind: OctopusItem.Reaction.Kind?,
         isContentTranslated: Boolean,
-    ): OctopusResult<OctopusItem.Reaction, ServerError>
+    ): OctopusResult<OctopusItem.Reaction?, ServerError>
     //endregion
 }

@@ -5,7 +5,7 @@ import com.dalnoren.sdk.domain.model.UserConfig
 import com.dalnoren.sdk.domain.network.OctopusResult
 import kotlinx.coroutines.flow.Flow
 
-internal interface UserRepository {
+interface UserRepository {
     suspend fun getUser(): User?
 
     suspend fun getUserConfig(): UserConfig?
@@ -16,7 +16,7 @@ internal interface UserRepository {
 
     suspend fun deleteUser()
 
-    suspend fun registerPushNotificationsToken(token: String): OctopusResult<Unit?, Unit?>
+    suspend fun registerPushNotificationsToken(token: String): OctopusResult<Unit, *>
 
     suspend fun updateJwt(jwt: String?)
 

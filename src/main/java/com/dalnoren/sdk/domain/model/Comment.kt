@@ -1,5 +1,8 @@
 package com.dalnoren.sdk.domain.model
 
+import com.dalnoren.sdk.domain.model.OctopusItem.Feeds
+import com.dalnoren.sdk.domain.model.OctopusItem.Reaction
+import com.dalnoren.sdk.domain.model.OctopusItem.ReactionCount
 import java.util.Date
 
 /**

@@ -4,7 +4,7 @@ import com.dalnoren.sdk.domain.model.Topic
 import com.dalnoren.sdk.domain.network.OctopusResult
 import kotlinx.coroutines.flow.Flow
 
-internal interface TopicRepository {
+interface TopicRepository {
     /**
      * Null and an empty list are distinct states of this flow.
      */

@@ -6,7 +6,7 @@ package com.dalnoren.sdk.domain.model
 interface MinimalProfile {
     val userId: String
     val nickname: String
-    val avatar: Image
+    val avatar: Image?
     val tags: List<Profile.Tag>
     val gamificationLevelIndex: Int?
 

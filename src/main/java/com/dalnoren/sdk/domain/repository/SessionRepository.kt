@@ -4,7 +4,7 @@ import com.dalnoren.sdk.domain.model.Gamification
 import com.dalnoren.sdk.domain.model.Sessions
 import com.dalnoren.sdk.domain.network.OctopusResult
 
-internal interface SessionRepository {
+interface SessionRepository {
     data class SessionStartResult(val session: Sessions.Session.Community, val gamificationActions: List<Gamification.Action>)
 
     suspend fun getAppSession(): Sessions.Session.App

@@ -6,7 +6,7 @@ import com.dalnoren.sdk.domain.network.OctopusResult
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface NotificationRepository {
+interface NotificationRepository {
     val notificationsFlow: Flow<List<Notification>>
     /**
      * Nullable, so collectors must handle a null settings value.
@@ -14,11 +14,11 @@ internal interface NotificationRepository {
     val notificationsSettingsFlow: Flow<Settings.Notifications?>
 
     //region remote operations
-    suspend fun fetchNotifications(markdownText: Boolean = true): OctopusResult
-    suspend fun fetchNotificationsSettings(): OctopusResult
+    suspend fun fetchNotifications(markdownText: Boolean = true): OctopusResult<*, *>
+    suspend fun fetchNotificationsSettings(): OctopusResult<*, *>
     suspend fun setNotificationsSettings(
         settings: Settings.Notifications,
-    ): OctopusResult
+    ): OctopusResult<*, *>
     //endregion
 
     //region local operations
@@ -27,8 +27,8 @@ internal interface NotificationRepository {
      * Wraps the single notification in a one-element list and delegates, so both forms share one
      * implementation.
      */
-    suspend fun markAsRead(notification: Notification, isRead: Boolean = true): OctopusResult =
+    suspend fun markAsRead(notification: Notification, isRead: Boolean = true): OctopusResult<*, *> =
         markAsRead(listOf(notification), isRead)
-    suspend fun markAsRead(notifications: List<Notification>, isRead: Boolean = true): OctopusResult
+    suspend fun markAsRead(notifications: List<Notification>, isRead: Boolean = true): OctopusResult<*, *>
     //endregion
 }

@@ -4,9 +4,9 @@ import com.dalnoren.sdk.domain.model.CurrentUserProfile
 import com.dalnoren.sdk.domain.model.DeleteProfileReason
 import com.dalnoren.sdk.domain.model.OtherUserProfile
 import com.dalnoren.sdk.domain.network.OctopusResult
-import unnamed.ValueFlow
+import kotlinx.coroutines.flow.Flow as ValueFlow
 
-internal interface ProfileRepository: UserRepository {
+interface ProfileRepository: UserRepository {
     suspend fun getProfile(): CurrentUserProfile?
     fun getProfileFlow(): ValueFlow<CurrentUserProfile>
     /**

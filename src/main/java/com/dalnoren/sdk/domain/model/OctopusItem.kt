@@ -72,7 +72,7 @@ interface OctopusItem {
         }
     }
 
-    sealed interface CreationError: ServerError{
+    interface CreationError: ServerError{
     }
 
     interface Draft{

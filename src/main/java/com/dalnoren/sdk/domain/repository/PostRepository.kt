@@ -3,9 +3,9 @@ package com.dalnoren.sdk.domain.repository
 import com.dalnoren.sdk.domain.model.ClientPost
 import com.dalnoren.sdk.domain.model.Post
 import com.dalnoren.sdk.domain.network.OctopusResult
-import unnamed.ValueFlow
+import kotlinx.coroutines.flow.Flow as ValueFlow
 
-internal interface PostRepository: OctopusItemRepository<Post, Post.Draft, PostCreationError> {
+interface PostRepository: OctopusItemRepository<Post, Post.Draft, PostCreationError> {
 
     // Fetches counters for the posts and for their featured comments, if any
     suspend fun fetchCounters(posts: Collection<Post>, incrementViewCount: Boolean = false) = fetchCounters(

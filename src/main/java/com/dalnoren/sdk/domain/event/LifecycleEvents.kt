@@ -3,9 +3,9 @@ package com.dalnoren.sdk.domain.event
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
-import unnamed.Flow
+import kotlinx.coroutines.flow.Flow
 
-internal interface LifecycleEvents {
+interface LifecycleEvents {
     suspend fun startCollecting()
 
     fun emitEvent(event: Event)

@@ -6,7 +6,7 @@ import com.dalnoren.sdk.domain.model.Gamification.Toast
 import com.dalnoren.sdk.domain.model.OctopusItem
 import com.dalnoren.sdk.domain.model.Post
 import com.dalnoren.sdk.domain.model.Sessions
-import unnamed.Flow4
+import kotlinx.coroutines.flow.Flow as Flow4
 
 interface OctopusEvents {
     val events: Flow4<Event>
