@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 
 import com.jalrilia.AsyncState;
@@ -81,7 +82,7 @@ public final class AdvertisementPanel implements Function3 {
         }
         // If composer.r returns false, nothing below runs and composer.G() is called instead.
         if (composer.r(intValue & 1, (intValue & 19) != 18)) {
-            RankingContainer.section(this.store.appContext, (AsyncState) this.adState.getValue(), ComposableLambdas.remember(930007423, new ChallengesHeader(this.navigator, this.headerContent), composer), ComposableLambdas.remember(1502899680, new HeaderAction(this.headerContent, 0), composer), null, ChallengeSectionLambdas.challengesFooter, composer, 200064, 16);
+            RankingContainer.section(this.store.appContext, (AsyncState) this.adState.getValue(), ComposableLambdaKt.rememberComposableLambda(930007423, true, new ChallengesHeader(this.navigator, this.headerContent), composer, 54), ComposableLambdaKt.rememberComposableLambda(1502899680, true, new HeaderAction(this.headerContent, 0), composer, 54), null, ChallengeSectionLambdas.challengesFooter, composer, 200064, 16);
             boolean z = composer.z(this.challenges);
             Object y = composer.y();
             Object obj4 = Composer.a_2.a;
@@ -119,7 +120,7 @@ public final class AdvertisementPanel implements Function3 {
                 ComposeSetter.setKey(composer, (int) (n ^ (n >>> 32)), ComposeNodeHelper.Companion.SET_KEY_HASH);
                 ComposeSetter.apply(composer, ComposeNodeHelper.Companion.APPLY);
                 ComposeSetter.set(composer, materialized, ComposeNodeHelper.Companion.SET_MODIFIER);
-                RankingContainer.section(this.store.appContext, (AsyncState) this.adState.getValue(), ComposableLambdas.remember(697917941, new ChallengesContent(0, this.contentState, this.navigator), composer), ChallengeSectionLambdas.rankingHeader, null, ChallengeSectionLambdas.rankingFooter, composer, 200064, 16);
+                RankingContainer.section(this.store.appContext, (AsyncState) this.adState.getValue(), ComposableLambdaKt.rememberComposableLambda(697917941, true, new ChallengesContent(0, this.contentState, this.navigator), composer, 54), ChallengeSectionLambdas.rankingHeader, null, ChallengeSectionLambdas.rankingFooter, composer, 200064, 16);
                 // Each composer.C() is matched by exactly one composer.t(). Calls made between a
                 // pair are nested in that column, so moving a call across a t() changes the
                 // layout.
@@ -168,7 +169,7 @@ public final class AdvertisementPanel implements Function3 {
                 }
                 // Visibility comes only from z2. The content lambda is passed either way, with the
                 // scope bits of intValue forwarded.
-                ToggleComposable3.show(scope, z2, null, null, null, null, ComposableLambdas.remember(-1095830751, new AdvertisementContent(this.navigator, this.adInfoState, 0), composer), composer, (intValue & 14) | 1572864, 30);
+                ToggleComposable3.show(scope, z2, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1095830751, true, new AdvertisementContent(this.navigator, this.adInfoState, 0), composer, 54), composer, (intValue & 14) | 1572864, 30);
                 boolean z3 = composer.z(this.challenges);
                 Object y2 = composer.y();
                 if (z3 || y2 == obj4) {
@@ -200,8 +201,8 @@ public final class AdvertisementPanel implements Function3 {
                 // either one.
                 if (LoadingIndicator.INSTANCE.isEnabled(this.store.appContext, ((UiState) this.adInfoState.getValue()).userContext)) {
                     composer.N(125836815);
-                    AsyncState.LoadingState.INSTANCE.showContent((AsyncState) this.overlayState.getValue(), ComposableLambdas.remember(900611, new EventsLoadingContent(this.navigator), composer), composer, 3456);
-                    AsyncState.IdleState.INSTANCE.showOverlay((AsyncState) this.overlayState.getValue(), ComposableLambdas.remember(-735731088, new EventsIdleContent(this.navigator, this.overlayContent), composer), composer, 432);
+                    AsyncState.LoadingState.INSTANCE.showContent((AsyncState) this.overlayState.getValue(), ComposableLambdaKt.rememberComposableLambda(900611, true, new EventsLoadingContent(this.navigator), composer, 54), composer, 3456);
+                    AsyncState.IdleState.INSTANCE.showOverlay((AsyncState) this.overlayState.getValue(), ComposableLambdaKt.rememberComposableLambda(-735731088, true, new EventsIdleContent(this.navigator, this.overlayContent), composer, 54), composer, 432);
                     composer.H();
                 } else {
                     composer.N(127402284);
@@ -215,7 +216,7 @@ public final class AdvertisementPanel implements Function3 {
                 }
                 Modifier modifier5 = FlowQuery.observe(companion, (Function1) y3);
                 ComposeScreens.sectionTitle(StringResources.getString(composer, 2132018108), null, null, 0L, null, null, null, false, modifier5, composer, 0, 254);
-                RankingContainer.section(this.store.appContext, (AsyncState) this.footerState.getValue(), ComposableLambdas.remember(-1080012116, new EventsContent(this.footerAction, this.navigator), composer), ChallengeSectionLambdas.eventsHeader, null, ChallengeSectionLambdas.eventsFooter, composer, 200064, 16);
+                RankingContainer.section(this.store.appContext, (AsyncState) this.footerState.getValue(), ComposableLambdaKt.rememberComposableLambda(-1080012116, true, new EventsContent(this.footerAction, this.navigator), composer, 54), ChallengeSectionLambdas.eventsHeader, null, ChallengeSectionLambdas.eventsFooter, composer, 200064, 16);
                 composer.t();
                 BoxLayoutResult measurePolicy3 = BoxLayoutFactory.measurePolicy(arrangement, alignment, composer, 0);
                 long n3 = composer.n();
@@ -242,7 +243,7 @@ public final class AdvertisementPanel implements Function3 {
                     ComposeScreens.sectionTitle(StringResources.getString(composer, 2132020633), null, null, 0L, null, null, null, false, modifier7, composer, 0, 254);
                     // The multiplayer section reads bannerState and reuses headerContent for its
                     // action, the same state the first section's header uses.
-                    RankingContainer.compactSection(this.store.appContext, (AsyncState) this.bannerState.getValue(), ComposableLambdas.remember(1103387679, new MultiplayerContent(this.bannerAction, this.navigator), composer), ComposableLambdas.remember(-1582705570, new MultiplayerAction(this.navigator, this.headerContent), composer), composer, 3456);
+                    RankingContainer.compactSection(this.store.appContext, (AsyncState) this.bannerState.getValue(), ComposableLambdaKt.rememberComposableLambda(1103387679, true, new MultiplayerContent(this.bannerAction, this.navigator), composer, 54), ComposableLambdaKt.rememberComposableLambda(-1582705570, true, new MultiplayerAction(this.navigator, this.headerContent), composer, 54), composer, 3456);
                     composer.t();
                     Modifier modifier8 = PaddingModifiers.padding(companion, 16.0f);
                     String s = StringResources.getString(composer, 2132017599);

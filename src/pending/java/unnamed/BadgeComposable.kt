@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import kotlin.Unit
 import kotlin.jvm.internal.Ref
@@ -92,7 +93,7 @@ fun BadgeContent(
             action, null, false, shape, colors,
             EdgeInsets2(6.0f, 0.0f, endPadding, bottomPadding),
             borderStroke, null,
-            ComposableLambdas.remember(429093137, BadgeButtonContent(icon, isSelected, textStyle, label), composerImpl),
+            composableLambda(composerImpl, 429093137, true, BadgeButtonContent(icon, isSelected, textStyle, label)),
             composerImpl, ((flags shr 12) and 0xe) or 0x30000000, 390
         )
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -134,7 +135,7 @@ public final class ChipRowContent implements Function3 {
                 releaseHandler = new ChipReleaseHandler(0);
                 composer.s(releaseHandler);
             }
-            SegmentControlKt.drawSegment(ImageComposable.Image(MatrixUtils.withColorFilter(ClickableFactory.clickable(clickable, z2, (Function1) releaseHandler), DpConverter.roundedCorners(16.0f)), null, composer, 0, 1), cornerShape, cardColors, null, null, ComposableLambdas.remember(637710123, new RegionsContent(0, this.state$inlined, this.scope$inlined), composer), composer, 196608, 24);
+            SegmentControlKt.drawSegment(ImageComposable.Image(MatrixUtils.withColorFilter(ClickableFactory.clickable(clickable, z2, (Function1) releaseHandler), DpConverter.roundedCorners(16.0f)), null, composer, 0, 1), cornerShape, cardColors, null, null, ComposableLambdaKt.rememberComposableLambda(637710123, true, new RegionsContent(0, this.state$inlined, this.scope$inlined), composer, 54), composer, 196608, 24);
             boolean z3 = composer.M(this.onSelect$inlined) | composer.e(controlType.ordinal()) | composer.M(function3);
             Object decreaseAction = composer.y();
             if (z3 || decreaseAction == androidx.compose.runtime.a.a_2.a) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 
 import androidx.compose.runtime.a.a_2;
@@ -58,7 +59,7 @@ public final class CommentComposablesKt {
             ProviderHolder localColors = AppColorsProvider.LocalAppColors;
             CardKt.card(cardModifier, CardColorDefaults.colors(24576, 12, ((AppColors) comp.O(localColors)).surface,
                     ((AppColors) comp.O(localColors)).onSurface, comp), 0L, false,
-                    ComposableLambdas.block(-1325301825, new zm3(commentsObject, onReply), comp), comp, 24576, 12);
+                    ComposableLambdaKt.composableLambda(comp, -1325301825, true, new zm3(commentsObject, onReply)), comp, 24576, 12);
         } else {
             comp.G();
         }
@@ -179,7 +180,7 @@ public final class CommentComposablesKt {
             ProviderHolder localColors = AppColorsProvider.LocalAppColors;
             CardKt.card(cardModifier, CardColorDefaults.colors(24576, 12, ((AppColors) comp.O(localColors)).surface,
                     ((AppColors) comp.O(localColors)).onSurface, comp), 0L, false,
-                    ComposableLambdas.block(-1479356468, new wn3(titleRes, subtitleRes, click, enabled), comp), comp,
+                    ComposableLambdaKt.composableLambda(comp, -1479356468, true, new wn3(titleRes, subtitleRes, click, enabled)), comp,
                     24576, 12);
         } else {
             comp.G();
@@ -777,8 +778,7 @@ public final class CommentComposablesKt {
                             comp.s(targetInit);
                         }
                         ExitAnimation exit = Transitions.shrinkVertically(1, (Function1) targetInit);
-                        ComposableBlock content = ComposableLambdas.block(2026137302,
-                                new cn3(reply, onLike, viewModel, replies, onDelete, commentsObject), comp);
+                        ComposableBlock content = ComposableLambdaKt.composableLambda(comp, 2026137302, true, new cn3(reply, onLike, viewModel, replies, onDelete, commentsObject));
                         VisibilityAnimations.animatedVisibility(visible, null, enter, exit, null, content, comp, 199680,
                                 18);
                         delay += 100;
@@ -1069,8 +1069,7 @@ public final class CommentComposablesKt {
             Function1 onValueChange = (Function1) changeCallback;
             // The trailing content um3 receives the focus controller, text, target, sending flag
             // and onSend, so sending happens there rather than through onValueChange.
-            ComposableBlock trailing = ComposableLambdas.block(250024080,
-                    new um3(focusController, text, replyTarget, sending, onSend), comp);
+            ComposableBlock trailing = ComposableLambdaKt.composableLambda(comp, 250024080, true, new um3(focusController, text, replyTarget, sending, onSend));
             TextFieldUtils.textField(value, onValueChange, textFieldModifier, false, false, null, null, i24.b, trailing,
                     null, null, false, null, keyboardConfig, null, false, 1, 0, shape, fieldColors, comp, 817889280,
                     100859904, 0, 1801592);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import com.dalnoren.sdk.domain.model.Comment
@@ -161,11 +162,7 @@ class CommentDetailsScreen(
             }
             val refresh = refreshReference as KFunction0<*>
             composer.endReplaceGroup()
-            val header = ComposableLambdas.remember(
-                -1830978040,
-                CommentHeaderContent(showConfirmDialog, commentViewModel, comment, focusRequester),
-                composer,
-            )
+            val header = composableLambda(composer, -1830978040, true, CommentHeaderContent(showConfirmDialog, commentViewModel, comment, focusRequester))
             val emptyContent = CommentDetailsSingletons.emptyContent
             val onRefresh: Function0<*> = refresh
             val title = sourceTitle

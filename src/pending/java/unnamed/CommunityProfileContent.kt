@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
 import android.content.Context
 import androidx.compose.runtime.Composer
 import com.dalnoren.sdk.domain.model.CommunityConfig
@@ -59,11 +60,7 @@ class CommunityProfileContent(
                 LayoutWeight.weighted(1.0f, SizeModifiers.fillFraction(Modifier.Empty, 1.0f), true),
                 null,
                 false,
-                ComposableLambdas.rememberLambda(
-                    1236082928,
-                    ProfileHeaderContent(profile, config, isEnabled, onSave, onFieldClick, onDismiss, context, headerContent),
-                    composer
-                ),
+                composableLambda(composer, 1236082928, true, ProfileHeaderContent(profile, config, isEnabled, onSave, onFieldClick, onDismiss, context, headerContent)),
                 composer,
                 3072,
                 6

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.graphics.Bitmap;
 
 import androidx.compose.runtime.Composer;
@@ -126,7 +127,7 @@ public final class ComponentsKt {
             offset = handleOffset;
             // shapeFlags passes contentShape's slot through, and 0x180 fills content's slot. The
             // alignment slot stays 0, so TopBarAction checks side itself.
-            TopBarAction(contentShape, side, ComposableLambdas.create(1365123137, new HandleContent(viewConfig, offset, isLeftSide, semanticsModifier, contentShape), impl), impl, shapeFlags | 0x180);
+            TopBarAction(contentShape, side, ComposableLambdaKt.composableLambda(impl, 1365123137, true, new HandleContent(viewConfig, offset, isLeftSide, semanticsModifier, contentShape)), impl, shapeFlags | 0x180);
         } else {
             impl.G();
             offset = handleOffset;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeLabelProvider
@@ -51,7 +52,7 @@ public final class ComposeLabelProvider
             levelStyle.getClass();
             // The style produced for this level is merged onto the defaulted style.
             TextStyle2 labelStyle = textStyle2.merge(levelStyle.invoke(level, textStyle2));
-            LabelTextProvider.textContent(placeholderLabelInfo, composer2).invoke(labelStyle, ComposableLambdas.composable(-969692624, new LabelContent(composableContent4, placeholderLabelInfo), composer2), composer2, 48);
+            LabelTextProvider.textContent(placeholderLabelInfo, composer2).invoke(labelStyle, ComposableLambdaKt.composableLambda(composer2, -969692624, true, new LabelContent(composableContent4, placeholderLabelInfo)), composer2, 48);
         }
         // The restart lambda captures the original arguments, including n, and is registered on
         // both the skip path and the draw path.

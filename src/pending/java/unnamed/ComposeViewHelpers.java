@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.view.View;
 
 import androidx.compose.runtime.a$a_2$a;
@@ -82,7 +83,7 @@ public final class ComposeViewHelpers {
             DataBuilderOwner dataBuilderOwnerRememberViewHolder = rememberViewHolder((Function0) lazyValueProvider, restartComposer, 0);
             CompositionProviders.provideSingle(
                     DataBuilderOwnerLocals.LocalDataBuilderOwner.a(dataBuilderOwnerRememberViewHolder),
-                    ComposableLambdas.d(-291176396, new HostedContentLambda(modifier, polylineInsetValue, content), restartComposer),
+                    ComposableLambdaKt.composableLambda(restartComposer, -291176396, true, new HostedContentLambda(modifier, polylineInsetValue, content)),
                     restartComposer,
                     56);
         } else {

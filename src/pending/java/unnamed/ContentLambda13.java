@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class ContentLambda13 implements Function2 {
         int flags = (Integer) o1;
         if (composer.r(flags & 1, (flags & 3) != 2)) {
             CardSurface.render(null, ColorTokens.tint(ColorTokens.base, 14, 0.5F), 0.0F, 0.0F, false,
-                    ComposableLambdas.remember(965113881, new CardContent(model), composer), composer, 196656, 29);
+                    ComposableLambdaKt.rememberComposableLambda(965113881, true, new CardContent(model), composer, 54), composer, 196656, 29);
         } else {
             composer.skipToGroupEnd();
         }

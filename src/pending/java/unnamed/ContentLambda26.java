@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +20,7 @@ public final class ContentLambda26 implements Function2 {
             UiModifier modifier = PaddingModifier.fillMaxHeight(UiModifier.Companion.INSTANCE, 1.0f);
             // The card title is one resolved string wrapped as a list. The card content reads the
             // state passed in.
-            CardComposables.TitledCard(ListUtils.wrap(StringResolver.resolve(aVar, 2132019688)), modifier, 0, ComposableLambdas.lambda(-1371475458, new FeedTitleLambda(this.content), aVar), aVar, 3120, 4);
+            CardComposables.TitledCard(ListUtils.wrap(StringResolver.resolve(aVar, 2132019688)), modifier, 0, ComposableLambdaKt.composableLambda(aVar, -1371475458, true, new FeedTitleLambda(this.content)), aVar, 3120, 4);
         } else {
             aVar.G();
         }

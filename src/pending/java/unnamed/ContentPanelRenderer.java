@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -121,10 +122,8 @@ public final class ContentPanelRenderer implements Function3 {
             Navigator navigator = this.navigator;
             Context context = this.context;
             ClickHandler5 advertisementState = this.advertisementState;
-            ComposableBlock freeRideContent = ComposableLambdas.remember(-2142420171,
-                    new StartFreeRideContent(viewModel, this.showBanner, navigator, context, advertisementState,
-                            this.ridesState),
-                    composer);
+            ComposableBlock freeRideContent = ComposableLambdaKt.rememberComposableLambda(-2142420171, true, new StartFreeRideContent(viewModel, this.showBanner, navigator, context, advertisementState,
+                            this.ridesState), composer, 54);
             // Only bits 1 to 3 of changed (the scope flag) are kept, plus the constant 0x180000.
             // For example, 0x14 gives 0x4 | 0x180000 = 0x180004. All four toggle calls share this
             // value.
@@ -208,8 +207,7 @@ public final class ContentPanelRenderer implements Function3 {
                 showAdvertisement = false;
             }
             ToggleComposable3.toggle(scope, showAdvertisement, null, null, null, null,
-                    ComposableLambdas.remember(1202185389,
-                            new AdvertisementBannerLambda(navigator, sportState, advertisementState), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1202185389, true, new AdvertisementBannerLambda(navigator, sportState, advertisementState), composer, 54),
                     composer, toggleChanged, 30);
             // The seasonal banner appears only for SCENIC content. A true seasonalBannerFlow value
             // shows it regardless of the date.
@@ -237,7 +235,7 @@ public final class ContentPanelRenderer implements Function3 {
                 showSeasonal = false;
             }
             ToggleComposable3.toggle(scope, showSeasonal, null, null, null, null,
-                    ComposableLambdas.remember(1117375918, new SeasonalBannerContent(viewModel), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(1117375918, true, new SeasonalBannerContent(viewModel), composer, 54), composer,
                     toggleChanged, 30);
             Map actionMap = this.actionMap;
             // Layout callbacks built on actionMap are rebuilt when composer.z(actionMap) is true
@@ -287,8 +285,7 @@ public final class ContentPanelRenderer implements Function3 {
                     econnectedOpenAction, (Function1) econnectedClick, composer, 4160);
             // The toolbar content is shown only while the content is SCENIC.
             ToggleComposable3.toggle(scope, contentState.getValue() == scenic, null, null, null, null,
-                    ComposableLambdas.remember(1032566447,
-                            new ToolbarContentLambda(viewModel, contentState, navigator), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1032566447, true, new ToolbarContentLambda(viewModel, contentState, navigator), composer, 54),
                     composer, toggleChanged, 30);
             // Suggestions take their data from the sectionData of the advertisement state, not
             // from a dedicated state field.
@@ -393,9 +390,7 @@ public final class ContentPanelRenderer implements Function3 {
             // The filter section is wrapped with 0 dp spacing, and the filterState handler is
             // handed straight to FilterSectionContent.
             SpacingComposables.withDpSpacing(0.0F,
-                    ComposableLambdas.remember(-146534803,
-                            new FilterSectionContent(viewModel, navigator, contentState, sportState, this.filterState),
-                            composer),
+                    ComposableLambdaKt.rememberComposableLambda(-146534803, true, new FilterSectionContent(viewModel, navigator, contentState, sportState, this.filterState), composer, 54),
                     composer, 48);
             boolean top10LayoutInvalid = composer.z(actionMap);
             Object top10Layout = composer.y();
@@ -475,10 +470,8 @@ public final class ContentPanelRenderer implements Function3 {
                     routeFavouriteAction, headerValue, routeListLayoutCallback, (Function1) routeItemLayout, composer,
                     3072, 16);
             AsyncState.Views.Renderer.content((AsyncState) headerState.getValue(),
-                    ComposableLambdas.remember(980651308,
-                            new HeaderStateContent(contentState, viewModel, actionMap, navigator, sportState,
-                                    this.footerState),
-                            composer),
+                    ComposableLambdaKt.rememberComposableLambda(980651308, true, new HeaderStateContent(contentState, viewModel, actionMap, navigator, sportState,
+                                    this.footerState), composer, 54),
                     composer, 432);
             AsyncState bannerValue = (AsyncState) this.bannerState.getValue();
             boolean bannerMoreInvalid = composer.M(contentState) | composer.M(navigator) | composer.M(sportState);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 
 import androidx.compose.runtime.a$a_2$a;
@@ -199,15 +200,13 @@ public final class ContentScreensKt {
             usedPresenter = resolvedPresenter;
             usedViewModel = resolvedViewModel;
             ScreenScaffold.layout(InsetModifiers.apply(ElementModifier.Base.INSTANCE, insets, null),
-                    ComposableLambdas.remember(-901707464,
-                    new ContentTopBarLambda(layout, resolvedPresenter, queryState, navigator, scope, toggleState,
-                    contentState, sportState, secondSheetVisible), restartComposer), null,
+                    ComposableLambdaKt.rememberComposableLambda(-901707464, true, new ContentTopBarLambda(layout, resolvedPresenter, queryState, navigator, scope, toggleState,
+                    contentState, sportState, secondSheetVisible), restartComposer, 54), null,
                     null, null, 0, 0L, 0L, null,
-                    ComposableLambdas.remember(39900365,
-                    new ContentBodyLambda(queryState, navigator, resolvedPresenter, scope, resolvedViewModel,
+                    ComposableLambdaKt.rememberComposableLambda(39900365, true, new ContentBodyLambda(queryState, navigator, resolvedPresenter, scope, resolvedViewModel,
                     categoriesState, selectionState, allTitle, editableCategories, firstSheet, user, environment,
                     context, secondSheet, toggleState, contentState, uiState, sportState, firstSheetVisible,
-                    catalogState, secondSheetVisible), restartComposer), restartComposer, 805306416, 508);
+                    catalogState, secondSheetVisible), restartComposer, 54), restartComposer, 805306416, 508);
         } else {
             restartComposer.G();
             usedPresenter = presenter;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
+
 /** Column holding two optional slots followed by [content]. */
 public class ContentSlotsLambda(
     public val leadingContent: ((androidx.compose.runtime.a, Int) -> Unit)?,
@@ -45,7 +47,7 @@ public class ContentSlotsLambda(
                 leadingSlot = null
             } else {
                 composer.N(-97968968)
-                leadingSlot = ComposableLambdas.remember(1737550099, LeadingSlot(leading), composer)
+                leadingSlot = composableLambda(composer, 1737550099, true, LeadingSlot(leading))
                 composer.H()
             }
             val trailing = trailingContent
@@ -55,7 +57,7 @@ public class ContentSlotsLambda(
                 composer.N(-97547524)
             } else {
                 composer.N(-97547523)
-                trailingSlot = ComposableLambdas.remember(1265552690, TrailingSlot(trailing), composer)
+                trailingSlot = composableLambda(composer, 1265552690, true, TrailingSlot(trailing))
             }
             composer.H()
             // Absent slots reach AlertContent as null; content renders after it in the top-aligned

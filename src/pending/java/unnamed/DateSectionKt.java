@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.Date;
@@ -28,7 +29,7 @@ public final class DateSectionKt
             if (n6 != 0) {
                 background = PackedColor.DEFAULT;
             }
-            SurfaceBox.render(null, AppShapes.DEFAULT, color, 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberLambda(-1654576128, new DateSectionContent(date, background), j), j, (n7 & 0x380) | 12582912, 121);
+            SurfaceBox.render(null, AppShapes.DEFAULT, color, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1654576128, true, new DateSectionContent(date, background), j, 54), j, (n7 & 0x380) | 12582912, 121);
             currentModifier = ViewModifier.Companion.INSTANCE;
         }
         else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -90,12 +91,12 @@ public final class DebugSettingsContent implements Function3 {
             SettingsViewModel2 settingsViewModel22 = this.viewModel;
             ClickHandler5 clickHandler52 = this.navigator;
             // Children are emitted in call order, so this order is the column's order.
-            SettingsComponents.section(2132019151, ComposableLambdas.create(-1596388431, new SettingsGroupContent(0, settingsViewModel22, clickHandler52), composer), composer, 48);
-            SettingsComponents.section(2132018343, ComposableLambdas.create(1746777946, new AdminSettingsContent(settingsViewModel22, clickHandler52), composer), composer, 48);
-            SettingsComponents.section(2132018010, ComposableLambdas.create(413978745, new ViewModelSection(settingsViewModel22), composer), composer, 48);
+            SettingsComponents.section(2132019151, ComposableLambdaKt.composableLambda(composer, -1596388431, true, new SettingsGroupContent(0, settingsViewModel22, clickHandler52)), composer, 48);
+            SettingsComponents.section(2132018343, ComposableLambdaKt.composableLambda(composer, 1746777946, true, new AdminSettingsContent(settingsViewModel22, clickHandler52)), composer, 48);
+            SettingsComponents.section(2132018010, ComposableLambdaKt.composableLambda(composer, 413978745, true, new ViewModelSection(settingsViewModel22)), composer, 48);
             Context context2 = this.context;
-            SettingsComponents.section(2132019722, ComposableLambdas.create(-918820456, new ContextSection(settingsViewModel22, d, context2), composer), composer, 48);
-            SettingsComponents.section(2132018220, ComposableLambdas.create(2043347639, new FeelingTestAction(d2), composer), composer, 48);
+            SettingsComponents.section(2132019722, ComposableLambdaKt.composableLambda(composer, -918820456, true, new ContextSection(settingsViewModel22, d, context2)), composer, 48);
+            SettingsComponents.section(2132018220, ComposableLambdaKt.composableLambda(composer, 2043347639, true, new FeelingTestAction(d2)), composer, 48);
             // The dialog flag starts false and is cached in the slot table; AdminSettingsSection
             // receives it and may change it.
             Object y3 = composer.y();
@@ -104,7 +105,7 @@ public final class DebugSettingsContent implements Function3 {
                 composer.s(y3);
             }
             MutableState mutableState = (MutableState) y3;
-            SettingsComponents.section(2132019700, ComposableLambdas.create(710548438, new AdminSettingsSection(settingsViewModel22, clickHandler52, mutableState), composer), composer, 48);
+            SettingsComponents.section(2132019700, ComposableLambdaKt.composableLambda(composer, 710548438, true, new AdminSettingsSection(settingsViewModel22, clickHandler52, mutableState)), composer, 48);
             if (((Boolean) mutableState.getValue()).booleanValue()) {
                 // Each branch opens and closes its own group with a distinct key, so the slot
                 // table stays aligned when the flag flips.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -60,7 +61,7 @@ public final class DeleteProfileScreen implements Function2 {
             composer.H();
             // The content lambda captures the navigator field directly, not the remembered
             // callback.
-            lx3 content = ComposableLambdas.composableLambda(-1369757737, new DeleteProfileContent(navigator), composer);
+            lx3 content = ComposableLambdaKt.composableLambda(composer, -1369757737, true, new DeleteProfileContent(navigator));
 
             DeleteProfileScaffold.show(
                     deleteProfileViewModel,

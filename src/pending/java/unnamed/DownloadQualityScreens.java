@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.a$a_2$a;
 
 import com.jalrilia.content.VideoQuality;
@@ -246,7 +247,7 @@ public final class DownloadQualityScreens {
             showActionButton(changed2 >> 6 & 0x70, startRestartGroup, StringResources.get(startRestartGroup, 2132017961), onDismiss);
             // 390 (0x186) carries no title bits, so showSection compares the title itself.
             showSection(PaddingModifiers.paddingAll(emptyModifier, 16.0F), StringResources.get(startRestartGroup, 2132019942),
-                    ComposableLambdas.create(1233805768, new QualityChooserContent(pendingQuality, downloadState), startRestartGroup), startRestartGroup, 390);
+                    ComposableLambdaKt.composableLambda(startRestartGroup, 1233805768, true, new QualityChooserContent(pendingQuality, downloadState)), startRestartGroup, 390);
             if (ContentTypeUtils.instance.matches(track, state)) {
                 startRestartGroup.N(-992855609);
                 UiModifier buttonModifier = SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillWidth(emptyModifier, 1.0F), 16.0F, 24.0F, 16.0F, 16.0F), 54.0F);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 import androidx.compose.runtime.Composer;
 import com.jalrilia.AsyncState;
@@ -175,8 +176,8 @@ public final class EnvironmentChangeNotice implements Function3 {
             ScreenNavigator navigator = this.navigator;
             // Success and failure content share the view model and navigator; only success also
             // receives infoState, context and extraState.
-            loading.onSuccess((AsyncState) loadState.getValue(), ComposableLambdas.lambda(1226143404, new EnvironmentChangeNotice2(settingsViewModel, navigator, this.infoState, context, this.extraState), composer), composer, 440);
-            loading.onFailure((AsyncState) loadState.getValue(), ComposableLambdas.lambda(641241815, new EnvironmentChangeNotice3(settingsViewModel, navigator), composer), composer, 440);
+            loading.onSuccess((AsyncState) loadState.getValue(), ComposableLambdaKt.composableLambda(composer, 1226143404, true, new EnvironmentChangeNotice2(settingsViewModel, navigator, this.infoState, context, this.extraState)), composer, 440);
+            loading.onFailure((AsyncState) loadState.getValue(), ComposableLambdaKt.composableLambda(composer, 641241815, true, new EnvironmentChangeNotice3(settingsViewModel, navigator)), composer, 440);
         } else {
             composer.G();
         }

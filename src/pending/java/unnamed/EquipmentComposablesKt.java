@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -40,7 +41,7 @@ public final class EquipmentComposablesKt {
         if (restartComposer.r(dirty & 1, (dirty & 147) != 146)) {
             // dirty & 14 forwards modifier's slot unchanged, and 384 sets both low bits of the
             // third slot.
-            EquipmentCardContent.Content(modifier, pair.second.booleanValue(), ComposableLambdas.composableLambda(-1326428128, new EquipmentInfoLambda(equipmentModel, 1), restartComposer), restartComposer, (dirty & 14) | 384);
+            EquipmentCardContent.Content(modifier, pair.second.booleanValue(), ComposableLambdaKt.composableLambda(restartComposer, -1326428128, true, new EquipmentInfoLambda(equipmentModel, 1)), restartComposer, (dirty & 14) | 384);
         } else {
             restartComposer.G();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -98,7 +99,7 @@ public final class ErrorMessageContent implements Function2 {
             SolidColorBrush cursorBrush = new SolidColorBrush(cursorColor);
             // The decoration receives the same slots, flags and colours as the field, so
             // placeholder, label, trailing content and supporting text are laid out there.
-            ComposableContent4 decoration = ComposableLambdas.remember(-1189274459, new TextFieldDecoration(this.message, this.enabled, this.singleLine, this.visualTransformation, this.keyboardOptions, this.isError, this.leadingContent, this.placeholder, this.label, this.trailingContent, this.supportingText, colors, this.contentColors), composer);
+            ComposableContent4 decoration = ComposableLambdaKt.rememberComposableLambda(-1189274459, true, new TextFieldDecoration(this.message, this.enabled, this.singleLine, this.visualTransformation, this.keyboardOptions, this.isError, this.leadingContent, this.placeholder, this.label, this.trailingContent, this.supportingText, colors, this.contentColors), composer, 54);
             BasicTextFields.basicTextField(this.message, this.onAction, sized, this.enabled, this.readOnly, this.textStyle, this.interactionSource, this.shape, this.singleLine, this.maxLines, this.minLines, this.visualTransformation, null, this.keyboardOptions, cursorBrush, decoration, composer, 0, 0x30000);
         } else {
             composer.G();

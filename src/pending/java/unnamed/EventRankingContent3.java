@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 
 import com.jalrilia.AsyncState;
@@ -56,7 +57,7 @@ public final class EventRankingContent3 implements Function3 {
                     composer.H();
                 } else {
                     composer.N(-469505714);
-                    AsyncState.LoadingState.INSTANCE.showContentOrEmpty(asyncState, ComposableLambdas.composableLambda(1253726249, new ChallengeRankContent(results, this.dataSource, this.rankState, eventUIState), composer), composer, 440);
+                    AsyncState.LoadingState.INSTANCE.showContentOrEmpty(asyncState, ComposableLambdaKt.composableLambda(composer, 1253726249, true, new ChallengeRankContent(results, this.dataSource, this.rankState, eventUIState)), composer, 440);
                     composer.H();
                 }
                 // Closes the N(-469505714) from the status check; every N here has exactly one

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -288,7 +289,7 @@ public final class FeelingComposablesKt {
             }
             viewModel = resolvedViewModel;
             BottomSheets.show((Function0) dismissAction, null, sheetState, 0.0f, false, null, background, 0L, 0L, null, null, null,
-                    ComposableLambdas.remember(815437158, new FeelingScreenContent(viewModel, uiStateHolder, activityId, feelingValue, pendingResult, navigator, dialogVisible), composerImpl), composerImpl, 0, 3072,
+                    ComposableLambdaKt.rememberComposableLambda(815437158, true, new FeelingScreenContent(viewModel, uiStateHolder, activityId, feelingValue, pendingResult, navigator, dialogVisible), composerImpl, 54), composerImpl, 0, 3072,
                     8122);
             boolean showDialog = (Boolean) dialogVisible.getValue();
             Integer messageRes = 2132017954;

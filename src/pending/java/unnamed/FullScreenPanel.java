@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -17,7 +18,7 @@ public final class FullScreenPanel {
         // Marks onRetry as changed with 4 or unchanged with 2, merged into the caller's flags.
         int i2 = (startRestartGroup.changedInstance(onRetry) ? 4 : 2) | i;
         if (startRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
-            PanelContainer.show(null, ComposableLambdas.composableLambda(-1462492375, new RetryButtonContent(onRetry), startRestartGroup), startRestartGroup, 48, 1);
+            PanelContainer.show(null, ComposableLambdaKt.composableLambda(startRestartGroup, -1462492375, true, new RetryButtonContent(onRetry)), startRestartGroup, 48, 1);
         } else {
             startRestartGroup.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -156,8 +157,7 @@ public final class ItemView {
             // bits 1–3 for Button's first argument. 0x180000 is a fixed flag for another of
             // Button's slots.
             ClickableHost.Button(onAction, null, false, null, null,
-                    ComposableLambdas.composableLambda(-209694897, new ColoredIconComposable(contentColor),
-                            composerStartRestartGroup),
+                    ComposableLambdaKt.composableLambda(composerStartRestartGroup, -209694897, true, new ColoredIconComposable(contentColor)),
                     composerStartRestartGroup, iChanged >> 6 & 0xe | 0x180000, 62);
             // Only one of onConnectedAction or onDisconnectedAction gets a button, picked by
             // isConnected.
@@ -166,8 +166,7 @@ public final class ItemView {
                 // Shifting by 9 brings onConnectedAction's slot, bits 10–12, down to slot 0 for
                 // this Button.
                 ClickableHost.Button(onConnectedAction, null, false, null, null,
-                        ComposableLambdas.composableLambda(1778699754, new ColoredIconAlternate(contentColor),
-                                composerStartRestartGroup),
+                        ComposableLambdaKt.composableLambda(composerStartRestartGroup, 1778699754, true, new ColoredIconAlternate(contentColor)),
                         composerStartRestartGroup, iChanged >> 9 & 0xe | 0x180000, 62);
                 composerStartRestartGroup.end(false);
             } else {
@@ -175,8 +174,7 @@ public final class ItemView {
                 // Shifting by 12 brings onDisconnectedAction's slot, bits 13–15, down to slot 0
                 // for this Button.
                 ClickableHost.Button(onDisconnectedAction, null, false, null, null,
-                        ComposableLambdas.composableLambda(-1186919693, new ColoredIconContent(contentColor),
-                                composerStartRestartGroup),
+                        ComposableLambdaKt.composableLambda(composerStartRestartGroup, -1186919693, true, new ColoredIconContent(contentColor)),
                         composerStartRestartGroup, iChanged >> 12 & 0xe | 0x180000, 62);
                 composerStartRestartGroup.end(false);
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
+
 /**
  * Exposes the items source to the lazy layout, with keys and indexes resolved through intervals
  * first.
@@ -54,11 +56,7 @@ class LazyItemsProvider(
                     key,
                     index,
                     state.pinnedItems,
-                    ComposableLambdas.remember(
-                        -824725566,
-                        IndexedContentRenderer(this, index),
-                        restartComposer
-                    ),
+                    composableLambda(restartComposer, -824725566, true, IndexedContentRenderer(this, index)),
                     restartComposer,
                     (dirty shr 3 and 0xe) or 0xc00 or (dirty shl 3 and 0x70)
                 )

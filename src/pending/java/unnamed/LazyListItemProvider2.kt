@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
+
 class LazyListItemProvider2(
     private val itemScope: FlingState,
     private val lazyState: LazyItemsScope,
@@ -18,7 +20,7 @@ class LazyListItemProvider2(
         // The body runs unless the bits under mask 0x93 equal 146, the pattern with all three
         // unchanged bits set and bit 0 clear.
         if (composerInstance.r(changedFlags and 1, (changedFlags and 0x93) != 146)) {
-            pinnableItem(key, index, itemScope.pinnedItems, ComposableLambdas.rememberLambda(1142237095, ItemContent(this, index), composerInstance), composerInstance, ((changedFlags shr 3) and 0xe) or 0xc00 or ((changedFlags shl 3) and 0x70))
+            pinnableItem(key, index, itemScope.pinnedItems, composableLambda(composerInstance, 1142237095, true, ItemContent(this, index)), composerInstance, ((changedFlags shr 3) and 0xe) or 0xc00 or ((changedFlags shl 3) and 0x70))
         } else {
             composerInstance.G()
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -107,7 +108,7 @@ public final class Loader2 {
 			}
 
 			SurfaceKt.Surface(onClick, semanticModifier, shape, surfaceColor, surfaceContentColor, border, shadow != null ? ((DpValue) shadow.getValue()).value : 0.0F, interactionSource,
-					ComposableLambdas.rememberLambda(-20345758, new ChipContent(contentColorState, padding, content), restartComposer), restartComposer,
+					ComposableLambdaKt.rememberComposableLambda(-20345758, true, new ChipContent(contentColorState, padding, content), restartComposer, 54), restartComposer,
 					dirty & 0xe | 0x30000000 | dirty & 0x380 | shifted & 0x1c00 | dirty & 0x380000);
 		} else {
 			restartComposer.G();

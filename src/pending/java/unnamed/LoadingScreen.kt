@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
+
 /**
  * Loading indicator: an aligned box holding a tooltip that shows the R.string.loading text for
  * content.
@@ -46,7 +48,7 @@ internal object LoadingScreen {
             // the loading string.
             TooltipComponents.tooltipPopup(
                 TooltipPositionProviders.remember(restartComposer),
-                ComposableLambdas.rememberLambda(2059851063, TooltipTextContent(resourceValue), restartComposer),
+                composableLambda(restartComposer, 2059851063, true, TooltipTextContent(resourceValue)),
                 TooltipComponents.rememberTooltipState(0, 7, restartComposer),
                 null, false, content, restartComposer, 100663344, 248
             )

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.compose.LottieCompositionResult;
 import com.airbnb.lottie.compose.LottieCompositionSpec;
@@ -281,7 +282,7 @@ public final class LottieComponents {
             // The row always fills the width, and modifier2 goes to each item instead. (i4 << 6) &
             // 57344 moves i's slot from 896 to flowRow's fifth slot.
             FlowLayout.flowRow(PaddingModifier.fillMaxWidth(companion, 1.0f), new ArrangementSpec.ArrangementSpacing(2.0f, true, new HorizontalRowSpec()), null, null, i, 1,
-                    ComposableLambdas.composableLambda(1004887683, new RenderLambda3(list, modifier2, typography22, j), composerStartRestartGroup), composerStartRestartGroup,
+                    ComposableLambdaKt.composableLambda(composerStartRestartGroup, 1004887683, true, new RenderLambda3(list, modifier2, typography22, j)), composerStartRestartGroup,
                     (i4 << 6) & 57344 | 1769526, 12);
         } else {
             composerStartRestartGroup.G();
@@ -300,7 +301,7 @@ public final class LottieComponents {
         androidx.compose.runtime.c composerStartRestartGroup = composer.j(-244923474);
         int i2 = (composerStartRestartGroup.M(list) ? 4 : 2) | i;
         if (composerStartRestartGroup.r(i2 & 1, (i2 & 19) != 18)) {
-            FlowLayout.flowRow(modifier, null, null, null, 10, 0, ComposableLambdas.composableLambda(-2036073559, new TagListContent(list), composerStartRestartGroup), composerStartRestartGroup, 1597446, 46);
+            FlowLayout.flowRow(modifier, null, null, null, 10, 0, ComposableLambdaKt.composableLambda(composerStartRestartGroup, -2036073559, true, new TagListContent(list)), composerStartRestartGroup, 1597446, 46);
         } else {
             composerStartRestartGroup.G();
         }
@@ -465,7 +466,7 @@ public final class LottieComponents {
             // (i3 >> 9) & 112 moves the shape slot and (i3 >> 15) & 896 moves j3's slot into the
             // surface's second and third slots.
             Surfaces.surface(ModifiersKt.paddingAll(companion, 4.0f), iconShape2, j3, 0L, 0.0f, 0.0f, null,
-                    ComposableLambdas.composableLambda(1728790870, new IconLabelContent(modifier2, num2, str, j2, typography22, j), composerStartRestartGroup), composerStartRestartGroup,
+                    ComposableLambdaKt.composableLambda(composerStartRestartGroup, 1728790870, true, new IconLabelContent(modifier2, num2, str, j2, typography22, j)), composerStartRestartGroup,
                     (i3 >> 9) & 112 | 12582918 | (i3 >> 15) & 896, 120);
         } else {
             composerStartRestartGroup.G();
@@ -518,7 +519,7 @@ public final class LottieComponents {
                 j2 = ColorScheme3.inactive;
             }
             Surfaces.surface(modifierC, cornerShape, j, 0L, 0.0f, 0.0f, BorderStrokes.of(j2, 1.0f),
-                    ComposableLambdas.composableLambda(-1709443529, new SpinnerContent(z, lottieDynamicProperties, lottieCompositionResultRememberLottieComposition), composerStartRestartGroup),
+                    ComposableLambdaKt.composableLambda(composerStartRestartGroup, -1709443529, true, new SpinnerContent(z, lottieDynamicProperties, lottieCompositionResultRememberLottieComposition)),
                     composerStartRestartGroup, 12583296, 56);
         } else {
             composerStartRestartGroup.G();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer$a_2$a;
 
 import com.mapbox.maps.MapView;
@@ -102,7 +103,7 @@ public final class MapViewComposable {
             // Every x(...) here has one later Z(false). This one matches the x at 514, so keep
             // them paired in order.
             composer2.endReplaceGroup();
-            ToggleComposable3.render(booleanValue, a, f, g, null, ComposableLambdas.create(composer2, -1301860064, new MapViewContent(i2)), composer2, 200064, 16);
+            ToggleComposable3.render(booleanValue, a, f, g, null, ComposableLambdaKt.composableLambda(new MapViewContent(i2), composer2, true, -1301860064), composer2, 200064, 16);
             vertical = center;
             colors = paddingValues;
             text = content;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.rememberComposableLambda
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.ViewGroup
@@ -41,7 +42,7 @@ object MarkerComposables {
         val infoWindowCloseHandler: (Any?) -> Unit = remember { DefaultInfoWindowCloseHandler(0) }
         val infoWindowLongClickHandler: (Any?) -> Unit = remember { DefaultInfoWindowLongClickHandler(1) }
 
-        val iconContent = ComposableLambdas.rememberLambda(-1211332052, IconContentWrapper(0, content))
+        val iconContent = rememberComposableLambda(-1211332052, true, IconContentWrapper(0, content))
         val viewGroup = LocalView.current as ViewGroup
         val compositionContext = rememberCompositionContext()
         // Always holds the latest content, but the bitmap is rebuilt only when one of the remember

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -222,15 +223,15 @@ public final class MultiplayerEventContent2 implements Function2 {
             AsyncState contentState = AsyncState.ContentState.INSTANCE;
             // The followers list and its loading view are driven by the same state value. Which
             // one appears is decided by that state, not by the size of followers.
-            contentState.showContentOrEmpty((AsyncState) valueHolder.getValue(), ComposableLambdas.composableLambda(-420533098, new EventFollowersContent(multiplayerEvent, arrayList), composer), composer, 432);
+            contentState.showContentOrEmpty((AsyncState) valueHolder.getValue(), ComposableLambdaKt.composableLambda(composer, -420533098, true, new EventFollowersContent(multiplayerEvent, arrayList)), composer, 432);
             contentState.showLoading((AsyncState) valueHolder.getValue(), HashStages.hashStage2, composer, 432);
             SpacerComposable.Spacer(SizeKt.height(companion, 24.0f), composer);
             composer.t();
             TrainingViewModel3 trainingViewModel3 = this.viewModel;
             // The ranking section reads drawerState, not scaffoldState, so it loads independently
             // of the event card and the followers.
-            RankingContainer.show(trainingViewModel3.viewModelState, (AsyncState) drawerState.getValue(), ComposableLambdas.composableLambda(1625539593, new EventRankingTitle(navigator, multiplayerEvent), composer),
-                    ComposableLambdas.composableLambda(1956260906, new EventRankingContent(navigator, multiplayerEvent), composer), null, HashStages.hashStage3, composer, 200064, 16);
+            RankingContainer.show(trainingViewModel3.viewModelState, (AsyncState) drawerState.getValue(), ComposableLambdaKt.composableLambda(composer, 1625539593, true, new EventRankingTitle(navigator, multiplayerEvent)),
+                    ComposableLambdaKt.composableLambda(composer, 1956260906, true, new EventRankingContent(navigator, multiplayerEvent)), null, HashStages.hashStage3, composer, 200064, 16);
             Modifier padFourSides3 = ModifiersKt.padFourSides(SizeKt.fillMaxHeight(companion, 1.0f), 16.0f, 0.0f, 16.0f, 70.0f, 2);
             ColumnMeasurePolicy measurePolicy5 = ColumnMeasurePolicyFactory.columnMeasurePolicy(top, start, composer, 0);
             long compositeKey6 = composer.n();
@@ -281,7 +282,7 @@ public final class MultiplayerEventContent2 implements Function2 {
             composer.t();
             // The bottom actions use the same state as the followers content, so they only show
             // once that state has content.
-            contentState.showContentOrEmpty((AsyncState) valueHolder.getValue(), ComposableLambdas.composableLambda(1761700974, new EventActionsContent(this.toolbarState, navigator, multiplayerEvent, trainingViewModel3, this.context), composer), composer, 432);
+            contentState.showContentOrEmpty((AsyncState) valueHolder.getValue(), ComposableLambdaKt.composableLambda(composer, 1761700974, true, new EventActionsContent(this.toolbarState, navigator, multiplayerEvent, trainingViewModel3, this.context)), composer, 432);
             Object rememberedValue3 = composer.y();
             // This has no inputs, so it is created only the first time and reused on every later
             // pass.

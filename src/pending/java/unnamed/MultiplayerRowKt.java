@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.a$a_2$a;
 
 import com.jalrilia.HomeScreenKt;
@@ -226,9 +227,9 @@ public final class MultiplayerRowKt {
             ThemeScheme themeScheme = ThemeFactory.create(ThemeHolder.rememberState(composer), composer);
             ScrollConnection connection = themeScheme.connection;
             ScaffoldLayout.Scaffold(NestedScrollModifiers.nestedScroll(Modifier.Companion.INSTANCE, connection, null),
-                    ComposableLambdas.composableLambda(2142393761, new ProfileTopBar(isCurrentUser, userObject, themeScheme, navigator, sportState), composer),
+                    ComposableLambdaKt.composableLambda(composer, 2142393761, true, new ProfileTopBar(isCurrentUser, userObject, themeScheme, navigator, sportState)),
                     null, null, null, 0, ((AppColors) composer.O(ThemeKeys.LocalAppColors)).surface, 0L, null,
-                    ComposableLambdas.composableLambda(1066294646, new ProfileBody(progressState, navigator, userObject, sportState, restartViewModel = viewModel), composer),
+                    ComposableLambdaKt.composableLambda(composer, 1066294646, true, new ProfileBody(progressState, navigator, userObject, sportState, restartViewModel = viewModel)),
                     composer, 805306416, 444);
         } else {
             composer.G();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,7 +53,7 @@ public final class NavigateUpScreen implements Function2 {
             composer.H();
             // The top bar captures the same holder, so back navigation in both places goes through
             // one object.
-            ComposableBlock topBar = ComposableLambdas.rememberLambda(442519066, new NavigateUpTopBar(this.navigateUpAction), composer);
+            ComposableBlock topBar = ComposableLambdaKt.rememberComposableLambda(442519066, true, new NavigateUpTopBar(this.navigateUpAction), composer, 54);
             SendEmailScreen.render(viewModel, "", function, UiModifier.companion.base, null, null, null, topBar, composer, 12582960, 112);
         }
         return Unit.INSTANCE;

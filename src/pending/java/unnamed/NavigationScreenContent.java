@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -50,7 +51,7 @@ public final class NavigationScreenContent implements Function2 {
                 Function0 onNavigateUp = (Function0) remembered;
                 composer.H();
                 // The bar content receives the same navigator as the up action.
-                ComposableContent content = ComposableLambdas.remember(126130310, new NavigationBarContent(this.navigator), composer);
+                ComposableContent content = ComposableLambdaKt.rememberComposableLambda(126130310, true, new NavigationBarContent(this.navigator), composer, 54);
                 // The two trailing ints are flags passed through to titledScreen unchanged.
                 ScreenLayouts.titledScreen(viewModelImpl, title, onNavigateUp, Modifier.ModifierCompanion.INSTANCE, null, null, null, content, composer, 12582912, 112);
             } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -49,7 +50,7 @@ public final class OnboardingCrossFadeKt {
             TweenSpec tweenSpec = AnimationSpecs.tween(2000, 0, null, 6);
             // 2000 is the tween duration. dirty >> 6 & 14 shifts backgroundIndex's bits from
             // 128/256 down to 2/4 for Crossfade's first slot.
-            ComposableContent4Fade.Crossfade(backgroundIndex, null, tweenSpec, "CrossFadeBackgroundOnBoarding", ComposableLambdas.composableLambda(1500417750, new CrossFadeBackgroundContent(0), restartComposer), restartComposer, (dirty >> 6 & 14) | 28032, 2);
+            ComposableContent4Fade.Crossfade(backgroundIndex, null, tweenSpec, "CrossFadeBackgroundOnBoarding", ComposableLambdaKt.composableLambda(restartComposer, 1500417750, true, new CrossFadeBackgroundContent(0)), restartComposer, (dirty >> 6 & 14) | 28032, 2);
             BiasAlignment topCenter = Alignment2.Companion.topCenter;
             BoxScope boxScope = BoxScope.INSTANCE;
             if (showOverlay) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.jalrilia.AsyncState;
 
 import kotlin.Unit;
@@ -33,9 +34,9 @@ public final class OverlayContent2 implements Function3 {
             // All three renderers read the same current visibleState value, called in error,
             // loading, success order. The error dialog and success content share one viewModel
             // instance.
-            renderer.showError((AsyncState) stateHolder.getValue(), ComposableLambdas.composableLambda(792496709, new ErrorDialogLambda2(model = viewModel, navigator), composer), composer, 440);
+            renderer.showError((AsyncState) stateHolder.getValue(), ComposableLambdaKt.composableLambda(composer, 792496709, true, new ErrorDialogLambda2(model = viewModel, navigator)), composer, 440);
             renderer.showLoading((AsyncState) stateHolder.getValue(), ColorInts.loadingContent, composer, 440);
-            renderer.showSuccess((AsyncState) stateHolder.getValue(), ComposableLambdas.composableLambda(-1049179878, new PrivacySettingsContent(model, itemsState, selectedState), composer), composer, 440);
+            renderer.showSuccess((AsyncState) stateHolder.getValue(), ComposableLambdaKt.composableLambda(composer, -1049179878, true, new PrivacySettingsContent(model, itemsState, selectedState)), composer, 440);
         } else {
             composer.G();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -34,7 +35,7 @@ public final class OverlayLayout {
                 modifier2 = modifierCompanion;
             }
             composer.a0();
-            LottieComponents.ShowOctopusUi(6, ComposableLambdas.rememberLambda(-95286992, new OverlayContent(z, function0, modifier2, contextHolder4, buttonColors2), composer), composer);
+            LottieComponents.ShowOctopusUi(6, ComposableLambdaKt.rememberComposableLambda(-95286992, true, new OverlayContent(z, function0, modifier2, contextHolder4, buttonColors2), composer, 54), composer);
         }
         androidx.compose.runtime.f scope = composer.b0();
         if (scope != null) {

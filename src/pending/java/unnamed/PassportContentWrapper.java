@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.jalrilia.passport.Passport;
 
 import kotlin.Unit;
@@ -38,7 +39,7 @@ public final class PassportContentWrapper implements Function3 {
         // Mask 19 covers bits 0, 1 and 4. Only the value 18 makes the second argument false.
         if (composer.r(n & 1, (n & 19) != 18)) {
             final Navigator navigator = this.navigator;
-            VisibilityWrapperKt.VisibilityWrapper(ComposableLambdas.create(1148351644, new PassportContent(it, actions, navigator, state, callbacks), composer), visible, navigator, false, composer, 6, 8);
+            VisibilityWrapperKt.VisibilityWrapper(ComposableLambdaKt.composableLambda(composer, 1148351644, true, new PassportContent(it, actions, navigator, state, callbacks)), visible, navigator, false, composer, 6, 8);
         } else {
             composer.G();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.graphics.Color;
 
 import com.jalrilia.AsyncState;
@@ -109,7 +110,7 @@ public final class PassportRegionsScreen {
             PaddingValuesSpec contentPadding = ModifiersKt.symmetricPaddingDefault(32.0F, 0.0F, 2);
             // The same pagerState feeds both the pages and the dots below, so the highlighted dot
             // follows the page being shown.
-            SheetKt.showSheet(16.0F, 196992, 16346, null, ComposableLambdas.rememberLambda(1322316018, new RegionPagerPage(regions, user, pagerState, onRegionClick), composer), null, null,
+            SheetKt.showSheet(16.0F, 196992, 16346, null, ComposableLambdaKt.rememberComposableLambda(1322316018, true, new RegionPagerPage(regions, user, pagerState, onRegionClick), composer, 54), null, null,
                     null, contentPadding, null, pagerState, null, null, composer, false);
             // Closes the box, so the spacer and the dot row become its siblings inside the column.
             composer.Z(true);
@@ -223,7 +224,7 @@ public final class PassportRegionsScreen {
                 clickAction = new ClickCallback(function0);
                 composer.s(clickAction);
             }
-            SegmentControlKt.drawToggle((Function0) clickAction, cardModifier, false, null, cardColors, null, borderStroke, ComposableLambdas.rememberLambda(833660999, new RegionsContent(2, region, theme), composer), composer,
+            SegmentControlKt.drawToggle((Function0) clickAction, cardModifier, false, null, cardColors, null, borderStroke, ComposableLambdaKt.rememberComposableLambda(833660999, true, new RegionsContent(2, region, theme), composer, 54), composer,
                     100663296, 172);
         } else {
             composer.G();
@@ -267,7 +268,7 @@ public final class PassportRegionsScreen {
             BorderStroke borderStroke = BorderStrokes.create(((Spacing) composer.O(stateFactory)).borderColor, 2.0F);
             CardColors cardColors = CardColorDefaults.colors(24576, 14, ((Spacing) composer.O(stateFactory)).borderColor, 0L, composer);
             SegmentControlKt.drawToggle(onClick, PaddingModifier.sizeIn(PaddingModifier.width(ModifiersKt.padAll(Modifier.ModifierCompanion.INSTANCE, 8.0F), 104.0F), 0.0F, 170.0F, 0.0F, 0.0F, 13), false, null, cardColors,
-                    null, borderStroke, ComposableLambdas.rememberLambda(2049900904, new MonthHeader(date, title, value), composer), composer, dirty >> 9 & 0xe | 0x6000030, 172);
+                    null, borderStroke, ComposableLambdaKt.rememberComposableLambda(2049900904, true, new MonthHeader(date, title, value), composer, 54), composer, dirty >> 9 & 0xe | 0x6000030, 172);
         } else {
             composer.G();
         }
@@ -495,7 +496,7 @@ public final class PassportRegionsScreen {
                 ComposerSetters.set(composer, headerModifier, viewConfigurationApplyAction);
                 AsyncState asyncState = AsyncState.LoadingState.INSTANCE;
                 // The success and loading content here both read ownPassport's value.
-                asyncState.whenSuccess((AsyncState) ownPassport.getValue(), ComposableLambdas.rememberLambda(622655684, new OwnPassportContent(subscribed = isSubscribed, navigator, userContext, headerState, currentViewModel), composer), composer,
+                asyncState.whenSuccess((AsyncState) ownPassport.getValue(), ComposableLambdaKt.rememberComposableLambda(622655684, true, new OwnPassportContent(subscribed = isSubscribed, navigator, userContext, headerState, currentViewModel), composer, 54), composer,
                         440);
                 asyncState.whenLoading((AsyncState) ownPassport.getValue(), PassportComposableSingletons.ownLoading, composer, 440);
                 composer.Z(true);
@@ -507,10 +508,10 @@ public final class PassportRegionsScreen {
             }
             AsyncState asyncState = AsyncState.LoadingState.INSTANCE;
             MutableState ownProfile;
-            asyncState.whenSuccess((AsyncState) passport.getValue(), ComposableLambdas.rememberLambda(1524370445, new DialogContentLambda(subscribed, navigator, userId, ownProfile = ownProfileState), composer), composer, 440);
+            asyncState.whenSuccess((AsyncState) passport.getValue(), ComposableLambdaKt.rememberComposableLambda(1524370445, true, new DialogContentLambda(subscribed, navigator, userId, ownProfile = ownProfileState), composer, 54), composer, 440);
             asyncState.whenLoading((AsyncState) passport.getValue(), PassportComposableSingletons.passportLoading, composer, 440);
             asyncState.whenError((AsyncState) passport.getValue(), PassportComposableSingletons.passportError, composer, 3464);
-            asyncState.whenSuccess((AsyncState) regionsState.getValue(), ComposableLambdas.rememberLambda(-1189950197, new PassportRegionsContent(subscribed, navigator, userId, ownProfile), composer), composer, 432);
+            asyncState.whenSuccess((AsyncState) regionsState.getValue(), ComposableLambdaKt.rememberComposableLambda(-1189950197, true, new PassportRegionsContent(subscribed, navigator, userId, ownProfile), composer, 54), composer, 432);
             asyncState.whenLoading((AsyncState) regionsState.getValue(), PassportComposableSingletons.regionsLoading, composer, 432);
             composer.Z(true);
             composer.Z(true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.media3.ui.PlayerView;
 
 import com.jalrilia.equipment.Equipment;
@@ -66,8 +67,8 @@ public final class PlayerScreenContent implements Function2 {
             // Controls show whenever they are not hidden.
             boolean z4 = !((PlayerState3) stateFlow2.getValue()).controlsHidden;
             ToggleButtonKt.ToggleButton(playerSlot, z4,
-                    ComposableLambdas.composableLambda(-95856828, new ControlsContent(actions, playerView, secondaryPlayerView, stateFlow2, 1), obj),
-                    ComposableLambdas.composableLambda(760793315, new OverlayActions(routeSpec, trainingSpec, playerViewModel, overlayState2, sessionFlow), obj),
+                    ComposableLambdaKt.composableLambda(obj, -95856828, true, new ControlsContent(actions, playerView, secondaryPlayerView, stateFlow2, 1)),
+                    ComposableLambdaKt.composableLambda(obj, 760793315, true, new OverlayActions(routeSpec, trainingSpec, playerViewModel, overlayState2, sessionFlow)),
                     null, obj, 3456);
             Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
             Modifier fillMaxSize = PaddingModifier.fillMaxSize(modifierCompanion, 1.0f);
@@ -124,12 +125,12 @@ public final class PlayerScreenContent implements Function2 {
             ContentBuilder contentBuilder = new ContentBuilder(overlayState2, stateFlow3 = stateFlow2, dataSource, sceneIndex, title, subtitle, playerViewModel, resultFlow);
             ReadableState state = stateFlow3;
             ScaffoldContent4.renderContent(singleDpClick, playerState32, overlayController, toggleFunction, hideFunction, actionFunction, exitFunction, completionPercent,
-                    ComposableLambdas.composableLambda(-97505245, contentBuilder, obj), obj, 100663360);
+                    ComposableLambdaKt.composableLambda(obj, -97505245, true, contentBuilder), obj, 100663360);
             // Visibility is read from the state again here rather than reusing z4.
             boolean visible = !((PlayerState3) state.getValue()).controlsHidden;
             ScaleListener noScale = null;
             ToggleComposable3.animatedVisibility(visible, null, ComposeStateFactory.enterTransition(null, 3), ComposeStateFactory.exitTransition(null, 3), null,
-                    ComposableLambdas.composableLambda(-285728874, new ToggleComposableContent(playerViewModel), obj), obj, 200064, 18);
+                    ComposableLambdaKt.composableLambda(obj, -285728874, true, new ToggleComposableContent(playerViewModel)), obj, 200064, 18);
             // Demo mode overlays an equipment preview in the top-end corner of a full-size box.
             if (playerViewModel.isDemo) {
                 obj.N(-2021806982);

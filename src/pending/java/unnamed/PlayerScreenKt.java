@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
@@ -393,7 +394,7 @@ public final class PlayerScreenKt {
             restartEquipmentViewModel = currentEquipmentViewModel;
             // The content reads booleanHolder and the memory flag through these locals rather than
             // through parameters.
-            CompositionProviders.provide(new ProvidedValue[]{ProvidedLocals.booleanHolderLocal.provides(booleanHolder), ProvidedLocals.enoughMemoryLocal.provides(hasEnoughMemory)}, ComposableLambdas.composableLambda(-1304950594, new PlayerScreenContent(currentTrainingViewModel, playerState, currentPlaybackViewModel, playerView, promoView, viewport, mapCameraController, currentEquipmentViewModel, equipmentState, host, index, text, detail, playingState), composerImpl), composerImpl, 48);
+            CompositionProviders.provide(new ProvidedValue[]{ProvidedLocals.booleanHolderLocal.provides(booleanHolder), ProvidedLocals.enoughMemoryLocal.provides(hasEnoughMemory)}, ComposableLambdaKt.composableLambda(composerImpl, -1304950594, true, new PlayerScreenContent(currentTrainingViewModel, playerState, currentPlaybackViewModel, playerView, promoView, viewport, mapCameraController, currentEquipmentViewModel, equipmentState, host, index, text, detail, playingState)), composerImpl, 48);
         } else {
             composerImpl.G();
             // Skipped pass: the caller's view models are handed to the restart lambda unchanged.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -53,7 +54,7 @@ public final class PlaylistScaffoldContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.r(changed & 1, (changed & 3) != 2)) {
-            ScaffoldLayout.Scaffold(null, ComposableLambdas.composableLambda(-1171356999, new PlaylistTopBarContent(this.viewModel, this.navigator, this.topBarState, this.sheetState, this.playlistViewModel), composer), null, null, ComposableLambdas.composableLambda(-2039281540, new PlaylistActionContent(this.playlistState, this.viewModel, this.playlistViewModel, this.analyticsTracker, this.context, this.contentCategory, this.actionState, this.actionValue, this.listState), composer), 1, 0L, 0L, null, ComposableLambdas.composableLambda(-1444956348, new PlaylistBodyContent(this.scrollState, this.listState, this.viewModel, this.actionState, this.actionValue, this.playlistState, this.onItemClick, this.playlistViewModel, this.contentState, this.navigator, this.changedFlags), composer), composer, 805330992, 461);
+            ScaffoldLayout.Scaffold(null, ComposableLambdaKt.composableLambda(composer, -1171356999, true, new PlaylistTopBarContent(this.viewModel, this.navigator, this.topBarState, this.sheetState, this.playlistViewModel)), null, null, ComposableLambdaKt.composableLambda(composer, -2039281540, true, new PlaylistActionContent(this.playlistState, this.viewModel, this.playlistViewModel, this.analyticsTracker, this.context, this.contentCategory, this.actionState, this.actionValue, this.listState)), 1, 0L, 0L, null, ComposableLambdaKt.composableLambda(composer, -1444956348, true, new PlaylistBodyContent(this.scrollState, this.listState, this.viewModel, this.actionState, this.actionValue, this.playlistState, this.onItemClick, this.playlistViewModel, this.contentState, this.navigator, this.changedFlags)), composer, 805330992, 461);
             return Unit.INSTANCE;
         }
         composer.G();

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
@@ -185,9 +186,9 @@ class PostDetailsContent(
             composer.endReplaceGroup()
 
             val header =
-                ComposableLambdas.rememberLambda(1726338233, PostDetailsPage(liveViewModel, postDetails, focusRequester), composer)
+                composableLambda(composer, 1726338233, true, PostDetailsPage(liveViewModel, postDetails, focusRequester))
             val footer =
-                ComposableLambdas.rememberLambda(1254340824, PostDetailsFooter(focusRequester), composer)
+                composableLambda(composer, 1254340824, true, PostDetailsFooter(focusRequester))
             PostCard(
                 postDetails,
                 header,

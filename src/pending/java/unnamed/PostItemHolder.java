@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.dalnoren.sdk.domain.model.Post;
 
 import kotlin.jvm.functions.Function0;
@@ -30,7 +31,7 @@ public final class PostItemHolder {
         // skip branch.
         int i4 = i2 | 384;
         if ((i4 & 147) != 146 || !composer2.k()) {
-            UiHelper.ShowOctopusUi(6, ComposableLambdas.composableLambda(2081079149, new PostItemContent(post, onDeleteClick), composer2), composer2);
+            UiHelper.ShowOctopusUi(6, ComposableLambdaKt.composableLambda(composer2, 2081079149, true, new PostItemContent(post, onDeleteClick)), composer2);
             modifier = UiModifier.Companion.INSTANCE;
         } else {
             composer2.G();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -91,7 +92,7 @@ public final class PreviewComposable implements Function2 {
                     cardDefaultColors,
                     0L,
                     false,
-                    ComposableLambdas.create(-1111909400, new ComposeLambda6(iconList, 1), composer),
+                    ComposableLambdaKt.composableLambda(composer, -1111909400, true, new ComposeLambda6(iconList, 1)),
                     composer,
                     24582,
                     12

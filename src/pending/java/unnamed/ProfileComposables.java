@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.dalnoren.sdk.domain.model.Profile;
 
 import kotlin.jvm.functions.Function0;
@@ -22,8 +23,7 @@ public final class ProfileComposables {
             restartComposer.G();
         } else {
             ProfileSheet.render(6,
-                    ComposableLambdas.remember(-1859216297, new ProfileContentLambda(profile, editAction, backAction),
-                            restartComposer),
+                    ComposableLambdaKt.rememberComposableLambda(-1859216297, true, new ProfileContentLambda(profile, editAction, backAction), restartComposer, 54),
                     restartComposer);
             // After rendering, the restart lambda captures the empty modifier. A skipped call
             // keeps the caller's modifier.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -31,7 +32,7 @@ public final class ProfileComposablesKt {
             long borderColor = Color.f;
             CardColors colors = AppCardColors.colors(24582, 14, Color.c(borderColor, 14, 0.5F), 0L, restartComposer);
             CornerShape shape = DpConverter.roundedShape(12.0F);
-            SegmentControlKt.drawSegment(BorderModifier.border(PaddingModifier.fillWidth(Modifier.Companion.b, 1.0F), 1.0F, borderColor, DpConverter.roundedShape(12.0F)), shape, colors, null, null, ComposableLambdas.composableLambda(795384358, new BadgeRowContent(recap, formatter), restartComposer), restartComposer, 196608, 24);
+            SegmentControlKt.drawSegment(BorderModifier.border(PaddingModifier.fillWidth(Modifier.Companion.b, 1.0F), 1.0F, borderColor, DpConverter.roundedShape(12.0F)), shape, colors, null, null, ComposableLambdaKt.composableLambda(restartComposer, 795384358, true, new BadgeRowContent(recap, formatter)), restartComposer, 196608, 24);
         } else {
             restartComposer.G();
         }
@@ -110,7 +111,7 @@ public final class ProfileComposablesKt {
             restartComposer.a0();
             CardColors colors = AppCardColors.colors(24576, 14, AppColors.cardColor, 0L, restartComposer);
             // Only the modifier slot (flags & 0xe) is passed on, with 0x30000 added.
-            SegmentControlKt.drawSegment(modifier, DpConverter.roundedShape(12.0F), colors, null, null, ComposableLambdas.composableLambda(482684229, new CountStatContent(iconRes, valueText, unitText), restartComposer), restartComposer, flags & 0xe | 0x30000, 24);
+            SegmentControlKt.drawSegment(modifier, DpConverter.roundedShape(12.0F), colors, null, null, ComposableLambdaKt.composableLambda(restartComposer, 482684229, true, new CountStatContent(iconRes, valueText, unitText)), restartComposer, flags & 0xe | 0x30000, 24);
         } else {
             restartComposer.G();
             unitText = unit;
@@ -192,7 +193,7 @@ public final class ProfileComposablesKt {
 
             restartComposer.a0();
             CardColors colors = AppCardColors.colors(24576, 14, AppColors.cardColor, 0L, restartComposer);
-            SegmentControlKt.drawSegment(resolvedModifier, DpConverter.roundedShape(12.0F), colors, null, null, ComposableLambdas.composableLambda(-1859168391, new HoursStatContent(iconRes, valueText, unitText), restartComposer), restartComposer, 196614, 24);
+            SegmentControlKt.drawSegment(resolvedModifier, DpConverter.roundedShape(12.0F), colors, null, null, ComposableLambdaKt.composableLambda(restartComposer, -1859168391, true, new HoursStatContent(iconRes, valueText, unitText)), restartComposer, 196614, 24);
         } else {
             restartComposer.G();
             resolvedModifier = modifier;

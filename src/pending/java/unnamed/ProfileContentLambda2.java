@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.jalrilia.AsyncState;
 
 import kotlin.Unit;
@@ -75,7 +76,7 @@ public final class ProfileContentLambda2 implements Function3 {
             // The state is read here and again below, so both reads see the holder's current
             // value.
             idleState.showContentOrEmpty((AsyncState) stateHolder.getValue(),
-                    ComposableLambdas.lambda(994866927, new ChallengesGroupedByYear(navigator), composer), composer,
+                    ComposableLambdaKt.composableLambda(composer, 994866927, true, new ChallengesGroupedByYear(navigator)), composer,
                     432);
             // The paging footer is drawn only while the state reports paged out.
             if (((AsyncState) stateHolder.getValue()).isPagedOut()) {

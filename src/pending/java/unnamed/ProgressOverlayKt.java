@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public final class ProgressOverlayKt {
     public static final void ProgressOverlay(final ContextHolder4 progressState, final String message, mae modifier, final int i, androidx.compose.runtime.a composer, final int i2) {
         androidx.compose.runtime.c composerStartRestartGroup = composer.j(575573426);
@@ -9,7 +11,7 @@ public final class ProgressOverlayKt {
         // 1170 means no argument changed. The body is skipped only then, and only if the composer
         // allows skipping.
         if ((dirty & 1171) != 1170 || !composerStartRestartGroup.k()) {
-            UiHelper.ShowOctopusUi(6, ComposableLambdas.composableLambda(-1483968085, new ReplyMediaScreen(message, progressState, i), composerStartRestartGroup), composerStartRestartGroup);
+            UiHelper.ShowOctopusUi(6, ComposableLambdaKt.composableLambda(composerStartRestartGroup, -1483968085, true, new ReplyMediaScreen(message, progressState, i)), composerStartRestartGroup);
             // After running, modifier is replaced by mae.a.b, and that value is what the restart
             // lambda receives.
             modifier = mae.a.b;

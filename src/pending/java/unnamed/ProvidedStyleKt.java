@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -132,7 +133,7 @@ public final class ProvidedStyleKt {
                 richTextStringStyle2 = richTextStringStyle;
             }
             // Content runs under the merged style.
-            LocalProviders.provide(localStyle.provides(new StyleSpec(textUnit, function2, listStyle, barGutterStyle, containerStyle, tableStyle, boxStyle, richTextStringStyle2)), ComposableLambdas.composable(229549706, new StyleContent(content, contentModel), startRestartGroup), startRestartGroup, 56);
+            LocalProviders.provide(localStyle.provides(new StyleSpec(textUnit, function2, listStyle, barGutterStyle, containerStyle, tableStyle, boxStyle, richTextStringStyle2)), ComposableLambdaKt.composableLambda(startRestartGroup, 229549706, true, new StyleContent(content, contentModel)), startRestartGroup, 56);
             startRestartGroup.Z(false);
         }
         RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.jalrilia.ranking.RankObject;
 
 import androidx.compose.runtime.Composer;
@@ -56,9 +57,9 @@ public final class RankItemComposable implements Function3 {
             ClickHandler5 state = this.state;
             // Both slots read the same state value. The AsyncState helpers decide which one draws.
             asyncState.showLoading((com.jalrilia.AsyncState) state.getValue(),
-                    ComposableLambdas.rememberLambda(1182124290, new RankLoadingSlot(rankObject), composer), composer, 440);
+                    ComposableLambdaKt.rememberComposableLambda(1182124290, true, new RankLoadingSlot(rankObject), composer, 54), composer, 440);
             asyncState.showContentOrEmpty((com.jalrilia.AsyncState) state.getValue(),
-                    ComposableLambdas.rememberLambda(-1633206741, new RankObjectLambda(rankObject, 1), composer), composer, 440);
+                    ComposableLambdaKt.rememberComposableLambda(-1633206741, true, new RankObjectLambda(rankObject, 1), composer, 54), composer, 440);
         } else {
             composer.G();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -67,7 +68,7 @@ public final class ReportContentComposable implements Function2 {
             Function0 onNavigateUp = (Function0) rememberedValue2;
             composer.endReplaceGroup();
             // Inner content gets the same navigator and contentId as the screen.
-            ComposableContent composableLambda = ComposableLambdas.composableLambda(-1130556728, new ComposableContentWrapper(this.navigator, contentId), composer);
+            ComposableContent composableLambda = ComposableLambdaKt.composableLambda(composer, -1130556728, true, new ComposableContentWrapper(this.navigator, contentId));
             ReportScaffold.display(contentReportUseCase, resolve, onNavigateUp, ModifierChain.ModifierCompanion.instance, null, null, null, composableLambda, composer, 12582912, 112);
         }
         return Unit.INSTANCE;

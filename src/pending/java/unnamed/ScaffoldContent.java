@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class ScaffoldContent implements Function2 {
         // clear and (2 & 3) == 2.
         if (composer.r(intValue & 1, (intValue & 3) != 2)) {
             CompositionProviders.provideSingle(ActiveRangeChecker.checker.provides(this.theme),
-                    ComposableLambdas.composableLambda(610483127, new ScaffoldBody(this.navController, this.viewModel), composer),
+                    ComposableLambdaKt.composableLambda(composer, 610483127, true, new ScaffoldBody(this.navController, this.viewModel)),
                     composer, 56);
         } else {
             // In the other case G() is called and nothing is composed.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
@@ -21,7 +22,7 @@ public final class ScaffoldContent3 implements Function5 {
         composer.N(-1493468019);
         CustomIcon icons = new CustomIcon(painter);
         composer.H();
-        ThemeProvider.ProvideContent(colorScheme, typography, icons, ThemeDefaults.shapes(composer), ComposableLambdas.create(-629505233, new ComposableWrapper3(content, 0), composer), composer, 25088, 0);
+        ThemeProvider.ProvideContent(colorScheme, typography, icons, ThemeDefaults.shapes(composer), ComposableLambdaKt.composableLambda(composer, -629505233, true, new ComposableWrapper3(content, 0)), composer, 25088, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -38,10 +39,10 @@ public final class ScreenContentLambda10 implements Function3 {
         if (composer.r(intValue & 1, (intValue & 19) != 18)) {
             AsyncState loadingState = AsyncState.LoadingState.INSTANCE;
             // Each of the three calls reads sheetState again and passes the same flag value, 440.
-            loadingState.showSuccess((AsyncState) this.sheetState.getValue(), ComposableLambdas.composableLambda(1201639809, new HeartRateZonesContent(this.context, this.callbacks, layoutScope, this.scaffoldState, this.items, this.snackbarState, this.theme), composer), composer, 440);
+            loadingState.showSuccess((AsyncState) this.sheetState.getValue(), ComposableLambdaKt.composableLambda(composer, 1201639809, true, new HeartRateZonesContent(this.context, this.callbacks, layoutScope, this.scaffoldState, this.items, this.snackbarState, this.theme)), composer, 440);
             loadingState.showLoading((AsyncState) this.sheetState.getValue(), ClassNameUtils.loadingContent, composer, 440);
             BpmZoneViewModel bpmZoneViewModel = this.callbacks;
-            loadingState.showError((AsyncState) this.sheetState.getValue(), ComposableLambdas.composableLambda(50103916, new HeartRateZonesErrorContent(0, bpmZoneViewModel, this.theme), composer), composer, 440);
+            loadingState.showError((AsyncState) this.sheetState.getValue(), ComposableLambdaKt.composableLambda(composer, 50103916, true, new HeartRateZonesErrorContent(0, bpmZoneViewModel, this.theme)), composer, 440);
         } else {
             composer.G();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.jalrilia.training.user.UserObject;
 
 import kotlin.jvm.functions.Function0;
@@ -160,7 +161,7 @@ public final class SectionComposables {
             // resolved state.
             SegmentControlKt.card(ModifiersKt.padding(empty, 0.0F, 24.0F, 0.0F, 0.0F, 13), DpConverter.rounded(16.0F),
                     CardStyles.colors(24582, 14, Color2.cardBackground, 0L, group), CardStyles.elevation(8.0F, 0.0F, 62), null,
-                    ComposableLambdas.lambda(286175131, new UserCardContent(user, onClick, selected, selectedState, resultViewModel = state), group),
+                    ComposableLambdaKt.composableLambda(group, 286175131, true, new UserCardContent(user, onClick, selected, selectedState, resultViewModel = state)),
                     group, 196614, 16);
             // The badge is shown only for contributors with at least one video or coaching video.
             if (user.isContributor() && (user.getVideosCount() > 0 || user.getVideosCoachingCount() > 0)) {

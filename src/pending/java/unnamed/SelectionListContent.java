@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
@@ -55,7 +56,7 @@ public final class SelectionListContent implements Function2 {
             long color = ((AppColors) composer.O(AppColorsProvider.current)).badgeColor;
             // The same badgeColor goes to the avatar row and to the circle drawer below, so both
             // always match.
-            OverlapRow.Layout(null, 0.75f, ComposableLambdas.lambda(-1334574873, new UserListContent(this.items, color), composer), composer, 432);
+            OverlapRow.Layout(null, 0.75f, ComposableLambdaKt.composableLambda(composer, -1334574873, true, new UserListContent(this.items, color)), composer, 432);
             // Weight 1 with fill true takes the leftover width, pushing the title to the end of
             // the row.
             SpacerComposable.Spacer(new WeightElement(1.0f, true), composer);

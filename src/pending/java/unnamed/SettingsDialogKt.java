@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.jalrilia.AsyncState;
 
 import kotlin.jvm.functions.Function0;
@@ -56,7 +57,7 @@ public final class SettingsDialogKt {
             ComposeScreens.AuthorRow(StringResolver.resolve(composer2, 2132020469), null, onDismiss, 0L, new InsetPadding(16.0f, 40.0f, 16.0f, 8.0f), null, null, false, null, composer2, changed & 0x380, 490);
             // Reads the state again rather than reusing settings, and forwards type's 0xe bits as
             // the carousel's first slot.
-            ContentSectionsKt.contentCarousel(type, (AsyncState) rememberSnapshotState.getValue(), null, ComposableLambdas.lambda(2027063615, new SettingsContentLambda(onItemSelected), composer2), CarouselDefaults.contentSpacing, null, CarouselDefaults.contentPadding, composer2, (changed & 0xe) | 0x186c40, 36);
+            ContentSectionsKt.contentCarousel(type, (AsyncState) rememberSnapshotState.getValue(), null, ComposableLambdaKt.composableLambda(composer2, 2027063615, true, new SettingsContentLambda(onItemSelected)), CarouselDefaults.contentSpacing, null, CarouselDefaults.contentPadding, composer2, (changed & 0xe) | 0x186c40, 36);
             composer2.Z(true);
         } else {
             composer2.G();

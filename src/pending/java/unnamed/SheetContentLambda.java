@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
@@ -35,8 +36,7 @@ public final class SheetContentLambda implements Function2 {
                     StringResolver.resolve(composer, 2132019687)});
             // The fixed key gives the page content the same composition identity on every
             // recomposition.
-            ComposableContent content = ComposableLambdas.composableLambda(1014674919,
-                    new TabPageContent(sheetState, viewModel), composer);
+            ComposableContent content = ComposableLambdaKt.composableLambda(composer, 1014674919, true, new TabPageContent(sheetState, viewModel));
             TabbedPager.show(tabTitles, fullWidth, selectedTab, content, composer, 3120, 0);
         }
         return Unit.INSTANCE;

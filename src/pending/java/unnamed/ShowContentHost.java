@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 
 public final class ShowContentHost {
@@ -8,7 +9,7 @@ public final class ShowContentHost {
         // Skipped only when no argument changed (the bits masked by 19 equal 18) and the composer
         // allows skipping.
         if ((i & 19) != 18 || !restartComposer.k()) {
-            UiHelper.ShowOctopusUi(6, ComposableLambdas.create(-1158485275, new ScreenComposable(modifier, enabled), restartComposer), restartComposer);
+            UiHelper.ShowOctopusUi(6, ComposableLambdaKt.composableLambda(restartComposer, -1158485275, true, new ScreenComposable(modifier, enabled)), restartComposer);
         } else {
             restartComposer.G();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.jalrilia.training.JalriliaSport;
 
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class SportLabelLambda implements Function3 {
                             ? ordinal != 2 ? this.sportLabels.defaultSportLabel() : this.sportLabels.thirdSportLabel()
                             : this.sportLabels.secondSportLabel()
                     : this.sportLabels.defaultSportLabel(),
-                    null, null, null, "", null, ComposableLambdas.rememberLambda(-90643195, new SportLabelContent(sportState), composer), composer, 1597440, 46);
+                    null, null, null, "", null, ComposableLambdaKt.rememberComposableLambda(-90643195, true, new SportLabelContent(sportState), composer, 54), composer, 1597440, 46);
         }
         else {
             composer.G();

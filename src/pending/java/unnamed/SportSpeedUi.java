@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.res.Configuration;
 
 import androidx.compose.runtime.a$a_2$a;
@@ -296,9 +297,9 @@ public final class SportSpeedUi {
             // Each helper reads currentState on its own, so every call sees the latest value.
             idleState.whenLoading((AsyncState) currentState.getValue(), SportSelectorContent.loading, impl, 440);
             idleState.whenError((AsyncState) currentState.getValue(),
-                    ComposableLambdas.create(793143270, new ErrorContentRenderer(), impl), impl, 440);
+                    ComposableLambdaKt.composableLambda(impl, 793143270, true, new ErrorContentRenderer()), impl, 440);
             idleState.whenSuccess((AsyncState) currentState.getValue(),
-                    ComposableLambdas.create(-401562682, new SelectedSportContent(selected), impl), impl, 440);
+                    ComposableLambdaKt.composableLambda(impl, -401562682, true, new SelectedSportContent(selected)), impl, 440);
             // Closes the column node opened above.
             impl.Z(true);
         } else {

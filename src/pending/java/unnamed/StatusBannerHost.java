@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -113,7 +114,7 @@ public final class StatusBannerHost {
                 IconButtonKt.IconButton(
                     (Function0)remembered,
                     null, false, null, null,
-                    ComposableLambdas.composableLambda(-39551969, new AppStoreLambda(resolvedBack), composer2),
+                    ComposableLambdaKt.composableLambda(composer2, -39551969, true, new AppStoreLambda(resolvedBack)),
                     composer2,
                     1572864,
                     62

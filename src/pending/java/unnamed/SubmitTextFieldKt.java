@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.view.KeyEvent;
 
 import kotlin.Unit;
@@ -147,8 +148,7 @@ public final class SubmitTextFieldKt {
                 rememberedChangeHandler = new TextChangeHandler(mutableState, usedValueChange);
                 restartComposer.s(rememberedChangeHandler);
             }
-            ComposableLambdaHolder trailingContent = ComposableLambdas.composableLambda(-2122374387,
-                    new SwitchedContent(mutableState, submit, usedValueChange, 2), restartComposer);
+            ComposableLambdaHolder trailingContent = ComposableLambdaKt.composableLambda(restartComposer, -2122374387, true, new SwitchedContent(mutableState, submit, usedValueChange, 2));
             BasicTextFieldKt.BasicTextField(draftUiState, (Function1) rememberedChangeHandler, fieldModifier, false, false, null, null,
                     ComposableSlots.headerContent, ComposableSlots.bodyContent, trailingContent, null, null, false, null, keyboardOptions,
                     keyboardActions, true, 1, 0, roundedCorner, colors, restartComposer, 918552576, 113442816, 0, 1604728);

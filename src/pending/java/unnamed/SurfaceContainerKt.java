@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public final class SurfaceContainerKt
 {
     public static final void SurfaceContainer(final ViewModifier modifier, final CommunityScreenModel screenModel, final androidx.compose.runtime.Composer composer, final int n) {
@@ -8,7 +10,7 @@ public final class SurfaceContainerKt
         // Skips only when the flags show both arguments unchanged and j.getSkipping() returns true.
         // Otherwise the surface is rendered.
         if ((n2 & 0x13) != 0x12 || !j.getSkipping()) {
-            ThemedSurface.render(6, ComposableLambdas.rememberLambda(-2005349360, new SurfaceContainerContent(modifier, screenModel), j), j);
+            ThemedSurface.render(6, ComposableLambdaKt.rememberComposableLambda(-2005349360, true, new SurfaceContainerContent(modifier, screenModel), j, 54), j);
         }
         else {
             j.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -163,7 +164,7 @@ public final class SwitchComposables {
             NodeUpdater.reconcile(restartComposer, UiNodeFactory.Setters.initBlock);
             NodeUpdater.set(restartComposer, materialized, UiNodeFactory.Setters.setModifier);
             VisibilityAnimations.animatedVisibility(null, (Boolean) visibleState.getValue(), 0, 0,
-                    ComposableLambdas.rememberLambda(-1209504710, new ToggleIconContent(iconRes, colors), restartComposer), restartComposer, 24576, 13);
+                    ComposableLambdaKt.rememberComposableLambda(-1209504710, true, new ToggleIconContent(iconRes, colors), restartComposer, 54), restartComposer, 24576, 13);
             Alignment alignment = Alignments.Defaults.toggleAlignment;
             Modifier rowModifier = SizeModifiers.fillWidthFraction(BoxScopes.INSTANCE.align(companion, alignment), 1.0F);
             boolean isVisible = (Boolean) visibleState.getValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 import android.os.Build;
 import android.text.Html;
@@ -619,8 +620,7 @@ public final class TextComponentsKt {
                     composerImpl.s(dismiss);
                 }
                 Composers.showDialog(title, fullText, (Function0) dismiss, null,
-                        ComposableLambdas.composableLambda(-118445884, new DialogButtonsLambda(expanded, 1),
-                                composerImpl),
+                        ComposableLambdaKt.composableLambda(composerImpl, -118445884, true, new DialogButtonsLambda(expanded, 1)),
                         composerImpl, 24960, 8);
                 composerImpl.Z(false);
             } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -109,7 +110,7 @@ public final class TextFieldComponents {
                 style = defaultStyle;
             }
 
-            a(style, modifier, ComposableLambdas.composableLambda(-250345048, new MenuContentLambda(content, style), impl), impl, (changed >> 3 & 14) + 384 + (changed << 3 & 112));
+            a(style, modifier, ComposableLambdaKt.composableLambda(impl, -250345048, true, new MenuContentLambda(content, style)), impl, (changed >> 3 & 14) + 384 + (changed << 3 & 112));
         } else {
             impl.G();
         }

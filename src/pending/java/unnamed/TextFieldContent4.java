@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class TextFieldContent4 implements Function2 {
             String text = currentValue != null ? (String) this.formatter.invoke(currentValue) : "";
             // Full width is applied on top of the given modifier, not in place of it.
             Modifier widthModifier = SizeModifiers.fillMaxWidth(this.modifier, 1.0F);
-            TextFieldComposable.TextField(widthModifier, 2132019895, null, ComposableLambdas.composableLambda(1932115933, new RotatingIconContent(this.sourceState), composer), null, null, text, this.enabled, false, null, true, 0, null, null, composer, 3072, 6, 15152);
+            TextFieldComposable.TextField(widthModifier, 2132019895, null, ComposableLambdaKt.composableLambda(composer, 1932115933, true, new RotatingIconContent(this.sourceState)), null, null, text, this.enabled, false, null, true, 0, null, null, composer, 3072, 6, 15152);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -19,11 +20,11 @@ public final class ThemedContentLambda4 implements Function2 {
         Composer composer = (Composer) o;
         int flags = ((Number) o1).intValue();
         // Lays out the body using the current theme's typography. The body goes through
-        // ComposableLambdas.remember under a fixed key. When the flag guard fails, the group is
+        // rememberComposableLambda under a fixed key. When the flag guard fails, the group is
         // skipped.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             ThemedLayout.render(((Theme) composer.consume(ThemeLocals.current)).typography,
-                    ComposableLambdas.remember(165539859, new ThemedContentBody(state, callbacks), composer), composer, 48);
+                    ComposableLambdaKt.rememberComposableLambda(165539859, true, new ThemedContentBody(state, callbacks), composer, 54), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -26,7 +27,7 @@ public final class ThemedContentWrapper2 implements Function2 {
             TextStyle2 textStyle2 = ((AppTypography) composer.O(TypographyLocals.LOCAL)).body;
             Function2<Composer, Integer, Unit> content = this.content;
             ComposableContent4 layout = this.layout;
-            TextStyleProvider.provide(textStyle2, ComposableLambdas.create(1789628237, new SlotContent(1, layout, content), composer), composer, 48);
+            TextStyleProvider.provide(textStyle2, ComposableLambdaKt.composableLambda(composer, 1789628237, true, new SlotContent(1, layout, content)), composer, 48);
         } else {
             composer.G();
         }

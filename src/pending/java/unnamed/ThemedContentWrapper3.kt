@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
+
 // Emits a full-width layout node with a themed background that hosts the settings section
 class ThemedContentWrapper3(
     private val primaryAction: () -> Unit,
@@ -46,11 +48,7 @@ class ThemedContentWrapper3(
                 false,
                 0,
                 400,
-                ComposableLambdas.rememberLambda(
-                    1346259637,
-                    SettingsSectionContent(primaryAction, state, secondaryAction),
-                    composer
-                ),
+                composableLambda(composer, 1346259637, true, SettingsSectionContent(primaryAction, state, secondaryAction)),
                 composer,
                 27648,
                 7

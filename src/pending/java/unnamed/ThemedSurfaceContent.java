@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +36,7 @@ public final class ThemedSurfaceContent implements Function2 {
             Function2<Composer, Integer, Unit> content = this.content;
             ComposableContent4 bottomBar = this.bottomBar;
             ComposableContent4 topBar = this.topBar;
-            ComposableContent4 body = ComposableLambdas.composableLambda(1782015378, new ThemedSurfaceBody(topBar, content, bottomBar), composer);
+            ComposableContent4 body = ComposableLambdaKt.composableLambda(composer, 1782015378, true, new ThemedSurfaceBody(topBar, content, bottomBar));
             ZooTrackKt.Surface(modifier, shape, color, 0L, 0.0F, 0.0F, null, body, composer, 12582918, 104);
         } else {
             composer.skipToGroupEnd();

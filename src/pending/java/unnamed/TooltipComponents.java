@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.a$a_2$a;
 
 import kotlin.jvm.functions.Function0;
@@ -61,7 +62,7 @@ public final class TooltipComponents {
          // Minimum 40 wide and 24 high, with the maximum width taken from elevation.
          Modifier sizedModifier = PaddingModifier.sizeIn(resolvedModifier, 40.0F, 24.0F, elevation, 0.0F, 8);
          long containerColor = colors.containerColor;
-         ComposableContentLambda surfaceContent = ComposableLambdas.composableLambda(-1249811482, new CardLayoutContent(colors, content), restartComposer);
+         ComposableContentLambda surfaceContent = ComposableLambdaKt.composableLambda(restartComposer, -1249811482, true, new CardLayoutContent(colors, content));
          int shifted = dirtyAll >> 12;
          ProgressIndicatorDefaults.surface(sizedModifier, paddingValues, containerColor, 0L, 0.0F, contentAlignment, null, surfaceContent, restartComposer, 0xc00000 | 0xe000 & shifted | shifted & 0x70000, 72);
       } else {
@@ -126,7 +127,7 @@ public final class TooltipComponents {
          restartComposer.a0();
          restartComposer.N(-1719831991);
          restartComposer.Z(false);
-         ComposableContentLambda surfaceContent = ComposableLambdas.composableLambda(-1573998995, new IconButtonContent2(elevation, colors, content), restartComposer);
+         ComposableContentLambda surfaceContent = ComposableLambdaKt.composableLambda(restartComposer, -1573998995, true, new IconButtonContent2(elevation, colors, content));
          int shifted = maskedDirty >> 9;
          ProgressIndicatorDefaults.surface(resolvedModifier, resolvedShape, contentColor, 0L, 0.0F, 0.0F, null, surfaceContent, restartComposer, 0xe000 & shifted | 0xc00000 | shifted & 0x70000, 72);
       } else {
@@ -220,8 +221,8 @@ public final class TooltipComponents {
          }
 
          TooltipScopeImpl tooltipScope = (TooltipScopeImpl) rememberedScope;
-         ComposableContentLambda popupContent = ComposableLambdas.composableLambda(-23901870, new TooltipPopupContent(popupState, anchorContent), updateScope);
-         TooltipBoxes.tooltipBox(state, ComposableLambdas.composableLambda(-527401546, new ComposableContentLambda6(transition, content, tooltipScope), updateScope), oldState, resolvedModifier, resolvedFlag, popupContent, updateScope,
+         ComposableContentLambda popupContent = ComposableLambdaKt.composableLambda(updateScope, -23901870, true, new TooltipPopupContent(popupState, anchorContent));
+         TooltipBoxes.tooltipBox(state, ComposableLambdaKt.composableLambda(updateScope, -527401546, true, new ComposableContentLambda6(transition, content, tooltipScope)), oldState, resolvedModifier, resolvedFlag, popupContent, updateScope,
                  dirtyAll & 0xe | 0x6000030 | dirtyAll & 0x380 | dirtyAll & 0x1c00 | 0xe000 & dirtyAll | 0x70000 & dirtyAll | 0x380000 & dirtyAll
                  | dirtyAll & 0x1c00000);
       } else {

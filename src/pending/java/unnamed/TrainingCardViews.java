@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.a$a_2$a;
 
 import com.jalrilia.ContentType;
@@ -486,9 +487,9 @@ public final class TrainingCardViews {
             // the raw arguments.
             CardComposable.card(InputStartingContentElement10.clickable(cardModifier, clickable, null, null,
                     (Function0) clickAction, 14), null, 0L, false,
-                    ComposableLambdas.composableLambda(681325093, new CardContentLambda(clickable, palette, trainingState,
+                    ComposableLambdaKt.composableLambda(compose, 681325093, true, new CardContentLambda(clickable, palette, trainingState,
                             usedBackgroundColor = backgroundColor, usedIndex = index, locked, titleColor,
-                            usedTagColor = tagColor), compose),
+                            usedTagColor = tagColor)),
                     compose, dirtyAll >> 9 & 0x1c00 | 0x6000, 6);
         } else {
             compose.G();
@@ -1167,8 +1168,7 @@ public final class TrainingCardViews {
                     DefaultSpacingAlignment itemAlignment = new DefaultSpacingAlignment();
                     FlowLayouts.flowRow(null, new Arrangements.SpacedArrangement(itemSpacing, true, itemAlignment), center,
                             null, maxLines.getOffset(), 0,
-                            ComposableLambdas.composableLambda(-526538264, new MetricsLambda(1, palette, trainingState),
-                                    compose), compose, 1573248, 41);
+                            ComposableLambdaKt.composableLambda(compose, -526538264, true, new MetricsLambda(1, palette, trainingState)), compose, 1573248, 41);
                     compose.Z(false);
                 } else {
                     compose.N(1170186184);
@@ -1176,8 +1176,7 @@ public final class TrainingCardViews {
                     DefaultSpacingAlignment itemAlignment = new DefaultSpacingAlignment();
                     FlowLayouts.flowColumn(null, center, new Arrangements.SpacedArrangement(itemSpacing, true, itemAlignment),
                             null, maxLines.getOffset(), 0,
-                            ComposableLambdas.composableLambda(900140165, new MetricsRowLambda(palette, trainingState),
-                                    compose), compose, 1572912, 41);
+                            ComposableLambdaKt.composableLambda(compose, 900140165, true, new MetricsRowLambda(palette, trainingState)), compose, 1572912, 41);
                     compose.Z(false);
                 }
                 compose.Z(false);
@@ -1336,7 +1335,7 @@ public final class TrainingCardViews {
             ComposerSetters.applyCheck(compose, NodeApplier.Companion.applyCheckAction);
             ComposerSetters.set(compose, materialized, NodeApplier.Companion.viewConfigurationAction);
             CardComposable.card(null, null, 0L, false,
-                    ComposableLambdas.composableLambda(1351099511, new PlaceholderCardContent(), compose), compose, 27648, 7);
+                    ComposableLambdaKt.composableLambda(compose, 1351099511, true, new PlaceholderCardContent()), compose, 27648, 7);
             BoxLayout.box(BackgroundModifier.background(SizeModifier.height(SizeModifier.width(PaddingModifier.paddingEdges(
                     defaultModifier, 0.0F, 16.0F, 0.0F, 0.0F, 13), 167.0F), 10.0F), PlaceholderColors.color(compose),
                     ShapeFactory.roundedCorners(8.0F)), compose, 0);

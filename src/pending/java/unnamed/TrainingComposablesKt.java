@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -41,7 +42,7 @@ public final class TrainingComposablesKt {
         // when both parameters are unchanged and bit 0 is clear, which is the one case that falls
         // to skipToGroupEnd.
         if (composerImplStartRestartGroup.r(i11 & 1, (i11 & 19) != 18)) {
-            SurfaceComposables.surface(SizeModifiers.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0f), CornerShapes.rounded(8.0f), ((AppColors) composerImplStartRestartGroup.consume(AppColorsProvider.LocalAppColors)).textSecondary, 0L, 0.0f, 0.0f, BorderStrokes.create(ColorScheme3.listBorder, 2.0f), ComposableLambdas.composableLambda(-1921808063, new SelectionListContent(i, list), composerImplStartRestartGroup), composerImplStartRestartGroup, 12582918, 56);
+            SurfaceComposables.surface(SizeModifiers.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0f), CornerShapes.rounded(8.0f), ((AppColors) composerImplStartRestartGroup.consume(AppColorsProvider.LocalAppColors)).textSecondary, 0L, 0.0f, 0.0f, BorderStrokes.create(ColorScheme3.listBorder, 2.0f), ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, -1921808063, true, new SelectionListContent(i, list)), composerImplStartRestartGroup, 12582918, 56);
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
@@ -293,7 +294,7 @@ public final class TrainingComposablesKt {
             UiState playlistState = (UiState) state.getValue();
             // All three helpers receive the same playlist state; which content shows is left to
             // UiState.
-            uiState.showContentOrEmpty(playlistState, ComposableLambdas.composableLambda(1185895405, new TrainingContent(downloadViewModel3, trainingViewModel33, context, navigator, sheetStateRememberSheetState, mutableState4, coroutineScope, jalriliaContentCategory, z, function1, state5, lobbyStateManager, analyticsTracker2, state6, mutableState6, mutableState5, state2, state3, state4), composerImplStartRestartGroup), composerImplStartRestartGroup, 432);
+            uiState.showContentOrEmpty(playlistState, ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, 1185895405, true, new TrainingContent(downloadViewModel3, trainingViewModel33, context, navigator, sheetStateRememberSheetState, mutableState4, coroutineScope, jalriliaContentCategory, z, function1, state5, lobbyStateManager, analyticsTracker2, state6, mutableState6, mutableState5, state2, state3, state4)), composerImplStartRestartGroup, 432);
             uiState.showError((UiState) state.getValue(), TrainingComposableSingletons.errorContent, composerImplStartRestartGroup, 432);
             uiState.showIdle((UiState) state.getValue(), TrainingComposableSingletons.idleContent, composerImplStartRestartGroup, 432);
             // Both branches open a replace group with its own key, so the group structure matches
@@ -488,7 +489,7 @@ public final class TrainingComposablesKt {
             i10 |= composerImplStartRestartGroup.changed(state) ? 32 : 16;
         }
         if (composerImplStartRestartGroup.r(i10 & 1, (i10 & 19) != 18)) {
-            CardComposables.card(SizeModifiers.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0f), CornerShapes.rounded(8.0f), BorderStrokes.create(ColorScheme3.eventBorder, 2.0f), 4.0f, ComposableLambdas.composableLambda(-1265164599, new EventCardContent(multiplayerEvent, state), composerImplStartRestartGroup), composerImplStartRestartGroup, 1769478, 12);
+            CardComposables.card(SizeModifiers.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0f), CornerShapes.rounded(8.0f), BorderStrokes.create(ColorScheme3.eventBorder, 2.0f), 4.0f, ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, -1265164599, true, new EventCardContent(multiplayerEvent, state)), composerImplStartRestartGroup, 1769478, 12);
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -345,8 +346,7 @@ public final class TrainingContentLambda3 implements Function3 {
                 // scaleUp starts true, so the first pass provides 1000.0f. Once it is false, the
                 // value is 0.5f.
                 ScaleProvider.provide(((Boolean) scaleUp.getValue()).booleanValue() ? 1000.0f : 0.5f,
-                        ComposableLambdas.composable(60180119,
-                        new SearchPlaybackLambda(startPosition, appServices, progressTracker, navigator, downloadRepository, sortOrder, selectionSort, sessionSort, sessionFilter, contentStore, likeFlag, secondaryVisible, listState, scaleUp, loadingVisible, showAlert, trainingFlag, downloadDialog, contentState, selectionState, selectionFlag, progressState, context, contentType, trainingState, currentTraining, downloadActions, likeState, content, category, autoPlay, isLoggedIn), composer), composer, 384);
+                        ComposableLambdaKt.composableLambda(composer, 60180119, true, new SearchPlaybackLambda(startPosition, appServices, progressTracker, navigator, downloadRepository, sortOrder, selectionSort, sessionSort, sessionFilter, contentStore, likeFlag, secondaryVisible, listState, scaleUp, loadingVisible, showAlert, trainingFlag, downloadDialog, contentState, selectionState, selectionFlag, progressState, context, contentType, trainingState, currentTraining, downloadActions, likeState, content, category, autoPlay, isLoggedIn)), composer, 384);
                 composer.H();
             } else {
                 composer.N(658137816);
@@ -451,8 +451,7 @@ public final class TrainingContentLambda3 implements Function3 {
                     composer.s(dismissSlot);
                 }
                 Function1 onDismiss = (Function1) dismissSlot;
-                Croner scaffold = ComposableLambdas.composable(-1214548548,
-                        new ContentScaffoldLambda(startPosition, appServices, progressTracker, navigator, downloadRepository, sortOrder, selectionSort, sessionSort, sessionFilter, contentStore, showAlert, likeFlag, secondaryVisible, listState, scaleUp, loadingVisible, trainingFlag, downloadDialog, contentState, selectionState, selectionFlag, progressState, context, contentType, trainingState, currentTraining, downloadActions, likeState, content, category, autoPlay, isLoggedIn), composer);
+                Croner scaffold = ComposableLambdaKt.composableLambda(composer, -1214548548, true, new ContentScaffoldLambda(startPosition, appServices, progressTracker, navigator, downloadRepository, sortOrder, selectionSort, sessionSort, sessionFilter, contentStore, showAlert, likeFlag, secondaryVisible, listState, scaleUp, loadingVisible, trainingFlag, downloadDialog, contentState, selectionState, selectionFlag, progressState, context, contentType, trainingState, currentTraining, downloadActions, likeState, content, category, autoPlay, isLoggedIn));
                 // For example, with PlaylistState2.stable equal to 1, this is 0x1000 | 0x40000 =
                 // 0x41000.
                 int stableFlags = 0x1000 | PlaylistState2.stable << 18;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.a$a_2$a;
 
 import com.jalrilia.CompositionLocals;
@@ -68,9 +69,9 @@ public final class TrainingScreenKt4 {
                 restartedComposer.s(remembered3);
             }
             SideEffectRunner.launchedEffect(restartedComposer, bool, (Function2) remembered3);
-            TopBarScaffolds.scaffold(null, ComposableLambdas.composableLambda(-1325674703, new ContentLambda6(navigator, 0), restartedComposer), null, null, null, 0,
+            TopBarScaffolds.scaffold(null, ComposableLambdaKt.composableLambda(restartedComposer, -1325674703, true, new ContentLambda6(navigator, 0)), null, null, null, 0,
                     ((Spacing) restartedComposer.O(ThemeKeys.LocalSpacing)).background, 0L, null,
-                    ComposableLambdas.composableLambda(-1070880516, new TrainingScreenContent(rememberIndexState, savedState, collectStateAtLifecycle, userObject, itemState2, navigator, pageLoader2, collectStateAtLifecycle2), restartedComposer),
+                    ComposableLambdaKt.composableLambda(restartedComposer, -1070880516, true, new TrainingScreenContent(rememberIndexState, savedState, collectStateAtLifecycle, userObject, itemState2, navigator, pageLoader2, collectStateAtLifecycle2)),
                     restartedComposer, 805306416, 445);
         } else {
             restartedComposer.G();

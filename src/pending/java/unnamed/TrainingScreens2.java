@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -341,7 +342,7 @@ public final class TrainingScreens2 {
       BufferedEffect.onScrollThreshold(rememberPagerState, 4, (Function0) rememberedValue6, startRestartGroup, 48);
       // The renderer gets the collected async state and a lambda that can update the filter state.
       AsyncState.Renderer.INSTANCE.render((AsyncState) collectAsStateWithLifecycle.getValue(),
-          ComposableLambdas.remember(-1671719856, new FilterLambda(mutableState2), startRestartGroup),
+          ComposableLambdaKt.rememberComposableLambda(-1671719856, true, new FilterLambda(mutableState2), startRestartGroup, 54),
           startRestartGroup, 440);
     } else {
       startRestartGroup.skipToGroupEnd();

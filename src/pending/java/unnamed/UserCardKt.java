@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.jalrilia.training.user.UserObject;
 
 import kotlin.Unit;
@@ -95,7 +96,7 @@ public final class UserCardKt {
             if (showLeadingButton) {
                 group.N(2022199879);
                 IconButtons.iconButton(onLeadingClick, null, false, null, null,
-                        ComposableLambdas.remembered(2056910393, new TintedIconLambda(contentColor), group), group,
+                        ComposableLambdaKt.rememberComposableLambda(2056910393, true, new TintedIconLambda(contentColor), group, 54), group,
                         flags >> 12 & 0xe | 0x180000, 62);
                 group.Z(false);
             } else {

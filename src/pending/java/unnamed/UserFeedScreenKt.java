@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -218,9 +219,9 @@ public final class UserFeedScreenKt {
             // All three calls share the receiver IdleState.INSTANCE. The state they act on is the
             // profileState argument, not the receiver.
             idleState.onLoading((AsyncState) profileState.getValue(), FeedLoadingContent.indicator, restartComposer, 440);
-            idleState.onError((AsyncState) profileState.getValue(), ComposableLambdas.remember(-1217724772, new RetryContent(profileViewModel), restartComposer), restartComposer, 440);
+            idleState.onError((AsyncState) profileState.getValue(), ComposableLambdaKt.rememberComposableLambda(-1217724772, true, new RetryContent(profileViewModel), restartComposer, 54), restartComposer, 440);
             idleState.onContent((AsyncState) profileState.getValue(),
-                    ComposableLambdas.remember(257911685, new FeedContent(startTab, contentTypes, refreshHandle, navigator, itemStates, listState, isOwnProfile, actionState, scope, flagState, scrolled, refreshingState), restartComposer),
+                    ComposableLambdaKt.rememberComposableLambda(257911685, true, new FeedContent(startTab, contentTypes, refreshHandle, navigator, itemStates, listState, isOwnProfile, actionState, scope, flagState, scrolled, refreshingState), restartComposer, 54),
                     restartComposer, 440);
             // The branches open with different N keys. The visible one closes with Z(true) then
             // Z(false), the hidden one with Z(false) only.

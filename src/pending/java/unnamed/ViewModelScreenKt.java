@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 
 import androidx.compose.runtime.a$a_2$a;
@@ -130,7 +131,7 @@ public final class ViewModelScreenKt
 			}
 			// n's slot 0x6 shifted by 3 lands at 0x30 and b's slot 0x30 shifted by 12 lands at
 			// 0x30000, matching ToggleRow's second and sixth parameters.
-			SwitchComposables.ToggleRow(titleRes, n, null, true, false, b, true, (Function0)onClick, null, ComposableLambdas.composableLambda(-962959947, new RowContentLambda(computedState), j),
+			SwitchComposables.ToggleRow(titleRes, n, null, true, false, b, true, (Function0)onClick, null, ComposableLambdaKt.composableLambda(j, -962959947, true, new RowContentLambda(computedState)),
 					j, n4 << 3 & 0x70 | 0x30180C00 | n4 << 12 & 0x70000, 276);
 			viewModel = resolved;
 			if ((Boolean)dialogVisible.getValue()) {
@@ -143,7 +144,7 @@ public final class ViewModelScreenKt
 					onDismiss = new DialogDismissAction(dialogVisible);
 					j.s(onDismiss);
 				}
-				Dialogs.DialogHost((Function0)onDismiss, null, ComposableLambdas.composableLambda(-1231485252, new DialogContentLambda(dialogVisible, coroutineScope, onShowPaywall, resolved, providedState, context), j),
+				Dialogs.DialogHost((Function0)onDismiss, null, ComposableLambdaKt.composableLambda(j, -1231485252, true, new DialogContentLambda(dialogVisible, coroutineScope, onShowPaywall, resolved, providedState, context)),
 						j, 384, 2);
 				j.Z(false);
 			}

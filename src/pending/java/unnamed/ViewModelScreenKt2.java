@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.a$a_2$a;
 
 import kotlin.jvm.functions.Function0;
@@ -71,10 +72,9 @@ public final class ViewModelScreenKt2 {
                 composerImpl.s(onClose);
             }
             ScreenScaffold.scaffold(modifier, null, R.string.vibration_workout, (Function0) onClose, false,
-                    ComposableLambdas.lambda(-1905440344, new DevicesHeaderLambda(uiState, backPressed), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, -1905440344, true, new DevicesHeaderLambda(uiState, backPressed)),
                     background,
-                    ComposableLambdas.lambda(2127149694,
-                            new DevicesContentLambda(uiState, backPressed, resolvedViewModel), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, 2127149694, true, new DevicesContentLambda(uiState, backPressed, resolvedViewModel)),
                     composerImpl, 12804102, 2);
         } else {
             composerImpl.G();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -37,7 +38,7 @@ public final class VisibilityContent implements Function4 {
             ComposeIconsKt.SwitchRow(
                     null,
                     (Boolean) visible.getValue(),
-                    ComposableLambdas.rememberLambda(-659212320, new BannerRowContent(modifier, pair, actions), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-659212320, true, new BannerRowContent(modifier, pair, actions), composer, 54),
                     composer,
                     384,
                     1

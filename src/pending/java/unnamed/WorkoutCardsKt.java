@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 
 import androidx.compose.runtime.a$a_2$a;
@@ -227,7 +228,7 @@ public final class WorkoutCardsKt {
         if (composer.r(dirty & 1, (dirty & 599187) != 599186)) {
             if (showPlaceholder) {
                 composer.N(-144121059);
-                ComposableContent4 placeholderContent = ComposableLambdas.composableLambda(-259990989, new SectionContent2(iconRes, title), composer);
+                ComposableContent4 placeholderContent = ComposableLambdaKt.composableLambda(composer, -259990989, true, new SectionContent2(iconRes, title));
                 ComposableContent.RenderContent(modifier, placeholderContent, composer, (dirty & 14) | 48);
                 composer.Z(false);
             } else {
@@ -885,7 +886,7 @@ public final class WorkoutCardsKt {
             WeightElement cellModifier = NodeFactory.createLayoutNode(composer, modifierMaterialize, NodeApplier.Companion.viewConfigurationAction, 1.0f, true);
             if (overlayEnabled && overlayReady) {
                 composer.N(1116387359);
-                ComposableContent.RenderContent(MatrixUtils.withColorFilter(cellModifier, DpConverter.roundedCornerShape(8.0f)), ComposableLambdas.composableLambda(62167804, new RowContent(0, equipmentType, scaleListener), composer), composer, 48);
+                ComposableContent.RenderContent(MatrixUtils.withColorFilter(cellModifier, DpConverter.roundedCornerShape(8.0f)), ComposableLambdaKt.composableLambda(composer, 62167804, true, new RowContent(0, equipmentType, scaleListener)), composer, 48);
                 composer.Z(false);
             } else {
                 composer.N(1117022704);
@@ -1077,7 +1078,7 @@ public final class WorkoutCardsKt {
                 composer.Z(false);
             } else {
                 composer.N(1608149084);
-                SelectableSurface(PaddingModifier.fillMaxWidth(UiModifier.ModifierCompanion.Companion, 1.0f), valueEnabled, ComposableLambdas.composableLambda(-600344422, new ToolbarContent(value, label, iconRes, highlighted), composer), composer, 390);
+                SelectableSurface(PaddingModifier.fillMaxWidth(UiModifier.ModifierCompanion.Companion, 1.0f), valueEnabled, ComposableLambdaKt.composableLambda(composer, -600344422, true, new ToolbarContent(value, label, iconRes, highlighted)), composer, 390);
                 composer.Z(false);
             }
         } else {
@@ -1167,7 +1168,7 @@ public final class WorkoutCardsKt {
         if (composer.r(dirty & 1, (dirty & 147) != 146)) {
             // Marking the content slot with 48 gives it a preset value, so the slot-content lambda
             // does not compare it.
-            ComposableContent.RenderContent(modifier, ComposableLambdas.composableLambda(1557080568, new SlotContent(content, selected), composer), composer, (dirty & 14) | 48);
+            ComposableContent.RenderContent(modifier, ComposableLambdaKt.composableLambda(composer, 1557080568, true, new SlotContent(content, selected)), composer, (dirty & 14) | 48);
         } else {
             composer.G();
         }
@@ -1200,7 +1201,7 @@ public final class WorkoutCardsKt {
         if (composer.r(dirty & 1, (dirty & 9363) != 9362)) {
             // The content slot is passed as 384 (6 in slot 2), so SelectableSurface never compares
             // the new lambda. enabled's slot 1 becomes selected's slot 1.
-            SelectableSurface(modifier, enabled, ComposableLambdas.composableLambda(3257556, new TitleContent(value, iconRes, title), composer), composer, (dirty & 112) | ((dirty & 14) | 384));
+            SelectableSurface(modifier, enabled, ComposableLambdaKt.composableLambda(composer, 3257556, true, new TitleContent(value, iconRes, title)), composer, (dirty & 112) | ((dirty & 14) | 384));
         } else {
             composer.G();
         }

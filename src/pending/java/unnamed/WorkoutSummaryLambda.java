@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.Locale;
@@ -65,7 +66,7 @@ public final class WorkoutSummaryLambda implements Function3 {
             CornerShape cornerShape = DpConverter.roundedCorner(12.0f);
             Modifier fillWidth = PaddingModifier.fillMaxWidth(companion, 1.0f);
             ListItemData.RecapData recapData = summaryState;
-            SegmentControlKt.drawSegment(fillWidth, cornerShape, cardColors, null, null, ComposableLambdas.composableLambda(-386661362, new RecapCardContent(recapData), composer), composer, 196614, 24);
+            SegmentControlKt.drawSegment(fillWidth, cornerShape, cardColors, null, null, ComposableLambdaKt.composableLambda(composer, -386661362, true, new RecapCardContent(recapData)), composer, 196614, 24);
             ArrangementSpec.ArrangementSpacing arrangementSpacing2 = new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec());
             BiasAlignment.VerticalBias alignmentCenterVertically = Alignment2.AlignmentCompanion.centerVertically;
             LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(arrangementSpacing2, alignmentCenterVertically, composer, 54);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.a$a_2$a;
 
 import java.util.ArrayList;
@@ -136,7 +137,7 @@ public final class ZoomOptionsList {
                 String label = TextConcat.concat(level.percentLabel, "%");
                 items.add(new ZoomOptionItem(updatedOption, label, qualityState));
             }
-            OptionChips.ChipRow(null, items, ComposableLambdas.rememberLambda(-1125485081, new ZoomChipContent(function2, mutableState), composer), composer, 384);
+            OptionChips.ChipRow(null, items, ComposableLambdaKt.rememberComposableLambda(-1125485081, true, new ZoomChipContent(function2, mutableState), composer, 54), composer, 384);
             // Closes the header row. The outer column stays open until the end.
             composer.Z(true);
             Modifier boxBase = PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f);

@@ -1,5 +1,6 @@
 package com.jalrilia.contentdetails.trainingConfiguration.multiplayer;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -715,7 +716,7 @@ public final class MultiplayerPlanningScreenKt {
                 composer.s(modeHandler);
             }
             OptionSelector.selector(null, null, null, modes, selectedMode, (Function2) modeHandler, null,
-                    ComposableLambdas.remember(-1117119494, new ModeOptionContent(uiState), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-1117119494, true, new ModeOptionContent(uiState), composer, 54), composer,
                     12582912, 71);
             composer.t();
             UiModifier timeRowModifier = SizeModifiers.fillMaxWidth(base);
@@ -836,7 +837,7 @@ public final class MultiplayerPlanningScreenKt {
                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, cardsSectionStyle, composer, 48,
                     0, 131068);
             PaddingSpec firstCardPadding = PaddingModifiers.paddingValuesDefault(0.0F, 16.0F, 1);
-            LambdaSlot stateBadge = ComposableLambdas.remember(158889390, new PlanningStateBadge(uiState), composer);
+            LambdaSlot stateBadge = ComposableLambdaKt.rememberComposableLambda(158889390, true, new PlanningStateBadge(uiState), composer, 54);
             // 0x1c00 is the navigator's group, and 2048 (0x800) is the value it got from
             // composer.M(navigator) being true. Every callback below that captures navigator tests
             // this value.
@@ -858,8 +859,7 @@ public final class MultiplayerPlanningScreenKt {
             // becomes the stored no-op. isEnabled keeps the passed false, and the trailing lambda
             // replaces the arrow.
             ActionCard(0L, 0L, 2131231980, 2132019730, PaddingModifiers.paddingValuesDefault(0.0F, 12.0F, 1), null,
-                    ComposableLambdas.remember(-188581834, new SecondaryCardTrailing(resolvedViewModel, uiState),
-                            composer),
+                    ComposableLambdaKt.rememberComposableLambda(-188581834, true, new SecondaryCardTrailing(resolvedViewModel, uiState), composer, 54),
                     false, null, composer, 14180352, 291);
             composer.t();
             UiModifier buttonsModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(base, 16.0F, 56.0F));
@@ -924,8 +924,7 @@ public final class MultiplayerPlanningScreenKt {
                     composer.s(dismissDate);
                 }
                 DatePickerDialogs.dialog((Function0) dismissDate, confirmDate,
-                        ComposableLambdas.remember(-1942326461,
-                                new DatePickerContent(datePickerState, notCompact != 0, compactLayout), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-1942326461, true, new DatePickerContent(datePickerState, notCompact != 0, compactLayout), composer, 54),
                         composer, 384);
                 composer.H();
             } else {
@@ -948,8 +947,7 @@ public final class MultiplayerPlanningScreenKt {
                 }
                 // Both dialog variants share these buttons, which close the picker flag or run
                 // confirmTime.
-                LambdaSlot timeDialogButtons = ComposableLambdas.remember(-271081661,
-                        new TimeDialogButtons(showTimePicker, confirmTime), composer);
+                LambdaSlot timeDialogButtons = ComposableLambdaKt.rememberComposableLambda(-271081661, true, new TimeDialogButtons(showTimePicker, confirmTime), composer, 54);
                 if (wideDialog) {
                     composer.N(-185309220);
                     boolean dismissTimeChanged = composer.M(showTimePicker);
@@ -959,8 +957,7 @@ public final class MultiplayerPlanningScreenKt {
                         composer.s(dismissTime);
                     }
                     TimePickerDialogs.wideDialog((Function0) dismissTime, 0.0F, true, null,
-                            ComposableLambdas.remember(-61467827, new TimePickerContent(timePickerState, timeDialogButtons),
-                                    composer),
+                            ComposableLambdaKt.rememberComposableLambda(-61467827, true, new TimePickerContent(timePickerState, timeDialogButtons), composer, 54),
                             composer, 24960);
                     composer.H();
                 } else {
@@ -972,8 +969,7 @@ public final class MultiplayerPlanningScreenKt {
                         composer.s(closeTime);
                     }
                     TimePickerDialogs.compactDialog((Function0) closeTime, 0.0F, true, null,
-                            ComposableLambdas.remember(-370268270, new TimeInputContent(timePickerState, timeDialogButtons),
-                                    composer),
+                            ComposableLambdaKt.rememberComposableLambda(-370268270, true, new TimeInputContent(timePickerState, timeDialogButtons), composer, 54),
                             composer, 24960, 10);
                     composer.H();
                 }
