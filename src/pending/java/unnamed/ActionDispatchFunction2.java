@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 import com.jalrilia.common.ui.TrainingState;
 import com.jalrilia.training.JalriliaContentCategory;
 
@@ -28,11 +30,11 @@ implements Function1 {
     @Override
     public final Object invoke(Object object) {
         // Any kind not listed below, including values above 3, lands here and treats target as a
-        // MutableIntStateImpl.
+        // MutableIntState.
         switch (this.kind) {
             default: {
-                MutableIntStateImpl mutableIntStateImpl = (MutableIntStateImpl)this.target;
-                mutableIntStateImpl.setCount((Integer)object);
+                MutableIntState mutableIntStateImpl = (MutableIntState)this.target;
+                mutableIntStateImpl.setIntValue((Integer)object);
                 return Unit.INSTANCE;
             }
             case 3: {

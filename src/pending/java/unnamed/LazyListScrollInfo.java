@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -31,15 +33,15 @@ public final class LazyListScrollInfo implements ScrollState {
 
     @Override
     public final float getScrollOffset() {
-        int index = ((MutableIntStateImpl) this.state.scrollPosition.indexState).getOffset();
-        int offset = ((MutableIntStateImpl) this.state.scrollPosition.offsetState).getOffset();
+        int index = ((MutableIntState) this.state.scrollPosition.indexState).getIntValue();
+        int offset = ((MutableIntState) this.state.scrollPosition.offsetState).getIntValue();
         return (index * 500) + offset + (this.state.canScrollForward() ? 100f : 0f);
     }
 
     @Override
     public final float getLayoutOffset() {
-        int index = ((MutableIntStateImpl) this.state.scrollPosition.indexState).getOffset();
-        int offset = ((MutableIntStateImpl) this.state.scrollPosition.offsetState).getOffset();
+        int index = ((MutableIntState) this.state.scrollPosition.indexState).getIntValue();
+        int offset = ((MutableIntState) this.state.scrollPosition.offsetState).getIntValue();
         return (index * 500) + offset;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 import java.util.List;
 
 public final class ListLayoutMeasures implements ListScrollInfo {
@@ -54,7 +56,7 @@ public final class ListLayoutMeasures implements ListScrollInfo {
 
     @Override
     public int firstVisibleItemOffset() {
-        return ((MutableIntStateImpl) state.scrollPosition.scrollOffset).getOffset();
+        return ((MutableIntState) state.scrollPosition.scrollOffset).getIntValue();
     }
 
     @Override

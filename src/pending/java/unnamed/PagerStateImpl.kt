@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
+
 /**
  * Pager state whose scrolling, scroll-progress and delta handling are passed on to
  * scrollableState.
@@ -44,7 +46,7 @@ internal class PagerStateImpl(initialPage: Int) : ScrollableController {
     suspend fun animateToPage(page: Int, animationSpec: AnimationSpec2) {
         computeFloatOnDefault(
             this,
-            (page - (currentPage as MutableIntStateImpl).getOffset()).toFloat(),
+            (page - (currentPage as MutableIntState).intValue).toFloat(),
             animationSpec
         )
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ResolveSource implements Function0 {
@@ -14,6 +16,6 @@ public final class ResolveSource implements Function0 {
         FlingState flingState = this.state;
         // While the motion is active this returns the live offset; otherwise it returns the target
         // value.
-        return flingState.motion.isActive() ? ((MutableIntStateImpl) flingState.offsetState).getOffset() : flingState.targetValue();
+        return flingState.motion.isActive() ? ((MutableIntState) flingState.offsetState).getIntValue() : flingState.targetValue();
     }
 }

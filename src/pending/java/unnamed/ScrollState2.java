@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 /**
  * Scroll state whose offset always stays within [0, content size - viewport size]. It moves the
  * offset to bring a bounds rectangle into view.
@@ -73,6 +75,6 @@ public final class ScrollState2 {
         // The offset is clamped to [0, max] after every layout, whether or not the bounds moved.
         float b = kotlin.ranges.a.b(((FrameDuration) floatValueHolder).floatValue(), 0.0f, f2);
         ((FrameDuration) floatValueHolder).setFloatValue(b);
-        ((MutableIntStateImpl) this.indexState).setCount(i);
+        ((MutableIntState) this.indexState).setIntValue(i);
     }
 }

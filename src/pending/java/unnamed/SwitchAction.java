@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -39,7 +41,7 @@ public final class SwitchAction implements Function0 {
       case 2: {
          IndexPair pair = (IndexPair) this.target;
          // True when the first state's value is below the second's.
-         return ((MutableIntStateImpl) pair.first).getIntValue() < ((MutableIntStateImpl) pair.second).getIntValue();
+         return ((MutableIntState) pair.first).getIntValue() < ((MutableIntState) pair.second).getIntValue();
       }
       default: {
          ConnectionPolicy policy = (ConnectionPolicy) this.target;

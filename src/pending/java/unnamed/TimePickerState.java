@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 public final class TimePickerState implements TimeInputState {
     public final boolean is24Hour;
     public final MutableState selection;
@@ -41,12 +43,12 @@ public final class TimePickerState implements TimeInputState {
 
     @Override
     public void setHour(int hour) {
-        ((MutableIntStateImpl)this.hourState).setCount(hour);
+        ((MutableIntState) this.hourState).setIntValue(hour);
     }
 
     @Override
     public int getMinute() {
-        return ((MutableIntStateImpl) this.minuteState).getOffset();
+        return ((MutableIntState) this.minuteState).getIntValue();
     }
 
     @Override
@@ -56,10 +58,10 @@ public final class TimePickerState implements TimeInputState {
 
     @Override
     public int getHour() {
-        return ((MutableIntStateImpl) this.hourState).getOffset();
+        return ((MutableIntState) this.hourState).getIntValue();
     }
 
     public void updateMinute(int minute) {
-        ((MutableIntStateImpl)this.minuteState).setCount(minute);
+        ((MutableIntState) this.minuteState).setIntValue(minute);
     }
 }
