@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.Saver;
+
 import android.graphics.Canvas;
 import android.os.Looper;
 
@@ -122,7 +124,7 @@ public final class ComposeHelpers2 implements ValueSupplier9 {
         // them paired.
         composer.startReplaceableGroup(1352421093);
         Object[] inputs = new Object[0];
-        Converter2 converter2 = SavedPagerState.SAVER;
+        Saver converter2 = SavedPagerState.SAVER;
         composer.startReplaceableGroup(-1078956111);
         boolean e = composer.changed(0);
         Object y = composer.rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.Saver;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +29,7 @@ public final class ComposeLambda9 implements Function2 {
                 CameraPositionState state = (CameraPositionState) p0;
                 LinkStyle style = (LinkStyle) p1;
                 SpanStyle p = style.first;
-                Converter2 converter = ConverterRegistry.spanStyleConverter;
+                Saver converter = ConverterRegistry.spanStyleConverter;
                 // Each part is converted with the same converter and state, in the order first,
                 // second, third, fourth.
                 return ListFactory.listOf(ConverterRegistry.convert(p, converter, state),

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.TwoWayConverter
+
 class FloatAnimatable(val animatable: Animatable3<Float, Vector1D> = Animatable3(0f, VectorConverters.FLOAT)){
 
     fun getValue3(): Float {
@@ -12,10 +14,10 @@ class FloatAnimatable(val animatable: Animatable3<Float, Vector1D> = Animatable3
 
     companion object {
         @JvmField
-        val TO_FLOAT: Converter2<Float, Vector1D> = run {
+        val TO_FLOAT: TwoWayConverter<Float, Vector1D> = run {
             val convertFromVector: (Vector1D) -> Float = { vector -> vector.value }
             val convertToVector: (Float) -> Vector1D = { value -> Vector1D(value) }
-            Converter2(convertToVector, convertFromVector)
+            TwoWayConverter(convertToVector, convertFromVector)
         }
     }
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.saveable.Saver
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -103,9 +105,9 @@ class MapCameraController(
         )
 
         /** Saves a controller as its camera state and restores it from one. */
-        val cameraStateSaver = Converter2(
-            CameraStateRestorer,
-            CameraStateSaveValue,
+        val cameraStateSaver = Saver(
+            save = CameraStateSaveValue,
+            restore = CameraStateRestorer,
         )
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.Saver;
+
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -217,7 +219,7 @@ public final class MapComposablesKt {
             // Without a given state, a saveable default map state is remembered.
             composer2.x(-231233878);
             DefaultMapState defaultMapState = DefaultMapState.instance;
-            Converter2 saver = MapState.c;
+            Saver saver = MapState.c;
             mapState2 = (MapState) Saveables.rememberSaveable(new Object[0], saver, new MapStateFactory(defaultMapState), composer2, 72, 0);
             composer2.Z(false);
             dirtyMasked = dirty & 0xfe3fffff;

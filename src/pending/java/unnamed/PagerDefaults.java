@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.Saver;
+
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
@@ -19,7 +21,7 @@ public final class PagerDefaults {
         if ((defaultMask & 1) != 0) selectedPage = 0;
 
         Object[] inputs = new Object[0];
-        Converter2 saver = IconSource.SAVER;
+        Saver saver = IconSource.SAVER;
 
         boolean changed = composer.e(selectedPage) | composer.e(0);
         Object remembered = composer.y();

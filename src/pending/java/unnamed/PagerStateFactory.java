@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -38,7 +40,7 @@ public final class PagerStateFactory {
             policy.getClass();
             resolvedPolicy.getClass();
             ChartStateSaveFunction save = new ChartStateSaveFunction();
-            saver = new Converter2(new ChartStateRestoreFunction(true, policy, anchor, resolvedPolicy), save);
+            saver = SaverKt.Saver(save, new ChartStateRestoreFunction(true, policy, anchor, resolvedPolicy));
             composer.s(saver);
         }
         ReversibleConverter reversibleConverter = (ReversibleConverter) saver;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.TwoWayConverter
+
 import androidx.compose.runtime.MutableIntState
 
 /**
@@ -8,7 +10,7 @@ import androidx.compose.runtime.MutableIntState
  */
 internal class PagerStateImpl(initialPage: Int) : ScrollableController {
     companion object {
-        val springSpec = Converter2(ForwardConversion(0), BackwardConversion())
+        val springSpec = TwoWayConverter(ForwardConversion(0), BackwardConversion())
     }
 
     var progress = 0f

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverKt;
+
+import androidx.compose.runtime.saveable.Saver;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,7 +19,7 @@ public final class SaveableStateHolder implements CompositionHost {
    public final SaveableValueCheck valueValidator;
    public final Map<Object, Map<String, List<Object>>> savedStates;
    public StateRegistry registry;
-   public static final Converter2 SAVER;
+   public static final Saver SAVER;
 
    public SaveableStateHolder(final Map<Object, Map<String, List<Object>>> savedStates) {
       this.savedStates = savedStates;
@@ -115,6 +119,6 @@ public final class SaveableStateHolder implements CompositionHost {
       StateRestorer restorer = new StateRestorer(1);
       StatesSaver saver = new StatesSaver();
       // SAVER pairs a StatesSaver with a StateRestorer.
-      SAVER = new Converter2(saver, restorer);
+      SAVER = SaverKt.Saver(saver, restorer);
    }
 }

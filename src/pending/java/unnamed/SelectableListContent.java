@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.Saver;
+
 import androidx.compose.runtime.a$a_2$a;
 
 import java.util.List;
@@ -60,7 +62,7 @@ public final class SelectableListContent {
                 restoreCached = new ConvertLambda(2);
                 restartComposer.s(restoreCached);
             }
-            Converter2 saver = WrapCallbackKt.create((Function1) restoreCached, save);
+            Saver saver = WrapCallbackKt.create((Function1) restoreCached, save);
             boolean listChanged = (dirty & 14) == 4 || !((dirty & 8) == 0 || !restartComposer.z(list2));
             Object initCached = restartComposer.y();
             if (listChanged || initCached == empty) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.Saver;
+
 import com.jalrilia.training.user.UserObject;
 
 import androidx.compose.runtime.Composer;
@@ -62,7 +64,7 @@ public final class UserComposeLambda implements Function4 {
       // 7 set and bit 0 clear.
       if (composer.r(flags & 1, (flags & 131) != 130)) {
          PaddingValuesImpl padding = new PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F);
-         Converter2 saver = DrawerState.DRAWER_SAVER;
+         Saver saver = DrawerState.DRAWER_SAVER;
          // flags << 3 & 112 moves bits 1-3 into bits 4-6, so 4 becomes 32; the constant 6 is OR-ed
          // into the low bits.
          MapScreens.Content(this.controller, this.user, this.scope, this.offsetState, this.sizeState, this.colorState, this.shapeState, this.fontState, this.alignState, this.spacingState, this.borderState, this.iconState, this.labelState, padding, drawerState, composer, flags << 3 & 112 | 6, 0);
