@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 
 suspend fun animateToTarget(
 	animatable: Animatable<Float, AnimationVector1D>,
 	target: Boolean,
-	spec: ljn,
+	spec: AnimationSpec<Float>,
 	onFinished: () -> Unit,
 ) {
 	// True animates to 1f and false to 0f.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
@@ -19,7 +20,7 @@ fun CountText(
     count: Int,
     modifier: Modifier = Modifier,
     color: Long,
-    style: TextStyle2
+    style: TextStyle
 ) {
     // Count shown by the previous composition
     val state = remember {
