@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -51,7 +53,7 @@ public final class AnimatedColorContent implements Function3 {
             composer.s(animatableValue);
         }
         Animatable3 animatable = (Animatable3)animatableValue;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         boolean animatableChanged = composer.z(animatable);
         Object effect = composer.y();
         // Rebuilt when animatableChanged is true or nothing is held yet, so the effect always

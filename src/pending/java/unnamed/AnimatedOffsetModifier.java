@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -13,23 +17,23 @@ public final class AnimatedOffsetModifier implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier composed = (Modifier) obj;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        composer.N(-1541271084);
+        composer.startReplaceGroup(-1541271084);
         AnimatedOffset animatedOffset = this.target;
         float f = animatedOffset.extent;
         EffectMode location = EffectMode.DefaultSpatial;
         ClickHandler5 extentState = AnimateAsState.animate(f, Effects.spec(location, composer), null, composer, 0, 12);
         ClickHandler5 offsetState = AnimateAsState.animate(animatedOffset.offset, Effects.spec(location, composer), null, composer, 0, 12);
         Modifier alignedModifier = PaddingModifier.wrapContent(PaddingModifier.fillHeight(composed, 1.0f), Alignment2.AlignmentCompanion.defaultAlignment, 2);
-        boolean changed = composer.M(offsetState);
-        Object remembered = composer.y();
+        boolean changed = composer.changed(offsetState);
+        Object remembered = composer.rememberedValue();
         if (changed || remembered == androidx.compose.runtime.a.Companion.a) {
             remembered = new OffsetLambda(offsetState, 1);
-            composer.s(remembered);
+            composer.updateRememberedValue(remembered);
         }
         Modifier result = PaddingModifier.size(OffsetModifier.offset(alignedModifier, (Function1) remembered), ((Dp) extentState.getValue()).value);
-        composer.H();
+        composer.endReplaceGroup();
         return result;
     }
 }

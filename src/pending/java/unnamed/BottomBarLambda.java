@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -9,13 +11,13 @@ public final class BottomBarLambda implements Function3 {
     @Override
     public final Object invoke(Object stateArg, Object composerArg, Object changedArg) {
         ThemeState themeState = (ThemeState) stateArg;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         if ((intValue & 6) == 0) {
-            intValue |= composer.M(themeState) ? 4 : 2;
+            intValue |= composer.changed(themeState) ? 4 : 2;
         }
-        if (!composer.r(intValue & 1, (intValue & 0x13) != 18)) {
-            composer.G();
+        if (!composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
+            composer.skipToGroupEnd();
         } else {
             ModerationUiKt.ReasonStateHolder(themeState, null, null, composer, intValue & 0xe);
         }

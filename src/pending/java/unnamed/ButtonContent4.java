@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,15 +21,15 @@ public final class ButtonContent4 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         int newFlags = (Integer) obj2;
-        if (composer.r(newFlags & 1, (newFlags & 3) != 2)) {
+        if (composer.shouldExecute((newFlags & 3) != 2, newFlags & 1)) {
             Modifier mod = Modifier.Companion.INSTANCE;
             Modifier chipIcon = CommentMapper.withIcon(mod, this.icon);
             String text = StringResolver.resolve(composer, 2132018399);
             ButtonComponents.ChipButton(chipIcon, text, false, this.tint, 0L, null, this.onClick, false, composer, 0, 180);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

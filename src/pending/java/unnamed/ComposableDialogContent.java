@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.text.style.TextDecoration;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +46,7 @@ public final class ComposableDialogContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        Composer composer = (Composer) composerArg;
         // Re-run the composable with updated change flags.
         int updatedChanged = ComposerUtils.updateChangedFlags(this.changed | 1);
         ButtonComponents.renderButton(this.modifier, this.text, this.enabled, this.color, this.contentColor, this.decoration, this.onClick, this.highlighted, composer, updatedChanged, this.defaults);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +23,7 @@ public final class ComposeAction implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        Composer composer = (Composer) o;
         SpacerKt.SpacerWithDraw(this.fraction, ComposerUtils.updateChangedFlags(changed | 1), flags, duration, modifier, composer);
         return Unit.INSTANCE;
     }

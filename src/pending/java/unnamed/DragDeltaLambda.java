@@ -26,7 +26,7 @@ public final class DragDeltaLambda implements Function1 {
 
         final long velocity = PackedOffset.timesScalar(signedOffset, sign);
         this.timeMapper.toSampleTime(1, velocity);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

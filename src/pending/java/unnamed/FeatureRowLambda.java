@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +27,7 @@ public final class FeatureRowLambda implements Function2
 
         changed = ComposerUtils.updateChangedFlags(49);
 
-        FeatureRowKt.FeatureRow(this.item, this.state, (androidx.compose.runtime.a) composer, changed);
+        FeatureRowKt.FeatureRow(this.item, this.state, (Composer) composer, changed);
 
         return Unit.INSTANCE;
     }

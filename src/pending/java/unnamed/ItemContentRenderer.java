@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -17,7 +19,7 @@ public final class ItemContentRenderer implements Function3 {
         // The third argument is unboxed and discarded. The item comes from the captured index, so
         // the list must hold more than index elements.
         final List list = (List) p1;
-        final androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p2;
+        final Composer composer = (Composer) p2;
         ((Number)p3).intValue();
         final AnimatedItem it = (AnimatedItem) list.get(this.index);
         final EasingCurve fastOutSlowIn = Easings.FAST_OUT_SLOW_IN;

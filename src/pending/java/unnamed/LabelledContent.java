@@ -25,6 +25,6 @@ public final class LabelledContent implements Function2 {
         ((Integer) obj2).getClass();
         // ORing 1 sets bit 0 of the stored flags before updateChangedFlags.
         ErrorViews.ErrorMessage(ComposerUtils.updateChangedFlags(this.changed | 1), this.modifier, composer, this.text);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -50,11 +50,11 @@ public final class LazyListScrollInfo implements ScrollState {
         state.getClass();
         Object result = state.scroll(ScrollPriority.Default, new ScrollToItemBlock(state, index, null), continuation);
         if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            result = Unit.a;
+            result = Unit.INSTANCE;
         }
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.a$a_2$a;
 
 import kotlin.jvm.functions.Function0;
@@ -16,43 +20,43 @@ public final class ModifierLambda4 implements Function3 {
     @Override
     public final Object invoke(Object modifier, Object object2, Object object3) {
         Modifier baseModifier = (Modifier)modifier;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)object2;
+        Composer composer = (Composer)object2;
         ((Integer)object3).getClass();
-        composer.N(-1914520728);
-        DensityScope2 density = (DensityScope2)composer.O(UiLocals.density);
-        Object sizeValue = composer.y();
+        composer.startReplaceGroup(-1914520728);
+        DensityScope2 density = (DensityScope2)composer.consume(UiLocals.density);
+        Object sizeValue = composer.rememberedValue();
         a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
         // The size state is remembered without keys, so it survives recomposition and starts at
         // PackedSize(0).
         if (sizeValue == empty) {
             sizeValue = androidx.compose.runtime.i.g(new PackedSize(0L));
-            composer.s(sizeValue);
+            composer.updateRememberedValue(sizeValue);
         }
         MutableState sizeState = (MutableState)sizeValue;
         Animatable4 owner = this.owner;
-        boolean ownerChanged = composer.z(owner);
-        Object boundsValue = composer.y();
+        boolean ownerChanged = composer.changedInstance(owner);
+        Object boundsValue = composer.rememberedValue();
         // The bounds lambda is rebuilt when the owner changes. It shares sizeState with the
         // density lambda below.
         if (ownerChanged || boundsValue == empty) {
             boundsValue = new AnimatableBoundsLambda(owner, sizeState);
-            composer.s(boundsValue);
+            composer.updateRememberedValue(boundsValue);
         }
         Function0 anim = (Function0)boundsValue;
-        boolean densityChanged = composer.M(density);
-        Object actionValue = composer.y();
+        boolean densityChanged = composer.changed(density);
+        Object actionValue = composer.rememberedValue();
         // The density lambda is rebuilt when the density changes, so conversions use the current
         // value.
         if (densityChanged || actionValue == empty) {
             actionValue = new DensityBoundsLambda(density, sizeState);
-            composer.s(actionValue);
+            composer.updateRememberedValue(actionValue);
         }
         Function1 action2 = (Function1)actionValue;
         Vector2D unspecifiedSize = DefaultConstants.UnspecifiedSize;
         AnimatedColorContent content = new AnimatedColorContent(action2, anim);
         Modifier result = ModifierPaddingUtils.composed(baseModifier, InspectorDefaults.NONE, content);
         // Closes the group opened at the start. Every return path must pass through here.
-        composer.H();
+        composer.endReplaceGroup();
         return result;
     }
 }

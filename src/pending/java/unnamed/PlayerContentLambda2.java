@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -47,13 +51,13 @@ public final class PlayerContentLambda2 implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Orientation orientation = Orientation.Vertical;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // Bit 0 is set on the changed flags passed back into show. The defaults mask goes through
         // the same helper without it.
         int updatedChanged = ComposerUtils.updateChangedFlags(changedFlags | 1);
         int updatedDefaults = ComposerUtils.updateChangedFlags(defaultFlags);
         PlayerContent.show(elevation, updatedChanged, updatedDefaults, alignment, style, modifier, tint, shape, colors, border, state, arrangement, insets, composer, enabled);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -7,16 +11,16 @@ public final class PreviewLambda3 implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         LayoutScope layoutScope = (LayoutScope)scopeArg;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
+        Composer composer = (Composer)composerArg;
         int changed = (Integer)changedArg;
         // A null scope throws NullPointerException here, before any composer call.
         layoutScope.getClass();
         // If the low bits carry no state for the scope, this records 4 when M returns true for it,
         // and 2 otherwise.
         if ((changed & 6) == 0) {
-            changed |= composer.M(layoutScope) ? 4 : 2;
+            changed |= composer.changed(layoutScope) ? 4 : 2;
         }
-        if (composer.r(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             // The animation is centred in the scope with 64 padding. The flag arguments are passed
             // as literals.
             LottieRawAnimationHolder.RawLottieAnimation(
@@ -35,7 +39,7 @@ public final class PreviewLambda3 implements Function3 {
                     4
             );
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -139,6 +141,6 @@ public final class ProgressCardContent implements Function2 {
             composer.G();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,12 +34,12 @@ public final class RecomposeHelper implements Function2
      */
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final androidx.compose.runtime.a composer = (androidx.compose.runtime.a)o;
+        final Composer composer = (Composer)o;
         ((Integer)o2).getClass();
         // Bit 0 is set on the stored flags before updateFlags, which is the bit the other
         // functions here pass to r.
         final int updatedFlags = ComposerUtils.updateChangedFlags(this.flags | 0x1);
         SnackbarViews.snackbar(this.owner, this.modifier, this.colors, this.backgroundColor, this.contentColor, this.borderColor, this.elevation, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

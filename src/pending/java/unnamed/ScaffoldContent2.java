@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,37 +23,37 @@ public final class ScaffoldContent2 implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
 
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
-            Object remembered = composer.y();
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Object remembered = composer.rememberedValue();
             if (remembered == androidx.compose.runtime.a.a_2.a) {
                 remembered = new StateValueSetter2(state);
-                composer.s(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 function1 = (Function1) remembered;
 
             Modifier resolvedModifier = MapboxComposeUtils.withTransform(modifier, function1);
 
             MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.create(Alignment2.Presets.defaultAlignment, true);
-            long keyHash = composer.n();
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int)(keyHash ^ keyHash >>> 32);
-            ColorHolder colorHolder = composer.p();
+            ColorHolder colorHolder = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierPaddingUtils.apply(resolvedModifier, composer);
             ComposeAnimation2.Companion.getClass();
             Function0 function0 = ComposeAnimation2.NodeApplier.nodeComposer;
 
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 ComposeErrors.fail();
                 throw null;
             }
-            composer.C();
+            composer.startReusableNode();
 
-            if (composer.g()) {
-                composer.F(function0);
+            if (composer.getInserting()) {
+                composer.createNode(function0);
             } else {
-                composer.q();
+                composer.useNode();
             }
 
             ComposerSetters.set(composer, measurePolicy, ComposeAnimation2.NodeApplier.densityAction);
@@ -61,7 +65,7 @@ public final class ScaffoldContent2 implements Function2 {
             int i = 0;
             ComposableInvoker6.renderContent(i, content, composer);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -33,6 +33,6 @@ public final class ScaffoldSlotLambda implements Function2 {
                 // Vertical.
                 return ListFactory.listOf(new Object[]{((FrameDuration) scrollState2.offsetState).currentValue(), (Orientation) ((ValueState) scrollState2.orientationState).getValue() == Orientation.Vertical});
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class ScrollOffsetHandler implements Function1 {
         IntStateHolder current = state.value;
         MutableIntStateHolder intValue = (MutableIntStateHolder) current;
         float target = intValue.getIntValue() + delta + state.accumulator;
-        float clamped = kotlin.ranges.a.b(target, 0.0F, ((MutableIntStateHolder) state.maxValue).getIntValue());
+        float clamped = kotlin.ranges.RangesKt.coerceIn(target, 0.0F, ((MutableIntStateHolder) state.maxValue).getIntValue());
         boolean withinBounds = target == clamped;
         float consumed = clamped - intValue.getIntValue();
         int rounded = Math.round(consumed);

@@ -71,7 +71,7 @@ public final class ScrollState2 {
             this.previousRange = bounds;
         }
         // The offset is clamped to [0, max] after every layout, whether or not the bounds moved.
-        float b = kotlin.ranges.a.b(((FrameDuration) floatValueHolder).floatValue(), 0.0f, f2);
+        float b = kotlin.ranges.RangesKt.coerceIn(((FrameDuration) floatValueHolder).floatValue(), 0.0f, f2);
         ((FrameDuration) floatValueHolder).setFloatValue(b);
         ((MutableIntStateImpl) this.indexState).setCount(i);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +57,7 @@ public final class SliderContent implements
     public final Object invoke(Object obj, Object obj2) {
         IndicatorComposables2.slider(spacing,
                 onValueChange, modifier, enabled, range, steps, onFinished,
-                colors, (androidx.compose.runtime.a) obj, ComposerUtils.updateChangedFlags(changed | 1));
+                colors, (Composer) obj, ComposerUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +37,7 @@ public final class SliderContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // obj must be the composer type and obj2 a non-null Integer, or the casts and getClass
         // throw.
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changedFlags = ComposerUtils.updateChangedFlags(3073);
         IndicatorComposables2.ValueSlider(this.onValueChange, this.valueRange, tint, this.style, this.elevation, composer, changedFlags);

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function1;
 
 public final class SpacerKt {
     @kotlin.Deprecated
-    public final static void Spacer(float f, int n, int n2, long l, mae m, androidx.compose.runtime.a g) {
+    public final static void Spacer(float f, int n, int n2, long l, mae m, Composer g) {
         mae modifier;
         int n5;
         int colorFlag;
-        androidx.compose.runtime.c g2 = g.j(1562471785);
+        androidx.compose.runtime.c g2 = g.startRestartGroup(1562471785);
         int defaultModifier = n2 & 1;
         if (defaultModifier != 0) {
             n5 = n | 6;
@@ -71,8 +73,8 @@ public final class SpacerKt {
     /**
      * Draws a line that fills the height and is f wide, using a remembered StrokeDrawer.
      */
-    public final static void SpacerCanvas(float f, int i, long j, mae modifier, androidx.compose.runtime.a composer) {
-        androidx.compose.runtime.c composerJ = composer.j(-1534852205);
+    public final static void SpacerCanvas(float f, int i, long j, mae modifier, Composer composer) {
+        androidx.compose.runtime.c composerJ = composer.startRestartGroup(-1534852205);
         int i4 = (composerJ.M(modifier) ? 4 : 2) | i | (composerJ.f(j) ? 256 : 128);
         int changedFlag = 1;
         if (composerJ.r(i4 & 1, (i4 & 147) != 146)) {
@@ -100,10 +102,10 @@ public final class SpacerKt {
         }
     }
 
-    public final static void SpacerWithDraw(float f, int n, int n2, long l, mae m, androidx.compose.runtime.a g) {
+    public final static void SpacerWithDraw(float f, int n, int n2, long l, mae m, Composer g) {
         mae modifier;
         int n6;
-        androidx.compose.runtime.c g2 = g.j(75144485);
+        androidx.compose.runtime.c g2 = g.startRestartGroup(75144485);
         int defaultModifier = n2 & 1;
         if (defaultModifier != 0) {
             n6 = n | 6;

@@ -23,6 +23,6 @@ public final class StateBoundLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         ControlIcons.ControlIcon(this.state, this.position, composer, Separators.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

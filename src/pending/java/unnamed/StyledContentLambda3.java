@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
@@ -33,6 +35,6 @@ public final class StyledContentLambda3 implements Function2 {
         int changed = ComposerUtils.updateChangedFlags(1);
         IndicatorComposables2.StyledContent(this.enabled, this.width, this.items, this.style, this.padding, this.shape,
                 this.modifier, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class SwitchFunction0 implements Function0 {
             case 0: {
                 // Reading the field forces the holder class to initialize
                 int ignored = InitTrigger.value;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default:
                 return androidx.compose.runtime.i.g(null);

@@ -20,7 +20,7 @@ public final class SwitchFunction05 implements Function0 {
             case 0: {
                 Function0 binderFunction = (Function0) this.target;
                 binderFunction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 return CommentMapper.map((String) this.target);
@@ -28,7 +28,7 @@ public final class SwitchFunction05 implements Function0 {
             default: {
                 Animatable4 info = (Animatable4) this.target;
                 info.stop();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -8,19 +10,19 @@ implements Function3 {
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         ColumnScope columnScope = (ColumnScope)object;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)object2;
+        Composer composer = (Composer)object2;
         int intValue = (Integer)object3;
         columnScope.getClass();
         // The body runs when bit 0 forces it or the bits under 0x11 differ from 16. Otherwise G()
         // skips it.
-        if (composer.r(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             // The text comes from a resource resolved through the composer and is drawn with the
             // theme label style.
             String text = StringResolver.resolve(composer, 2132017922);
-            TextStyle2 textStyle2 = ((Typography)composer.O(LocalTypography.local)).labelStyle;
+            TextStyle2 textStyle2 = ((Typography)composer.consume(LocalTypography.local)).labelStyle;
             TextComposable.render(text, null, Color2.highlight, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 384, 0, 131066);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

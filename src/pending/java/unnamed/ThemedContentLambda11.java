@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -51,7 +55,7 @@ public final class ThemedContentLambda11 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object changedObj) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) changedObj).getClass();
         // The changed flags come from a fixed constant, so every call passes the same bits
         // whatever the caller sent. The argument order must stay aligned with SlideSheet's

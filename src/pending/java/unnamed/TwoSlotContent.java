@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,15 +21,15 @@ public final class TwoSlotContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // The second argument is false only when the low two bits of changed equal 2.
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             PaddingValuesImpl paddingValuesImpl = ButtonKt.contentPadding;
             ButtonKt.ButtonContent(8.0f, 12.0f, ComposeLambdas.composableLambda(-459506658, new TwoSlotLambda(this.first, this.second), composer), composer, 438);
         } else {
             // Runs whenever r returns false.
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.Locale;
 
 import kotlin.Pair;
@@ -21,22 +25,22 @@ public final class UppercaseLabel implements Function3 {
     @Override  // kotlin.jvm.functions.Function3
     public Object invoke(Object object0, Object object1, Object object2) {
         ColumnScope columnScope = (ColumnScope)object0;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)object1;
+        Composer composer = (Composer)object1;
         int flags = (int)(((Integer)object2));
         columnScope.getClass();
-        if(composer.r(flags & 1, (flags & 17) != 16)) {
+        if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             // ROOT keeps upper-casing the same in every device locale; Turkish would otherwise map
             // i to a dotted capital.
             Locale locale = Locale.ROOT;
             // pair.b must be a LabeledItem with a non-null displayName, or this throws.
             String label = ((LabeledItem)this.pair.b).displayName.toUpperCase(locale);
             long onBackground = ColorScheme3.primary;
-            TextStyle2 bodyMedium = ((Typography)composer.O(LocalTypography.provided)).bodyMedium;
+            TextStyle2 bodyMedium = ((Typography)composer.consume(LocalTypography.provided)).bodyMedium;
             TextComposable.text(label, this.modifier, onBackground, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 131064);
         }
         else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -19,7 +21,7 @@ public final class ModifiedIconLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        ButtonComponents.ActionIcon(modifier,
+        ButtonComponents.INSTANCE.ActionIcon(modifier,
                                     iconRes,
                                     onClick,
                                     composer,

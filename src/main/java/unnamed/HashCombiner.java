@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 public final class HashCombiner {
-    public static int combineHash(int seed, int multiplier, TextStyle2 value) {
+    public static int combineHash(int seed, int multiplier, TextStyle value) {
         // Integer overflow wraps silently. For example, seed 1, multiplier 31 and hash 2 give 93.
         return (value.hashCode() + seed) * multiplier;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector1D;
 import kotlin.jvm.functions.Function1;
 
 public final class FloatMapper implements Function1 {
@@ -7,6 +8,6 @@ public final class FloatMapper implements Function1 {
     public final Object invoke(final Object p) {
         // Unboxing throws if the input is null or not a Float.
         final float floatValue = (Float) p;
-        return new Vector1D(floatValue);
+        return new AnimationVector1D(floatValue);
     }
 }

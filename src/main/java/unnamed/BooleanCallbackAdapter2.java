@@ -18,6 +18,6 @@ public final class BooleanCallbackAdapter2 implements Function1 {
     public final Object invoke(Object value) {
         boolean booleanValue = ((Boolean) value).booleanValue();
         this.callback.invoke(Boolean.valueOf(booleanValue));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class ActionAdapter implements Function0 {
     public final Object invoke() {
         // The wrapped action's return value is dropped, so callers always get Unit.
         this.action.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ProgressFraction implements Function0 {
         float division = numerator / denominator;
         float min = 0.0f;
         float max = 1.0f;
-        float range = kotlin.ranges.a.b(division, min, max);
+        float range = kotlin.ranges.RangesKt.coerceIn(division, min, max);
 
         Float result = Float.valueOf(range);
     
