@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import com.jalrilia.api.helper.model.JalriliaRemoteDevice;
 
 import kotlin.jvm.functions.Function1;
@@ -16,29 +19,29 @@ public final class RemoteDeviceLoader implements Function1 {
 
     @Override
     public final Object invoke(Object connection) {
-        DbConnection _connection = (DbConnection)connection;
+        SQLiteConnection _connection = (SQLiteConnection)connection;
         // Throws NullPointerException on a null connection before any SQL is prepared.
         _connection.getClass();
         // Starts true and is cleared only when allowChallenge is stored as 0.
         boolean z = true;
         String sql = "SELECT * FROM " + "JalriliaRemoteDevice" + " WHERE " + "id" + " = ?";
-        DatabaseCursor _statement = _connection.prepare(sql);
-        DatabaseCursor _statement2 = _statement;
+        SQLiteStatement _statement = _connection.prepare(sql);
+        SQLiteStatement _statement2 = _statement;
         try{
             // SQLite parameters are 1-based, so index 1 is the single '?' in the query.
             _statement2.bindLong(1, this.id);
             // Indices are looked up by column name and throw when a column is missing, so renaming
             // a column breaks this loader here.
-            int columnIndexOrThrow = CursorColumnUtil.getColumnIndexOrThrow(_statement2, "id");
-            int columnIndexOrThrow2 = CursorColumnUtil.getColumnIndexOrThrow(_statement2, "browserId");
-            int columnIndexOrThrow3 = CursorColumnUtil.getColumnIndexOrThrow(_statement2, "deviceOs");
-            int columnIndexOrThrow4 = CursorColumnUtil.getColumnIndexOrThrow(_statement2, "displayName");
-            int columnIndexOrThrow5 = CursorColumnUtil.getColumnIndexOrThrow(_statement2, "browser");
-            int columnIndexOrThrow6 = CursorColumnUtil.getColumnIndexOrThrow(_statement2, "browserVersion");
-            int columnIndexOrThrow7 = CursorColumnUtil.getColumnIndexOrThrow(_statement2, "device");
-            int columnIndexOrThrow8 = CursorColumnUtil.getColumnIndexOrThrow(_statement2, "ip");
-            int columnIndexOrThrow9 = CursorColumnUtil.getColumnIndexOrThrow(_statement2, "allowDiscovery");
-            int columnIndexOrThrow10 = CursorColumnUtil.getColumnIndexOrThrow(_statement2, "allowChallenge");
+            int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "id");
+            int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "browserId");
+            int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "deviceOs");
+            int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "displayName");
+            int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "browser");
+            int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "browserVersion");
+            int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "device");
+            int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "ip");
+            int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "allowDiscovery");
+            int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "allowChallenge");
             // Only the first matching row is read. Any further rows are ignored.
             if (_statement2.step()) {
                 // SQL NULL becomes Java null for every field, never 0 or an empty string.

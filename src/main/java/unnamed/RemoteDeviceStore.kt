@@ -1,12 +1,13 @@
 package unnamed
 
 import com.jalrilia.api.helper.model.JalriliaRemoteDevice
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Store for remote devices and their last-seen times.
  */
 interface RemoteDeviceStore {
-  val devices: DevicesFlow
+  fun getDevices(): Flow<List<JalriliaRemoteDevice>>
 
   /**
    * Returns null when no device has this id.
@@ -23,6 +24,6 @@ interface RemoteDeviceStore {
 
   fun setDeviceAlias(
     deviceId: Int,
-    alias: String,
+    alias: String?,
   ): Unit
 }

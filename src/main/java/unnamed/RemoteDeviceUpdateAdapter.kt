@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.sqlite.SQLiteStatement
 import com.jalrilia.api.helper.model.JalriliaRemoteDevice
 
 class RemoteDeviceUpdateAdapter :
-    DeleteOrUpdateStatementAdapter<JalriliaRemoteDevice>() {
+    EntityDeleteOrUpdateAdapter<JalriliaRemoteDevice>() {
   /**
    * OR ABORT stops the statement on a constraint conflict and undoes its changes.
    */
@@ -13,23 +15,23 @@ class RemoteDeviceUpdateAdapter :
   /**
    * Indexes 1–10 follow the SET column order and use the same encoding as the insert adapter.
    */
-  public override fun bind(statement: DatabaseCursor, entity: JalriliaRemoteDevice) {
+  public override fun bind(statement: SQLiteStatement, entity: JalriliaRemoteDevice) {
     val id = entity.id
     if (id == null) statement.bindNull(1) else statement.bindLong(1, id)
     val browserId = entity.browserId
-    if (browserId == null) statement.bindNull(2) else statement.bindString(2, browserId)
+    if (browserId == null) statement.bindNull(2) else statement.bindText(2, browserId)
     val deviceOs = entity.deviceOs
-    if (deviceOs == null) statement.bindNull(3) else statement.bindString(3, deviceOs)
+    if (deviceOs == null) statement.bindNull(3) else statement.bindText(3, deviceOs)
     val displayName = entity.displayName
-    if (displayName == null) statement.bindNull(4) else statement.bindString(4, displayName)
+    if (displayName == null) statement.bindNull(4) else statement.bindText(4, displayName)
     val browser = entity.browser
-    if (browser == null) statement.bindNull(5) else statement.bindString(5, browser)
+    if (browser == null) statement.bindNull(5) else statement.bindText(5, browser)
     val browserVersion = entity.browserVersion
-    if (browserVersion == null) statement.bindNull(6) else statement.bindString(6, browserVersion)
+    if (browserVersion == null) statement.bindNull(6) else statement.bindText(6, browserVersion)
     val device = entity.device
-    if (device == null) statement.bindNull(7) else statement.bindString(7, device)
+    if (device == null) statement.bindNull(7) else statement.bindText(7, device)
     val ip = entity.ip
-    if (ip == null) statement.bindNull(8) else statement.bindString(8, ip)
+    if (ip == null) statement.bindNull(8) else statement.bindText(8, ip)
     val _tmp: Int? = entity.allowDiscovery?.let { if (it) 1 else 0 }
     if (_tmp == null) statement.bindNull(9) else statement.bindLong(9, _tmp.toLong())
     val _tmp_1: Int? = entity.allowChallenge?.let { if (it) 1 else 0 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import com.jalrilia.api.helper.model.JalriliaRemoteDevice;
 
 import java.util.ArrayList;
@@ -14,27 +17,27 @@ public final class RemoteDeviceLoader2 implements Function1 {
    @Override
    public final Object invoke(Object connectionArg) {
       try {
-         DbConnection connection = (DbConnection)connectionArg;
-         DatabaseCursor cursor = connection.prepare("SELECT * FROM JalriliaRemoteDevice");
+         SQLiteConnection connection = (SQLiteConnection)connectionArg;
+         SQLiteStatement cursor = connection.prepare("SELECT * FROM JalriliaRemoteDevice");
          ArrayList devices;
 
          try {
             // Column indexes are looked up by name once, before the row loop, so the column order
             // of SELECT * does not matter.
-            int idColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "id");
-            int browserIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "browserId");
-            int deviceOsColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "deviceOs");
-            int displayNameColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "displayName");
-            int browserColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "browser");
-            int browserVersionColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "browserVersion");
-            int deviceColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "device");
-            int ipColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "ip");
-            int allowDiscoveryColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "allowDiscovery");
-            int allowChallengeColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "allowChallenge");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+            int browserIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "browserId");
+            int deviceOsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "deviceOs");
+            int displayNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "displayName");
+            int browserColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "browser");
+            int browserVersionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "browserVersion");
+            int deviceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "device");
+            int ipColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "ip");
+            int allowDiscoveryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "allowDiscovery");
+            int allowChallengeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "allowChallenge");
             devices = new ArrayList();
 
             // An empty table gives an empty list.
-            while(cursor.moveToNext()) {
+            while(cursor.step()) {
                Long id;
                if (cursor.isNull(idColumn)) {
                   id = null;
@@ -46,49 +49,49 @@ public final class RemoteDeviceLoader2 implements Function1 {
                if (cursor.isNull(browserIdColumn)) {
                   browserId = null;
                } else {
-                  browserId = cursor.getString(browserIdColumn);
+                  browserId = cursor.getText(browserIdColumn);
                }
 
                String deviceOs;
                if (cursor.isNull(deviceOsColumn)) {
                   deviceOs = null;
                } else {
-                  deviceOs = cursor.getString(deviceOsColumn);
+                  deviceOs = cursor.getText(deviceOsColumn);
                }
 
                String displayName;
                if (cursor.isNull(displayNameColumn)) {
                   displayName = null;
                } else {
-                  displayName = cursor.getString(displayNameColumn);
+                  displayName = cursor.getText(displayNameColumn);
                }
 
                String browser;
                if (cursor.isNull(browserColumn)) {
                   browser = null;
                } else {
-                  browser = cursor.getString(browserColumn);
+                  browser = cursor.getText(browserColumn);
                }
 
                String browserVersion;
                if (cursor.isNull(browserVersionColumn)) {
                   browserVersion = null;
                } else {
-                  browserVersion = cursor.getString(browserVersionColumn);
+                  browserVersion = cursor.getText(browserVersionColumn);
                }
 
                String device;
                if (cursor.isNull(deviceColumn)) {
                   device = null;
                } else {
-                  device = cursor.getString(deviceColumn);
+                  device = cursor.getText(deviceColumn);
                }
 
                String ip;
                if (cursor.isNull(ipColumn)) {
                   ip = null;
                } else {
-                  ip = cursor.getString(ipColumn);
+                  ip = cursor.getText(ipColumn);
                }
 
                Number allowDiscoveryValue;
