@@ -23,10 +23,10 @@ sealed class AsyncState<out R> {
         }
 
         /**
-         * Only Success can trigger action; Idle, Loading, Error and Uploading never do.
+         * Only SuccessState can trigger action; Idle, Loading, Error and Uploading never do.
          */
         fun ifEmpty(asyncState: AsyncState<*>, action: () -> Unit) {
-            (asyncState as? Success<*>)?.run {
+            (asyncState as? SuccessState<*>)?.run {
                 if (isNullOrEmpty(data)) {
                     action()
                 }
@@ -34,10 +34,10 @@ sealed class AsyncState<out R> {
         }
 
         /**
-         * The cast to Success<T> is not checked at runtime, so T must match the state's data type.
+         * The cast to SuccessState<T> is not checked at runtime, so T must match the state's data type.
          */
         inline fun <T : Any> ifNotEmpty(asyncState: AsyncState<*>, action: (body: T) -> Unit) {
-            (asyncState as? Success<T>)?.run {
+            (asyncState as? SuccessState<T>)?.run {
                 if (!isNullOrEmpty(data)) {
                     action(data)
                 }
@@ -56,7 +56,7 @@ sealed class AsyncState<out R> {
      */
     fun isPagedOut() = when {
         // Example: totalItems 50 with 20 loaded items gives true.
-        this is Success<*> && data is ResourcePaginated<*> && data.totalItems > data.data.size -> true
+        this is SuccessState<*> && data is ResourcePaginated<*> && data.totalItems > data.data.size -> true
         else -> false
     }
 
@@ -64,18 +64,18 @@ sealed class AsyncState<out R> {
 
     object LoadingState : AsyncState<Nothing>()
 
-    data class Success<T>(val data: T) : AsyncState<T>()
+    data class SuccessState<T>(val data: T) : AsyncState<T>()
 
-    data class Error(val exception: Throwable) : AsyncState<Nothing>()
+    data class ErrorState(val exception: Throwable) : AsyncState<Nothing>()
 
-    data class Uploading(val uploaded: Float, val total: Float) : AsyncState<Nothing>()
+    data class UploadingState(val uploaded: Float, val total: Float) : AsyncState<Nothing>()
 
     @Composable
     fun showEmpty(
         state: AsyncState<*>,
         showEmpty: @Composable () -> Unit
     ) {
-        if (state is Success<*> && isNullOrEmpty(state.data)) {
+        if (state is SuccessState<*> && isNullOrEmpty(state.data)) {
             showEmpty()
         }
     }
@@ -85,7 +85,7 @@ sealed class AsyncState<out R> {
         state: AsyncState<*>,
         showError: @Composable (exception: Throwable) -> Unit
     ) {
-        if (state is Error) {
+        if (state is ErrorState) {
             showError(state.exception)
         }
     }
@@ -115,7 +115,7 @@ sealed class AsyncState<out R> {
         state: AsyncState<*>,
         showSuccess: @Composable (data: Any) -> Unit
     ) {
-        if (state is Success<*>) {
+        if (state is SuccessState<*>) {
             // data must be non-null here; a Success holding null throws.
             showSuccess(state.data!!)
         }
@@ -128,7 +128,7 @@ sealed class AsyncState<out R> {
     ) {
         // Complements showEmpty: a Success renders in exactly one of them, and null never reaches
         // the !!.
-        if (state is Success<*> && !isNullOrEmpty(state.data)) {
+        if (state is SuccessState<*> && !isNullOrEmpty(state.data)) {
             showContent(state.data!!)
         }
     }
