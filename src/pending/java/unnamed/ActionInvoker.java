@@ -13,6 +13,13 @@ public final class ActionInvoker implements Function0<Object> {
 		this.payload = payload;
     }
 
+    /**
+     * Runs the wrapped action, discards its result and returns Unit.
+     */
+    public ActionInvoker(Function0 action) {
+        this(action, 3);
+    }
+
     @Override
     public final Object invoke() {
         int kind = this.kind;
@@ -29,6 +36,10 @@ public final class ActionInvoker implements Function0<Object> {
 			// Kind 1 expects a successful result holding a String; any other result type throws
 			// ClassCastException.
 			return new ChatEvent2.ConversationRemovedSuccess((String) ((Result2.Success) payload2.result).value);
+		}
+		case 3: {
+			((Function0) payload).invoke();
+			return Unit.INSTANCE;
 		}
 		default: {
 			((GamificationViewModel) payload).refresh(true);

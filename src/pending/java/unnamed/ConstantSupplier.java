@@ -20,7 +20,7 @@ public final class ConstantSupplier implements Function0 {
             case 0:
                 return SerializableModel.Companion.serializer();
             case 1:
-                return androidx.compose.runtime.i.g(JalriliaSport.CYCLING);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(JalriliaSport.CYCLING, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
                 return PLYPaywallRepository.PaywallCustomAttributes.c();
             default:

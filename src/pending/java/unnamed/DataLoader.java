@@ -18,7 +18,7 @@ public final class DataLoader {
             Object cachedContent = restartComposer.y();
             // The cached content depends only on condition, so a change to data alone reuses it.
             // It is rebuilt when condition's bits read 32 or the slot holds the empty marker.
-            if (conditionChanged || cachedContent == androidx.compose.runtime.a.a_2.a) {
+            if (conditionChanged || cachedContent == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 AnnotatedText.Builder builder = new AnnotatedText.Builder(16);
                 LinkedHashMap map = new LinkedHashMap<>();
                 new HtmlSpanApplier(condition).invoke(builder);

@@ -43,7 +43,7 @@ public final class FourFloatState {
 
             Object remembered = composer.y();
             if (remembered == empty) {
-                remembered = androidx.compose.runtime.i.g(new Dp(targetSize));
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new Dp(targetSize), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.s(remembered);
             }
             MutableState state = (MutableState) remembered;

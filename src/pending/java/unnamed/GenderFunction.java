@@ -23,7 +23,7 @@ public final class GenderFunction implements Function1 {
                 {
                     String s = (String) o;
                     UserGender.Companion companion = UserGender.Companion;
-                    return androidx.compose.runtime.i.g(UserGender.valueOf(s));
+                    return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(UserGender.valueOf(s), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 }
         }
     }

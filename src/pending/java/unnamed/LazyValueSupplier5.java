@@ -36,7 +36,7 @@ public final class LazyValueSupplier5 implements Function0 {
                     }
                 }
                 // Falls back to 70 when no positive weight is set.
-                return androidx.compose.runtime.i.g(weight != null ? weight.intValue() : 70);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(weight != null ? weight.intValue() : 70, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -36,7 +36,7 @@ public final class LoadingOverlayContent implements Function2 {
                 boolean invalid = targetChanged | $composer.z(pageviewnode);
                 Object obj3 = $composer.y();
                 // Recreate the dismiss action only when its inputs changed.
-                if (invalid || obj3 == androidx.compose.runtime.a.a_2.a) {
+                if (invalid || obj3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     obj3 = new DismissLoadingAction(pageviewnode, mutableState);
                     $composer.s(obj3);
                 }

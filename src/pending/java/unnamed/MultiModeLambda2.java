@@ -28,7 +28,7 @@ public final class MultiModeLambda2 implements Function0 {
                     }
                 }
 
-                return androidx.compose.runtime.i.g(selectedIndex);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(selectedIndex, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
                 ((Function1)this.$this).invoke(ContentAction.REPORT);
                 return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class PagerDefaults {
         boolean changed = composer.e(selectedPage) | composer.e(0);
         Object remembered = composer.y();
 
-        if (changed || remembered == androidx.compose.runtime.a.a_2.a) {
+        if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new IndexedFactory(selectedPage);
             composer.s(remembered);
         }

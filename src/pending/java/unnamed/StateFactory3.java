@@ -17,7 +17,7 @@ public final class StateFactory3 implements Function0 {
             case 0:
                 return new KeyValueMapSerializer<>(StringValueSerializer.INSTANCE, StoredValue.Serializer.INSTANCE);
             case 1:
-                return androidx.compose.runtime.i.g(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return new ElementListSerializer<>(FormField.Companion.serializer());
         }

@@ -14,7 +14,7 @@ public final class StateFactory6 implements Function0 {
       // Kind 0 returns i.g applied to false; every other kind returns a new IntHolder at 0.
       switch (kind) {
          case 0:
-            return androidx.compose.runtime.i.g(Boolean.FALSE);
+            return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
          default:
             return new IntHolder(0);
       }

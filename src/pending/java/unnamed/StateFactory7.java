@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function0;
 public final class StateFactory7 implements Function0 {
     @Override
     public final Object invoke() {
-        return androidx.compose.runtime.i.g(Alignment.DEFAULT);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Alignment.DEFAULT, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -21,7 +21,7 @@ public final class SwitchSupplier4 implements Function0 {
     // and a wrong type fails the cast.
     switch (kind) {
       case 0: return ((IconSource)target).getIcon();
-      default: return androidx.compose.runtime.i.g((JalriliaSport)target);
+      default: return androidx.compose.runtime.SnapshotStateKt.mutableStateOf((JalriliaSport)target, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
   }
 }

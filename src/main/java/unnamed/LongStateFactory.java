@@ -12,6 +12,6 @@ public final class LongStateFactory implements Function0 {
 
   @Override
   public final Object invoke() {
-    return androidx.compose.runtime.i.g(this.initialValue);
+    return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.initialValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
   }
 }

@@ -6,6 +6,6 @@ public final class ZeroValueProvider implements Function0 {
     @Override
     public final Object invoke() {
         // Each invocation calls the runtime factory again with 0.
-        return androidx.compose.runtime.g.a(0);
+        return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
     }
 }

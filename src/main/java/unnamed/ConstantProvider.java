@@ -21,7 +21,7 @@ public final class ConstantProvider implements Function0 {
         } else if (kind == 1) {
             return Unit.INSTANCE;
         } else {
-            return androidx.compose.runtime.i.g(Boolean.FALSE);
+            return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

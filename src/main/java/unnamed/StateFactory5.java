@@ -13,9 +13,9 @@ public final /* synthetic */ class StateFactory5 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-            	return androidx.compose.runtime.i.g(Boolean.FALSE);
+            	return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
-            	return androidx.compose.runtime.d.a(0.0f);
+            	return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
         }
     }
 }

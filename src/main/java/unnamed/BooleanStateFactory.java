@@ -6,6 +6,6 @@ public final class BooleanStateFactory implements Function0 {
     @Override
     public Object invoke() {
         // Returns the value of i.g(false) on every call; nothing is cached here.
-        return androidx.compose.runtime.i.g(false);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }
