@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
  */
 class DataStoreCacheChecker {
     suspend fun isCacheStale(context: Context): Boolean {
-        val preferences: Preferences = DataStoreProvider.dataStore(context).data.first()
+        val preferences: Preferences = context.dataStore.data.first()
         // An absent timestamp falls back to -1 so it lands in the first branch below.
         val lastUpdated = preferences[PreferenceKeys2.lastUpdated] ?: -1L
         // An absent period falls back to 0, so any positive elapsed time counts as stale.
@@ -28,10 +28,10 @@ class DataStoreCacheChecker {
     }
 
     suspend fun collectData(context: Context) {
-        DataStoreProvider.dataStore(context).edit(ResetValueAction(2, null))
+        context.dataStore.edit { ResetValueAction()(it) }
     }
 
     suspend fun saveTimestamp(context: Context, time: Long?) {
-        DataStoreProvider.dataStore(context).edit(SaveTimestampLambda(time, null))
+        context.dataStore.edit { RetentionPeriodUpdater(time).update(it) }
     }
 }
