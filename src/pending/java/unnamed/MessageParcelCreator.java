@@ -13,7 +13,7 @@ import com.google.android.gms.measurement.internal.zzbh;
 public final class MessageParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int end = SafeParcelReader.u(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         // A field missing from the parcel keeps its default: null for the strings and the
         // parcelable, 0 for the long.
         long longField5 = 0L;
@@ -27,28 +27,28 @@ public final class MessageParcelCreator implements Parcelable.Creator {
             // The char cast keeps the low 16 bits of the header, which carry the field id here.
             switch ((char)header) {
                 default: {
-                    SafeParcelReader.t(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
                 case 2: {
-                    stringField2 = SafeParcelReader.e(parcel, header);
+                    stringField2 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 3: {
-                    parcelableField3 = SafeParcelReader.d(parcel, header, zzbf.CREATOR);
+                    parcelableField3 = SafeParcelReader.createParcelable(parcel, header, zzbf.CREATOR);
                     continue;
                 }
                 case 4: {
-                    stringField4 = SafeParcelReader.e(parcel, header);
+                    stringField4 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 5: {
-                    longField5 = SafeParcelReader.r(parcel, header);
+                    longField5 = SafeParcelReader.readLong(parcel, header);
                     continue;
                 }
             }
         }
-        SafeParcelReader.j(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzbh(stringField2, parcelableField3, stringField4, longField5);
     }
 

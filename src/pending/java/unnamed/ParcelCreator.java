@@ -12,7 +12,7 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         long j = 0;
         // u is the end position of this object's data, and fields are read until it is reached.
-        int u = SafeParcelReader.u(parcel);
+        int u = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = str;
         String str3 = str2;
@@ -25,29 +25,29 @@ public final class ParcelCreator implements Parcelable.Creator {
             // The char cast keeps the low 16 bits of the header as the field id.
             char c = (char) readInt;
             if (c == 1) {
-                j = SafeParcelReader.r(parcel, readInt);
+                j = SafeParcelReader.readLong(parcel, readInt);
             } else if (c == 2) {
-                j2 = SafeParcelReader.r(parcel, readInt);
+                j2 = SafeParcelReader.readLong(parcel, readInt);
             } else if (c == 3) {
-                z = SafeParcelReader.k(parcel, readInt);
+                z = SafeParcelReader.readBoolean(parcel, readInt);
             } else if (c == 4) {
-                str = SafeParcelReader.e(parcel, readInt);
+                str = SafeParcelReader.createString(parcel, readInt);
             } else if (c == 5) {
-                str2 = SafeParcelReader.e(parcel, readInt);
+                str2 = SafeParcelReader.createString(parcel, readInt);
             } else if (c == 6) {
-                str3 = SafeParcelReader.e(parcel, readInt);
+                str3 = SafeParcelReader.createString(parcel, readInt);
             } else if (c == 7) {
-                bundle = SafeParcelReader.a(parcel, readInt);
+                bundle = SafeParcelReader.createBundle(parcel, readInt);
             } else if (c != '\b') {
                 // Unknown ids are skipped, so parcels carrying extra fields still read. Absent
                 // fields keep 0, false or null.
-                SafeParcelReader.t(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                str4 = SafeParcelReader.e(parcel, readInt);
+                str4 = SafeParcelReader.createString(parcel, readInt);
             }
         }
         // Called once with the same end position after all fields are read.
-        SafeParcelReader.j(parcel, u);
+        SafeParcelReader.ensureAtEnd(parcel, u);
         return new zzdh(j, j2, z, str, str2, str3, bundle, str4);
     }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.common.zzr;
 
 public final class SafeParcelCreator implements Parcelable.Creator {
    public final Object createFromParcel(Parcel parcel) {
-      int end = SafeParcelReader.u(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       int code = 0;
       String text = null;
       long number = -1;
@@ -18,20 +18,20 @@ public final class SafeParcelCreator implements Parcelable.Creator {
          int readInt = parcel.readInt();
          char c = (char) readInt;
          if (c == '\u0001') {
-            flag = SafeParcelReader.k(parcel, readInt);
+            flag = SafeParcelReader.readBoolean(parcel, readInt);
          } else if (c == '\u0002') {
-            text = SafeParcelReader.e(parcel, readInt);
+            text = SafeParcelReader.createString(parcel, readInt);
          } else if (c == '\u0003') {
-            code = SafeParcelReader.p(parcel, readInt);
+            code = SafeParcelReader.readInt(parcel, readInt);
          } else if (c == '\u0004') {
-            extra = SafeParcelReader.p(parcel, readInt);
+            extra = SafeParcelReader.readInt(parcel, readInt);
          } else if (c != '\u0005') {
-            SafeParcelReader.t(parcel, readInt);
+            SafeParcelReader.skipUnknownField(parcel, readInt);
          } else {
-            number = SafeParcelReader.r(parcel, readInt);
+            number = SafeParcelReader.readLong(parcel, readInt);
          }
       }
-      SafeParcelReader.j(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new zzr(number, code, text, flag, extra);
    }
 

@@ -11,7 +11,7 @@ public final class StatusIntentCreator
 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String message = null;
         int code = 0;
         Intent intent = null;
@@ -21,18 +21,18 @@ implements Parcelable.Creator {
             if (fieldId != '\u0001') {
                 if (fieldId != '\u0002') {
                     if (fieldId != '\u0003') {
-                        SafeParcelReader.t(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         continue;
                     }
-                    intent = SafeParcelReader.d(parcel, header, Intent.CREATOR);
+                    intent = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                     continue;
                 }
-                message = SafeParcelReader.e(parcel, header);
+                message = SafeParcelReader.createString(parcel, header);
                 continue;
             }
-            code = SafeParcelReader.p(parcel, header);
+            code = SafeParcelReader.readInt(parcel, header);
         }
-        SafeParcelReader.j(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzdj(code, message, intent);
     }
 

@@ -13,20 +13,20 @@ public final class ZzawParcelCreator implements Parcelable.Creator<zzaw> {
     public final zzaw createFromParcel(Parcel parcel) {
         String clientDataJson = null;
         // The value from u bounds the loop, which reads fields while the position is below it.
-        int start = SafeParcelReader.u(parcel);
+        int start = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < start) {
             int header = parcel.readInt();
             // The char cast keeps the low 16 bits as the field id. Unknown ids are skipped, and a
             // missing field 1 leaves the string null.
             switch ((char) header) {
                 case 1:
-                    clientDataJson = SafeParcelReader.e(parcel, header);
+                    clientDataJson = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.t(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        SafeParcelReader.j(parcel, start);
+        SafeParcelReader.ensureAtEnd(parcel, start);
         return new zzaw(clientDataJson);
     }
 

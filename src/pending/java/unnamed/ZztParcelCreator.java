@@ -19,28 +19,28 @@ public final class ZztParcelCreator implements Parcelable.Creator {
         boolean z2 = false;
         // u is the end position of this object's data, and fields are read until the parcel
         // reaches it.
-        int u = SafeParcelReader.u(parcel);
+        int u = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < u) {
             int readInt = parcel.readInt();
             // The header's low 16 bits give the field id. 1 is the string, 2 the binder, 3 and 4
             // are booleans; other ids are skipped.
             char c = (char) readInt;
             if (c == 1) {
-                str = SafeParcelReader.e(parcel, readInt);
+                str = SafeParcelReader.createString(parcel, readInt);
             } else if (c != 2) {
                 if (c == 3) {
-                    z = SafeParcelReader.k(parcel, readInt);
+                    z = SafeParcelReader.readBoolean(parcel, readInt);
                 } else if (c != 4) {
-                    SafeParcelReader.t(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                 } else {
-                    z2 = SafeParcelReader.k(parcel, readInt);
+                    z2 = SafeParcelReader.readBoolean(parcel, readInt);
                 }
             } else {
-                iBinder = SafeParcelReader.o(parcel, readInt);
+                iBinder = SafeParcelReader.readIBinder(parcel, readInt);
             }
         }
         // Reading is closed off at u before the object is built from the collected fields.
-        SafeParcelReader.j(parcel, u);
+        SafeParcelReader.ensureAtEnd(parcel, u);
         return new zzt(str, iBinder, z, z2);
     }
 

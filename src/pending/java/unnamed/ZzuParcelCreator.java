@@ -13,18 +13,18 @@ import com.google.android.gms.fido.fido2.api.common.zzu;
 public final class ZzuParcelCreator implements Parcelable.Creator<zzu> {
     @Override
     public final zzu createFromParcel(Parcel parcel) {
-        int u = SafeParcelReader.u(parcel);
+        int u = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < u) {
             int readInt = parcel.readInt();
             // The low 16 bits of each header choose the branch. Field 1 takes one path and every
             // other field takes the other.
             if ((readInt & 65535) != 1) {
-                SafeParcelReader.t(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                SafeParcelReader.k(parcel, readInt);
+                SafeParcelReader.readBoolean(parcel, readInt);
             }
         }
-        SafeParcelReader.j(parcel, u);
+        SafeParcelReader.ensureAtEnd(parcel, u);
         // Built without any value read above, so the parcel's contents never affect the result.
         return new zzu();
     }

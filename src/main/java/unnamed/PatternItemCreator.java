@@ -15,7 +15,7 @@ public final class PatternItemCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Reads the object header and returns the position where this object's fields end. The
         // loop runs until that position.
-        int end = SafeParcelReader.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Float f = null;
         int i = 0;
         while (parcel.dataPosition() < end) {
@@ -24,15 +24,15 @@ public final class PatternItemCreator implements Parcelable.Creator {
             char c = (char) readInt;
             if (c != 2) {
                 if (c != 3) {
-                    SafeParcelReader.t(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                 } else {
-                    f = SafeParcelReader.n(parcel, readInt);
+                    f = SafeParcelReader.readFloat(parcel, readInt);
                 }
             } else {
-                i = SafeParcelReader.p(parcel, readInt);
+                i = SafeParcelReader.readInt(parcel, readInt);
             }
         }
-        SafeParcelReader.j(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields absent from the parcel leave the int at 0 and the Float null.
         return new PatternItem(i, f);
     }
