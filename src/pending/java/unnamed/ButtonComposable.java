@@ -19,7 +19,7 @@ public final class ButtonComposable implements Function2 {
     public Object invoke(Object composer, Object markDirtyExclude) {
         Composer c = (Composer) composer;
         int flags = (Integer) markDirtyExclude;
-        if (c.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (c.shouldExecute((flags & 3) != 2, flags & 1)) {
             String label = StringResolver.resolve(c, 2132018564);
             Object lambda = c.rememberedValue();
             // Building the ActionThunk only for an empty slot keeps one instance across
