@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members of its own; everything comes from ivd.
- */
-public interface BaseEventListener extends ivd {
-}
