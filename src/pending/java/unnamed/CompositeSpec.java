@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members of its own beyond those of MessageContract.
- */
-public interface CompositeSpec extends MessageContract {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class HashCombiner {
-    public static int combineHash(int seed, int multiplier, TextStyle2 value) {
-        // Integer overflow wraps silently. For example, seed 1, multiplier 31 and hash 2 give 93.
-        return (value.hashCode() + seed) * multiplier;
-    }
-}
