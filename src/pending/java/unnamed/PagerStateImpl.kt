@@ -1,12 +1,16 @@
 package unnamed
 
+import androidx.compose.animation.core.TwoWayConverter
+
+import androidx.compose.runtime.MutableIntState
+
 /**
  * Pager state whose scrolling, scroll-progress and delta handling are passed on to
  * scrollableState.
  */
 internal class PagerStateImpl(initialPage: Int) : ScrollableController {
     companion object {
-        val springSpec = Converter2(ForwardConversion(0), BackwardConversion())
+        val springSpec = TwoWayConverter(ForwardConversion(0), BackwardConversion())
     }
 
     var progress = 0f
@@ -44,7 +48,7 @@ internal class PagerStateImpl(initialPage: Int) : ScrollableController {
     suspend fun animateToPage(page: Int, animationSpec: AnimationSpec2) {
         computeFloatOnDefault(
             this,
-            (page - (currentPage as MutableIntStateImpl).getOffset()).toFloat(),
+            (page - (currentPage as MutableIntState).intValue).toFloat(),
             animationSpec
         )
     }
