@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +32,7 @@ public final class AnimatedStrokeDrawer implements Function1 {
          context.transform.rotate(center, rotation);
          // The width is scaled against 12 dp in pixels. For example, a strokeWidth of 6 with 12 dp
          // equal to 36 px gives about 0.167.
-         StrokeStyle stroke = new StrokeStyle(strokeWidth / scope.toPx(12.0F), 0.0F, 0, 0, null, 30);
+         Stroke stroke = StrokeStyles.stroke(strokeWidth / scope.toPx(12.0F), 0.0F, 0, 0, null, 30);
          // A radius of half the smaller side keeps the drawing inside the bounds.
          scope.drawPoints(drawable, FloatSize.getMinDimension(scope.getSize()) / 2.0F, scope.getCenter(), stroke);
       } finally {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,13 +13,13 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableSetup implements Function2 {
     public final SetupState state;
     public final Function0 onAction;
-    public final StrokeStyle first;
-    public final StrokeStyle second;
+    public final Stroke first;
+    public final Stroke second;
     public final Modifier style;
     public final boolean enabled;
     public final SetupConfig config;
     public final int flags;
-    public ComposableSetup(SetupState state, Function0 onAction, StrokeStyle first, StrokeStyle second, Modifier style, boolean enabled, SetupConfig config, int flags) {
+    public ComposableSetup(SetupState state, Function0 onAction, Stroke first, Stroke second, Modifier style, boolean enabled, SetupConfig config, int flags) {
         this.state = state;
         this.onAction = onAction;
         this.first = first;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
+
 import android.graphics.DashPathEffect;
 
 import java.util.List;
@@ -25,7 +27,7 @@ public final class DashedLineModifier implements Function1 {
             // dash pattern is 10 on and 10 off, starting at phase 0.
             DashPathEffect effect = new DashPathEffect(new float[]{10.0F, 10.0F}, 0.0F);
             PathEffectHolder effectHolder = new PathEffectHolder(effect);
-            StrokeStyle stroke = new StrokeStyle(2.0F, 0.0F, 0, 0, effectHolder, 14);
+            Stroke stroke = StrokeStyles.stroke(2.0F, 0.0F, 0, 0, effectHolder, 14);
             return ScaleUtils.transformModifier(modifier, new DashedLineStyle(stroke, 0));
          default:
             arg.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +18,7 @@ public final class DividerDrawer implements Function1 {
         // Highlighted dividers use Color2.highlight and others the outline colour; stroke width
         // 1.5 and radius 24 both pass through scope.toPx.
         long color = this.highlight ? Color2.highlight : ColorScheme3.outline;
-        StrokeStyle stroke = new StrokeStyle(scope.toPx(1.5F), 0.0F, 0, 0, null, 30);
+        Stroke stroke = StrokeStyles.stroke(scope.toPx(1.5F), 0.0F, 0, 0, null, 30);
         // If toPx yields 48.0, each packed half holds 0x42400000.
         float radius = scope.toPx(24.0F);
         // the same radius is packed as both the x and the y component

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -14,10 +16,10 @@ public final class DrawBorderAction implements Function1 {
     public final float inset;
     public final long cornerX;
     public final long cornerY;
-    public final StrokeStyle strokeStyle;
+    public final Stroke strokeStyle;
 
     public DrawBorderAction(boolean clip, Brush brush, long offset, float threshold, float inset,
-                     long cornerX, long cornerY, StrokeStyle strokeStyle) {
+                     long cornerX, long cornerY, Stroke strokeStyle) {
         this.clip = clip;
         this.brush = brush;
         this.offset = offset;

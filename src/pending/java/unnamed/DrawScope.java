@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
+
 import java.util.ArrayList;
 
 /**
@@ -23,7 +25,7 @@ public interface DrawScope extends DensityScope2 {
    CanvasDrawer.DrawContext getDrawContext();
    void drawOval(long color, long offset, DrawStyle style);
    void drawRectWithStroke(long color, long offset, long size, long radius, DrawStyle style);
-   void drawRoundRectWithStroke(long color, float radiusX, float radiusY, long offset, long size, float strokeWidth, StrokeStyle style);
+   void drawRoundRectWithStroke(long color, float radiusX, float radiusY, long offset, long size, float strokeWidth, Stroke style);
    void drawPath(ArrayList points, long color, float alpha);
    void drawRectFilled(long opacity, long radiusTLRB, long blendMode, float alpha, DrawStyle colorFilter, ColorFilterValue text, int mode);
    long getCenter();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -7,7 +9,7 @@ public final class RingSweep implements Function1 {
     public final int roundCaps;
     public final float strokeGap;
     public final float strokeInset;
-    public final StrokeStyle strokeStyle;
+    public final Stroke strokeStyle;
     public final ClickHandler5 sweepFraction;
 
     public final ClickHandler5 sweepLength;
@@ -23,7 +25,7 @@ public final class RingSweep implements Function1 {
             AnimationSet.Entry startOffset,
             AnimationSet.Entry sweepLength,
             long trackColor,
-            StrokeStyle strokeStyle,
+            Stroke strokeStyle,
             long backgroundColor
     ) {
         this.sweepFraction = sweepFraction;
@@ -40,7 +42,7 @@ public final class RingSweep implements Function1 {
     @Override
     public final Object invoke(Object scope) {
         long trackColorCaptured = this.trackColor;
-        StrokeStyle strokeCaptured = this.strokeStyle;
+        Stroke strokeCaptured = this.strokeStyle;
         long bgCaptured = this.backgroundColor;
         yb7 canvas = (yb7)scope;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -38,7 +40,7 @@ public final class ShapeDrawer implements Function1 {
         // close affects only the last bracket. Its closing segment lies along that bracket's own
         // vertical arm.
         path.close();
-        ImagePainter.drawPath(scope, path, ColorScheme3.lineColor, 0.0F, new StrokeStyle(strokeWidth, 0.0F, 1, 1, null, 18), 52);
+        ImagePainter.drawPath(scope, path, ColorScheme3.lineColor, 0.0F, StrokeStyles.stroke(strokeWidth, 0.0F, 1, 1, null, 18), 52);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
+
 import java.util.Map;
 
 import kotlin.Pair;
@@ -44,7 +46,7 @@ public final class ValueMapper3 implements Function1 {
                 // The ring is drawn half a stroke inside the radius so the 2 dp stroke ends at it;
                 // with a 12 dp radius the path sits at 11 dp.
                 float halfStroke = dpToPx / 2.0f;
-                DrawHelpers.drawCircle(drawScope, color, radius - halfStroke, 0L, new StrokeStyle(dpToPx, 0.0f, 0, 0, null, 30), 0, 108);
+                DrawHelpers.drawCircle(drawScope, color, radius - halfStroke, 0L, StrokeStyles.stroke(dpToPx, 0.0f, 0, 0, null, 30), 0, 108);
                 // The inner dot is drawn only for a positive size, with the same inset.
                 if (Dp.compare(((Dp) clickHandler52.getValue()).value, 0.0f) > 0) {
                     DrawHelpers.drawCircle(drawScope, ((ColorValue) clickHandler5.getValue()).value, drawScope.dpToPx(((Dp) clickHandler52.getValue()).value) - halfStroke, 0L, FillStyle.DEFAULT, 0, 108);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
+
 /**
  * Mutable holder. progress starts at 0 and easing at null until assigned.
  */
 public final class AnimationFrame {
     public float progress;
-    public StrokeStyle easing;
+    public Stroke easing;
 }
