@@ -42,7 +42,7 @@ public final class ContentDrawKt {
             }
             // No translation when either packed offset component is infinite or NaN, or the offset is zero
             if ((((0x7f8000007f800000L ^ (drawSize & 0x7f8000007f800000L)) - 4294967297L) & 0x8000000080000000L) != 0L
-                    || PackedOffset.exactlyEquals(drawSize, 0L)) {
+                    || PackedOffset.equalsImpl(drawSize, 0L)) {
                 DrawingContext drawContext2 = drawScope.getDrawContext();
                 long saveCount2 = drawContext2.getSaveCount();
                 drawContext2.getCanvas().save();

@@ -21,10 +21,10 @@ public final class DragDeltaLambda implements Function1 {
         final long delta = event.delta;
         final long signedOffset =
                 this.orientation.axis == Orientation.Horizontal ?
-                        PackedOffset.setComponent(delta, 1, 0.0F) :
-                        PackedOffset.setComponent(delta, 2, 0.0F);
+                        PackedOffset.copy(delta, 1, 0.0F) :
+                        PackedOffset.copy(delta, 2, 0.0F);
 
-        final long velocity = PackedOffset.timesScalar(signedOffset, sign);
+        final long velocity = PackedOffset.times(signedOffset, sign);
         this.timeMapper.toSampleTime(1, velocity);
         return Unit.INSTANCE;
     }

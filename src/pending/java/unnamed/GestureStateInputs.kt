@@ -28,7 +28,7 @@ public class GestureStateInputs(
     result = result * 31 + (paddedViewportBounds.hashCode())
     // Folds the high 32 bits into the low, e.g. 0x0000000100000002 gives 1 xor 2 = 3.
     result = result * 31 + ((baseZoom xor (baseZoom ushr 32)).toInt())
-    result = result * 31 + (PackedOffset.hashCode_impl(baseOffset))
+    result = result * 31 + (PackedOffset.hashCodeImpl(baseOffset))
     result = result * 31 + (unscaledContentBounds.hashCode())
     result = result * 31 + (contentAlignment.hashCode())
     result = result * 31 + (layoutDirection.hashCode())
@@ -46,7 +46,7 @@ public class GestureStateInputs(
     if (!FloatSize.equals_impl(viewportSize, other.viewportSize)) return false
     if (paddedViewportBounds != other.paddedViewportBounds) return false
     if (!ZoomScale.equals_impl(baseZoom, other.baseZoom)) return false
-    if (!PackedOffset.equals_impl(baseOffset, other.baseOffset)) return false
+    if (!PackedOffset.equalsImpl(baseOffset, other.baseOffset)) return false
     if (unscaledContentBounds != other.unscaledContentBounds) return false
     if (contentAlignment != other.contentAlignment) return false
     if (layoutDirection != other.layoutDirection) return false

@@ -55,7 +55,7 @@ public final class HazeDrawLambda implements Function1 {
             long access$minus = PackedOffset.minus(j, patternLayer.positionOnScreen);
             // both packed floats are finite and the offset is not zero
             boolean z = ((access$minus & 0x7f8000007f800000L ^ 0x7f8000007f800000L) - 4294967297L & 0x8000000080000000L) == 0L
-                    && !PackedOffset.areEqual(access$minus, 0L);
+                    && !PackedOffset.equalsImpl(access$minus, 0L);
             // The mask keeps each float's exponent bits. The XOR makes a half zero only for
             // Infinity or NaN, and subtracting 1 from that half then sets its top bit, which fails
             // the test.
@@ -92,7 +92,7 @@ public final class HazeDrawLambda implements Function1 {
                         // This is the same finite-and-nonzero test as for the node offset. A zero
                         // offset skips the translate-and-undo pair.
                         if (((j3 & 0x7f8000007f800000L ^ 0x7f8000007f800000L) - 4294967297L & 0x8000000080000000L) == 0L
-                                && !PackedOffset.areEqual(j3, 0L)) {
+                                && !PackedOffset.equalsImpl(j3, 0L)) {
                             float intBitsToFloat3 = Float.intBitsToFloat((int) (j3 >> 32));
                             float intBitsToFloat4 = Float.intBitsToFloat((int) (j3 & 0xffffffffL));
                             drawScope2.getDrawContext().transform.translate(intBitsToFloat3, intBitsToFloat4);
@@ -169,7 +169,7 @@ public final class HazeDrawLambda implements Function1 {
                     }
                     ((ReadScope.Companion) null).exitUnobserved(previous2, unobserved2, observer2);
                     if (((b4 & 0x7f8000007f800000L ^ 0x7f8000007f800000L) - 4294967297L & 0x8000000080000000L) == 0L
-                            && !PackedOffset.areEqual(b4, 0L)) {
+                            && !PackedOffset.equalsImpl(b4, 0L)) {
                         float intBitsToFloat5 = Float.intBitsToFloat((int) (b4 >> 32));
                         float intBitsToFloat6 = Float.intBitsToFloat((int) (b4 & 0xffffffffL));
                         drawScope2.getDrawContext().transform.translate(intBitsToFloat5, intBitsToFloat6);

@@ -36,7 +36,7 @@ class PinchZoomGestureLoop(val onZoom: ConfigurableFunction22) {
                     val center = PointerMath.centroid(event, false)
                     if (zoomFactor != 1.0f) onZoom.invoke(PackedOffset(center), zoomFactor)
                     // Only changes whose position actually moved are consumed.
-                    changes.forEach { if (!PackedOffset.samePacked(IntPacker.positionDelta(it, false), 0L)) it.consume() }
+                    changes.forEach { if (!PackedOffset.equalsImpl(IntPacker.positionDelta(it, false), 0L)) it.consume() }
                 }
             }
             // Continue while the gesture is active and a pointer is still down

@@ -37,12 +37,12 @@ public final class PointerMath {
         if (i == 0) {
             return 9205357640488583168L;
         }
-        return PackedOffset.divideBy(packedValue, i);
+        return PackedOffset.div(packedValue, i);
     }
 
     public static final float averageDistance(PointerEvent pointerInputEvent, boolean isCurrent) {
         long center = centroid(pointerInputEvent, isCurrent);
-        if (PackedOffset.areEqual(center, 9205357640488583168L)) {
+        if (PackedOffset.equalsImpl(center, 9205357640488583168L)) {
             return 0.0f;
         }
         List<PointerInputChange> changes = pointerInputEvent.changes;

@@ -20,7 +20,7 @@ public class RankingItemDetails(
      * A null user contributes 0, so details with the same offset and no user hash equally. This is
      * consistent with equals.
      */
-    override fun hashCode(): kotlin.Int = 31 * PackedOffset.packedHashCode(offsetInContainer.packedValue) + (itemDetailsUser?.hashCode() ?: 0)
+    override fun hashCode(): kotlin.Int = 31 * PackedOffset.hashCodeImpl(offsetInContainer.packedValue) + (itemDetailsUser?.hashCode() ?: 0)
 
     public override fun toString(): kotlin.String = "RankingItemDetails(offsetInContainer=$offsetInContainer, itemDetailsUser=$itemDetailsUser)"
 }

@@ -21,7 +21,7 @@ public final class ScrollOffsetTracker {
         this.offset = updatedOffsets;
         // this.offset keeps growing and is not reset here, even after the threshold is reached.
         boolean thresholdReached = this.orientation == null
-                ? PackedOffset.distance(updatedOffsets) >= threshold
+                ? PackedOffset.getMagnitude(updatedOffsets) >= threshold
                 : Math.abs(componentAlongAxis(updatedOffsets)) >= threshold;
         if (thresholdReached) {
             long current = this.offset;
@@ -31,7 +31,7 @@ public final class ScrollOffsetTracker {
                 // threshold. For example, accumulated (6, 8) has length 10; with threshold 5 the
                 // excess is (3, 4) and the result is (3, 4).
                 long excess = PackedOffset.times(
-                        PackedOffset.div(current, PackedOffset.distance(current)), threshold);
+                        PackedOffset.div(current, PackedOffset.getMagnitude(current)), threshold);
                 return PackedOffset.minus(this.offset, excess);
             }
             float currentOffset = Math.signum(componentAlongAxis(this.offset));

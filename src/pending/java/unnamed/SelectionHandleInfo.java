@@ -24,7 +24,7 @@ public final class SelectionHandleInfo {
         SelectionHandleInfo selectionHandleInfo = (SelectionHandleInfo) obj;
         // position is a packed long, so it is compared through PackedOffset. handle and anchor are
         // compared by reference.
-        if (!(this.handle == selectionHandleInfo.handle && PackedOffset.areEqual(this.position, selectionHandleInfo.position) && this.anchor == selectionHandleInfo.anchor && this.visible == selectionHandleInfo.visible)) {
+        if (!(this.handle == selectionHandleInfo.handle && PackedOffset.equalsImpl(this.position, selectionHandleInfo.position) && this.anchor == selectionHandleInfo.anchor && this.visible == selectionHandleInfo.visible)) {
             return false;
         }
         return true;
@@ -34,7 +34,7 @@ public final class SelectionHandleInfo {
     public final int hashCode() {
         // Folds handle, position, anchor and visible with factor 31. 1231 and 1237 are
         // Boolean.hashCode's values for true and false.
-        return ((this.anchor.hashCode() + ((PackedOffset.packedHashCode(this.position) + this.handle.hashCode() * 31) * 31)) * 31) + (this.visible ? 1231 : 1237);
+        return ((this.anchor.hashCode() + ((PackedOffset.hashCodeImpl(this.position) + this.handle.hashCode() * 31) * 31)) * 31) + (this.visible ? 1231 : 1237);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class SelectionHandleInfo {
         StringBuilder sb = new StringBuilder("SelectionHandleInfo(handle=");
         sb.append(this.handle);
         sb.append(", position=");
-        sb.append((Object) PackedOffset.toDisplayString(this.position));
+        sb.append((Object) PackedOffset.toString_impl(this.position));
         sb.append(", anchor=");
         sb.append(this.anchor);
         sb.append(", visible=");

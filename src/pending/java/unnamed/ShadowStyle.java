@@ -32,7 +32,7 @@ public final class ShadowStyle {
         }
         ShadowStyle shadow = (ShadowStyle) obj;
         // Color and offset are compared through their helpers rather than as raw longs.
-        if (!Color2.equalsColor(this.color, shadow.color) || !PackedOffset.equalsOffset(this.offset, shadow.offset) || this.blurRadius != shadow.blurRadius) {
+        if (!Color2.equalsColor(this.color, shadow.color) || !PackedOffset.equalsImpl(this.offset, shadow.offset) || this.blurRadius != shadow.blurRadius) {
             return false;
         }
         return true;
@@ -43,7 +43,7 @@ public final class ShadowStyle {
         int unspecified = Color2.UNSPECIFIED;
         // Combines color, offset and blur with multiplier 31, in the same field order as equals.
         int colorHash = ULong.a(this.color) * 31;
-        int offsetHash = (PackedOffset.hashOffset(this.offset) + colorHash) * 31;
+        int offsetHash = (PackedOffset.hashCodeImpl(this.offset) + colorHash) * 31;
         return Float.floatToIntBits(this.blurRadius) + offsetHash;
     }
 
@@ -51,7 +51,7 @@ public final class ShadowStyle {
     public final String toString() {
         StringBuilder builder = new StringBuilder("Shadow(color=");
         ColorFormat.appendColor(this.color, ", offset=", builder);
-        builder.append((Object) PackedOffset.formatOffset(this.offset));
+        builder.append((Object) PackedOffset.toString_impl(this.offset));
         builder.append(", blurRadius=");
         return AppendUtils.appendFloat(builder, this.blurRadius, ')');
     }

@@ -74,7 +74,7 @@ public final class TrackWriter {
                 int movedCount = touchStates.size();
                 for (int index = 0; index < movedCount; index++) {
                     TimerResult touchState = touchStates.get(index);
-                    if (!PackedOffset.areEqual(IntPacker.delta(touchState, true), 0L) && touchState.hasChanged()) {
+                    if (!PackedOffset.equalsImpl(IntPacker.delta(touchState, true), 0L) && touchState.hasChanged()) {
                         hasMoved = true;
                         break;
                     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Swaps tint, text color and scale animation when focus changes.
@@ -25,7 +26,7 @@ public final class ButtonFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             // Focused style comes from fixed resources. The unfocused style restores the tint and
             // color given to the constructor.
-            v.setBackgroundTintList(ColorResources.colorStateList(2131099673, null, v.getResources()));
+            v.setBackgroundTintList(ResourcesCompat.getColorStateList(v.getResources(), 2131099673, null));
             this.button.setTextColor(v.getResources().getColor(2131099739, null));
             Animation scaleUp = AnimationUtils.loadAnimation(v.getContext(), 2130772026);
             this.button.startAnimation(scaleUp);

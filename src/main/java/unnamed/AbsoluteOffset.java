@@ -42,7 +42,7 @@ public final class AbsoluteOffset {
             AbsoluteOffset other = (AbsoluteOffset) o;
             // Both parts are compared separately, so equal sums with a different split are not
             // equal.
-            if (PackedOffset.areEqual(baseOffset, other.baseOffset) && PackedOffset.areEqual(userOffset, other.userOffset)) {
+            if (PackedOffset.equalsImpl(baseOffset, other.baseOffset) && PackedOffset.equalsImpl(userOffset, other.userOffset)) {
                return true;
             }
          }
@@ -53,13 +53,13 @@ public final class AbsoluteOffset {
 
    @Override
    public final int hashCode() {
-      int result = PackedOffset.packedHashCode(baseOffset) * 31;
-      return PackedOffset.packedHashCode(userOffset) + result;
+      int result = PackedOffset.hashCodeImpl(baseOffset) * 31;
+      return PackedOffset.hashCodeImpl(userOffset) + result;
    }
 
    @Override
    public final String toString() {
-      return SourceDataErrorAction.concatAll("AbsoluteOffset(baseOffset=", PackedOffset.toDisplayString(baseOffset), ", userOffset=",
-            SingleFieldStringFormatter.format("UserOffset(value=", PackedOffset.toDisplayString(userOffset), ")"), ")");
+      return SourceDataErrorAction.concatAll("AbsoluteOffset(baseOffset=", PackedOffset.toString_impl(baseOffset), ", userOffset=",
+            StringConcat.concat("UserOffset(value=", PackedOffset.toString_impl(userOffset), ")"), ")");
    }
 }

@@ -25,11 +25,11 @@ public final class GestureState {
       return false;
     }
     GestureState o = (GestureState) other;
-    if (!PackedOffset.areEqual(userOffset, o.userOffset)) {
+    if (!PackedOffset.equalsImpl(userOffset, o.userOffset)) {
       return false;
     } else if (Float.compare(userZoom, o.userZoom) != 0) {
       return false;
-    } else if (!PackedOffset.areEqual(lastCentroid, o.lastCentroid)) {
+    } else if (!PackedOffset.equalsImpl(lastCentroid, o.lastCentroid)) {
       return false;
     }
     return true;
@@ -39,16 +39,16 @@ public final class GestureState {
   public final int hashCode() {
     // Offset hash times 31, mixed with the zoom, plus the centroid hash. Every field used in
     // equals is included.
-    int result = PackedOffset.packedHashCode(userOffset) * 31;
-    result = HashMix.mixFloat(userZoom, result, 31);
-    return PackedOffset.packedHashCode(lastCentroid) + result;
+    int result = PackedOffset.hashCodeImpl(userOffset) * 31;
+    result = HashCodes.mixFloat(userZoom, result, 31);
+    return PackedOffset.hashCodeImpl(lastCentroid) + result;
   }
 
   @Override
   public final String toString() {
-    String offset = TextJoin.concat("UserOffset(value=", PackedOffset.toDisplayString(userOffset), ")");
+    String offset = StringConcat.concat("UserOffset(value=", PackedOffset.toString_impl(userOffset), ")");
     String zoom = "UserZoomFactor(value=" + userZoom + ")";
-    String centroid = PackedOffset.toDisplayString(lastCentroid);
-    return TextEnds.finish(TextBuilders.start("GestureState(userOffset=", offset, ", userZoom=", zoom, ", lastCentroid="), centroid, ")");
+    String centroid = PackedOffset.toString_impl(lastCentroid);
+    return StringConcat.concat(SourceDataErrorAction.concatAll("GestureState(userOffset=", offset, ", userZoom=", zoom, ", lastCentroid="), centroid, ")");
   }
 }

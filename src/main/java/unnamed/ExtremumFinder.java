@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ExtremumFinder {
     // Largest measured value when z is true, otherwise the smallest; f when nothing was measured
-    public static final float find(ReactionKey.Builder builder, boolean z, FloatTransform[] floatTransformArr, float f) {
+    public static final float find(Placeable.PlacementScope builder, boolean z, FloatTransform[] floatTransformArr, float f) {
         float extreme = Float.NaN;
         for (FloatTransform floatTransform : floatTransformArr) {
             float value = builder.measureFontScale(floatTransform);

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A FloatOffset that also carries a scale factor and a count.
+ * A FloatPoint that also carries a scale factor and a count.
  */
-public final class ScaledOffset extends FloatOffset
+public final class ScaledOffset extends FloatPoint
 {
 	public final float scale;
 	

@@ -1,12 +1,12 @@
 package unnamed;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 public final class RenderNodeUtils {
     /**
      * A null renderNode throws NullPointerException.
      */
     public static void destroyDisplayList(RenderNode renderNode) {
-        renderNode.destroyDisplayListData();
+        renderNode.discardDisplayList();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +22,7 @@ public final class GlobalLayoutSubscriber implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ((Scope2) obj).getClass();
+        ((DisposableEffectScope) obj).getClass();
         GlobalLayoutListener listener = new GlobalLayoutListener(this.listenerRegistry, this.view);
         ViewTreeObserver observer2 = this.observer;
         observer2.addOnGlobalLayoutListener(listener);

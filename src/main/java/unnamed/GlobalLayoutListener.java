@@ -3,7 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final MutableState visibleState;
@@ -18,12 +19,11 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
      * Runs on every global layout and publishes into visibleState.
      */
     public void onGlobalLayout() {
-        WeakHashMap viewMap = ViewCompat.viewEntries;
-        WindowInsetsHolder insets = ((ViewCompat.RootInsetsAccess) null).getRootInsets(view);
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(view);
         // With no insets the state becomes true; otherwise it takes the result of isVisible(8).
         Boolean result = true;
         if (insets != null) {
-            result = insets.impl.isVisible(8);
+            result = insets.isVisible(8);
         }
 
         visibleState.setValue(result);
