@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class ConditionEvaluator {
     /**
      * Start is true in left-to-right layouts and End in right-to-left ones. Any other marker ends

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.graphics.drawscope.Stroke;
 
 import android.graphics.DashPathEffect;

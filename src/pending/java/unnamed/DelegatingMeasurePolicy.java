@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Forwards every intrinsic measurement to the policy held in policyState, so replacing that value
  * changes the results without replacing this object.
@@ -24,7 +26,7 @@ public final class DelegatingMeasurePolicy implements IntrinsicSizeMeasure {
 	}
 
 	@Override
-	public final int maxIntrinsicWidth(DensityScope2 density, LayoutDirection2 layoutDirection) {
+	public final int maxIntrinsicWidth(DensityScope2 density, LayoutDirection layoutDirection) {
 		return ((IntrinsicSizeMeasure) ((SnapshotMutableValue) this.policyState).getValue()).maxIntrinsicWidth(density, layoutDirection);
 	}
 
@@ -34,7 +36,7 @@ public final class DelegatingMeasurePolicy implements IntrinsicSizeMeasure {
 	}
 
 	@Override
-	public final int minIntrinsicWidth(DensityScope2 density, LayoutDirection2 layoutDirection) {
+	public final int minIntrinsicWidth(DensityScope2 density, LayoutDirection layoutDirection) {
 		return ((IntrinsicSizeMeasure) ((SnapshotMutableValue) this.policyState).getValue()).minIntrinsicWidth(density, layoutDirection);
 	}
 }

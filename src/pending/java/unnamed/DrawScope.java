@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import androidx.compose.ui.graphics.drawscope.Stroke;
 
 import java.util.ArrayList;
@@ -21,7 +23,7 @@ public interface DrawScope extends DensityScope2 {
    long getSize();
    void drawArc(Brush brush, long offset, long size, long color, float sweepAngle, DrawStyle style);
    void drawRect(SolidColorBrush brush, long offset, long size, float radius, float alpha);
-   LayoutDirection2 getLayoutDirection();
+   LayoutDirection getLayoutDirection();
    CanvasDrawer.DrawContext getDrawContext();
    void drawOval(long color, long offset, DrawStyle style);
    void drawRectWithStroke(long color, long offset, long size, long radius, DrawStyle style);

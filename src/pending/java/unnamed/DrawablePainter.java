@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.drawable.Animatable;
@@ -69,7 +71,7 @@ public final class DrawablePainter extends Painter implements PlaybackControls2 
     }
 
     @Override
-    public final void applyLayoutDirection(LayoutDirection2 layoutDirection2) {
+    public final void applyLayoutDirection(LayoutDirection layoutDirection2) {
         layoutDirection2.getClass();
         int ordinal = layoutDirection2.ordinal();
         Drawable drawable = this.drawable;

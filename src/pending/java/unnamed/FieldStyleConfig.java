@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Styling bundle for a field. Constructor parameters come in a different order than the fields.
  * Shape has no parameter and is always Alignment.a.m.

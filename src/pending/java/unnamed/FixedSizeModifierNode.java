@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class FixedSizeModifierNode extends Modifier.ModifierNode implements IntrinsicMeasurePolicy2 {
     public float paddingEnd;
     public boolean enabled;

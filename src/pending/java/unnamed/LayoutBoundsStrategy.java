@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Maps a packed size and a layout direction to bounds.
  */
 public interface LayoutBoundsStrategy {
-    ActionResult2 computeBounds(long j, LayoutDirection2 layoutDirection);
+    ActionResult2 computeBounds(long j, LayoutDirection layoutDirection);
 
     public final class SameAsLayoutBounds implements LayoutBoundsStrategy {
         public static final SameAsLayoutBounds INSTANCE = new SameAsLayoutBounds();
 
         @Override
-        public final ActionResult2 computeBounds(long j, LayoutDirection2 layoutDirection) {
+        public final ActionResult2 computeBounds(long j, LayoutDirection layoutDirection) {
             // getClass rejects a null direction even though the direction is otherwise unused.
             layoutDirection.getClass();
             // The bounds start at origin 0 and take the given size.
@@ -45,7 +47,7 @@ public interface LayoutBoundsStrategy {
         public static final Unspecified INSTANCE = new Unspecified();
 
         @Override
-        public final ActionResult2 computeBounds(long j, LayoutDirection2 layoutDirection) {
+        public final ActionResult2 computeBounds(long j, LayoutDirection layoutDirection) {
             layoutDirection.getClass();
             // Always throws, so callers must check for Unspecified before asking for bounds.
             throw new UnsupportedOperationException();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import kotlin.jvm.functions.Function2;
 
 public final class LayoutMeasureAdapter extends ReactionKey.Builder {
@@ -20,7 +22,7 @@ public final class LayoutMeasureAdapter extends ReactionKey.Builder {
     }
 
     @Override
-    public final LayoutDirection2 getLayoutDirection() {
+    public final LayoutDirection getLayoutDirection() {
         return this.node.getLayoutDirection();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Computes column sizes and their offsets, reusing the last result while constraints and density
  * stay the same.
@@ -37,7 +39,7 @@ public final class LazyGridSlotsCalculator implements Measurer {
         int[] iArr = CollectionUtils.toIntArray(strategy.layout(scope, width, scope.roundToPx(arrangementCenter.getSpacing())));
         int[] iArr2 = new int[iArr.length];
         // Offsets are always arranged left to right, whatever the actual layout direction.
-        arrangementCenter.arrange(scope, width, iArr, LayoutDirection2.Ltr, iArr2);
+        arrangementCenter.arrange(scope, width, iArr, LayoutDirection.Ltr, iArr2);
 
         IntArrayPair result = new IntArrayPair(iArr, iArr2);
         this.cachedSlots = result;

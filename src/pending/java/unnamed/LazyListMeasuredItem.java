@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import java.util.List;
 
 /**
@@ -10,7 +12,7 @@ public final class LazyListMeasuredItem implements IndexedRange, MeasuredItem {
     public final Object key;
     public final boolean isVertical;
     public final int crossAxisSize;
-    public final LayoutDirection2 layoutDirection;
+    public final LayoutDirection layoutDirection;
     public final int beforeContentPadding;
     public final int afterContentPadding;
     public final List<Placeable> placeables;
@@ -31,7 +33,7 @@ public final class LazyListMeasuredItem implements IndexedRange, MeasuredItem {
     public int scrollEndOffset;
     public boolean visibilityChanged;
 
-    public LazyListMeasuredItem(int index, Object key, int crossAxisSize, int mainAxisOffset, LayoutDirection2 layoutDirection, int beforeContentPadding, int afterContentPadding, List placeables, long placementDelta, Object contentType, ItemAnimator itemProvider, long span, int lane, int laneCount) {
+    public LazyListMeasuredItem(int index, Object key, int crossAxisSize, int mainAxisOffset, LayoutDirection layoutDirection, int beforeContentPadding, int afterContentPadding, List placeables, long placementDelta, Object contentType, ItemAnimator itemProvider, long span, int lane, int laneCount) {
         this.index = index;
         this.key = key;
         this.isVertical = true;
@@ -112,7 +114,7 @@ public final class LazyListMeasuredItem implements IndexedRange, MeasuredItem {
         this.mainAxisPosition = mainAxisLayoutSize;
         int crossAxisLayoutSize = this.isVertical ? layoutWidth : layoutHeight;
         // In RTL, the cross offset is mirrored. Width 300, offset 20 and size 100 give 180.
-        if (this.isVertical && this.layoutDirection == LayoutDirection2.Rtl) {
+        if (this.isVertical && this.layoutDirection == LayoutDirection.Rtl) {
             crossAxisOffset = crossAxisLayoutSize - crossAxisOffset - this.crossAxisSize;
         }
         // The same packing as packedSize. Masking the low half keeps a negative main offset from

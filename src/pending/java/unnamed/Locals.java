@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class Locals {
     public static final <T> T readLocal(LocalConsumerNode node, androidx.compose.runtime.CompositionLocal local) {
         if (!node.getNode().isAttached) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class ModifierExtensionsKt {
     /**
      * Appends the gesture element only when condition is true. Otherwise it appends the empty

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class ModifierFactory implements LayoutScope {
     public static final ModifierFactory INSTANCE = new ModifierFactory();
 

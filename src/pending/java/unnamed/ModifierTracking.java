@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class ModifierTracking {
     /**
      * Each call creates a new consumer and element and appends them after the given modifier.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.reflect.KProperty0;
 
 public final class ModifierUtilsKt {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import android.graphics.Canvas;
 
 /**
@@ -138,10 +140,10 @@ public final class NodeDrawer {
             // this layer. The finally block restores them even if drawContent throws.
             LayerDrawScope.Context drawContext2 = localDrawScope.drawContext;
             DensityScope2 parentDensity = drawResult.density;
-            LayoutDirection2 prevLayoutDirection = drawResult.layoutDirection;
+            LayoutDirection prevLayoutDirection = drawResult.layoutDirection;
             long prevSize = SizeConversions.toSize(drawResult.size);
             DensityScope2 prevDensity = drawContext2.getDensity();
-            LayoutDirection2 prevLayoutDirection2 = drawContext2.getLayoutDirection();
+            LayoutDirection prevLayoutDirection2 = drawContext2.getLayoutDirection();
             LayerCanvas prevCanvas = drawContext2.getCanvas();
             long prevSize2 = drawContext2.getSize();
             DrawLayer prevGraphicsLayer = drawContext2.layer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class ObservableTransforms {
     /**
      * The gesture element is appended after the given modifier, so it comes later in the chain.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * popupContentSize carries width in its high 32 bits and height in its low 32 bits. The result
  * packs x and y the same way.
@@ -12,7 +14,7 @@ public final class OffsetPositionProvider implements PopupPositioner {
     }
 
     @Override
-    public final long calculatePosition(Rect2 anchorBounds, long windowSize, LayoutDirection2 layoutDirection, long popupContentSize) {
+    public final long calculatePosition(Rect2 anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize) {
         int left = anchorBounds.left;
         // Centres on the anchor: left 100, width 200 and popup width 100 give x = 150. x is not
         // clamped.

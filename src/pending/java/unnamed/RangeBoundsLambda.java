@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -36,7 +40,7 @@ public final class RangeBoundsLambda implements Function3 {
         }
         DensityScope2 density = (DensityScope2) composer.O(CompositionLocalKeys.LocalDensity);
         FontFamilies.Resolver resolver = (FontFamilies.Resolver) composer.O(CompositionLocalKeys.LocalFontFamilyResolver);
-        LayoutDirection2 layoutDirection = (LayoutDirection2) composer.O(CompositionLocalKeys.LocalLayoutDirection);
+        LayoutDirection layoutDirection = (LayoutDirection) composer.O(CompositionLocalKeys.LocalLayoutDirection);
         TextStyle2 textStyle2 = this.$style;
         // The resolved style is cached until the style or the layout direction changes.
         boolean zChanged = composer.M(textStyle2) | composer.e(layoutDirection.ordinal());

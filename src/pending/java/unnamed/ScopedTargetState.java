@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class ScopedTargetState extends Modifier.ModifierNode implements ParentDataNode {
   public Alignment2 parent;
   public boolean enabled;

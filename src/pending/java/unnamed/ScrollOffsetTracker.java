@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 /**
  * Accumulates a packed two-float offset until it reaches threshold, measured either by length or
  * along one axis.

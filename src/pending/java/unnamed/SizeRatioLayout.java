@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
+import androidx.compose.ui.Modifier;
+
 /**
  * Layout node that scales the bounded maximum width and/or height by {@link #scale},
  * coerces the result into the incoming constraints and measures the child with

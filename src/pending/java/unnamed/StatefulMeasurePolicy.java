@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Insets whose every side is read from the value held in a state holder, so each call uses
  * whatever measure is stored at that moment.
@@ -26,7 +28,7 @@ public final class StatefulMeasurePolicy implements IntrinsicSizeMeasure {
     }
 
     @Override // unnamed.IntrinsicSizeMeasure
-    public final int getLeft(DensityScope2 cytoscapeNode, LayoutDirection2 cycle) {
+    public final int getLeft(DensityScope2 cytoscapeNode, LayoutDirection cycle) {
         return ((IntrinsicSizeMeasure) ((BooleanState) this.delegate).getValue()).getLeft(cytoscapeNode, cycle);
     }
 
@@ -36,7 +38,7 @@ public final class StatefulMeasurePolicy implements IntrinsicSizeMeasure {
     }
 
     @Override // unnamed.IntrinsicSizeMeasure
-    public final int getRight(DensityScope2 textPaint, LayoutDirection2 dp) {
+    public final int getRight(DensityScope2 textPaint, LayoutDirection dp) {
         return ((IntrinsicSizeMeasure) ((BooleanState) this.delegate).getValue()).getRight(textPaint, dp);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import android.graphics.Canvas;
 import android.graphics.PorterDuff;
 import android.view.Surface;
@@ -14,7 +16,7 @@ public final class SurfaceRenderer {
             // drawing.
             canvas.drawColor(0, PorterDuff.Mode.CLEAR);
             CanvasDrawState.DrawParams drawParams = delegate.drawParams;
-            LayoutDirection2 layoutDirection = drawParams.layoutDirection;
+            LayoutDirection layoutDirection = drawParams.layoutDirection;
             Canvas placeholderCanvas = CanvasDefaults.PLACEHOLDER;
             EdgeTranslator androidCanvas = new EdgeTranslator();
             androidCanvas.nativeCanvas = canvas;
@@ -28,7 +30,7 @@ public final class SurfaceRenderer {
             // The four drawParams fields are saved, replaced for this draw and put back
             // afterwards, so the delegate ends as it began.
             DensityScope2 previousDensity = drawParams.density;
-            LayoutDirection2 previousLayoutDirection = drawParams.layoutDirection;
+            LayoutDirection previousLayoutDirection = drawParams.layoutDirection;
             DrawScope2 previousCanvas = drawParams.canvas;
             long previousSize = drawParams.size;
             drawParams.density = density;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Insets that carry only a top value. toString always reports left, right and bottom as 0.
  */
@@ -16,7 +18,7 @@ public final class TopInsets implements InsetProvider {
     }
 
     @Override
-    public final int minIntrinsicHeight(DensityScope density, LayoutDirection2 layoutDirection) {
+    public final int minIntrinsicHeight(DensityScope density, LayoutDirection layoutDirection) {
         return 0;
     }
 
@@ -26,7 +28,7 @@ public final class TopInsets implements InsetProvider {
     }
 
     @Override
-    public final int maxIntrinsicHeight(DensityScope density, LayoutDirection2 layoutDirection) {
+    public final int maxIntrinsicHeight(DensityScope density, LayoutDirection layoutDirection) {
         return 0;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class TraversablePrefetchStateNode extends Modifier.ModifierNode implements NodeTraversable {
     public CommentSection prefetchState;
     public final String traverseKey;

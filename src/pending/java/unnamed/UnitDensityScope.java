@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Fixed environment with DensityImpl(1, 1) and left-to-right layout, the same whatever the device
  * or configuration.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class WeightModifierFactory implements LayoutScope, ColumnScope2 {
     public static final WeightModifierFactory INSTANCE = new WeightModifierFactory();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Holds the insets and the visibility flag for one inset type mask in compose state, so readers
  * see the new values when update writes them.
@@ -21,7 +23,7 @@ public final class WindowInsetsHolder implements IntrinsicSizeMeasure  {
     }
 
     @Override
-    public final int getTop(DensityScope2 density, LayoutDirection2 layoutDirection) {
+    public final int getTop(DensityScope2 density, LayoutDirection layoutDirection) {
         return getInsets().right;
     }
 
@@ -31,7 +33,7 @@ public final class WindowInsetsHolder implements IntrinsicSizeMeasure  {
     }
 
     @Override
-    public final int getBottom(DensityScope2 density, LayoutDirection2 layoutDirection) {
+    public final int getBottom(DensityScope2 density, LayoutDirection layoutDirection) {
         return getInsets().left;
     }
 
