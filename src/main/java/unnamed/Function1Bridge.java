@@ -20,6 +20,6 @@ public final class Function1Bridge implements Function0 {
     @Override
     public final Object invoke() {
         this.block.invoke(this.argument);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.datastore.core.CorruptionException;
 
-import java.io.IOException;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +9,7 @@ public final class ReplaceCorruptionHandler<T> implements CorruptionHandler<T> {
     public final Function1<CorruptionException, T> handler;
 
     @Override
-    public final Object handleCorruption(CorruptionException ex) throws IOException {
+    public final Object handleCorruption(CorruptionException ex) {
         // The handler's result replaces the corrupt data. Anything the handler throws propagates
         // to the caller.
         return this.handler.invoke(ex);
