@@ -35,11 +35,14 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
+// Java callers call these as static methods under their own names (no Color-mangled suffix).
 object ButtonComponents {
     /**
      * The default content reads iconRes, so iconRes only matters when content is not passed.
      * Passing content ignores iconRes.
      */
+    @JvmStatic
+    @JvmName("LabeledIconRow")
     @Composable
     fun LabeledIconRow(
         labelRes: Int,
@@ -74,6 +77,8 @@ object ButtonComponents {
         }
     }
 
+    @JvmStatic
+    @JvmName("ChipButton")
     @Composable
     fun ChipButton(
         modifier: Modifier = Modifier,
@@ -106,6 +111,8 @@ object ButtonComponents {
      * borderColor defaults to containerColor, which defaults to transparent, so no border shows
      * unless one of the two is set. Content padding is zero, so the label touches the border.
      */
+    @JvmStatic
+    @JvmName("ActionChip")
     @Composable
     fun ActionChip(
         modifier: Modifier = Modifier,
@@ -136,6 +143,8 @@ object ButtonComponents {
      * The label always comes from a fixed string resource and no icon is passed. The border
      * default is the same as in ActionChip.
      */
+    @JvmStatic
+    @JvmName("ResourceChip")
     @Composable
     fun ResourceChip(
         modifier: Modifier = Modifier,
@@ -160,6 +169,8 @@ object ButtonComponents {
         )
     }
 
+    @JvmStatic
+    @JvmName("CardSurface")
     @Composable
     fun CardSurface(
         modifier: Modifier = Modifier,
@@ -214,6 +225,8 @@ object ButtonComponents {
      * variants. The explicit Icon tint overrides checkedContentColor from the toggle colors. For
      * example, a 3 dp base stroke gives 4.5, so the border is 4 dp.
      */
+    @JvmStatic
+    @JvmName("EditableField")
     @Composable
     fun EditableField(
         modifier: Modifier = Modifier,
@@ -254,6 +267,8 @@ object ButtonComponents {
         }
     }
 
+    @JvmStatic
+    @JvmName("ResourceButton")
     @Composable
     fun ResourceButton(
         modifier: Modifier = Modifier,
@@ -277,6 +292,8 @@ object ButtonComponents {
         )
     }
 
+    @JvmStatic
+    @JvmName("TextButton")
     @Composable
     fun TextButton(
         modifier: Modifier = Modifier,
@@ -326,6 +343,8 @@ object ButtonComponents {
         }
     }
 
+    @JvmStatic
+    @JvmName("StatusButton")
     @Composable
     fun StatusButton(
         modifier: Modifier = Modifier,
@@ -362,6 +381,8 @@ object ButtonComponents {
         )
     }
 
+    @JvmStatic
+    @JvmName("StatusBanner")
     @Composable
     fun StatusBanner(
         state: ActionState,
@@ -382,6 +403,8 @@ object ButtonComponents {
         }
     }
 
+    @JvmStatic
+    @JvmName("PrimaryButton")
     @Composable
     fun PrimaryButton(
         modifier: Modifier,
@@ -404,6 +427,8 @@ object ButtonComponents {
         )
     }
 
+    @JvmStatic
+    @JvmName("LabeledButton")
     @Composable
     fun LabeledButton(
         modifier: Modifier = Modifier,
@@ -427,6 +452,8 @@ object ButtonComponents {
         )
     }
 
+    @JvmStatic
+    @JvmName("ActionIcon")
     @Composable
     fun ActionIcon(
         modifier: Modifier,

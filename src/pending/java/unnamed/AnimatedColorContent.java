@@ -30,17 +30,17 @@ public final class AnimatedColorContent implements Function3 {
         ((Integer)changedArg).getClass();
         // Every path through this method reaches H() at the end, so this N call is always
         // balanced.
-        composer.N(759876635);
-        Object colorStateValue = composer.y();
+        composer.startReplaceGroup(759876635);
+        Object colorStateValue = composer.rememberedValue();
         Object empty = Composer.a_2.a;
         if (colorStateValue == empty) {
             // Built only when the read-back value is the empty marker. colorProvider is wrapped
             // once and then reused on later calls.
             colorStateValue = androidx.compose.runtime.i.e(this.colorProvider);
-            composer.s(colorStateValue);
+            composer.updateRememberedValue(colorStateValue);
         }
         ClickHandler5 colorState = (ClickHandler5)colorStateValue;
-        Object animatableValue = composer.y();
+        Object animatableValue = composer.rememberedValue();
         if (animatableValue == empty) {
             // The starting point is the packed long held by colorState when the animatable is
             // first created. Later changes in colorState do not recreate the animatable.
@@ -50,32 +50,32 @@ public final class AnimatedColorContent implements Function3 {
             long thresholdValue = DefaultConstants.DefaultThreshold;
             PackedOffset threshold = new PackedOffset(thresholdValue);
             animatableValue = new Animatable3<>(initial, converter, threshold, 8);
-            composer.s(animatableValue);
+            composer.updateRememberedValue(animatableValue);
         }
         Animatable3 animatable = (Animatable3)animatableValue;
         Unit unit = Unit.INSTANCE;
-        boolean animatableChanged = composer.z(animatable);
-        Object effect = composer.y();
+        boolean animatableChanged = composer.changedInstance(animatable);
+        Object effect = composer.rememberedValue();
         // Rebuilt when animatableChanged is true or nothing is held yet, so the effect always
         // captures the current animatable.
         if (animatableChanged || effect == empty) {
             effect = new PositionCollectLambda(colorState, animatable, null);
-            composer.s(effect);
+            composer.updateRememberedValue(effect);
         }
         // Unit is passed as the key, a value that is the same on every call.
         SideEffectRunner.run(composer, unit, (Function2)effect);
         AnimationValueState animationState = animatable.internalState;
-        boolean stateChanged = composer.M(animationState);
-        Object valueProvider = composer.y();
+        boolean stateChanged = composer.changed(animationState);
+        Object valueProvider = composer.rememberedValue();
         if (stateChanged || valueProvider == empty) {
             valueProvider = new DeferredValueLambda(animationState, 1);
-            composer.s(valueProvider);
+            composer.updateRememberedValue(valueProvider);
         }
         Function0 function = (Function0)valueProvider;
         // contentLambda receives a Function0. The animated value is read only when that function
         // is called, not while this method runs.
         Modifier result = (Modifier)this.contentLambda.invoke(function);
-        composer.H();
+        composer.endReplaceGroup();
         return result;
     }
 }

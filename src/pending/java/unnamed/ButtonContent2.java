@@ -32,7 +32,7 @@ public final class ButtonContent2 implements Function3 {
         if ($composer.r($changed & 1, ($changed & 17) != 16)) {
             Modifier modifier = PaddingModifier.height(PaddingModifier.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0f), (float) 48);
             String label = StringResolver.stringResource($composer, 2132019891);
-            ButtonComponents.LabeledButton(modifier, label, null, 2131231821, (Boolean) this.$disabled$delegate.getValue(), 0L, 0L, this.$onSendClick, $composer, 6, 100);
+            ButtonComponents.INSTANCE.LabeledButton(modifier, label, null, 2131231821, (Boolean) this.$disabled$delegate.getValue(), 0L, 0L, this.$onSendClick, $composer, 6, 100);
         } else {
             $composer.G();
         }

@@ -27,7 +27,7 @@ public final class ButtonContent4 implements Function2 {
             Modifier mod = Modifier.Companion.INSTANCE;
             Modifier chipIcon = CommentMapper.withIcon(mod, this.icon);
             String text = StringResolver.resolve(composer, 2132018399);
-            ButtonComponents.ChipButton(chipIcon, text, false, this.tint, 0L, null, this.onClick, false, composer, 0, 180);
+            ButtonComponents.INSTANCE.ChipButton(chipIcon, text, false, this.tint, 0L, null, this.onClick, false, composer, 0, 180);
         } else {
             composer.skipToGroupEnd();
         }

@@ -43,7 +43,7 @@ public final class ButtonTokens2 {
         if ((mask & 8) != 0) {
             disabledContentColor2 = Color2.unspecified;
         }
-        Spacing colorScheme = (Spacing) composer.O(ThemeKeys.LocalAppColors);
+        Spacing colorScheme = (Spacing) composer.consume(ThemeKeys.LocalAppColors);
         tc2 result = containedColors(colorScheme);
         return result.a(containerColor, contentColor2, disabledContainerColor2, disabledContentColor2);
     }
@@ -81,7 +81,7 @@ public final class ButtonTokens2 {
         if ((mask & 8) != 0) {
             disabledContentColor2 = Color2.unspecified;
         }
-        Spacing colorScheme = (Spacing) composer.O(ThemeKeys.LocalAppColors);
+        Spacing colorScheme = (Spacing) composer.consume(ThemeKeys.LocalAppColors);
 
 
         tc2 buttonColors = colorScheme.outlinedButtonColors;
@@ -107,7 +107,7 @@ public final class ButtonTokens2 {
         if ((mask & 8) != 0) {
             disabledContainerColor = Color2.unspecified;
         }
-        tc2 colorScheme = textColors((Spacing) composer.O(ThemeKeys.LocalAppColors));
+        tc2 colorScheme = textColors((Spacing) composer.consume(ThemeKeys.LocalAppColors));
         return colorScheme.a(containerColor2, contentColor, Color2.unspecified, disabledContainerColor);
     }
 }

@@ -15,7 +15,7 @@ public final class ChipButtonsKt {
     public static final void chipButton(Function0 onClick, Modifier modifier, boolean enabled, ChipShapeSet shape,
             ClickableSurfaceColors colors, ChipElevation scale, ClickableSurfaceBorder border, ChipIconColors glow,
             ComposableContent4 content, Composer composer, int changed, int changed1) {
-        ComposerImpl restartComposer = composer.j(-696519997);
+        ComposerImpl restartComposer = composer.startRestartGroup(-696519997);
         // 2 and 16 are written when a check returns false, 4 and 32 when it returns true. They are
         // used for the two fields of changed1.
         int unchangedLow = 2;
@@ -133,7 +133,7 @@ public final class ChipButtonsKt {
             SelectableChipShapeSet shape, SelectableSurfaceColors colors, ChipColorSet scale, ChipBorderSet border,
             ChipIconSet glow, GestureCallback interactionSource, ComposableContent4 content, Composer composer,
             int changed, int changed1) {
-        ComposerImpl restartComposer = composer.j(1785793347);
+        ComposerImpl restartComposer = composer.startRestartGroup(1785793347);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (restartComposer.b(selected) ? 4 : 2) | changed;

@@ -10,7 +10,7 @@ public final class EmptyStateLambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         Composer composer = (Composer) p2;
         int flags = (Integer) p3;
-        if (composer.r(flags & 1, (flags & 0x11) != 16)) {
+        if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             ProgressIndicator.render(null, null, 0L, composer, 0, 7);
         } else {
             composer.skipToGroupEnd();

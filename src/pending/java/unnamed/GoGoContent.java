@@ -20,10 +20,10 @@ public final class GoGoContent implements Function4 {
         // When the caller leaves the change state open, records whether the count changed: 32 for
         // changed, 16 for unchanged.
         if ((flags & 48) == 0) {
-            flags |= composer.e(count) ? 32 : 16;
+            flags |= composer.changed(count) ? 32 : 16;
         }
         // Renders unless the masked flags equal 144. Otherwise the group is skipped.
-        if (composer.r(flags & 1, (flags & 0x91) != 144)) {
+        if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
             // Counts 1 to 3 are shown as a countdown, anything else as the start cue
             String label;
             if (count != 1 && count != 2 && count != 3) {
@@ -33,7 +33,7 @@ public final class GoGoContent implements Function4 {
                 label = ValueMerger.concat(count, "...");
             }
 
-            TextStyle2 typography = ((Typography) composer.O(LocalTypography.local)).e;
+            TextStyle2 typography = ((Typography) composer.consume(LocalTypography.local)).e;
             IntWrapper weight = IntWrapper.strong;
             TextComposable.text(label,
                     null,
@@ -58,7 +58,7 @@ public final class GoGoContent implements Function4 {
                     0,
                     131002);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -12,10 +12,10 @@ public final class LoadingIndicatorContent2 implements Function3 {
         Composer composer = (Composer) obj2;
         // Shows the indicator with default arguments unless the changed flags allow skipping, in
         // which case G() skips.
-        if (composer.r(((Integer) obj3).intValue() & 1, (((Integer) obj3).intValue() & 17) != 16)) {
+        if (composer.shouldExecute((((Integer) obj3).intValue() & 17) != 16, ((Integer) obj3).intValue() & 1)) {
             LoadingIndicator.show(null, null, 0L, composer, 0, 7);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

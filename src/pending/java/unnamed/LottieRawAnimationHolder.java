@@ -21,7 +21,7 @@ public final class LottieRawAnimationHolder {
      * true.
      */
     public static final void RawLottieAnimation(int rawRes, Modifier modifier, boolean playing, boolean loop, Composer composer, int changed, int defaults) {
-        final ComposerImpl composer2 = composer.j(-953264196);
+        final ComposerImpl composer2 = composer.startRestartGroup(-953264196);
         // Each parameter takes a bit pair: rawRes 2/4, modifier 16/32, playing 128/256, loop
         // 1024/2048. A defaulted parameter sets both bits (48, 384, 3072).
         int dirty = (composer2.e(rawRes) ? 4 : 2) | changed;

@@ -18,7 +18,7 @@ public final class NavWrapper implements Function2 {
         int changed = ((Number) o1).intValue();
         // The group is skipped only when bit 0 is clear and the two low bits read 2, meaning
         // nothing changed.
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The content is wrapped so its text defaults to the resolved title style.
             TextComposable.StyledContent(TextStyle2.merge(LocalTypography.resolve(DesignTokens.titleTextStyle, composer), 0L, 0L, null, null, null, 0L, 3, 0L, null, null, 16744447), this.content, composer, 0);
         } else {

@@ -81,14 +81,14 @@ public final class ProgressCardContent implements Function2 {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
 
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // A coroutine scope is created only when the slot holds the Composer.Companion.a
             // marker, and it is then stored. The lambda below therefore keeps receiving the same
             // scope instead of a new one per pass.
-            Object o$iv = composer.y();
+            Object o$iv = composer.rememberedValue();
             if (o$iv == Composer.Companion.a) {
                 o$iv = SideEffectRunner.createScope(EmptyCoroutineContext.b, composer);
-                composer.s(o$iv);
+                composer.updateRememberedValue(o$iv);
             }
             CoroutineScope scope = (CoroutineScope) o$iv;
 
@@ -138,7 +138,7 @@ public final class ProgressCardContent implements Function2 {
 
             RevealSlotsKt.SlotLayout(sizedModifier, contentColor, onLayout, lx, composer, 3120);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

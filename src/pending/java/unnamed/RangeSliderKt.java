@@ -18,7 +18,7 @@ public final class RangeSliderKt {
         ClosedFloatingPointRange closedFloatingPointRange = valueRange;
         Function1 valueChangeCallback = onValueChange;
         Function1 finishedCallback = onValueChangeFinished;
-        ComposerImpl composerImpl = composer.j(837556171);
+        ComposerImpl composerImpl = composer.startRestartGroup(837556171);
         if ((changed & 6) == 0) {
             dirty = (composerImpl.M(closedFloatingPointRange) ? 4 : 2) | changed;
         } else {

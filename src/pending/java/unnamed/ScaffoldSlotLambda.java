@@ -21,8 +21,8 @@ public final class ScaffoldSlotLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 // For changed 2, r gets 0 and false.
-                if (!composer.r(changed & 1, (changed & 3) != 2)) {
-                    composer.G();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 }
                 break;

@@ -10,7 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 
 public final class SearchFieldKt {
     public static final void SearchField(Modifier modifier, boolean enabled, TimelineFactory timelineFactory, Function1 onClick, ComposableContent4 content, Composer composer, int changed, int defaults) {
-        ComposerImpl impl = composer.j(22059065);
+        ComposerImpl impl = composer.startRestartGroup(22059065);
         // Collect which parameters changed since the last composition.
         int dirty;
         // Each parameter has a two-bit field. When the caller left it zero, the value is compared

@@ -48,9 +48,9 @@ public final class SelectableDialogContent implements Function3 {
         if ((changed & 6) == 0) {
             boolean scopeChanged;
             if ((changed & 8) == 0) {
-                scopeChanged = composer.M(scope);
+                scopeChanged = composer.changed(scope);
             } else {
-                scopeChanged = composer.z(scope);
+                scopeChanged = composer.changedInstance(scope);
             }
 
             flags = changed | (scopeChanged ? 4 : 2);
@@ -58,7 +58,7 @@ public final class SelectableDialogContent implements Function3 {
 
         // The content below runs only when r returns true; otherwise G is called and nothing is
         // emitted.
-        if (composer.r(flags & 1, (flags & 19) != 18)) {
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             Modifier fieldModifier = PaddingModifier.fillWidth(
                 Modifier.ModifierCompanion.INSTANCE, 1.0F
             );
@@ -79,10 +79,10 @@ public final class SelectableDialogContent implements Function3 {
             );
             // A handler is built and stored with s only when y yields the sentinel Composer.a_2.a;
             // otherwise whatever y returns is used as is.
-            Object onValueChange = composer.y();
+            Object onValueChange = composer.rememberedValue();
             if (onValueChange == Composer.a_2.a) {
                 onValueChange = new TextChangeHandlers(0);
-                composer.s(onValueChange);
+                composer.updateRememberedValue(onValueChange);
             }
 
             DropdownFields.textField(
@@ -111,10 +111,10 @@ public final class SelectableDialogContent implements Function3 {
             // Expansion is read from the same state the trailing icon, dismiss handler and menu
             // items receive.
             boolean expanded = (Boolean)state.getValue();
-            Object onDismiss = composer.y();
+            Object onDismiss = composer.rememberedValue();
             if (onDismiss == Composer.a_2.a) {
                 onDismiss = new StateToggles(state, 2);
-                composer.s(onDismiss);
+                composer.updateRememberedValue(onDismiss);
             }
 
             // (flags << 15) & 0x70000 moves bits 1-3 of flags to bits 16-18; flags 4 adds 0x20000
@@ -140,7 +140,7 @@ public final class SelectableDialogContent implements Function3 {
                 0x61b0 | (flags << 15) & 0x70000
             );
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -49,7 +49,7 @@ public final class TextFieldComposeAction implements Function2 {
         // is.
         int changed = ComposerUtils.updateChangedFlags(changedFlags | 1);
         int i = extraFlags;
-        ButtonComponents.EditableField(owner, normalColors, focusedColors, label, placeholder, enabled, readOnly, duration, onChange, composer, changed, i);
+        ButtonComponents.INSTANCE.EditableField(owner, normalColors, focusedColors, label, placeholder, enabled, readOnly, duration, onChange, composer, changed, i);
         return Unit.INSTANCE;
     }
 }

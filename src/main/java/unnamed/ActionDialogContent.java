@@ -22,10 +22,10 @@ public final class ActionDialogContent implements Function2 {
         Composer composer = (Composer) obj;
         int $changed = (Integer) obj2;
         // Skips drawing when the masked flags equal 2 (unchanged), unless bit 0 forces it.
-        if (composer.r($changed & 1, ($changed & 3) != 2)) {
-            ButtonComponents.ChipButton(null, StringResolver.getString(composer, 2132018433), false, this.color, 0L, null, this.onClick, false, composer, 0, 181);
+        if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            ButtonComponents.INSTANCE.ChipButton(null, StringResolver.getString(composer, 2132018433), false, this.color, 0L, null, this.onClick, false, composer, 0, 181);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
