@@ -3,7 +3,8 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 
 /**
- * The app's fixed colours as packed compose Color values, for its Java colour holders (Palette).
+ * The app's fixed colours as packed compose Color values, for its Java colour holders (Palette),
+ * and the default text colour.
  */
 object ColorScheme3 {
     /**
@@ -24,6 +25,9 @@ object ColorScheme3 {
     @JvmField val darkBackgroundOff: Long = packed(Color(0xFF263238))
     @JvmField val darkSurface: Long = packed(Color(0xFF121212))
     @JvmField val iconTint: Long = packed(Color(0xFFE0E0E0))
+
+    // Text colour that reads on the light default surface.
+    val defaultTextColor: Color = Color(0xFF1C1B1F)
 
     private fun packed(color: Color): Long = color.value.toLong()
 }
