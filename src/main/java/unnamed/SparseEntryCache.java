@@ -6,5 +6,5 @@ public final class SparseEntryCache {
 	/**
 	 * Keyed by int; SparseArray is unsynchronized, so concurrent access needs outside locking.
 	 */
-	public final SparseArray<Timestamp2> entries = new SparseArray<>();
+	public final SparseArray<androidx.media3.common.util.TimestampAdjuster> entries = new SparseArray<>();
 }

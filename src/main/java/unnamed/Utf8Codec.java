@@ -7,7 +7,7 @@ public final class Utf8Codec {
 
     static {
         DEFAULT_VALUE = 0;
-        int value = MemoryConstants.VALUE;
+        int value = MemoryConstants.ZERO;
     }
 
     /**
