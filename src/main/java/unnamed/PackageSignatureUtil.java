@@ -12,7 +12,7 @@ public final class PackageSignatureUtil {
     @Deprecated
     public static byte[] getSignatureSha1(Context context, String str) throws PackageManager.NameNotFoundException {
         MessageDigest messageDigest;
-        PackageInfo packageInfo = PackageInfoSource.from(context).getPackageInfo(64, str);
+        PackageInfo packageInfo = com.google.android.gms.common.wrappers.Wrappers.packageManager(context).getPackageInfo(str, 64);
         Signature[] signatureArr = packageInfo.signatures;
         if (signatureArr == null || signatureArr.length != 1) {
             return null;
