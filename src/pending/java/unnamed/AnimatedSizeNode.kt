@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector2D
+
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutModifierNode
@@ -115,7 +117,7 @@ class AnimatedSizeNode(
     }
 
     private data class AnimData(
-        val anim: Animatable3<PackedSize, Vector2D>,
+        val anim: Animatable3<PackedSize, AnimationVector2D>,
         var startSize: PackedSize
     )
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector2D;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -21,7 +23,7 @@ public final class ArgumentConverter implements Function1 {
                 return new IntPair(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
             default:
                 long packedValue = ((PackedOffset) obj).packedValue;
-                return new Vector2D(Float.intBitsToFloat((int) (packedValue >> 32)), Float.intBitsToFloat((int) (packedValue & 4294967295L)));
+                return new AnimationVector2D(Float.intBitsToFloat((int) (packedValue >> 32)), Float.intBitsToFloat((int) (packedValue & 4294967295L)));
         }
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector2D;
+
 public final class DefaultConstants {
 
     /**
      * NaN in both axes marks the size unset. NaN never equals itself, so checks need Float.isNaN.
      */
-    public static final Vector2D UnspecifiedSize = new Vector2D(Float.NaN, Float.NaN);
+    public static final AnimationVector2D UnspecifiedSize = new AnimationVector2D(Float.NaN, Float.NaN);
     public static final rjn DefaultTween;
     public static final long DefaultThreshold;
     public static final AnchoredSpringSpec<PackedOffset> DefaultThresholds;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector2D;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +28,7 @@ public final class MappingFunction1 implements Function1 {
                         default: {
                                 // Unpacks the two floats stored in the high and low 32 bits.
                                 long packed = ((FloatSize) arg).packedValue;
-                                return new Vector2D(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL)));
+                                return new AnimationVector2D(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL)));
                         }
                 }
     }

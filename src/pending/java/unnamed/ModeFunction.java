@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector2D;
+
 import kotlin.jvm.functions.Function1;
 
 public final class ModeFunction implements Function1 {
@@ -19,10 +21,10 @@ public final class ModeFunction implements Function1 {
                 PlaceableRow mediaPlayerLocation = PlaceholderDefaults.defaultParams;
                 return -1;
             default:
-                Vector2D vector = (Vector2D) obj;
-                int round = Math.round(vector.x);
+                AnimationVector2D vector = (AnimationVector2D) obj;
+                int round = Math.round(vector.getV1());
                 int i = round < 0 ? 0 : round;
-                int round2 = Math.round(vector.y);
+                int round2 = Math.round(vector.getV2());
                 int i2 = round2 >= 0 ? round2 : 0;
                 // Packs both clamped components into one long: first in the high 32 bits, second in the low 32 bits
                 return new PackedSize((((long) i) << 32) | (i2 & 4294967295L));

@@ -1,14 +1,16 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector2D
+
 /**
  * Compose uses equals to decide whether an existing node needs update; an element equal to the
  * previous one leaves the node untouched.
  */
 private class ModifierElement(
   private val owner: SelectionCallback<ExitState>,
-  private val bounds: SelectionCallback<ExitState>.a<SheetAnchorInfo, Vector2D>?,
-  private val enterSize: SelectionCallback<ExitState>.a<ReactionCount, Vector2D>?,
-  private val exitSize: SelectionCallback<ExitState>.a<ReactionCount, Vector2D>?,
+  private val bounds: SelectionCallback<ExitState>.a<SheetAnchorInfo, AnimationVector2D>?,
+  private val enterSize: SelectionCallback<ExitState>.a<ReactionCount, AnimationVector2D>?,
+  private val exitSize: SelectionCallback<ExitState>.a<ReactionCount, AnimationVector2D>?,
   private val enterTransition: EnterTransition,
   private val exitTransition: ExitTransition,
   private val isEnabled: () -> Boolean,

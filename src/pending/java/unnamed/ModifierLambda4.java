@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector2D;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -52,7 +54,7 @@ public final class ModifierLambda4 implements Function3 {
             composer.updateRememberedValue(actionValue);
         }
         Function1 action2 = (Function1)actionValue;
-        Vector2D unspecifiedSize = DefaultConstants.UnspecifiedSize;
+        AnimationVector2D unspecifiedSize = DefaultConstants.UnspecifiedSize;
         AnimatedColorContent content = new AnimatedColorContent(action2, anim);
         Modifier result = ModifierPaddingUtils.composed(baseModifier, InspectorDefaults.NONE, content);
         // Closes the group opened at the start. Every return path must pass through here.

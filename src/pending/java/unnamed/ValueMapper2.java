@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector2D;
+
 import kotlin.jvm.functions.Function1;
 
 public final class ValueMapper2 implements Function1 {
@@ -20,7 +22,7 @@ public final class ValueMapper2 implements Function1 {
                 final long packed = longMath.packed;
                 // The high 32 bits become the first coordinate and the low 32 bits the second. For
                 // example, 0x0000000300000004 gives (3, 4).
-                return new Vector2D((int)(packed >> 32), (int)(packed & 0xFFFFFFFFL));
+                return new AnimationVector2D((int)(packed >> 32), (int)(packed & 0xFFFFFFFFL));
             }
         }
     }

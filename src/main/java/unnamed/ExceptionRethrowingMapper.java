@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector2D;
+
 import com.jalrilia.api.RemoteRepositoryException;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * kind 0 packs a Vector2D into a PackedOffset. Any other kind rethrows its input.
+ * kind 0 packs an AnimationVector2D into a PackedOffset. Any other kind rethrows its input.
  */
 public final class ExceptionRethrowingMapper implements Function1 {
     public final int kind;
@@ -19,9 +21,9 @@ public final class ExceptionRethrowingMapper implements Function1 {
         try {
             switch (kind) {
                 case 0:
-                    Vector2D vector = (Vector2D) input;
-                    float a = vector.x;
-                    float b = vector.y;
+                    AnimationVector2D vector = (AnimationVector2D) input;
+                    float a = vector.getV1();
+                    float b = vector.getV2();
                     // x goes in the high 32 bits and y in the low 32. The mask stops a negative y
                     // from filling the high half, e.g. x=1.0f, y=-0.0f gives 0x3F80000080000000.
                     long result = Float.floatToRawIntBits(b) & 0xFFFFFFFFL
