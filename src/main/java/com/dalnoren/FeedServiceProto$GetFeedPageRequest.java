@@ -28,6 +28,26 @@ public final class FeedServiceProto$GetFeedPageRequest extends GeneratedMessageL
         public GetFeedPageRequestBuilder() {
             super(FeedServiceProto$GetFeedPageRequest.defaultInstance());
         }
+
+        public String getPageCursor() {
+            return instance.getPageCursor();
+        }
+
+        public GetFeedPageRequestBuilder setPageCursor(String value) {
+            copyOnWrite();
+            applyPageCursor(instance, value);
+            return this;
+        }
+
+        public int getPageSize() {
+            return instance.getPageSize();
+        }
+
+        public GetFeedPageRequestBuilder setPageSize(int value) {
+            copyOnWrite();
+            applyPageSize(instance, value);
+            return this;
+        }
     }
 
     static {

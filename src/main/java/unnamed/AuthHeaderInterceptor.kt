@@ -64,12 +64,12 @@ class AuthHeaderInterceptor(
                 metadata.put(osVersionHeader, Build.VERSION.SDK_INT.toString())
                 // The SDK version is a fixed string, so it has to be changed by hand.
                 metadata.put(sdkVersionHeader, "1.8.1")
-                metadata.put(installIdHeader, (d.preferenceRepository.value as PreferenceRepository).getInstallId())
+                metadata.put(installIdHeader, (d.settingsStore.value as PreferenceRepository).getInstallId())
 
                 // Blocks the thread that calls start until both session lookups finish. A header
                 // is left out when its session or id is null.
-                CoroutineLauncher.runBlocking {
-                    val sessionStore = (d.sessionRepository.value as SessionRepository)
+                kotlinx.coroutines.runBlocking {
+                    val sessionStore = (d.sessionStore.value as SessionRepository)
                     sessionStore.getAppSession()?.id?.let { metadata.put(appSessionIdHeader, it) }
                     val octoSession = sessionStore.getOctopusSession()
                     octoSession?.id?.let { metadata.put(octopusSessionIdHeader, it) }
@@ -77,8 +77,8 @@ class AuthHeaderInterceptor(
                 // This header is always sent with the same fixed value.
                 metadata.put(communityAccessHeader, "not_provided")
                 // Also a blocking call. With no user or no jwt, no authorization header is sent.
-                val currentUser = CoroutineLauncher.runBlockingIn(EmptyCoroutineContext) {
-                    (d.userRepository.value as UserRepository).getUser()
+                val currentUser = kotlinx.coroutines.runBlocking(EmptyCoroutineContext) {
+                    (d.userStore.value as UserRepository).getUser()
                 } as User?
                 currentUser?.jwt?.let { metadata.put(authorizationHeader, "Bearer $it") }
 
@@ -102,8 +102,8 @@ class AuthHeaderInterceptor(
 
                         if (accessToken != null) {
                             // Blocks the listener callback until updateJwt has finished.
-                            CoroutineLauncher.runBlocking {
-                                (d.userRepository.value as UserRepository).updateJwt(accessToken)
+                            kotlinx.coroutines.runBlocking {
+                                (d.userStore.value as UserRepository).updateJwt(accessToken)
                             }
                         }
                         // Headers are forwarded only after the new token has been stored.
