@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function0;
 
 public final class ActionBarComposables {
    public static final int DEFAULT_FLAGS = 0;
 
-   public static final void renderActionBar(Function0 onBackClicked, Function0 menuProvider, ComposableContent4 content, androidx.compose.runtime.Composer composer, int changed) {
+   public static final void renderActionBar(Function0 onBackClicked, Function0 menuProvider, ComposableLambda content, androidx.compose.runtime.Composer composer, int changed) {
       androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(1317558791);
 
       // 4 or 2 mark onBackClicked as changed or unchanged, and 32 or 16 do the same for

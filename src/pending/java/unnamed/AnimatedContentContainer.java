@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -29,7 +30,7 @@ public final class AnimatedContentContainer {
         }
         int i5 = i4 | ((196608 & i2) == 0 ? restartComposer.changedInstance(function2) ? 131072 : 65536 : 0) | ((1572864 & i2) == 0 ? restartComposer.changedInstance(function22) ? 1048576 : 524288 : 0) | ((12582912 & i2) == 0 ? restartComposer.changedInstance(function1) ? 8388608 : 4194304 : 0) | 100663296;
         if (restartComposer.shouldExecute((38347923 & i5) != 38347922, i5 & 1)) {
-            final ComposableContent4 itemContent = ComposeLambdas.composableLambda(681358169, new ItemLabelContent(function1), restartComposer);
+            final ComposableLambda itemContent = ComposeLambdas.composableLambda(681358169, new ItemLabelContent(function1), restartComposer);
             Object rememberedState = restartComposer.rememberedValue();
             if (rememberedState == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());

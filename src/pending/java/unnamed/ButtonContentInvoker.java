@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ButtonContentInvoker implements Function2 {
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final Function0 onClick;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final ButtonState state;
     public final ButtonColors3 colors;
@@ -15,7 +17,7 @@ public final class ButtonContentInvoker implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public ButtonContentInvoker(ComposableContent4 composableContent4, Function0 function0, UiModifier modifier, boolean enabled, ButtonState state, ButtonColors3 buttonColors3, int i) {
+    public ButtonContentInvoker(ComposableLambda composableContent4, Function0 function0, Modifier modifier, boolean enabled, ButtonState state, ButtonColors3 buttonColors3, int i) {
         this.content = composableContent4;
         this.onClick = function0;
         this.modifier = modifier;

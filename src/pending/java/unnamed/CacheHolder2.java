@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public final class CacheHolder2 {
     public static CacheStore instance;
-    public static final ComposableContent4 lazyBlockA;
-    public static final ComposableContent4 lazyBlockB;
-    public static final ComposableContent4 lazyBlockC;
+    public static final ComposableLambda lazyBlockA;
+    public static final ComposableLambda lazyBlockB;
+    public static final ComposableLambda lazyBlockC;
 
     /**
      * The store is created under the class lock on the first call and reused afterwards. The
@@ -18,8 +21,8 @@ public final class CacheHolder2 {
     }
 
     static {
-        lazyBlockA = new ComposableContent4(new ScreenPlaceholder(), false, -1859050520);
-        lazyBlockB = new ComposableContent4(new ScreenPlaceholder2(), false, -1075061519);
-        lazyBlockC = new ComposableContent4(new ScreenPlaceholder3(), false, -1581124952);
+        lazyBlockA = ComposableLambdaKt.composableLambdaInstance(-1859050520, false, new ScreenPlaceholder());
+        lazyBlockB = ComposableLambdaKt.composableLambdaInstance(-1075061519, false, new ScreenPlaceholder2());
+        lazyBlockC = ComposableLambdaKt.composableLambdaInstance(-1581124952, false, new ScreenPlaceholder3());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -8,9 +9,9 @@ import kotlin.jvm.functions.Function2;
  * Text label that toggles the given state when tapped.
  */
 public final class ClickableLabel implements Function2 {
-    public final ValueState stateHolder;
+    public final MutableState stateHolder;
 
-    public ClickableLabel(ValueState stateHolder) {
+    public ClickableLabel(MutableState stateHolder) {
         this.stateHolder = stateHolder;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -13,11 +14,11 @@ public final class ComposableCall2 implements Function2 {
     public final Spacing state;
     public final ContentOptions tag;
     public final TypeScale content;
-    public final ComposableContent4 style;
+    public final ComposableLambda style;
     public final int flags;
     public final int changedBits;
 
-    public ComposableCall2(Spacing state, ContentOptions tag, TypeScale content, ComposableContent4 style, int flags, int changedBits) {
+    public ComposableCall2(Spacing state, ContentOptions tag, TypeScale content, ComposableLambda style, int flags, int changedBits) {
         this.state = state;
         this.tag = tag;
         this.content = content;

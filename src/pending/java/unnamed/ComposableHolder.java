@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public final class ComposableHolder {
     /**
      * Created once at class initialization and shared by every user.
      */
-    public static final ComposableContent4 content = new ComposableContent4(new ComposableBody(0), false, -1252034234);
+    public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-1252034234, false, new ComposableBody(0));
 }

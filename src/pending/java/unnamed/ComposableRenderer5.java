@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableRenderer5 implements Function2 {
     public final String text;
     public final LabelStyle style;
-    public final ComposableContent4 modifier;
+    public final ComposableLambda modifier;
     public final int flags;
 
-    public ComposableRenderer5(String str, LabelStyle labelStyle, ComposableContent4 composableContent4, int flags) {
+    public ComposableRenderer5(String str, LabelStyle labelStyle, ComposableLambda composableContent4, int flags) {
         this.text = str;
         this.style = labelStyle;
         this.modifier = composableContent4;

@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Three composable lambdas built once at class load, each with its own fixed key.
  */
 public final class ComposableSingletons2 {
 
-    public static final ComposableContent4 composableOne = new ComposableContent4(new EmptyContentLambda2(), false, -948271871);
+    public static final ComposableLambda composableOne = ComposableLambdaKt.composableLambdaInstance(-948271871, false, new EmptyContentLambda2());
 
-    public static final ComposableContent4 composableTwo = new ComposableContent4(new ComposableTwoContent(), false, -787480922);
+    public static final ComposableLambda composableTwo = ComposableLambdaKt.composableLambdaInstance(-787480922, false, new ComposableTwoContent());
 
-    public static final ComposableContent4 composableThree = new ComposableContent4(new ComposableThreeContent(), false, -1398749980);
+    public static final ComposableLambda composableThree = ComposableLambdaKt.composableLambdaInstance(-1398749980, false, new ComposableThreeContent());
 }

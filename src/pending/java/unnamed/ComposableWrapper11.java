@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -7,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableWrapper11 implements Function2 {
     public final Function0 content;
     public final ColorSet colors;
-    public final ComposableContent4 body;
+    public final ComposableLambda body;
     public final int changed;
 
-    public ComposableWrapper11(Function0 content, ColorSet colors, ComposableContent4 body, int changed) {
+    public ComposableWrapper11(Function0 content, ColorSet colors, ComposableLambda body, int changed) {
         this.content = content;
         this.colors = colors;
         this.body = body;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -13,13 +14,13 @@ public final class ComposeCardLambda implements Function2 {
     public final TimelineFactory $background;
     public final long $shape;
     public final float $border;
-    public final ComposableContent4 $content;
+    public final ComposableLambda $content;
 
     /**
      * Constructor values are forwarded positionally to ContentThenOtherContent.show; the field
      * names do not decide which parameter each one fills.
      */
-    public ComposeCardLambda(Modifier modifier, StateHolder11 stateHolder11, MutableState mutableState, PagerStateImpl pagerStateImpl, TimelineFactory timelineFactory, long j, float f, ComposableContent4 composableContent4) {
+    public ComposeCardLambda(Modifier modifier, StateHolder11 stateHolder11, MutableState mutableState, PagerStateImpl pagerStateImpl, TimelineFactory timelineFactory, long j, float f, ComposableLambda composableContent4) {
         this.$modifier = modifier;
         this.$interactionSource = stateHolder11;
         this.$colors = mutableState;
@@ -38,7 +39,7 @@ public final class ComposeCardLambda implements Function2 {
         // Only the low two bits of i matter here: i = 2 makes the second argument false, while 0,
         // 1 and 3 make it true.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            ComposableContent4 content = this.$content;
+            ComposableLambda content = this.$content;
             ContentThenOtherContent.show($modifier, $interactionSource, $colors, $borderStroke, $background, $shape, $border, content, composer, 384);
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -14,11 +15,11 @@ public final class ComposeDialogInvoker implements Function2 {
 
     public final DisplayOptions options;
 
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
     public final int changed;
 
-    public ComposeDialogInvoker(Function0 function0, Modifier modifier, DisplayOptions displayOptions, ComposableContent4 composableContent4, int i) {
+    public ComposeDialogInvoker(Function0 function0, Modifier modifier, DisplayOptions displayOptions, ComposableLambda composableContent4, int i) {
         this.onClick = function0;
         this.modifier = modifier;
         this.options = displayOptions;

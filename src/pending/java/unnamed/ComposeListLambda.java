@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.jalrilia.common.Country;
 
 import java.util.List;
@@ -14,13 +15,13 @@ import kotlin.jvm.functions.Function3;
  * when its inputs change.
  */
 public final class ComposeListLambda implements Function3 {
-   public final MutableValue $state$inlined;
+   public final MutableState $state$inlined;
    public final Country $initialCountry;
    public final Function2 $onSelect$inlined;
-   public final MutableValue $selectedTreatmentCenter$delegate;
+   public final MutableState $selectedTreatmentCenter$delegate;
    public final Function1 $onClick$inlined;
 
-   public ComposeListLambda(MutableValue state, Country initialCountry, Function2 onSelect, MutableValue selectedTreatmentCenter, Function1 onClick) {
+   public ComposeListLambda(MutableState state, Country initialCountry, Function2 onSelect, MutableState selectedTreatmentCenter, Function1 onClick) {
       this.$state$inlined = state;
       this.$initialCountry = initialCountry;
       this.$onSelect$inlined = onSelect;
@@ -60,7 +61,7 @@ public final class ComposeListLambda implements Function3 {
       if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
          Function2 onSelect = this.$onSelect$inlined;
          boolean dirty = composer.changed(onSelect);
-         MutableValue selected = this.$selectedTreatmentCenter$delegate;
+         MutableState selected = this.$selectedTreatmentCenter$delegate;
          dirty |= composer.changed(selected);
          Object remembered = composer.rememberedValue();
          // The callback is recreated when onSelect or the selection state changed, or when the

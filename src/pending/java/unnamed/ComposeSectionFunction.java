@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeSectionFunction implements Function2 {
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final ArrayList items;
 
-    public ComposeSectionFunction(ComposableContent4 content, ArrayList items, int unused) {
+    public ComposeSectionFunction(ComposableLambda content, ArrayList items, int unused) {
         this.content = content;
         this.items = items;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -8,11 +9,11 @@ import kotlin.jvm.functions.Function2;
  * Holds two callbacks and a cache so renderActionBar can be called again with the same arguments.
  */
 public final class ContentWrapperFunction implements Function2 {
-    public final ComposableContent4 cache;
+    public final ComposableLambda cache;
     public final Function0 first;
     public final Function0 second;
 
-    public ContentWrapperFunction(Function0 function0, Function0 function02, ComposableContent4 composableContent4, int i) {
+    public ContentWrapperFunction(Function0 function0, Function0 function02, ComposableLambda composableContent4, int i) {
         this.first = function0;
         this.second = function02;
         this.cache = composableContent4;

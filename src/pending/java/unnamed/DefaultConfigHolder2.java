@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Holds a prebuilt composable lambda.
  */
@@ -8,6 +11,6 @@ public final class DefaultConfigHolder2 implements ConfigProvider {
     /**
      * Created once at class load and shared by every user.
      */
-    public static final ComposableContent4 DEFAULT_CONFIG = new ComposableContent4(new ButtonComposable(), false, 1906441459);
+    public static final ComposableLambda DEFAULT_CONFIG = ComposableLambdaKt.composableLambdaInstance(1906441459, false, new ButtonComposable());
     
 }

@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class GlyphWrapper implements Function2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final char symbol;
 
-    public GlyphWrapper(UiModifier modifier, char symbol, int flags) {
+    public GlyphWrapper(Modifier modifier, char symbol, int flags) {
         this.modifier = modifier;
         this.symbol = symbol;
     }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class LabelComposable3 implements Function2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final String text;
     public final float size;
     public final long backgroundColor;
@@ -14,7 +15,7 @@ public final class LabelComposable3 implements Function2 {
     /**
      * changed is kept so each call can pass it on.
      */
-    public LabelComposable3(UiModifier modifier, String str, float f, long j, long j2, int i) {
+    public LabelComposable3(Modifier modifier, String str, float f, long j, long j2, int i) {
         this.modifier = modifier;
         this.text = str;
         this.size = f;

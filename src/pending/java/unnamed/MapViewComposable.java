@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer$a_2$a;
 
 import com.mapbox.maps.MapView;
@@ -40,7 +42,7 @@ public final class MapViewComposable {
             // This branch draws with fixed values: padding 4, center, default content, and both
             // flags true. Those values, not the caller's, are handed to the next call.
             InsetPadding paddingValues = new InsetPadding(4.0F, 4.0F, 4.0F, 4.0F);
-            ComposableContent4 content = MapViewDefaults.content;
+            ComposableLambda content = MapViewDefaults.content;
             composer2.startReplaceableGroup(-492369756);
             Object y = composer2.rememberedValue();
             a$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -51,7 +53,7 @@ public final class MapViewComposable {
                 composer2.updateRememberedValue(y);
             }
             composer2.endReplaceGroup();
-            ValueState alpha = (ValueState) y;
+            MutableState alpha = (MutableState) y;
             composer2.startReplaceableGroup(-492369756);
             Object y2 = composer2.rememberedValue();
             if (y2 == empty) {
@@ -59,7 +61,7 @@ public final class MapViewComposable {
                 composer2.updateRememberedValue(y2);
             }
             composer2.endReplaceGroup();
-            ValueState loading = (ValueState) y2;
+            MutableState loading = (MutableState) y2;
             Unit effectKey = Unit.a;
             Object[] keys = {alpha, this, loading, enabled};
             composer2.startReplaceableGroup(-568225417);

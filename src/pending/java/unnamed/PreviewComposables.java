@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public final class PreviewComposables {
-    public static final ComposableContent4 PreviewContent = new ComposableContent4(PreviewSampleA.INSTANCE, false, 1121996006);
+    public static final ComposableLambda PreviewContent = ComposableLambdaKt.composableLambdaInstance(1121996006, false, PreviewSampleA.INSTANCE);
 
     static {
         PreviewSampleB sample = PreviewSampleB.INSTANCE;
         // This second instance is constructed but never stored.
-        new ComposableContent4(sample, false, 1716959002);
+        ComposableLambdaKt.composableLambdaInstance(1716959002, false, sample);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.Unit;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function6;
  * state, items, selection and callbacks.
  */
 public final class SelectionRowContent implements Function2 {
-    public final MutableValue state;
+    public final MutableState state;
     public final List items;
     public final Object selected;
     public final boolean enabled;
@@ -21,7 +22,7 @@ public final class SelectionRowContent implements Function2 {
     public final Function6 rowContent;
     public final int changedFlags;
 
-    public SelectionRowContent(MutableValue mutableValue, List list, Object obj, boolean z, Function2 function2, Function1 function1, Function6 function6, int i) {
+    public SelectionRowContent(MutableState mutableValue, List list, Object obj, boolean z, Function2 function2, Function1 function1, Function6 function6, int i) {
         this.state = mutableValue;
         this.items = list;
         this.selected = obj;

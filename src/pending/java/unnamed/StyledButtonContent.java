@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -9,8 +11,8 @@ import kotlin.jvm.functions.Function3;
  * from the parameter order, so assignments and the call must match by name.
  */
 public final class StyledButtonContent implements Function2 {
-    public final ComposableContent4 content;
-    public final ComposableContent4 interactionSource;
+    public final ComposableLambda content;
+    public final ComposableLambda interactionSource;
     public final long borderColor;
     public final float elevation;
     public final long contentColor;
@@ -21,12 +23,12 @@ public final class StyledButtonContent implements Function2 {
     public final Function2 endIcon;
     public final Function2 leadingContent;
     public final Function3 label;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final int maxLines;
     public final long disabledColor;
     public final long disabledContentColor;
 
-    public StyledButtonContent(UiModifier $modifier, ComponentHolder $colors, ComposableContent4 $content, Function2 $endIcon, Function3 $label, Function2 $leadingContent, int $maxLines, boolean $enabled, TimelineFactory $shape, float $elevation, long $containerColor, long $contentColor, long $borderColor, long $disabledColor, long $disabledContentColor, ComposableContent4 $interactionSource, int $changed) {
+    public StyledButtonContent(Modifier $modifier, ComponentHolder $colors, ComposableLambda $content, Function2 $endIcon, Function3 $label, Function2 $leadingContent, int $maxLines, boolean $enabled, TimelineFactory $shape, float $elevation, long $containerColor, long $contentColor, long $borderColor, long $disabledColor, long $disabledContentColor, ComposableLambda $interactionSource, int $changed) {
         modifier = $modifier;
         colors = $colors;
         content = $content;

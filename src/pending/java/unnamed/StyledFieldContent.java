@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StyledFieldContent implements Function2 {
     public final String label;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final float elevation;
     public final boolean enabled;
@@ -26,7 +27,7 @@ public final class StyledFieldContent implements Function2 {
     public final ShapeSpec shape;
     public final boolean selected;
 
-    public StyledFieldContent(String label, Function0 onClick, UiModifier modifier, boolean enabled, boolean selected, TimelineFactory colors, ShapeSpec shape, float elevation, ButtonColors3 border, float width, TextStyle2 indicator, int option, int changedFlags, int changedFlagsHigh, int defaultFlags) {
+    public StyledFieldContent(String label, Function0 onClick, Modifier modifier, boolean enabled, boolean selected, TimelineFactory colors, ShapeSpec shape, float elevation, ButtonColors3 border, float width, TextStyle2 indicator, int option, int changedFlags, int changedFlagsHigh, int defaultFlags) {
         this.label = label;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.jalrilia.account.CreateAccountException;
 import com.jalrilia.account.CreateAccountInput;
 
@@ -25,7 +26,7 @@ public final class SwitchAction2 implements Function0 {
       switch(this.kind) {
       case 0: {
          CreateAccountViewModel2 viewModel = (CreateAccountViewModel2) this.owner;
-         CreateAccountInput accountInput = (CreateAccountInput) ((MutableValue) this.input).getValue();
+         CreateAccountInput accountInput = (CreateAccountInput) ((MutableState) this.input).getValue();
          // An empty error map means the input is valid, and account creation is launched in the
          // view model scope. Otherwise the errors are attached to a CreateAccountException and
          // published through emailState.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -36,7 +37,7 @@ public final class SwitchFunction2 implements Function2 {
                 CallbackHolder holder = (CallbackHolder) obj;
                 Function1 callback = (Function1) obj2;
                 holder.getClass();
-                ((ValueState) holder.callbackState).setValue(callback);
+                ((MutableState) holder.callbackState).setValue(callback);
                 return Unit.a;
             }
             default: {

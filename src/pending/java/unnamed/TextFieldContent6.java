@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function6;
@@ -57,7 +58,7 @@ public final class TextFieldContent6 implements Function6 {
         // bits 1, 4, 7, 10 and 13 are set, bit 0 is clear, and the composer agrees.
         if (composer.shouldExecute((dirtyFlags & 0x2493) != 9362, dirtyFlags & 1)) {
             Function2<androidx.compose.runtime.Composer, Integer, Unit> leadingIcon = this.leadingIcon;
-            ComposableContent4 composableContent4;
+            ComposableLambda composableContent4;
             // A null leading icon produces no slot content. Otherwise the icon is wrapped with the
             // current progress, colors and error flag.
             if (leadingIcon == null) {

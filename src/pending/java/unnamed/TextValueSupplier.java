@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 public final class TextValueSupplier implements Function0 {
@@ -21,7 +22,7 @@ public final class TextValueSupplier implements Function0 {
         return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(label, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
-    public TextValueSupplier(MutableValue mutableValue) {
+    public TextValueSupplier(MutableState mutableValue) {
         this.state = mutableValue;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -8,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 
 public final class ThemedContent4 implements Function2 {
     public final Function1 callback;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
     /**
      * n is accepted but not stored.
      */
-    public ThemedContent4(final int n, final ComposableContent4 content, final Function1 callback) {
+    public ThemedContent4(final int n, final ComposableLambda content, final Function1 callback) {
         this.callback = callback;
         this.content = content;
     }

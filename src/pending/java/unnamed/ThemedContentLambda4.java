@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -7,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class ThemedContentLambda4 implements Function2 {
     public final ButtonColors3 state;
-    public final ComposableContent4 callbacks;
+    public final ComposableLambda callbacks;
 
-    public ThemedContentLambda4(ButtonColors3 state, ComposableContent4 callbacks) {
+    public ThemedContentLambda4(ButtonColors3 state, ComposableLambda callbacks) {
         this.state = state;
         this.callbacks = callbacks;
     }

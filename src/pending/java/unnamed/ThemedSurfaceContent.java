@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 public final class ThemedSurfaceContent implements Function2 {
     public final TimelineFactory shape;
     public final CallbackHolder colors;
-    public final ComposableContent4 topBar;
+    public final ComposableLambda topBar;
     public final Function2<Composer, Integer, Unit> content;
-    public final ComposableContent4 bottomBar;
+    public final ComposableLambda bottomBar;
 
-    public ThemedSurfaceContent(TimelineFactory shape, CallbackHolder colors, ComposableContent4 topBar, Function2 content, ComposableContent4 bottomBar) {
+    public ThemedSurfaceContent(TimelineFactory shape, CallbackHolder colors, ComposableLambda topBar, Function2 content, ComposableLambda bottomBar) {
         this.shape = shape;
         this.colors = colors;
         this.topBar = topBar;
@@ -33,9 +34,9 @@ public final class ThemedSurfaceContent implements Function2 {
             Modifier modifier = PaddingModifier.heightRange(PaddingModifier.ofWidth(PageDimens.pageWidth), 0.0F, PageDimens.maxPageHeight, 1);
             long color = colors.color;
             Function2<Composer, Integer, Unit> content = this.content;
-            ComposableContent4 bottomBar = this.bottomBar;
-            ComposableContent4 topBar = this.topBar;
-            ComposableContent4 body = ComposableLambdas.composableLambda(1782015378, new ThemedSurfaceBody(topBar, content, bottomBar), composer);
+            ComposableLambda bottomBar = this.bottomBar;
+            ComposableLambda topBar = this.topBar;
+            ComposableLambda body = ComposableLambdas.composableLambda(1782015378, new ThemedSurfaceBody(topBar, content, bottomBar), composer);
             ZooTrackKt.Surface(modifier, shape, color, 0L, 0.0F, 0.0F, null, body, composer, 12582918, 104);
         } else {
             composer.skipToGroupEnd();

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class BooleanToggleFunction implements Function1 {
-   public final ValueState state;
+   public final MutableState state;
 
-   public BooleanToggleFunction(ValueState state) {
+   public BooleanToggleFunction(MutableState state) {
       this.state = state;
    }
 
@@ -17,7 +18,7 @@ public final class BooleanToggleFunction implements Function1 {
    @Override
    public final Object invoke(Object arg) {
       ((Boolean)arg).booleanValue();
-      ValueState current = this.state;
+      MutableState current = this.state;
       current.setValue(((Boolean)current.getValue()).booleanValue() ^ true);
       return Unit.INSTANCE;
    }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class SearchTextCallback implements Function1 {
-    public final ValueState searchText;
-    public final ValueState isSearching;
+    public final MutableState searchText;
+    public final MutableState isSearching;
 
-    public SearchTextCallback(ValueState searchText, ValueState isSearching) {
+    public SearchTextCallback(MutableState searchText, MutableState isSearching) {
         super();
         this.searchText = searchText;
         this.isSearching = isSearching;
