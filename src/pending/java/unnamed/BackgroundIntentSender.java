@@ -3,7 +3,7 @@ package unnamed;
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class BackgroundIntentSender {
     /**
