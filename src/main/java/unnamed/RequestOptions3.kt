@@ -1,6 +1,10 @@
 package unnamed
 
 import android.content.Context
+import coil3.request.CachePolicy
+import coil3.size.Precision
+import coil3.size.Scale
+import okio.FileSystem
 
 data class RequestOptions3(
     val context: Context,
@@ -12,7 +16,7 @@ data class RequestOptions3(
     val memoryCachePolicy: CachePolicy,
     val diskCachePolicy: CachePolicy,
     val networkCachePolicy: CachePolicy,
-    val extras: ContextKey,
+    val extras: coil3.Extras,
 ) {
     /**
      * Prints the class as Options rather than RequestOptions3; update it whenever a field is
