@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class UrlOpener implements UriLauncher {
+public final class UrlOpener implements androidx.compose.ui.platform.UriHandler {
 
     public final Context context;
 
@@ -13,14 +13,14 @@ public final class UrlOpener implements UriLauncher {
         this.context = context;
     }
 
-    @Override // unnamed.UriLauncher
-    public final void openUrl(String str) {
+    @Override // androidx.compose.ui.platform.UriHandler
+    public final void openUri(String str) {
         // If no activity can handle the VIEW intent, the ActivityNotFoundException is passed on as
         // the cause, with a message built from the URL.
         try {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
         } catch (ActivityNotFoundException e) {
-            ArgumentErrors.throwIllegalArgument(MessageFormatter3.format('.', "Can't open ", str), e);
+            ArgumentErrors.throwIllegalArgument(StringConcat.concat("Can't open ", str, "."), e);
         }
     }
 }
