@@ -21,7 +21,7 @@ public ReedSolomonBlockDecoder(String data) {
  * decode needs this constructor; on a string-holding instance its cast throws ClassCastException.
  */
 public ReedSolomonBlockDecoder() {
-    decoder = new ErrorCorrectionDecoder(GaloisField.GF64_CODEWORD);
+    decoder = new com.google.zxing.common.reedsolomon.ReedSolomonDecoder(com.google.zxing.common.reedsolomon.GenericGF.AZTEC_DATA_6);
   }
 
   public int decode(int dataStart, int dataCodewords, int ecCodewords, int scheme, byte[] codewords)
@@ -36,7 +36,7 @@ public ReedSolomonBlockDecoder() {
     }
     int corrections;
     try {
-      corrections = ((ErrorCorrectionDecoder) this.decoder).decodeBlock(ecCodewords / (scheme == 0 ? 1 : 2), intData);
+      corrections = ((com.google.zxing.common.reedsolomon.ReedSolomonDecoder) this.decoder).decodeWithECCount(intData, ecCodewords / (scheme == 0 ? 1 : 2));
     } catch (ReedSolomonException ignored) {
       // Any decode failure surfaces as ChecksumException.
       throw ChecksumException.getChecksumInstance();
