@@ -84,7 +84,7 @@ data class ApplicationState internal constructor(
 
     // The environment placeholder sport resolves to the current environment sport
     fun resolveSport(sport: JalriliaSport): JalriliaSport {
-        return if(sport == JalriliaSport.ENVIRONMENT) {
+        return if(sport == JalriliaSport.defaultSport) {
             environmentSport
         } else {
             sport

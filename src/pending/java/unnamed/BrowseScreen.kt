@@ -26,7 +26,7 @@ internal object BrowseScreen : NavDestination {
                 type = jalriliaContentNavType
                 // When "content" is missing from a route or deep link, it falls back to this
                 // default, so parseArgs still gets a value.
-                defaultValue = JalriliaContent.default
+                defaultValue = JalriliaContent.defaultContent
             }.build()),
             NamedNavArgument("sport", NavArgumentBuilder().apply {
                 type = jalriliaSportNavType
@@ -50,7 +50,7 @@ internal object BrowseScreen : NavDestination {
 
     /**
      * The patterns carry different subsets of the query. Any argument a pattern leaves out takes
-     * its default: content falls back to JalriliaContent.default, and the others become null.
+     * its default: content falls back to JalriliaContent.defaultContent, and the others become null.
      */
     override val deepLinks: List<NavDeepLink>
         get() = listOf(
@@ -88,7 +88,7 @@ internal object BrowseScreen : NavDestination {
         val modelId: Int?,
     ) {
         constructor() : this(
-            JalriliaContent.default,
+            JalriliaContent.defaultContent,
             null,
             null,
             null,
@@ -99,7 +99,7 @@ internal object BrowseScreen : NavDestination {
      * The route always uses the default content and leaves the three optional arguments null.
      */
     fun buildRoute(): RouteDirection {
-        val content = jalriliaContentNavType.serializeValue(JalriliaContent.default)
+        val content = jalriliaContentNavType.serializeValue(JalriliaContent.defaultContent)
         val targetDeeplink: String? = null
         if ("{targetDeeplink}" == targetDeeplink) {
             ArgumentErrors.raise(null)

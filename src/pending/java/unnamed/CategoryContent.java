@@ -48,8 +48,8 @@ public final class CategoryContent implements Function2 {
                 // Each N(...) in these branches is paired with an H() in the same branch, with a
                 // distinct key per branch, so keep them paired.
                 composer.N(-909208569);
-                ContentType type = JalriliaContent.typeOf((JalriliaContent) mutableState.getValue());
-                String str = JalriliaContent.typeOf((JalriliaContent) mutableState.getValue()).label;
+                ContentType type = JalriliaContent.contentTypeOf((JalriliaContent) mutableState.getValue());
+                String str = JalriliaContent.contentTypeOf((JalriliaContent) mutableState.getValue()).key;
                 JalriliaContentCategory category = JalriliaContentCategory.Companion.from((JalriliaContent) mutableState.getValue());
                 // A click action is supplied only when the category has a link; otherwise
                 // function0 stays null.
@@ -76,7 +76,7 @@ public final class CategoryContent implements Function2 {
                 composer.N(-908610858);
                 // When CONTENT_ACTIONS is off, the compact badge is shown and gets no click
                 // action.
-                ContentBadge.compact(JalriliaContent.typeOf((JalriliaContent) mutableState.getValue()), JalriliaContentCategory.Companion.from((JalriliaContent) mutableState.getValue()), null, null, 0.0f, 0.0f, null, composer, 0, 252);
+                ContentBadge.compact(JalriliaContent.contentTypeOf((JalriliaContent) mutableState.getValue()), JalriliaContentCategory.Companion.from((JalriliaContent) mutableState.getValue()), null, null, 0.0f, 0.0f, null, composer, 0, 252);
                 composer.H();
             }
         } else {

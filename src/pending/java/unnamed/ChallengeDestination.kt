@@ -8,7 +8,7 @@ import com.jalrilia.training.JalriliaSport
 object ChallengeDestination : NavDestination {
 
     data class NavArgs(
-        val sport: JalriliaSport = JalriliaSport.DEFAULT,
+        val sport: JalriliaSport = JalriliaSport.defaultSport,
         val targetDeeplink: String? = null
     )
     override val name: String
@@ -27,7 +27,7 @@ object ChallengeDestination : NavDestination {
         get() = ListFactory.of(
             NamedValue("sport", ParameterCreator().apply {
                 type = NavArgsHolder.sportType
-                parameter(JalriliaSport.DEFAULT)
+                parameter(JalriliaSport.defaultSport)
             }.build()),
             NamedValue("targetDeeplink", ParameterCreator().apply {
                 // Written straight into the inner builder rather than through the type setter

@@ -22,7 +22,7 @@ object ChallengeScreenRoute : NavDestination {
     override val arguments = listOf(
         navArgument(NavArgs::sport.name) {
             type = NavArgsHolder.sportNavType
-            defaultValue = JalriliaSport.DEFAULT
+            defaultValue = JalriliaSport.defaultSport
         },
         navArgument(NavArgs::targetDeeplink.name) {
             type = StringNavTypes.nullableString
@@ -33,7 +33,7 @@ object ChallengeScreenRoute : NavDestination {
     override val deepLinks: List<NavDeepLink> get() = emptyList()
 
     data class NavArgs(
-        val sport: JalriliaSport = JalriliaSport.DEFAULT,
+        val sport: JalriliaSport = JalriliaSport.defaultSport,
         val targetDeeplink: String? = null,
     )
 

@@ -23,8 +23,8 @@ class ChallengeTrainingRepository(
         flow(ScenicContentLoader(this, trainingId))
     ) { videoBundle, scenicSections, playlist, gameTreasures, contentResponse ->
         val info = ContentInformation(
-            trainingId, ContentType.parse(contentResponse.type), contentResponse.name,
-            JalriliaSport.parse(contentResponse.sport),
+            trainingId, ContentTypeParser.parseContentType(contentResponse.type, ContentType.defaultType), contentResponse.name,
+            JalriliaSport.fromApiName(contentResponse.sport),
             contentResponse.thumbnails?.let { ThumbnailParser.parseThumbnails(it)?.url } ?: "",
             contentResponse.hasLiked, contentResponse.isFavorite
         )

@@ -14,7 +14,7 @@ class CoachesFetcher(
      * collector.
      */
     suspend fun fetch(emitter: FlowCollector<Any?>) {
-        val sportKey = sport.key
+        val sportKey = sport.apiName
         // The equipment parameter is derived from both the sport and the stored equipment, not
         // from the equipment alone.
         val equipment = presenter.equipmentParameter(sport, jalriliaEquipment)

@@ -8,9 +8,9 @@ import com.jalrilia.training.JalriliaSport
  */
 data class ContentInformation(
     val id: Int = -1,
-    val contentType: ContentType = ContentType.DEFAULT,
+    val contentType: ContentType = ContentType.defaultType,
     val title: String = "",
-    val machineType: JalriliaSport = JalriliaSport.DEFAULT,
+    val machineType: JalriliaSport = JalriliaSport.defaultSport,
     val urlThumbnail: String = "",
     val hasLiked: Boolean = false,
     val isFavorite: Boolean = false

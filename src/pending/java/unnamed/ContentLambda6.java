@@ -32,7 +32,7 @@ public final class ContentLambda6 implements Function2 {
                 // flag bit.
                 if (composer.r(1 & intValue, (intValue & 3) != 2 ? true : z)) {
                     JalriliaContentCategory jalriliaContentCategory = JalriliaContentCategory.o0;
-                    JalriliaContent jalriliaContent = JalriliaContent.m;
+                    JalriliaContent jalriliaContent = JalriliaContent.defaultContent;
                     // The category and content are fixed values and are not taken from the
                     // navigator.
                     ContentScreensKt.CategoryHeader(navigator, jalriliaContentCategory, jalriliaContent, false, null, null, composer, 3120, 112);

@@ -42,7 +42,7 @@ public final class ContentListLoader implements Function0 {
             Object filterCategory = source.next();
             FilterCategory category = (FilterCategory)filterCategory;
             // One filter per selected category, all built with the default content type.
-            IFilter viewModelFilter = repository.createFilter(category, ContentType.DEFAULT, sport);
+            IFilter viewModelFilter = repository.createFilter(category, ContentType.defaultType, sport);
             transformed.add(viewModelFilter);
         }
         // The same list is stored in optionStates and returned, so callers get exactly what was

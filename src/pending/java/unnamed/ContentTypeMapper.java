@@ -12,17 +12,17 @@ public final class ContentTypeMapper {
             case 1:
                 return ContentType.SCENIC;
             case 2:
-                return ContentType.VIDEO;
+                return ContentType.SCENIC;
             case 3:
                 return ContentType.COACHING;
             case 4:
-                return ContentType.DEFAULT;
+                return ContentType.defaultType;
             case 5:
                 return ContentType.MAPMODE;
             case 6:
                 return ContentType.WORKOUT;
             case 7:
-                return ContentType.DEFAULT;
+                return ContentType.defaultType;
             default:
                 Unreachable.fail();
                 // Reached only if fail() returns.

@@ -47,7 +47,7 @@ public final class CountryFilterContent implements Function3 {
             JalriliaContentCategory category = JalriliaContentCategory.COUNTRY;
             JalriliaSport sport = (JalriliaSport) this.sportState.getValue();
             JalriliaContent.Companion.getClass();
-            JalriliaContent content = JalriliaContent.DEFAULT;
+            JalriliaContent content = JalriliaContent.defaultContent;
             ContentType type = ContentType.SCENIC;
             // Country filters keyed by country code instead of by FilterCountry
             LinkedHashMap countryCodes = new LinkedHashMap<>(MapUtils.mapCapacity(countryFilters.size()));

@@ -39,9 +39,9 @@ class DiscoveryTrainingRepository(
             treasuresFlow,
             contentInfoFlow
         ) { videoUrls, sections, coordinates, treasures, scenic ->
-            val type = ContentType.fromValue(ContentType.VIDEO, scenic.type)
+            val type = ContentTypeParser.parseContentType(scenic.type, ContentType.SCENIC)
             val name = scenic.name
-            val machineType = JalriliaSport.Companion.fromValue(scenic.sport)
+            val machineType = JalriliaSport.Companion.fromApiName(scenic.sport)
             val thumbnails = scenic.thumbnails?.let { ThumbnailParser.parseThumbnails(it) }
             // A scenic without thumbnails gets an empty URL rather than null.
             val urlThumbnail = thumbnails?.urlThumbnail ?: ""

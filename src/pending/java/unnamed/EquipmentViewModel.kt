@@ -59,10 +59,10 @@ class EquipmentViewModel(
         // Rowing machines map to rowing, treadmills and ellipticals to running, and any other type
         // to cycling. No connected equipment gives no sport.
         val sportKey = when (primary?.type) {
-            Equipment2.EquipmentType2.TYPE_ROWING_MACHINE -> JalriliaSport.ROWING.key
-            Equipment2.EquipmentType2.TYPE_TREADMILL, Equipment2.EquipmentType2.TYPE_ELLIPTICAL -> JalriliaSport.RUNNING.key
+            Equipment2.EquipmentType2.TYPE_ROWING_MACHINE -> JalriliaSport.ROWING.apiName
+            Equipment2.EquipmentType2.TYPE_TREADMILL, Equipment2.EquipmentType2.TYPE_ELLIPTICAL -> JalriliaSport.RUNNING.apiName
             null -> null
-            else -> JalriliaSport.CYCLING.key
+            else -> JalriliaSport.CYCLING.apiName
         }
         val id = equipmentSource.connectedEquipment?.jalriliaId
 

@@ -39,7 +39,7 @@ public final class EventCompletedItemContent implements Function2 {
             JalriliaSport.Companion sportCompanion = JalriliaSport.Companion;
             String sport = feed.getEvent().getSport();
             sportCompanion.getClass();
-            Integer sportIcon = JalriliaSport.Companion.fromSport(sport).iconRes;
+            Integer sportIcon = JalriliaSport.Companion.fromApiName(sport).iconRes;
             Navigator callbacks = this.callbacks;
             boolean userClickChanged = composer.M(callbacks) | composer.z(feed);
             Object onUserClick = composer.y();

@@ -47,7 +47,7 @@ public final class EventsCompletedDestination implements NavDestination {
     public final List<NamedValue> arguments() {
         NavArgumentBuilder builder = new NavArgumentBuilder();
         builder.setType(NavArgsHolder.sportType);
-        builder.setValue(JalriliaSport.DEFAULT_SPORT);
+        builder.setValue(JalriliaSport.defaultSport);
         Unit unused = Unit.INSTANCE;
         NavArgument argument = builder.build();
         return ListUtils.listOf(new NamedValue("sport", argument));
@@ -81,7 +81,7 @@ public final class EventsCompletedDestination implements NavDestination {
         public final JalriliaSport sport;
 
         public SportArgs() {
-            this(JalriliaSport.DEFAULT_SPORT);
+            this(JalriliaSport.defaultSport);
         }
 
         public SportArgs(JalriliaSport sport) {

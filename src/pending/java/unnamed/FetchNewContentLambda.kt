@@ -15,7 +15,7 @@ class FetchNewContentLambda(
 
     override suspend fun invoke(collector: ValueCollector) {
         val api = repository.api
-        val sportKey = sport.key
+        val sportKey = sport.apiName
         // The equipment part of the query is built from the equipment info and the sport.
         val query = ContentRepository.equipmentQuery(repository, equipmentInfo, sport)
         val response = api.fetchNewContent(sportKey, query, args.page, args.pageSize)

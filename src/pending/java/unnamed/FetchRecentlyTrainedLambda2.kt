@@ -5,7 +5,7 @@ import com.jalrilia.training.JalriliaSport
 class FetchRecentlyTrainedLambda2(private val repository: WorkoutRepository, private val sport: JalriliaSport, private val account: EquipmentRecord): suspend (w89<Any?>) -> Unit {
     override suspend fun invoke(collector: w89<Any?>) {
         val api = repository.api
-        val sportKey = sport.key
+        val sportKey = sport.apiName
         // The store key depends on both the account and the sport.
         val storeKey = repository.storeKey(account, sport)
         val list = api.fetchRecentlyTrained(sportKey, storeKey, null)

@@ -186,7 +186,7 @@ public final class FilterItemContent implements Function4 {
                 boolean isRunning = jalriliaSport == JalriliaSport.RUNNING;
                 if (jalriliaSport == null) {
                     JalriliaSport.Companion.getClass();
-                    jalriliaSport = JalriliaSport.DEFAULT;
+                    jalriliaSport = JalriliaSport.defaultSport;
                 }
                 // Both mappers wrap the same onOptionChange, but each keeps its own y()/s() pair.
                 // These blocks must run in the same order on every pass through this branch.
@@ -479,7 +479,7 @@ public final class FilterItemContent implements Function4 {
                     // this branch is replaced here.
                     if (jalriliaSport == null) {
                         JalriliaSport.Companion.getClass();
-                        jalriliaSport = JalriliaSport.DEFAULT;
+                        jalriliaSport = JalriliaSport.defaultSport;
                     }
                     FilterRangeKt.RangeFilters(rangeFilter, rangeOptionHandler,
                             rangeFilterHandler, jalriliaSport, composer$, 0);

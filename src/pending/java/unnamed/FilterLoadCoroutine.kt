@@ -29,7 +29,7 @@ private suspend fun FilterLoadCoroutine(
     // Marks the rank list as loading before loadContent runs; copy keeps the other rank fields.
     viewModel.rankState.value = viewModel.rankState.value.copy(rankList = AsyncState.LoadingState)
 
-    val content = contentType.toJalriliaContent()
+    val content = ContentType.toJalriliaContent(contentType)
     // Reads the state just reset to initialOptions, so filtering starts from those options; the
     // cast throws ClassCastException unless a LinkedHashMap is returned.
     val filterOptions = filterProcessor.getOptionsByFilter(filters.element, filterOptionsState.value) as LinkedHashMap<Int, List<FilterOptionState<*>>>

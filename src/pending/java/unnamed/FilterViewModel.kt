@@ -264,7 +264,7 @@ class FilterViewModel(
                     category = filterCategory,
                     icon = 2131231365,
                     options = when (sport) {
-                        JalriliaSport.TREADMILL -> {
+                        JalriliaSport.RUNNING -> {
                             // Bounds are in metres, as the keys show: "less_5_km" is maxValue 5000
                             // and "between_5_10_km" is 5000 to 10000. Neighbouring ranges share
                             // their boundary value. "all" has no MinMax, so it sets no bound, and
@@ -551,7 +551,7 @@ class FilterViewModel(
                 val equipmentType = active?.equipmentType ?:
                     when (sport) {
                         JalriliaSport.ROWING -> Equipment.EquipmentType.TYPE_ROWING_MACHINE.name
-                        JalriliaSport.TREADMILL -> Equipment.EquipmentType.TYPE_TREADMILL.name
+                        JalriliaSport.RUNNING -> Equipment.EquipmentType.TYPE_TREADMILL.name
                         else -> Equipment.EquipmentType.TYPE_BIKE.name
                     }
 

@@ -507,7 +507,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     MutationCacheInterceptor mutationCacheInterceptor = new MutationCacheInterceptor(cacheHolder);
                     builder2.interceptors.add(mutationCacheInterceptor);
                     // Full request/response logging only in debug builds
-                    if (baseContext.debug) {
+                    if (baseContext.debugLogging) {
                         LoggingInterceptor loggingInterceptor = new LoggingInterceptor(0);
                         loggingInterceptor.level = LoggingInterceptor.Level.BODY;
                         builder2.interceptors.add(loggingInterceptor);
@@ -528,7 +528,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                         // been stored. A stored key that matches no ButtonStyle entry skips the
                         // default and ends in the NoSuchElement failure below.
                         if (buttonStyle2.key.equals(sharedPreferences2.getString("com.jalrilia.CURRENT_ENVIRONMENT_KEY",
-                                (baseContext2.debug ? ButtonStyle.DEVELOPMENT : ButtonStyle.PRODUCTION).key))) {
+                                (baseContext2.debugLogging ? ButtonStyle.DEVELOPMENT : ButtonStyle.PRODUCTION).key))) {
                             return (T) buttonStyle2;
                         }
                     }

@@ -19,15 +19,15 @@ public final class JalriliaSearchAction implements Function0 {
     public final Object invoke() {
         JalriliaSearchDestination searchDestination = JalriliaSearchDestination.INSTANCE;
         JalriliaContent value = (JalriliaContent)this.contentState.getValue();
-        // FREERIDE is swapped for JalriliaContent.m before encoding. Other content values pass
+        // FREERIDE is swapped for JalriliaContent.defaultContent before encoding. Other content values pass
         // through unchanged.
         if (value == JalriliaContent.FREERIDE) {
-            JalriliaContent.l.getClass();
-            value = JalriliaContent.m;
+            JalriliaContent.Companion.getClass();
+            value = JalriliaContent.defaultContent;
         }
-        JalriliaSport.l.getClass();
-        // The sport is always JalriliaSport.m and is never read from state.
-        JalriliaSport sport = JalriliaSport.m;
+        JalriliaSport.Companion.getClass();
+        // The sport is always JalriliaSport.defaultSport and is never read from state.
+        JalriliaSport sport = JalriliaSport.defaultSport;
         // Throws NullPointerException if the state holds null.
         value.getClass();
         sport.getClass();

@@ -96,7 +96,7 @@ sealed class ListItemData {
          * The icon comes straight from the sport key, while titleRes below falls back to running
          * for unknown keys, so both may disagree.
          */
-        override fun iconRes(): Int = JalriliaSport.getIconRes(value.getSport())
+        override fun iconRes(): Int? = JalriliaSport.fromApiName(value.getSport()).iconRes
 
         @StringRes
         override fun titleRes(): Int? = when (value.getSport()) {
@@ -134,7 +134,7 @@ sealed class ListItemData {
         /**
          * A null sportName falls back to the trail icon.
          */
-        @DrawableRes override fun iconRes() = value.sportName?.let { JalriliaSport.getIconRes(it) } ?: R.drawable.ic_trail
+        @DrawableRes override fun iconRes() = value.sportName?.let { JalriliaSport.fromApiName(it).iconRes } ?: R.drawable.ic_trail
 
         override fun titleRes(): Int? = null
     }

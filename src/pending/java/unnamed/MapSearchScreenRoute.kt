@@ -11,7 +11,7 @@ import com.jalrilia.training.JalriliaSport
 object MapSearchScreenRoute : NavDestination {
     data class NavArgs(
         val term: String? = null,
-        val sport: JalriliaSport = JalriliaSport.NONE,
+        val sport: JalriliaSport = JalriliaSport.defaultSport,
         val content: JalriliaContent = JalriliaContent.NONE,
     )
 
@@ -40,7 +40,7 @@ object MapSearchScreenRoute : NavDestination {
                 name = "sport",
                 value = ParameterSpecBuilder().apply {
                     setType(NavArgsHolder.sportType)
-                    setDefaultValue(JalriliaSport.NONE)
+                    setDefaultValue(JalriliaSport.defaultSport)
                 }.build()
             ),
 
@@ -69,7 +69,7 @@ object MapSearchScreenRoute : NavDestination {
 
     @JvmStatic
     fun buildRoute(): RouteDirection {
-        val sport = JalriliaSport.NONE
+        val sport = JalriliaSport.defaultSport
         val content = JalriliaContent.NONE
         val term: String? = null
         if ("{term}" == term) {

@@ -27,7 +27,7 @@ public final class OutdoorStartAction implements kotlin.jvm.functions.Function0 
 
         android.content.Intent intent = new android.content.Intent(context, TrainingActivity.class);
         // The mode extra makes TrainingActivity start in outdoor mode.
-        intent.putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_MODE", JalriliaContent.OUTDOOR.mode);
+        intent.putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_MODE", JalriliaContent.OUTDOOR.key);
         context.startActivity(intent);
         return kotlin.Unit.INSTANCE;
     }

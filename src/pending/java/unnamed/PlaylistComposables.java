@@ -278,11 +278,11 @@ public final class PlaylistComposables {
             // check.
             JalriliaContentCategory category = JalriliaContentCategory.DEFAULT;
             JalriliaSport.Companion.getClass();
-            JalriliaSport sport = JalriliaSport.DEFAULT;
+            JalriliaSport sport = JalriliaSport.defaultSport;
             JalriliaContent.Companion.getClass();
-            JalriliaContent content = JalriliaContent.DEFAULT;
+            JalriliaContent content = JalriliaContent.defaultContent;
             ContentType.Companion.getClass();
-            ContentType contentType = ContentType.DEFAULT;
+            ContentType contentType = ContentType.defaultType;
 
             MutableState contentsState = LifecycleCollector2.collect(trainingViewModel.contents, composer2);
             MutableState statusState = LifecycleCollector2.collect(trainingViewModel.status, composer2);

@@ -31,7 +31,7 @@ public final class RedirectorRoute implements NavDestination {
         public final JalriliaContent content;
 
         public ContentArgs() {
-            this(JalriliaContent.DEFAULT);
+            this(JalriliaContent.defaultContent);
         }
 
         @Override
@@ -79,7 +79,7 @@ public final class RedirectorRoute implements NavDestination {
         args.setType(NavArgsHolder.contentTypeNavType);
         JalriliaContent.Companion.getClass();
         // Having a default lets the route be opened without the query parameter.
-        args.setValue(JalriliaContent.DEFAULT);
+        args.setValue(JalriliaContent.defaultContent);
         Unit unit = Unit.INSTANCE;
         NavArgument argument = args.build();
         // "contentType" must match the route placeholder and the key argsFrom reads.

@@ -13,7 +13,7 @@ class ScenicObjectsLoader(
         collector: ValueEmitter<ResourcePaginated<ScenicObject>>
     ) {
         val scenicService: ScenicVideoService = owner.scenicService
-        val key = sport.key
+        val key = sport.apiName
 
         val page = scenicPager.currentPage
 

@@ -30,11 +30,11 @@ object SearchDestination : NavDestinationSpec {
             val termArgument = NamedNavArg("term", termBuilder.build())
             val contentBuilder = NavArgBuilder()
             contentBuilder.setType(JalriliaNavTypes.content)
-            contentBuilder.setDefaultValue(JalriliaContent.DEFAULT)
+            contentBuilder.setDefaultValue(JalriliaContent.defaultContent)
             val contentArgument = NamedNavArg("content", contentBuilder.build())
             val sportBuilder = NavArgBuilder()
             sportBuilder.setType(JalriliaNavTypes.sport)
-            sportBuilder.setDefaultValue(JalriliaSport.DEFAULT)
+            sportBuilder.setDefaultValue(JalriliaSport.defaultSport)
             val sportArgument = sportBuilder.build()
             return ListFactory.of(termArgument, contentArgument, NamedNavArg("sport", sportArgument))
         }
@@ -111,7 +111,7 @@ object SearchDestination : NavDestinationSpec {
         /**
          * Matches the defaults declared in arguments.
          */
-        constructor() : this(JalriliaContent.DEFAULT, JalriliaSport.DEFAULT, "")
+        constructor() : this(JalriliaContent.defaultContent, JalriliaSport.defaultSport, "")
 
         override fun equals(other: Any?): Boolean {
             if (this === other) {

@@ -9,7 +9,7 @@ import com.jalrilia.training.JalriliaContent
  * set.
  */
 data class SearchScreenState(
-    val currentContent: JalriliaContent = JalriliaContent.DEFAULT,
+    val currentContent: JalriliaContent = JalriliaContent.defaultContent,
     val searchVideosResource: AsyncState<ResourcePaginated<out FavoriteItem>> = AsyncState.SuccessState(ResourcePaginated()),
     val searchPlaylistsResource: AsyncState<ResourcePaginated<PlaylistObject>> = AsyncState.SuccessState(ResourcePaginated()),
     val myFilters: List<ContentState> = emptyList()

@@ -29,7 +29,7 @@ class SearchVideosAction(
         // Both stay null when no sort type is set, so the search is sent without sort parameters.
         val sortTypeQuery = sortType?.sortTypes?.query
         val sortOrderQuery = sortType?.orderTypes?.query
-        val sportId = sport.id
+        val sportId = sport.apiName
 
         when (contentType) {
             JalriliaContent.COACHING -> {

@@ -8,7 +8,7 @@ import com.jalrilia.training.JalriliaSport
  */
 internal data class SettingsState(
     val categoriesOnScreen: List<SettingsCategory> = emptyList(),
-    val sport: JalriliaSport = JalriliaSport.DEFAULT,
+    val sport: JalriliaSport = JalriliaSport.defaultSport,
     val videoUrls: Map<VideoQuality, String> = emptyMap(),
     val trainingMode: TrainingMode? = null,
 )

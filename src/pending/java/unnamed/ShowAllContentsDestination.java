@@ -44,7 +44,7 @@ public final class ShowAllContentsDestination implements NavDestination {
         NavArgumentBuilder r3 = new NavArgumentBuilder();
         r3.setType(NavArgsHolder.sportType);
         JalriliaSport.Companion.getClass();
-        JalriliaSport sportVal = JalriliaSport.DEFAULT;
+        JalriliaSport sportVal = JalriliaSport.defaultSport;
         r3.setValue(sportVal);
         Unit unit2 = Unit.INSTANCE;
         NavArgument sportArg_ = r3.build();
@@ -227,7 +227,7 @@ public final class ShowAllContentsDestination implements NavDestination {
 
         public ShowAllContentsArgs()
         {
-            this(JalriliaContent.SCENIC, JalriliaSport.DEFAULT, JalriliaContentCategory.DEFAULT);
+            this(JalriliaContent.SCENIC, JalriliaSport.defaultSport, JalriliaContentCategory.DEFAULT);
         }
 
         @Override

@@ -46,7 +46,7 @@ public final class ShowAllPlaylistsDestination implements NavDestination {
 
     @Override
     public final List<NamedValue> getArguments() {
-        // The defaults are SCENIC and JalriliaSport.DEFAULT, the same pair the no-argument NavArgs
+        // The defaults are SCENIC and JalriliaSport.defaultSport, the same pair the no-argument NavArgs
         // uses. Change both together.
         NavArgumentBuilder builder = new NavArgumentBuilder();
         builder.setType(NavArgsHolder.contentType);
@@ -56,7 +56,7 @@ public final class ShowAllPlaylistsDestination implements NavDestination {
         NavArgumentBuilder builder2 = new NavArgumentBuilder();
         builder2.setType(NavArgsHolder.sportType);
         JalriliaSport.Companion.getClass();
-        builder2.setValue(JalriliaSport.DEFAULT);
+        builder2.setValue(JalriliaSport.defaultSport);
         NavArgument argument2 = builder2.build();
         return ListFactory.listOf(new NamedValue[]{contentArgument, new NamedValue("sport", argument2)});
     }
@@ -142,7 +142,7 @@ public final class ShowAllPlaylistsDestination implements NavDestination {
          * Same defaults as getArguments.
          */
         public NavArgs() {
-            this(JalriliaContent.SCENIC, JalriliaSport.DEFAULT);
+            this(JalriliaContent.SCENIC, JalriliaSport.defaultSport);
         }
     }
 }

@@ -35,17 +35,17 @@ object ShowAllScreenDestination : ScreenSpec {
             }),
             NamedNavArg("sport", NavArgBuilder().run {
                 setType(NavArgsHolder.sportNavType)
-                setDefaultValue(JalriliaSport.DEFAULT)
+                setDefaultValue(JalriliaSport.defaultSport)
                 build()
             }),
             NamedNavArg("content", NavArgBuilder().run {
                 setType(NavArgsHolder.contentNavType)
-                setDefaultValue(JalriliaContent.DEFAULT)
+                setDefaultValue(JalriliaContent.defaultContent)
                 build()
             }),
             NamedNavArg("contentType", NavArgBuilder().run {
                 setType(NavArgsHolder.contentTypeNavType)
-                setDefaultValue(ContentType.DEFAULT)
+                setDefaultValue(ContentType.defaultType)
                 build()
             }),
             NamedNavArg("serializedFilter", NavArgBuilder().run {
@@ -91,9 +91,9 @@ object ShowAllScreenDestination : ScreenSpec {
 
     data class NavArgs(
         val contentCategory: JalriliaContentCategory = JalriliaContentCategory.DEFAULT,
-        val sport: JalriliaSport = JalriliaSport.DEFAULT,
-        val content: JalriliaContent = JalriliaContent.DEFAULT,
-        val contentType: ContentType = ContentType.DEFAULT,
+        val sport: JalriliaSport = JalriliaSport.defaultSport,
+        val content: JalriliaContent = JalriliaContent.defaultContent,
+        val contentType: ContentType = ContentType.defaultType,
         val serializedFilter: String? = null,
         val userId: Int? = null,
         val isFreeVideo: Boolean = false,
@@ -172,9 +172,9 @@ object ShowAllScreenDestination : ScreenSpec {
      */
     fun buildRoute(
         category: JalriliaContentCategory,
-        sport: JalriliaSport = JalriliaSport.DEFAULT,
-        content: JalriliaContent = JalriliaContent.DEFAULT,
-        type: ContentType = ContentType.DEFAULT,
+        sport: JalriliaSport = JalriliaSport.defaultSport,
+        content: JalriliaContent = JalriliaContent.defaultContent,
+        type: ContentType = ContentType.defaultType,
         serializedFilter: String? = null,
         userId: Int? = null,
         isFreeVideo: Boolean = false,

@@ -13,9 +13,9 @@ import com.jalrilia.training.JalriliaSport
  */
 internal data class ShowAllScreenState(
     val contentCategory: JalriliaContentCategory = JalriliaContentCategory.DEFAULT,
-    val contentType: ContentType = ContentType.DEFAULT,
+    val contentType: ContentType = ContentType.defaultType,
     val currentMode: JalriliaContent? = null,
-    val currentSport: JalriliaSport = JalriliaSport.DEFAULT,
+    val currentSport: JalriliaSport = JalriliaSport.defaultSport,
     val myFilters: List<ContentState> = emptyList(),
     val filters: Map<Int, List<FilterOptionState<*>>>? = null,
     val userId: Int? = null,

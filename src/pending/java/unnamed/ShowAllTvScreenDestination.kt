@@ -39,21 +39,21 @@ object ShowAllTvScreenDestination : NavDestination {
                 "sport",
                 NavArgumentBuilder().also {
                     it.type = NavArgsHolder.sportNavType
-                    it.value = JalriliaSport.DEFAULT
+                    it.value = JalriliaSport.defaultSport
                 }.build()
             ),
             NamedValue(
                 "content",
                 NavArgumentBuilder().also {
                     it.type = NavArgsHolder.contentNavType
-                    it.value = JalriliaContent.DEFAULT
+                    it.value = JalriliaContent.defaultContent
                 }.build()
             ),
             NamedValue(
                 "contentType",
                 NavArgumentBuilder().also {
                     it.type = NavArgsHolder.contentTypeNavType
-                    it.value = ContentType.DEFAULT
+                    it.value = ContentType.defaultType
                 }.build()
             ),
             NamedValue(
@@ -110,9 +110,9 @@ object ShowAllTvScreenDestination : NavDestination {
      */
     @JvmStatic
     fun buildRouteWithDefaults(
-        sport: JalriliaSport = JalriliaSport.DEFAULT,
-        content: JalriliaContent = JalriliaContent.DEFAULT,
-        contentType: ContentType = ContentType.DEFAULT
+        sport: JalriliaSport = JalriliaSport.defaultSport,
+        content: JalriliaContent = JalriliaContent.defaultContent,
+        contentType: ContentType = ContentType.defaultType
     ): RouteDirection {
         return buildRoute(
             contentCategory = JalriliaContentCategory.FAVORITES,
@@ -178,9 +178,9 @@ object ShowAllTvScreenDestination : NavDestination {
      */
     data class NavArgs(
         val contentCategory: JalriliaContentCategory = JalriliaContentCategory.DEFAULT,
-        val sport: JalriliaSport = JalriliaSport.DEFAULT,
-        val content: JalriliaContent = JalriliaContent.DEFAULT,
-        val contentType: ContentType = ContentType.DEFAULT,
+        val sport: JalriliaSport = JalriliaSport.defaultSport,
+        val content: JalriliaContent = JalriliaContent.defaultContent,
+        val contentType: ContentType = ContentType.defaultType,
         val serializedFilter: String? = null
     )
 }

@@ -42,7 +42,7 @@ class SportRegionViewModel (
     /**
      * Holds current selected sport filter state
      */
-    private val defaultSportState = MutableStateFlow(userState.data.value.resolveSport(JalriliaSport.DEFAULT))
+    private val defaultSportState = MutableStateFlow(userState.data.value.resolveSport(JalriliaSport.defaultSport))
     /**
      * Set once at construction from the current user data, with DEFAULT passed as the fallback
      * sport.

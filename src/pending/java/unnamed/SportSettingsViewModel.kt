@@ -91,7 +91,7 @@ class SportSettingsViewModel(
             stateConnection?.updateFromEquipment(equipmentManager)
             // The sport is read back from the manager after the new profile is set, so it matches
             // the selected equipment.
-            navigator.setSport(JalriliaSport.fromValue(equipmentManager.getActivityType()))
+            navigator.setSport(JalriliaSport.fromApiName(equipmentManager.getActivityType()))
             startObserving()
         }
     }

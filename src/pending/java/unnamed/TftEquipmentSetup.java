@@ -450,7 +450,7 @@ public final class TftEquipmentSetup {
         // The sport key is read after the new profile id has been set and saved.
         String sportKey = equipmentManager.getSportKey();
         companion.getClass();
-        JalriliaSport sport = JalriliaSport.Companion.fromKey(sportKey);
+        JalriliaSport sport = JalriliaSport.Companion.fromApiName(sportKey);
         listener.setSport(sport);
     }
 }

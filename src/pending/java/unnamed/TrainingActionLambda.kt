@@ -48,15 +48,15 @@ class TrainingActionLambda(val target: Any, val id: Int) : (Any?, Any?) -> Any {
             val intent = Intent(activity, TrainingForegroundService::class.java)
             intent.putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_MODE", TrainingMode.FOREGROUND.key)
             intent.putExtra("EXTRA_TRAINING_STATUS", status.name)
-            intent.putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_SELECTED_SPORT", sport.key)
+            intent.putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_SELECTED_SPORT", sport.apiName)
             // The service is told about every status, including STOP, before the screen reacts.
             activity.startService(intent)
             // Only STOP leaves the screen: it opens the free-ride browse link and finishes this
             // activity.
             if (status == TrainingStatus.STOP) {
                 // The link scheme is the package name without its debug suffix.
-                val template = "%1s://browse?type=" + JalriliaContent.FREERIDE.movementType +
-                    "&sport=" + JalriliaSport.defaultSport.key
+                val template = "%1s://browse?type=" + JalriliaContent.FREERIDE.key +
+                    "&sport=" + JalriliaSport.defaultSport.apiName
                 val packageName = activity.applicationContext.packageName
                 // For example, "a.b.debug" becomes the scheme "a.b".
                 val uri = Uri.parse(String.format(template, packageName.replace(".debug", "")))

@@ -197,7 +197,7 @@ class TrainingContentViewModel2(
             appState.collect { state ->
                 val sport = state.sport
                 // A null saved content falls back to DEFAULT, which matches loadForSport.
-                val content = currentContent ?: JalriliaContent.DEFAULT
+                val content = currentContent ?: JalriliaContent.defaultContent
                 updateWorkoutFilter(content, sport)
                 _outdoorEnabled.update {
                     // Outdoor is enabled only when both the feature flag and the user's access
@@ -279,7 +279,7 @@ class TrainingContentViewModel2(
             viewModelScope.launch { loadScenicExtras() }
             viewModelScope.launch {
                 val typeId = equipmentManager.selectedEquipment()?.typeId
-                eventRepository.events(sport.key, typeId)
+                eventRepository.events(sport.apiName, typeId)
                     .onEach { _events.value = it }
                     .catch { _events.value = emptyList() }
                     .launchIn(viewModelScope)
@@ -509,7 +509,7 @@ class TrainingContentViewModel2(
     fun loadForSport(sport: JalriliaSport, content: JalriliaContent?, reset: Boolean) {
         // A null content resolves to DEFAULT. With reset, every row is first set back to Loading
         // before the reload.
-        val resolved = content ?: JalriliaContent.DEFAULT
+        val resolved = content ?: JalriliaContent.defaultContent
         if (reset) {
             onSportChanged(resolved, sport)
         } else {

@@ -55,7 +55,7 @@ class TrainingDetailsViewModel(
     private val feelingState = MutableStateFlow<ActivityFeelingObject?>(null)
     val feelingFlow = feelingState.asStateFlow()
 
-    private var contentType: ContentType = ContentType.DEFAULT
+    private var contentType: ContentType = ContentType.defaultType
 
     var selectedFeeling: Int = -1
 

@@ -1455,8 +1455,8 @@ fun formatSpeed(
 
     // A non-null activityType wins. sportType is compared with the sport keys only when
     // activityType is null.
-    val isRunning = if (activityType != null) isRunningSport(activityType) else sportType == JalriliaSport.RUNNING.key
-    val isRowing = if (activityType != null) isRowing(activityType) else sportType == JalriliaSport.ROWING.key
+    val isRunning = if (activityType != null) isRunningSport(activityType) else sportType == JalriliaSport.RUNNING.apiName
+    val isRowing = if (activityType != null) isRowing(activityType) else sportType == JalriliaSport.ROWING.apiName
     val unitSpeed = MetricFormatter.UnitKind.SPEED
 
     // Running is tested before rowing. Pace is used only in TPK mode, so running in any other mode

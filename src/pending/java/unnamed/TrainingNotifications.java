@@ -58,10 +58,10 @@ public final class TrainingNotifications {
         Intent intent = new Intent(service, TrainingForegroundService.class);
         intent.setAction(str2);
         intent.putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_SELECTED_SPORT", jalriliaSport.value);
-        intent.putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_MODE", JalriliaContent.OUTDOOR.value);
+        intent.putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_MODE", JalriliaContent.OUTDOOR.key);
         intent.putExtra("EXTRA_TRAINING_STATUS", str2);
         Intent intent2 = new Intent(service, TrainingActivity.class);
-        intent2.putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_MODE", JalriliaContent.OUTDOOR.value);
+        intent2.putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_MODE", JalriliaContent.OUTDOOR.key);
         intent2.putExtra("EXTRA_TRAINING_STATUS", str);
         // PendingIntents that differ only in extras match each other, so the distinct request
         // codes 1 and 0 keep the service and activity intents separate.

@@ -71,7 +71,7 @@ class TrainingScreenContent7(
               // both sides.
               serviceIntent.putExtra(
                 "com.jalrilia.training.screen.TrainingActivity.EXTRA_SELECTED_SPORT",
-                sport.key
+                sport.apiName
               )
               // BIND_AUTO_CREATE recreates the service if it stopped between the check and the
               // bind.

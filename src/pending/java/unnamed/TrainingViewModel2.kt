@@ -79,7 +79,7 @@ class TrainingViewModel2(
         TrainingUiState(
             trainingModeType,
             null,
-            ContentInfo(null, null, JalriliaSport.DEFAULT),
+            ContentInfo(null, null, JalriliaSport.defaultSport),
             null,
             PlayState.PREPARING,
             LobbyState.LOADING,
@@ -236,7 +236,7 @@ class TrainingViewModel2(
             val summary = binding.summary
             if (summary != null) {
                 val data = binding.entries.mapNotNull { it.metric }
-                val sportKey = sport.key
+                val sportKey = sport.apiName
                 val value = summary.value
                 // The metric count must equal summary.count before anything is sent.
                 val expected = summary.count
@@ -397,12 +397,12 @@ class TrainingViewModel2(
                     }
                 }
 
-                _uiState.update { it.copy(sport = JalriliaSport.fromName(sportName)) }
+                _uiState.update { it.copy(sport = JalriliaSport.fromApiName(sportName)) }
                 contentId = id
                 contentName = name
                 // The state's sport and the simulation sport are both parsed from the same
                 // sportName.
-                val sport = JalriliaSport.fromName(sportName)
+                val sport = JalriliaSport.fromApiName(sportName)
                 val repository = trackingSession.repository
                 if (repository.equipment == null) {
                     repository.loadEquipment(context)

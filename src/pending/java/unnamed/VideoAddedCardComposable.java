@@ -62,7 +62,7 @@ public final class VideoAddedCardComposable implements Function2 {
 					}
 				}
 
-				color = JalriliaSport.Companion.fromName(innerFeedItem.getSubject().getSport()).value;
+				color = JalriliaSport.Companion.fromApiName(innerFeedItem.getSubject().getSport()).iconRes;
 				// Scenic subjects take their state from toFavoriteState, while coaching subjects
 				// use getState.
 				trainingState = innerFeedItem.getSubject().toFavoriteState();
@@ -79,7 +79,7 @@ public final class VideoAddedCardComposable implements Function2 {
 					}
 				}
 
-				color = JalriliaSport.Companion.fromName(innerFeedItem.getSubject().getSport()).value;
+				color = JalriliaSport.Companion.fromApiName(innerFeedItem.getSubject().getSport()).iconRes;
 				trainingState = innerFeedItem.getSubject().getState();
 				contentType = ContentTypeParser.parseContentType(innerFeedItem.getSubject().getType(), ContentType.SCENIC);
 			} else {

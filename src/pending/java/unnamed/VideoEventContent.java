@@ -134,7 +134,7 @@ public final class VideoEventContent implements Function3 {
             boolean videoIsFree = it.getVideoIsFree();
             Video video4 = it.getVideo();
             TrainingState trainingState = it.toTrainingState(video4);
-            JalriliaContent contentType = JalriliaContent.VIDEO;
+            JalriliaContent contentType = JalriliaContent.SCENIC;
             Video video5 = it.getVideo();
             FavoriteState favorite = it.toTrainingState(video5).toFavoriteState();
             PlaylistState2 playlistState = (PlaylistState2) this.$favoriteState.getValue();

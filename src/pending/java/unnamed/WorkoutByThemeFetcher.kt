@@ -20,7 +20,7 @@ class WorkoutByThemeFetcher(
             repository.requestWithCache(
                 network = repository.api.getWorkoutsByThemes(
                     theme,
-                    sport.key,
+                    sport.apiName,
                     pageRequest.currentPage,
                     pageRequest.limit
                 ),

@@ -11,7 +11,7 @@ class WorkoutForUserLambda(
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // Only the first two arguments are set. The other eight are null.
         val response = repository.workoutCatalogAPI.getUserWorkoutVideos(
-            2, sport.id, null, null, null, null, null, null, null, null
+            2, sport.apiName, null, null, null, null, null, null, null, null
         )
         // Results pass through unchanged.
         collector.emitAll(

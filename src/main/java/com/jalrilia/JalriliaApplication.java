@@ -9,7 +9,7 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
 
-import unnamed.AppConfig;
+import unnamed.BaseContext;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
@@ -18,7 +18,7 @@ import timber.log.Timber;
  * sets up Adjust.
  */
 public abstract class JalriliaApplication extends Application {
-    public abstract AppConfig getAppConfig();
+    public abstract BaseContext getAppConfig();
     
     public abstract String getAdjustToken();
     

@@ -158,7 +158,7 @@ class MainViewModel(
 
         // Outside the TV flavor there is no launch video, so that step is marked done at once and
         // startup does not wait for it.
-        if (context.environment != AppFlavor.JALRILIA_TV) {
+        if (context.flavor != AppFlavor.JALRILIA_TV) {
             stateHolder.setState(StartupStep.END_VIDEO_LAUNCH_TV, Resource.Success(true))
         }
 

@@ -1,6 +1,10 @@
 package com.jalrilia.training
 
-import unnamed.AppConfig
+import android.content.pm.ApplicationInfo
+
+import unnamed.AppFlavor
+import unnamed.BaseContext
+import unnamed.JalriliaCredentials
 
 /**
  * The Application that the manifest names. Hilt_Jalrilia hands it to the generated component on
@@ -9,7 +13,19 @@ import unnamed.AppConfig
  */
 class Jalrilia : Hilt_Jalrilia() {
 
-    private val config = AppConfig()
+    /**
+     * Built on first use, once the package is known. The service keys are empty: none ships with
+     * the app. Logging follows the manifest's debuggable flag.
+     */
+    private val config by lazy {
+        val debuggable = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        val packageInfo = packageManager.getPackageInfo(packageName, 0)
+        BaseContext(
+            packageName, packageInfo.versionName, packageInfo.versionCode,
+            JalriliaCredentials("", "", "", "", "", "", "", "", "", ""), emptySet<String>(),
+            if (debuggable) "debug" else "release", debuggable, false, debuggable, AppFlavor.JALRILIA_MOBILE
+        )
+    }
 
     /** Set by MainActivity on its first launch; null until then. */
     var myEnvironmentName: String? = null
@@ -22,7 +38,7 @@ class Jalrilia : Hilt_Jalrilia() {
 
     var importantSensorIds: IntArray = IntArray(0)
 
-    override fun getAppConfig(): AppConfig = config
+    override fun getAppConfig(): BaseContext = config
 
     /** Null, which leaves Adjust off, until MainActivity sets it. */
     override fun getAdjustToken(): String? = adjustToken

@@ -74,7 +74,7 @@ class CoachingObject(
     }
 
     override fun getJalriliaSport(): JalriliaSport {
-        return JalriliaSport.of(sport)
+        return JalriliaSport.fromApiName(sport)
     }
 
     // Flattens this object into a TrainingState and fills gaps with defaults. The large thumbnail
@@ -87,7 +87,7 @@ class CoachingObject(
         return TrainingState(
             id = id,
             hashId = hashId,
-            sport = JalriliaSport.parse(sport),
+            sport = JalriliaSport.fromApiName(sport),
             contentType = ContentTypeParser.parseContentType(type, ContentType.SCENIC),
             name = name,
             thumbnail = (thumbnails?.getLargeUrl() ?: thumbnails?.getUrl()),

@@ -137,10 +137,10 @@ class MapModeObject(
 ) : VideoObject(), Parcelable {
 
     // Maps this MapMode onto the UI state with fallbacks. A null or unrecognised sport becomes
-    // JalriliaSport.DEFAULT, a null status becomes PUBLIC, and a null activitiesCompleted becomes
+    // JalriliaSport.defaultSport, a null status becomes PUBLIC, and a null activitiesCompleted becomes
     // 0.
     override fun toContentState(): TrainingState {
-        val contentSport = sport?.let { JalriliaSport.fromValue(it)} ?: JalriliaSport.DEFAULT
+        val contentSport = sport?.let { JalriliaSport.fromApiName(it)} ?: JalriliaSport.defaultSport
         val contentType = ContentTypeParser.parseContentType(type, ContentType.MAPMODE)
         val thumbnail = thumbnails
         val url = sectionImageUrl

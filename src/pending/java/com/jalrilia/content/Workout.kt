@@ -92,7 +92,7 @@ data class Workout(
         // The local val shadows the property, but the argument still reads the sport property,
         // because a local is not in scope inside its own initializer. The same holds for type on
         // the next line.
-        val sport = JalriliaSport.fromSportName(sport)
+        val sport = JalriliaSport.fromApiName(sport)
         val type = ContentTypeParser.parseContentType(type, ContentType.WORKOUT)
         // A missing completed count gives 0 repetitions.
         val finishedActivitiesCount = activitiesCompleted?.toLong() ?: 0L

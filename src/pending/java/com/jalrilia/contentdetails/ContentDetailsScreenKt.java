@@ -208,7 +208,7 @@ public final class ContentDetailsScreenKt {
             // With an empty key array, the saved value is re-created only when no saved entry
             // exists. No argument change resets it.
             MutableState mutableStateD = (MutableState) SaveableRemember.rememberSaveable(objArr, (Function0) objY2, composerJ, 48);
-            JalriliaContent jalriliaContentA = JalriliaContent.Companion.fromKey(JalriliaContent.companion, contentType.key);
+            JalriliaContent jalriliaContentA = JalriliaContent.Companion.fromKey(contentType.key);
             Object objY3 = composerJ.y();
             if (objY3 == companion) {
                 // This flag is remembered but not saveable, so it starts false again whenever this

@@ -160,7 +160,7 @@ data class Event(
     fun toEventUIState(): EventUIState {
         return EventUIState(
             id,
-            JalriliaSport.fromString(sport),
+            JalriliaSport.fromApiName(sport),
             startDate,
             endDate,
             eventMode,

@@ -85,7 +85,7 @@ class TrainingActivity : Hilt_TrainingActivity() {
             intent.extras?.getString("com.jalrilia.training.screen.TrainingActivity.EXTRA_MODE")
         )
 
-        val jalriliaSport = JalriliaSport.fromValue(
+        val jalriliaSport = JalriliaSport.fromApiName(
             intent.extras?.getString("com.jalrilia.training.screen.TrainingActivity.EXTRA_SELECTED_SPORT")
         )
 

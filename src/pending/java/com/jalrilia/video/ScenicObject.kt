@@ -30,7 +30,7 @@ data class ScenicObject(@SerializedName("id") override val id: Int, @SerializedN
 
     // The sport string is parsed again on every access and the result is not cached.
     override val jalriliaSport: JalriliaSport
-        get() = JalriliaSport.parseSport(sport)
+        get() = JalriliaSport.fromApiName(sport)
 
     // The result is never null. It is an empty string when thumbnails is null, when it can't be
     // parsed, or when it has no large entry.
@@ -58,7 +58,7 @@ data class ScenicObject(@SerializedName("id") override val id: Int, @SerializedN
     }
 
     fun toTrainingState(): TrainingState {
-        val jalriliaSportFromSport = JalriliaSport.fromSport(sport)
+        val jalriliaSportFromSport = JalriliaSport.fromApiName(sport)
         val contentTypeParseContentType = ContentTypeParser.parseContentType(type, ContentType.SCENIC)
         val thumbnail = thumbnails?.let { ThumbnailParser.parseThumbnails(it) }?.thumbnail
         val medium = thumbnails?.let { ThumbnailParser.parseThumbnails(it) }?.medium

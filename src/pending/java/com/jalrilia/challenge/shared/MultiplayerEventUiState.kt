@@ -182,7 +182,7 @@ data class MultiplayerEventUiState(
             val duration = event.video?.duration ?: 0
             val distance = event.video?.distance ?: 0
             val elevation = event.video?.elevation ?: 0.0f
-            val sport = JalriliaSport.fromValue(event.sport)
+            val sport = JalriliaSport.fromApiName(event.sport)
             // Content type is fixed to SCENIC for every multiplayer event.
             val contentType = ContentType.SCENIC
             val followers = event.followers

@@ -174,11 +174,11 @@ class TrainingForegroundService : Hilt_TrainingForegroundService() {
 
         // A missing sport extra falls back to cycling.
         val sportName =
-            intent.getStringExtra(EXTRA_SELECTED_SPORT) ?: JalriliaSport.CYCLING.value
+            intent.getStringExtra(EXTRA_SELECTED_SPORT) ?: JalriliaSport.CYCLING.apiName
 
-        sport = JalriliaSport.fromValue(sportName)
+        sport = JalriliaSport.fromApiName(sportName)
         log.tag(TAG)
-        log.info("$LOG_SPORT${sport?.value}")
+        log.info("$LOG_SPORT${sport?.apiName}")
 
         val trainingModeNonNull = this.trainingMode ?: run {
             log.tag(TAG)

@@ -66,7 +66,7 @@ public final class TrainingLogFragment extends Fragment implements nj {
             params.putInt("year", summary.year);
             viewModel = fragment.viewModel;
             if (viewModel != null) {
-                params.putString("sport", viewModel.sport.key);
+                params.putString("sport", viewModel.sport.apiName);
                 navController.navigate(destinationId, params);
                 return;
             } else {
@@ -96,7 +96,7 @@ public final class TrainingLogFragment extends Fragment implements nj {
             params.putInt("year", summary.year);
             viewModel = fragment.viewModel;
             if (viewModel != null) {
-                params.putString("sport", viewModel.sport.key);
+                params.putString("sport", viewModel.sport.apiName);
                 navController.navigate(destinationId, params);
                 return;
             } else {

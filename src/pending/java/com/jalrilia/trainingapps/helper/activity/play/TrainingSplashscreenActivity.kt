@@ -306,7 +306,7 @@ class TrainingSplashscreenActivity : BaseActivity() {
         if (intent.getBooleanExtra("isDemoMode", false)) {
             val sport = TrainingState2.currentVideo.sport
             EquipmentManager.getInstance()
-                .startMockEquipment(JalriliaSport.fromName(sport))
+                .startMockEquipment(JalriliaSport.fromApiName(sport))
         }
         // Registered before any stage loading starts, so every progress and result callback
         // reaches this activity. It is cleared in onDestroy.

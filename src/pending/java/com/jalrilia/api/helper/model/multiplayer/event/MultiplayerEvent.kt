@@ -9,6 +9,7 @@ import com.jalrilia.common.Author
 import com.jalrilia.common.ui.TrainingState
 import com.jalrilia.training.JalriliaSport
 import com.jalrilia.training.user.UserObject
+import unnamed.ContentTypeParser
 import unnamed.itemPlace
 import unnamed.toLinkedHashSet
 
@@ -69,9 +70,9 @@ data class MultiplayerEvent(@SerializedName("id") val id: Int,
     fun toTrainingState(video: Video): TrainingState = TrainingState(
             videoId = video.id,
             hashId = video.hashId,
-            sport = JalriliaSport.fromString(string = sport),
+            sport = JalriliaSport.fromApiName(sport),
             videoName = video.name,
-            videoType = ContentType.fromString(defaultType = ContentType.defaultType, string = videoType),
+            videoType = ContentTypeParser.parseContentType(videoType, ContentType.defaultType),
             videoUrl = video.thumbnails.large,
             videoDistance = video.distance,
             videoDuration = video.duration,

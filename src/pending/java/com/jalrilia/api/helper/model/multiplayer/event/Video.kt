@@ -57,7 +57,7 @@ data class Video(
         get() = thumbnails.large
 
     override fun getJalriliaSport(): JalriliaSport {
-        return JalriliaSport.from(sport)
+        return JalriliaSport.fromApiName(sport)
     }
 
     /**

@@ -1,0 +1,52 @@
+package com.jalrilia.training
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.jalrilia.ContentType
+
+/**
+ * A tab of content to browse, train on or search: its [key] travels in routes and deep links
+ * (browse?type=...), [contentType] is the kind of the items it lists. ALL, NONE and OUTDOOR are no
+ * tab of their own (the tab list leaves them out). No file fixes the order of the constants or their
+ * keys; FREERIDE, ALL and NONE list no single type.
+ */
+enum class JalriliaContent(@JvmField val key: String, @JvmField val contentType: ContentType?) : Parcelable {
+    ALL("all", null),
+    SCENIC("scenic", ContentType.SCENIC),
+    COACHING("coaching", ContentType.COACHING),
+    WORKOUT("workout", ContentType.WORKOUT),
+    MAPMODE("mapmode", ContentType.MAPMODE),
+    FREERIDE("freeride", null),
+    OUTDOOR("outdoor", ContentType.OUT_DOOR),
+    NONE("none", null);
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(name)
+    }
+
+    class ContentCreator : Parcelable.Creator<JalriliaContent> {
+        override fun createFromParcel(parcel: Parcel) = valueOf(parcel.readString()!!)
+
+        override fun newArray(size: Int) = arrayOfNulls<JalriliaContent>(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<JalriliaContent> = ContentCreator()
+
+        /** The tab a browse or search screen opens on. */
+        @JvmField
+        val defaultContent = SCENIC
+
+        /** The content whose key is [key]; the default content for null or an unknown key. */
+        @JvmStatic
+        fun fromKey(key: String?): JalriliaContent = entries.firstOrNull { it.key == key } ?: defaultContent
+
+        /** The type of the items [content] lists; the default type where it lists no single one. */
+        @JvmStatic
+        fun contentTypeOf(content: JalriliaContent): ContentType = content.contentType ?: ContentType.defaultType
+    }
+}
