@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer$a_2$a;
 
 import com.mapbox.maps.MapView;
@@ -40,7 +43,7 @@ public final class MapViewComposable {
             // This branch draws with fixed values: padding 4, center, default content, and both
             // flags true. Those values, not the caller's, are handed to the next call.
             InsetPadding paddingValues = new InsetPadding(4.0F, 4.0F, 4.0F, 4.0F);
-            ComposableContent4 content = MapViewDefaults.content;
+            ComposableLambda content = MapViewDefaults.content;
             composer2.startReplaceableGroup(-492369756);
             Object y = composer2.rememberedValue();
             a$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -51,7 +54,7 @@ public final class MapViewComposable {
                 composer2.updateRememberedValue(y);
             }
             composer2.endReplaceGroup();
-            ValueState alpha = (ValueState) y;
+            MutableState alpha = (MutableState) y;
             composer2.startReplaceableGroup(-492369756);
             Object y2 = composer2.rememberedValue();
             if (y2 == empty) {
@@ -59,7 +62,7 @@ public final class MapViewComposable {
                 composer2.updateRememberedValue(y2);
             }
             composer2.endReplaceGroup();
-            ValueState loading = (ValueState) y2;
+            MutableState loading = (MutableState) y2;
             Unit effectKey = Unit.a;
             Object[] keys = {alpha, this, loading, enabled};
             composer2.startReplaceableGroup(-568225417);
@@ -102,7 +105,7 @@ public final class MapViewComposable {
             // Every x(...) here has one later Z(false). This one matches the x at 514, so keep
             // them paired in order.
             composer2.endReplaceGroup();
-            ToggleComposable3.render(booleanValue, a, f, g, null, ComposableLambdas.create(composer2, -1301860064, new MapViewContent(i2)), composer2, 200064, 16);
+            ToggleComposable3.render(booleanValue, a, f, g, null, ComposableLambdaKt.composableLambda(new MapViewContent(i2), composer2, true, -1301860064), composer2, 200064, 16);
             vertical = center;
             colors = paddingValues;
             text = content;

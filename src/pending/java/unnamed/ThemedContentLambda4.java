@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -7,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class ThemedContentLambda4 implements Function2 {
     public final ButtonColors3 state;
-    public final ComposableContent4 callbacks;
+    public final ComposableLambda callbacks;
 
-    public ThemedContentLambda4(ButtonColors3 state, ComposableContent4 callbacks) {
+    public ThemedContentLambda4(ButtonColors3 state, ComposableLambda callbacks) {
         this.state = state;
         this.callbacks = callbacks;
     }
@@ -19,11 +21,11 @@ public final class ThemedContentLambda4 implements Function2 {
         Composer composer = (Composer) o;
         int flags = ((Number) o1).intValue();
         // Lays out the body using the current theme's typography. The body goes through
-        // ComposableLambdas.remember under a fixed key. When the flag guard fails, the group is
+        // rememberComposableLambda under a fixed key. When the flag guard fails, the group is
         // skipped.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             ThemedLayout.render(((Theme) composer.consume(ThemeLocals.current)).typography,
-                    ComposableLambdas.remember(165539859, new ThemedContentBody(state, callbacks), composer), composer, 48);
+                    ComposableLambdaKt.rememberComposableLambda(165539859, true, new ThemedContentBody(state, callbacks), composer, 54), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
