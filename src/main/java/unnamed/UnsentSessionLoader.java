@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -16,7 +20,7 @@ public final class UnsentSessionLoader implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Long maxEnd = this.maxEndTimeSeconds;
-        DbConnection db = (DbConnection) obj;
+        SQLiteConnection db = (SQLiteConnection) obj;
 
         // Fails with NullPointerException on a null connection before any statement is prepared.
         db.getClass();
@@ -24,48 +28,48 @@ public final class UnsentSessionLoader implements Function1 {
         // The comparison is strict, so a session ending exactly at the bound is left out. LIMIT 1
         // with ascending order yields at most the oldest match.
         String sql = "SELECT * FROM JalriliaSession WHERE isSent = 0 AND endTimeSeconds < ? ORDER BY endTimeSeconds ASC LIMIT 1";
-        DatabaseCursor cursor = db.prepare(sql);
+        SQLiteStatement cursor = db.prepare(sql);
 
         try {
             // Index 1 is the single placeholder in the query; SQLite parameters count from 1.
             cursor.bindLong(1, maxEnd);
 
             // Resolve column indices
-            int idIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "id");
-            int startIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "startTimeSeconds");
-            int endIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "endTimeSeconds");
-            int tzIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "timezoneOffsetSeconds");
-            int activityIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "activityId");
-            int modeIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "trainingMode");
-            int equipmentIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "primaryEquipmentProtocol");
-            int statusIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "equipmentMode");
-            int videoIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "videoId");
-            int coachingIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "videoCoachingId");
-            int workoutIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "workoutId");
-            int gpsIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "gpsOnlyId");
-            int trainingIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "intervalTrainingId");
-            int resumeIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "videoResumeTimeSeconds");
-            int isCompleteIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "isComplete");
-            int locationIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "userLocation");
-            int bikeTypeIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "bikeType");
-            int equipmentIdIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "equipmentId");
-            int multiplayerIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "multiplayerRoomId");
-            int circumferenceIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "wheelCircumference");
-            int dpiIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "statsDeviceDpi");
-            int physicalSizeIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "statsDevicePhysicalSize");
-            int externalModeIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "statsDeviceExternalMode");
-            int contestIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "contestData");
-            int matesIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "mates");
-            int additionalProtocolsIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "additionalSensorProtocols");
-            int isSentIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "isSent");
-            int userIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "userId");
-            int videoQualityIdx = CursorColumnUtil.getColumnIndexOrThrow(cursor, "videoQuality");
+            int idIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+            int startIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "startTimeSeconds");
+            int endIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "endTimeSeconds");
+            int tzIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "timezoneOffsetSeconds");
+            int activityIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "activityId");
+            int modeIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "trainingMode");
+            int equipmentIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "primaryEquipmentProtocol");
+            int statusIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "equipmentMode");
+            int videoIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "videoId");
+            int coachingIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "videoCoachingId");
+            int workoutIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "workoutId");
+            int gpsIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "gpsOnlyId");
+            int trainingIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "intervalTrainingId");
+            int resumeIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "videoResumeTimeSeconds");
+            int isCompleteIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "isComplete");
+            int locationIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "userLocation");
+            int bikeTypeIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "bikeType");
+            int equipmentIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "equipmentId");
+            int multiplayerIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "multiplayerRoomId");
+            int circumferenceIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "wheelCircumference");
+            int dpiIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "statsDeviceDpi");
+            int physicalSizeIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "statsDevicePhysicalSize");
+            int externalModeIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "statsDeviceExternalMode");
+            int contestIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "contestData");
+            int matesIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "mates");
+            int additionalProtocolsIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "additionalSensorProtocols");
+            int isSentIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "isSent");
+            int userIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "userId");
+            int videoQualityIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "videoQuality");
 
-            JalriliaSession session = null;
+            JalriliaSessionV3 session = null;
 
             // A false step means no matching row, and the method returns null.
             if (cursor.step()) {
-                session = new JalriliaSession();
+                session = new JalriliaSessionV3();
                 
                 // Map columns to session fields
                 session.sessionId = cursor.isNull(idIdx) ? null : Long.valueOf(cursor.getLong(idIdx));
@@ -98,7 +102,7 @@ public final class UnsentSessionLoader implements Function1 {
                 session.additionalSensorProtocols = cursor.isNull(additionalProtocolsIdx) ? null : cursor.getText(additionalProtocolsIdx);
                 session.isSent = (int) cursor.getLong(isSentIdx) != 0;
                 session.userId = (int) cursor.getLong(userIdx);
-                session.videoQuality = cursor.isNull(videoQualityIdx) ? null : cursor.getText(videoQualityIdx);
+                session.userIdText = cursor.isNull(videoQualityIdx) ? null : cursor.getText(videoQualityIdx);
             }
 
             return session;

@@ -1,27 +1,30 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Rewrites every column of the row whose id matches. Placeholders 1–29 follow the SET list and 30
  * is the WHERE id.
  */
-public final class SessionUpdateAdapter extends BinaryWriter {
+public final class SessionUpdateAdapter extends EntityDeleteOrUpdateAdapter<JalriliaSessionV3> {
   @Override
-  public final String getTypeName() {
+  public final String createQuery() {
     // OR ABORT makes a constraint conflict abort the statement and keep the row's previous values.
     return "UPDATE OR ABORT `JalriliaSession` SET `id` = ?,`startTimeSeconds` = ?,`endTimeSeconds` = ?,`timezoneOffsetSeconds` = ?,`activityId` = ?,`trainingMode` = ?,`primaryEquipmentProtocol` = ?,`equipmentMode` = ?,`videoId` = ?,`videoCoachingId` = ?,`workoutId` = ?,`gpsOnlyId` = ?,`intervalTrainingId` = ?,`videoResumeTimeSeconds` = ?,`isComplete` = ?,`userLocation` = ?,`bikeType` = ?,`equipmentId` = ?,`multiplayerRoomId` = ?,`wheelCircumference` = ?,`statsDeviceDpi` = ?,`statsDevicePhysicalSize` = ?,`statsDeviceExternalMode` = ?,`contestData` = ?,`mates` = ?,`additionalSensorProtocols` = ?,`isSent` = ?,`userId` = ?,`videoQuality` = ? WHERE `id` = ?";
   }
 
   @Override
-  public final void bind(DatabaseCursor statement, Object entity) {
-    TrainingSession value = (TrainingSession)entity;
+  public final void bind(SQLiteStatement statement, JalriliaSessionV3 entity) {
+    JalriliaSessionV3 value = entity;
     // getClass() throws NullPointerException on a null statement or entity before anything is
     // bound.
     statement.getClass();
     value.getClass();
-    if (value.id == null) {
+    if (value.sessionId == null) {
       statement.bindNull(1);
     } else {
-      statement.bindLong(1, value.id.longValue());
+      statement.bindLong(1, value.sessionId.longValue());
     }
         // Indices 2–29 must stay in the SET column order; a shift writes values into the wrong
         // columns.
@@ -47,7 +50,7 @@ public final class SessionUpdateAdapter extends BinaryWriter {
     statement.bindLong(9, value.videoId);
     statement.bindLong(10, value.videoCoachingId);
     statement.bindLong(11, value.workoutId);
-    statement.bindLong(12, value.gpsOnlyId);
+    statement.bindLong(12, value.gpsOnly);
     statement.bindLong(13, value.intervalTrainingId);
     statement.bindLong(14, value.videoResumeTimeSeconds);
     statement.bindLong(15, value.isComplete ? 1L : 0L);
@@ -92,18 +95,18 @@ public final class SessionUpdateAdapter extends BinaryWriter {
     }
     statement.bindLong(27, value.isSent ? 1L : 0L);
     statement.bindLong(28, value.userId);
-    if (value.videoQuality == null) {
+    if (value.userIdText == null) {
       statement.bindNull(29);
     } else {
-      statement.bindText(29, value.videoQuality);
+      statement.bindText(29, value.userIdText);
     }
 
     // Bound with the same id as index 1, so the id column keeps its value. A null id matches no
     // row and nothing is updated.
-    if (value.id == null) {
+    if (value.sessionId == null) {
       statement.bindNull(30);
     } else {
-      statement.bindLong(30, value.id.longValue());
+      statement.bindLong(30, value.sessionId.longValue());
     }
   }
 }

@@ -1,28 +1,31 @@
 package unnamed;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Binds a TrainingSession to the 29 placeholders of the insert. Bind indices must follow the
  * column list order exactly.
  */
-public final class SessionInsertAdapter extends AbstractEncoder {
+public final class SessionInsertAdapter extends EntityInsertAdapter<JalriliaSessionV3> {
   @Override
-  public final String createInsertSql() {
+  public final String createQuery() {
     // OR ABORT makes a constraint conflict fail this statement and leave the table unchanged.
     return "INSERT OR ABORT INTO `JalriliaSession` (`id`,`startTimeSeconds`,`endTimeSeconds`,`timezoneOffsetSeconds`,`activityId`,`trainingMode`,`primaryEquipmentProtocol`,`equipmentMode`,`videoId`,`videoCoachingId`,`workoutId`,`gpsOnlyId`,`intervalTrainingId`,`videoResumeTimeSeconds`,`isComplete`,`userLocation`,`bikeType`,`equipmentId`,`multiplayerRoomId`,`wheelCircumference`,`statsDeviceDpi`,`statsDevicePhysicalSize`,`statsDeviceExternalMode`,`contestData`,`mates`,`additionalSensorProtocols`,`isSent`,`userId`,`videoQuality`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void bind(DatabaseCursor statement, Object entity) {
-    TrainingSession value = (TrainingSession)entity;
+  public final void bind(SQLiteStatement statement, JalriliaSessionV3 entity) {
+    JalriliaSessionV3 value = entity;
     // getClass() throws NullPointerException on a null statement or entity before anything is
     // bound.
     statement.getClass();
     value.getClass();
     // A null id is bound as SQL NULL.
-    if (value.id == null) {
+    if (value.sessionId == null) {
       statement.bindNull(1);
     } else {
-      statement.bindLong(1, value.id.longValue());
+      statement.bindLong(1, value.sessionId.longValue());
     }
         statement.bindLong(2, value.startTimeSeconds);
         statement.bindLong(3, value.endTimeSeconds);
@@ -47,7 +50,7 @@ public final class SessionInsertAdapter extends AbstractEncoder {
     statement.bindLong(9, value.videoId);
     statement.bindLong(10, value.videoCoachingId);
     statement.bindLong(11, value.workoutId);
-    statement.bindLong(12, value.gpsOnlyId);
+    statement.bindLong(12, value.gpsOnly);
     statement.bindLong(13, value.intervalTrainingId);
     statement.bindLong(14, value.videoResumeTimeSeconds);
     // Booleans are stored as 1 or 0.
@@ -94,10 +97,10 @@ public final class SessionInsertAdapter extends AbstractEncoder {
     }
     statement.bindLong(27, value.isSent ? 1L : 0L);
     statement.bindLong(28, value.userId);
-    if (value.videoQuality == null) {
+    if (value.userIdText == null) {
       statement.bindNull(29);
     } else {
-      statement.bindText(29, value.videoQuality);
+      statement.bindText(29, value.userIdText);
     }
   }
 }
