@@ -45,10 +45,7 @@ data class ApplicationPaddingDataStore(val padding: DataStore<Preferences>) {
                 val horizontal = value[owner.horizontalPaddingKey] ?: 0
                 val vertical = value[owner.verticalPaddingKey] ?: 0
                 collector.emit(
-                    ApplicationPaddingState(
-                        horizontal = horizontal,
-                        vertical = vertical,
-                    ),
+                    ApplicationPaddingState(horizontal, vertical),
                 )
             }
         }

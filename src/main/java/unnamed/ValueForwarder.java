@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ValueForwarder implements Function0 {
     public final Function1 callback;
-    public final MutableValueHolder source;
+    public final MutableState source;
 
-    public ValueForwarder(MutableValueHolder mutableState, Function1 function1) {
+    public ValueForwarder(MutableState mutableState, Function1 function1) {
         this.callback = function1;
         this.source = mutableState;
     }

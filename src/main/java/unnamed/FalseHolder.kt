@@ -5,7 +5,7 @@ object FalseHolder {
      * Shared factory whose supplier always yields false.
      */
     @JvmField
-    val defaultFalse = StateFactory(FalseSupplier)
+    val defaultFalse = StateFactory<Any>(FalseSupplier)
 
     object FalseSupplier : () -> Any {
         // Boxed as Any, so callers must cast it back.
