@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextStyle
 /**
  * Text styles for each type-scale role, with an emphasized variant of each.
  */
-public class Typography(
+public open class Typography(
     public val displayLarge: TextStyle,
     public val displayMedium: TextStyle,
     public val displaySmall: TextStyle,

@@ -129,7 +129,7 @@ public final class ComposeLabelUtils {
             resolvedModifier = modifier;
          } else {
             if ((defaults & 2) != 0) {
-               resolvedStyle = ((AppTypography) current.O(LocalTypography.local)).labelStyle;
+               resolvedStyle = ((AppTypography) current.O(LocalTypography.local)).labelLarge;
                dirty &= ~0x70;
             } else {
                resolvedStyle = textStyle;
@@ -342,7 +342,7 @@ public final class ComposeLabelUtils {
             resolvedStyle = textStyle;
             resolvedModifier = modifier;
          } else {
-            resolvedStyle = ((AppTypography) current.O(LocalTypography.local)).labelStyle;
+            resolvedStyle = ((AppTypography) current.O(LocalTypography.local)).labelLarge;
             resolvedDirty = dirtyWithDefaults & ~0x70;
             if (descriptionDefault != 0) {
                resolvedDescription = null;

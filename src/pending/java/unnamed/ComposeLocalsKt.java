@@ -13,7 +13,7 @@ public final class ComposeLocalsKt {
     }
 
     public static final AppTypography readLocalTypography(Composer composer) {
-        return (AppTypography) (composer.O(LocalTypography.localTypography));
+        return (AppTypography) (composer.O(LocalTypography.local));
     }
 
     public static final CharSequence toCharSequence(Object value) {

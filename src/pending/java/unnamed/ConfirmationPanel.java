@@ -141,7 +141,7 @@ public final class ConfirmationPanel {
             ComposerSetters.update(group, contentModifier, nodeSetterDraw);
             String title = StringResolver.getString(group, R.string.dialog_confirm_title);
             ModifierElement titleModifier = PaddingModifier.fillMaxWidth(ModifiersKt.padAll(base, 16.0f), 1.0f);
-            StateFactory typographyKey = TypographyKeys.LocalTypography;
+            StateFactory typographyKey = LocalTypography.local;
             TextStyle2 titleStyle = ((AppTypography) group.O(typographyKey)).titleMedium;
             TextComposable.Text(title, titleModifier, ((Spacing) group.O(stateFactory)).textColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 2, false, 1, 0, null, titleStyle, group, 48, 24960, 109560);
             ModifierElement optionsRowPadding = ModifiersKt.padAll(base, 16.0f);

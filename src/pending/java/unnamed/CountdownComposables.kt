@@ -57,7 +57,7 @@ fun RemainingTimeCountdown(
             Text(
                 text = stringResource(id = R.string.remaining_time).uppercase(Locale.ROOT),
                 color = AccentColors.label,
-                style = LocalAppTypography.current.label
+                style = LocalTypography.current.labelLarge
             )
         }
         Row(
@@ -77,7 +77,7 @@ fun RemainingTimeCountdown(
                     formatTimePart(ms.value / 1000L % 60L)
                 ),
                 color = AccentColors.timer,
-                style = LocalAppTypography.current.label
+                style = LocalTypography.current.labelLarge
             )
         }
     }

@@ -191,7 +191,7 @@ public final class EventCardKt {
                 IconLabelComposables.IconLabel(iconRes, upperCase, Color2.PRIMARY, Color2.SECONDARY, IntWrapper.Center, null, composerImpl, 28032, 32);
                 String upperCase2 = titleEvent.toUpperCase(locale);
                 upperCase2.getClass();
-                AppTypography typography = (AppTypography) composerImpl.O(LocalTypography.instance);
+                AppTypography typography = (AppTypography) composerImpl.O(LocalTypography.local);
                 TextComposable.Text(upperCase2, null, ((Spacing) composerImpl.O(appColors)).titleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, typography.labelMedium, composerImpl, 0, 24960, 110586);
                 composerImpl.Z(true);
                 composerImpl.Z(false);
@@ -219,7 +219,7 @@ public final class EventCardKt {
                 ComposerSetters.set(composerImpl, materialized5, NodeApplier.Companion.viewConfigurationAction);
                 String upperCase3 = titleEvent.toUpperCase(Locale.ROOT);
                 upperCase3.getClass();
-                AppTypography typography2 = (AppTypography) composerImpl.O(LocalTypography.instance);
+                AppTypography typography2 = (AppTypography) composerImpl.O(LocalTypography.local);
                 TextComposable.Text(upperCase3, null, ((Spacing) composerImpl.O(appColors)).titleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, typography2.labelMedium, composerImpl, 0, 24960, 110586);
                 composerImpl.Z(true);
                 composerImpl.Z(false);

@@ -61,8 +61,8 @@ public final class ItemContentLambda2 implements Function3 {
             String title = StringResources.get(composer, this.titleRes);
             LocalKey colorsLocal = ColorLocals.current;
             long textColor = ((AppColors) composer.O(colorsLocal)).textColor;
-            LocalKey typographyLocal = TypographyLocals.current;
-            AppTextStyle appTextStyle = ((AppTypography) composer.O(typographyLocal)).titleStyle;
+            LocalKey typographyLocal = LocalTypography.local;
+            AppTextStyle appTextStyle = ((AppTypography) composer.O(typographyLocal)).titleMedium;
             TextComponents.text(title, decoration, textColor, null, 0L, null, null, null, 0L, null, new ProfileRecord(3), 0L, 0, false, 0, 0, null, appTextStyle, composer, 48, 0, 130040);
             String subtitleText = this.subtitle;
             if (subtitleText == null) {
@@ -71,7 +71,7 @@ public final class ItemContentLambda2 implements Function3 {
             } else {
                 composer.N(-1666756158);
                 UiModifier decoration2 = notifyItemMoved.fillWidth(ModifiersKt.padding(modifierCompanion, 16.0f), 1.0f);
-                AppTextStyle appTextStyle2 = ((AppTypography) composer.O(typographyLocal)).subtitleStyle;
+                AppTextStyle appTextStyle2 = ((AppTypography) composer.O(typographyLocal)).titleSmall;
                 TextComponents.text(subtitleText, decoration2, ((AppColors) composer.O(colorsLocal)).textColor, null, 0L, null, null, null, 0L, null, new ProfileRecord(3), 0L, 0, false, 0, 0, null, appTextStyle2, composer, 48, 0, 130040);
                 composer.H();
             }

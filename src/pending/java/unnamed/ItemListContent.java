@@ -43,7 +43,7 @@ public final class ItemListContent implements Function3 {
             // items picks the form for 3 and inserts 3.
             TextComposable.Text(StringResolver.resolvePlural(2131886111, postList.size(), new Object[]{postList.size()}, composer),
                     titlePadding, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((AppTypography) composer.consume(ThemeLocals.typography)).titleMedium, composer, 48, 0, 131068);
+                    ((AppTypography) composer.consume(LocalTypography.local)).titleMedium, composer, 48, 0, 131068);
             ComposeDialogsKt2.ResponsiveDialogContainer(ComposableLambdaKt.composableLambda(composer, -345552177, true, new ProgressBannerContent(this.callbacks, resourcePaginated, listState)), showHeader, listState,
                     false, composer, 6, 8);
         } else {

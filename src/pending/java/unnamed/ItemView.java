@@ -709,7 +709,7 @@ public final class ItemView {
             TextComposable.Text(subtitle, modifierPadFourSidesDefault,
                     ((AppColors) composerStartRestartGroup.consume(localAppColors)).textPrimary, null, 0L, null, null,
                     null, 0L, null, null, 0L, 2, false, 2, 0, null,
-                    ((AppTypography) composerStartRestartGroup.consume(LocalTypography.Local)).bodyMedium,
+                    ((AppTypography) composerStartRestartGroup.consume(LocalTypography.local)).bodyMedium,
                     composerStartRestartGroup, 48, 24960, 110584);
             // This weight-1 element takes the leftover height and pushes the distance and duration
             // row to the bottom of the details column.

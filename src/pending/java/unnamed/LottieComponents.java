@@ -126,7 +126,7 @@ public final class LottieComponents {
                     i3 &= -15;
                 }
                 if ((i2 & 4) != 0) {
-                    textStyle = ((AppTypography) composerStartRestartGroup.O(LocalTypography.local)).labelStyle;
+                    textStyle = ((AppTypography) composerStartRestartGroup.O(LocalTypography.local)).labelLarge;
                     i3 &= -897;
                 }
                 if (i5 != 0) {
@@ -274,7 +274,7 @@ public final class LottieComponents {
                     i4 &= -7169;
                 }
                 if ((i3 & 16) != 0) {
-                    typography22 = ((AppTypography) composerStartRestartGroup.O(LocalTypography.local)).labelStyle;
+                    typography22 = ((AppTypography) composerStartRestartGroup.O(LocalTypography.local)).labelLarge;
                     i4 &= -57345;
                 }
             }
@@ -450,7 +450,7 @@ public final class LottieComponents {
                     i3 &= -57345;
                 }
                 if ((i2 & 32) != 0) {
-                    typography22 = ((AppTypography) composerStartRestartGroup.O(LocalTypography.local)).labelStyle;
+                    typography22 = ((AppTypography) composerStartRestartGroup.O(LocalTypography.local)).labelLarge;
                     i3 &= -458753;
                 }
                 if ((i2 & 64) != 0) {

@@ -34,7 +34,7 @@ public final class MultiplayerEventMetricsContent implements Function3 {
             strUpperCase.getClass();
             // A newline is appended to the title text.
             EmojiTextKt.EmojiAwareText(strUpperCase.concat("\n"), null, ((AppColors) composer.O(AppColorsKt.LocalAppColors)).textColor, 0L, null, null, 0L, 5, 0L, 2, true, 2, 0, null,
-                    ((AppTypography) composer.O(AppTypographyKt.LocalAppTypography)).labelMedium, composer, 0, 3504, 50682);
+                    ((AppTypography) composer.O(LocalTypography.local)).labelMedium, composer, 0, 3504, 50682);
             SpacerComposable.Spacer(PaddingModifier.height(modifier, 8.0F), composer);
             Iterable<Pair<Metric, String>> eventMetrics = (Iterable) TrainingMetricsKt.getEventMetrics(this.uiState);
             ArrayList arrayList = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(eventMetrics, 10));
@@ -43,7 +43,7 @@ public final class MultiplayerEventMetricsContent implements Function3 {
                 // ids.
                 arrayList.add(new Tag(((Metric) pair.b).ordinal(), (String) pair.c, 4));
             }
-            AppTextStyle bodyMedium = ((AppTypography) composer.O(AppTypographyKt.LocalAppTypography)).bodyMedium;
+            AppTextStyle bodyMedium = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
             LottieComponents.ItemsList(ModifiersKt.padSymmetric(modifier, 8.0f, 4.0f), arrayList, 0, 0L, bodyMedium, composer, 6, 12);
         } else {
             composer.G();

@@ -158,13 +158,13 @@ public final class PersonalChallengeComponents {
             ComposeNodeOutlines.setHashAndApply(columnHash, impl, setHash, impl, applyNode);
             cqn.c(impl, columnModifier, setModifier);
             String title = sd1.e(impl, PersonalChallengeMapper.getType(personalChallenge).titleRes);
-            fql typographyLocal = LocalAppTypography.local;
-            dpm titleStyle = ((AppTypography) impl.O(typographyLocal)).body;
+            fql typographyLocal = LocalTypography.local;
+            dpm titleStyle = ((AppTypography) impl.O(typographyLocal)).bodyMedium;
             long textColor = Palette.text;
             fnm.d(title, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, impl, 0, 0,
                     131066);
             String percentText = NumberText.withSuffix(personalChallenge.getProgress(), " %");
-            dpm percentStyle = ((AppTypography) impl.O(typographyLocal)).headline;
+            dpm percentStyle = ((AppTypography) impl.O(typographyLocal)).headlineSmall;
             fnm.d(percentText, null, ((AppColors) impl.O(colorsLocal)).accent, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     percentStyle, impl, 0, 0, 131066);
             ojj valueRowPolicy = mjj.a(horizontalStart, zp.a.j, impl, 0);
@@ -219,14 +219,14 @@ public final class PersonalChallengeComponents {
                 default:
                     throw ComposeErrors.invalidBranch(impl, -432063993, false);
             }
-            dpm valueStyle = ((AppTypography) impl.O(typographyLocal)).body;
+            dpm valueStyle = ((AppTypography) impl.O(typographyLocal)).bodyMedium;
             fnm.d(valueText, null, PersonalChallengeMapper.getStatus(personalChallenge) == failStatus ? Palette.fail : Palette.success, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, valueStyle, impl, 0, 0, 131066);
-            dpm separatorStyle = ((AppTypography) impl.O(typographyLocal)).body;
+            dpm separatorStyle = ((AppTypography) impl.O(typographyLocal)).bodyMedium;
             fnm.d(" / ", null, Palette.muted, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, separatorStyle, impl, 6,
                     0, 131066);
             fnm.d(PersonalChallengeMapper.formatGoal(PersonalChallengeMapper.getType(personalChallenge), personalChallenge.getGoal(), impl), null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, ((AppTypography) impl.O(typographyLocal)).body, impl, 0, 0, 131066);
+                    false, 0, 0, null, ((AppTypography) impl.O(typographyLocal)).bodyMedium, impl, 0, 0, 131066);
             // Closes the value row, the text column and the outer row together.
             GroupEnds.endGroups(impl, true, true, true);
             mae daysModifier = o99.l(boxScope.e(emptyModifier, zp.a.c), 0.0F, 2.0F, 0.0F, 0.0F, 13);
@@ -242,7 +242,7 @@ public final class PersonalChallengeComponents {
                 daysText = GroupStrings.stringInGroup(impl, -750135510, 2132017555, impl, false);
             }
             fnm.d(daysText, daysModifier, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((AppTypography) impl.O(typographyLocal)).caption, impl, 0, 0, 131064);
+                    ((AppTypography) impl.O(typographyLocal)).bodySmall, impl, 0, 0, 131064);
             impl.Z(true);
         } else {
             impl.G();

@@ -132,7 +132,7 @@ fun showChallengeDetails(
                         modifier = Modifier.align(Alignment.Center),
                         color = TitleColor,
                         textAlign = TextAlign.Center,
-                        style = AppTypography.current.title
+                        style = LocalTypography.current.titleMedium
                     )
                 }
 
@@ -141,7 +141,7 @@ fun showChallengeDetails(
                 Text(
                     text = stringResource(2132018442).uppercase(),
                     color = AppColors.current.header,
-                    style = AppTypography.current.header
+                    style = LocalTypography.current.titleSmall
                 )
 
                 // A null goal shows as an empty field.
@@ -156,7 +156,7 @@ fun showChallengeDetails(
                     onValueChange = { onChange(input.copy(goal = it)) }
                 )
 
-                Text(text = description, color = DescriptionColor, style = AppTypography.current.body)
+                Text(text = description, color = DescriptionColor, style = LocalTypography.current.bodyMedium)
 
                 // The duration picker only appears when an editor is passed in.
                 if (deactivate != null) {
@@ -165,7 +165,7 @@ fun showChallengeDetails(
                     Text(
                         text = stringResource(2132019413).uppercase(),
                         color = AppColors.current.header,
-                        style = AppTypography.current.header
+                        style = LocalTypography.current.titleSmall
                     )
 
                     Row(horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.CenterVertically) {

@@ -306,7 +306,7 @@ public final class ProfileComposablesKt {
             // example for the Turkish dotted i.
             String label = Strings.resource(restartComposer, 2132018387).toUpperCase(Locale.ROOT);
             long textColor = Color.f;
-            TypographyLocal typographyLocal = AppTypography.local;
+            TypographyLocal typographyLocal = LocalTypography.local;
             Texts.text(label, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((TextStyles) restartComposer.O(typographyLocal)).caption, restartComposer, 384, 0, 131066);
             Calendar now = Calendar.getInstance();

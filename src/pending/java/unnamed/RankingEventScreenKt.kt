@@ -161,7 +161,7 @@ fun EventStatusContent(
     val accessPolicy = viewModel.accessPolicy
     val context = LocalContext.current
     val colors = LocalAppColors.current
-    val typography = LocalAppTypography.current
+    val typography = LocalTypography.current
     Column(Modifier.background(colors.background, RectangleShape)) {
         Spacer(Modifier.padding(vertical = 16.dp))
         Box(Modifier.padding(horizontal = 16.dp, vertical = 0.dp)) {
@@ -195,7 +195,7 @@ fun EventStatusContent(
                                         modifier = Modifier.size(20.dp),
                                         tint = Color.White,
                                     )
-                                    Text(stringResource(2132020323), color = Color.White, style = typography.body)
+                                    Text(stringResource(2132020323), color = Color.White, style = typography.bodyMedium)
                                 }
                             }
                             Text(
@@ -203,7 +203,7 @@ fun EventStatusContent(
                                 Modifier.padding(vertical = 14.dp).fillMaxWidth(1f),
                                 color = Color.White,
                                 textAlign = TextAlign.Center,
-                                style = typography.body,
+                                style = typography.bodyMedium,
                             )
                         }
                     }
@@ -378,13 +378,13 @@ fun EventLoadingIndicator(viewModel: EventViewModel, onClick: () -> Unit) {
 
 @Composable
 fun InfoRow(iconRes: Int, text: String, tint: Color, subtitle: String? = null) {
-    val typography = LocalAppTypography.current
+    val typography = LocalTypography.current
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Top) {
         Icon(ImageVector.vectorResource(iconRes), contentDescription = null, tint = tint)
         Column {
-            Text(text, Modifier.padding(top = 2.dp), color = Color.White, style = typography.body)
+            Text(text, Modifier.padding(top = 2.dp), color = Color.White, style = typography.bodyMedium)
             if (subtitle != null) {
-                Text(subtitle, Modifier.padding(top = 2.dp), color = Color.Gray, style = typography.caption)
+                Text(subtitle, Modifier.padding(top = 2.dp), color = Color.Gray, style = typography.bodySmall)
             }
         }
     }
@@ -445,7 +445,7 @@ fun RankingListSection(
 @Composable
 fun UserAvatarRow(avatar: HasAvatar, name: String, value: String, onClick: (Int) -> Unit) {
     val colors = LocalAppColors.current
-    val typography = LocalAppTypography.current
+    val typography = LocalTypography.current
     Row(
         modifier = Modifier.clickable(onClick = { onClick(avatar.id) }),
         horizontalArrangement = Arrangement.Center,
@@ -462,7 +462,7 @@ fun UserAvatarRow(avatar: HasAvatar, name: String, value: String, onClick: (Int)
             color = colors.textPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = typography.body,
+            style = typography.bodyMedium,
         )
         Spacer(Modifier.padding(end = 8.dp))
         Text(
@@ -470,7 +470,7 @@ fun UserAvatarRow(avatar: HasAvatar, name: String, value: String, onClick: (Int)
             Modifier.weight(2f).padding(end = 8.dp),
             color = colors.textSecondary,
             textAlign = TextAlign.End,
-            style = typography.caption,
+            style = typography.bodySmall,
         )
     }
 }

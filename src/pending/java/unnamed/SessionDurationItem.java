@@ -70,7 +70,7 @@ public final class SessionDurationItem implements Function3 {
             AlignmentElement alignment2 = new AlignmentElement(verticalAlignment);
             // Locale.ROOT keeps uppercasing independent of the device language.
             String label = StringResolver.resolve($composer, duration.labelRes).toUpperCase(Locale.ROOT);
-            TextStyle2 theme = ((AppTypography) $composer.O(LocalTypography.KEY)).labelLarge;
+            TextStyle2 theme = ((AppTypography) $composer.O(LocalTypography.local)).labelLarge;
             TextComposable.text(label, alignment2, Color2.neutral, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, theme, $composer, 384,
                     24960, 110584);
             $composer.t();

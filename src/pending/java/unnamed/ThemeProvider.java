@@ -86,7 +86,7 @@ public final class ThemeProvider {
             // the inner lambda captures them.
             final AppTypography contentTypography = typography;
             final AppColorScheme contentColorScheme = colorScheme;
-            CompositionProviders.provide(new ProvidedLocalValue[]{ColorSchemeLocals.LocalColorScheme.provides(colorScheme), TextStylesKt.defaultCache.provides(typography), ThemeConfigLocals.LocalThemeConfig.provides(resolvedThemeConfig), PageComposables.defaultFactory.provides(resolvedTopAppBar)},
+            CompositionProviders.provide(new ProvidedLocalValue[]{ColorSchemeLocals.LocalColorScheme.provides(colorScheme), LocalTypography.local.provides(typography), ThemeConfigLocals.LocalThemeConfig.provides(resolvedThemeConfig), PageComposables.defaultFactory.provides(resolvedTopAppBar)},
                     ComposeLambdas.composableLambda(-1405973860, new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
@@ -94,7 +94,7 @@ public final class ThemeProvider {
                     if ((((Number) changedArg).intValue() & 3) == 2 && innerComposer.k()) {
                         innerComposer.G();
                     } else {
-                        TextComposable.ProvideTextStyle(contentTypography.bodyStyle, ComposeLambdas.composableLambda(-1738366837, new StyledContent3(contentColorScheme, content), innerComposer), innerComposer, 48);
+                        TextComposable.ProvideTextStyle(contentTypography.bodyMedium, ComposeLambdas.composableLambda(-1738366837, new StyledContent3(contentColorScheme, content), innerComposer), innerComposer, 48);
                     }
                     return Unit.INSTANCE;
                 }

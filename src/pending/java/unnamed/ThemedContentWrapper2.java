@@ -24,7 +24,7 @@ public final class ThemedContentWrapper2 implements Function2 {
         if (composer.r(changed & 1, (changed & 3) != 2)) {
             // The body style is read from TypographyLocals.LOCAL at composition time and provided
             // around both layout and content.
-            TextStyle2 textStyle2 = ((AppTypography) composer.O(TypographyLocals.LOCAL)).body;
+            TextStyle2 textStyle2 = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
             Function2<Composer, Integer, Unit> content = this.content;
             ComposableContent4 layout = this.layout;
             TextStyleProvider.provide(textStyle2, ComposableLambdaKt.composableLambda(composer, 1789628237, true, new SlotContent(1, layout, content)), composer, 48);

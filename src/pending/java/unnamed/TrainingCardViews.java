@@ -131,7 +131,7 @@ public final class TrainingCardViews {
                 compose.N(-342475700);
                 String counter = (completedCount != null ? completedCount.intValue() : 0) + " / "
                         + (totalCount != null ? totalCount.intValue() : 0);
-                TextStyling captionStyle = ((AppTypography) compose.O(LocalAppTypography.instance)).caption;
+                TextStyling captionStyle = ((AppTypography) compose.O(LocalTypography.local)).bodySmall;
                 TextComposable.text(counter, PaddingModifier.paddingHV(ShadowBuilder.border(BackgroundModifier.background(
                         OffsetModifiers.offsetWithDefaults(defaultModifier, 0.0F, -12.0F, 1), ColorScheme3.counterBackground,
                         circle), 2.0F, textColor, circle), 8.0F, 4.0F), textColor,
@@ -162,7 +162,7 @@ public final class TrainingCardViews {
             } else {
                 label = ResourceStrings.groupString(compose, 1374455051, 2132020452, compose, false);
             }
-            TextStyling labelStyle = ((AppTypography) compose.O(LocalAppTypography.instance)).caption;
+            TextStyling labelStyle = ((AppTypography) compose.O(LocalTypography.local)).bodySmall;
             TextComposable.text(label, labelModifier, textColor, null, 0L, null, null, null, 0L, null,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, labelStyle, compose, 432, 0, 130040);
             // The date chip row is emitted only for a non-null startDate. An unparsable string
@@ -215,7 +215,7 @@ public final class TrainingCardViews {
                     formattedDate = String.valueOf(e.getMessage());
                 }
                 TextComposable.text(formattedDate, null, ColorValue.white, null, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, ((AppTypography) compose.O(LocalAppTypography.instance)).caption, compose, 384, 0,
+                        false, 0, 0, null, ((AppTypography) compose.O(LocalTypography.local)).bodySmall, compose, 384, 0,
                         131066);
                 compose.Z(true);
                 compose.Z(false);
@@ -703,7 +703,7 @@ public final class TrainingCardViews {
                     if (!Strings.isBlank(label)) {
                         compose.N(-1121136753);
                         String upperLabel = label.toUpperCase(Locale.ROOT);
-                        TextStyling labelStyle = ((AppTypography) compose.O(LocalAppTypography.instance)).label;
+                        TextStyling labelStyle = ((AppTypography) compose.O(LocalTypography.local)).labelLarge;
                         LabelText.render(upperLabel, PaddingModifier.padding(BackgroundModifier.background(defaultModifier,
                                 ColorValue.withAlpha(ColorValue.black, 14, 0.3F), ShapeFactory.roundedCorners(4.0F)), 8.0F),
                                 ColorValue.white, 0L, null, null, 0L, 0, 0L, 0, false, 2, 0, null, labelStyle, compose, 384,
@@ -722,7 +722,7 @@ public final class TrainingCardViews {
                 UiModifier numberModifier = OffsetModifiers.offset(SizeModifier.wrapContentSize(defaultModifier, null, 3),
                         0.0F, -15.0F);
                 ComposeLabelUtils.numberLabel(String.valueOf(index), numberModifier, ColorValue.white,
-                        ((AppTypography) compose.O(LocalAppTypography.instance)).headline, compose, 432);
+                        ((AppTypography) compose.O(LocalTypography.local)).headlineSmall, compose, 432);
                 compose.Z(false);
                 Unit result = Unit.a;
             }
@@ -959,7 +959,7 @@ public final class TrainingCardViews {
                 LabelText.render(com.jalrilia.download.DownloadStatus.from(Integer.valueOf(progress.status), percent)
                         .showsPercent() ? Texts.append((int) percent, "%")
                         : progress.bytes / 1024L / 1024L + "Mo", progressModifier, 0L, 0L, null, null, 0L, 0, 0L, 0,
-                        false, 0, 0, null, ((AppTypography) compose.O(LocalAppTypography.instance)).label, compose, 48, 0,
+                        false, 0, 0, null, ((AppTypography) compose.O(LocalTypography.local)).labelLarge, compose, 48, 0,
                         65532);
                 Unit result = Unit.a;
                 compose.Z(false);
@@ -1148,11 +1148,11 @@ public final class TrainingCardViews {
             // Only NUMBERED_WORKOUT and STANDARD use the large title style.
             if (CollectionUtils.listOf(new Palette[]{Palette.NUMBERED_WORKOUT, Palette.STANDARD}).contains(palette)) {
                 compose.N(1169393607);
-                titleStyle = ((AppTypography) compose.O(LocalAppTypography.instance)).titleLarge;
+                titleStyle = ((AppTypography) compose.O(LocalTypography.local)).titleLarge;
                 compose.Z(false);
             } else {
                 compose.N(1169476873);
-                titleStyle = ((AppTypography) compose.O(LocalAppTypography.instance)).title;
+                titleStyle = ((AppTypography) compose.O(LocalTypography.local)).titleMedium;
                 compose.Z(false);
             }
             // dirty & 0x380 hands titleColor's pair to the callee's third slot, where the color

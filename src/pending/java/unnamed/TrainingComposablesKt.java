@@ -95,7 +95,7 @@ public final class TrainingComposablesKt {
             // i12 & 14 passes only i's flag bits on, as slot 0 of loadPainterResource.
             PainterImages.PainterImage(PainterFactory.loadPainterResource(i, i12 & 14, composerImplStartRestartGroup), null, null, ((AppColors) composerImplStartRestartGroup.consume(AppColorsProvider.LocalAppColors)).textPrimary, composerImplStartRestartGroup, 56, 4);
             String title = StringResolver.resolve(composerImplStartRestartGroup, i10);
-            TextStyleSpec sectionTitle = ((AppTypography) composerImplStartRestartGroup.consume(AppTypographyProvider.LocalAppTypography)).sectionTitle;
+            TextStyleSpec sectionTitle = ((AppTypography) composerImplStartRestartGroup.consume(LocalTypography.local)).titleMedium;
             TextComposable.Text(title, null, ColorScheme3.titleText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sectionTitle, composerImplStartRestartGroup, 0, 0, 131066);
             composerImplStartRestartGroup.Z(true);
         } else {
@@ -452,8 +452,8 @@ public final class TrainingComposablesKt {
             NodeUpdater.apply(composerImplStartRestartGroup, NodeApplier.Companion.applyCheckAction);
             NodeUpdater.set(composerImplStartRestartGroup, modifierMaterialized, NodeApplier.Companion.viewConfigurationAction);
             String label = StringResolver.resolve(composerImplStartRestartGroup, i);
-            ProvidedLocal typographyLocal = AppTypographyProvider.LocalAppTypography;
-            TextStyleSpec headerLabel = ((AppTypography) composerImplStartRestartGroup.consume(typographyLocal)).headerLabel;
+            ProvidedLocal typographyLocal = LocalTypography.local;
+            TextStyleSpec headerLabel = ((AppTypography) composerImplStartRestartGroup.consume(typographyLocal)).labelMedium;
             TextComposable.Text(label, null, ColorScheme3.headerText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerLabel, composerImplStartRestartGroup, 0, 0, 131066);
             SpacerComposable.Spacer(new SpacerSpec(1.0f, true), composerImplStartRestartGroup);
             // (i12 >> 3) & 14 moves i10's flags from bits 4-6 into slot 0 of loadPainterResource.
@@ -461,7 +461,7 @@ public final class TrainingComposablesKt {
             ProvidedLocal colorsLocal = AppColorsProvider.LocalAppColors;
             PainterImages.PainterImage(painter, null, null, ((AppColors) composerImplStartRestartGroup.consume(colorsLocal)).textPrimary, composerImplStartRestartGroup, 56, 4);
             SpacerComposable.Spacer(SizeModifiers.width(companion, 8.0f), composerImplStartRestartGroup);
-            TextStyleSpec headerValue = ((AppTypography) composerImplStartRestartGroup.consume(typographyLocal)).headerValue;
+            TextStyleSpec headerValue = ((AppTypography) composerImplStartRestartGroup.consume(typographyLocal)).titleLarge;
             // (i12 >> 6) & 14 moves str's flags from bits 7-9 into slot 0 of Text.
             TextComposable.Text(str, null, ((AppColors) composerImplStartRestartGroup.consume(colorsLocal)).textPrimary, null, 0L, null, SizeCalculator.valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerValue, composerImplStartRestartGroup, ((i12 >> 6) & 14) | 0x180000, 0, 131002);
             composerImplStartRestartGroup.Z(true);

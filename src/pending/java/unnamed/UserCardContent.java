@@ -234,7 +234,7 @@ public final class UserCardContent implements Function3 {
                     textColor = ColorPalette.Companion.defaultTextColor;
                 }
                 TextThemeOnProvider.Text(buttonText, textPadding, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
-                        ((AppTypography) composer.consume(TypographyKt.LocalAppTypography)).labelMedium, composer, 0, 24960, 110584);
+                        ((AppTypography) composer.consume(LocalTypography.local)).labelMedium, composer, 0, 24960, 110584);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {

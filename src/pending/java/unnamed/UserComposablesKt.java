@@ -132,8 +132,8 @@ public final class UserComposablesKt {
         // AvatarImage's second parameter.
         AvatarCompose.AvatarImage(avatarPadding, user, authManager != null && authManager.isOwnedBy(user.getId()), 0L, 0.0f, false, composerHandle, ((dirty << 3) & 112) | 70, 56);
         String username = user.getUsername();
-        AppTypography typography = (AppTypography) composerHandle.consume(LocalTypography.current);
-        TextComposable.Text(username, null, ((AppColorScheme) composerHandle.consume(ThemeKeys.LocalAppColors)).textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, typography.primaryText, composerHandle, 0, 24576, 114682);
+        AppTypography typography = (AppTypography) composerHandle.consume(LocalTypography.local);
+        TextComposable.Text(username, null, ((AppColorScheme) composerHandle.consume(ThemeKeys.LocalAppColors)).textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, typography.bodyMedium, composerHandle, 0, 24576, 114682);
         composerHandle.Z(true);
         // Options keep their width between 100 and 150 while taking their weighted share.
         Modifier optionModifier = PaddingModifier.sizeIn(Modifier.Companion, 100.0f, 150.0f);
@@ -179,7 +179,7 @@ public final class UserComposablesKt {
                     composerHandle.updateRememberedValue(rememberedState);
                 }
                 Modifier updatePadding = ClickableModifiers.clickable(Modifier.Companion, false, null, null, (Function0) rememberedState, 15);
-                TextComposable.Text(StringResolver.resolveString(composerHandle, R.string.edit), updatePadding, Palette.highlight, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) composerHandle.consume(LocalTypography.current)).actionText, composerHandle, 0, 0, 131064);
+                TextComposable.Text(StringResolver.resolveString(composerHandle, R.string.edit), updatePadding, Palette.highlight, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) composerHandle.consume(LocalTypography.local)).labelLarge, composerHandle, 0, 0, 131064);
                 composerHandle.Z(false);
             } else {
                 composerHandle.N(-1597584370);

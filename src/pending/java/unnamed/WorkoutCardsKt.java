@@ -329,7 +329,7 @@ public final class WorkoutCardsKt {
             ComposerSetters.set(composer, rowMaterialize, NodeApplier.Companion.viewConfigurationAction);
             String title = StringResolver.getString(composer, 2132020077);
             long transparent = Color2.Transparent;
-            TextStyle2 textStyle = ((AppTypography) composer.O(LocalTypography.INSTANCE)).bodyMedium;
+            TextStyle2 textStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
             boolean checkedValue = (Boolean) checkedState.getValue();
             Integer subtitleRes = 2132020078;
             // The toggle lambda is rebuilt when the state object changes or when onCheckedChange's
@@ -984,7 +984,7 @@ public final class WorkoutCardsKt {
             // dirty & 14 passes on iconRes's slot, so the painter lookup can reuse the equality
             // result.
             PainterImages.PainterImage(ResourcePainterLoader.loadPainterResource(iconRes, dirty & 14, composer), null, PaddingModifiers.padFourSidesDefault(modifierCompanion, 0.0f, 0.0f, 0.0f, 8.0f, 7), onSurface, composer, 440, 0);
-            TextStyle2 textStyle = ((AppTypography) composer.O(LocalTypography.INSTANCE)).bodyMedium;
+            TextStyle2 textStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
             // Shifting right by 3 moves message's slot to slot 0, Text's first parameter.
             TextComposable.Text(message, PaddingModifiers.padFourSidesDefault(modifierCompanion, 0.0f, 0.0f, 0.0f, 8.0f, 7), onSurface, null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, textStyle, composer, ((dirty >> 3) & 14) | 48, 0, 131064);
