@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InstanceSupplier<T> implements UziFactoryDependency<T>, LazyProvider<T> {
+public final class InstanceSupplier<T> implements dagger.internal.Factory<T>, dagger.Lazy<T> {
     public final T instance;
 
     public InstanceSupplier(T instance) {

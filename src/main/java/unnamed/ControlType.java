@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalrilia.training.R;
 import kotlin.ranges.RangesKt;
 
 public enum ControlType {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.navigation.NavType;
 
-public final class NavTypeBase<E extends Enum<?>> extends NavTypeBase2 {
+public final class NavTypeBase<E extends Enum<?>> extends NavType {
     public final Class<E> enumClass;
 
     public static String toSafeString(Enum value) {
