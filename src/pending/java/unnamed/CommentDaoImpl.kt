@@ -794,7 +794,7 @@ class CommentDaoImpl(
                             } else {
                                 _tmpSize = _stmt.getLong(22)
                             }
-                            val _tmp_8: ImageEntity.ImageType?
+                            val _tmp_8: ImageEntity.ImageSource?
                             val _tmp_9: String
                             _tmp_9 = _stmt.getString(23)
                             _tmp_8 = stringToImageType(_tmp_9)
@@ -932,9 +932,9 @@ class CommentDaoImpl(
          * Writes the image type as its constant name. The strings must stay equal to those matched
          * in stringToImageType, or stored values stop reading back.
          */
-        fun imageTypeToString(__dao: CommentDaoImpl, _value: ImageEntity.ImageType): String = when (_value) {
-            ImageEntity.ImageType.LOCAL -> "LOCAL"
-            ImageEntity.ImageType.REMOTE -> "REMOTE"
+        fun imageTypeToString(__dao: CommentDaoImpl, _value: ImageEntity.ImageSource): String = when (_value) {
+            ImageEntity.ImageSource.LOCAL -> "LOCAL"
+            ImageEntity.ImageSource.REMOTE -> "REMOTE"
         }
 
         /**
@@ -950,9 +950,9 @@ class CommentDaoImpl(
          * Text that names no image type is reported through ArgumentChecks.check, and the result
          * is null. A reader then builds the ImageEntity with a null type.
          */
-        fun stringToImageType(_value: String): ImageEntity.ImageType? = when (_value) {
-            "LOCAL" -> ImageEntity.ImageType.LOCAL
-            "REMOTE" -> ImageEntity.ImageType.REMOTE
+        fun stringToImageType(_value: String): ImageEntity.ImageSource? = when (_value) {
+            "LOCAL" -> ImageEntity.ImageSource.LOCAL
+            "REMOTE" -> ImageEntity.ImageSource.REMOTE
             else -> { ArgumentChecks.check("Can't convert value to enum, unknown value: " + _value); null }
         }
 

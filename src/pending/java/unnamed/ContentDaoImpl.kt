@@ -56,15 +56,15 @@ class ContentDaoImpl(
         }
     }
 
-    val commentCountersUpdateAdapter: EntityDeletionOrUpdateAdapter<CommentEntity.Counters.CountersUpdate> = object :
-        EntityDeletionOrUpdateAdapter<CommentEntity.Counters.CountersUpdate>() {
+    val commentCountersUpdateAdapter: EntityDeletionOrUpdateAdapter<CommentEntity.CountersEntity.Update> = object :
+        EntityDeletionOrUpdateAdapter<CommentEntity.CountersEntity.Update>() {
         // This is the comment counterpart of the post counters update. It writes reply count and
         // reactions only, and position 6 is the WHERE id.
         override fun createQuery(): String = "UPDATE OR ABORT `comments` SET `id` = ?,`counters_replyCount` = ?,`counters_reactions` = ?,`user_reaction_unicode` = ?,`user_reaction_id` = ? WHERE `id` = ?"
 
         override fun bind(
             statement: DatabaseCursor,
-            entity: CommentEntity.Counters.CountersUpdate,
+            entity: CommentEntity.CountersEntity.Update,
         ) {
             statement.bindString(1, entity.id)
             statement.bindLong(2, entity.counters.replyCount)
@@ -734,9 +734,9 @@ class ContentDaoImpl(
      * This is the reverse of imageSourceToString. An unrecognised stored value raises through
      * ConversionErrors instead of defaulting, so renaming a constant breaks reading existing rows.
      */
-    fun String.imageSourceFromString(): ImageEntity.Source = when (this) {
-        "LOCAL" -> ImageEntity.Source.LOCAL
-        "REMOTE" -> ImageEntity.Source.REMOTE
+    fun String.imageSourceFromString(): ImageEntity.ImageSource = when (this) {
+        "LOCAL" -> ImageEntity.ImageSource.LOCAL
+        "REMOTE" -> ImageEntity.ImageSource.REMOTE
         else -> ConversionErrors.raise("Can't convert value to enum, unknown value: " + this)
     }
 
@@ -744,10 +744,10 @@ class ContentDaoImpl(
      * An unknown stored status raises instead of falling back to UNKNOWN. Rows written with a
      * renamed constant would fail to load.
      */
-    fun String.statusFromString(): ModerationInfo.PostStatus = when (this) {
-        "MODERATED" -> ModerationInfo.PostStatus.MODERATED
-        "UNKNOWN" -> ModerationInfo.PostStatus.UNKNOWN
-        "PUBLISHED" -> ModerationInfo.PostStatus.PUBLISHED
+    fun String.statusFromString(): ModerationStatus.StatusValue = when (this) {
+        "MODERATED" -> ModerationStatus.StatusValue.MODERATED
+        "UNKNOWN" -> ModerationStatus.StatusValue.UNKNOWN
+        "PUBLISHED" -> ModerationStatus.StatusValue.PUBLISHED
         else -> ConversionErrors.raise("Can't convert value to enum, unknown value: " + this)
     }
 
@@ -755,19 +755,19 @@ class ContentDaoImpl(
      * The `when` is exhaustive with no else. Adding a Source constant fails to compile here until
      * it is given a stored name.
      */
-    fun ImageEntity.Source.imageSourceToString(): String = when (this) {
-        ImageEntity.Source.LOCAL -> "LOCAL"
-        ImageEntity.Source.REMOTE -> "REMOTE"
+    fun ImageEntity.ImageSource.imageSourceToString(): String = when (this) {
+        ImageEntity.ImageSource.LOCAL -> "LOCAL"
+        ImageEntity.ImageSource.REMOTE -> "REMOTE"
     }
 
     /**
      * Adding a PostStatus constant requires a new string here, and a matching case in
      * statusFromString.
      */
-    fun ModerationInfo.PostStatus.statusToString(): String = when (this) {
-        ModerationInfo.PostStatus.UNKNOWN -> "UNKNOWN"
-        ModerationInfo.PostStatus.PUBLISHED -> "PUBLISHED"
-        ModerationInfo.PostStatus.MODERATED -> "MODERATED"
+    fun ModerationStatus.StatusValue.statusToString(): String = when (this) {
+        ModerationStatus.StatusValue.UNKNOWN -> "UNKNOWN"
+        ModerationStatus.StatusValue.PUBLISHED -> "PUBLISHED"
+        ModerationStatus.StatusValue.MODERATED -> "MODERATED"
     }
 
     override suspend fun replacePostTags(postTags: ArrayList<PostTagEntity>, tags: ArrayList<TagEntity>) {
@@ -933,7 +933,7 @@ class ContentDaoImpl(
                     _tmpName = _stmt.getString(_columnIndexOfName)
                     val _tmpDescription: String?
                     _tmpDescription = _stmt.getString(_columnIndexOfDescription)
-                    val _tmpStatus: ModerationInfo.PostStatus
+                    val _tmpStatus: ModerationStatus.StatusValue
                     // Status text is parsed with statusFromString, so an unexpected value makes
                     // the whole load throw.
                     _tmpStatus = _stmt.getString(_columnIndexOfStatusValue).statusFromString()

@@ -36,11 +36,11 @@ class ProfileMapper(
             )
         }
 
-        fun toProfileTag(tag: ProfileTag): Profile.Tag {
+        fun toProfileTag(tag: ProfileTagEntity): Profile.Tag {
             // This when is exhaustive with no else, so adding a tag breaks compilation until it is
             // mapped here and in the reverse mappings.
             return when (tag) {
-                ProfileTag.ADMIN -> Profile.Tag.ADMIN
+                ProfileTagEntity.ADMIN -> Profile.Tag.ADMIN
             }
         }
 
@@ -92,10 +92,10 @@ class ProfileMapper(
             }
         }
 
-        internal fun toProfileTagType(role: UserRole): ProfileTag? {
+        internal fun toProfileTagType(role: UserRole): ProfileTagEntity? {
             return when (role) {
                 UserRole.USER_ROLE_UNSPECIFIED -> null
-                UserRole.ADMIN -> ProfileTag.ADMIN
+                UserRole.ADMIN -> ProfileTagEntity.ADMIN
                 UserRole.UNRECOGNIZED -> null
             }
         }
@@ -162,7 +162,7 @@ class ProfileMapper(
                 avatarUrl = author.avatar?.url,
                 tags = author.tags.map {
                     when(it) {
-                        Profile.Tag.ADMIN -> ProfileTag.ADMIN
+                        Profile.Tag.ADMIN -> ProfileTagEntity.ADMIN
                     }
                 },
                 gamificationLevelIndex = author.gamificationLevelIndex
@@ -246,7 +246,7 @@ class ProfileMapper(
             createdAt = creationDate?.time,
             tags = tags.map {
                 when(it) {
-                    Profile.Tag.ADMIN -> ProfileTag.ADMIN
+                    Profile.Tag.ADMIN -> ProfileTagEntity.ADMIN
                 }
             },
             blockedProfiles = blockedProfiles.map {

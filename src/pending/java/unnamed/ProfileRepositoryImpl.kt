@@ -167,7 +167,7 @@ internal open class ProfileRepositoryImpl(
             val otherUserProfileEntity = (if (profileOwner.hasProfile()) profileOwner.profile else null)
                 ?.let(mapper::toOtherUserProfileEntity)
             if (otherUserProfileEntity != null) {
-                localDataSource.updateAvatar(otherUserProfileEntity)
+                localDataSource.updateProfile(otherUserProfileEntity)
             } else {
                 localDataSource.deleteProfile(userId)
             }

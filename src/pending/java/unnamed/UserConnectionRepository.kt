@@ -142,14 +142,14 @@ internal class UserConnectionRepository(
      * Reads one value of the secured store. It is null when no client user has been saved.
      */
     override suspend fun getClientUser(): ClientUser? {
-        val clientUserData = ClientUserDataFlow(securedDataStore.context.dataStore.data)
+        val clientUserData = ClientUserDataFlow(securedDataStore.context.securedData.data)
             .firstValue()
         return clientUserData?.let { clientUserMapper.toClientUser(it) }
     }
 
     override fun getClientUserFlow(): Flow<ClientUser?> {
         return ClientUserFlow(
-            ClientUserDataFlow(securedDataStore.context.dataStore.data),
+            ClientUserDataFlow(securedDataStore.context.securedData.data),
             clientUserMapper,
         )
     }

@@ -56,7 +56,7 @@ class UserProfileDaoImpl(
                 // position. A position is never skipped, because an unbound placeholder would keep
                 // a value from an earlier execution of the statement.
                 override fun bind(statement: SQLiteStatement, entity: CurrentUserProfileEntity) {
-                    statement.bindLong(1, entity.id)
+                    statement.bindLong(1, entity.id.toLong())
                     statement.bindText(2, entity.userId)
                     val _tmpNickname: String? = entity.nickname
                     if (_tmpNickname == null) {
@@ -175,8 +175,8 @@ class UserProfileDaoImpl(
                     }
                     // postsFeeds itself is never null. Only its two cursor ids are, so a profile
                     // with no pagination state is stored as two NULLs and read back as a
-                    // Pagination with both ids null.
-                    val _tmpPostsFeeds: Pagination = entity.postsFeeds
+                    // FeedsEntity with both ids null.
+                    val _tmpPostsFeeds: FeedsEntity = entity.postsFeeds
                     val _tmpDescendingId: String? = _tmpPostsFeeds.descendingId
                     if (_tmpDescendingId == null) {
                         statement.bindNull(23)
@@ -200,7 +200,7 @@ class UserProfileDaoImpl(
                 // Positions 1–24 mirror the insert binder exactly. Keep the two in step when the
                 // schema changes.
                 override fun bind(statement: SQLiteStatement, entity: CurrentUserProfileEntity) {
-                    statement.bindLong(1, entity.id)
+                    statement.bindLong(1, entity.id.toLong())
                     statement.bindText(2, entity.userId)
                     val _tmpNickname: String? = entity.nickname
                     if (_tmpNickname == null) {
@@ -302,7 +302,7 @@ class UserProfileDaoImpl(
                         statement.bindNull(21)
                         statement.bindNull(22)
                     }
-                    val _tmpPostsFeeds: Pagination = entity.postsFeeds
+                    val _tmpPostsFeeds: FeedsEntity = entity.postsFeeds
                     val _tmpDescendingId: String? = _tmpPostsFeeds.descendingId
                     if (_tmpDescendingId == null) {
                         statement.bindNull(23)
@@ -317,7 +317,7 @@ class UserProfileDaoImpl(
                     }
                     // Position 25 is the WHERE key. Position 1 also writes id, with the same
                     // value, so the key of the updated row does not change.
-                    statement.bindLong(25, entity.id)
+                    statement.bindLong(25, entity.id.toLong())
                 }
             },
         )
@@ -371,7 +371,7 @@ class UserProfileDaoImpl(
                     } else {
                         statement.bindLong(8, _tmpGamificationLevelIndex.toLong())
                     }
-                    val _tmpPostsFeeds: Pagination = entity.postsFeeds
+                    val _tmpPostsFeeds: FeedsEntity = entity.postsFeeds
                     val _tmpDescendingId: String? = _tmpPostsFeeds.descendingId
                     if (_tmpDescendingId == null) {
                         statement.bindNull(9)
@@ -427,7 +427,7 @@ class UserProfileDaoImpl(
                     } else {
                         statement.bindLong(8, _tmpGamificationLevelIndex.toLong())
                     }
-                    val _tmpPostsFeeds: Pagination = entity.postsFeeds
+                    val _tmpPostsFeeds: FeedsEntity = entity.postsFeeds
                     val _tmpDescendingId: String? = _tmpPostsFeeds.descendingId
                     if (_tmpDescendingId == null) {
                         statement.bindNull(9)
@@ -586,7 +586,7 @@ class UserProfileDaoImpl(
                     }
                     val _tmp_7: String
                     _tmp_7 = _stmt.getText(_columnIndexOfTags)
-                    val _tmpTags: List<ProfileTag>
+                    val _tmpTags: List<ProfileTagEntity>
                     // The tags text must be in the converters' own format. It is read as non-null
                     // text.
                     _tmpTags = converters.decodeProfileTags(_tmp_7)
@@ -642,7 +642,7 @@ class UserProfileDaoImpl(
                     } else {
                         _tmpAvatar = null
                     }
-                    val _tmpPostsFeeds: Pagination
+                    val _tmpPostsFeeds: FeedsEntity
                     val _tmpDescendingId: String?
                     if (_stmt.isNull(_columnIndexOfDescendingId)) {
                         _tmpDescendingId = null
@@ -657,13 +657,13 @@ class UserProfileDaoImpl(
                     }
                     // Always built, even when both cursor ids are NULL.
                     _tmpPostsFeeds =
-                        Pagination(
+                        FeedsEntity(
                             descendingId = _tmpDescendingId,
                             ascendingId = _tmpAscendingId,
                         )
                     _result =
                         CurrentUserProfileEntity(
-                            id = _tmpId,
+                            id = _tmpId.toInt(),
                             userId = _tmpUserId,
                             nickname = _tmpNickname,
                             originalNickname = _tmpOriginalNickname,
@@ -819,7 +819,7 @@ class UserProfileDaoImpl(
                     }
                     val _tmp_7: String
                     _tmp_7 = _stmt.getText(_columnIndexOfTags)
-                    val _tmpTags: List<ProfileTag>
+                    val _tmpTags: List<ProfileTagEntity>
                     _tmpTags = converters.decodeProfileTags(_tmp_7)
                     val _tmp_8: String
                     _tmp_8 = _stmt.getText(_columnIndexOfBlockedProfiles)
@@ -864,7 +864,7 @@ class UserProfileDaoImpl(
                     } else {
                         _tmpAvatar = null
                     }
-                    val _tmpPostsFeeds: Pagination
+                    val _tmpPostsFeeds: FeedsEntity
                     val _tmpDescendingId: String?
                     if (_stmt.isNull(_columnIndexOfDescendingId)) {
                         _tmpDescendingId = null
@@ -878,13 +878,13 @@ class UserProfileDaoImpl(
                         _tmpAscendingId = _stmt.getText(_columnIndexOfAscendingId)
                     }
                     _tmpPostsFeeds =
-                        Pagination(
+                        FeedsEntity(
                             descendingId = _tmpDescendingId,
                             ascendingId = _tmpAscendingId,
                         )
                     _result =
                         CurrentUserProfileEntity(
-                            id = _tmpId,
+                            id = _tmpId.toInt(),
                             userId = _tmpUserId,
                             nickname = _tmpNickname,
                             originalNickname = _tmpOriginalNickname,
@@ -968,7 +968,7 @@ class UserProfileDaoImpl(
                     }
                     val _tmp: String
                     _tmp = _stmt.getText(_columnIndexOfTags)
-                    val _tmpTags: List<ProfileTag>
+                    val _tmpTags: List<ProfileTagEntity>
                     _tmpTags = converters.decodeProfileTags(_tmp)
                     val _tmpMessageCount: Int?
                     if (_stmt.isNull(_columnIndexOfMessageCount)) {
@@ -982,7 +982,7 @@ class UserProfileDaoImpl(
                     } else {
                         _tmpGamificationLevelIndex = _stmt.getLong(_columnIndexOfGamificationLevelIndex).toInt()
                     }
-                    val _tmpPostsFeeds: Pagination
+                    val _tmpPostsFeeds: FeedsEntity
                     val _tmpDescendingId: String?
                     if (_stmt.isNull(_columnIndexOfDescendingId)) {
                         _tmpDescendingId = null
@@ -996,7 +996,7 @@ class UserProfileDaoImpl(
                         _tmpAscendingId = _stmt.getText(_columnIndexOfAscendingId)
                     }
                     _tmpPostsFeeds =
-                        Pagination(
+                        FeedsEntity(
                             descendingId = _tmpDescendingId,
                             ascendingId = _tmpAscendingId,
                         )
@@ -1026,7 +1026,7 @@ class UserProfileDaoImpl(
      * Inserts the profile, or replaces the existing row for the same userId, inside a write
      * transaction.
      */
-    override suspend fun saveOtherUserProfile(profile: OtherUserProfileEntity) {
+    override suspend fun updateProfile(profile: OtherUserProfileEntity) {
         performSuspending(database, false, true) { _connection ->
             publicProfileUpsertAdapter.upsert(_connection, profile)
         }
@@ -1062,7 +1062,7 @@ class UserProfileDaoImpl(
      * Removes at most the one row keyed by userId. An unknown userId changes nothing and raises no
      * error.
      */
-    override suspend fun deleteByUserId(userId: String) {
+    override suspend fun deleteProfile(userId: String) {
         performSuspending(database, false, true) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM public_profiles WHERE userId = ?")
             try {

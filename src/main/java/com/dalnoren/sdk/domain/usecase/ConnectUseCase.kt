@@ -25,7 +25,7 @@ class ConnectUseCase internal constructor(
 
     suspend operator fun invoke(
         clientUser: ClientUser,
-        tokenProvider: suspend () -> String
+        tokenProvider: suspend () -> String?
     ): OctopusResult<Result, ClientUserError> {
         val connectResult = connectionRepository.connectUser(clientUser, tokenProvider)
         /**

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so decoding fails when id or jwt is absent.
  */
 @Serializable
-internal data class UserData(
+data class UserData(
     @SerialName("id")
     val id: String,
     @SerialName("jwt")

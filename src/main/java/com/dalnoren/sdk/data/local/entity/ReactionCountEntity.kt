@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * decode.
  */
 @Serializable
-internal data class ReactionCountEntity(
+data class ReactionCountEntity(
     val unicode: String,
     val count: Int
 )

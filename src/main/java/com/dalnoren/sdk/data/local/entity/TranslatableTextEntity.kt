@@ -3,7 +3,7 @@ package com.dalnoren.sdk.data.local.entity
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class TranslatableTextEntity(
+data class TranslatableTextEntity(
     val original: ContentEntity,
     val translated: ContentEntity?
 ) {
@@ -22,7 +22,7 @@ internal data class TranslatableTextEntity(
     )
 
     @Serializable
-    internal data class ContentEntity(
+    data class ContentEntity(
         val text: String,
         val language: String,
     )

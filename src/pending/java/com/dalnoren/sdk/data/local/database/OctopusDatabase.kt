@@ -6,7 +6,6 @@ import com.dalnoren.sdk.data.local.entity.PostEntity
 import com.dalnoren.sdk.data.local.entity.ReactionCountEntity
 import com.dalnoren.sdk.domain.model.Gamification
 import unnamed.CommunityConfigStore
-import unnamed.ConvertersJsonConfig
 import unnamed.CurrentUserProfileDao
 import unnamed.MessageBatchSender
 import unnamed.NotificationDao
@@ -16,20 +15,19 @@ import unnamed.RemoteRepository
 import unnamed.SyncDataSource
 import unnamed.TrackerEventSource
 import unnamed.UserConfigSource
-import unnamed.UserRepository2
-import unnamed.aib
-import unnamed.bhj
-import unnamed.ehb
-import unnamed.mgc
-import unnamed.vbb
-import unnamed.xj0
-import unnamed.yo7
+import unnamed.ReplyDao
+import androidx.room.RoomDatabase
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 
 /**
  * Ten DAO accessors, named as they stand; OctopusDatabase_Impl builds each one through its own l8m
  * holder.
  */
-internal abstract class OctopusDatabase : bhj() {
+internal abstract class OctopusDatabase : RoomDatabase() {
     abstract fun postDao(): SyncDataSource
     abstract fun feedDao(): RemoteRepository
     abstract fun rootFeedDao(): UserConfigSource
@@ -37,7 +35,7 @@ internal abstract class OctopusDatabase : bhj() {
     abstract fun notificationDao(): PostDataSource
     abstract fun userDao(): CommunityConfigStore
     abstract fun topicDao(): CurrentUserProfileDao
-    abstract fun trackerDao(): UserRepository2
+    abstract fun trackerDao(): ReplyDao
     abstract fun replyDao(): MessageBatchSender
     abstract fun configDao(): TrackerEventSource
 
@@ -53,76 +51,67 @@ internal abstract class OctopusDatabase : bhj() {
          * Every encode and decode pair below goes through this one instance, so a decode method
          * reads back text with the same configuration its encode partner wrote it with.
          */
-        private val json = aib.a(ehb.d, ConvertersJsonConfig())
+        val json = Json(Json.Default) { ignoreUnknownKeys = true }
 
         /**
          * Each pair stores a list as one JSON text column. Encode and decode must build the same
          * serializer, or stored rows will not read back.
          */
         fun encodeMedia(media: List<MediaEntity>): String =
-            json.b(xj0(MediaEntity.serializer()), media)
+            json.encodeToString(ListSerializer(MediaEntity.serializer()), media)
 
         fun decodeMedia(data: String): List<MediaEntity> =
-            json.c(xj0(MediaEntity.serializer()), data)
+            json.decodeFromString(ListSerializer(MediaEntity.serializer()), data)
 
         fun encodePollResults(results: List<PostEntity.PollEntity.ResultEntity>): String =
-            json.b(xj0(PostEntity.PollEntity.ResultEntity.serializer()), results)
+            json.encodeToString(ListSerializer(PostEntity.PollEntity.ResultEntity.serializer()), results)
 
         fun decodePollResults(data: String): List<PostEntity.PollEntity.ResultEntity> =
-            json.c(xj0(PostEntity.PollEntity.ResultEntity.serializer()), data)
+            json.decodeFromString(ListSerializer(PostEntity.PollEntity.ResultEntity.serializer()), data)
 
         fun decodePollAnswers(data: String): List<PostEntity.PollEntity.AnswerEntity> =
-            json.c(xj0(PostEntity.PollEntity.AnswerEntity.serializer()), data)
+            json.decodeFromString(ListSerializer(PostEntity.PollEntity.AnswerEntity.serializer()), data)
 
         fun encodeModerationReasons(reasons: List<ModerationEntity.ReasonEntity>): String =
-            json.b(xj0(ModerationEntity.ReasonEntity.serializer()), reasons)
+            json.encodeToString(ListSerializer(ModerationEntity.ReasonEntity.serializer()), reasons)
 
         fun decodeModerationReasons(data: String): List<ModerationEntity.ReasonEntity> =
-            json.c(xj0(ModerationEntity.ReasonEntity.serializer()), data)
+            json.decodeFromString(ListSerializer(ModerationEntity.ReasonEntity.serializer()), data)
 
         /**
-         * The qualified-name string and the values() array appear in both encode and decode;
-         * change them together. The string matches the enum's current package path, so moving
-         * ProfileTagEntity means updating it in both places.
+         * Tags are stored by constant name; renaming a constant breaks rows already stored.
          */
         fun encodeProfileTags(tags: List<ProfileTagEntity>): String =
-            json.b(
-                xj0(yo7("com.dalnoren.sdk.data.local.entity.ProfileTagEntity", ProfileTagEntity.values())),
+            json.encodeToString(
+                ListSerializer(ProfileTagEntity.serializer()),
                 tags,
             )
 
         fun decodeProfileTags(data: String): List<ProfileTagEntity> =
-            json.c(
-                xj0(yo7("com.dalnoren.sdk.data.local.entity.ProfileTagEntity", ProfileTagEntity.values())),
+            json.decodeFromString(
+                ListSerializer(ProfileTagEntity.serializer()),
                 data,
             )
 
         /**
-         * Stores a map from each Gamification.Action to an Int. The key part is built from the
-         * same name string and values() as in decodeActionCounts, and must stay identical to it.
+         * Stores a map from each Gamification.Action (by constant name) to an Int.
          */
         fun encodeActionCounts(counts: Map<Gamification.Action, Int>): String =
-            json.b(
-                mgc(
-                    yo7("com.dalnoren.sdk.domain.model.Gamification.Action", Gamification.Action.values()),
-                    vbb.a,
-                ),
+            json.encodeToString(
+                MapSerializer(serializer<Gamification.Action>(), Int.serializer()),
                 counts,
             )
 
         fun decodeActionCounts(data: String): Map<Gamification.Action, Int> =
-            json.c(
-                mgc(
-                    yo7("com.dalnoren.sdk.domain.model.Gamification.Action", Gamification.Action.values()),
-                    vbb.a,
-                ),
+            json.decodeFromString(
+                MapSerializer(serializer<Gamification.Action>(), Int.serializer()),
                 data,
             )
 
         fun encodeReactionCounts(counts: List<ReactionCountEntity>): String =
-            json.b(xj0(ReactionCountEntity.serializer()), counts)
+            json.encodeToString(ListSerializer(ReactionCountEntity.serializer()), counts)
 
         fun decodeReactionCounts(data: String): List<ReactionCountEntity> =
-            json.c(xj0(ReactionCountEntity.serializer()), data)
+            json.decodeFromString(ListSerializer(ReactionCountEntity.serializer()), data)
     }
 }

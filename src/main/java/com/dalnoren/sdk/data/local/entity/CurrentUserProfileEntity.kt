@@ -2,7 +2,7 @@ package com.dalnoren.sdk.data.local.entity
 
 import kotlinx.serialization.Serializable
 import unnamed.FeedsEntity
-import unnamed.ProfileTag
+import unnamed.ProfileTagEntity
 
 /**
  * The has* flags are nullable Booleans, so null is a third state distinct from false and must be
@@ -25,7 +25,7 @@ data class CurrentUserProfileEntity(
     val isGuest: Boolean,
     val needMigration: Boolean,
     val createdAt: Long?,
-    val tags: List<ProfileTag>,
+    val tags: List<ProfileTagEntity>,
     val blockedProfiles: List<BlockedProfileEntity>,
     val notSeenNotificationsCount: Int,
     val messageCount: Int?,

@@ -16,10 +16,21 @@ import kotlin.io.encoding.ExperimentalEncodingApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.Serializer
+import androidx.datastore.dataStore
 import kotlinx.serialization.json.Json
 
-internal class SecuredDataStore(
-    private val context: Context,
+/**
+ * The SDK's secured data, kept encrypted in "octopus_secured_data" of the app's data store folder.
+ */
+val Context.securedData: DataStore<SecuredData> by dataStore(
+    fileName = "octopus_secured_data",
+    serializer = SecuredDataStore.EncryptedDataSerializer,
+)
+
+class SecuredDataStore(
+    val context: Context,
     private val scope: CoroutineScope,
 ) {
 
@@ -27,7 +38,7 @@ internal class SecuredDataStore(
      * Keeps the data in memory only and never touches the streams, so values do not outlive the
      * process.
      */
-    object PlainDataSerializer : JsonStreamSerializer<SecuredData> {
+    object PlainDataSerializer : Serializer<SecuredData> {
 
         private var cache: SecuredData = SecuredData()
 
@@ -43,7 +54,7 @@ internal class SecuredDataStore(
     }
 
     @OptIn(ExperimentalEncodingApi::class)
-    object EncryptedDataSerializer : JsonStreamSerializer<SecuredData> {
+    object EncryptedDataSerializer : Serializer<SecuredData> {
 
         private var cache: SecuredData = SecuredData()
 
@@ -138,6 +149,6 @@ internal class SecuredDataStore(
     }
 
     suspend fun update(function: (SecuredData) -> SecuredData): SecuredData {
-        return context.securedData.transform { function(it) }
+        return context.securedData.updateData { function(it) }
     }
 }

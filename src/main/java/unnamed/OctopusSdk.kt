@@ -6,12 +6,20 @@ import com.dalnoren.sdk.domain.model.TrackerEvent
 import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.ConnectionRepository
 import com.dalnoren.sdk.domain.repository.TrackerRepository
+import com.dalnoren.sdk.domain.repository.PreferenceRepository
+import com.dalnoren.sdk.domain.repository.SessionRepository
+import com.dalnoren.sdk.domain.repository.UserRepository
 import com.dalnoren.sdk.domain.usecase.ConnectUseCase
 import com.dalnoren.sdk.domain.usecase.DisconnectUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import unnamed.Koin
+import android.content.Context
+import com.dalnoren.sdk.domain.repository.ClientUserError
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import org.koin.core.Koin
+import org.koin.dsl.module
 import org.koin.core.KoinApplication
 import org.koin.dsl.koinApplication
 
@@ -44,6 +52,35 @@ object OctopusSdk {
     fun koin(): Koin =
         if (::koinApp.isInitialized) koinApp.koin else fallbackKoinApp.koin
 
+    /**
+     * Starts the SDK for the app's [apiKey]: its coroutine scope and its Koin graph (the channel to
+     * the community API, the use cases and what they resolve), with [connectionMode] telling
+     * whether the app signs its users in (SSO) or the SDK does.
+     */
+    fun initialize(context: Context, apiKey: String, connectionMode: ConnectionMode) {
+        sdkScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        koinApp = koinApplication {
+            modules(
+                module {
+                    single { context.applicationContext }
+                    single { connectionMode }
+                    single { sdkScope }
+                    single {
+                        ApiChannelFactory(
+                            get(),
+                            apiKey,
+                            lazy { get<SessionRepository>() },
+                            lazy { get<UserRepository>() },
+                            lazy { get<PreferenceRepository>() },
+                        )
+                    }
+                },
+                module(moduleDeclaration = UseCaseRegistrar()),
+            )
+        }
+        isInitialized.value = true
+    }
+
     suspend fun trackCustomEvent(event: TrackerEvent.Custom) {
         koin().get<TrackerRepository>().trackCustomEvent(event)
     }
@@ -54,7 +91,7 @@ object OctopusSdk {
     suspend fun connect(
         user: ClientUser?,
         tokenProvider: suspend () -> String?,
-    ): OctopusResult<ConnectionRepository.ConnectionState> {
+    ): OctopusResult<ConnectionRepository.ConnectionState, ClientUserError> {
         // NotConnected is returned without checking what the disconnect did.
         if (user == null) {
             koin().get<DisconnectUseCase>().invoke()

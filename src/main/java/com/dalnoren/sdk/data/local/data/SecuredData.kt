@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Missing keys decode to defaults, so fields become null and sdkVersionCode becomes 179.
  */
 @Serializable
-internal data class SecuredData(
+data class SecuredData(
     @SerialName("user")
     val user: UserData? = null,
     val magicLinkRequest: MagicLinkRequestData? = null,

@@ -1,10 +1,7 @@
 package com.dalnoren.sdk.data.local.entity
 
 import kotlinx.serialization.Serializable
-import unnamed.DefaultJsonFormat
-import unnamed.FlagSetterFunction
-import unnamed.JsonFormat
-import unnamed.buildJson
+import kotlinx.serialization.json.Json
 
 /**
  * Both session ids are nullable, so an event can be stored without either session.
@@ -86,6 +83,6 @@ internal data class TrackerEventEntity(
          * Built when the holder is constructed, so each SerializerHolder instance builds its own
          * format.
          */
-        val serializer: JsonFormat = buildJson(DefaultJsonFormat, FlagSetterFunction(1))
+        val serializer: Json = Json(Json.Default) { ignoreUnknownKeys = true }
     }
 }
