@@ -1,20 +1,38 @@
+@file:JvmName("SnackbarMessages")
+
 package unnamed
 
 import androidx.annotation.StringRes
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarDuration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 
 fun successText(message: String): BottomSheetDialog = BottomSheetDialog(
     level = MessageLevel.SUCCESS,
     text = message,
-    type = MessageType.Short,
+    type = SnackbarDuration.Short,
 )
 
 fun successRes(
     @StringRes messageRes: Int,
-    type: MessageType,
+    type: SnackbarDuration,
 ): BottomSheetDialog = BottomSheetDialog(
     level = MessageLevel.SUCCESS,
     args = messageRes,
@@ -24,23 +42,23 @@ fun successRes(
 fun infoText(message: String): BottomSheetDialog = BottomSheetDialog(
     level = MessageLevel.INFO,
     text = message,
-    type = MessageType.Short,
+    type = SnackbarDuration.Short,
 )
 
 // Errors are always shown with the long duration, whatever type is passed.
 fun errorRes(
     @StringRes messageRes: Int,
-    type: MessageType,
+    type: SnackbarDuration,
 ): BottomSheetDialog = BottomSheetDialog(
     level = MessageLevel.ERROR,
     args = messageRes,
-    type = MessageType.Long,
+    type = SnackbarDuration.Long,
 )
 
 fun errorText(message: String): BottomSheetDialog = BottomSheetDialog(
     level = MessageLevel.ERROR,
     text = message,
-    type = MessageType.Long,
+    type = SnackbarDuration.Long,
 )
 
 /**
@@ -48,7 +66,7 @@ fun errorText(message: String): BottomSheetDialog = BottomSheetDialog(
  */
 fun errorMessage(
     message: String,
-    type: MessageType = MessageType.Long,
+    type: SnackbarDuration = SnackbarDuration.Long,
 ): BottomSheetDialog = BottomSheetDialog(
     level = MessageLevel.ERROR,
     text = message,
@@ -61,7 +79,7 @@ fun errorMessage(
 fun errorFrom(exception: LocalizedException): BottomSheetDialog = BottomSheetDialog(
     level = MessageLevel.ERROR,
     args = exception.messageRes(),
-    type = MessageType.Long,
+    type = SnackbarDuration.Long,
 )
 
 @Composable
@@ -70,21 +88,21 @@ fun ShowMessage(message: BottomSheetDialog) {
     val visible = remember { mutableStateOf(value = false) }
     val target: Float = if (visible.value) 1f else 0f
     // Long fills the bar in 10 s and Short in 4 s.
-    val duration: Long = when (message.visuals.type) {
-        MessageType.Indefinite -> Long.MAX_VALUE
-        MessageType.Long -> 10000L
-        MessageType.Short -> 4000L
+    val duration: Long = when (message.visuals.duration) {
+        SnackbarDuration.Indefinite -> Long.MAX_VALUE
+        SnackbarDuration.Long -> 10000L
+        SnackbarDuration.Short -> 4000L
     }
     val progress = animateFloatAsState(
         targetValue = target,
-        animationSpec = tween(durationMillis = duration.toInt(), easing = linearEasing),
+        animationSpec = tween(durationMillis = duration.toInt(), easing = LinearEasing),
         label = "",
     )
     Column(
         modifier = Modifier
             .widthIn(min = 200.dp, max = 400.dp)
             .padding(16.dp)
-            .clip(roundedShape(8.dp)),
+            .clip(RoundedCornerShape(8.dp)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -93,11 +111,11 @@ fun ShowMessage(message: BottomSheetDialog) {
         Snackbar(
             action = { MessageAction(message) },
             dismissAction = { MessageDismissAction(message) },
-            shape = roundedShape(0.dp, 0.dp, 0.dp, 0.dp),
+            shape = RoundedCornerShape(0.dp, 0.dp, 0.dp, 0.dp),
             containerColor = level.color,
             content = { MessageContent(message) },
         )
-        ProgressIndicator(
+        LinearProgressIndicator(
             progress = { progress.value },
             modifier = Modifier.fillMaxWidth(),
             color = level.color,
