@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class SectionUpdateAdapter extends BinaryWriter {
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+
+public final class SectionUpdateAdapter extends EntityDeleteOrUpdateAdapter<JalriliaSessionSections> {
     @Override
-    public final void encodeInto(DatabaseCursor cursor, Object obj) {
-        SectionData section = (SectionData) obj;
+    public final void bind(SQLiteStatement cursor, JalriliaSessionSections obj) {
+        JalriliaSessionSections section = obj;
         cursor.getClass();
         section.getClass();
         Long id = section.id;
@@ -28,7 +31,7 @@ public final class SectionUpdateAdapter extends BinaryWriter {
     }
 
     @Override
-    public final String getTypeName() {
+    public final String createQuery() {
         // The SET columns map to bind indexes 1 to 6 and the WHERE id to 7; this order must stay
         // in step with encodeInto.
         return "UPDATE OR ABORT `JalriliaSessionSections` SET `id` = ?,`sessionId` = ?,`elapsedTime` = ?,`distance` = ?,`altitude` = ?,`slope` = ? WHERE `id` = ?";

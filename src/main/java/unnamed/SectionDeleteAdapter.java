@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class SectionDeleteAdapter extends BinaryWriter {
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+
+public final class SectionDeleteAdapter extends EntityDeleteOrUpdateAdapter<JalriliaSessionSections> {
     @Override
-    public final void encodeInto(DatabaseCursor cursor, Object obj) {
-        SectionData section = (SectionData) obj;
+    public final void bind(SQLiteStatement cursor, JalriliaSessionSections obj) {
+        JalriliaSessionSections section = obj;
         cursor.getClass();
         section.getClass();
         Long id = section.id;
@@ -16,7 +19,7 @@ public final class SectionDeleteAdapter extends BinaryWriter {
     }
 
     @Override
-    public final String getTypeName() {
+    public final String createQuery() {
         return "DELETE FROM `JalriliaSessionSections` WHERE `id` = ?";
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class SectionInsertAdapter extends bg2 {
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+
+public final class SectionInsertAdapter extends EntityInsertAdapter<JalriliaSessionSections> {
     @Override
-    public final void insertRecord(DatabaseCursor cursor, Object obj) {
-        SectionData section = (SectionData) obj;
+    public final void bind(SQLiteStatement cursor, JalriliaSessionSections obj) {
+        JalriliaSessionSections section = obj;
         cursor.getClass();
         section.getClass();
         Long id = section.id;
@@ -21,7 +24,7 @@ public final class SectionInsertAdapter extends bg2 {
     }
 
     @Override
-    public final String onStart() {
+    public final String createQuery() {
         // The column order must match bind indexes 1 to 6. OR ABORT makes a constraint conflict
         // abort the statement.
         return "INSERT OR ABORT INTO `JalriliaSessionSections` (`id`,`sessionId`,`elapsedTime`,`distance`,`altitude`,`slope`) VALUES (?,?,?,?,?,?)";

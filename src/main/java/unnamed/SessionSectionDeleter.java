@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -18,8 +21,8 @@ public final class SessionSectionDeleter implements Function1 {
     public final Object invoke(Object obj) {
         try {
             long j = this.sessionId;
-            SqlConnection connection = (SqlConnection) obj;
-            SqlStatement statement = connection.prepare("DELETE FROM JalriliaSessionSections WHERE sessionId = ?");
+            SQLiteConnection connection = (SQLiteConnection) obj;
+            SQLiteStatement statement = connection.prepare("DELETE FROM JalriliaSessionSections WHERE sessionId = ?");
             try {
                 statement.bindLong(1, j);
                 statement.step();
@@ -27,7 +30,7 @@ public final class SessionSectionDeleter implements Function1 {
                 // The statement is closed even when bind or step throws.
                 statement.close();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any failure, including a checked one, is rethrown unwrapped.
             throw sneakyThrow(thrown);
