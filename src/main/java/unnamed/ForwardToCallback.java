@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -8,17 +10,17 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ForwardToCallback implements Function1 {
     public final ProfileDao dao;
-    public final StoredProfile $value;
+    public final JalriliaProfile $value;
 
-    public ForwardToCallback(ProfileDao profiledao, StoredProfile storedProfile) {
+    public ForwardToCallback(ProfileDao profiledao, JalriliaProfile storedProfile) {
         dao = profiledao;
         $value = storedProfile;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        DbConnection $this$withEntityConnection = (DbConnection) obj;
+        SQLiteConnection $this$withEntityConnection = (SQLiteConnection) obj;
         dao.deleteAdapter.handle($this$withEntityConnection, this.$value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+
 /**
- * Binds one TrainingProfile to the 16 placeholders of createQuery in column order. Indices and the
+ * Binds one JalriliaProfile to the 16 placeholders of createQuery in column order. Indices and the
  * column list must change together.
  */
-public final class ProfileInsertAdapter extends AbstractEncoder {
+public final class ProfileInsertAdapter extends EntityInsertAdapter<JalriliaProfile> {
 
    @Override
-   public final void bind(DatabaseCursor statement, Object entity) {
-      TrainingProfile profile = (TrainingProfile) entity;
+   public final void bind(SQLiteStatement statement, JalriliaProfile entity) {
+      JalriliaProfile profile = entity;
       statement.getClass();
       profile.getClass();
       Long id = profile.id;
@@ -24,7 +27,7 @@ public final class ProfileInsertAdapter extends AbstractEncoder {
       if (name == null) {
          statement.bindNull(2);
       } else {
-         statement.bindString(2, name);
+         statement.bindText(2, name);
       }
 
       statement.bindLong(3, profile.dateUsed);
@@ -36,7 +39,7 @@ public final class ProfileInsertAdapter extends AbstractEncoder {
       if (manufacturerName == null) {
          statement.bindNull(8);
       } else {
-         statement.bindString(8, manufacturerName);
+         statement.bindText(8, manufacturerName);
       }
 
       // Booleans are stored as 1 or 0.
@@ -46,14 +49,14 @@ public final class ProfileInsertAdapter extends AbstractEncoder {
       if (modelName == null) {
          statement.bindNull(11);
       } else {
-         statement.bindString(11, modelName);
+         statement.bindText(11, modelName);
       }
 
       String modelFilter = profile.modelFilter;
       if (modelFilter == null) {
          statement.bindNull(12);
       } else {
-         statement.bindString(12, modelFilter);
+         statement.bindText(12, modelFilter);
       }
 
       statement.bindLong(13, profile.sensorTypeOrdinal);

@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Binds 17 parameters: the 16 SET columns in order, then the id again for WHERE. A null id matches
  * no row, so nothing is updated.
  */
-public final class ProfileUpdateAdapter extends BinaryWriter {
+public final class ProfileUpdateAdapter extends EntityDeleteOrUpdateAdapter<JalriliaProfile> {
 
    @Override
-   public final void encodeInto(DatabaseCursor statement, Object entity) {
-      TrainingProfile profile = (TrainingProfile) entity;
+   public final void bind(SQLiteStatement statement, JalriliaProfile entity) {
+      JalriliaProfile profile = entity;
       statement.getClass();
       profile.getClass();
       Long id = profile.id;
@@ -22,7 +25,7 @@ public final class ProfileUpdateAdapter extends BinaryWriter {
       if (name == null) {
          statement.bindNull(2);
       } else {
-         statement.bindString(2, name);
+         statement.bindText(2, name);
       }
 
       statement.bindLong(3, profile.dateUsed);
@@ -34,7 +37,7 @@ public final class ProfileUpdateAdapter extends BinaryWriter {
       if (manufacturerName == null) {
          statement.bindNull(8);
       } else {
-         statement.bindString(8, manufacturerName);
+         statement.bindText(8, manufacturerName);
       }
 
       statement.bindLong(9, (long) (profile.isManufacturerIdFixed ? 1 : 0));
@@ -43,14 +46,14 @@ public final class ProfileUpdateAdapter extends BinaryWriter {
       if (modelName == null) {
          statement.bindNull(11);
       } else {
-         statement.bindString(11, modelName);
+         statement.bindText(11, modelName);
       }
 
       String modelFilter = profile.modelFilter;
       if (modelFilter == null) {
          statement.bindNull(12);
       } else {
-         statement.bindString(12, modelFilter);
+         statement.bindText(12, modelFilter);
       }
 
       statement.bindLong(13, profile.sensorTypeOrdinal);
@@ -68,7 +71,7 @@ public final class ProfileUpdateAdapter extends BinaryWriter {
    }
 
    @Override
-   public final String getTypeName() {
+   public final String createQuery() {
       // SET writes id back with the same value it is matched on.
       return "UPDATE OR ABORT `JalriliaProfile` SET `id` = ?,`name` = ?,`dateUsed` = ?,`bikeTypeId` = ?,`wheelCircumference` = ?,`bikeWeight` = ?,`manufacturerId` = ?,`manufacturerName` = ?,`isManufacturerIdFixed` = ?,`modelId` = ?,`modelName` = ?,`modelFilter` = ?,`sensorTypeOrdinal` = ?,`isSimulationEngineEnabled` = ?,`strideEffortCoefficient` = ?,`difficultyRate` = ? WHERE `id` = ?";
    }

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class ProfileDeleteAdapter extends BinaryWriter {
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+
+public final class ProfileDeleteAdapter extends EntityDeleteOrUpdateAdapter<JalriliaProfile> {
 
    @Override
-   public final void encodeInto(DatabaseCursor statement, Object entity) {
-      TrainingProfile profile = (TrainingProfile) entity;
+   public final void bind(SQLiteStatement statement, JalriliaProfile entity) {
+      JalriliaProfile profile = entity;
       statement.getClass();
       profile.getClass();
       Long id = profile.id;
@@ -18,7 +21,7 @@ public final class ProfileDeleteAdapter extends BinaryWriter {
    }
 
    @Override
-   public final String getTypeName() {
+   public final String createQuery() {
       return "DELETE FROM `JalriliaProfile` WHERE `id` = ?";
    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 public final class ProfileByIdQuery implements kotlin.jvm.functions.Function1 {
     public final long profileId;
 
@@ -9,34 +13,34 @@ public final class ProfileByIdQuery implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object connection) {
-        kkj dbConnection = (kkj) connection;
+        SQLiteConnection dbConnection = (SQLiteConnection) connection;
         dbConnection.getClass();
         // At most one row is read. Returns null when no profile has this id.
-        xkj stmt = dbConnection.T0("SELECT * FROM JalriliaProfile WHERE id = ?");
+        SQLiteStatement stmt = dbConnection.prepare("SELECT * FROM JalriliaProfile WHERE id = ?");
         JalriliaProfile result = null;
         // The finally block closes the statement even when a column lookup or a read throws.
         try {
             // Parameter indices start at 1.
-            stmt.e(1, this.profileId);
+            stmt.bindLong(1, this.profileId);
             // Columns are looked up by name, so table column order does not matter.
-            int colId = ykj.c(stmt, "id");
-            int colName = ykj.c(stmt, "name");
-            int colDateUsed = ykj.c(stmt, "dateUsed");
-            int colBikeTypeId = ykj.c(stmt, "bikeTypeId");
-            int colWheelCircumference = ykj.c(stmt, "wheelCircumference");
-            int colBikeWeight = ykj.c(stmt, "bikeWeight");
-            int colManufacturerId = ykj.c(stmt, "manufacturerId");
-            int colManufacturerName = ykj.c(stmt, "manufacturerName");
-            int colIsManufacturerIdFixed = ykj.c(stmt, "isManufacturerIdFixed");
-            int colModelId = ykj.c(stmt, "modelId");
-            int colModelName = ykj.c(stmt, "modelName");
-            int colModelFilter = ykj.c(stmt, "modelFilter");
-            int colSensorType = ykj.c(stmt, "sensorTypeOrdinal");
-            int colSimEngine = ykj.c(stmt, "isSimulationEngineEnabled");
-            int colStrideEffort = ykj.c(stmt, "strideEffortCoefficient");
-            int colDifficulty = ykj.c(stmt, "difficultyRate");
+            int colId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+            int colName = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "name");
+            int colDateUsed = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateUsed");
+            int colBikeTypeId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "bikeTypeId");
+            int colWheelCircumference = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "wheelCircumference");
+            int colBikeWeight = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "bikeWeight");
+            int colManufacturerId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "manufacturerId");
+            int colManufacturerName = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "manufacturerName");
+            int colIsManufacturerIdFixed = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "isManufacturerIdFixed");
+            int colModelId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "modelId");
+            int colModelName = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "modelName");
+            int colModelFilter = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "modelFilter");
+            int colSensorType = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "sensorTypeOrdinal");
+            int colSimEngine = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "isSimulationEngineEnabled");
+            int colStrideEffort = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "strideEffortCoefficient");
+            int colDifficulty = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "difficultyRate");
             // Only the first row is mapped. Any later rows are ignored.
-            if (stmt.Q0()) {
+            if (stmt.step()) {
                 JalriliaProfile profile = new JalriliaProfile();
                 // id is the only numeric column checked for NULL. The remaining numeric columns
                 // are read directly.
@@ -45,7 +49,7 @@ public final class ProfileByIdQuery implements kotlin.jvm.functions.Function1 {
                 } else {
                     profile.id = stmt.getLong(colId);
                 }
-                profile.name = stmt.isNull(colName) ? null : stmt.I0(colName);
+                profile.name = stmt.isNull(colName) ? null : stmt.getText(colName);
                 profile.dateUsed = stmt.getLong(colDateUsed);
                 // Narrowing casts truncate stored values outside the int range.
                 profile.bikeTypeId = (int) stmt.getLong(colBikeTypeId);
@@ -53,12 +57,12 @@ public final class ProfileByIdQuery implements kotlin.jvm.functions.Function1 {
                 profile.wheelCircumference = (float) stmt.getDouble(colWheelCircumference);
                 profile.bikeWeight = (int) stmt.getLong(colBikeWeight);
                 profile.manufacturerId = (int) stmt.getLong(colManufacturerId);
-                profile.manufacturerName = stmt.isNull(colManufacturerName) ? null : stmt.I0(colManufacturerName);
+                profile.manufacturerName = stmt.isNull(colManufacturerName) ? null : stmt.getText(colManufacturerName);
                 // Booleans are stored as integers, where any nonzero value means true.
                 profile.isManufacturerIdFixed = (int) stmt.getLong(colIsManufacturerIdFixed) != 0;
                 profile.modelId = (int) stmt.getLong(colModelId);
-                profile.modelName = stmt.isNull(colModelName) ? null : stmt.I0(colModelName);
-                profile.modelFilter = stmt.isNull(colModelFilter) ? null : stmt.I0(colModelFilter);
+                profile.modelName = stmt.isNull(colModelName) ? null : stmt.getText(colModelName);
+                profile.modelFilter = stmt.isNull(colModelFilter) ? null : stmt.getText(colModelFilter);
                 profile.sensorTypeOrdinal = (int) stmt.getLong(colSensorType);
                 profile.isSimulationEngineEnabled = (int) stmt.getLong(colSimEngine) != 0;
                 profile.strideEffortCoefficient = (int) stmt.getLong(colStrideEffort);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -20,16 +23,16 @@ public final class DeleteProfileFunction implements Function1 {
 	public final Object invoke(Object obj) {
 		try {
 			long id = this.profileId;
-			Database supportSQLiteDatabase = (Database) obj;
+			SQLiteConnection supportSQLiteDatabase = (SQLiteConnection) obj;
 			supportSQLiteDatabase.getClass();
 
 			// Delete the profile row
-			DatabaseCursor supportSQLiteStatement = supportSQLiteDatabase.prepare(
+			SQLiteStatement supportSQLiteStatement = supportSQLiteDatabase.prepare(
 					"DELETE FROM JalriliaProfile WHERE id = ?");
 
 			try {
 				supportSQLiteStatement.bindLong(1, id);
-				supportSQLiteStatement.executeUpdateDelete();
+				supportSQLiteStatement.step();
 			} finally {
 				supportSQLiteStatement.close();
 			}
@@ -37,7 +40,7 @@ public final class DeleteProfileFunction implements Function1 {
 			throw rethrow(t);
 		}
 
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	/**
