@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +19,7 @@ public final class DeleteOldEvaluations implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            DbConnection dbConnection = (DbConnection) obj;
+            SQLiteConnection dbConnection = (SQLiteConnection) obj;
             dbConnection.getClass();
             androidx.sqlite.SQLiteStatement statement = dbConnection.prepare("DELETE FROM JalriliaSessionEvaluation WHERE dateCreation < ?");
             try {

@@ -1,11 +1,14 @@
 package unnamed
 
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
+
 /**
  * Bind indices 1–10 must follow the column order in createQuery, so reordering either one shifts
  * values into the wrong columns.
  */
-class SessionEvaluationInsertAdapter : AbstractEncoder<ShowableItem>() {
-  public override fun bind(statement: DatabaseCursor, entity: ShowableItem) {
+class SessionEvaluationInsertAdapter : EntityInsertAdapter<JalriliaSessionEvaluation>() {
+  public override fun bind(statement: SQLiteStatement, entity: JalriliaSessionEvaluation) {
     if (entity.id == null) {
       statement.bindNull(1)
     } else {
@@ -16,21 +19,21 @@ class SessionEvaluationInsertAdapter : AbstractEncoder<ShowableItem>() {
     } else {
       statement.bindLong(2, entity.localSessionId)
     }
-    // Timestamps go through InstantConverter.toEpochMillis. A null result is stored as NULL rather
+    // Timestamps are stored as epoch milliseconds. A null timestamp is stored as NULL rather
     // than 0.
-    val _tmpDateCreation: Long? = InstantConverter.toEpochMillis(entity.dateCreation)
+    val _tmpDateCreation: Long? = entity.dateCreation?.toEpochMilli()
     if (_tmpDateCreation == null) {
       statement.bindNull(3)
     } else {
       statement.bindLong(3, _tmpDateCreation)
     }
-    val _tmpDateEdition: Long? = InstantConverter.toEpochMillis(entity.dateEdition)
+    val _tmpDateEdition: Long? = entity.dateEdition?.toEpochMilli()
     if (_tmpDateEdition == null) {
       statement.bindNull(4)
     } else {
       statement.bindLong(4, _tmpDateEdition)
     }
-    val _tmpDateSkipped: Long? = InstantConverter.toEpochMillis(entity.dateSkipped)
+    val _tmpDateSkipped: Long? = entity.dateSkipped?.toEpochMilli()
     if (_tmpDateSkipped == null) {
       statement.bindNull(5)
     } else {
@@ -41,7 +44,7 @@ class SessionEvaluationInsertAdapter : AbstractEncoder<ShowableItem>() {
     } else {
       statement.bindLong(6, entity.remoteSessionId.toLong())
     }
-    val _tmpDateActivitySynced: Long? = InstantConverter.toEpochMillis(entity.dateActivitySynced)
+    val _tmpDateActivitySynced: Long? = entity.dateActivitySynced?.toEpochMilli()
     if (_tmpDateActivitySynced == null) {
       statement.bindNull(7)
     } else {

@@ -9,7 +9,7 @@ public final class StatusLookup {
      */
     public static DisplayState fromCode(int code) {
         Object obj = null;
-        Iterator iterator = DisplayState.entries.iterator();
+        Iterator iterator = DisplayState.getEntries().iterator();
         while (true) {
             if (iterator.hasNext()) {
                 Object next = iterator.next();

@@ -1,11 +1,14 @@
 package unnamed
 
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.sqlite.SQLiteStatement
+
 /**
  * There are eleven parameters. 1–10 mirror the insert adapter's order and 11 is the WHERE key, so
  * keep both adapters in sync.
  */
-class SessionEvaluationUpdateAdapter : BinaryWriter<ShowableItem>() {
-  public override fun encodeInto(statement: DatabaseCursor, entity: ShowableItem) {
+class SessionEvaluationUpdateAdapter : EntityDeleteOrUpdateAdapter<JalriliaSessionEvaluation>() {
+  public override fun bind(statement: SQLiteStatement, entity: JalriliaSessionEvaluation) {
     // SET `id` gets the same value the WHERE clause matches, so the key stays unchanged.
     if (entity.id == null) {
       statement.bindNull(1)
@@ -17,19 +20,19 @@ class SessionEvaluationUpdateAdapter : BinaryWriter<ShowableItem>() {
     } else {
       statement.bindLong(2, entity.localSessionId)
     }
-    val _tmpDateCreation: Long? = InstantConverter.toEpochMillis(entity.dateCreation)
+    val _tmpDateCreation: Long? = entity.dateCreation?.toEpochMilli()
     if (_tmpDateCreation == null) {
       statement.bindNull(3)
     } else {
       statement.bindLong(3, _tmpDateCreation)
     }
-    val _tmpDateEdition: Long? = InstantConverter.toEpochMillis(entity.dateEdition)
+    val _tmpDateEdition: Long? = entity.dateEdition?.toEpochMilli()
     if (_tmpDateEdition == null) {
       statement.bindNull(4)
     } else {
       statement.bindLong(4, _tmpDateEdition)
     }
-    val _tmpDateSkipped: Long? = InstantConverter.toEpochMillis(entity.dateSkipped)
+    val _tmpDateSkipped: Long? = entity.dateSkipped?.toEpochMilli()
     if (_tmpDateSkipped == null) {
       statement.bindNull(5)
     } else {
@@ -40,7 +43,7 @@ class SessionEvaluationUpdateAdapter : BinaryWriter<ShowableItem>() {
     } else {
       statement.bindLong(6, entity.remoteSessionId.toLong())
     }
-    val _tmpDateActivitySynced: Long? = InstantConverter.toEpochMillis(entity.dateActivitySynced)
+    val _tmpDateActivitySynced: Long? = entity.dateActivitySynced?.toEpochMilli()
     if (_tmpDateActivitySynced == null) {
       statement.bindNull(7)
     } else {
@@ -70,5 +73,5 @@ class SessionEvaluationUpdateAdapter : BinaryWriter<ShowableItem>() {
    * With OR ABORT, a constraint failure stops this statement instead of replacing or ignoring
    * rows.
    */
-  public override fun getTypeName(): String = "UPDATE OR ABORT `JalriliaSessionEvaluation` SET `id` = ?,`localSessionId` = ?,`dateCreation` = ?,`dateEdition` = ?,`dateSkipped` = ?,`remoteSessionId` = ?,`dateActivitySynced` = ?,`score` = ?,`comment` = ?,`syncStatus` = ? WHERE `id` = ?"
+  public override fun createQuery(): String = "UPDATE OR ABORT `JalriliaSessionEvaluation` SET `id` = ?,`localSessionId` = ?,`dateCreation` = ?,`dateEdition` = ?,`dateSkipped` = ?,`remoteSessionId` = ?,`dateActivitySynced` = ?,`score` = ?,`comment` = ?,`syncStatus` = ? WHERE `id` = ?"
 }

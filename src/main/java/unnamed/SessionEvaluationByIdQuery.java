@@ -1,6 +1,10 @@
 package unnamed;
 
-import j$.time.Instant;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import java.time.Instant;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,8 +20,8 @@ public final class SessionEvaluationByIdQuery implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DbConnection _connection = (DbConnection) obj;
-        DatabaseCursor _stmt = _connection.prepare("SELECT * FROM JalriliaSessionEvaluation WHERE id = ?");
+        SQLiteConnection _connection = (SQLiteConnection) obj;
+        SQLiteStatement _stmt = _connection.prepare("SELECT * FROM JalriliaSessionEvaluation WHERE id = ?");
         try {
             Long l = this.id;
             // A null id binds SQL NULL. Because "id = NULL" is never true in SQL, the query then
@@ -29,42 +33,42 @@ public final class SessionEvaluationByIdQuery implements Function1 {
             }
             // Columns are found by name, so their order in the table does not matter. A missing
             // column throws.
-            int _tmpIndex_id = CursorColumnUtil.getColumnIndexOrThrow(_stmt, "id");
-            int _tmpIndex_localSessionId = CursorColumnUtil.getColumnIndexOrThrow(_stmt, "localSessionId");
-            int _tmpIndex_dateCreation = CursorColumnUtil.getColumnIndexOrThrow(_stmt, "dateCreation");
-            int _tmpIndex_dateEdition = CursorColumnUtil.getColumnIndexOrThrow(_stmt, "dateEdition");
-            int _tmpIndex_dateSkipped = CursorColumnUtil.getColumnIndexOrThrow(_stmt, "dateSkipped");
-            int _tmpIndex_remoteSessionId = CursorColumnUtil.getColumnIndexOrThrow(_stmt, "remoteSessionId");
-            int _tmpIndex_dateActivitySynced = CursorColumnUtil.getColumnIndexOrThrow(_stmt, "dateActivitySynced");
-            int _tmpIndex_score = CursorColumnUtil.getColumnIndexOrThrow(_stmt, "score");
-            int _tmpIndex_comment = CursorColumnUtil.getColumnIndexOrThrow(_stmt, "comment");
-            int _tmpIndex_syncStatus = CursorColumnUtil.getColumnIndexOrThrow(_stmt, "syncStatus");
-            ShowableItem _result = null;
+            int _tmpIndex_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _tmpIndex_localSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "localSessionId");
+            int _tmpIndex_dateCreation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dateCreation");
+            int _tmpIndex_dateEdition = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dateEdition");
+            int _tmpIndex_dateSkipped = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dateSkipped");
+            int _tmpIndex_remoteSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteSessionId");
+            int _tmpIndex_dateActivitySynced = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dateActivitySynced");
+            int _tmpIndex_score = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "score");
+            int _tmpIndex_comment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comment");
+            int _tmpIndex_syncStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "syncStatus");
+            JalriliaSessionEvaluation _result = null;
             // Only the first row is read; any further rows are ignored.
             if (_stmt.step()) {
                 Long _tmpId = _stmt.isNull(_tmpIndex_id) ? null : Long.valueOf(_stmt.getLong(_tmpIndex_id));
                 Long _tmpLocalSessionId = _stmt.isNull(_tmpIndex_localSessionId) ? null : Long.valueOf(_stmt.getLong(_tmpIndex_localSessionId));
                 Long _tmp = _stmt.isNull(_tmpIndex_dateCreation) ? null : Long.valueOf(_stmt.getLong(_tmpIndex_dateCreation));
-                Instant _tmpDateCreation = InstantConverter.toInstant(_tmp);
+                Instant _tmpDateCreation = toInstant(_tmp);
                 // dateCreation and dateEdition must convert to non-null Instants. Otherwise an
                 // IllegalStateException is thrown instead of returning a partial item.
                 if (_tmpDateCreation != null) {
                     Long _tmp_1 = _stmt.isNull(_tmpIndex_dateEdition) ? null : Long.valueOf(_stmt.getLong(_tmpIndex_dateEdition));
-                    Instant _tmpDateEdition = InstantConverter.toInstant(_tmp_1);
+                    Instant _tmpDateEdition = toInstant(_tmp_1);
                     if (_tmpDateEdition != null) {
                         // dateSkipped, remoteSessionId, dateActivitySynced, score and comment may
                         // all be null.
                         Long _tmp_2 = _stmt.isNull(_tmpIndex_dateSkipped) ? null : Long.valueOf(_stmt.getLong(_tmpIndex_dateSkipped));
-                        Instant _tmpDateSkipped = InstantConverter.toInstant(_tmp_2);
+                        Instant _tmpDateSkipped = toInstant(_tmp_2);
                         // remoteSessionId and score are read as 64-bit values and narrowed to int,
                         // so values outside the int range wrap.
                         Integer _tmpRemoteSessionId = _stmt.isNull(_tmpIndex_remoteSessionId) ? null : Integer.valueOf((int) _stmt.getLong(_tmpIndex_remoteSessionId));
                         Long _tmp_3 = _stmt.isNull(_tmpIndex_dateActivitySynced) ? null : Long.valueOf(_stmt.getLong(_tmpIndex_dateActivitySynced));
-                        Instant _tmpDateActivitySynced = InstantConverter.toInstant(_tmp_3);
+                        Instant _tmpDateActivitySynced = toInstant(_tmp_3);
                         Integer _tmpScore = _stmt.isNull(_tmpIndex_score) ? null : Integer.valueOf((int) _stmt.getLong(_tmpIndex_score));
                         String _tmpComment = _stmt.isNull(_tmpIndex_comment) ? null : _stmt.getText(_tmpIndex_comment);
                         DisplayState displayState = StatusLookup.fromCode((int) _stmt.getLong(_tmpIndex_syncStatus));
-                        _result = new ShowableItem(_tmpId, _tmpLocalSessionId, _tmpDateCreation, _tmpDateEdition, _tmpDateSkipped, _tmpRemoteSessionId, _tmpDateActivitySynced, _tmpScore, _tmpComment, displayState);
+                        _result = new JalriliaSessionEvaluation(_tmpId, _tmpLocalSessionId, _tmpDateCreation, _tmpDateEdition, _tmpDateSkipped, _tmpRemoteSessionId, _tmpDateActivitySynced, _tmpScore, _tmpComment, displayState);
                     } else {
                         throw new IllegalStateException("Expected NON-NULL 'java.time.Instant', but it was NULL.");
                     }
@@ -77,5 +81,10 @@ public final class SessionEvaluationByIdQuery implements Function1 {
             // The statement is closed on every path, including both throws above.
             _stmt.close();
         }
+    }
+
+    /** Stored epoch milliseconds back to an Instant; NULL stays null. */
+    private static Instant toInstant(Long millis) {
+        return millis == null ? null : Instant.ofEpochMilli(millis);
     }
 }
