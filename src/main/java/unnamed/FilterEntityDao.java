@@ -1,38 +1,50 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
+
 import com.google.gson.Gson;
 import com.jalrilia.ContentType;
 import com.jalrilia.training.JalriliaSport;
 
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Reads and writes FilterEntity rows. Enum fields are stored as their names, dates as epoch
  * milliseconds, and the filters map as JSON.
  */
 public final class FilterEntityDao implements SearchHistory {
-   public final ActionSource __db;
+   public final RoomDatabase __db;
    public final DeleteFilterEntityAdapter __deleteAdapterOfFilterEntity;
    /**
     * Holds the INSERT binder and an UPDATE binder that matches rows by id.
     */
-   public final SafeInsertHelper __insertAdapterOfFilterEntity;
+   public final EntityUpsertAdapter<FilterEntity> __insertAdapterOfFilterEntity;
 
-   public FilterEntityDao(ActionSource db) {
+   public FilterEntityDao(RoomDatabase db) {
       this.__db = db;
       this.__deleteAdapterOfFilterEntity = new DeleteFilterEntityAdapter();
-      this.__insertAdapterOfFilterEntity = new SafeInsertHelper(new AbstractEncoder() {
+      this.__insertAdapterOfFilterEntity = new EntityUpsertAdapter<>(new EntityInsertAdapter<FilterEntity>() {
          @Override
-         public final String createSql() {
+         public final String createQuery() {
             // nullif turns an id of 0 into NULL, so SQLite assigns a new row id. For example, id 0
             // inserts as a new row, while id 12 targets row 12.
             return "INSERT INTO `FilterEntity` (`id`,`name`,`user_creator_id`,`sport`,`content_type`,`start`,`update`,`filters`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
          }
 
          @Override
-         public final void bind(SQLiteCursor statement, Object item) {
-            ContentState entity = (ContentState) item;
+         public final void bind(SQLiteStatement statement, FilterEntity entity) {
             statement.bindLong(1, entity.id);
             statement.bindText(2, entity.name);
             if (entity.userCreatorId == null) {
@@ -81,17 +93,16 @@ public final class FilterEntityDao implements SearchHistory {
             String json = new Gson().toJson(filters);
             statement.bindText(8, json);
          }
-      }, new BinaryWriter() {
+      }, new EntityDeleteOrUpdateAdapter<FilterEntity>() {
          @Override
-         public final String getTypeName() {
+         public final String createQuery() {
             // The UPDATE has nine parameters. The last one binds the id again for the WHERE
             // clause.
             return "UPDATE `FilterEntity` SET `id` = ?,`name` = ?,`user_creator_id` = ?,`sport` = ?,`content_type` = ?,`start` = ?,`update` = ?,`filters` = ? WHERE `id` = ?";
          }
 
          @Override
-         public final void encodeInto(SQLiteCursor statement, Object item) {
-            ContentState entity = (ContentState) item;
+         public final void bind(SQLiteStatement statement, FilterEntity entity) {
             long id = entity.id;
             statement.bindLong(1, id);
             statement.bindText(2, entity.name);
@@ -153,8 +164,7 @@ public final class FilterEntityDao implements SearchHistory {
          case MOCK:
             return "MOCK";
          default:
-            ExhaustiveSwitch.unreachable();
-            return null;
+            throw new NoWhenBranchMatchedException();
       }
    }
 
@@ -192,8 +202,7 @@ public final class FilterEntityDao implements SearchHistory {
          case OUT_DOOR:
             return "OUT_DOOR";
          default:
-            ExhaustiveSwitch.unreachable();
-            return null;
+            throw new NoWhenBranchMatchedException();
       }
    }
 
@@ -272,21 +281,22 @@ public final class FilterEntityDao implements SearchHistory {
    }
 
    @Override
-   public final void insert(ContentState entity) {
-      InsertFilterBlock block = new InsertFilterBlock(this, entity);
-      DatabaseRunner.perform(this.__db, false, true, block);
+   public final void insert(FilterEntity entity) {
+      DBUtil.performBlocking(this.__db, false, true, connection -> {
+         this.__insertAdapterOfFilterEntity.upsert(connection, entity);
+         return Unit.INSTANCE;
+      });
    }
 
    @Override
-   public final void delete(ContentState entity) {
-      DeleteFilterBlock block = new DeleteFilterBlock(this, entity);
-      DatabaseRunner.perform(this.__db, false, true, block);
+   public final void delete(FilterEntity entity) {
+      DBUtil.performBlocking(this.__db, false, true, connection -> this.__deleteAdapterOfFilterEntity.handle(connection, entity));
    }
 
    @Override
-   public final TransformingFlow getAll() {
+   public final Flow<List<FilterEntity>> getAll() {
       FilterEntityQuery query = new FilterEntityQuery();
       // The query is tied to the FilterEntity table by name.
-      return MapboxComposeUtils.observeTables(this.__db, false, new String[]{"FilterEntity"}, query);
+      return (Flow) FlowUtil.createFlow(this.__db, false, new String[]{"FilterEntity"}, query);
    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.google.gson.Gson;
 import com.jalrilia.ContentType;
 import com.jalrilia.training.JalriliaSport;
@@ -13,27 +17,27 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Reads every FilterEntity row into a list of ContentState; an empty table yields an empty list.
+ * Reads every FilterEntity row into a list of FilterEntity; an empty table yields an empty list.
  */
 public final class FilterEntityQuery implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        DbConnection connectionCompat = (DbConnection) obj;
+        SQLiteConnection connectionCompat = (SQLiteConnection) obj;
         connectionCompat.getClass();
-        DatabaseCursor prepCompat = connectionCompat.prepare("SELECT * FROM FilterEntity");
+        SQLiteStatement prepCompat = connectionCompat.prepare("SELECT * FROM FilterEntity");
         try {
             // Column positions are resolved once by name before stepping; a missing column throws
             // before any row is read.
-            int columnIdIndex = CursorColumnUtil.getColumnIndexOrThrow(prepCompat, "id");
-            int columnNameIndex = CursorColumnUtil.getColumnIndexOrThrow(prepCompat, "name");
-            int columnUserCreatorIdIndex = CursorColumnUtil.getColumnIndexOrThrow(prepCompat, "user_creator_id");
-            int columnSportIndex = CursorColumnUtil.getColumnIndexOrThrow(prepCompat, "sport");
-            int columnContentTypeIndex = CursorColumnUtil.getColumnIndexOrThrow(prepCompat, "content_type");
-            int columnStartIndex = CursorColumnUtil.getColumnIndexOrThrow(prepCompat, "start");
-            int columnUpdateIndex = CursorColumnUtil.getColumnIndexOrThrow(prepCompat, "update");
-            int columnFiltersIndex = CursorColumnUtil.getColumnIndexOrThrow(prepCompat, "filters");
+            int columnIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepCompat, "id");
+            int columnNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepCompat, "name");
+            int columnUserCreatorIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepCompat, "user_creator_id");
+            int columnSportIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepCompat, "sport");
+            int columnContentTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepCompat, "content_type");
+            int columnStartIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepCompat, "start");
+            int columnUpdateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepCompat, "update");
+            int columnFiltersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepCompat, "filters");
 
-            List<ContentState> list;
+            List<FilterEntity> list;
             list = new ArrayList<>();
             while (true) {
                 if (!prepCompat.step()) {
@@ -42,7 +46,7 @@ public final class FilterEntityQuery implements Function1 {
 
                 // id is read as a long and narrowed to int, so values outside int range wrap.
                 int valueAsId = (int) prepCompat.getLong(columnIdIndex);
-                List<ContentState> _item = list;
+                List<FilterEntity> _item = list;
                 String valueAsName = prepCompat.getText(columnNameIndex);
 
                 // A NULL user_creator_id maps to a null Integer rather than 0.
@@ -82,12 +86,12 @@ public final class FilterEntityQuery implements Function1 {
                 Map valueAsFilters;
                 Gson gson = new Gson();
                 FilterMapTypeToken tmp3 = new FilterMapTypeToken();
-                Type filtersType = tmp3.type;
+                Type filtersType = tmp3.getType();
                 Object fromJson = gson.fromJson(valueAsFiltersString, filtersType);
                 fromJson.getClass();
                 valueAsFilters = (Map) fromJson;
 
-                ContentState _entity = new ContentState(valueAsId, valueAsName, valueAsUserCreatorId, valueAsSport, valueAsContentType, valueAsStart, valueAsUpdate, valueAsFilters);
+                FilterEntity _entity = new FilterEntity(valueAsId, valueAsName, valueAsUserCreatorId, valueAsSport, valueAsContentType, valueAsStart, valueAsUpdate, valueAsFilters);
                 _item.add(_entity);
                 list = _item;
             }
