@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -16,9 +19,9 @@ public final class SessionDeleter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            DbConnection db = (DbConnection) obj;
+            SQLiteConnection db = (SQLiteConnection) obj;
             db.getClass();
-            DatabaseCursor databaseCursorPrepare = db.prepare("DELETE FROM JalriliaSessionData WHERE sessionId = ?");
+            SQLiteStatement databaseCursorPrepare = db.prepare("DELETE FROM JalriliaSessionData WHERE sessionId = ?");
             Long l = this.sessionId;
             try {
                 // A null id binds SQL NULL. Since "= NULL" never matches, nothing is deleted in
@@ -28,7 +31,7 @@ public final class SessionDeleter implements Function1 {
                 } else {
                     databaseCursorPrepare.bindLong(1, l);
                 }
-                databaseCursorPrepare.execute();
+                databaseCursorPrepare.step();
             } finally {
                 databaseCursorPrepare.close();
             }

@@ -88,7 +88,7 @@ public final class TrainingSample {
                 // leaves only elevation in the gps object.
                 gpsJson.put("latitude", latLng != null ? Double.valueOf(latLng.latitude) : null);
                 gpsJson.put("longitude", latLng != null ? Double.valueOf(latLng.longitude) : null);
-                double elevation = gpsSample.elevation;
+                double elevation = gpsSample.altitude;
                 // A negative elevation is also written as 0.
                 gpsJson.put("elevation", elevation > 0.0d ? Double.valueOf(elevation) : zero);
                 json.put("gps", gpsJson);

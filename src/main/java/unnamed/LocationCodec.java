@@ -20,12 +20,12 @@ public final class LocationCodec {
             LatLng latLng = gpsSample.position;
             Double d = null;
             if (latLng != null) {
-                valueOf = Double.valueOf(latLng.b);
+                valueOf = Double.valueOf(latLng.latitude);
             } else {
                 valueOf = null;
             }
             if (latLng != null) {
-                d = Double.valueOf(latLng.c);
+                d = Double.valueOf(latLng.longitude);
             }
             return valueOf + "," + d + "," + gpsSample.altitude;
         }
