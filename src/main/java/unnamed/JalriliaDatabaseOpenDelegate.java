@@ -103,7 +103,7 @@ public final class JalriliaDatabaseOpenDelegate extends RoomOpenDelegate {
         if (!tableSchema.equals(tableSchemaRead)) {
             // The text before "Expected" names both the table and the model class. A maintainer
             // reading a failure log can find the entity from the message alone.
-            return new RoomOpenDelegate.ValidationResult(false, StringConcatHelper.concatMixed("FilterEntity(com.jalrilia.api.helper.model.FilterEntity).\n Expected:\n", tableSchema, "\n Found:\n", tableSchemaRead));
+            return new RoomOpenDelegate.ValidationResult(false, StringConcatHelper.concatWith("FilterEntity(com.jalrilia.api.helper.model.FilterEntity).\n Expected:\n", tableSchema, "\n Found:\n", tableSchemaRead));
         }
         LinkedHashMap columns2 = new LinkedHashMap();
         columns2.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
@@ -125,7 +125,7 @@ public final class JalriliaDatabaseOpenDelegate extends RoomOpenDelegate {
         TableInfo tableSchema2 = new TableInfo("JalriliaProfile", columns2, foreignKeys2, new LinkedHashSet());
         TableInfo tableSchemaRead2 = TableInfo.Companion.read(connection, "JalriliaProfile");
         if (!tableSchema2.equals(tableSchemaRead2)) {
-            return new RoomOpenDelegate.ValidationResult(false, StringConcatHelper.concatMixed("JalriliaProfile(com.jalrilia.api.helper.model.JalriliaProfile).\n Expected:\n", tableSchema2, "\n Found:\n", tableSchemaRead2));
+            return new RoomOpenDelegate.ValidationResult(false, StringConcatHelper.concatWith("JalriliaProfile(com.jalrilia.api.helper.model.JalriliaProfile).\n Expected:\n", tableSchema2, "\n Found:\n", tableSchemaRead2));
         }
         LinkedHashMap columns3 = new LinkedHashMap();
         columns3.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
@@ -143,7 +143,7 @@ public final class JalriliaDatabaseOpenDelegate extends RoomOpenDelegate {
         TableInfo tableSchema3 = new TableInfo("JalriliaEquipment", columns3, foreignKeys3, new LinkedHashSet());
         TableInfo tableSchemaRead3 = TableInfo.Companion.read(connection, "JalriliaEquipment");
         if (!tableSchema3.equals(tableSchemaRead3)) {
-            return new RoomOpenDelegate.ValidationResult(false, StringConcatHelper.concatMixed("JalriliaEquipment(com.jalrilia.api.helper.model.JalriliaEquipment).\n Expected:\n", tableSchema3, "\n Found:\n", tableSchemaRead3));
+            return new RoomOpenDelegate.ValidationResult(false, StringConcatHelper.concatWith("JalriliaEquipment(com.jalrilia.api.helper.model.JalriliaEquipment).\n Expected:\n", tableSchema3, "\n Found:\n", tableSchemaRead3));
         }
         LinkedHashMap columns4 = new LinkedHashMap();
         columns4.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
@@ -163,7 +163,7 @@ public final class JalriliaDatabaseOpenDelegate extends RoomOpenDelegate {
         TableInfo tableSchema4 = new TableInfo("JalriliaRemoteDevice", columns4, foreignKeys4, indices4);
         TableInfo tableSchemaRead4 = TableInfo.Companion.read(connection, "JalriliaRemoteDevice");
         if (!tableSchema4.equals(tableSchemaRead4)) {
-            return new RoomOpenDelegate.ValidationResult(false, StringConcatHelper.concatMixed("JalriliaRemoteDevice(com.jalrilia.api.helper.model.JalriliaRemoteDevice).\n Expected:\n", tableSchema4, "\n Found:\n", tableSchemaRead4));
+            return new RoomOpenDelegate.ValidationResult(false, StringConcatHelper.concatWith("JalriliaRemoteDevice(com.jalrilia.api.helper.model.JalriliaRemoteDevice).\n Expected:\n", tableSchema4, "\n Found:\n", tableSchemaRead4));
         }
         LinkedHashMap columns5 = new LinkedHashMap();
         columns5.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
@@ -198,7 +198,7 @@ public final class JalriliaDatabaseOpenDelegate extends RoomOpenDelegate {
         TableInfo tableSchema5 = new TableInfo("JalriliaSession", columns5, foreignKeys5, new LinkedHashSet());
         TableInfo tableSchemaRead5 = TableInfo.Companion.read(connection, "JalriliaSession");
         if (!tableSchema5.equals(tableSchemaRead5)) {
-            return new RoomOpenDelegate.ValidationResult(false, StringConcatHelper.concatMixed("JalriliaSession(com.jalrilia.api.helper.model.JalriliaSession).\n Expected:\n", tableSchema5, "\n Found:\n", tableSchemaRead5));
+            return new RoomOpenDelegate.ValidationResult(false, StringConcatHelper.concatWith("JalriliaSession(com.jalrilia.api.helper.model.JalriliaSession).\n Expected:\n", tableSchema5, "\n Found:\n", tableSchemaRead5));
         }
         LinkedHashMap columns6 = new LinkedHashMap();
         columns6.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
@@ -220,7 +220,7 @@ public final class JalriliaDatabaseOpenDelegate extends RoomOpenDelegate {
         TableInfo tableSchema6 = new TableInfo("JalriliaSessionData", columns6, foreignKeys6, new LinkedHashSet());
         TableInfo tableSchemaRead6 = TableInfo.Companion.read(connection, "JalriliaSessionData");
         if (!tableSchema6.equals(tableSchemaRead6)) {
-            return new RoomOpenDelegate.ValidationResult(false, StringConcatHelper.concatMixed("JalriliaSessionData(com.jalrilia.api.helper.model.JalriliaSessionData).\n Expected:\n", tableSchema6, "\n Found:\n", tableSchemaRead6));
+            return new RoomOpenDelegate.ValidationResult(false, StringConcatHelper.concatWith("JalriliaSessionData(com.jalrilia.api.helper.model.JalriliaSessionData).\n Expected:\n", tableSchema6, "\n Found:\n", tableSchemaRead6));
         }
         LinkedHashMap columns7 = new LinkedHashMap();
         columns7.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
@@ -260,7 +260,7 @@ public final class JalriliaDatabaseOpenDelegate extends RoomOpenDelegate {
         TableInfo tableSchema7 = new TableInfo("JalriliaVideo", columns7, foreignKeys7, new LinkedHashSet());
         TableInfo tableSchemaRead7 = TableInfo.Companion.read(connection, "JalriliaVideo");
         if (!tableSchema7.equals(tableSchemaRead7)) {
-            return new RoomOpenDelegate.ValidationResult(false, StringConcatHelper.concatMixed("JalriliaVideo(com.jalrilia.api.helper.model.JalriliaVideo).\n Expected:\n", tableSchema7, "\n Found:\n", tableSchemaRead7));
+            return new RoomOpenDelegate.ValidationResult(false, StringConcatHelper.concatWith("JalriliaVideo(com.jalrilia.api.helper.model.JalriliaVideo).\n Expected:\n", tableSchema7, "\n Found:\n", tableSchemaRead7));
         }
         LinkedHashMap columns8 = new LinkedHashMap();
         columns8.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
@@ -272,7 +272,7 @@ public final class JalriliaDatabaseOpenDelegate extends RoomOpenDelegate {
         TableInfo tableSchema8 = new TableInfo("JalriliaSessionSections", columns8, foreignKeys8, new LinkedHashSet());
         TableInfo tableSchemaRead8 = TableInfo.Companion.read(connection, "JalriliaSessionSections");
         if (!tableSchema8.equals(tableSchemaRead8)) {
-            return new RoomOpenDelegate.ValidationResult(false, StringConcatHelper.concatMixed("JalriliaSessionSections(com.jalrilia.api.helper.model.JalriliaSessionSections).\n Expected:\n", tableSchema8, "\n Found:\n", tableSchemaRead8));
+            return new RoomOpenDelegate.ValidationResult(false, StringConcatHelper.concatWith("JalriliaSessionSections(com.jalrilia.api.helper.model.JalriliaSessionSections).\n Expected:\n", tableSchema8, "\n Found:\n", tableSchemaRead8));
         }
         LinkedHashMap columns9 = new LinkedHashMap();
         columns9.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
@@ -291,6 +291,6 @@ public final class JalriliaDatabaseOpenDelegate extends RoomOpenDelegate {
         TableInfo tableSchemaRead9 = TableInfo.Companion.read(connection, "JalriliaSessionEvaluation");
         // The last table folds its mismatch test into the return. A match here is the only path
         // that yields a true Outcome, reached only after all eight earlier tables have passed.
-        return !tableSchema9.equals(tableSchemaRead9) ? new RoomOpenDelegate.ValidationResult(false, StringConcatHelper.concatMixed("JalriliaSessionEvaluation(com.jalrilia.api.helper.model.JalriliaSessionEvaluation).\n Expected:\n", tableSchema9, "\n Found:\n", tableSchemaRead9)) : new RoomOpenDelegate.ValidationResult(true, null);
+        return !tableSchema9.equals(tableSchemaRead9) ? new RoomOpenDelegate.ValidationResult(false, StringConcatHelper.concatWith("JalriliaSessionEvaluation(com.jalrilia.api.helper.model.JalriliaSessionEvaluation).\n Expected:\n", tableSchema9, "\n Found:\n", tableSchemaRead9)) : new RoomOpenDelegate.ValidationResult(true, null);
     }
 }

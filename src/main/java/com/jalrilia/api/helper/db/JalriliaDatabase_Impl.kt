@@ -8,45 +8,45 @@ import kotlin.reflect.KClass
 import unnamed.DeviceRepository2
 import unnamed.EntityRepository
 import unnamed.EquipmentDao
+import unnamed.FilterEntityDao
+import unnamed.JalriliaEquipmentDaoImpl
+import unnamed.JalriliaVideoDaoImpl
 import unnamed.JalriliaDatabaseOpenDelegate
-import unnamed.ModeSwitchAction
+import unnamed.ProfileDao
 import unnamed.ProfileRecordDao
+import unnamed.RemoteDeviceDaoImpl
 import unnamed.RemoteDeviceStore
 import unnamed.SearchHistory
+import unnamed.SectionDao
 import unnamed.SensorSessionStore
+import unnamed.SessionDaoImpl
+import unnamed.SessionDataDaoImpl
+import unnamed.SessionEvaluationDao
 import unnamed.SessionSectionDao
 import unnamed.TrackDataSource
-import unnamed.PrimaryDaoFactory
-import unnamed.ProfileDaoFactory
-import unnamed.SessionDaoFactory
-import unnamed.VideoDaoFactory
-import unnamed.SessionEvaluationDaoFactory
-import unnamed.SessionDataDaoFactory
-import unnamed.RemoteDeviceDaoFactory
-import unnamed.SectionDaoFactory
 
 /**
- * Each DAO field wraps its factory in lazy; the getters below read the value and cast it to
+ * Each DAO field creates its DAO lazily; the getters below read the value and cast it to
  * the declared interface.
  */
 class JalriliaDatabase_Impl : JalriliaDatabase() {
-    val primaryDao = lazy(PrimaryDaoFactory(this, 1))
+    val primaryDao = lazy { FilterEntityDao(this) }
 
-    val profileDao = lazy(ProfileDaoFactory(this, 1))
+    val profileDao = lazy { SessionDaoImpl(this) }
 
-    val equipmentDao = lazy(ModeSwitchAction(this, 2))
+    val equipmentDao = lazy { SessionDataDaoImpl(this) }
 
-    val sessionDao = lazy(SessionDaoFactory(this, 1))
+    val sessionDao = lazy { ProfileDao(this) }
 
-    val videoDao = lazy(VideoDaoFactory(this, 1))
+    val videoDao = lazy { JalriliaEquipmentDaoImpl(this) }
 
-    val sessionEvaluationDao = lazy(SessionEvaluationDaoFactory(this, 2))
+    val sessionEvaluationDao = lazy { SectionDao(this) }
 
-    val sessionDataDao = lazy(SessionDataDaoFactory(this, 1))
+    val sessionDataDao = lazy { RemoteDeviceDaoImpl(this) }
 
-    val remoteDeviceDao = lazy(RemoteDeviceDaoFactory(this, 0))
+    val remoteDeviceDao = lazy { JalriliaVideoDaoImpl(this) }
 
-    val sectionDao = lazy(SectionDaoFactory(this, 0))
+    val sectionDao = lazy { SessionEvaluationDao(this) }
 
     /**
      * Each getter's field is fixed only by its cast; if that value is not of the declared
