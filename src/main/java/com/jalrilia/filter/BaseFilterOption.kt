@@ -22,5 +22,5 @@ sealed class BaseFilterOption<out T: @RawValue Any, out S: @RawValue Any>(
     @get:DrawableRes open val backgroundRes: Int?,
     open val meta: @RawValue T?
 ): ViewEvent(), Parcelable {
-    abstract val valueType: TypedKey<S>
+    abstract val valueType: TypedKey<@UnsafeVariance S>
 }

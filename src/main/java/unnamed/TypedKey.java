@@ -4,10 +4,10 @@ public final class TypedKey<S> {
     public final Class<?> keyType;
     public final S keyValue;
 
-    public TypedKey(Class keyType, FilterEquipmentUiState keyValue) {
+    public TypedKey(Class keyType, S keyValue) {
         // A null key type throws NullPointerException. keyValue is not checked and may be null.
         keyType.getClass();
         this.keyType = keyType;
-        this.keyValue = (S) keyValue;
+        this.keyValue = keyValue;
     }
 }

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * What a list shows as one item and hands back when it is picked: filter options, playlists,
+ * events, authors, content items. Subclasses carry their own data; the base holds none.
+ */
+abstract class ViewEvent
