@@ -2,19 +2,20 @@ package com.jalrilia.training.analytics
 
 import android.os.Parcel
 import android.os.Parcelable
+import unnamed.AnalyticsParam
 import unnamed.NamedSet
 
 /**
  * Each tag is identified only by its label, which is passed to NamedSet as its name and is also
  * the only state written to a parcel.
  */
-class ScreenTag(val label: String) : NamedSet(name = label), Parcelable {
+class ScreenTag(val label: String) : NamedSet(label, emptySet<AnalyticsParam>(), 2), Parcelable {
 
     /**
      * Overriding name makes it return label, whatever NamedSet does with the value passed to its
      * constructor.
      */
-    override val name: String get() = label
+    override fun getName(): String = label
 
     /**
      * Zero means the parcel carries no file descriptors.
