@@ -27,12 +27,12 @@ public final class CategoryButtonContent implements Function2 {
         int changed = (Integer) obj2;
         // Skipped when bits 3 equal 2 (inputs unchanged) and the composer permits skipping.
         if (composer.r(changed & 1, (changed & 3) != 2)) {
-            JalriliaContentCategory.Companion companion = JalriliaContentCategory.COMPANION;
-            JalriliaContentCategory category = JalriliaContentCategory.DEFAULT;
+            JalriliaContentCategory.Companion companion = JalriliaContentCategory.Companion;
+            JalriliaContentCategory category = JalriliaContentCategory.defaultCategory;
             JalriliaContent value = (JalriliaContent) contentState.getValue();
             companion.getClass();
             // In compact mode no click handler is passed.
-            ComposeScreens.AuthorRow(StringResolver.stringResource(composer, JalriliaContentCategory.Companion.getTitleRes(category, value)), null,
+            ComposeScreens.AuthorRow(StringResolver.stringResource(composer, JalriliaContentCategory.Companion.titleResId(category, value)), null,
                     this.compact ? null : onClick, 0L, null, null, null, false, null, composer, 0, 506);
         } else {
             composer.G();

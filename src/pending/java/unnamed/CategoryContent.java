@@ -34,14 +34,14 @@ public final class CategoryContent implements Function2 {
         int intValue = (Integer) obj2;
         // false is passed only when the low two bits equal 2.
         if (composer.r(intValue & 1, (intValue & 3) != 2)) {
-            JalriliaContentCategory.Companion companion = JalriliaContentCategory.COMPANION;
+            JalriliaContentCategory.Companion companion = JalriliaContentCategory.Companion;
             JalriliaContentCategory jalriliaContentCategory = JalriliaContentCategory.MY_CONTENT;
             ValueHolder mutableState = this.contentState;
             JalriliaContent value = (JalriliaContent) mutableState.getValue();
             companion.getClass();
             // The title always uses the MY_CONTENT category, combined with the current content
             // value.
-            String title = StringResolver.stringResource(composer, JalriliaContentCategory.Companion.titleRes(jalriliaContentCategory, value));
+            String title = StringResolver.stringResource(composer, JalriliaContentCategory.Companion.titleResId(jalriliaContentCategory, value));
             Function0 function0 = null;
             ComposeScreens.AuthorRow(title, null, null, 0L, null, null, null, false, null, composer, 0, 510);
             if (FeatureFlags.CONTENT_ACTIONS.isEnabled(this.subscription.flags, null)) {

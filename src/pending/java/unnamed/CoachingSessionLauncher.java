@@ -27,7 +27,7 @@ public final class CoachingSessionLauncher implements Function0 {
     public final Object invoke() {
         ShowAllScreenDestination destination = ShowAllScreenDestination.INSTANCE;
         // autoStart selects the AUTO_START category and is also passed into the route itself.
-        JalriliaContentCategory categoryWithSearch = this.autoStart ? JalriliaContentCategory.AUTO_START : JalriliaContentCategory.DEFAULT;
+        JalriliaContentCategory categoryWithSearch = this.autoStart ? JalriliaContentCategory.AUTO_START : JalriliaContentCategory.defaultCategory;
         RouteDirection route = ShowAllScreenDestination.buildRoute(categoryWithSearch, null, null, ContentType.COACHING, null, sessionId, this.autoStart, this.user, null, 598);
         Navigator.Defaults.navigate(this.launcher, route, null, 6);
         return Unit.a;

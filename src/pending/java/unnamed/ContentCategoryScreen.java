@@ -17,7 +17,7 @@ public final class ContentCategoryScreen implements Function2 {
             PaddingSpec padding = ModifiersKt.paddingDefault(16.0f, 24.0f, 16.0f, 0.0f, 8);
             // The title row is emitted before the category list, which sets their order on screen.
             ComposeScreens.AuthorRow(StringResolver.stringResource(composer, 2132020412), null, null, 0L, padding, null, null, false, null, composer, 0, 494);
-            CategoryContent.CategoryList(ContentType.CATEGORY, JalriliaContentCategory.DEFAULT_CATEGORY, null, null, 0.0f, 0.0f, ModifiersKt.padAll(Modifier.Companion.INSTANCE, 0.0f), composer, 12582966, 124);
+            CategoryContent.CategoryList(ContentType.CATEGORY, JalriliaContentCategory.defaultCategory, null, null, 0.0f, 0.0f, ModifiersKt.padAll(Modifier.Companion.INSTANCE, 0.0f), composer, 12582966, 124);
         } else {
             composer.G();
         }

@@ -662,7 +662,7 @@ public final class ContentListComposablesKt {
             // The title always uses the LANDSCAPE category, combined with the selected content.
             JalriliaContentCategory category = JalriliaContentCategory.LANDSCAPE;
             JalriliaContent value = selectedContent.getValue();
-            ComposeScreens.SectionTitle(sd1.e(composerImpl, JalriliaContentCategory.Companion.titleResOf(category, value)),
+            ComposeScreens.SectionTitle(sd1.e(composerImpl, JalriliaContentCategory.Companion.titleResId(category, value)),
                     null, null, 0L, null, null, null, false, null, composerImpl, 0, 510);
             if (focusMode) {
                 composerImpl.N(-1547842538);
@@ -971,7 +971,7 @@ public final class ContentListComposablesKt {
             cqn.c(composerImpl, materialized, setModifier);
             JalriliaContentCategory category = JalriliaContentCategory.COUNTRY;
             JalriliaContent value = (JalriliaContent) selectedCountry.getValue();
-            ComposeScreens.SectionTitle(sd1.e(composerImpl, JalriliaContentCategory.Companion.titleResOf(category, value)),
+            ComposeScreens.SectionTitle(sd1.e(composerImpl, JalriliaContentCategory.Companion.titleResId(category, value)),
                     null, null, 0L, null, null, null, false, null, composerImpl, 0, 510);
             mae base = mae.a.b;
             uf4.b(i5l.h(base, 16.0F), composerImpl);

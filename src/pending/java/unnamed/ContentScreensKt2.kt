@@ -418,7 +418,7 @@ fun CategoryHeader(
         // becomes "" padded to two spaces, so the text ends in three spaces.
         String.format("%1s %2s", first, second ?: "")
     } else {
-        stringResource(JalriliaContentCategory.titleRes(category, content))
+        stringResource(JalriliaContentCategory.titleResId(category, content))
     }
     val color = if (isOwner) AppColors.highlight else MaterialTheme.colorScheme.onPrimaryContainer
     // Back navigation is fixed here. The caller's onClick is passed on as the long-click handler.

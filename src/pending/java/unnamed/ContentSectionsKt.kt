@@ -681,7 +681,7 @@ fun filterCheckBox(
     Column(verticalArrangement = Arrangement.Bottom) {
         val category = JalriliaContentCategory.WORKOUT_MODE
         // The title is always taken from WORKOUT_MODE, for the content currently selected.
-        SectionTitle(stringResource(JalriliaContentCategory.titleRes(category, state.value)))
+        SectionTitle(stringResource(JalriliaContentCategory.titleResId(category, state.value)))
         ListItemsContent(
             filterCheckBox.options(),
             onFilterItemClick,
@@ -848,7 +848,7 @@ fun filterAvailabilitySection(
             modifier = Modifier.onGloballyPositioned { item(it) },
             verticalArrangement = Arrangement.Bottom,
         ) {
-            SectionTitle(stringResource(JalriliaContentCategory.titleRes(category, filterState.value)))
+            SectionTitle(stringResource(JalriliaContentCategory.titleResId(category, filterState.value)))
             // Options 300 and 350 are not offered in this section
             val options = freeFilter.options.filter { option ->
                 val filterOption = option as BooleanFilterOption

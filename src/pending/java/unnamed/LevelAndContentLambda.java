@@ -41,7 +41,7 @@ public final class LevelAndContentLambda implements Function2 {
                     JalriliaContentCategory category = JalriliaContentCategory.MY_CONTENT;
                     JalriliaContent content = (JalriliaContent) contentState.getValue();
                     companion.getClass();
-                    ComposeScreens.AuthorRow(StringResolver.resolveString(composer, JalriliaContentCategory.Companion.getTitleRes(category, content)), null, function0, 0L, null, null, null, false, null, composer, 0, 506);
+                    ComposeScreens.AuthorRow(StringResolver.resolveString(composer, JalriliaContentCategory.Companion.titleResId(category, content)), null, function0, 0L, null, null, null, false, null, composer, 0, 506);
                 } else {
                     composer.G();
                 }

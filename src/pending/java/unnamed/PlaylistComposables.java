@@ -276,7 +276,7 @@ public final class PlaylistComposables {
             JalriliaContentCategory.Companion.getClass();
             // Fixed defaults are passed to the loader. Their ordinals are still part of its change
             // check.
-            JalriliaContentCategory category = JalriliaContentCategory.DEFAULT;
+            JalriliaContentCategory category = JalriliaContentCategory.defaultCategory;
             JalriliaSport.Companion.getClass();
             JalriliaSport sport = JalriliaSport.defaultSport;
             JalriliaContent.Companion.getClass();

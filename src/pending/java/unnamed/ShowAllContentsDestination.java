@@ -52,7 +52,7 @@ public final class ShowAllContentsDestination implements NavDestination {
 
         NavArgumentBuilder r5 = new NavArgumentBuilder();
         r5.setType(NavArgsHolder.categoryType);
-        JalriliaContentCategory b = JalriliaContentCategory.DEFAULT;
+        JalriliaContentCategory b = JalriliaContentCategory.defaultCategory;
         r5.setValue(b);
         NavArgument navArgument = r5.build();
         NamedValue contentCategoryArg = new NamedValue("contentCategory", navArgument);
@@ -227,7 +227,7 @@ public final class ShowAllContentsDestination implements NavDestination {
 
         public ShowAllContentsArgs()
         {
-            this(JalriliaContent.SCENIC, JalriliaSport.defaultSport, JalriliaContentCategory.DEFAULT);
+            this(JalriliaContent.SCENIC, JalriliaSport.defaultSport, JalriliaContentCategory.defaultCategory);
         }
 
         @Override

@@ -30,7 +30,7 @@ object ShowAllScreenDestination : ScreenSpec {
         get() = listOf(
             NamedNavArg("contentCategory", NavArgBuilder().run {
                 setType(NavArgsHolder.categoryNavType)
-                setDefaultValue(JalriliaContentCategory.DEFAULT)
+                setDefaultValue(JalriliaContentCategory.defaultCategory)
                 build()
             }),
             NamedNavArg("sport", NavArgBuilder().run {
@@ -90,7 +90,7 @@ object ShowAllScreenDestination : ScreenSpec {
         get() = emptyList()
 
     data class NavArgs(
-        val contentCategory: JalriliaContentCategory = JalriliaContentCategory.DEFAULT,
+        val contentCategory: JalriliaContentCategory = JalriliaContentCategory.defaultCategory,
         val sport: JalriliaSport = JalriliaSport.defaultSport,
         val content: JalriliaContent = JalriliaContent.defaultContent,
         val contentType: ContentType = ContentType.defaultType,

@@ -12,7 +12,7 @@ import com.jalrilia.training.JalriliaSport
  * user, no chosen filters. filters stays null until set, which is different from an empty map.
  */
 internal data class ShowAllScreenState(
-    val contentCategory: JalriliaContentCategory = JalriliaContentCategory.DEFAULT,
+    val contentCategory: JalriliaContentCategory = JalriliaContentCategory.defaultCategory,
     val contentType: ContentType = ContentType.defaultType,
     val currentMode: JalriliaContent? = null,
     val currentSport: JalriliaSport = JalriliaSport.defaultSport,

@@ -32,7 +32,7 @@ object ShowAllTvScreenDestination : NavDestination {
                 "contentCategory",
                 NavArgumentBuilder().also {
                     it.type = NavArgsHolder.categoryNavType
-                    it.value = JalriliaContentCategory.DEFAULT
+                    it.value = JalriliaContentCategory.defaultCategory
                 }.build()
             ),
             NamedValue(
@@ -177,7 +177,7 @@ object ShowAllTvScreenDestination : NavDestination {
      * These defaults match the ones declared in namedArguments.
      */
     data class NavArgs(
-        val contentCategory: JalriliaContentCategory = JalriliaContentCategory.DEFAULT,
+        val contentCategory: JalriliaContentCategory = JalriliaContentCategory.defaultCategory,
         val sport: JalriliaSport = JalriliaSport.defaultSport,
         val content: JalriliaContent = JalriliaContent.defaultContent,
         val contentType: ContentType = ContentType.defaultType,

@@ -14,7 +14,7 @@ class ToastContent(private val selectedContent: ObservableState<*>) : (androidx.
             AuthorRow.show(
                 String.format(
                     StringResolver.format(
-                        JalriliaContentCategory.getTitleRes(JalriliaContentCategory.JALRILIA_SELECTION, content),
+                        JalriliaContentCategory.titleResId(JalriliaContentCategory.JALRILIA_SELECTION, content),
                         arrayOf<Any?>(StringResolver.string(composer, R.string.app_name)),
                         composer
                     )

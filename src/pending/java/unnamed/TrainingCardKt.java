@@ -192,10 +192,10 @@ public final class TrainingCardKt {
             if (z) {
                 i10 = R.string.training_last_training_title;
             } else {
-                JalriliaContentCategory.Companion companion = JalriliaContentCategory.COMPANION;
+                JalriliaContentCategory.Companion companion = JalriliaContentCategory.Companion;
                 JalriliaContentCategory contentOfTheWeek = JalriliaContentCategory.CONTENT_OF_THE_WEEK;
                 companion.getClass();
-                i10 = JalriliaContentCategory.Companion.titleFor(contentOfTheWeek, category2);
+                i10 = JalriliaContentCategory.Companion.titleResId(contentOfTheWeek, category2);
             }
             Locale locale = Locale.ROOT;
             // Locale.ROOT keeps uppercasing independent of the device locale, so "i" never becomes
