@@ -2,7 +2,7 @@ package com.jalrilia.api.helper.retrofit.repositories;
 
 import androidx.annotation.Keep;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public enum EventType {

@@ -10,7 +10,7 @@ implements Comparator {
     public final int compare(Object first, Object second) {
         // Ascending by priority; equal priorities compare as 0. Non-Metric arguments throw
         // ClassCastException.
-        return ((Comparable) Integer.valueOf(((Metric) first).priority))
-                .compareTo((Object) Integer.valueOf(((Metric) second).priority));
+        return ((Comparable) Integer.valueOf(((Metric) first).getPriority()))
+                .compareTo((Object) Integer.valueOf(((Metric) second).getPriority()));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
 import com.jalrilia.metric.Metric;
 
 import java.util.Comparator;
@@ -16,6 +17,6 @@ public final class MetricNameComparator2<T> implements Comparator {
         // Ties from the delegate are broken by metric name, so the cast to Metric only happens on
         // a tie.
         int compare = this.delegate.compare(obj, obj2);
-        return compare != 0 ? compare : ComparisonUtils.compareValues(((Metric) obj).name(), ((Metric) obj2).name());
+        return compare != 0 ? compare : ComparisonsKt.compareValues(((Metric) obj).name(), ((Metric) obj2).name());
     }
 }

@@ -3,7 +3,7 @@ package com.jalrilia.api.helper.model.multiplayer.event;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable score record mapped from the JSON keys named in SerializedName and passed between

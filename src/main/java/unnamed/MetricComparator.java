@@ -8,6 +8,6 @@ public final class MetricComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         // Sorts by ascending priority; equal priorities compare as 0.
-        return Integer.valueOf(((Metric) obj).priority).compareTo(Integer.valueOf(((Metric) obj2).priority));
+        return Integer.valueOf(((Metric) obj).getPriority()).compareTo(Integer.valueOf(((Metric) obj2).getPriority()));
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import androidx.annotation.Keep
 import androidx.annotation.StringRes
+import com.jalrilia.training.R
 
 /**
  * Several entries share a priority (0, 10, 20, 30), so sorting by priority alone leaves ties among

@@ -8,6 +8,6 @@ public final class MetricOrderComparator2<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
         // Ascending by priority; non-Metric arguments throw ClassCastException.
-        return Integer.valueOf(((Metric) t).priority).compareTo(Integer.valueOf(((Metric) t2).priority));
+        return Integer.valueOf(((Metric) t).getPriority()).compareTo(Integer.valueOf(((Metric) t2).getPriority()));
     }
 }
