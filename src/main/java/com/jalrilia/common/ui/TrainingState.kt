@@ -18,10 +18,10 @@ import com.jalrilia.training.JalriliaSport
 import com.jalrilia.training.Tag
 import com.jalrilia.training.user.UserObject
 import com.jalrilia.video.LatLng
-import unnamed.ContentItem
+import unnamed.SportContentItem
 import unnamed.DistanceProvider
-import unnamed.MediaQuality
-import unnamed.WorkoutMode
+import unnamed.DownloadQuality
+import unnamed.WorkoutModeConfig
 import unnamed.DurationProvider
 import unnamed.ElevationProvider
 
@@ -35,14 +35,14 @@ data class TrainingState(
     val thumbnail: String?,
     val thumbnailLarge: String? = null,
     val thumbnailTime: Int = 0,
-    override val duration: Int,
+    @get:JvmName("durationValue") val duration: Int,
     override val distance: Int,
     val author: UserObject?,
     val country: Country? = null,
     val lang: Lang? = null,
-    override val elevation: Float,
+    override val elevation: Float = 0f,
     val calories: Measure? = null,
-    val workoutMode: WorkoutMode? = null,
+    val workoutMode: WorkoutModeConfig? = null,
     val difficultyLevel: Difficulty.Level? = null,
     val label: String? = null,
     val chartUrl: String? = null,
@@ -55,17 +55,17 @@ data class TrainingState(
     val likesCount: Int = 0,
     val avg: Float = 0f,
     val commentsCount: Int = 0,
-    val medias: Map<MediaQuality, String> = emptyMap(),
+    val medias: Map<DownloadQuality, String> = emptyMap(),
     val tags: List<Tag>? = null,
     val description: String? = null,
     val sessionFinishedCount: Long? = 0,
     val averageSpeed: Float = 0f,
     val completionPercent: Float = 0f,
-    val downloadedQuality: MediaQuality? = null,
+    val downloadedQuality: DownloadQuality? = null,
     val qualitiesAvailable: Set<VideoQuality> = emptySet(),
     val latLng: LatLng? = null,
     @SerializedName("access_type") private val accessType: VideoObject.AccessType? = VideoObject.AccessType.FREE,
-    val intervalData: ArrayList<Workout.Interval>? = null,
+    val intervalData: ArrayList<Workout.IntervalData>? = null,
     val modeText: String? = null,
     val polyline: String = "",
     val status: JalriliaContentStatus = JalriliaContentStatus.PUBLIC,
@@ -78,11 +78,14 @@ data class TrainingState(
     val eventVideoStartDate: String? = null,
     val eventVideoStep: Int? = null,
     val eventVideoCountStep: Int? = null,
-) : ContentItem(
+) : SportContentItem(
     sport,
     title,
     contentType
 ), DistanceProvider, DurationProvider, ElevationProvider, Parcelable {
+    // DurationProvider is a Java interface, which a Kotlin property cannot implement.
+    override fun getDuration(): Int = duration
+
     // The property is private so that the serialized name stays access_type. Read it through this
     // getter.
     fun getAccessType(): VideoObject.AccessType? = accessType
@@ -130,7 +133,7 @@ data class TrainingState(
         speedUnitTitle: String,
         distanceUnitTitle: String
     ): String {
-        val countryName = this.country?.getName() ?: ""
+        val countryName = this.country?.name ?: ""
         // toInt truncates toward zero: 152.7f becomes 152, and -3.9f becomes -3.
         val elevation = this.elevation.toInt()
 
@@ -165,18 +168,18 @@ data class TrainingState(
         return Workout(
             id = id,
             type = contentType.name,
-            title = title,
+            name = title,
             description = description.orEmpty(),
             duration = duration,
-            image = thumbnail,
-            videoType = sport.label,
+            thumbnails = thumbnail,
+            sport = sport.apiName,
             workoutMode = workoutMode,
             difficultyLevel = difficultyLevel,
             author = author,
             status = status,
             commentsCount = commentsCount,
             likesCount = likesCount,
-            maxSpeed = max,
+            max = max,
             intervalData = intervalData,
             accessType = accessType,
         )
@@ -187,17 +190,17 @@ data class TrainingState(
         return MapModeObject(
             id = id,
             type = contentType.name,
-            title = title,
+            name = title,
             description = description.orEmpty(),
-            image = thumbnail,
-            videoType = sport.label,
+            thumbnails = thumbnail,
+            sport = sport.apiName,
             author = author,
-            mapModeStatus = status,
+            status = status,
             commentsCount = commentsCount,
             likesCount = likesCount,
-            sectionImage = sectionImageUrl,
+            sectionImageUrl = sectionImageUrl,
             accessType = accessType,
-            videoRoute = polyline,
+            polyline = polyline,
             distance = distance,
         )
     }
@@ -221,7 +224,7 @@ data class TrainingState(
         if (parcel.readInt() == 0) null else Lang.CREATOR.createFromParcel(parcel),
         parcel.readFloat(),
         if (parcel.readInt() == 0) null else Measure.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else WorkoutMode.valueOf(parcel.readString().orEmpty()),
+        if (parcel.readInt() == 0) null else WorkoutModeConfig.valueOf(parcel.readString().orEmpty()),
         if (parcel.readInt() == 0) null else Difficulty.Level.CREATOR.createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
@@ -234,17 +237,17 @@ data class TrainingState(
         parcel.readInt(),
         parcel.readFloat(),
         parcel.readInt(),
-        (0 until parcel.readInt()).mapNotNull { MediaQuality.valueOf(parcel.readString().orEmpty()) to parcel.readString() }.toMap() as Map<MediaQuality, String>,
+        (0 until parcel.readInt()).mapNotNull { DownloadQuality.valueOf(parcel.readString().orEmpty()) to parcel.readString() }.toMap() as Map<DownloadQuality, String>,
         if (parcel.readInt() != 0) (0 until parcel.readInt()).map { Tag.CREATOR.createFromParcel(parcel) } else null,
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readLong(),
         parcel.readFloat(),
         parcel.readFloat(),
-        if (parcel.readInt() == 0) null else MediaQuality.valueOf(parcel.readString().orEmpty()),
+        if (parcel.readInt() == 0) null else DownloadQuality.valueOf(parcel.readString().orEmpty()),
         (0 until parcel.readInt()).mapNotNull { VideoQuality.CREATOR.createFromParcel(parcel) }.toSet(),
         if (parcel.readInt() == 0) null else LatLng.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else VideoObject.AccessType.valueOf(parcel.readString().orEmpty()),
-        if (parcel.readInt() == 0) null else ArrayList((0 until parcel.readInt()).mapNotNull { parcel.readSerializable() as Workout.Interval }),
+        if (parcel.readInt() == 0) null else ArrayList((0 until parcel.readInt()).mapNotNull { parcel.readSerializable() as Workout.IntervalData }),
         parcel.readString(),
         parcel.readString()!!,
         JalriliaContentStatus.CREATOR.createFromParcel(parcel),
@@ -373,7 +376,7 @@ data class TrainingState(
                 writeString(it.name)
             } ?: writeInt(0)
 
-            // Intervals go through writeSerializable and are cast back to Workout.Interval on
+            // Intervals go through writeSerializable and are cast back to Workout.IntervalData on
             // read. The flag separates a null list from an empty one (1 then 0 items).
             intervalData?.let {
                 writeInt(1)

@@ -15,7 +15,7 @@ import unnamed.WorkoutModeConfig
 data class Workout(
     override var id: Int,
     @SerializedName("type")
-    override var type: String? = ContentType.WORKOUT.contentType,
+    override var type: String? = ContentType.WORKOUT.key,
     override var name: String = "",
     override var description: String = "",
     var duration: Int = 0,
@@ -32,7 +32,7 @@ data class Workout(
     val difficultyLevel: Difficulty.Level? = null,
     val author: UserObject? = null,
 
-    override var status: JalriliaContentStatus? = JalriliaContentStatus.PUBLIC,
+    var status: JalriliaContentStatus? = JalriliaContentStatus.PUBLIC,
     @SerializedName("comments_count")
     var commentsCount: Int = 0,
     @SerializedName("likes_count")
@@ -103,27 +103,27 @@ data class Workout(
             id = id,
             sport = sport,
             title = name,
-            tag = type,
-            image = thumbnails,
-            trainingTime = 0,
-            trainingDuration = duration,
-            user = author,
-            distance = 0f,
-            network = workoutMode?.name,
+            contentType = type,
+            thumbnail = thumbnails,
+            distance = 0,
+            duration = duration,
+            author = author,
+            elevation = 0f,
+            modeText = workoutMode?.name,
             status = status ?: JalriliaContentStatus.PUBLIC,
             avg = avg ?: 0f,
             min = min ?: 0f,
             max = max ?: 0f,
-            isFav = isFavorite,
-            descr = description,
-            repetitions = finishedActivitiesCount,
-            completeness = completionPercent.toFloat(),
-            accessTypeContentState = accessTypeContentState,
-            elevationImageUrl = chartUrl,
-            intervals = intervalData,
+            isFavorite = isFavorite,
+            description = description,
+            sessionFinishedCount = finishedActivitiesCount,
+            completionPercent = completionPercent.toFloat(),
+            accessType = accessTypeContentState,
+            chartUrl = chartUrl,
+            intervalData = intervalData,
             workoutMode = workoutMode,
             difficultyLevel = difficultyLevel,
-            likes = likesCount
+            likesCount = likesCount
         )
     }
 }

@@ -44,7 +44,7 @@ class MapModeObject(
     override var id: Int,
 
     @SerializedName("type")
-    override var type: String = ContentType.MAPMODE.value,
+    override var type: String = ContentType.MAPMODE.key,
 
     override var name: String = "",
 
@@ -154,19 +154,19 @@ class MapModeObject(
             sport = contentSport,
             contentType = contentType,
             title = name,
-            thumbnails = thumbnail,
+            thumbnail = thumbnail,
             duration = duration,
             distance = distance,
             author = author,
-            countryStart = countryStart,
+            country = countryStart,
             sectionImageUrl = url,
             isFavorite = isFavorite,
             hasLiked = hasLiked,
             likesCount = likesCount,
             avg = slope,
-            descriptionString = description,
+            description = description,
             difficultyLevel = level,
-            activitiesCompleted = activitiesCompleted?.toLong() ?: 0L,
+            sessionFinishedCount = activitiesCompleted?.toLong() ?: 0L,
             completionPercent = completionPercent.toFloat(),
             accessType = accessType,
             polyline = polyline,
@@ -201,7 +201,7 @@ class MapModeObject(
         dest.writeInt(likesCount)
         dest.writeString(sectionImageUrl)
         if (dislikesCount == null) dest.writeInt(0)
-        else ParcelIntWriter.writeIntAndInt(dest, 1, dislikesCount)
+        else ParcelIntWriter.write(dest, 1, dislikesCount)
         if (min == null) dest.writeInt(0)
         else ParcelWriter.writeIntAndFloat(dest, 1, min)
         if (max == null) dest.writeInt(0)
@@ -221,7 +221,7 @@ class MapModeObject(
             dest.writeString(accessType!!.name)
         }
         if (activitiesCompleted == null) dest.writeInt(0)
-        else ParcelIntWriter.writeIntAndInt(dest, 1, activitiesCompleted)
+        else ParcelIntWriter.write(dest, 1, activitiesCompleted)
         dest.writeInt(if (isFavorite) 1 else 0)
         dest.writeInt(completionPercent)
         dest.writeInt(if (hasLiked) 1 else 0)

@@ -1,0 +1,69 @@
+package com.jalrilia.content
+
+import com.google.gson.annotations.SerializedName
+
+import com.jalrilia.JalriliaContentStatus
+import com.jalrilia.common.ui.TrainingState
+
+/**
+ * A content of the catalogue as the backend sends it (map modes and the other videos), with what
+ * the user did with it; toContentState turns it into the state the screens show. The constants'
+ * wire values are fixed by no file: they are the lowercase names.
+ */
+abstract class VideoObject {
+    abstract var id: Int
+    abstract var type: String
+    abstract var name: String
+    abstract var description: String?
+    abstract var sport: String?
+    abstract var status: JalriliaContentStatus?
+    abstract var commentsCount: Int
+    abstract var likesCount: Int
+    abstract var accessType: AccessType?
+    abstract var isFavorite: Boolean
+    abstract var completionPercent: Int
+    abstract var hasLiked: Boolean
+    abstract var hasCommented: Boolean
+    abstract var polyline: String
+    abstract var distance: Int
+
+    /** In seconds; 0 where the backend sends none. */
+    @SerializedName("duration")
+    open var duration: Int = 0
+
+    /** The value of a Difficulty.Level; null where the backend sends none. */
+    @SerializedName("difficulty_level")
+    open var difficultyLevel: Int? = null
+
+    abstract fun toContentState(): TrainingState
+
+    /** Who may train on the content. */
+    enum class AccessType {
+        @SerializedName("free")
+        FREE,
+
+        @SerializedName("subscription")
+        SUBSCRIPTION,
+    }
+
+    /** Whether the content's sound is played. */
+    enum class RecommendedAudio {
+        @SerializedName("none")
+        NONE,
+
+        @SerializedName("force")
+        FORCE,
+    }
+
+    /** The training mode the content suggests. */
+    enum class RecommendedMode {
+        @SerializedName("none")
+        NONE,
+
+        @SerializedName("challenge")
+        CHALLENGE,
+
+        @SerializedName("discovery")
+        DISCOVERY,
+    }
+}
