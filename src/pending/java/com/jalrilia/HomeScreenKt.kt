@@ -88,7 +88,7 @@ import unnamed.JsonAdapters
 import unnamed.LocalAppTheme
 import unnamed.LocalEquipmentConnection
 import unnamed.LocalSessionHandler
-import unnamed.NavGraphs
+import unnamed.NavigationGraph
 import unnamed.NotificationPermissionEffect
 import unnamed.NotificationPreferences
 import unnamed.NotificationsReminderDialog
@@ -96,10 +96,10 @@ import unnamed.ObserveLifecycleEvents
 import unnamed.SessionHandler
 import unnamed.UserContext
 import unnamed.canShowAdvertisement
-import unnamed.currentDestinationAsState
-import unnamed.navigateTo
-import unnamed.rememberAppNavHostEngine
-import unnamed.startAppDestination
+import com.ramcosta.composedestinations.utils.currentDestinationAsState
+import com.ramcosta.composedestinations.navigation.navigateTo
+import com.ramcosta.composedestinations.rememberNavHostEngine
+import com.ramcosta.composedestinations.utils.startDestination
 
 /**
  * Static local: changing the provided value recomposes the whole subtree below it. Reads outside a
@@ -327,7 +327,7 @@ fun AdvertisementPanel(
         bottomBar = { HomeBottomBar(bottomBar.value, uiContext) },
         content = { padding ->
             ModalBottomSheetLayout(bottomSheetNavigator, Modifier.padding(padding)) {
-                DestinationsNavHost(navGraph = NavGraphs.root, navController = uiContext)
+                DestinationsNavHost(navGraph = NavigationGraph.rootNode, navController = uiContext)
             }
         }
     )
@@ -379,7 +379,7 @@ fun ApplyPlayerSize(size: ApplicationPaddingState) {
     val bottomSheetNavigator = rememberBottomSheetNavigator()
     navController.navigatorProvider.addNavigator(bottomSheetNavigator)
     AppTheme(true) {
-        DestinationsNavHost(navGraph = NavGraphs.root, navController = navController)
+        DestinationsNavHost(navGraph = NavigationGraph.rootNode, navController = navController)
     }
 }
 
@@ -399,7 +399,7 @@ fun SplashScreen(viewModel: MainViewModel, hasAccess: Boolean) {
     val navController = rememberNavController()
     // Before the controller has a current destination, the graph's start destination stands in.
     val destination = navController.currentDestinationAsState().value
-        ?: NavGraphs.root.startAppDestination
+        ?: NavigationGraph.rootNode.startDestination
     val configuration = LocalConfiguration.current
     val counter = rememberSaveable { mutableIntStateOf(0) }
 
@@ -426,11 +426,11 @@ fun SplashScreen(viewModel: MainViewModel, hasAccess: Boolean) {
         // bar.
         val insets = WindowInsets.systemBars.union(WindowInsets.displayCutout)
         DestinationsNavHost(
-            navGraph = NavGraphs.root,
+            navGraph = NavigationGraph.rootNode,
             modifier = Modifier.windowInsetsPadding(
                 insets.only(WindowInsetsSides.Horizontal + WindowInsetsSides.Bottom)
             ),
-            engine = rememberAppNavHostEngine(),
+            engine = rememberNavHostEngine(),
             navController = navController
         )
     }
