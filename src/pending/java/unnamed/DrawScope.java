@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
+import androidx.compose.ui.graphics.drawscope.Stroke;
+
 import java.util.ArrayList;
 
 /**
@@ -19,11 +23,11 @@ public interface DrawScope extends DensityScope2 {
    long getSize();
    void drawArc(Brush brush, long offset, long size, long color, float sweepAngle, DrawStyle style);
    void drawRect(SolidColorBrush brush, long offset, long size, float radius, float alpha);
-   LayoutDirection2 getLayoutDirection();
+   LayoutDirection getLayoutDirection();
    CanvasDrawer.DrawContext getDrawContext();
    void drawOval(long color, long offset, DrawStyle style);
    void drawRectWithStroke(long color, long offset, long size, long radius, DrawStyle style);
-   void drawRoundRectWithStroke(long color, float radiusX, float radiusY, long offset, long size, float strokeWidth, StrokeStyle style);
+   void drawRoundRectWithStroke(long color, float radiusX, float radiusY, long offset, long size, float strokeWidth, Stroke style);
    void drawPath(ArrayList points, long color, float alpha);
    void drawRectFilled(long opacity, long radiusTLRB, long blendMode, float alpha, DrawStyle colorFilter, ColorFilterValue text, int mode);
    long getCenter();
