@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -130,7 +132,7 @@ public final class ActionCardContent implements Function3 {
             if (this.showIcon) {
                 $composer.N(496119796);
                 Modifier modifierSize = PaddingModifier.size(modifierCompanion, f);
-                PainterImages.PainterImage(ResourcePainterLoader.loadPainterResource(2131231400, 0, $composer), null, modifierSize, textColor, $composer, 56, 0);
+                PainterImages.PainterImage(PainterResources_androidKt.painterResource(2131231400, $composer, 0), null, modifierSize, textColor, $composer, 56, 0);
                 $composer.H();
             } else {
                 $composer.N(496429889);

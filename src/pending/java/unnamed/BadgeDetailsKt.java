@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -306,7 +308,7 @@ public final class BadgeDetailsKt {
             ComposerSetters.set(composer2, rowLocals, setLocals);
             ComposeSlotBinder.bindSlots(rowKey, composer2, setKeyHash, composer2, applyCheck);
             ComposerSetters.set(composer2, rowMaterialized, setModifier);
-            PainterHandle painter = ResourcePainterLoader.loadPainterResource(2131231354, 0, composer2);
+            PainterHandle painter = PainterResources_androidKt.painterResource(2131231354, composer2, 0);
             long iconTint = AppTheme.colors(composer2).primary;
             PainterImages.icon(painter, null, SizeModifiers.size(base, 24.0F), iconTint, composer2, 440, 0);
             String title;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -203,7 +205,7 @@ public final class ChipComposables {
             NodeSetup.setKeyAndApply(hashCode2, impl, indexAction, impl, applyCheckAction);
             ComposerSetters.update(impl, modifierC, viewConfigurationAction);
             Modifier iconModifier = MatrixUtils.withColorFilter(PaddingModifier.size(companion, 46.0f), DpConverter.rounded(8.0f));
-            Images.image(ResourcePainterLoader.loadPainterResource(mapType.iconRes, 0, impl), null, iconModifier, null,
+            Images.image(PainterResources_androidKt.painterResource(mapType.iconRes, impl, 0), null, iconModifier, null,
                     DialogDefaults2.Companion.defaultScale, 0.0f, null, impl, 24632, 104);
             String textUpperCase = StringResolver.resolve(impl, mapType.labelRes).toUpperCase(Locale.ROOT);
             textUpperCase.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -19,7 +21,7 @@ public final class ColoredIconComposable implements Function2 {
         // Draws the fixed painter resource tinted with tint and an empty description. The second
         // argument is false when intValue & 3 equals 2.
         if (composer.r(intValue & 1, (intValue & 3) != 2)) {
-            PainterImages.PainterImage(ResourcePainterLoader.loadPainterResource(2131231372, 0, composer), "", null, this.tint, composer, 56, 4);
+            PainterImages.PainterImage(PainterResources_androidKt.painterResource(2131231372, composer, 0), "", null, this.tint, composer, 56, 4);
         } else {
             composer.G();
         }

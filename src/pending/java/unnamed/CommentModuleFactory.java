@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 
 import com.dalnoren.sdk.domain.model.Post;
@@ -32,7 +34,7 @@ public final class CommentModuleFactory implements Function2 {
 
                 if (composer.r(intValue & 1, (intValue & 3) != 2)) {
                     Modifier modifierP = PaddingModifier.size(Modifier.Companion.b, 24.0f);
-                    PainterImages.PainterImage(ResourcePainterLoader.loadPainterResource(R.drawable.ic_location, 0, composer), null, modifierP, Color2.DEFAULT_TINT, composer, 3512, 0);
+                    PainterImages.PainterImage(PainterResources_androidKt.painterResource(R.drawable.ic_location, composer, 0), null, modifierP, Color2.DEFAULT_TINT, composer, 3512, 0);
                 } else {
                     composer.G();
                 }

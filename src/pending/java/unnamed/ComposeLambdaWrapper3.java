@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -34,7 +36,7 @@ public final class ComposeLambdaWrapper3 implements Function2 {
                 // changed 3 passes (1, true) and changed 6 passes (0, false); when r returns
                 // false, only G runs.
                 if (composer.r(1 & changed, (changed & 3) != 2)) {
-                    PainterImage.show(ResourcePainterLoader.loadPainterResource(resId, 0, composer), null, null, ((AppColors) composer.O(AppColorsProvider.localAppColors)).iconTint, composer, 56, 4);
+                    PainterImage.show(PainterResources_androidKt.painterResource(resId, composer, 0), null, null, ((AppColors) composer.O(AppColorsProvider.localAppColors)).iconTint, composer, 56, 4);
                 } else {
                     composer.G();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +24,7 @@ public final class ComposeOrSizeLambda implements Function2 {
                 if (composer.r(bits & 1, (bits & 0x0003) != 0x0002)) {
                     Modifier iconModifier = PaddingModifier.p(Modifier.ModifierCompanion.b, 24.0F);
 
-                    ImagePainter painter = ResourcePainterLoader.loadPainterResource(R.drawable.ic_nav_back, 0, composer);
+                    ImagePainter painter = PainterResources_androidKt.painterResource(R.drawable.ic_nav_back, composer, 0);
 
                     String description = StringResolver.e(composer, R.string.back_action);
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.res.painterResource
 import android.os.Build
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -38,7 +39,7 @@ fun ThemedIcon(
         typedArray.getResourceId(0, -1)
     }
     if (dr == -1) return
-    val drawable = ResourcePainterLoader.loadPainterResource(resourceId = dr)
+    val drawable = painterResource(id = dr)
     // The colour value 16 draws the icon without a tint.
     val colorFilter = remember(color) { if (color == 16L) null else TintColorFilter(color, 5) }
     IconBox(

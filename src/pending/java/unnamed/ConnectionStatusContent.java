@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -111,7 +113,7 @@ public final class ConnectionStatusContent implements Function2 {
             ComposerSetters.update(composer, modifier3, viewConfigurationAction);
             UiModifier p4 = PaddingModifier.squareSize(modifierCompanion, 48.0f);
             // The icon comes from the source's iconRes and is drawn in a 48 square.
-            PainterImage.show(ResourcePainterLoader.loadPainterResource(this.source.iconRes, 0, composer), null, p4, null, null, 0.0f, null, composer, 440, 120);
+            PainterImage.show(PainterResources_androidKt.painterResource(this.source.iconRes, composer, 0), null, p4, null, null, 0.0f, null, composer, 440, 120);
             LayoutPolicy factory2 = ColumnMeasurePolicyFactory.create(Alignment2.AlignmentCompanion.topCenter, false);
             long keyHash4 = composer.n();
             int hashCode4 = (int) (keyHash4 ^ keyHash4 >>> 32);
@@ -134,7 +136,7 @@ public final class ConnectionStatusContent implements Function2 {
             // Order matters: size 48, rotate 9 degrees, primary-colour background with corners of
             // radius 8, then padding of 10 inside that background.
             UiModifier iconModifier = ModifiersKt.padAll(TextStyleProvider2.background(RotateModifier.rotate(PaddingModifier.squareSize(modifierCompanion, 48.0f), 9.0f), ((AppColors) composer.O(ThemeKeys.localAppColors)).primary, DpConverter.roundedShape(8.0f)), 10.0f);
-            PainterImage.show(ResourcePainterLoader.loadPainterResource(2131231772, 0, composer), null, iconModifier, null, null, 0.0f, null, composer, 56, 120);
+            PainterImage.show(PainterResources_androidKt.painterResource(2131231772, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, 56, 120);
             // These two calls close the box and then the column, in the reverse of their opening
             // order; the row stays open for the second logo.
             composer.t();

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.activity.BackEventCompat
+
 import androidx.compose.runtime.Composable
 
 private class ContentLambda33(
     private val isEnabled: Boolean,
-    private val content: suspend (Flow4<BackEventData>) -> Unit,
+    private val content: suspend (Flow4<BackEventCompat>) -> Unit,
     private val changedFlags: Int,
 ) {
     @Composable

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import android.view.KeyEvent;
 
 import androidx.compose.runtime.a$a_2$a;
@@ -352,7 +354,7 @@ public final class ControlScreens {
             NodeApplier.Companion.ViewConfigurationAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
             ComposerSetters.set(c, c3, viewConfigurationAction);
             Modifier g = RotateModifier.rotate(PaddingModifier.size(aVar, 24.0f), 90.0f);
-            ImageComposable.image(ResourcePainterLoader.load(2131231257, 0, c), "Arrow up", g, Alignment.Companion.topCenter, null, 0.0f, null, c, 3512, 112);
+            ImageComposable.image(PainterResources_androidKt.painterResource(2131231257, c, 0), "Arrow up", g, Alignment.Companion.topCenter, null, 0.0f, null, c, 3512, 112);
 
             Modifier f = PaddingModifier.fillMaxWidth(aVar, 1.0f);
             // The same spaceBetween arrangement pushes the left and right arrows to the ends of
@@ -377,14 +379,14 @@ public final class ControlScreens {
             KeyHashUpdater.update(i3, c, indexAction, c, applyCheckAction);
             ComposerSetters.set(c, c4, viewConfigurationAction);
             Modifier g3 = RotateModifier.rotate(PaddingModifier.size(aVar, 24.0f), 0.0f);
-            ImageComposable.image(ResourcePainterLoader.load(2131231257, 0, c), "Arrow left", g3, null, null, 0.0f, null, c, 440, 120);
+            ImageComposable.image(PainterResources_androidKt.painterResource(2131231257, c, 0), "Arrow left", g3, null, null, 0.0f, null, c, 440, 120);
             Modifier g4 = RotateModifier.rotate(PaddingModifier.size(aVar, 24.0f), 180.0f);
-            ImageComposable.image(ResourcePainterLoader.load(2131231257, 0, c), "Arrow right", g4, null, null, 0.0f, null, c, 440, 120);
+            ImageComposable.image(PainterResources_androidKt.painterResource(2131231257, c, 0), "Arrow right", g4, null, null, 0.0f, null, c, 440, 120);
 
             // Closes the row, so the down arrow is placed in the column below it.
             c.Z(true);
             Modifier g5 = RotateModifier.rotate(PaddingModifier.size(aVar, 24.0f), 270.0f);
-            ImageComposable.image(ResourcePainterLoader.load(2131231257, 0, c), "Arrow down", g5, null, null, 0.0f, null, c, 440, 120);
+            ImageComposable.image(PainterResources_androidKt.painterResource(2131231257, c, 0), "Arrow down", g5, null, null, 0.0f, null, c, 440, 120);
 
             // Closes the column.
             c.Z(true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -189,7 +191,7 @@ public final class CountryFlag {
             composer.endReplaceGroup();
             function12.invoke(new CountryException(CountryErrorType.MISSING_RESOURCE, str, null));
         }
-        return ResourcePainterLoader.loadPainterResource(painterId, 0, composer);
+        return PainterResources_androidKt.painterResource(painterId, composer, 0);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 
@@ -212,7 +214,7 @@ public final class EquipmentComposablesKt {
                 restartComposer.N(679733259);
                 int badgeResId = badgeRes.intValue();
                 Modifier badgeModifier = boxScope.align(SizeModifiers.size(modifierCompanion, 36.0F), Alignment2.Companion.topEnd);
-                ImageComposable.Image(ResourcePainterLoader.loadPainterResource(badgeResId, 0, restartComposer), null, badgeModifier, null, null, 0.0F, null, restartComposer, 56, 120);
+                ImageComposable.Image(PainterResources_androidKt.painterResource(badgeResId, restartComposer, 0), null, badgeModifier, null, null, 0.0F, null, restartComposer, 56, 120);
                 restartComposer.Z(false);
             }
             // The two Z(true) calls match the two C() calls: inner box first, then the outer node.

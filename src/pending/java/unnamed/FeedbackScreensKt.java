@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -270,7 +272,7 @@ public final class FeedbackScreensKt {
             ComposerSetters.updateKey(group, keyHash, NodeApplier.Companion.indexAction);
             ComposerSetters.runCheck(group, NodeApplier.Companion.applyCheckAction);
             ComposerSetters.update(group, materialized, NodeApplier.Companion.viewConfigurationAction);
-            ImageComposable.Image(ResourcePainterLoader.painterFor(R.drawable.ply_dislike_confirm, 0, group), null, null, null, null, 0.0f, null, group, 56, 124);
+            ImageComposable.Image(PainterResources_androidKt.painterResource(R.drawable.ply_dislike_confirm, group, 0), null, null, null, null, 0.0f, null, group, 56, 124);
             ComposeScreens.Gap(group, 0);
             SpacerComposable.Spacer(PaddingModifier.height(modifier, 32.0f), group);
             EmojiTextKt.EmojiAwareText(StringResolver.getString(group, R.string.ply_dislike_results_title), null, ColorScheme3.accentColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, ((Typography) group.O(LocalTypography.current)).titleStyle, group, 0, 0, 65018);

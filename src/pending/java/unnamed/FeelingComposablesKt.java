@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -155,7 +157,7 @@ public final class FeelingComposablesKt {
             }
             Modifier iconModifier = TextStyleProvider2.background(PaddingModifier.size(Modifier.ModifierCompanion.INSTANCE, size), backgroundColor, DpConverter.rounded(24.0f));
             // Drawn at 0.8 alpha, with the item label as its content description.
-            ImageComposables.image(ResourcePainterLoader.loadPainterResource(feelingItem.iconRes, 0, composerImpl), StringResolver.resolve(composerImpl, feelingItem.labelRes), iconModifier, null, null, 0.8f, new BlendModeColorFilter(tintColor, 5), composerImpl, 196616, 24);
+            ImageComposables.image(PainterResources_androidKt.painterResource(feelingItem.iconRes, composerImpl, 0), StringResolver.resolve(composerImpl, feelingItem.labelRes), iconModifier, null, null, 0.8f, new BlendModeColorFilter(tintColor, 5), composerImpl, 196616, 24);
         } else {
             composerImpl.G();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -24,7 +26,7 @@ public final class IconButtonContent3 implements Function2 {
         // Skips to composer.skipToGroupEnd() only when the low two bits of the mask equal 2 and composer.getSkipping() is
         // true.
         if (i2 != 2 || !composer.getSkipping()) {
-            PainterResource painterResource = ResourcePainterLoader.loadPainterResource(2131231984, i, composer);
+            PainterResource painterResource = PainterResources_androidKt.painterResource(2131231984, composer, i);
             // Equal 4.0f padding on all four sides of the button.
             tog paddingValues = new tog(4.0f, 4.0f, 4.0f, 4.0f);
             // This call is paired with composer.endReplaceGroup() below. The remembered-callback lookup must

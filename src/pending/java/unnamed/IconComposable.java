@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -16,7 +18,7 @@ public final class IconComposable implements Function2 {
       // composer.G() runs instead.
       if((changed & 3) != 2 || !composer.k()) {
          Modifier modifier = PaddingModifier.size(Modifier.Companion.instance, 24.0F);
-         PainterImages.PainterImage(ResourcePainterLoader.loadPainterResource(2131231988, 0, composer), null, modifier, 0L, composer, 432, 8);
+         PainterImages.PainterImage(PainterResources_androidKt.painterResource(2131231988, composer, 0), null, modifier, 0L, composer, 432, 8);
       } else {
          composer.G();
       }

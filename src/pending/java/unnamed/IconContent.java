@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +30,7 @@ public final class IconContent implements Function2 {
             float size = SpacingTokens.getSpacing($composer2, 24);
             UiModifier modifier = PaddingModifier.pad(UiModifier.Companion.INSTANCE, size);
             long tint = colorInt;
-            PainterImages.PainterImage(ResourcePainterLoader.loadPainterResource(resId, 0, $composer2), null, modifier, tint, $composer2, 56, 0);
+            PainterImages.PainterImage(PainterResources_androidKt.painterResource(resId, $composer2, 0), null, modifier, tint, $composer2, 56, 0);
             $composer2.H();
         } else {
             $composer2.G();

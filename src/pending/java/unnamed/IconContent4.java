@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -25,7 +27,7 @@ public final class IconContent4 implements Function2 {
             composer.H();
         } else {
             composer.N(-1607281847);
-            PainterImages.PainterImage(ResourcePainterLoader.loadPainterResource($iconRes.intValue(), 0, composer), null, null, 0L, composer, 56, 12);
+            PainterImages.PainterImage(PainterResources_androidKt.painterResource($iconRes.intValue(), composer, 0), null, null, 0L, composer, 56, 12);
             composer.H();
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
@@ -30,11 +32,7 @@ public final class IconContentLambda implements Function4 {
                 8.0f
             );
             PainterImages.PainterImage(
-                ResourcePainterLoader.loadPainterResource(
-                    this.icon.iconResId,
-                    0,
-                    composer
-                ),
+                PainterResources_androidKt.painterResource(this.icon.iconResId, composer, 0),
                 null,
                 padded,
                 this.highlighted ? Color2.highlightColor : ColorScheme3.defaultIconColor,

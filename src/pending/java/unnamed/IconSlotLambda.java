@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -71,7 +73,7 @@ public final class IconSlotLambda implements Function2
 			ComposerSetters.setHash(composer, keyHash, NodeApplier.Companion.setCompositeKeyHash);
 			ComposerSetters.update(composer, NodeApplier.Companion.applyOnReuse);
 			ComposerSetters.set(composer, c, NodeApplier.Companion.setModifier);
-			IconComposables.icon(ResourcePainterLoader.loadPainterResource(iconRes, 0, composer), null, Color2.defaultTint, composer, 3128, 4);
+			IconComposables.icon(PainterResources_androidKt.painterResource(iconRes, composer, 0), null, Color2.defaultTint, composer, 3128, 4);
 			composer.t();
 		}
 		else {

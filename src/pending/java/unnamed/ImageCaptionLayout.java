@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -97,7 +99,7 @@ public final class ImageCaptionLayout implements Function3 {
             } else {
                 composer.N(-1466463915);
                 Modifier iconModifier = PaddingModifier.size(modifierCompanion, SpacingTokens.getSpacing(composer, 24));
-                PainterImages.PainterImage(ResourcePainterLoader.loadPainterResource(num, 0, composer), null, iconModifier, color, composer, 56, 0);
+                PainterImages.PainterImage(PainterResources_androidKt.painterResource(num, composer, 0), null, iconModifier, color, composer, 56, 0);
                 Unit unit = Unit.a;
             }
             composer.H();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 
 import com.jalrilia.training.JalriliaContent;
@@ -26,9 +28,7 @@ public final class JalriliaContentLabel implements Function2 {
             JalriliaContent selected = this.selectedContent;
             // Selection is compared by reference, so an equal but different instance gets the
             // plain icon and neutral tint.
-            ImagePainter decodedIcon = ResourcePainterLoader.loadPainterResource(
-                    content == selected ? content.selectedIcon : content.icon, 0, $composer
-            );
+            ImagePainter decodedIcon = PainterResources_androidKt.painterResource(content == selected ? content.selectedIcon : content.icon, $composer, 0);
 
             String displayName = StringResolver.resolve($composer, content.title);
 

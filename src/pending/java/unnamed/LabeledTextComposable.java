@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -23,7 +25,7 @@ public final class LabeledTextComposable implements Function3 {
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             // The icon is painted at size 48 with text passed beside it.
             Modifier padding = PaddingModifier.size(Modifier.ModifierCompanion.INSTANCE, 48.0f);
-            ImageContent.Image(ResourcePainterLoader.loadPainterResource(this.iconResId, 0, composer), this.text, padding, null, null, 0.0f, null, composer, 392, 120);
+            ImageContent.Image(PainterResources_androidKt.painterResource(this.iconResId, composer, 0), this.text, padding, null, null, 0.0f, null, composer, 392, 120);
         } else {
             composer.skipToGroupEnd();
         }

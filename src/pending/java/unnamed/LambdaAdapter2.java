@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +29,7 @@ public final class LambdaAdapter2 implements Function2 {
                 {
                     int x = R.drawable.airplane_03;
                     int i2 = 0;
-                    Painter painter = ResourcePainterLoader.loadPainterResource(x, i2, c);
+                    Painter painter = PainterResources_androidKt.painterResource(x, c, i2);
                     long u = ((Spacing) c.O(ThemeKeys.LocalAppColors)).iconTint;
                     int i3 = 56;
                     int i4 = 4;

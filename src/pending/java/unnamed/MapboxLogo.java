@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -36,7 +38,7 @@ public final class MapboxLogo {
             BoxScopeImpl boxScope = BoxScopeImpl.instance;
             BiasAlignment bottomStart = Alignment2.AlignmentCompanion.bottomStart;
             Modifier aligned = boxScope.align(modifier4, bottomStart);
-            ImageKt.Image(ResourcePainterLoader.loadPainterResource(R.drawable.ic_mapbox_logo_icon, 0, startRestartGroup$iv$iv), "Mapbox Logo", aligned, null, null, 0f, null, startRestartGroup$iv$iv, 56, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_mapbox_logo_icon, startRestartGroup$iv$iv, 0), "Mapbox Logo", aligned, null, null, 0f, null, startRestartGroup$iv$iv, 56, 120);
             alignment2 = bottomStart;
             padding2 = padding;
         }

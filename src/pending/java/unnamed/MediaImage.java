@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import android.util.Size;
 
 import androidx.compose.runtime.Composer;
@@ -153,7 +155,7 @@ public final class MediaImage {
                         long placeholder = Color2.placeholderColor;
                         Shapes.Rectangle shape = Shapes.rectangle;
                         Modifier background = BackgroundModifier.background(modifier, placeholder, shape);
-                        StaticImage.Image(ResourcePainterLoader.loadPainterResource(2131231997, 0, innerComposer), contentText, background, null, contentScale, 0.0F, null, innerComposer, 0, 104);
+                        StaticImage.Image(PainterResources_androidKt.painterResource(2131231997, innerComposer, 0), contentText, background, null, contentScale, 0.0F, null, innerComposer, 0, 104);
                         innerComposer.H();
                     } else {
                         innerComposer.N(-1695591830);

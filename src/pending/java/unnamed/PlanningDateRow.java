@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import com.jalrilia.contentdetails.trainingConfiguration.multiplayer.MultiplayerPlanningState;
 
 import j$.util.DesugarTimeZone;
@@ -50,7 +52,7 @@ public final class PlanningDateRow implements Function4 {
             if (planningDate == PlanningDate.OTHER) {
 				composer.N(-1692178350);
 				Modifier size = SizeModifiers.size(companion, 24.0f);
-				Painter painterResource = ResourcePainterLoader.loadPainterResource(2131231303, 0, composer);
+				Painter painterResource = PainterResources_androidKt.painterResource(2131231303, composer, 0);
 				long iconTint;
 				if (this.isOther) {
 					composer.N(-1691839024);

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.activity.BackEventCompat
+
 import java.util.concurrent.CancellationException
 
-suspend fun Flow6<BackEventData>.collectPlayState(navigator: kl4, states: upe<List<SelectedItem>>, frame: loe, loading: upe<Boolean>) {
+suspend fun Flow6<BackEventCompat>.collectPlayState(navigator: kl4, states: upe<List<SelectedItem>>, frame: loe, loading: upe<Boolean>) {
     var selected : SelectedItem? = null
 
     // This needs at least two entries. The last entry and the one before it are both passed to

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.activity.BackEventCompat;
+
 /**
- * onStarted and onResumed receive BackEventData. onStopped and onPaused receive nothing.
+ * onStarted and onResumed receive BackEventCompat. onStopped and onPaused receive nothing.
  */
 public interface PlaybackCallback {
-    void onStarted(BackEventData startData);
+    void onStarted(BackEventCompat startData);
     void onStopped();
     void onPaused();
-    void onResumed(BackEventData endData);
+    void onResumed(BackEventCompat endData);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import android.content.Context;
 
 import androidx.compose.runtime.a$a_2$a;
@@ -436,7 +438,7 @@ public final class PlaylistComposables {
             // The icon is fixed at 32 square.
             Modifier iconModifier = SizeModifiers.size(modifierCompanion, 32.0f);
             BoxModifiers.image(
-                    ResourcePainterLoader.load(iconRes, dirty & 14, composer2),
+                    PainterResources_androidKt.painterResource(iconRes, composer2, dirty & 14),
                     null,
                     iconModifier,
                     null,

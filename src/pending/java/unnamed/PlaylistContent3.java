@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 
 import com.jalrilia.HomeScreenKt;
@@ -126,7 +128,7 @@ public final class PlaylistContent3 implements Function2 {
             AvatarCompose.AvatarImage(null, author, isOwn, 0L, 0.0F, false, c, 64, 57);
             ComposeFixedSizeIcon mod = new ComposeFixedSizeIcon(1F, true);
             SpacerComposable.spacer(mod, c);
-            Painter icon = ResourcePainterLoader.loadPainterResource(R.drawable.ic_player, 0, c);
+            Painter icon = PainterResources_androidKt.painterResource(R.drawable.ic_player, c, 0);
             String description = LocalizedStringResolver.stringResource(c, R.string.cd_video_played_state);
             long color = Color2.white;
             BlendModeColorFilter filter = new BlendModeColorFilter(color, 5);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 
 import com.jalrilia.passport.Regions;
@@ -29,7 +31,7 @@ public final class RegionSelectorContent implements Function3 {
         if (!composer.r(changed & 1, (changed & 17) != 16)) {
             composer.G();
         } else {
-            Painter painter = ResourcePainterLoader.loadPainterResource(this.regions.getRegionIconRes(), 0, composer);
+            Painter painter = PainterResources_androidKt.painterResource(this.regions.getRegionIconRes(), composer, 0);
             String description = StringResolver.resolve(composer, 2132017853);
             Modifier sizedModifier = SizeModifiers.height(SizeModifiers.width(Modifier.Companion.INSTANCE, 85.0F), 104.0F);
             Object layerBlock = composer.y();

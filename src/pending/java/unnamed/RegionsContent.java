@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import android.content.Context;
 
 import com.jalrilia.passport.Regions;
@@ -302,7 +304,7 @@ public final class RegionsContent implements Function3 {
 					// These three t calls balance the three C calls above. The sidebar block that
 					// follows starts its own C sequence.
 					composer3.t();
-					Painter painterA = ResourcePainterLoader.painterResource(2131232184, 0, composer3);
+					Painter painterA = PainterResources_androidKt.painterResource(2131232184, composer3, 0);
 					long colorUtil = AppTheme.colors(composer3).f;
 					CornerShape mediumRounded = DpConverter.roundShape;
 					// The icon background is the base color at half alpha, in the same rounded

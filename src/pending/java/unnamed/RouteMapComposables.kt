@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -39,8 +40,8 @@ fun RouteMapContent(
         points to ListFactory.of(arrayOf(borderEntry, centerEntry))
     }
     val (points, entries2) = entries
-    val iconStart = MapboxComposeUtils.rememberIconImage("start_marker", ResourcePainterLoader.loadPainterResource(R.drawable.map_pin_start_small))
-    val iconEnd = MapboxComposeUtils.rememberIconImage("end_marker", ResourcePainterLoader.loadPainterResource(R.drawable.map_pin_end_small))
+    val iconStart = MapboxComposeUtils.rememberIconImage("start_marker", painterResource(R.drawable.map_pin_start_small))
+    val iconEnd = MapboxComposeUtils.rememberIconImage("end_marker", painterResource(R.drawable.map_pin_end_small))
     // Unkeyed remember: density is read on the first composition only, and a later density change
     // does not rebuild these options.
     val mapInitOptions = remember {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 
 import com.jalrilia.SceneryType;
@@ -55,7 +57,7 @@ public final class SceneryTypeContent implements Function3 {
                 ComposerSetters.setInt(composer, key, NodeApplier.Companion.indexAction);
                 ComposerSetters.apply(composer, NodeApplier.Companion.applyCheckAction);
                 ComposerSetters.set(composer, modifier, NodeApplier.Companion.viewConfigurationAction);
-                PainterImages.image(ResourcePainterLoader.loadPainterResource(this.sceneryType.icon, 0, composer), "", null, j, composer, 56, 4);
+                PainterImages.image(PainterResources_androidKt.painterResource(this.sceneryType.icon, composer, 0), "", null, j, composer, 56, 4);
                 SpacerComposable.spacer(PaddingModifier.sized(Modifier.ModifierCompanion.INSTANCE, 10.0f), composer);
                 // Locale.ROOT keeps the uppercasing independent of the device language.
                 String upperCase = StringResolver.resolve(composer, this.sceneryType.label).toUpperCase(Locale.ROOT);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.jalrilia.training.user.UserObject;
 
@@ -199,7 +201,7 @@ public final class SectionComposables {
                 Modifier iconModifier = PaddingModifier.size(empty, 24.0F);
                 // A positive video count selects the first icon and label, even when coaching
                 // videos also exist.
-                ImageComposable.image(ResourcePainterLoader.painterResource(user.getVideosCount() > 0 ? 2131231348 : 2131231341, 0, group), null,
+                ImageComposable.image(PainterResources_androidKt.painterResource(user.getVideosCount() > 0 ? 2131231348 : 2131231341, group, 0), null,
                         iconModifier, null, null, 0.0F, null, group, 440, 120);
                 String label = StringResolver.stringResource(group, user.getVideosCount() > 0 ? 2132020492 : 2132017605);
                 IntWrapper fontWeight = new IntWrapper(500);

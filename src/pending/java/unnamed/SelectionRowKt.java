@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -58,7 +60,7 @@ public final class SelectionRowKt {
             float iconSize = SpacingTokens.getSpacing(restartComposer, 36);
             Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
             Modifier iconModifier = SizeModifiers.size(modifierCompanion, iconSize);
-            Painter painter = ResourcePainterLoader.loadPainterResource(bannerStatus.iconRes, 0, restartComposer);
+            Painter painter = PainterResources_androidKt.painterResource(bannerStatus.iconRes, restartComposer, 0);
             long tint = selected.booleanValue() ? ColorScheme3.selectedContent : Color2.baseColor;
             ImageComposable.Image(painter, "", iconModifier, null, null, 0.0F, new BlendModeColorFilter(tint, 5), restartComposer, 56, 56);
             SpacerComposable.Spacer(SizeModifiers.size(modifierCompanion, SpacingTokens.getSpacing(restartComposer, 8)), restartComposer);

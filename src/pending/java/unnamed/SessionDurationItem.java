@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 
 import com.jalrilia.SessionDuration;
@@ -65,7 +67,7 @@ public final class SessionDurationItem implements Function3 {
             ComposerSetters.set($composer, materialized, NodeApplier.Companion.viewConfigurationAction);
             UiModifier size = PaddingModifiers.padFourSidesDefault(base, SpacingTokens.getSpacing($composer, 8), 0.0F, 0.0F, SpacingTokens.getSpacing($composer, 4), 6);
             SessionDuration duration = this.duration;
-            PainterImages.PainterImage(ResourcePainterLoader.loadPainterResource(duration.iconRes, 0, $composer), "", size, highlighted ? ColorFactory.fromArgb(4281692866L) : Color2.neutral, $composer, 56, 0);
+            PainterImages.PainterImage(PainterResources_androidKt.painterResource(duration.iconRes, $composer, 0), "", size, highlighted ? ColorFactory.fromArgb(4281692866L) : Color2.neutral, $composer, 56, 0);
             SpacerComposable.spacer(SizeModifiers.width(base, SpacingTokens.getSpacing($composer, 10)), $composer);
             AlignmentElement alignment2 = new AlignmentElement(verticalAlignment);
             // Locale.ROOT keeps uppercasing independent of the device language.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import com.jalrilia.training.JalriliaSport;
 
 import kotlin.Unit;
@@ -28,7 +30,7 @@ public final class SportButtonContent implements Function4 {
         if (composer.r(changed & 1, (changed & 129) != 128)) {
             Modifier padding = ModifiersKt.padSymmetric(Modifier.ModifierCompanion.Empty, 16, 8);
             // Highlighted buttons get the HIGHLIGHTED tint, others ON_SURFACE.
-            PainterImages.PainterImage(ResourcePainterLoader.loadPainterResource(this.sport.iconRes, 0, composer), null, padding, this.highlighted ? Color2.HIGHLIGHTED : ColorScheme3.ON_SURFACE, composer, 440, 0);
+            PainterImages.PainterImage(PainterResources_androidKt.painterResource(this.sport.iconRes, composer, 0), null, padding, this.highlighted ? Color2.HIGHLIGHTED : ColorScheme3.ON_SURFACE, composer, 440, 0);
         } else {
             composer.G();
         }

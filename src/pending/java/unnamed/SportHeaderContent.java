@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import com.jalrilia.training.JalriliaSport;
 
 import kotlin.Unit;
@@ -28,8 +30,7 @@ public final class SportHeaderContent implements
         if (composer.r(intValue & 1, (intValue & 17) != 16)) {
             // The sport icon carries an accessibility description. The caret below passes null and
             // is treated as decorative.
-            ImageComposables.image(ResourcePainterLoader.loadPainterResource(sport.iconRes,
-                            0, composer),
+            ImageComposables.image(PainterResources_androidKt.painterResource(sport.iconRes, composer, 0),
                     SptcClickable.getAccessibilityString(composer, R.string.accessibility_sport),
                     null, null, null, 0.0f, new BlendModeColorFilter(color,
                             5), composer, 8, 60);
@@ -37,8 +38,7 @@ public final class SportHeaderContent implements
             Modifier padding = ModifiersKt.padding(
                     Modifier.ModifierCompanion.INSTANCE,
                     4.0f, 0.0f, 0.0f, 0.0f);
-            ImageComposables.image(ResourcePainterLoader.loadPainterResource(
-                            R.drawable.caret_down, 0, composer),
+            ImageComposables.image(PainterResources_androidKt.painterResource(R.drawable.caret_down, composer, 0),
                     null, padding, null, null, 0.0f,
                     new BlendModeColorFilter(color,
                             5), composer, 440, 56);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.a$a_2$a;
 
 import com.jalrilia.training.JalriliaSport;
@@ -18,7 +20,7 @@ public final class SportScreenKt {
     public static final void SportIconPlaceholder(androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c $composer = composer.j(573158548);
         if ($composer.r(changed & 1, changed != 0)) {
-            IconKt.icon(ResourcePainterLoader.loadPainterResource(2131231257, 0, $composer), null, Color2.WHITE, $composer, 3128, 4);
+            IconKt.icon(PainterResources_androidKt.painterResource(2131231257, $composer, 0), null, Color2.WHITE, $composer, 3128, 4);
         } else {
             $composer.G();
         }
@@ -534,7 +536,7 @@ public final class SportScreenKt {
             ComposerSetters.applyDeferred($composer, ComposeNodeHelper.Companion.APPLY_DEFERRED);
             ComposerSetters.set($composer, materialized, ComposeNodeHelper.Companion.SET_MODIFIER);
             // Moves iconRes's slot (bits 4–6) to the first slot of the loader: 112 >> 3 = 14.
-            Painter painter = ResourcePainterLoader.loadPainterResource(iconRes, ($dirty >> 3) & 14, $composer);
+            Painter painter = PainterResources_androidKt.painterResource(iconRes, $composer, ($dirty >> 3) & 14);
             long tint = Color2.WHITE;
             IconKt.icon(painter, null, tint, $composer, 3128, 4);
             Modifier textModifier = PaddingModifiers.padding(Modifier.Companion.INSTANCE, 8.0f, 0.0f, 0.0f, 0.0f, 14);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -25,7 +27,7 @@ public final class StringIconContent implements Function3 {
          SpacerComposable.spacer(PaddingModifier.height(companion, spacing), composer);
          Modifier iconModifier = PaddingModifier.size(companion, SpacingTokens.getSpacing(composer, 24));
          // the icon gets an empty content description.
-         PainterImages.PainterImage(ResourcePainterLoader.loadPainterResource(2131231293, 0, composer), "", iconModifier, color, composer, 56, 0);
+         PainterImages.PainterImage(PainterResources_androidKt.painterResource(2131231293, composer, 0), "", iconModifier, color, composer, 56, 0);
       } else {
          composer.G();
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +24,7 @@ public final class ToggleIconContent implements Function2 {
                 // whichever way showIcon goes.
                 composer.N(-54478497);
                 int resId = 2131231320;
-                IconComposables.Icon(ResourcePainterLoader.loadPainterResource(resId, 0, composer), null, 0L, composer, 56, 12);
+                IconComposables.Icon(PainterResources_androidKt.painterResource(resId, composer, 0), null, 0L, composer, 56, 12);
                 composer.H();
             } else {
                 composer.N(-54195002);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.NotificationCompat;
+
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -28,20 +30,19 @@ public final class TrainingNotifications {
         PendingIntent activity = PendingIntent.getActivity(service, 30, intent, 201326592);
         // The channel id must match createNotificationChannel2. From Android 8, a notification
         // posted to a channel that doesn't exist is not shown.
-        NotificationBuilder notificationBuilder = new NotificationBuilder(service, "general_notification_channel");
-        Notification notification = notificationBuilder.notification;
-        notification.icon = R.drawable.stat_notify_sync;
-        notificationBuilder.showWhen = true;
-        notificationBuilder.foregroundServiceBehavior = 1;
-        notificationBuilder.contentView = remoteViews;
-        notificationBuilder.bigContentView = remoteViews2;
-        notificationBuilder.visibility = 1;
-        notificationBuilder.priority = -1;
-        notificationBuilder.contentIntent = activity;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(service, "general_notification_channel");
+        notificationBuilder.setSmallIcon(R.drawable.stat_notify_sync);
+        notificationBuilder.setShowWhen(true);
+        notificationBuilder.setForegroundServiceBehavior(1);
+        notificationBuilder.setCustomContentView(remoteViews);
+        notificationBuilder.setCustomBigContentView(remoteViews2);
+        notificationBuilder.setVisibility(1);
+        notificationBuilder.setPriority(-1);
+        notificationBuilder.setContentIntent(activity);
         // Dismissing the notification fires the same activity intent as tapping it.
-        notification.deleteIntent = activity;
-        notificationBuilder.setFlag(2, true);
-        Notification build2 = notificationBuilder.build2();
+        notificationBuilder.setDeleteIntent(activity);
+        notificationBuilder.setOngoing(true);
+        Notification build2 = notificationBuilder.build();
         build2.getClass();
         return build2;
     }
@@ -93,16 +94,16 @@ public final class TrainingNotifications {
         remoteViews.setTextColor(R.id.tv_cardio, color);
         // The play/pause icon is tinted with the same color as the text.
         remoteViews.setInt(R.id.ib_play_pause, "setColorFilter", color);
-        NotificationBuilder notificationBuilder = new NotificationBuilder(service, "general_notification_channel");
-        notificationBuilder.contentTitle = NotificationBuilder.limitLength(service.getResources().getText(R.string.notification_training_in_progress_title));
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(service, "general_notification_channel");
+        notificationBuilder.setContentTitle(service.getResources().getText(R.string.notification_training_in_progress_title));
         String string2 = service.getString(R.string.distance);
         AppSettings2 settings3 = AppSettings2.getInstance();
         int distance2 = num;
         settings3.getClass();
-        notificationBuilder.contentText = NotificationBuilder.limitLength(string2 + ": " + AppSettings2.getDistanceText(distance2, true) + " & " + TrainingStatsUi.formatDuration(l));
-        notificationBuilder.bigContentView = remoteViews;
-        notificationBuilder.notification.icon = R.drawable.stat_notify_sync;
-        notificationBuilder.showWhen = true;
+        notificationBuilder.setContentText(string2 + ": " + AppSettings2.getDistanceText(distance2, true) + " & " + TrainingStatsUi.formatDuration(l));
+        notificationBuilder.setCustomBigContentView(remoteViews);
+        notificationBuilder.setSmallIcon(R.drawable.stat_notify_sync);
+        notificationBuilder.setShowWhen(true);
         MediaNotificationStyle style = new MediaNotificationStyle();
         style.compactActionIndices = null;
         // Only action index 0, the play/pause action added below, appears in the compact view.
@@ -110,10 +111,10 @@ public final class TrainingNotifications {
         notificationBuilder.setStyle(style);
         // This action reuses the button's service PendingIntent, so both controls toggle the same
         // way.
-        notificationBuilder.actions.add(new NotificationAction(IconCompat.c(null, "", i), "Play/Pause", service2, new Bundle(), null, true, true));
-        notificationBuilder.contentIntent = activity;
-        notificationBuilder.foregroundServiceBehavior = 1;
-        Notification build2 = notificationBuilder.build2();
+        notificationBuilder.addAction(new NotificationCompat.Action(IconCompat.createWithResource(null, "", i), "Play/Pause", service2));
+        notificationBuilder.setContentIntent(activity);
+        notificationBuilder.setForegroundServiceBehavior(1);
+        Notification build2 = notificationBuilder.build();
         build2.getClass();
         return build2;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.Locale;
@@ -32,7 +34,7 @@ public final class UpperCaseLabelLambda implements Function4 {
         if (composer.r((changedFlags & 1), (changedFlags & 0x91) != 0x90)) {
             // The icon has an empty description and is tinted activeColor when selected, else
             // inactive.
-            IconComposables.Icon(ResourcePainterLoader.load(2131231401, 0, composer), "", null, isSelected ? ColorScheme3.activeColor : Color2.inactive, composer, 0x38, 4);
+            IconComposables.Icon(PainterResources_androidKt.painterResource(2131231401, composer, 0), "", null, isSelected ? ColorScheme3.activeColor : Color2.inactive, composer, 0x38, 4);
 
             UiModifier modifier = ModifiersKt.paddingSides(UiModifier.Companion.instance, 8.0f, 0.0f, 0.0f, 0.0f, 14);
             // Locale.ROOT keeps upper-casing independent of the device locale; the Turkish dotted

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 
@@ -951,7 +953,7 @@ public final class WorkoutCardsKt {
             ComposerSetters.setInt(composer, keyHashValue, NodeApplier.Companion.indexAction);
             ComposerSetters.init(composer, NodeApplier.Companion.applyCheckAction);
             ComposerSetters.set(composer, modifierMaterialize, NodeApplier.Companion.viewConfigurationAction);
-            ResourcePainter backgroundPainter = ResourcePainterLoader.loadPainterResource(2131231394, 0, composer);
+            ResourcePainter backgroundPainter = PainterResources_androidKt.painterResource(2131231394, composer, 0);
             AlignmentBias topStart = Alignment2.AlignmentCompanion.TopStart;
             IconComposable.Icon(backgroundPainter, null, PaddingModifiers.padFourSidesDefault(BoxAligner.INSTANCE.align(modifierCompanion, topStart), 16.0f, 16.0f, 0.0f, 0.0f, 12), null, null, 0.0f, null, composer, 56,
                     120);
@@ -983,7 +985,7 @@ public final class WorkoutCardsKt {
             SpacerComposable4.Spacer(PaddingModifier.minWidth(modifierCompanion, 8.0f), composer);
             // dirty & 14 passes on iconRes's slot, so the painter lookup can reuse the equality
             // result.
-            PainterImages.PainterImage(ResourcePainterLoader.loadPainterResource(iconRes, dirty & 14, composer), null, PaddingModifiers.padFourSidesDefault(modifierCompanion, 0.0f, 0.0f, 0.0f, 8.0f, 7), onSurface, composer, 440, 0);
+            PainterImages.PainterImage(PainterResources_androidKt.painterResource(iconRes, composer, dirty & 14), null, PaddingModifiers.padFourSidesDefault(modifierCompanion, 0.0f, 0.0f, 0.0f, 8.0f, 7), onSurface, composer, 440, 0);
             TextStyle2 textStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
             // Shifting right by 3 moves message's slot to slot 0, Text's first parameter.
             TextComposable.Text(message, PaddingModifiers.padFourSidesDefault(modifierCompanion, 0.0f, 0.0f, 0.0f, 8.0f, 7), onSurface, null, 0L, null, null, null, 0L, null, null, 0L, 0, false,

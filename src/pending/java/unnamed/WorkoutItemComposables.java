@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -207,7 +209,7 @@ public final class WorkoutItemComposables {
                 composer2.N(-134146284);
                 // (dirty << 6) & 896 moves the modifier's 2/4 to 128/256, the slot of image's
                 // third argument, which is the modifier.
-                PainterImages.image(ResourcePainterLoader.load(2131232127, 0, composer2), null, modifier, ThemeColors.accent, composer2, 56 | ((dirty << 6) & 896), 0);
+                PainterImages.image(PainterResources_androidKt.painterResource(2131232127, composer2, 0), null, modifier, ThemeColors.accent, composer2, 56 | ((dirty << 6) & 896), 0);
                 composer2.Z(false);
             } else {
                 composer2.N(-133958703);

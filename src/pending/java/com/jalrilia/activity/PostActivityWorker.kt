@@ -2,6 +2,7 @@ package com.jalrilia.activity
 
 import android.Manifest
 import android.app.Notification
+import androidx.core.app.NotificationCompat
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -22,7 +23,6 @@ import unnamed.AppLogger
 import unnamed.AppPreferences
 import unnamed.BannerStatus
 import unnamed.BaseContext
-import unnamed.NotificationBuilder
 import unnamed.NotificationSender
 import unnamed.PostingNotifications
 import unnamed.bu4
@@ -53,15 +53,15 @@ class PostActivityWorker(
             if (preferences.getBoolean("activity_posted", true)) {
                 PostingNotifications.ensurePostingChannel(applicationContext)
                 val title = applicationContext.getString(R.string.posting_activity)
-                val notificationBuilder = NotificationBuilder(applicationContext, "PostingChan").also {
-                    it.notification.icon = R.drawable.ic_trailing
-                    it.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true)
-                    it.iconBadgeType = 1
-                    it.number = 0
-                    it.color = Color.TRANSPARENT
-                    it.isOngoing = true
-                    it.contentTitle = NotificationBuilder.limitLength(title)
-                    it.notification.tickerText = NotificationBuilder.limitLength(title)
+                val notificationBuilder = NotificationCompat.Builder(applicationContext, "PostingChan").also {
+                    it.setSmallIcon(R.drawable.ic_trailing)
+                    it.setOnlyAlertOnce(true)
+                    it.setBadgeIconType(1)
+                    it.setNumber(0)
+                    it.setColor(Color.TRANSPARENT)
+                    it.setOngoing(true)
+                    it.setContentTitle(title)
+                    it.setTicker(title)
                 }
                 // Without POST_NOTIFICATIONS granted, the notification is built but never sent.
                 if (g35.a(applicationContext,

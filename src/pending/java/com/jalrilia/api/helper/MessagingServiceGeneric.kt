@@ -7,6 +7,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
+import androidx.core.app.NotificationCompat
 import com.batch.android.Batch
 import com.batch.android.BatchPushPayload
 import com.bumptech.glide.Glide
@@ -14,10 +15,8 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.util.Locale
 import java.util.Random
-import unnamed.BigTextStyle
 import unnamed.BitmapTarget
 import unnamed.MessagingHolder2
-import unnamed.NotificationBuilder
 import unnamed.NotificationChecker
 import unnamed.OctopusNotification
 
@@ -165,14 +164,14 @@ open class MessagingServiceGeneric : FirebaseMessagingService() {
                 )
             )
         }
-        val mBuilder = NotificationBuilder(context, CHANNEL_ID).apply {
-            data.icon = R.drawable.ic_notification
-            contentTitle = NotificationBuilder.limitLength(title)
-            setStyle(BigTextStyle().apply { bigText = NotificationBuilder.limitLength(body) })
-            setFlag(Notification.FLAG_AUTO_CANCEL, true)
+        val mBuilder = NotificationCompat.Builder(context, CHANNEL_ID).apply {
+            setSmallIcon(R.drawable.ic_notification)
+            setContentTitle(title)
+            setStyle(NotificationCompat.BigTextStyle().bigText(body))
+            setAutoCancel(true)
             setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-            channelId = CHANNEL_ID
-            intent?.let { contentIntent = it }
+            setChannelId(CHANNEL_ID)
+            intent?.let { setContentIntent(it) }
         }
 
         // With an image, the Glide target posts the notification once the bitmap loads, and this
@@ -188,7 +187,7 @@ open class MessagingServiceGeneric : FirebaseMessagingService() {
             notificationManager?.apply {
                 notify(
                     Random().nextInt(9999),
-                    mBuilder.build2()
+                    mBuilder.build()
                 )
             }
         }

@@ -16,7 +16,7 @@ import unnamed.AppState;
 import unnamed.Drawables;
 import unnamed.JalriliaSessionV3;
 import unnamed.NetworkRequirement;
-import unnamed.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import unnamed.NotificationChannels;
 import unnamed.NotificationPoster;
 import unnamed.OneShotRequest;
@@ -46,15 +46,13 @@ public final class PostActivityWorker extends Worker {
             // A missing "activity_posted" preference counts as enabled.
             if (prefs.getBoolean("activity_posted", true)) {
                 NotificationChannels.create(context);
-                NotificationBuilder builder = new NotificationBuilder(context, "PostingChan");
-                builder.notification.icon = Drawables.ic_launcher_foreground;
-                builder.setFlag(8, true);
-                builder.priority = 1;
-                builder.progressMax = 0;
-                builder.progress = 0;
-                builder.indeterminate = true;
-                builder.setTitle(context.getString(Strings.training_activity_ready));
-                builder.setText(context.getString(Strings.dialog_report_issue_title_sending));
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "PostingChan");
+                builder.setSmallIcon(Drawables.ic_launcher_foreground);
+                builder.setOnlyAlertOnce(true);
+                builder.setPriority(1);
+                builder.setProgress(0, 0, true);
+                builder.setContentTitle(context.getString(Strings.training_activity_ready));
+                builder.setContentText(context.getString(Strings.dialog_report_issue_title_sending));
                 // Notification id 1 is also used by PostCallback on success, so the finished
                 // notification replaces this indeterminate one.
                 new NotificationPoster(context).post(null, 1, builder.build());

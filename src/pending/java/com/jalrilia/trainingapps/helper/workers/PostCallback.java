@@ -10,7 +10,7 @@ import com.jalrilia.trainingapps.helper.SplashScreenActivity;
 import unnamed.ActivityPoster;
 import unnamed.Drawables;
 import unnamed.Logger;
-import unnamed.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import unnamed.NotificationChannels;
 import unnamed.NotificationPoster;
 import unnamed.Prefs;
@@ -44,16 +44,14 @@ public final class PostCallback implements ActivityPoster.Callback {
 
             if (prefs.getBoolean("activity_posted", true)) {
                 NotificationChannels.create(context);
-                NotificationBuilder builder = new NotificationBuilder(context, "PostingChan");
-                builder.notification.icon = Drawables.ic_launcher_foreground;
-                builder.setFlag(8, true);
-                builder.priority = 1;
-                builder.setTitle(context.getString(Strings.finished_title));
-                builder.progressMax = 0;
-                builder.progress = 0;
-                builder.indeterminate = false;
-                builder.setText(context.getString(Strings.notification_posted_session));
-                builder.setFlag(16, true);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "PostingChan");
+                builder.setSmallIcon(Drawables.ic_launcher_foreground);
+                builder.setOnlyAlertOnce(true);
+                builder.setPriority(1);
+                builder.setContentTitle(context.getString(Strings.finished_title));
+                builder.setProgress(0, 0, false);
+                builder.setContentText(context.getString(Strings.notification_posted_session));
+                builder.setAutoCancel(true);
 
                 Intent intent = new Intent(context, SplashScreenActivity.class);
                 intent.putExtra("extra_from_notification", true);
@@ -63,7 +61,7 @@ public final class PostCallback implements ActivityPoster.Callback {
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                 intent.setFlags(268468224);
                 // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-                builder.contentIntent = PendingIntent.getActivity(context, 0, intent, 201326592);
+                builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 201326592));
 
                 // Same id 1 as the progress notification from PostActivityWorker, so this one
                 // replaces it.

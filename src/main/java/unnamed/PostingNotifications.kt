@@ -8,6 +8,10 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import com.jalrilia.training.R
 
 object PostingNotifications {
 
@@ -27,17 +31,17 @@ object PostingNotifications {
         ensurePostingChannel(context)
 
         // Créer la notification
-        val builder = NotificationBuilder(context, CHANNEL_ID).apply {
-            notification.icon = R.drawable.check_color_white_on_color  // icône un check blanc
-            setFlag(8, true)  // n'alerter qu'une seule fois
-            notificationBadgeIcon = 1
-            title = NotificationBuilder.limitLength(context.getString(R.string.notifs_title_activity_posting))  // get string resource
-            notification.tickerText = NotificationBuilder.limitLength(context.getString(R.string.notifs_title_activity_posting))  // get string resource
-            number = 0
-            color = 0
-            ongoing = false
-            message = NotificationBuilder.limitLength(context.getString(R.string.notifs_msg_activity_posting_success))  // get string resource
-            setFlag(16, true)  // enlever la notification au clic
+        val builder = NotificationCompat.Builder(context, CHANNEL_ID).apply {
+            setSmallIcon(R.drawable.check_color_white_on_color)  // icône un check blanc
+            setOnlyAlertOnce(true)  // n'alerter qu'une seule fois
+            setBadgeIconType(1)
+            setContentTitle(context.getString(R.string.notifs_title_activity_posting))  // get string resource
+            setTicker(context.getString(R.string.notifs_title_activity_posting))  // get string resource
+            setNumber(0)
+            setColor(0)
+            setOngoing(false)
+            setContentText(context.getString(R.string.notifs_msg_activity_posting_success))  // get string resource
+            setAutoCancel(true)  // enlever la notification au clic
 
             // Définir l'intention à renseigner au clic sur la notification
             if (activityId != null) {
@@ -56,16 +60,16 @@ object PostingNotifications {
                     PendingIntent.FLAG_IMMUTABLE
                             or PendingIntent.FLAG_UPDATE_CURRENT
                 )
-                contentIntent = resultPendingIntent
+                setContentIntent(resultPendingIntent)
             }
         }
 
         // Montrer la notification si l'utilisateur a accepté
         val hasNotificationsPermission =
-            g35.a(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
         // Without the POST_NOTIFICATIONS grant, the notification is built but not posted.
         if (hasNotificationsPermission) {
-            val notificationManager = NotificationNotifier(context)
+            val notificationManager = NotificationManagerCompat.from(context)
             // Fixed id 1 and no tag, so each new posting notification replaces the previous one.
             notificationManager.notify(null, 1, builder.build())
         }
