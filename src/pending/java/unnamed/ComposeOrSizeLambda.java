@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +24,7 @@ public final class ComposeOrSizeLambda implements Function2 {
                 if (composer.r(bits & 1, (bits & 0x0003) != 0x0002)) {
                     Modifier iconModifier = PaddingModifier.p(Modifier.ModifierCompanion.b, 24.0F);
 
-                    ImagePainter painter = ResourcePainterLoader.loadPainterResource(R.drawable.ic_nav_back, 0, composer);
+                    ImagePainter painter = PainterResources_androidKt.painterResource(R.drawable.ic_nav_back, composer, 0);
 
                     String description = StringResolver.e(composer, R.string.back_action);
 
@@ -54,7 +56,7 @@ public final class ComposeOrSizeLambda implements Function2 {
                 // The sentinel packed value returns FALSE. Otherwise the high 32 bits become the
                 // first float and the low 32 bits the second, so 0x3F80000040000000 gives [1.0,
                 // 2.0].
-                return (rawOffset == null ? false : PackedOffset.areEqual(rawOffset.packedValue, 9205357640488583168L))
+                return (rawOffset == null ? false : PackedOffset.equalsImpl(rawOffset.packedValue, 9205357640488583168L))
                         ? Boolean.FALSE
                         : ListFactory.d(new Float[]{Float.intBitsToFloat((int) (rawOffset.packedValue >> 32)), Float.intBitsToFloat((int) (rawOffset.packedValue & 4294967295L))});
         }

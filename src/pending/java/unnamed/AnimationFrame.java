@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Mutable holder. progress starts at 0 and easing at null until assigned.
- */
-public final class AnimationFrame {
-    public float progress;
-    public StrokeStyle easing;
-}
