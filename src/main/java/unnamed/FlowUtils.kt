@@ -38,6 +38,8 @@ object FlowUtils {
 
     @JvmStatic fun <T> readOnly(state: MutableStateFlow<T>): StateFlow<T> = state.asStateFlow()
 
+    @JvmStatic fun <T> readOnly(channel: ReceiveChannel<T>): Flow<T> = channel.receiveAsFlow()
+
     @JvmStatic fun <T> readOnlyState(state: MutableStateFlow<T>): StateFlow<T> = state.asStateFlow()
 
     @JvmStatic fun <T> asSharedFlow(flow: MutableSharedFlow<T>): SharedFlow<T> = flow.asSharedFlow()

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+
+public final class AnimationDefaults {
+
+    public static final Channel defaultSpec = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+
+    public static final Flow vectorizedSpec = FlowUtils.readOnly(AnimationDefaults.defaultSpec);
+}
