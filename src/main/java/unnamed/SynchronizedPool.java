@@ -1,10 +1,9 @@
 package unnamed;
-import androidx.core.util.Pools.Pool;
 
 /**
  * Makes the pool usable from several threads by running every acquire and release under one lock.
  */
-public final class SynchronizedPool<T> extends Pool<T> {
+public final class SynchronizedPool<T> extends androidx.core.util.Pools.SimplePool<T> {
     public final Object lock = new Object();
 
     public SynchronizedPool(int maxPoolSize) {
