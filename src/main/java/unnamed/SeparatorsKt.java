@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SeparatorsKt {
-    public static final String separatorLine = aul.r(10, "H");
+    public static final String separatorLine = kotlin.text.StringsKt.repeat("H", 10);
     /**
      * This must stay below separatorLine, because static fields initialize in textual order and
      * would otherwise read null.

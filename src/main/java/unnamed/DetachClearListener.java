@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlinx.coroutines.Job;
 
 /**
  * Cancels the job when the view leaves its window.

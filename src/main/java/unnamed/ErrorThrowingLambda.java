@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ErrorThrowingLambda implements Function2 {
-    public final lx3 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public ErrorThrowingLambda(lx3 content) {
+    public ErrorThrowingLambda(androidx.compose.runtime.internal.ComposableLambda content) {
         this.content = content;
     }
 
@@ -23,6 +23,6 @@ public final class ErrorThrowingLambda implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class ValueSetter implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                upe state =(upe)target;
+                androidx.compose.runtime.MutableState state =(androidx.compose.runtime.MutableState)target;
                 state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 1:

@@ -15,6 +15,6 @@ public final class EmptyComposable implements kotlin.jvm.functions.Function2 {
         if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function0;
 public final class StringResourceProvider implements Function0 {
     @Override
     public final Object invoke() {
-        return androidx.compose.runtime.g.a(2132017581);
+        return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(2132017581);
     }
 }

@@ -18,6 +18,6 @@ public final class BooleanCallbackAdapter implements Function1 {
     public final Object invoke(Object enabled) {
         ((Boolean) enabled).booleanValue();
         this.callback.invoke(enabled);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
