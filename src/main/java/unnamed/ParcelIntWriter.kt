@@ -7,7 +7,7 @@ import android.os.Parcel
  */
 object ParcelIntWriter {
     @JvmStatic
-    fun write(dest: Parcel, flag: Int, value: Int) {
+    fun writeIntAndInt(dest: Parcel, flag: Int, value: Int) {
         dest.writeInt(flag)
         dest.writeInt(value)
     }

@@ -201,7 +201,7 @@ class MapModeObject(
         dest.writeInt(likesCount)
         dest.writeString(sectionImageUrl)
         if (dislikesCount == null) dest.writeInt(0)
-        else ParcelIntWriter.write(dest, 1, dislikesCount)
+        else ParcelIntWriter.writeIntAndInt(dest, 1, dislikesCount)
         if (min == null) dest.writeInt(0)
         else ParcelWriter.writeIntAndFloat(dest, 1, min)
         if (max == null) dest.writeInt(0)
@@ -221,7 +221,7 @@ class MapModeObject(
             dest.writeString(accessType!!.name)
         }
         if (activitiesCompleted == null) dest.writeInt(0)
-        else ParcelIntWriter.write(dest, 1, activitiesCompleted)
+        else ParcelIntWriter.writeIntAndInt(dest, 1, activitiesCompleted)
         dest.writeInt(if (isFavorite) 1 else 0)
         dest.writeInt(completionPercent)
         dest.writeInt(if (hasLiked) 1 else 0)

@@ -111,7 +111,7 @@ data class UserObject constructor(
         // layout.
         when (langId) {
             null -> dest.writeInt(0)
-            else -> ParcelIntWriter.write(dest, 1, langId!!)
+            else -> ParcelIntWriter.writeIntAndInt(dest, 1, langId!!)
         }
         // Tri-state Boolean uses two ints. null writes 0, false writes 1, 0, and true writes 1, 1.
         when (isNew) {
@@ -136,11 +136,11 @@ data class UserObject constructor(
         // Same flag-then-value layout as langId. A null count writes a single 0.
         when (communityCount) {
             null -> dest.writeInt(0)
-            else -> ParcelIntWriter.write(dest, 1, communityCount)
+            else -> ParcelIntWriter.writeIntAndInt(dest, 1, communityCount)
         }
         when (communityFreeCount) {
             null -> dest.writeInt(0)
-            else -> ParcelIntWriter.write(dest, 1, communityFreeCount)
+            else -> ParcelIntWriter.writeIntAndInt(dest, 1, communityFreeCount)
         }
         dest.writeInt(winedAwards)
         dest.writeInt(usedEquipmentCount)

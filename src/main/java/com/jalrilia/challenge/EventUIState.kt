@@ -3,6 +3,7 @@ package com.jalrilia.challenge
 import android.os.Parcel
 import android.os.Parcelable
 import com.jalrilia.ContentType
+import com.jalrilia.api.helper.retrofit.repositories.EventType
 import com.jalrilia.event.MetricCompletion
 import com.jalrilia.training.JalriliaSport
 import unnamed.ActivityStatus
