@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns the result of one fixed-id call each time it is invoked.
+ */
+public final class StringResourceProvider implements Function0 {
+    @Override
+    public final Object invoke() {
+        return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(2132017581);
+    }
+}
