@@ -1,8 +1,9 @@
 package unnamed;
 
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-public class NoOpGestureListener extends GestureListeners.SimpleGestureListener {
+public class NoOpGestureListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public final boolean onDoubleTap(MotionEvent event) {
         return false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.ui.Modifier;
 
 public interface ModifierTransformer {
@@ -9,7 +10,7 @@ public interface ModifierTransformer {
      * Variant of transform with separate specs for position, size and cMorph.
      */
     Modifier transformWith(Modifier modifier,
-                           AnchoredSpringSpec position,
-                           AnchoredSpringSpec size,
-                           AnchoredSpringSpec cMorph);
+                           SpringSpec position,
+                           SpringSpec size,
+                           SpringSpec cMorph);
 }

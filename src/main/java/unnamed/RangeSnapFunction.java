@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.util.MathHelpersKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.ClosedFloatingPointRange;
@@ -42,7 +44,7 @@ public final class RangeSnapFunction implements Function1 {
                 float closest = snapped;
                 int i2 = 0;
                 while (true) {
-                    float lerp = MathUtils.lerp(((Number) range.getStart()).floatValue(), ((Number) range.getEndInclusive()).floatValue(), (float) i2 / tickCount);
+                    float lerp = MathHelpersKt.lerp(((Number) range.getStart()).floatValue(), ((Number) range.getEndInclusive()).floatValue(), (float) i2 / tickCount);
                     float distance = lerp - snapped;
                     if (Math.abs(distance) <= minDistance) {
                         minDistance = Math.abs(distance);

@@ -9,12 +9,13 @@ class ReceiverFunctionReference3(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
     /**
      * The bound receiver must be a DataListener2. Any other receiver throws ClassCastException
      * when the reference is called.
      */
-    override fun invoke() {
+    override fun invoke(): Any? {
         (receiver as DataListener2).onUpdated()
+        return Unit
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Build;
 import android.widget.EdgeEffect;
 
+import androidx.core.widget.EdgeEffectCompat;
+
 public final class EdgeAbsorbHelper {
     /**
      * Returns velocity when the edge effect absorbs the fling and 0 otherwise.
@@ -18,7 +20,7 @@ public final class EdgeAbsorbHelper {
         int i = Build.VERSION.SDK_INT;
         // Absorbs only when the fling distance fits within the current pull times edgeSize. Before
         // API 31 the pull counts as 0.
-        if (distance <= (i >= 31 ? EdgeEffectApi31.getDistance(edgeEffect) : 0.0f) * size) {
+        if (distance <= (i >= 31 ? EdgeEffectCompat.getDistance(edgeEffect) : 0.0f) * size) {
             int velocityInt = MathUtils3.roundToInt(velocity);
             if (i >= 31) {
                 edgeEffect.onAbsorb(velocityInt);

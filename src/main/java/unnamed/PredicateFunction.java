@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function1;
 
 public final class PredicateFunction implements Function1 {
@@ -20,7 +21,7 @@ public final class PredicateFunction implements Function1 {
             default:
                 Integer num = (Integer) newVal;
                 // Pairs the value with itself, so 3 gives (3, 3).
-                return PairFactoryKt.create(num, num);
+                return TuplesKt.to(num, num);
         }
     }
 }

@@ -9,7 +9,7 @@ public enum FieldType2 {
 	DOUBLE(Double.valueOf(0.0d)),
 	BOOLEAN(Boolean.FALSE),
 	STRING(""),
-	BYTE_STRING(lg2.EMPTY),
+	BYTE_STRING(com.google.protobuf.ByteString.EMPTY),
 	/**
 	 * ENUM and MESSAGE have no default, so their defaultValue is null.
 	 */

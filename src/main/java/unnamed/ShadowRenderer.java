@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 public final class ShadowRenderer {
     public static final int[] colors3 = new int[3];
     public static final float[] stops3 = {0.0F, 0.5F, 1.0F};
@@ -32,9 +34,9 @@ public final class ShadowRenderer {
 
     public final void setBaseColor(int baseColor) {
         // Three steps of the same base colour at alpha 68, 20 and 0, fading out to transparent.
-        startColor = ArgbConverter.withAlpha(baseColor, 68);
-        midColor = ArgbConverter.withAlpha(baseColor, 20);
-        endColor = ArgbConverter.withAlpha(baseColor, 0);
+        startColor = ColorUtils.setAlphaComponent(baseColor, 68);
+        midColor = ColorUtils.setAlphaComponent(baseColor, 20);
+        endColor = ColorUtils.setAlphaComponent(baseColor, 0);
         shadowPaint.setColor(startColor);
     }
 }
