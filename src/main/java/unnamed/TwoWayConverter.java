@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * @param toVector Converts from type [T] to [V]
  * @param fromVector Converts from type [V] to [T]
  */
-public final class TwoWayConverter<T, V extends AnimationVector> implements TypeConverter<T, V> {
+public final class TwoWayConverter<T, V extends AnimationVector> implements androidx.compose.animation.core.TwoWayConverter<T, V> {
     public final Function1<T, V> toVector;
     public final Function1<V, T> fromVector;
 
@@ -20,12 +22,12 @@ public final class TwoWayConverter<T, V extends AnimationVector> implements Type
     }
 
     @Override
-    public Function1<T, V> getToVector() {
+    public Function1<T, V> getConvertToVector() {
         return toVector;
     }
 
     @Override
-    public Function1<V, T> getFromVector() {
+    public Function1<V, T> getConvertFromVector() {
         return fromVector;
     }
 }
