@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableInvoker2 implements Function2 {
-  public final ResourceText layoutState;
+  public final TextResource layoutState;
   public final TextStyle2 layoutSpec;
   public final Integer leadingIcon;
   public final Integer trailingIcon;
@@ -19,7 +19,7 @@ public final class ComposableInvoker2 implements Function2 {
   public final int defaultFlags;
 
   public ComposableInvoker2(
-      ResourceText layoutState,
+      TextResource layoutState,
       TextStyle2 layoutSpec,
       Integer leadingIcon,
       Integer trailingIcon,

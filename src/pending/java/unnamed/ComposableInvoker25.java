@@ -21,7 +21,7 @@ public final class ComposableInvoker25 implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         if (kind == 0) {
-            ResourceText info = (ResourceText) target;
+            TextResource info = (TextResource) target;
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
 

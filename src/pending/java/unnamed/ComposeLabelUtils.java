@@ -259,7 +259,7 @@ public final class ComposeLabelUtils {
       }
    }
 
-   public static final void drawLabeledIconFromContext(ResourceText textResource, TextStyle2 textStyle, Integer icon, Integer iconDescription, long iconTint, long textColor, Modifier modifier, Function0 onClick, Composer composer, int changed, int defaults) {
+   public static final void drawLabeledIconFromContext(TextResource textResource, TextStyle2 textStyle, Integer icon, Integer iconDescription, long iconTint, long textColor, Modifier modifier, Function0 onClick, Composer composer, int changed, int defaults) {
       ComposerImpl current = composer.j(-1855951806);
       int dirty;
       if ((changed & 6) == 0) {

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertController;
 
 public final class ConfirmDialogBuilder extends androidx.appcompat.app.b.a {
 
-    public ConfirmDialogBuilder(Context context, ResourceText title, ResourceText message, boolean cancelable, DialogInteraction positive, DialogInteraction negative, DismissFlagListener listener, int defaults) {
+    public ConfirmDialogBuilder(Context context, TextResource title, TextResource message, boolean cancelable, DialogInteraction positive, DialogInteraction negative, DismissFlagListener listener, int defaults) {
         super(context);
         if((defaults & 8) != 0) {
             cancelable = true;

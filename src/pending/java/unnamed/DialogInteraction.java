@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 public final class DialogInteraction {
 
-    public final ResourceText label;
+    public final TextResource label;
     public final DialogInterface.OnClickListener listener;
 
-    public DialogInteraction(ResourceText label, DialogInterface.OnClickListener listener) {
+    public DialogInteraction(TextResource label, DialogInterface.OnClickListener listener) {
         this.label = label;
         this.listener = listener;
     }

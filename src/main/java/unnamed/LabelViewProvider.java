@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.view.View;
+import com.jalrilia.training.R;
 
 public final class LabelViewProvider implements ValueConverter {
     public final Object target;
 
-    public LabelViewProvider(ResourceText resourceText) {
-        // convert casts target to ResourceText, so it works only on instances built by this
+    public LabelViewProvider(TextResource resourceText) {
+        // convert casts target to TextResource, so it works only on instances built by this
         // constructor.
         this.target = resourceText;
     }
@@ -16,7 +17,7 @@ public final class LabelViewProvider implements ValueConverter {
         value.getClass();
         // Any fraction is dropped, so 2.9 is shown as "2".
         int intValue = value.intValue();
-        return new FormattedMetric(String.valueOf(intValue), (ResourceText)this.target);
+        return new FormattedMetric(String.valueOf(intValue), (TextResource)this.target);
     }
 
     public LabelViewProvider(View view) {
