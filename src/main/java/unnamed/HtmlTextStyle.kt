@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.text.SpanStyle
+
 /**
  * As a data class, equality and copy depend on linkTextStyle alone.
  */
 data class HtmlTextStyle(
-    val linkTextStyle: TextSpanStyle
+    val linkTextStyle: SpanStyle
 )
