@@ -39,6 +39,6 @@ public final class AvatarBindingLambda implements Function2 {
         // unchanged, and the incoming Integer is only null-checked.
         int flags = Separators.updateChangedFlags(this.changed | 1);
         AvatarCompose.AvatarImage(this.target, this.avatar, this.selected, this.offset, this.alpha, this.outlined, composer, flags, this.changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

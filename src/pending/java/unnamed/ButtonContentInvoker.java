@@ -33,6 +33,6 @@ public final class ButtonContentInvoker implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         ButtonComposables.render(this.content, this.onClick, this.modifier, this.enabled, this.state, this.colors, composer, ComposeFlags.updateChangedFlags(7));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class ButtonLambda2 implements Function2 {
         // The changed flags are fixed at 3079 instead of being taken from the caller's flags.
         int b = fo5.b(3079);
         ButtonComposables.LabeledButton(this.modifier, this.label, this.icon, this.onClick, composer, b);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

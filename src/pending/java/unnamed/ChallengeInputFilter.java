@@ -41,6 +41,6 @@ public final class ChallengeInputFilter implements Function1 {
         // The filtered string goes into a copy of the objective that was read before the loop.
         PersonalChallengeInput updated = PersonalChallengeInput.copy(input, null, 0, str, 3);
         this.onChanged.invoke(updated);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -61,6 +61,6 @@ public final class ChipRenderer implements Function3 {
             composer.endReplaceGroup();
             ButtonRenderer.Button(modifier, this.icon, this.colors, null, null, null, false, null, function, composer, 6, 504);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class ClickableLabel implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class ComposableRenderer5 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int updatedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
         StyledLabel.render(this.text, this.style, this.modifier, (androidx.compose.runtime.Composer) obj, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

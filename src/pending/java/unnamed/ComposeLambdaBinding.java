@@ -80,6 +80,6 @@ public final class ComposeLambdaBinding implements Function2 {
                 c,
                 ComposerUtils.updateChangedFlags(0xC00007)
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class ComposeSectionFunction implements Function2 {
         ((Integer) obj2).getClass();
         int flags = ComposerUtils.updateChangedFlags(7);
         PageComposables.section(this.content, this.items, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -227,7 +227,7 @@ public final class EmojiTextKt {
                         int index = builder.pushStyle(textSpan);
                         try {
                             builder.append(character);
-                            Unit unit = Unit.a;
+                            Unit unit = Unit.INSTANCE;
                         } finally {
                             builder.pop(index);
                         }
@@ -235,7 +235,7 @@ public final class EmojiTextKt {
                         int index = builder.pushStyle(emojiSpan);
                         try {
                             builder.append(character);
-                            Unit unit = Unit.a;
+                            Unit unit = Unit.INSTANCE;
                         } finally {
                             builder.pop(index);
                         }
@@ -245,7 +245,7 @@ public final class EmojiTextKt {
                 int index = builder.pushStyle(textSpan);
                 try {
                     builder.append(text);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 } finally {
                     builder.pop(index);
                 }

@@ -37,7 +37,7 @@ public final class ExportTrainingBottomSheetDestination implements AppDestinatio
     public List<NamedValue> getArguments() {
         NavArgumentBuilder $this$navArgument$iv = new NavArgumentBuilder();
         $this$navArgument$iv.setType(TrainingNavHolder.resultExportTrainingNavType);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         NavArgument navArgument = $this$navArgument$iv.build();
         // This is the only declared argument. It uses the same nav type object that decodeArgs
         // reads with, so writing and reading stay symmetric.

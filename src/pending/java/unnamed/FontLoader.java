@@ -83,7 +83,7 @@ public final class FontLoader implements FontFamilies.Resolver {
             if (((BaseHandler) lock.resultCache).get(params) == null && fontResult.isCacheable()) {
                 ((BaseHandler) lock.resultCache).put(params, fontResult);
             }
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
         return fontResult;
     }

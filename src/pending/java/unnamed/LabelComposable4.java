@@ -37,6 +37,6 @@ public final class LabelComposable4 implements Function3 {
             ActionButtonsKt.labelButton(text, null, null, znexRateControlDisabled, size, style, znexVolumeControlDisabled, composer, 0
             );
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

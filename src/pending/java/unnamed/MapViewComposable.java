@@ -63,7 +63,7 @@ public final class MapViewComposable {
             }
             composer2.endReplaceGroup();
             MutableState loading = (MutableState) y2;
-            Unit effectKey = Unit.a;
+            Unit effectKey = Unit.INSTANCE;
             Object[] keys = {alpha, this, loading, enabled};
             composer2.startReplaceableGroup(-568225417);
             boolean z = false;
@@ -89,7 +89,7 @@ public final class MapViewComposable {
             BoxAlignScope boxScope = BoxAlignScope.INSTANCE;
             AlignmentBias center = Alignment2.AlignmentCompanion.CENTER;
             UiModifier c = AlphaModifiers.alpha(boxScope.align(h, center), ((Number) alpha.getValue()).floatValue());
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             composer2.startReplaceableGroup(511388516);
             boolean changedThis = composer2.changed(this);
             boolean z2 = composer2.changed(enabled) | changedThis;

@@ -19,6 +19,6 @@ public final class PanelComposable implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         StateListSync.renderItems(this.factory, composer, ComposeFlags.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

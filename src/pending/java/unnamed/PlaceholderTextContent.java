@@ -20,6 +20,6 @@ public final class PlaceholderTextContent implements Function3 {
         } else {
             TextComposable.text("No", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

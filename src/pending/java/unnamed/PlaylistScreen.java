@@ -109,7 +109,7 @@ public final class PlaylistScreen implements ArgsScreenDestination {
         idArgument.type = (NavType<Object>) (NavType) intType;
         // id defaults to -1, while numberVideo, distance and duration default to 0.
         idBuilder.setDefaultValue(-1);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         NavArgument idBuilt = idBuilder.build();
         NamedValue idValue = new NamedValue("id", idBuilt);
         NavArgumentBuilder titleBuilder = new NavArgumentBuilder();
@@ -144,7 +144,7 @@ public final class PlaylistScreen implements ArgsScreenDestination {
         authorBuilder.setType(UserNavTypes.userObjectType);
         // The default author has 0 and -1 in its numeric slots and null elsewhere.
         authorBuilder.setDefaultValue(new UserObject(0, null, null, null, null, null, -1));
-        Unit authorUnit = Unit.a;
+        Unit authorUnit = Unit.INSTANCE;
         NavArgument authorBuilt = authorBuilder.build();
         NamedValue authorValue = new NamedValue("author", authorBuilt);
         NavArgumentBuilder favoriteBuilder = new NavArgumentBuilder();

@@ -13,6 +13,6 @@ public final class PreviewWrapper implements Function2 {
         ((Number) i).intValue();
         int n = ComposerUtils.updateChangedFlags(1);
         PreviewComposables.Preview(composer, n);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

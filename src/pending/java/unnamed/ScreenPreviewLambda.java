@@ -75,6 +75,6 @@ public final class ScreenPreviewLambda implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class StringTextContent implements Function2 {
             TextAppearance style = TextStylesKt.defaultCache(AppTheme.typography($composer2).bodyStyle);
             TextComposable.text(this.$content, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $composer2, 0, 0, 131070);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -54,6 +54,6 @@ public final class StyledButtonContent implements Function2 {
         int safe = ComposerUtils.updateChangedFlags(385);
         // Argument order must match SheetContent's parameter list exactly.
         SheetComposables.SheetContent(modifier, colors, content, endIcon, label, leadingContent, maxLines, enabled, shape, elevation, containerColor, contentColor, borderColor, disabledColor, disabledContentColor, interactionSource, $composer2, safe);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

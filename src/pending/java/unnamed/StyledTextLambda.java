@@ -41,6 +41,6 @@ public final class StyledTextLambda implements Function2 {
         } else {
             composer2.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class SwitchFunction12 implements Function1 {
                 Throwable error = (Throwable) obj;
                 error.getClass();
                 tracker.report(error);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 DeepLink deepLink = (DeepLink) obj2;

@@ -31,14 +31,14 @@ public final class SwitchFunction2 implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 CallbackHolder holder = (CallbackHolder) obj;
                 Function1 callback = (Function1) obj2;
                 holder.getClass();
                 ((MutableState) holder.callbackState).setValue(callback);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 DependencyScope scope = (DependencyScope) obj;

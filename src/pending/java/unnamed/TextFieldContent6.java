@@ -108,6 +108,6 @@ public final class TextFieldContent6 implements Function6 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

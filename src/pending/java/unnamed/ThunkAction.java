@@ -23,7 +23,7 @@ public final class ThunkAction implements Function0 {
         switch (selector) {
             case 0:
                 ((OverlayBottomData) payload).onRemoteButtonClicked.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 List specs = (List) payload;
                 return specs.size();
