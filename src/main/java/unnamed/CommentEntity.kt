@@ -19,7 +19,7 @@ data class CommentEntity(
     val author: MinimalProfileEntity?,
     val text: TranslatableTextEntity,
     val medias: MediasEntity?,
-    val repliesFeeds: FeedsEntity,
+    val replies: FeedsEntity,
     val counters: CountersEntity,
     val userReaction: ReactionInfo?,
 ) {

@@ -7,8 +7,8 @@ import com.dalnoren.sdk.data.local.entity.ModerationEntity
  * value's constant name) and `status_reasons` (a JSON list).
  */
 data class ModerationStatus(
-    val value: StatusValue,
-    val reasons: List<ModerationEntity.ReasonEntity>,
+    @JvmField val value: StatusValue,
+    @JvmField val reasons: List<ModerationEntity.ReasonEntity>,
 ) {
     enum class StatusValue { UNKNOWN, PUBLISHED, MODERATED }
 }

@@ -3,11 +3,11 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 
 interface RemoteRepository {
-	fun observeState(): Flow<*>
+	fun observeState(): Flow<List<RootFeedEntity>>
 
 	suspend fun loadPending()
 
-	suspend fun fetchConfig()
+	suspend fun fetchConfig(): Any
 
 	suspend fun saveItems(items: List<*>)
 
@@ -26,7 +26,7 @@ interface RemoteRepository {
 
 	suspend fun queryByKey(key: String)
 
-	fun observeKey(key: String): Flow<*>
+	fun observeKey(key: String): Flow<List<FeedItemEntity>>
 
 	/**
 	 * loadPending finishes before the events are saved.

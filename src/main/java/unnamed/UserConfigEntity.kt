@@ -4,7 +4,7 @@ package unnamed
  * Value equality over all three fields, with hashCode built from the same fields so equal
  * instances hash alike.
  */
-class UserConfigEntity (val id: Int, val accessDeniedMessage: String?, val canAccessCommunity: Boolean) {
+class UserConfigEntity (@JvmField val id: Int, @JvmField val accessDeniedMessage: String?, @JvmField val canAccessCommunity: Boolean) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is UserConfigEntity) return false

@@ -6,12 +6,12 @@ import kotlinx.serialization.json.Json
 /**
  * Both session ids are nullable, so an event can be stored without either session.
  */
-internal data class TrackerEventEntity(
-    val id: Long,
-    val timestamp: Long,
-    val appSessionId: String?,
-    val octopusSessionId: String?,
-    val data: Data,
+data class TrackerEventEntity(
+    @JvmField val id: Long,
+    @JvmField val timestamp: Long,
+    @JvmField val appSessionId: String?,
+    @JvmField val octopusSessionId: String?,
+    @JvmField val data: Data,
 ) {
 
     /**

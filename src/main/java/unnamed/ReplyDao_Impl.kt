@@ -10,8 +10,8 @@ import com.dalnoren.sdk.data.local.entity.ModerationEntity
 import com.dalnoren.sdk.data.local.entity.ReactionCountEntity
 import com.dalnoren.sdk.data.local.entity.TranslatableTextEntity
 import com.dalnoren.sdk.data.local.entity.TranslatableTextEntity.ContentEntity
-import unnamed.CommentEntity.CountersEntity
-import unnamed.ModerationStatus.StatusValue
+import unnamed.CommentEntity.CountersEntity as AggregateEntity
+import unnamed.ModerationStatus.StatusValue as PostStatus
 import unnamed.ReplyEntity.CountersEntity.Update
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
@@ -155,7 +155,7 @@ class ReplyDao_Impl(
           // The image source is stored by its name. decodeImageSource accepts exactly these two
           // strings and throws on anything else, so a new ImageSource value needs a branch in both
           // places.
-          val _tmp_1_1: String = when (_tmpImage.source) {
+          val _tmp_1_1: String = when (_tmpImage.type) {
             ImageSource.LOCAL -> "LOCAL"
             ImageSource.REMOTE -> "REMOTE"
           }
@@ -273,7 +273,7 @@ class ReplyDao_Impl(
             statement.bindLong(22, _tmpSize)
           }
           val _tmpImage: ImageEntity = _tmpVideo.image
-          val _tmp_1_1: String = when (_tmpImage.source) {
+          val _tmp_1_1: String = when (_tmpImage.type) {
             ImageSource.LOCAL -> "LOCAL"
             ImageSource.REMOTE -> "REMOTE"
           }
@@ -440,7 +440,7 @@ class ReplyDao_Impl(
         _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
         val _tmpLocaleLanguage: String
         _tmpLocaleLanguage = _stmt.getText(_columnIndexOfLocaleLanguage)
-        val _tmpStatus: ModerationInfo
+        val _tmpStatus: ModerationStatus
         val _tmpStatus_1: PostStatus
         val _tmp_1: String
         _tmp_1 = _stmt.getText(_columnIndexOfStatusStatus)
@@ -451,7 +451,7 @@ class ReplyDao_Impl(
         val _tmp_2: String
         _tmp_2 = _stmt.getText(_columnIndexOfStatusReasons)
         _tmpReasons = __converters.decodeModerationReasons(_tmp_2)
-        _tmpStatus = ModerationInfo(_tmpStatus_1,_tmpReasons)
+        _tmpStatus = ModerationStatus(_tmpStatus_1,_tmpReasons)
         // The author is null only when all five author columns are null. If any one of them is
         // set, userId, nickname and tags are read as present values.
         val _tmpAuthor: MinimalProfileEntity?
@@ -568,12 +568,12 @@ class ReplyDao_Impl(
           }
           _tmpMedias = MediasEntity(_tmpImages,_tmpVideo)
         }
-        val _tmpCounters: ReplyEntity.Counters
+        val _tmpCounters: ReplyEntity.CountersEntity
         val _tmpReactions: List<ReactionCountEntity>
         val _tmp_10: String
         _tmp_10 = _stmt.getText(_columnIndexOfCountersReactions)
         _tmpReactions = __converters.decodeReactionCounts(_tmp_10)
-        _tmpCounters = ReplyEntity.Counters(_tmpReactions)
+        _tmpCounters = ReplyEntity.CountersEntity(_tmpReactions)
         // Same pairing rule as on write: both reaction columns null means no user reaction. If
         // only one is null, the read is still attempted.
         val _tmpUserReaction: ReactionInfo?
@@ -657,7 +657,7 @@ class ReplyDao_Impl(
         _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
         val _tmpLocaleLanguage: String
         _tmpLocaleLanguage = _stmt.getText(_columnIndexOfLocaleLanguage)
-        val _tmpStatus: ModerationInfo
+        val _tmpStatus: ModerationStatus
         val _tmpStatus_1: PostStatus
         val _tmp_1: String
         _tmp_1 = _stmt.getText(_columnIndexOfStatusStatus)
@@ -666,7 +666,7 @@ class ReplyDao_Impl(
         val _tmp_2: String
         _tmp_2 = _stmt.getText(_columnIndexOfStatusReasons)
         _tmpReasons = __converters.decodeModerationReasons(_tmp_2)
-        _tmpStatus = ModerationInfo(_tmpStatus_1,_tmpReasons)
+        _tmpStatus = ModerationStatus(_tmpStatus_1,_tmpReasons)
         val _tmpAuthor: MinimalProfileEntity?
         if (_stmt.isNull(_columnIndexOfAuthorUserId) && _stmt.isNull(_columnIndexOfAuthorNickname)
             && _stmt.isNull(_columnIndexOfAuthorAvatarUrl) && _stmt.isNull(_columnIndexOfAuthorTags)
@@ -776,12 +776,12 @@ class ReplyDao_Impl(
           }
           _tmpMedias = MediasEntity(_tmpImages,_tmpVideo)
         }
-        val _tmpCounters: ReplyEntity.Counters
+        val _tmpCounters: ReplyEntity.CountersEntity
         val _tmpReactions: List<ReactionCountEntity>
         val _tmp_10: String
         _tmp_10 = _stmt.getText(_columnIndexOfCountersReactions)
         _tmpReactions = __converters.decodeReactionCounts(_tmp_10)
-        _tmpCounters = ReplyEntity.Counters(_tmpReactions)
+        _tmpCounters = ReplyEntity.CountersEntity(_tmpReactions)
         val _tmpUserReaction: ReactionInfo?
         if (_stmt.isNull(_columnIndexOfReactionUnicode) && _stmt.isNull(_columnIndexOfReactionId)) {
           _tmpUserReaction = null
@@ -858,7 +858,7 @@ class ReplyDao_Impl(
         _tmpUpdatedAt = _stmt.getLong(3)
         val _tmpLocaleLanguage: String
         _tmpLocaleLanguage = _stmt.getText(4)
-        val _tmpStatus: ModerationInfo
+        val _tmpStatus: ModerationStatus
         val _tmpStatus_1: PostStatus
         val _tmp: String
         _tmp = _stmt.getText(5)
@@ -867,7 +867,7 @@ class ReplyDao_Impl(
         val _tmp_1: String
         _tmp_1 = _stmt.getText(6)
         _tmpReasons = __converters.decodeModerationReasons(_tmp_1)
-        _tmpStatus = ModerationInfo(_tmpStatus_1,_tmpReasons)
+        _tmpStatus = ModerationStatus(_tmpStatus_1,_tmpReasons)
         val _tmpAuthor: MinimalProfileEntity?
         if (_stmt.isNull(7) && _stmt.isNull(8) && _stmt.isNull(9) && _stmt.isNull(10) && _stmt.isNull(11)) {
           _tmpAuthor = null

@@ -6,6 +6,7 @@ import java.util.LinkedHashSet
 import kotlin.reflect.KClass
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import androidx.sqlite.SQLiteConnection
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import unnamed.CommunityConfigStore
@@ -20,27 +21,27 @@ import unnamed.OctopusDatabaseSchemaCallback
 import unnamed.PostDataSource
 import unnamed.ContentDaoImpl
 import unnamed.RemoteRepository
-import unnamed.RemoteRepositoryImpl
+import unnamed.FeedStore
 import unnamed.SyncDataSource
 import unnamed.CommentDaoImpl
 import unnamed.TrackerEventSource
 import unnamed.TrackerEventDao
 import unnamed.UserConfigSource
-import unnamed.UserConfigSourceImpl
+import unnamed.UserConfigRepository
 import unnamed.ReplyDao
 import unnamed.ReplyDao_Impl
 
 @Suppress("UNCHECKED_CAST", "IGNORED_EXPECT_FUNCTION_AS_BOXED_CALLABLE_WARNING")
-internal class OctopusDatabase_Impl : OctopusDatabase() {
+class OctopusDatabase_Impl : OctopusDatabase() {
   /**
    * Each DAO is built from this database inside its l8m block. The matching accessor below reads
    * it through .value and never constructs one itself.
    */
   private val _postDao : Lazy<SyncDataSource> = lazy { CommentDaoImpl(this) }
 
-  private val _feedDao : Lazy<RemoteRepository> = lazy { RemoteRepositoryImpl(this) }
+  private val _feedDao : Lazy<RemoteRepository> = lazy { FeedStore(this) }
 
-  private val _rootFeedDao : Lazy<UserConfigSource> = lazy { UserConfigSourceImpl(this) }
+  private val _rootFeedDao : Lazy<UserConfigSource> = lazy { UserConfigRepository(this) }
 
   private val _commentDao : Lazy<NotificationDao> = lazy { NotificationDaoImpl(this) }
 
@@ -102,12 +103,20 @@ internal class OctopusDatabase_Impl : OctopusDatabase() {
 
   override fun createInvalidationTracker(): InvalidationTracker {
     // Both maps stay empty: the schema declares no shadow tables and no views.
-    val shadowTablesMap = LinkedHashMap<String, Set<String>>()
+    val shadowTablesMap = LinkedHashMap<String, String>()
     val viewTables = LinkedHashMap<String, Set<String>>()
     // These are the same twelve table names, in the same alphabetical order, as the list in d().
     return InvalidationTracker(this, shadowTablesMap, viewTables, "comments",
         "community_configs", "current_user_profiles", "feed_items", "notifications", "posts",
         "public_profiles", "replies", "root_feeds", "topics", "tracker_events", "user_configs")
+  }
+
+  /**
+   * Called by the open delegate when the database opens: starts the invalidation tracker on the
+   * connection.
+   */
+  fun replyDaoLazy(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
   }
 
   override fun createOpenDelegate(): RoomOpenDelegate {

@@ -1,11 +1,24 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import com.dalnoren.sdk.data.local.entity.ModerationEntity;
+
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.coroutines.FlowUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.dalnoren.sdk.data.local.database.OctopusDatabase;
 import com.dalnoren.sdk.data.local.entity.ImageEntity;
 import com.dalnoren.sdk.data.local.entity.MediaEntity;
 import com.dalnoren.sdk.data.local.entity.MediasEntity;
 import com.dalnoren.sdk.data.local.entity.MinimalProfileEntity;
-import com.dalnoren.sdk.data.local.entity.ModerationEntity$ReasonEntity;
+import com.dalnoren.sdk.data.local.entity.ModerationEntity.ReasonEntity;
 import com.dalnoren.sdk.data.local.entity.PostEntity;
 import com.dalnoren.sdk.data.local.entity.ReactionCountEntity;
 import com.dalnoren.sdk.data.local.entity.TranslatableTextEntity;
@@ -35,10 +48,10 @@ public final class PostListMapper implements Function1 {
    public final Object invoke(Object o) {
       ArrayList ids = this.ids;
       CommentDaoImpl dao = this.dao;
-      DbConnection connection = (DbConnection) o;
+      SQLiteConnection connection = (SQLiteConnection) o;
       // The statement is closed in the finally block, so every path after prepare, including a
       // thrown exception, releases it.
-      DatabaseCursor cursor = connection.prepare(this.sql);
+      SQLiteStatement cursor = connection.prepare(this.sql);
 
       ArrayList result;
       try {
@@ -53,42 +66,42 @@ public final class PostListMapper implements Function1 {
 
          // Each lookup throws if its column is absent, so a query lacking any of these names fails
          // before any row is read.
-         int idColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "id");
-         int parentIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "parentId");
-         int createdAtColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "createdAt");
-         int updatedAtColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "updatedAt");
-         int localeLanguageColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "localeLanguage");
-         int statusValueColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "status_value");
-         int statusReasonsColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "status_reasons");
-         int authorUserIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "author_userId");
-         int authorNicknameColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "author_nickname");
-         int authorAvatarUrlColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "author_avatarUrl");
-         int authorTagsColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "author_tags");
-         int authorLevelColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "author_gamificationLevelIndex");
-         int originalTextColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "text_original_text");
-         int originalLanguageColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "text_original_language");
-         int translatedTextColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "text_translated_text");
-         int translatedLanguageColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "text_translated_language");
-         int imagesColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "medias_images");
-         int videoNameColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "medias_video_name");
-         int videoContentTypeColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "medias_video_contentType");
-         int videoWidthColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "medias_video_width");
-         int videoHeightColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "medias_video_height");
-         int videoSizeColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "medias_video_size");
-         int videoImageTypeColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "medias_video_image_type");
-         int videoImageValueColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "medias_video_image_value");
-         int descendingFeedColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "replies_feeds_descendingId");
-         int ascendingFeedColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "replies_feeds_ascendingId");
-         int replyCountColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "counters_replyCount");
-         int reactionsColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "counters_reactions");
-         int userReactionUnicodeColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "user_reaction_unicode");
-         int userReactionIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "user_reaction_id");
+         int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+         int parentIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "parentId");
+         int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "createdAt");
+         int updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+         int localeLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "localeLanguage");
+         int statusValueColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "status_value");
+         int statusReasonsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "status_reasons");
+         int authorUserIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "author_userId");
+         int authorNicknameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "author_nickname");
+         int authorAvatarUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "author_avatarUrl");
+         int authorTagsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "author_tags");
+         int authorLevelColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "author_gamificationLevelIndex");
+         int originalTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "text_original_text");
+         int originalLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "text_original_language");
+         int translatedTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "text_translated_text");
+         int translatedLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "text_translated_language");
+         int imagesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "medias_images");
+         int videoNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "medias_video_name");
+         int videoContentTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "medias_video_contentType");
+         int videoWidthColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "medias_video_width");
+         int videoHeightColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "medias_video_height");
+         int videoSizeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "medias_video_size");
+         int videoImageTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "medias_video_image_type");
+         int videoImageValueColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "medias_video_image_value");
+         int descendingFeedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "replies_feeds_descendingId");
+         int ascendingFeedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "replies_feeds_ascendingId");
+         int replyCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "counters_replyCount");
+         int reactionsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "counters_reactions");
+         int userReactionUnicodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "user_reaction_unicode");
+         int userReactionIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "user_reaction_id");
          ArrayMap<String, PostEntity> parentPosts = new ArrayMap<>();
 
          // First pass collects the parent ids so their posts are loaded in one batch.
          while (cursor.step()) {
             // Only the keys matter here. Duplicate parent ids collapse into one entry, so each
-            // parent is requested once. The values stay null until fillParentPosts runs.
+            // parent is requested once. The values stay null until loadRelatedPosts runs.
             parentPosts.put(cursor.getText(parentIdColumn), null);
          }
 
@@ -96,8 +109,8 @@ public final class PostListMapper implements Function1 {
          cursor.reset();
          // This must run after the first pass, so every parent id is present, and before the
          // second pass, which reads posts from the map.
-         dao.fillParentPosts(connection, parentPosts);
-         OctopusDatabase.b converters = dao.converters;
+         dao.loadRelatedPosts(connection, parentPosts);
+         OctopusDatabase.Converters converters = dao.get__converters();
          result = new ArrayList<>();
 
          while (cursor.step()) {
@@ -106,8 +119,8 @@ public final class PostListMapper implements Function1 {
             long createdAt = cursor.getLong(createdAtColumn);
             long updatedAt = cursor.getLong(updatedAtColumn);
             String localeLanguage = cursor.getText(localeLanguageColumn);
-            ModerationStatus.StatusValue statusValue = CommentDaoImpl.statusValueFromString(cursor.getText(statusValueColumn));
-            List<ModerationEntity$ReasonEntity> reasons = converters.m(cursor.getText(statusReasonsColumn));
+            ModerationStatus.StatusValue statusValue = CommentDaoImpl.Companion.stringToPostStatus(cursor.getText(statusValueColumn));
+            List<ModerationEntity.ReasonEntity> reasons = converters.decodeModerationReasons(cursor.getText(statusReasonsColumn));
             ModerationStatus status = new ModerationStatus(statusValue, reasons);
             MinimalProfileEntity author;
             // The author is null only when all five author columns are null. If any one is set, a
@@ -127,7 +140,7 @@ public final class PostListMapper implements Function1 {
                   avatarUrl = cursor.getText(authorAvatarUrlColumn);
                }
 
-               List<ProfileTag> tags = converters.k(cursor.getText(authorTagsColumn));
+               List<ProfileTagEntity> tags = converters.decodeProfileTags(cursor.getText(authorTagsColumn));
                Integer level;
                if (cursor.isNull(authorLevelColumn)) {
                   level = null;
@@ -154,7 +167,7 @@ public final class PostListMapper implements Function1 {
             if (cursor.isNull(imagesColumn) && cursor.isNull(videoNameColumn) && cursor.isNull(videoContentTypeColumn) && cursor.isNull(videoWidthColumn) && cursor.isNull(videoHeightColumn) && cursor.isNull(videoSizeColumn) && cursor.isNull(videoImageTypeColumn) && cursor.isNull(videoImageValueColumn)) {
                medias = null;
             } else {
-               List<MediaEntity> images = converters.h(cursor.getText(imagesColumn));
+               List<MediaEntity> images = converters.decodeMedia(cursor.getText(imagesColumn));
                MediaEntity video;
                // The video is null only when all seven video columns are null. Width and height
                // are narrowed to int, and size stays a long.
@@ -184,7 +197,7 @@ public final class PostListMapper implements Function1 {
                      size = cursor.getLong(videoSizeColumn);
                   }
 
-                  ImageEntity.a imageType = CommentDaoImpl.imageTypeFromString(cursor.getText(videoImageTypeColumn));
+                  ImageEntity.ImageSource imageType = CommentDaoImpl.Companion.stringToImageType(cursor.getText(videoImageTypeColumn));
                   ImageEntity image = new ImageEntity(imageType, cursor.getText(videoImageValueColumn));
                   video = new MediaEntity(image, videoName, contentType, width, height, size);
                }
@@ -209,8 +222,8 @@ public final class PostListMapper implements Function1 {
             FeedsEntity feeds = new FeedsEntity(descendingId, ascendingId);
             // The reply count is stored as a long and narrowed to int here.
             int replyCount = (int) cursor.getLong(replyCountColumn);
-            List<ReactionCountEntity> reactions = converters.l(cursor.getText(reactionsColumn));
-            CommentEntity.AggregateEntity counters = new CommentEntity.AggregateEntity(replyCount, reactions);
+            List<ReactionCountEntity> reactions = converters.decodeReactionCounts(cursor.getText(reactionsColumn));
+            CommentEntity.CountersEntity counters = new CommentEntity.CountersEntity(replyCount, reactions);
             ReactionInfo userReaction;
             // The user reaction is null only when both of its columns are null.
             if (cursor.isNull(userReactionUnicodeColumn) && cursor.isNull(userReactionIdColumn)) {
@@ -220,7 +233,7 @@ public final class PostListMapper implements Function1 {
             }
 
             CommentEntity comment = new CommentEntity(id, parentId, createdAt, updatedAt, localeLanguage, status, author, text, medias, feeds, counters, userReaction);
-            // This is null when fillParentPosts found no post for the parent id.
+            // This is null when loadRelatedPosts found no post for the parent id.
             PostEntity parentPost = parentPosts.get(cursor.getText(parentIdColumn));
             result.add(new CommentWithPost(comment, parentPost));
          }

@@ -1,8 +1,18 @@
 package unnamed;
 
-public final class UserConfigInsertAdapter extends AbstractEncoder {
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.coroutines.FlowUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+public final class UserConfigInsertAdapter extends EntityInsertAdapter<Object> {
     @Override
-    public final void bind(DatabaseCursor databaseCursor, Object object) {
+    public final void bind(SQLiteStatement databaseCursor, Object object) {
         UserConfigEntity userConfigEntity = (UserConfigEntity) object;
         databaseCursor.getClass();
         userConfigEntity.getClass();

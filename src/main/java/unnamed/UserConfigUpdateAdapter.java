@@ -1,8 +1,18 @@
 package unnamed;
 
-public final class UserConfigUpdateAdapter extends BinaryWriter {
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.coroutines.FlowUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+public final class UserConfigUpdateAdapter extends EntityDeleteOrUpdateAdapter<Object> {
     @Override
-    public final void encodeInto(DatabaseCursor databaseCursor, Object object) {
+    public final void bind(SQLiteStatement databaseCursor, Object object) {
         UserConfigEntity userConfigEntity = (UserConfigEntity) object;
         databaseCursor.getClass();
         userConfigEntity.getClass();
@@ -20,7 +30,7 @@ public final class UserConfigUpdateAdapter extends BinaryWriter {
     }
 
     @Override
-    public final String getTypeName() {
+    public final String createQuery() {
         return "UPDATE `user_configs` SET `id` = ?,`canAccessCommunity` = ?,`accessDeniedMessage` = ? WHERE `id` = ?";
     }
 }

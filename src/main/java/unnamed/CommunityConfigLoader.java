@@ -1,5 +1,22 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import com.dalnoren.sdk.data.local.database.OctopusDatabase;
+import com.dalnoren.sdk.domain.model.Gamification;
+import java.util.List;
+import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.coroutines.FlowUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.dalnoren.sdk.data.local.database.OctopusDatabase;
 import com.dalnoren.sdk.data.local.entity.CommunityConfigEntity;
 import com.dalnoren.sdk.domain.model.Gamification;
@@ -13,29 +30,29 @@ import kotlin.jvm.functions.Function1;
  * Loads the community config row. It returns null when the table is empty.
  */
 public final class CommunityConfigLoader implements Function1 {
-    public final CommunityConfigDaoImpl repository;
+    public final CommunityConfigStoreImpl repository;
 
-    public CommunityConfigLoader(CommunityConfigDaoImpl communityConfigDaoImpl) {
+    public CommunityConfigLoader(CommunityConfigStoreImpl communityConfigDaoImpl) {
         this.repository = communityConfigDaoImpl;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        OctopusDatabase.b converters = this.repository.converters;
-        DbConnection dbConnection = (DbConnection) obj;
+        OctopusDatabase.Converters converters = this.repository.converters;
+        SQLiteConnection dbConnection = (SQLiteConnection) obj;
         dbConnection.getClass();
-        Statement prepare = dbConnection.prepare("SELECT * FROM community_configs");
+        SQLiteStatement prepare = dbConnection.prepare("SELECT * FROM community_configs");
         CommunityConfigEntity communityConfigEntity;
         try {
             // Columns are looked up by name, so the table's column order does not matter.
-            int idIndex = CursorColumnUtil.columnIndex(prepare, "id");
-            int forceLoginIndex = CursorColumnUtil.columnIndex(prepare, "forceLoginOnStrongActions");
-            int accountAgeIndex = CursorColumnUtil.columnIndex(prepare, "displayAccountAge");
-            int pointsNameIndex = CursorColumnUtil.columnIndex(prepare, "gamificationpointsName");
-            int singularIndex = CursorColumnUtil.columnIndex(prepare, "gamificationshortenPointSingular");
-            int pluralIndex = CursorColumnUtil.columnIndex(prepare, "gamificationshortenPointPlural");
-            int actionsIndex = CursorColumnUtil.columnIndex(prepare, "gamificationactionsPoints");
-            int levelsIndex = CursorColumnUtil.columnIndex(prepare, "gamificationlevels");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "id");
+            int forceLoginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "forceLoginOnStrongActions");
+            int accountAgeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "displayAccountAge");
+            int pointsNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "gamificationpointsName");
+            int singularIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "gamificationshortenPointSingular");
+            int pluralIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "gamificationshortenPointPlural");
+            int actionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "gamificationactionsPoints");
+            int levelsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "gamificationlevels");
             CommunityConfigEntity.GamificationEntity gamificationEntity = null;
             communityConfigEntity = null;
             // Only the first row is read; any further rows are ignored.
@@ -50,17 +67,17 @@ public final class CommunityConfigLoader implements Function1 {
                     String pointsName = prepare.getText(pointsNameIndex);
                     String singular = prepare.getText(singularIndex);
                     String plural = prepare.getText(pluralIndex);
-                    Map<Gamification.Action, Integer> decodeActionCounts = converters.g(prepare.getText(actionsIndex));
+                    Map<Gamification.Action, Integer> decodeActionCounts = converters.decodeActionCounts(prepare.getText(actionsIndex));
                     String levels = prepare.getText(levelsIndex);
                     converters.getClass();
                     // Once the gamification block is present, the levels column must be non-null;
                     // a null throws here.
                     levels.getClass();
-                    JsonFormat jsonFormat = converters.a;
+                    Json jsonFormat = converters.getJson();
                     jsonFormat.getClass();
                     // Levels are stored as a JSON list of LevelEntity and decoded with the
                     // converters' format.
-                    List list = (List) jsonFormat.decodeFromString(new ArrayListSerializer<>(CommunityConfigEntity.GamificationEntity.LevelEntity.Companion.serializer()), levels);
+                    List list = (List) jsonFormat.decodeFromString(BuiltinSerializersKt.ListSerializer(CommunityConfigEntity.GamificationEntity.LevelEntity.Companion.serializer()), levels);
                     gamificationEntity = new CommunityConfigEntity.GamificationEntity(pointsName, singular, plural, decodeActionCounts, list);
                 }
                 communityConfigEntity = new CommunityConfigEntity(i, z, gamificationEntity, z2);

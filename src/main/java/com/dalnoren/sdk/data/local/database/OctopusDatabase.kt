@@ -27,7 +27,7 @@ import kotlinx.serialization.serializer
  * Ten DAO accessors, named as they stand; OctopusDatabase_Impl builds each one through its own l8m
  * holder.
  */
-internal abstract class OctopusDatabase : RoomDatabase() {
+abstract class OctopusDatabase : RoomDatabase() {
     abstract fun postDao(): SyncDataSource
     abstract fun feedDao(): RemoteRepository
     abstract fun rootFeedDao(): UserConfigSource
