@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.builders.ListBuilder;
 
 public final class AxisTickCalculator {
@@ -9,7 +11,7 @@ public final class AxisTickCalculator {
      * 1.75 rounds to 2.
      */
     public static final ListBuilder computeTicks(CartesianRanges ranges) {
-        ListBuilder builder = ListUtils.createListBuilder();
+        ListBuilder builder = (ListBuilder) CollectionsKt.createListBuilder();
         builder.add(Double.valueOf(ranges.getUpperBound()));
         // Written as a negated < so a NaN center still adds the second tick.
         if (!(ranges.getCenter() < ranges.getSize())) {
@@ -25,6 +27,6 @@ public final class AxisTickCalculator {
                 builder.add(Double.valueOf(Math.signum(steps) * (abs % 1.0d >= 0.5d ? Math.ceil(abs) : Math.floor(abs)) * middleSize + middleStart));
             }
         }
-        return ListUtils.build(builder);
+        return (ListBuilder) CollectionsKt.build(builder);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 import java.util.Comparator;
 
 public final class TextSpanComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return Integer.valueOf(((AnnotatedText.Range) obj).start).compareTo(((AnnotatedText.Range) obj2).start);
+        return Integer.valueOf(((AnnotatedString.Range) obj).getStart()).compareTo(((AnnotatedString.Range) obj2).getStart());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.RectF;
+
 import android.view.inputmethod.CursorAnchorInfo;
 import android.view.inputmethod.EditorBoundsInfo;
 
@@ -10,7 +12,7 @@ public final class EditorBoundsInfoKt {
    public static final void applyEditorBounds(CursorAnchorInfo.Builder builder, ActionResult2 bounds) {
       // Uses the same rectangle for both editor and handwriting bounds. EditorBoundsInfo exists
       // only from API 33.
-      builder.setEditorBoundsInfo(new EditorBoundsInfo.Builder().setEditorBounds(RectConversions.toRectF(bounds))
-            .setHandwritingBounds(RectConversions.toRectF(bounds)).build());
+      builder.setEditorBoundsInfo(new EditorBoundsInfo.Builder().setEditorBounds(new RectF(bounds.left, bounds.top, bounds.right, bounds.bottom))
+            .setHandwritingBounds(new RectF(bounds.left, bounds.top, bounds.right, bounds.bottom)).build());
    }
 }

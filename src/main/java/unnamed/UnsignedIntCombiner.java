@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.jvm.functions.Function2;
 
 // Aligns the low 32 bits of the packed size and returns the low 32 bits of the result.
 public final class UnsignedIntCombiner implements Function2 {
-    public final Alignment2.AlignmentSpec combiner;
+    public final Alignment.Vertical combiner;
 
-    public UnsignedIntCombiner(Alignment2.AlignmentSpec combiner) {
+    public UnsignedIntCombiner(Alignment.Vertical combiner) {
         this.combiner = combiner;
     }
 
