@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import androidx.compose.runtime.toMutableStateList
@@ -22,7 +24,7 @@ class TransformFunction(
           "underscore '_' is not a valid subtag delimiter " +
           "and must be replaced with '-'.")
     }
-    return AppLocale(locale)
+    return androidx.compose.ui.text.intl.Locale(locale)
   }
 
 }

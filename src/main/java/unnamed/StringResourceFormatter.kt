@@ -6,7 +6,7 @@ class StringResourceFormatter constructor(context: Context) : (TextResource) -> 
 	private val context = context
 
 	public override fun invoke(it: TextResource): String {
-		val template = this.context.getString(it.resId)
+		val template = this.context.getString((it as TextResource.StringResource).resId)
 		// No arguments are passed: %% becomes %, and a specifier such as %s throws
 		// MissingFormatArgumentException.
 		return String.format(template)

@@ -9,7 +9,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
-import com.mapbox.maps.R
+import androidx.activity.R
 
 /**
  * Reads as null when nothing provides it, which triggers the view and context lookups below.
@@ -35,7 +35,7 @@ fun findOnBackPressedDispatcherOwner(): OnBackPressedDispatcherOwner? {
                 break
             }
 
-            val parent = view.findViewParent()
+            val parent = view.parent
             view = if (parent is View) parent else null
         }
     }
