@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import androidx.compose.runtime.collection.MutableVector
@@ -109,7 +111,7 @@ internal class DrawScopeDelegate private constructor(
                     val coordinator = drawNode.requireCoordinator(Nodes.Draw)
                     val size = coordinator.size.toSize()
                     coordinator.layoutNode.requireOwner().sharedDrawScope
-                        .drawNodeInScope(canvas, size, coordinator, drawNode, layer)
+                        .draw(canvas, size, coordinator, drawNode, layer)
                 } else if (drawNode.kindSet and 4 != 0 && drawNode is DelegatingNode) {
                     // Walk the delegates; a single draw delegate is visited directly,
                     // several are pushed on the stack
@@ -203,8 +205,8 @@ internal class DrawScopeDelegate private constructor(
         // within block resolves against it.
         val drawNode = currentNode
         layer.record(this, layoutDirection, size) {
-            val oldNode = currentNode
-            currentNode = drawNode
+            val oldNode = this@DrawScopeDelegate.currentNode
+            this@DrawScopeDelegate.currentNode = drawNode
             try {
                 // The recording scope's context is copied into this delegate's context. block runs
                 // on this delegate, so its calls land on the layer canvas.
@@ -214,7 +216,7 @@ internal class DrawScopeDelegate private constructor(
                 val layerSize = drawContext.size
                 val layerGraphicsLayer = drawContext.graphicsLayer
 
-                val targetContext = drawScope.drawContext
+                val targetContext = this@DrawScopeDelegate.drawScope.drawContext
                 val previousDensity = targetContext.density
                 val previousLayoutDirection = targetContext.layoutDirection
                 val previousCanvas = targetContext.canvas
@@ -241,7 +243,7 @@ internal class DrawScopeDelegate private constructor(
                     targetContext.graphicsLayer = previousLayer
                 }
             } finally {
-                currentNode = oldNode
+                this@DrawScopeDelegate.currentNode = oldNode
             }
         }
     }
