@@ -144,7 +144,7 @@ internal class DrawScopeDelegate private constructor(
                     }
                 }
                 // The loop ends once pop yields null.
-                drawNode = stack.pop()
+                drawNode = if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
             }
             return
         }
