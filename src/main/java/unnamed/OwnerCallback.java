@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -12,8 +13,8 @@ public final class OwnerCallback implements Function1 {
 
     @Override
     public final Object invoke(Object o1) {
-        yb7 scope = (yb7) o1;
-        owner.drawContent2();
+        DrawScope scope = (DrawScope) o1;
+        owner.drawContent();
         return Unit.INSTANCE;
     }
 }
