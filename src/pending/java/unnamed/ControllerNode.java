@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -33,7 +35,7 @@ public final class ControllerNode extends Modifier.ModifierNode implements Playe
     }
 
     @Override
-    public final void setHandler(ActionEvent actionEvent) {
+    public final void setHandler(SemanticsPropertyReceiver actionEvent) {
         LayoutRequester.traverse(this, Dispatchers.traversalKey, new ActionEventVisitor(actionEvent, 1));
         // getClass throws on a null presenter, but only after the traversal has already run.
         presenter.getClass();

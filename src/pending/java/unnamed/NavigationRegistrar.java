@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
@@ -20,7 +22,7 @@ public final class NavigationRegistrar implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        ActionEvent setProgress = (ActionEvent) obj;
+        SemanticsPropertyReceiver setProgress = (SemanticsPropertyReceiver) obj;
         if (this.isVertical) {
             PageScrollTarget portraitActionProvider = this.actionProvider;
             LaunchScope landscapeController = this.actionScope;

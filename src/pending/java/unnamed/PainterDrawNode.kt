@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 /**
  * Fills a color and/or brush inside the shape. Non-rectangle outlines are cached by size, layout
  * direction and shape.
@@ -15,7 +17,7 @@ class PainterDrawNode : mae.c(), DrawNode, Refreshable, PlayerControls {
     override fun isExpanded(): Boolean = false
     override fun isVisible(): Boolean = false
     override fun isChecked(): Boolean = false
-    override fun setHandler(event: ActionEvent) { ShapeSemantics.assign(event, shape) }
+    override fun setHandler(event: SemanticsPropertyReceiver) { ShapeSemantics.assign(event, shape) }
 
     // Packed NaN size marks the cached outline as unset
     @JvmField var lastSize: Long = 9205357640488583168L

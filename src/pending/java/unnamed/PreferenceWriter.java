@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +16,7 @@ public final class PreferenceWriter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ActionEvent event = (ActionEvent)obj;
+        SemanticsPropertyReceiver event = (SemanticsPropertyReceiver)obj;
         Intrinsics.checkNotNullParameter(event, "");
         PropertyKey key = PropertyKeys.flagKey;
         KProperty[] properties = ActionDispatcher5.properties;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 public final class RenderNode2
 extends NodeDelegator
 implements PlayerControls {
@@ -25,7 +27,7 @@ implements PlayerControls {
     }
 
     @Override
-    public final void setHandler(ActionEvent event) {
+    public final void setHandler(SemanticsPropertyReceiver event) {
         ActionDispatcher5.applyFactory(event, this.inspector);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +22,7 @@ public final class SelectionHandleMover implements Function1 {
      */
     @Override
     public final Object invoke(Object o) {
-        ActionEvent event = (ActionEvent) o;
+        SemanticsPropertyReceiver event = (SemanticsPropertyReceiver) o;
         // Masking clears the sign bit of both packed floats, so NaN of either sign still counts as
         // unspecified.
         long offset = handle.offset();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
@@ -17,7 +19,7 @@ public final class SemanticsConfigurer implements Function1 {
 
    @Override
    public final Object invoke(Object receiverArg) {
-      ActionEvent receiver = (ActionEvent)receiverArg;
+      SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)receiverArg;
       // Role is set only when enabled; the action and label are always set.
       if(this.enabled) {
          ActionDispatcher5.setRole(receiver, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
@@ -18,7 +20,7 @@ public final class SwitchableAction implements Function1 {
         Object obj2 = this.payload;
         switch (i) {
             case 0:
-                ActionEvent actionEvent = (ActionEvent) obj;
+                SemanticsPropertyReceiver actionEvent = (SemanticsPropertyReceiver) obj;
                 ResultPair resultPair = new ResultPair((String) obj2);
                 KProperty[] properties = ActionDispatcher5.properties;
                 actionEvent.set(PropertyKeys.LABELS, ListUtils.listOf(resultPair));
