@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class LocationCodec {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public static final List toList(Function1 function) {
+        return CollectionUtils.toList(new ContentBuilderScope(function).items);
+    }
+
+    public static String encode(GpsSample gpsSample) {
+        Double valueOf;
+        if (gpsSample != null) {
+            LatLng latLng = gpsSample.position;
+            Double d = null;
+            if (latLng != null) {
+                valueOf = Double.valueOf(latLng.latitude);
+            } else {
+                valueOf = null;
+            }
+            if (latLng != null) {
+                d = Double.valueOf(latLng.longitude);
+            }
+            return valueOf + "," + d + "," + gpsSample.altitude;
+        }
+        return null;
+    }
+
+    public static GpsSample decode(String str) {
+        if (str != null) {
+            List parts = PolylineUtils.split(str, new String[]{","}, 6);
+            if (parts.size() == 3) {
+                return new GpsSample(new LatLng(Double.parseDouble((String) parts.get(0)), Double.parseDouble((String) parts.get(1))), Double.parseDouble((String) parts.get(2)), 0.0f);
+            }
+        }
+        return null;
+    }
+}
