@@ -100,9 +100,9 @@ public final class AppUtils {
         int i3 = i - (i2 * 3600);
         int i4 = i3 / 60;
         int i5 = i3 - (i4 * 60);
-        String str = i2 > 0 ? GraphicsUtils.appendAndReturn(new StringBuilder(""), i2 < 10 ? BatchInfoSupplier.concatWithInt(i2, "0") : Integer.valueOf(i2), ":") : "";
-        StringBuilder append = SessionData2.wrap(GraphicsUtils.appendAndReturn(SessionData2.wrap(str), i4 < 10 ? BatchInfoSupplier.concatWithInt(i4, "0") : Integer.valueOf(i4), ":"));
-        append.append(i5 < 10 ? (Object) BatchInfoSupplier.concatWithInt(i5, "0") : (Object) Integer.valueOf(i5));
+        String str = i2 > 0 ? GraphicsUtils.appendAndReturn(new StringBuilder(""), i2 < 10 ? DeepLinkErrorLogger.concatWithInt(i2, "0") : Integer.valueOf(i2), ":") : "";
+        StringBuilder append = SessionData2.newBuilder(GraphicsUtils.appendAndReturn(SessionData2.newBuilder(str), i4 < 10 ? DeepLinkErrorLogger.concatWithInt(i4, "0") : Integer.valueOf(i4), ":"));
+        append.append(i5 < 10 ? (Object) DeepLinkErrorLogger.concatWithInt(i5, "0") : (Object) Integer.valueOf(i5));
         return append.toString();
     }
 
@@ -294,15 +294,15 @@ public final class AppUtils {
 
     public static void openUrl(Context context, String str) {
         try {
-            CustomTabsIntent.CustomTabsIntentBuilder customTabsIntentBuilder = new CustomTabsIntent.CustomTabsIntentBuilder();
+            CustomTabsLaunchRequest.Builder customTabsIntentBuilder = new CustomTabsLaunchRequest.Builder();
             // Share state 1 turns sharing on in the Custom Tab.
             customTabsIntentBuilder.setShareState(1);
-            CustomTabsIntent build = customTabsIntentBuilder.build();
+            CustomTabsLaunchRequest build = customTabsIntentBuilder.build();
             Intent intent = build.intent;
             // NEW_TASK lets this start from a non-Activity context. Any failure here is swallowed.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse(str));
-            context.startActivity(intent, build.extras);
+            context.startActivity(intent, build.activityOptionsBundle);
         } catch (Exception e) {
             e.getMessage();
         }
