@@ -13,7 +13,7 @@ import java.io.OutputStream;
 import kotlin.text.Charsets;
 
 /**
- * Dual-purpose: accept() needs a ByteArrayPool in context and getUploadCacheDir() needs a Context,
+ * Dual-purpose: accept() needs Glide's ArrayPool in context and getUploadCacheDir() needs a Context,
  * so each instance can only serve one of the two roles.
  */
 public final class UploadCacheEncoder implements FileAcceptor {
@@ -26,12 +26,12 @@ public final class UploadCacheEncoder implements FileAcceptor {
     }
 
     @Override
-    public boolean accept(Object data, File file, DecodeOptions decodeOptions) {
+    public boolean accept(Object data, File file, com.bumptech.glide.load.Options decodeOptions) {
         InputStream inputStream = (InputStream) data;
-        ByteArrayPool pool = (ByteArrayPool) this.context;
+        com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool pool = (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.context;
         // Borrows a 65536-byte buffer from the pool. The finally block returns it even when
         // opening or writing the file fails.
-        byte[] buffer = (byte[]) pool.get(byte[].class, 65536);
+        byte[] buffer = (byte[]) pool.get(65536, byte[].class);
         boolean result = false;
         OutputStream outputStream = null;
         try {
@@ -64,7 +64,7 @@ public final class UploadCacheEncoder implements FileAcceptor {
     public void deleteCachedFile(String str) {
         // Throws NullPointerException on a null key before any file is touched.
         str.getClass();
-        byte[] bytes = str.getBytes(Charsets.b);
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
         bytes.getClass();
         // Base64 flag 8 is URL_SAFE, so the file name uses '-' and '_' instead of '+' and '/'.
         File file = new File(getUploadCacheDir(), Base64.encodeToString(bytes, 8));
