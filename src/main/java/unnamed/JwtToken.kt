@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
+import okio.ByteString.Companion.decodeBase64
 
 internal abstract class JwtToken {
     abstract val externalId: String
@@ -33,8 +34,8 @@ internal abstract class JwtToken {
         fun parseToken(tokenString: String): Result2<JwtToken> =
             try {
                 val secondTokenPart = tokenString.split('.')[1]
-                val decodedBytes = ByteBlock.decodeBase64(secondTokenPart)
-                val decodedString = if (decodedBytes != null) decodedBytes.string(Charsets.b) else null
+                val decodedBytes = secondTokenPart.decodeBase64()
+                val decodedString = if (decodedBytes != null) decodedBytes.string(Charsets.UTF_8) else null
                 Result2.Success(
                     jsonSerializer.decodeFromString(
                         UnifiedJwt.serializer(),
