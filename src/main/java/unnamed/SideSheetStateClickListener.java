@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-public final class SideSheetStateClickListener implements OnViewLongClickListener {
+public final class SideSheetStateClickListener implements View.OnLongClickListener {
     public final SideSheetBehavior sheet;
     public final int targetState;
 
@@ -13,11 +13,11 @@ public final class SideSheetStateClickListener implements OnViewLongClickListene
         this.targetState = targetState;
     }
 
-    @Override // unnamed.OnViewLongClickListener
-    public final boolean onViewLongClick(View view) {
+    @Override
+    public final boolean onLongClick(View view) {
         // Every long press passes the same targetState to the sheet and always reports the long
         // click as handled.
-        this.sheet.w(this.targetState);
+        this.sheet.setState(this.targetState);
         return true;
     }
 }

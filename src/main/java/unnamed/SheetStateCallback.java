@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class SheetStateCallback implements OnViewLongClickListener {
+public final class SheetStateCallback implements View.OnLongClickListener {
     public final BottomSheetBehavior behavior;
     public final int targetState;
 
@@ -15,7 +15,7 @@ public final class SheetStateCallback implements OnViewLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        this.behavior.I(this.targetState);
+        this.behavior.setState(this.targetState);
         return true;
     }
 }
