@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-public interface ImageTransformation<T> extends CacheKey4 {
+import com.bumptech.glide.load.Key;
+
+public interface ImageTransformation<T> extends Key {
     /**
      * Returns a Resource with the same type T as the resource passed in.
      */

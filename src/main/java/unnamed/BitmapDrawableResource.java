@@ -4,6 +4,8 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.bumptech.glide.util.Preconditions;
+
 /**
  * Wraps a bitmap resource as a BitmapDrawable. Size, recycling and initialization all go to the
  * wrapped resource.

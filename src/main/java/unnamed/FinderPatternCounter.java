@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class FinderPatternCounter extends BarcodeRowReader {
+import com.google.zxing.oned.OneDReader;
+
+public abstract class FinderPatternCounter extends OneDReader {
     public final int[] stateCounts;
     public final int[] scanCounts;
     public final float[] centers;
