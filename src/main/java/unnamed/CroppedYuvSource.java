@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CroppedYuvSource extends LuminanceSourceBase {
+import com.google.zxing.LuminanceSource;
+
+public final class CroppedYuvSource extends LuminanceSource {
     public final byte[] data;
     public final int dataWidth;
     public final int dataHeight;
@@ -24,10 +26,10 @@ public final class CroppedYuvSource extends LuminanceSourceBase {
         this.top = i4;
     }
 
-    @Override // unnamed.LuminanceSourceBase
+    @Override // com.google.zxing.LuminanceSource
     public final byte[] getMatrix() {
-        int i = this.width;
-        int i2 = this.height;
+        int i = getWidth();
+        int i2 = getHeight();
         int i3 = this.dataWidth;
         byte[] bArr = this.data;
         // A full-size crop returns the backing array itself, so writes to the result change this
@@ -51,14 +53,14 @@ public final class CroppedYuvSource extends LuminanceSourceBase {
         return bArr2;
     }
 
-    @Override // unnamed.LuminanceSourceBase
+    @Override // com.google.zxing.LuminanceSource
     public final byte[] getRow(int i, byte[] bArr) {
-        int i2 = this.height;
+        int i2 = getHeight();
         if (i < 0 || i >= i2) {
-            DeepLinkErrorLogger.raise(BatchInfoSupplier.concatWithInt(i, "Requested row is outside the image: "));
+            DeepLinkErrorLogger.raise(DeepLinkErrorLogger.concatWithInt(i, "Requested row is outside the image: "));
             return null;
         }
-        int i3 = this.width;
+        int i3 = getWidth();
         // The caller's buffer is reused when it holds at least one row.
         if (bArr == null || bArr.length < i3) {
             bArr = new byte[i3];
