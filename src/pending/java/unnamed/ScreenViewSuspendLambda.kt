@@ -17,7 +17,7 @@ internal class ScreenViewSuspendLambda(
         // throws, nothing is logged.
         tracker.refreshState()
         val screenContext = context
-        val screenTag = ScreenTag.indoorSessionScreen
-        logger.trackScreen(screenContext, screenTag)
+        val screenTag = ScreenTag.INDOOR_TRAINING_SCREEN
+        logger.logScreenView(screenContext, screenTag)
     }
 }

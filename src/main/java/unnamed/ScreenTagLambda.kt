@@ -12,9 +12,9 @@ class ScreenTagLambda(
      * Each call records one view of the multi-protocol equipment discovery screen.
      */
     suspend operator fun invoke() {
-        tracker.track(
+        tracker.logScreenView(
             context = context,
-            screenTag = ScreenTag.equipmentDiscoveryMultiProtocol,
+            screenTag = ScreenTag.EQUIPMENT_DISCOVERY_MULTI_PROTOCOL,
         )
     }
 

@@ -12,6 +12,6 @@ class TrackScreenLambda(
      * The personal challenge creation screen is recorded on every invocation.
      */
     suspend operator fun invoke() {
-        tracker.trackScreen(context, ScreenTag.personalChallengeCreate)
+        tracker.logScreenView(context, ScreenTag.PERSONAL_CHALLENGE_CREATE)
     }
 }

@@ -11,6 +11,6 @@ class ScreenTrackLambda(
      * Records one equipment model selection screen view each time it runs.
      */
     suspend fun run() {
-        analytics.trackScreen(context, ScreenTag.equipmentModelSelection)
+        analytics.logScreenView(context, ScreenTag.EQUIPMENT_MODEL_SELECTION)
     }
 }

@@ -12,7 +12,7 @@ class TrackScreenView(
      */
     suspend fun run() {
         val contextObj = this.context
-        val screenTagEntity = ScreenTag.equipmentManage
-        this.tracker.track(contextObj, screenTagEntity)
+        val screenTagEntity = ScreenTag.EQUIPMENT_MANAGE
+        this.tracker.logScreenView(contextObj, screenTagEntity)
     }
 }

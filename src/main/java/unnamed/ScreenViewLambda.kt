@@ -7,5 +7,5 @@ import com.jalrilia.training.analytics.ScreenTag
  * Records a settings screen view; the context is passed straight through.
  */
 suspend fun ScreenViewLambda(analytics: AnalyticsTracker2, context: Context) {
-    analytics.trackScreen(context, ScreenTag.settings)
+    analytics.logScreenView(context, ScreenTag.SETTINGS)
 }
