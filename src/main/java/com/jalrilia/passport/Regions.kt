@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.jalrilia.badge.BadgeObject
+import com.jalrilia.training.R
 
 /**
  * These defaults apply when the constructor is called from Kotlin without those arguments.
@@ -41,12 +42,12 @@ data class Regions(
      * NaN (toLong 0) or infinity (Long.MAX_VALUE).
      */
     fun toBadgeObject() = BadgeObject(
-        value = ((nbrOfCountries.toFloat() / countCountries.toFloat()) * 100).toLong(),
-        titleRes = regionName.resId,
-        iconRes = getRegionIconRes(),
-        isUnlocked = this.completeRegion,
-        goal = this.countCountries,
-        progress = this.nbrOfCountries
+        unlockedPercent = ((nbrOfCountries.toFloat() / countCountries.toFloat()) * 100).toLong(),
+        namePassport = regionName.resId,
+        imgPassport = getRegionIconRes(),
+        passportUnlock = this.completeRegion,
+        totalCountry = this.countCountries,
+        countryUnlock = this.nbrOfCountries
     )
 
     override fun describeContents() = 0

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
 import com.google.gson.annotations.SerializedName
+import com.jalrilia.training.R
 
 /**
  * Gson names equal the constant names, so JSON and parcel use the same strings.
