@@ -46,7 +46,7 @@ data class ApplicationState internal constructor(
         .isNotEmpty()
 
     // Error of the first failed checkpoint in step order, if it is an initialization error
-    val initializationError: ErrorCategory? = checkpoints
+    val initializationError: InitializationErrorInfo? = checkpoints
         .toSortedMap(CheckpointOrderComparator())
         .filterValues { it is AsyncState.ErrorState }
         .values

@@ -34,7 +34,7 @@ public final class DeferredAction11 implements Function0 {
                 try {
                     onboardingConnectionStepConnectionViewModel.application.unregisterReceiver(onboardingConnectionStepConnectionViewModel.bondReceiver);
                 } catch (IllegalArgumentException e) {
-                    onboardingConnectionStepConnectionViewModel.errorHandler.report(new InitializationException(ErrorCategory.EQUIPMENT, e));
+                    onboardingConnectionStepConnectionViewModel.errorHandler.report(new InitializationException(InitializationErrorInfo.EQUIPMENT, e));
                 }
                 ActiveJob activeJob = onboardingConnectionStepConnectionViewModel.connectionJob;
                 if (activeJob != null) {

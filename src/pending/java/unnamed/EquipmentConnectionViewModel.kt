@@ -293,7 +293,7 @@ open class EquipmentConnectionViewModel(
                 else -> {
                     // Every status other than CONNECTING or CONNECTED is reported as an equipment
                     // error and shown as not connected.
-                    errorReporter.report(InitializationException(ErrorCategory.EQUIPMENT, Exception("connexion fail")))
+                    errorReporter.report(InitializationException(InitializationErrorInfo.EQUIPMENT, Exception("connexion fail")))
                     setStatus(
                         statusState.currentValue.copy(
                             connectionState = ConnectionState.NOT_CONNECTED,

@@ -46,7 +46,7 @@ public final class FcmTokenListener implements TaskCompleteListener {
 
             MainViewModel.launchUserSync(host, user, token);
         } else {
-            host.logger.report(new InitializationException(ErrorCategory.MESSAGING_ID, null, 2));
+            host.logger.report(new InitializationException(InitializationErrorInfo.MESSAGING_ID, null, 2));
 
             MainViewModel.launchUserSync(host, user, null);
         }

@@ -47,7 +47,7 @@ import java.util.Date
 import unnamed.AppFlavor
 import unnamed.ContentHost
 import unnamed.DialogContext
-import unnamed.ErrorCategory
+import unnamed.InitializationErrorInfo
 import unnamed.JalriliaButton
 import unnamed.LocalAnalyticsTracker
 import unnamed.Navigator
@@ -212,13 +212,13 @@ object AppScreens {
     fun PlaybackErrorDialog(
         context: DialogContext,
         isTv: Boolean,
-        errorCategory: ErrorCategory,
+        errorCategory: InitializationErrorInfo,
         userState: UiState,
         onCancel: () -> Unit,
         onRetryTv: () -> Unit,
         onRetry: () -> Unit
     ) {
-        // Categories are matched by their position in ErrorCategory
+        // Categories are matched by their position in InitializationErrorInfo
         when (errorCategory.ordinal) {
             // This applies to the first two categories. Cancel is the primary button only while
             // checkpoints are pending.
@@ -253,12 +253,12 @@ object AppScreens {
 
     @Composable
     fun ErrorMessage(
-        errorCategory: ErrorCategory,
+        errorCategory: InitializationErrorInfo,
         viewModel: MainViewModel
     ) {
-        // Categories are matched by their position in ErrorCategory
+        // Categories are matched by their position in InitializationErrorInfo
         when (errorCategory.ordinal) {
-            // Only this category offers the account button. Reordering ErrorCategory changes which
+            // Only this category offers the account button. Reordering InitializationErrorInfo changes which
             // error shows it.
             6 -> {
                 JalriliaButton(
@@ -303,7 +303,7 @@ object AppScreens {
             // way the two never show together.
             AnimatedVisibility(
                 visible = initializationError != null &&
-                    initializationError != ErrorCategory.ON_BOARDING_ERROR &&
+                    initializationError != InitializationErrorInfo.ON_BOARDING_ERROR &&
                     !playbackState.launchingPlayback &&
                     playbackState.playbackError == null,
                 enter = fadeIn(),

@@ -1,7 +1,7 @@
 package com.jalrilia
 
 import unnamed.CatchingFlow
-import unnamed.ErrorCategory
+import unnamed.InitializationErrorInfo
 import unnamed.OnboardingSettings
 import unnamed.StartupStep
 import unnamed.firstValue
@@ -30,7 +30,7 @@ class CheckOnBoardingCoroutine(private val viewModel: MainViewModel) {
                     viewModel.eventDispatcher.updateStep(
                         StartupStep.CHECK_ON_BOARDING,
                         AsyncState.ErrorState(
-                            throwable = InitializationException(ErrorCategory.ON_BOARDING_ERROR)
+                            throwable = InitializationException(InitializationErrorInfo.ON_BOARDING_ERROR)
                         )
                     )
                 }

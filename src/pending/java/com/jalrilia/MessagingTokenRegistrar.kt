@@ -3,7 +3,7 @@ package com.jalrilia
 import com.google.firebase.messaging.FirebaseMessaging
 import com.jalrilia.training.user.UserObject
 import unnamed.AppInfoProvider
-import unnamed.ErrorCategory
+import unnamed.InitializationErrorInfo
 import unnamed.FcmFailureListener
 import unnamed.FcmTokenListener
 import unnamed.FeatureFlags
@@ -26,7 +26,7 @@ class MessagingTokenRegistrar(private val viewModel: MainViewModel, private val 
                 // These listeners run later, after this method has already marked the step done.
                 task.addOnCompleteListener(listener).addOnFailureListener(FcmFailureListener(viewModel, user))
             } catch (error: Throwable) {
-                logger.report(InitializationException(ErrorCategory.MESSAGING_ID, error))
+                logger.report(InitializationException(InitializationErrorInfo.MESSAGING_ID, error))
                 MainViewModel.launchUserSync(viewModel, user, null)
             }
         } else {

@@ -4,7 +4,7 @@ import com.jalrilia.training.user.UserObject
 import unnamed.CatchingFlow
 import unnamed.ChainedCollector
 import unnamed.CoroutineLauncher3
-import unnamed.ErrorCategory
+import unnamed.InitializationErrorInfo
 import unnamed.FlowBuilder
 import unnamed.FentenoAttributes
 import unnamed.StartupStep
@@ -31,7 +31,7 @@ class SubscriptionCollector(private val viewModel: MainViewModel, private val us
         override suspend fun invoke(collector: ValueEmitter<Subscription>, error: Throwable) {
             // The cause is dropped: every failure is reported as ACCESS_DENIED_API, so the
             // original error never reaches the step state.
-            viewModel.eventDispatcher.setStepState(StartupStep.RETRIEVE_SUBSCRIPTION, AsyncState.ErrorState(InitializationException(ErrorCategory.ACCESS_DENIED_API)))
+            viewModel.eventDispatcher.setStepState(StartupStep.RETRIEVE_SUBSCRIPTION, AsyncState.ErrorState(InitializationException(InitializationErrorInfo.ACCESS_DENIED_API)))
         }
     }
 

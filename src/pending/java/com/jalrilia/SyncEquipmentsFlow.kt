@@ -2,7 +2,7 @@ package com.jalrilia
 
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
-import unnamed.ErrorCategory
+import unnamed.InitializationErrorInfo
 import unnamed.StartupStep
 
 /**
@@ -16,7 +16,7 @@ class SyncEquipmentsFlow(private val viewModel: MainViewModel) {
             }
             .catch { error ->
                 viewModel.logger.recordException(
-                    InitializationException(ErrorCategory.EQUIPMENT, error)
+                    InitializationException(InitializationErrorInfo.EQUIPMENT, error)
                 )
                 // The failure is recorded as an EQUIPMENT InitializationException, yet the step
                 // ends as SuccessState carrying the error, never as ErrorState.

@@ -21,7 +21,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.AppLogger
 import unnamed.ApplicationSettings
 import unnamed.ApplicationStateHandler
-import unnamed.AuthErrorKind
+import unnamed.AuthenticationError
 import unnamed.AuthenticationFlow
 import unnamed.BaseContext
 import unnamed.CredentialManagerBridge
@@ -53,8 +53,8 @@ class LoginViewModel(
     fun login(type: AuthenticationProvider, data: LoginInput) {
         // An invalid form fails at once with FORM_INVALID and starts no request.
         if (data.isValid().not()) {
-            val exception = AuthenticationException(AuthErrorKind.FORM_INVALID, null)
-            launchAction(SnackbarMessages.errorFrom(AuthErrorKind.FORM_INVALID))
+            val exception = AuthenticationException(AuthenticationError.FORM_INVALID, null)
+            launchAction(SnackbarMessages.errorFrom(AuthenticationError.FORM_INVALID))
             _resultStateFlow.value = AsyncState.ErrorState(exception)
             return
         }
@@ -70,7 +70,7 @@ class LoginViewModel(
                 _resultStateFlow.value = AsyncState.LoadingState
             }.catch { error ->
                 val exception = error as? AuthenticationException
-                val httpCodes = exception?.authError?.httpCodes
+                val httpCodes = exception?.authError?.statusCodes
                 // A 409 among the HTTP codes means the email is already in use, but only for the
                 // listed providers. Errors that are not AuthenticationException never match and
                 // fall through to the account-not-found message.
@@ -84,12 +84,12 @@ class LoginViewModel(
                     )
                     && requestError
                 ) {
-                    _messageResultState.value = AuthErrorKind.EMAIL_ALREADY_USED.resource // Message Snackbar
-                    val kind = AuthErrorKind.EMAIL_ALREADY_USED
+                    _messageResultState.value = AuthenticationError.EMAIL_ALREADY_USED.resource // Message Snackbar
+                    val kind = AuthenticationError.EMAIL_ALREADY_USED
                     launchAction(SnackbarMessages.errorFrom(kind))
                 } else {
-                    _messageResultState.value = AuthErrorKind.ACCOUNT_NOT_FOUND.resource // Message Snackbar
-                    val authErrorKind = AuthErrorKind.ACCOUNT_NOT_FOUND
+                    _messageResultState.value = AuthenticationError.ACCOUNT_NOT_FOUND.resource // Message Snackbar
+                    val authErrorKind = AuthenticationError.ACCOUNT_NOT_FOUND
                     launchAction(SnackbarMessages.errorFrom(authErrorKind))
                 }
                 // The error state is published after the snackbar message is queued.

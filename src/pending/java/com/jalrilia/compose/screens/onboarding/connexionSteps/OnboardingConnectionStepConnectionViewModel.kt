@@ -15,7 +15,7 @@ import unnamed.ApplicationStateHandler
 import unnamed.DeviceRepository2
 import unnamed.EquipmentConnectionViewModel
 import unnamed.EquipmentManager
-import unnamed.ErrorCategory
+import unnamed.InitializationErrorInfo
 import unnamed.FlowUtils
 import unnamed.StateFlowFactory
 
@@ -62,7 +62,7 @@ class OnboardingConnectionStepConnectionViewModel(
                 if (bondState == BluetoothDevice.BOND_NONE || bondState == -1) {
                     analyticsTracker.reportError(
                         InitializationException(
-                            ErrorCategory.EQUIPMENT,
+                            InitializationErrorInfo.EQUIPMENT,
                             IllegalStateException("Bluetooth bond state = $bondState")
                         )
                     )

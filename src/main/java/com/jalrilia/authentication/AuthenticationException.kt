@@ -2,17 +2,17 @@ package com.jalrilia.authentication
 
 import com.jalrilia.api.RemoteRepositoryException
 
-import unnamed.AuthError
+import unnamed.AuthenticationError
 
 class AuthenticationException : Exception {
     @JvmField
-    var authError: AuthError? = null
+    var authError: AuthenticationError? = null
 
     /**
      * The message is taken from authError and is null when authError is null; the remote exception
      * becomes the cause.
      */
-    constructor(authError: AuthError?, remoteRepositoryException: RemoteRepositoryException?) : super(
+    constructor(authError: AuthenticationError?, remoteRepositoryException: RemoteRepositoryException?) : super(
         authError?.message, remoteRepositoryException
     ) {
         this.authError = authError

@@ -1,9 +1,9 @@
 package com.jalrilia.country
 
-import unnamed.MessageTemplate
+import unnamed.CountryErrorType
 
 class CountryException(
-    template: MessageTemplate,
+    template: CountryErrorType,
     argument:String, cause: Throwable?,
 ) : Exception(cause) {
     /**
