@@ -44,6 +44,6 @@ class SocketResponse<T> {
                     this.error
                 ).append(", response=")
         // Appends the response and the closing parenthesis.
-        return AddController.appendAndReturn(sb, response, ")")
+        return sb.append(response).append(")").toString()
     }
 }

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * The subclass keeps the generic type SocketResponse<Any> for Gson despite erasure.
  */
-internal class SocketResponseTypeToken : TypeToken<SocketResponse<Any>>()
+internal class FeedListTypeToken : TypeToken<SocketResponse<Any>>()
