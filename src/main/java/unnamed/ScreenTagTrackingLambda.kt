@@ -9,6 +9,6 @@ class ScreenTagTrackingLambda(
 ) {
     suspend operator fun invoke(): Unit {
         // Each call records one view of the equipment sport selection screen.
-        analyticsTracker.trackScreen(context, ScreenTag.equipmentSportSelection)
+        analyticsTracker.logScreenView(context, ScreenTag.EQUIPMENT_SPORT_SELECTION)
     }
 }
