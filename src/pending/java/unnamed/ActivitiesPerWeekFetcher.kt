@@ -14,7 +14,7 @@ class ActivitiesPerWeekFetcher(
     /**
      * Cold flow: the request is built and sent each time the flow is collected.
      */
-    suspend operator fun invoke(): Flow<ApiResult<List<TrainingData>>> = flow {
+    suspend operator fun invoke(): Flow<Result4<List<TrainingData>>> = flow {
         val sessionState = api.sessionState
         // A null sport identifier is sent as an empty string. Public, friends' and own activities
         // are all requested.

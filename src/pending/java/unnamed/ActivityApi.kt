@@ -14,7 +14,7 @@ import retrofit2.http.Query
 
 /**
  * Retrofit endpoints with paths relative to the base URL. Methods returning a bare
- * JalriliaApiResponse are not wrapped in ApiResult.
+ * JalriliaApiResponse are not wrapped in Result4.
  */
 interface ActivityApi {
     @POST("activities")
@@ -27,16 +27,16 @@ interface ActivityApi {
     suspend fun postActivityBody(@Body requestBody: RequestBody): JalriliaApiResponse<ActivityResponse>
 
     @POST("activities/outdoor")
-    suspend fun postOutdoorActivity(@Body request: PostOutdoorActivityRequest): ApiResult<JalriliaApiResponse<ActivityResponse>>
+    suspend fun postOutdoorActivity(@Body request: PostOutdoorActivityRequest): Result4<JalriliaApiResponse<ActivityResponse>>
 
     @GET("activities/{idTraining}")
-    suspend fun getActivity(@Path("idTraining") idTraining: Int): ApiResult<JalriliaApiResponse<TrainingDetailsModel>>
+    suspend fun getActivity(@Path("idTraining") idTraining: Int): Result4<JalriliaApiResponse<TrainingDetailsModel>>
 
     @GET("activities/{idTraining}/details")
-    suspend fun getDetails(@Path("idTraining") idTraining: Int): ApiResult<JalriliaApiResponse<OptionSource>>
+    suspend fun getDetails(@Path("idTraining") idTraining: Int): Result4<JalriliaApiResponse<OptionSource>>
 
     @DELETE("activities/{idTraining}")
-    suspend fun deleteActivity(@Path("idTraining") idTraining: Int): ApiResult<JalriliaApiResponse<Unit>>
+    suspend fun deleteActivity(@Path("idTraining") idTraining: Int): Result4<JalriliaApiResponse<Unit>>
 
     @POST("activities/{activityId}/sessions")
     suspend fun postSessions(@Path("activityId") activityId: Int, @Body request: PostActivityRequest): JalriliaApiResponse<ActivityResponse>
@@ -51,7 +51,7 @@ interface ActivityApi {
     suspend fun updateStatus(
         @Path("idTraining") idTraining: Int,
         @Query("status") status: String,
-    ): ApiResult<JalriliaApiResponse<Unit>>
+    ): Result4<JalriliaApiResponse<Unit>>
 
     /**
      * Each array element becomes its own platforms[] parameter, e.g. platforms[]=a&platforms[]=b.
@@ -61,7 +61,7 @@ interface ActivityApi {
         @Path("activityId") idActivity: Int,
         @Path("sessionId") idSession: Int,
         @Query("platforms[]") platforms: Array<String>,
-    ): ApiResult<JalriliaApiResponse<Any>>
+    ): Result4<JalriliaApiResponse<Any>>
 
     /**
      * A null page leaves out the page parameter.
@@ -71,19 +71,19 @@ interface ActivityApi {
         @Path("activity") activityId: Int,
         @Path("session") sessionId: Int,
         @Query("page") page: Int?,
-    ): ApiResult<JalriliaApiResponse<List<UserObject>>>
+    ): Result4<JalriliaApiResponse<List<UserObject>>>
 
     @POST("activities/{activity}/sessions/{session}/likes")
     suspend fun postLike(
         @Path("activity") activityId: Int,
         @Path("session") sessionId: Int,
-    ): ApiResult<JalriliaApiResponse<Unit>>
+    ): Result4<JalriliaApiResponse<Unit>>
 
     @DELETE("activities/{activity}/sessions/{session}/likes")
     suspend fun deleteLike(
         @Path("activity") activityId: Int,
         @Path("session") sessionId: Int,
-    ): ApiResult<JalriliaApiResponse<Unit>>
+    ): Result4<JalriliaApiResponse<Unit>>
 
     /**
      * onlyMySession is sent as an integer, not a boolean.
@@ -93,13 +93,13 @@ interface ActivityApi {
         @Path("activityId") activityId: Int,
         @Query("onlyMySession") onlyMySessionIntBoolean: Int,
         @Query("page") page: Int?,
-    ): ApiResult<JalriliaApiResponse<List<RankObject>>>
+    ): Result4<JalriliaApiResponse<List<RankObject>>>
 
     @GET("activities/{activityId}/my-ranking")
     suspend fun getMyRanking(
         @Path("activityId") activityId: Int,
         @Query("onlyMySession") onlyMySessionIntBoolean: Int,
-    ): ApiResult<JalriliaApiResponse<RankObject>>
+    ): Result4<JalriliaApiResponse<RankObject>>
 
     /**
      * Null score or comment is left out. The comment travels in the query string.
@@ -109,5 +109,5 @@ interface ActivityApi {
         @Path("activityId") activityId: Int,
         @Query("score") score: Int?,
         @Query("comment") comment: String?,
-    ): ApiResult<JalriliaApiResponse<FeelingResponse>>
+    ): Result4<JalriliaApiResponse<FeelingResponse>>
 }

@@ -12,7 +12,7 @@ class FetchTrophiesCoroutine(
      * Everything that flow emits is forwarded to the caller, and errors carry the
      * fetchUserTrophiesList tag.
      */
-    suspend fun run(scope: FlowCollector<ApiResult<List<UserTrophy>>>) {
+    suspend fun run(scope: FlowCollector<Result4<List<UserTrophy>>>) {
         val response = repositoryOwner.database.getUserTrophies(userId)
         scope.emitAll(
             repositoryOwner.requestWithDefaults(

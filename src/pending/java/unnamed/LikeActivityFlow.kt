@@ -12,7 +12,7 @@ internal class LikeActivityFlow(
 
 
 
-     suspend operator fun invoke(collector: FlowCollector<ApiResult<Unit?>>) {
+     suspend operator fun invoke(collector: FlowCollector<Result4<Unit?>>) {
         // Only one of addLike and removeLike is called, depending on mLikeIt, each with its own
         // completion key and event.
         val flow = if (mLikeIt) {

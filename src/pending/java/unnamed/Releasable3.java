@@ -3,6 +3,6 @@ package unnamed;
 /**
  * R only constrains implementing types; release takes and returns nothing.
  */
-public interface Releasable3<R extends ApiResult> {
+public interface Releasable3<R extends Result4> {
     void release();
 }

@@ -24,7 +24,7 @@ public final class SignInOperation extends ApiMethodCall {
     }
 
     @Override
-    public final ApiResult createFailedResult(Status status) {
+    public final Result4 createFailedResult(Status status) {
         // A failed result is the Status itself, with nothing wrapped around it.
         return status;
     }

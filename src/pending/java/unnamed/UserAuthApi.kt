@@ -4,7 +4,7 @@ import com.jalrilia.api.JalriliaApiResponse
 import com.jalrilia.training.user.UserObject
 
 /**
- * Retrofit auth endpoints. Each suspend call returns the response wrapped in ApiResult around
+ * Retrofit auth endpoints. Each suspend call returns the response wrapped in Result4 around
  * JalriliaApiResponse.
  */
 interface UserAuthApi {
@@ -18,7 +18,7 @@ interface UserAuthApi {
         @Field("login") login: String?,
         @Field("password") password: String?,
         @Field("deviceId") deviceId: String?
-    ): ApiResult<JalriliaApiResponse<UserObject>>
+    ): Result4<JalriliaApiResponse<UserObject>>
 
     @POST("auth/signUp")
     @FormUrlEncoded
@@ -31,23 +31,23 @@ interface UserAuthApi {
         @Field("countryId") countryId: Int?,
         @Field("fullName") fullName: String?,
         @Field("deviceId") deviceId: String?
-    ): ApiResult<JalriliaApiResponse<UserObject>>
+    ): Result4<JalriliaApiResponse<UserObject>>
 
     @POST("auth/loginStrava")
-    suspend fun signInWithStrava(@Query("strava_data") stravaData: String): ApiResult<JalriliaApiResponse<UserObject>>
+    suspend fun signInWithStrava(@Query("strava_data") stravaData: String): Result4<JalriliaApiResponse<UserObject>>
 
     @POST("auth/loginDecathlon")
-    suspend fun signInWithDecathlon(@Query("decathlon_data") decathlon_data: String): ApiResult<JalriliaApiResponse<UserObject>>
+    suspend fun signInWithDecathlon(@Query("decathlon_data") decathlon_data: String): Result4<JalriliaApiResponse<UserObject>>
 
     @POST("auth/loginTechnogym")
-    suspend fun signInWithTechnogym(@Query("code") code: String): ApiResult<JalriliaApiResponse<UserObject>>
+    suspend fun signInWithTechnogym(@Query("code") code: String): Result4<JalriliaApiResponse<UserObject>>
 
     /**
      * The query key sent is google_data, whatever the parameter is called.
      */
     @POST("auth/loginGoogle")
-    suspend fun signInWithGoogle(@Query("google_data") decathlon_data: String): ApiResult<JalriliaApiResponse<UserObject>>
+    suspend fun signInWithGoogle(@Query("google_data") decathlon_data: String): Result4<JalriliaApiResponse<UserObject>>
 
     @POST("auth/sharing/decathlon")
-    suspend fun shareDecathlonAccount(@Query("decathlon_data") decathlonData: String): ApiResult<JalriliaApiResponse<UserObject>>
+    suspend fun shareDecathlonAccount(@Query("decathlon_data") decathlonData: String): Result4<JalriliaApiResponse<UserObject>>
 }

@@ -11,14 +11,14 @@ class VersionChecker(
      */
     suspend fun check(collector: FlowCollector<VersionStatus>) {
         val rc = checker.updateService.getVersion()
-        val apiResult: ApiResult<AppUpdateService.VersionInfo> =
+        val apiResult: Result4<AppUpdateService.VersionInfo> =
             checker.executeRequest(
                 call = rc,
                 requestName = "getVersion",
                 requestData = VersionRequest(),
                 params = BaseApiComponent.defaultParams(checker.tracker, false),
             )
-        if (apiResult is ApiResult.Success<*>) {
+        if (apiResult is Result4.Success<*>) {
             try {
                 val stringResult: AppUpdateService.VersionInfo =
                     apiResult.data as AppUpdateService.VersionInfo
