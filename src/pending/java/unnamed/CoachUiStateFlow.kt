@@ -1,7 +1,7 @@
 package unnamed
 
 import com.jalrilia.coach.CoachUiState
-import com.jalrilia.SuccessState
+import com.jalrilia.AsyncState.SuccessState
 import com.jalrilia.training.user.UserObject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.jalrilia.SuccessState
+import com.jalrilia.AsyncState.SuccessState
 
 class CommentListFlow(
     private val inner: FlowBuilder,

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.jalrilia.BaseViewModel
-import com.jalrilia.Resource
+import com.jalrilia.AsyncState
 
 class ConnectionStateViewModel(
     baseContext: BaseContext,
@@ -43,7 +43,7 @@ class ConnectionStateViewModel(
             while (true) {
                 val value = uiStateFlow.value
                 val outState = value.copy(
-                    connectionStateValue = Resource.Success(state), 
+                    connectionStateValue = AsyncState.SuccessState(state), 
                     connectionState = connectionState,
                     refreshEnabled = state.platform.autoShare
                 )

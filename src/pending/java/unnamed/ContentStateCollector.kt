@@ -1,6 +1,6 @@
 package unnamed
 
-import com.jalrilia.Resource
+import com.jalrilia.AsyncState
 
 class ContentStateCollector<T>(val out: FlowCollector3) : FlowCollector3 {
     override suspend fun emit(value: Any?) {
@@ -8,7 +8,7 @@ class ContentStateCollector<T>(val out: FlowCollector3) : FlowCollector3 {
         // yields an empty list.
         val items = (value as ResourcePaginated).data
         val trainingState = items.map { it.toContentState() }
-        out.emit(Resource.Data(trainingState))
+        out.emit(AsyncState.SuccessState(trainingState))
     }
 
 }

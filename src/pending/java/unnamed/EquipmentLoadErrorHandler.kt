@@ -1,6 +1,6 @@
 package unnamed
 
-import com.jalrilia.ErrorState
+import com.jalrilia.AsyncState.ErrorState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

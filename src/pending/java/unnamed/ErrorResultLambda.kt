@@ -1,10 +1,10 @@
 package unnamed
 
-import com.jalrilia.Resource
+import com.jalrilia.AsyncState
 
 /**
  * Replaces any earlier status with the error.
  */
 internal fun trainingError(viewModel: StatusViewModel, error: Throwable) {
-    viewModel.statusState.value = Resource.Error(error)
+    viewModel.statusState.value = AsyncState.ErrorState(error)
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import com.jalrilia.Resource
+import com.jalrilia.AsyncState
 import com.jalrilia.challenge.EventUIState
 import com.jalrilia.event.UserScore
 import com.jalrilia.ranking.RankUIState
@@ -77,48 +77,48 @@ class EventRankingContent(
             // Order of precedence: a successful rank result, then a successful rank list, then the
             // list's error, then the result's error, then Loading, and finally an error naming the
             // type.
-            val fromResults: Resource<*>? = if (rankResult is Resource.Success) {
+            val fromResults: AsyncState<*>? = if (rankResult is AsyncState.SuccessState) {
                 val result = rankResult.data
                 if (result is RankResult.State) {
-                    Resource.Success(result.state as RankUIState)
+                    AsyncState.SuccessState(result.state as RankUIState)
                 } else if (result is RankResult.CountryRank &&
                     Pair::class.java.isAssignableFrom(RankUIState::class.java)) {
-                    Resource.Success(Pair(result.position, result.country) as RankUIState)
+                    AsyncState.SuccessState(Pair(result.position, result.country) as RankUIState)
                 } else {
                     null
                 }
             } else {
                 null
             }
-            val ranking: Resource<*> = fromResults ?: run {
+            val ranking: AsyncState<*> = fromResults ?: run {
                 val rankEntries = current.rankLists[rankType]
-                val fromEntries: Resource<*>? = if (rankEntries is Resource.Success) {
+                val fromEntries: AsyncState<*>? = if (rankEntries is AsyncState.SuccessState) {
                     val entries = rankEntries.data
                     if (entries is RankEntries.Users) {
                         if (List::class.java.isAssignableFrom(RankUIState::class.java)) {
-                            Resource.Success(entries.users as RankUIState)
+                            AsyncState.SuccessState(entries.users as RankUIState)
                         } else {
                             null
                         }
                     } else if (entries is RankEntries.Countries &&
                         List::class.java.isAssignableFrom(RankUIState::class.java)) {
-                        Resource.Success(entries.countries as RankUIState)
+                        AsyncState.SuccessState(entries.countries as RankUIState)
                     } else {
                         null
                     }
                 } else {
                     null
                 }
-                fromEntries ?: if (rankEntries is Resource.Error) {
-                    Resource.Error(rankEntries.error)
-                } else if (rankResult is Resource.Error) {
-                    Resource.Error(rankResult.error)
-                } else if (rankEntries !is Resource.Loading && rankResult !is Resource.Loading) {
+                fromEntries ?: if (rankEntries is AsyncState.ErrorState) {
+                    AsyncState.ErrorState(rankEntries.error)
+                } else if (rankResult is AsyncState.ErrorState) {
+                    AsyncState.ErrorState(rankResult.error)
+                } else if (rankEntries !is AsyncState.LoadingState && rankResult !is AsyncState.LoadingState) {
                     // Neither source has data, an error or a load in progress, so an error is
                     // reported.
-                    Resource.Error(Exception("No matching data for type " + RankUIState::class.simpleName))
+                    AsyncState.ErrorState(Exception("No matching data for type " + RankUIState::class.simpleName))
                 } else {
-                    Resource.Loading
+                    AsyncState.LoadingState
                 }
             }
 

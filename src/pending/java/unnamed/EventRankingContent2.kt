@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.Composer
-import com.jalrilia.Resource
+import com.jalrilia.AsyncState
 import com.jalrilia.challenge.EventUIState
 import com.jalrilia.ranking.RankUIState
 import com.jalrilia.training.user.UserObject
@@ -108,22 +108,22 @@ class EventRankingContent2(
                 16
             )
 
-            // Resource.Loading is both the receiver of render and the result used while data is
+            // AsyncState.LoadingState is both the receiver of render and the result used while data is
             // still pending.
-            val loading = Resource.Loading
+            val loading = AsyncState.LoadingState
             val rankingKey = (rankingState.value as EventScreenState).selectedRanking
             val screenState = viewModel.screenStore.state.value as EventScreenState
             // Both lookups use the selected ranking key; a missing key gives null, which matches
             // neither Success, Error nor Loading.
             val userRank = screenState.userRanks[rankingKey]
             // Resolves the selected ranking from the user rank first, then from the ranking list
-            val rankResult: Resource<*> = run {
-                if (userRank is Resource.Success) {
+            val rankResult: AsyncState<*> = run {
+                if (userRank is AsyncState.SuccessState) {
                     val rank = userRank.data
                     val fromRank = if (rank is UserRankResult.Rank) {
-                        Resource.Success(rank.rank as RankUIState)
+                        AsyncState.SuccessState(rank.rank as RankUIState)
                     } else if (rank is UserRankResult.CountryRank && Pair::class.java.isAssignableFrom(RankUIState::class.java)) {
-                        Resource.Success(Pair(rank.position, rank.country) as RankUIState)
+                        AsyncState.SuccessState(Pair(rank.position, rank.country) as RankUIState)
                     } else {
                         null
                     }
@@ -132,16 +132,16 @@ class EventRankingContent2(
                     }
                 }
                 val rankingList = screenState.rankingLists[rankingKey]
-                if (rankingList is Resource.Success) {
+                if (rankingList is AsyncState.SuccessState) {
                     val list = rankingList.data
                     val fromList = if (list is RankingListResult.Entries) {
                         if (List::class.java.isAssignableFrom(RankUIState::class.java)) {
-                            Resource.Success(list.entries as RankUIState)
+                            AsyncState.SuccessState(list.entries as RankUIState)
                         } else {
                             null
                         }
                     } else if (list is RankingListResult.Countries && List::class.java.isAssignableFrom(RankUIState::class.java)) {
-                        Resource.Success(list.countries as RankUIState)
+                        AsyncState.SuccessState(list.countries as RankUIState)
                     } else {
                         null
                     }
@@ -150,12 +150,12 @@ class EventRankingContent2(
                     }
                 }
                 // A list error takes precedence over a user rank error when both failed.
-                if (rankingList is Resource.Error) {
-                    Resource.Error(rankingList.error)
-                } else if (userRank is Resource.Error) {
-                    Resource.Error(userRank.error)
-                } else if (rankingList !is Resource.Loading && userRank !is Resource.Loading) {
-                    Resource.Error(Exception("No matching data for type " + RankUIState::class.simpleName))
+                if (rankingList is AsyncState.ErrorState) {
+                    AsyncState.ErrorState(rankingList.error)
+                } else if (userRank is AsyncState.ErrorState) {
+                    AsyncState.ErrorState(userRank.error)
+                } else if (rankingList !is AsyncState.LoadingState && userRank !is AsyncState.LoadingState) {
+                    AsyncState.ErrorState(Exception("No matching data for type " + RankUIState::class.simpleName))
                 } else {
                     loading
                 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.jalrilia.Resource
+import com.jalrilia.AsyncState
 
 class ListUpdatingCollector<T>(
     private val collector: FlowCollector3<Unit>,
@@ -15,7 +15,7 @@ class ListUpdatingCollector<T>(
         val viewState = viewModel.imagesState
         viewState.set(
             null,
-            Resource.Success(list as List<LensScalableImage>)
+            AsyncState.SuccessState(list as List<LensScalableImage>)
         )
         collector.emit(Unit)
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.jalrilia.LoadState
+import com.jalrilia.AsyncState
 import kotlinx.coroutines.CoroutineScope
 
 class LoadDataCoroutine(
@@ -9,7 +9,7 @@ class LoadDataCoroutine(
   override suspend fun invoke(scope: CoroutineScope) {
     val viewModel = this.viewModel
     // Loading is set before the flow is built, so it shows even if the flow never emits.
-    viewModel.loadState.value = LoadState.Loading
+    viewModel.loadState.value = AsyncState.LoadingState
     val userRepository = viewModel.userRepository
     val block = RepositoryFlowBlock(userRepository, null)
     val flow = BlockFlow(block)

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.jalrilia.screen.outdoor.OutdoorViewModel
-import com.jalrilia.SuccessState
+import com.jalrilia.AsyncState.SuccessState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.Composer
-import com.jalrilia.LoadState
+import com.jalrilia.AsyncState
 import com.jalrilia.login.LoginInput
 import com.jalrilia.login.LoginViewModel
 import com.jalrilia.training.analytics.ScreenTag
@@ -306,7 +306,7 @@ fun LoginScreen(viewModel: LoginViewModel?, composer: Composer, changed: Int, de
         val onNext = nextSlot as Function1<*, *>
         val usernameActions = InputActions(null, onNext, null, null, null, 59)
         // Both fields show an error for any Failed load state, not per field.
-        val usernameError = loadState.value is LoadState.Failed
+        val usernameError = loadState.value is AsyncState.ErrorState
         var usernameFocusSlot = restartable.y()
         if (usernameFocusSlot === empty) {
             usernameFocusSlot = UsernameFocusHandler(visibleState)
@@ -344,7 +344,7 @@ fun LoginScreen(viewModel: LoginViewModel?, composer: Composer, changed: Int, de
         }
         val focusAction = focusActionSlot as Function1<*, *>
         val passwordActions = InputActions(onSubmit, focusAction, null, null, null, 58)
-        val passwordError = loadState.value is LoadState.Failed
+        val passwordError = loadState.value is AsyncState.ErrorState
         val passwordColors = loginTextFieldColors(restartable)
         var passwordFocusSlot = restartable.y()
         if (passwordFocusSlot === empty) {
@@ -369,8 +369,8 @@ fun LoginScreen(viewModel: LoginViewModel?, composer: Composer, changed: Int, de
         val buttonModifier = FocusModifiers.onFocusChange(base, buttonFocusSlot as Function1<*, *>)
         val currentState = loadState.value
         // Failed, like any state other than Succeeded or Loading, maps to IDLE.
-        val status = if (currentState is LoadState.Succeeded) ButtonStatus.SUCCESS
-            else if (currentState is LoadState.Loading) ButtonStatus.LOADING else ButtonStatus.IDLE
+        val status = if (currentState is AsyncState.SuccessState) ButtonStatus.SUCCESS
+            else if (currentState is AsyncState.LoadingState) ButtonStatus.LOADING else ButtonStatus.IDLE
         val modelChanged: Boolean
         // Same model test as for the submit handler: it counts as changed when modelFlags exceeds
         // 4 and z reports it, or when the argument bits equal 4.

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.jalrilia.LoadingState
+import com.jalrilia.AsyncState.LoadingState
 import kotlinx.coroutines.flow.FlowCollector
 
 class MarkLoadingDone(

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import com.jalrilia.Resource
+import com.jalrilia.AsyncState
 import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -26,7 +26,7 @@ class MultiplayerEventsEmitter(
                 // Loading ends for every outcome; the error flag is only set here, never cleared.
                 eventsLoading.value = false
                 val data = value.data
-                if (data is Resource.ErrorState) {
+                if (data is AsyncState.ErrorState) {
                     eventsError.value = true
                 }
                 Resource.onSuccess(data) { list ->
@@ -45,16 +45,16 @@ class MultiplayerEventsEmitter(
 
                 // Resource states other than error and success are ignored.
                 when (val actionState = value.data) {
-                    is Resource.ErrorState -> {
+                    is AsyncState.ErrorState -> {
                         planningViewModel.launchAction(
                             UiMessage.errorText(appContext.getString(2132017401))
                         )
                     }
 
-                    is Resource.SuccessState -> {
+                    is AsyncState.SuccessState -> {
                         val scheduledEvent = actionState.data
                         // An empty success shows no message and leaves onDone uncompleted.
-                        if (!Resource.isEmpty(scheduledEvent)) {
+                        if (!AsyncState.isNullOrEmpty(scheduledEvent)) {
                             planningViewModel.launchAction(
                                 UiMessage.successText(appContext.getString(2132019040))
                             )

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalrilia.BaseViewModel
-import com.jalrilia.Resource
+import com.jalrilia.AsyncState
 import io.agora.rtc.R
 
 @Composable
@@ -82,7 +82,7 @@ fun StatusContent(
 
 @Composable
 fun ShowConfirmationDialog(
-    state: Resource<Unit>,
+    state: AsyncState<Unit>,
     text: String?,
     onConfirm: (String, String) -> Unit,
     onDismiss: () -> Unit

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import com.jalrilia.LoadingState
+import com.jalrilia.AsyncState.LoadingState
 import com.jalrilia.api.helper.model.me.ParametersModel
 import com.jalrilia.api.helper.model.me.TrainingParametersModel
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.jalrilia.SuccessState
+import com.jalrilia.AsyncState.SuccessState
 
 internal class PlayersUpdateLambda(
     private val viewModel: CampaignViewModel,

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.jalrilia.SuccessState
+import com.jalrilia.AsyncState.SuccessState
 import kotlinx.coroutines.flow.FlowCollector
 
 class ResultEmitter(

@@ -1,7 +1,7 @@
 package unnamed
 
-import com.jalrilia.LoadingState
-import com.jalrilia.SuccessState
+import com.jalrilia.AsyncState.LoadingState
+import com.jalrilia.AsyncState.SuccessState
 import com.jalrilia.training.JalriliaSport
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.jalrilia.Resource
+import com.jalrilia.AsyncState
 
 internal class StatusPanelContent(
-    private val state: Resource<*>,
+    private val state: AsyncState<*>,
     private val onRetry: () -> Unit,
     private val onOpenSettings: () -> Unit,
     private val onDismiss: () -> Unit,
@@ -43,8 +43,8 @@ internal class StatusPanelContent(
             StatusButton(
                 modifier = Modifier.fillMaxWidth().height(48.dp),
                 displayMode = when (state) {
-                    is Resource.Success<*> -> DisplayMode.SUCCESS
-                    is Resource.Loading -> DisplayMode.LOADING
+                    is AsyncState.SuccessState<*> -> DisplayMode.SUCCESS
+                    is AsyncState.LoadingState -> DisplayMode.LOADING
                     else -> DisplayMode.IDLE
                 },
                 title = 2132020619,

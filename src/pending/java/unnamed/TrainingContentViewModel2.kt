@@ -6,7 +6,7 @@ import androidx.datastore.core.DataStore
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.jalrilia.BaseViewModel
-import com.jalrilia.Resource
+import com.jalrilia.AsyncState
 import com.jalrilia.common.ui.TrainingState
 import com.jalrilia.filter.BaseFilterOption
 import com.jalrilia.filter.Filter
@@ -71,7 +71,7 @@ class TrainingContentViewModel2(
 
     private val _events = MutableStateFlow<List<Any>>(emptyList())
 
-    private val _headerState = MutableStateFlow<Resource<Any>>(Resource.Idle)
+    private val _headerState = MutableStateFlow<AsyncState<Any>>(AsyncState.IdleState)
     val headerState = _headerState.asStateFlow()
 
     /**
@@ -85,69 +85,69 @@ class TrainingContentViewModel2(
      */
     val radioFilter = MutableStateFlow(filterOptions.radioBoxFilter()).asStateFlow()
 
-    private val _contentOfTheWeek = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    private val _contentOfTheWeek = MutableStateFlow<AsyncState<List<TrainingState>>>(AsyncState.LoadingState)
     val contentOfTheWeek = _contentOfTheWeek.asStateFlow()
 
-    private val _recommended = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    private val _recommended = MutableStateFlow<AsyncState<List<TrainingState>>>(AsyncState.LoadingState)
     val recommended = _recommended.asStateFlow()
 
-    private val _top10 = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    private val _top10 = MutableStateFlow<AsyncState<List<TrainingState>>>(AsyncState.LoadingState)
     val top10 = _top10.asStateFlow()
 
-    private val _following = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    private val _following = MutableStateFlow<AsyncState<List<TrainingState>>>(AsyncState.LoadingState)
     val following = _following.asStateFlow()
 
-    private val _popular = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    private val _popular = MutableStateFlow<AsyncState<List<TrainingState>>>(AsyncState.LoadingState)
     val popular = _popular.asStateFlow()
 
-    private val _featured = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    private val _featured = MutableStateFlow<AsyncState<List<TrainingState>>>(AsyncState.LoadingState)
     val featured = _featured.asStateFlow()
 
-    private val _jalriliaSelection = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    private val _jalriliaSelection = MutableStateFlow<AsyncState<List<TrainingState>>>(AsyncState.LoadingState)
     val jalriliaSelection = _jalriliaSelection.asStateFlow()
 
-    private val _newest = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    private val _newest = MutableStateFlow<AsyncState<List<TrainingState>>>(AsyncState.LoadingState)
     val newest = _newest.asStateFlow()
 
-    private val _burnCalories = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    private val _burnCalories = MutableStateFlow<AsyncState<List<TrainingState>>>(AsyncState.LoadingState)
     val burnCalories = _burnCalories.asStateFlow()
 
-    private val _improveCardio = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    private val _improveCardio = MutableStateFlow<AsyncState<List<TrainingState>>>(AsyncState.LoadingState)
     val improveCardio = _improveCardio.asStateFlow()
 
-    private val _improveStamina = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    private val _improveStamina = MutableStateFlow<AsyncState<List<TrainingState>>>(AsyncState.LoadingState)
     val improveStamina = _improveStamina.asStateFlow()
 
-    private val _improveStrength = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    private val _improveStrength = MutableStateFlow<AsyncState<List<TrainingState>>>(AsyncState.LoadingState)
     val improveStrength = _improveStrength.asStateFlow()
 
-    private val _perform = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    private val _perform = MutableStateFlow<AsyncState<List<TrainingState>>>(AsyncState.LoadingState)
     val perform = _perform.asStateFlow()
 
-    private val _playlists = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    private val _playlists = MutableStateFlow<AsyncState<List<TrainingState>>>(AsyncState.LoadingState)
     val playlists = _playlists.asStateFlow()
 
-    private val _lastTrained = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    private val _lastTrained = MutableStateFlow<AsyncState<List<TrainingState>>>(AsyncState.LoadingState)
     val lastTrained = _lastTrained.asStateFlow()
 
-    private val _myContent = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
-    private val _connectedWorkouts = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    private val _myContent = MutableStateFlow<AsyncState<List<TrainingState>>>(AsyncState.LoadingState)
+    private val _connectedWorkouts = MutableStateFlow<AsyncState<List<TrainingState>>>(AsyncState.LoadingState)
     val connectedWorkouts = _connectedWorkouts.asStateFlow()
     val myContent = _myContent.asStateFlow()
 
-    private val _equipmentContent = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    private val _equipmentContent = MutableStateFlow<AsyncState<List<TrainingState>>>(AsyncState.LoadingState)
     val equipmentContent = _equipmentContent.asStateFlow()
 
-    private val _coaches = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    private val _coaches = MutableStateFlow<AsyncState<List<TrainingState>>>(AsyncState.LoadingState)
     val coaches = _coaches.asStateFlow()
 
-    private val _coachPlaylists = MutableStateFlow<Resource<List<TrainingState>>>(Resource.Loading)
+    private val _coachPlaylists = MutableStateFlow<AsyncState<List<TrainingState>>>(AsyncState.LoadingState)
     val coachPlaylists = _coachPlaylists.asStateFlow()
 
-    private val _scenicState = MutableStateFlow<Resource<Any>>(Resource.Idle)
-    val scenicState: StateFlow<Resource<Any>> = _scenicState
+    private val _scenicState = MutableStateFlow<AsyncState<Any>>(AsyncState.IdleState)
+    val scenicState: StateFlow<AsyncState<Any>> = _scenicState
 
-    private val _bannerState = MutableStateFlow<Resource<Any>>(Resource.Loading)
+    private val _bannerState = MutableStateFlow<AsyncState<Any>>(AsyncState.LoadingState)
     val bannerState = _bannerState.asStateFlow()
 
     /**
@@ -163,8 +163,8 @@ class TrainingContentViewModel2(
         .map { it.sport }
         .stateIn(viewModelScope, SharingStarted.Eagerly, trainingDeps.state.value.sport)
 
-    private val _extraState = MutableStateFlow<Resource<Any>>(Resource.Idle)
-    val extraState: StateFlow<Resource<Any>> = _extraState
+    private val _extraState = MutableStateFlow<AsyncState<Any>>(AsyncState.IdleState)
+    val extraState: StateFlow<AsyncState<Any>> = _extraState
 
     private val _screenState = MutableStateFlow(ScreenState())
     val screenState = _screenState.asStateFlow()
@@ -251,7 +251,7 @@ class TrainingContentViewModel2(
         return appConfig.newInterfaceSupported && prefs.getBoolean("showNewInterface", true)
     }
 
-    fun <T> loadFlowInto(source: Flow<Resource<T>>, target: MutableStateFlow<Resource<T>>) {
+    fun <T> loadFlowInto(source: Flow<AsyncState<T>>, target: MutableStateFlow<AsyncState<T>>) {
         // Each call starts a new collector in viewModelScope. Earlier collectors for the same
         // target keep running until the scope is cleared, and each one writes whatever its source
         // emits.
@@ -262,11 +262,11 @@ class TrainingContentViewModel2(
                     // Switching to Loading only when the target lacks a non-empty Success keeps
                     // the rows already shown visible during a refresh instead of flashing a
                     // spinner. An empty Success, an Error or Loading is replaced by Loading.
-                    if (value !is Resource.Success || Resource.isEmpty(value.data)) {
-                        target.value = Resource.Loading
+                    if (value !is AsyncState.SuccessState || AsyncState.isNullOrEmpty(value.data)) {
+                        target.value = AsyncState.LoadingState
                     }
                 }
-                .catch { target.value = Resource.Error(it) }
+                .catch { target.value = AsyncState.ErrorState(it) }
                 .collect { target.value = it }
         }
     }
@@ -323,7 +323,7 @@ class TrainingContentViewModel2(
         category: JalriliaContentCategory,
         sport: JalriliaSport,
         content: JalriliaContent,
-        target: MutableStateFlow<Resource<List<TrainingState>>>
+        target: MutableStateFlow<AsyncState<List<TrainingState>>>
     ) {
         val key = category.key
         val workouts = workoutRepository.categoryWorkouts(key, sport).map { it.toResource() }
@@ -420,7 +420,7 @@ class TrainingContentViewModel2(
             AppLog.warn("No Equipment id provided")
             // Without an equipment id, an empty Success is emitted so this row resolves instead of
             // staying at Loading.
-            flow { emit(Resource.Success(emptyList<TrainingState>())) }
+            flow { emit(AsyncState.SuccessState(emptyList<TrainingState>())) }
         }
         loadFlowInto(source, _equipmentContent)
     }
@@ -493,7 +493,7 @@ class TrainingContentViewModel2(
 
     fun onSportChanged(content: JalriliaContent, sport: JalriliaSport) {
         clearNetworkCache()
-        val default = Resource.Loading
+        val default = AsyncState.LoadingState
         // Every listed target is reset to Loading before reloading. Otherwise the onStart check in
         // loadFlowInto would keep the previous sport's non-empty results on screen until the new
         // ones arrive.

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.jalrilia.Resource
+import com.jalrilia.AsyncState
 import com.jalrilia.common.ui.TrainingState
 import com.jalrilia.content.VideoObject
 import com.jalrilia.training.JalriliaContent
@@ -24,8 +24,8 @@ internal class TrainingDataLoader(
         val resources = viewModel.resources
         // With no state passed in, the screen shows Loading until the details flow fills it in.
         viewModel.selectedTypeState.value = when (state) {
-            null -> Resource.Loading
-            else -> Resource.Success(state)
+            null -> AsyncState.LoadingState
+            else -> AsyncState.SuccessState(state)
         }
 
         // Without a state, access falls back to SUBSCRIPTION and calories below to 0.
@@ -99,7 +99,7 @@ internal class TrainingDataLoader(
                 ViewModelScopes.of(viewModel)
             )
         } else {
-            viewModel.trainingState.value = Resource.Success(emptyList())
+            viewModel.trainingState.value = AsyncState.SuccessState(emptyList())
         }
     }
 }

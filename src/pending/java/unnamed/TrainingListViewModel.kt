@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.SharedPreferences
 import com.jalrilia.ContentType
-import com.jalrilia.LoadState
+import com.jalrilia.AsyncState
 import com.jalrilia.Paging
 import com.jalrilia.training.TrainingDetailsModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,32 +35,32 @@ class TrainingListViewModel(
     @JvmField val deviceRepository = deviceRepository
 
     @JvmField
-    val mutableDetailState: MutableStateFlow<LoadState<*>> = MutableStateFlow(LoadState.Loaded(null))
+    val mutableDetailState: MutableStateFlow<AsyncState<*>> = MutableStateFlow(AsyncState.SuccessState(null))
     @JvmField
-    val detailState: StateFlow<LoadState<*>> = mutableDetailState.asStateFlow()
+    val detailState: StateFlow<AsyncState<*>> = mutableDetailState.asStateFlow()
 
     @JvmField
-    val mutablePrimaryList: MutableStateFlow<LoadState<*>> = MutableStateFlow(LoadState.Initial)
+    val mutablePrimaryList: MutableStateFlow<AsyncState<*>> = MutableStateFlow(AsyncState.IdleState)
     @JvmField
-    val primaryList: StateFlow<LoadState<*>> = mutablePrimaryList.asStateFlow()
+    val primaryList: StateFlow<AsyncState<*>> = mutablePrimaryList.asStateFlow()
 
     @JvmField
-    val mutableSecondaryList: MutableStateFlow<LoadState<*>> = MutableStateFlow(LoadState.Initial)
+    val mutableSecondaryList: MutableStateFlow<AsyncState<*>> = MutableStateFlow(AsyncState.IdleState)
     @JvmField
-    val secondaryList: StateFlow<LoadState<*>> = mutableSecondaryList.asStateFlow()
+    val secondaryList: StateFlow<AsyncState<*>> = mutableSecondaryList.asStateFlow()
 
     @JvmField
-    val mutableTertiaryList: MutableStateFlow<LoadState<*>> = MutableStateFlow(LoadState.Initial)
+    val mutableTertiaryList: MutableStateFlow<AsyncState<*>> = MutableStateFlow(AsyncState.IdleState)
     @JvmField
-    val tertiaryList: StateFlow<LoadState<*>> = mutableTertiaryList.asStateFlow()
+    val tertiaryList: StateFlow<AsyncState<*>> = mutableTertiaryList.asStateFlow()
 
     @JvmField
-    val mutableExtraList: MutableStateFlow<LoadState<*>> = MutableStateFlow(LoadState.Initial)
+    val mutableExtraList: MutableStateFlow<AsyncState<*>> = MutableStateFlow(AsyncState.IdleState)
 
     @JvmField
-    val mutableStatus: MutableStateFlow<LoadState<*>> = MutableStateFlow(LoadState.Idle)
+    val mutableStatus: MutableStateFlow<AsyncState<*>> = MutableStateFlow(AsyncState.IdleState)
     @JvmField
-    val status: StateFlow<LoadState<*>> = mutableStatus.asStateFlow()
+    val status: StateFlow<AsyncState<*>> = mutableStatus.asStateFlow()
 
     // A null name matches any training of a non-empty list
     suspend fun containsTrainingName(id: Int, contentType: ContentType?, name: String?): Boolean {
@@ -69,7 +69,7 @@ class TrainingListViewModel(
         return try {
             // Always asks for a DEFAULT page from the Initial state, not from any list state held
             // here.
-            val query = Paging.pageOf(FetchMode.DEFAULT, LoadState.Initial, false)
+            val query = Paging.pageOf(FetchMode.DEFAULT, AsyncState.IdleState, false)
             val result = f99.n(flow(TrainingQueryBlock(trainingRepository, id, contentType!!, query)))
 
             // A null result or null items counts as no match.

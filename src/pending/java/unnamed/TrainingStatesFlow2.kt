@@ -1,7 +1,7 @@
 package unnamed
 
 import com.jalrilia.common.ui.TrainingState
-import com.jalrilia.SuccessState
+import com.jalrilia.AsyncState.SuccessState
 import com.jalrilia.video.ScenicObject
 
 class TrainingStatesFlow2(val upstream: Flow4<ResourcePaginated<ScenicObject>>) : Flow4<SuccessState<List<TrainingState>>> {

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.jalrilia.SuccessState
+import com.jalrilia.AsyncState.SuccessState
 import com.jalrilia.training.user.UserObject
 
 class UserFlowCollector(

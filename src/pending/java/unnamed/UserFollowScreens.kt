@@ -33,7 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalrilia.LocalCurrentUser
-import com.jalrilia.Resource
+import com.jalrilia.AsyncState
 import com.jalrilia.training.user.UserObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -129,7 +129,7 @@ object UserFollowScreens {
 
     @Composable
     fun FollowList(
-        result: Resource<Page<UserObject>>,
+        result: AsyncState<Page<UserObject>>,
         user: UserObject?,
         item: ItemState,
         navigator: Navigator,

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.jalrilia.Resource
+import com.jalrilia.AsyncState
 import com.jalrilia.training.user.UserObject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,7 +18,7 @@ class UserSettingsFlow(
       val lastState = viewModel.rankState.value
       viewModel.rankState.value = lastState.copy(
         totalItemsRank = percent.itemsRank,
-        ranking = Resource.Success(percent),
+        ranking = AsyncState.SuccessState(percent),
         user = user
       )
       collector.emit(Unit)

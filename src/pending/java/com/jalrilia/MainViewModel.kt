@@ -129,8 +129,8 @@ class MainViewModel(
     val mainServiceSocket = MutableStateFlow<MainServiceSocket?>(MainServiceSocket())
 
     init {
-        MutableStateFlow<Resource<*>>(Resource.Idle)
-        MutableStateFlow<Resource<*>>(Resource.Idle)
+        MutableStateFlow<AsyncState<*>>(AsyncState.IdleState)
+        MutableStateFlow<AsyncState<*>>(AsyncState.IdleState)
     }
 
     /**
@@ -145,7 +145,7 @@ class MainViewModel(
      */
     val notificationSocket = MutableStateFlow<NotificationSocket?>(null)
 
-    val eventFlow = MutableStateFlow<Resource<*>>(Resource.Idle)
+    val eventFlow = MutableStateFlow<AsyncState<*>>(AsyncState.IdleState)
     val eventState = eventFlow.asStateFlow()
 
     val tokenState = tokenManager.state
@@ -159,7 +159,7 @@ class MainViewModel(
         // Outside the TV flavor there is no launch video, so that step is marked done at once and
         // startup does not wait for it.
         if (context.flavor != AppFlavor.JALRILIA_TV) {
-            stateHolder.setState(StartupStep.END_VIDEO_LAUNCH_TV, Resource.Success(true))
+            stateHolder.setState(StartupStep.END_VIDEO_LAUNCH_TV, AsyncState.SuccessState(true))
         }
 
         // The subscription repository starts asynchronously and does not block the rest of init.
@@ -208,22 +208,22 @@ class MainViewModel(
                     stateHolder.uiState.update { it.copy(isLoggedOut = isLoggedOut) }
                     // Both steps show Loading from the start; user loading begins only after a
                     // compatible version.
-                    stateHolder.setState(StartupStep.CHECK_APPLICATION_VERSION, Resource.Loading)
-                    stateHolder.setState(StartupStep.RETRIEVE_USER, Resource.Loading)
+                    stateHolder.setState(StartupStep.CHECK_APPLICATION_VERSION, AsyncState.LoadingState)
+                    stateHolder.setState(StartupStep.RETRIEVE_USER, AsyncState.LoadingState)
                 }
                 .catch { throwable ->
-                    stateHolder.setState(StartupStep.CHECK_APPLICATION_VERSION, Resource.Error(InitializationException(cause = throwable)))
+                    stateHolder.setState(StartupStep.CHECK_APPLICATION_VERSION, AsyncState.ErrorState(InitializationException(cause = throwable)))
                 }
                 .collect { versionStatus ->
                     when (versionStatus.ordinal) {
-                        0 -> stateHolder.setState(StartupStep.CHECK_APPLICATION_VERSION, Resource.Error(InitializationException(InitializationErrorInfo.UNABLE_START_JALRILIA_API)))
-                        1 -> stateHolder.setState(StartupStep.CHECK_APPLICATION_VERSION, Resource.Error(InitializationException(InitializationErrorInfo.APPLICATION_API_INCOMPATIBLE_VERSION)))
-                        2 -> stateHolder.setState(StartupStep.CHECK_APPLICATION_VERSION, Resource.Error(InitializationException(InitializationErrorInfo.APPLICATION_RECOMMENDED_VERSION_AVAILABLE)))
+                        0 -> stateHolder.setState(StartupStep.CHECK_APPLICATION_VERSION, AsyncState.ErrorState(InitializationException(InitializationErrorInfo.UNABLE_START_JALRILIA_API)))
+                        1 -> stateHolder.setState(StartupStep.CHECK_APPLICATION_VERSION, AsyncState.ErrorState(InitializationException(InitializationErrorInfo.APPLICATION_API_INCOMPATIBLE_VERSION)))
+                        2 -> stateHolder.setState(StartupStep.CHECK_APPLICATION_VERSION, AsyncState.ErrorState(InitializationException(InitializationErrorInfo.APPLICATION_RECOMMENDED_VERSION_AVAILABLE)))
                         // Only a compatible version continues startup; Fenteno is configured
                         // here, before observeSettingsAndUser, because onUserLogin calls
                         // Fenteno for the loaded user.
                         3 -> {
-                            stateHolder.setState(StartupStep.CHECK_APPLICATION_VERSION, Resource.Success(versionStatus))
+                            stateHolder.setState(StartupStep.CHECK_APPLICATION_VERSION, AsyncState.SuccessState(versionStatus))
                             AppLogger.debug("Fenteno setFenteno")
                             // The builder must run before start so the key, log level and store
                             // are in place.
@@ -256,7 +256,7 @@ class MainViewModel(
             sessionApi
                 .loadUser()
                 .onStart {
-                    stateHolder.setState(StartupStep.RETRIEVE_USER, Resource.Loading)
+                    stateHolder.setState(StartupStep.RETRIEVE_USER, AsyncState.LoadingState)
                     // The database close runs in its own coroutine so onStart does not wait for
                     // it.
                     viewModelScope.launch {
@@ -264,14 +264,14 @@ class MainViewModel(
                     }
                 }
                 .catch { throwable ->
-                    stateHolder.setState(StartupStep.RETRIEVE_USER, Resource.Error(throwable))
+                    stateHolder.setState(StartupStep.RETRIEVE_USER, AsyncState.ErrorState(throwable))
                 }
                 .collect { user: UserObject ->
                     if (user.id == PartnerAccount.TECHNOGYM.userId) {
                         LoadingIndicator.setEnabled(false)
                     }
 
-                    stateHolder.setState(StartupStep.RETRIEVE_USER, Resource.Success(user))
+                    stateHolder.setState(StartupStep.RETRIEVE_USER, AsyncState.SuccessState(user))
                     val mainSocket = mainServiceSocket.value
                     // The main socket starts as an instance but may be set to null, in which case
                     // no socket is configured.
@@ -414,7 +414,7 @@ class MainViewModel(
 
     fun resetState() {
         // Only the notification's state is replaced; the rest of the application state is kept.
-        stateFlowHolder.update { it.copy(notification = it.notification.copy(state = Resource.Idle)) }
+        stateFlowHolder.update { it.copy(notification = it.notification.copy(state = AsyncState.IdleState)) }
     }
 
     inner class SocketListener : EventCallbacks {
@@ -437,7 +437,7 @@ class MainViewModel(
             // Malformed JSON makes Gson throw here, after the state has already been reset to
             // Idle.
             val notification: SocketNotification = Gson().fromJson(message, SocketNotification::class.java)
-            stateFlowHolder.update { it.copy(notification = it.notification.copy(state = Resource.Success(notification))) }
+            stateFlowHolder.update { it.copy(notification = it.notification.copy(state = AsyncState.SuccessState(notification))) }
             AppLogger.debug("webSocket onMessage")
         }
 
