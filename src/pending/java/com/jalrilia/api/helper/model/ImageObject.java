@@ -1,18 +1,18 @@
 package com.jalrilia.api.helper.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ev1;
-import unnamed.ht3;
 
 public final class ImageObject implements Parcelable {
     public static final Creator<ImageObject> CREATOR = new ImageObjectCreator();
     
-    @ht3("512x512")
+    @SerializedName("512x512")
     private String imageSmall;
     
-    @ht3("1024x256")
+    @SerializedName("1024x256")
     private String imageLarge;
     
     public final String getImageSmall() { return imageSmall; }
@@ -55,10 +55,10 @@ public final class ImageObject implements Parcelable {
             return false;
         }
         ImageObject that = (ImageObject) other;
-        if (!ev1.b(imageSmall, that.imageSmall)) {
+        if (!Intrinsics.areEqual(imageSmall, that.imageSmall)) {
             return false;
         }
-        return ev1.b(imageLarge, that.imageLarge);
+        return Intrinsics.areEqual(imageLarge, that.imageLarge);
     }
     
     @Override
@@ -77,7 +77,7 @@ public final class ImageObject implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ev1.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(imageSmall);
         out.writeString(imageLarge);
     }
@@ -85,7 +85,7 @@ public final class ImageObject implements Parcelable {
     public static final class ImageObjectCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            ev1.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ImageObject(parcel.readString(), parcel.readString());
         }
         

@@ -1,10 +1,10 @@
 package com.jalrilia.api.helper.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 import unnamed.MessageBuilder;
 
 /**

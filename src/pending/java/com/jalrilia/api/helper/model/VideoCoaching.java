@@ -1,5 +1,6 @@
 package com.jalrilia.api.helper.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -17,7 +18,6 @@ import unnamed.Language;
 import unnamed.Thumbnails;
 import unnamed.UserRef;
 import unnamed.VideoInfo;
-import unnamed.ev1;
 
 @Keep
 public final class VideoCoaching extends ActivityDetails implements Parcelable {
@@ -91,22 +91,22 @@ public final class VideoCoaching extends ActivityDetails implements Parcelable {
                 user, likeCount, commentCount, hasLiked, hasCommented, isFavorite, thumbnailSmall,
                 thumbnailMedium, thumbnailLarge, thumbnailTime, urls, recommendedAudio, recommendedMode, null,
                 null, null, null, null, null, 0.0, 0.0, null, -134217728, 15, null);
-        ev1.g(hardware, "hardware");
-        ev1.g(equipmentType, "equipmentType");
-        ev1.g(langCode, "langCode");
-        ev1.g(langName, "langName");
-        ev1.g(langNativeName, "langNativeName");
-        ev1.g(hashId, "hashId");
-        ev1.g(name, "name");
-        ev1.g(quality, "quality");
-        ev1.g(user, "user");
-        ev1.g(thumbnailSmall, "thumbnailSmall");
-        ev1.g(thumbnailMedium, "thumbnailMedium");
-        ev1.g(thumbnailLarge, "thumbnailLarge");
-        ev1.g(urls, "urls");
-        ev1.g(recommendedAudio, "recommendedAudio");
-        ev1.g(recommendedMode, "recommendedMode");
-        ev1.g(trainingType, "trainingType");
+        Intrinsics.checkNotNullParameter(hardware, "hardware");
+        Intrinsics.checkNotNullParameter(equipmentType, "equipmentType");
+        Intrinsics.checkNotNullParameter(langCode, "langCode");
+        Intrinsics.checkNotNullParameter(langName, "langName");
+        Intrinsics.checkNotNullParameter(langNativeName, "langNativeName");
+        Intrinsics.checkNotNullParameter(hashId, "hashId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(quality, "quality");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(thumbnailSmall, "thumbnailSmall");
+        Intrinsics.checkNotNullParameter(thumbnailMedium, "thumbnailMedium");
+        Intrinsics.checkNotNullParameter(thumbnailLarge, "thumbnailLarge");
+        Intrinsics.checkNotNullParameter(urls, "urls");
+        Intrinsics.checkNotNullParameter(recommendedAudio, "recommendedAudio");
+        Intrinsics.checkNotNullParameter(recommendedMode, "recommendedMode");
+        Intrinsics.checkNotNullParameter(trainingType, "trainingType");
 
         this.hardware = hardware;
         this.equipmentType = equipmentType;
@@ -242,7 +242,7 @@ public final class VideoCoaching extends ActivityDetails implements Parcelable {
     }
 
     public final void setHardware(String value) {
-        ev1.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         hardware = value;
     }
 
@@ -251,7 +251,7 @@ public final class VideoCoaching extends ActivityDetails implements Parcelable {
     }
 
     public final void setEquipmentType(String value) {
-        ev1.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         equipmentType = value;
     }
 
@@ -268,7 +268,7 @@ public final class VideoCoaching extends ActivityDetails implements Parcelable {
     }
 
     public final void setLangCode(String value) {
-        ev1.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         langCode = value;
     }
 
@@ -277,7 +277,7 @@ public final class VideoCoaching extends ActivityDetails implements Parcelable {
     }
 
     public final void setLangName(String value) {
-        ev1.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         langName = value;
     }
 
@@ -286,7 +286,7 @@ public final class VideoCoaching extends ActivityDetails implements Parcelable {
     }
 
     public final void setLangNativeName(String value) {
-        ev1.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         langNativeName = value;
     }
 
@@ -307,7 +307,7 @@ public final class VideoCoaching extends ActivityDetails implements Parcelable {
 
     @Override
     public void setHashId(String value) {
-        ev1.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         hashId = value;
     }
 
@@ -318,7 +318,7 @@ public final class VideoCoaching extends ActivityDetails implements Parcelable {
 
     @Override
     public void setName(String value) {
-        ev1.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         name = value;
     }
 
@@ -403,7 +403,7 @@ public final class VideoCoaching extends ActivityDetails implements Parcelable {
 
     @Override
     public void setQuality(String value) {
-        ev1.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         quality = value;
     }
 
@@ -444,7 +444,7 @@ public final class VideoCoaching extends ActivityDetails implements Parcelable {
 
     @Override
     public void setUser(UserObject value) {
-        ev1.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         user = value;
     }
 
@@ -487,7 +487,7 @@ public final class VideoCoaching extends ActivityDetails implements Parcelable {
 
     @Override
     public void setThumbnailSmall(String value) {
-        ev1.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         thumbnailSmall = value;
     }
 
@@ -498,7 +498,7 @@ public final class VideoCoaching extends ActivityDetails implements Parcelable {
 
     @Override
     public void setThumbnailMedium(String value) {
-        ev1.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         thumbnailMedium = value;
     }
 
@@ -509,7 +509,7 @@ public final class VideoCoaching extends ActivityDetails implements Parcelable {
 
     @Override
     public void setThumbnailLarge(String value) {
-        ev1.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         thumbnailLarge = value;
     }
 
@@ -531,7 +531,7 @@ public final class VideoCoaching extends ActivityDetails implements Parcelable {
 
     @Override
     public void setUrls(EnumMap<UrlType, String> value) {
-        ev1.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.urls = value;
     }
 
@@ -542,7 +542,7 @@ public final class VideoCoaching extends ActivityDetails implements Parcelable {
 
     @Override
     public void setRecommendedAudio(AudioType value) {
-        ev1.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.recommendedAudio = value;
     }
 
@@ -553,7 +553,7 @@ public final class VideoCoaching extends ActivityDetails implements Parcelable {
 
     @Override
     public void setRecommendedMode(ModeType value) {
-        ev1.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         recommendedMode = value;
     }
 
@@ -564,7 +564,7 @@ public final class VideoCoaching extends ActivityDetails implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ev1.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
 
         out.writeString(this.hardware);
         out.writeString(this.equipmentType);
@@ -668,7 +668,7 @@ public final class VideoCoaching extends ActivityDetails implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            ev1.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow exactly the order and types that writeToParcel writes. One slot
             // out of place shifts every later value. trainingType is never written, so null is
             // passed here with mask1 = 2, which replaces it with TrainingType.COACHING. A parceled

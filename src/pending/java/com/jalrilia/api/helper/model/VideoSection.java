@@ -1,5 +1,7 @@
 package com.jalrilia.api.helper.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -14,10 +16,8 @@ import unnamed.ActivityDetails;
 import unnamed.CoachingEntry;
 import unnamed.DefaultArgsMarker;
 import unnamed.EmptyExtras;
-import unnamed.Intrinsics;
 import unnamed.Location;
 import unnamed.MultiplayerSection;
-import unnamed.SerializedName;
 import unnamed.Thumbnails;
 import unnamed.UserInfo;
 

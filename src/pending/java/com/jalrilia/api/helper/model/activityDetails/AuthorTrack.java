@@ -1,12 +1,12 @@
 package com.jalrilia.api.helper.model.activityDetails;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.jalrilia.api.helper.Country;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
 
 /**
  * Parcelable author summary. userName and avatarUrl are required at construction; country may be

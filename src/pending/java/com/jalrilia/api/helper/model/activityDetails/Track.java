@@ -1,5 +1,7 @@
 package com.jalrilia.api.helper.model.activityDetails;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,8 +11,6 @@ import com.jalrilia.api.helper.Country;
 
 import unnamed.ActivityDetails;
 import unnamed.DefaultArgsMarker;
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
 
 /**
  * Keep exempts this class and its members from removal or renaming by a code shrinker.

@@ -1,5 +1,7 @@
 package com.jalrilia.api.helper.model.equipment;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,8 +13,6 @@ import org.json.JSONObject;
 
 import unnamed.FloatHashes;
 import unnamed.HashCombiner;
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
 
 /**
  * Equipment model read from JSON through the serialized names and passed between Android

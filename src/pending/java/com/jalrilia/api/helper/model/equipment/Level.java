@@ -1,12 +1,12 @@
 package com.jalrilia.api.helper.model.equipment;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.FloatHashes;
 import unnamed.HashCombiner;
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
 
 /**
  * One level of an equipment model. Every numeric field, id included, is a float.

@@ -1,5 +1,7 @@
 package com.jalrilia.api.helper.model.equipment;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,8 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.HashCombiner;
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
 import unnamed.StringBuilderHelper;
 
 /**

@@ -1,12 +1,12 @@
 package com.jalrilia.api.helper.model.equipment;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.HashCombiner;
-import unnamed.Intrinsics;
 import unnamed.Logger2;
-import unnamed.SerializedName;
 import unnamed.StringBuilderHelper;
 
 /**

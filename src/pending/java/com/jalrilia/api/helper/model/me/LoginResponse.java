@@ -1,5 +1,7 @@
 package com.jalrilia.api.helper.model.me;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,8 +10,6 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
 
 /**
  * Login payload passed between Android components as a Parcel. Every field is nullable, including

@@ -1,13 +1,13 @@
 package com.jalrilia.api.helper.model.me;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
 
 /**
  * Immutable user settings passed between Android components as a Parcel. All fields are nullable

@@ -1,5 +1,7 @@
 package com.jalrilia.api.helper;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,21 +9,19 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import unnamed.ev1;
-import unnamed.ht3;
-import unnamed.lc0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public final class Country implements Serializable, Parcelable {
     public static final Creator<Country> CREATOR = new CountryCreator();
     
-    @ht3("id")
+    @SerializedName("id")
     private int id;
     
-    @ht3("name")
+    @SerializedName("name")
     private String name;
     
-    @ht3("code")
+    @SerializedName("code")
     private String code;
     
     public final int getId() { return id; }
@@ -31,7 +31,7 @@ public final class Country implements Serializable, Parcelable {
     public final String getName() { return name; }
     
     public final void setName(String name) {
-        ev1.g(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
     
@@ -40,14 +40,14 @@ public final class Country implements Serializable, Parcelable {
     public final void setCode(String code) { this.code = code; }
     
     public Country(int id, String name, String code) {
-        ev1.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.code = code;
     }
     
     // Uses the default value for each argument whose bit is set in mask.
-    public Country(int id, String name, String code, int mask, lc0 marker) {
+    public Country(int id, String name, String code, int mask, DefaultConstructorMarker marker) {
         // Bit 1 resets id to 0, bit 2 resets name to "", and bit 4 resets code to null. For
         // example, mask 7 gives (0, "", null) whatever was passed. The marker is never read.
         this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? null : code);
@@ -70,7 +70,7 @@ public final class Country implements Serializable, Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ev1.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(id);
         out.writeString(name);
         out.writeString(code);
@@ -79,7 +79,7 @@ public final class Country implements Serializable, Parcelable {
     public static final class CountryCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            ev1.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new Country(parcel.readInt(), parcel.readString(), parcel.readString());
         }
         

@@ -10,8 +10,8 @@ import unnamed.Language
 import unnamed.Thumbnails
 import unnamed.VideoDto
 import unnamed.VideoObject
-import unnamed.VideoObject.RecommendedAudio
-import unnamed.VideoObject.RecommendedMode
+import com.jalrilia.content.VideoObject.RecommendedAudio
+import com.jalrilia.content.VideoObject.RecommendedMode
 import unnamed.VideoObject.UrlType
 import unnamed.VideoStats
 
@@ -29,9 +29,9 @@ class VideoSection @JvmOverloads constructor(
     minutes: Int = 0,
     seconds: Int = 0,
     isFree: Boolean = false,
-    description: String = "",
     sport: String = "",
     quality: String = "",
+    description: String = "",
     sortOrder: Int =0,
     score: Float = 0f,
     user: UserObject = UserObject(),
@@ -82,9 +82,9 @@ class VideoSection @JvmOverloads constructor(
     minutes,
     seconds,
     isFree,
-    description,
     sport,
     quality,
+    description,
     sortOrder,
     score,
     user,
@@ -216,8 +216,8 @@ class VideoSection @JvmOverloads constructor(
                     polylineHash=parcel.readString()!!,
                     isFeatured=parcel.readByte() != 0.toByte(),
                     urls= parcel.readSerializable() as EnumMap<UrlType, String>,
-                    recommendedAudio= if(parcel.readString() != RecommendedAudio.NONE.value) RecommendedAudio.valueOf(parcel.readString()?:RecommendedAudio.NONE.value) else  RecommendedAudio.NONE,
-                    recommendedMode= if(parcel.readString() != RecommendedMode.NONE.value) RecommendedMode.valueOf(parcel.readString()?:RecommendedMode.NONE.value) else  RecommendedMode.NONE
+                    recommendedAudio= RecommendedAudio.valueOf(parcel.readString() ?: RecommendedAudio.NONE.name),
+                    recommendedMode= RecommendedMode.valueOf(parcel.readString() ?: RecommendedMode.NONE.name)
                 )
             }
 

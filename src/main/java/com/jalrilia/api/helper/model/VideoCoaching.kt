@@ -9,8 +9,8 @@ import unnamed.Language
 import unnamed.Thumbnails
 import unnamed.VideoDto
 import unnamed.VideoObject
-import unnamed.VideoObject.RecommendedAudio
-import unnamed.VideoObject.RecommendedMode
+import com.jalrilia.content.VideoObject.RecommendedAudio
+import com.jalrilia.content.VideoObject.RecommendedMode
 import unnamed.VideoObject.UrlType
 import unnamed.VideoStats
 
@@ -176,8 +176,8 @@ class VideoCoaching @JvmOverloads constructor(
                     thumbnailMedium= parcel.readString()!!,
                     thumbnailLarge= parcel.readString()!!,
                     urls= parcel.readSerializable() as EnumMap<UrlType, String>,
-                    recommendedAudio= if(parcel.readString() != RecommendedAudio.NONE.value) RecommendedAudio.valueOf(parcel.readString()!!) else  RecommendedAudio.NONE,
-                    recommendedMode= if(parcel.readString() != RecommendedMode.NONE.value) RecommendedMode.valueOf(parcel.readString()!!) else  RecommendedMode.NONE
+                    recommendedAudio= RecommendedAudio.valueOf(parcel.readString() ?: RecommendedAudio.NONE.name),
+                    recommendedMode= RecommendedMode.valueOf(parcel.readString() ?: RecommendedMode.NONE.name)
                 )
             }
 

@@ -1,12 +1,12 @@
 package com.jalrilia.api.helper.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.jalrilia.api.helper.Country;
 
-import unnamed.ev1;
-import unnamed.ht3;
 
 /**
  * Parcelable user profile. Only some fields carry ht3 keys. equals, hashCode, toString and the
@@ -15,27 +15,27 @@ import unnamed.ht3;
 public final class UserObject implements Parcelable {
     public static final Creator<UserObject> CREATOR = new UserObjectCreator();
     
-    @ht3("id")
+    @SerializedName("id")
     private int id;
     
-    @ht3("username")
+    @SerializedName("username")
     private String username;
     
     public String fullname;
 
-    @ht3("gender")
+    @SerializedName("gender")
     private String gender;
     
-    @ht3("avatar_url")
+    @SerializedName("avatar_url")
     private String avatarUrl;
     
-    @ht3("is_followed")
+    @SerializedName("is_followed")
     private boolean isFollowed;
     
-    @ht3("is_contributor")
+    @SerializedName("is_contributor")
     private boolean isContributor;
     
-    @ht3("country")
+    @SerializedName("country")
     private Country country;
 
     public int activitiesCount;
@@ -43,7 +43,7 @@ public final class UserObject implements Parcelable {
     public String description;
     public int followingsCount;
 
-    @ht3("followers_count")
+    @SerializedName("followers_count")
     private int followersCount;
     public int badgesCount;
     public int playlistsCount;
@@ -58,12 +58,12 @@ public final class UserObject implements Parcelable {
     public int favoriteVideosCount;
     public int favoritePlaylistsCount;
     
-    @ht3("is_parent")
+    @SerializedName("is_parent")
     private boolean isParent;
     
     public String email;
     
-    @ht3("is_in_party")
+    @SerializedName("is_in_party")
     private boolean isInParty;
     
     public final int getId() { return id; }
@@ -111,11 +111,11 @@ public final class UserObject implements Parcelable {
      * fullname, gender, avatarUrl and email, but not country or description.
      */
     public UserObject(int id, String username, String fullname, String gender, String avatarUrl, boolean isFollowed, boolean isContributor, Country country, int activitiesCount, String description, int followingsCount, int followersCount, int badgesCount, int playlistsCount, int videosCount, int videosCoachingCount, int activitySessionsCount, int workoutCount, int trainingDistance, int trainingDuration, int uploadedVideoDistance, int uploadedVideoDuration, int favoriteVideosCount, int favoritePlaylistsCount, boolean isParent, String email, boolean isInParty) {
-        ev1.g(username, "username");
-        ev1.g(fullname, "fullname");
-        ev1.g(gender, "gender");
-        ev1.g(avatarUrl, "avatarUrl");
-        ev1.g(email, "email");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(fullname, "fullname");
+        Intrinsics.checkNotNullParameter(gender, "gender");
+        Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.id = id;
         this.username = username;
         this.fullname = fullname;
@@ -212,23 +212,23 @@ public final class UserObject implements Parcelable {
             UserObject that = (UserObject)other;
             if (id != that.id) {
                 return false;
-            } else if (!ev1.b(username, that.username)) {
+            } else if (!Intrinsics.areEqual(username, that.username)) {
                 return false;
-            } else if (!ev1.b(fullname, that.fullname)) {
+            } else if (!Intrinsics.areEqual(fullname, that.fullname)) {
                 return false;
-            } else if (!ev1.b(gender, that.gender)) {
+            } else if (!Intrinsics.areEqual(gender, that.gender)) {
                 return false;
-            } else if (!ev1.b(avatarUrl, that.avatarUrl)) {
+            } else if (!Intrinsics.areEqual(avatarUrl, that.avatarUrl)) {
                 return false;
             } else if (isFollowed != that.isFollowed) {
                 return false;
             } else if (isContributor != that.isContributor) {
                 return false;
-            } else if (!ev1.b(country, that.country)) {
+            } else if (!Intrinsics.areEqual(country, that.country)) {
                 return false;
             } else if (activitiesCount != that.activitiesCount) {
                 return false;
-            } else if (!ev1.b(description, that.description)) {
+            } else if (!Intrinsics.areEqual(description, that.description)) {
                 return false;
             } else if (followingsCount != that.followingsCount) {
                 return false;
@@ -260,7 +260,7 @@ public final class UserObject implements Parcelable {
                 return false;
             } else if (isParent != that.isParent) {
                 return false;
-            } else if (!ev1.b(email, that.email)) {
+            } else if (!Intrinsics.areEqual(email, that.email)) {
                 return false;
             } else {
                 return isInParty == that.isInParty;
@@ -273,7 +273,7 @@ public final class UserObject implements Parcelable {
     
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ev1.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order must match the argument order in createFromParcel exactly. Booleans are
         // written as 1 or 0.
         out.writeInt(id);
@@ -316,7 +316,7 @@ public final class UserObject implements Parcelable {
     public static final class UserObjectCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            ev1.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads happen in constructor parameter
             // order. That is why a single expression can mirror writeToParcel. Any nonzero int
             // reads as true.
