@@ -5,6 +5,7 @@ import com.jalrilia.content.VideoQuality
 import com.jalrilia.training.JalriliaSport
 import unnamed.DownloadQuality
 import unnamed.FavoriteItem
+import unnamed.MessageFormatter
 
 interface JalriliaVideoContentObject : Parcelable, FavoriteItem {
     val hashId: String
@@ -13,10 +14,10 @@ interface JalriliaVideoContentObject : Parcelable, FavoriteItem {
      * string.
      */
     val urls: Map<VideoQuality, String>
-    val medias: Map<DownloadQuality, String>
+    val medias: Map<DownloadQuality, String> get() = MessageFormatter.mediasOf(this)
     val thumbnailLarge: String
     val jalriliaSport: JalriliaSport
     val sport: String
 
-    fun hasMediaFormat(format: DownloadQuality): Boolean
+    fun hasMediaFormat(format: DownloadQuality): Boolean = MessageFormatter.hasFormat(this, format)
 }

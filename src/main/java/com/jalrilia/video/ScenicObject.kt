@@ -68,7 +68,7 @@ data class ScenicObject(@SerializedName("id") override val id: Int, @SerializedN
         val videoLang = this.lang
         // When a language is set, the country is built from it instead of the start country
         if (videoLang != null) {
-            country = Country(videoLang.id, videoLang.nativeName, videoLang.code)
+            country = Country(id = videoLang.id, name = videoLang.nativeName, code = videoLang.code)
         }
         val map = MessageFormatter.mediasOf(this)
         val set = qualitiesAvailable ?: emptySet()
@@ -88,11 +88,11 @@ data class ScenicObject(@SerializedName("id") override val id: Int, @SerializedN
             medias = map,
             tags = tags,
             description = description,
-            activitiesCompleted = activitiesCompleted,
-            avgSpeed = avgSpeed,
+            sessionFinishedCount = activitiesCompleted,
+            averageSpeed = avgSpeed,
             completionPercent = completionPercent,
             qualitiesAvailable = set,
-            locationStart = locationStart,
+            latLng = locationStart,
             accessType = accessType,
             polyline = polylineOrEmpty,
             status = jalriliaContentStatus,
@@ -565,7 +565,7 @@ data class ScenicObject(@SerializedName("id") override val id: Int, @SerializedN
             // value replaces the earlier one.
             val linkedHashMap = LinkedHashMap<VideoQuality, String>(i10)
             for (index in 0 until i10) {
-                linkedHashMap[VideoQuality.CREATOR.createFromParcel(parcel)] = parcel.readString()
+                linkedHashMap[VideoQuality.CREATOR.createFromParcel(parcel)] = parcel.readString()!!
             }
             val jalriliaContentStatusCreateFromParcel = if (parcel.readInt() == 0) null else JalriliaContentStatus.CREATOR.createFromParcel(parcel)
             val recommendedAudioValueOf = if (parcel.readInt() == 0) null else VideoObject.RecommendedAudio.valueOf(parcel.readString()!!)

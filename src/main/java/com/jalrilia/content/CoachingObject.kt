@@ -73,7 +73,7 @@ class CoachingObject(
         return thumbnails
     }
 
-    override fun getJalriliaSport(): JalriliaSport {
+    override val jalriliaSport: JalriliaSport get() {
         return JalriliaSport.fromApiName(sport)
     }
 
@@ -89,35 +89,34 @@ class CoachingObject(
             hashId = hashId,
             sport = JalriliaSport.fromApiName(sport),
             contentType = ContentTypeParser.parseContentType(type, ContentType.SCENIC),
-            name = name,
-            thumbnail = (thumbnails?.getLargeUrl() ?: thumbnails?.getUrl()),
-            positiveSlope = positiveSlope ?: 0.0f,
+            title = name,
+            thumbnail = (thumbnails?.large ?: thumbnails?.thumbnail),
+            elevation = positiveSlope ?: 0.0f,
             country = lang?.let { lang ->
-                Country(lang.getId(), lang.getCode(), lang.getName())
+                Country(id = lang.id, code = lang.code, name = lang.name)
             } ?: countryStart,
             lang = lang,
             distance = (distance ?: 0),
             duration = duration,
             thumbnailTime = thumbnailTime,
             author = author,
-            avgSpeed = avgSpeed,
+            averageSpeed = avgSpeed,
             hasLiked = hasLiked,
-            isFavoriteContent = isFavorite,
+            isFavorite = isFavorite,
             hasCommented = hasCommented,
             likesCount = likesCount,
             commentsCount = commentsCount,
             calories = calories,
             workoutMode = mode,
             difficultyLevel = difficultyLevel,
-            polylineImageUrl = "",
-            elevationImageUrl = elevationImageUrl,
-            coachingDescription = description,
-            canPlay = true,
-            activitiesCompleted = activitiesCompleted,
+            polyline = "",
+            chartUrl = elevationImageUrl,
+            description = description,
+            sessionFinishedCount = activitiesCompleted,
             tags = tags,
             completionPercent = completionPercent,
             qualitiesAvailable = qualitiesAvailable ?: setOf(),
-            locationStart = locationStart,
+            latLng = locationStart,
             accessType = accessType,
             status = status ?: JalriliaContentStatus.PUBLIC
         )
@@ -228,8 +227,8 @@ class CoachingObject(
     }
 
     // Both overrides only forward to the default implementations in JalriliaVideoContentObject.
-    override fun getMedias(): Map<DownloadQuality, String> {
-        return super.getMedias()
+    override val medias: Map<DownloadQuality, String> get() {
+        return super.medias
     }
 
     override fun hasMediaFormat(format: DownloadQuality): Boolean {
