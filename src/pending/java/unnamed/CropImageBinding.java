@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import com.canhub.cropper.CropImageView;
 
-public final class CropImageBinding implements FragmentTrainingBinding {
+public final class CropImageBinding implements ViewBinding {
     public final CropImageView cropView;
     public final CropImageView secondCropView;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -17,7 +18,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  * View binding for the settings screen. Only the views exposed as fields are kept. The other
  * lookups in inflate just require those views to exist in the layout.
  */
-public final class SettingsBinding implements FragmentTrainingBinding {
+public final class SettingsBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageButton backButton;
     public final Group detailedSettingsGroup;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public final class ShimmerPlaceholderBinding implements FragmentTrainingBinding {
+public final class ShimmerPlaceholderBinding implements ViewBinding {
     public final ImageView iconImage;
     public final TextView subtitleText;
     public final ImageView thumbnailImage;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import com.jalrilia.training.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,7 +11,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 /**
  * Holds the toggle-group layout's views. getRoot returns the FrameLayout root.
  */
-public final class ButtonToggleGroupBinding implements FragmentTrainingBinding {
+public final class ButtonToggleGroupBinding implements ViewBinding {
     public final MaterialButton firstButton;
     public final MaterialButton fourthButton;
     public final FrameLayout rootView;

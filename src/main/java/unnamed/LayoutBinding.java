@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding for a ConstraintLayout root holding a nested toggle-group binding and a TextView;
  * getRoot returns that root.
  */
-public final class LayoutBinding implements FragmentTrainingBinding {
+public final class LayoutBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
