@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.jalrilia.device.DeviceException
 
 class AdvertisingIdErrorHandler(
-    private val collector: FlowCollector3<Any?>,
+    private val collector: FlowCollector<Any?>,
     private val cause: Throwable
 ) {
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import com.jalrilia.AsyncState
 import com.jalrilia.api.JalriliaApiResponse
 import java.io.File
@@ -14,7 +15,7 @@ class AvatarUploader(
      * Errors thrown while building or enqueueing the upload reach the callback as ErrorState
      * instead of propagating.
      */
-    suspend operator fun invoke(scope: jl5) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         try {
             val fileBody = FileUploadFactory.ProgressFileBody(
                 file = file,

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.jalrilia.api.JalriliaApiErrorMapper
 import com.jalrilia.api.JalriliaApiResponse
 import com.jalrilia.api.RemoteRepositoryException
@@ -26,7 +27,7 @@ abstract class BaseRemoteRepository(
         extractor: ApiResponseDataExtractor<T, R> = ApiResponseDataExtractor(),
         warn: (RemoteRepositoryException) -> Unit = {},
         params: RemoteRepositoryParams = defaultParams(config, false),
-    ): Flow4<ResourcePaginated<R>> {
+    ): Flow<ResourcePaginated<R>> {
         // Emits at most once, and only on Success. On an error, warn has already been called and
         // the collector sees an empty flow.
         return LambdaFlow<ResourcePaginated<R>> {
@@ -51,7 +52,7 @@ abstract class BaseRemoteRepository(
         requestName: String,
         source: ListPagedSource<T, R>,
         warn: (RemoteRepositoryException) -> Unit,
-    ): Flow4<ResourcePaginated<R>> {
+    ): Flow<ResourcePaginated<R>> {
 
         val wrapper = defaultParams(config, false)
 
@@ -63,7 +64,7 @@ abstract class BaseRemoteRepository(
         requestName: String,
         source: PagedSource<T, R>,
         warn: (RemoteRepositoryException) -> Unit = {},
-    ): Flow4<ResourcePaginated<R>> {
+    ): Flow<ResourcePaginated<R>> {
         return requestMapped(rc, requestName, source, warn, defaultParams(config, false))
     }
 
@@ -71,7 +72,7 @@ abstract class BaseRemoteRepository(
         rc: Result4<out JalriliaApiResponse<Unit>>,
         requestName: String,
         warn: (RemoteRepositoryException) -> Unit,
-    ): Flow4<Unit> {
+    ): Flow<Unit> {
         return requestUnit(rc, requestName, warn, defaultParams(config, false))
     }
 
@@ -92,7 +93,7 @@ abstract class BaseRemoteRepository(
         source: PagedSource<T, R>,
         warn: (RemoteRepositoryException) -> Unit,
         params: RemoteRepositoryParams,
-    ): Flow4<ResourcePaginated<R>> {
+    ): Flow<ResourcePaginated<R>> {
         val request = ListRequestFlow(this, rc, name, warn, params, source)
         // The request runs with the flow's collector as receiver
         return LambdaFlow<ResourcePaginated<R>> { with(request) { invoke() } }
@@ -104,7 +105,7 @@ abstract class BaseRemoteRepository(
         requestName: String,
         warn: (RemoteRepositoryException) -> Unit,
         params: RemoteRepositoryParams,
-    ): Flow4<Unit> {
+    ): Flow<Unit> {
         val request = UnitRequestFlow(this, rc, requestName, warn, params)
         return LambdaFlow<Unit> { with(request) { invoke() } }
             .onContext(IoDispatchers.instance)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -16,7 +17,7 @@ internal class ChangeTrainingStatus(
     Function2<Any?, Any?, Any?> {
 
     @JvmField
-    var savedScope: FlowCollector3? = null
+    var savedScope: FlowCollector? = null
 
     @JvmField
     var activeRepository: ActivitiesRepository? = null
@@ -46,14 +47,14 @@ internal class ChangeTrainingStatus(
         p2: Any?
     ): Any? {
         return (create(
-            p1 as FlowCollector3,
+            p1 as FlowCollector,
             p2 as Continuation<*>
         ) as ChangeTrainingStatus)
             .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var scope = scopeHolder as FlowCollector3?
+        var scope = scopeHolder as FlowCollector?
         val coroutineSuspended = COROUTINE_SUSPENDED
 
         val repo: ActivitiesRepository?

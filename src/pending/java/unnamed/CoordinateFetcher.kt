@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 internal class CoordinateFetcher(
   private val repository: MapModeTrainingRepository,
   private val requestId: Int
 ) {
-  suspend fun fetch(scope: FlowCollector3) {
+  suspend fun fetch(scope: FlowCollector) {
     // Emits the coordinate request for requestId, built with the default wrapper, into scope.
     FlowUtils.emitAll(
       scope = scope,

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.jalrilia.api.ScenicVideoService
 import com.jalrilia.training.JalriliaContent
 
@@ -8,7 +9,7 @@ class DetailsLoader(
     private val repository: ChallengeRepository2,
     private val id: Int,
 ) {
-    suspend fun invoke(collector: FlowCollector3) {
+    suspend fun invoke(collector: FlowCollector) {
         // Each supported content type calls its own service and mapper, then emits every result to
         // the collector.
         when (content) {

@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.jalrilia.AsyncState
 
 class Emitter<T>(
-    private val collector: FlowCollector3,
+    private val collector: FlowCollector,
     private val owner: PlaylistViewModel,
-) : FlowCollector3 {
+) : FlowCollector {
     override suspend fun emit(value: Any?) {
         // Values must be ResourcePaginated; any other type throws ClassCastException.
         val page = value as ResourcePaginated

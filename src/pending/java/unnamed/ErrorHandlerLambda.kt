@@ -1,14 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.jalrilia.training.TrainingDetailsModel
 
 // 2. Анонимный класс для .catch {} оператора
 class ErrorHandlerLambda(
     val viewModel: ContentViewModel
-) : suspend (FlowCollector3<ResourcePaginated<TrainingDetailsModel>>, Throwable) -> Unit {
+) : suspend (FlowCollector<ResourcePaginated<TrainingDetailsModel>>, Throwable) -> Unit {
 
     override suspend fun invoke(
-        flowCollector: FlowCollector3<ResourcePaginated<TrainingDetailsModel>>,
+        flowCollector: FlowCollector<ResourcePaginated<TrainingDetailsModel>>,
         error: Throwable
     ) {
         // The error is reported against contentState, so that state reflects the failure.

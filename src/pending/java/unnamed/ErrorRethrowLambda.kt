@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.jalrilia.common.Country
 import kotlin.coroutines.Continuation
 
@@ -8,9 +9,9 @@ import kotlin.coroutines.Continuation
  * flow.
  */
 class ErrorRethrowLambda(arity: Int, val completion: Continuation<Unit>?) :
-    suspend (FlowCollector3<List<Country>>, Throwable) -> Unit {
+    suspend (FlowCollector<List<Country>>, Throwable) -> Unit {
     override suspend fun invoke(
-        flowCollector: FlowCollector3<List<Country>>,
+        flowCollector: FlowCollector<List<Country>>,
         throwable: Throwable,
     ) {
         throw throwable

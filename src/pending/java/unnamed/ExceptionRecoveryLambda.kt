@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Handles a failure by passing the error message for the tag to the owner
  * and reloading its campaigns.
@@ -7,7 +9,7 @@ package unnamed
 fun exceptionRecoveryLambda(
     owner: CampaignViewModel,
     tag: String
-): suspend FlowCollector3.(Throwable) -> Unit = {
+): suspend FlowCollector.(Throwable) -> Unit = {
     val message = ErrorFactory.errorMessage(tag)
     owner.launchAction(message)
     owner.loadCampaigns()

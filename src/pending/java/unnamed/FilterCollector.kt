@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.jalrilia.AsyncState
 import com.jalrilia.training.TrainingDetailsModel
 
@@ -7,7 +8,7 @@ import com.jalrilia.training.TrainingDetailsModel
 class FilterCollector(
     val viewModel: ContentViewModel,
     val mode: String
-) : FlowCollector3<ResourcePaginated<TrainingDetailsModel>> {
+) : FlowCollector<ResourcePaginated<TrainingDetailsModel>> {
 
     override suspend fun emit(value: ResourcePaginated<TrainingDetailsModel>) {
         // Only item modes are lowercased, so the mode argument must already be lowercase or

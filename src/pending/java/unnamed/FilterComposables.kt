@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import com.jalrilia.AsyncState
 import com.jalrilia.ContentType
@@ -108,13 +109,13 @@ fun FilterSheet(
         // yet.
         if (effectChanged || effect === empty) {
             // Reports the screen to analytics
-            val screenEffect: suspend jl5.() -> Unit = {
+            val screenEffect: suspend CoroutineScope.() -> Unit = {
                 analytics.b(context, ScreenTag.i)
             }
             effect = screenEffect
             restartComposer.s(effect)
         }
-        ph7.e(restartComposer, effectKey, effect as Function2<jl5, Continuation<Unit>, Any?>)
+        ph7.e(restartComposer, effectKey, effect as Function2<CoroutineScope, Continuation<Unit>, Any?>)
         val filterListState = e99.c(viewModel.e_3, restartComposer)
         val gridModifier = o51.b(i5l.d(modifier, 1.0f), (restartComposer.O(yg3.a_4) as ug3).n, cti.a)
         val verticalArrangement = nj0.i(16.0f, true, kj0())

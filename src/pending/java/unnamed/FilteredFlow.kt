@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.jalrilia.ContentType
 import com.jalrilia.training.user.UserObject
 
@@ -12,7 +13,7 @@ class FilteredFlow(
     private val page: Int,
     private val lastId: Int?,
     private val userObject: UserObject
-) : Flow4<Unit> {
+) : Flow<Unit> {
     /**
      * A fresh wrapper is made per collection, so every upstream value triggers the comment reload
      * before Unit goes downstream.

@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.jalrilia.AsyncState
 
 internal class FlowTransformer(
     private val source: FlowBuilder<ResourcePaginated<NotificationModel>>,
     private val transform: PagedRecordLoader
-) : Flow4<Unit> {
+) : Flow<Unit> {
     override suspend fun collect(collector: ValueEmitter<Unit>) {
         source.collect(FlowForwarder(collector, transform))
     }

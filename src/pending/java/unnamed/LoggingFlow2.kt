@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 class LoggingFlow2<T>(
     private val upstream: FlowBuilder<T>,
     private val config: SubscriptionViewModel,
-) : Flow4<Unit> {
+) : Flow<Unit> {
     override suspend fun collect(ve: ValueEmitter<Unit>) {
         upstream.collect(object : ValueEmitter<T> {
             override suspend fun emit(t: T) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 class MapModeTrainingRepository(
     analyticsTracker: AnalyticsTracker2,
     context: BaseContext,
@@ -10,7 +12,7 @@ class MapModeTrainingRepository(
 	class MapModeTrainingFlow(
 		private val upstream: FlowBuilder<List<Gps2>>,
 		private val trainingId: Int
-	) : Flow4<ContentDataHolder> {
+	) : Flow<ContentDataHolder> {
 		class MapModeTrainingCollector(
 			private val downstream: ValueEmitter<ContentDataHolder>,
 			private val trainingId: Int
@@ -43,7 +45,7 @@ class MapModeTrainingRepository(
     /**
      * Each call builds a new fetcher and flow for the given training.
      */
-    override fun observeTraining(trainingId: Int): Flow4<ContentDataHolder> {
+    override fun observeTraining(trainingId: Int): Flow<ContentDataHolder> {
         val fetcher = CoordinateFetcher(this, trainingId)
         val flow = FlowBuilder(fetcher)
         return MapModeTrainingFlow(flow, trainingId)

@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.jalrilia.AsyncState
 
 class MappingCollector(
-    val downstream: FlowCollector3<Unit>,
+    val downstream: FlowCollector<Unit>,
     val tor: TrainingDetailsViewModel
-) : FlowCollector3<UserObjectWrapper<ApiUserObject>> {
+) : FlowCollector<UserObjectWrapper<ApiUserObject>> {
 
     override suspend fun emit(value: UserObjectWrapper<ApiUserObject>) {
         // State is set before emitting downstream, so downstream already sees it.

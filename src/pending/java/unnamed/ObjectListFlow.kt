@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.jalrilia.video.ScenicObject
 
 /**
  * Each list the upstream emits reaches the collector as one page.
  */
-class ObjectListFlow(val upstream: FlowBuilder<List<ScenicObject>>) : Flow4<ResourcePaginated<ScenicObject>> {
+class ObjectListFlow(val upstream: FlowBuilder<List<ScenicObject>>) : Flow<ResourcePaginated<ScenicObject>> {
     override suspend fun collect(collector: ValueEmitter<ResourcePaginated<ScenicObject>>) {
         upstream.collect(ObjectListCollector(collector))
     }

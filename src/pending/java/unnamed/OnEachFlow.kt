@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 class OnEachFlow(
   private val source: FlowBuilder<ResourcePaginated<*>>,
   private val action: SubscriptionViewModel,
-) : Flow4<Unit> {
+) : Flow<Unit> {
 
   override suspend fun collect(collector: ValueEmitter<Unit>) {
     source.collect(OnEachCollector(downstream = collector, owner = action))

@@ -1,7 +1,10 @@
 package unnamed
 
-public class PaginatedSyncFlow(private val source: FlowBuilder<ResourcePaginated<*>>, private val viewModel: SubscriptionViewModel): v89<Unit> {
-    public class Collector(private val collector: w89<Unit>, private val viewModel: SubscriptionViewModel): w89<ResourcePaginated<*>> {
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+
+public class PaginatedSyncFlow(private val source: FlowBuilder<ResourcePaginated<*>>, private val viewModel: SubscriptionViewModel): Flow<Unit> {
+    public class Collector(private val collector: FlowCollector<Unit>, private val viewModel: SubscriptionViewModel): FlowCollector<ResourcePaginated<*>> {
         override public suspend fun emit(value: ResourcePaginated<*>) {
             Launcher.launch(
                     value,
@@ -13,7 +16,7 @@ public class PaginatedSyncFlow(private val source: FlowBuilder<ResourcePaginated
         }
     }
 
-    override public suspend fun collect(collector: w89<Unit>) {
+    override public suspend fun collect(collector: FlowCollector<Unit>) {
         // Each upstream value is passed through the wrapping collector in order.
         source.collect(Collector(collector, viewModel))
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.jalrilia.playlist.PlaylistObject
 
 /**
@@ -9,7 +10,7 @@ import com.jalrilia.playlist.PlaylistObject
 internal class PlaylistCollector(
     private val flow: FlowBuilder<ResourcePaginated<PlaylistObject>>,
     private val viewModel: PlaylistViewModel,
-) : Flow4<Unit> {
+) : Flow<Unit> {
 
     override suspend fun collect(collector: ValueEmitter<Unit>) {
         flow.collect(

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.jalrilia.AsyncState
 import com.jalrilia.playlist.PlaylistObject
 import com.jalrilia.playlist.PlaylistState
@@ -11,7 +12,7 @@ import com.jalrilia.playlist.PlaylistState
 internal class PlaylistStateCollector(
     private val flow: FlowBuilder<PlaylistObject>,
     private val viewModel: PlaylistViewModel,
-) : Flow4<Unit> {
+) : Flow<Unit> {
 
     override suspend fun collect(collector: ValueEmitter<Unit>) {
         flow.collect(

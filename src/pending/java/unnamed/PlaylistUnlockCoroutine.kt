@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.jalrilia.api.PlaylistService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -12,7 +13,7 @@ class PlaylistUnlockCoroutine(
     val forceRefresh: Boolean,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
-    var savedCollector: w89? = null
+    var savedCollector: FlowCollector? = null
     var savedSource: PlaylistDataSource? = null
     var label = 0
     var receiverValue: Any? = null
@@ -24,7 +25,7 @@ class PlaylistUnlockCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as w89, p2 as Continuation<*>) as PlaylistUnlockCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1 as FlowCollector, p2 as Continuation<*>) as PlaylistUnlockCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -32,7 +33,7 @@ class PlaylistUnlockCoroutine(
      * collector finishes.
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        var collector = receiverValue as w89?
+        var collector = receiverValue as FlowCollector?
         val suspended = COROUTINE_SUSPENDED
         val source: PlaylistDataSource?
         val response: Any?

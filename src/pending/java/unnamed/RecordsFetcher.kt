@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 internal class RecordsFetcher(
     private val owner: TrainingPresenter,
     private val pageSize: Int,
-) : suspend (w89<Any?>) -> Unit {
-    override suspend operator fun invoke(flowCollector: w89<Any?>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend operator fun invoke(flowCollector: FlowCollector<Any?>) {
         // pageSize and true go straight to fetch; the request is tagged fetchRecords with
         // IndexedLambda(2) as fallback.
         owner.sessionState.fetch(pageSize, true).let { response ->

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.jalrilia.video.ScenicObject
 
 /**
@@ -8,7 +9,7 @@ import com.jalrilia.video.ScenicObject
  */
 class ScenicObjectFlow(
     val flow: FlowBuilder<List<ScenicObject>>,
-) : Flow4<ResourcePaginated<ScenicObject>> {
+) : Flow<ResourcePaginated<ScenicObject>> {
     override suspend fun collect(collector: ValueEmitter<ResourcePaginated<ScenicObject>>) {
         // Each list emission becomes exactly one page, with nothing dropped or merged.
         flow.collect(ListEmitterCollector(collector))

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.jalrilia.video.ScenicObject
 
 /**
@@ -8,7 +9,7 @@ import com.jalrilia.video.ScenicObject
  */
 internal class ScenicObjectListFlow(
     private val upstream: FlowBuilder<List<ScenicObject>>,
-) : Flow4<ResourcePaginated<ScenicObject>> {
+) : Flow<ResourcePaginated<ScenicObject>> {
     override suspend fun collect(collector: ValueEmitter<in ResourcePaginated<ScenicObject>>) {
         upstream.collect { list: List<ScenicObject> ->
             collector.emit(

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.jalrilia.api.ScenicVideoService
 import com.jalrilia.training.JalriliaSport
 import com.jalrilia.video.ScenicObject
@@ -38,8 +39,8 @@ class ScenicObjectsLoader(
     }
 
     class ScenicObjectFlow(
-        private val source: Flow4<List<ScenicObject>>
-    ) : Flow4<ResourcePaginated<ScenicObject>> {
+        private val source: Flow<List<ScenicObject>>
+    ) : Flow<ResourcePaginated<ScenicObject>> {
         override suspend fun collect(
             collector: ValueEmitter<ResourcePaginated<ScenicObject>>
         ) {

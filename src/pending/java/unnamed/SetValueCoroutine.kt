@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import com.jalrilia.AsyncState
 
 internal class SetValueCoroutine(
@@ -7,8 +8,8 @@ internal class SetValueCoroutine(
     private val rawLengthValueFlow: IntValueState,
     private val intValueState: upe<Int>,
     private val additionalValueState: upe<Int>,
-) : suspend (jl5) -> Unit {
-    override suspend fun invoke(scope: jl5) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The int states are touched only through ifNotEmpty on the current delta value.
         AsyncState.ifNotEmpty(
             currentIntDeltaState.value,

@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 import com.jalrilia.AsyncState
 
 class SnapshotUpdatingFlow(
     private val upstream: TransformingFlow2,
     private val holder: SubscriptionViewModel
-) : Flow6<Unit> {
+) : Flow<Unit> {
 
-    override suspend fun collect(collector: FlowCollector3<Unit>) {
+    override suspend fun collect(collector: FlowCollector<Unit>) {
         upstream.collect {
             // Each upstream list replaces the whole device state; a non-list item throws
             // ClassCastException.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.jalrilia.AsyncState
 import com.jalrilia.training.JalriliaSport
 
@@ -12,7 +13,7 @@ internal class SportDataCollector(
 ) {
     class ListCollector(
         private val viewModel: SportViewModel,
-    ) : FlowCollector3<List<*>> {
+    ) : FlowCollector<List<*>> {
         /**
          * Every emitted list replaces the progress state with a success state.
          */
@@ -24,12 +25,12 @@ internal class SportDataCollector(
 
     class LoadErrorHandler(
         private val viewModel: SportViewModel,
-    ) : suspend (FlowCollector3<*>, Throwable) -> Unit {
+    ) : suspend (FlowCollector<*>, Throwable) -> Unit {
 
         /**
          * The failure is stored as an error state. The collector argument is unused.
          */
-        override suspend fun invoke(collector: FlowCollector3<*>, cause: Throwable) {
+        override suspend fun invoke(collector: FlowCollector<*>, cause: Throwable) {
             Logger.log("Errors $cause")
             viewModel.progressState.updateState(
                 null,

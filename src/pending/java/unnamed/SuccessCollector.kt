@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.jalrilia.AsyncState
 
 class SuccessCollector(
     val loading: upe<Boolean>,
     val viewModel: CreateAccountViewModel
-) : w89<Unit> {
+) : FlowCollector<Unit> {
     /**
      * Runs once per emitted value; loading is set before status becomes success.
      */

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.jalrilia.AsyncState
 import com.jalrilia.equipment.EquipmentModel
 import com.jalrilia.video.ScenicObject
@@ -9,9 +10,9 @@ import com.jalrilia.video.ScenicObject
  * flow never emits a loading or error state itself.
  */
 class SummaryFlow(
-    private val source: Flow6<Pair<EquipmentModel, List<ScenicObject>>>,
+    private val source: Flow<Pair<EquipmentModel, List<ScenicObject>>>,
     private val limit: Int?,
-) : Flow4<AsyncState.SuccessState<ListingDetails>> {
+) : Flow<AsyncState.SuccessState<ListingDetails>> {
     override suspend fun collect(
         collector: ValueEmitter<AsyncState.SuccessState<ListingDetails>>,
     ) {

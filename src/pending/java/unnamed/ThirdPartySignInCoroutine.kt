@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.jalrilia.login.AuthenticationProvider
 import com.jalrilia.training.user.UserObject
 
@@ -12,7 +13,7 @@ class ThirdPartySignInCoroutine(
     val provider: AuthenticationProvider,
     val idToken: String
 ) {
-    suspend fun run(collector: w89<UserObject?>) {
+    suspend fun run(collector: FlowCollector<UserObject?>) {
         val credentialsFlow = when (provider) {
             AuthenticationProvider.PROVIDER_GOOGLE -> viewModel.credentialsManager.signInWithGoogle(idToken)
             AuthenticationProvider.PROVIDER_TECHNOGYM -> viewModel.credentialsManager.signInWithTechnogym(idToken)

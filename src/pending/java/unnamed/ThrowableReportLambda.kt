@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.jalrilia.AsyncState
 
 class ThrowableReportLambda {
     /**
      * Catch handler for a flow: it receives the collector and the thrown error.
      */
-    suspend operator fun invoke(collector: FlowCollector3, error: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector, error: Throwable) {
         AsyncState.ErrorState(error)
     }
 }

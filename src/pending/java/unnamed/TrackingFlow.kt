@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.jalrilia.AsyncState
 import com.jalrilia.video.ScenicObject
 
@@ -10,7 +11,7 @@ import com.jalrilia.video.ScenicObject
 class TrackingFlow(
     val flow: FlowBuilder<ResourcePaginated<ScenicObject>>,
     val mapper: PagedRecordLoader,
-) : Flow4<Unit> {
+) : Flow<Unit> {
     override suspend fun collect(collector: ValueEmitter<Unit>) {
         flow.collect(TrackingCollector(collector, mapper))
     }

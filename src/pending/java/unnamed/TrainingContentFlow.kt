@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 import com.jalrilia.AsyncState
 import com.jalrilia.ContentType
 import com.jalrilia.training.JalriliaContent
@@ -14,16 +16,16 @@ class TrainingContentFlow(
     private val viewModel: TrainingDetailsViewModel,
     private val contentId: Int?,
     private val user: UserObject
-) : v89<Unit> {
-    override suspend fun collect(collector: w89<Unit>) =
+) : Flow<Unit> {
+    override suspend fun collect(collector: FlowCollector<Unit>) =
         source.collect(TrainingDetailsCollector(collector, viewModel, contentId, user))
 
     class TrainingDetailsCollector(
-        private val collector: w89<Unit>,
+        private val collector: FlowCollector<Unit>,
         private val viewModel: TrainingDetailsViewModel,
         private val contentId: Int?,
         private val user: UserObject
-    ) : w89<Any?> {
+    ) : FlowCollector<Any?> {
         override suspend fun emit(value: Any?) {
             // Any upstream value that is not a TrainingDetailsModel throws ClassCastException
             // here.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 import com.jalrilia.AsyncState
 import com.jalrilia.common.ui.TrainingState
 import com.jalrilia.video.ScenicObject
@@ -10,20 +12,20 @@ import com.jalrilia.video.ScenicObject
  * @param source 源风景对象分页数据流
  */
 class TrainingStatesFlow(
-    private val source: Flow6<ResourcePaginated<ScenicObject>>,
-) : Flow6<AsyncState.SuccessState<List<TrainingState>>> {
+    private val source: Flow<ResourcePaginated<ScenicObject>>,
+) : Flow<AsyncState.SuccessState<List<TrainingState>>> {
     /**
      * Each page from source becomes one success state. No loading or error state is emitted here.
      */
-    override suspend fun collect(collector: FlowCollector3<AsyncState.SuccessState<List<TrainingState>>>) {
+    override suspend fun collect(collector: FlowCollector<AsyncState.SuccessState<List<TrainingState>>>) {
         source.collect(
             ScenicObjectMapper(collector)
         )
     }
 
     class ScenicObjectMapper(
-        private val collector: FlowCollector3<AsyncState.SuccessState<List<TrainingState>>>,
-    ) : FlowCollector3<ResourcePaginated<ScenicObject>> {
+        private val collector: FlowCollector<AsyncState.SuccessState<List<TrainingState>>>,
+    ) : FlowCollector<ResourcePaginated<ScenicObject>> {
         override suspend fun emit(value: ResourcePaginated<ScenicObject>) {
             collector.emit(
                 AsyncState.SuccessState(

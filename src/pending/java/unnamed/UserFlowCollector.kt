@@ -1,13 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.jalrilia.AsyncState.SuccessState
 import com.jalrilia.training.user.UserObject
 
 class UserFlowCollector(
-    val downstream: FlowCollector3<Unit>,
+    val downstream: FlowCollector<Unit>,
     val stateHolder: RankingViewModel,
     val user: UserObject,
-) : FlowCollector3<RankingResult> {
+) : FlowCollector<RankingResult> {
 
     override suspend fun emit(value: RankingResult) {
         val rankState = stateHolder.rankState

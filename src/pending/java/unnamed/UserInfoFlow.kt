@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.jalrilia.training.user.UserObject
 
 class UserInfoFlow(
         val source: FlowBuilder<UserData2>,
         val user: UserObject
-) : Flow4<UserObjectWrapper> {
+) : Flow<UserObjectWrapper> {
     /**
      * Each UserData2 is wrapped with the same user before reaching the collector.
      */

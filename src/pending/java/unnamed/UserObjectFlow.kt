@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 import com.jalrilia.training.user.UserObject
 
 /**
@@ -10,9 +12,9 @@ class UserObjectFlow(
     val source: RankingResultFlow,
     val stateHolder: RankingViewModel,
     val user: UserObject,
-) : Flow6<Unit> {
+) : Flow<Unit> {
 
-    override suspend fun collect(collector: FlowCollector3<Unit>) {
+    override suspend fun collect(collector: FlowCollector<Unit>) {
         source.collect(
             UserFlowCollector(
                 downstream = collector,

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class WorkoutFetchLambda(
     private val outerLoader: WorkoutTrainingData,
     private val workoutId: Int,
 ) {
-    suspend operator fun invoke(collector: FlowCollector3) {
+    suspend operator fun invoke(collector: FlowCollector) {
         // Emits every value of the workout request into collector; the string names the request.
         FlowUtils.emitAll(collector, BaseRemoteRepository.requestWithDefaults(
             outerLoader,

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.jalrilia.content.Workout
 
 class WorkoutTrainingData(
@@ -12,7 +13,7 @@ class WorkoutTrainingData(
     override val logTag: String
         get() = "WorkoutTrainingRepository"
 
-    override fun getContentFlow(challengeId: Int): Flow4<ContentDataHolder> {
+    override fun getContentFlow(challengeId: Int): Flow<ContentDataHolder> {
         // emit runs only in onSuccess. Errors go to errorHandle, and nothing is emitted for them.
         return flow {
             apiGet(
