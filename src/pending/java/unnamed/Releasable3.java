@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * R only constrains implementing types; release takes and returns nothing.
- */
-public interface Releasable3<R extends ApiResult> {
-    void release();
-}
