@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.jalrilia.training.R
 
 /**
  * Testo usato come titolo del dialogo mostrato dopo l'eliminazione del profilo.
@@ -10,6 +13,6 @@ object DeleteErrorContent {
      * Shows the generic delete-error text; used as contentError after deletion.
      */
     val instance: @Composable () -> Unit = {
-        TextComposable(res(R.string.my_profile_delete_error_generic))
+        Text(stringResource(R.string.my_profile_delete_error_generic))
     }
 }
