@@ -152,7 +152,7 @@ public final class AdvertisementCard implements Function2 {
                 // example for the Turkish dotted i.
                 String upperTitle = title.toUpperCase(Locale.ROOT);
                 upperTitle.getClass();
-                TextStyleSpec style = ((Typography) composer.O(LocalTypography.CURRENT)).titleMedium;
+                TextStyleSpec style = ((Typography) composer.O(LocalTypography.local)).titleMedium;
                 AdvertisementDisplayConfig config = advertisementItem.getConfig();
                 String colorText;
                 long textColor;

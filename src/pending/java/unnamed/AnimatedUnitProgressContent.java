@@ -119,7 +119,7 @@ public final class AnimatedUnitProgressContent {
             ComposerSetters.set(composer2, persistentCompositionLocalU3, layoutDirectionApplyAction);
             ComposeSlotBinder.bindSlots(i3, composer2, indexApplyAction, composer2, deactivatedNodeCheck);
             ComposerSetters.set(composer2, modifierC4, viewConfigurationApplyAction);
-            TextStyle2 textStyle2A = TextStyle2.copy(((Typography) composer2.O(LocalTypography.local)).f, 0L, 0L, IntWrapper.headlineWeight, new FontStyle2(1), null, 0L, 0, 0L, null, null, 16777203);
+            TextStyle2 textStyle2A = TextStyle2.copy(((Typography) composer2.O(LocalTypography.local)).headlineSmall, 0L, 0L, IntWrapper.headlineWeight, new FontStyle2(1), null, 0L, 0, 0L, null, null, 16777203);
             Object objY2 = composer2.y();
             if (objY2 == Composer.Companion.Empty) {
                 objY2 = DefaultColorProvider.INSTANCE;

@@ -168,7 +168,7 @@ public final class ButtonsKt {
             CompositionKey spacingKey = ThemeKeys.LOCAL_SPACING;
             PainterImages.IconImage(backIcon, null, backModifier, ((Spacing) composerImpl.O(spacingKey)).iconTint,
                     composerImpl, 48, 0);
-            TextAppearance style = ((Typography) composerImpl.O(LocalTypography.KEY)).g;
+            TextAppearance style = ((Typography) composerImpl.O(LocalTypography.local)).titleLarge;
             long textColor = ((Spacing) composerImpl.O(spacingKey)).iconTint;
             // dirty >> 6 & 0xe moves title's slot (0x380) down to slot 0, because title is text's
             // first argument.

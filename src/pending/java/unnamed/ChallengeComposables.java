@@ -221,7 +221,7 @@ public final class ChallengeComposables {
             Modifier titleModifier = PaddingModifier.only(modifier, 0.0F, 8.0F, 0.0F, 4.0F, 5);
             String title = state.title.toUpperCase(Locale.ROOT);
             TextComposable.Text(title, titleModifier, Color.contentOnDark, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
-                    ((Typography) composerStartRestartGroup.O(TypographyLocals.localTypography)).titleStyle, composerStartRestartGroup, 384, 24960, 110584);
+                    ((Typography) composerStartRestartGroup.O(LocalTypography.local)).titleMedium, composerStartRestartGroup, 384, 24960, 110584);
             composerStartRestartGroup.Z(true);
         } else {
             composerStartRestartGroup.G();

@@ -411,7 +411,7 @@ public final class ComposeScreens {
             ComposeSlotBinder.setHashAndApply(sourceLeft3, composer2, indexAction, composer2, applyCheckAction);
             ComposerSetters.set(composer2, applyModifier3, viewConfigurationAction);
             Modifier modifier4 = ModifiersKt.padFourSidesDefault(companion, 0.0F, 0.0F, SpacingTokens.getSpacing(composer2, 8), 0.0F, 11);
-            TextStyle titleStyle = ((Typography) composer2.O(LocalTypography.local)).headerStyle;
+            TextStyle titleStyle = ((Typography) composer2.O(LocalTypography.local)).titleSmall;
             TextOverflowPolicy overflow = new TextOverflowPolicy(5);
             int shiftedFlags = defaultValue >> 3;
             // str's field passes through as bits 1-3. tint's field (bits 10-12) shifted right by 3
@@ -474,7 +474,7 @@ public final class ComposeScreens {
         // field is 2.
         if (composer2.r(changedFlags & 1, (changedFlags & 3) != 2)) {
             String resolved = StringResolver.stringResource(composer2, 2132020288);
-            TextStyle messageStyle = ((Typography) composer2.O(LocalTypography.local)).messageStyle;
+            TextStyle messageStyle = ((Typography) composer2.O(LocalTypography.local)).bodyMedium;
             TextComposable.text(resolved, null, ((Spacing) composer2.O(ThemeKeys.LocalAppColors)).hintColor, null, 0L, new FontStyle2(1), null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 2, 0, null, messageStyle, composer2, 0, 24576, 113626);
         } else {
             composer2.G();

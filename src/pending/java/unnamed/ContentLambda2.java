@@ -27,7 +27,7 @@ implements Function2{
                 int changed = (Integer)obj2;
                 if (composer.r(changed & 1, (changed & 3) != 2)) {
                     // The text uses the label style read from the current LocalTextStyles value.
-                    TextComposable.text(StringResolver.resolve(composer, textHolder.resource), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((TextStyles)composer.O(LocalTextStyles.key)).labelStyle, composer, 0, 24960, 110590);
+                    TextComposable.text(StringResolver.resolve(composer, textHolder.resource), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) composer.O(LocalTypography.local)).labelLarge, composer, 0, 24960, 110590);
                 } else {
                     composer.G();
                 }

@@ -143,7 +143,7 @@ public final class CountryComposables {
             if ((defaultMask & 2) != 0) {
                // defaults are the label typography style, labelColor from LocalAppColors, a null
                // lang and CountryDisplay.FULL.
-               currentStyle = ((TextStyles)restartComposer.O(LocalTypography.Default)).labelStyle;
+               currentStyle = ((Typography) restartComposer.O(LocalTypography.local)).labelLarge;
                dirty &= ~112;
             }
 
@@ -284,7 +284,7 @@ public final class CountryComposables {
             restartComposer.G();
             currentStyle = style;
          } else {
-            currentStyle = ((TextStyles)restartComposer.O(LocalTypography.Default)).headlineSmall;
+            currentStyle = ((Typography) restartComposer.O(LocalTypography.local)).headlineSmall;
             color = Color2.Default;
          }
 

@@ -114,7 +114,7 @@ public final class FeedbackScreensKt {
             ComposerSetters.update(group, materialized, NodeApplier.Companion.viewConfigurationAction);
             Modifier titleModifier = ModifiersKt.padSymmetric(modifier, 16.0f, 0.0f, 2);
             String title = StringResolver.getString(group, R.string.ply_dislike_reasons_question);
-            TextStyle textStyle = ((Typography) group.O(LocalTypography.current)).titleStyle;
+            TextStyle textStyle = ((Typography) group.O(LocalTypography.local)).titleMedium;
             EmojiTextKt.EmojiAwareText(title, titleModifier, ColorScheme3.accentColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle, group, 48, 0, 65528);
             ComposeScreens.SubtitleText(StringResolver.getString(group, R.string.ply_dislike_reasons_subtitle), null, null, 0L, null, null, null, false, null, group, 0, 510);
             // The loop runs between this call and group.Z(false). Both calls must stay around it.
@@ -275,7 +275,7 @@ public final class FeedbackScreensKt {
             ImageComposable.Image(PainterResources_androidKt.painterResource(R.drawable.ply_dislike_confirm, group, 0), null, null, null, null, 0.0f, null, group, 56, 124);
             ComposeScreens.Gap(group, 0);
             SpacerComposable.Spacer(PaddingModifier.height(modifier, 32.0f), group);
-            EmojiTextKt.EmojiAwareText(StringResolver.getString(group, R.string.ply_dislike_results_title), null, ColorScheme3.accentColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, ((Typography) group.O(LocalTypography.current)).titleStyle, group, 0, 0, 65018);
+            EmojiTextKt.EmojiAwareText(StringResolver.getString(group, R.string.ply_dislike_results_title), null, ColorScheme3.accentColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, ((Typography) group.O(LocalTypography.local)).titleMedium, group, 0, 0, 65018);
             group.Z(true);
         } else {
             group.G();

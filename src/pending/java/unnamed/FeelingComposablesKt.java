@@ -86,7 +86,7 @@ public final class FeelingComposablesKt {
                 composerImpl.s(remembered);
             }
             ColorSource colorSource = (ColorSource) remembered;
-            long fontSize = ((Typography) composerImpl.O(LocalTypography.current)).bodyMedium.spanStyle.fontSize;
+            long fontSize = ((Typography) composerImpl.O(LocalTypography.local)).bodyMedium.spanStyle.fontSize;
             long color = ColorConstants.UNSPECIFIED;
             // Letter spacing is fixed at 0.25. The style colour stays unspecified because the
             // colour comes from colorSource.

@@ -33,7 +33,7 @@ public final class GoGoContent implements Function4 {
                 label = ValueMerger.concat(count, "...");
             }
 
-            TextStyle2 typography = ((Typography) composer.consume(LocalTypography.local)).e;
+            TextStyle2 typography = ((Typography) composer.consume(LocalTypography.local)).headlineMedium;
             IntWrapper weight = IntWrapper.strong;
             TextComposable.text(label,
                     null,

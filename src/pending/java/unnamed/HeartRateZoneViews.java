@@ -153,7 +153,7 @@ public final class HeartRateZoneViews {
                     // Compact bars read "Zone 3"; regular bars read just "3".
                     String str = compact ? BatchInfoSupplier.concatWithInt(zoneNumber, "Zone ") : String.valueOf(zoneNumber);
                     TextStyle2 textStyle = TextStyle2.create(
-                            ((Typography) composerImpl.O(LocalTypography.LOCAL)).labelSmall,
+                            ((Typography) composerImpl.O(LocalTypography.local)).labelSmall,
                             0L, 0L, IntWrapper.NORMAL, null, null, 0L, 0, 0L, null, null, 16777211);
                     TextComposable.Text(str, null, Color2.highlight, null, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, textStyle,
@@ -622,7 +622,7 @@ public final class HeartRateZoneViews {
             ComposerSetters.set(composerImpl, materialized2, viewConfigurationAction);
             // Forwards zone i's change bits and marks the literal compact = true as static (0x30).
             drawZoneBars(i, true, composerImpl, dirty & 0xe | 0x30, 0);
-            TextStyle2 valueStyle = TextStyle2.create(((Typography) composerImpl.O(LocalTypography.LOCAL)).displaySmall,
+            TextStyle2 valueStyle = TextStyle2.create(((Typography) composerImpl.O(LocalTypography.local)).displaySmall,
                     0L, 0L, IntWrapper.NORMAL, new FontStyle2(1), null, 0L, 0, 0L, null, null, 16777203);
             Object remembered = composerImpl.y();
             if (remembered == Composer.a_2.a) {

@@ -56,7 +56,7 @@ public final class NumberBadgeKt {
          ComposerSetters.apply(restartComposer, NodeApplier.Setters.applyCheckAction);
          ComposerSetters.set(restartComposer, materialized, NodeApplier.Setters.viewConfigurationAction);
          String text = String.valueOf(number);
-         TextStyle2 style = ((Typography) restartComposer.O(LocalTypography.current)).bodyLarge;
+         TextStyle2 style = ((Typography) restartComposer.O(LocalTypography.local)).bodyLarge;
          // Font size and line height are both 11 sp.
          long fontSize = TextUnitOps.fromInt(11);
          long lineHeight = TextUnitOps.fromInt(11);

@@ -457,7 +457,7 @@ public final class PassportRegionsScreen {
             Modifier iconModifier = ModifiersKt.padFourSidesDefault(ClickableModifiers.onClick(modifierCompanion, false, null, null, (Function0) backAction, 15), 0.0F, 0.0F, 4.0F, 0.0F, 11);
             PainterImages.IconImage(ArrowBackIconKt.arrowBack(), null, iconModifier, iconTint, composer, 48, 0);
             TextFieldState.StringTextField(StringResolver.stringResource(composer, 2132020223), null, iconTint, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((TypographySet) composer.O(TypographyLocals.localTypography)).headline, composer, 0, 0, 131066);
+                    ((Typography) composer.O(LocalTypography.local)).headlineSmall, composer, 0, 0, 131066);
             composer.Z(true);
             boolean subscribed;
             // The own-passport block uses one of two group keys, so toggling ownProfileState swaps

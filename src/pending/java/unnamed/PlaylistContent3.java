@@ -152,7 +152,7 @@ public final class PlaylistContent3 implements Function2 {
                     0,
                     0,
                     null,
-                    ((Typography) c.O(LocalTypography.current)).bodyMedium,
+                    ((Typography) c.O(LocalTypography.local)).bodyMedium,
                     c,
                     432,
                     0,

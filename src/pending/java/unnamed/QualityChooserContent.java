@@ -32,7 +32,7 @@ public final class QualityChooserContent implements Function2 {
         if (!composer.r(changed & 1, (changed & 3) != 2)) {
             composer.G();
         } else {
-            TextComposable.text(StringResolver.resolve(composer, 2132019942), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer.O(LocalTextStyles.local)).textStyle, composer, 0, 0, 131070);
+            TextComposable.text(StringResolver.resolve(composer, 2132019942), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.O(LocalTypography.local)).bodyMedium, composer, 0, 0, 131070);
             float weight = 1.0f;
             if (!(1.0F > 0.0)) {
                 ArgumentErrors.throwIllegalArgument("invalid weight; must be greater than zero");

@@ -101,13 +101,13 @@ public final class ReplyLabelContent implements Function3 {
             // Turkish dotted i.
             String upperCaseTitle = ResourceResolver.resolve(composer, challenge.titleRes).toUpperCase(locale);
             upperCaseTitle.getClass();
-            TextStyle2 labelMedium = ((Typography) composer.O(LocalTypography.current)).labelMedium;
+            TextStyle2 labelMedium = ((Typography) composer.O(LocalTypography.local)).labelMedium;
             TextComposable.text(upperCaseTitle, null, highlighted ? Color2.onHighlight : ColorScheme3.onSurface, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(5), 0L, 0, false, 0, 0, null, labelMedium, composer, 0, 0, 130042);
 
             // Subtitle text (bodySmall)
             String subtitle = ResourceResolver.resolve(composer, challenge.subtitleRes);
             // The subtitle keeps its resource casing.
-            TextStyle2 bodySmall = ((Typography) composer.O(LocalTypography.current)).bodySmall;
+            TextStyle2 bodySmall = ((Typography) composer.O(LocalTypography.local)).bodySmall;
             TextComposable.text(subtitle, null, highlighted ? Color2.onHighlight : ColorScheme3.onSurface, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(5), 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0, 130042);
             composer.t();
             composer.t();

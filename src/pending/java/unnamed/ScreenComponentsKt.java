@@ -86,7 +86,7 @@ public final class ScreenComponentsKt {
             // upper-cased the same way everywhere.
             String upperCase = StringResolver.resolve(c, R.string.empty_list_cta).toUpperCase(Locale.ROOT);
             upperCase.getClass();
-            TextStyle labelLarge = ((Typography) c.consume(LocalTypography.INSTANCE)).labelLarge;
+            TextStyle labelLarge = ((Typography) c.consume(LocalTypography.local)).labelLarge;
             TextComposable.Text(upperCase, padding, Color2.Primary, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, labelLarge, c, 384, 24960, 110584);
             // Closes the box node opened by startNode above.
             c.end(true);

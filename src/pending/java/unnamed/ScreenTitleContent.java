@@ -15,7 +15,7 @@ public final class ScreenTitleContent implements Function2 {
         // pattern, instead of 17 and 16.
         if (composer.r(changed & 1, (changed & 3) != 2)) {
             String str = StringResources.stringResource(composer, 2132019675);
-            TextStyle3 textStyle3 = ((Typography) composer.O(LocalTypography.compositionLocal)).titleStyle;
+            TextStyle3 textStyle3 = ((Typography) composer.O(LocalTypography.local)).titleMedium;
             // The title uses the theme's title style. The final mask leaves the other parameters
             // at their defaults.
             TextComposable.Text(str, null, 0L, null, 0L, null, null, null, 0L, null, new ProfileRecord(3), 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 130046);

@@ -17,7 +17,7 @@ implements Function3 {
         // skips it.
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             String text = StringResolver.resolve(composer, 2132017871);
-            TextStyle2 textStyle2 = ((Typography)composer.consume(LocalTypography.local)).bodyStyle;
+            TextStyle2 textStyle2 = ((Typography) composer.consume(LocalTypography.local)).bodyMedium;
             // Drawn with the body style and muted color, passing changed flags 0 where the label
             // text passes 384.
             TextComposable.render(text, null, ColorScheme3.muted, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 131066);

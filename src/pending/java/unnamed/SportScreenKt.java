@@ -115,7 +115,7 @@ public final class SportScreenKt {
                 SportIconPlaceholder($composer, 0);
                 Modifier textModifier = PaddingModifiers.padding(companion, 4.0f, 0.0f, 0.0f, 0.0f, 14);
                 String string = StringResources.stringResource($composer, 2132018355);
-                TextStyle3 textStyle = ((Typography) $composer.O(TypographyLocals.LOCAL_TYPOGRAPHY)).buttonLabel;
+                TextStyle3 textStyle = ((Typography) $composer.O(LocalTypography.local)).labelLarge;
                 StyledComposables.text(string, textModifier, Color2.WHITE, 0L, FontWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 197040, 0, 65496);
                 // Closes the row node, then the group opened for this branch.
                 $composer.Z(true);
@@ -541,7 +541,7 @@ public final class SportScreenKt {
             IconKt.icon(painter, null, tint, $composer, 3128, 4);
             Modifier textModifier = PaddingModifiers.padding(Modifier.Companion.INSTANCE, 8.0f, 0.0f, 0.0f, 0.0f, 14);
             String text = StringResources.stringResource($composer, textRes).toUpperCase(Locale.ROOT);
-            StyledComposables.text(text, textModifier, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) $composer.O(TypographyLocals.LOCAL_TYPOGRAPHY)).sectionTitle, $composer, 432, 0, 65528);
+            StyledComposables.text(text, textModifier, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) $composer.O(LocalTypography.local)).titleMedium, $composer, 432, 0, 65528);
             $composer.Z(true);
         } else {
             $composer.G();
@@ -558,7 +558,7 @@ public final class SportScreenKt {
         // 18 = 2 + 16: the body is skipped only when isOn and onToggle both report unchanged.
         if ($composer.r($dirty & 1, ($dirty & 19) != 18)) {
             long white = Color2.WHITE;
-            CopyableComposable3.toggle(false, isOn, 0.0f, null, SwitchColorDefaults.colors(white, AppColors.ACCENT, white, AppColors.TRACK_INACTIVE, white, white, $composer, 960), onToggle, ((Typography) $composer.O(TypographyLocals.LOCAL_TYPOGRAPHY)).switchLabel,
+            CopyableComposable3.toggle(false, isOn, 0.0f, null, SwitchColorDefaults.colors(white, AppColors.ACCENT, white, AppColors.TRACK_INACTIVE, white, white, $composer, 960), onToggle, ((Typography) $composer.O(LocalTypography.local)).labelLarge,
                     $composer, $dirty << 3 & 112 | $dirty << 12 & 458752, 13);
         } else {
             $composer.G();

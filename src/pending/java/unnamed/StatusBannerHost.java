@@ -150,7 +150,7 @@ public final class StatusBannerHost {
 
             Modifier textWeightMod = colMod.weight(1.0f, Modifier.ModifierCompanion.INSTANCE, true);
             String text = StringResources.stringResource(composer2, textRes);
-            final TextStyle3 style = ((Typography) composer2.O(LocalTypography.local)).titleStyle;
+            final TextStyle3 style = ((Typography) composer2.O(LocalTypography.local)).titleMedium;
             TextComposable.text(
                 text, textWeightMod,
                 ((AppColors) composer2.O(AppColorsLocals.LocalAppColors)).headerText,

@@ -19,7 +19,7 @@ implements Function3 {
             // The text comes from a resource resolved through the composer and is drawn with the
             // theme label style.
             String text = StringResolver.resolve(composer, 2132017922);
-            TextStyle2 textStyle2 = ((Typography)composer.consume(LocalTypography.local)).labelStyle;
+            TextStyle2 textStyle2 = ((Typography) composer.consume(LocalTypography.local)).labelLarge;
             TextComposable.render(text, null, Color2.highlight, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 384, 0, 131066);
         } else {
             composer.skipToGroupEnd();

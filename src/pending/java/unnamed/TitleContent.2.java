@@ -19,7 +19,7 @@ public final class TitleContent implements Function3 {
             // Locale.ROOT keeps the upper-casing the same on every device locale.
             String upperCase = StringResolver.resolve(composer, 2132019262).toUpperCase(Locale.ROOT);
             upperCase.getClass();
-            TextComposable.text(upperCase, null, Color2.labelColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.O(LocalTypography.typographyLocal)).labelMedium, composer, 384, 0, 131066);
+            TextComposable.text(upperCase, null, Color2.labelColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.O(LocalTypography.local)).labelMedium, composer, 384, 0, 131066);
             SpacerComposable.spacer(PaddingModifier.withHeight(Modifier.Companion.INSTANCE, SpacingTokens.getSpacing(composer, 8)), composer);
         } else {
             composer.G();

@@ -21,7 +21,7 @@ public final class TitleTextRenderer implements Function3 {
             TextComposable.text(StringResources.get(composer, 2132018350),
                     modifier, ((AppColors) composer.O(AppColorsProvider.LocalAppColors)).contentColor, null, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, ((TypographySet) composer.O(LocalTypography.key)).titleMedium,
+                    null, ((Typography) composer.O(LocalTypography.local)).titleMedium,
                     composer, 48, 0, 131064);
         } else {
             composer.G();

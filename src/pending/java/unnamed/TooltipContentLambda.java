@@ -104,7 +104,7 @@ public final class TooltipContentLambda implements Function2 {
          // A non-null title takes precedence. message is read only as the icon's painter source.
          if (title != null) {
             composer.N(-1028427136);
-            TextStyle titleStyle = ((Typography)composer.O(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
+            TextStyle titleStyle = ((Typography) composer.O(LocalTypography.local)).bodyMedium;
             TextComposables.text(title, null, ((ColorPalette)composer.O(ColorConversions.LOCAL_COLORS)).contentColor, null, 0L, new TextAlignment(0), null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, titleStyle, composer, 0, 0, 131034);
             composer.H();
@@ -117,7 +117,7 @@ public final class TooltipContentLambda implements Function2 {
          }
 
          SpacerComposables.spacer(PaddingModifier.width(companion, 8.0F), composer);
-         TextStyle descriptionStyle = ((Typography)composer.O(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
+         TextStyle descriptionStyle = ((Typography) composer.O(LocalTypography.local)).bodyMedium;
          long descriptionColor = ((ColorPalette)composer.O(ColorConversions.LOCAL_COLORS)).contentColor;
          TextAlignment descriptionAlignment = new TextAlignment(0);
          TextComposables.text(this.description, null, descriptionColor, null, 0L, descriptionAlignment, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131034);

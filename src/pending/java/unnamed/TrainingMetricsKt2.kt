@@ -550,7 +550,7 @@ fun MetricList(
                 val label = StringResources.plural(pluralRes, quantity ?: 0, startRestartGroup)
                     .replaceFirstChar { it.uppercase(Locale.ROOT) }
                 val labelColor = ThemeColors.secondary
-                val captionStyle = (startRestartGroup.O(LocalTypography.local) as Typography).captionStyle
+                val captionStyle = (startRestartGroup.O(LocalTypography.local) as Typography).bodySmall
                 TextComposable.text(
                     label,
                     null,
@@ -726,7 +726,7 @@ fun DifficultyBadge(
             0,
             0,
             null,
-            (startRestartGroup.O(LocalTypography.local) as Typography).captionStyle,
+            (startRestartGroup.O(LocalTypography.local) as Typography).bodySmall,
             startRestartGroup,
             0,
             0,

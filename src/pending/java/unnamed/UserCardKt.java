@@ -141,7 +141,7 @@ public final class UserCardKt {
             } else {
                 name = user.getName();
             }
-            TextStyleSpec bodyStyle = ((TypographySet) group.O(TypographyLocals.LOCAL_TYPOGRAPHY)).body;
+            TextStyleSpec bodyStyle = ((Typography) group.O(LocalTypography.local)).bodyMedium;
             Texts.text(name, null, contentColor, null, 0L, null, null, null, 0L, null, new TextAlignValue(3), 0L, 2,
                     false, 1, 0, null, bodyStyle, group, 0, 24960, 109562);
             // The badge image shows only when hasBadge is true and a count is positive. A positive
