@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.TextAutoSize
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -23,11 +24,12 @@ import androidx.compose.ui.unit.dp
  * steps to fit, never above its style's font size.
  */
 @Composable
+@JvmName("caption")
 internal fun caption(
     modifier: Modifier,
     text: String,
     title: String,
-    backgroundColor: Color = AppColorsProvider.LocalAppColors.current.background
+    backgroundColor: Color = MaterialTheme.colorScheme.background
 ) {
     // Background comes before padding, so the colour also fills the 12dp padding.
     Column(
@@ -41,7 +43,7 @@ internal fun caption(
             .padding(12.dp),
         verticalArrangement = Arrangement.Center,
     ) {
-        val titleColor = AppColorsProvider.LocalAppColors.current.textPrimary
+        val titleColor = MaterialTheme.colorScheme.onBackground
 
         Box(
             contentAlignment = Alignment.TopStart
