@@ -4,12 +4,15 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.os.Build;
 
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.exoplayer.offline.DownloadNotificationHelper;
+
 import com.jalrilia.training.Hilt_Jalrilia;
 
 public final class NotificationChannels {
     public static final NotificationChannels INSTANCE = new NotificationChannels();
 
-    public static ActionRunnableHolder createDownloadChannel(Hilt_Jalrilia context) {
+    public static DownloadNotificationHelper createDownloadChannel(Hilt_Jalrilia context) {
         if (Build.VERSION.SDK_INT >= 26) {
             String channelName = context.getString(2132017960);
             channelName.getClass();
@@ -22,10 +25,11 @@ public final class NotificationChannels {
             NotificationManager notificationManager = (NotificationManager) systemService;
             notificationManager.createNotificationChannel(channel);
         }
-        return new ActionRunnableHolder(context);
+        return new DownloadNotificationHelper(context, "download_channel");
     }
 
-    public final synchronized PlayerDatabaseHelper getDatabaseProvider(Hilt_Jalrilia context) {
-        return new PlayerDatabaseHelper(context.getApplicationContext(), "exoplayer_internal.db", null, 1);
+    public final synchronized StandaloneDatabaseProvider getDatabaseProvider(Hilt_Jalrilia context) {
+        // The database is exoplayer_internal.db, version 1.
+        return new StandaloneDatabaseProvider(context.getApplicationContext());
     }
 }

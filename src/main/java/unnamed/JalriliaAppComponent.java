@@ -3,7 +3,21 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.media3.database.DatabaseProvider;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.HttpDataSource;
 import androidx.media3.datasource.cache.Cache;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.NoOpCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
+import androidx.media3.exoplayer.offline.DownloadManager;
+import androidx.media3.exoplayer.offline.DownloadNotificationHelper;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.google.gson.Gson;
@@ -33,16 +47,34 @@ import com.jalrilia.json.RuntimeTypeAdapterFactory;
 import com.jalrilia.screen.outdoor.PostOutdoorSessionWorker;
 import com.jalrilia.training.Hilt_Jalrilia;
 import com.jalrilia.training.Jalrilia;
-import com.jalrilia.training.JalriliaApplication;
+import com.jalrilia.JalriliaApplication;
+import com.jalrilia.api.AuthHeaderInterceptor;
 import com.jalrilia.video.ScenicObject;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import java.io.File;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Application-wide dependency graph: holds one provider per binding and builds them on demand.
@@ -54,88 +86,88 @@ public final class JalriliaAppComponent extends PlayActivityBase {
      */
     public final JalriliaAppComponent self = this;
     public final AppModule appModule;
-    public final h9i<AnalyticsTracker2> clientConfigProvider;
-    public final h9i<JalriliaApplication> applicationProvider;
-    public final h9i<BaseContext> settingsProvider;
-    public final h9i<SharedPreferences> sharedPreferencesProvider;
-    public final h9i<ApplicationStateHandler> applicationStateHandlerProvider;
-    public final h9i<AuthPreferences> authPreferencesProvider;
-    public final h9i<ButtonStyle> environmentProvider;
-    public final h9i<HttpCache> httpCacheProvider;
-    public final h9i<PassThroughInterceptor> cookieJarProvider;
-    public final h9i<HttpClient> httpClientProvider;
-    public final h9i<GsonBuilder> gsonBuilderProvider;
-    public final h9i<s2a> gsonWrapperProvider;
-    public final h9i<RestAdapter> provideActivityDao;
-    public final h9i<ActivityApi> provideSessionDao;
-    public final h9i<JalriliaDatabase> databaseProvider;
-    public final h9i<StringFilter> prefsRepoProvider;
-    public final h9i<Object> periodicSyncWorkerFactory;
-    public final h9i<Object> postActivityWorkerFactory;
-    public final h9i<Object> postHealthWorkerFactory;
-    public final h9i<OutdoorRepository> workoutLinkProvider;
-    public final h9i<Object> outdoorWorkerFactory;
-    public final h9i<ReminderSyncer> feelingsRepositoryProvider;
-    public final h9i<Object> feelingsWorkerFactory;
-    public final h9i<na6<ApplicationSettings>> lazyConfigProvider;
-    public final h9i<ScenicVideoService> scenicVideoServiceProvider;
-    public final h9i<androidx.media3.datasource.d> httpDataSourceFactoryProvider;
-    public final h9i<Cache> downloadCacheProvider;
-    public final h9i<androidx.media3.exoplayer.offline.b> downloadManagerProvider;
-    public final h9i<CookieDataSourceFactory> cookieDataSourceProvider;
-    public final h9i<DeviceApi> dataSourceCacheProvider;
-    public final h9i<SubscriptionApi> mapServiceProvider;
-    public final h9i<FentenoAttributes> gpsProvider;
-    public final h9i<androidx.media3.datasource.a.a_2> cacheDataSourceProvider;
-    public final h9i<na6<Preferences2>> lazyLthProvider;
-    public final h9i<RouteApi> routeProvider;
-    public final h9i<SensorRepository> playerProvider;
-    public final h9i<EquipmentManager> lifecycleProvider;
-    public final h9i<JalriliaApi> videoOfflineProvider;
-    public final h9i<PlaylistService> playlistServiceProvider;
-    public final h9i<FilterOptions> activityRepoProvider;
-    public final h9i<CoachingApi> eventDaoProvider;
-    public final h9i<MapModeApi> mapModeServiceProvider;
-    public final h9i<WorkoutApi> playlistRepoProvider;
-    public final h9i<ChallengeRepository2> feedRepoProvider;
-    public final h9i<WorkoutRepository> coachingRepoProvider;
-    public final h9i<TrainingRepository> userRepoProvider;
-    public final h9i<EventApi> badgeRepoProvider;
-    public final h9i<RewindPreferences> recorderProvider;
-    public final h9i<UnitPreferences> bleProvider;
-    public final h9i<MeApi> trackerProvider;
-    public final h9i<ProfileRepository3> sensorProvider;
-    public final h9i<CampaignApi2> authProvider;
-    public final h9i<CampaignRepository> authWorkerFactory;
-    public final h9i<PersonalChallengeApi> syncRepoProvider;
-    public final h9i<PersonalChallengeRepositoryImpl> syncManagerProvider;
-    public final h9i<MultiplayerEventApi> healthConnectProvider;
-    public final h9i<ActivityDataSource> stravaProvider;
-    public final h9i<UserAuthApi> scenicRepoProvider;
-    public final h9i<AuthenticationFlow> scenicManagerProvider;
-    public final h9i<CountryListSource> workoutRepoProvider;
-    public final h9i<na6<OnboardingSettings>> lazyPdgProvider;
-    public final h9i<FavoriteStore> mapModeRepoProvider;
-    public final h9i<OctopusTokenManager> coachingDaoProvider;
-    public final h9i<na6<TrainingSettingsStore>> lazyBanProvider;
-    public final h9i<SettingsRepository> audioProvider;
-    public final h9i<EquipmentConnectionManager> contentRepoProvider;
-    public final h9i<StateController> lookupProvider;
-    public final h9i<TrackingSession> searchProvider;
-    public final h9i<MateApi> profileRepoProvider;
-    public final h9i<MatesRepository> profileProvider;
-    public final h9i<EventHub> notificationProvider;
-    public final h9i<StopwatchTimer> clockProvider;
-    public final h9i<UserContext> timerProvider;
-    public final h9i<AgoraVoiceManager> geoProvider;
-    public final h9i<SocketIoConnection> pairingProvider;
-    public final h9i<RemoteDisplayController> pairingRepoProvider;
-    public final h9i<VideoLikeRepository> sharingProvider;
-    public final h9i<AppUpdateService> liveProvider;
-    public final h9i<ApplicationComponent> liveManagerProvider;
-    public final h9i<AltitudeSource> fitnessProvider;
-    public final h9i<FileUploadFactory> statsProvider;
-    public final h9i<Downloader> downloaderProvider;
+    public final ResultProvider<AnalyticsTracker2> clientConfigProvider;
+    public final ResultProvider<JalriliaApplication> applicationProvider;
+    public final ResultProvider<BaseContext> settingsProvider;
+    public final ResultProvider<SharedPreferences> sharedPreferencesProvider;
+    public final ResultProvider<ApplicationStateHandler> applicationStateHandlerProvider;
+    public final ResultProvider<AuthPreferences> authPreferencesProvider;
+    public final ResultProvider<ButtonStyle> environmentProvider;
+    public final ResultProvider<okhttp3.Cache> httpCacheProvider;
+    public final ResultProvider<PassThroughInterceptor> cookieJarProvider;
+    public final ResultProvider<OkHttpClient> httpClientProvider;
+    public final ResultProvider<GsonBuilder> gsonBuilderProvider;
+    public final ResultProvider<GsonConverterFactory> gsonWrapperProvider;
+    public final ResultProvider<Retrofit> provideActivityDao;
+    public final ResultProvider<ActivityApi> provideSessionDao;
+    public final ResultProvider<JalriliaDatabase> databaseProvider;
+    public final ResultProvider<StringFilter> prefsRepoProvider;
+    public final ResultProvider<Object> periodicSyncWorkerFactory;
+    public final ResultProvider<Object> postActivityWorkerFactory;
+    public final ResultProvider<Object> postHealthWorkerFactory;
+    public final ResultProvider<OutdoorRepository> workoutLinkProvider;
+    public final ResultProvider<Object> outdoorWorkerFactory;
+    public final ResultProvider<ReminderSyncer> feelingsRepositoryProvider;
+    public final ResultProvider<Object> feelingsWorkerFactory;
+    public final ResultProvider<DataStore<ApplicationSettings>> lazyConfigProvider;
+    public final ResultProvider<ScenicVideoService> scenicVideoServiceProvider;
+    public final ResultProvider<HttpDataSource.Factory> httpDataSourceFactoryProvider;
+    public final ResultProvider<Cache> downloadCacheProvider;
+    public final ResultProvider<DownloadManager> downloadManagerProvider;
+    public final ResultProvider<CookieDataSourceFactory> cookieDataSourceProvider;
+    public final ResultProvider<DeviceApi> dataSourceCacheProvider;
+    public final ResultProvider<SubscriptionApi> mapServiceProvider;
+    public final ResultProvider<FentenoAttributes> gpsProvider;
+    public final ResultProvider<DataSource.Factory> cacheDataSourceProvider;
+    public final ResultProvider<DataStore<Preferences>> lazyLthProvider;
+    public final ResultProvider<RouteApi> routeProvider;
+    public final ResultProvider<SensorRepository> playerProvider;
+    public final ResultProvider<EquipmentManager> lifecycleProvider;
+    public final ResultProvider<JalriliaApi> videoOfflineProvider;
+    public final ResultProvider<PlaylistService> playlistServiceProvider;
+    public final ResultProvider<FilterOptions> activityRepoProvider;
+    public final ResultProvider<CoachingApi> eventDaoProvider;
+    public final ResultProvider<MapModeApi> mapModeServiceProvider;
+    public final ResultProvider<WorkoutApi> playlistRepoProvider;
+    public final ResultProvider<ChallengeRepository2> feedRepoProvider;
+    public final ResultProvider<WorkoutRepository> coachingRepoProvider;
+    public final ResultProvider<TrainingRepository> userRepoProvider;
+    public final ResultProvider<EventApi> badgeRepoProvider;
+    public final ResultProvider<RewindPreferences> recorderProvider;
+    public final ResultProvider<UnitPreferences> bleProvider;
+    public final ResultProvider<MeApi> trackerProvider;
+    public final ResultProvider<ProfileRepository3> sensorProvider;
+    public final ResultProvider<CampaignApi2> authProvider;
+    public final ResultProvider<CampaignRepository> authWorkerFactory;
+    public final ResultProvider<PersonalChallengeApi> syncRepoProvider;
+    public final ResultProvider<PersonalChallengeRepositoryImpl> syncManagerProvider;
+    public final ResultProvider<MultiplayerEventApi> healthConnectProvider;
+    public final ResultProvider<ActivityDataSource> stravaProvider;
+    public final ResultProvider<UserAuthApi> scenicRepoProvider;
+    public final ResultProvider<AuthenticationFlow> scenicManagerProvider;
+    public final ResultProvider<CountryListSource> workoutRepoProvider;
+    public final ResultProvider<DataStore<OnboardingSettings>> lazyPdgProvider;
+    public final ResultProvider<FavoriteStore> mapModeRepoProvider;
+    public final ResultProvider<OctopusTokenManager> coachingDaoProvider;
+    public final ResultProvider<DataStore<TrainingSettingsStore>> lazyBanProvider;
+    public final ResultProvider<SettingsRepository> audioProvider;
+    public final ResultProvider<EquipmentConnectionManager> contentRepoProvider;
+    public final ResultProvider<StateController> lookupProvider;
+    public final ResultProvider<TrackingSession> searchProvider;
+    public final ResultProvider<MateApi> profileRepoProvider;
+    public final ResultProvider<MatesRepository> profileProvider;
+    public final ResultProvider<EventHub> notificationProvider;
+    public final ResultProvider<StopwatchTimer> clockProvider;
+    public final ResultProvider<UserContext> timerProvider;
+    public final ResultProvider<AgoraVoiceManager> geoProvider;
+    public final ResultProvider<SocketIoConnection> pairingProvider;
+    public final ResultProvider<RemoteDisplayController> pairingRepoProvider;
+    public final ResultProvider<VideoLikeRepository> sharingProvider;
+    public final ResultProvider<AppUpdateService> liveProvider;
+    public final ResultProvider<ApplicationComponent> liveManagerProvider;
+    public final ResultProvider<AltitudeSource> fitnessProvider;
+    public final ResultProvider<FileUploadFactory> statsProvider;
+    public final ResultProvider<DownloadNotificationHelper> downloaderProvider;
 
     /**
      * Each field gets the number of the case in ProviderSwitch.get that builds its type. The
@@ -236,49 +268,44 @@ public final class JalriliaAppComponent extends PlayActivityBase {
         return jalriliaAppComponentParam.appModule;
     }
 
-    @Override
     public final SessionRepository createSessionRepository() {
         return new SessionRepository(self);
     }
 
     @Override
-    public final void injectJalrilia(Jalrilia jalriliaInstance) {
+    public final void onReady(Jalrilia jalriliaInstance) {
         // Each worker factory is checked under the fully qualified class name of its worker. The
         // same strings become the map keys, so a worker class that is renamed or moved needs its
         // string updated in both places.
-        h9i<Object> periodicSyncWorkerFactory = this.periodicSyncWorkerFactory;
-        ProviderChecks.check("com.jalrilia.activity.PeriodicSyncActivitiesWorker", periodicSyncWorkerFactory);
-        h9i<Object> postActivityWorkerFactory = this.postActivityWorkerFactory;
-        ProviderChecks.check("com.jalrilia.activity.PostActivityWorker", postActivityWorkerFactory);
-        h9i<Object> postHealthWorkerFactory = this.postHealthWorkerFactory;
-        ProviderChecks.check("com.jalrilia.activity.PostHealthConnectDataWorker", postHealthWorkerFactory);
-        h9i<Object> outdoorWorkerFactory = this.outdoorWorkerFactory;
-        ProviderChecks.check("com.jalrilia.screen.outdoor.PostOutdoorSessionWorker", outdoorWorkerFactory);
-        h9i<Object> feelingsWorkerFactory = this.feelingsWorkerFactory;
-        ProviderChecks.check("com.jalrilia.feeling.SyncMyFeelingsWorker", feelingsWorkerFactory);
+        ResultProvider<Object> periodicSyncWorkerFactory = this.periodicSyncWorkerFactory;
+        Objects.requireNonNull(periodicSyncWorkerFactory, "com.jalrilia.activity.PeriodicSyncActivitiesWorker");
+        ResultProvider<Object> postActivityWorkerFactory = this.postActivityWorkerFactory;
+        Objects.requireNonNull(postActivityWorkerFactory, "com.jalrilia.activity.PostActivityWorker");
+        ResultProvider<Object> postHealthWorkerFactory = this.postHealthWorkerFactory;
+        Objects.requireNonNull(postHealthWorkerFactory, "com.jalrilia.activity.PostHealthConnectDataWorker");
+        ResultProvider<Object> outdoorWorkerFactory = this.outdoorWorkerFactory;
+        Objects.requireNonNull(outdoorWorkerFactory, "com.jalrilia.screen.outdoor.PostOutdoorSessionWorker");
+        ResultProvider<Object> feelingsWorkerFactory = this.feelingsWorkerFactory;
+        Objects.requireNonNull(feelingsWorkerFactory, "com.jalrilia.feeling.SyncMyFeelingsWorker");
         // The array alternates key and value, five pairs in all, which matches the leading 5.
         // Adding a worker means adding one name/factory pair and raising the count to 6.
-        WorkerMap workerMap5 = WorkerMap.fromArray(5, new Object[]{"com.jalrilia.activity.PeriodicSyncActivitiesWorker", periodicSyncWorkerFactory, "com.jalrilia.activity.PostActivityWorker", postActivityWorkerFactory, "com.jalrilia.activity.PostHealthConnectDataWorker", postHealthWorkerFactory, "com.jalrilia.screen.outdoor.PostOutdoorSessionWorker", outdoorWorkerFactory, "com.jalrilia.feeling.SyncMyFeelingsWorker", feelingsWorkerFactory}, null);
+        Map<String, ResultProvider<Object>> workerMap5 = ImmutableMap.of("com.jalrilia.activity.PeriodicSyncActivitiesWorker", periodicSyncWorkerFactory, "com.jalrilia.activity.PostActivityWorker", postActivityWorkerFactory, "com.jalrilia.activity.PostHealthConnectDataWorker", postHealthWorkerFactory, "com.jalrilia.screen.outdoor.PostOutdoorSessionWorker", outdoorWorkerFactory, "com.jalrilia.feeling.SyncMyFeelingsWorker", feelingsWorkerFactory);
         jalriliaInstance.workerFactory = new MapWorkerFactory(workerMap5);
         // The application is cast to Hilt_Jalrilia. Injection therefore throws ClassCastException
         // if AppModule holds any other application type.
-        jalriliaInstance.resetContestModeUseCase = new ContestModeInitializer((Hilt_Jalrilia) appModule.application, lazyConfigProvider.get());
+        jalriliaInstance.resetContestModeUseCase = new ContestModeInitializer((Hilt_Jalrilia) appModule.applicationContext, lazyConfigProvider.get());
     }
 
-    @Override
     public final ScenicVideoService getScenicVideoService() {
         return scenicVideoServiceProvider.get();
     }
 
     @Override
-    public final WorkManagerConfiguration workManagerConfig() {
-        // The value is read and then ignored; the configuration returned is always
-        // WorkManagerConfiguration.DEFAULT.
-        int unused = Defaults.VERSION;
-        return WorkManagerConfiguration.DEFAULT;
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        // No module binds the flag, so the set is always empty and the fix stays on.
+        return ImmutableSet.of();
     }
 
-    @Override
     public final SubcomponentBuilder getSubcomponentBuilder() {
         return new SubcomponentBuilder(self);
     }
@@ -296,13 +323,13 @@ public final class JalriliaAppComponent extends PlayActivityBase {
         ActivityApi activityApi = provideSessionDao.get();
         // The database is read twice through the same provider: once to pass as a whole, once to
         // take its ProfileDao.
-        InstanceSource databaseSource = this.databaseProvider;
+        ResultProvider<JalriliaDatabase> databaseSource = this.databaseProvider;
         JalriliaDatabase jalriliaDatabase = (JalriliaDatabase) databaseSource.get();
         SensorSessionStore sensorSessionStore = getSensorSessionStore();
         TrackDataSource trackDataSource = getTrackDataSource();
         JalriliaDatabase jalriliaDatabase2 = (JalriliaDatabase) databaseSource.get();
         jalriliaDatabase2.getClass();
-        ProfileDao profileDao = jalriliaDatabase2.getProfileDao();
+        DeviceRepository2 profileDao = jalriliaDatabase2.getActivityDao();
         profileDao.getClass();
         StringFilter stringFilterGet = prefsRepoProvider.get();
         return new ActivitiesRepository(analyticsTracker2Get, baseContextGet, authPreferencesGet, activityApi, jalriliaDatabase, sensorSessionStore, trackDataSource, profileDao, stringFilterGet);
@@ -321,7 +348,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
      * the constructor.
      */
     public final ApplicationPaddingDataStore createCoachingRepository() {
-        na6<Preferences2> dataStore = lazyLthProvider.get();
+        DataStore<Preferences> dataStore = lazyLthProvider.get();
         dataStore.getClass();
         return new ApplicationPaddingDataStore(dataStore);
     }
@@ -330,12 +357,12 @@ public final class JalriliaAppComponent extends PlayActivityBase {
      * This wraps the value from httpCacheProvider, the same provider the HTTP client in case 9
      * uses as its cache.
      */
-    public final CacheHolder createMapModeRepository() {
-        return new CacheHolder(httpCacheProvider.get());
+    public final okhttp3.Cache createMapModeRepository() {
+        return httpCacheProvider.get();
     }
 
     public final AppContext getAppContext() {
-        return new AppContext((Hilt_Jalrilia) appModule.application, sharedPreferencesProvider.get());
+        return new AppContext((Hilt_Jalrilia) appModule.applicationContext, sharedPreferencesProvider.get());
     }
 
     /**
@@ -387,7 +414,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
     /**
      * Builds the binding selected by {@code id}.
      */
-    public static final class ProviderSwitch<T> implements h9i<T> {
+    public static final class ProviderSwitch<T> implements ResultProvider<T> {
         public final JalriliaAppComponent component;
         public final int id;
 
@@ -408,7 +435,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     // worker instance gets a newly built ActivitiesRepository.
                     return (T) new WorkerCreator() {
                         @Override
-                        public final androidx.work.d createWorker(Context context, WorkerParameters workerParameters) {
+                        public final ListenableWorker createWorker(Context context, WorkerParameters workerParameters) {
                             JalriliaAppComponent component;
                             return new PeriodicSyncActivitiesWorker(context, workerParameters, (component = ProviderSwitch.this.component).clientConfigProvider.get(), component.createOutdoorRepository(), component.getSensorSessionStore());
                         }
@@ -425,7 +452,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     return (T) jalriliaApplication.getAppConfig();
                 }
                 case 3:
-                    return (T) this.component.appModule.application;
+                    return (T) this.component.appModule.applicationContext;
                 case 4: {
                     SharedPreferences sharedPreferences = this.component.sharedPreferencesProvider.get();
                     ApplicationStateHandler applicationStateHandler = this.component.applicationStateHandlerProvider.get();
@@ -447,47 +474,47 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                 case 7:
                     // Every ServiceFactory case reads provideActivityDao (case 8). All those APIs
                     // therefore share its base URL, converters and HTTP client.
-                    return (T) ServiceFactory.createService(this.component.provideActivityDao.get(), ActivityApi.class);
+                    return (T) this.component.provideActivityDao.get().create(ActivityApi.class);
                 case 8: {
-                    HttpClient client = this.component.httpClientProvider.get();
+                    OkHttpClient client = this.component.httpClientProvider.get();
                     ButtonStyle buttonStyle = this.component.environmentProvider.get();
-                    s2a gsonConverterFactory = this.component.gsonWrapperProvider.get();
+                    GsonConverterFactory gsonConverterFactory = this.component.gsonWrapperProvider.get();
                     client.getClass();
                     buttonStyle.getClass();
                     gsonConverterFactory.getClass();
                     // The adapter uses the Gson converter from case 13 and a call adapter factory
                     // bound to NetworkScopes.scope. Its base URL comes from the environment
                     // resolved in case 10 when this case runs.
-                    RestAdapter.Builder builder = new RestAdapter.Builder();
-                    builder.addConverter(gsonConverterFactory);
+                    Retrofit.Builder builder = new Retrofit.Builder();
+                    builder.addConverterFactory(gsonConverterFactory);
                     CoroutineScopeImpl coroutineScopeImpl = NetworkScopes.scope;
                     coroutineScopeImpl.getClass();
                     ResponseCallAdapterFactory callAdapterFactory = new ResponseCallAdapterFactory(coroutineScopeImpl);
-                    builder.callAdapterFactories.add(callAdapterFactory);
+                    builder.addCallAdapterFactory(callAdapterFactory);
                     // The base URL is taken from the environment object at build time; a later
                     // change to the stored environment preference is not read again by this code.
                     builder.baseUrl(buttonStyle.baseUrl);
-                    builder.client = client;
+                    builder.client(client);
                     return (T) builder.build();
                 }
                 case 9: {
                     JalriliaAppComponent jalriliaAppComponent = this.component;
-                    Hilt_Jalrilia application4 = (Hilt_Jalrilia) jalriliaAppComponent.appModule.application;
+                    Hilt_Jalrilia application4 = (Hilt_Jalrilia) jalriliaAppComponent.appModule.applicationContext;
                     BaseContext baseContext = jalriliaAppComponent.settingsProvider.get();
                     ButtonStyle environment = this.component.environmentProvider.get();
                     AuthPreferences authPreferencesGet = this.component.authPreferencesProvider.get();
-                    TokenInterceptor tokenInterceptor = new TokenInterceptor(authPreferencesGet);
-                    HttpCache cache = this.component.httpCacheProvider.get();
+                    AuthInterceptor tokenInterceptor = new AuthInterceptor(authPreferencesGet);
+                    okhttp3.Cache cache = this.component.httpCacheProvider.get();
                     PassThroughInterceptor passThroughInterceptor = this.component.cookieJarProvider.get();
-                    CacheHolder cacheHolder = this.component.createMapModeRepository();
+                    okhttp3.Cache cacheHolder = this.component.createMapModeRepository();
                     baseContext.getClass();
                     environment.getClass();
                     cache.getClass();
                     passThroughInterceptor.getClass();
                     // 120 seconds applies to both connect and read. The HTTP cache from case 11 is
                     // attached here.
-                    HttpClient.Builder builder2 = new HttpClient.Builder();
-                    builder2.cache = cache;
+                    OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
+                    builder2.cache(cache);
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     builder2.connectTimeout(120L, timeUnit);
                     builder2.readTimeout(120L, timeUnit);
@@ -496,26 +523,26 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     // pass-through. CacheControlInterceptor is registered apart from them as a
                     // network interceptor.
                     AuthHeaderInterceptor authHeaderInterceptor = new AuthHeaderInterceptor(baseContext, environment);
-                    builder2.interceptors.add(authHeaderInterceptor);
-                    builder2.interceptors.add(tokenInterceptor);
+                    builder2.addInterceptor(authHeaderInterceptor);
+                    builder2.addInterceptor(tokenInterceptor);
                     ConnectivityHeaderInterceptor interceptor = new ConnectivityHeaderInterceptor(application4);
-                    builder2.interceptors.add(interceptor);
+                    builder2.addInterceptor(interceptor);
                     CacheControlInterceptor instance = SingletonHolder4.instance;
-                    builder2.networkInterceptors.add(instance);
+                    builder2.addNetworkInterceptor(instance);
                     // The CacheHolder comes from createMapModeRepository, which reads
                     // httpCacheProvider, the same provider as builder2.cache above.
                     MutationCacheInterceptor mutationCacheInterceptor = new MutationCacheInterceptor(cacheHolder);
-                    builder2.interceptors.add(mutationCacheInterceptor);
+                    builder2.addInterceptor(mutationCacheInterceptor);
                     // Full request/response logging only in debug builds
                     if (baseContext.debugLogging) {
-                        LoggingInterceptor loggingInterceptor = new LoggingInterceptor(0);
-                        loggingInterceptor.level = LoggingInterceptor.Level.BODY;
-                        builder2.interceptors.add(loggingInterceptor);
+                        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                        builder2.addInterceptor(loggingInterceptor);
                         // The interceptor from cookieJarProvider is added only in this debug
                         // branch, so release clients never include it.
-                        builder2.interceptors.add(passThroughInterceptor);
+                        builder2.addInterceptor(passThroughInterceptor);
                     }
-                    return (T) new HttpClient(builder2);
+                    return (T) builder2.build();
                 }
                 case 10: {
                     BaseContext baseContext2 = this.component.settingsProvider.get();
@@ -537,15 +564,14 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     return null;
                 }
                 case 11: {
-                    File cacheDir = ((Hilt_Jalrilia) this.component.appModule.application).getCacheDir();
+                    File cacheDir = ((Hilt_Jalrilia) this.component.appModule.applicationContext).getCacheDir();
                     cacheDir.getClass();
                     // The disk cache sits in the app cache directory and holds 10485760 bytes,
                     // which is 10 × 1024 × 1024, or 10 MiB.
-                    return (T) new HttpCache(cacheDir, 10485760L);
+                    return (T) new okhttp3.Cache(cacheDir, 10485760L);
                 }
                 case 12: {
                     AppModule appModule = this.component.appModule;
-                    InterceptorMode[] modes = InterceptorMode.$VALUES;
                     return (T) new PassThroughInterceptor();
                 }
                 // Builds the Gson used by the REST converter. Polymorphic FavoriteItem and Feed
@@ -562,7 +588,6 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     runtimeTypeAdapterFactory.registerSubtype(MapModeObject.class, ContentType.MAPMODE.label);
                     runtimeTypeAdapterFactory.registerSubtype(CoachingObject.class, ContentType.COACHING.label);
                     RuntimeTypeAdapterFactory runtimeTypeAdapterFactory2 = new RuntimeTypeAdapterFactory<Feed>(Feed.class);
-                    FeedType[] feedTypes = FeedType.$VALUES;
                     // Feed labels are literal strings and must equal the type values the server
                     // sends. A new feed class needs its own registerSubtype line.
                     runtimeTypeAdapterFactory2.registerSubtype(UserFollowedFeed.class, "user_followed");
@@ -576,14 +601,14 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     runtimeTypeAdapterFactory2.registerSubtype(PlayListAddedFeed.class, "playlist_added");
                     // DefaultFeed is the fallback class the factory is given for feed labels not
                     // registered above.
-                    runtimeTypeAdapterFactory2.defaultSubtype = DefaultFeed.class;
+                    runtimeTypeAdapterFactory2.fallbackType = DefaultFeed.class;
                     Gson gsonCreate = gsonBuilder.registerTypeAdapterFactory(runtimeTypeAdapterFactory).registerTypeAdapterFactory(runtimeTypeAdapterFactory2).create();
                     // A null result from create() ends in NullChecks.fail with "gson == null"
                     // instead of handing back a converter that wraps null.
                     if (gsonCreate != null) {
-                        return (T) new s2a(gsonCreate);
+                        return (T) GsonConverterFactory.create(gsonCreate);
                     }
-                    NullChecks.fail("gson == null");
+                    throw new NullPointerException("gson == null");
                     return null;
                 }
                 case 14:
@@ -597,7 +622,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                 case 17:
                     return (T) new WorkerCreator() {
                         @Override
-                        public final androidx.work.d createWorker(Context context, WorkerParameters workerParameters) {
+                        public final ListenableWorker createWorker(Context context, WorkerParameters workerParameters) {
                             JalriliaAppComponent component;
                             return new PostActivityWorker(context, workerParameters, (component = ProviderSwitch.this.component).settingsProvider.get(), component.createOutdoorRepository(), component.clientConfigProvider.get());
                         }
@@ -605,7 +630,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                 case 18:
                     return (T) new WorkerCreator() {
                         @Override
-                        public final androidx.work.d createWorker(Context context, WorkerParameters workerParameters) {
+                        public final ListenableWorker createWorker(Context context, WorkerParameters workerParameters) {
                             JalriliaAppComponent component;
                             // This worker takes the repository and the ApplicationStateHandler,
                             // but no settings or analytics tracker.
@@ -615,7 +640,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                 case 19:
                     return (T) new WorkerCreator() {
                         @Override
-                        public final androidx.work.d createWorker(Context context, WorkerParameters workerParameters) {
+                        public final ListenableWorker createWorker(Context context, WorkerParameters workerParameters) {
                             JalriliaAppComponent component;
                             // This is the only worker that uses workoutLinkProvider (case 20),
                             // which itself wraps the TrackDataSource DAO.
@@ -629,7 +654,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                 case 21:
                     return (T) new WorkerCreator() {
                         @Override
-                        public final androidx.work.d createWorker(Context context, WorkerParameters workerParameters) {
+                        public final ListenableWorker createWorker(Context context, WorkerParameters workerParameters) {
                             JalriliaAppComponent component;
                             return new SyncMyFeelingsWorker(context, workerParameters, (component = ProviderSwitch.this.component).clientConfigProvider.get(), component.createOutdoorRepository(), component.feelingsRepositoryProvider.get());
                         }
@@ -645,10 +670,10 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     return (T) new ReminderSyncer(disclaimerDao, activitiesRepositoryCreateOutdoorRepository);
                 }
                 case 23: {
-                    Hilt_Jalrilia application = (Hilt_Jalrilia) this.component.appModule.application;
-                    yp6 dispatcher = k47.a;
-                    IoDispatchers ioDispatchers = IoDispatchers.INSTANCE;
-                    f88.a(ioDispatchers);
+                    Hilt_Jalrilia application = (Hilt_Jalrilia) this.component.appModule.applicationContext;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    CoroutineDispatcher ioDispatchers = IoDispatchers.INSTANCE;
+                    ioDispatchers.getClass();
                     AnalyticsTracker2 analyticsTracker2Get2 = this.component.clientConfigProvider.get();
                     GsonBuilder gsonBuilder2 = this.component.gsonBuilderProvider.get();
                     analyticsTracker2Get2.getClass();
@@ -659,11 +684,11 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     return (T) DataStoreCreator.create(new ApplicationSettingsSerializer(ioDispatchers, analyticsTracker2Get2, gsonBuilder2), new ApplicationSettingsFileProducer(application, 1));
                 }
                 case 24:
-                    return (T) ServiceFactory.createService(this.component.provideActivityDao.get(), ScenicVideoService.class);
+                    return (T) this.component.provideActivityDao.get().create(ScenicVideoService.class);
                 case 25: {
                     JalriliaAppComponent jalriliaAppComponent2 = this.component;
-                    Hilt_Jalrilia application2 = (Hilt_Jalrilia) jalriliaAppComponent2.appModule.application;
-                    androidx.media3.exoplayer.offline.b downloadManager = jalriliaAppComponent2.downloadManagerProvider.get();
+                    Hilt_Jalrilia application2 = (Hilt_Jalrilia) jalriliaAppComponent2.appModule.applicationContext;
+                    DownloadManager downloadManager = jalriliaAppComponent2.downloadManagerProvider.get();
                     JalriliaDatabase jalriliaDatabase2 = this.component.databaseProvider.get();
                     jalriliaDatabase2.getClass();
                     SessionSectionDao sessionSectionDao = jalriliaDatabase2.getSessionSectionDao();
@@ -675,15 +700,15 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     CookieManager cookieManager = new CookieManager();
                     cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
                     CookieHandler.setDefault(cookieManager);
-                    androidx.media3.datasource.c.a factory = new androidx.media3.datasource.c.a();
+                    DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory();
                     // The factory ties the download manager from case 26 to the session-section
                     // DAO and a new data source factory.
                     return (T) new CookieDataSourceFactory(application2, factory, downloadManager, sessionSectionDao);
                 }
                 case 26: {
                     JalriliaAppComponent jalriliaAppComponent3 = this.component;
-                    Hilt_Jalrilia hiltJalriliaApplication = (Hilt_Jalrilia) jalriliaAppComponent3.appModule.application;
-                    androidx.media3.datasource.d httpDataSourceFactory = jalriliaAppComponent3.httpDataSourceFactoryProvider.get();
+                    Hilt_Jalrilia hiltJalriliaApplication = (Hilt_Jalrilia) jalriliaAppComponent3.appModule.applicationContext;
+                    HttpDataSource.Factory httpDataSourceFactory = jalriliaAppComponent3.httpDataSourceFactoryProvider.get();
                     // The cache is read from downloadCacheProvider, the same provider case 32
                     // streams through.
                     Cache cache2 = this.component.downloadCacheProvider.get();
@@ -691,20 +716,20 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     httpDataSourceFactory.getClass();
                     cache2.getClass();
                     // Loads the download manager class before it is built
-                    Object downloadManagerStatic = androidx.media3.exoplayer.offline.b.n;
-                    sml dbProvider = notificationChannels.getDatabaseProvider(hiltJalriliaApplication);
+                    Object downloadManagerStatic = DownloadManager.DEFAULT_REQUIREMENTS;
+                    DatabaseProvider dbProvider = notificationChannels.getDatabaseProvider(hiltJalriliaApplication);
                     // The download manager gets an executor with a fixed pool of six threads.
                     ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(6);
-                    return (T) new androidx.media3.exoplayer.offline.b(hiltJalriliaApplication, dbProvider, cache2, httpDataSourceFactory, newFixedThreadPool);
+                    return (T) new DownloadManager(hiltJalriliaApplication, dbProvider, cache2, httpDataSourceFactory, newFixedThreadPool);
                 }
                 case 27: {
                     CookieManager cookieManager2 = new CookieManager();
                     cookieManager2.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
                     CookieHandler.setDefault(cookieManager2);
-                    return (T) new androidx.media3.datasource.c.a();
+                    return (T) new DefaultHttpDataSource.Factory();
                 }
                 case 28: {
-                    Hilt_Jalrilia application3 = (Hilt_Jalrilia) this.component.appModule.application;
+                    Hilt_Jalrilia application3 = (Hilt_Jalrilia) this.component.appModule.applicationContext;
                     NotificationChannels notificationChannels = NotificationChannels.INSTANCE;
                     File externalFilesDir;
                     // Prefers external storage, falls back to internal files dir
@@ -721,40 +746,40 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     // whichever directory was chosen above.
                     File file = new File(externalFilesDir, "downloads_videos");
                     // Loads the cache class before it is built
-                    Object cacheStatic = androidx.media3.datasource.cache.b.j;
-                    NoOpCacheListener cacheListener = new NoOpCacheListener();
+                    Object cacheStatic = SimpleCache.class;
+                    NoOpCacheEvictor cacheListener = new NoOpCacheEvictor();
                     // The cache and the download manager in case 26 both get their database
                     // provider from NotificationChannels.getDatabaseProvider with the application.
-                    sml dbProvider = notificationChannels.getDatabaseProvider(application3);
-                    return (T) new androidx.media3.datasource.cache.b(file, cacheListener, dbProvider);
+                    DatabaseProvider dbProvider = notificationChannels.getDatabaseProvider(application3);
+                    return (T) new SimpleCache(file, cacheListener, dbProvider);
                 }
                 case 29:
-                    return (T) ServiceFactory.createService(this.component.provideActivityDao.get(), DeviceApi.class);
+                    return (T) this.component.provideActivityDao.get().create(DeviceApi.class);
                 case 30:
-                    return (T) ServiceFactory.createService(this.component.provideActivityDao.get(), SubscriptionApi.class);
+                    return (T) this.component.provideActivityDao.get().create(SubscriptionApi.class);
                 case 31:
                     return (T) new FentenoAttributes();
                 case 32: {
                     JalriliaAppComponent jalriliaAppComponent4 = this.component;
-                    Hilt_Jalrilia application5 = (Hilt_Jalrilia) jalriliaAppComponent4.appModule.application;
-                    androidx.media3.datasource.d httpDataSourceFactory2 = jalriliaAppComponent4.httpDataSourceFactoryProvider.get();
+                    Hilt_Jalrilia application5 = (Hilt_Jalrilia) jalriliaAppComponent4.appModule.applicationContext;
+                    HttpDataSource.Factory httpDataSourceFactory2 = jalriliaAppComponent4.httpDataSourceFactoryProvider.get();
                     Cache cache3 = this.component.downloadCacheProvider.get();
                     httpDataSourceFactory2.getClass();
                     cache3.getClass();
                     // The upstream factory wraps the HTTP data source factory from case 27 with
                     // the application context. Uncached reads go through it to the cache from
                     // downloadCacheProvider.
-                    androidx.media3.datasource.b.a upstreamDataSourceFactory = new androidx.media3.datasource.b.a(application5, httpDataSourceFactory2);
-                    androidx.media3.datasource.cache.a.a_2 cacheDataSourceFactory = new androidx.media3.datasource.cache.a.a_2();
-                    cacheDataSourceFactory.a = cache3;
-                    cacheDataSourceFactory.d = upstreamDataSourceFactory;
-                    cacheDataSourceFactory.c = true;
-                    cacheDataSourceFactory.e = 2;
+                    DefaultDataSource.Factory upstreamDataSourceFactory = new DefaultDataSource.Factory(application5, httpDataSourceFactory2);
+                    CacheDataSource.Factory cacheDataSourceFactory = new CacheDataSource.Factory();
+                    cacheDataSourceFactory.setCache(cache3);
+                    cacheDataSourceFactory.setUpstreamDataSourceFactory(upstreamDataSourceFactory);
+                    cacheDataSourceFactory.setCacheWriteDataSinkFactory(null);
+                    cacheDataSourceFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
                     return (T) cacheDataSourceFactory;
                 }
                 case 33: {
-                    Hilt_Jalrilia application6 = (Hilt_Jalrilia) this.component.appModule.application;
-                    return (T) LocalStorage.create$default(null, new DatastoreProvider(application6), 7);
+                    Hilt_Jalrilia application6 = (Hilt_Jalrilia) this.component.appModule.applicationContext;
+                    return (T) PreferenceDataStoreFactory.INSTANCE.create(new DatastoreProvider(application6));
                 }
                 case 34: {
                     AnalyticsTracker2 analyticsTracker2Get3 = this.component.clientConfigProvider.get();
@@ -768,16 +793,16 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     return (T) new SensorRepository(analyticsTracker2Get3, baseContextGet2, authPreferencesGet2, routeApi, equipmentDaoGetEquipmentDao, deviceDaoGetDeviceDao);
                 }
                 case 35:
-                    return (T) ServiceFactory.createService(this.component.provideActivityDao.get(), RouteApi.class);
+                    return (T) this.component.provideActivityDao.get().create(RouteApi.class);
                 case 36: {
                     EquipmentManager equipmentManagerGetInstance = EquipmentManager.getInstance();
                     equipmentManagerGetInstance.getClass();
                     return (T) equipmentManagerGetInstance;
                 }
                 case 37:
-                    return (T) ServiceFactory.createService(this.component.provideActivityDao.get(), JalriliaApi.class);
+                    return (T) this.component.provideActivityDao.get().create(JalriliaApi.class);
                 case 38:
-                    return (T) ServiceFactory.createService(this.component.provideActivityDao.get(), PlaylistService.class);
+                    return (T) this.component.provideActivityDao.get().create(PlaylistService.class);
                 case 39: {
                     JalriliaDatabase jalriliaDatabase3 = this.component.databaseProvider.get();
                     jalriliaDatabase3.getClass();
@@ -801,11 +826,11 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     return (T) new ChallengeRepository2(analyticsTracker2Get4, baseContextGet3, authPreferencesGet3, scenicVideoService, coachingApi, mapModeApi, workoutApi);
                 }
                 case 41:
-                    return (T) ServiceFactory.createService(this.component.provideActivityDao.get(), CoachingApi.class);
+                    return (T) this.component.provideActivityDao.get().create(CoachingApi.class);
                 case 42:
-                    return (T) ServiceFactory.createService(this.component.provideActivityDao.get(), MapModeApi.class);
+                    return (T) this.component.provideActivityDao.get().create(MapModeApi.class);
                 case 43:
-                    return (T) ServiceFactory.createService(this.component.provideActivityDao.get(), WorkoutApi.class);
+                    return (T) this.component.provideActivityDao.get().create(WorkoutApi.class);
                 case 44: {
                     AnalyticsTracker2 analyticsTracker2Get5 = this.component.clientConfigProvider.get();
                     BaseContext baseContextGet4 = this.component.settingsProvider.get();
@@ -822,10 +847,10 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     return (T) new TrainingRepository(analyticsTracker2Get6, baseContextGet5, authPreferencesGet5, mapModeApi2);
                 }
                 case 46:
-                    return (T) ServiceFactory.createService(this.component.provideActivityDao.get(), EventApi.class);
+                    return (T) this.component.provideActivityDao.get().create(EventApi.class);
                 case 47: {
                     Object rewindKey = RewindPreferences.KEY_ALREADY_SHOW_REWIND;
-                    Hilt_Jalrilia application7 = (Hilt_Jalrilia) this.component.appModule.application;
+                    Hilt_Jalrilia application7 = (Hilt_Jalrilia) this.component.appModule.applicationContext;
                     return (T) new RewindPreferences(application7);
                 }
                 case 48: {
@@ -842,7 +867,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     return (T) new ProfileRepository3(analyticsTracker2Get7, baseContextGet6, authPreferencesGet6, applicationStateHandlerGet, meApi, rewindPreferences);
                 }
                 case 50:
-                    return (T) ServiceFactory.createService(this.component.provideActivityDao.get(), MeApi.class);
+                    return (T) this.component.provideActivityDao.get().create(MeApi.class);
                 case 51: {
                     BaseContext baseContextGet7 = this.component.settingsProvider.get();
                     AnalyticsTracker2 analyticsTracker2Get8 = this.component.clientConfigProvider.get();
@@ -853,7 +878,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     return (T) new CampaignRepository(baseContextGet7, analyticsTracker2Get8, authPreferencesGet7, syncRepositoryCreateSyncRepository);
                 }
                 case 52:
-                    return (T) ServiceFactory.createService(this.component.provideActivityDao.get(), CampaignApi2.class);
+                    return (T) this.component.provideActivityDao.get().create(CampaignApi2.class);
                 case 53: {
                     BaseContext baseContextGet8 = this.component.settingsProvider.get();
                     AnalyticsTracker2 analyticsTracker2Get9 = this.component.clientConfigProvider.get();
@@ -870,11 +895,11 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     return (T) new PersonalChallengeRepositoryImpl(baseContextGet8, analyticsTracker2Get9, authPreferencesGet8, new ChallengeRepository(personalChallengeApi, applicationStateHandlerGet2, analyticsTracker2Get10, baseContextGet9, authPreferencesGet9));
                 }
                 case 54:
-                    return (T) ServiceFactory.createService(this.component.provideActivityDao.get(), PersonalChallengeApi.class);
+                    return (T) this.component.provideActivityDao.get().create(PersonalChallengeApi.class);
                 case 55:
-                    return (T) ServiceFactory.createService(this.component.provideActivityDao.get(), MultiplayerEventApi.class);
+                    return (T) this.component.provideActivityDao.get().create(MultiplayerEventApi.class);
                 case 56:
-                    return (T) ServiceFactory.createService(this.component.provideActivityDao.get(), ActivityDataSource.class);
+                    return (T) this.component.provideActivityDao.get().create(ActivityDataSource.class);
                 case 57: {
                     AnalyticsTracker2 analyticsTracker2Get11 = this.component.clientConfigProvider.get();
                     BaseContext baseContextGet10 = this.component.settingsProvider.get();
@@ -886,18 +911,18 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     AppContext appContextGetAppContext = this.component.getAppContext();
                     // Authentication reads the application settings data store from case 23, the
                     // same one ContestModeInitializer receives in injectJalrilia.
-                    na6<ApplicationSettings> dataStore = this.component.lazyConfigProvider.get();
+                    DataStore<ApplicationSettings> dataStore = this.component.lazyConfigProvider.get();
                     return (T) new AuthenticationFlow(analyticsTracker2Get11, baseContextGet10, authPreferencesGet10, applicationStateHandlerGet3, userAuthApi, appContextGetAppContext, dataStore);
                 }
                 case 58:
-                    return (T) ServiceFactory.createService(this.component.provideActivityDao.get(), UserAuthApi.class);
+                    return (T) this.component.provideActivityDao.get().create(UserAuthApi.class);
                 case 59:
-                    return (T) ServiceFactory.createService(this.component.provideActivityDao.get(), CountryListSource.class);
+                    return (T) this.component.provideActivityDao.get().create(CountryListSource.class);
                 case 60: {
-                    Hilt_Jalrilia application8 = (Hilt_Jalrilia) this.component.appModule.application;
-                    yp6 dispatcher2 = k47.a;
-                    IoDispatchers ioDispatchers2 = IoDispatchers.INSTANCE;
-                    f88.a(ioDispatchers2);
+                    Hilt_Jalrilia application8 = (Hilt_Jalrilia) this.component.appModule.applicationContext;
+                    CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
+                    CoroutineDispatcher ioDispatchers2 = IoDispatchers.INSTANCE;
+                    ioDispatchers2.getClass();
                     return (T) DataStoreCreator.create(new OnboardingSettingsSerializer(ioDispatchers2), new OnboardingSettingsFileProducer(application8, 2));
                 }
                 case 61: {
@@ -917,18 +942,18 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                 }
                 case 63: {
                     Object cyclingMetrics = SettingsRepository.CYCLING_METRICS;
-                    Hilt_Jalrilia application9 = (Hilt_Jalrilia) this.component.appModule.application;
-                    yp6 dispatcher3 = k47.a;
-                    f88.a(dispatcher3);
+                    Hilt_Jalrilia application9 = (Hilt_Jalrilia) this.component.appModule.applicationContext;
+                    CoroutineDispatcher dispatcher3 = Dispatchers.getDefault();
+                    dispatcher3.getClass();
                     // The lazy training settings store comes from case 64.
-                    na6<TrainingSettingsStore> dataStore2 = this.component.lazyBanProvider.get();
+                    DataStore<TrainingSettingsStore> dataStore2 = this.component.lazyBanProvider.get();
                     return (T) new SettingsRepository(application9, dispatcher3, dataStore2);
                 }
                 case 64: {
-                    Hilt_Jalrilia application10 = (Hilt_Jalrilia) this.component.appModule.application;
-                    yp6 dispatcher4 = k47.a;
-                    IoDispatchers ioDispatchers3 = IoDispatchers.INSTANCE;
-                    f88.a(ioDispatchers3);
+                    Hilt_Jalrilia application10 = (Hilt_Jalrilia) this.component.appModule.applicationContext;
+                    CoroutineDispatcher dispatcher4 = Dispatchers.getDefault();
+                    CoroutineDispatcher ioDispatchers3 = IoDispatchers.INSTANCE;
+                    ioDispatchers3.getClass();
                     AnalyticsTracker2 analyticsTracker2Get13 = this.component.clientConfigProvider.get();
                     GsonBuilder gsonBuilder3 = this.component.gsonBuilderProvider.get();
                     analyticsTracker2Get13.getClass();
@@ -955,8 +980,8 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     return (T) new EquipmentConnectionManager(equipmentManagerGet);
                 }
                 case 67: {
-                    yp6 dispatcher5 = k47.a;
-                    f88.a(dispatcher5);
+                    CoroutineDispatcher dispatcher5 = Dispatchers.getDefault();
+                    dispatcher5.getClass();
                     return (T) new StateController(dispatcher5);
                 }
                 case 68: {
@@ -967,7 +992,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     return (T) new MatesRepository(analyticsTracker2Get14, baseContextGet13, authPreferencesGet12, mateApi);
                 }
                 case 69:
-                    return (T) ServiceFactory.createService(this.component.provideActivityDao.get(), MateApi.class);
+                    return (T) this.component.provideActivityDao.get().create(MateApi.class);
                 case 70:
                     return (T) new EventHub();
                 case 71:
@@ -975,17 +1000,17 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                 case 72:
                     return (T) new UserContext(0);
                 case 73: {
-                    Hilt_Jalrilia application11 = (Hilt_Jalrilia) this.component.appModule.application;
+                    Hilt_Jalrilia application11 = (Hilt_Jalrilia) this.component.appModule.applicationContext;
                     return (T) new AgoraVoiceManager(application11);
                 }
                 case 74: {
                     // The remote display controller pairs the socket connection from case 75 with
                     // the remote-device DAO and the IO dispatchers.
-                    BackendConnection socketIoConnection = this.component.pairingProvider.get();
+                    SocketIoConnection socketIoConnection = this.component.pairingProvider.get();
                     RemoteDeviceStore remoteDeviceStoreGetRemoteDeviceStore = this.component.getRemoteDeviceStore();
-                    yp6 dispatcher6 = k47.a;
-                    IoDispatchers ioDispatchers4 = IoDispatchers.INSTANCE;
-                    f88.a(ioDispatchers4);
+                    CoroutineDispatcher dispatcher6 = Dispatchers.getDefault();
+                    CoroutineDispatcher ioDispatchers4 = IoDispatchers.INSTANCE;
+                    ioDispatchers4.getClass();
                     return (T) new RemoteDisplayController(socketIoConnection, remoteDeviceStoreGetRemoteDeviceStore, ioDispatchers4);
                 }
                 case 75:
@@ -1016,16 +1041,12 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     return (T) new ApplicationComponent(baseContextGet15, authPreferencesGet14, analyticsTracker2Get16, appContextGetAppContext2, appUpdateService);
                 }
                 case 78:
-                    return (T) ServiceFactory.createService(this.component.provideActivityDao.get(), AppUpdateService.class);
+                    return (T) this.component.provideActivityDao.get().create(AppUpdateService.class);
                 case 79: {
-                    Hilt_Jalrilia application12 = (Hilt_Jalrilia) this.component.appModule.application;
-                    int unused2 = GmsApiHolder.ZERO;
-                    com.google.android.gms.common.api.a api = GmsClient.API;
-                    com.google.android.gms.common.api.a.d.c options = com.google.android.gms.common.api.a.d.b0;
-                    com.google.android.gms.common.api.b.a settings = com.google.android.gms.common.api.b.a.c;
+                    Hilt_Jalrilia application12 = (Hilt_Jalrilia) this.component.appModule.applicationContext;
                     // The GMS client is built with the application and the shared API, options and
                     // settings constants. The resulting tracker is what fitnessProvider hands out.
-                    GmsClient gmsClient = new GmsClient(application12, null, api, options, settings);
+                    FusedLocationProviderClient gmsClient = LocationServices.getFusedLocationProviderClient(application12);
                     return (T) new LocationSpeedTracker(application12, gmsClient);
                 }
                 case 80: {
@@ -1034,7 +1055,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                 }
                 case 81:
                     // Builds the Downloader through NotificationChannels with the application.
-                    return (T) NotificationChannels.createDownloadChannel((Hilt_Jalrilia) this.component.appModule.application);
+                    return (T) NotificationChannels.createDownloadChannel((Hilt_Jalrilia) this.component.appModule.applicationContext);
                 default:
                     // An id with no case here is a wiring error. It fails at once with the id as
                     // the AssertionError message.

@@ -17,7 +17,7 @@ public final class DatastoreProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Calls DataStores.create on every invoke with the same fixed file name.
-        return DataStores.create(app, "testDatastore.preferences_pb");
+        // Resolves the file on every invoke with the same fixed file name.
+        return androidx.datastore.DataStoreFile.dataStoreFile(app, "testDatastore.preferences_pb");
     }
 }

@@ -2,9 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-public interface WorkerCreator<T extends androidx.work.d> {
+public interface WorkerCreator<T extends ListenableWorker> {
 	/**
 	 * Returns a T built from the given context and worker parameters.
 	 */

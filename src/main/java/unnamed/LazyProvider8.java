@@ -7,11 +7,11 @@ public final class LazyProvider8<T> implements ResultProvider<T> {
 
     public static final Object UNINITIALIZED = new Object();
 
-    public volatile Providers.ProviderSwitch provider;
+    public volatile JalriliaAppComponent.ProviderSwitch provider;
 
     public volatile Object instance;
 
-    public static ResultProvider of(Providers.ProviderSwitch providerSwitch) {
+    public static ResultProvider of(JalriliaAppComponent.ProviderSwitch providerSwitch) {
         LazyProvider8 lazyProvider8 = new LazyProvider8<>();
         lazyProvider8.instance = UNINITIALIZED;
         lazyProvider8.provider = providerSwitch;
@@ -22,7 +22,7 @@ public final class LazyProvider8<T> implements ResultProvider<T> {
     public final T get() {
         Object result = this.instance;
         if (result == UNINITIALIZED) {
-            Providers.ProviderSwitch providerSwitch = this.provider;
+            JalriliaAppComponent.ProviderSwitch providerSwitch = this.provider;
             if (providerSwitch == null) {
                 // Another thread already stored the value and released the provider.
                 return (T) this.instance;

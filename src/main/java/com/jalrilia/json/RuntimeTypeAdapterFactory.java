@@ -18,7 +18,6 @@ import java.util.Objects;
 import java.util.Set;
 
 import unnamed.DeepLinkErrorLogger;
-import unnamed.ErrorMessages;
 
 /**
  * Gson factory that picks a registered subtype from a label field in the JSON object. It answers
@@ -141,7 +140,7 @@ public final class RuntimeTypeAdapterFactory<T> implements TypeAdapterFactory {
                             delegateAdapter.write(jsonWriter, jsonObject);
                             return;
                         }
-                        ErrorMessages.report("cannot serialize ", cls2.getName(), " because it already defines a field named ", str);
+                        throw new JsonParseException("cannot serialize " + cls2.getName() + " because it already defines a field named " + str);
                     }
                 }.nullSafe();
             }
