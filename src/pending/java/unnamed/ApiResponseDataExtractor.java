@@ -7,7 +7,7 @@ public final class ApiResponseDataExtractor<T> implements ResponseMapper<Jalrili
   @Override
   public final T extract(Result4.Success<JalriliaApiResponse<T>> response) {
     try {
-      T data = response.data.getData();
+      T data = response.getData().getData();
       if (data == null) {
         throw new EmptySuccessfulResponseException("Received a succeed api response without values");
       }

@@ -6,7 +6,7 @@ import com.jalrilia.api.JalriliaApiResponse
 import com.jalrilia.api.RemoteRepositoryException
 import java.security.GeneralSecurityException
 import java.util.Locale
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Base for remote repositories. Each request becomes a flow run on IoDispatchers. Failures are
@@ -21,16 +21,16 @@ abstract class BaseRemoteRepository(
 
     abstract val logTag: String
 
-    protected fun <T, R> requestWithDefaults(
-        rc: Result4<out JalriliaApiResponse<List<T>>>,
+    protected fun <T> requestWithDefaults(
+        rc: Result4<out JalriliaApiResponse<T>>,
         requestName: String,
-        extractor: ApiResponseDataExtractor<T, R> = ApiResponseDataExtractor(),
+        extractor: ApiResponseDataExtractor<T> = ApiResponseDataExtractor(),
         warn: (RemoteRepositoryException) -> Unit = {},
         params: RemoteRepositoryParams = defaultParams(config, false),
-    ): Flow<ResourcePaginated<R>> {
+    ): Flow<T> {
         // Emits at most once, and only on Success. On an error, warn has already been called and
         // the collector sees an empty flow.
-        return LambdaFlow<ResourcePaginated<R>> {
+        return LambdaFlow<T> {
             val result = executeRequest(
                 rc = rc,
                 requestName = requestName,
@@ -39,9 +39,10 @@ abstract class BaseRemoteRepository(
             )
 
             if (result is Result4.Success) {
-                emit(extractor.extract(result))
+                @Suppress("UNCHECKED_CAST")
+                emit(extractor.extract(result as Result4.Success<JalriliaApiResponse<T>>))
             }
-        }.onContext(IoDispatchers.instance)
+        }.flowOn(IoDispatchers.instance)
     }
 
     /**
@@ -97,7 +98,7 @@ abstract class BaseRemoteRepository(
         val request = ListRequestFlow(this, rc, name, warn, params, source)
         // The request runs with the flow's collector as receiver
         return LambdaFlow<ResourcePaginated<R>> { with(request) { invoke() } }
-            .onContext(IoDispatchers.instance)
+            .flowOn(IoDispatchers.instance)
     }
 
     private fun requestUnit(
@@ -108,7 +109,7 @@ abstract class BaseRemoteRepository(
     ): Flow<Unit> {
         val request = UnitRequestFlow(this, rc, requestName, warn, params)
         return LambdaFlow<Unit> { with(request) { invoke() } }
-            .onContext(IoDispatchers.instance)
+            .flowOn(IoDispatchers.instance)
     }
 
     /**
@@ -126,7 +127,7 @@ abstract class BaseRemoteRepository(
             tag = logTag,
             session = session,
             requestName = requestName,
-            emitter = ResponseLogger(params, this, requestName, null),
+            emitter = ResponseLogger(params, this, requestName),
             onError = warn,
             errorSink = errorSink,
             params = params,
@@ -157,17 +158,17 @@ abstract class BaseRemoteRepository(
             val error = errorCode
             val mapError = JalriliaApiErrorMapper.mapError(error)
 
-            val msg = "[${tag.uppercase()}:$requestName] API Error occurs : '${StatusCodes.of(error.code).statusCode} - ${error.code.toString()}"
+            val msg = "[${tag.uppercase()}:$requestName] API Error occurs : '${error.code.code()} - ${error.code.toString()}"
 
             if (params.log) {
                 AppLogger.tag("Network")
-                AppLogger.logError(msg)
-                EventLogger3.record(errorSink, msg)
+                AppLogger.error(msg)
+                EventLogger3.log(errorSink, msg)
             }
 
             // The session is cleared before onError runs, so a warn handler already sees the user
             // as signed out.
-            if (401 == StatusCodes.of(error.code).statusCode) {
+            if (401 == error.code.code()) {
                 if (params.clearSessionOnUnauthorizedResponse) {
                     session.clear()
                 }
@@ -177,7 +178,7 @@ abstract class BaseRemoteRepository(
             // passed to onError wraps the mapped API error and has this as its cause.
             val exception =
                 RemoteRepositoryException(
-                    StatusCodes.of(error.code).statusCode,
+                    error.code.code(),
                     error.code.toString(),
                     null,
                     mapError.account,
@@ -185,7 +186,7 @@ abstract class BaseRemoteRepository(
                 )
 
             if (params.monitorException) {
-                errorSink.reportException(exception)
+                errorSink.logException(exception)
             }
 
             val aPIException = RemoteRepositoryException(mapError, exception)
@@ -206,12 +207,12 @@ abstract class BaseRemoteRepository(
 
             if (params.log) {
                 AppLogger.tag("Network")
-                AppLogger.logException(exception, msg)
-                EventLogger3.record(errorSink, msg)
+                AppLogger.exception(exception, msg)
+                EventLogger3.log(errorSink, msg)
             }
 
             if (params.monitorException) {
-                errorSink.reportException(exception)
+                errorSink.logException(exception)
             }
 
             // GeneralSecurityException failures get code 800 and a Security/Certificate prefix, so
@@ -244,14 +245,9 @@ abstract class BaseRemoteRepository(
 
         }
 
-        // COROUTINE_SUSPENDED is returned as is so the suspension propagates. Any other result
-        // from the logger becomes Unit.
-        override fun onEmitEvent(c: Result4.Success<T>, continuation: DispatchContinuation): Any? {
-            val result = emitter.invoke(c, continuation)
-            if (result === COROUTINE_SUSPENDED) {
-                return result
-            }
-            return Unit
+        // The logger runs to its end; the result is Unit.
+        override suspend fun onEmitEvent(c: Result4.Success<T>) {
+            emitter.invoke(c)
         }
     }
 }
