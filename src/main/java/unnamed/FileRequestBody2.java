@@ -5,6 +5,12 @@ import java.io.IOException;
 
 import kotlin.io.CloseableKt;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
+
 public final class FileRequestBody2 extends RequestBody {
     public final File file;
     public final MediaType mediaType;
@@ -40,7 +46,7 @@ public final class FileRequestBody2 extends RequestBody {
     {
         sink.getClass();
         if (length > 0) {
-            Source source = SocketStreams.openFileSource(file);
+            Source source = Okio.source(file);
             try {
                 sink.writeAll(source);
             } catch (Throwable t) {
@@ -48,7 +54,7 @@ public final class FileRequestBody2 extends RequestBody {
                 try {
                     throw t;
                 } finally {
-                    CloseableKt.a(source, t);
+                    CloseableKt.closeFinally(source, t);
                 }
             }
             source.close();

@@ -5,17 +5,23 @@ import java.io.IOException;
 
 import kotlin.io.CloseableKt;
 
-public final class FileRequestBody extends RequestBodyBase {
-    public final BodyMediaType mediaType;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
+
+public final class FileRequestBody extends RequestBody {
+    public final MediaType mediaType;
     public final File file;
 
-    public FileRequestBody(BodyMediaType mediaType, File file) {
+    public FileRequestBody(MediaType mediaType, File file) {
         this.mediaType = mediaType;
         this.file = file;
     }
 
     @Override
-    public final BodyMediaType contentType() {
+    public final MediaType contentType() {
         return mediaType;
     }
 
@@ -25,15 +31,15 @@ public final class FileRequestBody extends RequestBodyBase {
     }
 
     @Override
-    public final void writeTo(WritableSink sink) throws IOException {
-        ReadableSource source = SocketStreams.openFileSource(file);
+    public final void writeTo(BufferedSink sink) throws IOException {
+        Source source = Okio.source(file);
         try {
             sink.writeAll(source);
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                CloseableKt.a(source, e);
+                CloseableKt.closeFinally(source, e);
             }
         }
         source.close();

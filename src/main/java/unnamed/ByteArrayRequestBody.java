@@ -2,7 +2,11 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class ByteArrayRequestBody extends HttpRequestBody {
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+
+public final class ByteArrayRequestBody extends RequestBody {
     public final MediaType mediaType;
     public final int byteCount;
     public final byte[] content;
@@ -31,6 +35,6 @@ public final class ByteArrayRequestBody extends HttpRequestBody {
      */
     @Override
     public final void writeTo(BufferedSink sink) throws IOException {
-        sink.write3(this.offset, this.byteCount, this.content);
+        sink.write(this.content, this.offset, this.byteCount);
     }
 }
