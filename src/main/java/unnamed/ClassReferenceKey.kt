@@ -1,13 +1,18 @@
 package unnamed
 
 import kotlin.reflect.KClass
+import org.koin.core.qualifier.Qualifier
+import org.koin.ext.getFullName
 
-internal class ClassReferenceKey(reference: KClass<*>) : CacheKey {
+internal class ClassReferenceKey(reference: KClass<*>) : Qualifier {
 
     /**
      * Equality, hash and string form all rest on this name alone.
      */
-    private val name = reference.name
+    private val name = reference.getFullName()
+
+    override val value: String
+        get() = name
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
