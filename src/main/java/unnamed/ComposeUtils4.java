@@ -4,9 +4,9 @@ import java.io.IOException;
 
 public final class ComposeUtils4 {
 
-    public static void applyComposition(int i11, androidx.compose.runtime.c composer, final int i12, IndexApplyAction action) {
-        composer.s(i11);
-        composer.a(i12, action);
+    public static void applyComposition(int i11, androidx.compose.runtime.Composer composer, final int i12, kotlin.jvm.functions.Function2 action) {
+        composer.updateRememberedValue(i11);
+        composer.apply(i12, action);
     }
 
     /**
