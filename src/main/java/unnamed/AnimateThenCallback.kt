@@ -1,9 +1,13 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+
 private suspend fun animateThenCallback(
-    animatable: Animatable3<Float, Vector1D>,
+    animatable: Animatable<Float, AnimationVector1D>,
     isConnected: Boolean,
-    sharedFlow: AnimationSpec2<Float>,
+    sharedFlow: AnimationSpec<Float>,
     onFinished: () -> Unit
 ) {
     
