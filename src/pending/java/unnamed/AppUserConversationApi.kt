@@ -1,5 +1,17 @@
 package unnamed
 
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+
 /**
  * Every call sends an Authorization header except createAppUser. JSON calls declare their
  * Content-Type per method.
@@ -9,159 +21,159 @@ interface AppUserConversationApi : LoginApi {
     /**
      * The referral DTO is sent as the JSON body, and the updated conversation is returned.
      */
-    @RequestHeaders("Content-Type:application/json")
-    @PostRequest("v2/apps/{appId}/conversations/{conversationId}/referral")
+    @Headers("Content-Type:application/json")
+    @POST("v2/apps/{appId}/conversations/{conversationId}/referral")
     suspend fun sendProactiveReferral(
-        @HeaderParam("Authorization") authorization: String,
-        @PathParam("appId") appId: String,
-        @PathParam("conversationId") conversationId: String,
-        @BodyParam proactiveMessageReferralDto: ProactiveMessageReferralDto,
+        @Header("Authorization") authorization: String,
+        @Path("appId") appId: String,
+        @Path("conversationId") conversationId: String,
+        @Body proactiveMessageReferralDto: ProactiveMessageReferralDto,
     ): ConversationResponseDto
 
-    @RequestHeaders("Content-Type:application/json")
-    @GetRequest("v2/apps/{appId}/conversations/{conversationId}")
+    @Headers("Content-Type:application/json")
+    @GET("v2/apps/{appId}/conversations/{conversationId}")
     suspend fun deleteConversation(
-        @HeaderParam("Authorization") authorization: String,
-        @PathParam("appId") appId: String,
-        @PathParam("conversationId") conversationId: String,
+        @Header("Authorization") authorization: String,
+        @Path("appId") appId: String,
+        @Path("conversationId") conversationId: String,
     ): ConversationResponseDto
 
     /**
      * Multipart, so there is no JSON Content-Type. Author and message metadata go as named parts
      * beside the unnamed file part.
      */
-    @MultipartRequest
-    @PostRequest("v2/apps/{appId}/conversations/{conversationId}/files")
+    @Multipart
+    @POST("v2/apps/{appId}/conversations/{conversationId}/files")
     suspend fun uploadFile(
-        @HeaderParam("Authorization") authorization: String,
-        @PathParam("appId") appId: String,
-        @PathParam("conversationId") conversationId: String,
-        @PartParam("author") authorDto: AuthorDto,
-        @PartParam("message") metadataDto: MetadataDto,
-        @PartParam file: MultipartForm.Part,
+        @Header("Authorization") authorization: String,
+        @Path("appId") appId: String,
+        @Path("conversationId") conversationId: String,
+        @Part("author") authorDto: AuthorDto,
+        @Part("message") metadataDto: MetadataDto,
+        @Part file: MultipartForm.Part,
     ): UploadFileResponseDto
 
     /**
      * Pages through the app user's conversations by the offset query value.
      */
-    @RequestHeaders("Content-Type:application/json")
-    @GetRequest("v2/apps/{appId}/appusers/{appUserId}/conversations")
+    @Headers("Content-Type:application/json")
+    @GET("v2/apps/{appId}/appusers/{appUserId}/conversations")
     suspend fun getConversations(
-        @HeaderParam("Authorization") authorization: String,
-        @PathParam("appId") appId: String,
-        @PathParam("appUserId") appUserId: String,
-        @QueryParam("offset") offset: Int,
+        @Header("Authorization") authorization: String,
+        @Path("appId") appId: String,
+        @Path("appUserId") appUserId: String,
+        @Query("offset") offset: Int,
     ): ConversationsResponseDto
 
     /**
      * beforeTimestamp goes out as the before query value and is typed Double, not Int.
      */
-    @RequestHeaders("Content-Type:application/json")
-    @GetRequest("v2/apps/{appId}/conversations/{conversationId}/messages")
+    @Headers("Content-Type:application/json")
+    @GET("v2/apps/{appId}/conversations/{conversationId}/messages")
     suspend fun getMessages(
-        @HeaderParam("Authorization") authorization: String,
-        @PathParam("appId") appId: String,
-        @PathParam("conversationId") conversationId: String,
-        @QueryParam("before") beforeTimestamp: Double,
+        @Header("Authorization") authorization: String,
+        @Path("appId") appId: String,
+        @Path("conversationId") conversationId: String,
+        @Query("before") beforeTimestamp: Double,
     ): MessagesResponseDto
 
     /**
      * Creates a conversation under the given app user and returns it.
      */
-    @PostRequest("v2/apps/{appId}/appusers/{appUserId}/conversations")
-    @RequestHeaders("Content-Type:application/json")
+    @POST("v2/apps/{appId}/appusers/{appUserId}/conversations")
+    @Headers("Content-Type:application/json")
     suspend fun createConversation(
-        @HeaderParam("Authorization") authorization: String,
-        @PathParam("appId") appId: String,
-        @PathParam("appUserId") appUserId: String,
-        @BodyParam createConversationRequestDto: CreateConversationRequestDto,
+        @Header("Authorization") authorization: String,
+        @Path("appId") appId: String,
+        @Path("appUserId") appUserId: String,
+        @Body createConversationRequestDto: CreateConversationRequestDto,
     ): ConversationResponseDto
 
-    @RequestHeaders("Content-Type:application/json")
-    @GetRequest("v2/apps/{appId}/appusers/{appUserId}")
+    @Headers("Content-Type:application/json")
+    @GET("v2/apps/{appId}/appusers/{appUserId}")
     suspend fun getAppUser(
-        @HeaderParam("Authorization") authorization: String,
-        @PathParam("appId") appId: String,
-        @PathParam("appUserId") appUserId: String,
+        @Header("Authorization") authorization: String,
+        @Path("appId") appId: String,
+        @Path("appUserId") appUserId: String,
     ): AppUserResponseDto
 
     /**
      * The clientId path segment picks which client's push token is replaced. Nothing is returned
      * to the caller.
      */
-    @UpdateRequest("v2/apps/{appId}/appusers/{appUserId}/clients/{clientId}")
-    @RequestHeaders("Content-Type:application/json")
+    @PUT("v2/apps/{appId}/appusers/{appUserId}/clients/{clientId}")
+    @Headers("Content-Type:application/json")
     suspend fun updatePushToken(
-        @HeaderParam("Authorization") authorization: String,
-        @PathParam("appId") appId: String,
-        @PathParam("appUserId") appUserId: String,
-        @PathParam("clientId") clientId: String,
-        @BodyParam updatePushTokenDto: UpdatePushTokenDto,
+        @Header("Authorization") authorization: String,
+        @Path("appId") appId: String,
+        @Path("appUserId") appUserId: String,
+        @Path("clientId") clientId: String,
+        @Body updatePushTokenDto: UpdatePushTokenDto,
     )
 
     /**
      * Sends the update body and returns the conversation from the response.
      */
-    @UpdateRequest("v2/apps/{appId}/conversations/{conversationId}")
-    @RequestHeaders("Content-Type:application/json")
+    @PUT("v2/apps/{appId}/conversations/{conversationId}")
+    @Headers("Content-Type:application/json")
     suspend fun updateConversation(
-        @HeaderParam("Authorization") authorization: String,
-        @PathParam("appId") appId: String,
-        @PathParam("conversationId") conversationId: String,
-        @BodyParam updateConversationRequestDto: UpdateConversationRequestDto,
+        @Header("Authorization") authorization: String,
+        @Path("appId") appId: String,
+        @Path("conversationId") conversationId: String,
+        @Body updateConversationRequestDto: UpdateConversationRequestDto,
     ): ConversationResponseDto
 
     /**
      * Returns nothing, like the push token, postback and activity calls.
      */
-    @UpdateRequest("v2/apps/{appId}/appusers/{appUserId}")
-    @RequestHeaders("Content-Type:application/json")
+    @PUT("v2/apps/{appId}/appusers/{appUserId}")
+    @Headers("Content-Type:application/json")
     suspend fun updateAppUserLocale(
-        @HeaderParam("Authorization") authorization: String,
-        @PathParam("appId") appId: String,
-        @PathParam("appUserId") appUserId: String,
-        @BodyParam updateAppUserLocaleDto: UpdateAppUserLocaleDto,
+        @Header("Authorization") authorization: String,
+        @Path("appId") appId: String,
+        @Path("appUserId") appUserId: String,
+        @Body updateAppUserLocaleDto: UpdateAppUserLocaleDto,
     )
 
-    @PostRequest("v2/apps/{appId}/conversations/{conversationId}/postback")
-    @RequestHeaders("Content-Type:application/json")
+    @POST("v2/apps/{appId}/conversations/{conversationId}/postback")
+    @Headers("Content-Type:application/json")
     suspend fun sendPostback(
-        @HeaderParam("Authorization") authorization: String,
-        @PathParam("appId") appId: String,
-        @PathParam("conversationId") conversationId: String,
-        @BodyParam sendPostbackRequestDto: SendPostbackRequestDto,
+        @Header("Authorization") authorization: String,
+        @Path("appId") appId: String,
+        @Path("conversationId") conversationId: String,
+        @Body sendPostbackRequestDto: SendPostbackRequestDto,
     )
 
-    @PostRequest("v2/apps/{appId}/conversations/{conversationId}/activity")
-    @RequestHeaders("Content-Type:application/json")
+    @POST("v2/apps/{appId}/conversations/{conversationId}/activity")
+    @Headers("Content-Type:application/json")
     suspend fun sendActivity(
-        @HeaderParam("Authorization") authorization: String,
-        @PathParam("appId") appId: String,
-        @PathParam("conversationId") conversationId: String,
-        @BodyParam activityDataDto: ActivityDataDto,
+        @Header("Authorization") authorization: String,
+        @Path("appId") appId: String,
+        @Path("conversationId") conversationId: String,
+        @Body activityDataDto: ActivityDataDto,
     )
 
     /**
      * Unlike postback and activity, a message send returns a response DTO.
      */
-    @PostRequest("v2/apps/{appId}/conversations/{conversationId}/messages")
-    @RequestHeaders("Content-Type:application/json")
+    @POST("v2/apps/{appId}/conversations/{conversationId}/messages")
+    @Headers("Content-Type:application/json")
     suspend fun sendMessage(
-        @HeaderParam("Authorization") authorization: String,
-        @PathParam("appId") appId: String,
-        @PathParam("conversationId") conversationId: String,
-        @BodyParam sendMessageRequestDto: SendMessageRequestDto,
+        @Header("Authorization") authorization: String,
+        @Path("appId") appId: String,
+        @Path("conversationId") conversationId: String,
+        @Body sendMessageRequestDto: SendMessageRequestDto,
     ): SendMessageResponseDto
 
     /**
      * The only call with no Authorization header. It sends the client id in x-smooch-clientid
      * instead.
      */
-    @PostRequest("v2/apps/{appId}/appusers")
-    @RequestHeaders("Content-Type:application/json")
+    @POST("v2/apps/{appId}/appusers")
+    @Headers("Content-Type:application/json")
     suspend fun createAppUser(
-        @PathParam("appId") appId: String,
-        @HeaderParam("x-smooch-clientid") clientId: String,
-        @BodyParam appUserRequestDto: AppUserRequestDto,
+        @Path("appId") appId: String,
+        @Header("x-smooch-clientid") clientId: String,
+        @Body appUserRequestDto: AppUserRequestDto,
     ): AppUserResponseDto
 }

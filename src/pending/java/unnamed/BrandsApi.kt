@@ -1,5 +1,9 @@
 package unnamed
 
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+
 internal interface BrandsApi {
     /**
      * The leading slash makes Retrofit resolve this path against the host, dropping any path in

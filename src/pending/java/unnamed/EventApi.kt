@@ -29,7 +29,7 @@ interface EventApi {
         @Query("types[]") type: Array<String?>? = null,
         @Query("states[]") state: Array<String?>? = null,
         @Query("manId") manId: Int?,
-    ): ApiResponse<JalriliaApiResponse<EventListResponse?>?>
+    ): Result4<JalriliaApiResponse<EventListResponse?>?>
 
     @GET("events/completed")
     suspend fun getCompletedEvents(
@@ -37,15 +37,15 @@ interface EventApi {
         @Query("types[]") type: Array<String?>? = null,
         @Query("page") page: Int? = null,
         @Query("limit") limit: Int? = null,
-    ): ApiResponse<JalriliaApiResponse<List<Event?>?>?>
+    ): Result4<JalriliaApiResponse<List<Event?>?>?>
 
     @GET("events/{id}/winners")
-    suspend fun getWinners(@Path("id") idEvent: Int): ApiResponse<JalriliaApiResponse<List<WinnerEvent?>?>?>
+    suspend fun getWinners(@Path("id") idEvent: Int): Result4<JalriliaApiResponse<List<WinnerEvent?>?>?>
 
     @GET("events/{idEvent}")
     suspend fun getEvent(
         @Path("idEvent") idEvent: Int,
-    ): ApiResponse<JalriliaApiResponse<EventDetails?>?>
+    ): Result4<JalriliaApiResponse<EventDetails?>?>
 
 
     @GET("events/{id}/ranking")
@@ -56,7 +56,7 @@ interface EventApi {
         @Query("limit") limit: Int? = null,
         @Query("ageMin") ageMin : Int? = null,
         @Query("ageMax") ageMax: Int? = null,
-    ): ApiResponse<JalriliaApiResponse<List<RankingEntry?>?>?>
+    ): Result4<JalriliaApiResponse<List<RankingEntry?>?>?>
 
     /**
      * The body and the parent comment id travel as query parameters, not as a form body.
@@ -67,7 +67,7 @@ interface EventApi {
         @Query("user_id") userId: Int,
         @Query("body") body: String? = null,
         @Query("root_comment_id") rootCommentId: Int? = null,
-    ): ApiResponse<JalriliaApiResponse<JalriliaApiResponse<Any?>?>>
+    ): Result4<JalriliaApiResponse<JalriliaApiResponse<Any?>?>>
 
     @GET("events/comments")
     suspend fun getComments(
@@ -75,7 +75,7 @@ interface EventApi {
         @Query("user_id") userId: Int,
         @Query("page") page: Int? = null,
         @Query("root_comment_id") rootCommentId: Int? = null
-    ): ApiResponse<JalriliaApiResponse<List<CommentsObject?>?>?>
+    ): Result4<JalriliaApiResponse<List<CommentsObject?>?>?>
 
     /**
      * Issues a DELETE on the comment path. event_id and user_id still go in the query.
@@ -85,7 +85,7 @@ interface EventApi {
         @Path("comment") commentId: Int,
         @Query("event_id") eventId: Int,
         @Query("user_id") userId: Int,
-    ): ApiResponse<JalriliaApiResponse<JalriliaApiResponse<Any?>?>>
+    ): Result4<JalriliaApiResponse<JalriliaApiResponse<Any?>?>>
 
 
     @GET("events/likes")
@@ -93,18 +93,18 @@ interface EventApi {
         @Query("event_id") eventId: Int,
         @Query("user_id") userId: Int,
         @Query("page") page: Int? = null,
-    ): ApiResponse<JalriliaApiResponse<List<UserObject?>?>?>
+    ): Result4<JalriliaApiResponse<List<UserObject?>?>?>
 
     @POST("events/{id}/subscribe")
     suspend fun subscribeToEvent(
         @Path("id") idEvent: Int
-    ):ApiResponse<JalriliaApiResponse<List<Event?>?>?>
+    ):Result4<JalriliaApiResponse<List<Event?>?>?>
 
     @POST("events/{id}/optin")
     @FormUrlEncoded
     suspend fun setOptIn (
         @Path("id") eventId: Int,
         @Field("optin") optin: String? = null,
-    ): ApiResponse<JalriliaApiResponse<Any?>?>
+    ): Result4<JalriliaApiResponse<Any?>?>
 
 }

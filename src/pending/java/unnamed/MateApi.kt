@@ -1,5 +1,8 @@
 package unnamed
 
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 import com.jalrilia.api.JalriliaApiResponse
 import com.jalrilia.api.helper.model.mate.MateV3
 
@@ -8,31 +11,31 @@ interface MateApi {
     /**
      * videoId fills the {id} path segment; equipmentId is the only parameter that may be null.
      */
-    @ar9("mates/{id}")
+    @GET("mates/{id}")
     suspend fun fetchMates(
-        @ixg("id")
+        @Path("id")
         videoId: Int,
-        @bdi("limit")
+        @Query("limit")
         limit: Int,
-        @bdi("types")
+        @Query("types")
         types: String,
-        @bdi("video_type")
+        @Query("video_type")
         videoType: String,
-        @bdi("equipment_id")
+        @Query("equipment_id")
         equipmentId: Int?,
-        @bdi("equipment_type")
+        @Query("equipment_type")
         equipmentType: String
-    ): ApiResponse<JalriliaApiResponse<List<MateV3>>>
+    ): Result4<JalriliaApiResponse<List<MateV3>>>
 
     /**
      * Results come wrapped twice: ApiResponse around JalriliaApiResponse.
      */
-    @ar9("mates/details")
+    @GET("mates/details")
     suspend fun fetchDetails(
-        @bdi("data")
+        @Query("data")
         data: String,
-        @bdi("interval")
+        @Query("interval")
         interval: String
-    ): ApiResponse<JalriliaApiResponse<List<MateDetails>>>
+    ): Result4<JalriliaApiResponse<List<MateDetails>>>
 
 }

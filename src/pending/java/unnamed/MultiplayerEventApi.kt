@@ -1,5 +1,11 @@
 package unnamed
 
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 import com.jalrilia.api.JalriliaApiResponse
 import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent
 
@@ -7,44 +13,44 @@ interface MultiplayerEventApi {
     /**
      * The Kotlin parameter videoId is sent under the name scenicId.
      */
-    @GetRoute("multiplayers")
+    @GET("multiplayers")
     suspend fun listEvents(
-        @QueryParam("scenicId") videoId: Int?,
-        @QueryParam("target") target: String,
-        @QueryParam("sports[]") sports: Array<String>,
-        @QueryParam("status[]") statuses: Array<String>,
-        @QueryParam("options[]") options: Array<String>,
-        @QueryParam("equipmentTypes[]") equipmentTypes: Array<String>,
+        @Query("scenicId") videoId: Int?,
+        @Query("target") target: String,
+        @Query("sports[]") sports: Array<String>,
+        @Query("status[]") statuses: Array<String>,
+        @Query("options[]") options: Array<String>,
+        @Query("equipmentTypes[]") equipmentTypes: Array<String>,
     ): Result4<JalriliaApiResponse<List<MultiplayerEvent>>>
 
     /**
      * Values are sent as form fields, and the response body carries no data.
      */
-    @PostRoute("multiplayers/events")
-    @FormEncoded
+    @POST("multiplayers/events")
+    @FormUrlEncoded
     suspend fun createEvent(
-        @FormField("scenicId") videoId: Int?,
-        @FormField("date") date: Long,
-        @FormField("sport") sports: String,
-        @FormField("target") target: String,
-        @FormField("usersId[]") usersIds: List<Int>,
-        @FormField("equipmentType") equipmentType: String,
+        @Field("scenicId") videoId: Int?,
+        @Field("date") date: Long,
+        @Field("sport") sports: String,
+        @Field("target") target: String,
+        @Field("usersId[]") usersIds: List<Int>,
+        @Field("equipmentType") equipmentType: String,
     ): Result4<JalriliaApiResponse<Unit>>
 
-    @GetRoute("multiplayers/events/{event}")
+    @GET("multiplayers/events/{event}")
     suspend fun fetchEvent(
-        @PathParam("event") eventId: Int,
-        @QueryParam("options[]") options: Array<String>,
+        @Path("event") eventId: Int,
+        @Query("options[]") options: Array<String>,
     ): Result4<JalriliaApiResponse<MultiplayerEvent>>
 
     /**
      * Sends a POST to the session path with date and user ids as query parameters rather than form
      * fields. The response carries no data.
      */
-    @PostRoute("multiplayers/events/{session}")
+    @POST("multiplayers/events/{session}")
     suspend fun getEventUsers(
-        @PathParam("session") sessionId: Int,
-        @QueryParam("date") date: Long,
-        @QueryParam("usersId[]") usersIds: List<Int>,
+        @Path("session") sessionId: Int,
+        @Query("date") date: Long,
+        @Query("usersId[]") usersIds: List<Int>,
     ): Result4<JalriliaApiResponse<Unit>>
 }

@@ -1,5 +1,10 @@
 package unnamed
 
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Url
+
+
 /**
  * API responsible for fetching the Zendesk settings.
  */
@@ -8,7 +13,7 @@ interface ZendeskSettingsApi {
      * The full settings URL comes from the caller, and every request sends the fixed version
      * header.
      */
-    @GetRequest
-    @RequestHeaders("X-Zendesk-Api-Version:2021-01-01")
-    suspend fun fetchSettings(@TargetUrl settingsUrl: String): SettingsResponseDto
+    @GET
+    @Headers("X-Zendesk-Api-Version:2021-01-01")
+    suspend fun fetchSettings(@Url settingsUrl: String): SettingsResponseDto
 }

@@ -1,5 +1,12 @@
 package com.jalrilia.api
 
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import unnamed.Result4
+import retrofit2.http.DELETE
+import retrofit2.http.Headers
+import retrofit2.http.Path
 import com.google.gson.annotations.SerializedName
 import com.jalrilia.api.helper.Coordinate
 import com.jalrilia.api.helper.Section
@@ -11,13 +18,6 @@ import com.jalrilia.ranking.RankObject
 import com.jalrilia.training.user.UserObject
 import com.jalrilia.video.ScenicObject
 import com.jalrilia.video.Treasure
-import unnamed.ApiPath
-import unnamed.DELETE
-import unnamed.MethodAnnotation
-import unnamed.NamedParam
-import unnamed.ParameterName
-import unnamed.RequestHeaders
-import unnamed.Result
 import unnamed.UserData2
 
 interface ScenicVideoService {
@@ -39,133 +39,133 @@ interface ScenicVideoService {
      */
     @DELETE(value = "scenic/{video}/comments/{comment}")
     suspend fun deleteComment(
-        @NamedParam("video")
+        @Path("video")
         videoId: Int,
 
-        @NamedParam("comment")
+        @Path("comment")
         commentId: Int
-    ): Result<JalriliaApiResponse<JalriliaApiResponse<Any?>>>
+    ): Result4<JalriliaApiResponse<JalriliaApiResponse<Any?>>>
 
     /**
      * commentId is sent as "root_comment_id".
      */
-    @ApiPath("scenic/{video}/comments")
+    @POST("scenic/{video}/comments")
     suspend fun createComment(
-        @NamedParam("video")
+        @Path("video")
         videoId: Int,
 
-        @ParameterName("root_comment_id")
+        @Query("root_comment_id")
         commentId: Int? = null,
 
-        @ParameterName("body")
+        @Query("body")
         body: String? = null,
-    ): Result<JalriliaApiResponse<JalriliaApiResponse<Any?>>>
+    ): Result4<JalriliaApiResponse<JalriliaApiResponse<Any?>>>
 
-    @MethodAnnotation("scenic/{video}/comments")
+    @GET("scenic/{video}/comments")
     suspend fun getComments(
-        @NamedParam("video")
+        @Path("video")
         videoId: Int,
 
-        @ParameterName("page")
+        @Query("page")
         page: Int? = null,
 
-        @ParameterName("root_comment_id")
+        @Query("root_comment_id")
         rootCommentId: Int? = null,
-    ): Result<JalriliaApiResponse<List<CommentsObject>>>
+    ): Result4<JalriliaApiResponse<List<CommentsObject>>>
 
-    @MethodAnnotation("me/lastTrained/scenics")
+    @GET("me/lastTrained/scenics")
     suspend fun getLastTrainedScenics(
-        @ParameterName("sport")
+        @Query("sport")
         sport: String? = null,
 
-        @ParameterName("limit")
+        @Query("limit")
         limit: Int? = null,
-    ): Result<JalriliaApiResponse<List<ScenicObject>>>
+    ): Result4<JalriliaApiResponse<List<ScenicObject>>>
 
     /**
      * limit is required, and the payload is a single UserData2 rather than a list.
      */
-    @MethodAnnotation("scenic/{video}/activities/top3")
+    @GET("scenic/{video}/activities/top3")
     suspend fun getTopActivities(
-        @NamedParam("video")
+        @Path("video")
         videoId: Int,
 
-        @ParameterName("limit")
+        @Query("limit")
         limit: Int,
-    ): Result<JalriliaApiResponse<UserData2>>
+    ): Result4<JalriliaApiResponse<UserData2>>
 
     /**
      * max-age=3600 lets responses be cached for one hour.
      */
-    @MethodAnnotation("scenic/{video}")
-    @RequestHeaders("Cache-Control: public, max-age=3600")
+    @GET("scenic/{video}")
+    @Headers("Cache-Control: public, max-age=3600")
     suspend fun getScenic(
-        @NamedParam("video")
+        @Path("video")
         videoId: Int?,
-    ): Result<JalriliaApiResponse<ScenicObject>>
+    ): Result4<JalriliaApiResponse<ScenicObject>>
 
     /**
      * limit and page have no defaults. Array parameters such as "equipmentIds[]" carry a bracket
      * suffix in their wire name.
      */
-    @MethodAnnotation("scenic/{video}/activities/ranking")
+    @GET("scenic/{video}/activities/ranking")
     suspend fun getRanking(
-        @NamedParam("video")
+        @Path("video")
         videoId: Int,
 
-        @ParameterName("limit")
+        @Query("limit")
         limit: Int,
 
-        @ParameterName("page")
+        @Query("page")
         page: Int,
 
-        @ParameterName("sex")
+        @Query("sex")
         sex: String? = null,
 
-        @ParameterName("ageMin")
+        @Query("ageMin")
         ageMin: Int? = null,
 
-        @ParameterName("ageMax")
+        @Query("ageMax")
         ageMax: Int? = null,
 
-        @ParameterName("manufacturer")
+        @Query("manufacturer")
         manufacturer: String? = null,
 
-        @ParameterName("equipment_type")
+        @Query("equipment_type")
         equipmentType: String? = null,
 
-        @ParameterName("equipmentIds[]")
+        @Query("equipmentIds[]")
         equipmentIds: Array<Int?>? = null,
 
-        ): Result<JalriliaApiResponse<List<RankObject>>>
+        ): Result4<JalriliaApiResponse<List<RankObject>>>
 
     /**
      * max-age=86400 seconds allows caching for 24 hours.
      */
-    @MethodAnnotation("scenic/recommended")
-    @RequestHeaders("Cache-Control: public, max-age=86400")
+    @GET("scenic/recommended")
+    @Headers("Cache-Control: public, max-age=86400")
     suspend fun getRecommendedScenics(
-        @ParameterName("sport")
+        @Query("sport")
         sport: String? = null,
 
-        @ParameterName("equipmentId")
+        @Query("equipmentId")
         equipmentId: Int? = null,
 
-        @ParameterName("page")
+        @Query("page")
         page: Int? = null,
 
-        @ParameterName("limit")
+        @Query("limit")
         limit: Int? = null,
 
-        ): Result<JalriliaApiResponse<List<ScenicObject>>>
+        ): Result4<JalriliaApiResponse<List<ScenicObject>>>
 
     /**
      * Changed for getTreasureList
      * */
     @Deprecated("")
-    @MethodAnnotation("scenic/{video-section}/treasure")
+    @GET("scenic/{video-section}/treasure")
     suspend fun getTreasures(
-        @NamedParam("video-section")
+        @Path("video-section")
         videoSection: Int,
     ): JalriliaApiResponse<List<Treasure>>
 
@@ -173,257 +173,257 @@ interface ScenicVideoService {
      * The placeholder is {video-section} while the parameter is named videoId. URLs are keyed by
      * VideoQuality.
      */
-    @MethodAnnotation("scenic/{video-section}/urls")
+    @GET("scenic/{video-section}/urls")
     suspend fun getVideoUrls(
-        @NamedParam("video-section")
+        @Path("video-section")
         videoId: Int,
-    ): Result<JalriliaApiResponse<Map<VideoQuality, String>>>
+    ): Result4<JalriliaApiResponse<Map<VideoQuality, String>>>
 
-    @MethodAnnotation("scenic/{video}/sections")
+    @GET("scenic/{video}/sections")
     suspend fun getScenicSections(
-        @NamedParam("video")
+        @Path("video")
         videoId: Int,
-    ): Result<JalriliaApiResponse<List<ScenicObject>>>
+    ): Result4<JalriliaApiResponse<List<ScenicObject>>>
 
     /**
      * Same path as getTrainingSectionList, which returns ArrayList instead of List.
      */
-    @MethodAnnotation("scenic/{video}/training-sections")
+    @GET("scenic/{video}/training-sections")
     suspend fun getTrainingSections(
-        @NamedParam("video")
+        @Path("video")
         videoId: Int,
-    ): Result<JalriliaApiResponse<List<Section>>>
+    ): Result4<JalriliaApiResponse<List<Section>>>
 
     /**
      * equipmentId is a nullable String here, whereas other calls take equipment ids as Int.
      */
-    @MethodAnnotation("scenic/popular/equipment/{equipmentId}")
-    @RequestHeaders("Cache-Control: public, max-age=86400")
+    @GET("scenic/popular/equipment/{equipmentId}")
+    @Headers("Cache-Control: public, max-age=86400")
     suspend fun getPopularForEquipment(
-        @NamedParam("equipmentId")
+        @Path("equipmentId")
         equipmentId: String?,
-    ): Result<JalriliaApiResponse<PopularForEquipmentApiResponse>>
+    ): Result4<JalriliaApiResponse<PopularForEquipmentApiResponse>>
 
     /**
      * Cached for 24 hours, like the other popularity and listing calls.
      */
-    @MethodAnnotation("scenic/weekly")
-    @RequestHeaders("Cache-Control: public, max-age=86400")
+    @GET("scenic/weekly")
+    @Headers("Cache-Control: public, max-age=86400")
     suspend fun getWeeklyScenics(
-        @ParameterName("sport")
+        @Query("sport")
         sport: String? = null,
 
-        @ParameterName("limit")
+        @Query("limit")
         limit: Int? = null,
-    ): Result<JalriliaApiResponse<List<ScenicObject>>>
+    ): Result4<JalriliaApiResponse<List<ScenicObject>>>
 
     /**
      * Cached for 24 hours; sport is optional.
      */
-    @MethodAnnotation("scenic/countries")
-    @RequestHeaders("Cache-Control: public, max-age=86400")
+    @GET("scenic/countries")
+    @Headers("Cache-Control: public, max-age=86400")
     suspend fun getCountries(
-        @ParameterName("sport")
+        @Query("sport")
         sport: String? = null,
-    ): Result<JalriliaApiResponse<List<Country>>>
+    ): Result4<JalriliaApiResponse<List<Country>>>
 
     /**
      * limit has no default and follows defaulted parameters, so callers skipping sport or page
      * must name it.
      */
-    @MethodAnnotation("scenic/novelties")
-    @RequestHeaders("Cache-Control: public, max-age=86400")
+    @GET("scenic/novelties")
+    @Headers("Cache-Control: public, max-age=86400")
     suspend fun getNewScenics(
 
-        @ParameterName("sport")
+        @Query("sport")
         sport: String? = null,
 
-        @ParameterName("page")
+        @Query("page")
         page: Int? = null,
 
-        @ParameterName("limit")
+        @Query("limit")
         limit: Int,
 
 
-        ): Result<JalriliaApiResponse<List<ScenicObject>>>
+        ): Result4<JalriliaApiResponse<List<ScenicObject>>>
 
     /**
      * Returns ArrayList rather than List.
      */
-    @MethodAnnotation("scenic/{video-section}/coordinates")
+    @GET("scenic/{video-section}/coordinates")
     suspend fun getCoordinates(
-        @NamedParam("video-section")
+        @Path("video-section")
         videoId: Int,
-    ): Result<JalriliaApiResponse<ArrayList<Coordinate>>>
+    ): Result4<JalriliaApiResponse<ArrayList<Coordinate>>>
 
     /**
      * Cached for 24 hours.
      */
-    @MethodAnnotation("scenic/popular")
-    @RequestHeaders("Cache-Control: public, max-age=86400")
+    @GET("scenic/popular")
+    @Headers("Cache-Control: public, max-age=86400")
     suspend fun getPopularScenics(
-        @ParameterName("sport")
+        @Query("sport")
         sport: String? = null,
-    ): Result<JalriliaApiResponse<List<ScenicObject>>>
+    ): Result4<JalriliaApiResponse<List<ScenicObject>>>
 
     /**
      * withoutCoaching has no default and must always be given.
      */
-    @MethodAnnotation("me/favorites/videos")
+    @GET("me/favorites/videos")
     suspend fun getFavoriteVideos(
-        @ParameterName("withoutCoaching")
+        @Query("withoutCoaching")
         withoutCoaching: Boolean,
 
-        @ParameterName("page")
+        @Query("page")
         page: Int? = null,
-    ): Result<JalriliaApiResponse<List<ScenicObject>>>
+    ): Result4<JalriliaApiResponse<List<ScenicObject>>>
 
     /**
      * Takes no parameters and is cached for 24 hours.
      */
-    @MethodAnnotation("scenic/popular/terms")
-    @RequestHeaders("Cache-Control: public, max-age=86400")
-    suspend fun getPopularTerms(): Result<JalriliaApiResponse<List<String>>>
+    @GET("scenic/popular/terms")
+    @Headers("Cache-Control: public, max-age=86400")
+    suspend fun getPopularTerms(): Result4<JalriliaApiResponse<List<String>>>
 
     /**
      * videoSection fills {video-section}; page is optional.
      */
-    @MethodAnnotation("scenic/{video-section}/likes")
+    @GET("scenic/{video-section}/likes")
     suspend fun getScenicLikes(
-        @NamedParam("video-section")
+        @Path("video-section")
         videoSection: Int,
-        @ParameterName("page")
+        @Query("page")
         page: Int? = null,
-    ): Result<JalriliaApiResponse<List<UserObject>>>
+    ): Result4<JalriliaApiResponse<List<UserObject>>>
 
     /**
      * Several wire names differ from the Kotlin names: hideFinished is sent as "excludeComplete"
      * and hideStarted as "excludeStarted". Array filters use a "[]" suffix. Average speed bounds
      * are Float, while the other bounds are Int.
      */
-    @MethodAnnotation("scenic")
+    @GET("scenic")
     suspend fun searchScenics(
-        @ParameterName("term")
+        @Query("term")
         term: String? = null,
 
-        @ParameterName("sport")
+        @Query("sport")
         sport: String? = null,
 
-        @ParameterName("limit")
+        @Query("limit")
         limit: Int? = null,
 
-        @ParameterName("page")
+        @Query("page")
         page: Int? = null,
 
-        @ParameterName("sortType")
+        @Query("sortType")
         sortType: String? = null,
 
-        @ParameterName("sortDirection")
+        @Query("sortDirection")
         sortDirection: String? = null,
 
-        @ParameterName("minDuration")
+        @Query("minDuration")
         minDuration: Int? = null,
 
-        @ParameterName("maxDuration")
+        @Query("maxDuration")
         maxDuration: Int? = null,
 
-        @ParameterName("minDistance")
+        @Query("minDistance")
         minDistance: Int? = null,
 
-        @ParameterName("maxDistance")
+        @Query("maxDistance")
         maxDistance: Int? = null,
 
-        @ParameterName("minAvgSpeed")
+        @Query("minAvgSpeed")
         minAvgSpeed: Float? = null,
 
-        @ParameterName("maxAvgSpeed")
+        @Query("maxAvgSpeed")
         maxAvgSpeed: Float? = null,
 
-        @ParameterName("minAvgPower")
+        @Query("minAvgPower")
         minAvgPower: Int? = null,
 
-        @ParameterName("maxAvgPower")
+        @Query("maxAvgPower")
         maxAvgPower: Int? = null,
 
-        @ParameterName("minPositiveSlope")
+        @Query("minPositiveSlope")
         minPositiveSlope: Int? = null,
 
-        @ParameterName("maxPositiveSlope")
+        @Query("maxPositiveSlope")
         maxPositiveSlope: Int? = null,
 
 
-        @ParameterName("qualities[]")
+        @Query("qualities[]")
         qualities: Array<String?>? = null,
 
-        @ParameterName("difficulties[]")
+        @Query("difficulties[]")
         difficulties: Array<String?>? = null,
 
-        @ParameterName("climbCategories[]")
+        @Query("climbCategories[]")
         climbCategories: Array<String?>? = null,
 
-        @ParameterName("tagIds[]")
+        @Query("tagIds[]")
         tagIds: Array<String?>? = null,
 
-        @ParameterName("hd")
+        @Query("hd")
         hd: Int? = null,
 
-        @ParameterName("excludeComplete")
+        @Query("excludeComplete")
         hideFinished: Int? = null,
 
-        @ParameterName("excludeStarted")
+        @Query("excludeStarted")
         hideStarted: Int? = null,
 
-        @ParameterName("radius")
+        @Query("radius")
         radius: Int? = null,
 
-        @ParameterName("slopeStatus")
+        @Query("slopeStatus")
         slopeStatus: Int? = null,
 
-        @ParameterName("soundAvailable")
+        @Query("soundAvailable")
         soundAvailable: String? = null,
 
-        @ParameterName("locationType")
+        @Query("locationType")
         locationType: String? = null,
 
-        @ParameterName("location")
+        @Query("location")
         location: String? = null,
 
-        @ParameterName("codeCountry[]")
+        @Query("codeCountry[]")
         codeCountry: Array<String?>? = null, //Filter with code country
 
-        @ParameterName("vehicle")
+        @Query("vehicle")
         vehicle: String? = null
 
-    ): Result<JalriliaApiResponse<List<ScenicObject>>>
+    ): Result4<JalriliaApiResponse<List<ScenicObject>>>
 
     /**
      * limit is optional, unlike getNewScenics.
      */
-    @MethodAnnotation("scenic/top10")
-    @RequestHeaders("Cache-Control: public, max-age=86400") // Cache for 1 day
+    @GET("scenic/top10")
+    @Headers("Cache-Control: public, max-age=86400") // Cache for 1 day
     suspend fun getTop10Scenics(
-        @ParameterName("sport")
+        @Query("sport")
         sport: String? = null,
 
-        @ParameterName("limit")
+        @Query("limit")
         limit: Int? = null
-    ): Result<JalriliaApiResponse<List<ScenicObject>>>
+    ): Result4<JalriliaApiResponse<List<ScenicObject>>>
 
     /**
      * Same path as getTrainingSections, with an ArrayList payload.
      */
-    @MethodAnnotation("scenic/{videoId}/training-sections")
+    @GET("scenic/{videoId}/training-sections")
     suspend fun getTrainingSectionList(
-        @NamedParam("videoId")
+        @Path("videoId")
         videoId: Int
-    ): Result<JalriliaApiResponse<ArrayList<Section>>>
+    ): Result4<JalriliaApiResponse<ArrayList<Section>>>
 
     /**
      * Same path as getTreasures, but wrapped in Result.
      */
-    @MethodAnnotation("scenic/{video-section}/treasure")
+    @GET("scenic/{video-section}/treasure")
     suspend fun getTreasureList(
-        @NamedParam("video-section")
+        @Path("video-section")
         videoSection: Int
-    ): Result<JalriliaApiResponse<List<Treasure>>>
+    ): Result4<JalriliaApiResponse<List<Treasure>>>
 }

@@ -1,17 +1,17 @@
 package com.jalrilia.api
 
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import unnamed.Result4
+import retrofit2.http.DELETE
+import retrofit2.http.Multipart
+import retrofit2.http.Part
+import retrofit2.http.Path
+import okhttp3.MultipartBody
 import com.google.gson.annotations.SerializedName
 import com.jalrilia.playlist.PlaylistObject
 import com.jalrilia.video.ScenicObject
-import unnamed.ApiPath
-import unnamed.DELETE
-import unnamed.MethodAnnotation
-import unnamed.Multipart
-import unnamed.MultipartBody
-import unnamed.NamedParam
-import unnamed.Part
-import unnamed.ParameterName
-import unnamed.Result
 
 interface PlaylistService {
 
@@ -32,281 +32,281 @@ interface PlaylistService {
 
     }
 
-    @MethodAnnotation("me/favorites/playlists")
+    @GET("me/favorites/playlists")
     suspend fun getFavoritePlaylists(
-        @ParameterName("limit")
+        @Query("limit")
         limit: Int? = null,
 
-        @ParameterName("page")
+        @Query("page")
         page: Int? = null,
-    ): Result<JalriliaApiResponse<List<PlaylistObject>>>
+    ): Result4<JalriliaApiResponse<List<PlaylistObject>>>
 
     /**
      * Same path and fields as createPlaylist, sent as a multipart form so logo and banner file
      * parts can be attached; both parts are optional.
      */
-    @ApiPath("playlist")
+    @POST("playlist")
     @Multipart
     suspend fun createPlaylistWithImages(
-        @ParameterName("videoId")
+        @Query("videoId")
         videoId: Int,
 
-        @ParameterName("title")
+        @Query("title")
         title: String,
 
-        @ParameterName("description")
+        @Query("description")
         description: String,
 
-        @ParameterName("status")
+        @Query("status")
         status: String,
 
-        @ParameterName("trainingMode")
+        @Query("trainingMode")
         mode: String? = null,
 
         @Part
-        logo: MultipartBody.FilePart? = null,
+        logo: MultipartBody.Part? = null,
 
         @Part
-        banner: MultipartBody.FilePart? = null,
-    ): Result<JalriliaApiResponse<PlaylistObject>>
+        banner: MultipartBody.Part? = null,
+    ): Result4<JalriliaApiResponse<PlaylistObject>>
 
     /**
      * Same fields as createPlaylistWithImages, without the image parts.
      */
-    @ApiPath("playlist")
+    @POST("playlist")
     suspend fun createPlaylist(
-        @ParameterName("videoId")
+        @Query("videoId")
         videoId: Int,
 
-        @ParameterName("title")
+        @Query("title")
         title: String,
 
-        @ParameterName("description")
+        @Query("description")
         description: String,
 
-        @ParameterName("status")
+        @Query("status")
         status: String,
 
-        @ParameterName("trainingMode")
+        @Query("trainingMode")
         mode: String? = null,
-    ): Result<JalriliaApiResponse<PlaylistObject>>
+    ): Result4<JalriliaApiResponse<PlaylistObject>>
 
     /**
      * Every field besides playlistId is optional.
      */
-    @ApiPath("playlist/{playlist}")
+    @POST("playlist/{playlist}")
     suspend fun updatePlaylist(
-        @NamedParam("playlist")
+        @Path("playlist")
         playlistId: Int,
 
-        @ParameterName("title")
+        @Query("title")
         title: String? = null,
 
-        @ParameterName("description")
+        @Query("description")
         description: String? = null,
 
-        @ParameterName("status")
+        @Query("status")
         status: String? = null
-    ): Result<JalriliaApiResponse<PlaylistObject>>
+    ): Result4<JalriliaApiResponse<PlaylistObject>>
 
     /**
      * Same filters as searchPlaylists, scoped to {userId}, without equipment and langGroup.
      */
-    @MethodAnnotation("users/{userId}/playlists")
+    @GET("users/{userId}/playlists")
     suspend fun getUserPlaylists(
-        @NamedParam("userId")
+        @Path("userId")
         userId: Int,
 
-        @ParameterName("term")
+        @Query("term")
         term: String? = null,
 
-        @ParameterName("sport")
+        @Query("sport")
         sport: String? = null,
 
-        @ParameterName("trainingMode")
+        @Query("trainingMode")
         trainingMode: String? = null,
 
-        @ParameterName("limit")
+        @Query("limit")
         limit: Int? = null,
 
-        @ParameterName("page")
+        @Query("page")
         page: Int? = null,
 
-        @ParameterName("sortType")
+        @Query("sortType")
         sortType: String? = null,
 
-        @ParameterName("sortDirection")
+        @Query("sortDirection")
         sortDirection: String? = null,
 
-        @ParameterName("minDuration")
+        @Query("minDuration")
         minDuration: Int? = null,
 
-        @ParameterName("maxDuration")
+        @Query("maxDuration")
         maxDuration: Int? = null,
 
-        @ParameterName("minDistance")
+        @Query("minDistance")
         minDistance: Int? = null,
 
-        @ParameterName("maxDistance")
+        @Query("maxDistance")
         maxDistance: Int? = null,
 
-        @ParameterName("minPositiveSlope")
+        @Query("minPositiveSlope")
         minPositiveSlope: Int? = null,
 
-        @ParameterName("maxPositiveSlope")
+        @Query("maxPositiveSlope")
         maxPositiveSlope: Int? = null
-    ): Result<JalriliaApiResponse<List<PlaylistObject>>>
+    ): Result4<JalriliaApiResponse<List<PlaylistObject>>>
 
     /**
      * Unlike updatePlaylist, title, description and status have no defaults and must be passed
      * explicitly, even when null.
      */
-    @ApiPath("playlist/{playlist}")
+    @POST("playlist/{playlist}")
     @Multipart
     suspend fun updatePlaylistWithImages(
-        @NamedParam("playlist")
+        @Path("playlist")
         playlistId: Int,
 
-        @ParameterName("title")
+        @Query("title")
         title: String?,
 
-        @ParameterName("description")
+        @Query("description")
         description: String?,
 
-        @ParameterName("status")
+        @Query("status")
         status: String?,
 
         @Part
-        logo: MultipartBody.FilePart? = null,
+        logo: MultipartBody.Part? = null,
 
         @Part
-        banner: MultipartBody.FilePart? = null,
-    ): Result<JalriliaApiResponse<PlaylistObject>>
+        banner: MultipartBody.Part? = null,
+    ): Result4<JalriliaApiResponse<PlaylistObject>>
 
     /**
      * isVipManufacturer has no default and must always be given.
      */
-    @MethodAnnotation("playlist/unlocked")
+    @GET("playlist/unlocked")
     suspend fun getUnlockedPlaylists(
-        @ParameterName("isVipManufacturer")
+        @Query("isVipManufacturer")
         isVipManufacturer: Boolean
-    ): Result<JalriliaApiResponse<List<PlaylistObject>>>
+    ): Result4<JalriliaApiResponse<List<PlaylistObject>>>
 
-    @MethodAnnotation("playlist/{playlist}")
+    @GET("playlist/{playlist}")
     suspend fun getPlaylist(
-        @NamedParam("playlist")
+        @Path("playlist")
         playlistId: Int
-    ): Result<JalriliaApiResponse<PlaylistObject>>
+    ): Result4<JalriliaApiResponse<PlaylistObject>>
 
     /**
      * Kotlin names differ from wire names: type is sent as "trainingMode" and videoInt as
      * "videoId". Named arguments must use the Kotlin names.
      */
-    @ApiPath("playlist/{playlist}/add")
+    @POST("playlist/{playlist}/add")
     suspend fun addVideoToPlaylist(
-        @NamedParam("playlist")
+        @Path("playlist")
         playlistId: Int,
 
-        @ParameterName("trainingMode")
+        @Query("trainingMode")
         type: String? = null,
 
-        @ParameterName("videoId")
+        @Query("videoId")
         videoInt: Int,
-    ): Result<JalriliaApiResponse<Unit>>
+    ): Result4<JalriliaApiResponse<Unit>>
 
     /**
      * mode is sent under the name "type".
      */
-    @MethodAnnotation("me/playlists")
+    @GET("me/playlists")
     suspend fun getMyPlaylists(
-        @ParameterName("sport")
+        @Query("sport")
         sport: String? = null,
 
-        @ParameterName("type")
+        @Query("type")
         mode: PlaylistType? = null,
 
-        @ParameterName("limit")
+        @Query("limit")
         limit: Int? = null,
 
-        @ParameterName("page")
+        @Query("page")
         page: Int? = null
-    ): Result<JalriliaApiResponse<List<PlaylistObject>>>
+    ): Result4<JalriliaApiResponse<List<PlaylistObject>>>
 
     /**
      * Both ids are path segments, so no query or body fields are sent.
      */
     @DELETE(value = "playlist/{playlist}/remove/{videoId}")
     suspend fun removeVideoFromPlaylist(
-        @NamedParam("playlist")
+        @Path("playlist")
         playlistId: Int,
 
-        @NamedParam("videoId")
+        @Path("videoId")
         videoId: Int
-    ): Result<JalriliaApiResponse<Unit>>
+    ): Result4<JalriliaApiResponse<Unit>>
 
     /**
      * machineType is sent under the name "equipment".
      */
-    @MethodAnnotation("playlist")
+    @GET("playlist")
     suspend fun searchPlaylists(
-        @ParameterName("term")
+        @Query("term")
         term: String? = null,
 
-        @ParameterName("sport")
+        @Query("sport")
         sport: String? = null,
 
-        @ParameterName("trainingMode")
+        @Query("trainingMode")
         trainingMode: String? = null,
 
-        @ParameterName("limit")
+        @Query("limit")
         limit: Int? = null,
 
-        @ParameterName("page")
+        @Query("page")
         page: Int? = null,
 
-        @ParameterName("sortType")
+        @Query("sortType")
         sortType: String? = null,
 
-        @ParameterName("sortDirection")
+        @Query("sortDirection")
         sortDirection: String? = null,
 
-        @ParameterName("minDuration")
+        @Query("minDuration")
         minDuration: Int? = null,
 
-        @ParameterName("maxDuration")
+        @Query("maxDuration")
         maxDuration: Int? = null,
 
-        @ParameterName("minDistance")
+        @Query("minDistance")
         minDistance: Int? = null,
 
-        @ParameterName("maxDistance")
+        @Query("maxDistance")
         maxDistance: Int? = null,
 
-        @ParameterName("minPositiveSlope")
+        @Query("minPositiveSlope")
         minPositiveSlope: Int? = null,
 
-        @ParameterName("maxPositiveSlope")
+        @Query("maxPositiveSlope")
         maxPositiveSlope: Int? = null,
 
-        @ParameterName("equipment")
+        @Query("equipment")
         machineType: String? = null,
 
-        @ParameterName("langGroup")
+        @Query("langGroup")
         langGroup: String? = null
-    ): Result<JalriliaApiResponse<List<PlaylistObject>>>
+    ): Result4<JalriliaApiResponse<List<PlaylistObject>>>
 
     @DELETE(value = "playlist/{playlist}")
     suspend fun deletePlaylist(
-        @NamedParam("playlist")
+        @Path("playlist")
         playlistId: Int
-    ): Result<JalriliaApiResponse<Unit>>
+    ): Result4<JalriliaApiResponse<Unit>>
 
-    @MethodAnnotation("playlist/{playlistId}/videos")
+    @GET("playlist/{playlistId}/videos")
     suspend fun getPlaylistVideos(
-        @NamedParam("playlistId")
+        @Path("playlistId")
         playlistId: Int,
 
-        @ParameterName("page")
+        @Query("page")
         page: Int? = null
-    ): Result<JalriliaApiResponse<List<ScenicObject>>>
+    ): Result4<JalriliaApiResponse<List<ScenicObject>>>
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.http.DELETE
 import com.jalrilia.api.JalriliaApiResponse
 import com.jalrilia.comment.CommentsObject
 import com.jalrilia.content.Workout
@@ -14,11 +15,11 @@ interface WorkoutApi {
     /**
      * Both the workout and the comment are addressed by path segments.
      */
-    @v66("workout/{video}/comments/{comment}")
+    @DELETE("workout/{video}/comments/{comment}")
     suspend fun getComment(
             @Path("video") videoId: Int,
             @Path("comment") commentId: Int
-    ): ApiResponse<JalriliaApiResponse<JalriliaApiResponse<Any>>>
+    ): Result4<JalriliaApiResponse<JalriliaApiResponse<Any>>>
 
     /**
      * The body is sent as a query parameter, not a request body. Retrofit omits null query values,
@@ -29,7 +30,7 @@ interface WorkoutApi {
             @Path("video") videoId: Int,
             @Query("root_comment_id") commentId: Int?,
             @Query("body") body: String?
-    ): ApiResponse<JalriliaApiResponse<JalriliaApiResponse<Any>>>
+    ): Result4<JalriliaApiResponse<JalriliaApiResponse<Any>>>
 
     /**
      * Passing a rootCommentId narrows the list to that comment's thread. A null page is omitted
@@ -40,14 +41,14 @@ interface WorkoutApi {
             @Path("video") videoId: Int,
             @Query("page") page: Int?,
             @Query("root_comment_id") rootCommentId: Int?
-    ): ApiResponse<JalriliaApiResponse<List<CommentsObject>>>
+    ): Result4<JalriliaApiResponse<List<CommentsObject>>>
 
     @GET("me/followings/workouts")
     suspend fun getFollowingWorkouts(
             @Query("sport") sport: String?,
             @Query("page") page: Int?,
             @Query("limit") limit: Int?
-    ): ApiResponse<JalriliaApiResponse<List<Workout>>>
+    ): Result4<JalriliaApiResponse<List<Workout>>>
 
     /**
      * The {workout} segment is filled from videoId.
@@ -55,7 +56,7 @@ interface WorkoutApi {
     @GET("workout/{workout}")
     suspend fun getWorkout(
             @Path("workout") videoId: Int
-    ): ApiResponse<JalriliaApiResponse<Workout>>
+    ): Result4<JalriliaApiResponse<Workout>>
 
     /**
      * Responses may be cached for one day: 86400 s = 24 × 3600.
@@ -66,7 +67,7 @@ interface WorkoutApi {
             @Query("sport") sport: String?,
             @Query("machineType") machineType: String?,
             @Query("limit") limit: Int?
-    ): ApiResponse<JalriliaApiResponse<List<Workout>>>
+    ): Result4<JalriliaApiResponse<List<Workout>>>
 
     /**
      * This list is cached for only one hour (3600 s).
@@ -78,7 +79,7 @@ interface WorkoutApi {
             @Query("machineType") machineType: String?,
             @Query("page") page: Int?,
             @Query("limit") limit: Int?
-    ): ApiResponse<JalriliaApiResponse<List<Workout>>>
+    ): Result4<JalriliaApiResponse<List<Workout>>>
 
     /**
      * Retrofit repeats the key once per list element, for example
@@ -90,7 +91,7 @@ interface WorkoutApi {
             @Query("idEquipments[]") idEquipments: List<Int>?,
             @Query("page") page: Int?,
             @Query("limit") limit: Int?
-    ): ApiResponse<JalriliaApiResponse<List<Workout>>>
+    ): Result4<JalriliaApiResponse<List<Workout>>>
 
     /**
      * Cached for one day, like the weekly and newest lists.
@@ -102,14 +103,14 @@ interface WorkoutApi {
             @Query("sport") sport: String?,
             @Query("page") page: Int?,
             @Query("limit") limit: Int?
-    ): ApiResponse<JalriliaApiResponse<List<Workout>>>
+    ): Result4<JalriliaApiResponse<List<Workout>>>
 
     @GET("me/lastTrained/workouts")
     suspend fun getLastTrainedWorkouts(
             @Query("sport") sport: String?,
             @Query("machineType") machineType: String?,
             @Query("limit") limit: Int?
-    ): ApiResponse<JalriliaApiResponse<List<Workout>>>
+    ): Result4<JalriliaApiResponse<List<Workout>>>
 
     @GET("workout/newest")
     @Headers("Cache-Control: public, max-age=86400")
@@ -118,13 +119,13 @@ interface WorkoutApi {
             @Query("machineType") machineType: String?,
             @Query("page") page: Int?,
             @Query("limit") limit: Int?
-    ): ApiResponse<JalriliaApiResponse<List<Workout>>>
+    ): Result4<JalriliaApiResponse<List<Workout>>>
 
     @GET("workout/{workout}/likes")
     suspend fun getWorkoutLikes(
             @Path("workout") workoutId: Int,
             @Query("page") page: Int?
-    ): ApiResponse<JalriliaApiResponse<List<UserObject>>>
+    ): Result4<JalriliaApiResponse<List<UserObject>>>
 
     /**
      * Array filters expand to one difficulties[] or modes[] entry per element. Every null argument
@@ -144,5 +145,5 @@ interface WorkoutApi {
             @Query("difficulties[]") difficulties: Array<String>?,
             @Query("modes[]") modes: Array<String>?,
             @Query("onlyRecommended") onlyRecommended: Boolean?
-    ): ApiResponse<JalriliaApiResponse<List<Workout>>>
+    ): Result4<JalriliaApiResponse<List<Workout>>>
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.Query
 import com.jalrilia.api.JalriliaApiResponse
 import com.jalrilia.training.user.UserObject
 
