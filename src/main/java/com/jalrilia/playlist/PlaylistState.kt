@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.jalrilia.JalriliaContentStatus
 import com.jalrilia.training.user.UserObject
 import unnamed.ViewEvent
-import unnamed.emptyUser
 
 /**
  * Every field has a default, so an empty state can be built without a PlaylistObject.
@@ -16,7 +15,7 @@ data class PlaylistState(
     val thumbnailSmall: String? = "",
     val thumbnailLarge: String? = "",
     val numberVideo: Int = 0,
-    val author : UserObject = UserObject(0, null, null, null, null, null, -1),
+    val author : UserObject = UserObject(),
     val isFavorite: Boolean = false,
     val totalDistanceInMeter : Int = 0,
     val totalDurationInSecond : Int = 0,
@@ -27,16 +26,16 @@ data class PlaylistState(
 ) : ViewEvent(), Parcelable {
 
     /**
-     * A null author, description or status falls back to emptyUser(), "" or PUBLIC, so those
+     * A null author, description or status falls back to an empty UserObject(), "" or PUBLIC, so those
      * fields are never null.
      */
     constructor(playlist: PlaylistObject) : this(
         id = playlist.id,
         title = playlist.name,
-        thumbnailSmall = playlist.images.thumbnailSmall,
-        thumbnailLarge = playlist.images.thumbnailLarge,
+        thumbnailSmall = playlist.images.imageSmall,
+        thumbnailLarge = playlist.images.imageLarge,
         numberVideo = playlist.videosCount,
-        author = playlist.author ?: emptyUser(),
+        author = playlist.author ?: UserObject(),
         isFavorite = playlist.isFavorite,
         totalDistanceInMeter = playlist.distance,
         totalDurationInSecond = playlist.duration,
