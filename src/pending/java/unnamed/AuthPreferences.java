@@ -45,7 +45,7 @@ public final class AuthPreferences {
     public final String getAccessToken() {
         // A cached token is reused only when non-empty. A null or empty cache rereads preferences
         // on every call.
-        if (accessToken == null || StringUtils.isNullOrEmpty(accessToken)) {
+        if (accessToken == null || accessToken.isEmpty()) {
             this.accessToken = this.preferences.getString("com.jalrilia.training.authentication.user_access_token", null);
         }
 

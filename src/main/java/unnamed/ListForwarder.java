@@ -19,7 +19,7 @@ public final class ListForwarder implements Function1 {
         ((Boolean) loaded).booleanValue();
         // data is read when the callback fires, not at construction. The loaded flag's value does
         // not change what is passed.
-        List data = $paginated.data;
+        List data = $paginated.getData();
         $it.invoke(data);
         return Unit.INSTANCE;
     }

@@ -23,6 +23,6 @@ public final class CountryErrorMapper implements Function1 {
         // detail and the original cause.
         CountryException exception = new CountryException(CountryErrorType.UNKNONW, this.detail, th);
         callback.invoke(exception);
-        return Unit.a;
+        return Unit.INSTANCE;
         }
 }
