@@ -23,6 +23,6 @@ public final class AccountInputUpdater implements Function1 {
         CreateAccountInput input = CreateAccountInput.copyWith((CreateAccountInput) this.accountInputState.getValue(), null, null,
                 null, null, null, false, booleanValue, 63);
         this.viewModel.onInputChanged(input);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

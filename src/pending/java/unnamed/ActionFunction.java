@@ -28,7 +28,7 @@ public final class ActionFunction implements Function1 {
                     throw (RemoteRepositoryException) obj;
                 default:
                     ActionDispatcher5.dispatch((ActionEvent) obj);
-                    return Unit.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -50,7 +50,7 @@ public final class ApplicationStateHandler {
             map = ((UiState) value2).checkpoints;
             StartupStep key = StartupStep.MIGRATE;
             AsyncState.IdleState value3 = AsyncState.IdleState.INSTANCE;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         } while (!state.compareAndSet(value, UiState.copy((UiState) value2, false, null, map, null, false, null, null, null, null, false, null, null, null, 16379)));
     }
 
@@ -242,7 +242,7 @@ public final class ApplicationStateHandler {
             // from the newer entries.
             mutableMap = MapOps.mutableCopy(((UiState) state.getValue()).checkpoints);
             mutableMap.put(startupStep, asyncState);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         } while (!state.compareAndSet(value, UiState.copy((UiState) value2, false, null, mutableMap, null, false, null, null, null, null, false, null, null, null, 16379)));
         // Once every checkpoint is done, report the ones that failed
         if (((UiState) state.getValue()).completionRatio == 1.0f && !((UiState) state.getValue()).getCheckpointResults().isEmpty()) {

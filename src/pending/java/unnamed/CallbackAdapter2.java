@@ -31,7 +31,7 @@ public final class CallbackAdapter2 implements Function1 {
                 // Copies the current state with the entered string put into one field; the other
                 // fields are passed explicitly.
                 customFieldEditorViewModel.updateState(CorporateModeState.copy((CorporateModeState) state.getValue(), 0, null, null, null, null, false, null, null, null, null, str, null, null, false, null, 31743));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String str2 = (String) obj3;
                 String str3 = (String) obj2;
@@ -40,7 +40,7 @@ public final class CallbackAdapter2 implements Function1 {
                 ActionDispatcher5.setKind(actionEvent, 3);
                 // Joins both captured strings, e.g. "Title" and "Body" give "Title. Body".
                 ActionDispatcher5.setLabel(actionEvent, str2 + ". " + str3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -14,6 +14,6 @@ public final class ClearSelectionAction2 implements Function0 {
     public final Object invoke() {
         // Clears the selection by setting it to null.
         this.viewModel.selection.set(null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

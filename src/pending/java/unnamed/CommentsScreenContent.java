@@ -95,6 +95,6 @@ public final class CommentsScreenContent implements Function3 {
         } else {
             composer.G();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class ComposableInvoker3 implements Function2 {
         ((Integer) changed).getClass();
         int changed2 = ComposerUtils.updateChangedFlags(this.changed | 1);
         this.owner.showSuccess(this.target, this.content, composer2, changed2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -52,6 +52,6 @@ public final class ComposeCallbackInvoker2 implements Function2 {
                 modifierFlags
         );
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

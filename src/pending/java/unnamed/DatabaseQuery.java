@@ -22,7 +22,7 @@ public final class DatabaseQuery implements Function1 {
             switch (this.kind) {
                 case 0:
                     DatabaseOps.execute((SqlDatabase) obj, 0);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 default:
                     DbConnection dbConnection = (DbConnection) obj;
                     dbConnection.getClass();

@@ -28,7 +28,7 @@ public final class DeferredInvoker2 implements Function0 {
                 return yo7.a((yo7) this.target, (String) this.argument);
             default:
                 ((Function1) this.target).invoke((BaseFilterOption) this.argument);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -38,7 +38,7 @@ public final class DeviceCallbackMapper implements Function1 {
                 // settings, and the resulting copy goes to updateAudio.
                 AudioParametersModel audio = AudioParametersModel.copy(parameters.getAudio(), false, false, booleanValue, 3);
                 viewModel.updateAudio(audio);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

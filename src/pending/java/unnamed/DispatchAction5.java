@@ -27,7 +27,7 @@ public final class DispatchAction5 implements Function0 {
         switch(this.kind) {
             case 0: {
                 ((Navigator)this.target).navigateBack();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 PLYTVLinkActivity pLYTVLinkActivity = (PLYTVLinkActivity)this.target;

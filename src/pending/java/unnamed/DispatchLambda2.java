@@ -24,7 +24,7 @@ public final class DispatchLambda2 implements Function1 {
                 ClickHandler5 session = (ClickHandler5) this.second;
                 boolean z = (Boolean) obj;
                 viewModel.updateSettings(SettingsUpdate.copy((SettingsUpdate) session.getValue(), null, false, z, false, false, false, false, null, null, null, false, false, false, null, 16379));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Function1 inputListener = (Function1) this.first;
@@ -32,7 +32,7 @@ public final class DispatchLambda2 implements Function1 {
                 String it = (String) obj;
                 it.getClass();
                 inputListener.invoke(LoginInput.InputForm.copy(inputForm, it, null, 2));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 FilterResult description = (FilterResult) this.first;
@@ -42,7 +42,7 @@ public final class DispatchLambda2 implements Function1 {
                 if ((Boolean) showFullDescription.getValue()) {
                     scope.apply(description);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -24,6 +24,6 @@ public final class DisplayToggleCallback implements Function1 {
         // changing the existing model.
         DisplayParametersModel displayParameters = DisplayParametersModel.copy$default(this.parameters.getDisplay(), enabled, false, false, false, false, null, 125);
         this.host.updateDisplay(displayParameters);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

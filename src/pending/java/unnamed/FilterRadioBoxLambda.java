@@ -23,7 +23,7 @@ public final class FilterRadioBoxLambda implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
         ((Integer) changedArg).getClass();
         FilterRadioBoxKt.FilterRadioBox(this.filter, this.leadingContent, this.trailingContent, this.unitType, composer, ComposerUtils.updateChangedFlags(9));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final FilterRadioBox filter;

@@ -21,6 +21,6 @@ public final class FlagUpdateCallback implements Function1 {
         boolean enabled = (Boolean) object;
         PlaylistFormData updated = PlaylistFormData.copy$default(this.$state, null, null, enabled, null, null, 123);
         this.$callback.invoke(updated);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class IntPairContent implements Function2 {
         // only unboxed and never forwarded.
         changed = fo5.b(this.flags | 1);
         TrainingComposables2.showMessageText(this.firstValue, changed, composer);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

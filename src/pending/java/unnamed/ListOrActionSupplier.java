@@ -15,7 +15,7 @@ public final class ListOrActionSupplier implements Function0 {
                 return CollectionUtils.toList((Iterable)((upe)target).getValue());
             default:
                 ActionRunner.run((ActionTarget) target);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

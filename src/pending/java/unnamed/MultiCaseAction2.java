@@ -38,7 +38,7 @@ public final class MultiCaseAction2 implements Function1 {
                     // Builds new audio parameters from model.getAudio() with booleanValue and
                     // hands them to the view model.
                     viewModel.updateAudio(AudioParametersModel.copyWith(model.getAudio(), false, booleanValue, false, 5));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

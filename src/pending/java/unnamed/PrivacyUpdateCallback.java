@@ -34,7 +34,7 @@ public final class PrivacyUpdateCallback implements Function1 {
 				// is replaced.
 				viewModel.R(PrivacyModel.copy$default((PrivacyModel) privacy.getValue(), null, null, booleanValue,
 						false, 11));
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			default: {
 				ae9 primary = (ae9) first;
@@ -44,7 +44,7 @@ public final class PrivacyUpdateCallback implements Function1 {
 				builder.i(secondary);
 				builder.e(secondary);
 				builder.h(secondary);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -24,7 +24,7 @@ public final class RemoteCallFunction implements Function1 {
                     ActionEvent actionEvent = (ActionEvent) t;
                     ActionTarget listener = ActionTarget.DEFAULT;
                     ActionDispatcher5.dispatch(actionEvent, listener);
-                    return Unit.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

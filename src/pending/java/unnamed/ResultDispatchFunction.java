@@ -25,7 +25,7 @@ public final class ResultDispatchFunction implements Function1 {
                     AdapterResponse it = (AdapterResponse)p1;
                     // Every other kind dispatches the response and returns Unit.
                     ActionDispatcher5.dispatch(it, 0);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

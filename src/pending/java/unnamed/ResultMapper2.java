@@ -19,7 +19,7 @@ public final class ResultMapper2 implements Function1 {
         switch (this.kind) {
             case 0:
                 ((ActionEvent) argument).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // Rethrows the repository exception unchanged; this branch never returns.
                 throw sneakyThrow((RemoteRepositoryException) argument);

@@ -34,6 +34,6 @@ public final class SelectedIndexContent implements Function3 {
         } else {
             composer.G();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class TrainingContentLambda2 implements Function1 {
 
         targets.setSecondary(extra);
         targets.setFallback(this.fallback);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

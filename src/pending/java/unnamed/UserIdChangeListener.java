@@ -27,9 +27,9 @@ public final class UserIdChangeListener implements Function1 {
 
         // A matching id does nothing; only a different incoming user id triggers a refresh with
         // the stored id and flag.
-        if (userId == id) return Unit.a;
+        if (userId == id) return Unit.INSTANCE;
         this.owner.refreshProfile(userId, this.enabled);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class UserObjectCallback implements Function0 {
         // The user is read at call time, so each call sees the user that source currently holds.
         UserObject user = source.getUser();
         callback.invoke(user);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class UserSelectAction implements Function0 {
             loader.reload();
             loader.reload();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class WrapperContent implements Function2 {
         int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
         RemoteDeviceAddScreens.RemoteDeviceAddContent(this.state, this.onClick, composer, flags, this.defaultFlags);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

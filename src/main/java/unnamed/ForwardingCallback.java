@@ -26,14 +26,14 @@ public final class ForwardingCallback implements Function1 {
             case 0:
                 ResourcePaginated resourcePaginated = (ResourcePaginated) this.target;
                 ((Boolean) obj).booleanValue();
-                List data = resourcePaginated.data;
+                List data = resourcePaginated.getData();
                 this.callback.invoke(data);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Function1 secondAction = (Function1) this.target;
                 this.callback.invoke(obj);
                 secondAction.invoke(obj);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -30,15 +30,15 @@ public final class ValueConsumerTask implements Function0 {
                 PassportCountry country = (PassportCountry) this.value;
                 Function1 consumer = this.consumer;
                 consumer.invoke(country);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Pair pair = (Pair) this.value;
                 Function1 consumer = this.consumer;
                 // Only the second component reaches the consumer; the first is ignored.
-                Object second = pair.b;
+                Object second = pair.getSecond();
                 consumer.invoke(second);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -20,7 +20,7 @@ public final class NullCheckFunction implements Function1 {
         switch (i) {
             case 0:
                 ((Boolean) obj).booleanValue();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 throw sneakyThrow((RemoteRepositoryException) obj);
         }

@@ -37,9 +37,9 @@ public final class ActionRunner10 implements Function0 {
                 function0.invoke();
                 break;
             default:
-                ((Function1) target).invoke(((TrainingState) argument).id);
+                ((Function1) target).invoke(((TrainingState) argument).getId());
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
