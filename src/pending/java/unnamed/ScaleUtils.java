@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 public final class ScaleUtils {
@@ -11,15 +12,15 @@ public final class ScaleUtils {
         );
     }
 
-    public static final mae transform(mae modifier, final Function1 block) {
-        return modifier.b(new FunctionNodeElement(block));
+    public static final Modifier transform(Modifier modifier, final Function1 block) {
+        return modifier.then(new FunctionNodeElement(block));
     }
 
-    public static final mae transform2(mae modifier, final Function1 block) {
-        return modifier.b(new LambdaNodeElement(block));
+    public static final Modifier transform2(Modifier modifier, final Function1 block) {
+        return modifier.then(new LambdaNodeElement(block));
     }
 
-    public static final mae transform3(mae modifier, final Function1 block) {
-        return modifier.b(new CallbackNodeElement(block));
+    public static final Modifier transform3(Modifier modifier, final Function1 block) {
+        return modifier.then(new CallbackNodeElement(block));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 import java.io.IOException;
 
 public final class MessageUtil {
@@ -14,9 +15,9 @@ public final class MessageUtil {
         sb.append(i2);
     }
 
-    public static void resetAndSetTimestamp(DrawingScope.Params params, long timestamp) {
-        params.current().reset();
-        params.setTimestamp(timestamp);
+    public static void resetAndSetTimestamp(DrawContext params, long timestamp) {
+        params.getCanvas().restore();
+        DrawContextSizes.setSize(params, timestamp);
     }
 
     public static void throwIoExceptionWithMessage(Object obj, String str) throws IOException {

@@ -16,23 +16,23 @@ public final class DensityImpl implements DensityScope2 {
 
 
    @Override
-   public long toSpFromInt(int value) {
-      return this.dpToPacked(this.toDpFromInt(value));
+   public long intToSp(int value) {
+      return this.dpToPacked(this.intToDp(value));
    }
 
    @Override
-   public long toIntPx(float value) {
-      return this.dpToPacked(this.toSpFromFloat(value));
+   public long floatToSp(float value) {
+      return this.dpToPacked(this.floatToDp(value));
    }
 
    @Override
-   public float toDpFromPx(float value) {
+   public float dpToPx(float value) {
       // Multiplies by density: with density 2.0, a value of 10 becomes 20.
       return this.getDensity() * value;
    }
 
    @Override
-   public long toIntSize(long size) {
+   public long toSize(long size) {
       return DensityScopeDefaults.toIntSize(size, this);
    }
 
@@ -47,12 +47,12 @@ public final class DensityImpl implements DensityScope2 {
    }
 
    @Override
-   public int roundToPx(long value) {
-      return Math.round(this.toPxFromSp(value));
+   public int roundTextUnitToPx(long value) {
+      return Math.round(this.textUnitToPx(value));
    }
 
    @Override
-   public int roundToPxFromFloat(float value) {
+   public int roundDpToPx(float value) {
       return DensityScopeDefaults.roundToPxFromFloat(value, this);
    }
 
@@ -62,29 +62,29 @@ public final class DensityImpl implements DensityScope2 {
    }
 
    @Override
-   public float toDpFromInt(int value) {
+   public float intToDp(int value) {
       // Divides by density: with density 2.0, 30 becomes 15. A zero density gives infinity or NaN
       // rather than an exception.
       return (float)value / this.getDensity();
    }
 
    @Override
-   public float toPxFromSp(long value) {
+   public float textUnitToPx(long value) {
       return DensityScopeDefaults.toPxFromSp(value, this);
    }
 
    @Override
-   public float toSp(long value) {
-      return TextUnitConversions.toPixels(value, this);
+   public float textUnitToDp(long value) {
+      return TextUnitConversions.toPx(value, this);
    }
 
    @Override
-   public float toSpFromFloat(float value) {
+   public float floatToDp(float value) {
       return value / this.getDensity();
    }
 
    public long dpToPacked(float value) {
-      return TextUnitConversions.fromPixels(value, this);
+      return TextUnitConversions.toSp(value, this);
    }
 
    @Override

@@ -7,7 +7,7 @@ public final class EmptyListHolder {
 
     static {
         // A shared empty list, assigned once when this class initializes.
-        EMPTY_LIST = EmptyList.b;
-        final int defaultValue = Color2.defaultValue;
+        EMPTY_LIST = EmptyList.INSTANCE;
+        final int defaultValue = Color2.defaultHash;
     }
 }
