@@ -17,7 +17,7 @@ public final class MessageUtil {
 
     public static void resetAndSetTimestamp(DrawContext params, long timestamp) {
         params.getCanvas().restore();
-        DrawContextSizes.setSize(params, timestamp);
+        DrawContexts.setSize(params, timestamp);
     }
 
     public static void throwIoExceptionWithMessage(Object obj, String str) throws IOException {
