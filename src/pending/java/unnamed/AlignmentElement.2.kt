@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.VerticalAlignNode
+
 public class AlignmentElement : NodeElement {
     public val alignment: BiasAlign.Vertical
 

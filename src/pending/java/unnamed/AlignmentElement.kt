@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 public class AlignmentElement(
     public val bias: BiasAlignment.Horizontal
 ) : ModifierNodeElement<StateHolderNode>() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.LayoutModifierNode
+
 import androidx.compose.animation.core.AnimationVector2D
 
 import androidx.compose.runtime.mutableStateOf

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.AspectRatioNode
+
 import androidx.compose.ui.node.ModifierNodeElement
 
 internal class AspectRatioElement(val aspectRatio: Float, val configure: Function1<PaddingScope, Unit>) :

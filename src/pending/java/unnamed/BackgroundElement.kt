@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.BackgroundNode
+import androidx.compose.ui.node.ModifierNodeElement
+
 /**
  * Equality covers color by value, brush, alpha and shape. configure plays no part in equals or
  * hashCode.

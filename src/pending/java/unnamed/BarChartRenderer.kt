@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.ui.graphics.drawscope.DrawContext
+
 import java.util.Objects
 import kotlin.math.abs
 import kotlin.math.absoluteValue

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Constraints
+
 import kotlin.math.max
 
 object BoxMeasurePolicy3 : MeasurePolicy {

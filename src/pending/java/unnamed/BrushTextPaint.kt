@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.text.style.TextDecoration
+
 import android.graphics.Paint
 import android.graphics.Shader
 import android.text.TextPaint

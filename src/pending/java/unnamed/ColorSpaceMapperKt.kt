@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
+import androidx.compose.ui.graphics.colorspace.TransferParameters
+
 import android.graphics.ColorSpace
 import android.os.Build
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.BorderCache
+
 import android.graphics.Bitmap
 import kotlin.Unit
 import kotlin.jvm.functions.Function1

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.font.ResourceFont
+
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Build

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 private class GestureCallbackElement(val nodeData: GestureCallback) : ModifierNodeElement<GestureCallbackNode>() {
 
     override fun create(): GestureCallbackNode {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 public data class HazeSourceElement(
     private val state: HazeState,
     private val zIndex: Float = 0f,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.LayerRenderer
+
 /**
  * Hands the stored context, margins and spacing to the drawer once a model is available.
  */

@@ -1,5 +1,19 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotationSpan
+import androidx.compose.ui.text.Bullet
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.LoadedFontFamily
+import androidx.compose.ui.text.platform.AndroidTypeface
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextIndent
+
 import android.graphics.Typeface
 import android.os.Build
 import android.text.Html

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+
 data class ImeOptions(
     val singleLine: Boolean,
     val capitalization: KeyboardCapitalization,

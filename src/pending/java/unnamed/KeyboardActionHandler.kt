@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.text.input.ImeAction
+
 class KeyboardActionHandler(
     private val softwareKeyboardController: Callback4?,
 ) : KeyboardActionScope {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 private class LambdaNodeElement(private val block: DensityScope.() -> ComposeContent) :
     ModifierNodeElement<CombinedFlow>() {
     override fun create() = CombinedFlow(DensityScope(), block)

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.MarqueeAnimationMode
+import androidx.compose.foundation.MarqueeModifierNode
+import androidx.compose.foundation.MarqueeSpacing
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class MarqueeModifierElement(
     private val initialDelayMillis: Int,
     private val spacing: MarqueeSpacing,

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.DelegatingNode
+
 /**
  * Appends an element built from the value returned by [createResetAction], or from the default
  * one when there is no factory or it returns null.

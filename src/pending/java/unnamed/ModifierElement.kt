@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.ui.node.ModifierNodeElement
+
 import androidx.compose.animation.core.AnimationVector2D
 
 /**

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.node.DelegatingNode
+
 import kotlin.jvm.internal.Ref
 
 class ModifierNodeVisitor(

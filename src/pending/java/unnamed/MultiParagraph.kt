@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.text.style.TextDecoration
+
 import android.graphics.Matrix
 import android.text.TextUtils
 import kotlin.jvm.internal.Ref

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.OffsetPxNode
+import androidx.compose.ui.node.ModifierNodeElement
+
 /**
  * rtlAware is always true here.
  */

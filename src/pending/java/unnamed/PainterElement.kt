@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.PainterNode
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class PainterElement(
     private val painter: Painter,
     private val alignment: Alignment,

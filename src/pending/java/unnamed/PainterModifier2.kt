@@ -1,5 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntSize
+
 import kotlin.math.roundToInt
 
 class PainterModifier2 : Modifier.Node(), IntrinsicMeasurePolicy2, DrawModifierNode {

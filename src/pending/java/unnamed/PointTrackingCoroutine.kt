@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEvent
+
 suspend fun TrackingTracker.trackPoints(
     scope: ActionSource2,
     earlyContext: ProgressSource,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 private class ProgressNodeElement(
     private val source: AxisOrientation,
     private val weight: Float

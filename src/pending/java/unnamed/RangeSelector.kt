@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
+
 /**
  * Lays out the measured content centred, but reports a zero size during lookahead when the
  * predicate rejects the state's value.

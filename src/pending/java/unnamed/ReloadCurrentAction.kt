@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.LayoutNode
+
 import kotlin.Unit
 
 class ReloadCurrentAction(private val owner: LayoutNode) : () -> Unit {

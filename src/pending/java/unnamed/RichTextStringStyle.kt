@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.SpanStyle
+
 /**
  * 为 RichText 功能定制样式RichTextStringStyle
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.fontscaling.MathUtils
+
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 

@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.semantics.ScrollAxisRange
+import androidx.compose.ui.semantics.SemanticsNode
+
 class ScrollableSemanticsNode(
 	var itemForIndex : Function0<ScrollItemProvider>,
 	var scrollState : ScrollState,

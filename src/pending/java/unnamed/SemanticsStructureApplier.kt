@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.autofill.ContentDataType
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.state.ToggleableState
+
 import android.os.Build
 import android.view.View
 import android.view.ViewStructure

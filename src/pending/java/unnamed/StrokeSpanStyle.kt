@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+
 import android.graphics.Paint
 import android.text.TextPaint
 import android.text.style.CharacterStyle

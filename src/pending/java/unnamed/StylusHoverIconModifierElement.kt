@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.TouchBoundsExpansion
+
 class StylusHoverIconModifierElement(
     val touchBoundsExpansion: TouchBoundsExpansion?,
 ) : ModifierNodeElement<StylusHoverIconNode>() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 import kotlinx.coroutines.coroutineScope
 
 internal class SuspendingPlacementNode(var delegate: ConversationBridge) :

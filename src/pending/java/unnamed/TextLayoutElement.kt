@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.text.modifiers.SelectionController
+
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.ColorProducer
 import androidx.compose.ui.node.ModifierNodeElement

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.TextLayoutInput
+
 internal class TextLayoutFactory(
     private val fontFamilyResolver: Resolver,
     private val density: DensityScope2,

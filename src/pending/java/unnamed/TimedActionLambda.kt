@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.KeyframesSpec
+
 class TimedActionLambda(
     private val host: PointerInputHandler4,
     private val factor: Float,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 private class TopInsetsElement(
     val insets: TopInsets, val block: PaddingScope.() -> Unit
 ) : ModifierNodeElement<TopInsetsNode>() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.vector.VectorNode
+
 import android.graphics.PathMeasure
 import kotlin.LazyThreadSafetyMode
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsNode
+
 import kotlin.Unit
 
 object ValueGetter : (SemanticsNode) -> Any? {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Size
+
 import android.view.View
 import kotlinx.coroutines.suspendCancellableCoroutine
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.node.ModifierNodeElement
+
 private class ZoomableElement(
   val onAction: () -> ContentProvider,
   val state: ScrollState,
