@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.style.ResolvedTextDirection
+
 data class TextSelection2(
 
     val start: AnchorInfo,
@@ -15,7 +17,7 @@ data class TextSelection2(
 
     data class AnchorInfo(
 
-        val direction: AnchorDirection,
+        val direction: ResolvedTextDirection,
         val offset: Int,
         val selectableId: Long
     ) {
