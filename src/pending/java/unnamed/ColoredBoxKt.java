@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 
 public final class ColoredBoxKt {
-    public static final void ColoredBox(UiModifier modifier, long backgroundColor, int count, long drawColor, androidx.compose.runtime.a composer, int changed) {
+    public static final void ColoredBox(Modifier modifier, long backgroundColor, int count, long drawColor, androidx.compose.runtime.a composer, int changed) {
         modifier.getClass();
         androidx.compose.runtime.c composer1 = composer.j(268920985);
         // Skips only when the modifier is unchanged, the other parameters count as static (0xdb0)
@@ -14,7 +16,7 @@ public final class ColoredBoxKt {
         else {
             backgroundColor = ColorInts.toColor(4292006617L);
             drawColor = Color2.DEFAULT;
-            UiModifier backgroundModifier = TextStyleProvider2.background(modifier, backgroundColor, DpValues.DEFAULT);
+            Modifier backgroundModifier = TextStyleProvider2.background(modifier, backgroundColor, DpValues.DEFAULT);
             Color2 color = new Color2(drawColor);
             Integer countKey = 5;
             composer1.x(511388516);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 
 public final class ComposeModifierKt {
@@ -7,7 +9,7 @@ public final class ComposeModifierKt {
      * Adds a debug border when the debug local is enabled, and a default background otherwise. Bit
      * 1 of defaults makes extraColor null.
      */
-    public static final UiModifier applyDebugBorder(UiModifier modifier, Color2 extraColor, androidx.compose.runtime.a composer, int changed, int defaults) {
+    public static final Modifier applyDebugBorder(Modifier modifier, Color2 extraColor, androidx.compose.runtime.a composer, int changed, int defaults) {
         if ((defaults & 1) != 0) {
             extraColor = null;
         }
@@ -26,7 +28,7 @@ public final class ComposeModifierKt {
             }
             Function1 function = (Function1) remembered;
             BorderStyle debugBorder = BorderStyle.DEBUG;
-            UiModifier result = modifier.then(new DebugBorderElement(config, debugBorder, function));
+            Modifier result = modifier.then(new DebugBorderElement(config, debugBorder, function));
             composer.H();
             return result;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
@@ -10,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 public final class ContentBinder3 implements Function2 {
     public final String $text;
     public final List $node;
-    public final UiModifier $modifier;
+    public final Modifier $modifier;
     public final long $color;
     public final TextOverflowPolicy $extraStyle;
     public final TextStyle2 $textStyle;
 
-    public ContentBinder3(String text, List node, UiModifier modifier, long color, TextOverflowPolicy extraStyle, TextStyle2 textStyle, int flags) {
+    public ContentBinder3(String text, List node, Modifier modifier, long color, TextOverflowPolicy extraStyle, TextStyle2 textStyle, int flags) {
         this.$text = text;
         this.$node = node;
         this.$modifier = modifier;

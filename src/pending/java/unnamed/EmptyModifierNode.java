@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * apply ignores every event. The other methods return fixed values: not visible, checked, not
  * expanded.
  */
-public final class EmptyModifierNode extends UiModifier.Node implements PlayerControls {
+public final class EmptyModifierNode extends Modifier.Node implements PlayerControls {
     @Override
     public final void apply(SemanticsPropertyReceiver event) {
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +33,7 @@ public final class MapScreenState {
     public long lastTime;
     public Function1<? super DraftUiState, Unit> onChange;
     public NodeCoordinates nodeCoordinates;
-    public ResultPair resultPair;
+    public AnnotatedString resultPair;
     public final StateGestureCallback gestureListener;
     public final StateScaleCallback scaleListener;
     public final MutableState startOffset;
@@ -45,7 +47,7 @@ public final class MapScreenState {
         // The reducer's value and its editing buffer start from the same empty placeholder and
         // zero selection, so the two agree.
         TextInputReducer s = new TextInputReducer();
-        ResultPair placeholder = ResultPairs.EMPTY;
+        AnnotatedString placeholder = ResultPairs.EMPTY;
         long zero = TextSelectionRange.Zero;
         DraftUiState state = new DraftUiState(placeholder, zero, null);
         s.value = state;

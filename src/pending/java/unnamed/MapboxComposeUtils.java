@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.graphics.Bitmap;
 
 import androidx.compose.runtime.Composer;
@@ -20,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 public final class MapboxComposeUtils {
     public static MapboxComposeUtils INSTANCE;
 
-    public static final UiModifier withTransform(UiModifier modifier, Function1 function1) {
+    public static final Modifier withTransform(Modifier modifier, Function1 function1) {
         return modifier.then(new TransformElement(function1));
     }
 

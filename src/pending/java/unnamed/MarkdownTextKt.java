@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 import androidx.compose.ui.Modifier;
 
 import java.util.Iterator;
@@ -29,7 +31,7 @@ public final class MarkdownTextKt {
             }
             restartComposer.a0();
             restartComposer.N(-584748181);
-            ResultPair.Builder bVar = new ResultPair.Builder((Object) null);
+            AnnotatedString.Builder bVar = new AnnotatedString.Builder((Object) null);
             // Neither label nor target may be empty. The label cannot contain ']', and the target
             // cannot contain ')', so a target with its own parentheses ends at the first ')'.
             Regex regex = new Regex("\\[([^]]+)]\\(([^)]+)\\)");
@@ -82,7 +84,7 @@ public final class MarkdownTextKt {
                 bVar.append(str);
             }
             restartComposer.Z(false);
-            ResultPair text = bVar.build();
+            AnnotatedString text = bVar.build();
             restartComposer.Z(false);
             TextComposable.Text(text, modifier, j, 0L, 0L, textOverflowPolicy, 0L, 0, false, 0, 0, null, null, textStyle2, restartComposer, (dirty >> 3) & 0x3f0, ((dirty >> 12) & 0xe) | ((dirty << 9) & 0xe000000), 261112);
         }
@@ -122,7 +124,7 @@ public final class MarkdownTextKt {
             }
             restartComposer.a0();
             restartComposer.N(-850115064);
-            ResultPair.Builder bVar = new ResultPair.Builder((Object) null);
+            AnnotatedString.Builder bVar = new AnnotatedString.Builder((Object) null);
             restartComposer.N(-850112799);
             int start = 0;
             // Keys are searched in list order, each one after the previous replacement.
@@ -164,7 +166,7 @@ public final class MarkdownTextKt {
             // Text after the last replacement, or the whole text when nothing matched, is appended
             // once.
             bVar.append(str.substring(start));
-            ResultPair text = bVar.build();
+            AnnotatedString text = bVar.build();
             restartComposer.Z(false);
             TextComposable.Text(text, modifier, j, 0L, 0L, textOverflowPolicy2, 0L, 0, false, 0, 0, null, null, textStyle2, restartComposer, (i5 >> 3) & 0x3f0, ((i5 >> 12) & 0xe) | ((i5 << 9) & 0xe000000), 261112);
         }

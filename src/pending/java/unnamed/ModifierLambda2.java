@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ModifierLambda2 implements Function2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final ArrangementSpec.Vertical verticalArrangement;
     public final ArrangementSpec.Horizontal horizontalArrangement;
     public final Alignment2.HorizontalAlignment alignment;
@@ -14,7 +16,7 @@ public final class ModifierLambda2 implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ModifierLambda2(UiModifier modifier, ArrangementSpec.Vertical verticalArrangement, ArrangementSpec.Horizontal horizontalArrangement, Alignment2.HorizontalAlignment alignment, int firstCount, int secondCount, ComposableContent4 content, int changed, int defaults) {
+    public ModifierLambda2(Modifier modifier, ArrangementSpec.Vertical verticalArrangement, ArrangementSpec.Horizontal horizontalArrangement, Alignment2.HorizontalAlignment alignment, int firstCount, int secondCount, ComposableContent4 content, int changed, int defaults) {
         this.modifier = modifier;
         this.verticalArrangement = verticalArrangement;
         this.horizontalArrangement = horizontalArrangement;

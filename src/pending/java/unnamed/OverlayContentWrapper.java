@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  * color and enabled flag. The incoming int argument is not used.
  */
 public final class OverlayContentWrapper implements Function2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final PlaceInfo placeInfo;
     public final long color;
     public final boolean enabled;
 
-    public OverlayContentWrapper(UiModifier modifier, PlaceInfo placeInfo, long j, boolean z, int i) {
+    public OverlayContentWrapper(Modifier modifier, PlaceInfo placeInfo, long j, boolean z, int i) {
         this.modifier = modifier;
         this.placeInfo = placeInfo;
         this.color = j;
@@ -25,7 +27,7 @@ public final class OverlayContentWrapper implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Number) obj2).intValue();
         int b = ComposerUtils.updateChangedFlags(1);
-        UiModifier modifier = this.modifier;
+        Modifier modifier = this.modifier;
         PlaceInfo placeInfo = this.placeInfo;
         PlaceInfoRenderer.render(modifier, placeInfo, this.color, this.enabled, composer, b);
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,13 +17,13 @@ import kotlin.collections.EmptyList;
  */
 public final class ParagraphLayout implements Measurable2 {
 
-    public final ResultPair source;
-    public final List<ResultPair.Range<TextPlaceholder>> placeholders;
+    public final AnnotatedString source;
+    public final List<AnnotatedString.Range<TextPlaceholder>> placeholders;
     public final Lazy minWidth;
     public final Lazy maxWidth;
     public final ArrayList paragraphs;
 
-    public ParagraphLayout(ResultPair annotated, TextStyle2 textStyle, List<ResultPair.Range<TextPlaceholder>> list,
+    public ParagraphLayout(AnnotatedString annotated, TextStyle2 textStyle, List<AnnotatedString.Range<TextPlaceholder>> list,
                            DensityScope2 densityScope, FontFamily.Resolver resolver) {
         this.source = annotated;
         this.placeholders = list;
@@ -30,7 +32,7 @@ public final class ParagraphLayout implements Measurable2 {
         this.minWidth = LazyKt__LazyJVMKt.b(lazyThreadSafetyMode, new MaxValueSupplier(this, 0));
         this.maxWidth = LazyKt__LazyJVMKt.b(lazyThreadSafetyMode, new SwitchableAction5(this, 2));
         BlockStyle baseStyle = textStyle.blockStyle;
-        ResultPair empty = ParagraphUtils.EMPTY;
+        AnnotatedString empty = ParagraphUtils.EMPTY;
         ArrayList styleRanges = annotated.paragraphStyles;
         String text = annotated.text;
         List sortedRanges;
@@ -46,9 +48,9 @@ public final class ParagraphLayout implements Measurable2 {
         int size = sortedRanges.size();
         int i = 0;
         for (int index = 0; index < size; index++) {
-            ResultPair.Range range = (ResultPair.Range) sortedRanges.get(index);
+            AnnotatedString.Range range = (AnnotatedString.Range) sortedRanges.get(index);
             // Same bounds, with the range's style merged over the base style
-            ResultPair.Range mergedRange = ResultPair.Range.copy(range, baseStyle.merge((BlockStyle) range.item), 0, 14);
+            AnnotatedString.Range mergedRange = AnnotatedString.Range.copy(range, baseStyle.merge((BlockStyle) range.item), 0, 14);
             Object mergedStyle = mergedRange.item;
             int rangeEnd = mergedRange.end;
             int rangeStart = mergedRange.start;
@@ -58,25 +60,25 @@ public final class ParagraphLayout implements Measurable2 {
                 if (i >= rangeStart || arrayDeque.isEmpty()) {
                     break;
                 }
-                ResultPair.Range open = (ResultPair.Range) arrayDeque.last();
+                AnnotatedString.Range open = (AnnotatedString.Range) arrayDeque.last();
                 int openEnd = open.end;
                 Object openStyle = open.item;
                 if (rangeStart < openEnd) {
-                    arrayList.add(new ResultPair.Range(i, rangeStart, openStyle));
+                    arrayList.add(new AnnotatedString.Range(i, rangeStart, openStyle));
                     i = rangeStart;
                 } else {
-                    arrayList.add(new ResultPair.Range(i, openEnd, openStyle));
+                    arrayList.add(new AnnotatedString.Range(i, openEnd, openStyle));
                     i = open.end;
-                    while (!arrayDeque.isEmpty() && i == ((ResultPair.Range) arrayDeque.last()).end) {
+                    while (!arrayDeque.isEmpty() && i == ((AnnotatedString.Range) arrayDeque.last()).end) {
                         arrayDeque.removeLast();
                     }
                 }
             }
             if (i < rangeStart) {
-                arrayList.add(new ResultPair.Range(i, rangeStart, baseStyle));
+                arrayList.add(new AnnotatedString.Range(i, rangeStart, baseStyle));
                 i = rangeStart;
             }
-            ResultPair.Range last = (ResultPair.Range) arrayDeque.g();
+            AnnotatedString.Range last = (AnnotatedString.Range) arrayDeque.g();
             if (last != null) {
                 int lastEnd = last.end;
                 Object lastStyle = last.item;
@@ -85,11 +87,11 @@ public final class ParagraphLayout implements Measurable2 {
                 if (lastStart == rangeStart && lastEnd == rangeEnd) {
                     arrayDeque.removeLast();
                     BlockStyle combined = ((BlockStyle) lastStyle).merge((BlockStyle) mergedStyle);
-                    arrayDeque.addLast(new ResultPair.Range<>(rangeStart, rangeEnd, combined));
+                    arrayDeque.addLast(new AnnotatedString.Range<>(rangeStart, rangeEnd, combined));
                 } else if (lastStart == lastEnd) {
-                    arrayList.add(new ResultPair.Range(lastStart, lastEnd, lastStyle));
+                    arrayList.add(new AnnotatedString.Range(lastStart, lastEnd, lastStyle));
                     arrayDeque.removeLast();
-                    arrayDeque.addLast(new ResultPair.Range<>(rangeStart, rangeEnd, mergedStyle));
+                    arrayDeque.addLast(new AnnotatedString.Range<>(rangeStart, rangeEnd, mergedStyle));
                 } else {
                     // A range that starts inside the open one must end inside it, so partial
                     // overlap fails.
@@ -98,19 +100,19 @@ public final class ParagraphLayout implements Measurable2 {
                         throw null;
                     }
                     BlockStyle combined = ((BlockStyle) lastStyle).merge((BlockStyle) mergedStyle);
-                    arrayDeque.addLast(new ResultPair.Range<>(rangeStart, rangeEnd, combined));
+                    arrayDeque.addLast(new AnnotatedString.Range<>(rangeStart, rangeEnd, combined));
                 }
             } else {
-                arrayDeque.addLast(new ResultPair.Range<>(rangeStart, rangeEnd, mergedStyle));
+                arrayDeque.addLast(new AnnotatedString.Range<>(rangeStart, rangeEnd, mergedStyle));
             }
         }
         // Drains the ranges still open, emitting each up to its end.
         while (i <= text.length() && !arrayDeque.isEmpty()) {
-            ResultPair.Range range = (ResultPair.Range) arrayDeque.last();
+            AnnotatedString.Range range = (AnnotatedString.Range) arrayDeque.last();
             Object style = range.item;
             int rangeEnd = range.end;
-            arrayList.add(new ResultPair.Range(i, rangeEnd, style));
-            while (!arrayDeque.isEmpty() && rangeEnd == ((ResultPair.Range) arrayDeque.last()).end) {
+            arrayList.add(new AnnotatedString.Range(i, rangeEnd, style));
+            while (!arrayDeque.isEmpty() && rangeEnd == ((AnnotatedString.Range) arrayDeque.last()).end) {
                 arrayDeque.removeLast();
             }
             i = rangeEnd;
@@ -118,17 +120,17 @@ public final class ParagraphLayout implements Measurable2 {
         // Any uncovered tail gets the base style.
         if (i < text.length()) {
             int length = text.length();
-            arrayList.add(new ResultPair.Range(i, length, baseStyle));
+            arrayList.add(new AnnotatedString.Range(i, length, baseStyle));
         }
         // Empty text with no ranges still yields one empty paragraph, so the list is never empty.
         if (arrayList.isEmpty()) {
-            arrayList.add(new ResultPair.Range(0, 0, baseStyle));
+            arrayList.add(new AnnotatedString.Range(0, 0, baseStyle));
         }
         int size2 = arrayList.size();
         ArrayList arrayList2 = new ArrayList(size2);
         int size3 = arrayList.size();
         for (int i2 = 0; i2 < size3; i2++) {
-            ResultPair.Range paragraphRange = (ResultPair.Range) arrayList.get(i2);
+            AnnotatedString.Range paragraphRange = (AnnotatedString.Range) arrayList.get(i2);
             int start = paragraphRange.start;
             int end = paragraphRange.end;
             // A zero-length range gets "" rather than a substring call.
@@ -137,7 +139,7 @@ public final class ParagraphLayout implements Measurable2 {
             if (annotations == null) {
                 annotations = EmptyList.b;
             }
-            ResultPair paragraphText = new ResultPair(substring, annotations);
+            AnnotatedString paragraphText = new AnnotatedString(substring, annotations);
             BlockStyle style = (BlockStyle) paragraphRange.item;
             // A textDirection of 0 is treated as unset.
             if (style.textDirection == 0) {
@@ -150,12 +152,12 @@ public final class ParagraphLayout implements Measurable2 {
             if (spans == null) {
                 spans = EmptyList.b;
             }
-            List<ResultPair.Range<TextPlaceholder>> placeholderRanges = this.placeholders;
+            List<AnnotatedString.Range<TextPlaceholder>> placeholderRanges = this.placeholders;
             int size4 = placeholderRanges.size();
             ArrayList arrayList3 = new ArrayList(size4);
             int size5 = placeholderRanges.size();
             for (int i4 = 0; i4 < size5; i4++) {
-                ResultPair.Range<TextPlaceholder> range = placeholderRanges.get(i4);
+                AnnotatedString.Range<TextPlaceholder> range = placeholderRanges.get(i4);
                 int placeholderStart = range.start;
                 int placeholderEnd = range.end;
                 // A placeholder must lie wholly inside one paragraph. It is shifted to
@@ -166,7 +168,7 @@ public final class ParagraphLayout implements Measurable2 {
                         Preconditions6.failIllegalArgument("placeholder can not overlap with paragraph.");
                     }
                     Object placeholder = range.item;
-                    arrayList3.add(new ResultPair.Range(placeholderStart - start, placeholderEnd - start, placeholder));
+                    arrayList3.add(new AnnotatedString.Range(placeholderStart - start, placeholderEnd - start, placeholder));
                 }
             }
             ParagraphImpl intrinsics = new ParagraphImpl(substring, paragraphStyle, spans, arrayList3, resolver, densityScope);

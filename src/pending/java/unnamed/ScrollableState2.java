@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.view.KeyEvent;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * Turns key-ups and unconsumed pointer events into zoom or drag actions and launches them on this
  * node's coroutine scope.
  */
-public final class ScrollableState2 extends UiModifier.Node implements KeyEventHandler, PointerInputHandler {
+public final class ScrollableState2 extends Modifier.Node implements KeyEventHandler, PointerInputHandler {
     public ScrollInputMapper actions;
     public final ScaleAboveOne startGate;
     public final PlayerSeekHandler verticalDragger;

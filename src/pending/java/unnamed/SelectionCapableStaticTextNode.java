@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -23,7 +25,7 @@ public final class SelectionCapableStaticTextNode extends DelegatingNode impleme
     public final void onDetach() {
     }
 
-    public SelectionCapableStaticTextNode(ResultPair resultPair, TextStyle2 textStyle, FontFamilies.Resolver resolver, Function1 function1, int i, boolean z, int i2, int i3, List list, Function1 function12, SelectionController selectionController, ColorProvider colorProvider, FrameTimeSource frameTimeSource) {
+    public SelectionCapableStaticTextNode(AnnotatedString resultPair, TextStyle2 textStyle, FontFamilies.Resolver resolver, Function1 function1, int i, boolean z, int i2, int i3, List list, Function1 function12, SelectionController selectionController, ColorProvider colorProvider, FrameTimeSource frameTimeSource) {
         this.selectionController = selectionController;
         StaticTextDelegate staticTextDelegate = new StaticTextDelegate(resultPair, textStyle, resolver, function1, i, z, i2, i3, list, function12, selectionController, colorProvider, frameTimeSource, null);
         // The delegate is attached so it receives this node's lifecycle callbacks.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -12,11 +14,11 @@ import kotlin.jvm.functions.Function3;
  */
 public final class SelectorDialogContent implements Function2 {
     public final SelectionState selected;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final Function3 content;
     public final int flags;
 
-    public SelectorDialogContent(SelectionState selected, UiModifier modifier, Function3 content, int flags) {
+    public SelectorDialogContent(SelectionState selected, Modifier modifier, Function3 content, int flags) {
         this.selected = selected;
         this.modifier = modifier;
         this.content = content;

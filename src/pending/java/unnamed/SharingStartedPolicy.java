@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class SharingStartedPolicy implements SharingPolicies {
     public static final ComposableContent4 EAGERLY;
     public final int mode;
@@ -13,7 +15,7 @@ public final class SharingStartedPolicy implements SharingPolicies {
         this.mode = 2;
     }
 
-    public static final UiModifier scaleBy(UiModifier modifier, float scale) {
+    public static final Modifier scaleBy(Modifier modifier, float scale) {
         // A scale of exactly 1 returns the modifier unchanged and adds no graphics layer.
         if (scale == 1.0F) {
             return modifier;

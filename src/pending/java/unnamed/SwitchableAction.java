@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Unit;
@@ -21,7 +23,7 @@ public final class SwitchableAction implements Function1 {
         switch (i) {
             case 0:
                 SemanticsPropertyReceiver actionEvent = (SemanticsPropertyReceiver) obj;
-                ResultPair resultPair = new ResultPair((String) obj2);
+                AnnotatedString resultPair = new AnnotatedString((String) obj2);
                 KProperty[] properties = ActionDispatcher5.properties;
                 actionEvent.set(PropertyKeys.LABELS, ListUtils.listOf(resultPair));
                 ActionDispatcher5.setMode(actionEvent, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 import android.text.SpannableString;
 import android.text.style.URLSpan;
 import android.text.util.Linkify;
@@ -18,11 +20,11 @@ public final class TextBuilders
      * Builds annotated text from s. When linkify is set, it adds a URL annotation for each
      * detected link. A non-null truncationMode adds a styled suffix.
      */
-    public static final ResultPair buildLinkedText(final String s, final TruncationMode truncationMode, final boolean linkify, final Composer composer) {
+    public static final AnnotatedString buildLinkedText(final String s, final TruncationMode truncationMode, final boolean linkify, final Composer composer) {
         composer.N(-2106285601);
         final SpanStyle spanStyle = new SpanStyle(UiAndParcelUtils.colors(composer).textColor, 0L, IntWrapper.Normal, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
         final SpanStyle spanStyle2 = new SpanStyle(UiAndParcelUtils.colors(composer).linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Underline, null, 61438);
-        final ResultPair.Builder builder = new ResultPair.Builder((Object) null);
+        final AnnotatedString.Builder builder = new AnnotatedString.Builder((Object) null);
         if (!linkify) {
             builder.append(s);
         }
@@ -71,7 +73,7 @@ public final class TextBuilders
             }
         }
         composer.H();
-        final ResultPair result = builder.build();
+        final AnnotatedString result = builder.build();
         composer.H();
         return result;
     }

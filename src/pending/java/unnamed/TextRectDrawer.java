@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 public final class TextRectDrawer {
 
     public static void drawTextInRect(yb7 scope, TextLayoutFactory factory, String message, long left, TextStyle2 right) {
-        ResultPair annotatedString = new ResultPair(message);
+        AnnotatedString annotatedString = new AnnotatedString(message);
         // The size and the offset each pack two floats: x in the high 32 bits, y in the low 32.
         int widthBits = (int) (scope.e() >> 32);
         float width = Float.intBitsToFloat(widthBits);

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 import java.util.List;
 
 public final class TextSelectionHelper implements ValueSupplier9 {
     /**
      * The selection is packed in one long; start and end are read from it.
      */
-    public static final ResultPair getSelectedText(DraftUiState state) {
-        ResultPair content = state.content;
+    public static final AnnotatedString getSelectedText(DraftUiState state) {
+        AnnotatedString content = state.content;
         long selection = state.selection;
         return content.subSequence(TextSelectionRange.getStart(selection), TextSelectionRange.getEnd(selection));
     }
@@ -15,8 +17,8 @@ public final class TextSelectionHelper implements ValueSupplier9 {
     /**
      * Returns up to maxChars characters after the selection end, never past the text length.
      */
-    public static final ResultPair getTextAfterSelection(DraftUiState state, int maxChars) {
-        ResultPair content = state.content;
+    public static final AnnotatedString getTextAfterSelection(DraftUiState state, int maxChars) {
+        AnnotatedString content = state.content;
         String text = state.content.text;
         long selection = state.selection;
         int iEnd = TextSelectionRange.getEnd(selection);
@@ -29,8 +31,8 @@ public final class TextSelectionHelper implements ValueSupplier9 {
     /**
      * Returns up to maxChars characters before the selection start, never below 0.
      */
-    public static final ResultPair getTextBeforeSelection(DraftUiState state, int maxChars) {
-        ResultPair content = state.content;
+    public static final AnnotatedString getTextBeforeSelection(DraftUiState state, int maxChars) {
+        AnnotatedString content = state.content;
         long selection = state.selection;
         int start = TextSelectionRange.getStart(selection);
         int limit = start - maxChars;
