@@ -1,13 +1,16 @@
 package unnamed
 
+import androidx.compose.ui.text.PlatformParagraphStyle
+import androidx.compose.ui.text.PlatformSpanStyle
+
 class PlatformTextStyle(
-    val spanStyle: PlatformSpanOptions?,
-    val paragraphSyle: PlatformParagraphOptions?
+    val spanStyle: PlatformSpanStyle?,
+    val paragraphSyle: PlatformParagraphStyle?
 ) : Any() {
     /**
      * Leaves span options null and builds paragraph options from the flag.
      */
-    constructor(paragraphFlag: Boolean) : this(null, PlatformParagraphOptions(paragraphFlag))
+    constructor(paragraphFlag: Boolean) : this(null, PlatformParagraphStyle(paragraphFlag))
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
