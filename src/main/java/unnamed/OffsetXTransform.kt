@@ -6,9 +6,9 @@ package unnamed
  */
 internal fun OffsetXTransform(
     transform: (x: Int) -> Int
-): (SizeK) -> LongMath = { size ->
+): (PackedSize) -> LongMath = { size ->
     LongMath(
-        transform((size.packedValue shr 32).toInt())
+        transform((size.packed shr 32).toInt())
             .toLong()
             .shl(32)
     )

@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
+
+import androidx.compose.foundation.layout.CrossAxisAlignment
 
 internal data class RowColumnParentData(
     var weight: Float = 0f,
     var fill: Boolean = true,
-    var crossAxisAlignment: DensityScale? = null,
+    var crossAxisAlignment: CrossAxisAlignment? = null,
 ) {
     // The trailing factor accounts for the flow layout data, which is always null.
     override fun hashCode(): Int {
