@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -34,29 +35,29 @@ public final class AccessibilityUtils2 {
         }
     }
 
-    public static final i6h rememberHelper(p3k textState, noc options, androidx.compose.runtime.a composer,
+    public static final i6h rememberHelper(p3k textState, noc options, Composer composer,
             int changed) {
-        composer.N(430530635);
+        composer.startReplaceGroup(430530635);
         // Below API 28 nothing is remembered and null is returned. The group opened above is
         // closed first so that groups stay balanced.
         if (Build.VERSION.SDK_INT < 28) {
-            composer.H();
+            composer.endReplaceGroup();
             return null;
         }
-        Context context = (Context) composer.O(ry.b_4);
-        CoroutineContext coroutineContext = (CoroutineContext) composer.O(coroutineContextLocal);
-        boolean contextsChanged = composer.M(coroutineContext) | composer.M(context);
+        Context context = (Context) composer.consume(ry.b_4);
+        CoroutineContext coroutineContext = (CoroutineContext) composer.consume(coroutineContextLocal);
+        boolean contextsChanged = composer.changed(coroutineContext) | composer.changed(context);
         // Bits 0x70 of changed carry the flags for options, which is compared only when they do
         // not already settle the question. For example, 0x20 counts as changed without calling M.
-        boolean anyChanged = ((changed & 0x70 ^ 0x30) > 32 && composer.M(options) || (changed & 0x30) == 32)
+        boolean anyChanged = ((changed & 0x70 ^ 0x30) > 32 && composer.changed(options) || (changed & 0x30) == 32)
                 | contextsChanged;
-        Object remembered = composer.y();
-        if (anyChanged || remembered == androidx.compose.runtime.a.a_2.a) {
+        Object remembered = composer.rememberedValue();
+        if (anyChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new r6h(coroutineContext, context, textState, options);
-            composer.s(remembered);
+            composer.updateRememberedValue(remembered);
         }
         i6h helper = (i6h) remembered;
-        composer.H();
+        composer.endReplaceGroup();
         return helper;
     }
 }

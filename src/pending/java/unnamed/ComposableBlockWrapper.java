@@ -19,10 +19,10 @@ public final class ComposableBlockWrapper implements Function2 {
         int changed = (Integer) changedArg;
         // content always receives the same WeightModifierFactory.INSTANCE scope and fixed flags;
         // its result is ignored.
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             this.content.invoke(WeightModifierFactory.INSTANCE, composer, 6);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

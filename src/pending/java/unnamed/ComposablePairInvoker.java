@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +18,7 @@ public final class ComposablePairInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        androidx.compose.runtime.a currentComposer = (androidx.compose.runtime.a) composer;
+        Composer currentComposer = (Composer) composer;
         ((Integer) changedArg).intValue();
         int changed = ComposerUtils.updateChangedFlags(7);
         DialogComponents.AlertContent(first, second, currentComposer, changed);

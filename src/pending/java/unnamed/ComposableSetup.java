@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.graphics.drawscope.Stroke;
@@ -34,7 +35,7 @@ public final class ComposableSetup implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)p1;
+        Composer composer = (Composer)p1;
         // flags is final and the same bit is ORed in each time, so every call passes the same
         // changed value.
         int changed = ComposerUtils.updateChangedFlags(flags | 1);

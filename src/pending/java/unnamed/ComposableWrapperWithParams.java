@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -28,7 +29,7 @@ public final class ComposableWrapperWithParams implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         ((Number) p1).intValue();
         // width and height pass through unchanged as floats.
-        ContentRenderer.render(this.modifier, this.style, this.width, this.height, this.shape, (androidx.compose.runtime.a) p0, ComposerUtils.updateChangedFlags(24577));
+        ContentRenderer.render(this.modifier, this.style, this.width, this.height, this.shape, (Composer) p0, ComposerUtils.updateChangedFlags(24577));
         return Unit.INSTANCE;
     }
 }

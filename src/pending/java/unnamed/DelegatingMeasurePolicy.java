@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -15,7 +16,7 @@ public final class DelegatingMeasurePolicy implements IntrinsicSizeMeasure {
 	}
 
 	public DelegatingMeasurePolicy(IntrinsicSizeMeasure initialPolicy) {
-		this.policyState = androidx.compose.runtime.i.g(initialPolicy);
+		this.policyState = SnapshotStateKt.mutableStateOf(initialPolicy, SnapshotStateKt.structuralEqualityPolicy());
 	}
 
 	@Override

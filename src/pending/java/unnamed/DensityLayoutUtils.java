@@ -150,15 +150,15 @@ public final class DensityLayoutUtils {
         // No inputs are given, so nothing here keys the saved state to initialPage or pageCount.
         Object[] inputs = new Object[0];
         // Each parameter is compared against the previous composition; every check runs in order.
-        boolean invalid = ((changed & 14 ^ 6) > 4 && composer.e(initialPage) || (changed & 6) == 4)
-                | ((changed & 112 ^ 48) > 32 && composer.c(0.0f) || (changed & 48) == 32)
-                | ((changed & 896 ^ 384) > 256 && composer.M(pageCount) || (changed & 384) == 256);
+        boolean invalid = ((changed & 14 ^ 6) > 4 && composer.changed(initialPage) || (changed & 6) == 4)
+                | ((changed & 112 ^ 48) > 32 && composer.changed(0.0f) || (changed & 48) == 32)
+                | ((changed & 896 ^ 384) > 256 && composer.changed(pageCount) || (changed & 384) == 256);
         // A new PageStateFactory is stored when any checked input changed or the slot holds
         // Composer.a_2.a.
-        Object value = composer.y();
+        Object value = composer.rememberedValue();
         if (invalid || value == Composer.a_2.a) {
             value = new PageStateFactory(initialPage, pageCount);
-            composer.s(value);
+            composer.updateRememberedValue(value);
         }
         // The page count is then overwritten with the latest pageCount on every call, including
         // for restored state.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import android.graphics.Canvas;
@@ -26,12 +27,12 @@ public final class DrawablePainter extends Painter implements PlaybackControls2 
         // created.
         drawable.getClass();
         this.drawable = drawable;
-        this.frameCount = androidx.compose.runtime.i.g(0);
+        this.frameCount = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
         Lazy lazy = MainHandlerHolder.mainHandler;
         // Falls back to the unspecified size when the drawable has no intrinsic dimensions
         long j = drawable.getIntrinsicWidth() >= 0 && drawable.getIntrinsicHeight() >= 0
                 ? SizeFactory.create(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()) : 9205357640488583168L;
-        this.intrinsicSize = androidx.compose.runtime.i.g(new FloatSize(j));
+        this.intrinsicSize = SnapshotStateKt.mutableStateOf(new FloatSize(j), SnapshotStateKt.structuralEqualityPolicy());
         this.callback = new KoinLazy(new ValueSupplier7(this, 0));
         // Starts the bounds at the intrinsic size so the drawable is usable before the first draw.
         // onDraw later resets them to the draw size.

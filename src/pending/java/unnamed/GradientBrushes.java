@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -24,34 +25,34 @@ public final class GradientBrushes {
      * and the default stops replace them.
      */
     public final void gradientBackground(Modifier modifier, Pair<Float, Color2>[] pairs, Composer composer, int i, int i2) {
-        androidx.compose.runtime.c composerJ = composer.j(2075402686);
+        Composer composerJ = composer.startRestartGroup(2075402686);
         int changed = i;
         if ((i & 6) == 0) {
-            changed |= composerJ.M(modifier) ? 4 : 2;
+            changed |= composerJ.changed(modifier) ? 4 : 2;
         }
         if ((i & 48) == 0) {
-            changed |= ((i2 & 2) == 0 && composerJ.z(pairs)) ? 32 : 16;
+            changed |= ((i2 & 2) == 0 && composerJ.changedInstance(pairs)) ? 32 : 16;
         }
-        if (!composerJ.r(changed & 1, (changed & 19) != 18)) {
-            composerJ.G();
+        if (!composerJ.shouldExecute((changed & 19) != 18, changed & 1)) {
+            composerJ.skipToGroupEnd();
         } else {
-            composerJ.B0();
-            if ((i & 1) == 0 || composerJ.h0()) {
+            composerJ.startDefaults();
+            if ((i & 1) == 0 || composerJ.getDefaultsInvalid()) {
                 // Default stops: transparent down to the middle, then the backdrop color
                 if ((i2 & 2) != 0) {
                     pairs = new Pair[]{new Pair<>(0.0f, new Color2(Color2.TRANSPARENT)), new Pair<>(0.5f, new Color2(Color2.TRANSPARENT)), new Pair<>(1.0f, new Color2(ColorScheme3.BACKDROP))};
                 }
             } else {
-                composerJ.G();
+                composerJ.skipToGroupEnd();
             }
-            composerJ.a0();
+            composerJ.endDefaults();
             SpacerComposable.Spacer(Backgrounds.background(modifier, Brush.Companion.fromColorStops(Arrays.copyOf(pairs, pairs.length))), composerJ);
         }
-        androidx.compose.runtime.f scopeUpdateScopeB0 = composerJ.b0();
+        ScopeUpdateScope scopeUpdateScopeB0 = composerJ.endRestartGroup();
         if (scopeUpdateScopeB0 != null) {
             // The update scope is rebuilt with the same arguments. pairs may already be the
             // default stops at this point.
-            scopeUpdateScopeB0.d = new ThemedContentInvoker5(this, modifier, pairs, i, i2);
+            scopeUpdateScopeB0.updateScope(new ThemedContentInvoker5(this, modifier, pairs, i, i2));
         }
     }
 
@@ -60,25 +61,25 @@ public final class GradientBrushes {
      * combined with the modifier check.
      */
     public final void defaultBackground(Modifier modifier, Composer composer, int i) {
-        androidx.compose.runtime.c composerJ = composer.j(-1379806743);
-        int i2 = (composerJ.M(modifier) ? 4 : 2) | i;
-        if (composerJ.r(i2 & 1, (i2 & 19) != 18)) {
+        Composer composerJ = composer.startRestartGroup(-1379806743);
+        int i2 = (composerJ.changed(modifier) ? 4 : 2) | i;
+        if (composerJ.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             gradientBackground(
                     modifier,
                     new Pair[]{
                             new Pair<>(0.0f, new Color2(Color2.TRANSPARENT)),
-                            new Pair<>(1.0f, new Color2(((AppColors) composerJ.O(ThemeKeys.LocalAppColors)).backgroundColor))
+                            new Pair<>(1.0f, new Color2(((AppColors) composerJ.consume(ThemeKeys.LocalAppColors)).backgroundColor))
                     },
                     composerJ,
                     (i2 & 14) | 384,
                     0
             );
         } else {
-            composerJ.G();
+            composerJ.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scopeUpdateScopeB0 = composerJ.b0();
+        ScopeUpdateScope scopeUpdateScopeB0 = composerJ.endRestartGroup();
         if (scopeUpdateScopeB0 != null) {
-            scopeUpdateScopeB0.d = new ComposableAction(this, i, 0, modifier);
+            scopeUpdateScopeB0.updateScope(new ComposableAction(this, i, 0, modifier));
         }
     }
 
@@ -87,15 +88,15 @@ public final class GradientBrushes {
      * flags and is combined with the modifier check.
      */
     public final void fadedBackground(float f, int i, Modifier modifier, Composer composer) {
-        androidx.compose.runtime.c composerJ = composer.j(-52475920);
-        int i2 = (composerJ.M(modifier) ? 4 : 2) | i;
-        if (composerJ.r(i2 & 1, (i2 & 147) != 146)) {
+        Composer composerJ = composer.startRestartGroup(-52475920);
+        int i2 = (composerJ.changed(modifier) ? 4 : 2) | i;
+        if (composerJ.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             // The semantics block is created only when y returns Composer.Companion.a; otherwise
             // y's value is reused.
-            Object remembered = composerJ.y();
+            Object remembered = composerJ.rememberedValue();
             if (remembered == Composer.Companion.a) {
                 remembered = new SemanticsBlock(1);
-                composerJ.s(remembered);
+                composerJ.updateRememberedValue(remembered);
             }
             gradientBackground(
                     SemanticsModifiers.semantics(modifier, false, (Function1) remembered),
@@ -108,11 +109,11 @@ public final class GradientBrushes {
                     0
             );
         } else {
-            composerJ.G();
+            composerJ.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scopeUpdateScopeB0 = composerJ.b0();
+        ScopeUpdateScope scopeUpdateScopeB0 = composerJ.endRestartGroup();
         if (scopeUpdateScopeB0 != null) {
-            scopeUpdateScopeB0.d = new FadedBackgroundUpdater(this, modifier, f, i);
+            scopeUpdateScopeB0.updateScope(new FadedBackgroundUpdater(this, modifier, f, i));
         }
     }
 }

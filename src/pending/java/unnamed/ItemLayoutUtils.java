@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.a$a_2$a;
@@ -34,12 +36,12 @@ public final class ItemLayoutUtils {
     public static final void VerticalGrid(ColumnStrategy strategy, Modifier modifier, PaddingParams contentPadding,
             ButtonColors3 colors, ArrangementSpec.Vertical verticalArrangement,
             ArrangementSpec.ArrangementCenter horizontalArrangement, AmountProcessor processor, boolean enableInTouch,
-            FocusState signalDialog, Function1 onSlotSelected, androidx.compose.runtime.a composer, int flags,
+            FocusState signalDialog, Function1 onSlotSelected, Composer composer, int flags,
             int flags2) {
-        androidx.compose.runtime.c composerImpl = composer.j(-2072102870);
+        Composer composerImpl = composer.startRestartGroup(-2072102870);
         // Change bits for strategy: 4 when the value differs from the last composition, 2 when it
         // is the same.
-        int dirty = (composerImpl.M(strategy) ? 4 : 2) | flags;
+        int dirty = (composerImpl.changed(strategy) ? 4 : 2) | flags;
         int modifierDefault = flags2 & 2;
         int dirtyWithModifier;
         Modifier currentModifier;
@@ -50,13 +52,13 @@ public final class ItemLayoutUtils {
             currentModifier = modifier;
         } else {
             currentModifier = modifier;
-            dirtyWithModifier = dirty | (composerImpl.M(modifier) ? 32 : 16);
+            dirtyWithModifier = dirty | (composerImpl.changed(modifier) ? 32 : 16);
         }
         int paddingBits;
         PaddingParams currentPadding;
         if ((flags2 & 4) == 0) {
             currentPadding = contentPadding;
-            if (composerImpl.M(contentPadding)) {
+            if (composerImpl.changed(contentPadding)) {
                 paddingBits = 256;
             } else {
                 paddingBits = 128;
@@ -73,14 +75,14 @@ public final class ItemLayoutUtils {
             currentColors = colors;
         } else if ((flags & 0xc00) == 0) {
             currentColors = colors;
-            dirtyWithPadding |= composerImpl.M(colors) ? 2048 : 1024;
+            dirtyWithPadding |= composerImpl.changed(colors) ? 2048 : 1024;
         } else {
             currentColors = colors;
         }
         // Fixed change bits for the parameters that are not compared above.
         int combined = dirtyWithPadding | 0x16406000;
         int callbackBits;
-        if (composerImpl.z(onSlotSelected)) {
+        if (composerImpl.changedInstance(onSlotSelected)) {
             callbackBits = 4;
         } else {
             callbackBits = 2;
@@ -89,15 +91,15 @@ public final class ItemLayoutUtils {
         FocusState currentFocusState;
         // The body runs unless every change group reads unchanged; otherwise G() is called and the
         // passed processor and focus state are kept.
-        if (composerImpl.r(combined & 1, (0x12492493 & combined) != 306783378 || (callbackBits & 3) != 2)) {
-            composerImpl.B0();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+        if (composerImpl.shouldExecute((0x12492493 & combined) != 306783378 || (callbackBits & 3) != 2, combined & 1)) {
+            composerImpl.startDefaults();
+            a$a_2$a empty = Composer.Companion.getEmpty();
             int resolved;
             int unchanged;
             // When bit 0 of flags is set and h0() returns false, the passed processor and focus
             // state stay as given.
-            if ((flags & 1) != 0 && !composerImpl.h0()) {
-                composerImpl.G();
+            if ((flags & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 resolved = ((flags2 & 4) != 0 ? combined & ~0x380 : combined) & 0x8e3fffff;
                 currentProcessor = processor;
                 currentFocusState = signalDialog;
@@ -111,13 +113,13 @@ public final class ItemLayoutUtils {
                 // Defaulted colors use zero for all four values.
                 currentColors = colorsDefault != 0 ? new ButtonColorsImpl(0.0F, 0.0F, 0.0F, 0.0F) : currentColors;
                 Provider2 provider = Provider2Defaults.rememberProvider(composerImpl);
-                boolean providerChanged = composerImpl.M(provider);
-                Object remembered = composerImpl.y();
+                boolean providerChanged = composerImpl.changed(provider);
+                Object remembered = composerImpl.rememberedValue();
                 // The default processor is rebuilt when the provider changes or nothing is
                 // remembered yet.
                 if (providerChanged || remembered == empty) {
                     remembered = new DefaultAmountProcessor(provider);
-                    composerImpl.s(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 DefaultAmountProcessor defaultProcessor = (DefaultAmountProcessor) remembered;
                 currentFocusState = FocusStateDefaults.rememberFocusState(composerImpl);
@@ -127,17 +129,17 @@ public final class ItemLayoutUtils {
                 // The default path always enables touch, whatever enableInTouch was passed.
                 enableInTouch = true;
             }
-            composerImpl.a0();
+            composerImpl.endDefaults();
             int strategyBits = resolved & 0xe | 0x30;
             // The calculator is rebuilt only when strategy changes or nothing is remembered;
             // horizontalArrangement is captured at creation and never compared.
-            int strategyChanged = (strategyBits & 0xe ^ 6) > 4 && composerImpl.M(strategy) || (strategyBits & 6) == 4
+            int strategyChanged = (strategyBits & 0xe ^ 6) > 4 && composerImpl.changed(strategy) || (strategyBits & 6) == 4
                     ? 1
                     : unchanged;
-            Object slots = composerImpl.y();
+            Object slots = composerImpl.rememberedValue();
             if (strategyChanged != 0 || slots == empty) {
                 slots = new LazyGridSlotsCalculator(new ColumnSlotCalculation(strategy, horizontalArrangement));
-                composerImpl.s(slots);
+                composerImpl.updateRememberedValue(slots);
             }
             SlotsCalculator calculator = (SlotsCalculator) slots;
             int shifted = resolved >> 3;
@@ -147,17 +149,17 @@ public final class ItemLayoutUtils {
                     resolved & 0x1c00 | (shifted & 0x70 | (shifted & 0xe | 0x30000)) | 0x30c06000,
                     6 | callbackBits << 3 & 0x70);
         } else {
-            composerImpl.G();
+            composerImpl.skipToGroupEnd();
             currentProcessor = processor;
             currentFocusState = signalDialog;
         }
-        androidx.compose.runtime.f scope = composerImpl.b0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         // If b0() returns a scope, it stores an invoker holding the resolved arguments and the
         // original flags.
         if (scope != null) {
-            scope.d = new ComposableInvoker17(strategy, currentModifier, currentPadding, currentColors,
+            scope.updateScope(new ComposableInvoker17(strategy, currentModifier, currentPadding, currentColors,
                     verticalArrangement, horizontalArrangement, currentProcessor, enableInTouch, currentFocusState,
-                    onSlotSelected, flags, flags2);
+                    onSlotSelected, flags, flags2));
         }
     }
 }

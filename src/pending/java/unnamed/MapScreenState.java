@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
@@ -54,21 +55,21 @@ public final class MapScreenState {
         s.buffer = new EditingBuffer(placeholder, state.selection);
         this.sceneState = s;
         // Every flag starts false except isEnabled, which starts true.
-        this.isLoading = androidx.compose.runtime.i.g(Boolean.FALSE);
-        this.zoom = androidx.compose.runtime.i.g(new Dp(0.0f));
-        this.focusedItem = androidx.compose.runtime.i.g(null);
-        this.mode = androidx.compose.runtime.i.g(HandleState.None);
-        this.isDragging = androidx.compose.runtime.i.g(Boolean.FALSE);
-        this.isAnimating = androidx.compose.runtime.i.g(Boolean.FALSE);
-        this.isTouching = androidx.compose.runtime.i.g(Boolean.FALSE);
-        this.isVisible = androidx.compose.runtime.i.g(Boolean.FALSE);
+        this.isLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.zoom = SnapshotStateKt.mutableStateOf(new Dp(0.0f), SnapshotStateKt.structuralEqualityPolicy());
+        this.focusedItem = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.mode = SnapshotStateKt.mutableStateOf(HandleState.None, SnapshotStateKt.structuralEqualityPolicy());
+        this.isDragging = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.isAnimating = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.isTouching = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.isVisible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         this.isReady = true;
-        this.isEnabled = androidx.compose.runtime.i.g(Boolean.TRUE);
+        this.isEnabled = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         // The clock must be assigned before this line, because the handler is built from
         // this.clock.
         this.keyboardActionHandler = new KeyboardActionHandler(this.clock);
-        this.isLocked = androidx.compose.runtime.i.g(Boolean.FALSE);
-        this.isPending = androidx.compose.runtime.i.g(Boolean.FALSE);
+        this.isLocked = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.isPending = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         this.onChange = new EmptyValueChangeCallback();
         // The scheduler and the gesture and scale callbacks keep a reference to this state object.
         this.scheduler = new TextInputListener(this, 1);
@@ -76,8 +77,8 @@ public final class MapScreenState {
         this.lastTime = ColorValues.UNSPECIFIED;
         this.gestureListener = new StateGestureCallback(this);
         this.scaleListener = new StateScaleCallback(this);
-        this.startOffset = androidx.compose.runtime.i.g(new TextSelectionRange(zero));
-        this.endOffset = androidx.compose.runtime.i.g(new TextSelectionRange(zero));
+        this.startOffset = SnapshotStateKt.mutableStateOf(new TextSelectionRange(zero), SnapshotStateKt.structuralEqualityPolicy());
+        this.endOffset = SnapshotStateKt.mutableStateOf(new TextSelectionRange(zero), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final HandleState getMode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.ui.Modifier;
@@ -12,30 +14,30 @@ import kotlin.text.Regex;
 
 public final class MarkdownTextKt {
     // Turns every "[label](target)" in the text into a clickable link.
-    public static final void MarkdownLinkText(String str, List list, Modifier modifier, long j, TextOverflowPolicy textOverflowPolicy, TextStyle2 textStyle2, androidx.compose.runtime.a composer, int i) {
+    public static final void MarkdownLinkText(String str, List list, Modifier modifier, long j, TextOverflowPolicy textOverflowPolicy, TextStyle2 textStyle2, Composer composer, int i) {
         str.getClass();
         list.getClass();
-        androidx.compose.runtime.c restartComposer = composer.j(-789397458);
+        Composer restartComposer = composer.startRestartGroup(-789397458);
         // The dirty mask records which arguments changed. When it matches the skip pattern and the
         // composer allows skipping, the previous output is kept.
-        int dirty = i | (restartComposer.M(str) ? 4 : 2) | (restartComposer.z(list) ? 32 : 16)
-                | (restartComposer.M(modifier) ? 256 : 128) | (restartComposer.f(j) ? 2048 : 1024)
-                | (restartComposer.M(textOverflowPolicy) ? 16384 : 8192)
-                | (restartComposer.M(textStyle2) ? 131072 : 65536);
-        if ((0x12493 & dirty) == 74898 && restartComposer.k()) {
-            restartComposer.G();
+        int dirty = i | (restartComposer.changed(str) ? 4 : 2) | (restartComposer.changedInstance(list) ? 32 : 16)
+                | (restartComposer.changed(modifier) ? 256 : 128) | (restartComposer.changed(j) ? 2048 : 1024)
+                | (restartComposer.changed(textOverflowPolicy) ? 16384 : 8192)
+                | (restartComposer.changed(textStyle2) ? 131072 : 65536);
+        if ((0x12493 & dirty) == 74898 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            restartComposer.B0();
-            if ((i & 1) != 0 && !restartComposer.h0()) {
-                restartComposer.G();
+            restartComposer.startDefaults();
+            if ((i & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
             }
-            restartComposer.a0();
-            restartComposer.N(-584748181);
+            restartComposer.endDefaults();
+            restartComposer.startReplaceGroup(-584748181);
             AnnotatedString.Builder bVar = new AnnotatedString.Builder((Object) null);
             // Neither label nor target may be empty. The label cannot contain ']', and the target
             // cannot contain ')', so a target with its own parentheses ends at the first ')'.
             Regex regex = new Regex("\\[([^]]+)]\\(([^)]+)\\)");
-            restartComposer.N(-584742642);
+            restartComposer.startReplaceGroup(-584742642);
             // With no match, the text is appended unchanged and no listener is created.
             if (regex.b.matcher(str).find()) {
                 Iterator matches = ValueUnwrapper.asIterable(Regex.b(regex, str)).iterator();
@@ -55,14 +57,14 @@ public final class MarkdownTextKt {
                     // Plain text between the previous match and this one is kept as it is.
                     bVar.append(str.substring(i7, matchResult.getRange().b));
                     LinkStyles linkStyles = new LinkStyles(new SpanStyle(AppColors.current(restartComposer).linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Underline, null, 61438), null, 14);
-                    restartComposer.N(-773692392);
+                    restartComposer.startReplaceGroup(-773692392);
                     // The listener is recreated only when the match position or the list changes.
                     // Otherwise the remembered one is reused.
-                    boolean invalid = restartComposer.e(i6) | restartComposer.z(list);
-                    Object cached = restartComposer.y();
-                    if (invalid || cached == androidx.compose.runtime.a.a_2.a) {
+                    boolean invalid = restartComposer.changed(i6) | restartComposer.changedInstance(list);
+                    Object cached = restartComposer.rememberedValue();
+                    if (invalid || cached == Composer.Companion.getEmpty()) {
                         cached = new IndexedLinkListener(i6, list);
-                        restartComposer.s(cached);
+                        restartComposer.updateRememberedValue(cached);
                     }
                     LinkClickListener listener = (LinkClickListener) cached;
                     restartComposer.Z(false);
@@ -88,18 +90,18 @@ public final class MarkdownTextKt {
             restartComposer.Z(false);
             TextComposable.Text(text, modifier, j, 0L, 0L, textOverflowPolicy, 0L, 0, false, 0, 0, null, null, textStyle2, restartComposer, (dirty >> 3) & 0x3f0, ((dirty >> 12) & 0xe) | ((dirty << 9) & 0xe000000), 261112);
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart scope captures every argument, so this call can be repeated on its own.
-            scope.d = new ContentBinder3(str, list, modifier, j, textOverflowPolicy, textStyle2, i);
+            scope.updateScope(new ContentBinder3(str, list, modifier, j, textOverflowPolicy, textStyle2, i));
         }
     }
 
     // Replaces each "[key]" placeholder in the text with the matching link's text.
-    public static final void TextWithPlaceholderLinks(String str, List<LinkDefinition> list, Modifier modifier, long j, TextOverflowPolicy textOverflowPolicy, TextStyle2 textStyle2, androidx.compose.runtime.a composer, int i, int i2) {
+    public static final void TextWithPlaceholderLinks(String str, List<LinkDefinition> list, Modifier modifier, long j, TextOverflowPolicy textOverflowPolicy, TextStyle2 textStyle2, Composer composer, int i, int i2) {
         str.getClass();
-        androidx.compose.runtime.c restartComposer = composer.j(-810521262);
-        int dirty = i | (restartComposer.M(str) ? 4 : 2) | (restartComposer.z(list) ? 32 : 16) | (restartComposer.f(j) ? 2048 : 1024);
+        Composer restartComposer = composer.startRestartGroup(-810521262);
+        int dirty = i | (restartComposer.changed(str) ? 4 : 2) | (restartComposer.changedInstance(list) ? 32 : 16) | (restartComposer.changed(j) ? 2048 : 1024);
         // When bit 16 of i2 is set, textOverflowPolicy counts as not supplied and becomes null,
         // unless composition is skipped.
         int i3 = i2 & 16;
@@ -110,22 +112,22 @@ public final class MarkdownTextKt {
             textOverflowPolicy2 = textOverflowPolicy;
         } else {
             textOverflowPolicy2 = textOverflowPolicy;
-            i4 = dirty | (restartComposer.M(textOverflowPolicy) ? 16384 : 8192);
+            i4 = dirty | (restartComposer.changed(textOverflowPolicy) ? 16384 : 8192);
         }
-        int i5 = i4 | (restartComposer.M(textStyle2) ? 131072 : 65536);
-        if ((0x12493 & i5) == 74898 && restartComposer.k()) {
-            restartComposer.G();
+        int i5 = i4 | (restartComposer.changed(textStyle2) ? 131072 : 65536);
+        if ((0x12493 & i5) == 74898 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            restartComposer.B0();
-            if ((i & 1) != 0 && !restartComposer.h0()) {
-                restartComposer.G();
+            restartComposer.startDefaults();
+            if ((i & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
             } else if (i3 != 0) {
                 textOverflowPolicy2 = null;
             }
-            restartComposer.a0();
-            restartComposer.N(-850115064);
+            restartComposer.endDefaults();
+            restartComposer.startReplaceGroup(-850115064);
             AnnotatedString.Builder bVar = new AnnotatedString.Builder((Object) null);
-            restartComposer.N(-850112799);
+            restartComposer.startReplaceGroup(-850112799);
             int start = 0;
             // Keys are searched in list order, each one after the previous replacement.
             // Placeholders must therefore appear in list order; a key not found further on is
@@ -135,16 +137,16 @@ public final class MarkdownTextKt {
                 // Only the first "[key]" after start is replaced. Later repeats stay unless the
                 // key is listed again.
                 int i7 = PolylineUtils.indexOf(str, StringConcat.concat("[", key, "]"), start, false, 4);
-                restartComposer.N(-850109124);
+                restartComposer.startReplaceGroup(-850109124);
                 if (i7 != -1) {
                     bVar.append(str.substring(start, i7));
                     LinkStyles linkStyles = new LinkStyles(new SpanStyle(AppColors.current(restartComposer).linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Underline, null, 61438), null, 14);
-                    restartComposer.N(615206700);
-                    boolean invalid = restartComposer.M(linkDefinition);
-                    Object cached = restartComposer.y();
-                    if (invalid || cached == androidx.compose.runtime.a.a_2.a) {
+                    restartComposer.startReplaceGroup(615206700);
+                    boolean invalid = restartComposer.changed(linkDefinition);
+                    Object cached = restartComposer.rememberedValue();
+                    if (invalid || cached == Composer.Companion.getEmpty()) {
                         cached = new PlaceholderLinkListener(linkDefinition);
-                        restartComposer.s(cached);
+                        restartComposer.updateRememberedValue(cached);
                     }
                     LinkClickListener listener = (LinkClickListener) cached;
                     restartComposer.Z(false);
@@ -170,11 +172,11 @@ public final class MarkdownTextKt {
             restartComposer.Z(false);
             TextComposable.Text(text, modifier, j, 0L, 0L, textOverflowPolicy2, 0L, 0, false, 0, 0, null, null, textStyle2, restartComposer, (i5 >> 3) & 0x3f0, ((i5 >> 12) & 0xe) | ((i5 << 9) & 0xe000000), 261112);
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Passes the possibly defaulted policy, so a restart keeps null rather than the
             // caller's value.
-            scope.d = new PlaceholderLinkTextRestart(str, list, modifier, j, textOverflowPolicy2, textStyle2, i, i2);
+            scope.updateScope(new PlaceholderLinkTextRestart(str, list, modifier, j, textOverflowPolicy2, textStyle2, i, i2));
         }
     }
 }

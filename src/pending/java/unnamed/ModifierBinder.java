@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +15,7 @@ public final class ModifierBinder implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Only bit 0 is set, so no per-parameter change bits are passed.
         yxk.b(ComposerUtils.updateChangedFlags(1), modifier, composer, this.label);

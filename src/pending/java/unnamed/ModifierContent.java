@@ -18,8 +18,8 @@ public final class ModifierContent implements Function3 {
         scope.getClass();
         // G is called only when r returns false. The second argument tests bits 0 and 4: 0x10
         // gives false, while 0x00 and 0x11 give true.
-        if (!composer.r(intValue & 1, (intValue & 0x11) != 16)) {
-            composer.G();
+        if (!composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class ModifierLambda2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         int changedFlags = this.changed;
         ModifierComposables.render(this.modifier, this.verticalArrangement, this.horizontalArrangement, this.alignment, this.firstCount, this.secondCount, this.content, composer, ComposerUtils.updateChangedFlags(changedFlags | 1), this.defaults);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
 
+import androidx.compose.runtime.Composer;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
@@ -49,7 +50,7 @@ public final class PlaceholderDefaults {
         defaultParams = placeableRow;
     }
 
-    public static RememberedHolder remember(int i, int defaultMask, androidx.compose.runtime.a composer) {
+    public static RememberedHolder remember(int i, int defaultMask, Composer composer) {
         // Bit 0 of defaultMask means i was omitted, so it defaults to 0.
         if ((defaultMask & 1) != 0) {
             i = 0;
@@ -57,13 +58,13 @@ public final class PlaceholderDefaults {
         StateSaver saver = RememberedHolder.converter;
         int inputVersion = 0;
         // inputVersion is always 0, so only a change in i rebuilds the init lambda.
-        boolean changed = composer.e(i) | composer.e(inputVersion);
-        Object composerValue = composer.y();
+        boolean changed = composer.changed(i) | composer.changed(inputVersion);
+        Object composerValue = composer.rememberedValue();
 
-        boolean saveToStore = changed || composerValue == androidx.compose.runtime.a.a_2.a;
+        boolean saveToStore = changed || composerValue == Composer.Companion.getEmpty();
         if (saveToStore) {
             composerValue = new RememberInitFunction(i);
-            composer.s(composerValue);
+            composer.updateRememberedValue(composerValue);
         }
 
         Function0 savedInstanceKey = (Function0) composerValue;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -16,16 +19,16 @@ public final class PointerInputContainer {
      * LayoutResultRecorder and read by TapOffsetHandler.
      */
     @kotlin.Deprecated
-    public static final void PointerInputBox(AnnotatedText annotatedText, Modifier modifier, TextStyle textStyle, boolean softWrap, int overflow, int maxLines, Function1<? super TextLayoutResult, Unit> onTextLayout, Function1<? super Integer, Unit> offsetTap, androidx.compose.runtime.a composer, int changed, int defaults) {
+    public static final void PointerInputBox(AnnotatedText annotatedText, Modifier modifier, TextStyle textStyle, boolean softWrap, int overflow, int maxLines, Function1<? super TextLayoutResult, Unit> onTextLayout, Function1<? super Integer, Unit> offsetTap, Composer composer, int changed, int defaults) {
         int dirty;
-        androidx.compose.runtime.c composerImpl = composer.j(-246609449);
+        Composer composerImpl = composer.startRestartGroup(-246609449);
         if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.M(annotatedText) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(annotatedText) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.M(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
         // Bits of defaults mark omitted parameters: 4 style, 8 softWrap, 0x10 overflow, 0x20
         // maxLines, 0x40 onTextLayout. Each omitted parameter gets both of its dirty bits set, so
@@ -37,7 +40,7 @@ public final class PointerInputContainer {
             textStyle2 = textStyle;
         } else if ((changed & 0x180) == 0) {
             textStyle2 = textStyle;
-            dirty |= composerImpl.M(textStyle) ? 256 : 128;
+            dirty |= composerImpl.changed(textStyle) ? 256 : 128;
         } else {
             textStyle2 = textStyle;
         }
@@ -45,33 +48,33 @@ public final class PointerInputContainer {
         if (softWrapDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.b(softWrap) ? 2048 : 1024;
+            dirty |= composerImpl.changed(softWrap) ? 2048 : 1024;
         }
         int overflowDefault = defaults & 0x10;
         if (overflowDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.e(overflow) ? 16384 : 8192;
+            dirty |= composerImpl.changed(overflow) ? 16384 : 8192;
         }
         int maxLinesDefault = defaults & 0x20;
         if (maxLinesDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.e(maxLines) ? 131072 : 65536;
+            dirty |= composerImpl.changed(maxLines) ? 131072 : 65536;
         }
         int layoutDefault = defaults & 0x40;
         if (layoutDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composerImpl.z(onTextLayout) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(onTextLayout) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composerImpl.z(offsetTap) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(offsetTap) ? 8388608 : 4194304;
         }
         Function1 onTextLayout2;
         // 0x492493 keeps the low flag of each three-bit slot. The body is skipped only when all
         // eight slots read "same" (0x492492 = 4793490) and bit 0 is clear.
-        if (composerImpl.r(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (composerImpl.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             // Defaults are applied only inside the executing branch; a skipped call keeps the
             // values it was given.
             if (styleDefault != 0) {
@@ -87,30 +90,30 @@ public final class PointerInputContainer {
                 // Integer.MAX_VALUE places no limit on the number of lines.
                 maxLines = Integer.MAX_VALUE;
             }
-            androidx.compose.runtime.a.a_2.a empty = androidx.compose.runtime.a.a_2.a;
+            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
             if (layoutDefault != 0) {
                 // The default callback is remembered, so the same NoOpCallback instance survives
                 // recompositions.
-                Object layoutCallback = composerImpl.y();
+                Object layoutCallback = composerImpl.rememberedValue();
                 if (layoutCallback == empty) {
                     layoutCallback = new NoOpCallback(0);
-                    composerImpl.s(layoutCallback);
+                    composerImpl.updateRememberedValue(layoutCallback);
                 }
                 onTextLayout2 = (Function1) layoutCallback;
             } else {
                 onTextLayout2 = onTextLayout;
             }
-            Object stateObject = composerImpl.y();
+            Object stateObject = composerImpl.rememberedValue();
             if (stateObject == empty) {
                 // Created once with a null value and kept for the lifetime of this call site.
-                stateObject = androidx.compose.runtime.i.g(null);
-                composerImpl.s(stateObject);
+                stateObject = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(stateObject);
             }
             MutableState tapOffset = (MutableState) stateObject;
             // The slot of offsetTap equals 0x800000 only when it was compared and found changed;
             // the handler is rebuilt then, or on first composition.
             int tapChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
-            Object handlerObject = composerImpl.y();
+            Object handlerObject = composerImpl.rememberedValue();
             if (tapChanged != 0 || handlerObject == empty) {
                 handlerObject = new PointerInputEventHandler() {
                     @Override
@@ -122,17 +125,17 @@ public final class PointerInputContainer {
                         return Unit.INSTANCE;
                     }
                 };
-                composerImpl.s(handlerObject);
+                composerImpl.updateRememberedValue(handlerObject);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerObject;
             Modifier pointerModifier = modifier.then(new PointerInputElement(offsetTap, null, null, handler, 6));
             // A defaulted callback leaves 0x180000 in this slot, which never matches, so the
             // remembered NoOpCallback path is not rebuilt.
             int layoutChanged = (dirty & 0x380000) == 1048576 ? 1 : 0;
-            Object layoutObject = composerImpl.y();
+            Object layoutObject = composerImpl.rememberedValue();
             if (layoutChanged != 0 || layoutObject == empty) {
                 layoutObject = new LayoutResultRecorder(tapOffset, onTextLayout2);
-                composerImpl.s(layoutObject);
+                composerImpl.updateRememberedValue(layoutObject);
             }
             // Remaps dirty bits to the callee's slots. 0xe38e keeps text, style and overflow.
             // softWrap moves from bits 10-12 to 16-18 (shift 6) and maxLines from 16-18 to 19-21
@@ -140,13 +143,13 @@ public final class PointerInputContainer {
             BasicTextComposable.basicText(annotatedText, pointerModifier, textStyle2, (Function1) layoutObject, overflow, softWrap, maxLines, 0, null, composerImpl,
                     dirty & 0xe38e | 0x70000 & dirty << 6 | 0x380000 & dirty << 3, 0, 1920);
         } else {
-            composerImpl.G();
+            composerImpl.skipToGroupEnd();
             onTextLayout2 = onTextLayout;
         }
-        androidx.compose.runtime.f scope = composerImpl.b0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart passes the resolved values and the original defaults mask.
-            scope.d = new PointerInputBoxRestart(annotatedText, modifier, textStyle2, softWrap, overflow, maxLines, onTextLayout2, offsetTap, changed, defaults);
+            scope.updateScope(new PointerInputBoxRestart(annotatedText, modifier, textStyle2, softWrap, overflow, maxLines, onTextLayout2, offsetTap, changed, defaults));
         }
     }
 }

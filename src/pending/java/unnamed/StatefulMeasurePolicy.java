@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -10,7 +11,7 @@ public final class StatefulMeasurePolicy implements IntrinsicSizeMeasure {
     public final MutableValue delegate;
 
     public StatefulMeasurePolicy(IntrinsicSizeMeasure intrinsicSizeMeasure) {
-        this.delegate = androidx.compose.runtime.i.g(intrinsicSizeMeasure);
+        this.delegate = SnapshotStateKt.mutableStateOf(intrinsicSizeMeasure, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**

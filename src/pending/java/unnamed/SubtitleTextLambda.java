@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -8,13 +9,13 @@ public final class SubtitleTextLambda implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         ColumnScope columnScope = (ColumnScope) p1;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p2;
+        Composer composer = (Composer) p2;
         int intWrapper = (Integer) p3;
 
         columnScope.getClass();
         // The test passed to r is false only when bit 16 is set and bit 0 is clear. For example,
         // 16 gives false while 0 or 17 give true. The text is emitted only when r returns true.
-        if (composer.r(intWrapper & 1, (intWrapper & 17) != 16)) {
+        if (composer.shouldExecute((intWrapper & 17) != 16, intWrapper & 1)) {
 
             String text = StringResolver.e(composer, R.string.available_screens_content);
 
@@ -45,7 +46,7 @@ public final class SubtitleTextLambda implements Function3 {
                 0,
                 262058);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

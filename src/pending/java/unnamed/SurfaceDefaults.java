@@ -1,34 +1,37 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public final class SurfaceDefaults {
     public static final int DEFAULT_ORDER = 0;
 
     // Provides a density scaled by the given factor to the content.
-    public static final void ProvideMaxWidth(float scale, ComposableContent4 content, androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c restartComposer = composer.j(-71205548);
+    public static final void ProvideMaxWidth(float scale, ComposableContent4 content, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(-71205548);
         // Only the scale group is compared here. The other groups come from changed as passed.
-        int dirty = (restartComposer.c(scale) ? 4 : 2) | changed;
-        if (restartComposer.r(dirty & 1, (dirty & 19) != 18)) {
+        int dirty = (restartComposer.changed(scale) ? 4 : 2) | changed;
+        if (restartComposer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ProvidableLocal densityLocal = UiLocals.density;
-            DensityScope2 density = (DensityScope2) restartComposer.O(densityLocal);
+            DensityScope2 density = (DensityScope2) restartComposer.consume(densityLocal);
             // Rebuilt when the ambient density or scale changes. For example, density 2.0 with
             // scale 1.5 gives 3.0, and the font scale is copied unchanged.
-            boolean invalid = restartComposer.M(density) | (dirty & 14) == 4;
-            Object cached = restartComposer.y();
-            if (invalid || cached == androidx.compose.runtime.a.a_2.a) {
+            boolean invalid = restartComposer.changed(density) | (dirty & 14) == 4;
+            Object cached = restartComposer.rememberedValue();
+            if (invalid || cached == Composer.Companion.getEmpty()) {
                 float scaledDensity = density.getDensity() * scale;
                 float fontScale = density.getFontScale();
                 DensityImpl density2 = new DensityImpl(scaledDensity, fontScale);
-                restartComposer.s(density2);
+                restartComposer.updateRememberedValue(density2);
                 cached = density2;
             }
             CompositionProviders.provideSingle(densityLocal.provides((DensityScope2) cached), ComposeLambdas.create(1418338836, new ScaledContent(content), restartComposer), restartComposer, 56);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new FloatContentLambda(scale, content, changed);
+            scope.updateScope(new FloatContentLambda(scale, content, changed));
         }
     }
 

@@ -21,7 +21,7 @@ public final class TextBuilders
      * detected link. A non-null truncationMode adds a styled suffix.
      */
     public static final AnnotatedString buildLinkedText(final String s, final TruncationMode truncationMode, final boolean linkify, final Composer composer) {
-        composer.N(-2106285601);
+        composer.startReplaceGroup(-2106285601);
         final SpanStyle spanStyle = new SpanStyle(UiAndParcelUtils.colors(composer).textColor, 0L, IntWrapper.Normal, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
         final SpanStyle spanStyle2 = new SpanStyle(UiAndParcelUtils.colors(composer).linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Underline, null, 61438);
         final AnnotatedString.Builder builder = new AnnotatedString.Builder((Object) null);
@@ -43,7 +43,7 @@ public final class TextBuilders
                 builder.addAnnotation(new LinkAnnotation.Url(Objects.requireNonNull(urlSpan.getURL()), new LinkStyle(spanStyle2, null, 14), null), spannable.getSpanStart(urlSpan) + length, spannable.getSpanEnd(urlSpan) + length);
             }
         }
-        composer.N(1803724028);
+        composer.startReplaceGroup(1803724028);
         if (truncationMode != null) {
             // The text style covers only the suffix. pop runs in finally, so the style stack stays
             // balanced even if the string lookup or append throws.
@@ -51,20 +51,20 @@ public final class TextBuilders
             try {
                 String string;
                 if (truncationMode.equals(TruncationMode.Ellipsis.INSTANCE)) {
-                    composer.N(1375146007);
+                    composer.startReplaceGroup(1375146007);
                     string = "... " + StringResources.getString(composer, 2132017684);
-                    composer.H();
+                    composer.endReplaceGroup();
                 }
                 else {
                     // Any mode other than Ellipsis or Space throws NoWhenBranchMatchedException.
                     if (!truncationMode.equals(TruncationMode.Space.INSTANCE)) {
-                        composer.N(1375144405);
-                        composer.H();
+                        composer.startReplaceGroup(1375144405);
+                        composer.endReplaceGroup();
                         throw new NoWhenBranchMatchedException();
                     }
-                    composer.N(1375148820);
+                    composer.startReplaceGroup(1375148820);
                     string = " " + StringResources.getString(composer, 2132017683);
-                    composer.H();
+                    composer.endReplaceGroup();
                 }
                 builder.append(string);
             }
@@ -72,9 +72,9 @@ public final class TextBuilders
                 builder.pop(pushStyle);
             }
         }
-        composer.H();
+        composer.endReplaceGroup();
         final AnnotatedString result = builder.build();
-        composer.H();
+        composer.endReplaceGroup();
         return result;
     }
     
@@ -92,9 +92,9 @@ public final class TextBuilders
      * selects n2. The format arguments are passed as a copy of array.
      */
     public static final String pluralString(final int n, final int n2, final int n3, final Object[] array, final Composer composer) {
-        composer.N(903898528);
+        composer.startReplaceGroup(903898528);
         final String quantityString = StringResources.getQuantityString(n3 != 1 ? n2 : n, Arrays.copyOf(array, array.length), composer);
-        composer.H();
+        composer.endReplaceGroup();
         return quantityString;
     }
 }

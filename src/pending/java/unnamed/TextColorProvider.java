@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -23,19 +25,19 @@ public final class TextColorProvider implements Function3 {
         TextFieldPhase editorState = (TextFieldPhase) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Number) obj3).intValue();
-        composer.N(1423138213);
+        composer.startReplaceGroup(1423138213);
         // The UnfocusedEmpty phase is never highlighted; any other phase is highlighted only when
         // isFocusable is true.
         boolean highlighted = editorState == TextFieldPhase.UnfocusedEmpty ? false : this.isFocusable;
-        composer.N(727091888);
+        composer.startReplaceGroup(727091888);
         ValueHolder stateInteractionState = ComposeStateHelper.rememberVisibilityState(this.hoverState, composer, 0);
         FieldColorPalette palette = this.colors;
         // Priority runs disabled, then highlighted to activeColor, then hovered, then idleColor.
         long color = !this.enabled ? palette.disabledColor : highlighted ? palette.activeColor : ((Boolean) stateInteractionState.getValue()).booleanValue() ? palette.hoveredColor : palette.idleColor;
-        ValueHolder themedColor = androidx.compose.runtime.i.j(new Color2(color), composer);
-        composer.H();
+        ValueHolder themedColor = SnapshotStateKt.rememberUpdatedState(new Color2(color), composer, 0);
+        composer.endReplaceGroup();
         long resolvedColor = ((Color2) themedColor.getValue()).value;
-        composer.H();
+        composer.endReplaceGroup();
         return new Color2(resolvedColor);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -15,12 +16,12 @@ public final class TextLabelContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) changed;
         
         // r() receives bit 0 and whether the low two bits differ from 2. When it returns false,
         // G() skips drawing.
-        if (composer.r(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             Modifier modifier
                     = SizeModifiers.fillMaxWidth(Modifier.ModifierCompanion.INSTANCE, 1.0f);
             // withColorFilter is applied to the full-width modifier with 8 converted by toDp.
@@ -37,7 +38,7 @@ public final class TextLabelContent implements Function2 {
                     2040
             );
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -16,24 +17,24 @@ public final class TintedModifier implements Function3 {
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         mae drawWithContent = (mae) object;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) object2;
+        Composer composer = (Composer) object2;
         // This group must be closed by H() on every path before returning.
-        composer.N(-196777734);
-        long j = ((xom) composer.O(yom.a)).a;
-        boolean zChanged = composer.f(j);
+        composer.startReplaceGroup(-196777734);
+        long j = ((xom) composer.consume(yom.a)).a;
+        boolean zChanged = composer.changed(j);
         Function0 function0 = this.action;
-        boolean zChanged2 = zChanged | composer.M(function0);
+        boolean zChanged2 = zChanged | composer.changed(function0);
         boolean z = this.enabled;
-        boolean zChanged3 = zChanged2 | composer.b(z);
-        Object value = composer.y();
+        boolean zChanged3 = zChanged2 | composer.changed(z);
+        Object value = composer.rememberedValue();
         // The draw lambda is rebuilt only when the value read from yom.a, the action or enabled
         // changes. Otherwise the first composition builds it.
-        if (zChanged3 || value == androidx.compose.runtime.a.a_2.a) {
+        if (zChanged3 || value == Composer.Companion.getEmpty()) {
             value = new f40(j, function0, z);
-            composer.s(value);
+            composer.updateRememberedValue(value);
         }
         mae result = ub7.c(drawWithContent, (Function1) value);
-        composer.H();
+        composer.endReplaceGroup();
         return result;
     }
 }

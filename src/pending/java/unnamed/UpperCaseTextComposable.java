@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.Locale;
 
 import kotlin.Unit;
@@ -15,17 +16,17 @@ public final class UpperCaseTextComposable implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         SlotScope scope = (SlotScope) obj;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         scope.getClass();
-        if (composer.r(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             String resolveString = StringResolver.e(composer, this.stringResId);
             resolveString.getClass();
             String uppercase = resolveString.toUpperCase(Locale.ROOT);
             uppercase.getClass();
-            TextComposable.d(uppercase, null, ((Spacing) composer.O(ThemeKeys.LocalAppColors)).value, null, TextUnitOps.fromInt(15), new FontStyle2(0), IntWrapper.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262026);
+            TextComposable.d(uppercase, null, ((Spacing) composer.consume(ThemeKeys.LocalAppColors)).value, null, TextUnitOps.fromInt(15), new FontStyle2(0), IntWrapper.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262026);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ public final class UppercaseTextRenderer implements Function3 {
         int changed = (Integer) changedArg;
         // The scope is only null-checked; the text does not depend on it.
         columnScope.getClass();
-        if (composer.r(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             // Locale.ROOT makes the upper-casing independent of the device language, so "i" always
             // becomes "I", even under a Turkish locale.
             String upperCase = StringResolver.getString(composer, 2132017451).toUpperCase(Locale.ROOT);
@@ -24,7 +24,7 @@ public final class UppercaseTextRenderer implements Function3 {
             IntWrapper weight = IntWrapper.STANDARD;
             TextComposable.Text(upperCase, null, Color2.PRIMARY, null, fontSize, new FontStyle2(1), weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262026);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
@@ -22,30 +24,30 @@ public final class WhitePoints {
     * Bits 6 and 48 of changed cover modifier and content. When unset, they are filled with 4 or 2
     * and 32 or 16. The body is skipped only when dirty & 19 is exactly 18.
     */
-   public static final void wrapWithContent(Modifier modifier, Function1 content, androidx.compose.runtime.a composer, int changed) {
-      androidx.compose.runtime.c restartComposer = composer.j(-932836462);
+   public static final void wrapWithContent(Modifier modifier, Function1 content, Composer composer, int changed) {
+      Composer restartComposer = composer.startRestartGroup(-932836462);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (restartComposer.M(modifier) ? 4 : 2) | changed;
+         dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 48) == 0) {
-         dirty |= restartComposer.z(content) ? 32 : 16;
+         dirty |= restartComposer.changedInstance(content) ? 32 : 16;
       }
 
-      if (restartComposer.r(dirty & 1, (dirty & 19) != 18)) {
+      if (restartComposer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          SpacerComposable.Spacer(ScaleUtils.transformModifier(modifier, content), restartComposer);
       } else {
-         restartComposer.G();
+         restartComposer.skipToGroupEnd();
       }
 
-      androidx.compose.runtime.f scope = restartComposer.b0();
+      ScopeUpdateScope scope = restartComposer.endRestartGroup();
       if (scope != null) {
          // The restart block keeps the original changed value, not dirty, so a re-run recomputes
          // the flags.
-         scope.d = new WrapWithContentBlock(changed, modifier, content);
+         scope.updateScope(new WrapWithContentBlock(changed, modifier, content));
       }
 
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -9,8 +10,8 @@ import androidx.compose.ui.unit.LayoutDirection;
 public final class WindowInsetsHolder implements IntrinsicSizeMeasure  {
     public final int type;
     public final String name;
-    public final MutableState insetsState = androidx.compose.runtime.i.g(Insets.NONE);
-    public final MutableState visibleState = androidx.compose.runtime.i.g(Boolean.TRUE);
+    public final MutableState insetsState = SnapshotStateKt.mutableStateOf(Insets.NONE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState visibleState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
 
     public WindowInsetsHolder(int type, String name) {
         this.type = type;
