@@ -122,7 +122,7 @@ public final class DensityLayoutUtils {
         };
         // The scope runs on EmptyCoroutineContext.
         CoroutineScopeImpl coroutineScope = CoroutineScopes.toCoroutineScope(EmptyCoroutineContext.INSTANCE);
-        long incomingConstraints = SharedLogger.create(0, 0, 15);
+        long incomingConstraints = ConstraintUtils.create(0, 0, 15);
         // No items, with every count and offset 0.
         emptyLayoutState = new PageLayout(items, 0, 0, 0, 0, 0, 0, InteractionState.Default.INSTANCE, measureResult, coroutineScope, unitDensity, incomingConstraints);
     }

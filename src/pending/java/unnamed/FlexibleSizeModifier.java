@@ -81,7 +81,7 @@ public final class FlexibleSizeModifier extends mae.c implements IntrinsicMeasur
             constraints2 = SharedLogger.combine(constraints, constraints2);
         } else {
             // unset bounds fall back to the incoming constraints, clamped to the resolved ones
-            constraints2 = SharedLogger.constrain(
+            constraints2 = ConstraintUtils.create(
                     !Float.isNaN(minWidth) ? ConstraintUtils.minWidth(constraints2) : Math.min(ConstraintUtils.minWidth(constraints), ConstraintUtils.maxWidth(constraints2)),
                     !Float.isNaN(maxWidth) ? ConstraintUtils.maxWidth(constraints2) : Math.max(ConstraintUtils.maxWidth(constraints), ConstraintUtils.minWidth(constraints2)),
                     !Float.isNaN(minHeight) ? ConstraintUtils.minHeight(constraints2) : Math.min(ConstraintUtils.minHeight(constraints), ConstraintUtils.maxHeight(constraints2)),
@@ -140,6 +140,6 @@ public final class FlexibleSizeModifier extends mae.c implements IntrinsicMeasur
         } else
             minHeight = 0;
 
-        return SharedLogger.constrain(minWidth, maxWidth, minHeight, maxHeight);
+        return ConstraintUtils.create(minWidth, maxWidth, minHeight, maxHeight);
     }
 }

@@ -41,7 +41,7 @@ public final class FractionalSizeModifier extends mae.c implements IntrinsicMeas
         // exactly that size.
         int minWidth = width != Integer.MAX_VALUE ? width : ConstraintUtils.minWidth(j);
         int minHeight = height != Integer.MAX_VALUE ? height : ConstraintUtils.minHeight(j);
-        y4h placeable = measurable.T(SharedLogger.createConstraints(minWidth, width == Integer.MAX_VALUE ? ConstraintUtils.maxWidth(j) : width, minHeight, height == Integer.MAX_VALUE ? ConstraintUtils.maxHeight(j) : height));
+        y4h placeable = measurable.T(ConstraintUtils.create(minWidth, width == Integer.MAX_VALUE ? ConstraintUtils.maxWidth(j) : width, minHeight, height == Integer.MAX_VALUE ? ConstraintUtils.maxHeight(j) : height));
         int i = placeable.b;
         int i2 = placeable.c_3;
         LayoutApplier layoutApplier = new LayoutApplier(placeable);

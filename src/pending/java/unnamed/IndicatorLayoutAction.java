@@ -82,7 +82,7 @@ public final class IndicatorLayoutAction implements Function1 {
                 ArgumentChecksKt.failIllegalArgument("width and height must be >= 0");
             }
             // Indicators are measured at the fixed full layout size and placed at the origin.
-            placementScope.placeRelativeMirroredInternal(0, 0, measurable2.measure(SharedLogger.fixedConstraints(width, width, height, height)));
+            placementScope.placeRelativeMirroredInternal(0, 0, measurable2.measure(ConstraintUtils.create(width, width, height, height)));
             indicatorIndex++;
         }
         AnimationState rowState = this.tabRowState;

@@ -14,7 +14,7 @@ public final class LazyGridSlotsCalculator implements Measurer {
 
     public LazyGridSlotsCalculator(GridConfig config) {
         this.config = config;
-        this.lastConstraints = SharedLogger.constraints(0, 0, 15);
+        this.lastConstraints = ConstraintUtils.create(0, 0, 15);
     }
 
     @Override // unnamed.Measurer

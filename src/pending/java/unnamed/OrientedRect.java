@@ -13,7 +13,7 @@ public final class OrientedRect implements ValueSupplier9 {
      */
     public static long withoutStartInset(int insetFlags, long rect) {
         int startInset = (insetFlags & 4) != 0 ? ConstraintUtils.minHeight(rect) : 0;
-        return SharedLogger.create(0, ConstraintUtils.maxWidth(rect), startInset, ConstraintUtils.maxHeight(rect));
+        return ConstraintUtils.create(0, ConstraintUtils.maxWidth(rect), startInset, ConstraintUtils.maxHeight(rect));
     }
 
     /**
@@ -21,7 +21,7 @@ public final class OrientedRect implements ValueSupplier9 {
      */
     public static long rotateForOrientation(long rect, Axis orientation) {
         Axis horizontal = Axis.Horizontal;
-        return SharedLogger.create(orientation == horizontal ? ConstraintUtils.minWidth(rect) : ConstraintUtils.minHeight(rect), orientation == horizontal ? ConstraintUtils.maxWidth(rect) : ConstraintUtils.maxHeight(rect), orientation == horizontal ? ConstraintUtils.minHeight(rect) : ConstraintUtils.minWidth(rect), orientation == horizontal ? ConstraintUtils.maxHeight(rect) : ConstraintUtils.maxWidth(rect));
+        return ConstraintUtils.create(orientation == horizontal ? ConstraintUtils.minWidth(rect) : ConstraintUtils.minHeight(rect), orientation == horizontal ? ConstraintUtils.maxWidth(rect) : ConstraintUtils.maxHeight(rect), orientation == horizontal ? ConstraintUtils.minHeight(rect) : ConstraintUtils.minWidth(rect), orientation == horizontal ? ConstraintUtils.maxHeight(rect) : ConstraintUtils.maxWidth(rect));
     }
 
     /**
@@ -29,8 +29,8 @@ public final class OrientedRect implements ValueSupplier9 {
      */
     public static final long transposeForOrientation(long rect, Axis orientation) {
         return orientation == Axis.Horizontal ?
-                SharedLogger.create(ConstraintUtils.minWidth(rect), ConstraintUtils.maxWidth(rect), ConstraintUtils.minHeight(rect), ConstraintUtils.maxHeight(rect)) :
-                SharedLogger.create(ConstraintUtils.minHeight(rect), ConstraintUtils.maxHeight(rect), ConstraintUtils.minWidth(rect), ConstraintUtils.maxWidth(rect));
+                ConstraintUtils.create(ConstraintUtils.minWidth(rect), ConstraintUtils.maxWidth(rect), ConstraintUtils.minHeight(rect), ConstraintUtils.maxHeight(rect)) :
+                ConstraintUtils.create(ConstraintUtils.minHeight(rect), ConstraintUtils.maxHeight(rect), ConstraintUtils.minWidth(rect), ConstraintUtils.maxWidth(rect));
     }
 
     @Override

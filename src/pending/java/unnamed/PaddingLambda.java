@@ -8,6 +8,6 @@ public final class PaddingLambda implements Function1 {
         LayoutChild measurable = (LayoutChild) obj;
         measurable.getClass();
         // Every child is measured with the same constraints, built from (0, 0, 15).
-        return measurable.measure(SharedLogger.build(0, 0, 15));
+        return measurable.measure(ConstraintUtils.create(0, 0, 15));
     }
 }

@@ -15,7 +15,7 @@ public final class PaddingMeasurer implements Function3 {
         int padding = measureScope.roundToPx(10.0f);
         int doublePadding = padding * 2;
         long constraints = constraintUtils.value;
-        placeable = measurable.measure(SharedLogger.offset(doublePadding, 0, constraints));
+        placeable = measurable.measure(ConstraintUtils.offset(constraints, doublePadding, 0));
         return measureScope.layout(placeable.measuredWidth - doublePadding, placeable.measuredHeight, Alignment.emptyLines, new OffsetInvoker(placeable, padding));
     }
 }

@@ -33,7 +33,7 @@ public abstract class SegmentLayout {
             ArgumentChecksKt.failIllegalArgument("width must be >= 0");
         }
         // The width is fixed (min equals max) and the height is unbounded.
-        return SizeUtil.constraints(i3, i3, 0, Integer.MAX_VALUE);
+        return ConstraintUtils.create(i3, i3, 0, Integer.MAX_VALUE);
     }
 
     public final SegmentRow layoutRow(int i) {

@@ -78,7 +78,7 @@ public final class SizeRatioLayout extends Modifier.ModifierNode implements Intr
 
         // The layout takes the child's measured size, so the child decides within the computed
         // range.
-        final Placeable p = measurable.measure(SharedLogger.create(minW, maxW, minH, maxH));
+        final Placeable p = measurable.measure(ConstraintUtils.create(minW, maxW, minH, maxH));
         int placeableW = p.measuredWidth;
         int placeableH = p.measuredHeight;
         PlaceLambda result = new PlaceLambda(p);

@@ -26,7 +26,7 @@ public final class SnapshotMeasurePolicy implements Expected.Transformer {
         }
         // Height variants pass the given size as the first argument to SharedLogger.constraints,
         // and width variants pass it as the second. Keep that pairing.
-        return measurePolicy.measure(new IntrinsicScopeAdapter(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, SharedLogger.constraints(i, 0, 13)).getHeight();
+        return measurePolicy.measure(new IntrinsicScopeAdapter(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, ConstraintUtils.create(i, 0, 13)).getHeight();
     }
 
 
@@ -37,7 +37,7 @@ public final class SnapshotMeasurePolicy implements Expected.Transformer {
             ValueProvider5 valueProvider5 = (ValueProvider5) list.get(i2);
             arrayList.add(new IntrinsicSizeMeasurePolicy(valueProvider5, IntrinsicMinMax.Max, IntrinsicWidthHeight.Width));
         }
-        return measurePolicy.measure(new IntrinsicScopeAdapter(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, SharedLogger.constraints(0, i, 7)).getWidth();
+        return measurePolicy.measure(new IntrinsicScopeAdapter(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, ConstraintUtils.create(0, i, 7)).getWidth();
     }
 
 
@@ -48,7 +48,7 @@ public final class SnapshotMeasurePolicy implements Expected.Transformer {
             ValueProvider5 valueProvider5 = (ValueProvider5) list.get(i2);
             arrayList.add(new IntrinsicSizeMeasurePolicy(valueProvider5, IntrinsicMinMax.Min, IntrinsicWidthHeight.Height));
         }
-        return measurePolicy.measure(new IntrinsicScopeAdapter(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, SharedLogger.constraints(i, 0, 13)).getHeight();
+        return measurePolicy.measure(new IntrinsicScopeAdapter(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, ConstraintUtils.create(i, 0, 13)).getHeight();
     }
 
 
@@ -59,7 +59,7 @@ public final class SnapshotMeasurePolicy implements Expected.Transformer {
             ValueProvider5 valueProvider5 = (ValueProvider5) list.get(i2);
             arrayList.add(new IntrinsicSizeMeasurePolicy(valueProvider5, IntrinsicMinMax.Min, IntrinsicWidthHeight.Width));
         }
-        return measurePolicy.measure(new IntrinsicScopeAdapter(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, SharedLogger.constraints(0, i, 7)).getWidth();
+        return measurePolicy.measure(new IntrinsicScopeAdapter(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, ConstraintUtils.create(0, i, 7)).getWidth();
     }
 
 

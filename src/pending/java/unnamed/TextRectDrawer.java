@@ -27,7 +27,7 @@ public final class TextRectDrawer {
             ceilHeight = 0;
         }
 
-        CacheValue cacheValue = TextLayoutFactory.layout(factory, annotatedString, right, SharedLogger.create(0, ceil, 0, ceilHeight), scope.getLayoutDirection(), scope, null, 1568);
+        CacheValue cacheValue = TextLayoutFactory.layout(factory, annotatedString, right, ConstraintUtils.create(0, ceil, 0, ceilHeight), scope.getLayoutDirection(), scope, null, 1568);
         nn2.b drawContext = scope.k1();
         long savedSize = drawContext.d();
         // The finally block restores the saved size even if drawing throws.
