@@ -48,9 +48,9 @@ public final class LayoutPositionApplier implements Function1 {
                long offset = LongMath.plus((long)offsets[placeableIndex * 2] << 32 | (long)offsets[placeableIndex * 2 + 1] & 4294967295L, item.visualOffset);
                // Items without relative placement use the mirrored variant.
                if (relative) {
-                  Placeable.PlacementScope.placeRelativeOffset(scope, placeable, offset);
+                  Placeable.PlacementScope.placeAtOffset(scope, placeable, offset);
                } else {
-                  Placeable.PlacementScope.placeRelativeMirroredOffset(scope, placeable, offset);
+                  Placeable.PlacementScope.placeRelative(scope, placeable, offset);
                }
             }
          }

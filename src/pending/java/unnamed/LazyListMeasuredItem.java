@@ -190,12 +190,12 @@ public final class LazyListMeasuredItem implements IndexedRange, MeasuredItem {
                     long instant = LongMath.plus(finalOffset, placeable.placementOffset);
                     placeable.placeAt(instant, 0.0f, layerBlock);
                 } else {
-                    Placeable.PlacementScope.placeRelativeOffset(scope, placeable, finalOffset);
+                    Placeable.PlacementScope.placeAtOffset(scope, placeable, finalOffset);
                 }
             } else if (layerBlock != null) {
                 Placeable.PlacementScope.placeRelativeWithLayer(scope, placeable, finalOffset, layerBlock);
             } else {
-                Placeable.PlacementScope.placeRelativeMirroredOffset(scope, placeable, finalOffset);
+                Placeable.PlacementScope.placeRelative(scope, placeable, finalOffset);
             }
         }
     }

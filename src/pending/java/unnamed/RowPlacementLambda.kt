@@ -53,7 +53,7 @@ class RowPlacementLambda(
             val alignment = policy.alignment
             // Placed above, every other slot is pushed down by the floating height.
             val topShift = if (placeAbove) floating.height else 0
-            Placeable.PlacementScope.placeWithDefaults(scope, backgroundPlaceable, 0, topShift)
+            Placeable.PlacementScope.place(scope, backgroundPlaceable, 0, topShift)
             // Example: height 200, bottom 40, floating 30 above gives an inner height of 130.
             val innerHeight = height - (bottom?.height ?: 0) - (if (placeAbove) floating.height else 0)
             if (start != null) {

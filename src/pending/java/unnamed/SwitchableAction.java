@@ -29,7 +29,7 @@ public final class SwitchableAction implements Function1 {
                 ActionDispatcher5.setMode(actionEvent, 0);
                 break;
             default:
-                Placeable.PlacementScope.placeRelativeWithDefaultLayer((Placeable.PlacementScope) obj, (Placeable) obj2, 0, 0, null, 12);
+                Placeable.PlacementScope.placeRelative((Placeable.PlacementScope) obj, (Placeable) obj2, 0, 0);
                 break;
         }
         return Unit.INSTANCE;
