@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.jalrilia.training.R;
 
 /**
  * A ViewHolder describes an item view and metadata about its place within the RecyclerView.
