@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+
 /**
  * Each map access holds the mutex, and unlocking in finally frees it even if the body throws.
  */
 class SharedEntryCache {
 
     private val entries = mutableMapOf<String, ChatEntry>()
-    private val mutex = MutexSupport.newLock()
+    private val mutex = Mutex()
 
     suspend fun getEntry(messageId: String): ChatEntry? {
         mutex.lock()

@@ -7,6 +7,6 @@ public final class BrandConverter {
      * Copies the channel id, subdomain and host mapping into a new ChatEntry.
      */
     public static final ChatEntry convert(BrandDto2 brand) {
-        return new ChatEntry(brand.channelId, brand.subdomain, brand.hostMapping);
+        return new ChatEntry(brand.getChannelId(), brand.getSubdomain(), brand.getHostMapping());
     }
 }
