@@ -32,7 +32,13 @@ public final class NotificationServiceProto$RegisterPushTokenRequest extends Gen
       public Builder() {
          super(NotificationServiceProto$RegisterPushTokenRequest.defaultInstance());
       }
-   }
+   
+        public Builder setPushToken(String value) {
+            copyOnWrite();
+            instance.setPushToken(value);
+            return this;
+        }
+}
 
    private NotificationServiceProto$RegisterPushTokenRequest() {
    }

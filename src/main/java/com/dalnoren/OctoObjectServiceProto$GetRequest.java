@@ -35,6 +35,36 @@ public final class OctoObjectServiceProto$GetRequest extends GeneratedMessageLit
         public Builder() {
             super(OctoObjectServiceProto$GetRequest.defaultInstance());
         }
+
+        public Builder setFetchAggregate(boolean value) {
+            copyOnWrite();
+            instance.setFetchAggregate(value);
+            return this;
+        }
+
+        public Builder setFetchObject(boolean value) {
+            copyOnWrite();
+            instance.setFetchObject(value);
+            return this;
+        }
+
+        public Builder setFetchRequesterCtx(boolean value) {
+            copyOnWrite();
+            instance.setFetchRequesterCtx(value);
+            return this;
+        }
+
+        public Builder setOctoObjectId(String value) {
+            copyOnWrite();
+            instance.setOctoObjectId(value);
+            return this;
+        }
+
+        public Builder setRegisterView(boolean value) {
+            copyOnWrite();
+            instance.setRegisterView(value);
+            return this;
+        }
     }
 
     private OctoObjectServiceProto$GetRequest() {

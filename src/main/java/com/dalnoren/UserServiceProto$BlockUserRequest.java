@@ -162,5 +162,11 @@ public final class UserServiceProto$BlockUserRequest extends GeneratedMessageLit
         public Builder() {
             super(UserServiceProto$BlockUserRequest.defaultInstance());
         }
+
+        public Builder setUserId(String value) {
+            copyOnWrite();
+            instance.setUserId(value);
+            return this;
+        }
     }
 }

@@ -3,8 +3,6 @@ package com.dalnoren;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -12,48 +10,44 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import java.util.Objects;
 
 import unnamed.NoOpExtractor;
 
-public final class UserServiceProto$ByPassAbTestingRequest
-        extends GeneratedMessageLite<UserServiceProto$ByPassAbTestingRequest, UserServiceProto$ByPassAbTestingRequest.Builder>
-        implements MessageLiteOrBuilder {
-    public static final int GIVECOMMUNITYACCESS_FIELD_NUMBER = 2;
+public final class UserServiceProto$ByPassAbTestingRequest extends GeneratedMessageLite<UserServiceProto$ByPassAbTestingRequest, UserServiceProto$ByPassAbTestingRequest.Builder> implements MessageLiteOrBuilder {
+    public static final int FETCHGAMIFICATION_FIELD_NUMBER = 3;
+    public static final int FETCHTOTALMESSAGES_FIELD_NUMBER = 2;
     private static final UserServiceProto$ByPassAbTestingRequest DEFAULT_INSTANCE;
     private static volatile Parser<UserServiceProto$ByPassAbTestingRequest> PARSER;
     public static final int USERID_FIELD_NUMBER = 1;
+    private int bitField0_;
     private boolean giveCommunityAccess_;
+    private boolean fetchTotalMessages_;
     private String userId_ = "";
-
-    public static final class Builder
-            extends GeneratedMessageLite.Builder<UserServiceProto$ByPassAbTestingRequest, UserServiceProto$ByPassAbTestingRequest.Builder>
-            implements MessageLiteOrBuilder {
-        public Builder() {
-            super(UserServiceProto$ByPassAbTestingRequest.defaultInstance());
-        }
-    }
-
-    static {
-        UserServiceProto$ByPassAbTestingRequest defaultInstance = new UserServiceProto$ByPassAbTestingRequest();
-        DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(UserServiceProto$ByPassAbTestingRequest.class, defaultInstance);
-    }
 
     private UserServiceProto$ByPassAbTestingRequest() {
     }
 
-    // Static access to the private setter
-    public static void applyGiveCommunityAccess(UserServiceProto$ByPassAbTestingRequest request, boolean value) {
-        request.setGiveCommunityAccess(value);
+    public static void enableGiveCommunityAccess(UserServiceProto$ByPassAbTestingRequest request) {
+        request.setGiveCommunityAccess(true);
     }
 
-    // Static access to the private setter
+    public static void enableFetchTotalMessages(UserServiceProto$ByPassAbTestingRequest request) {
+        request.setFetchTotalMessages(true);
+    }
+
     public static void applyUserId(UserServiceProto$ByPassAbTestingRequest request, String value) {
         request.setUserId(value);
     }
 
     private void clearGiveCommunityAccess() {
+        this.bitField0_ &= -3;
         this.giveCommunityAccess_ = false;
+    }
+
+    private void clearFetchTotalMessages() {
+        this.bitField0_ &= -2;
+        this.fetchTotalMessages_ = false;
     }
 
     private void clearUserId() {
@@ -72,48 +66,114 @@ public final class UserServiceProto$ByPassAbTestingRequest
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(UserServiceProto$ByPassAbTestingRequest prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static UserServiceProto$ByPassAbTestingRequest parseDelimitedFrom(InputStream inputStream) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
-    }
-
-    public static UserServiceProto$ByPassAbTestingRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static UserServiceProto$ByPassAbTestingRequest parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
+    public static Parser<UserServiceProto$ByPassAbTestingRequest> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    private void setGiveCommunityAccess(boolean value) {
+        this.bitField0_ |= 2;
+        this.giveCommunityAccess_ = value;
+    }
+
+    private void setFetchTotalMessages(boolean value) {
+        this.bitField0_ |= 1;
+        this.fetchTotalMessages_ = value;
+    }
+
+    private void setUserId(String value) {
+        Objects.requireNonNull(value);
+        this.userId_ = value;
+    }
+
+    private void setUserIdBytes(ByteString value) {
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.userId_ = value.toStringUtf8();
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0003\0\u0001\u0001\u0003\u0003\0\0\0\u0001\u0208\u0002\u1007\0\u0003\u1007\u0001", new Object[]{"bitField0_", "userId_", "fetchTotalMessages_", "giveCommunityAccess_"});
+            case 3:
+                return new UserServiceProto$ByPassAbTestingRequest();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                // Parser is created lazily, once, under the class lock
+                Parser<UserServiceProto$ByPassAbTestingRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (UserServiceProto$ByPassAbTestingRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                NoOpExtractor.unsupported();
+                return null;
+        }
+    }
+
+    public boolean getGiveCommunityAccess() {
+        return this.giveCommunityAccess_;
+    }
+
+    public boolean getFetchTotalMessages() {
+        return this.fetchTotalMessages_;
+    }
+
+    public String getUserId() {
+        return this.userId_;
+    }
+
+    public ByteString getUserIdBytes() {
+        return ByteString.copyFromUtf8(this.userId_);
+    }
+
+    public boolean hasGiveCommunityAccess() {
+        return (this.bitField0_ & 2) != 0;
+    }
+
+    public boolean hasFetchTotalMessages() {
+        return (this.bitField0_ & 1) != 0;
+    }
+
+    public static Builder newBuilder(UserServiceProto$ByPassAbTestingRequest request) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(request);
+    }
+
+    public static UserServiceProto$ByPassAbTestingRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    }
+
     public static UserServiceProto$ByPassAbTestingRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static UserServiceProto$ByPassAbTestingRequest parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+    public static UserServiceProto$ByPassAbTestingRequest parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static UserServiceProto$ByPassAbTestingRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
-    }
-
-    public static UserServiceProto$ByPassAbTestingRequest parseFrom(CodedInputStream input) throws IOException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
-    }
-
-    public static UserServiceProto$ByPassAbTestingRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
-    }
-
-    public static UserServiceProto$ByPassAbTestingRequest parseFrom(InputStream inputStream) throws IOException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
-    }
-
-    public static UserServiceProto$ByPassAbTestingRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static UserServiceProto$ByPassAbTestingRequest parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
     public static UserServiceProto$ByPassAbTestingRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
@@ -124,67 +184,49 @@ public final class UserServiceProto$ByPassAbTestingRequest
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Parser<UserServiceProto$ByPassAbTestingRequest> parser() {
-        return DEFAULT_INSTANCE.getParserForType();
+    public static UserServiceProto$ByPassAbTestingRequest parseFrom(InputStream inputStream) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    private void setGiveCommunityAccess(boolean value) {
-        this.giveCommunityAccess_ = value;
+    public static UserServiceProto$ByPassAbTestingRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    private void setUserId(String str) {
-        str.getClass();
-        this.userId_ = str;
+    public static UserServiceProto$ByPassAbTestingRequest parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    private void setUserIdBytes(ByteString byteString) {
-        AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.userId_ = byteString.toStringUtf8();
+    public static UserServiceProto$ByPassAbTestingRequest parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        Parser<UserServiceProto$ByPassAbTestingRequest> parser;
-        switch (method) {
-            case NEW_MUTABLE_INSTANCE:
-                return new UserServiceProto$ByPassAbTestingRequest();
-            case NEW_BUILDER:
-                return new Builder();
-            case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0007", new Object[]{"userId_", "giveCommunityAccess_"});
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            case GET_PARSER:
-                // Lazily create the parser with double-checked locking
-                parser = PARSER;
-                if (parser == null) {
-                    synchronized (UserServiceProto$ByPassAbTestingRequest.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return Byte.valueOf((byte) 1);
-            case SET_MEMOIZED_IS_INITIALIZED:
-                return null;
+    static {
+        UserServiceProto$ByPassAbTestingRequest request = new UserServiceProto$ByPassAbTestingRequest();
+        DEFAULT_INSTANCE = request;
+        GeneratedMessageLite.registerDefaultInstance(UserServiceProto$ByPassAbTestingRequest.class, request);
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<UserServiceProto$ByPassAbTestingRequest, UserServiceProto$ByPassAbTestingRequest.Builder> implements MessageLiteOrBuilder {
+        public Builder() {
+            super(UserServiceProto$ByPassAbTestingRequest.defaultInstance());
         }
-        NoOpExtractor.unsupported();
-        return null;
-    }
 
-    public boolean getGiveCommunityAccess() {
-        return this.giveCommunityAccess_;
-    }
+        public Builder setGiveCommunityAccess(boolean value) {
+            copyOnWrite();
+            instance.setGiveCommunityAccess(value);
+            return this;
+        }
 
-    public String getUserId() {
-        return this.userId_;
-    }
+        public Builder setFetchTotalMessages(boolean value) {
+            copyOnWrite();
+            instance.setFetchTotalMessages(value);
+            return this;
+        }
 
-    public ByteString getUserIdBytes() {
-        return ByteString.copyFromUtf8(this.userId_);
+        public Builder setUserId(String value) {
+            copyOnWrite();
+            instance.setUserId(value);
+            return this;
+        }
     }
 }

@@ -221,8 +221,21 @@ public final class UserServiceProto$DeleteMyProfileRequest extends GeneratedMess
   public static final class Builder extends GeneratedMessageLite.Builder<UserServiceProto$DeleteMyProfileRequest, UserServiceProto$DeleteMyProfileRequest.Builder> implements MessageLiteOrBuilder {
     public Builder() {
       super(UserServiceProto$DeleteMyProfileRequest.defaultInstance());
+
     }
-  }
+  
+        public Builder setReason(DeleteMyProfileReason value) {
+            copyOnWrite();
+            instance.setReason(value);
+            return this;
+        }
+
+        public Builder setUserId(String value) {
+            copyOnWrite();
+            instance.setUserId(value);
+            return this;
+        }
+}
 
   public static void assignReason(UserServiceProto$DeleteMyProfileRequest deleteMyProfile, DeleteMyProfileReason reason) {
     deleteMyProfile.setReason(reason);
@@ -402,6 +415,12 @@ public final class UserServiceProto$DeleteMyProfileRequest extends GeneratedMess
     public static final class Builder extends GeneratedMessageLite.Builder<DeleteMyProfileReason, DeleteMyProfileReason.Builder> implements MessageLiteOrBuilder {
       public Builder() {
         super(DeleteMyProfileReason.defaultInstance());
+      }
+    
+      public Builder setCode(DeleteMyProfileReasonCode value) {
+        copyOnWrite();
+        instance.setCode(value);
+        return this;
       }
     }
 

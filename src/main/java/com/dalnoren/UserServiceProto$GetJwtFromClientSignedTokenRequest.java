@@ -110,6 +110,12 @@ public final class UserServiceProto$GetJwtFromClientSignedTokenRequest extends G
         public Builder() {
             super(UserServiceProto$GetJwtFromClientSignedTokenRequest.defaultInstance());
         }
+
+        public Builder setClientToken(String value) {
+            copyOnWrite();
+            instance.setClientToken(value);
+            return this;
+        }
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

@@ -257,5 +257,35 @@ public final class UserServiceProto$GetPrivateProfileRequest extends GeneratedMe
         public Builder() {
             super(UserServiceProto$GetPrivateProfileRequest.defaultInstance());
         }
+
+        public Builder setFetchGamification(boolean value) {
+            copyOnWrite();
+            instance.setFetchGamification(value);
+            return this;
+        }
+
+        public Builder setFetchNotificationsBadge(boolean value) {
+            copyOnWrite();
+            instance.setFetchNotificationsBadge(value);
+            return this;
+        }
+
+        public Builder setFetchTotalMessages(boolean value) {
+            copyOnWrite();
+            instance.setFetchTotalMessages(value);
+            return this;
+        }
+
+        public Builder setFetchUserBlockList(boolean value) {
+            copyOnWrite();
+            instance.setFetchUserBlockList(value);
+            return this;
+        }
+
+        public Builder setUserId(String value) {
+            copyOnWrite();
+            instance.setUserId(value);
+            return this;
+        }
     }
 }

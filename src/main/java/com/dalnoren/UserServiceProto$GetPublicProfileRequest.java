@@ -210,5 +210,23 @@ public final class UserServiceProto$GetPublicProfileRequest extends GeneratedMes
         public Builder() {
             super(UserServiceProto$GetPublicProfileRequest.defaultInstance());
         }
+
+        public Builder setFetchGamification(boolean value) {
+            copyOnWrite();
+            instance.setFetchGamification(value);
+            return this;
+        }
+
+        public Builder setFetchTotalMessages(boolean value) {
+            copyOnWrite();
+            instance.setFetchTotalMessages(value);
+            return this;
+        }
+
+        public Builder setUserId(String value) {
+            copyOnWrite();
+            instance.setUserId(value);
+            return this;
+        }
     }
 }

@@ -85,6 +85,18 @@ public final class UserServiceProto$PictureUploadRequest extends GeneratedMessag
         public Builder() {
             super(UserServiceProto$PictureUploadRequest.DEFAULT_INSTANCE);
         }
+
+        public Builder setFile(ByteString value) {
+            copyOnWrite();
+            instance.setFile(value);
+            return this;
+        }
+
+        public Builder setIsOptimized(boolean value) {
+            copyOnWrite();
+            instance.setIsOptimized(value);
+            return this;
+        }
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

@@ -49,6 +49,66 @@ public final class UserServiceProto$ProfileUpdate extends GeneratedMessageLite<U
         public ProfileUpdateBuilder() {
             super(UserServiceProto$ProfileUpdate.defaultInstance());
         }
+
+        public ProfileUpdateBuilder setBio(String value) {
+            copyOnWrite();
+            instance.setBio(value);
+            return this;
+        }
+
+        public ProfileUpdateBuilder setEmail(String value) {
+            copyOnWrite();
+            instance.setEmail(value);
+            return this;
+        }
+
+        public ProfileUpdateBuilder setHasAcceptedCgu(boolean value) {
+            copyOnWrite();
+            instance.setHasAcceptedCgu(value);
+            return this;
+        }
+
+        public ProfileUpdateBuilder setHasConfirmedBio(boolean value) {
+            copyOnWrite();
+            instance.setHasConfirmedBio(value);
+            return this;
+        }
+
+        public ProfileUpdateBuilder setHasConfirmedNickname(boolean value) {
+            copyOnWrite();
+            instance.setHasConfirmedNickname(value);
+            return this;
+        }
+
+        public ProfileUpdateBuilder setHasConfirmedPicture(boolean value) {
+            copyOnWrite();
+            instance.setHasConfirmedPicture(value);
+            return this;
+        }
+
+        public ProfileUpdateBuilder setHasSeenOnboarding(boolean value) {
+            copyOnWrite();
+            instance.setHasSeenOnboarding(value);
+            return this;
+        }
+
+        public ProfileUpdateBuilder setNickname(String value) {
+            copyOnWrite();
+            instance.setNickname(value);
+            return this;
+        }
+
+        public ProfileUpdateBuilder setOptFindAvailableNickname(boolean value) {
+            copyOnWrite();
+            instance.setOptFindAvailableNickname(value);
+            return this;
+        }
+
+        public ProfileUpdateBuilder setPicture(UserServiceProto$PictureUpdateRequest value) {
+            copyOnWrite();
+            instance.setPicture(value);
+            return this;
+        }
     }
 
     // Static entry points to the private setters.

@@ -305,5 +305,41 @@ public final class UserServiceProto$UpdateProfileRequest
         public Builder() {
             super(UserServiceProto$UpdateProfileRequest.defaultInstance());
         }
+
+        public Builder setFetchGamification(boolean value) {
+            copyOnWrite();
+            instance.setFetchGamification(value);
+            return this;
+        }
+
+        public Builder setFetchNotificationsBadge(boolean value) {
+            copyOnWrite();
+            instance.setFetchNotificationsBadge(value);
+            return this;
+        }
+
+        public Builder setFetchTotalMessages(boolean value) {
+            copyOnWrite();
+            instance.setFetchTotalMessages(value);
+            return this;
+        }
+
+        public Builder setFetchUserBlockList(boolean value) {
+            copyOnWrite();
+            instance.setFetchUserBlockList(value);
+            return this;
+        }
+
+        public Builder setUpdate(UserServiceProto$ProfileUpdate value) {
+            copyOnWrite();
+            instance.setUpdate(value);
+            return this;
+        }
+
+        public Builder setUserId(String value) {
+            copyOnWrite();
+            instance.setUserId(value);
+            return this;
+        }
     }
 }

@@ -4,7 +4,7 @@ sealed interface OctopusResult<out Data, out R : ServerError> {
 	data class Success<Data>(val data: Data) : OctopusResult<Data, Nothing>
 
 	sealed interface Failure<R : ServerError> : OctopusResult<Nothing, R> {
-		sealed interface Connection : Failure<ServerError>
+		sealed interface Connection : Failure<Nothing>
 
 		object NoNetwork : Connection
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow as ValueFlow
 
 interface ProfileRepository: UserRepository {
     suspend fun getProfile(): CurrentUserProfile?
-    fun getProfileFlow(): ValueFlow<CurrentUserProfile>
+    fun getProfileFlow(): ValueFlow<CurrentUserProfile?>
     /**
      * Unlike the current-user flow, this flow's values may be null.
      */

@@ -9,7 +9,7 @@ import unnamed.ProfileTagEntity
  * handled separately.
  */
 data class CurrentUserProfileEntity(
-    val id: Int,
+    val id: Int = 0,
     val userId: String,
     val nickname: String?,
     val originalNickname: String?,

@@ -1,7 +1,9 @@
 package unnamed
 
-import com.dalnoren.GrpcModelProto
-import com.dalnoren.UserServiceProto
+import com.dalnoren.`GrpcModelProto$MinimalProfile`
+import com.dalnoren.`UserServiceProto$PrivateProfile`
+import com.dalnoren.`UserServiceProto$PublicProfile`
+import com.dalnoren.`UserServiceProto$UpdateProfileResponse`
 import com.dalnoren.sdk.data.local.entity.CurrentUserProfileEntity
 import com.dalnoren.sdk.data.local.entity.ImageEntity
 import com.dalnoren.sdk.data.local.entity.MinimalProfileEntity
@@ -94,7 +96,7 @@ class ProfileMapper(
 
         internal fun toProfileTagType(role: UserRole): ProfileTagEntity? {
             return when (role) {
-                UserRole.USER_ROLE_UNSPECIFIED -> null
+                UserRole.UNDEFINED -> null
                 UserRole.ADMIN -> ProfileTagEntity.ADMIN
                 UserRole.UNRECOGNIZED -> null
             }
@@ -102,11 +104,11 @@ class ProfileMapper(
 
         fun toOtherUserProfileEntity(profile: `UserServiceProto$PublicProfile`): OtherUserProfileEntity =
             OtherUserProfileEntity(
-                id = profile.id,
+                userId = profile.id,
                 nickname = profile.nickname,
-                pictureUrl = profile.pictureUrl?.ifEmpty { null },
+                avatarUrl = profile.pictureUrl?.ifEmpty { null },
                 bio = profile.bio?.ifEmpty { null },
-                feeds = FeedsEntity(profile.descPostFeedId, profile.ascPostFeedId),
+                postsFeeds = FeedsEntity(profile.descPostFeedId, profile.ascPostFeedId),
                 createdAt = if (profile.hasAccountCreatedAt()) profile.accountCreatedAt else null,
                 tags = profile.tagsList.mapNotNull(::toProfileTagType),
                 messageCount = if (profile.hasTotalMessages()) profile.totalMessages else null,
@@ -172,7 +174,7 @@ class ProfileMapper(
             DeleteMyProfileRequest.DeleteMyProfileReason.newBuilder().apply {
                 // Exhaustive over DeleteProfileReason, so a new reason must get a proto code
                 // before this compiles.
-                code = when(reason) {
+                setCode(when(reason) {
                     DeleteProfileReason.Other -> DeleteMyProfileRequest.DeleteMyProfileReasonCode.OTHER
                     DeleteProfileReason.NoMoreInterested -> DeleteMyProfileRequest.DeleteMyProfileReasonCode.NO_MORE_INTERESTED
                     DeleteProfileReason.MissingKeyFeatures -> DeleteMyProfileRequest.DeleteMyProfileReasonCode.MISSING_KEY_FEATURES
@@ -180,7 +182,7 @@ class ProfileMapper(
                     DeleteProfileReason.ConfidentialityWorrying -> DeleteMyProfileRequest.DeleteMyProfileReasonCode.CONFIDENTIALITY_WORRYING
                     DeleteProfileReason.CommunityQuality -> DeleteMyProfileRequest.DeleteMyProfileReasonCode.COMMUNITY_QUALITY
                     DeleteProfileReason.ReducingSnTime -> DeleteMyProfileRequest.DeleteMyProfileReasonCode.REDUCING_SN_TIME
-                }
+                })
             }.build()
     }
 
@@ -190,7 +192,7 @@ class ProfileMapper(
             nickname = nickname ?: "",
             avatar = avatar?.let(imageMapper::toImage),
             bio = bio?.trim()?.ifEmpty { null },
-            postsFeeds = feedsMapper.toOctopusFeeds(postsFeeds),
+            postsFeeds = OctopusRequestMapper.toOctopusFeeds(postsFeeds),
             messageCount = messageCount,
             creationDate = createdAt?.let(::Date),
             tags = tags.map(::toProfileTag),
@@ -212,11 +214,11 @@ class ProfileMapper(
 
     internal fun toOtherUserProfile(profile: OtherUserProfileEntity) = profile.run {
         OtherUserProfile(
-            id = id,
+            userId = userId,
             nickname = nickname,
-            avatar = pictureUrl?.ifEmpty { null }?.let { Image.Remote(it) },
+            avatar = avatarUrl?.ifEmpty { null }?.let { Image.Remote(it) },
             bio = bio?.trim(),
-            postsFeeds = feedsMapper.toOctopusFeeds(feeds),
+            postsFeeds = OctopusRequestMapper.toOctopusFeeds(postsFeeds),
             messageCount = messageCount,
             creationDate = createdAt?.let(::Date),
             tags = tags.map(::toProfileTag),
@@ -273,71 +275,71 @@ class ProfileMapper(
         // A null email is never sent, so this update cannot clear an email; it can only set a new
         // one.
         if (profile.email != previous?.email) {
-            profile.email?.let { email = it }
+            profile.email?.let { setEmail(it) }
         }
 
         if (profile.nickname != previous?.nickname) {
             // Throws if the nickname differs from previous but is null.
-            nickname = profile.nickname!!
+            setNickname(profile.nickname!!)
         }
 
         if(profile.avatar != previous?.avatar) {
-            picture = PictureUpdateRequest.newBuilder().apply {
+            setPicture(PictureUpdateRequest.newBuilder().apply {
                 // A null avatar becomes an explicit delete request, while a non-null one that
                 // differs is uploaded.
                 if(profile.avatar == null) {
-                    delete = PictureDeleteRequest.newBuilder().build()
+                    setDelete(PictureDeleteRequest.newBuilder().build())
                 } else {
                     // Image bytes are produced on the IO dispatcher, capped at 1500 pixels and
                     // quality 80.
                     val image = withContext(Dispatchers.IO) {
-                        getImageBytes(
-                            imageMapper = imageMapper,
-                            maxPixelSize = 1500,
-                            maxQuality = 80,
-                            image = profile.avatar!!
+                        ImageBytesLambda(
+                            mapper = imageMapper,
+                            maxDimension = 1500,
+                            quality = 80,
+                            octopusImage = profile.avatar!!
                         )
                     }
-                    upload = PictureUploadRequest.newBuilder().apply {
+                    setUpload(PictureUploadRequest.newBuilder().apply {
                         // If no bytes come back, the upload request is still sent, just without a
                         // file.
                         if(image != null) {
-                            file = image.first
-                            isOptimized = image.second
+                            setFile(image.first)
+                            setIsOptimized(image.second)
                         }
-                    }.build()
+                    }.build())
                 }
-            }.build()
+            }.build())
         }
 
         if (profile.bio != previous?.bio) {
             // Protobuf string setters reject null, so a cleared bio goes out as an empty string.
-            bio = profile.bio ?: ""
+            setBio(profile.bio ?: "")
         }
 
         // The flags are also resent whenever needMigration is set, even if unchanged, so a profile
         // that still needs migration gets every flag written explicitly.
         if(previous == null || profile.hasSeenOnboarding != previous.hasSeenOnboarding || profile.needMigration) {
-            hasSeenOnboarding = profile.hasSeenOnboarding
+            setHasSeenOnboarding(profile.hasSeenOnboarding)
         }
 
         if(previous == null || profile.hasAcceptedCgu != previous.hasAcceptedCgu || profile.needMigration) {
-            hasAcceptedCgu = profile.hasAcceptedCgu
+            setHasAcceptedCgu(profile.hasAcceptedCgu)
         }
 
         if(previous == null || profile.hasConfirmedNickname != previous.hasConfirmedNickname || profile.needMigration) {
-            hasConfirmedNickname = profile.hasConfirmedNickname
+            setHasConfirmedNickname(profile.hasConfirmedNickname)
         }
 
         if(previous == null || profile.hasConfirmedBio != previous.hasConfirmedBio || profile.needMigration) {
-            hasConfirmedBio = profile.hasConfirmedBio
+            setHasConfirmedBio(profile.hasConfirmedBio)
         }
 
         if(previous == null || profile.hasConfirmedPicture != previous.hasConfirmedPicture || profile.needMigration) {
-            hasConfirmedPicture = profile.hasConfirmedPicture
+            setHasConfirmedPicture(profile.hasConfirmedPicture)
         }
 
-        this.optFindAvailableNickname = optFindAvailableNickname
+        setOptFindAvailableNickname(optFindAvailableNickname)
     }.build()
 
 }

@@ -25,26 +25,26 @@ import kotlinx.coroutines.flow.map
  *
  * Client-user and magic-link operations are not implemented here.
  */
-abstract class AbstractConnectionRepository(
+internal abstract class AbstractConnectionRepository(
   replyNotifier: ReplyNotifier,
   onboardingPreferences: OnboardingPreferences,
   currentUserProfileDao: CurrentUserProfileDao,
   profileMapper: ProfileMapper,
   securedDataStore: SecuredDataStore,
   userConfigSource: UserConfigSource,
-  userDao: UserDao,
+  userDao: CacheStore2,
   grpcErrorCodeMapper: GrpcErrorCodeMapper,
-  connectionPolicy: ConnectionPolicy,
+  val connectionPolicy: ConnectionPolicy,
   context: Context,
 ) : ProfileRepositoryImpl(
   replyNotifier = replyNotifier,
   onboardingPreferences = onboardingPreferences,
-  currentUserProfileDao = currentUserProfileDao,
-  profileMapper = profileMapper,
+  localDataSource = currentUserProfileDao,
+  mapper = profileMapper,
   securedDataStore = securedDataStore,
   userConfigSource = userConfigSource,
-  userDao = userDao,
-  grpcErrorCodeMapper = grpcErrorCodeMapper,
+  cacheStore = userDao,
+  errorCodeMapper = grpcErrorCodeMapper,
   connectionPolicy = connectionPolicy,
   context = context,
 ), ConnectionRepository {
@@ -74,7 +74,7 @@ abstract class AbstractConnectionRepository(
       when {
         response.hasSuccess() -> {
           val privateProfile = response.success.profile
-          val entity = mapper.toCurrentUserProfileEntityFromProto(privateProfile)
+          val entity = ProfileMapper.toCurrentUserProfileEntityFromProto(privateProfile)
           localDataSource.saveProfile(entity)
 
           val state = mapper.toCurrentUserProfile(entity).toConnectionState()
@@ -82,7 +82,7 @@ abstract class AbstractConnectionRepository(
           val connectionResult = ConnectionRepository.ConnectionResult(state)
 
           val userData = UserData(
-            userId = response.success.userId,
+            id = response.success.userId,
             jwt = response.success.jwt
           )
 
@@ -112,7 +112,7 @@ abstract class AbstractConnectionRepository(
         // An empty description is passed on as null, so callers get either a real message or none.
         Status.Code.UNAUTHENTICATED -> OctopusResult.Failure.UserNotAuthenticated(status.description?.ifEmpty { null })
         Status.Code.PERMISSION_DENIED -> OctopusResult.Failure.PermissionDenied(status.description?.ifEmpty { null })
-        else -> OctopusResult.Failure.StatusError(statusCode(e), status.description?.ifEmpty { null }, e)
+        else -> OctopusResult.Failure.StatusError(e.getGrpcCode(), status.description?.ifEmpty { null }, e)
       }
     }
   }
@@ -136,11 +136,11 @@ abstract class AbstractConnectionRepository(
    * The state is Connected exactly when a current profile exists.
    */
   final override suspend fun getConnectionState(): ConnectionRepository.ConnectionState {
-    return getCurrentProfile().toConnectionState()
+    return getProfile().toConnectionState()
   }
 
   final override val connectionStateFlow: Flow<ConnectionRepository.ConnectionState>
-    get() = profileFlow.map { profile ->
+    get() = getProfileFlow().map { profile ->
       profile.toConnectionState()
     }
 

@@ -3,13 +3,20 @@ package unnamed
 import android.graphics.Bitmap
 import com.dalnoren.sdk.domain.model.Image
 import java.io.ByteArrayOutputStream
+import coil3.request.ImageRequest
+import coil3.request.allowHardware
+import coil3.size.Precision
+import coil3.size.Scale
+import coil3.size.Size
+import coil3.toBitmap
+import com.google.protobuf.ByteString
 
 suspend fun ImageBytesLambda(
     mapper: ImageMapper,
     octopusImage: Image,
     maxDimension: Int?,
     quality: Int
-): Pair<Any, Boolean>? {
+): Pair<ByteString, Boolean>? {
     // Any exception during loading, decoding or compressing yields null instead of propagating.
     return try {
         // 1. Resolve source (URL or local URI)
@@ -19,25 +26,26 @@ suspend fun ImageBytesLambda(
         }
 
         // 2. Build ImageRequest
-        val request = mapper.requestFactory.builder(source, false, false)
+        val request = ImageRequest.Builder(mapper.context)
+            .data(source)
             .apply {
                 // A non-null maxDimension bounds both sides, e.g. 1024 gives a 1024x1024 target;
                 // null keeps the original size.
                 if (maxDimension != null) {
-                    sizeResolver = StateWrapper(pixelSize(maxDimension, maxDimension))
+                    size(maxDimension, maxDimension)
                 } else {
-                    sizeResolver = StateWrapper(PixelSize.ORIGINAL)
+                    size(Size.ORIGINAL)
                 }
-                scale = hqj.FIT
-                precision = fsh.INEXACT
-                extras().set(ImageOptionKeys.allowHardware, false)
+                scale(Scale.FIT)
+                precision(Precision.INEXACT)
+                allowHardware(false)
             }
             .build()
 
         // 3. Execute and get bitmap
         val result = mapper.imageLoader.execute(request)
-        val image = (result as ImageResult).image ?: return null
-        val bitmap = toBitmap(image) ?: return null
+        val image = result.image ?: return null
+        val bitmap = image.toBitmap()
 
         // 4. Compress
         ByteArrayOutputStream().use { outputStream ->
@@ -54,7 +62,7 @@ suspend fun ImageBytesLambda(
             if (!bitmap.isRecycled) bitmap.recycle()
 
             val rawBytes = outputStream.toByteArray()
-            val byteString = ByteString2.fromBytes(0, rawBytes.size, rawBytes)
+            val byteString = ByteString.copyFrom(rawBytes, 0, rawBytes.size)
             byteString to format.second
         }
     } catch (e: Exception) {

@@ -1,8 +1,9 @@
 package unnamed
 
 import android.content.Context
-import com.dalnoren.UserServiceProto
 import com.dalnoren.sdk.data.local.entity.CurrentUserProfileEntity
+import com.dalnoren.`UserServiceProto$BlockUserRequest`
+import com.dalnoren.`UserServiceProto$UpdateProfileRequest`
 import com.dalnoren.sdk.domain.model.CurrentUserProfile
 import com.dalnoren.sdk.domain.model.DeleteProfileReason
 import com.dalnoren.sdk.domain.model.Gamification
@@ -11,6 +12,10 @@ import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.ProfileRepository
 import com.dalnoren.sdk.domain.repository.ProfileUpdateError
 import com.dalnoren.sdk.domain.repository.ProfileUpdateResult
+import com.dalnoren.sdk.domain.repository.BlockProfileError
+import com.dalnoren.sdk.domain.repository.GenericError
+import com.dalnoren.sdk.domain.repository.GetProfileError
+import com.dalnoren.sdk.domain.repository.RequestDeleteProfileError
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.flow.Flow
@@ -19,11 +24,11 @@ import kotlinx.coroutines.flow.map
 internal open class ProfileRepositoryImpl(
     replyNotifier: ReplyNotifier,
     onboardingPreferences: OnboardingPreferences,
-    private val localDataSource: CurrentUserProfileDao,
-    private val mapper: ProfileMapper,
+    val localDataSource: CurrentUserProfileDao,
+    val mapper: ProfileMapper,
     securedDataStore: SecuredDataStore,
     userConfigSource: UserConfigSource,
-    cacheStore: CacheStore,
+    cacheStore: CacheStore2,
     errorCodeMapper: GrpcErrorCodeMapper,
     connectionPolicy: ConnectionPolicy,
     context: Context
@@ -40,14 +45,14 @@ internal open class ProfileRepositoryImpl(
 
     override suspend fun blockProfile(
         userId: String
-    ): OctopusResult<Unit, OctopusError> {
+    ): OctopusResult<Unit, BlockProfileError> {
         return try {
             // Blocking needs a locally stored profile, not just a current user. Without one, no
             // request is sent.
             val currentUserProfile = getProfile() ?: return OctopusResult.Failure.UserNotAuthenticated()
 
             val blockProfileRequest = `UserServiceProto$BlockUserRequest`.newBuilder()
-                .setUserIdOf(userId)
+                .setUserId(userId)
                 .build()
             // The local block list is only changed after this call returns. If it throws, the
             // saved profile stays untouched.
@@ -80,17 +85,17 @@ internal open class ProfileRepositoryImpl(
             val currentProfile = getProfile()
             val profileUpdate = mapper.buildProfileUpdate(
                 profile = profile,
-                current = currentProfile,
-                deleteProfileAvatar = false
+                previous = currentProfile,
+                optFindAvailableNickname = false
             )
 
             val updateProfileRequest = `UserServiceProto$UpdateProfileRequest`.newBuilder()
-                .applyUserId(profile.userId)
-                .applyUpdate(profileUpdate)
-                .enableFetchUserBlockList()
-                .enableFetchNotificationsBadge()
-                .enableFetchTotalMessages()
-                .enableFetchGamification()
+                .setUserId(profile.userId)
+                .setUpdate(profileUpdate)
+                .setFetchUserBlockList(true)
+                .setFetchNotificationsBadge(true)
+                .setFetchTotalMessages(true)
+                .setFetchGamification(true)
                 .build()
 
             // The extra flags ask the server to include the block list, badge count, total
@@ -101,7 +106,7 @@ internal open class ProfileRepositoryImpl(
                 val success = response.success
                 // The server's profile is stored and then mapped back from the saved entity. That
                 // way the returned profile matches what getProfileFlow emits.
-                val responseProfileEntity = mapper.toCurrentUserProfileEntityFromProto(success.profile)
+                val responseProfileEntity = ProfileMapper.toCurrentUserProfileEntityFromProto(success.profile)
                 localDataSource.saveProfile(responseProfileEntity)
                 OctopusResult.Success(
                     ProfileUpdateResult(
@@ -118,7 +123,7 @@ internal open class ProfileRepositoryImpl(
                 // per reported field, not an exception.
                 val fail = response.fail
                 OctopusResult.Failure.InvalidArguments(
-                    errors = fail.errorsList.map(mapper::toProfileUpdateError)
+                    errors = fail.errorsList.map(ProfileMapper::toProfileUpdateError)
                 )
             }
         } catch (expectedException: Exception) {
@@ -132,12 +137,12 @@ internal open class ProfileRepositoryImpl(
         localDataSource.clearProfile()
     }
 
-    override suspend fun fetchNotificationsBadge(): OctopusResult<Int, OctopusError> {
+    override suspend fun fetchNotificationsBadge(): OctopusResult<Unit, GenericError> {
         return try {
             var notSeenNotificationsCount = 0
             // The count stays 0 when there is no current user or the response has no profile. In
             // both cases the local settings are not written.
-            getCurrentUser()?.id?.let { userId ->
+            getUser()?.id?.let { userId ->
                 val privateProfileAccessor = grpcStubProvider.fetchPrivateProfile(
                     userId = userId,
                     fetchUserBlockList = false,
@@ -146,32 +151,32 @@ internal open class ProfileRepositoryImpl(
                 )
                 (if (privateProfileAccessor.hasProfile()) privateProfileAccessor.profile else null)?.let { profileProto ->
                     val update = CurrentUserProfileEntity.NotSeenNotificationsCountUpdate(
-                        profileProto.notSeenNotificationsCount
+                        notSeenNotificationsCount = profileProto.notSeenNotificationsCount
                     )
                     localDataSource.updateSettings(update)
                     notSeenNotificationsCount = update.notSeenNotificationsCount
                 }
             }
 
-            OctopusResult.Success(notSeenNotificationsCount)
+            OctopusResult.Success(Unit)
         } catch (expectedException: Exception) {
             expectedException.toFailure()
         }
     }
 
-    override suspend fun fetchProfile(userId: String): OctopusResult<OtherUserProfile?, OctopusError> {
+    override suspend fun fetchProfile(userId: String): OctopusResult<Unit, GetProfileError> {
         return try {
             // A missing profile in the response deletes the cached row for this userId, so the
             // local copy never outlives the server one.
             val profileOwner = grpcStubProvider.fetchPublicProfile(userId)
             val otherUserProfileEntity = (if (profileOwner.hasProfile()) profileOwner.profile else null)
-                ?.let(mapper::toOtherUserProfileEntity)
+                ?.let(ProfileMapper::toOtherUserProfileEntity)
             if (otherUserProfileEntity != null) {
                 localDataSource.updateProfile(otherUserProfileEntity)
             } else {
                 localDataSource.deleteProfile(userId)
             }
-            OctopusResult.Success(otherUserProfileEntity?.let(mapper::toOtherUserProfile))
+            OctopusResult.Success(Unit)
         } catch (expectedException: Exception) {
             expectedException.toFailure()
         }
@@ -192,11 +197,11 @@ internal open class ProfileRepositoryImpl(
 
     override suspend fun requestProfileDelete(
         reason: DeleteProfileReason
-    ): OctopusResult<Unit, OctopusError> {
+    ): OctopusResult<String?, RequestDeleteProfileError> {
         return try {
             val currentProfile = getProfile() ?: return OctopusResult.Failure.UserNotAuthenticated()
             val userId = currentProfile.userId
-            val deleteReason = mapper.toDeleteMyProfileReason(reason)
+            val deleteReason = ProfileMapper.toDeleteMyProfileReason(reason)
 
             // The local profile and user are removed only once the server accepts the deletion
             // request. If it throws, both are kept.
@@ -208,7 +213,7 @@ internal open class ProfileRepositoryImpl(
             // Also remove the stored user.
             deleteUser()
 
-            OctopusResult.Success(Unit)
+            OctopusResult.Success(null)
         } catch (expectedException: Exception) {
             expectedException.toFailure()
         }
@@ -216,7 +221,7 @@ internal open class ProfileRepositoryImpl(
 
     override suspend fun updateProfile(
         newUserProfile: CurrentUserProfile,
-        oldUserProfile: CurrentUserProfile,
+        oldUserProfile: CurrentUserProfile?,
         deleteProfileAvatar: Boolean
     ): OctopusResult<ProfileUpdateResult, ProfileUpdateError> {
         return try {
@@ -225,8 +230,8 @@ internal open class ProfileRepositoryImpl(
             // deleteProfileAvatar tells it to remove the avatar.
             val profileUpdate = mapper.buildProfileUpdate(
                 profile = newUserProfile,
-                current = oldUserProfile,
-                deleteProfileAvatar = deleteProfileAvatar
+                previous = oldUserProfile,
+                optFindAvailableNickname = deleteProfileAvatar
             )
 
             val response = grpcStubProvider.sendProfileUpdate(userId, profileUpdate)
@@ -234,7 +239,7 @@ internal open class ProfileRepositoryImpl(
             // local copy as it was.
             if (response.hasSuccess()) {
                 val success = response.success
-                val responseProfileEntity = mapper.toCurrentUserProfileEntityFromProto(success.profile)
+                val responseProfileEntity = ProfileMapper.toCurrentUserProfileEntityFromProto(success.profile)
                 localDataSource.saveProfile(responseProfileEntity)
                 OctopusResult.Success(
                     ProfileUpdateResult(
@@ -249,7 +254,7 @@ internal open class ProfileRepositoryImpl(
             } else {
                 val fail = response.fail
                 OctopusResult.Failure.InvalidArguments(
-                    errors = fail.errorsList.map(mapper::toProfileUpdateError)
+                    errors = fail.errorsList.map(ProfileMapper::toProfileUpdateError)
                 )
             }
         } catch (expectedException: Exception) {
@@ -257,12 +262,12 @@ internal open class ProfileRepositoryImpl(
         }
     }
 
-    override suspend fun fetchProfile(): OctopusResult<CurrentUserProfile?, OctopusError> {
+    override suspend fun fetchProfile(): OctopusResult<Unit, GenericError> {
         val result = try {
             // With no current user, nothing is fetched and the local profile is left as it is.
-            val userId = getCurrentUser()?.id
+            val userId = getUser()?.id
             if (userId == null) {
-                OctopusResult.Success(null)
+                OctopusResult.Success(Unit)
             } else {
                 // Fetch profile with full data (blocked users, messages, gamification)
                 val privateProfileAccessor = grpcStubProvider.fetchPrivateProfile(
@@ -276,12 +281,12 @@ internal open class ProfileRepositoryImpl(
                 // as NOT_FOUND.
                 if (privateProfileAccessor.hasProfile().not()) {
                     localDataSource.clearProfile()
-                    OctopusResult.Success(null)
+                    OctopusResult.Success(Unit)
                 } else {
                     val profileProto = privateProfileAccessor.profile
-                    val profileEntity = mapper.toCurrentUserProfileEntityFromProto(profileProto)
+                    val profileEntity = ProfileMapper.toCurrentUserProfileEntityFromProto(profileProto)
                     localDataSource.saveProfile(profileEntity)
-                    OctopusResult.Success(mapper.toCurrentUserProfile(profileEntity))
+                    OctopusResult.Success(Unit)
                 }
             }
         } catch (expectedException: Exception) {
@@ -295,7 +300,7 @@ internal open class ProfileRepositoryImpl(
             is OctopusResult.Failure.ContentUnavailable -> {
                 // No profile was found: drop the local copy.
                 localDataSource.clearProfile()
-                return OctopusResult.Success(null)
+                return OctopusResult.Success(Unit)
             }
 
             is OctopusResult.Failure.PermissionDenied -> {
@@ -310,10 +315,18 @@ internal open class ProfileRepositoryImpl(
 
     override suspend fun getProfile(): CurrentUserProfile? {
         // Without a current user this returns null, even if a profile row is still stored locally.
-        if (getCurrentUser() == null) {
+        if (getUser() == null) {
             return null
         }
         return localDataSource.loadProfile()?.let(mapper::toCurrentUserProfile)
+    }
+
+    /**
+     * The server denies the current user: the local profile and user are dropped.
+     */
+    private suspend fun handlePermissionDenied() {
+        deleteProfile()
+        deleteUser()
     }
 
     // Maps gRPC status errors to failures; any other exception is rethrown.
@@ -329,7 +342,7 @@ internal open class ProfileRepositoryImpl(
             Status.Code.NOT_FOUND -> OctopusResult.Failure.ContentUnavailable
             Status.Code.UNAUTHENTICATED -> OctopusResult.Failure.UserNotAuthenticated(description)
             Status.Code.PERMISSION_DENIED -> OctopusResult.Failure.PermissionDenied(description)
-            else -> OctopusResult.Failure.StatusError(statusErrorCode(this), description, this)
+            else -> OctopusResult.Failure.StatusError(getGrpcCode(), description, this)
         }
     }
 }

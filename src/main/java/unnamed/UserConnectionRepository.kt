@@ -19,6 +19,8 @@ import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 
 /**
  * SSO connection: a client-signed token from the host app is exchanged for a JWT, and the client
@@ -27,15 +29,15 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class UserConnectionRepository(
     context: Context,
     override val connectionMode: ConnectionMode.SSO,
-    securedDataStore: SecuredDataStore,
+    private val securedDataStore: SecuredDataStore,
     onboardingPreferences: OnboardingPreferences,
     connectionPolicy: ConnectionPolicy,
     replyNotifier: ReplyNotifier,
     userConfigSource: UserConfigSource,
-    currentUserProfileDao: CurrentUserProfileDao,
-    clientUserMapper: GrpcErrorCodeMapper,
+    private val currentUserProfileDao: CurrentUserProfileDao,
+    private val clientUserMapper: GrpcErrorCodeMapper,
     cacheStore: CacheStore2,
-    profileMapper: ProfileMapper,
+    private val profileMapper: ProfileMapper,
 ) : AbstractConnectionRepository(
     replyNotifier,
     onboardingPreferences,
@@ -59,10 +61,10 @@ internal class UserConnectionRepository(
     override suspend fun checkConnection(): OctopusResult<ConnectionRepository.ConnectionResult, ServerError> {
         // A failure to load the current profile is returned as is, so no token exchange or guest
         // connection is tried.
-        when (val profileState = fetchCurrentProfileSuspend()) {
+        when (val profileState = fetchProfile()) {
             is OctopusResult.Failure -> return profileState
             is OctopusResult.Success -> {
-                val state = profileState.data.toConnectionState()
+                val state = getProfile().toConnectionState()
 
                 return when (state) {
                     ConnectionRepository.ConnectionState.NotConnected -> {
@@ -72,7 +74,7 @@ internal class UserConnectionRepository(
                         if (credentials != null) {
                             fetchJwt(credentials)
                         } else {
-                            connectAsGuestImpl()
+                            connectAsGuest()
                         }
                     }
 
@@ -86,7 +88,7 @@ internal class UserConnectionRepository(
                         val credentials = getClientUser()
                         if (credentials == null) {
                             OctopusResult.Success(
-                                ConnectionRepository.ConnectionResult(fetchConnectionState())
+                                ConnectionRepository.ConnectionResult(getConnectionState())
                             )
                         } else {
                             // A guest session with stored client credentials has no JWT for that
@@ -117,7 +119,7 @@ internal class UserConnectionRepository(
             logout()
         }
 
-        return when (val connection = fetchConnectionState()) {
+        return when (val connection = getConnectionState()) {
             is ConnectionRepository.ConnectionState.NotConnected -> {
                 fetchJwt(clientUser)
             }
@@ -142,22 +144,21 @@ internal class UserConnectionRepository(
      * Reads one value of the secured store. It is null when no client user has been saved.
      */
     override suspend fun getClientUser(): ClientUser? {
-        val clientUserData = ClientUserDataFlow(securedDataStore.context.securedData.data)
-            .firstValue()
+        val clientUserData = securedDataStore.context.securedData.data.map { it.clientUser }
+            .firstOrNull()
         return clientUserData?.let { clientUserMapper.toClientUser(it) }
     }
 
-    override fun getClientUserFlow(): Flow<ClientUser?> {
-        return ClientUserFlow(
-            ClientUserDataFlow(securedDataStore.context.securedData.data),
+    override val clientUserFlow: Flow<ClientUser?>
+        get() = ClientUserFlow(
+            securedDataStore.context.securedData.data.map { it.clientUser },
             clientUserMapper,
         )
-    }
 
     override suspend fun logout() {
         // Stored client user data is cleared before the shared logout runs.
-        securedDataStore.update(ClearUserDataTransform(1)::invoke)
-        logoutImpl()
+        securedDataStore.update { it.copy(clientUser = null) }
+        super.logout()
     }
 
     private suspend fun updateProfile2(
@@ -165,7 +166,7 @@ internal class UserConnectionRepository(
     ): OctopusResult<ConnectionRepository.ConnectionResult, ClientUserError> {
         return try {
             // Being not connected counts as being a guest, so the profile is always sent.
-            val isGuest = when (val connectionState = fetchConnectionState()) {
+            val isGuest = when (val connectionState = getConnectionState()) {
                 is ConnectionRepository.ConnectionState.NotConnected -> true
                 is ConnectionRepository.ConnectionState.Connected -> connectionState.profile.isGuest
             }
@@ -174,7 +175,7 @@ internal class UserConnectionRepository(
             val previouslySavedClientUserProfile = getClientUser()?.profile.takeIf { !isGuest }
             // Without a cached profile there is nothing to compare against, so this returns
             // ContentUnavailable.
-            val currentProfile = getCurrentProfile() ?: return OctopusResult.Failure.ContentUnavailable
+            val currentProfile = getProfile() ?: return OctopusResult.Failure.ContentUnavailable
 
             var updatedProfile = currentProfile.copy()
             // A guest profile always has to be sent to the server
@@ -234,25 +235,25 @@ internal class UserConnectionRepository(
                 return OctopusResult.Success(
                     ConnectionRepository.ConnectionResult(currentProfile.toConnectionState())
                 ).also {
-                    securedDataStore.update(ProfileSync(1, profileMapper, clientUser)::invoke)
+                    securedDataStore.update { it.copy(clientUser = profileMapper.toClientUserData(clientUser)) }
                 }
             }
 
             val update = profileMapper.buildProfileUpdate(
                 profile = updatedProfile,
-                currentProfile = currentProfile,
-                shouldDisplayOnboardingCompletedToast = shouldDisplayOnboardingCompletedToast,
+                previous = currentProfile,
+                optFindAvailableNickname = shouldDisplayOnboardingCompletedToast,
             )
 
             val response = connectionPolicy.updateProfile(updatedProfile.userId, update)
             if (!response.hasSuccess()) {
                 val errors = response.fail.errorsList.map {
-                    ClientUserError.ProfileError(profileMapper.toProfileUpdateError(it))
+                    ClientUserError.ProfileError(ProfileMapper.toProfileUpdateError(it))
                 }
                 OctopusResult.Failure.InvalidArguments(errors)
             } else {
                 // The server's profile is cached in the DAO before it is mapped and returned.
-                val newProfile = profileMapper
+                val newProfile = ProfileMapper
                     .toCurrentUserProfileEntityFromProto(response.success.profile)
                     .also { currentUserProfileDao.saveProfile(it) }
                     .let { profileMapper.toCurrentUserProfile(it) }
@@ -267,7 +268,7 @@ internal class UserConnectionRepository(
                 )
                 OctopusResult.Success(
                     ConnectionRepository.ConnectionResult(newProfile.toConnectionState(), result)
-                ).also { securedDataStore.update(ProfileSyncAfterUpdate(1, profileMapper, clientUser)::invoke) }
+                ).also { securedDataStore.update { it.copy(clientUser = profileMapper.toClientUserData(clientUser)) } }
             }
         } catch (e: Exception) {
             e.message
@@ -286,8 +287,8 @@ internal class UserConnectionRepository(
                     else -> {
                         OctopusResult.Failure.StatusError(
                             code = StatusErrorCodeMapper.getGrpcCode(e),
-                            message = message,
-                            error = e
+                            description = message,
+                            exception = e
                         )
                     }
                 }
@@ -321,17 +322,17 @@ internal class UserConnectionRepository(
                     when (it.errorCode) {
                         // Each failure entry must carry a message. A null message throws
                         // NullPointerException, which is not a StatusException and is rethrown.
-                        ErrorCode.ERROR_CODE_USER_BANNED -> ClientUserError.UserBanned(reason = it.message!!)
+                        ErrorCode.ERROR_CODE_USER_BANNED -> ClientUserError.UserBanned(errorMessage = it.message!!)
                         ErrorCode.ERROR_CODE_UNKNOWN,
                         ErrorCode.UNRECOGNIZED,
-                        null -> ClientUserError.Other(error = it.message!!)
+                        null -> ClientUserError.Other(errorMessage = it.message!!)
                     }
                 }
                 OctopusResult.Failure.InvalidArguments(errors)
             } else {
                 val success = response.success
 
-                val newProfile = profileMapper
+                val newProfile = ProfileMapper
                     .toCurrentUserProfileEntityFromProto(success.profile)
                     .also { currentUserProfileDao.saveProfile(it) }
                     .let { profileMapper.toCurrentUserProfile(it) }
@@ -365,8 +366,8 @@ internal class UserConnectionRepository(
                     else -> {
                         OctopusResult.Failure.StatusError(
                             code = StatusErrorCodeMapper.getGrpcCode(e),
-                            message = message,
-                            error = e
+                            description = message,
+                            exception = e
                         )
                     }
                 }
@@ -404,19 +405,19 @@ internal class UserConnectionRepository(
 
             val update = profileMapper.buildProfileUpdate(
                 profile = updatedProfile,
-                currentProfile = profile,
-                shouldDisplayOnboardingCompletedToast = isGuest,
+                previous = profile,
+                optFindAvailableNickname = isGuest,
             )
 
             val response = connectionPolicy.updateProfile(userId, update)
 
             if (!response.hasSuccess()) {
                 val errors = response.fail.errorsList.map {
-                    ClientUserError.ProfileError(profileMapper.toProfileUpdateError(it))
+                    ClientUserError.ProfileError(ProfileMapper.toProfileUpdateError(it))
                 }
                 OctopusResult.Failure.InvalidArguments(errors)
             } else {
-                val newProfile = profileMapper
+                val newProfile = ProfileMapper
                     .toCurrentUserProfileEntityFromProto(response.success.profile)
                     .also { currentUserProfileDao.saveProfile(it) }
                     .let { profileMapper.toCurrentUserProfile(it) }
@@ -438,8 +439,8 @@ internal class UserConnectionRepository(
                     else -> {
                         OctopusResult.Failure.StatusError(
                             code = StatusErrorCodeMapper.getGrpcCode(e),
-                            message = message,
-                            error = e
+                            description = message,
+                            exception = e
                         )
                     }
                 }

@@ -1,9 +1,9 @@
 package unnamed
 
 import android.content.Context
-import com.dalnoren.byPassAbTestingRequest
-import com.dalnoren.canAccessCommunityRequest
-import com.dalnoren.registerPushTokenRequest
+import com.dalnoren.`NotificationServiceProto$RegisterPushTokenRequest` as RegisterPushTokenRequest
+import com.dalnoren.`UserServiceProto$ByPassAbTestingRequest` as ByPassAbTestingRequest
+import com.dalnoren.`UserServiceProto$CanAccessCommunityRequest` as CanAccessCommunityRequest
 import com.dalnoren.sdk.data.local.data.PushNotificationsData
 import com.dalnoren.sdk.data.local.data.UserData
 import com.dalnoren.sdk.domain.model.User
@@ -17,33 +17,33 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
 
-internal class UserRepositoryImpl(
-    private val context: Context,
-    private val contextProvider: SecuredDataStore,
-    private val userStorage: OnboardingPreferences,
-    private val userConfigStore: UserConfigSource,
-    private val grpcStubProvider: ConnectionPolicy,
-    private val notificationStubHolder: ReplyNotifier,
-    private val userCache: GrpcErrorCodeMapper,
-    private val configHolder: CacheStore2
+internal open class UserRepositoryImpl(
+    val context: Context,
+    val contextProvider: SecuredDataStore,
+    val userStorage: OnboardingPreferences,
+    val userConfigStore: UserConfigSource,
+    val grpcStubProvider: ConnectionPolicy,
+    val notificationStubHolder: ReplyNotifier,
+    val userCache: GrpcErrorCodeMapper,
+    val configHolder: CacheStore2
 ) : UserRepository {
     /**
      * Null when no user has been stored yet.
      */
     override suspend fun getUser(): User? =
-        contextProvider.context.getMutableUserFlow().firstOrNull()
-            ?.let { User(id = it.userId, jwt = it.userJwt) }
+        contextProvider.context.securedData.data.firstOrNull()?.user
+            ?.let { User(id = it.id, jwt = it.jwt) }
 
     override suspend fun deleteUser() = clearUserData(null)
 
-    override suspend fun updateJwt(jwt: String) {
-        contextProvider.update(connectedUserMapper { this.jwt = jwt })
+    override suspend fun updateJwt(jwt: String?) {
+        contextProvider.update { it.copy(user = it.user?.copy(jwt = jwt ?: it.user.jwt)) }
     }
 
     override suspend fun fetchCommunityAccess(): OctopusResult<*, *> = try {
         val user = getUser()
         val stub = grpcStubProvider.userServiceStub()
-        val request = canAccessCommunityRequest { }
+        val request = CanAccessCommunityRequest.newBuilder().build()
         val communityAccess = stub.canAccessCommunity(request)
 
         val canAccessCommunity = communityAccess.canAccessCommunity
@@ -68,7 +68,7 @@ internal class UserRepositoryImpl(
         OctopusResult.Success(
             data = UserConfig(
                 canAccessCommunity = entity.canAccessCommunity,
-                communityDisabledMessage = entity.accessDeniedMessage
+                accessDeniedMessage = entity.accessDeniedMessage
             )
         )
     } catch (e: Exception) {
@@ -86,21 +86,21 @@ internal class UserRepositoryImpl(
     }
 
     override fun getUserConfigFlow(): Flow<UserConfig?> {
-        val flow = userConfigStore.getUserConfigFlow()
+        val flow = userConfigStore.userConfigFlow
         return UserConfigFlow(flow, configHolder)
     }
 
     override suspend fun getUserConfig(): UserConfig? =
-        userConfigStore.saveUserConfig()?.let { UserConfig(canAccessCommunity = it.canAccessCommunity, communityDisabledMessage = it.accessDeniedMessage) }
+        userConfigStore.saveUserConfig()?.let { UserConfig(canAccessCommunity = it.canAccessCommunity, accessDeniedMessage = it.accessDeniedMessage) }
 
     override suspend fun overrideCommunityAccess(giveAccess: Boolean): OctopusResult<Unit, CommunityConfigRepository.OverrideCommunityAccessError> = try {
         // A connected user with an id is required
         val userId = getUser()?.id ?: return OctopusResult.Failure.UserNotAuthenticated()
         val stub = grpcStubProvider.userServiceStub()
-        val result = stub.byPassAbTesting(byPassAbTestingRequest {
-            this.userId = userId
-            this.giveCommunityAccess = giveAccess
-        })
+        val result = stub.byPassAbTesting(ByPassAbTestingRequest.newBuilder()
+            .setUserId(userId)
+            .setGiveCommunityAccess(giveAccess)
+            .build())
         if (result.hasSuccess()) {
             // The new JWT is stored before access is fetched again; the fetch result is ignored,
             // so a gRPC failure there still leaves this call a Success.
@@ -127,40 +127,28 @@ internal class UserRepositoryImpl(
      * Null when no push data has been stored yet.
      */
     override suspend fun getPushNotificationsToken(): String? =
-        contextProvider.context.getPushNotificationsDataFlow().firstOrNull()?.providerToken
+        contextProvider.context.securedData.data.firstOrNull()?.pushNotifications?.token
 
-    override suspend fun registerPushNotificationsToken(token: String?): OctopusResult<*, *> = try {
+    override suspend fun registerPushNotificationsToken(token: String): OctopusResult<Unit, *> = try {
         // The token is saved locally first, so it is kept even if the registration below fails.
         contextProvider.update {
-            this.pushNotificationsData = pushNotificationsData.copy {
-                this.token = token
-            }
+            it.copy(pushNotifications = (it.pushNotifications ?: PushNotificationsData(token = token)).copy(token = token))
         }
         val installationId = userStorage.installId
         val pushData = PushNotificationsData(
-            providerToken = token,
-            octopusToken = token,
-            installId = installationId,
-            userId = contextProvider.context.getMutableUserFlow().firstOrNull()?.userId,
-            language = LanguageResolver.languageOf(context)
+            token = token,
+            serverToken = token,
+            serverInstallId = installationId,
+            serverUserId = contextProvider.context.securedData.data.firstOrNull()?.user?.id,
+            serverLanguage = LocaleHelper.acceptLanguage(context)
         )
-        val currentPushData = contextProvider.context.getPushNotificationsDataFlow().firstOrNull()
+        val currentPushData = contextProvider.context.securedData.data.firstOrNull()?.pushNotifications
         // The server is contacted only when the stored push data differs from what would be sent
         // now.
         if (currentPushData != pushData) {
-            // A null token sends the request with pushToken left unset.
-            notificationStubHolder.stub.registerPushToken(registerPushTokenRequest { if (token != null) pushToken = token })
+            notificationStubHolder.stub.registerPushToken(RegisterPushTokenRequest.newBuilder().setPushToken(token).build())
             // Update cache
-            contextProvider.update {
-                this.pushNotificationsData = pushNotificationsData {
-                    // Null values are stored as empty strings.
-                    this.providerToken = pushData.providerToken.orEmpty()
-                    this.octopusToken = pushData.octopusToken.orEmpty()
-                    this.userId = pushData.userId.orEmpty()
-                    this.language = pushData.language
-                    this.installId = pushData.installId.orEmpty()
-                }
-            }
+            contextProvider.update { it.copy(pushNotifications = pushData) }
         }
         OctopusResult.Success(data = Unit)
     } catch (e: Exception) {
@@ -174,10 +162,15 @@ internal class UserRepositoryImpl(
         }
     }
 
+    /**
+     * Stores the connected user's id and JWT, then refreshes what depends on the user.
+     */
+    protected suspend fun saveUserData(userData: UserData) = clearUserData(userData)
+
     private suspend fun clearUserData(userData: UserData?) {
         // User data is replaced first, so the access fetch and push token check that follow see
         // the cleared state.
-        contextProvider.update(userDataSelector(userData))
+        contextProvider.update { it.copy(user = userData) }
 
         fetchCommunityAccess()
         checkPushNotificationsToken()
@@ -189,7 +182,7 @@ internal class UserRepositoryImpl(
         private class UserConfigCollector<T>(private val downstream: FlowCollector<UserConfig?>, configHolder: CacheStore2) : FlowCollector<T> {
             override suspend fun emit(value: T) {
                 // A null entity from upstream is passed on as a null config.
-                val result = (value as UserConfigEntity?)?.let { UserConfig(canAccessCommunity = it.canAccessCommunity, communityDisabledMessage = it.accessDeniedMessage) }
+                val result = (value as UserConfigEntity?)?.let { UserConfig(canAccessCommunity = it.canAccessCommunity, accessDeniedMessage = it.accessDeniedMessage) }
                 downstream.emit(result)
             }
         }
