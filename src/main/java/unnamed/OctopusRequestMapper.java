@@ -11,7 +11,7 @@ public final class OctopusRequestMapper {
      */
     public static OctopusItem.Feeds toOctopusFeeds(FeedsEntity feedsEntity) {
         feedsEntity.getClass();
-        return new OctopusItem.Feeds(feedsEntity.descendingId, feedsEntity.ascendingId);
+        return new OctopusItem.Feeds(feedsEntity.getDescendingId(), feedsEntity.getAscendingId());
     }
 
     /**
@@ -20,26 +20,15 @@ public final class OctopusRequestMapper {
      */
     public static OctoObjectServiceProto$GetRequest toGetRequest(FetchRequest request) {
         request.getClass();
-        GeneratedMessageLite.Builder newBuilder = OctoObjectServiceProto$GetRequest.newBuilder();
-        newBuilder.getClass();
+        OctoObjectServiceProto$GetRequest.Builder newBuilder = OctoObjectServiceProto$GetRequest.newBuilder();
         String itemId = request.getItemId();
         itemId.getClass();
-        // d() is called before every field setter. Keep that pairing for any field added here.
-        newBuilder.d();
-        OctoObjectServiceProto$GetRequest.d((OctoObjectServiceProto$GetRequest) newBuilder.c, itemId);
-        boolean fetchObject = request.getFetchObject();
-        newBuilder.d();
-        OctoObjectServiceProto$GetRequest.b((OctoObjectServiceProto$GetRequest) newBuilder.c, fetchObject);
-        boolean fetchCounters = request.getFetchCounters();
-        newBuilder.d();
-        OctoObjectServiceProto$GetRequest.a((OctoObjectServiceProto$GetRequest) newBuilder.c, fetchCounters);
-        boolean fetchCurrentUserActions = request.getFetchCurrentUserActions();
-        newBuilder.d();
-        OctoObjectServiceProto$GetRequest.c((OctoObjectServiceProto$GetRequest) newBuilder.c, fetchCurrentUserActions);
-        boolean incrementViewCount = request.getIncrementViewCount();
-        newBuilder.d();
-        OctoObjectServiceProto$GetRequest.e((OctoObjectServiceProto$GetRequest) newBuilder.c, incrementViewCount);
+        newBuilder.setOctoObjectId(itemId);
+        newBuilder.setFetchObject(request.getFetchObject());
+        newBuilder.setFetchAggregate(request.getFetchCounters());
+        newBuilder.setFetchRequesterCtx(request.getFetchCurrentUserActions());
+        newBuilder.setRegisterView(request.getIncrementViewCount());
         // The five fields are set in a fixed order before the message is built.
-        return (OctoObjectServiceProto$GetRequest) newBuilder.b();
+        return newBuilder.build();
     }
 }

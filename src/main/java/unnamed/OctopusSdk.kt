@@ -20,6 +20,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.koin.core.Koin
 import org.koin.dsl.module
+import androidx.room.Room
+import com.dalnoren.sdk.data.local.database.OctopusDatabase
+import com.dalnoren.sdk.domain.event.OctopusEvents
+import com.dalnoren.sdk.domain.repository.CommunityConfigRepository
+import com.dalnoren.sdk.domain.repository.ProfileRepository
 import org.koin.core.KoinApplication
 import org.koin.dsl.koinApplication
 
@@ -74,6 +79,33 @@ object OctopusSdk {
                             lazy { get<PreferenceRepository>() },
                         )
                     }
+                    single { ConnectionPolicy(get()) }
+                    single { ReplyNotifier(get()) }
+                    single { StateHolder5(get()) }
+                    single { FeedRepository(get()) }
+                    single {
+                        Room.databaseBuilder(get<Context>(), OctopusDatabase::class.java, "octopus_database").build()
+                    }
+                    single { get<OctopusDatabase>().topicDao() }
+                    single { get<OctopusDatabase>().rootFeedDao() }
+                    single { get<OctopusDatabase>().userDao() }
+                    single { SecuredDataStore(get(), sdkScope) }
+                    single { OnboardingPreferences(get(), sdkScope) }
+                    single { SessionDataSource(get()) }
+                    single { SyncLauncher(sdkScope, events) }
+                    single { ImageMapper(get()) }
+                    single { ProfileMapper(get(), OctopusRequestMapper()) }
+                    single { GrpcErrorCodeMapper(get()) }
+                    single { CacheStore2() }
+                    single { CommunityConfigMapper() }
+                    single { SessionMapper2() }
+                    single<OctopusEvents>(definition = OctopusEventsDefinition())
+                    single<ConnectionRepository>(definition = ConnectionRepositoryDefinition(1))
+                    single<ProfileRepository>(definition = ProfileRepositoryDefinition(1))
+                    single<UserRepository>(definition = UserRepositoryDefinition(1))
+                    single<PreferenceRepository>(definition = PreferenceRepositoryDefinition(1))
+                    single<SessionRepository>(definition = SessionRepositoryDefinition(1))
+                    single<CommunityConfigRepository> { DatabaseServicesFactory().invoke(this, it) as CommunityConfigRepository }
                 },
                 module(moduleDeclaration = UseCaseRegistrar()),
             )

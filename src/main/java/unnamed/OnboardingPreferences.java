@@ -1,9 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.datastore.preferences.core.MutablePreferences;
+import com.dalnoren.sdk.domain.repository.PreferenceRepository;
+import java.util.UUID;
+import kotlin.Unit;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.datastore.preferences.core.PreferencesKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -15,7 +20,7 @@ import android.content.Context;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public final class OnboardingPreferences {
+public final class OnboardingPreferences implements PreferenceRepository {
     public final Context context;
     public final CoroutineScope scope;
     public String installId;
@@ -34,10 +39,55 @@ public final class OnboardingPreferences {
         this.hasDisplayedGamificationSheet = bool != null ? bool.booleanValue() : false;
     }
 
+    /**
+     * The id of this installation, sent with every call to the community API; made (a random UUID)
+     * and stored the first time it is asked for.
+     */
+    @Override
+    public final String getInstallId() {
+        if (installId == null) {
+            String newInstallId = UUID.randomUUID().toString();
+            installId = newInstallId;
+            launch((preferences, continuation) -> {
+                ((MutablePreferences) preferences).set(PreferenceKeys.installIdKey, newInstallId);
+                return Unit.INSTANCE;
+            });
+        }
+        return installId;
+    }
+
+    @Override
+    public final int getCommunityStartCount() {
+        return communityStartCount;
+    }
+
+    @Override
+    public final void setCommunityStartCount(int value) {
+        communityStartCount = value;
+        launch((preferences, continuation) -> {
+            ((MutablePreferences) preferences).set(PreferenceKeys.communityStartCountKey, value);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public final boolean getHasDisplayedGamificationSheet() {
+        return hasDisplayedGamificationSheet;
+    }
+
+    @Override
+    public final void setHasDisplayedGamificationSheet(boolean value) {
+        hasDisplayedGamificationSheet = value;
+        launch((preferences, continuation) -> {
+            ((MutablePreferences) preferences).set(PreferenceKeys.hasDisplayedGamificationSheetKey, value);
+            return Unit.INSTANCE;
+        });
+    }
+
     public final void launch(Function2 function2) {
         // The given edit runs on the SDK scope, without waiting for it.
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> PreferencesKt.edit(PreferenceReaderKt.getOctopusPreferences(context), function2, continuation));
+                (scope, continuation) -> PreferencesKt.edit(PreferenceReaderKt.getOctopusPreferences(context), function2, (Continuation) continuation));
     }
 
     public static final class PreferenceKeys {

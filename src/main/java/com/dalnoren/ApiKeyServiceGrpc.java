@@ -41,6 +41,13 @@ public final class ApiKeyServiceGrpc {
     return getGetConfigMethod;
   }
 
+  /**
+   * A stub whose calls block and fail with the checked StatusException.
+   */
+  public static ApiKeyServiceBlockingV2Stub newBlockingV2Stub(io.grpc.Channel channel) {
+    return new ApiKeyServiceBlockingV2Stub(channel, io.grpc.CallOptions.DEFAULT);
+  }
+
   public static final class ApiKeyServiceStub extends io.grpc.stub.AbstractAsyncStub<ApiKeyServiceStub> {
     private ApiKeyServiceStub(
         io.grpc.Channel channel, io.grpc.CallOptions callOptions) {

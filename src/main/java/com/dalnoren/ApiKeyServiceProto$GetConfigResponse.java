@@ -92,7 +92,13 @@ public final class ApiKeyServiceProto$GetConfigResponse extends GeneratedMessage
         }
 
 
-    }
+    
+        public Builder setApiKeyConfig(ApiKeyServiceProto$ApiKeyConfig value) {
+            copyOnWrite();
+            instance.setApiKeyConfig(value);
+            return this;
+        }
+}
 
     // Dispatches on the ordinal of the operation the lite runtime asks for.
     @Override

@@ -27,7 +27,19 @@ public final class UserServiceProto$CanAccessCommunityResponse extends Generated
         public CanAccessCommunityResponseBuilder() {
             super(UserServiceProto$CanAccessCommunityResponse.defaultInstance());
         }
-    }
+    
+        public CanAccessCommunityResponseBuilder setCanAccessCommunity(boolean value) {
+            copyOnWrite();
+            instance.setCanAccessCommunity(value);
+            return this;
+        }
+
+        public CanAccessCommunityResponseBuilder setCommunityDisabledMessage(String value) {
+            copyOnWrite();
+            instance.setCommunityDisabledMessage(value);
+            return this;
+        }
+}
 
     static {
         DEFAULT_INSTANCE = new UserServiceProto$CanAccessCommunityResponse();

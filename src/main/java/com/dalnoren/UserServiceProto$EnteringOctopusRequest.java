@@ -151,5 +151,11 @@ public final class UserServiceProto$EnteringOctopusRequest extends GeneratedMess
       public Builder() {
          super(UserServiceProto$EnteringOctopusRequest.defaultInstance());
       }
+
+      public Builder enableFetchGamificationToasts() {
+         copyOnWrite();
+         UserServiceProto$EnteringOctopusRequest.enableFetchGamificationToasts(instance);
+         return this;
+      }
    }
 }

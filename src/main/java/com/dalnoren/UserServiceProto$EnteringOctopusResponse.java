@@ -122,7 +122,19 @@ public final class UserServiceProto$EnteringOctopusResponse extends GeneratedMes
         public Builder() {
             super(UserServiceProto$EnteringOctopusResponse.defaultInstance());
         }
-    }
+    
+        public Builder setShouldDisplayGamificationAnswerToast(boolean value) {
+            copyOnWrite();
+            instance.setShouldDisplayGamificationAnswerToast(value);
+            return this;
+        }
+
+        public Builder setShouldDisplayGamificationLoginToast(boolean value) {
+            copyOnWrite();
+            instance.setShouldDisplayGamificationLoginToast(value);
+            return this;
+        }
+}
 
     @Override // com.google.protobuf.GeneratedMessageLite
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {

@@ -179,5 +179,11 @@ public final class UserServiceProto$GetPrivateProfileResponse extends GeneratedM
         public final boolean hasProfile() {
             return instance.hasProfile();
         }
-    }
+    
+        public Builder setProfile(UserServiceProto$PrivateProfile value) {
+            copyOnWrite();
+            instance.setProfile(value);
+            return this;
+        }
+}
 }

@@ -79,7 +79,115 @@ public final class UserServiceProto$PrivateProfile extends GeneratedMessageLite<
         public final boolean hasGamificationScore() {
             return this.instance.hasGamificationScore();
         }
-    }
+    
+        public Builder setAccountCreatedAt(long value) {
+            copyOnWrite();
+            instance.setAccountCreatedAt(value);
+            return this;
+        }
+
+        public Builder setAscPostFeedId(String value) {
+            copyOnWrite();
+            instance.setAscPostFeedId(value);
+            return this;
+        }
+
+        public Builder setBio(String value) {
+            copyOnWrite();
+            instance.setBio(value);
+            return this;
+        }
+
+        public Builder setDescPostFeedId(String value) {
+            copyOnWrite();
+            instance.setDescPostFeedId(value);
+            return this;
+        }
+
+        public Builder setEmail(String value) {
+            copyOnWrite();
+            instance.setEmail(value);
+            return this;
+        }
+
+        public Builder setGamificationScore(UserServiceProto$PrivateGamificationScore value) {
+            copyOnWrite();
+            instance.setGamificationScore(value);
+            return this;
+        }
+
+        public Builder setHasAcceptedCgu(boolean value) {
+            copyOnWrite();
+            instance.setHasAcceptedCgu(value);
+            return this;
+        }
+
+        public Builder setHasConfirmedBio(boolean value) {
+            copyOnWrite();
+            instance.setHasConfirmedBio(value);
+            return this;
+        }
+
+        public Builder setHasConfirmedNickname(boolean value) {
+            copyOnWrite();
+            instance.setHasConfirmedNickname(value);
+            return this;
+        }
+
+        public Builder setHasConfirmedPicture(boolean value) {
+            copyOnWrite();
+            instance.setHasConfirmedPicture(value);
+            return this;
+        }
+
+        public Builder setHasSeenOnboarding(boolean value) {
+            copyOnWrite();
+            instance.setHasSeenOnboarding(value);
+            return this;
+        }
+
+        public Builder setId(String value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public Builder setIsGuest(boolean value) {
+            copyOnWrite();
+            instance.setIsGuest(value);
+            return this;
+        }
+
+        public Builder setNickname(String value) {
+            copyOnWrite();
+            instance.setNickname(value);
+            return this;
+        }
+
+        public Builder setNotSeenNotificationsCount(int value) {
+            copyOnWrite();
+            instance.setNotSeenNotificationsCount(value);
+            return this;
+        }
+
+        public Builder setOriginalNickname(String value) {
+            copyOnWrite();
+            instance.setOriginalNickname(value);
+            return this;
+        }
+
+        public Builder setPictureUrl(String value) {
+            copyOnWrite();
+            instance.setPictureUrl(value);
+            return this;
+        }
+
+        public Builder setTotalMessages(int value) {
+            copyOnWrite();
+            instance.setTotalMessages(value);
+            return this;
+        }
+}
 
     private UserServiceProto$PrivateProfile() {
     }

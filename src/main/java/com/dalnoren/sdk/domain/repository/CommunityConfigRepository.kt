@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface CommunityConfigRepository {
 
-    val communityConfigFlow: Flow<CommunityConfig>
+    val communityConfigFlow: Flow<CommunityConfig?>
 
     /**
      * Payload and error are star-projected, so callers can only branch on success or failure.

@@ -7,11 +7,11 @@ import com.dalnoren.sdk.domain.network.OctopusResult
 interface SessionRepository {
     data class SessionStartResult(val session: Sessions.Session.Community, val gamificationActions: List<Gamification.Action>)
 
-    suspend fun getAppSession(): Sessions.Session.App
+    suspend fun getAppSession(): Sessions.Session.App?
 
     suspend fun getCommunitySession(): Sessions.Session.Community?
 
-    suspend fun getOctopusSession(): Sessions.Session.Octopus
+    suspend fun getOctopusSession(): Sessions.Session.Octopus?
 
     /**
      * Without a community session this returns false, so every action counts as not yet displayed.

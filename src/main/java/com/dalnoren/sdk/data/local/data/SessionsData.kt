@@ -50,7 +50,8 @@ data class SessionsData(
             val startTime: Long = System.currentTimeMillis(),
             val lastAliveTime: Long = startTime,
             val stopTime: Long? = null,
-            val appSessionId: String = ""
+            val appSessionId: String = "",
+            val forceBackup: Boolean = false,
         ) : SessionData
     }
 }

@@ -3,7 +3,7 @@ package com.dalnoren.sdk.data.local.data
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class SettingsData(
+data class SettingsData(
     val notifications: Notifications = Notifications()
 ) {
     /**

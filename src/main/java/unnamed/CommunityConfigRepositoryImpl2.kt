@@ -1,6 +1,9 @@
 package unnamed
 
-import com.dalnoren.CommonProto
+import com.dalnoren.`CommonProto$Empty`
+import com.dalnoren.sdk.data.local.data.SecuredData
+import com.dalnoren.sdk.data.local.data.SettingsData
+import androidx.datastore.preferences.core.MutablePreferences
 import com.dalnoren.sdk.data.local.database.OctopusDatabase
 import com.dalnoren.sdk.domain.model.CommunityConfig
 import com.dalnoren.sdk.domain.network.OctopusResult
@@ -14,7 +17,7 @@ class CommunityConfigRepositoryImpl2(
     private val database: OctopusDatabase,
     private val resetState: OnboardingPreferences,
     private val syncer: SecuredDataStore,
-    private val dispatcher: ActionDispatcher10,
+    private val dispatcher: SessionDataSource,
     private val launcher: SyncLauncher,
     private val localSource: CommunityConfigStore,
     private val stubHolder: StateHolder5,
@@ -32,7 +35,7 @@ class CommunityConfigRepositoryImpl2(
      * Fetches the latest community configuration from the server and saves it locally.
      * @return [OctopusResult.Success] if successful, [OctopusResult.Failure] if the call fails with a gRPC status.
      */
-    override suspend fun fetchCommunityConfig(): OctopusResult {
+    override suspend fun fetchCommunityConfig(): OctopusResult<CommunityConfig, *> {
         return try {
             // The stub is read from the holder on every call, so a replaced stub is used by the
             // next fetch.
@@ -76,13 +79,11 @@ class CommunityConfigRepositoryImpl2(
     override suspend fun resetOctopus() {
         database.clearAllTables()
         resetState.installId = null
-        resetState.persist(InstallIdUpdate(null, null))
+        resetState.launch { preferences, _ -> (preferences as MutablePreferences).remove(OnboardingPreferences.PreferenceKeys.installIdKey); Unit }
         resetState.communityStartCount = 0
-        resetState.persist(CommunityStartCountUpdate(0, null))
         resetState.hasDisplayedGamificationSheet = false
-        resetState.persist(GamificationSheetUpdate(false, null))
-        syncer.reset(ResetRequest())
-        userSettingsStore(dispatcher.context).update(ClearSettingsTransform(2, null))
+        syncer.update { SecuredData() }
+        dispatcher.context.userSettingsStore.updateData { SettingsData() }
         val event = OctopusResetEvent()
         // Emitted on the launcher's scope so reset does not suspend on subscribers; the event may
         // arrive after this function returns.

@@ -15,7 +15,7 @@ import kotlinx.serialization.json.decodeFromStream
 /**
  * DataStore holding [SettingsData], stored as JSON in "octopus_settings.json".
  */
-private val Context.dataStore: DataStore<SettingsData> by dataStore(
+val Context.userSettingsStore: DataStore<SettingsData> by dataStore(
     fileName = "octopus_settings.json",
     serializer = object : Serializer<SettingsData> {
 

@@ -10,27 +10,23 @@ import com.dalnoren.sdk.domain.repository.SessionRepository.SessionStartResult
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.mapNotNull
 
 internal class SessionRepositoryImpl(
   private val dataSource: SessionDataSource,
-  private val stubProvider: AccountServiceStubProvider,
-  private val sessionMapper: SessionMapper,
+  private val stubProvider: ConnectionPolicy,
+  private val sessionMapper: SessionMapper2,
 ) : SessionRepository {
 
   override suspend fun getAppSession(): Sessions.Session.App? {
-    // Takes the first emitted value that carries an app session; null only if the flow completes
-    // without one.
+    // The stored value at the time of the call; null while no app session is stored.
     return dataSource.context.sessionsDataStore.data
-      .mapNotNull { it.app }
-      .firstOrNull()
+      .firstOrNull()?.appSession
       ?.let { sessionMapper.mapApp(it) }
   }
 
   override suspend fun getCommunitySession(): Sessions.Session.Community? {
     return dataSource.context.sessionsDataStore.data
-      .mapNotNull { it.community }
-      .firstOrNull()
+      .firstOrNull()?.communitySession
       ?.let { sessionMapper.mapCommunity(it) }
   }
 
@@ -46,11 +42,11 @@ internal class SessionRepositoryImpl(
       .let { sessionMapper.mapApp(it) }
   }
 
-  override suspend fun startCommunitySession(): OctopusResult<SessionStartResult> {
+  override suspend fun startCommunitySession(): OctopusResult<SessionStartResult?, *> {
     return try {
       // The server call runs before the local start, so a failed call leaves the stored community
       // session untouched.
-      val response = stubProvider.get().enteringOctopus(
+      val response = stubProvider.userServiceStub().enteringOctopus(
         EnteringOctopusRequest.newBuilder()
           .enableFetchGamificationToasts()
           .build()
@@ -70,7 +66,7 @@ internal class SessionRepositoryImpl(
 
           SessionStartResult(
             session = session,
-            shouldDisplayGamificationToasts = shouldDisplayToasts
+            gamificationActions = shouldDisplayToasts
           ).let { OctopusResult.Success(it) }
         }
     } catch (e: Exception) {
@@ -85,9 +81,9 @@ internal class SessionRepositoryImpl(
             Status.Code.NOT_FOUND -> OctopusResult.Failure.ContentUnavailable
             Status.Code.UNAVAILABLE -> OctopusResult.Failure.NoNetwork
             else -> OctopusResult.Failure.StatusError(
-              code = e.toGrpcCode(),
+              code = e.getGrpcCode(),
               description = e.status.description.takeUnless { it.isNullOrEmpty() },
-              cause = e
+              exception = e
             )
           }
         }
@@ -128,11 +124,11 @@ internal class SessionRepositoryImpl(
       .let { sessionMapper.mapOctopus(it) }
   }
 
-  override suspend fun updateCommunitySession(function: (Sessions.Session.Community) -> Sessions.Session.Community): Sessions.Session.Community {
+  override suspend fun updateCommunitySession(function: (Sessions.Session.Community?) -> Sessions.Session.Community?): Sessions.Session.Community {
     // The stored data is mapped to the domain model, changed by the caller's function, then mapped
     // back for storage.
     return dataSource
-      .updateCommunitySession { sessionMapper.mapCommunityData(function(sessionMapper.mapCommunity(it))) }
+      .updateCommunitySession { sessionMapper.mapCommunityData(function(sessionMapper.mapCommunity(it))!!) }
       .let { sessionMapper.mapCommunity(it) }
   }
 
