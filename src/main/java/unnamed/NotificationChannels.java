@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Build;
+
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.exoplayer.offline.DownloadNotificationHelper;
+
+import com.jalrilia.training.Hilt_Jalrilia;
+
+public final class NotificationChannels {
+    public static final NotificationChannels INSTANCE = new NotificationChannels();
+
+    public static DownloadNotificationHelper createDownloadChannel(Hilt_Jalrilia context) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            String channelName = context.getString(2132017960);
+            channelName.getClass();
+            String description = context.getString(2132017959);
+            description.getClass();
+            NotificationChannel channel = new NotificationChannel("download_channel", channelName, 1);
+            channel.setDescription(description);
+            Object systemService = context.getSystemService("notification");
+            systemService.getClass();
+            NotificationManager notificationManager = (NotificationManager) systemService;
+            notificationManager.createNotificationChannel(channel);
+        }
+        return new DownloadNotificationHelper(context, "download_channel");
+    }
+
+    public final synchronized StandaloneDatabaseProvider getDatabaseProvider(Hilt_Jalrilia context) {
+        // The database is exoplayer_internal.db, version 1.
+        return new StandaloneDatabaseProvider(context.getApplicationContext());
+    }
+}
