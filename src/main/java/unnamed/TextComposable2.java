@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,14 +9,14 @@ import kotlin.jvm.functions.Function2;
  * Recomposition lambda for Caption with the captured style, texts and tag.
  */
 public final class TextComposable2 implements Function2 {
-    public final CaptionStyle style;
+    public final Modifier style;
     public final String label;
     public final String contentDescription;
     public final long tag;
     public final int flags;
     public final int mask;
 
-    public TextComposable2(CaptionStyle style, String string2, String string3, long l4, int i5, int i6) {
+    public TextComposable2(Modifier style, String string2, String string3, long l4, int i5, int i6) {
         this.style = style;
         this.label = string2;
         this.contentDescription = string3;
@@ -30,7 +31,7 @@ public final class TextComposable2 implements Function2 {
         ((Number) object2).intValue();
         // The stored flags are ORed with 1, and mask is passed unchanged.
         int changedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
-        CaptionComposableKt.Caption(this.style, this.label, this.contentDescription, this.tag, composer1, changedFlags, this.mask);
+        CaptionComposableKt.caption(this.style, this.label, this.contentDescription, this.tag, composer1, changedFlags, this.mask);
         return Unit.INSTANCE;
     }
 }
