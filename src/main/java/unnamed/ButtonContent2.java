@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -23,18 +24,18 @@ public final class ButtonContent2 implements Function3 {
 
     @Override
     public final Object invoke(Object $this$AnimatedVisibility, Object p1, Object p2) {
-        ComposeScope $this$AnimatedVisibility2 = (ComposeScope) $this$AnimatedVisibility;
+        AnimatedVisibilityScope $this$AnimatedVisibility2 = (AnimatedVisibilityScope) $this$AnimatedVisibility;
         Composer $composer = (Composer) p1;
         int $changed = ((Number) p2).intValue();
         $this$AnimatedVisibility2.getClass();
         // The second argument is false only when bit 16 of $changed is set and bit 1 is clear: 16
         // gives false, 17 gives true.
-        if ($composer.r($changed & 1, ($changed & 17) != 16)) {
-            Modifier modifier = PaddingModifier.height(PaddingModifier.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0f), (float) 48);
+        if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
+            Modifier modifier = PaddingModifier.height(PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f), (float) 48);
             String label = StringResolver.stringResource($composer, 2132019891);
             ButtonComponents.INSTANCE.LabeledButton(modifier, label, null, 2131231821, (Boolean) this.$disabled$delegate.getValue(), 0L, 0L, this.$onSendClick, $composer, 6, 100);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
