@@ -90,7 +90,7 @@ public final class PointerInputContainer {
                 // Integer.MAX_VALUE places no limit on the number of lines.
                 maxLines = Integer.MAX_VALUE;
             }
-            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (layoutDefault != 0) {
                 // The default callback is remembered, so the same NoOpCallback instance survives
                 // recompositions.
