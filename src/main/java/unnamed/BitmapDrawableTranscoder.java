@@ -12,7 +12,7 @@ public final class BitmapDrawableTranscoder implements Transformer<Bitmap, Bitma
     }
 
     @Override
-    public final DecodedResource<BitmapDrawable> transform(DecodedResource<Bitmap> decodedResource, DecodeOptions options) {
+    public final Resource<BitmapDrawable> transform(Resource<Bitmap> decodedResource, com.bumptech.glide.load.Options options) {
         // A null decoded bitmap yields null rather than a drawable; otherwise it is wrapped with
         // these Resources.
         if (decodedResource == null) {

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-public final class DrawableTarget extends ImageTarget3<Drawable> {
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
+
+public final class DrawableTarget extends DrawableResource<Drawable> {
     public DrawableTarget(Drawable drawable) {
         super(drawable);
     }
@@ -11,7 +13,7 @@ public final class DrawableTarget extends ImageTarget3<Drawable> {
      * Does nothing; this target holds no resource of its own to release.
      */
     @Override
-    public final void clear() {
+    public final void recycle() {
     }
 
     @Override
