@@ -3,9 +3,13 @@ package unnamed;
 import android.content.res.AssetManager;
 import android.util.Log;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+
 import java.io.IOException;
 
-public abstract class AssetPathFetcher<T> implements ResourceFetcher<T> {
+public abstract class AssetPathFetcher<T> implements DataFetcher<T> {
     public final AssetManager assets;
     public final String assetPath;
     public T data;
@@ -16,7 +20,7 @@ public abstract class AssetPathFetcher<T> implements ResourceFetcher<T> {
     }
 
     @Override
-    public final void loadData(LoadPriority priority, ResourceFetcher.Callback<? super T> callback) {
+    public final void loadData(Priority priority, DataFetcher.DataCallback<? super T> callback) {
         try {
             T tLoadResource = loadResource(this.assets, this.assetPath);
             this.data = tLoadResource;
@@ -46,8 +50,8 @@ public abstract class AssetPathFetcher<T> implements ResourceFetcher<T> {
     }
 
     @Override
-    public final DataOrigin getDataOrigin() {
-        return DataOrigin.LOCAL;
+    public final DataSource getDataSource() {
+        return DataSource.LOCAL;
     }
 
     public abstract T loadResource(AssetManager assetManager, String str) throws IOException;
