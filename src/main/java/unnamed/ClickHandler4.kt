@@ -8,7 +8,7 @@ class ClickHandler4(val kind: Int) : (Any?) -> Any? {
             0 -> p1 as Int
             1 -> {
                 p1 as JalriliaClusterItem
-                AppLogger.Logger2.log("Cluster onClusterItemInfoWindowClick!")
+                AppLogger.log("Cluster onClusterItemInfoWindowClick!")
                 Unit
             }
             else -> when (p1) {

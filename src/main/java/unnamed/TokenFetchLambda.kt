@@ -8,6 +8,6 @@ class TokenFetchLambda(
      * Passes on whatever the token yields, including null, on every call.
      */
     override suspend fun invoke(): String? {
-        return token.getToken()
+        return token.value
     }
 }
