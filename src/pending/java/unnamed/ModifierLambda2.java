@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ModifierLambda2 implements Function2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final ArrangementSpec.Vertical verticalArrangement;
     public final ArrangementSpec.Horizontal horizontalArrangement;
     public final Alignment2.HorizontalAlignment alignment;
@@ -14,7 +17,7 @@ public final class ModifierLambda2 implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ModifierLambda2(UiModifier modifier, ArrangementSpec.Vertical verticalArrangement, ArrangementSpec.Horizontal horizontalArrangement, Alignment2.HorizontalAlignment alignment, int firstCount, int secondCount, ComposableContent4 content, int changed, int defaults) {
+    public ModifierLambda2(Modifier modifier, ArrangementSpec.Vertical verticalArrangement, ArrangementSpec.Horizontal horizontalArrangement, Alignment2.HorizontalAlignment alignment, int firstCount, int secondCount, ComposableContent4 content, int changed, int defaults) {
         this.modifier = modifier;
         this.verticalArrangement = verticalArrangement;
         this.horizontalArrangement = horizontalArrangement;
@@ -28,7 +31,7 @@ public final class ModifierLambda2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         int changedFlags = this.changed;
         ModifierComposables.render(this.modifier, this.verticalArrangement, this.horizontalArrangement, this.alignment, this.firstCount, this.secondCount, this.content, composer, ComposerUtils.updateChangedFlags(changedFlags | 1), this.defaults);
