@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+
 import kotlinx.coroutines.internal.Symbol;
 import kotlin.jvm.functions.Function1;
 
@@ -30,6 +33,6 @@ public final class ComposeUtils3 {
     }
 
     public static final Modifier wrapWithCallback(Modifier modifier, Function1 function1) {
-        return modifier.then(new CallbackModifierElement(function1));
+        return FocusChangedModifierKt.onFocusChanged(modifier, function1);
     }
 }
