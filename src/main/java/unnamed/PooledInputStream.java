@@ -10,7 +10,7 @@ import java.util.ArrayDeque;
  */
 public final class PooledInputStream extends InputStream {
     public static final ArrayDeque POOL = new ArrayDeque(0);
-    public DelegateStream delegate;
+    public InputStream delegate;
     public IOException ioException;
 
     /**

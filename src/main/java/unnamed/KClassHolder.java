@@ -7,5 +7,5 @@ public final class KClassHolder {
     /**
      * A single shared key built from the Kotlin class reference of CloseableViewModel.
      */
-    public static final ClassReferenceKey VIEW_MODEL_KEY = new ClassReferenceKey(Reflection.a(CloseableViewModel.class));
+    public static final ClassReferenceKey VIEW_MODEL_KEY = new ClassReferenceKey(Reflection.getOrCreateKotlinClass(CloseableViewModel.class));
 }

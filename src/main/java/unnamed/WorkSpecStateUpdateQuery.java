@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class WorkSpecStateUpdateQuery extends DeleteQueryBase {
+import androidx.room.SharedSQLiteStatement;
+import androidx.work.impl.WorkDatabase;
+
+public final class WorkSpecStateUpdateQuery extends SharedSQLiteStatement {
   @Override
   public final String createQuery() {
     // Two placeholders are bound in order: the new state first, then the work spec id.
