@@ -17,6 +17,9 @@ object Color2 {
 
     @JvmField val transparent: Long = Color.Transparent.value.toLong()
 
+    // The colour that marks a selected or emphasised element: the app's primary blue.
+    @JvmField val highlight: Long = Color(0xFF1E88E5).value.toLong()
+
     @JvmStatic fun areEqual(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
 
     @JvmStatic fun describe(color: Long): String = Color(color.toULong()).toString()

@@ -25,6 +25,8 @@ object ColorScheme3 {
     @JvmField val darkBackgroundOff: Long = packed(Color(0xFF263238))
     @JvmField val darkSurface: Long = packed(Color(0xFF121212))
     @JvmField val iconTint: Long = packed(Color(0xFFE0E0E0))
+    // Secondary text, a grey that still reads on the light default surface.
+    @JvmField val muted: Long = packed(Color(0xFF757575))
 
     // Text colour that reads on the light default surface.
     val defaultTextColor: Color = Color(0xFF1C1B1F)

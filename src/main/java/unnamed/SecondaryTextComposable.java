@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -17,10 +19,10 @@ implements Function3 {
         // skips it.
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             String text = StringResolver.resolve(composer, 2132017871);
-            TextStyle2 textStyle2 = ((Typography) composer.consume(LocalTypography.local)).bodyMedium;
+            TextStyle textStyle2 = ((Typography) composer.consume(LocalTypography.local)).getBodyMedium();
             // Drawn with the body style and muted color, passing changed flags 0 where the label
             // text passes 384.
-            TextComposable.render(text, null, ColorScheme3.muted, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 131066);
+            TextComposable.text(text, null, ColorScheme3.muted, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -19,8 +21,8 @@ implements Function3 {
             // The text comes from a resource resolved through the composer and is drawn with the
             // theme label style.
             String text = StringResolver.resolve(composer, 2132017922);
-            TextStyle2 textStyle2 = ((Typography) composer.consume(LocalTypography.local)).labelLarge;
-            TextComposable.render(text, null, Color2.highlight, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 384, 0, 131066);
+            TextStyle textStyle2 = ((Typography) composer.consume(LocalTypography.local)).getLabelLarge();
+            TextComposable.text(text, null, Color2.highlight, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 384, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }
