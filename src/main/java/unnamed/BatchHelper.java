@@ -2,22 +2,19 @@ package unnamed;
 
 import android.graphics.BlendMode;
 
-import com.jalrilia.ErrorState;
+import com.jalrilia.AsyncState.ErrorState;
 
-public final class BatchHelper implements com.batch.android.h.a.a_2 {
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class BatchHelper {
     /**
-     * Stores an ErrorState under tag. A null errorFlow throws NullPointerException before anything
+     * Sets the flow to an ErrorState of e; tag is not read. A null errorFlow throws NullPointerException before anything
      * is written.
      */
     public static void reportError(Throwable e, MutableStateFlow errorFlow, Object tag) {
         ErrorState errorState = new ErrorState(e);
         errorFlow.getClass();
-        errorFlow.set(tag, errorState);
-    }
-
-    @Override
-    public String get() {
-        return com.batch.android.h.b.b();
+        errorFlow.setValue(errorState);
     }
 
     public static BlendMode darkenBlendMode() {
