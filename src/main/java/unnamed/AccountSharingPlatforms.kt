@@ -14,7 +14,9 @@ class AccountSharingPlatforms(
     @SerializedName("logbook_concept2") private val logbookConcept2Platform: ServiceStatus,
     @SerializedName("runtastic") private val runtasticPlatform: ServiceStatus,
     @SerializedName("nolio") private val nolioPlatform: ServiceStatus,
-    @SerializedName("email") private val email: EmailStatus
+    @SerializedName("email") private val email: EmailStatus,
+    /** The draugiem account, whose link unlocks rewind for freemium users; absent unless the backend sends it. */
+    @SerializedName("draugiem") val draugiem: ServiceStatus? = null
 ) {
 
     fun getDecathlonPlatform(): ServiceStatus {

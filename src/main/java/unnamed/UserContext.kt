@@ -4,6 +4,7 @@ import com.jalrilia.ContentType
 import com.jalrilia.common.Country
 import com.jalrilia.content.VideoObject
 import com.jalrilia.training.user.UserObject
+import unnamed.RoleManager.UserRole
 
 data class UserContext(
     val apiLoadedUser: UserObject? = null,
@@ -11,7 +12,7 @@ data class UserContext(
     val localPurchaseToken: String? = null,
     val subscription: Subscription? = null,
     val sharingPlatform: AccountSharingPlatforms? = null,
-    val rewind: List<Rewind>? = null
+    val rewind: List<RewindItem>? = null
 ) {
     private val isAdmin: Boolean
         get() = apiLoadedUser?.roles?.contains(UserRole.ROLE_ADMIN) == true
@@ -29,7 +30,7 @@ data class UserContext(
         get() = apiLoadedUser?.roles?.run { contains(UserRole.ROLE_ADMIN) || contains(UserRole.ROLE_QUALITY) } == true
 
     val isRewindAvailable: Boolean
-        get() = sharingPlatform?.draugiem?.isLinked == true
+        get() = sharingPlatform?.draugiem?.active == true
 
     private val isFreemium: Boolean
         get() = subscription?.isFreemium == true
@@ -55,14 +56,14 @@ data class UserContext(
 
     fun shouldHide(
         categoryType: ContentType,
-        videoAccess: VideoObject.Access?,
+        videoAccess: VideoObject.AccessType?,
         isFreemium: Boolean? = false,
         ownerId: Int? = null,
         isOfflineAvailable: Boolean = false
     ): Boolean {
         // Superusers, local purchases, FREE videos, and offline map, workout or program content
         // with a linked account return true at once.
-        if (isSuperUser || hasLocalPurchase || (isRewindAvailable && isOfflineAvailable && (categoryType == ContentType.MAPMODE || categoryType == ContentType.WORKOUT || categoryType == ContentType.PROGRAM)) || videoAccess == VideoObject.Access.FREE)
+        if (isSuperUser || hasLocalPurchase || (isRewindAvailable && isOfflineAvailable && (categoryType == ContentType.MAPMODE || categoryType == ContentType.WORKOUT || categoryType == ContentType.PLAYLIST)) || videoAccess == VideoObject.AccessType.FREE)
             return true
 
         // For map mode, subscribed users get true unless they own the item.
@@ -92,7 +93,7 @@ data class UserContext(
 
         subscription?.androidInApp?.type.takeIf { hasPlatformToken }?.let {
             items.forEach { item ->
-                if (item.type == it.takeIf { hasPlatformToken }) {
+                if (item.type.toString() == it.takeIf { hasPlatformToken }) {
                     if (found) {
                         return null
                     }

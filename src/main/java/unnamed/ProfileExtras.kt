@@ -1,0 +1,4 @@
+package unnamed
+
+/** The "performances" section of a user's profile; no built code reads a member of it yet. */
+class ProfileExtras
