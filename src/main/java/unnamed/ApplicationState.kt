@@ -117,4 +117,46 @@ data class ApplicationState internal constructor(
             .filterKeys { it !in listOf(StartupStep.RETRIEVE_ADVERTISEMENT, StartupStep.END_VIDEO_LAUNCH_TV) }
             .all { it.value is AsyncState.SuccessState }
     }
+
+    companion object {
+        /**
+         * copy for Java callers in the form the shrunk code calls it: each bit set in mask keeps
+         * [state]'s own value for that property (bit 0 the first), each bit clear takes the argument.
+         */
+        @JvmStatic
+        fun copy(
+            state: ApplicationState,
+            isNetworkConnected: Boolean,
+            applicationSettings: ApplicationSettings?,
+            checkpoints: Map<StartupStep, AsyncState<*>>?,
+            userContext: UserContext?,
+            googlePlayServicesAvailable: Boolean,
+            subscriptionContext: ProductCatalog?,
+            subscriptionStatus: AsyncState<Boolean>?,
+            activeCampaign: Advertisement?,
+            environmentSport: JalriliaSport?,
+            firstLaunch: Boolean,
+            displayUnlockEquipment: PlaylistState?,
+            authenticationProvider: AuthenticationProvider?,
+            displayNewFeature: Boolean?,
+            mask: Int,
+        ): ApplicationState {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return state.copy(
+                isNetworkConnected = if (keep(0)) state.isNetworkConnected else isNetworkConnected,
+                applicationSettings = if (keep(1)) state.applicationSettings else applicationSettings,
+                checkpoints = if (keep(2)) state.checkpoints else checkpoints!!,
+                userContext = if (keep(3)) state.userContext else userContext!!,
+                googlePlayServicesAvailable = if (keep(4)) state.googlePlayServicesAvailable else googlePlayServicesAvailable,
+                subscriptionContext = if (keep(5)) state.subscriptionContext else subscriptionContext!!,
+                subscriptionStatus = if (keep(6)) state.subscriptionStatus else subscriptionStatus!!,
+                activeCampaign = if (keep(7)) state.activeCampaign else activeCampaign,
+                environmentSport = if (keep(8)) state.environmentSport else environmentSport!!,
+                firstLaunch = if (keep(9)) state.firstLaunch else firstLaunch,
+                displayUnlockEquipment = if (keep(11)) state.displayUnlockEquipment else displayUnlockEquipment,
+                authenticationProvider = if (keep(12)) state.authenticationProvider else authenticationProvider,
+                displayNewFeature = if (keep(13)) state.displayNewFeature else displayNewFeature,
+            )
+        }
+    }
 }

@@ -111,4 +111,32 @@ data class UserContext(
 
     val displayName: String?
         get() = apiLoadedUser?.userEmail
+
+    companion object {
+        /**
+         * copy for Java callers in the form the shrunk code calls it: each bit set in mask keeps
+         * [context]'s own value for that property (bit 0 the first), each bit clear takes the argument.
+         */
+        @JvmStatic
+        fun copy(
+            context: UserContext,
+            apiLoadedUser: UserObject?,
+            userProfile: Profile2?,
+            localPurchaseToken: String?,
+            subscription: Subscription?,
+            sharingPlatform: AccountSharingPlatforms?,
+            rewind: List<RewindItem>?,
+            mask: Int,
+        ): UserContext {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return context.copy(
+                apiLoadedUser = if (keep(0)) context.apiLoadedUser else apiLoadedUser,
+                userProfile = if (keep(1)) context.userProfile else userProfile,
+                localPurchaseToken = if (keep(2)) context.localPurchaseToken else localPurchaseToken,
+                subscription = if (keep(3)) context.subscription else subscription,
+                sharingPlatform = if (keep(4)) context.sharingPlatform else sharingPlatform,
+                rewind = if (keep(5)) context.rewind else rewind,
+            )
+        }
+    }
 }
