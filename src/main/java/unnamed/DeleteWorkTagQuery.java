@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class DeleteWorkTagQuery extends DeleteQueryBase {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteWorkTagQuery extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         // The single placeholder binds the work_spec_id whose tag rows are all removed.
         return "DELETE FROM worktag WHERE work_spec_id=?";
     }
 
-    public DeleteWorkTagQuery(AppDatabase database) {
+    public DeleteWorkTagQuery(RoomDatabase database) {
         super(database);
     }
 }
