@@ -23,6 +23,8 @@ object AppLogger {
 
     @JvmStatic fun log(message: String?, vararg args: Any?) = Timber.d(message, *args)
 
+    @JvmStatic fun verbose(message: String?) = Timber.v(message)
+
     @JvmStatic fun debug(message: String?) = Timber.d(message)
 
     @JvmStatic fun d(message: String?) = Timber.d(message)

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 import com.jalrilia.challenge.EventMode
-import com.jalrilia.challenge.EventType
+import com.jalrilia.api.helper.retrofit.repositories.EventType
 import com.jalrilia.challenge.EventUIState
 import com.jalrilia.training.JalriliaSport
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.jalrilia.event.Event
 import com.jalrilia.training.user.UserObject
-import unnamed.FeedItem
+import unnamed.Feed
 
 data class EventCompletedFeed(
         @SerializedName(value = "id")
@@ -32,7 +32,7 @@ data class EventCompletedFeed(
         private val hasCommented: Boolean,
         @SerializedName(value = "subject")
         val subject: Event
-) : FeedItem, Parcelable {
+) : Feed, Parcelable {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

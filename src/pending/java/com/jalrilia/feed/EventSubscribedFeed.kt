@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.jalrilia.event.Event
 import com.jalrilia.training.user.UserObject
-import unnamed.FeedItem
+import unnamed.Feed
 
 /**
  * Feed entry for an event subscription. It has the same field layout as EventCompletedFeed, with
@@ -37,7 +37,7 @@ data class EventSubscribedFeed(
         @SerializedName(value = "subject")
         val subject: Event
 
-) : FeedItem, Parcelable {
+) : Feed, Parcelable {
 
 
     override fun describeContents(): Int = 0

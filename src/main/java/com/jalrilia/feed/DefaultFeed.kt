@@ -3,15 +3,10 @@ package com.jalrilia.feed
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.jalrilia.playlist.PlaylistObject
 import com.jalrilia.training.user.UserObject
-import unnamed.FeedItem
+import unnamed.Feed
 
-/**
- * Feed entry whose subject is a playlist. It parcels the shared feed fields followed by a nested
- * PlaylistObject.
- */
-data class PlayListAddedFeed(
+data class DefaultFeed(
         @SerializedName(value = "id")
         private val id: Int,
         @SerializedName(value = "user")
@@ -33,49 +28,40 @@ data class PlayListAddedFeed(
         @SerializedName(value = "has_liked")
         private val hasLiked: Boolean,
         @SerializedName(value = "has_commented")
-        private val hasCommented: Boolean,
-        @SerializedName(value = "subject")
-        val subject: PlaylistObject
-) : FeedItem, Parcelable {
-
-
+        private val hasCommented: Boolean
+) : Feed, Parcelable {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // This sequence defines the parcel layout. createFromParcel must read exactly these fields
-        // in exactly this order.
+        // Write order is the parcel format. createFromParcel reads the same fields in this exact
+        // sequence, so adding or moving a field means changing both sides.
         parcel.apply {
             writeInt(id)
-            // Written inline with no class-name header, so it is read back with UserObject.CREATOR
-            // at the same offset.
+            // Flattened inline without a class-name header, so it must be read back with
+            // UserObject.CREATOR at this same position.
             user.writeToParcel(parcel, flags)
             writeString(type)
             writeLong(createdAt)
             writeLong(updatedAt)
-            // Flags travel as int 1 or 0 and are decoded with != 0, so any nonzero value counts as
-            // true.
+            // Booleans go out as 1 or 0. The reader treats any nonzero int as true.
             writeInt(if (likeable) 1 else 0)
             writeInt(if (commentable) 1 else 0)
             writeInt(likes)
             writeInt(comments)
             writeInt(if (hasLiked) 1 else 0)
             writeInt(if (hasCommented) 1 else 0)
-            // PlaylistObject is written last and read last. Fields added before it shift where its
-            // bytes start.
-            subject.writeToParcel(this, flags)
         }
     }
-
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PlayListAddedFeed> = PlayListAddedFeedCreator()
+        val CREATOR: Parcelable.Creator<DefaultFeed> = DefaultFeedCreator()
     }
-    class PlayListAddedFeedCreator : Parcelable.Creator<PlayListAddedFeed> {
-        override fun createFromParcel(parcel: Parcel): PlayListAddedFeed {
+    class DefaultFeedCreator : Parcelable.Creator<DefaultFeed> {
+        override fun createFromParcel(parcel: Parcel): DefaultFeed {
             return with(parcel) {
-                // type is written non-null, so the !! on readString() only trips if writer and
-                // reader disagree.
-                PlayListAddedFeed(
+                // type is always written non-null, so the !! on readString() only fails when
+                // writer and reader fall out of step.
+                DefaultFeed(
                         id = readInt(),
                         user = UserObject.CREATOR.createFromParcel(this),
                         type = readString()!!,
@@ -86,12 +72,11 @@ data class PlayListAddedFeed(
                         likes = readInt(),
                         comments = readInt(),
                         hasLiked = readInt() != 0,
-                        hasCommented = readInt() != 0,
-                        subject = PlaylistObject.CREATOR.createFromParcel(this)
+                        hasCommented = readInt() != 0
                 )
             }
         }
-        override fun newArray(size: Int): Array<PlayListAddedFeed?> {
+        override fun newArray(size: Int): Array<DefaultFeed?> {
             return arrayOfNulls(size)
         }
     }

@@ -106,20 +106,17 @@ data class TrainingDetailsModel(
             id = id,
             sport = JalriliaSport.fromApiName(sport),
             title = name,
-            appearance = ContentType.SCENIC,
-            previewUrl = thumbnails.baseUrl(),
+            contentType = ContentType.SCENIC,
+            thumbnail = thumbnails.medium,
             duration = duration.toInt(),
             distance = distance,
             calories = null,
-            elevationGain = (elevationGain ?: 0f),
-            mode = workoutMode,
-            subscriber = null,
-            categoryTitle = null,
-            isStartFromBegin = false,
-            contentName = name,
-            workoutModeName = workoutMode?.name,
+            elevation = (elevationGain ?: 0f),
+            workoutMode = workoutMode,
+            author = null,
+            modeText = workoutMode?.name,
             status = JalriliaContentStatus.PUBLIC,
-            completedAt = CollectionUtils.first(sessions).createdAt
+            createdAt = CollectionUtils.first(sessions).createdAt
         )
     }
 
@@ -204,7 +201,7 @@ data class TrainingDetailsModel(
          power = JalriliaTrainingData.CREATOR.createFromParcel(source),
          altitude = JalriliaTrainingData.CREATOR.createFromParcel(source),
          source.readDouble(),
-         sessions = run {
+         sessions = kotlin.run {
              // The list length comes first, then that many Session records.
              val size = source.readInt()
              val list = ArrayList<Session>(size)

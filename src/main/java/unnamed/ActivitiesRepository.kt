@@ -7,6 +7,9 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class ActivitiesRepository(
     val context: AnalyticsTracker2,
@@ -16,7 +19,7 @@ class ActivitiesRepository(
     val database: JalriliaDatabase,
     val activityDao: SensorSessionStore,
     val detailDao: TrackDataSource,
-    val sectionDao: SectionDao,
+    val sectionDao: SessionSectionDao,
     val featureFlags: StringFilter
 ) : BaseRemoteRepository(context, appConfig, authPreferences) {
     override val logTag = "ActivitiesRepository"
@@ -24,14 +27,13 @@ class ActivitiesRepository(
     override val config: BaseContext = appConfig
 
     /**
-     * Removes video, filter and profile rows for the session; the session row itself is left in
-     * place.
+     * Removes the samples and sections stored for the session; the session row itself is removed
+     * when it is posted.
      */
     fun deleteActivity(internalId: Long) {
         // Delete the stored data of this session
-        database.videoDao.deleteBySession(internalId)
-        database.filterDao.deleteBySession(internalId)
-        database.profileDao.deleteBySession(internalId)
+        detailDao.getAllBySession(internalId).forEach(detailDao::delete)
+        sectionDao.deleteForSession(internalId)
     }
 
     /**
@@ -55,7 +57,7 @@ class ActivitiesRepository(
             intervalTrainingId = session.intervalTrainingId.takeIf { it > -1 },
             videoId = session.videoId.takeIf { it > -1 },
             videoCoachingId = session.videoCoachingId.takeIf { it > -1 },
-            videoResumeTimeSeconds = session.videoResumeTimeSeconds.takeIf { it > -1 },
+            videoResumeTime = session.videoResumeTimeSeconds.takeIf { it > -1 },
             workoutId = session.workoutId.takeIf { it > -1 },
             gpsOnlyId = session.gpsOnly.takeIf { it > -1 },
             wheelCircumference = session.wheelCircumference.takeIf { it > -1 },
@@ -67,13 +69,13 @@ class ActivitiesRepository(
             statsDevicePhysicalSize = session.statsDevicePhysicalSize,
             statsDeviceExternalMode = session.statsDeviceExternalMode,
             multiplayerRoomId = session.multiplayerRoomId,
-            sections = if (sectionDao.getBySession(session.sessionId!!).isNotEmpty()) sectionDao.getBySession(session.sessionId!!)
+            sections = if (sectionDao.getForSession(session.sessionId!!).isNotEmpty()) sectionDao.getForSession(session.sessionId!!)
                 .apply {
                     // If the session has no activityId yet, the first section's startOffset is set
                     // to 0 and saved before the list is serialized. With no sections, an empty
                     // string is sent.
                     if (session.activityId < 0) {
-                        this[0].also { s -> s.startOffset = 0 }.let(sectionDao::update)
+                        this[0].also { s -> s.elapsedTime = 0 }.let(sectionDao::save)
                     }
                 }
                 .toString() else "",
@@ -135,19 +137,18 @@ class ActivitiesRepository(
                 addFormDataPart("stats_device_external_mode", it)
             }
             session.multiplayerRoomId?.let { addFormDataPart("multiplayer_room_id", it) }
-            val sections = sectionDao.getBySession(session.sessionId!!)
+            val sections = sectionDao.getForSession(session.sessionId!!)
             if (sections.isNotEmpty()) {
                 // The first section is reset and saved the same way as in the JSON request.
                 if (session.activityId < 0) {
-                    sections[0].also { s -> s.startOffset = 0 }.let(sectionDao::update)
+                    sections[0].also { s -> s.elapsedTime = 0 }.let(sectionDao::save)
                 }
                 addFormDataPart("sections", sections.toString())
             }
             addPart(MultipartBody.Part.createFormData(
                 "data",
                 "archive.zip",
-                RequestBody.create(
-                    ByteArrayOutputStream().let {
+                ByteArrayOutputStream().let {
                         // use closes the zip stream before toByteArray is read, so the archive is
                         // complete. The data is a single data.json entry built from the
                         // default-charset bytes of details.
@@ -157,11 +158,11 @@ class ActivitiesRepository(
                             zip.closeEntry()
                         }
                         it.toByteArray()
-                    },
+                    }.toRequestBody(
                     try {
                         // If the media type cannot be parsed, the body is sent with a null content
                         // type.
-                        MediaType.get("application/zip")
+                        "application/zip".toMediaType()
                     } catch (e: IllegalArgumentException) {
                         null
                     }
@@ -204,9 +205,8 @@ class ActivitiesRepository(
         if ((nbSeconds > (nbPoints * 1.05)) || (nbSeconds < (nbPoints * 0.95))
         ) {
             val e = PostActivityException("[PostActivityException] Error with this session duration", null)
-            Logger2.error(e)
-            val crashCore = CrashReporter.getInstance().core
-            crashCore.workers.common.submit(RecordExceptionTask(crashCore, e))
+            AppLogger.error(e)
+            context.logException(e)
         }
 
         // Both request builders read the session, details and sections again here. That happens
@@ -215,34 +215,34 @@ class ActivitiesRepository(
             when {
                 // The flag decides between the zip multipart body and the JSON body, for both
                 // update and create.
-                featureFlags.isLiveOn("enable_post_activity_data_as_zip") -> {
-                    apiClient.updateActivityArchive(activityId, buildZipRequest(internalId))
+                featureFlags.accepts("enable_post_activity_data_as_zip") -> {
+                    apiClient.postSessionsBody(activityId, buildZipRequest(internalId))
                 }
 
                 else -> {
-                    apiClient.updateActivity(activityId, buildJsonRequest(internalId))
+                    apiClient.postSessions(activityId, buildJsonRequest(internalId))
                 }
             }
         } else {
             when {
-                featureFlags.isLiveOn("enable_post_activity_data_as_zip") -> {
-                    apiClient.createActivityArchive(buildZipRequest(internalId))
+                featureFlags.accepts("enable_post_activity_data_as_zip") -> {
+                    apiClient.postActivityBody(buildZipRequest(internalId))
                 }
 
                 else -> {
-                    apiClient.createActivity(buildJsonRequest(internalId))
+                    apiClient.postActivity(buildJsonRequest(internalId))
                 }
             }
         }
 
 
         // Prefers activityId() and falls back to id(); the result may be null.
-        val newId = ((response.data as PostedActivity?)?.activityId() ?: (response.data as PostedActivity?)?.id())
+        val newId = ((response.data as ActivityResponse?)?.activityId() ?: (response.data as ActivityResponse?)?.id())
         // Delete activity from database
         activityDao.deleteSessionById(internalId)
 
         "Activity n°$newId posted".let {
-            FirebaseAnalyticsTracker.logMessage(it)
+            FirebaseAnalyticsTracker.INSTANCE.logMessage(it, LogLevel.INFO)
         }
         return newId
     }

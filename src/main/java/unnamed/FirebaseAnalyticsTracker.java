@@ -3,13 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jalrilia.training.analytics.ScreenTag;
 
 import java.io.IOException;
-import java.util.Collections;
-import java.util.Map;
 import java.util.Set;
+
+import kotlin.Pair;
 
 /**
  * Sends exceptions, messages, screen views and events to the app logger, Crashlytics and Firebase
@@ -17,35 +20,32 @@ import java.util.Set;
  */
 public final class FirebaseAnalyticsTracker implements AnalyticsTracker2 {
     public static final FirebaseAnalyticsTracker INSTANCE = new FirebaseAnalyticsTracker();
+    public static final FirebaseAnalyticsTracker instance = INSTANCE;
 
     @Override
     public final void logException(Throwable throwable) {
         throwable.getClass();
         AppLogger.INSTANCE.exception(throwable);
-        CrashlyticsLibPrivate crashlyticsLibPrivate = CrashlyticsHolder.getInstance().core;
-        Map map = Collections.EMPTY_MAP;
-        crashlyticsLibPrivate.workers.commonWorker.submit(new LogExceptionTask(crashlyticsLibPrivate, throwable));
+        FirebaseCrashlytics.getInstance().recordException(throwable);
     }
 
     @Override
     public final void logScreenView(Context context, ScreenTag screenTag) {
         context.getClass();
         screenTag.getClass();
-        String fakeScreenName = screenTag.fakeScreenName;
-        if (screenTag != ScreenTag.unknown && fakeScreenName.length() > 0) {
+        String fakeScreenName = screenTag.getLabel();
+        if (screenTag != ScreenTag.Companion.getUNKNOWN() && fakeScreenName.length() > 0) {
             Bundle bundle = new Bundle();
             bundle.putString("screen_name", fakeScreenName);
             bundle.putString("screen_class", fakeScreenName);
             // Bundle.putAll overwrites earlier values for the same key, so the last param wins.
-            for (AnalyticsParam param : screenTag.equipmentBitgymConfiguration) {
-                bundle.putAll(ParamBundles.toBundle(param));
+            for (AnalyticsParam param : screenTag.params) {
+                bundle.putAll(BundleKt.bundleOf(new Pair<>(param.getKey(), param.getValue())));
             }
-            AnalyticsSdkClient client = FirebaseAnalytics.getInstance(context).a;
-            client.getClass();
-            client.execute(new LogEventCall(client, null, "screen_view", bundle, false));
+            FirebaseAnalytics.getInstance(context).logEvent("screen_view", bundle);
             return;
         }
-        AppLogger.Logger3 logger = AppLogger.INSTANCE;
+        AppLogger logger = AppLogger.INSTANCE;
         logger.setTag("FirebaseManagerLog");
         logger.debug("Screen tag is empty or unknown");
     }
@@ -72,11 +72,8 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker2 {
                 Unreachable.fail();
                 return;
         }
-        CrashlyticsLibPrivate crashlyticsLibPrivate = CrashlyticsHolder.getInstance().core;
-        // Time since Crashlytics core start. For example, a start at 1000 ms and now 4500 ms gives
-        // 3500.
-        long elapsed = System.currentTimeMillis() - crashlyticsLibPrivate.startTimeMillis;
-        crashlyticsLibPrivate.workers.commonWorker.submit(new LogMessageTask(crashlyticsLibPrivate, elapsed, message));
+        // Crash reports keep the message, with the time since they started.
+        FirebaseCrashlytics.getInstance().log(message);
     }
 
     @Override
@@ -91,7 +88,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker2 {
                 throw (IOException) null;
             }
             if (namedSet.getName().length() > 0) {
-                AppLogger.Logger3 logger = AppLogger.INSTANCE;
+                AppLogger logger = AppLogger.INSTANCE;
                 logger.setTag("FirebaseManagerLog");
                 logger.debug("Set event : " + namedSet.getName() + " with params : \n" + namedSet.params);
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
@@ -100,18 +97,16 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker2 {
                 params.getClass();
                 Bundle bundle = new Bundle();
                 for (AnalyticsParam param : params) {
-                    bundle.putAll(ParamBundles.toBundle(param));
+                    bundle.putAll(BundleKt.bundleOf(new Pair<>(param.getKey(), param.getValue())));
                 }
-                AnalyticsSdkClient client = firebaseAnalytics.a;
-                client.getClass();
-                client.execute(new LogEventCall(client, null, name, bundle, false));
+                firebaseAnalytics.logEvent(name, bundle);
             } else {
-                AppLogger.Logger3 logger2 = AppLogger.INSTANCE;
+                AppLogger logger2 = AppLogger.INSTANCE;
                 logger2.setTag("FirebaseManagerLog");
                 logger2.debug("Event tag is empty");
             }
         } catch (IOException e) {
-            AppLogger.Logger3 logger3 = AppLogger.INSTANCE;
+            AppLogger logger3 = AppLogger.INSTANCE;
             logger3.setTag("FirebaseManagerLog");
             logger3.exception(e);
         }

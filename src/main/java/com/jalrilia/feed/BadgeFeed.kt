@@ -5,17 +5,17 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.jalrilia.badge.BadgeObject
 import com.jalrilia.training.user.UserObject
-import unnamed.FeedItem
+import unnamed.Feed
 
 data class BadgeFeed(
     @SerializedName("id")
     private val id: Int,
     @SerializedName("user")
-    private val user: UserObject,
+    override val user: UserObject,
     @SerializedName("type")
     private val type: String,
     @SerializedName("created_at")
-    private val createdAt: Long,
+    override val createdAt: Long,
     @SerializedName("updated_at")
     private val updatedAt: Long,
     @SerializedName("likeable")
@@ -32,12 +32,10 @@ data class BadgeFeed(
     private val hasCommented: Boolean,
     @SerializedName("subject")
     private val subject: BadgeObject
-) : FeedItem, Parcelable {
+) : Feed, Parcelable {
 
 
-    override fun getCreatedAt(): Long = createdAt
 
-    override fun getUser(): UserObject = user
 
     fun getSubject(): BadgeObject = subject
 

@@ -45,7 +45,7 @@ class PeriodicSyncActivitiesWorker(
                 "[PostActivityException] Periodic sync session failed",
                 e
             )
-            applicationMonitoring.recordException(finalException)
+            applicationMonitoring.logException(finalException)
             AppLogger.tag("PeriodicSyncActivitiesWorker")
             AppLogger.error(finalException, "Error syncing session")
             return Result.failure()
