@@ -14,7 +14,8 @@ class AccountSharingPlatforms(
     @SerializedName("logbook_concept2") private val logbookConcept2Platform: ServiceStatus,
     @SerializedName("runtastic") private val runtasticPlatform: ServiceStatus,
     @SerializedName("nolio") private val nolioPlatform: ServiceStatus,
-    @SerializedName("email") private val email: EmailStatus
+    @SerializedName("email") private val email: EmailStatus,
+    @SerializedName("draugiem") val draugiem: ServiceStatus? = null
 ) {
 
     fun getDecathlonPlatform(): ServiceStatus {

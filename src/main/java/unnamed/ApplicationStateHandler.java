@@ -13,6 +13,10 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds the app-wide UiState in a MutableStateFlow. Every method replaces the whole value with
@@ -27,13 +31,13 @@ public final class ApplicationStateHandler {
     /**
      * Read-only view of the same flow for observers; writes go through the methods below.
      */
-    public final JobBoundFlow stateFlow;
+    public final StateFlow stateFlow;
 
     public ApplicationStateHandler(AnalyticsTracker2 errorHandler) {
         this.errorHandler = errorHandler;
-        // The initial state comes from UiState(0).
-        this.state = StateMarkers.wrap(new UiState(0));
-        this.stateFlow = FlowUtils.readOnly(this.state);
+        // The initial state is ApplicationState's defaults.
+        this.state = StateMarkers.wrap(new ApplicationState());
+        this.stateFlow = FlowKt.asStateFlow(this.state);
     }
 
     public final void resetToMigrate() {
@@ -47,11 +51,11 @@ public final class ApplicationStateHandler {
             state = this.state;
             value = state.getValue();
             value2 = value;
-            map = ((UiState) value2).checkpoints;
+            map = ((ApplicationState) value2).getCheckpoints();
             StartupStep key = StartupStep.MIGRATE;
             AsyncState.IdleState value3 = AsyncState.IdleState.INSTANCE;
             Unit unit = Unit.INSTANCE;
-        } while (!state.compareAndSet(value, UiState.copy((UiState) value2, false, null, map, null, false, null, null, null, null, false, null, null, null, 16379)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, map, null, false, null, null, null, null, false, false, null, null, null, 16379)));
     }
 
     public final void setTrainingFlag(boolean z) {
@@ -61,7 +65,7 @@ public final class ApplicationStateHandler {
         do {
             state = this.state;
             value = state.getValue();
-        } while (!state.compareAndSet(value, UiState.copy((UiState) value, false, null, null, null, false, null, null, null, null, false, null, null, z, 8191)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value, false, null, null, null, false, null, null, null, null, false, false, null, null, z, 8191)));
     }
 
     public final void clearTemporaryState() {
@@ -72,7 +76,7 @@ public final class ApplicationStateHandler {
         do {
             state = this.state;
             value = state.getValue();
-        } while (!state.compareAndSet(value, UiState.copy((UiState) value, false, null, null, null, false, null, null, null, null, false, null, null, null, 15359)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value, false, null, null, null, false, null, null, null, null, false, false, null, null, null, 15359)));
     }
 
     /**
@@ -87,11 +91,11 @@ public final class ApplicationStateHandler {
             state = this.state;
             value = state.getValue();
             value2 = value;
-            AppLogger.Logger2 logger2 = AppLogger.Logger3;
+            AppLogger logger2 = AppLogger.INSTANCE;
             String key = "ApplicationStateHandler";
             logger2.tag(key);
             logger2.debug("[UserContext]: Subscription: " + subscription);
-        } while (!state.compareAndSet(value, UiState.copy((UiState) value2, false, null, null, UserContext.copy(((UiState) state.getValue()).userContext, null, null, null, subscription, null, null, 55), false, null, null, null, null, false, null, null, null, 16375)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, null, UserContext.copy(((ApplicationState) state.getValue()).getUserContext(), null, null, null, subscription, null, null, 55), false, null, null, null, null, false, false, null, null, null, 16375)));
     }
 
     /**
@@ -105,11 +109,11 @@ public final class ApplicationStateHandler {
             state = this.state;
             value = state.getValue();
             value2 = value;
-            AppLogger.Logger2 logger2 = AppLogger.Logger3;
+            AppLogger logger2 = AppLogger.INSTANCE;
             String key = "ApplicationStateHandler";
             logger2.tag(key);
             logger2.debug("[UserContext]: SubscriptionContext: " + productCatalog);
-        } while (!state.compareAndSet(value, UiState.copy((UiState) value2, false, null, null, null, false, productCatalog, null, null, null, false, null, null, null, 16351)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, null, null, false, productCatalog, null, null, null, false, false, null, null, null, 16351)));
     }
 
     /**
@@ -123,11 +127,11 @@ public final class ApplicationStateHandler {
             state = this.state;
             value = state.getValue();
             value2 = value;
-            AppLogger.Logger2 logger2 = AppLogger.Logger3;
+            AppLogger logger2 = AppLogger.INSTANCE;
             String key = "ApplicationStateHandler";
             logger2.tag(key);
             logger2.debug("[UserContext]: Subscription in progress: " + asyncState);
-        } while (!state.compareAndSet(value, UiState.copy((UiState) value2, false, null, null, null, false, null, asyncState, null, null, false, null, null, null, 16319)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, null, null, false, null, asyncState, null, null, false, false, null, null, null, 16319)));
     }
 
     /**
@@ -142,11 +146,11 @@ public final class ApplicationStateHandler {
             state = this.state;
             value = state.getValue();
             value2 = value;
-            AppLogger.Logger2 logger2 = AppLogger.Logger3;
+            AppLogger logger2 = AppLogger.INSTANCE;
             String key = "ApplicationStateHandler";
             logger2.tag(key);
             logger2.debug("[UserContext]: User Connected: " + userObject);
-        } while (!state.compareAndSet(value, UiState.copy((UiState) value2, false, null, null, UserContext.copy(((UiState) state.getValue()).userContext, userObject, null, null, null, null, null, 62), false, null, null, null, null, false, null, null, null, 16375)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, null, UserContext.copy(((ApplicationState) state.getValue()).getUserContext(), userObject, null, null, null, null, null, 62), false, null, null, null, null, false, false, null, null, null, 16375)));
     }
 
     /**
@@ -160,17 +164,17 @@ public final class ApplicationStateHandler {
             state = this.state;
             value = state.getValue();
             value2 = value;
-            AppLogger.Logger2 logger2 = AppLogger.Logger3;
+            AppLogger logger2 = AppLogger.INSTANCE;
             String key = "ApplicationStateHandler";
             logger2.tag(key);
             logger2.debug("[UserContext]: Profile: " + profile2);
-        } while (!state.compareAndSet(value, UiState.copy((UiState) value2, false, null, null, UserContext.copy(((UiState) state.getValue()).userContext, null, profile2, null, null, null, null, 61), false, null, null, null, null, false, null, null, null, 16375)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, null, UserContext.copy(((ApplicationState) state.getValue()).getUserContext(), null, profile2, null, null, null, null, 61), false, null, null, null, null, false, false, null, null, null, 16375)));
     }
 
     /**
      * The inner mask 31 (0b011111) clears bit 5, the sixth slot, where the list goes.
      */
-    public final void setRewindList(List<RewindItem> list) {
+    public final void setRewindList(List<Rewind> list) {
         MutableStateFlow state;
         Object value;
         Object value2;
@@ -178,11 +182,11 @@ public final class ApplicationStateHandler {
             state = this.state;
             value = state.getValue();
             value2 = value;
-            AppLogger.Logger2 logger2 = AppLogger.Logger3;
+            AppLogger logger2 = AppLogger.INSTANCE;
             String key = "ApplicationStateHandler";
             logger2.tag(key);
             logger2.debug("[UserContext]: List Rewind: " + list);
-        } while (!state.compareAndSet(value, UiState.copy((UiState) value2, false, null, null, UserContext.copy(((UiState) state.getValue()).userContext, null, null, null, null, null, list, 31), false, null, null, null, null, false, null, null, null, 16375)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, null, UserContext.copy(((ApplicationState) state.getValue()).getUserContext(), null, null, null, null, null, list, 31), false, null, null, null, null, false, false, null, null, null, 16375)));
     }
 
     /**
@@ -196,11 +200,11 @@ public final class ApplicationStateHandler {
             state = this.state;
             value = state.getValue();
             value2 = value;
-            AppLogger.Logger2 logger2 = AppLogger.Logger3;
+            AppLogger logger2 = AppLogger.INSTANCE;
             String key = "ApplicationStateHandler";
             logger2.tag(key);
             logger2.debug("[ApplicationSettings]: " + deviceSettings);
-        } while (!state.compareAndSet(value, UiState.copy((UiState) value2, false, deviceSettings, null, null, false, null, null, null, null, false, null, null, null, 16381)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, deviceSettings, null, null, false, null, null, null, null, false, false, null, null, null, 16381)));
     }
 
     /**
@@ -214,11 +218,11 @@ public final class ApplicationStateHandler {
             state = this.state;
             value = state.getValue();
             value2 = value;
-            AppLogger.Logger2 logger2 = AppLogger.Logger3;
+            AppLogger logger2 = AppLogger.INSTANCE;
             String key = "ApplicationStateHandler";
             logger2.tag(key);
             logger2.debug("[AuthenticationProvider]: " + authenticationProvider);
-        } while (!state.compareAndSet(value, UiState.copy((UiState) value2, false, null, null, null, false, null, null, null, null, false, null, authenticationProvider, null, 12287)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, null, null, false, null, null, null, null, false, false, null, authenticationProvider, null, 12287)));
     }
 
     /**
@@ -234,25 +238,25 @@ public final class ApplicationStateHandler {
             state = this.state;
             value = state.getValue();
             value2 = value;
-            AppLogger.Logger2 logger2 = AppLogger.Logger3;
+            AppLogger logger2 = AppLogger.INSTANCE;
             String key = "ApplicationStateHandler";
             logger2.tag(key);
-            logger2.warn("[Checkpoints]: (" + ((UiState) state.getValue()).completionRatio * 100.0f + "%) Missing: " + ((UiState) state.getValue()).incompleteCheckpoints);
+            logger2.warn("[Checkpoints]: (" + ((ApplicationState) state.getValue()).getCompletionRatio() * 100.0f + "%) Missing: " + ((ApplicationState) state.getValue()).getIncompleteCheckpoints());
             // The map is rebuilt from the stored checkpoints on every attempt, so a retry starts
             // from the newer entries.
-            mutableMap = MapOps.mutableCopy(((UiState) state.getValue()).checkpoints);
+            mutableMap = MapsKt.toMutableMap(((ApplicationState) state.getValue()).getCheckpoints());
             mutableMap.put(startupStep, asyncState);
             Unit unit = Unit.INSTANCE;
-        } while (!state.compareAndSet(value, UiState.copy((UiState) value2, false, null, mutableMap, null, false, null, null, null, null, false, null, null, null, 16379)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, mutableMap, null, false, null, null, null, null, false, false, null, null, null, 16379)));
         // Once every checkpoint is done, report the ones that failed
-        if (((UiState) state.getValue()).completionRatio == 1.0f && !((UiState) state.getValue()).getCheckpointResults().isEmpty()) {
+        if (((ApplicationState) state.getValue()).getCompletionRatio() == 1.0f && !((ApplicationState) state.getValue()).getCheckpointResults().isEmpty()) {
             // The state is read again after the loop and may already hold later updates.
             // Completion needs the ratio to equal 1.0f exactly. Each result value is cast to
             // Throwable, so any other type throws ClassCastException.
-            for (Map.Entry entry : (Set<Map.Entry>) ((UiState) state.getValue()).getCheckpointResults().entrySet()) {
-                AppLogger.Logger3.error(StringConcat.prefixed(entry.getValue(), "[Error]: "));
+            for (Map.Entry entry : ((ApplicationState) state.getValue()).getCheckpointResults().entrySet()) {
+                AppLogger.error(StringConcat.prefixed(entry.getValue(), "[Error]: "));
                 Throwable th = (Throwable) entry.getValue();
-                this.errorHandler.reportError(th);
+                this.errorHandler.logException(th);
             }
         }
     }
@@ -269,11 +273,11 @@ public final class ApplicationStateHandler {
             state = this.state;
             value = state.getValue();
             value2 = value;
-            AppLogger.Logger2 logger2 = AppLogger.Logger3;
+            AppLogger logger2 = AppLogger.INSTANCE;
             String key = "ApplicationStateHandler";
             logger2.tag(key);
             logger2.debug("[displayUnlockEquipment]: " + playlistObject);
-        } while (!state.compareAndSet(value, playlistObject != null ? UiState.copy((UiState) value2, false, null, null, null, false, null, null, null, null, false, new PlaylistState(playlistObject), null, null, 14335) : UiState.copy((UiState) value2, false, null, null, null, false, null, null, null, null, false, null, null, null, 14335)));
+        } while (!state.compareAndSet(value, playlistObject != null ? ApplicationState.copy((ApplicationState) value2, false, null, null, null, false, null, null, null, null, false, false, new PlaylistState(playlistObject), null, null, 14335) : ApplicationState.copy((ApplicationState) value2, false, null, null, null, false, null, null, null, null, false, false, null, null, null, 14335)));
     }
 
     /**
@@ -285,6 +289,6 @@ public final class ApplicationStateHandler {
         do {
             state = this.state;
             value = state.getValue();
-        } while (!state.compareAndSet(value, UiState.copy((UiState) value, false, null, null, null, false, null, null, null, jalriliaSport, false, null, null, null, 16127)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value, false, null, null, null, false, null, null, null, jalriliaSport, false, false, null, null, null, 16127)));
     }
 }

@@ -81,8 +81,8 @@ object SubscriptionStatus {
                 if (isInFuture(it)) {
                     return SubscriptionInfo(
                         "web",
-                        endDate = sub.endDateUnixTimestamp.formatUnixTimestamp(),
-                        cancellationDate = sub.cancelDateUnixTimestamp.formatUnixTimestamp())
+                        endDate = formatEnd(sub.endDateUnixTimestamp),
+                        cancellationDate = formatEnd(sub.cancelDateUnixTimestamp))
                 }
             }
         }

@@ -4,6 +4,7 @@ import com.jalrilia.ContentType
 import com.jalrilia.common.Country
 import com.jalrilia.content.VideoObject
 import com.jalrilia.training.user.UserObject
+import com.jalrilia.training.user.UserRole
 
 data class UserContext(
     val apiLoadedUser: UserObject? = null,
@@ -20,16 +21,16 @@ data class UserContext(
         get() = isAdmin || apiLoadedUser?.roles?.contains(UserRole.ROLE_CONTEST) == true
 
     private val hasPlatformToken: Boolean
-        get() = subscription?.androidInApp?.endDateUnixTimestamp.isInFuture
+        get() = SubscriptionStatus.isInFuture(subscription?.androidInApp?.endDateUnixTimestamp)
 
     private val hasLocalPurchase: Boolean
-        get() = subscription?.trial?.endDateUnixTimestamp.isInFuture
+        get() = SubscriptionStatus.isInFuture(subscription?.trial?.endDateUnixTimestamp)
 
     val hasPrivilegedRole: Boolean
         get() = apiLoadedUser?.roles?.run { contains(UserRole.ROLE_ADMIN) || contains(UserRole.ROLE_QUALITY) } == true
 
     val isRewindAvailable: Boolean
-        get() = sharingPlatform?.draugiem?.isLinked == true
+        get() = sharingPlatform?.draugiem?.active == true
 
     private val isFreemium: Boolean
         get() = subscription?.isFreemium == true
@@ -39,9 +40,9 @@ data class UserContext(
      */
     private val isSuperUser: Boolean
         get() = run {
-            subscription?.sub?.endDateUnixTimestamp.isInFuture
+            SubscriptionStatus.isInFuture(subscription?.sub?.endDateUnixTimestamp)
                 || hasPlatformToken
-                || subscription?.appleInApp?.endDateUnixTimestamp.isInFuture
+                || SubscriptionStatus.isInFuture(subscription?.appleInApp?.endDateUnixTimestamp)
         }
 
     /**
@@ -55,14 +56,14 @@ data class UserContext(
 
     fun shouldHide(
         categoryType: ContentType,
-        videoAccess: VideoObject.Access?,
+        videoAccess: VideoObject.AccessType?,
         isFreemium: Boolean? = false,
         ownerId: Int? = null,
         isOfflineAvailable: Boolean = false
     ): Boolean {
         // Superusers, local purchases, FREE videos, and offline map, workout or program content
         // with a linked account return true at once.
-        if (isSuperUser || hasLocalPurchase || (isRewindAvailable && isOfflineAvailable && (categoryType == ContentType.MAPMODE || categoryType == ContentType.WORKOUT || categoryType == ContentType.PROGRAM)) || videoAccess == VideoObject.Access.FREE)
+        if (isSuperUser || hasLocalPurchase || (isRewindAvailable && isOfflineAvailable && (categoryType == ContentType.MAPMODE || categoryType == ContentType.WORKOUT || categoryType == ContentType.PROGRAM)) || videoAccess == VideoObject.AccessType.FREE)
             return true
 
         // For map mode, subscribed users get true unless they own the item.
@@ -92,7 +93,7 @@ data class UserContext(
 
         subscription?.androidInApp?.type.takeIf { hasPlatformToken }?.let {
             items.forEach { item ->
-                if (item.type == it.takeIf { hasPlatformToken }) {
+                if (item.type.toString() == it.takeIf { hasPlatformToken }) {
                     if (found) {
                         return null
                     }
@@ -110,4 +111,33 @@ data class UserContext(
 
     val displayName: String?
         get() = apiLoadedUser?.userEmail
+
+    companion object {
+        /**
+         * copy() as the Java callers write it: for each parameter whose bit is set in mask (bit 0
+         * apiLoadedUser, in declaration order, to bit 5 rewind) the context keeps its own value;
+         * the others take the value passed.
+         */
+        @JvmStatic
+        fun copy(
+            context: UserContext,
+            apiLoadedUser: UserObject?,
+            userProfile: Profile2?,
+            localPurchaseToken: String?,
+            subscription: Subscription?,
+            sharingPlatform: AccountSharingPlatforms?,
+            rewind: List<Rewind>?,
+            mask: Int,
+        ): UserContext {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return UserContext(
+                if (keep(0)) context.apiLoadedUser else apiLoadedUser,
+                if (keep(1)) context.userProfile else userProfile,
+                if (keep(2)) context.localPurchaseToken else localPurchaseToken,
+                if (keep(3)) context.subscription else subscription,
+                if (keep(4)) context.sharingPlatform else sharingPlatform,
+                if (keep(5)) context.rewind else rewind,
+            )
+        }
+    }
 }

@@ -27,7 +27,8 @@ enum class ContentType(@JvmField val key: String) : Parcelable {
     ACTIVITY_COMPLETED("activity_completed"),
     EVENT_COMPLETED("event_completed"),
     MULTIPLAYER("multiplayer"),
-    OUT_DOOR("out_door");
+    OUT_DOOR("out_door"),
+    PROGRAM("program");
 
     override fun describeContents() = 0
 

@@ -7,7 +7,6 @@ import com.jalrilia.common.Country
 import com.jalrilia.common.HasAvatar
 import unnamed.ParcelIntWriter
 import unnamed.DisplayNameFormatter
-import unnamed.UserRole
 
 data class UserObject constructor(
         @SerializedName("hashId") var hashId: String? = null,

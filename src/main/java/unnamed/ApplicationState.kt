@@ -117,4 +117,49 @@ data class ApplicationState internal constructor(
             .filterKeys { it !in listOf(StartupStep.RETRIEVE_ADVERTISEMENT, StartupStep.END_VIDEO_LAUNCH_TV) }
             .all { it.value is AsyncState.SuccessState }
     }
+
+    companion object {
+        /**
+         * copy() as the Java callers write it: for each parameter whose bit is set in mask (bit 0
+         * isNetworkConnected, in declaration order, to bit 13 displayNewFeature) the state keeps
+         * its own value; the others take the value passed.
+         */
+        @JvmStatic
+        fun copy(
+            state: ApplicationState,
+            isNetworkConnected: Boolean,
+            applicationSettings: ApplicationSettings?,
+            checkpoints: Map<StartupStep, AsyncState<*>>?,
+            userContext: UserContext?,
+            googlePlayServicesAvailable: Boolean,
+            subscriptionContext: ProductCatalog?,
+            subscriptionStatus: AsyncState<Boolean>?,
+            activeCampaign: Advertisement?,
+            environmentSport: JalriliaSport?,
+            firstLaunch: Boolean,
+            shouldDisplayLocationWarning: Boolean,
+            displayUnlockEquipment: PlaylistState?,
+            authenticationProvider: AuthenticationProvider?,
+            displayNewFeature: Boolean?,
+            mask: Int,
+        ): ApplicationState {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return ApplicationState(
+                if (keep(0)) state.isNetworkConnected else isNetworkConnected,
+                if (keep(1)) state.applicationSettings else applicationSettings,
+                if (keep(2)) state.checkpoints else checkpoints!!,
+                if (keep(3)) state.userContext else userContext!!,
+                if (keep(4)) state.googlePlayServicesAvailable else googlePlayServicesAvailable,
+                if (keep(5)) state.subscriptionContext else subscriptionContext!!,
+                if (keep(6)) state.subscriptionStatus else subscriptionStatus!!,
+                if (keep(7)) state.activeCampaign else activeCampaign,
+                if (keep(8)) state.environmentSport else environmentSport!!,
+                if (keep(9)) state.firstLaunch else firstLaunch,
+                if (keep(10)) state.shouldDisplayLocationWarning else shouldDisplayLocationWarning,
+                if (keep(11)) state.displayUnlockEquipment else displayUnlockEquipment,
+                if (keep(12)) state.authenticationProvider else authenticationProvider,
+                if (keep(13)) state.displayNewFeature else displayNewFeature,
+            )
+        }
+    }
 }
