@@ -15,7 +15,6 @@ class AccountSharingPlatforms(
     @SerializedName("runtastic") private val runtasticPlatform: ServiceStatus,
     @SerializedName("nolio") private val nolioPlatform: ServiceStatus,
     @SerializedName("email") private val email: EmailStatus,
-    /** The draugiem account, whose link unlocks rewind for freemium users; absent unless the backend sends it. */
     @SerializedName("draugiem") val draugiem: ServiceStatus? = null
 ) {
 

@@ -120,8 +120,9 @@ data class ApplicationState internal constructor(
 
     companion object {
         /**
-         * copy for Java callers in the form the shrunk code calls it: each bit set in mask keeps
-         * [state]'s own value for that property (bit 0 the first), each bit clear takes the argument.
+         * copy() as the Java callers write it: for each parameter whose bit is set in mask (bit 0
+         * isNetworkConnected, in declaration order, to bit 13 displayNewFeature) the state keeps
+         * its own value; the others take the value passed.
          */
         @JvmStatic
         fun copy(
@@ -136,26 +137,28 @@ data class ApplicationState internal constructor(
             activeCampaign: Advertisement?,
             environmentSport: JalriliaSport?,
             firstLaunch: Boolean,
+            shouldDisplayLocationWarning: Boolean,
             displayUnlockEquipment: PlaylistState?,
             authenticationProvider: AuthenticationProvider?,
             displayNewFeature: Boolean?,
             mask: Int,
         ): ApplicationState {
             fun keep(bit: Int) = mask and (1 shl bit) != 0
-            return state.copy(
-                isNetworkConnected = if (keep(0)) state.isNetworkConnected else isNetworkConnected,
-                applicationSettings = if (keep(1)) state.applicationSettings else applicationSettings,
-                checkpoints = if (keep(2)) state.checkpoints else checkpoints!!,
-                userContext = if (keep(3)) state.userContext else userContext!!,
-                googlePlayServicesAvailable = if (keep(4)) state.googlePlayServicesAvailable else googlePlayServicesAvailable,
-                subscriptionContext = if (keep(5)) state.subscriptionContext else subscriptionContext!!,
-                subscriptionStatus = if (keep(6)) state.subscriptionStatus else subscriptionStatus!!,
-                activeCampaign = if (keep(7)) state.activeCampaign else activeCampaign,
-                environmentSport = if (keep(8)) state.environmentSport else environmentSport!!,
-                firstLaunch = if (keep(9)) state.firstLaunch else firstLaunch,
-                displayUnlockEquipment = if (keep(11)) state.displayUnlockEquipment else displayUnlockEquipment,
-                authenticationProvider = if (keep(12)) state.authenticationProvider else authenticationProvider,
-                displayNewFeature = if (keep(13)) state.displayNewFeature else displayNewFeature,
+            return ApplicationState(
+                if (keep(0)) state.isNetworkConnected else isNetworkConnected,
+                if (keep(1)) state.applicationSettings else applicationSettings,
+                if (keep(2)) state.checkpoints else checkpoints!!,
+                if (keep(3)) state.userContext else userContext!!,
+                if (keep(4)) state.googlePlayServicesAvailable else googlePlayServicesAvailable,
+                if (keep(5)) state.subscriptionContext else subscriptionContext!!,
+                if (keep(6)) state.subscriptionStatus else subscriptionStatus!!,
+                if (keep(7)) state.activeCampaign else activeCampaign,
+                if (keep(8)) state.environmentSport else environmentSport!!,
+                if (keep(9)) state.firstLaunch else firstLaunch,
+                if (keep(10)) state.shouldDisplayLocationWarning else shouldDisplayLocationWarning,
+                if (keep(11)) state.displayUnlockEquipment else displayUnlockEquipment,
+                if (keep(12)) state.authenticationProvider else authenticationProvider,
+                if (keep(13)) state.displayNewFeature else displayNewFeature,
             )
         }
     }

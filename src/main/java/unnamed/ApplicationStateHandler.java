@@ -13,11 +13,13 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Holds the app-wide ApplicationState in a MutableStateFlow. Every method replaces the whole value with
+ * Holds the app-wide UiState in a MutableStateFlow. Every method replaces the whole value with
  * compareAndSet and loops until it succeeds, so a call that loses a race recomputes from the newer
  * value.
  */
@@ -33,9 +35,9 @@ public final class ApplicationStateHandler {
 
     public ApplicationStateHandler(AnalyticsTracker2 errorHandler) {
         this.errorHandler = errorHandler;
-        // The initial state is ApplicationState with every default.
+        // The initial state is ApplicationState's defaults.
         this.state = StateMarkers.wrap(new ApplicationState());
-        this.stateFlow = FlowUtils.readOnly(this.state);
+        this.stateFlow = FlowKt.asStateFlow(this.state);
     }
 
     public final void resetToMigrate() {
@@ -53,7 +55,7 @@ public final class ApplicationStateHandler {
             StartupStep key = StartupStep.MIGRATE;
             AsyncState.IdleState value3 = AsyncState.IdleState.INSTANCE;
             Unit unit = Unit.INSTANCE;
-        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, map, null, false, null, null, null, null, false, null, null, null, 16379)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, map, null, false, null, null, null, null, false, false, null, null, null, 16379)));
     }
 
     public final void setTrainingFlag(boolean z) {
@@ -63,7 +65,7 @@ public final class ApplicationStateHandler {
         do {
             state = this.state;
             value = state.getValue();
-        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value, false, null, null, null, false, null, null, null, null, false, null, null, z, 8191)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value, false, null, null, null, false, null, null, null, null, false, false, null, null, z, 8191)));
     }
 
     public final void clearTemporaryState() {
@@ -74,7 +76,7 @@ public final class ApplicationStateHandler {
         do {
             state = this.state;
             value = state.getValue();
-        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value, false, null, null, null, false, null, null, null, null, false, null, null, null, 15359)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value, false, null, null, null, false, null, null, null, null, false, false, null, null, null, 15359)));
     }
 
     /**
@@ -93,7 +95,7 @@ public final class ApplicationStateHandler {
             String key = "ApplicationStateHandler";
             logger2.tag(key);
             logger2.debug("[UserContext]: Subscription: " + subscription);
-        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, null, UserContext.copy(((ApplicationState) state.getValue()).getUserContext(), null, null, null, subscription, null, null, 55), false, null, null, null, null, false, null, null, null, 16375)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, null, UserContext.copy(((ApplicationState) state.getValue()).getUserContext(), null, null, null, subscription, null, null, 55), false, null, null, null, null, false, false, null, null, null, 16375)));
     }
 
     /**
@@ -111,7 +113,7 @@ public final class ApplicationStateHandler {
             String key = "ApplicationStateHandler";
             logger2.tag(key);
             logger2.debug("[UserContext]: SubscriptionContext: " + productCatalog);
-        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, null, null, false, productCatalog, null, null, null, false, null, null, null, 16351)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, null, null, false, productCatalog, null, null, null, false, false, null, null, null, 16351)));
     }
 
     /**
@@ -129,7 +131,7 @@ public final class ApplicationStateHandler {
             String key = "ApplicationStateHandler";
             logger2.tag(key);
             logger2.debug("[UserContext]: Subscription in progress: " + asyncState);
-        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, null, null, false, null, asyncState, null, null, false, null, null, null, 16319)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, null, null, false, null, asyncState, null, null, false, false, null, null, null, 16319)));
     }
 
     /**
@@ -148,7 +150,7 @@ public final class ApplicationStateHandler {
             String key = "ApplicationStateHandler";
             logger2.tag(key);
             logger2.debug("[UserContext]: User Connected: " + userObject);
-        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, null, UserContext.copy(((ApplicationState) state.getValue()).getUserContext(), userObject, null, null, null, null, null, 62), false, null, null, null, null, false, null, null, null, 16375)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, null, UserContext.copy(((ApplicationState) state.getValue()).getUserContext(), userObject, null, null, null, null, null, 62), false, null, null, null, null, false, false, null, null, null, 16375)));
     }
 
     /**
@@ -166,13 +168,13 @@ public final class ApplicationStateHandler {
             String key = "ApplicationStateHandler";
             logger2.tag(key);
             logger2.debug("[UserContext]: Profile: " + profile2);
-        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, null, UserContext.copy(((ApplicationState) state.getValue()).getUserContext(), null, profile2, null, null, null, null, 61), false, null, null, null, null, false, null, null, null, 16375)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, null, UserContext.copy(((ApplicationState) state.getValue()).getUserContext(), null, profile2, null, null, null, null, 61), false, null, null, null, null, false, false, null, null, null, 16375)));
     }
 
     /**
      * The inner mask 31 (0b011111) clears bit 5, the sixth slot, where the list goes.
      */
-    public final void setRewindList(List<RewindItem> list) {
+    public final void setRewindList(List<Rewind> list) {
         MutableStateFlow state;
         Object value;
         Object value2;
@@ -184,7 +186,7 @@ public final class ApplicationStateHandler {
             String key = "ApplicationStateHandler";
             logger2.tag(key);
             logger2.debug("[UserContext]: List Rewind: " + list);
-        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, null, UserContext.copy(((ApplicationState) state.getValue()).getUserContext(), null, null, null, null, null, list, 31), false, null, null, null, null, false, null, null, null, 16375)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, null, UserContext.copy(((ApplicationState) state.getValue()).getUserContext(), null, null, null, null, null, list, 31), false, null, null, null, null, false, false, null, null, null, 16375)));
     }
 
     /**
@@ -202,7 +204,7 @@ public final class ApplicationStateHandler {
             String key = "ApplicationStateHandler";
             logger2.tag(key);
             logger2.debug("[ApplicationSettings]: " + deviceSettings);
-        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, deviceSettings, null, null, false, null, null, null, null, false, null, null, null, 16381)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, deviceSettings, null, null, false, null, null, null, null, false, false, null, null, null, 16381)));
     }
 
     /**
@@ -220,7 +222,7 @@ public final class ApplicationStateHandler {
             String key = "ApplicationStateHandler";
             logger2.tag(key);
             logger2.debug("[AuthenticationProvider]: " + authenticationProvider);
-        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, null, null, false, null, null, null, null, false, null, authenticationProvider, null, 12287)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, null, null, false, null, null, null, null, false, false, null, authenticationProvider, null, 12287)));
     }
 
     /**
@@ -242,16 +244,16 @@ public final class ApplicationStateHandler {
             logger2.warn("[Checkpoints]: (" + ((ApplicationState) state.getValue()).getCompletionRatio() * 100.0f + "%) Missing: " + ((ApplicationState) state.getValue()).getIncompleteCheckpoints());
             // The map is rebuilt from the stored checkpoints on every attempt, so a retry starts
             // from the newer entries.
-            mutableMap = new java.util.LinkedHashMap(((ApplicationState) state.getValue()).getCheckpoints());
+            mutableMap = MapsKt.toMutableMap(((ApplicationState) state.getValue()).getCheckpoints());
             mutableMap.put(startupStep, asyncState);
             Unit unit = Unit.INSTANCE;
-        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, mutableMap, null, false, null, null, null, null, false, null, null, null, 16379)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, mutableMap, null, false, null, null, null, null, false, false, null, null, null, 16379)));
         // Once every checkpoint is done, report the ones that failed
         if (((ApplicationState) state.getValue()).getCompletionRatio() == 1.0f && !((ApplicationState) state.getValue()).getCheckpointResults().isEmpty()) {
             // The state is read again after the loop and may already hold later updates.
             // Completion needs the ratio to equal 1.0f exactly. Each result value is cast to
             // Throwable, so any other type throws ClassCastException.
-            for (Map.Entry entry : (Set<Map.Entry>) (Set) ((ApplicationState) state.getValue()).getCheckpointResults().entrySet()) {
+            for (Map.Entry entry : ((ApplicationState) state.getValue()).getCheckpointResults().entrySet()) {
                 AppLogger.error(StringConcat.prefixed(entry.getValue(), "[Error]: "));
                 Throwable th = (Throwable) entry.getValue();
                 this.errorHandler.logException(th);
@@ -275,7 +277,7 @@ public final class ApplicationStateHandler {
             String key = "ApplicationStateHandler";
             logger2.tag(key);
             logger2.debug("[displayUnlockEquipment]: " + playlistObject);
-        } while (!state.compareAndSet(value, playlistObject != null ? ApplicationState.copy((ApplicationState) value2, false, null, null, null, false, null, null, null, null, false, new PlaylistState(playlistObject), null, null, 14335) : ApplicationState.copy((ApplicationState) value2, false, null, null, null, false, null, null, null, null, false, null, null, null, 14335)));
+        } while (!state.compareAndSet(value, playlistObject != null ? ApplicationState.copy((ApplicationState) value2, false, null, null, null, false, null, null, null, null, false, false, new PlaylistState(playlistObject), null, null, 14335) : ApplicationState.copy((ApplicationState) value2, false, null, null, null, false, null, null, null, null, false, false, null, null, null, 14335)));
     }
 
     /**
@@ -287,6 +289,6 @@ public final class ApplicationStateHandler {
         do {
             state = this.state;
             value = state.getValue();
-        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value, false, null, null, null, false, null, null, null, jalriliaSport, false, null, null, null, 16127)));
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value, false, null, null, null, false, null, null, null, jalriliaSport, false, false, null, null, null, 16127)));
     }
 }

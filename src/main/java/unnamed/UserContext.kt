@@ -4,7 +4,7 @@ import com.jalrilia.ContentType
 import com.jalrilia.common.Country
 import com.jalrilia.content.VideoObject
 import com.jalrilia.training.user.UserObject
-import unnamed.RoleManager.UserRole
+import com.jalrilia.training.user.UserRole
 
 data class UserContext(
     val apiLoadedUser: UserObject? = null,
@@ -12,7 +12,7 @@ data class UserContext(
     val localPurchaseToken: String? = null,
     val subscription: Subscription? = null,
     val sharingPlatform: AccountSharingPlatforms? = null,
-    val rewind: List<RewindItem>? = null
+    val rewind: List<Rewind>? = null
 ) {
     private val isAdmin: Boolean
         get() = apiLoadedUser?.roles?.contains(UserRole.ROLE_ADMIN) == true
@@ -21,10 +21,10 @@ data class UserContext(
         get() = isAdmin || apiLoadedUser?.roles?.contains(UserRole.ROLE_CONTEST) == true
 
     private val hasPlatformToken: Boolean
-        get() = subscription?.androidInApp?.endDateUnixTimestamp.isInFuture
+        get() = SubscriptionStatus.isInFuture(subscription?.androidInApp?.endDateUnixTimestamp)
 
     private val hasLocalPurchase: Boolean
-        get() = subscription?.trial?.endDateUnixTimestamp.isInFuture
+        get() = SubscriptionStatus.isInFuture(subscription?.trial?.endDateUnixTimestamp)
 
     val hasPrivilegedRole: Boolean
         get() = apiLoadedUser?.roles?.run { contains(UserRole.ROLE_ADMIN) || contains(UserRole.ROLE_QUALITY) } == true
@@ -40,9 +40,9 @@ data class UserContext(
      */
     private val isSuperUser: Boolean
         get() = run {
-            subscription?.sub?.endDateUnixTimestamp.isInFuture
+            SubscriptionStatus.isInFuture(subscription?.sub?.endDateUnixTimestamp)
                 || hasPlatformToken
-                || subscription?.appleInApp?.endDateUnixTimestamp.isInFuture
+                || SubscriptionStatus.isInFuture(subscription?.appleInApp?.endDateUnixTimestamp)
         }
 
     /**
@@ -63,7 +63,7 @@ data class UserContext(
     ): Boolean {
         // Superusers, local purchases, FREE videos, and offline map, workout or program content
         // with a linked account return true at once.
-        if (isSuperUser || hasLocalPurchase || (isRewindAvailable && isOfflineAvailable && (categoryType == ContentType.MAPMODE || categoryType == ContentType.WORKOUT || categoryType == ContentType.PLAYLIST)) || videoAccess == VideoObject.AccessType.FREE)
+        if (isSuperUser || hasLocalPurchase || (isRewindAvailable && isOfflineAvailable && (categoryType == ContentType.MAPMODE || categoryType == ContentType.WORKOUT || categoryType == ContentType.PROGRAM)) || videoAccess == VideoObject.AccessType.FREE)
             return true
 
         // For map mode, subscribed users get true unless they own the item.
@@ -114,8 +114,9 @@ data class UserContext(
 
     companion object {
         /**
-         * copy for Java callers in the form the shrunk code calls it: each bit set in mask keeps
-         * [context]'s own value for that property (bit 0 the first), each bit clear takes the argument.
+         * copy() as the Java callers write it: for each parameter whose bit is set in mask (bit 0
+         * apiLoadedUser, in declaration order, to bit 5 rewind) the context keeps its own value;
+         * the others take the value passed.
          */
         @JvmStatic
         fun copy(
@@ -125,17 +126,17 @@ data class UserContext(
             localPurchaseToken: String?,
             subscription: Subscription?,
             sharingPlatform: AccountSharingPlatforms?,
-            rewind: List<RewindItem>?,
+            rewind: List<Rewind>?,
             mask: Int,
         ): UserContext {
             fun keep(bit: Int) = mask and (1 shl bit) != 0
-            return context.copy(
-                apiLoadedUser = if (keep(0)) context.apiLoadedUser else apiLoadedUser,
-                userProfile = if (keep(1)) context.userProfile else userProfile,
-                localPurchaseToken = if (keep(2)) context.localPurchaseToken else localPurchaseToken,
-                subscription = if (keep(3)) context.subscription else subscription,
-                sharingPlatform = if (keep(4)) context.sharingPlatform else sharingPlatform,
-                rewind = if (keep(5)) context.rewind else rewind,
+            return UserContext(
+                if (keep(0)) context.apiLoadedUser else apiLoadedUser,
+                if (keep(1)) context.userProfile else userProfile,
+                if (keep(2)) context.localPurchaseToken else localPurchaseToken,
+                if (keep(3)) context.subscription else subscription,
+                if (keep(4)) context.sharingPlatform else sharingPlatform,
+                if (keep(5)) context.rewind else rewind,
             )
         }
     }
