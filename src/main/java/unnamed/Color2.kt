@@ -17,6 +17,9 @@ object Color2 {
 
     @JvmField val transparent: Long = Color.Transparent.value.toLong()
 
+    // The app's primary blue.
+    @JvmField val primary: Long = Color(0xFF1E88E5).value.toLong()
+
     // The colour that marks a selected or emphasised element: the app's primary blue.
     @JvmField val highlight: Long = Color(0xFF1E88E5).value.toLong()
 

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -11,7 +14,7 @@ import kotlin.jvm.functions.Function4;
 public final class GoGoContent implements Function4 {
     @Override
     public final Object invoke(Object scopeArg, Object countArg, Object composerArg, Object changedArg) {
-        k70 scope = (k70) scopeArg;
+        AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
         int count = (Integer) countArg;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) changedArg;
@@ -30,11 +33,11 @@ public final class GoGoContent implements Function4 {
                 label = "GOGOGO!";
             } else {
                 // Only 1, 2 and 3 reach this branch. Values such as 0, 4 or -1 show "GOGOGO!".
-                label = ValueMerger.concat(count, "...");
+                label = count + "...";
             }
 
-            TextStyle2 typography = ((Typography) composer.consume(LocalTypography.local)).headlineMedium;
-            IntWrapper weight = IntWrapper.strong;
+            TextStyle typography = ((Typography) composer.consume(LocalTypography.local)).getHeadlineMedium();
+            FontWeight weight = FontWeight.Companion.getBold();
             TextComposable.text(label,
                     null,
                     Color2.primary,
