@@ -17,14 +17,14 @@ interface DeviceApi {
     @POST("me/register/device")
     @FormUrlEncoded
     suspend fun registerDevice(
-        @Field("token") token: String,
+        @Field("token") token: String?,
         @Field("deviceModel") deviceModel: String,
         @Field("type") platformType: String,
-        @Field("adjustId") adjustId: String,
-        @Field("lang") lang: String,
+        @Field("adjustId") adjustId: String?,
+        @Field("lang") lang: String?,
         @Field("userId") userId: String,
-        @Field("deviceId") deviceId: String,
-        @Field("versionApp") versionApp: String,
+        @Field("deviceId") deviceId: String?,
+        @Field("versionApp") versionApp: String?,
         @Field("versionOS") versionOS: String,
         @Field("name") deviceName: String,
     ): Result4<JalriliaApiResponse<Unit>>

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkCapabilities;
 
 import java.util.ArrayList;
 
@@ -9,4 +11,13 @@ import java.util.ArrayList;
  */
 public final class NetworkHolder {
     public static final ArrayList<Network> networks = new ArrayList<>();
+
+    /** Success while the active network reaches the internet, Failure otherwise. */
+    public static Outcome2 connectionStatus(ConnectivityManager connectivityManager) {
+        NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+        if (capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+            return Outcome2.Success.INSTANCE;
+        }
+        return Outcome2.Failure.INSTANCE;
+    }
 }

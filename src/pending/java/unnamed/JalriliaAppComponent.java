@@ -131,12 +131,12 @@ public final class JalriliaAppComponent extends PlayActivityBase {
     public final ResultProvider<WorkoutApi> playlistRepoProvider;
     public final ResultProvider<ChallengeRepository2> feedRepoProvider;
     public final ResultProvider<WorkoutRepository> coachingRepoProvider;
-    public final ResultProvider<TrainingRepository> userRepoProvider;
+    public final ResultProvider<MapModeTrainingRepository> userRepoProvider;
     public final ResultProvider<EventApi> badgeRepoProvider;
     public final ResultProvider<RewindPreferences> recorderProvider;
     public final ResultProvider<UnitPreferences> bleProvider;
     public final ResultProvider<MeApi> trackerProvider;
-    public final ResultProvider<ProfileRepository3> sensorProvider;
+    public final ResultProvider<HeartRateRepository> sensorProvider;
     public final ResultProvider<CampaignApi2> authProvider;
     public final ResultProvider<CampaignRepository> authWorkerFactory;
     public final ResultProvider<PersonalChallengeApi> syncRepoProvider;
@@ -164,7 +164,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
     public final ResultProvider<RemoteDisplayController> pairingRepoProvider;
     public final ResultProvider<VideoLikeRepository> sharingProvider;
     public final ResultProvider<AppUpdateService> liveProvider;
-    public final ResultProvider<ApplicationComponent> liveManagerProvider;
+    public final ResultProvider<ki0> liveManagerProvider;
     public final ResultProvider<AltitudeSource> fitnessProvider;
     public final ResultProvider<FileUploadFactory> statsProvider;
     public final ResultProvider<DownloadNotificationHelper> downloaderProvider;
@@ -361,8 +361,8 @@ public final class JalriliaAppComponent extends PlayActivityBase {
         return httpCacheProvider.get();
     }
 
-    public final AppContext getAppContext() {
-        return new AppContext((Hilt_Jalrilia) appModule.applicationContext, sharedPreferencesProvider.get());
+    public final SessionProvider2 getAppContext() {
+        return new SessionProvider2((Hilt_Jalrilia) appModule.applicationContext, sharedPreferencesProvider.get());
     }
 
     /**
@@ -844,7 +844,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     BaseContext baseContextGet5 = this.component.settingsProvider.get();
                     AuthPreferences authPreferencesGet5 = this.component.authPreferencesProvider.get();
                     MapModeApi mapModeApi2 = this.component.mapModeServiceProvider.get();
-                    return (T) new TrainingRepository(analyticsTracker2Get6, baseContextGet5, authPreferencesGet5, mapModeApi2);
+                    return (T) new MapModeTrainingRepository(analyticsTracker2Get6, baseContextGet5, authPreferencesGet5, mapModeApi2);
                 }
                 case 46:
                     return (T) this.component.provideActivityDao.get().create(EventApi.class);
@@ -864,7 +864,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     ApplicationStateHandler applicationStateHandlerGet = this.component.applicationStateHandlerProvider.get();
                     MeApi meApi = this.component.trackerProvider.get();
                     RewindPreferences rewindPreferences = this.component.recorderProvider.get();
-                    return (T) new ProfileRepository3(analyticsTracker2Get7, baseContextGet6, authPreferencesGet6, applicationStateHandlerGet, meApi, rewindPreferences);
+                    return (T) new HeartRateRepository(analyticsTracker2Get7, baseContextGet6, authPreferencesGet6, applicationStateHandlerGet, meApi, rewindPreferences);
                 }
                 case 50:
                     return (T) this.component.provideActivityDao.get().create(MeApi.class);
@@ -908,7 +908,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     UserAuthApi userAuthApi = this.component.scenicRepoProvider.get();
                     // getAppContext builds a new AppContext per call, from the application and the
                     // shared preferences of case 5.
-                    AppContext appContextGetAppContext = this.component.getAppContext();
+                    SessionProvider2 appContextGetAppContext = this.component.getAppContext();
                     // Authentication reads the application settings data store from case 23, the
                     // same one ContestModeInitializer receives in injectJalrilia.
                     DataStore<ApplicationSettings> dataStore = this.component.lazyConfigProvider.get();
@@ -933,9 +933,9 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     return (T) new FavoriteStore(analyticsTracker2Get12, baseContextGet11, authPreferencesGet11, jalriliaApi2);
                 }
                 case 62: {
-                    // The token manager depends on ProfileRepository3 (case 49), which in turn
+                    // The token manager depends on HeartRateRepository (case 49), which in turn
                     // needs MeApi (50) and RewindPreferences (47).
-                    ProfileRepository3 profileRepositoryGet = this.component.sensorProvider.get();
+                    HeartRateRepository profileRepositoryGet = this.component.sensorProvider.get();
                     StringFilter stringFilterGet = this.component.prefsRepoProvider.get();
                     BaseContext baseContextGet12 = this.component.settingsProvider.get();
                     return (T) new OctopusTokenManager(profileRepositoryGet, stringFilterGet, baseContextGet12);
@@ -1034,11 +1034,11 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     BaseContext baseContextGet15 = this.component.settingsProvider.get();
                     AuthPreferences authPreferencesGet14 = this.component.authPreferencesProvider.get();
                     AnalyticsTracker2 analyticsTracker2Get16 = this.component.clientConfigProvider.get();
-                    AppContext appContextGetAppContext2 = this.component.getAppContext();
+                    SessionProvider2 appContextGetAppContext2 = this.component.getAppContext();
                     AppUpdateService appUpdateService = this.component.liveProvider.get();
                     // Built from settings, auth preferences, analytics, a new AppContext and the
                     // AppUpdateService of case 78.
-                    return (T) new ApplicationComponent(baseContextGet15, authPreferencesGet14, analyticsTracker2Get16, appContextGetAppContext2, appUpdateService);
+                    return (T) new ki0(baseContextGet15, authPreferencesGet14, analyticsTracker2Get16, appContextGetAppContext2, appUpdateService);
                 }
                 case 78:
                     return (T) this.component.provideActivityDao.get().create(AppUpdateService.class);

@@ -110,9 +110,9 @@ class PostActivityRequest(
     init {
         val osVersion = Build.VERSION.RELEASE
         val build = Build.MODEL
-        // Validation gets the same OS version and model that are stored below, and runs before any
-        // field is assigned.
-        ActivityRequestValidator.validate(trainingMode, primaryEquipmentProtocol, osVersion, build, equipmentMode)
+        // The OS version and model are checked before any field is assigned.
+        checkNotNull(osVersion)
+        checkNotNull(build)
         this.startTime = startTime
         this.endTime = endTime
         this.timeZoneOffset = timeZoneOffset
@@ -186,12 +186,12 @@ class PostActivityRequest(
         // endTime 2 and offset 0 give ((1*31+2)*31+0)*31 = 31713 before trainingMode is mixed in.
         // Int overflow wraps silently.
         var hashCode = ((this.startTime.hashCode() * 31 + this.endTime.hashCode()) * 31 + this.timeZoneOffset) * 31
-        hashCode = HashUtils.combineHash(hashCode, 31, this.trainingMode)
-        hashCode = HashUtils.combineHash(hashCode, 31, this.primaryEquipmentProtocol)
-        hashCode = HashUtils.combineHash(hashCode, 31, this.osVersion)
-        hashCode = HashUtils.combineHash(hashCode, 31, this.deviceModel)
+        hashCode = HashUtils.combine(hashCode, 31, this.trainingMode)
+        hashCode = HashUtils.combine(hashCode, 31, this.primaryEquipmentProtocol)
+        hashCode = HashUtils.combine(hashCode, 31, this.osVersion)
+        hashCode = HashUtils.combine(hashCode, 31, this.deviceModel)
         hashCode = (hashCode + this.equipmentId) * 31
-        hashCode = HashUtils.combineHash(hashCode, 31, this.equipmentMode)
+        hashCode = HashUtils.combine(hashCode, 31, this.equipmentMode)
         // A null optional field adds 0. It can collide with a value whose hash is 0, but equals
         // still tells them apart.
         hashCode = (hashCode + (this.activityData?.hashCode() ?: 0)) * 31
@@ -219,7 +219,7 @@ class PostActivityRequest(
      * Prints every field in full, including activityData and contestData.
      */
     override fun toString(): String {
-        val sb = StringBuilderFactory.create(this.startTime, "PostActivityRequest(startTime=", ", endTime=")
+        val sb = LongStringBuilders.create(this.startTime, "PostActivityRequest(startTime=", ", endTime=")
         sb.append(this.endTime)
         sb.append(", timeZoneOffset=")
         sb.append(this.timeZoneOffset)

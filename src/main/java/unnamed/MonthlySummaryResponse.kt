@@ -15,13 +15,13 @@ data class MonthlySummaryResponse(
     @SerializedName("elapsed_time") private val elapsedTime: Int,
     @SerializedName("total_calorie") private val totalCalorie: Int,
     @SerializedName("badges_trophies") private val badgesTrophies: List<BadgeTrophy>,
-    @SerializedName("previous_months") private val previousMonths: List<MonthlySummaryPreviousMonth2>
+    @SerializedName("previous_months") private val previousMonths: List<MonthlyStats>
 ) {
     fun getBadgesTrophies(): List<BadgeTrophy> = badgesTrophies
     fun getElapsedTime(): Int = elapsedTime
     fun getMonth(): Int = month
     fun getNbSessions(): Int = nbSessions
-    fun getPreviousMonths(): List<MonthlySummaryPreviousMonth2> = previousMonths
+    fun getPreviousMonths(): List<MonthlyStats> = previousMonths
     fun getTotalCalorie(): Int = totalCalorie
     fun getTotalDistance(): Int = totalDistance
     fun getYear(): Int = year

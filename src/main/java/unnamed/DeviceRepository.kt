@@ -29,30 +29,20 @@ import kotlinx.coroutines.flow.flowOn
  */
 class DeviceRepository(
     analytics: AnalyticsTracker2,
-    private val config: BaseContext,
+    override val config: BaseContext,
     private val authPreferences: AuthPreferences,
-    private val context: Hilt_Jalrilia,
-    private val api: DeviceApi,
+    val context: Hilt_Jalrilia,
+    val api: DeviceApi,
     private val appTrackingManager: SessionProvider2
 ) : BaseRemoteRepository(analytics, config, authPreferences) {
-
-    /**
-     * Returns the application configuration.
-     *
-     * @return The application configuration
-     */
-    override fun getConfig(): BaseContext {
-        return config
-    }
 
     /**
      * Returns the name of this repository.
      *
      * @return The string "DeviceRepository"
      */
-    override fun repositoryName(): String {
-        return "DeviceRepository"
-    }
+    override val logTag: String
+        get() = "DeviceRepository"
 
     /**
      * Registers the device with the backend service for push notifications.
@@ -96,7 +86,7 @@ class DeviceRepository(
             return flow(
                 RegisterDeviceCoroutine(
                     this, token, null, userId,
-                    appTrackingManager.getTrackingId(), config.appVersion
+                    appTrackingManager.getDeviceId(), config.appVersion
                 )
             )
         }
@@ -118,7 +108,7 @@ class DeviceRepository(
                 flow(
                     RegisterDeviceCoroutine(
                         this, token, it, userId,
-                        appTrackingManager.getTrackingId(),
+                        appTrackingManager.getDeviceId(),
                         config.appVersion
                     )
                 )

@@ -1,22 +1,19 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jalrilia.device.DeviceException
 
-class AdvertisingIdErrorHandler(
-    private val collector: FlowCollector<Any?>,
-    private val cause: Throwable
-) {
+class AdvertisingIdErrorHandler : suspend (FlowCollector<String?>, Throwable) -> Unit {
     /**
      * The failure is logged and recorded, then null is emitted so collectors get null instead of
      * an exception.
      */
-    suspend fun run() {
+    override suspend fun invoke(collector: FlowCollector<String?>, cause: Throwable) {
         val e = DeviceException("Unable to retrieve advertising ID", cause)
-        Logger3.instance.error(e)
+        AppLogger.error(e)
 
-        val registrar = CrashlyticsHolder.getInstance().registrar
-        registrar.workers.common.submit(RecordErrorTask(registrar, e))
+        FirebaseCrashlytics.getInstance().recordException(e)
         collector.emit(null)
     }
 }

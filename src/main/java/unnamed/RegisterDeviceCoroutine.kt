@@ -3,6 +3,9 @@ package unnamed
 import android.os.Build
 import com.jalrilia.device.DeviceException
 import java.util.Locale
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import timber.log.Timber
 
 internal class RegisterDeviceCoroutine(
     private val repository: DeviceRepository,
@@ -11,19 +14,18 @@ internal class RegisterDeviceCoroutine(
     private val sessionId: Int?,
     private val accountId: String?,
     private val sdkVersion: String?,
-) : suspend (DataCollector<Unit>) -> Unit {
-    override suspend fun invoke(collector: DataCollector<Unit>) {
+) : suspend (FlowCollector<Unit>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Unit>) {
         // If reading the locale fails, the failure is logged and the device is still registered,
         // with a null language.
         val lang = try {
             Locale.getDefault().toLanguageTag()
         } catch (e: DeviceException) {
-            val forest = Logger.Forest
-            forest.tag("Network")
-            forest.error(e, "Error while retrieving language")
+            Timber.tag("Network")
+            Timber.e(e, "Error while retrieving language")
             null
         }
-        logInfo(AppLogger.main, "[RegisterDevice] Registering...")
+        AppLogger.info("[RegisterDevice] Registering...")
         val api = repository.api
         val response = api.registerDevice(
             deviceToken,
@@ -35,16 +37,14 @@ internal class RegisterDeviceCoroutine(
             accountId,
             sdkVersion,
             Build.VERSION.RELEASE,
-            deviceName(),
+            Build.MANUFACTURER + " " + Build.MODEL,
         )
-        // The mapper gets the same language value that was sent in the request.
-        val stream = repository.handleResponse(
-            response,
-            "registerDevice",
-            RegisterDeviceMapper(lang, 0),
-            BaseRepository.requestOptions(repository.settings, true),
-        )
+        // A registration that went through emits Unit; a failure is reported to monitoring.
+        val stream = LambdaFlow<Unit> {
+            val result = repository.executeRequest(response, "registerDevice", {}, repository.defaultParams(repository.config, true))
+            if (result is Result4.Success) emit(Unit)
+        }
         // Every value from the response stream is forwarded to the collector.
-        emitAll(collector, stream)
+        collector.emitAll(stream)
     }
 }

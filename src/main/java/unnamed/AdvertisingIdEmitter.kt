@@ -1,11 +1,12 @@
 package unnamed
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import kotlinx.coroutines.flow.FlowCollector
 
 class AdvertisingIdEmitter(
     private val outer: DeviceRepository
-) {
-    suspend fun emit(collector: ValueEmitter<String?>) {
+) : suspend (FlowCollector<String?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<String?>) {
         collector.emit(AdvertisingIdClient.getAdvertisingIdInfo(outer.context).id)
     }
 }
