@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class FallbackState extends ServiceBase
+public final class FallbackState extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder
 {
     public FallbackState() {
         // always fails before the base class is initialised
     	super(unavailable());
     }
     
-    public FallbackState(final ServiceConfig config) {
+    public FallbackState(final com.google.protobuf.GeneratedMessageLite config) {
         super(config);
     }
 
     /**
      * throw null raises NullPointerException, so only the config constructor can succeed.
      */
-    private static ServiceConfig unavailable() {
+    private static com.google.protobuf.GeneratedMessageLite unavailable() {
         throw null;
     }
 }
