@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Build;
 
-public final class DeviceInfoMessage extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
+public final class DeviceInfoMessage extends GeneratedMessageBase implements RequestHandler {
     private static final DeviceInfoMessage DEFAULT_INSTANCE;
     private int batteryLevel_;
     private int batteryState_;
@@ -24,27 +24,27 @@ public final class DeviceInfoMessage extends com.google.protobuf.GeneratedMessag
     static {
         DeviceInfoMessage defaultInstance = new DeviceInfoMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        registerDefaultInstance(DeviceInfoMessage.class, defaultInstance);
+        GeneratedMessageBase.registerDefaultInstance(DeviceInfoMessage.class, defaultInstance);
     }
 
-    public static MessageBuilder newBuilder() {
-        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProtoBuilderWrapper newBuilder() {
+        return (ProtoBuilderWrapper) ((ProtoBuilderWrapper) DEFAULT_INSTANCE.createBuilder());
     }
 
-    @Override
-    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method.ordinal()) {
+    @Override // unnamed.GeneratedMessageBase
+    public final Object dynamicMethod(int method) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
             default:
                 throw null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""});
             case 3:
                 return new DeviceInfoMessage();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoBuilderWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }
