@@ -2,13 +2,26 @@
 // machine (grpc-java's OkHttp server on 127.0.0.1) implementing the tree's services from their
 // method descriptors. It keeps in memory what clients send (users by the client token that
 // identified them, their profiles as updated, the push tokens they register, the JWTs it handed
-// out) and answers from that; the community config it serves is the one set with setConfig (empty
-// until then). Point the SDK's channel at it with the system property dalnoren.api.target set to
-// target.
+// out, the posts they put in the topics it was started with, each topic's feed of them newest
+// first) and answers from that; the community config it serves is the one set with setConfig
+// (empty until then). Point the SDK's channel at it with the system property dalnoren.api.target
+// set to target.
 package com.dalnoren
 
 import com.dalnoren.`ApiKeyServiceProto$ApiKeyConfig` as ApiKeyConfig
 import com.dalnoren.`ApiKeyServiceProto$GetConfigResponse` as GetConfigResponse
+import com.dalnoren.`FeedServiceProto$FeedInfo` as FeedInfo
+import com.dalnoren.`FeedServiceProto$FeedItemInfo` as FeedItemInfo
+import com.dalnoren.`FeedServiceProto$GetFeedPageResponse` as GetFeedPageResponse
+import com.dalnoren.`FeedServiceProto$GetRootFeedsInfoResponse` as GetRootFeedsInfoResponse
+import com.dalnoren.`GrpcModelProto$Aggregate` as Aggregate
+import com.dalnoren.`GrpcModelProto$MinimalProfile` as MinimalProfile
+import com.dalnoren.`GrpcModelProto$OctoObject` as OctoObject
+import com.dalnoren.`OctoObjectServiceProto$DeletePostResponse` as DeletePostResponse
+import com.dalnoren.`OctoObjectServiceProto$GetBatchResponse` as GetBatchResponse
+import com.dalnoren.`OctoObjectServiceProto$GetRequest` as GetRequest
+import com.dalnoren.`OctoObjectServiceProto$GetResponse` as GetResponse
+import com.dalnoren.`OctoObjectServiceProto$PutPostResponse` as PutPostResponse
 import com.dalnoren.`NotificationServiceProto$RegisterPushTokenResponse` as RegisterPushTokenResponse
 import com.dalnoren.`UserServiceProto$ByPassAbTestingResponse` as ByPassAbTestingResponse
 import com.dalnoren.`UserServiceProto$CanAccessCommunityResponse` as CanAccessCommunityResponse
@@ -38,7 +51,10 @@ import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
-class CommunityServerStandIn : AutoCloseable {
+class CommunityServerStandIn(
+    /** The community's topics by id, with their names; each has a root feed of its posts. */
+    private val topics: Map<String, String> = emptyMap(),
+) : AutoCloseable {
 
     /** One call as the server got it: the full method name and the headers it came with. */
     data class Call(val method: String, val headers: Metadata)
@@ -63,10 +79,20 @@ class CommunityServerStandIn : AutoCloseable {
     @Volatile
     private var config: ApiKeyConfig = ApiKeyConfig.getDefaultInstance()
 
+    /** The objects put so far (posts), by id, as they were stored. */
+    private val objects = ConcurrentHashMap<String, OctoObject>()
+
+    private val viewCounts = ConcurrentHashMap<String, Int>()
+
+    /** Each feed's object ids, newest first. */
+    private val feeds = ConcurrentHashMap<String, MutableList<String>>()
+
     private val server: Server = OkHttpServerBuilder.forPort(0, InsecureServerCredentials.create())
         .addService(ServerInterceptors.intercept(userService(), RecordingInterceptor()))
         .addService(ServerInterceptors.intercept(apiKeyService(), RecordingInterceptor()))
         .addService(ServerInterceptors.intercept(notificationService(), RecordingInterceptor()))
+        .addService(ServerInterceptors.intercept(feedService(), RecordingInterceptor()))
+        .addService(ServerInterceptors.intercept(octoObjectService(), RecordingInterceptor()))
         .build()
         .start()
 
@@ -82,6 +108,8 @@ class CommunityServerStandIn : AutoCloseable {
     fun profile(userId: String): PrivateProfile? = profiles[userId]
 
     fun pushToken(userId: String): String? = pushTokens[userId]
+
+    fun octoObject(id: String): OctoObject? = objects[id]
 
     override fun close() {
         server.shutdownNow()
@@ -241,4 +269,107 @@ class CommunityServerStandIn : AutoCloseable {
                 RegisterPushTokenResponse.getDefaultInstance()
             }
             .build()
+
+    private fun rootFeedId(topicId: String) = "topic-feed-$topicId"
+
+    private fun feedService(): ServerServiceDefinition =
+        ServerServiceDefinition.builder(FeedServiceGrpc.getGetRootFeedsInfoMethod().serviceName!!)
+            .unary(FeedServiceGrpc.getGetRootFeedsInfoMethod()) { _ ->
+                GetRootFeedsInfoResponse.newBuilder()
+                    .addAllFeedsInfo(topics.map { (id, name) -> FeedInfo.newBuilder().setId(rootFeedId(id)).setLabel(name).build() })
+                    .build()
+            }
+            .unary(FeedServiceGrpc.getInitializeFeedMethod()) { request ->
+                // The first page of a feed: its id goes as the request's cursor.
+                feedPage(request.pageCursor, 0, request.pageSize)
+            }
+            .unary(FeedServiceGrpc.getGetFeedPageMethod()) { request ->
+                val feedId = request.pageCursor.substringBeforeLast('|')
+                val offset = request.pageCursor.substringAfterLast('|').toIntOrNull()
+                    ?: throw StatusException(Status.INVALID_ARGUMENT.withDescription("Unknown cursor"))
+                feedPage(feedId, offset, request.pageSize)
+            }
+            .build()
+
+    /** Up to pageSize (10 when unset) items of the feed from offset; the cursor leads to the next ones. */
+    private fun feedPage(feedId: String, offset: Int, pageSize: Int): GetFeedPageResponse {
+        val ids = synchronized(feeds) { feeds[feedId]?.toList() } ?: emptyList()
+        val page = ids.drop(offset).take(if (pageSize > 0) pageSize else 10)
+        return GetFeedPageResponse.newBuilder()
+            .addAllItems(page.mapNotNull { id -> objects[id] }.map {
+                FeedItemInfo.newBuilder().setOctoObjectId(it.id).setOctoObjectUpdatedAt(it.updatedAt).build()
+            })
+            .setNextPageCursor(if (offset + page.size < ids.size) "$feedId|${offset + page.size}" else "")
+            .build()
+    }
+
+    private fun octoObjectService(): ServerServiceDefinition =
+        ServerServiceDefinition.builder(OctoObjectServiceGrpc.getPutPostMethod().serviceName!!)
+            .unary(OctoObjectServiceGrpc.getPutPostMethod()) { request ->
+                val author = caller()
+                val draft = request.octoObject
+                if (draft.parentId !in topics) {
+                    PutPostResponse.newBuilder()
+                        .setFail(
+                            PutPostResponse.Fail.newBuilder().addAllErrors(listOf(
+                                PutPostResponse.Error.newBuilder()
+                                    .setField(PutPostResponse.Error.Field.Topic)
+                                    .setMessage("Unknown topic")
+                                    .setMissingTopic(true)
+                                    .build()
+                            )).build()
+                        )
+                        .build()
+                } else {
+                    val id = "post-${UUID.randomUUID()}"
+                    val now = System.currentTimeMillis()
+                    val post = OctoObject.newBuilder()
+                        .setId(id)
+                        .setParentId(draft.parentId)
+                        .setCreatedAt(now)
+                        .setUpdatedAt(now)
+                        .setContent(draft.content)
+                        .setCreatedBy(
+                            MinimalProfile.newBuilder()
+                                .setProfileId(author)
+                                .setNickname(profiles[author]?.nickname.orEmpty())
+                                .build()
+                        )
+                        .setStatus(OctoObject.Status.newBuilder().setValue(unnamed.StatusValue.PUBLISHED).build())
+                        .setDescChildrenFeedId("comments-desc-$id")
+                        .setAscChildrenFeedId("comments-asc-$id")
+                        .build()
+                    objects[id] = post
+                    synchronized(feeds) { feeds.getOrPut(rootFeedId(draft.parentId)) { ArrayList() }.add(0, id) }
+                    PutPostResponse.newBuilder()
+                        .setSuccess(PutPostResponse.Success.newBuilder().setPost(post).build())
+                        .build()
+                }
+            }
+            .unary(OctoObjectServiceGrpc.getGetMethod()) { request ->
+                if (!objects.containsKey(request.octoObjectId)) throw StatusException(Status.NOT_FOUND)
+                getResponse(request)
+            }
+            .unary(OctoObjectServiceGrpc.getGetBatchMethod()) { request ->
+                GetBatchResponse.newBuilder().addAllResponses(request.requestsList.map(::getResponse)).build()
+            }
+            .unary(OctoObjectServiceGrpc.getDeletePostMethod()) { request ->
+                val post = objects[request.octoObjectId] ?: throw StatusException(Status.NOT_FOUND)
+                if (post.createdBy.profileId != caller()) throw StatusException(Status.PERMISSION_DENIED.withDescription("Not your post"))
+                objects.remove(post.id)
+                synchronized(feeds) { feeds.values.forEach { it.remove(post.id) } }
+                DeletePostResponse.getDefaultInstance()
+            }
+            .build()
+
+    /** What a get request asks of a stored object: the object, its counters (a view counted when asked). */
+    private fun getResponse(request: GetRequest): GetResponse {
+        val id = request.octoObjectId
+        val builder = GetResponse.newBuilder().setOctoObjectId(id)
+        val stored = objects[id] ?: return builder.build()
+        if (request.registerView) viewCounts.merge(id, 1, Int::plus)
+        if (request.fetchObject) builder.setOctoObject(stored)
+        if (request.fetchAggregate) builder.setAggregate(Aggregate.newBuilder().setViewCount(viewCounts[id] ?: 0).setChildrenCount(0).build())
+        return builder.build()
+    }
 }

@@ -792,11 +792,16 @@ class ContentDaoImpl(
     /**
      * Reads the stored posts with the given ids, in the given order; ids with no row are skipped.
      */
-    private fun loadPosts(connection: SQLiteConnection, postIds: List<String>): List<PostEntity> {
+    private fun loadPosts(connection: SQLiteConnection, postIds: List<String>): List<PostEntityHolder> {
         val posts = ArrayMap<String, PostEntity?>()
         postIds.forEach { posts[it] = null }
         postReader.loadRelatedPosts(connection, posts)
-        return postIds.mapNotNull { posts[it] }
+        // Each post's parent is the topic it was posted in.
+        val topics = ArrayMap<String, TopicEntity?>()
+        posts.values.filterNotNull().forEach { topics[it.parentId] = null }
+        @Suppress("UNCHECKED_CAST")
+        loadTopicsInto(connection, topics as ArrayMap<String, TopicEntity>)
+        return postIds.mapNotNull { id -> posts[id]?.let { PostEntityHolder(it, topics[it.parentId]) } }
     }
 
     /**
@@ -824,7 +829,7 @@ class ContentDaoImpl(
      * Appends one placeholder per id. SQLite accepts an empty `IN ()`, so an empty list yields an
      * empty result rather than an error.
      */
-    override fun observePosts(postLocalIds: ArrayList<String>): Flow<List<PostEntity>> {
+    override fun observePosts(postLocalIds: ArrayList<String>): Flow<List<PostEntityHolder>> {
         // Listing topics as well as posts ties this flow to changes in either table.
         return createFlow(database, true, arrayOf("topics", "posts")) { loadPosts(it, postLocalIds) }
     }
@@ -837,14 +842,14 @@ class ContentDaoImpl(
         performInTransactionSuspending(database) { super.replaceAllTags(comments, posts) }
     }
 
-    override suspend fun getPostsByQuery(feed: String): PostEntity? =
+    override suspend fun getPostsByQuery(feed: String): PostEntityHolder? =
         performSuspending(database, true, true) { loadPosts(it, listOf(feed)).firstOrNull() }
 
     /**
      * Observes a single post by id, tied to both the topics and posts tables like the list
      * variant.
      */
-    override fun observePostById(postLocalId: String): Flow<PostEntity?> =
+    override fun observePostById(postLocalId: String): Flow<PostEntityHolder?> =
         createFlow(database, true, arrayOf("topics", "posts")) { loadPosts(it, listOf(postLocalId)).firstOrNull() }
 
     /**
@@ -873,7 +878,7 @@ class ContentDaoImpl(
      * The post carrying the given client object, as a one-item list (empty when none is stored).
      * Same table set as the other post observers, so topic changes also reach this flow.
      */
-    override fun observePostsByUser(userId: String): Flow<List<PostEntity>> =
+    override fun observePostsByUser(userId: String): Flow<List<PostEntityHolder>> =
         createFlow(database, true, arrayOf("topics", "posts")) { connection ->
             loadPosts(connection, postIds(connection, "SELECT id FROM posts WHERE client_object_id = ?", userId)).take(1)
         }

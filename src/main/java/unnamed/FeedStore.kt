@@ -41,7 +41,7 @@ public class FeedStore(
    * Read-only and not joined to an open transaction, unlike the write methods, which pass
    * inTransaction = true. Gives the distinct item ids stored in any feed.
    */
-  override suspend fun fetchConfig(): Any = performSuspending(database, true, false) { connection ->
+  override suspend fun fetchConfig(): List<String> = performSuspending(database, true, false) { connection ->
     connection.prepare("SELECT DISTINCT itemId FROM feed_items").use { statement ->
       val itemIds = ArrayList<String>()
       while (statement.step()) {

@@ -6,4 +6,8 @@ import android.content.Context
 object LocaleHelper {
     fun acceptLanguage(context: Context): String =
         context.resources.configuration.locales.toLanguageTags()
+
+    /** The language (ISO 639 code) the device shows content in. */
+    fun currentLanguage(context: Context): String =
+        context.resources.configuration.locales[0].language
 }

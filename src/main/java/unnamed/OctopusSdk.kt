@@ -25,6 +25,8 @@ import com.dalnoren.sdk.data.local.database.OctopusDatabase
 import com.dalnoren.sdk.domain.event.OctopusEvents
 import com.dalnoren.sdk.domain.repository.CommunityConfigRepository
 import com.dalnoren.sdk.domain.repository.ProfileRepository
+import com.dalnoren.sdk.domain.repository.PostRepository
+import com.dalnoren.sdk.domain.repository.RootFeedRepository
 import org.koin.core.KoinApplication
 import org.koin.dsl.koinApplication
 
@@ -89,12 +91,23 @@ object OctopusSdk {
                     single { get<OctopusDatabase>().topicDao() }
                     single { get<OctopusDatabase>().rootFeedDao() }
                     single { get<OctopusDatabase>().userDao() }
+                    single { get<OctopusDatabase>().feedDao() }
+                    single { get<OctopusDatabase>().notificationDao() }
+                    single { get<OctopusDatabase>().postDao() }
+                    single { OctoObjectClient(get()) }
+                    single { OctopusRequestMapper() }
+                    single { ReactionKindMapper }
+                    single { ModerationMapper() }
+                    single { TranslatableTextMapper() }
+                    single { TopicMapper(get(), get()) }
+                    single { PostMapper(get(), get(), get(), get(), get(), get(), get(), get()) }
+                    single { CommentMapper2(get(), get(), get(), get(), lazy { get<PostMapper>() }, get(), get(), get()) }
                     single { SecuredDataStore(get(), sdkScope) }
                     single { OnboardingPreferences(get(), sdkScope) }
                     single { SessionDataSource(get()) }
                     single { SyncLauncher(sdkScope, events) }
                     single { ImageMapper(get()) }
-                    single { ProfileMapper(get(), OctopusRequestMapper()) }
+                    single { ProfileMapper(get(), get()) }
                     single { GrpcErrorCodeMapper(get()) }
                     single { CacheStore2() }
                     single { CommunityConfigMapper() }
@@ -105,6 +118,8 @@ object OctopusSdk {
                     single<UserRepository>(definition = UserRepositoryDefinition(1))
                     single<PreferenceRepository>(definition = PreferenceRepositoryDefinition(1))
                     single<SessionRepository>(definition = SessionRepositoryDefinition(1))
+                    single<RootFeedRepository>(definition = RootFeedRepositoryDefinition())
+                    single<PostRepository>(definition = PostRepositoryDefinition(1))
                     single<CommunityConfigRepository> { DatabaseServicesFactory().invoke(this, it) as CommunityConfigRepository }
                 },
                 module(moduleDeclaration = UseCaseRegistrar()),

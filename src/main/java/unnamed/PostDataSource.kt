@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.Flow
  * ContentDaoImpl.
  */
 interface PostDataSource {
-    fun observePosts(postLocalIds: ArrayList<String>): Flow<List<PostEntity>>
-    fun observePostById(postLocalId: String): Flow<PostEntity?>
-    suspend fun getPostsByQuery(feed: String): PostEntity?
-    fun observePostsByUser(userId: String): Flow<List<PostEntity>>
+    fun observePosts(postLocalIds: ArrayList<String>): Flow<List<PostEntityHolder>>
+    fun observePostById(postLocalId: String): Flow<PostEntityHolder?>
+    suspend fun getPostsByQuery(feed: String): PostEntityHolder?
+    fun observePostsByUser(userId: String): Flow<List<PostEntityHolder>>
     suspend fun insertPost(post: PostEntity)
     suspend fun insertPosts(comments: List<CommentEntity>)
     suspend fun upsertPosts(postLocalIds: List<String>)

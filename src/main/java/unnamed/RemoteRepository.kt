@@ -7,7 +7,7 @@ interface RemoteRepository {
 
 	suspend fun loadPending()
 
-	suspend fun fetchConfig(): Any
+	suspend fun fetchConfig(): List<String>
 
 	suspend fun saveItems(items: List<*>)
 

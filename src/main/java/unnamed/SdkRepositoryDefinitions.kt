@@ -3,7 +3,9 @@ package unnamed
 import com.dalnoren.sdk.domain.event.OctopusEvents
 import com.dalnoren.sdk.domain.model.ConnectionMode
 import com.dalnoren.sdk.domain.repository.ConnectionRepository
+import com.dalnoren.sdk.domain.repository.PostRepository
 import com.dalnoren.sdk.domain.repository.PreferenceRepository
+import com.dalnoren.sdk.domain.repository.RootFeedRepository
 import com.dalnoren.sdk.domain.repository.ProfileRepository
 import com.dalnoren.sdk.domain.repository.SessionRepository
 import com.dalnoren.sdk.domain.repository.UserRepository
@@ -70,4 +72,18 @@ class OctopusEventsDefinition : (Scope, ParametersHolder) -> OctopusEvents {
 
         override suspend fun emitEvent(event: OctopusEvents.Event) = flow.emit(event)
     }
+}
+
+class RootFeedRepositoryDefinition : (Scope, ParametersHolder) -> RootFeedRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RootFeedRepository =
+        RootFeedRepositoryImpl(scope.get(), scope.get(), scope.get())
+}
+
+class PostRepositoryDefinition(val kind: Int) : (Scope, ParametersHolder) -> PostRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PostRepository =
+        PostRepositoryImpl(
+            scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
+            scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
+            scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
+        )
 }

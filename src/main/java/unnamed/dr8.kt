@@ -13,7 +13,7 @@ class FeedRepository(
     /**
      * Built on first use, so the channel is only read when the first request is made.
      */
-    private val stub by lazy {
+    val stub by lazy {
         FeedServiceCoroutineStub(channel.channel)
     }
 

@@ -27,7 +27,19 @@ public final class FeedServiceProto$FeedInfo extends GeneratedMessageLite<FeedSe
         public FeedInfoBuilder() {
             super(FeedServiceProto$FeedInfo.defaultInstance());
         }
-    }
+    
+        public FeedInfoBuilder setId(String value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public FeedInfoBuilder setLabel(String value) {
+            copyOnWrite();
+            instance.setLabel(value);
+            return this;
+        }
+}
 
     static {
         GeneratedMessageLite.registerDefaultInstance(FeedServiceProto$FeedInfo.class, DEFAULT_INSTANCE);

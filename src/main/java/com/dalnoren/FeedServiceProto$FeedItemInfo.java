@@ -30,7 +30,25 @@ public final class FeedServiceProto$FeedItemInfo extends GeneratedMessageLite<Fe
         public FeedItemInfoBuilder() {
             super(FeedServiceProto$FeedItemInfo.defaultInstance());
         }
-    }
+    
+        public FeedItemInfoBuilder setHighlightedChildId(String value) {
+            copyOnWrite();
+            instance.setHighlightedChildId(value);
+            return this;
+        }
+
+        public FeedItemInfoBuilder setOctoObjectId(String value) {
+            copyOnWrite();
+            instance.setOctoObjectId(value);
+            return this;
+        }
+
+        public FeedItemInfoBuilder setOctoObjectUpdatedAt(long value) {
+            copyOnWrite();
+            instance.setOctoObjectUpdatedAt(value);
+            return this;
+        }
+}
 
     static {
         GeneratedMessageLite.registerDefaultInstance(FeedServiceProto$FeedItemInfo.class, DEFAULT_INSTANCE);

@@ -228,5 +228,17 @@ public final class FeedServiceProto$GetFeedPageResponse extends GeneratedMessage
         public GetFeedPageResponseBuilder() {
             super(FeedServiceProto$GetFeedPageResponse.getDefault());
         }
-    }
+    
+        public GetFeedPageResponseBuilder addAllItems(Iterable<? extends FeedServiceProto$FeedItemInfo> value) {
+            copyOnWrite();
+            instance.addAllItems(value);
+            return this;
+        }
+
+        public GetFeedPageResponseBuilder setNextPageCursor(String value) {
+            copyOnWrite();
+            instance.setNextPageCursor(value);
+            return this;
+        }
+}
 }

@@ -320,5 +320,23 @@ public final class GrpcModelProto$Aggregate
             return instance.hasPollResult();
         }
 
-    }
+    
+        public AggregateBuilder setChildrenCount(int value) {
+            copyOnWrite();
+            instance.setChildrenCount(value);
+            return this;
+        }
+
+        public AggregateBuilder setViewCount(int value) {
+            copyOnWrite();
+            instance.setViewCount(value);
+            return this;
+        }
+
+        public AggregateBuilder addAllReactions(Iterable<? extends GrpcModelProto$ReactionData> value) {
+            copyOnWrite();
+            instance.addAllReactions(value);
+            return this;
+        }
+}
 }

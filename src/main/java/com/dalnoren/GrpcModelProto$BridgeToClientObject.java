@@ -301,5 +301,29 @@ public final class GrpcModelProto$BridgeToClientObject
         }
 
 
-    }
+    
+        public BridgeToClientObjectBuilder setCatchPhrase(String value) {
+            copyOnWrite();
+            instance.setCatchPhrase(value);
+            return this;
+        }
+
+        public BridgeToClientObjectBuilder setClientObjectId(String value) {
+            copyOnWrite();
+            instance.setClientObjectId(value);
+            return this;
+        }
+
+        public BridgeToClientObjectBuilder setCta(GrpcModelProto$CTA value) {
+            copyOnWrite();
+            instance.setCta(value);
+            return this;
+        }
+
+        public BridgeToClientObjectBuilder setTranslatedCatchPhrase(String value) {
+            copyOnWrite();
+            instance.setTranslatedCatchPhrase(value);
+            return this;
+        }
+}
 }

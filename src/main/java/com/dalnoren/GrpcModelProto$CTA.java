@@ -50,7 +50,19 @@ public final class GrpcModelProto$CTA extends GeneratedMessageLite<GrpcModelProt
             super(GrpcModelProto$CTA.defaultInstance());
         }
 
-    }
+    
+        public CTABuilder setText(String value) {
+            copyOnWrite();
+            instance.setText(value);
+            return this;
+        }
+
+        public CTABuilder setTranslatedText(String value) {
+            copyOnWrite();
+            instance.setTranslatedText(value);
+            return this;
+        }
+}
 
     public static CTABuilder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();

@@ -44,7 +44,37 @@ public final class GrpcModelProto$Comment extends GeneratedMessageLite<GrpcModel
         public final boolean hasMedia() {
             return instance.hasMedia();
         }
-    }
+    
+        public Builder setText(String value) {
+            copyOnWrite();
+            instance.setText(value);
+            return this;
+        }
+
+        public Builder setMedia(GrpcModelProto$StrictMedia value) {
+            copyOnWrite();
+            instance.setMedia(value);
+            return this;
+        }
+
+        public Builder setTranslatedText(String value) {
+            copyOnWrite();
+            instance.setTranslatedText(value);
+            return this;
+        }
+
+        public Builder setOriginalLanguage(String value) {
+            copyOnWrite();
+            instance.setOriginalLanguage(value);
+            return this;
+        }
+
+        public Builder setTranslatedLanguage(String value) {
+            copyOnWrite();
+            instance.setTranslatedLanguage(value);
+            return this;
+        }
+}
 
     static {
         GrpcModelProto$Comment comment = new GrpcModelProto$Comment();

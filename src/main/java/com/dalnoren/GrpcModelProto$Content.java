@@ -564,7 +564,37 @@ public final  class GrpcModelProto$Content extends
         public final GrpcModelProto$Reaction getReaction() {
             return instance.getReaction();
         }
-    }
+    
+        public ContentBuilder setPost(com.dalnoren.GrpcModelProto$Post value) {
+            copyOnWrite();
+            instance.setPost(value);
+            return this;
+        }
+
+        public ContentBuilder setComment(com.dalnoren.GrpcModelProto$Comment value) {
+            copyOnWrite();
+            instance.setComment(value);
+            return this;
+        }
+
+        public ContentBuilder setReply(com.dalnoren.GrpcModelProto$Reply value) {
+            copyOnWrite();
+            instance.setReply(value);
+            return this;
+        }
+
+        public ContentBuilder setReaction(GrpcModelProto$Reaction value) {
+            copyOnWrite();
+            instance.setReaction(value);
+            return this;
+        }
+
+        public ContentBuilder setVote(GrpcModelProto$PollVote value) {
+            copyOnWrite();
+            instance.setVote(value);
+            return this;
+        }
+}
 
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})

@@ -48,7 +48,25 @@ public final class GrpcModelProto$MinimalProfile extends GeneratedMessageLite<Gr
         public MinimalProfileBuilder() {
             super(GrpcModelProto$MinimalProfile.defaultInstance());
         }
-    }
+    
+        public MinimalProfileBuilder setAvatarUrl(String value) {
+            copyOnWrite();
+            instance.setAvatarUrl(value);
+            return this;
+        }
+
+        public MinimalProfileBuilder setNickname(String value) {
+            copyOnWrite();
+            instance.setNickname(value);
+            return this;
+        }
+
+        public MinimalProfileBuilder setProfileId(String value) {
+            copyOnWrite();
+            instance.setProfileId(value);
+            return this;
+        }
+}
 
     private GrpcModelProto$MinimalProfile() {
     }

@@ -436,7 +436,61 @@ public final class GrpcModelProto$OctoObject extends com.google.protobuf.Generat
 			return this.instance.hasCreatedBy();
 		}
         
-     }
+     
+        public OctoObjectBuilder setAscChildrenFeedId(final String value) {
+            copyOnWrite();
+            instance.setAscChildrenFeedId(value);
+            return this;
+        }
+
+        public OctoObjectBuilder setContent(final GrpcModelProto$Content value) {
+            copyOnWrite();
+            instance.setContent(value);
+            return this;
+        }
+
+        public OctoObjectBuilder setCreatedAt(final long value) {
+            copyOnWrite();
+            instance.setCreatedAt(value);
+            return this;
+        }
+
+        public OctoObjectBuilder setCreatedBy(final GrpcModelProto$MinimalProfile value) {
+            copyOnWrite();
+            instance.setCreatedBy(value);
+            return this;
+        }
+
+        public OctoObjectBuilder setDescChildrenFeedId(final String value) {
+            copyOnWrite();
+            instance.setDescChildrenFeedId(value);
+            return this;
+        }
+
+        public OctoObjectBuilder setId(final String value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public OctoObjectBuilder setParentId(final String value) {
+            copyOnWrite();
+            instance.setParentId(value);
+            return this;
+        }
+
+        public OctoObjectBuilder setStatus(final Status value) {
+            copyOnWrite();
+            instance.setStatus(value);
+            return this;
+        }
+
+        public OctoObjectBuilder setUpdatedAt(final long value) {
+            copyOnWrite();
+            instance.setUpdatedAt(value);
+            return this;
+        }
+}
 
     public static final class Status extends GeneratedMessageLite<Status, Status.StatusBuilder> implements MessageLiteOrBuilder {
         public static final int VALUE_FIELD_NUMBER = 1;
@@ -668,6 +722,12 @@ public final class GrpcModelProto$OctoObject extends com.google.protobuf.Generat
                 super(Status.getDefaultInstanceForBuilder());
             }
 
+        
+        public StatusBuilder setValue(final StatusValue value) {
+            copyOnWrite();
+            instance.setValue(value);
+            return this;
         }
+}
     }
 }

@@ -196,7 +196,19 @@ public final class GrpcModelProto$Poll extends
         public Builder() {
             super(GrpcModelProto$Poll.defaultInstance());
         }
-    }
+    
+        public Builder addAllAnswers(Iterable<? extends GrpcModelProto$PollAnswer> value) {
+            copyOnWrite();
+            instance.addAllAnswers(value);
+            return this;
+        }
+
+        public Builder addAnswers(GrpcModelProto$PollAnswer value) {
+            copyOnWrite();
+            instance.addAnswers(value);
+            return this;
+        }
+}
 
     public static GrpcModelProto$Poll parseFrom(
             ByteBuffer byteBuffer,

@@ -216,7 +216,25 @@ public final class GrpcModelProto$PollAnswer extends
         public Builder() {
             super(GrpcModelProto$PollAnswer.defaultInstance());
         }
-    }
+    
+        public Builder setId(String value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public Builder setText(String value) {
+            copyOnWrite();
+            instance.setText(value);
+            return this;
+        }
+
+        public Builder setTranslatedText(String value) {
+            copyOnWrite();
+            instance.setTranslatedText(value);
+            return this;
+        }
+}
 
     public static GrpcModelProto$PollAnswer parseFrom(
             ByteBuffer byteBuffer,

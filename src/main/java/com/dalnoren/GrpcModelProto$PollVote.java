@@ -25,7 +25,13 @@ public final class GrpcModelProto$PollVote extends GeneratedMessageLite<GrpcMode
         public Builder() {
             super(GrpcModelProto$PollVote.defaultInstance());
         }
-    }
+    
+        public Builder setPollAnswerId(String value) {
+            copyOnWrite();
+            instance.setPollAnswerId(value);
+            return this;
+        }
+}
 
     static {
         GrpcModelProto$PollVote defaultInstance = new GrpcModelProto$PollVote();

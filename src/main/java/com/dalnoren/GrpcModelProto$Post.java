@@ -72,7 +72,49 @@ public final class GrpcModelProto$Post extends GeneratedMessageLite<GrpcModelPro
         public PostBuilder() {
             super(GrpcModelProto$Post.defaultInstance());
         }
-    }
+    
+        public PostBuilder setBridgeToClientObject(GrpcModelProto$BridgeToClientObject value) {
+            copyOnWrite();
+            instance.setBridgeToClientObject(value);
+            return this;
+        }
+
+        public PostBuilder setMedia(GrpcModelProto$StrictMedia value) {
+            copyOnWrite();
+            instance.setMedia(value);
+            return this;
+        }
+
+        public PostBuilder setOriginalLanguage(String value) {
+            copyOnWrite();
+            instance.setOriginalLanguage(value);
+            return this;
+        }
+
+        public PostBuilder setPoll(GrpcModelProto$Poll value) {
+            copyOnWrite();
+            instance.setPoll(value);
+            return this;
+        }
+
+        public PostBuilder setText(String value) {
+            copyOnWrite();
+            instance.setText(value);
+            return this;
+        }
+
+        public PostBuilder setTranslatedLanguage(String value) {
+            copyOnWrite();
+            instance.setTranslatedLanguage(value);
+            return this;
+        }
+
+        public PostBuilder setTranslatedText(String value) {
+            copyOnWrite();
+            instance.setTranslatedText(value);
+            return this;
+        }
+}
 
     private GrpcModelProto$Post() {
     }

@@ -29,7 +29,13 @@ public final class GrpcModelProto$Reaction extends GeneratedMessageLite<GrpcMode
         public ReactionBuilder() {
             super(GrpcModelProto$Reaction.defaultInstance());
         }
-    }
+    
+        public ReactionBuilder setUnicode(String value) {
+            copyOnWrite();
+            instance.setUnicode(value);
+            return this;
+        }
+}
 
     private GrpcModelProto$Reaction() {
     }

@@ -198,7 +198,19 @@ public final class GrpcModelProto$StrictMedia extends GeneratedMessageLite<GrpcM
             this.instance.addImages(value);
             return this;
         }
-    }
+    
+        public StrictMediaBuilder addAllImages(Iterable<? extends GrpcModelProto$Media> value) {
+            copyOnWrite();
+            instance.addAllImages(value);
+            return this;
+        }
+
+        public StrictMediaBuilder setVideo(GrpcModelProto$Media value) {
+            copyOnWrite();
+            instance.setVideo(value);
+            return this;
+        }
+}
 
     public static StrictMediaBuilder newBuilder() {
         return (StrictMediaBuilder) DEFAULT_INSTANCE.createBuilder();

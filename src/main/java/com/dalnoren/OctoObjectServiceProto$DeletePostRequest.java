@@ -162,5 +162,11 @@ public static final class DeletePostRequestBuilder extends GeneratedMessageLite.
     public DeletePostRequestBuilder() {
         super(OctoObjectServiceProto$DeletePostRequest.defaultInstance());
     }
+
+        public DeletePostRequestBuilder setOctoObjectId(String value) {
+            copyOnWrite();
+            instance.setOctoObjectId(value);
+            return this;
+        }
 }
 }

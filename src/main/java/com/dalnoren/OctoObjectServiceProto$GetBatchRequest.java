@@ -28,7 +28,13 @@ public final class OctoObjectServiceProto$GetBatchRequest extends GeneratedMessa
         public Builder() {
             super(OctoObjectServiceProto$GetBatchRequest.builderDefaultInstance());
         }
-    }
+    
+        public Builder addAllRequests(Iterable<? extends OctoObjectServiceProto$GetRequest> value) {
+            copyOnWrite();
+            instance.addAllRequests(value);
+            return this;
+        }
+}
 
     private OctoObjectServiceProto$GetBatchRequest() {
         this.requests_ = GeneratedMessageLite.emptyProtobufList();

@@ -27,7 +27,13 @@ public final class OctoObjectServiceProto$GetBatchResponse extends GeneratedMess
         public Builder() {
             super(OctoObjectServiceProto$GetBatchResponse.builderDefaultInstance());
         }
-    }
+    
+        public Builder addAllResponses(Iterable<? extends OctoObjectServiceProto$GetResponse> value) {
+            copyOnWrite();
+            instance.addAllResponses(value);
+            return this;
+        }
+}
 
     private OctoObjectServiceProto$GetBatchResponse() {
         this.responses_ = GeneratedMessageLite.emptyProtobufList();

@@ -31,7 +31,25 @@ public final class OctoObjectServiceProto$GetOrCreateBridgePostRequest extends G
         public Builder() {
             super(OctoObjectServiceProto$GetOrCreateBridgePostRequest.defaultInstance());
         }
-    }
+    
+        public Builder setClientToken(String value) {
+            copyOnWrite();
+            instance.setClientToken(value);
+            return this;
+        }
+
+        public Builder setPostBridge(GrpcModelProto$Post value) {
+            copyOnWrite();
+            instance.setPostBridge(value);
+            return this;
+        }
+
+        public Builder setTopicId(String value) {
+            copyOnWrite();
+            instance.setTopicId(value);
+            return this;
+        }
+}
 
     private OctoObjectServiceProto$GetOrCreateBridgePostRequest() {
     }

@@ -138,6 +138,7 @@ public final class OctoObjectServiceProto$GetOrCreateBridgePostResponse extends 
         private static volatile Parser<OctoObjectServiceProto$GetOrCreateBridgePostResponse.Success> PARSER;
         private int bitField0_;
         private GrpcModelProto$OctoObject postBridge_;
+        private GrpcModelProto$Aggregate aggregate_;
 
         private Success() {
         }
@@ -170,6 +171,18 @@ public final class OctoObjectServiceProto$GetOrCreateBridgePostResponse extends 
             bitField0_ |= 0x1;
         }
 
+        public boolean hasAggregate() {
+            return (bitField0_ & 0x2) != 0;
+        }
+        public GrpcModelProto$Aggregate getAggregate() {
+            return aggregate_ == null ? GrpcModelProto$Aggregate.getDefaultInstance() : aggregate_;
+        }
+        private void setAggregate(GrpcModelProto$Aggregate value) {
+            value.getClass();
+            aggregate_ = value;
+            bitField0_ |= 0x2;
+        }
+
         public static final class Builder extends GeneratedMessageLite.Builder<OctoObjectServiceProto$GetOrCreateBridgePostResponse.Success, Builder> implements MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -182,6 +195,11 @@ public final class OctoObjectServiceProto$GetOrCreateBridgePostResponse extends 
                 instance.setPostBridge(value);
                 return this;
             }
+            public Builder setAggregate(GrpcModelProto$Aggregate value) {
+                copyOnWrite();
+                instance.setAggregate(value);
+                return this;
+            }
         }
 
         @Override
@@ -192,7 +210,7 @@ public final class OctoObjectServiceProto$GetOrCreateBridgePostResponse extends 
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", new Object[] {"bitField0_", "postBridge_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", new Object[] {"bitField0_", "postBridge_", "aggregate_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:

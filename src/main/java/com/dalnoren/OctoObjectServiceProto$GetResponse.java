@@ -292,5 +292,29 @@ public final class OctoObjectServiceProto$GetResponse extends GeneratedMessageLi
         public final boolean hasRequesterCtx() {
             return instance.hasRequesterCtx();
         }
-    }
+    
+        public Builder setAggregate(GrpcModelProto$Aggregate value) {
+            copyOnWrite();
+            instance.setAggregate(value);
+            return this;
+        }
+
+        public Builder setOctoObject(GrpcModelProto$OctoObject value) {
+            copyOnWrite();
+            instance.setOctoObject(value);
+            return this;
+        }
+
+        public Builder setOctoObjectId(String value) {
+            copyOnWrite();
+            instance.setOctoObjectId(value);
+            return this;
+        }
+
+        public Builder setRequesterCtx(GrpcModelProto$RequesterCtx value) {
+            copyOnWrite();
+            instance.setRequesterCtx(value);
+            return this;
+        }
+}
 }

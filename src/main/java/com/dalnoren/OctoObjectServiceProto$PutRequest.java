@@ -196,5 +196,17 @@ public final static class Builder extends GeneratedMessageLite.Builder<OctoObjec
 public Builder() {
 super(OctoObjectServiceProto$PutRequest.defaultInstance());
 }
+
+        public Builder setTranslatedContent(boolean value) {
+            copyOnWrite();
+            instance.setTranslatedContent(value);
+            return this;
+        }
+
+        public Builder setOctoObject(OctoObjectServiceProto$RwOctoObject value) {
+            copyOnWrite();
+            instance.setOctoObject(value);
+            return this;
+        }
 }
 }

@@ -296,5 +296,23 @@ public final static class Builder extends GeneratedMessageLite.Builder<OctoObjec
 public Builder() {
 super(OctoObjectServiceProto$ReportContentRequest.defaultInstance());
 }
+
+        public Builder addAllReasonCodes(Iterable<? extends ReportReason> value) {
+            copyOnWrite();
+            instance.addAllReasonCodes(value);
+            return this;
+        }
+
+        public Builder setCustomReason(String value) {
+            copyOnWrite();
+            instance.setCustomReason(value);
+            return this;
+        }
+
+        public Builder setOctoObjectId(String value) {
+            copyOnWrite();
+            instance.setOctoObjectId(value);
+            return this;
+        }
 }
 }

@@ -225,5 +225,23 @@ public final class OctoObjectServiceProto$RwOctoObject extends
             super(OctoObjectServiceProto$RwOctoObject.defaultInstance());
         }
 
-    }
+    
+        public Builder setContent(GrpcModelProto$Content value) {
+            copyOnWrite();
+            instance.setContent(value);
+            return this;
+        }
+
+        public Builder setParentId(String value) {
+            copyOnWrite();
+            instance.setParentId(value);
+            return this;
+        }
+
+        public Builder setPressedEnterAt(long value) {
+            copyOnWrite();
+            instance.setPressedEnterAt(value);
+            return this;
+        }
+}
 }

@@ -158,7 +158,13 @@ public final class ReactionServiceProto$DeleteRequest extends
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
-  }
+  
+        public Builder setOctoObjectId(String value) {
+            copyOnWrite();
+            instance.setOctoObjectId(value);
+            return this;
+        }
+}
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
   public final Object dynamicMethod(

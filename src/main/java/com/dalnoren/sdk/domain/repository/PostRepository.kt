@@ -26,7 +26,7 @@ interface PostRepository: OctopusItemRepository<Post, Post.Draft, PostCreationEr
         clientPost: ClientPost
     ): OctopusResult<Post, ClientPostError>
 
-    fun getClientObjectPostFlow(clientObjectId: String): ValueFlow<Post>
+    fun getClientObjectPostFlow(clientObjectId: String): ValueFlow<Post?>
 
     suspend fun pollVote(post: Post, answer: Post.Poll.Answer, isPostTranslated: Boolean): OctopusResult<Post, PollVoteError>
 

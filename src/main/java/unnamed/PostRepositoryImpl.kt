@@ -1,7 +1,8 @@
 package unnamed
 
 import android.content.Context
-import com.dalnoren.OctoObjectServiceProto
+import com.dalnoren.`OctoObjectServiceProto$DeletePostRequest`
+import com.dalnoren.`OctoObjectServiceProto$PutRequest`
 import com.dalnoren.`OctoObjectServiceProto$GetResponse` as GetResponse
 import com.dalnoren.sdk.data.local.entity.PostEntity
 import com.dalnoren.sdk.domain.model.ClientPost
@@ -14,6 +15,7 @@ import com.dalnoren.sdk.domain.repository.ClientPostError
 import com.dalnoren.sdk.domain.repository.PollVoteError
 import com.dalnoren.sdk.domain.repository.PostCreationError
 import com.dalnoren.sdk.domain.repository.PostRepository
+import com.dalnoren.sdk.domain.repository.GenericError
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.flow.Flow
@@ -27,8 +29,8 @@ internal class PostRepositoryImpl(
     userConfig: UserConfigSource,
     profileDao: CurrentUserProfileDao,
     remote: RemoteRepository,
-    private val localStore: ContentDao,
-    private val childStore: ChildPostLocalDataSource,
+    private val localStore: PostDataSource,
+    private val childStore: SyncDataSource,
     connection: ConnectionPolicy,
     replies: ReplyNotifier,
     feed: FeedRepository,
@@ -37,10 +39,10 @@ internal class PostRepositoryImpl(
     cache: CacheStore2,
     profiles: ProfileMapper,
     requests: OctopusRequestMapper,
-    reactions: ReactionMapper,
-    private val entityMapper: PostEntityMapper,
-    private val responseMapper: CommentMapper,
-) : AbstractOctopusRepository<Post, Post.Draft, PostCreationError>(
+    reactions: ReactionKindMapper,
+    private val entityMapper: PostMapper,
+    private val responseMapper: CommentMapper2,
+) : OctopusItemRepositoryImpl<Post, Post.Draft, PostCreationError>(
     context,
     secured,
     onboarding,
@@ -77,23 +79,23 @@ internal class PostRepositoryImpl(
         return entityMapper.toPost(entity)
     }
 
-    override suspend fun saveResponses(posts: ArrayList<GetResponse>, comments: ArrayList<GetResponse>) {
-        localStore.replacePostTags(
-            posts.map { entityMapper.toPostEntityWithAggregate(it) },
-            comments.map { responseMapper.toEntityWithAggregate(it) },
+    override suspend fun saveResponses(posts: List<GetResponse>, comments: List<GetResponse>) {
+        localStore.replaceAllTags(
+            ArrayList(comments.map { with(responseMapper) { it.toEntityWithAggregate() } }),
+            ArrayList(posts.map { entityMapper.toPostEntityWithAggregate(it) }),
         )
     }
 
     override fun getClientObjectPostFlow(postId: String): Flow<Post?> =
         localStore.observePostsByUser(postId).map { entity ->
-            entity?.let { entityMapper.toPostWithAttachment(it) }
+            entity.firstOrNull()?.let { entityMapper.toPostWithAttachment(it) }
         }
 
     override suspend fun fetchOrCreateClientObjectPost(post: ClientPost): OctopusResult<Post, ClientPostError> = try {
         val bridge = entityMapper.buildBridgePost(post)
         val response = grpcClient.createBridgePost(bridge, post.topicId, post.signature)
         if (!response.hasSuccess()) {
-            val list = response.fail.errorsList.map { error -> entityMapper.toClientPostError(error) }
+            val list = response.fail.errorsList.map { error -> PostMapper.toClientPostError(error) }
             OctopusResult.Failure.InvalidArguments(list)
         } else {
             val data = response.success
@@ -109,7 +111,7 @@ internal class PostRepositoryImpl(
                         entityMapper.toAggregateEntity(data.aggregate)
                     } else {
                         // Without an aggregate in the response, counters start at zero.
-                        PostEntity.Counters(0)
+                        PostEntity.CountersEntity(0)
                     },
                     userReaction = current?.userReaction,
                     userVoteId = current?.userVoteId,
@@ -127,27 +129,26 @@ internal class PostRepositoryImpl(
      * The child and profile flows are combined so the list is rebuilt when they emit; their values
      * are not read in the mapping below.
      */
-    override fun saveFeedItems(feedItems: ArrayList<Feed.Item>): Flow<List<Post>> = combine(
-        localStore.observePosts(feedItems.map { it.itemId }),
-        childStore.observeAll(feedItems.mapNotNull { it.featuredChildId }),
+    override suspend fun saveFeedItems(feedItems: List<Feed.Item>): Flow<List<Post>> = combine(
+        localStore.observePosts(ArrayList(feedItems.map { it.itemId })),
+        childStore.observeAll(ArrayList(feedItems.mapNotNull { it.featuredChildId })),
         getProfileFlow().map { profile -> profile?.blockedProfiles },
     ) { posts2, _, _ ->
-        posts2.items.mapNotNull { childPostEntity ->
-            val parentId = childPostEntity.objectPostEntity.parentId
-            // Null when no feed item has this parent id; posts the mapper turns into null are
-            // dropped.
-            val feedItem = feedItems.find { it.itemId == parentId }
-            entityMapper.toPostFromFeedItem(childPostEntity, feedItem, this)
+        posts2.mapNotNull { childPostEntity ->
+            val parentId = childPostEntity.entity.id
+            // Null when no feed item has this post id; posts without one are dropped.
+            feedItems.find { it.itemId == parentId } ?: return@mapNotNull null
+            entityMapper.toPostWithAttachment(childPostEntity)
         }
     }
 
     override suspend fun saveCounterResponses(
-        posts: ArrayList<GetResponse>,
-        comments: ArrayList<GetResponse>,
+        posts: List<GetResponse>,
+        comments: List<GetResponse>,
     ) {
-        localStore.replaceAllTags(
-            posts.map(entityMapper::toPostEntityFromResponse),
-            comments.map(responseMapper::toRequesterState),
+        localStore.replacePostTags(
+            ArrayList(posts.map(entityMapper::toPostEntityFromResponse)),
+            ArrayList(comments.map { with(responseMapper) { it.toRequesterState() } }),
         )
     }
 
@@ -159,16 +160,16 @@ internal class PostRepositoryImpl(
         localStore.deletePostById(itemId)
     }
 
-    override suspend fun deleteItems(items: List<PostEntity>) {
-        localStore.upsertPosts(items)
+    override suspend fun deleteItems(itemIds: List<String>) {
+        localStore.upsertPosts(itemIds)
     }
 
     /**
      * The explicit qualifier selects the PostRepository implementation, which Kotlin requires when
      * more than one supertype provides this method.
      */
-    override suspend fun fetchCounters(posts: Collection<Post>, canRefresh: Boolean): OctopusResult<Unit, Nothing> =
-        super<PostRepository>.fetchCounters(posts, canRefresh)
+    override suspend fun fetchCounters(posts: Collection<Post>, incrementViewCount: Boolean): OctopusResult<*, *> =
+        super<PostRepository>.fetchCounters(posts, incrementViewCount)
 
     override suspend fun sendPost(item: Post.Draft): OctopusResult<Post, PostCreationError> = try {
         val content = entityMapper.buildPutPostRequest(item)
@@ -178,7 +179,7 @@ internal class PostRepositoryImpl(
             }.build(),
         )
         if (!response.hasSuccess()) {
-            val list = response.fail.errorsList.map { error -> entityMapper.toPostCreationError(error) }
+            val list = response.fail.errorsList.map { error -> PostMapper.toPostCreationError(error) }
             OctopusResult.Failure.InvalidArguments(list)
         } else {
             val data = response.success
@@ -212,7 +213,7 @@ internal class PostRepositoryImpl(
         }
         // The optimistic copy is written before the network call so observers of the local flow
         // see the vote at once.
-        val updatedPost = post.copy(poll = optimisticPoll, userVoteId = answer.id)
+        val updatedPost = post.copy(poll = optimisticPoll, pollVoteId = answer.id)
         localStore.insertPost(entityMapper.toPostEntityFromDomain(updatedPost))
         try {
             // Any exception from the vote call first restores the pre-vote post and is then
@@ -222,14 +223,14 @@ internal class PostRepositoryImpl(
             if (response.hasSuccess()) {
                 // The stored vote id is replaced with the answer id the server reports, while the
                 // optimistic counts are kept.
-                val finalPost = updatedPost.copy(userVoteId = response.success.pollVote.content.vote.pollAnswerId)
+                val finalPost = updatedPost.copy(pollVoteId = response.success.pollVote.content.vote.pollAnswerId)
                 localStore.insertPost(entityMapper.toPostEntityFromDomain(finalPost))
                 OctopusResult.Success(finalPost)
             } else {
                 // A rejected vote puts back the unmodified post, undoing both the count and the
                 // vote id.
                 localStore.insertPost(entityMapper.toPostEntityFromDomain(post))
-                val list = response.fail.errorsList.map { error -> entityMapper.toPollVoteError(error) }
+                val list = response.fail.errorsList.map { error -> PostMapper.toPollVoteError(error) }
                 OctopusResult.Failure.InvalidArguments(list)
             }
         } catch (e: Exception) {
@@ -242,22 +243,21 @@ internal class PostRepositoryImpl(
     }
 
     override suspend fun applyReactionCounts(
-        item: OctopusItem,
+        item: Post,
         reaction: OctopusItem.Reaction?,
-        reactions: List<OctopusItem.Reaction>,
+        reactions: List<OctopusItem.ReactionCount>,
     ) {
-        // The item must be a Post; any other OctopusItem throws ClassCastException here.
         val entity = entityMapper.toPostEntityFromDomain(
-            (item as Post).copy(reactions = reactions, userReaction = reaction),
+            item.copy(reactions = reactions, userReaction = reaction),
         )
         localStore.insertPost(entity)
     }
 
-    override suspend fun deletePost(post: Post): OctopusResult<Unit, Nothing> = try {
+    override suspend fun deletePost(post: Post): OctopusResult<Unit, GenericError> = try {
         val postId = post.id
         grpcClient.stub().deletePost(
             `OctoObjectServiceProto$DeletePostRequest`.newBuilder().apply {
-                setOctoObjectIdOf(postId)
+                setOctoObjectId(postId)
             }.build(),
         )
         // The local row is removed only after the server delete returns without throwing.

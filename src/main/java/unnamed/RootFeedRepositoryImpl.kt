@@ -1,6 +1,6 @@
 package unnamed
 
-import com.dalnoren.FeedServiceProto
+import com.dalnoren.`FeedServiceProto$GetRootFeedsInfoRequest`
 import com.dalnoren.sdk.domain.model.RootFeed
 import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.RootFeedRepository
@@ -18,7 +18,7 @@ internal class RootFeedRepositoryImpl(
     private val session: OctopusRequestMapper
 ) : RootFeedRepository {
 
-    override suspend fun fetchRootFeeds(): OctopusResult<List<RootFeed>> {
+    override suspend fun fetchRootFeeds(): OctopusResult<List<RootFeed>?, *> {
         return try {
             val stub = serviceHolder.stub
             val response = stub.getRootFeedsInfo(
@@ -30,13 +30,13 @@ internal class RootFeedRepositoryImpl(
                 RootFeedEntity(
                     id = info.id,
                     label = info.label,
-                    orderIndex = index
+                    position = index
                 )
             }
 
             // The cache is written before Success is returned, so getRootFeeds observers see the
             // new list.
-            cacheStore.submitBatch(rootFeeds)
+            cacheStore.submitBatch(ArrayList(rootFeeds))
             OctopusResult.Success(
                 rootFeeds.map { rootFeedEntity ->
                     RootFeed(
@@ -65,7 +65,7 @@ internal class RootFeedRepositoryImpl(
                         OctopusResult.Failure.PermissionDenied(message)
                     else ->
                         OctopusResult.Failure.StatusError(
-                            errorCode(grpcError),
+                            grpcError.getGrpcCode(),
                             message,
                             grpcError
                         )
@@ -81,8 +81,8 @@ internal class RootFeedRepositoryImpl(
     /**
      * This only reflects what fetchRootFeeds last stored. It makes no network call.
      */
-    override fun getRootFeeds(): Flow<List<RootFeed>> {
-        return cacheStore.observeState()
+    override val rootFeeds: Flow<List<RootFeed>?>
+        get() = cacheStore.observeState()
             .map { rootFeeds ->
                 rootFeeds.map { rootFeedEntity ->
                     RootFeed(
@@ -91,6 +91,5 @@ internal class RootFeedRepositoryImpl(
                     )
                 }
             }
-    }
 
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.dalnoren.`OctoObjectServiceProto$GetResponse` as GetResponse
-import com.dalnoren.ReactionServiceProto
+import com.dalnoren.`ReactionServiceProto$DeleteRequest`
 import com.dalnoren.sdk.domain.model.Feed
 import com.dalnoren.sdk.domain.model.OctopusItem
 import com.dalnoren.sdk.domain.network.OctopusResult
@@ -32,9 +32,9 @@ internal abstract class OctopusItemRepositoryImpl<Item : OctopusItem, Draft : Oc
     connectionPolicy: ConnectionPolicy,
     replyNotifier: ReplyNotifier,
     private val feedPageFetcher: FeedRepository,
-    private val grpcClient: OctoObjectClient,
+    protected val grpcClient: OctoObjectClient,
     grpcErrorCodeMapper: GrpcErrorCodeMapper,
-    cacheStore: CacheStore,
+    cacheStore: CacheStore2,
     profileMapper: ProfileMapper,
     private val requestMapper: OctopusRequestMapper,
     private val reactionKindMapper: ReactionKindMapper,
@@ -56,7 +56,7 @@ internal abstract class OctopusItemRepositoryImpl<Item : OctopusItem, Draft : Oc
         updatedCounts: List<OctopusItem.ReactionCount>
     )
 
-    protected abstract suspend fun deleteItems(items: List<Item>)
+    protected abstract suspend fun deleteItems(itemIds: List<String>)
 
     protected abstract suspend fun refreshItem(itemId: String)
 
@@ -83,7 +83,7 @@ internal abstract class OctopusItemRepositoryImpl<Item : OctopusItem, Draft : Oc
     override suspend fun fetchItem(itemId: String, fetchObject: Boolean): OctopusResult<Item, ServerError> {
         val result = try {
             val request =
-                requestMapper.toGetRequest(FetchRequest.Full(itemId, fetchObject))
+                OctopusRequestMapper.toGetRequest(FetchRequest.Full(itemId, fetchObject))
             val serverItem = grpcClient.stub().get(request)
 
             val item = storeItem(serverItem)
@@ -151,7 +151,7 @@ internal abstract class OctopusItemRepositoryImpl<Item : OctopusItem, Draft : Oc
                 )
             }
             val savedItems = saveFeedItems(itemList).first().associateBy { it.id }
-            val locale = onboardingPreferences.locale
+            val locale = LocaleHelper.currentLanguage(context)
             // An item needs a full fetch when it is not stored, when the server's update date is
             // newer, or when it was stored in another locale. Every other item only refreshes its
             // counters.
@@ -183,9 +183,9 @@ internal abstract class OctopusItemRepositoryImpl<Item : OctopusItem, Draft : Oc
 
             OctopusResult.Success(
                 Feed(
-                    feedId = feedId,
-                    itemsFlow = getLocalItemsFlow(feedId),
-                    nextPageToken = response.nextPageCursor.takeIf { it.isNotEmpty() }
+                    id = feedId,
+                    items = getLocalItemsFlow(feedId),
+                    nextPageCursor = response.nextPageCursor.takeIf { it.isNotEmpty() }
                 )
             )
         } catch (error: Exception) {
@@ -232,9 +232,9 @@ internal abstract class OctopusItemRepositoryImpl<Item : OctopusItem, Draft : Oc
                 // locally.
                 val reactionId = item.userReaction?.id?.takeIf { it.isNotEmpty() }
                 if (reactionId != null) {
-                    val deleteRequest = `ReactionServiceProto$DeleteRequest`.newBuilder().apply {
-                        octoObjectId = reactionId
-                    }.build()
+                    val deleteRequest = `ReactionServiceProto$DeleteRequest`.newBuilder()
+                        .setOctoObjectId(reactionId)
+                        .build()
                     grpcClient.stub().deleteReaction(deleteRequest)
                 }
                 null
@@ -344,10 +344,10 @@ internal abstract class OctopusItemRepositoryImpl<Item : OctopusItem, Draft : Oc
         featuredItemIds: List<String>,
         aggregateOnly: Boolean
     ): OctopusResult<Unit, ServerError> {
-        val itemRequests = itemIds.map { FetchRequest.Counters(itemId = it, aggregateOnly) }
+        val itemRequests = itemIds.map { FetchRequest.Counters(it, aggregateOnly) }
         val featuredItemRequests = featuredItemIds.map {
             FetchRequest.Counters(
-                itemId = it, aggregateOnly
+                it, aggregateOnly
             )
         }
         return fetchItems(itemRequests, featuredItemRequests)
@@ -355,8 +355,8 @@ internal abstract class OctopusItemRepositoryImpl<Item : OctopusItem, Draft : Oc
 
     override suspend fun fetchCounters(itemId: String, aggregateOnly: Boolean): OctopusResult<Unit, ServerError> {
         return try {
-            val request = requestMapper.toGetRequest(
-                FetchRequest.Counters(itemId = itemId, aggregateOnly = aggregateOnly)
+            val request = OctopusRequestMapper.toGetRequest(
+                FetchRequest.Counters(itemId = itemId, incrementViewCount = aggregateOnly)
             )
             val serverItem = grpcClient.stub().get(request)
             storeCounters(serverItem)
@@ -382,7 +382,7 @@ internal abstract class OctopusItemRepositoryImpl<Item : OctopusItem, Draft : Oc
 
             // Featured requests and list requests go in one batch. The responses are then split by
             // id, so an id present in both lists is saved to both.
-            val mappedRequests = (featuredRequests + requests).map { requestMapper.toGetRequest(it) }
+            val mappedRequests = ArrayList((featuredRequests + requests).map { OctopusRequestMapper.toGetRequest(it) })
             val serverItems = grpcClient.fetchBatch(mappedRequests)
 
             // Full responses are saved before counter-only responses. A response whose id matches
@@ -422,7 +422,7 @@ internal abstract class OctopusItemRepositoryImpl<Item : OctopusItem, Draft : Oc
         )
 
         else -> OctopusResult.Failure.StatusError(
-            errorCode(error),
+            error.getGrpcCode(),
             error.status.description?.takeIf { it.isNotEmpty() },
             error
         )

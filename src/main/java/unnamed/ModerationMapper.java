@@ -1,8 +1,18 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.coroutines.FlowUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.dalnoren.GrpcModelProto$OctoObject;
 import com.dalnoren.GrpcModelProto$StatusReason;
-import com.dalnoren.sdk.data.local.entity.ModerationEntity$ReasonEntity;
+import com.dalnoren.sdk.data.local.entity.ModerationEntity;
 import com.dalnoren.sdk.domain.model.Moderation;
 import com.dalnoren.sdk.domain.model.Status;
 
@@ -38,11 +48,12 @@ public final class ModerationMapper {
             ArrayList arrayList = new ArrayList();
             for (Object next : iterable) {
                 Moderation.Reason reason = null;
-                ModerationEntity$ReasonEntity entity = (ModerationEntity$ReasonEntity) next;
+                ModerationEntity.ReasonEntity entity = (ModerationEntity.ReasonEntity) next;
                 entity.getClass();
-                ModerationEntity$ReasonEntity.a code = entity.a_4;
-                // A null code becomes -1, so that reason is skipped instead of failing.
-                switch (code == null ? -1 : ReasonEntityMapper.WhenMappings.$EnumSwitchMapping$0[code.ordinal()]) {
+                ModerationEntity.ReasonEntity.Code code = entity.getCode();
+                // A null code becomes -1, so that reason is skipped instead of failing; the other codes take
+                // their declaration order from 1.
+                switch (code == null ? -1 : code.ordinal() + 1) {
                     case -1:
                         break;
                     case 1:
@@ -111,7 +122,7 @@ public final class ModerationMapper {
                     case 22:
                         // Only Other keeps the entity's message. A null message becomes an empty
                         // string so the domain reason always holds one.
-                        String str = entity.b;
+                        String str = entity.getMessage();
                         if (str == null) {
                             str = "";
                         }
@@ -138,7 +149,7 @@ public final class ModerationMapper {
      */
     public final ModerationStatus fromProto(GrpcModelProto$OctoObject.Status status) {
         Iterable<GrpcModelProto$StatusReason> reasonsList;
-        ProtoStatusValue value = status.getValue();
+        StatusValue value = status.getValue();
         int i = value == null ? -1 : WhenMappings.$EnumSwitchMapping$1[value.ordinal()];
         // Case 1 maps to UNKNOWN, 2 to PUBLISHED and 3 to MODERATED. Any other number, including
         // -1 for a null value, also maps to UNKNOWN.
@@ -148,13 +159,13 @@ public final class ModerationMapper {
         // Presizes the list from the collection size, falling back to 10 when the iterable's size
         // is not known.
         int size = CollectionUtils3.collectionSizeOrDefault(reasonsList, 10);
-        ArrayList<ModerationEntity$ReasonEntity> arrayList = new ArrayList<>(size);
+        ArrayList<ModerationEntity.ReasonEntity> arrayList = new ArrayList<>(size);
         for (GrpcModelProto$StatusReason reason : reasonsList) {
             reason.getClass();
-            ModerationEntity$ReasonEntity.Companion.getClass();
-            ProtoReasonCode code = reason.getCode();
+            ModerationEntity.ReasonEntity.Companion.getClass();
+            StatusCode code = reason.getCode();
             code.getClass();
-            ModerationEntity$ReasonEntity.a reasonCode = null;
+            ModerationEntity.ReasonEntity.Code reasonCode = null;
             // Switches on the raw proto ordinal rather than a mapping table, so reordering the
             // proto enum silently changes the mapping. Ordinals 0 and 23 give a null code.
             switch (code.ordinal()) {
@@ -162,76 +173,76 @@ public final class ModerationMapper {
                 case 23:
                     break;
                 case 1:
-                    reasonCode = ModerationEntity$ReasonEntity.a.HTE;
+                    reasonCode = ModerationEntity.ReasonEntity.Code.HTE;
                     break;
                 case 2:
-                    reasonCode = ModerationEntity$ReasonEntity.a.HRS;
+                    reasonCode = ModerationEntity.ReasonEntity.Code.HRS;
                     break;
                 case 3:
-                    reasonCode = ModerationEntity$ReasonEntity.a.GV;
+                    reasonCode = ModerationEntity.ReasonEntity.Code.GV;
                     break;
                 case 4:
-                    reasonCode = ModerationEntity$ReasonEntity.a.AGG;
+                    reasonCode = ModerationEntity.ReasonEntity.Code.AGG;
                     break;
                 case 5:
-                    reasonCode = ModerationEntity$ReasonEntity.a.VLC;
+                    reasonCode = ModerationEntity.ReasonEntity.Code.VLC;
                     break;
                 case 6:
-                    reasonCode = ModerationEntity$ReasonEntity.a.SXC;
+                    reasonCode = ModerationEntity.ReasonEntity.Code.SXC;
                     break;
                 case 7:
-                    reasonCode = ModerationEntity$ReasonEntity.a.NUD;
+                    reasonCode = ModerationEntity.ReasonEntity.Code.NUD;
                     break;
                 case 8:
-                    reasonCode = ModerationEntity$ReasonEntity.a.SOLI;
+                    reasonCode = ModerationEntity.ReasonEntity.Code.SOLI;
                     break;
                 case 9:
-                    reasonCode = ModerationEntity$ReasonEntity.a.AEX;
+                    reasonCode = ModerationEntity.ReasonEntity.Code.AEX;
                     break;
                 case 10:
-                    reasonCode = ModerationEntity$ReasonEntity.a.CEX;
+                    reasonCode = ModerationEntity.ReasonEntity.Code.CEX;
                     break;
                 case 11:
-                    reasonCode = ModerationEntity$ReasonEntity.a.SSH;
+                    reasonCode = ModerationEntity.ReasonEntity.Code.SSH;
                     break;
                 case 12:
-                    reasonCode = ModerationEntity$ReasonEntity.a.ILL;
+                    reasonCode = ModerationEntity.ReasonEntity.Code.ILL;
                     break;
                 case 13:
-                    reasonCode = ModerationEntity$ReasonEntity.a.HEX;
+                    reasonCode = ModerationEntity.ReasonEntity.Code.HEX;
                     break;
                 case 14:
-                    reasonCode = ModerationEntity$ReasonEntity.a.TER;
+                    reasonCode = ModerationEntity.ReasonEntity.Code.TER;
                     break;
                 case 15:
-                    reasonCode = ModerationEntity$ReasonEntity.a.HC;
+                    reasonCode = ModerationEntity.ReasonEntity.Code.HC;
                     break;
                 case 16:
-                    reasonCode = ModerationEntity$ReasonEntity.a.SPM;
+                    reasonCode = ModerationEntity.ReasonEntity.Code.SPM;
                     break;
                 case 17:
-                    reasonCode = ModerationEntity$ReasonEntity.a.IMP;
+                    reasonCode = ModerationEntity.ReasonEntity.Code.IMP;
                     break;
                 case 18:
-                    reasonCode = ModerationEntity$ReasonEntity.a.MIS;
+                    reasonCode = ModerationEntity.ReasonEntity.Code.MIS;
                     break;
                 case 19:
-                    reasonCode = ModerationEntity$ReasonEntity.a.PII;
+                    reasonCode = ModerationEntity.ReasonEntity.Code.PII;
                     break;
                 case 20:
-                    reasonCode = ModerationEntity$ReasonEntity.a.UP;
+                    reasonCode = ModerationEntity.ReasonEntity.Code.UP;
                     break;
                 case 21:
-                    reasonCode = ModerationEntity$ReasonEntity.a.CIP;
+                    reasonCode = ModerationEntity.ReasonEntity.Code.CIP;
                     break;
                 case 22:
-                    reasonCode = ModerationEntity$ReasonEntity.a.OTH;
+                    reasonCode = ModerationEntity.ReasonEntity.Code.OTH;
                     break;
                 default:
                     Unreachable.fail();
                     return null;
             }
-            arrayList.add(new ModerationEntity$ReasonEntity(reasonCode, reason.getMessage()));
+            arrayList.add(new ModerationEntity.ReasonEntity(reasonCode, reason.getMessage()));
         }
         return new ModerationStatus(statusValue, arrayList);
     }
@@ -264,52 +275,52 @@ public final class ModerationMapper {
             ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(reasons, 10));
             for (Object next : reasons) {
                 next.getClass();
-                ModerationEntity$ReasonEntity entity = null;
+                ModerationEntity.ReasonEntity entity = null;
                 if (next instanceof Moderation.Reason.HatefulConduct) {
                     // Every reason except Other is stored with a null message.
-                    entity = new ModerationEntity$ReasonEntity(ModerationEntity$ReasonEntity.a.HTE, (String) null);
+                    entity = new ModerationEntity.ReasonEntity(ModerationEntity.ReasonEntity.Code.HTE, (String) null);
                 } else if (next instanceof Moderation.Reason.BullyingOrHarassment) {
-                    entity = new ModerationEntity$ReasonEntity(ModerationEntity$ReasonEntity.a.HRS, (String) null);
+                    entity = new ModerationEntity.ReasonEntity(ModerationEntity.ReasonEntity.Code.HRS, (String) null);
                 } else if (next instanceof Moderation.Reason.GraphicViolence) {
-                    entity = new ModerationEntity$ReasonEntity(ModerationEntity$ReasonEntity.a.GV, (String) null);
+                    entity = new ModerationEntity.ReasonEntity(ModerationEntity.ReasonEntity.Code.GV, (String) null);
                 } else if (next instanceof Moderation.Reason.Aggressive) {
-                    entity = new ModerationEntity$ReasonEntity(ModerationEntity$ReasonEntity.a.AGG, (String) null);
+                    entity = new ModerationEntity.ReasonEntity(ModerationEntity.ReasonEntity.Code.AGG, (String) null);
                 } else if (next instanceof Moderation.Reason.ViolentInstigation) {
-                    entity = new ModerationEntity$ReasonEntity(ModerationEntity$ReasonEntity.a.VLC, (String) null);
+                    entity = new ModerationEntity.ReasonEntity(ModerationEntity.ReasonEntity.Code.VLC, (String) null);
                 } else if (next instanceof Moderation.Reason.SexuallySuggestive) {
-                    entity = new ModerationEntity$ReasonEntity(ModerationEntity$ReasonEntity.a.SXC, (String) null);
+                    entity = new ModerationEntity.ReasonEntity(ModerationEntity.ReasonEntity.Code.SXC, (String) null);
                 } else if (next instanceof Moderation.Reason.AdultNudityOrSexualActivity) {
-                    entity = new ModerationEntity$ReasonEntity(ModerationEntity$ReasonEntity.a.NUD, (String) null);
+                    entity = new ModerationEntity.ReasonEntity(ModerationEntity.ReasonEntity.Code.NUD, (String) null);
                 } else if (next instanceof Moderation.Reason.SexualSolicitationOrExplicitLanguage) {
-                    entity = new ModerationEntity$ReasonEntity(ModerationEntity$ReasonEntity.a.SOLI, (String) null);
+                    entity = new ModerationEntity.ReasonEntity(ModerationEntity.ReasonEntity.Code.SOLI, (String) null);
                 } else if (next instanceof Moderation.Reason.AdultSexualExploitation) {
-                    entity = new ModerationEntity$ReasonEntity(ModerationEntity$ReasonEntity.a.AEX, (String) null);
+                    entity = new ModerationEntity.ReasonEntity(ModerationEntity.ReasonEntity.Code.AEX, (String) null);
                 } else if (next instanceof Moderation.Reason.ChildSexualAbuseMaterial) {
-                    entity = new ModerationEntity$ReasonEntity(ModerationEntity$ReasonEntity.a.CEX, (String) null);
+                    entity = new ModerationEntity.ReasonEntity(ModerationEntity.ReasonEntity.Code.CEX, (String) null);
                 } else if (next instanceof Moderation.Reason.SuicideOrSelfHarm) {
-                    entity = new ModerationEntity$ReasonEntity(ModerationEntity$ReasonEntity.a.SSH, (String) null);
+                    entity = new ModerationEntity.ReasonEntity(ModerationEntity.ReasonEntity.Code.SSH, (String) null);
                 } else if (next instanceof Moderation.Reason.RegulatedGoods) {
-                    entity = new ModerationEntity$ReasonEntity(ModerationEntity$ReasonEntity.a.ILL, (String) null);
+                    entity = new ModerationEntity.ReasonEntity(ModerationEntity.ReasonEntity.Code.ILL, (String) null);
                 } else if (next instanceof Moderation.Reason.HumanExploitation) {
-                    entity = new ModerationEntity$ReasonEntity(ModerationEntity$ReasonEntity.a.HEX, (String) null);
+                    entity = new ModerationEntity.ReasonEntity(ModerationEntity.ReasonEntity.Code.HEX, (String) null);
                 } else if (next instanceof Moderation.Reason.TerrorismOrganizedHateDangerousOrganizationsOrIndividual) {
-                    entity = new ModerationEntity$ReasonEntity(ModerationEntity$ReasonEntity.a.TER, (String) null);
+                    entity = new ModerationEntity.ReasonEntity(ModerationEntity.ReasonEntity.Code.TER, (String) null);
                 } else if (next instanceof Moderation.Reason.HarmOrCrime) {
-                    entity = new ModerationEntity$ReasonEntity(ModerationEntity$ReasonEntity.a.HC, (String) null);
+                    entity = new ModerationEntity.ReasonEntity(ModerationEntity.ReasonEntity.Code.HC, (String) null);
                 } else if (next instanceof Moderation.Reason.SpamOrScams) {
-                    entity = new ModerationEntity$ReasonEntity(ModerationEntity$ReasonEntity.a.SPM, (String) null);
+                    entity = new ModerationEntity.ReasonEntity(ModerationEntity.ReasonEntity.Code.SPM, (String) null);
                 } else if (next instanceof Moderation.Reason.Impersonation) {
-                    entity = new ModerationEntity$ReasonEntity(ModerationEntity$ReasonEntity.a.IMP, (String) null);
+                    entity = new ModerationEntity.ReasonEntity(ModerationEntity.ReasonEntity.Code.IMP, (String) null);
                 } else if (next instanceof Moderation.Reason.Misinformation) {
-                    entity = new ModerationEntity$ReasonEntity(ModerationEntity$ReasonEntity.a.MIS, (String) null);
+                    entity = new ModerationEntity.ReasonEntity(ModerationEntity.ReasonEntity.Code.MIS, (String) null);
                 } else if (next instanceof Moderation.Reason.PersonallyIdentifiableInformation) {
-                    entity = new ModerationEntity$ReasonEntity(ModerationEntity$ReasonEntity.a.PII, (String) null);
+                    entity = new ModerationEntity.ReasonEntity(ModerationEntity.ReasonEntity.Code.PII, (String) null);
                 } else if (next instanceof Moderation.Reason.UsernamePolicy) {
-                    entity = new ModerationEntity$ReasonEntity(ModerationEntity$ReasonEntity.a.UP, (String) null);
+                    entity = new ModerationEntity.ReasonEntity(ModerationEntity.ReasonEntity.Code.UP, (String) null);
                 } else if (next instanceof Moderation.Reason.CopyrightOrIntellectualPropertyInfringement) {
-                    entity = new ModerationEntity$ReasonEntity(ModerationEntity$ReasonEntity.a.CIP, (String) null);
+                    entity = new ModerationEntity.ReasonEntity(ModerationEntity.ReasonEntity.Code.CIP, (String) null);
                 } else if (next instanceof Moderation.Reason.Other) {
-                    entity = new ModerationEntity$ReasonEntity(ModerationEntity$ReasonEntity.a.OTH, ((Moderation.Reason.Other) next).getMessage());
+                    entity = new ModerationEntity.ReasonEntity(ModerationEntity.ReasonEntity.Code.OTH, ((Moderation.Reason.Other) next).getMessage());
                 } else {
                     Unreachable.fail();
                     return null;
@@ -323,7 +334,7 @@ public final class ModerationMapper {
         }
         // Unknown and Published end up with an empty list, never null.
         if (list == null) {
-            list = EmptyList.INSTANCE;
+            list = java.util.Collections.emptyList();
         }
         return new ModerationStatus(statusValue, list);
     }
@@ -346,7 +357,7 @@ public final class ModerationMapper {
                 statusValues[2] = 3;
             } catch (NoSuchFieldError e) {}
             $EnumSwitchMapping$0 = statusValues;
-            int[] protoValues = new int[ProtoStatusValue.values().length];
+            int[] protoValues = new int[StatusValue.values().length];
             try {
                 protoValues[0] = 1;
             } catch (NoSuchFieldError e) {}

@@ -1,6 +1,17 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.coroutines.FlowUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import android.content.Context;
+import com.dalnoren.GrpcModelProto$Content;
 
 import com.dalnoren.GrpcModelProto$OctoObject;
 import com.dalnoren.GrpcModelProto$Topic;
@@ -11,9 +22,9 @@ import java.util.Date;
 
 public final class TopicMapper {
   public final Context context;
-  public final StatusMapper statusMapper;
+  public final ModerationMapper statusMapper;
 
-  public TopicMapper(Context context0, StatusMapper statusMapper0) {
+  public TopicMapper(Context context0, ModerationMapper statusMapper0) {
     this.context = context0;
     this.statusMapper = statusMapper0;
   }
@@ -41,16 +52,16 @@ public final class TopicMapper {
     long v = grpcModelProto$OctoObject0.getCreatedAt();
     long v1 = grpcModelProto$OctoObject0.getUpdatedAt();
     // The language comes from the device context at mapping time, not from the message.
-    String s2 = LanguageProvider.getLanguage(this.context);
+    String s2 = LocaleHelper.INSTANCE.currentLanguage(this.context);
     GrpcModelProto$OctoObject.Status grpcModelProto$OctoObject$Status0 = grpcModelProto$OctoObject0.getStatus();
     grpcModelProto$OctoObject$Status0.getClass();
-    ModerationStatus moderationStatus0 = this.statusMapper.toModerationStatus(grpcModelProto$OctoObject$Status0);
-    OctoObjectContent content0 = grpcModelProto$OctoObject0.getContent();
+    ModerationStatus moderationStatus0 = this.statusMapper.fromProto(grpcModelProto$OctoObject$Status0);
+    GrpcModelProto$Content content0 = grpcModelProto$OctoObject0.getContent();
     content0.getClass();
     // A missing topic gives a null name and description, which are stored as empty strings.
     GrpcModelProto$Topic grpcModelProto$Topic0 = content0.hasTopic() ? content0.getTopic() : null;
     String s3 = grpcModelProto$Topic0 == null ? null : grpcModelProto$Topic0.getName();
-    OctoObjectContent content1 = grpcModelProto$OctoObject0.getContent();
+    GrpcModelProto$Content content1 = grpcModelProto$OctoObject0.getContent();
     content1.getClass();
     GrpcModelProto$Topic grpcModelProto$Topic1 = null;
     if(content1.hasTopic()) {

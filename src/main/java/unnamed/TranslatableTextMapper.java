@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.coroutines.FlowUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.dalnoren.sdk.data.local.entity.TranslatableTextEntity;
 import com.dalnoren.sdk.domain.model.TranslatableText;
 
@@ -11,14 +21,14 @@ public final class TranslatableTextMapper {
     public static TranslatableText toDomain(TranslatableTextEntity translatableTextEntity) {
         // A null entity or null original content throws NullPointerException here.
         translatableTextEntity.getClass();
-        TranslatableTextEntity.ContentEntity contentEntity = translatableTextEntity.a;
+        TranslatableTextEntity.ContentEntity contentEntity = translatableTextEntity.getOriginal();
         contentEntity.getClass();
-        TranslatableText.Content content = new TranslatableText.Content(contentEntity.a, contentEntity.b);
-        TranslatableTextEntity.ContentEntity contentEntity2 = translatableTextEntity.b;
+        TranslatableText.Content content = new TranslatableText.Content(contentEntity.getText(), contentEntity.getLanguage());
+        TranslatableTextEntity.ContentEntity contentEntity2 = translatableTextEntity.getTranslated();
         // A missing translation stays null rather than becoming an empty content.
         TranslatableText.Content content2 = null;
         if (contentEntity2 != null) {
-            content2 = new TranslatableText.Content(contentEntity2.a, contentEntity2.b);
+            content2 = new TranslatableText.Content(contentEntity2.getText(), contentEntity2.getLanguage());
         }
         return new TranslatableText(content, content2);
     }

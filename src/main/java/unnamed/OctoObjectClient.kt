@@ -1,6 +1,11 @@
 package unnamed
 
-import com.dalnoren.GrpcModelProto
+import com.dalnoren.`GrpcModelProto$Content`
+import com.dalnoren.`GrpcModelProto$PollVote`
+import com.dalnoren.`GrpcModelProto$Post`
+import com.dalnoren.`GrpcModelProto$Reaction`
+import com.dalnoren.`OctoObjectServiceProto$GetRequest` as GetRequest
+
 import com.dalnoren.OctoObjectServiceGrpcKt.OctoObjectServiceCoroutineStub
 import com.dalnoren.`OctoObjectServiceProto$GetBatchRequest` as GetBatchRequest
 import com.dalnoren.`OctoObjectServiceProto$GetOrCreateBridgePostRequest` as GetOrCreateBridgePostRequest
@@ -13,10 +18,10 @@ class OctoObjectClient(
 ) {
 
     /**
-     * The stub is built by StubFactory on first access, not when the client is constructed.
+     * The stub is built on first access, not when the client is constructed.
      */
-    val stubLazy: KoinLazy<OctoObjectServiceCoroutineStub> =
-        KoinLazy(StubFactory(this, 2))
+    val stubLazy: Lazy<OctoObjectServiceCoroutineStub> =
+        lazy { OctoObjectServiceCoroutineStub(channel.channel) }
 
     /**
      * Every request reads the lazy value, so only the first call pays for creating the stub.
@@ -27,15 +32,10 @@ class OctoObjectClient(
      * Only the responses list of the batch reply is returned to the caller.
      */
     suspend fun fetchBatch(
-        entries: ArrayList<*>
+        entries: ArrayList<GetRequest>
     ) =
         stub().getBatch(
-            GetBatchRequest.newBuilder().apply {
-                // In protobuf-lite builders, copyOnWrite before each setter makes sure the builder
-                // mutates its own instance, not one shared with an earlier build.
-                copyOnWrite()
-                GetBatchRequest.a(instance, entries)
-            }.build()
+            GetBatchRequest.newBuilder().addAllRequests(entries).build()
         ).responsesList
 
     suspend fun createBridgePost(
@@ -45,17 +45,14 @@ class OctoObjectClient(
     ) =
         stub().getOrCreateBridgePost(
             GetOrCreateBridgePostRequest.newBuilder().apply {
-                copyOnWrite()
-                GetOrCreateBridgePostRequest.b(instance, bridgePost)
+                setPostBridge(bridgePost)
                 // Protobuf string setters reject null, so a null topicId or clientToken leaves
                 // that field unset.
                 if (topicId != null) {
-                    copyOnWrite()
-                    GetOrCreateBridgePostRequest.c(instance, topicId)
+                    setTopicId(topicId)
                 }
                 if (clientToken != null) {
-                    copyOnWrite()
-                    GetOrCreateBridgePostRequest.a(instance, clientToken)
+                    setClientToken(clientToken)
                 }
             }.build()
         )
@@ -70,24 +67,16 @@ class OctoObjectClient(
                 // Messages are built innermost first: PollVote, then Content, then RwOctoObject.
                 // That object is then wrapped in the PutRequest.
                 val octoObject = RwOctoObject.newBuilder().apply {
-                    copyOnWrite()
-                    RwOctoObject.b(instance, parentId)
+                    setParentId(parentId)
                     val content = `GrpcModelProto$Content`.newBuilder().apply {
-                        val vote = `GrpcModelProto$PollVote`.newBuilder().apply {
-                            copyOnWrite()
-                            `GrpcModelProto$PollVote`.a(instance, pollAnswerId)
-                        }.build()
-                        copyOnWrite()
-                        `GrpcModelProto$Content`.e(instance, vote)
+                        val vote = `GrpcModelProto$PollVote`.newBuilder().setPollAnswerId(pollAnswerId).build()
+                        setVote(vote)
                     }.build()
-                    copyOnWrite()
-                    RwOctoObject.a(instance, content)
+                    setContent(content)
                 }.build()
-                copyOnWrite()
-                PutRequest.a(instance, octoObject)
+                setOctoObject(octoObject)
                 // The translated flag is set on every put request, including when it is false.
-                copyOnWrite()
-                PutRequest.b(instance, translated)
+                setTranslatedContent(translated)
             }.build()
         )
 
@@ -101,10 +90,8 @@ class OctoObjectClient(
     ) =
         stub().putComment(
             PutRequest.newBuilder().apply {
-                copyOnWrite()
-                PutRequest.a(instance, octoObject)
-                copyOnWrite()
-                PutRequest.b(instance, translated)
+                setOctoObject(octoObject)
+                setTranslatedContent(translated)
             }.build()
         )
 
@@ -118,23 +105,15 @@ class OctoObjectClient(
                 // Same nesting as putPollVote, but Content holds a Reaction built from unicode
                 // instead of a PollVote.
                 val octoObject = RwOctoObject.newBuilder().apply {
-                    copyOnWrite()
-                    RwOctoObject.b(instance, parentId)
+                    setParentId(parentId)
                     val content = `GrpcModelProto$Content`.newBuilder().apply {
-                        val reaction = `GrpcModelProto$Reaction`.newBuilder().apply {
-                            copyOnWrite()
-                            `GrpcModelProto$Reaction`.a(instance, unicode)
-                        }.build()
-                        copyOnWrite()
-                        `GrpcModelProto$Content`.c(instance, reaction)
+                        val reaction = `GrpcModelProto$Reaction`.newBuilder().setUnicode(unicode).build()
+                        setReaction(reaction)
                     }.build()
-                    copyOnWrite()
-                    RwOctoObject.a(instance, content)
+                    setContent(content)
                 }.build()
-                copyOnWrite()
-                PutRequest.a(instance, octoObject)
-                copyOnWrite()
-                PutRequest.b(instance, translated)
+                setOctoObject(octoObject)
+                setTranslatedContent(translated)
             }.build()
         )
 
@@ -144,29 +123,24 @@ class OctoObjectClient(
     ) =
         stub().putReply(
             PutRequest.newBuilder().apply {
-                copyOnWrite()
-                PutRequest.a(instance, octoObject)
-                copyOnWrite()
-                PutRequest.b(instance, translated)
+                setOctoObject(octoObject)
+                setTranslatedContent(translated)
             }.build()
         )
 
     suspend fun reportContent(
         objectId: String,
-        reasonCodes: ArrayList<*>,
+        reasonCodes: ArrayList<ReportReason>,
         customReason: String?
     ) =
         stub().reportContent(
             ReportContentRequest.newBuilder().apply {
                 // objectId and reasonCodes are always set. customReason is set only when it is
                 // non-null.
-                copyOnWrite()
-                ReportContentRequest.c(instance, objectId)
-                copyOnWrite()
-                ReportContentRequest.a(instance, reasonCodes)
+                setOctoObjectId(objectId)
+                addAllReasonCodes(reasonCodes)
                 if (customReason != null) {
-                    copyOnWrite()
-                    ReportContentRequest.b(instance, customReason)
+                    setCustomReason(customReason)
                 }
             }.build()
         )

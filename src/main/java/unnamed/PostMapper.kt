@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import com.dalnoren.GrpcModelProto
+import com.dalnoren.`GrpcModelProto$Post`
 import com.dalnoren.`GrpcModelProto$Aggregate` as Aggregate
 import com.dalnoren.`GrpcModelProto$BridgeToClientObject` as BridgeToClientObject
 import com.dalnoren.`GrpcModelProto$CTA` as CTA
@@ -39,7 +39,7 @@ import java.util.Date
  */
 class PostMapper(
     private val context: Context,
-    private val statusMapper: StatusMapper,
+    private val statusMapper: ModerationMapper,
     textMapper: TranslatableTextMapper,
     profileMapper: ProfileMapper,
     private val sourceMapper: TopicMapper,
@@ -190,18 +190,18 @@ class PostMapper(
                     }
                 )
             },
-            commentsFeeds = OctopusRequestMapper.toOctopusFeeds(feeds = entity.commentsFeeds),
+            commentsFeeds = OctopusRequestMapper.toOctopusFeeds(entity.commentsFeeds),
             viewCount = counters.viewCount,
             commentCount = counters.commentCount,
             reactions = counters.reactions.map { reactionEntity ->
                 OctopusItem.ReactionCount(
-                    kind = ReactionKindMapper.toReactionKind(reactionEntity.unicode),
+                    reactionKind = ReactionKindMapper.toReactionKind(reactionEntity.unicode),
                     count = reactionEntity.count
                 )
             },
             userReaction = entity.userReaction?.let {
-                // The user's reaction keeps its count alongside the mapped kind.
-                OctopusItem.Reaction(ReactionKindMapper.toReactionKind(it.kind), it.count)
+                // The user's reaction keeps its id alongside the mapped kind.
+                ReactionKindMapper.toUserReaction(it)
             },
             pollVoteId = entity.userVoteId,
             clientObject = entity.clientObject?.let {
@@ -222,7 +222,7 @@ class PostMapper(
         return PostEntity.CountersEntity(
             viewCount = aggregate.viewCount,
             commentCount = aggregate.childrenCount,
-            reactions = aggregate.reactionsList.map { reaction -> ReactionKindMapper.toReactionCount(reaction) },
+            reactions = aggregate.reactionsList.map { reaction -> ReactionKindMapper.toReactionCountEntity(reaction) },
             pollResults = aggregate.takeIf { it.hasPollResult() }?.pollResult?.answerResultsList?.map { answer ->
                 PostEntity.PollEntity.ResultEntity(
                     answerId = answer.pollAnswerId!!,
@@ -244,14 +244,14 @@ class PostMapper(
             parentId = octoObject.parentId,
             createdAt = octoObject.createdAt,
             updatedAt = octoObject.updatedAt,
-            localeLanguage = context.currentLanguage,
+            localeLanguage = LocaleHelper.currentLanguage(context),
             status = statusMapper.fromProto(octoObject.status),
             author = octoObject.takeIf { octoObject.hasCreatedBy() }?.createdBy?.let { ProfileMapper.toMinimalProfileEntityFromProto(it) },
             text = TranslatableTextEntity(
-                currentText = post.text!!,
-                sourceLanguage = post.originalLanguage!!,
-                translatedText = post.translatedText,
-                translatedLanguage = post.translatedLanguage
+                post.text!!,
+                post.originalLanguage!!,
+                post.translatedText,
+                post.translatedLanguage
             ),
             medias = post.takeIf { post.hasMedia() }?.media?.let { ImageMapper.toMediasEntity(it) },
             poll = post.takeIf { post.hasPoll() }?.poll?.takeIf { it.answersCount > 0 }?.let {
@@ -262,10 +262,10 @@ class PostMapper(
                         PostEntity.PollEntity.AnswerEntity(
                             id = answer.id!!,
                             text = TranslatableTextEntity(
-                                currentText = answer.text!!,
-                                sourceLanguage = post.originalLanguage!!,
-                                translatedText = answer.translatedText,
-                                translatedLanguage = post.translatedLanguage
+                                answer.text!!,
+                                post.originalLanguage!!,
+                                answer.translatedText,
+                                post.translatedLanguage
                             )
                         )
                     }
@@ -283,18 +283,18 @@ class PostMapper(
                     id = clientObject.clientObjectId,
                     catchPhrase = clientObject.catchPhrase.takeIf { catch -> catch.isNotEmpty() }?.let { catch ->
                         TranslatableTextEntity(
-                            currentText = catch,
-                            sourceLanguage = post.originalLanguage,
-                            translatedText = clientObject.translatedCatchPhrase,
-                            translatedLanguage = post.translatedLanguage
+                            catch,
+                            post.originalLanguage,
+                            clientObject.translatedCatchPhrase,
+                            post.translatedLanguage
                         )
                     },
                     ctaText = clientObject.takeIf { clientObject.hasCta() }?.cta?.let { cta ->
                         TranslatableTextEntity(
-                            currentText = cta.text!!,
-                            sourceLanguage = post.originalLanguage,
-                            translatedText = cta.translatedText,
-                            translatedLanguage = post.translatedLanguage
+                            cta.text!!,
+                            post.originalLanguage,
+                            cta.translatedText,
+                            post.translatedLanguage
                         )
                     }
                 )
@@ -307,7 +307,8 @@ class PostMapper(
      * null, meaning the user has not voted.
      */
     fun toPostEntityWithAggregate(response: GetResponse): PostEntity {
-        return toPostEntity(response.octoObject).copyWithCountersAndReaction(
+        return PostEntity.copyWithCountersAndReaction(
+            entity = toPostEntity(response.octoObject),
             counters = response.takeIf { it.hasAggregate() }?.aggregate?.let { toAggregateEntity(it) } ?: PostEntity.CountersEntity(),
             userReaction = response.requesterCtxOrNull?.reactionCtxOrNull?.let { ReactionKindMapper.toReactionEntity(it) },
             userVoteId = response.requesterCtxOrNull?.pollAnswerId?.takeIf(String::isNotEmpty),
@@ -318,10 +319,10 @@ class PostMapper(
      * The aggregate is read without a presence check. An absent aggregate yields the protobuf
      * default instance, so counts come out as zero and pollResults as an empty list.
      */
-    fun toPostEntityFromResponse(response: GetResponse): PostEntity.PostEntityWithAggregate {
-        return PostEntity.PostEntityWithAggregate(
+    fun toPostEntityFromResponse(response: GetResponse): PostEntity.CountersUpdate {
+        return PostEntity.CountersUpdate(
             id = response.octoObjectId,
-            aggregate = toAggregateEntity(response.aggregate),
+            counters = toAggregateEntity(response.aggregate),
             userReaction = response.requesterCtxOrNull?.reactionCtxOrNull?.let { ReactionKindMapper.toReactionEntity(it) },
             userVoteId = response.requesterCtxOrNull?.pollAnswerId?.takeIf(String::isNotEmpty),
         )
@@ -387,7 +388,7 @@ class PostMapper(
      */
     suspend fun buildPutPostRequest(draft: Post.Draft): RwOctoObject {
         return RwOctoObject.newBuilder().apply {
-            setParentId(draft.topic.id)
+            draft.topic?.let { setParentId(it.id) }
             setPressedEnterAt(System.currentTimeMillis())
             setContent(Content.newBuilder().apply {
                 setPost(`GrpcModelProto$Post`.newBuilder().apply {
