@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 public final class TextRectDrawer {
 
     public static void drawTextInRect(yb7 scope, TextLayoutFactory factory, String message, long left, TextStyle2 right) {
-        ResultPair annotatedString = new ResultPair(message);
+        AnnotatedString annotatedString = new AnnotatedString(message);
         // The size and the offset each pack two floats: x in the high 32 bits, y in the low 32.
         int widthBits = (int) (scope.e() >> 32);
         float width = Float.intBitsToFloat(widthBits);
@@ -25,7 +27,7 @@ public final class TextRectDrawer {
             ceilHeight = 0;
         }
 
-        CacheValue cacheValue = TextLayoutFactory.layout(factory, annotatedString, right, SharedLogger.create(0, ceil, 0, ceilHeight), scope.getLayoutDirection(), scope, null, 1568);
+        CacheValue cacheValue = TextLayoutFactory.layout(factory, annotatedString, right, ConstraintUtils.create(0, ceil, 0, ceilHeight), scope.getLayoutDirection(), scope, null, 1568);
         nn2.b drawContext = scope.k1();
         long savedSize = drawContext.d();
         // The finally block restores the saved size even if drawing throws.
