@@ -4,5 +4,5 @@ package unnamed;
  * Implementers supply their state as a datastore protobuf message.
  */
 public interface ProtoProvider {
-    androidx.datastore.preferences.protobuf.n toProtobuf();
+    androidx.datastore.preferences.protobuf.GeneratedMessageLite toProtobuf();
 }
