@@ -5,6 +5,6 @@ class MatchPredicate(val data: SnackbarData) : Function1<Any?, Boolean> {
      * An argument that is not a FadeInFadeOutItem fails the cast and throws.
      */
     override operator fun invoke(previous: Any?): Boolean {
-        return (previous as SnackbarManager.FadeInFadeOutItem).key == this.data
+        return (previous as FadeInFadeOutItem<*>).key == this.data
     }
 }

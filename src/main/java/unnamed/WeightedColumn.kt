@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 class WeightedColumn(
-    val content: ComposableContent4
+    val content: @Composable () -> Unit
 ) {
   /**
    * This must run inside a ColumnScope. Weight 1 with fill = true gives the box all the height
@@ -19,7 +19,7 @@ class WeightedColumn(
     Box(modifier = Modifier.weight(1.0f,
         fill = true)
         .padding(start = 0.dp, end = 0.dp)) {
-      ShowContent(content)
+      content()
     }
   }
 }
