@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DampedEasing implements lx1 {
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
+
+public final class DampedEasing implements BringIntoViewSpec {
     public final float damping;
 
     public DampedEasing(float damping) {
@@ -8,7 +11,7 @@ public final class DampedEasing implements lx1 {
     }
 
     @Override
-    public final float a(float offset, float size, float containerSize) {
+    public final float calculateScrollDistance(float offset, float size, float containerSize) {
         boolean fits = size <= containerSize;
         // The 0.0F term cancels out, so target is damping × containerSize. For example, 0.5 × 400
         // = 200.
@@ -20,8 +23,7 @@ public final class DampedEasing implements lx1 {
 
     @Override
     @Deprecated
-    public final AnchoredSpringSpec b() {
-        lx1.a_4.getClass();
-        return lx1.a.b;
+    public final AnimationSpec<Float> getScrollAnimationSpec() {
+        return BringIntoViewSpec.super.getScrollAnimationSpec();
     }
 }

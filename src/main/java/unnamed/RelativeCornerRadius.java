@@ -2,9 +2,13 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import androidx.core.math.MathUtils;
+
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
-public final class RelativeCornerRadius implements CornerRadiusSource {
+public final class RelativeCornerRadius implements CornerSize {
 
     public final float radius;
 
@@ -14,10 +18,10 @@ public final class RelativeCornerRadius implements CornerRadiusSource {
 
     // the radius never exceeds half of the smaller side
     @Override
-    public final float getCornerRadius(RectF rectF) {
+    public final float getCornerSize(RectF rectF) {
         // Example: radius 20 on a 30x10 rect gives min(15, 5) = 5. A negative radius becomes 0.
         float min = Math.min(rectF.width() / 2.0F, rectF.height() / 2.0F);
-        return ClampUtils.clamp(this.radius, 0.0F, min);
+        return MathUtils.clamp(this.radius, 0.0F, min);
     }
 
     @Override
