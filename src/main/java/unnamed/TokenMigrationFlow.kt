@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
 /** Moves the access token and user id out of the legacy user info JSON, then emits whether it did. */
 internal class TokenMigrationFlow(private val repository: AuthPreferences) {
 
-    suspend fun migrate(collector: w89<Boolean>) {
+    suspend fun migrate(collector: FlowCollector<Boolean>) {
         // Migration runs only when the legacy user info exists and no new token has been stored
         // yet.
         val prefs = repository.preferences
