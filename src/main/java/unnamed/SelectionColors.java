@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.ULong;
-
 public final class SelectionColors {
     public final long selectionBackgroundColor;
     public final long selectionHandleColor;
@@ -25,25 +23,25 @@ public final class SelectionColors {
         long backgroundColor = this.selectionBackgroundColor;
         // The background colors are compared only if the handle colors match; both use
         // colorEquals, not ==.
-        boolean handleEquals = Color2.colorEquals(handleColor, otherHandleColor);
-        return handleEquals ? Color2.colorEquals(backgroundColor, otherBackgroundColor) : false;
+        boolean handleEquals = Color2.areEqual(handleColor, otherHandleColor);
+        return handleEquals ? Color2.areEqual(backgroundColor, otherBackgroundColor) : false;
     }
 
     @Override
     public final int hashCode() {
         long j = this.selectionHandleColor;
-        int i = Color2.hashSeed;
+        int i = Color2.defaultHash;
         // Hash is handle * 31 + background, using unsigned-long hashes, in the same field order as
         // equals.
-        return ULong.a(this.selectionBackgroundColor) + (ULong.a(j) * 31);
+        return Long.hashCode(this.selectionBackgroundColor) + (Long.hashCode(j) * 31);
     }
 
     @Override
     public final String toString() {
         // Output form: SelectionColors(selectionHandleColor=…, selectionBackgroundColor=…).
         StringBuilder sb = new StringBuilder("SelectionColors(selectionHandleColor=");
-        ColorFormatter.append(this.selectionHandleColor, ", selectionBackgroundColor=", sb);
-        sb.append((Object) Color2.colorToString(this.selectionBackgroundColor));
+        sb.append(Color2.describe(this.selectionHandleColor)).append(", selectionBackgroundColor=");
+        sb.append((Object) Color2.describe(this.selectionBackgroundColor));
         sb.append(')');
         return sb.toString();
     }
