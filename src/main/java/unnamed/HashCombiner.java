@@ -7,4 +7,11 @@ public final class HashCombiner {
         // Integer overflow wraps silently. For example, seed 1, multiplier 31 and hash 2 give 93.
         return (value.hashCode() + seed) * multiplier;
     }
+
+    /**
+     * The same step for a packed colour, hashed as its 64 bits.
+     */
+    public static int combine(int seed, int multiplier, long value) {
+        return (Long.hashCode(value) + seed) * multiplier;
+    }
 }

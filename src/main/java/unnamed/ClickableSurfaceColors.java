@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.ULong;
-
 /**
  * Colours for a clickable surface in its default, focused, pressed and disabled states. Each long
  * is a packed colour value.
@@ -37,28 +35,28 @@ public final class ClickableSurfaceColors {
          return true;
       } else if(other != null && ClickableSurfaceColors.class == other.getClass()) {
          ClickableSurfaceColors colors = (ClickableSurfaceColors)other;
-         if(!Color2.valuesEqual(this.containerColor, colors.containerColor)) {
+         if(!Color2.areEqual(this.containerColor, colors.containerColor)) {
             return false;
          }
-         if(!Color2.valuesEqual(this.contentColor, colors.contentColor)) {
+         if(!Color2.areEqual(this.contentColor, colors.contentColor)) {
             return false;
          }
-         if(!Color2.valuesEqual(this.focusedContainerColor, colors.focusedContainerColor)) {
+         if(!Color2.areEqual(this.focusedContainerColor, colors.focusedContainerColor)) {
             return false;
          }
-         if(!Color2.valuesEqual(this.focusedContentColor, colors.focusedContentColor)) {
+         if(!Color2.areEqual(this.focusedContentColor, colors.focusedContentColor)) {
             return false;
          }
-         if(!Color2.valuesEqual(this.pressedContainerColor, colors.pressedContainerColor)) {
+         if(!Color2.areEqual(this.pressedContainerColor, colors.pressedContainerColor)) {
             return false;
          }
-         if(!Color2.valuesEqual(this.pressedContentColor, colors.pressedContentColor)) {
+         if(!Color2.areEqual(this.pressedContentColor, colors.pressedContentColor)) {
             return false;
          }
-         if(!Color2.valuesEqual(this.disabledContainerColor, colors.disabledContainerColor)) {
+         if(!Color2.areEqual(this.disabledContainerColor, colors.disabledContainerColor)) {
             return false;
          }
-         return Color2.valuesEqual(this.disabledContentColor, colors.disabledContentColor);
+         return Color2.areEqual(this.disabledContentColor, colors.disabledContentColor);
       } else {
          return false;
       }
@@ -66,10 +64,10 @@ public final class ClickableSurfaceColors {
 
    @Override
    public final int hashCode() {
-      int marker = Color2.marker;
+      int marker = Color2.defaultHash;
       // Every colour compared in equals feeds into this hash, in field order, with factor 31
       // between steps. A colour added to equals must also be added here.
-      return ULong.a(this.disabledContentColor) + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(ULong.a(this.containerColor) * 31, 31, this.contentColor), 31, this.focusedContainerColor), 31, this.focusedContentColor), 31, this.pressedContainerColor), 31, this.pressedContentColor), 31, this.disabledContainerColor);
+      return Long.hashCode(this.disabledContentColor) + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(Long.hashCode(this.containerColor) * 31, 31, this.contentColor), 31, this.focusedContainerColor), 31, this.focusedContentColor), 31, this.pressedContainerColor), 31, this.pressedContentColor), 31, this.disabledContainerColor);
    }
 
    @Override
