@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
 class AdvertisingIdEmitter(
     private val outer: DeviceRepository
 ) {
-    suspend fun emit(collector: ValueEmitter<String?>) {
+    suspend fun emit(collector: FlowCollector<String?>) {
         collector.emit(AdvertisingIdClient.getAdvertisingIdInfo(outer.context).id)
     }
 }

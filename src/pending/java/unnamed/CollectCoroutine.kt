@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.jalrilia.AsyncState
 
 /**
@@ -11,7 +12,7 @@ suspend fun PassportViewModel.collectCoroutine() {
         .onStart(lambda = { _state.value = AsyncState.LoadingState })).catch(action = { cause: Throwable
         ->
         PrincipalViewHolder.reportError(cause, _state, null)
-    })).collect(action = object : ValueEmitter<List<Badge.EarnableToUser>> {
+    })).collect(action = object : FlowCollector<List<Badge.EarnableToUser>> {
         override suspend fun emit(items: List<Badge.EarnableToUser>) {
             _state.updateState(null, AsyncState.SuccessState(items))
         }

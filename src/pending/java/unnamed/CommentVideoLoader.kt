@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.jalrilia.ContentType
 import com.jalrilia.training.JalriliaContent
 
@@ -11,7 +12,7 @@ class CommentVideoLoader(
     private val startOffset: Int?,
     private val endOffset: Int?
 ) {
-    suspend fun load(emit: ValueEmitter<*>) {
+    suspend fun load(emit: FlowCollector<*>) {
         val content = when (contentType.key) {
             JalriliaContent.SCENIC.key -> repository.scenicVideoService.deleteComment(videoId, page)
             JalriliaContent.COACHING.key -> repository.coachingService.getCoachingComment(videoId, page)

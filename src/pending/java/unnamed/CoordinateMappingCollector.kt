@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.jalrilia.api.helper.Coordinate
 
 class CoordinateMappingCollector<T>(
-    private val collector: ValueEmitter<List<CoordinateGPS>>
-) : ValueEmitter<T> {
+    private val collector: FlowCollector<List<CoordinateGPS>>
+) : FlowCollector<T> {
     /**
      * Every value must be an ArrayList<Coordinate>, or the cast throws. Field order is distance,
      * elevation, latitude, longitude.

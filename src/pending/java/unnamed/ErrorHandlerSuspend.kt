@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ErrorHandlerSuspend(
     val viewModel: SportRegionViewModel,
 ) {
     suspend operator fun invoke(
-        collector: ValueEmitter<*>,
+        collector: FlowCollector<*>,
         error: Throwable,
     ) {
         // One failure is reported into both region and sport state.

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 @Suppress("FunctionName")
 class ErrorHandlingLambda2(
     val owner: TrainingListViewModel,
 ) {
     suspend operator fun invoke(
-        collector: ValueEmitter<Any?>,
+        collector: FlowCollector<Any?>,
         error: Throwable,
     ) {
         // The search state is read when the error arrives, not when this is built.

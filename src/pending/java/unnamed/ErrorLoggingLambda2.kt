@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ErrorLoggingLambda2(
     val viewModel: RankingViewModel
-) : suspend (ValueEmitter, Throwable) -> Unit {
-    override suspend operator fun invoke(emitter: ValueEmitter, throwable: Throwable) {
+) : suspend (FlowCollector, Throwable) -> Unit {
+    override suspend operator fun invoke(emitter: FlowCollector, throwable: Throwable) {
         val mediaType = viewModel.mediaType
         // Reports the error tagged with the current media type and no custom metrics.
         val customMetrics = null

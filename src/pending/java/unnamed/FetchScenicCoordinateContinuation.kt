@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class FetchScenicCoordinateContinuation(
     private val source: ScenicRepository,
     private val scenicId: Int,
@@ -8,7 +10,7 @@ class FetchScenicCoordinateContinuation(
      * Requests the coordinates for scenicId under the tag "fetchScenicCoordinate" and passes each
      * list on to collector as CoordinateGPS values.
      */
-    suspend operator fun invoke(collector: ValueEmitter<List<CoordinateGPS>>) {
+    suspend operator fun invoke(collector: FlowCollector<List<CoordinateGPS>>) {
         val repository = source
         return FlowUtils.emitAll(
             collector,

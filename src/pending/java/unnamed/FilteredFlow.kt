@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import com.jalrilia.ContentType
 import com.jalrilia.training.user.UserObject
@@ -18,7 +19,7 @@ class FilteredFlow(
      * A fresh wrapper is made per collection, so every upstream value triggers the comment reload
      * before Unit goes downstream.
      */
-    override suspend fun collect(collector: ValueEmitter<Unit>) {
+    override suspend fun collect(collector: FlowCollector<Unit>) {
         val filteredFlowCollector2 =
             FilteredFlowCollector<Any?>(collector, viewModel, query, sourceId, contentType, page, lastId, userObject)
         flow.collect(filteredFlowCollector2)

@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.jalrilia.ContentType
 import com.jalrilia.training.user.UserObject
 
 class FilteredFlowCollector<T>(
-    private val downstream: ValueEmitter<Unit>,
+    private val downstream: FlowCollector<Unit>,
     private val viewModel: CommentListViewModel,
     private val query: String,
     private val sourceId: Int?,
@@ -12,7 +13,7 @@ class FilteredFlowCollector<T>(
     private val page: Int,
     private val lastId: Int?,
     private val userObject: UserObject
-) : ValueEmitter<T> {
+) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val message = SnackbarMessages.successText(query)
         viewModel.launchAction(message)

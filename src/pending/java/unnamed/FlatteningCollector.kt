@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.jalrilia.api.helper.model.BadgesCategory
 import com.jalrilia.badge.BadgeObject
 
@@ -7,8 +8,8 @@ import com.jalrilia.badge.BadgeObject
  * Receives lists of badge categories and passes the badges of all of them on as one list.
  */
 class FlatteningCollector<T>(
-    val downstream: ValueEmitter<List<BadgeObject>>
-) : ValueEmitter<T> {
+    val downstream: FlowCollector<List<BadgeObject>>
+) : FlowCollector<T> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: T) {
         // An empty category list still emits an empty badge list.

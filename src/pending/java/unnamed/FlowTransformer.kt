@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import com.jalrilia.AsyncState
 
@@ -7,14 +8,14 @@ internal class FlowTransformer(
     private val source: FlowBuilder<ResourcePaginated<NotificationModel>>,
     private val transform: PagedRecordLoader
 ) : Flow<Unit> {
-    override suspend fun collect(collector: ValueEmitter<Unit>) {
+    override suspend fun collect(collector: FlowCollector<Unit>) {
         source.collect(FlowForwarder(collector, transform))
     }
 
     private class FlowForwarder(
-        private val collector: ValueEmitter<Unit>,
+        private val collector: FlowCollector<Unit>,
         private val transform: PagedRecordLoader
-    ) : ValueEmitter<ResourcePaginated<NotificationModel>> {
+    ) : FlowCollector<ResourcePaginated<NotificationModel>> {
         override suspend fun emit(value: ResourcePaginated<NotificationModel>) {
             // compareAndSet from null stores only the first page. Later pages leave pagedState
             // unchanged but still signal Unit downstream.

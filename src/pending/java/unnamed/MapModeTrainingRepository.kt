@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 
 class MapModeTrainingRepository(
@@ -14,9 +15,9 @@ class MapModeTrainingRepository(
 		private val trainingId: Int
 	) : Flow<ContentDataHolder> {
 		class MapModeTrainingCollector(
-			private val downstream: ValueEmitter<ContentDataHolder>,
+			private val downstream: FlowCollector<ContentDataHolder>,
 			private val trainingId: Int
-		) : ValueEmitter<List<Gps2>> {
+		) : FlowCollector<List<Gps2>> {
 			/**
 			 * Every list is forwarded as one holder, even an empty one, with the training id as
 			 * challengeId.
@@ -34,7 +35,7 @@ class MapModeTrainingRepository(
 		/**
 		 * Each collect wraps the caller's collector in its own adapter before collecting upstream.
 		 */
-		override suspend fun collect(collector: ValueEmitter<ContentDataHolder>) {
+		override suspend fun collect(collector: FlowCollector<ContentDataHolder>) {
 			upstream.collect(MapModeTrainingCollector(
 				downstream = collector,
 				trainingId = trainingId

@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.jalrilia.content.MapModeObject
 
 class MyTrackLoader(
     private val repository: UserRepository3,
     private val request: ResourcePaginated<MapModeObject>
 ) {
-    suspend fun load(collector: ValueEmitter<Any?>) {
+    suspend fun load(collector: FlowCollector<Any?>) {
         // Distance and positive-slope filter bounds become the min/max query values. With no sort
         // set, both sort and direction are sent as null.
         val networkCall = request.filters

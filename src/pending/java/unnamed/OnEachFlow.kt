@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 
 class OnEachFlow(
@@ -7,14 +8,14 @@ class OnEachFlow(
   private val action: SubscriptionViewModel,
 ) : Flow<Unit> {
 
-  override suspend fun collect(collector: ValueEmitter<Unit>) {
+  override suspend fun collect(collector: FlowCollector<Unit>) {
     source.collect(OnEachCollector(downstream = collector, owner = action))
   }
 
   class OnEachCollector(
-    private val downstream: ValueEmitter<Unit>,
+    private val downstream: FlowCollector<Unit>,
     private val owner: SubscriptionViewModel,
-  ) : ValueEmitter<ResourcePaginated<*>> {
+  ) : FlowCollector<ResourcePaginated<*>> {
     /**
      * Runs launch on each page before signalling downstream, so collectors see Unit only after
      * launch returns.

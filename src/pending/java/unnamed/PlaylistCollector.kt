@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import com.jalrilia.playlist.PlaylistObject
 
@@ -12,7 +13,7 @@ internal class PlaylistCollector(
     private val viewModel: PlaylistViewModel,
 ) : Flow<Unit> {
 
-    override suspend fun collect(collector: ValueEmitter<Unit>) {
+    override suspend fun collect(collector: FlowCollector<Unit>) {
         flow.collect(
             PlaylistCollectorValueEmitter(
                 collector = collector,
@@ -22,9 +23,9 @@ internal class PlaylistCollector(
     }
 
     private class PlaylistCollectorValueEmitter(
-        private val collector: ValueEmitter<Unit>,
+        private val collector: FlowCollector<Unit>,
         private val viewModel: PlaylistViewModel,
-    ) : ValueEmitter<ResourcePaginated<PlaylistObject>> {
+    ) : FlowCollector<ResourcePaginated<PlaylistObject>> {
 
         override suspend fun emit(value: ResourcePaginated<PlaylistObject>) {
             PaginatedStates.update(

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import com.jalrilia.AsyncState
 import com.jalrilia.playlist.PlaylistObject
@@ -14,7 +15,7 @@ internal class PlaylistStateCollector(
     private val viewModel: PlaylistViewModel,
 ) : Flow<Unit> {
 
-    override suspend fun collect(collector: ValueEmitter<Unit>) {
+    override suspend fun collect(collector: FlowCollector<Unit>) {
         flow.collect(
             PlaylistStateCollectorValueEmitter(
                 collector = collector,
@@ -24,9 +25,9 @@ internal class PlaylistStateCollector(
     }
 
     private class PlaylistStateCollectorValueEmitter(
-        private val collector: ValueEmitter<Unit>,
+        private val collector: FlowCollector<Unit>,
         private val viewModel: PlaylistViewModel,
-    ) : ValueEmitter<PlaylistObject> {
+    ) : FlowCollector<PlaylistObject> {
 
         override suspend fun emit(value: PlaylistObject) {
             viewModel.playlistResultState.value =

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Loads the recently searched entries and emits the result.
  *
@@ -11,7 +13,7 @@ internal class RecentlySearchedLoader(private val owner: UserRepository3) {
      * Loads the recently searched entries and forwards the result to [collector].
      */
     suspend fun load(
-        collector: ValueEmitter,
+        collector: FlowCollector,
     ) {
         // Passes everything the getRecentlySearched request produces to collector, with the
         // database query given as the local source.

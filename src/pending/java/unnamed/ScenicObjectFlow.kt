@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import com.jalrilia.video.ScenicObject
 
@@ -10,7 +11,7 @@ import com.jalrilia.video.ScenicObject
 class ScenicObjectFlow(
     val flow: FlowBuilder<List<ScenicObject>>,
 ) : Flow<ResourcePaginated<ScenicObject>> {
-    override suspend fun collect(collector: ValueEmitter<ResourcePaginated<ScenicObject>>) {
+    override suspend fun collect(collector: FlowCollector<ResourcePaginated<ScenicObject>>) {
         // Each list emission becomes exactly one page, with nothing dropped or merged.
         flow.collect(ListEmitterCollector(collector))
     }
@@ -19,8 +20,8 @@ class ScenicObjectFlow(
      * Collects List<ScenicObject> and wraps each emission into ResourcePaginated(data = list).
      */
     class ListEmitterCollector(
-        val downstream: ValueEmitter<ResourcePaginated<ScenicObject>>,
-    ) : ValueEmitter<List<ScenicObject>> {
+        val downstream: FlowCollector<ResourcePaginated<ScenicObject>>,
+    ) : FlowCollector<List<ScenicObject>> {
         override suspend fun emit(value: List<ScenicObject>) {
             // Only data is set. An empty list still produces a page.
             downstream.emit(ResourcePaginated(data = value))

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import com.jalrilia.video.ScenicObject
 
@@ -10,7 +11,7 @@ import com.jalrilia.video.ScenicObject
 internal class ScenicObjectListFlow(
     private val upstream: FlowBuilder<List<ScenicObject>>,
 ) : Flow<ResourcePaginated<ScenicObject>> {
-    override suspend fun collect(collector: ValueEmitter<in ResourcePaginated<ScenicObject>>) {
+    override suspend fun collect(collector: FlowCollector<in ResourcePaginated<ScenicObject>>) {
         upstream.collect { list: List<ScenicObject> ->
             collector.emit(
                 ResourcePaginated(

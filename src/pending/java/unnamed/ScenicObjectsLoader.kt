@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import com.jalrilia.api.ScenicVideoService
 import com.jalrilia.training.JalriliaSport
@@ -11,7 +12,7 @@ class ScenicObjectsLoader(
     private val scenicPager: ResourcePaginated<ScenicObject>
 ) {
     suspend operator fun invoke(
-        collector: ValueEmitter<ResourcePaginated<ScenicObject>>
+        collector: FlowCollector<ResourcePaginated<ScenicObject>>
     ) {
         val scenicService: ScenicVideoService = owner.scenicService
         val key = sport.apiName
@@ -42,14 +43,14 @@ class ScenicObjectsLoader(
         private val source: Flow<List<ScenicObject>>
     ) : Flow<ResourcePaginated<ScenicObject>> {
         override suspend fun collect(
-            collector: ValueEmitter<ResourcePaginated<ScenicObject>>
+            collector: FlowCollector<ResourcePaginated<ScenicObject>>
         ) {
             source.collect(PagedListMapper(collector))
         }
 
         class PagedListMapper(
-            private val collector: ValueEmitter<ResourcePaginated<ScenicObject>>
-        ) : ValueEmitter<List<ScenicObject>> {
+            private val collector: FlowCollector<ResourcePaginated<ScenicObject>>
+        ) : FlowCollector<List<ScenicObject>> {
             override suspend fun emit(value: List<ScenicObject>?) {
                 // Only the data field is set, so other paging fields keep their defaults; a null
                 // list is passed on as is.

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class SharingPlatformLambda(private val repository: UserRepository3) {
-    suspend operator fun invoke(collector: ValueEmitter<ResourcePaginated<SharingPlatform>>) {
+    suspend operator fun invoke(collector: FlowCollector<ResourcePaginated<SharingPlatform>>) {
         val repo = repository
         val response = repo.database.getSharable()
         // The request is tagged "fetchSharingPlatform". Every value of its flow is passed to the

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import com.jalrilia.AsyncState
 import com.jalrilia.equipment.EquipmentModel
@@ -14,7 +15,7 @@ class SummaryFlow(
     private val limit: Int?,
 ) : Flow<AsyncState.SuccessState<ListingDetails>> {
     override suspend fun collect(
-        collector: ValueEmitter<AsyncState.SuccessState<ListingDetails>>,
+        collector: FlowCollector<AsyncState.SuccessState<ListingDetails>>,
     ) {
         val wrapper = SummaryFlow.SummaryCollector(collector, limit)
         source.collect(wrapper)
@@ -22,9 +23,9 @@ class SummaryFlow(
     }
 
     private class SummaryCollector(
-        private val collector: ValueEmitter<AsyncState.SuccessState<ListingDetails>>,
+        private val collector: FlowCollector<AsyncState.SuccessState<ListingDetails>>,
         limit: Int?,
-    ) : ValueEmitter<Pair<EquipmentModel, List<ScenicObject>>> {
+    ) : FlowCollector<Pair<EquipmentModel, List<ScenicObject>>> {
         /**
          * Title and subtitle come from the equipment; items keep the scenic object order, and an
          * empty list gives a listing with no items.

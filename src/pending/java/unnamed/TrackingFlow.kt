@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import com.jalrilia.AsyncState
 import com.jalrilia.video.ScenicObject
@@ -12,7 +13,7 @@ class TrackingFlow(
     val flow: FlowBuilder<ResourcePaginated<ScenicObject>>,
     val mapper: PagedRecordLoader,
 ) : Flow<Unit> {
-    override suspend fun collect(collector: ValueEmitter<Unit>) {
+    override suspend fun collect(collector: FlowCollector<Unit>) {
         flow.collect(TrackingCollector(collector, mapper))
     }
 
@@ -20,9 +21,9 @@ class TrackingFlow(
      * Collects ResourcePaginated and sets pagingState before forwarding Unit.
      */
     class TrackingCollector(
-        val downstream: ValueEmitter<Unit>,
+        val downstream: FlowCollector<Unit>,
         val mapper: PagedRecordLoader,
-    ) : ValueEmitter<ResourcePaginated<ScenicObject>> {
+    ) : FlowCollector<ResourcePaginated<ScenicObject>> {
         override suspend fun emit(value: ResourcePaginated<ScenicObject>) {
             val successState = AsyncState.SuccessState(value)
             // compareAndSet only replaces null, so the first page is published and later pages

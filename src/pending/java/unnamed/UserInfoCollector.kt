@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.jalrilia.training.user.UserObject
 import java.util.Objects
 
 class UserInfoCollector<T>(
-        val collector: ValueEmitter<UserObjectWrapper>,
+        val collector: FlowCollector<UserObjectWrapper>,
         val user: UserObject
-) : ValueEmitter<UserData2> {
+) : FlowCollector<UserData2> {
     /**
      * requireNonNull throws NullPointerException for a null user before anything is emitted.
      */

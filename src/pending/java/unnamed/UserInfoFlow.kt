@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import com.jalrilia.training.user.UserObject
 
@@ -10,7 +11,7 @@ class UserInfoFlow(
     /**
      * Each UserData2 is wrapped with the same user before reaching the collector.
      */
-    override suspend fun collect(collector: ValueEmitter<UserObjectWrapper>) {
+    override suspend fun collect(collector: FlowCollector<UserObjectWrapper>) {
         source.collect(UserInfoCollector<Any?>(collector, user))
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.jalrilia.content.Workout
 import com.jalrilia.training.JalriliaSport
 
@@ -8,7 +9,7 @@ class WorkoutLoader(
     private val sport: JalriliaSport?,
     private val request: ResourcePaginated<Workout>
 ) {
-    suspend fun load(collector: ValueEmitter<PaginatedResponse<Workout>>) {
+    suspend fun load(collector: FlowCollector<PaginatedResponse<Workout>>) {
         val fs = request.filters
         // Duration gives both a lower and an upper bound. Difficulty and mode pass every selected
         // value. A null sport or sort leaves that argument null.
