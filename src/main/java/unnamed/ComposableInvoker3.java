@@ -3,6 +3,7 @@ package unnamed;
 import com.jalrilia.AsyncState;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableInvoker3 implements Function2 {
     public final AsyncState owner;
     public final AsyncState target;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final int changed;
 
-    public ComposableInvoker3(AsyncState owner, AsyncState target, ComposableContent4 content, int changed) {
+    public ComposableInvoker3(AsyncState owner, AsyncState target, ComposableLambda content, int changed) {
         this.owner = owner;
         this.target = target;
         this.content = content;

@@ -3,12 +3,13 @@ package unnamed;
 import com.jalrilia.AsyncState;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableRenderer7 implements Function2 {
     public final AsyncState first;
-    public final ComposableContent4 data;
+    public final ComposableLambda data;
     public final int flags;
     public final AsyncState second;
 
@@ -16,7 +17,7 @@ public final class ComposableRenderer7 implements Function2 {
      * Constructor order is first, second, content, flags. first receives the call and second is
      * passed as an argument.
      */
-    public ComposableRenderer7(AsyncState asyncState, AsyncState asyncState2, ComposableContent4 composableContent4, int i) {
+    public ComposableRenderer7(AsyncState asyncState, AsyncState asyncState2, ComposableLambda composableContent4, int i) {
         this.first = asyncState;
         this.second = asyncState2;
         this.data = composableContent4;
