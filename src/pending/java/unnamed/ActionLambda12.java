@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.jalrilia.AsyncState;
 
 import kotlin.Unit;
@@ -9,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  * Calls Render on the captured AsyncState with the fallback and content on each invocation.
  */
 public final class ActionLambda12 implements Function2 {
-    public final ComposableContent4 $content;
+    public final ComposableLambda $content;
     public final int $$changed;
     public final AsyncState $fallback;
     public final AsyncState $this_this$0;
 
-    public ActionLambda12(AsyncState asyncState, AsyncState fallback, ComposableContent4 content, int changed) {
+    public ActionLambda12(AsyncState asyncState, AsyncState fallback, ComposableLambda content, int changed) {
         this.$this_this$0 = asyncState;
         this.$fallback = fallback;
         this.$content = content;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -12,10 +13,10 @@ public final class ComposableInvoker24 implements Function2 {
     public final BaseContext context;
     public final com.jalrilia.AsyncState state;
     public final Function3 itemContent;
-    public final ComposableContent4 emptyContent;
-    public final ComposableContent4 loadingContent;
+    public final ComposableLambda emptyContent;
+    public final ComposableLambda loadingContent;
     public final Function3 onItemClick;
-    public final ComposableContent4 footerContent;
+    public final ComposableLambda footerContent;
     public final int changed;
     public final int changed2;
 
@@ -32,7 +33,7 @@ public final class ComposableInvoker24 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ComposableInvoker24(BaseContext baseContext, com.jalrilia.AsyncState asyncState, Function3 function3, ComposableContent4 composableContent4, ComposableContent4 composableContent42, Function3 function32, ComposableContent4 composableContent43, int i, int i2) {
+    public ComposableInvoker24(BaseContext baseContext, com.jalrilia.AsyncState asyncState, Function3 function3, ComposableLambda composableContent4, ComposableLambda composableContent42, Function3 function32, ComposableLambda composableContent43, int i, int i2) {
         this.context = baseContext;
         this.state = asyncState;
         this.itemContent = function3;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.jalrilia.training.JalriliaContent;
 import com.jalrilia.training.JalriliaContentCategory;
 
@@ -16,22 +17,22 @@ public final class ContentScreenComposable implements Function2 {
   public final BaseContext baseContext;
   public final JalriliaContent content;
   public final com.jalrilia.AsyncState state;
-  public final ComposableContent4 topContent;
-  public final ComposableContent4 middleContent;
-  public final ComposableContent4 bottomContent;
-  public final ComposableContent4 sideContent;
-  public final ComposableContent4 footerContent;
+  public final ComposableLambda topContent;
+  public final ComposableLambda middleContent;
+  public final ComposableLambda bottomContent;
+  public final ComposableLambda sideContent;
+  public final ComposableLambda footerContent;
   public final int changed;
 
   public ContentScreenComposable(
       BaseContext baseContext,
       JalriliaContent content,
       com.jalrilia.AsyncState state,
-      ComposableContent4 topContent,
-      ComposableContent4 middleContent,
-      ComposableContent4 bottomContent,
-      ComposableContent4 sideContent,
-      ComposableContent4 footerContent,
+      ComposableLambda topContent,
+      ComposableLambda middleContent,
+      ComposableLambda bottomContent,
+      ComposableLambda sideContent,
+      ComposableLambda footerContent,
       int changed) {
     // Reading the companion makes sure JalriliaContentCategory is initialized.
     JalriliaContentCategory.Companion companion = JalriliaContentCategory.Companion;
