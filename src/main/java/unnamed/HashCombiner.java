@@ -7,4 +7,12 @@ public final class HashCombiner {
         // Integer overflow wraps silently. For example, seed 1, multiplier 31 and hash 2 give 93.
         return (value.hashCode() + seed) * multiplier;
     }
+
+    /**
+     * One step of a generated hashCode: adds the value's hash (0 for null) to the running hash,
+     * then multiplies, as in (31 + "a".hashCode()) * 31.
+     */
+    public static int combine(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
 }

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.HashCombiner;
-import unnamed.StringBuilderHelper;
 
 /**
  * A brand with its equipment models split into classic, interactive and smart lists. Its parcel
@@ -97,7 +96,7 @@ public final class ListEquipmentModel implements Parcelable {
         StringBuilder stringBuilder = new StringBuilder().append("ListEquipmentModel(affiliationUrl=")
              .append(affiliationUrl).append(", classic=").append(classicModels).append(", id=").append(brandId)
              .append(", interactive=").append(interactiveModels).append(", logo=");
-        StringBuilderHelper.appendPairs(stringBuilder, logoUrl, ", name=", brandName, ", slug=");
+        stringBuilder.append(logoUrl).append(", name=").append(brandName).append(", slug=");
         return stringBuilder.append(slug).append(", genericBrand=")
              .append(genericBrand).append(", smart=").append(smartModels).append(", url=").append(url).append(")")
              .toString();

@@ -6,8 +6,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.HashCombiner;
-import unnamed.Logger2;
-import unnamed.StringBuilderHelper;
 
 /**
  * Protocol entry of an equipment model. Both strings are required to be non-null.
@@ -43,9 +41,9 @@ public final class Protocol implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder stringBuilder = Logger2.startBuilder("Protocol(name=", name, ", technicalName=", technicalName,
-                ", technoId=");
-        return StringBuilderHelper.finishWithInt(stringBuilder, technoId, ")");
+        StringBuilder stringBuilder = new StringBuilder("Protocol(name=").append(name).append(", technicalName=").append(technicalName)
+                .append(", technoId=");
+        return stringBuilder.append(technoId).append(")").toString();
     }
 
     public final String getTechnicalName() {

@@ -128,7 +128,7 @@ public final class EquipmentModelV3 implements Parcelable {
         .append(", machineType=").append(machineType).append(", maxLevel=").append(maxLevel).append(", maxSpeed=")
         .append(maxSpeed).append(", minLevel=").append(minLevel).append(", name=").append(name).append(", protocols=")
         .append(protocols).append(", type=").append(type).append(", tag=");
-        return HashCombiner.finishString(stringBuilder, tag, ")");
+        return stringBuilder.append(tag).append(")").toString();
     }
 
     /**

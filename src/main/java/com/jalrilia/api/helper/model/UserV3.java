@@ -11,7 +11,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.HashCombiner;
-import unnamed.StringBuilderHelper;
 
 public final class UserV3 implements Parcelable {
 
@@ -193,9 +192,9 @@ public final class UserV3 implements Parcelable {
     public String toString() {
         StringBuilder builder = new StringBuilder();
         builder.append("UserV3(hashId=").append(hashId).append(", id=").append(id).append(", userAccessToken=");
-        StringBuilderHelper.appendAll(builder, userAccessToken, ", userName=", userName, ", userEmail=");
+        builder.append(userAccessToken).append(", userName=").append(userName).append(", userEmail=");
         builder.append(userEmail).append(", roles=").append(roles).append(", countryCode=");
-        StringBuilderHelper.appendAll(builder, countryCode, ", userAvatars=", userAvatars, ", onboardingCompleted=");
+        builder.append(countryCode).append(", userAvatars=").append(userAvatars).append(", onboardingCompleted=");
         return builder.append(onboardingCompleted).append(", defaultDateFormat=").append(defaultDateFormat)
                 .append(", unit=").append(unit).append(", langId=").append(langId).append(")").toString();
     }
