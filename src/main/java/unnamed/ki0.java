@@ -53,7 +53,7 @@ public final class ki0 extends BaseRemoteRepository {
                 ListIterator iterator = parts1.listIterator(parts1.size());
                 while (iterator.hasPrevious()) {
                     if (((String) iterator.previous()).length() != 0) {
-                        trimmed1 = cg3.n0(parts1, iterator.nextIndex() + 1);
+                        trimmed1 = kotlin.collections.CollectionsKt.take(parts1, iterator.nextIndex() + 1);
                         break dropEmpty1;
                     }
                 }
@@ -69,7 +69,7 @@ public final class ki0 extends BaseRemoteRepository {
                 ListIterator iterator = parts2.listIterator(parts2.size());
                 while (iterator.hasPrevious()) {
                     if (((String) iterator.previous()).length() != 0) {
-                        trimmed2 = cg3.n0(parts2, iterator.nextIndex() + 1);
+                        trimmed2 = kotlin.collections.CollectionsKt.take(parts2, iterator.nextIndex() + 1);
                         break dropEmpty2;
                     }
                 }
