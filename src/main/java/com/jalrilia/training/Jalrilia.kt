@@ -1,9 +1,16 @@
 package com.jalrilia.training
 
 import android.content.pm.ApplicationInfo
+import androidx.work.Configuration
+import androidx.work.WorkerFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 import unnamed.AppFlavor
 import unnamed.BaseContext
+import unnamed.ContestModeInitializer
 import unnamed.JalriliaCredentials
 
 /**
@@ -11,7 +18,7 @@ import unnamed.JalriliaCredentials
  * the first onCreate; MainActivity fills in the environment name, the Adjust token and the sensor
  * ids on its first launch.
  */
-class Jalrilia : Hilt_Jalrilia() {
+class Jalrilia : Hilt_Jalrilia(), Configuration.Provider {
 
     /**
      * Built on first use, once the package is known. The service keys are empty: none ships with
@@ -25,6 +32,21 @@ class Jalrilia : Hilt_Jalrilia() {
             JalriliaCredentials("", "", "", "", "", "", "", "", "", ""), emptySet<String>(),
             if (debuggable) "debug" else "release", debuggable, false, debuggable, AppFlavor.JALRILIA_MOBILE
         )
+    }
+
+    /** The app component sets these when it is handed this Application (Hilt_Jalrilia's onCreate). */
+    lateinit var workerFactory: WorkerFactory
+
+    lateinit var resetContestModeUseCase: ContestModeInitializer
+
+    /** WorkManager builds the app's workers through the factory the app component made. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
+
+    override fun onCreate() {
+        super.onCreate()
+        // The first start of the app turns contest mode off and resets its stored settings.
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { resetContestModeUseCase.initializeContestMode() }
     }
 
     /** Set by MainActivity on its first launch; null until then. */

@@ -109,7 +109,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
     public final ResultProvider<Object> outdoorWorkerFactory;
     public final ResultProvider<ReminderSyncer> feelingsRepositoryProvider;
     public final ResultProvider<Object> feelingsWorkerFactory;
-    public final ResultProvider<DataStore<ApplicationSettings>> lazyConfigProvider;
+    public final ResultProvider<DataStore<ApplicationSettingsDataStore>> lazyConfigProvider;
     public final ResultProvider<ScenicVideoService> scenicVideoServiceProvider;
     public final ResultProvider<HttpDataSource.Factory> httpDataSourceFactoryProvider;
     public final ResultProvider<Cache> downloadCacheProvider;
@@ -681,7 +681,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     // Settings are serialized with the same GsonBuilder provider as the REST
                     // converter. Any type adapter registered on that builder before either
                     // create() call is seen by both.
-                    return (T) DataStoreCreator.create(new ApplicationSettingsSerializer(ioDispatchers, analyticsTracker2Get2, gsonBuilder2), new ApplicationSettingsFileProducer(application, 1));
+                    return (T) DataStoreCreator.create(new ApplicationSettingsSerializer(ioDispatchers, analyticsTracker2Get2, gsonBuilder2), new ApplicationSettingsFileProducer(application));
                 }
                 case 24:
                     return (T) this.component.provideActivityDao.get().create(ScenicVideoService.class);
@@ -911,7 +911,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     SessionProvider2 appContextGetAppContext = this.component.getAppContext();
                     // Authentication reads the application settings data store from case 23, the
                     // same one ContestModeInitializer receives in injectJalrilia.
-                    DataStore<ApplicationSettings> dataStore = this.component.lazyConfigProvider.get();
+                    DataStore<ApplicationSettingsDataStore> dataStore = this.component.lazyConfigProvider.get();
                     return (T) new AuthenticationFlow(analyticsTracker2Get11, baseContextGet10, authPreferencesGet10, applicationStateHandlerGet3, userAuthApi, appContextGetAppContext, dataStore);
                 }
                 case 58:
@@ -923,7 +923,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
                     CoroutineDispatcher ioDispatchers2 = IoDispatchers.INSTANCE;
                     ioDispatchers2.getClass();
-                    return (T) DataStoreCreator.create(new OnboardingSettingsSerializer(ioDispatchers2), new OnboardingSettingsFileProducer(application8, 2));
+                    return (T) DataStoreCreator.create(new OnboardingSettingsSerializer(ioDispatchers2), new OnboardingSettingsFileProducer(application8));
                 }
                 case 61: {
                     AnalyticsTracker2 analyticsTracker2Get12 = this.component.clientConfigProvider.get();
@@ -958,7 +958,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     GsonBuilder gsonBuilder3 = this.component.gsonBuilderProvider.get();
                     analyticsTracker2Get13.getClass();
                     gsonBuilder3.getClass();
-                    return (T) DataStoreCreator.create(new TrainingSettingsSerializer(ioDispatchers3, analyticsTracker2Get13, gsonBuilder3), new TrainingSettingsFileProducer(application10, 2));
+                    return (T) DataStoreCreator.create(new TrainingSettingsSerializer(ioDispatchers3, analyticsTracker2Get13, gsonBuilder3), new TrainingSettingsFileProducer(application10));
                 }
                 case 65: {
                     EquipmentManager equipmentManager = this.component.lifecycleProvider.get();
@@ -998,7 +998,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                 case 71:
                     return (T) new StopwatchTimer();
                 case 72:
-                    return (T) new UserContext(0);
+                    return (T) new UserContext();
                 case 73: {
                     Hilt_Jalrilia application11 = (Hilt_Jalrilia) this.component.appModule.applicationContext;
                     return (T) new AgoraVoiceManager(application11);

@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.datastore.core.DataStore
 import com.jalrilia.training.Hilt_Jalrilia
 
 class ContestModeInitializer(
     private val activity: Hilt_Jalrilia,
-    private val initializer: SettingsStore<ApplicationSettings>
+    private val initializer: DataStore<ApplicationSettingsDataStore>
 ) {
     suspend fun initializeContestMode() {
         val preferences = AppPreferences.getPreferences(activity)
@@ -16,8 +17,8 @@ class ContestModeInitializer(
 
         if (!appInitialized) {
             preferences.edit().putBoolean("contestModeEnabled", false).apply()
-            val resetSettings = ContestModeLambda(2)
-            initializer.transform(resetSettings)
+            // The stored contest-mode settings go back to their defaults.
+            initializer.updateData { it.copy(corporateSettings = SettingsUpdate()) }
         }
     }
 }

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/** The value the training dashboard highlights. */
+enum class MainDataDashboard {
+    @SerializedName("watts")
+    WATTS,
+}
