@@ -14,4 +14,12 @@ public final class HashCombiner {
     public static int combine(int seed, int multiplier, long value) {
         return (Long.hashCode(value) + seed) * multiplier;
     }
+
+    /**
+     * One step of a generated hashCode: adds the value's hash (0 for null) to the running hash,
+     * then multiplies, as in (31 + "a".hashCode()) * 31.
+     */
+    public static int combine(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
 }
