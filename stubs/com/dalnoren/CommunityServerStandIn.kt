@@ -17,7 +17,12 @@ import com.dalnoren.`FeedServiceProto$GetRootFeedsInfoResponse` as GetRootFeedsI
 import com.dalnoren.`GrpcModelProto$Aggregate` as Aggregate
 import com.dalnoren.`GrpcModelProto$MinimalProfile` as MinimalProfile
 import com.dalnoren.`GrpcModelProto$OctoObject` as OctoObject
+import com.dalnoren.`OctoObjectServiceProto$RwOctoObject` as RwOctoObject
+import com.dalnoren.`OctoObjectServiceProto$DeleteCommentResponse` as DeleteCommentResponse
 import com.dalnoren.`OctoObjectServiceProto$DeletePostResponse` as DeletePostResponse
+import com.dalnoren.`OctoObjectServiceProto$DeleteReplyResponse` as DeleteReplyResponse
+import com.dalnoren.`OctoObjectServiceProto$PutCommentResponse` as PutCommentResponse
+import com.dalnoren.`OctoObjectServiceProto$PutReplyResponse` as PutReplyResponse
 import com.dalnoren.`OctoObjectServiceProto$GetBatchResponse` as GetBatchResponse
 import com.dalnoren.`OctoObjectServiceProto$GetRequest` as GetRequest
 import com.dalnoren.`OctoObjectServiceProto$GetResponse` as GetResponse
@@ -306,7 +311,6 @@ class CommunityServerStandIn(
     private fun octoObjectService(): ServerServiceDefinition =
         ServerServiceDefinition.builder(OctoObjectServiceGrpc.getPutPostMethod().serviceName!!)
             .unary(OctoObjectServiceGrpc.getPutPostMethod()) { request ->
-                val author = caller()
                 val draft = request.octoObject
                 if (draft.parentId !in topics) {
                     PutPostResponse.newBuilder()
@@ -321,26 +325,9 @@ class CommunityServerStandIn(
                         )
                         .build()
                 } else {
-                    val id = "post-${UUID.randomUUID()}"
-                    val now = System.currentTimeMillis()
-                    val post = OctoObject.newBuilder()
-                        .setId(id)
-                        .setParentId(draft.parentId)
-                        .setCreatedAt(now)
-                        .setUpdatedAt(now)
-                        .setContent(draft.content)
-                        .setCreatedBy(
-                            MinimalProfile.newBuilder()
-                                .setProfileId(author)
-                                .setNickname(profiles[author]?.nickname.orEmpty())
-                                .build()
-                        )
-                        .setStatus(OctoObject.Status.newBuilder().setValue(unnamed.StatusValue.PUBLISHED).build())
-                        .setDescChildrenFeedId("comments-desc-$id")
-                        .setAscChildrenFeedId("comments-asc-$id")
-                        .build()
-                    objects[id] = post
-                    synchronized(feeds) { feeds.getOrPut(rootFeedId(draft.parentId)) { ArrayList() }.add(0, id) }
+                    val post = newObject("post", draft, children = "comments")
+                    objects[post.id] = post
+                    synchronized(feeds) { feeds.getOrPut(rootFeedId(draft.parentId)) { ArrayList() }.add(0, post.id) }
                     PutPostResponse.newBuilder()
                         .setSuccess(PutPostResponse.Success.newBuilder().setPost(post).build())
                         .build()
@@ -354,13 +341,119 @@ class CommunityServerStandIn(
                 GetBatchResponse.newBuilder().addAllResponses(request.requestsList.map(::getResponse)).build()
             }
             .unary(OctoObjectServiceGrpc.getDeletePostMethod()) { request ->
-                val post = objects[request.octoObjectId] ?: throw StatusException(Status.NOT_FOUND)
-                if (post.createdBy.profileId != caller()) throw StatusException(Status.PERMISSION_DENIED.withDescription("Not your post"))
-                objects.remove(post.id)
-                synchronized(feeds) { feeds.values.forEach { it.remove(post.id) } }
+                deleteOwn(request.octoObjectId)
                 DeletePostResponse.getDefaultInstance()
             }
+            .unary(OctoObjectServiceGrpc.getPutCommentMethod()) { request ->
+                val draft = request.octoObject
+                if (objects[draft.parentId]?.id?.startsWith("post-") != true) {
+                    PutCommentResponse.newBuilder()
+                        .setFail(
+                            PutCommentResponse.Fail.newBuilder().addErrors(
+                                PutCommentResponse.Error.newBuilder()
+                                    .setField(PutCommentResponse.Error.Field.FIELD_POST_PARENT_ID)
+                                    .setMessage("Unknown post")
+                                    .setPostNotFound(true)
+                                    .build()
+                            ).build()
+                        )
+                        .build()
+                } else {
+                    val comment = addChild(newObject("comment", draft, children = "replies"), "comments")
+                    PutCommentResponse.newBuilder()
+                        .setSuccess(PutCommentResponse.Success.newBuilder().setComment(comment).build())
+                        .build()
+                }
+            }
+            .unary(OctoObjectServiceGrpc.getPutReplyMethod()) { request ->
+                val draft = request.octoObject
+                if (objects[draft.parentId]?.id?.startsWith("comment-") != true) {
+                    PutReplyResponse.newBuilder()
+                        .setFail(
+                            PutReplyResponse.Fail.newBuilder().addErrors(
+                                PutReplyResponse.Error.newBuilder()
+                                    .setField(PutReplyResponse.Error.Field.FIELD_COMMENT_PARENT_ID)
+                                    .setMessage("Unknown comment")
+                                    .setCommentNotFound(true)
+                                    .build()
+                            ).build()
+                        )
+                        .build()
+                } else {
+                    val reply = addChild(newObject("reply", draft, children = null), "replies")
+                    PutReplyResponse.newBuilder()
+                        .setSuccess(PutReplyResponse.Success.newBuilder().setReply(reply).build())
+                        .build()
+                }
+            }
+            .unary(OctoObjectServiceGrpc.getDeleteCommentMethod()) { request ->
+                deleteOwn(request.octoObjectId)
+                DeleteCommentResponse.getDefaultInstance()
+            }
+            .unary(OctoObjectServiceGrpc.getDeleteReplyMethod()) { request ->
+                deleteOwn(request.octoObjectId)
+                DeleteReplyResponse.getDefaultInstance()
+            }
             .build()
+
+    /**
+     * A new object as the caller sent it, by the caller, published now; one that can have children
+     * gets its two feeds of them, newest and oldest first.
+     */
+    private fun newObject(kind: String, draft: RwOctoObject, children: String?): OctoObject {
+        val author = caller()
+        val id = "$kind-${UUID.randomUUID()}"
+        val now = System.currentTimeMillis()
+        return OctoObject.newBuilder()
+            .setId(id)
+            .setParentId(draft.parentId)
+            .setCreatedAt(now)
+            .setUpdatedAt(now)
+            .setContent(draft.content)
+            .setCreatedBy(
+                MinimalProfile.newBuilder()
+                    .setProfileId(author)
+                    .setNickname(profiles[author]?.nickname.orEmpty())
+                    .build()
+            )
+            .setStatus(OctoObject.Status.newBuilder().setValue(unnamed.StatusValue.PUBLISHED).build())
+            .apply {
+                if (children != null) {
+                    setDescChildrenFeedId("$children-desc-$id")
+                    setAscChildrenFeedId("$children-asc-$id")
+                }
+            }
+            .build()
+    }
+
+    /** Stores a child and puts it in its parent's feeds of that kind. */
+    private fun addChild(child: OctoObject, kind: String): OctoObject {
+        objects[child.id] = child
+        synchronized(feeds) {
+            feeds.getOrPut("$kind-desc-${child.parentId}") { ArrayList() }.add(0, child.id)
+            feeds.getOrPut("$kind-asc-${child.parentId}") { ArrayList() }.add(child.id)
+        }
+        return child
+    }
+
+    /** Deletes an object of the caller's with everything under it, from every feed it was in. */
+    private fun deleteOwn(id: String) {
+        val target = objects[id] ?: throw StatusException(Status.NOT_FOUND)
+        if (target.createdBy.profileId != caller()) throw StatusException(Status.PERMISSION_DENIED.withDescription("Not yours"))
+        fun remove(objectId: String) {
+            val removed = objects.remove(objectId) ?: return
+            synchronized(feeds) {
+                feeds.values.forEach { it.remove(objectId) }
+                listOf(removed.descChildrenFeedId, removed.ascChildrenFeedId).filter { it.isNotEmpty() }.forEach { feeds.remove(it) }
+            }
+            objects.values.filter { it.parentId == objectId }.forEach { remove(it.id) }
+        }
+        remove(id)
+    }
+
+    /** How many children an object has in its feed of them. */
+    private fun childrenCount(stored: OctoObject): Int =
+        synchronized(feeds) { feeds[stored.descChildrenFeedId]?.size } ?: 0
 
     /** What a get request asks of a stored object: the object, its counters (a view counted when asked). */
     private fun getResponse(request: GetRequest): GetResponse {
@@ -369,7 +462,7 @@ class CommunityServerStandIn(
         val stored = objects[id] ?: return builder.build()
         if (request.registerView) viewCounts.merge(id, 1, Int::plus)
         if (request.fetchObject) builder.setOctoObject(stored)
-        if (request.fetchAggregate) builder.setAggregate(Aggregate.newBuilder().setViewCount(viewCounts[id] ?: 0).setChildrenCount(0).build())
+        if (request.fetchAggregate) builder.setAggregate(Aggregate.newBuilder().setViewCount(viewCounts[id] ?: 0).setChildrenCount(childrenCount(stored)).build())
         return builder.build()
     }
 }

@@ -560,8 +560,8 @@ class CommentDaoImpl(
         performSuspending(db, false, true) { this@CommentDaoImpl.__updateAdapter.handle(it, item) }
     }
 
-    override suspend fun deleteItems(items: List<CommentEntity>) {
-        performSuspending(db, false, true) { this@CommentDaoImpl.__insertAdapter.upsert(it, items) }
+    override suspend fun deleteItems(items: List<CommentEntity.CountersEntity.Update>) {
+        performSuspending(db, false, true) { this@CommentDaoImpl.__updateAdapter.handleMultiple(it, items) }
     }
 
     /**
@@ -602,12 +602,12 @@ class CommentDaoImpl(
      * Runs the interface's default replaceAll inside Transactions.runExclusive, so its steps share
      * one exclusive transaction.
      */
-    override suspend fun replaceAll(items: ArrayList<CommentEntity>, ids: ArrayList<String>) {
+    override suspend fun replaceAll(items: ArrayList<CommentEntity>, ids: ArrayList<ReplyEntity>) {
         performInTransactionSuspending(db) { super@CommentDaoImpl.replaceAll(items, ids) }
     }
 
-    override suspend fun insertItems(items: List<CommentEntity>) {
-        performSuspending(db, false, true) { this@CommentDaoImpl.__insertAdapter.upsert(it, items) }
+    override suspend fun insertItems(items: List<ReplyEntity>) {
+        performSuspending(db, false, true) { this@CommentDaoImpl.__replyInsertAdapter.upsert(it, items) }
     }
 
     override fun observeAll(ids: ArrayList<String>): Flow<List<CommentWithPost>> {
@@ -623,15 +623,15 @@ class CommentDaoImpl(
         return createFlow(db, true, arrayOf("posts", "comments")) { @Suppress("UNCHECKED_CAST") (PostListMapper(_sql, ids, this).invoke(it) as List<CommentWithPost>) }
     }
 
-    override suspend fun removeItems(items: List<CommentEntity>) {
-        performSuspending(db, false, true) { this@CommentDaoImpl.__insertAdapter.upsert(it, items) }
+    override suspend fun removeItems(items: List<ReplyEntity.CountersEntity.Update>) {
+        performSuspending(db, false, true) { this@CommentDaoImpl.__replyUpdateAdapter.handleMultiple(it, items) }
     }
 
     /**
      * Runs the interface's default mergeAll inside Transactions.runExclusive, so its reads and
      * writes are not interleaved with other writers.
      */
-    override suspend fun mergeAll(items: ArrayList<CommentEntity>, ids: ArrayList<String>) {
+    override suspend fun mergeAll(items: ArrayList<CommentEntity.CountersEntity.Update>, ids: ArrayList<ReplyEntity.CountersEntity.Update>) {
         performInTransactionSuspending(db) { super@CommentDaoImpl.mergeAll(items, ids) }
     }
 

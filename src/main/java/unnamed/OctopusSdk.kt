@@ -26,6 +26,9 @@ import com.dalnoren.sdk.domain.event.OctopusEvents
 import com.dalnoren.sdk.domain.repository.CommunityConfigRepository
 import com.dalnoren.sdk.domain.repository.ProfileRepository
 import com.dalnoren.sdk.domain.repository.PostRepository
+import com.dalnoren.sdk.domain.repository.CommentRepository
+import com.dalnoren.sdk.domain.repository.ReplyRepository
+import com.dalnoren.sdk.domain.repository.TranslationRepository
 import com.dalnoren.sdk.domain.repository.RootFeedRepository
 import org.koin.core.KoinApplication
 import org.koin.dsl.koinApplication
@@ -94,6 +97,8 @@ object OctopusSdk {
                     single { get<OctopusDatabase>().feedDao() }
                     single { get<OctopusDatabase>().notificationDao() }
                     single { get<OctopusDatabase>().postDao() }
+                    single { get<OctopusDatabase>().trackerDao() }
+                    single { OctoObjectMapper(get(), get(), get(), get(), get(), get(), get()) }
                     single { OctoObjectClient(get()) }
                     single { OctopusRequestMapper() }
                     single { ReactionKindMapper }
@@ -120,6 +125,9 @@ object OctopusSdk {
                     single<SessionRepository>(definition = SessionRepositoryDefinition(1))
                     single<RootFeedRepository>(definition = RootFeedRepositoryDefinition())
                     single<PostRepository>(definition = PostRepositoryDefinition(1))
+                    single<CommentRepository>(definition = CommentRepositoryDefinition(1))
+                    single<ReplyRepository>(definition = ReplyRepositoryDefinition(1))
+                    single<TranslationRepository>(definition = TranslationRepositoryDefinition())
                     single<CommunityConfigRepository> { DatabaseServicesFactory().invoke(this, it) as CommunityConfigRepository }
                 },
                 module(moduleDeclaration = UseCaseRegistrar()),

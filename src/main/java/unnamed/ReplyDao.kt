@@ -12,7 +12,7 @@ interface ReplyDao {
 
     suspend fun updateReply(update: ReplyEntity.CountersEntity.Update)
 
-    fun observeReplies(ids: List<String>): Flow<List<ReplyEntity>>
+    fun observeReplies(ids: List<String>): Flow<List<ReplyWithCommentEntity>>
 
     suspend fun updateReplies(updates: List<ReplyEntity.CountersEntity.Update>)
 
@@ -21,4 +21,6 @@ interface ReplyDao {
     fun observeRepliesByCommentId(commentId: String): Flow<List<ReplyEntity>>
 
     suspend fun deleteRepliesByCommentId(commentId: String)
+
+    suspend fun deleteReplyById(id: String)
 }

@@ -372,6 +372,16 @@ class ReplyDao_Impl(
     }
   }
 
+  /** Removes the reply with this id, if it is stored. */
+  public override suspend fun deleteReplyById(id: String): Unit = performSuspending(__db, false, true) {
+    _connection ->
+    _connection.prepare("DELETE FROM replies WHERE id = ?").use { _stmt ->
+      _stmt.bindText(1, id)
+      _stmt.step()
+    }
+    Unit
+  }
+
   /**
    * Removes all replies whose parentId equals commentId. A comment with no replies leaves the
    * table unchanged.
@@ -595,7 +605,7 @@ class ReplyDao_Impl(
     }
   }
 
-  public override fun observeReplies(ids: List<String>): Flow<List<ReplyEntity>> {
+  public override fun observeReplies(ids: List<String>): Flow<List<ReplyWithCommentEntity>> {
     val _stringBuilder: java.lang.StringBuilder = StringBuilder()
     // Ids missing from the table are simply absent from the result, and a duplicated id still
     // yields one row. With no ORDER BY, the result order is not tied to the order of ids.
@@ -796,7 +806,11 @@ class ReplyDao_Impl(
             ReplyEntity(_tmpId,_tmpParentId,_tmpCreatedAt,_tmpUpdatedAt,_tmpLocaleLanguage,_tmpStatus,_tmpAuthor,_tmpText,_tmpMedias,_tmpCounters,_tmpUserReaction)
         _result.add(_item_1)
       }
-      _result
+      // Each reply comes with the comment it answers, when that comment is stored.
+      val _comments = ArrayMap<String, CommentEntity?>()
+      _result.forEach { _comments[it.parentId] = null }
+      fillCommentEntities(_connection, _comments)
+      _result.map { ReplyWithCommentEntity(it, _comments[it.parentId]) }
       }
     }
   }

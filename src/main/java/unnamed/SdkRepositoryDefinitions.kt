@@ -2,7 +2,10 @@ package unnamed
 
 import com.dalnoren.sdk.domain.event.OctopusEvents
 import com.dalnoren.sdk.domain.model.ConnectionMode
+import com.dalnoren.sdk.domain.repository.CommentRepository
 import com.dalnoren.sdk.domain.repository.ConnectionRepository
+import com.dalnoren.sdk.domain.repository.ReplyRepository
+import com.dalnoren.sdk.domain.repository.TranslationRepository
 import com.dalnoren.sdk.domain.repository.PostRepository
 import com.dalnoren.sdk.domain.repository.PreferenceRepository
 import com.dalnoren.sdk.domain.repository.RootFeedRepository
@@ -86,4 +89,27 @@ class PostRepositoryDefinition(val kind: Int) : (Scope, ParametersHolder) -> Pos
             scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
             scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
         )
+}
+
+class CommentRepositoryDefinition(val kind: Int) : (Scope, ParametersHolder) -> CommentRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CommentRepository =
+        CachedCommentRepository(
+            scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
+            scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
+            scope.get(), scope.get(), scope.get(), scope.get(),
+        )
+}
+
+class ReplyRepositoryDefinition(val kind: Int) : (Scope, ParametersHolder) -> ReplyRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ReplyRepository =
+        ReplyRepositoryImpl(
+            scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
+            scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
+            scope.get(), scope.get(), scope.get(),
+        )
+}
+
+class TranslationRepositoryDefinition : (Scope, ParametersHolder) -> TranslationRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TranslationRepository =
+        TranslationRepositoryImpl(scope.get())
 }

@@ -16,11 +16,11 @@ interface SyncDataSource {
 
     suspend fun upsertItems(items: List<CommentEntity>)
 
-    suspend fun insertItems(items: List<CommentEntity>)
+    suspend fun insertItems(replies: List<ReplyEntity>)
 
-    suspend fun removeItems(items: List<CommentEntity>)
+    suspend fun removeItems(updates: List<ReplyEntity.CountersEntity.Update>)
 
-    suspend fun deleteItems(items: List<CommentEntity>)
+    suspend fun deleteItems(updates: List<CommentEntity.CountersEntity.Update>)
 
     suspend fun saveAll(ids: List<String>): Any?
 
@@ -28,22 +28,28 @@ interface SyncDataSource {
 
     suspend fun loadCatalog(item: CommentEntity)
 
+    /**
+     * Stores comments with the replies that came with them.
+     */
     suspend fun replaceAll(
         items: ArrayList<CommentEntity>,
-        ids: ArrayList<String>
+        replies: ArrayList<ReplyEntity>
     ) {
-        // saveAll starts only after the inserts return; if insertItems throws, it never runs.
-        insertItems(items)
-        saveAll(ids)
+        // The replies are stored only after the comments; if upsertItems throws, they are not.
+        upsertItems(items)
+        insertItems(replies)
     }
 
+    /**
+     * Stores the counters of comments and of the replies that came with them.
+     */
     suspend fun mergeAll(
-        items: ArrayList<CommentEntity>,
-        ids: ArrayList<String>
+        items: ArrayList<CommentEntity.CountersEntity.Update>,
+        replies: ArrayList<ReplyEntity.CountersEntity.Update>
     ) {
-        // saveAll starts only after deleteItems returns; a throw from deleteItems skips it.
+        // The replies' counters are written only after the comments'; a throw skips them.
         deleteItems(items)
-        saveAll(ids)
+        removeItems(replies)
     }
 
 }

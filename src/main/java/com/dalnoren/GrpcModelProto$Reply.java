@@ -270,7 +270,19 @@ public final class GrpcModelProto$Reply extends
         public final boolean hasMedia() {
             return instance.hasMedia();
         }
-    }
+    
+        public ReplyBuilder setText(String value) {
+            copyOnWrite();
+            instance.setText(value);
+            return this;
+        }
+
+        public ReplyBuilder setMedia(GrpcModelProto$StrictMedia value) {
+            copyOnWrite();
+            instance.setMedia(value);
+            return this;
+        }
+}
     public static GrpcModelProto$Reply parseFrom(
             ByteString data)
             throws com.google.protobuf.InvalidProtocolBufferException {

@@ -162,5 +162,11 @@ public static final class DeleteCommentRequestBuilder extends GeneratedMessageLi
     public DeleteCommentRequestBuilder() {
         super(OctoObjectServiceProto$DeleteCommentRequest.defaultInstance());
     }
+
+        public DeleteCommentRequestBuilder setOctoObjectId(String value) {
+            copyOnWrite();
+            instance.setOctoObjectId(value);
+            return this;
+        }
 }
 }

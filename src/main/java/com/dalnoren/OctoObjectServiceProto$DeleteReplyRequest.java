@@ -25,7 +25,13 @@ public final class OctoObjectServiceProto$DeleteReplyRequest extends GeneratedMe
         public Builder() {
             super(OctoObjectServiceProto$DeleteReplyRequest.defaultInstance());
         }
-    }
+    
+        public Builder setOctoObjectId(String value) {
+            copyOnWrite();
+            instance.setOctoObjectId(value);
+            return this;
+        }
+}
 
     static {
         OctoObjectServiceProto$DeleteReplyRequest messageLite = new OctoObjectServiceProto$DeleteReplyRequest();

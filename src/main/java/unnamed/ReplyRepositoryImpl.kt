@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import com.dalnoren.OctoObjectProto
 import com.dalnoren.`OctoObjectServiceProto$DeleteReplyRequest` as DeleteReplyRequest
 import com.dalnoren.`OctoObjectServiceProto$GetResponse` as GetResponse
 import com.dalnoren.sdk.domain.model.Comment
@@ -12,15 +11,19 @@ import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.ReplyRepository
 import io.grpc.Status
 import io.grpc.StatusException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 
-class ReplyRepositoryImpl(
+internal class ReplyRepositoryImpl(
     context: Context,
     securedDataStore: SecuredDataStore,
     onboardingPreferences: OnboardingPreferences,
     userConfigSource: UserConfigSource,
     currentUserProfileDao: CurrentUserProfileDao,
     remoteRepository: RemoteRepository,
-    val dataSource: UserRepository2,
+    val dataSource: ReplyDao,
     connectionPolicy: ConnectionPolicy,
     replyNotifier: ReplyNotifier,
     feedRepository: FeedRepository,
@@ -32,24 +35,24 @@ class ReplyRepositoryImpl(
     reactionKindMapper: ReactionKindMapper,
     val mapper2: OctoObjectMapper,
 ) : OctopusItemRepositoryImpl<Comment.Reply, Comment.Reply.Draft, Comment.Reply.CreationError>(
-    context = context,
-    securedDataStore = securedDataStore,
-    onboardingPreferences = onboardingPreferences,
-    userConfigSource = userConfigSource,
-    currentUserProfileDao = currentUserProfileDao,
-    remoteRepository = remoteRepository,
-    connectionPolicy = connectionPolicy,
-    replyNotifier = replyNotifier,
-    feedRepository = feedRepository,
-    grpcClient = grpcClient,
-    grpcErrorCodeMapper = grpcErrorCodeMapper,
-    cacheStore = cacheStore,
-    profileMapper = profileMapper,
-    octopusRequestMapper = octopusRequestMapper,
-    reactionKindMapper = reactionKindMapper,
+    context,
+    securedDataStore,
+    onboardingPreferences,
+    userConfigSource,
+    currentUserProfileDao,
+    remoteRepository,
+    connectionPolicy,
+    replyNotifier,
+    feedRepository,
+    grpcClient,
+    grpcErrorCodeMapper,
+    cacheStore,
+    profileMapper,
+    octopusRequestMapper,
+    reactionKindMapper,
 ), ReplyRepository {
 
-    override suspend fun deleteReply(reply: Comment.Reply): OctopusResult<Unit, Nothing> = try {
+    override suspend fun deleteReply(reply: Comment.Reply): OctopusResult<Unit, *> = try {
         grpcClient.stub().deleteReply(DeleteReplyRequest.newBuilder().setOctoObjectId(reply.id).build())
         // Runs only after the server accepted the delete; a StatusException thrown by this refresh
         // is mapped the same way as one from the delete itself.
@@ -70,7 +73,7 @@ class ReplyRepositoryImpl(
                     Status.Code.FAILED_PRECONDITION -> OctopusResult.Failure.ContentUnavailable
                     Status.Code.UNAUTHENTICATED -> OctopusResult.Failure.UserNotAuthenticated(description)
                     Status.Code.PERMISSION_DENIED -> OctopusResult.Failure.PermissionDenied(description)
-                    else -> OctopusResult.Failure.StatusError(e.grpcCode, description, e)
+                    else -> OctopusResult.Failure.StatusError(e.getGrpcCode(), description, e)
                 }
             }
             else -> throw e
@@ -81,10 +84,10 @@ class ReplyRepositoryImpl(
      * Re-emits whenever the stored reply or the current profile changes; emits null when nothing
      * is stored or the author is blocked.
      */
-    override fun getLocalItemFlow(itemId: String): Flow4<Comment.Reply?> =
-        combine(dataSource.observeUser(itemId), BlockedProfilesFlow(getProfileFlow())) { entity, blockedProfiles ->
+    override fun getLocalItemFlow(itemId: String): Flow<Comment.Reply?> =
+        combine(dataSource.observeReplies(listOf(itemId)).map { it.firstOrNull() }, BlockedProfilesFlow(getProfileFlow())) { entity, blockedProfiles ->
             entity?.let {
-                mapper2.toReplyWithMedia(entity)
+                with(mapper2) { entity.toReplyWithMedia() }
             }.let { reply ->
                 if (reply == null) {
                     null
@@ -101,20 +104,20 @@ class ReplyRepositoryImpl(
         }
 
     override suspend fun refreshItem(itemId: String) {
-        dataSource.loadUser(itemId)
+        dataSource.deleteReplyById(itemId)
     }
 
-    override suspend fun deleteItems(items: List<RepliesWithCommentEntity>) {
-        dataSource.replaceUsers(items)
+    override suspend fun deleteItems(items: List<String>) {
+        dataSource.deleteRepliesNotIn(items)
     }
 
-    override fun saveFeedItems(feedItems: ArrayList<Feed.Item>): Flow4<List<Comment.Reply>> =
+    override suspend fun saveFeedItems(feedItems: List<Feed.Item>): Flow<List<Comment.Reply>> =
         combine(
-            dataSource.observeUsers(ArrayList(feedItems.map { it.itemId })),
+            dataSource.observeReplies(ArrayList(feedItems.map { it.itemId })),
             BlockedProfilesFlow(getProfileFlow()),
         ) { entities, blockedProfiles ->
             // Keeps the order of the feed items and hides replies of blocked authors
-            val replies = entities.mapNotNull { mapper2.toReplyWithMedia(it) }.associateBy { it.id }
+            val replies = entities.map { with(mapper2) { it.toReplyWithMedia() } }.associateBy { it.id }
             // A feed item whose id has no stored reply is dropped, and an id listed twice yields
             // that reply twice.
             feedItems.mapNotNull { feedItem ->
@@ -123,21 +126,21 @@ class ReplyRepositoryImpl(
         }
 
     override suspend fun storeCounters(query: GetResponse) {
-        dataSource.submitAction(mapper2.toCacheResult(query))
+        dataSource.updateReply(mapper2.toCacheResult(query))
     }
 
     override suspend fun sendReply(postReply: Comment.Reply.Draft, truncate: Boolean): OctopusResult<Comment.Reply, Comment.Reply.CreationError> = try {
         val createPostV2 = grpcClient.putReply(mapper2.createReply(postReply), truncate)
         if (createPostV2.hasSuccess()) {
             val entity = mapper2.toEntity(createPostV2.success.reply)
-            dataSource.updateItem(entity)
+            dataSource.upsertReply(entity)
             // Only the returned reply takes comment from the draft; the stored entity keeps the
             // value mapped from the server response.
-            OctopusResult.Success(mapper2.toReply(entity).run { copy(comment = postReply.comment) })
+            OctopusResult.Success(with(mapper2) { entity.toReply() }.run { copy(comment = postReply.comment) })
         } else {
             // A rejected draft stores nothing; each server error is mapped to a CreationError,
             // keeping the server's order.
-            OctopusResult.Failure.InvalidArguments(ArrayList(createPostV2.fail.errorsList.map(mapper2::toCreationError)))
+            OctopusResult.Failure.InvalidArguments(ArrayList(createPostV2.fail.errorsList.map(OctoObjectMapper::toCreationError)))
         }
     } catch (e: Exception) {
         e.message
@@ -149,7 +152,7 @@ class ReplyRepositoryImpl(
                     Status.Code.FAILED_PRECONDITION -> OctopusResult.Failure.ContentUnavailable
                     Status.Code.UNAUTHENTICATED -> OctopusResult.Failure.UserNotAuthenticated(description)
                     Status.Code.PERMISSION_DENIED -> OctopusResult.Failure.PermissionDenied(description)
-                    else -> OctopusResult.Failure.StatusError(e.grpcCode, description, e)
+                    else -> OctopusResult.Failure.StatusError(e.getGrpcCode(), description, e)
                 }
             }
             else -> throw e
@@ -157,39 +160,38 @@ class ReplyRepositoryImpl(
     }
 
     override suspend fun saveCounterResponses(
-        items: ArrayList<GetResponse>,
-        r: ArrayList<OctoObjectProto.CachedAnswer.Status>,
+        items: List<GetResponse>,
+        r: List<GetResponse>,
     ) {
-        dataSource.saveUsers(ArrayList(items.map(mapper2::toCacheResult)))
+        dataSource.updateReplies(ArrayList(items.map(mapper2::toCacheResult)))
     }
 
     override suspend fun applyReactionCounts(
-        item: OctopusItem,
+        item: Comment.Reply,
         userReaction: OctopusItem.Reaction?,
-        reactionCounts: ArrayList<OctopusItem.ReactionCount>,
+        reactionCounts: List<OctopusItem.ReactionCount>,
     ) {
         val mapper = mapper2
-        val reactionKindMapper = mapper.reactionKindMapper
-        // The cast throws if item is not a Comment.Reply.
-        dataSource.updateItem(
-            (item as Comment.Reply).copy(
+        val reactionKindMapper = mapper.reactionMapper
+        dataSource.upsertReply(
+            item.copy(
                 userReaction = userReaction,
                 reactions = reactionCounts,
             ).let {
-                RepliesWithCommentEntity(
+                ReplyEntity(
                     id = it.id,
                     parentId = it.parentId,
-                    creationDate = it.creationDate.time,
-                    updateDate = it.updateDate.time,
-                    lang = it.localeLanguage,
-                    status = mapper.statusMapper.toModerationStatus(it.status),
+                    createdAt = it.creationDate.time,
+                    updatedAt = it.updateDate.time,
+                    localeLanguage = it.localeLanguage,
+                    status = mapper.statusMapper.toEntity(it.status),
                     author = it.author?.let(ProfileMapper::toMinimalProfileEntityFromAuthor),
                     text = TranslatableTextMapper.toEntity(it.text),
-                    media = it.medias?.let(ImageMapper::toEntity),
-                    counters = CountersEntity(
-                        reactions = ArrayList(it.reactions.map(reactionKindMapper::toReactionCountEntity)),
+                    medias = it.medias?.let(ImageMapper::toMediasEntityFromDomain),
+                    counters = ReplyEntity.CountersEntity(
+                        reactions = ArrayList(it.reactions.map { reaction -> reactionKindMapper.toReactionCountEntity(reaction) }),
                     ),
-                    userReaction = it.userReaction?.let(reactionKindMapper::toReactionInfo),
+                    userReaction = it.userReaction?.let(reactionKindMapper::toReactionEntityFromReaction),
                 )
             }
         )
@@ -199,15 +201,15 @@ class ReplyRepositoryImpl(
         val entity = mapper2.toEntityWithAggregate(query)
         // The entity is stored before it is mapped, so the returned reply matches what was
         // written.
-        dataSource.updateItem(entity)
-        return mapper2.toReply(entity)
+        dataSource.upsertReply(entity)
+        return with(mapper2) { entity.toReply() }
     }
 
     override suspend fun saveResponses(
-        items: ArrayList<GetResponse>,
-        r: ArrayList<OctoObjectProto.CachedAnswer.Status>,
+        items: List<GetResponse>,
+        r: List<GetResponse>,
     ) {
-        dataSource.deleteUsers(ArrayList(items.map(mapper2::toEntityWithAggregate)))
+        dataSource.upsertReplies(ArrayList(items.map(mapper2::toEntityWithAggregate)))
     }
 
     /**
@@ -215,15 +217,15 @@ class ReplyRepositoryImpl(
      * receives as is.
      */
     private class BlockedProfilesFlow(
-        private val upstream: Flow4<CurrentUserProfile?>,
-    ) : Flow4<List<CurrentUserProfile.BlockedProfile>?> {
+        private val upstream: Flow<CurrentUserProfile?>,
+    ) : Flow<List<CurrentUserProfile.BlockedProfile>?> {
 
-        override suspend fun collect(collector: ValueEmitter) {
+        override suspend fun collect(collector: FlowCollector<List<CurrentUserProfile.BlockedProfile>?>) {
 
             class BlockedProfilesCollector(
-                private val downstream: ValueEmitter,
-            ) : ValueEmitter {
-                override suspend fun emit(value: Any?) {
+                private val downstream: FlowCollector<List<CurrentUserProfile.BlockedProfile>?>,
+            ) : FlowCollector<CurrentUserProfile?> {
+                override suspend fun emit(value: CurrentUserProfile?) {
                     // Every upstream value must be a CurrentUserProfile or null; anything else
                     // fails the cast.
                     downstream.emit((value as CurrentUserProfile?)?.blockedProfiles)

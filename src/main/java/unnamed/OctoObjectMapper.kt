@@ -15,13 +15,15 @@ import com.dalnoren.sdk.domain.model.Comment.Reply.CreationError
 import com.dalnoren.sdk.domain.model.OctopusItem
 import java.util.Date
 import java.util.Objects
+import com.dalnoren.reactionCtxOrNull
+import com.dalnoren.requesterCtxOrNull
 
 class OctoObjectMapper(
     val appContext: Context,
-    val statusMapper: StatusMapper,
+    val statusMapper: ModerationMapper,
     tMapper: TranslatableTextMapper,
     profileMapper: ProfileMapper,
-    val commentMapper: CommentMapper,
+    val commentMapper: CommentMapper2,
     val mediaMapper: ImageMapper,
     val reactionMapper: ReactionKindMapper,
 ) {
@@ -33,10 +35,10 @@ class OctoObjectMapper(
             createdAt = octoObject.createdAt,
             updatedAt = octoObject.updatedAt,
             localeLanguage = LocaleHelper.currentLanguage(this.appContext),
-            status = this.statusMapper.toStatusEntity(octoObject.status),
+            status = this.statusMapper.fromProto(octoObject.status),
             author =
                 (if (octoObject.hasCreatedBy()) octoObject.createdBy else null)
-                    ?.let { ProfileMapper.toEntity(it) },
+                    ?.let { ProfileMapper.toMinimalProfileEntityFromProto(it) },
             text =
                 TranslatableTextEntity(
                     Objects.requireNonNull(reply.text),
@@ -56,9 +58,9 @@ class OctoObjectMapper(
             counters =
                 if (response.hasAggregate()) response.aggregate.toReactions() else ReplyEntity.CountersEntity(),
             userReaction =
-                com.dalnoren.c.a(response)
-                    ?.let { com.dalnoren.m.a(it) }
-                    ?.let { ReactionKindMapper.toUserReaction(it) },
+                response.requesterCtxOrNull
+                    ?.reactionCtxOrNull
+                    ?.let { ReactionKindMapper.toReactionEntity(it) },
         )
     }
 
@@ -70,16 +72,16 @@ class OctoObjectMapper(
             id = octoObjectId,
             counters = aggregate.toReactions(),
             userReaction =
-                com.dalnoren.c.a(response)
-                    ?.let { com.dalnoren.m.a(it) }
-                    ?.let { ReactionKindMapper.toUserReaction(it) },
+                response.requesterCtxOrNull
+                    ?.reactionCtxOrNull
+                    ?.let { ReactionKindMapper.toReactionEntity(it) },
         )
     }
 
     fun Aggregate.toReactions(): ReplyEntity.CountersEntity =
         ReplyEntity.CountersEntity(
             reactionsList.map {
-                ReactionKindMapper.toCountEntity(it)
+                ReactionKindMapper.toReactionCountEntity(it)
             },
         )
 
@@ -93,7 +95,7 @@ class OctoObjectMapper(
             Date(createdAt),
             Date(updatedAt),
             localeLanguage,
-            statusMapper.fromProto(status),
+            statusMapper.toDomainStatus(status),
             author?.let { ProfileMapper.toAuthor(it) },
             TranslatableTextMapper.toDomain(text),
             medias?.let { ImageMapper.toDomain(it) },
@@ -105,51 +107,33 @@ class OctoObjectMapper(
                     it.count,
                 )
             },
-            userReaction?.let {
-                OctopusItem.Reaction(
-                    ReactionKindMapper.toReactionKind(it.id),
-                    it.count,
-                )
-            },
+            userReaction?.let { ReactionKindMapper.toUserReaction(it) },
         )
 
     /**
-     * The attachment is null when there is no comment.
+     * The reply's comment is null when the comment is not stored.
      */
     fun ReplyWithCommentEntity.toReplyWithMedia(): Comment.Reply =
         reply.toReply().copy(
-            attachment = comment?.let { commentMapper.toComment(it) },
+            comment = comment?.let { with(commentMapper) { it.toComment() } },
         )
 
     // Builds the request object for posting a reply draft; the media, if any, is prepared first.
     suspend fun createReply(draft: Comment.Reply.Draft): RwOctoObject {
         val rwBuilder = RwOctoObject.newBuilder()
-        val rwDsl = com.dalnoren.n(rwBuilder)
-        val parentId = draft.parentId
-        // Every write through a builder's c is preceded by d() on that same builder; keep this
-        // pairing when adding fields.
-        rwBuilder.d()
-        RwOctoObject.b(rwBuilder.c, parentId)
+        rwBuilder.setParentId(draft.parentId)
         // The creation time comes from the local clock, in epoch milliseconds.
-        val currentTimeMillis = System.currentTimeMillis()
-        rwBuilder.d()
-        RwOctoObject.c(rwBuilder.c, currentTimeMillis)
-        val contentBuilder = Content.newBuilder()
-        val contentDsl = com.dalnoren.b(contentBuilder)
+        rwBuilder.setPressedEnterAt(System.currentTimeMillis())
         val replyBuilder = Reply.newBuilder()
-        val replyDsl = com.dalnoren.l(replyBuilder)
         val text = draft.text
         // Blank text, whether empty or whitespace only, leaves the reply text unset.
         if (!text.isBlank()) {
-            replyBuilder.d()
-            Reply.b(replyBuilder.c, text)
+            replyBuilder.setText(text)
         }
         val media = draft.media
         if (media != null) {
-            val strictMediaDsl = com.dalnoren.o(StrictMedia.newBuilder())
-            val mediaList = strictMediaDsl.b()
             val prepared =
-                mediaMapper.createMedia(
+                mediaMapper.uploadImage(
                     media.image,
                     1500,
                     80,
@@ -157,24 +141,14 @@ class OctoObjectMapper(
                     media.contentType,
                     true,
                 )
-            strictMediaDsl.a(mediaList, prepared)
             // The prepared media is attached to the reply only when the draft has media.
-            val strictMedia = strictMediaDsl.a.b() as StrictMedia
-            val mediaReplyBuilder = replyDsl.a
-            mediaReplyBuilder.d()
-            Reply.a(mediaReplyBuilder.c as Reply, strictMedia)
+            replyBuilder.setMedia(StrictMedia.newBuilder().addImages(prepared).build())
         }
         // Building runs inside out: the reply is finished first, then wrapped in content, then the
         // content is set on the RwOctoObject.
-        val reply = replyDsl.a.b() as Reply
-        val innerContentBuilder = contentDsl.a
-        innerContentBuilder.d()
-        Content.d(innerContentBuilder.c as Content, reply)
-        val content = contentDsl.a.b() as Content
-        val innerRwBuilder = rwDsl.a
-        innerRwBuilder.d()
-        RwOctoObject.a(innerRwBuilder.c as RwOctoObject, content)
-        return rwDsl.a.b() as RwOctoObject
+        val content = Content.newBuilder().setReply(replyBuilder.build()).build()
+        rwBuilder.setContent(content)
+        return rwBuilder.build()
     }
 
     companion object {

@@ -12,6 +12,7 @@ import io.grpc.Status
 import io.grpc.StatusException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 
 internal class CachedCommentRepository(
     context: Context,
@@ -45,8 +46,8 @@ internal class CachedCommentRepository(
      */
     override fun getLocalItemFlow(itemId: String): Flow<Comment?> =
         localStore.observeItem(itemId)
-            .combine(BlockedProfilesFlow(profileFlow as CurrentProfileFlow)) { ep, blocked ->
-                ep?.let(commentMapper::toCommentWithPost)
+            .combine(getProfileFlow().map { profile -> profile?.blockedProfiles }) { ep, blocked ->
+                ep?.let { with(commentMapper) { it.toCommentWithPost() } }
                     ?.takeIf { comment ->
                         val author = comment.author ?: return@takeIf true
                         !author.isBlocked(blocked)
@@ -54,19 +55,21 @@ internal class CachedCommentRepository(
             }
 
     override suspend fun refreshItem(id: String) {
-        localStore.refreshItem(id)
+        localStore.fetchById(id)
     }
 
-    override suspend fun deleteItems(list: List<String>) = localStore.deleteItems(list)
+    override suspend fun deleteItems(list: List<String>) {
+        localStore.saveAll(list)
+    }
 
     /**
      * Ids that are not cached are dropped. A repeated id yields the same comment twice.
      */
-    override fun saveFeedItems(list: ArrayList<Feed.Item>): Flow<List<Comment>> =
+    override suspend fun saveFeedItems(list: List<Feed.Item>): Flow<List<Comment>> =
         localStore.observeAll(ArrayList(list.map { it.itemId }))
-            .combine(BlockedProfilesFlow(profileFlow as CurrentProfileFlow)) { entities, blocked ->
+            .combine(getProfileFlow().map { profile -> profile?.blockedProfiles }) { entities, blocked ->
                 // Keeps the order of the feed items and hides comments of blocked authors
-                val comments = entities.mapNotNull(commentMapper::toCommentWithPost)
+                val comments = entities.map { with(commentMapper) { it.toCommentWithPost() } }
                     .filter { comment -> comment.author?.isBlocked(blocked) != true }
                     .associateBy { it.id }
                 // Walking the input list, not the entities, is what keeps the feed order.
@@ -74,26 +77,26 @@ internal class CachedCommentRepository(
             }
 
     override suspend fun storeCounters(response: GetResponse) {
-        localStore.applyChange(commentMapper.toRequesterState(response))
+        localStore.applyChange(with(commentMapper) { response.toRequesterState() })
     }
 
     override suspend fun saveCounterResponses(
-        responses: ArrayList<GetResponse>,
-        postResponses: ArrayList<GetResponse>,
+        responses: List<GetResponse>,
+        postResponses: List<GetResponse>,
     ) {
         // Comment responses become requester states and post responses become cache results. Both
         // go to the store in one call.
         localStore.mergeAll(
-            ArrayList(responses.map(commentMapper::toRequesterState)),
+            ArrayList(responses.map { with(commentMapper) { it.toRequesterState() } }),
             ArrayList(postResponses.map(responseMapper::toCacheResult)),
         )
     }
 
     override suspend fun storeItem(response: GetResponse): Comment {
         // The entity is stored before mapping, so the returned comment matches what was cached.
-        val entity = commentMapper.toEntityWithAggregate(response)
+        val entity = with(commentMapper) { response.toEntityWithAggregate() }
         localStore.loadCatalog(entity)
-        return commentMapper.toComment(entity)
+        return with(commentMapper) { entity.toComment() }
     }
 
     override suspend fun sendComment(
@@ -105,17 +108,17 @@ internal class CachedCommentRepository(
             val result = grpcClient.putComment(draftObject, fetchPost)
             if (result.hasSuccess()) {
                 val comment = result.success.comment
-                val entity = commentMapper.toEntity(comment)
+                val entity = with(commentMapper) { comment.toEntity() }
                 localStore.loadCatalog(entity)
                 // The returned comment takes its post from the draft, not from the mapped entity.
-                OctopusResult.Success(commentMapper.toComment(entity).copy(
+                OctopusResult.Success(with(commentMapper) { entity.toComment() }.copy(
                     post = draft.post,
                 ))
             } else {
                 // Every server error becomes one creation error, reported together as invalid
                 // arguments.
                 val errors = result.fail.errorsList
-                val creationErrors = errors.map(commentMapper::toCreationError)
+                val creationErrors = errors.map { with(CommentMapper2) { it.toCreationError() } }
                 OctopusResult.Failure.InvalidArguments(creationErrors)
             }
         } catch (e: StatusException) {
@@ -123,12 +126,11 @@ internal class CachedCommentRepository(
         }
 
     override suspend fun applyReactionCounts(
-        item: OctopusItem,
+        item: Comment,
         userReaction: OctopusItem.Reaction?,
         includedReactions: List<OctopusItem.ReactionCount>,
     ) {
-        // The item must be a Comment, otherwise the cast throws ClassCastException.
-        val comment = (item as Comment).copy(
+        val comment = item.copy(
             reactions = includedReactions,
             userReaction = userReaction,
         )
@@ -139,43 +141,43 @@ internal class CachedCommentRepository(
             CommentEntity(
                 id = comment.id,
                 parentId = comment.parentId,
-                creationDate = comment.creationDate.time,
-                updateDate = comment.updateDate.time,
+                createdAt = comment.creationDate.time,
+                updatedAt = comment.updateDate.time,
                 localeLanguage = comment.localeLanguage,
-                status = with(commentMapper) { statusMapper.toStatus(comment.status) },
+                status = commentMapper.statusMapper.toEntity(comment.status),
                 author = comment.author?.let(ProfileMapper::toMinimalProfileEntityFromAuthor),
-                translatableText = TranslatableTextMapper.toEntity(comment.text),
-                medias = comment.medias?.let(ImageMapper::toEntity),
-                repliesFeeds = comment.repliesFeeds.let {
+                text = TranslatableTextMapper.toEntity(comment.text),
+                medias = comment.medias?.let(ImageMapper::toMediasEntityFromDomain),
+                replies = comment.repliesFeeds.let {
                     FeedsEntity(
                         descendingId = it.descendingId,
                         ascendingId = it.ascendingId,
                     )
                 },
-                aggregate = CommentEntity.Aggregate(
+                counters = CommentEntity.CountersEntity(
                     replyCount = comment.replyCount,
-                    reactionCounts = comment.reactions.map(ReactionKindMapper::toReactionCountEntity),
+                    reactions = comment.reactions.map { ReactionKindMapper.toReactionCountEntity(it) },
                 ),
-                userReaction = comment.userReaction?.let(ReactionKindMapper::toReactionEntity),
+                userReaction = comment.userReaction?.let(ReactionKindMapper::toReactionEntityFromReaction),
             )
         )
     }
 
     override suspend fun saveResponses(
-        getResponses: ArrayList<GetResponse>,
-        getPostResponses: ArrayList<GetResponse>,
+        getResponses: List<GetResponse>,
+        getPostResponses: List<GetResponse>,
     ) {
         localStore.replaceAll(
-            ArrayList(getResponses.map(commentMapper::toEntityWithAggregate)),
+            ArrayList(getResponses.map { with(commentMapper) { it.toEntityWithAggregate() } }),
             ArrayList(getPostResponses.map(responseMapper::toEntityWithAggregate)),
         )
     }
 
-    override suspend fun deleteComment(comment: Comment): OctopusResult<Unit, Nothing> =
+    override suspend fun deleteComment(comment: Comment): OctopusResult<Unit, *> =
         try {
             val id = comment.id
             // If the delete call throws, the local item is not refreshed.
-            grpcClient.stub().deleteComment(DeleteCommentRequest.newBuilder().setId(id).build())
+            grpcClient.stub().deleteComment(DeleteCommentRequest.newBuilder().setOctoObjectId(id).build())
             // Reloads the deleted comment so the local copy follows the server.
             refreshItem(id)
             OctopusResult.Success(Unit)
@@ -194,7 +196,7 @@ private fun StatusException.gRPCError(): OctopusResult<Nothing, Nothing> =
         Status.Code.PERMISSION_DENIED ->
             OctopusResult.Failure.PermissionDenied(status.description?.ifEmpty { null })
         else -> OctopusResult.Failure.StatusError(
-            statusErrorCode(this),
+            getGrpcCode(),
             status.description?.ifEmpty { null },
             this,
         )
