@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
@@ -308,7 +309,7 @@ public final class BadgeDetailsKt {
             ComposerSetters.set(composer2, rowLocals, setLocals);
             ComposeSlotBinder.bindSlots(rowKey, composer2, setKeyHash, composer2, applyCheck);
             ComposerSetters.set(composer2, rowMaterialized, setModifier);
-            PainterHandle painter = PainterResources_androidKt.painterResource(2131231354, composer2, 0);
+            Painter painter = PainterResources_androidKt.painterResource(2131231354, composer2, 0);
             long iconTint = AppTheme.colors(composer2).primary;
             PainterImages.icon(painter, null, SizeModifiers.size(base, 24.0F), iconTint, composer2, 440, 0);
             String title;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.jvm.functions.Function0;
@@ -95,7 +96,7 @@ public final class ChoiceRowContent {
             ComposerSetters.setCompositeKey(composer, rowId, NodeApplier.Companion.indexAction);
             ComposerSetters.runAction(composer, NodeApplier.Companion.applyCheckAction);
             ComposerSetters.set(composer, rowResolved, NodeApplier.Companion.viewConfigurationAction);
-            ImagePainter painter = PainterResources_androidKt.painterResource(item.equipmentTypeIconRes, composer, 0);
+            Painter painter = PainterResources_androidKt.painterResource(item.equipmentTypeIconRes, composer, 0);
             Modifier iconMod = PaddingModifier.size(modifierCompanion, 24.0f);
             StateFactory lf = ThemeKeys.LocalAppColors;
             Spacing scheme = (Spacing) composer.O(lf);

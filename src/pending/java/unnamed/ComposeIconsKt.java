@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
@@ -282,7 +283,7 @@ public final class ComposeIconsKt {
             }
             WhitePoints.drawCanvas(canvasModifier, (Function1) drawer, impl, 0);
             int shifted = dirty >> 6;
-            LoadedPainter painter = PainterResources_androidKt.painterResource(iconRes, impl, shifted & 0xe);
+            Painter painter = PainterResources_androidKt.painterResource(iconRes, impl, shifted & 0xe);
             long tint = Color2.tintColor;
             BlendModeColorFilter colorFilter = new BlendModeColorFilter(tint, 5);
             IconImages.image(painter, contentDescription, SizeModifiers.size(base, 32.0F), null, null, 0.0F, colorFilter,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class ComposeOrSizeLambda implements Function2 {
                 if (composer.r(bits & 1, (bits & 0x0003) != 0x0002)) {
                     Modifier iconModifier = PaddingModifier.p(Modifier.ModifierCompanion.b, 24.0F);
 
-                    ImagePainter painter = PainterResources_androidKt.painterResource(R.drawable.ic_nav_back, composer, 0);
+                    Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_nav_back, composer, 0);
 
                     String description = StringResolver.e(composer, R.string.back_action);
 

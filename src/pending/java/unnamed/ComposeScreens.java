@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.jalrilia.HomeScreenKt;
@@ -423,7 +424,7 @@ public final class ComposeScreens {
             } else {
                 composer2.N(277665014);
                 int profileUid2 = profileUid.intValue();
-                ImagePainter painter = PainterResources_androidKt.painterResource(profileUid2, composer2, 0);
+                Painter painter = PainterResources_androidKt.painterResource(profileUid2, composer2, 0);
                 Modifier modifier5 = PaddingModifier.size(ModifiersKt.padSymmetricDefault(companion, SpacingTokens.getSpacing(composer2, 8), 0.0F, 2), 16.0F);
                 ImageComposable.image(painter, null, modifier5, null, null, 0.0F, null, composer2, 56, 120);
                 Unit unit2 = Unit.INSTANCE;

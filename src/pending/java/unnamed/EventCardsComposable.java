@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import android.content.Context;
@@ -94,8 +95,8 @@ public final class EventCardsComposable implements Function3 {
             String str = ((TrainingState) list.get(i2)).imageUrl;
             ContentType contentType = ContentType.SCENIC;
             // Both painter slots load the same scenic icon.
-            final PainterSource painter = PainterResources_androidKt.painterResource(contentType.iconRes, composer, 0);
-            final PainterSource painter2 = PainterResources_androidKt.painterResource(contentType.iconRes, composer, 0);
+            final Painter painter = PainterResources_androidKt.painterResource(contentType.iconRes, composer, 0);
+            final Painter painter2 = PainterResources_androidKt.painterResource(contentType.iconRes, composer, 0);
             IconComposable.render(str, StringResources.getString(composer, 2132018522), SizeModifiers.fillFraction(SizeModifiers.height(modifierCompanion, 300.0f), 1.0f), painter, painter2, null, null, ImageScaling.Companion.DEFAULT, composer, 37248, 6, 31712);
             // Same size as the image and emitted after it, so the gradient sits on top, running
             // from base at 0 to shade at 1.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
@@ -26,7 +27,7 @@ public final class IconButtonContent3 implements Function2 {
         // Skips to composer.skipToGroupEnd() only when the low two bits of the mask equal 2 and composer.getSkipping() is
         // true.
         if (i2 != 2 || !composer.getSkipping()) {
-            PainterResource painterResource = PainterResources_androidKt.painterResource(2131231984, composer, i);
+            Painter painterResource = PainterResources_androidKt.painterResource(2131231984, composer, i);
             // Equal 4.0f padding on all four sides of the button.
             tog paddingValues = new tog(4.0f, 4.0f, 4.0f, 4.0f);
             // This call is paired with composer.endReplaceGroup() below. The remembered-callback lookup must

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
@@ -28,7 +29,7 @@ public final class JalriliaContentLabel implements Function2 {
             JalriliaContent selected = this.selectedContent;
             // Selection is compared by reference, so an equal but different instance gets the
             // plain icon and neutral tint.
-            ImagePainter decodedIcon = PainterResources_androidKt.painterResource(content == selected ? content.selectedIcon : content.icon, $composer, 0);
+            Painter decodedIcon = PainterResources_androidKt.painterResource(content == selected ? content.selectedIcon : content.icon, $composer, 0);
 
             String displayName = StringResolver.resolve($composer, content.title);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import android.content.Context;
@@ -84,7 +85,7 @@ public final class LabelButtonContent implements Function3 {
                 icon.extras().set(DataKeys.TRANSITION_FACTORY, new FadeTransition.Factory(200, 2));
                 ViewScope iconView = icon.build();
 
-                IconPainter iconPainter = PainterResources_androidKt.painterResource(2131231774, composer2, 0);
+                Painter iconPainter = PainterResources_androidKt.painterResource(2131231774, composer2, 0);
                 AlertDialogComponent.content(iconView, text, SizeModifiers.fill(Modifier.a.b, 1.0F), iconPainter, null, null, null, DialogDefaults2.Companion.DEFAULT, composer2, 4480, 6, 31728);
 
                 composer2.H();

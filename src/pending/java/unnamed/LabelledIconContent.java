@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
@@ -25,7 +26,7 @@ public final class LabelledIconContent implements Function3 {
         int changed = ((Integer) obj3).intValue();
         tagged.getClass();
         if (composer.r(changed & 1, (changed & 17) != 16)) {
-            ImagePainter painter = PainterResources_androidKt.painterResource(this.iconRes, composer, 0);
+            Painter painter = PainterResources_androidKt.painterResource(this.iconRes, composer, 0);
             long color = Color2.contentColor;
             PainterImages.PainterImage(painter, null, null, color, composer, 3128, 4);
             TextStyle textStyle = ((Typography) composer.O(LocalTypography.local)).bodyMedium;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
@@ -18,7 +19,7 @@ public final class LogoContent implements Function3 {
         column.getClass();
         // Skips drawing when the masked flags equal 16 (unchanged), unless bit 0 forces it.
         if (composer.r(changed & 1, (changed & 0x11) != 16)) {
-            PainterHandle painter = PainterResources_androidKt.painterResource(2131231782, composer, 0);
+            Painter painter = PainterResources_androidKt.painterResource(2131231782, composer, 0);
             // 150 of padding on every side shrinks the drawn area of the image.
             Modifier modifier = PaddingModifier.padding(Modifier.ModifierCompanion.INSTANCE, 150.0f);
             long tint = Color2.TINT;

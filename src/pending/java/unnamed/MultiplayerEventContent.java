@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
@@ -143,7 +144,7 @@ public final class MultiplayerEventContent implements Function2 {
                     ComposerSetters.set(composer2, composeLayoutBuilderP3, function2A2);
                     ComposeNodeHelper.setCompositeKeyHash(i6, composer2, function2A3, composer2, function2A4);
                     ComposerSetters.set(composer2, modifierC3, function2A5);
-                    PainterFactory cachedResourcePainter = PainterResources_androidKt.painterResource(2131231959, composer2, 0);
+                    Painter cachedResourcePainter = PainterResources_androidKt.painterResource(2131231959, composer2, 0);
                     Modifier modifierP = SizeModifiers.size(companion, 34.0f);
                     CornerShape roundedCornerShape = DpConverter.roundShape;
                     // Icon at size 34 on a rounded card background, padded 8 inside.

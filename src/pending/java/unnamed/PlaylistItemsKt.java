@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.jalrilia.playlist.PlaylistObject;
@@ -57,7 +58,7 @@ public final class PlaylistItemsKt {
                     image = 2131232041;
                 }
             }
-            ImagePainter placeholderPainter = PainterResources_androidKt.painterResource(2131232031, restartComposer, 0);
+            Painter placeholderPainter = PainterResources_androidKt.painterResource(2131232031, restartComposer, 0);
             AlertDialogComponent.render(image, "", MatrixUtils.clip(PaddingModifier.squareSize(companion, 48.0f), CornerShapes.rounded(8.0f)), placeholderPainter, null, null, null, null, restartComposer, 4144, 0, 32752);
             SpacerComposable.spacer(PaddingModifier.width(companion, 8.0f), restartComposer);
             TextComposable.text(playlist.getName(), new WeightElement(1.0f, true), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0, 262140);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -20,7 +21,7 @@ public final class ScaffoldContent3 implements Function5 {
         content.getClass();
         ColorScheme colorScheme = ThemeState.isDark(composer) ? ColorSchemes.dark(0L, 0L, 0L, 0L, 0L, 0L, 4194303) : ColorSchemes.light(0L, 0L, 0L, 0L, 0L, 0L, 4194303);
         TypographySet typography = ThemeDefaults.typography(composer);
-        DrawablePainter painter = PainterResources_androidKt.painterResource(2131231780, composer, 0);
+        Painter painter = PainterResources_androidKt.painterResource(2131231780, composer, 0);
         composer.N(-1493468019);
         CustomIcon icons = new CustomIcon(painter);
         composer.H();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
@@ -61,7 +62,7 @@ public final class SessionSummaryRenderer {
                 SpacerComposable.spacer(SizeModifiers.height(base, 16.0F), $composer);
                 Integer iconRes = item.iconRes();
                 // A null iconRes falls back to one fixed drawable.
-                PainterHandle painter = PainterResources_androidKt.painterResource(iconRes != null ? iconRes.intValue() : 2131232145, $composer, 0);
+                Painter painter = PainterResources_androidKt.painterResource(iconRes != null ? iconRes.intValue() : 2131232145, $composer, 0);
                 long iconTint = item2.iconTint;
                 PainterImages.PainterImage(painter, null, SizeModifiers.size(base, 80.0F), iconTint, $composer, 440, 0);
                 SpacerComposable.spacer(SizeModifiers.height(base, 16.0F), $composer);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.jalrilia.HomeScreenKt;
@@ -268,7 +269,7 @@ public final class TrainingCardContent2 implements Function3 {
             ComposerSetters.set(composer, durationLocals, applyLayoutDirection);
             ComposeUpdater.setKeyAndCheck(durationCompositeKey, composer, applyIndex, composer, checkDeactivated);
             ComposerSetters.set(composer, durationRowModifier, applyViewConfiguration);
-            PainterResource clockIcon = PainterResources_androidKt.painterResource(R.drawable.baseline_access_time_white_24dp, composer, 0);
+            Painter clockIcon = PainterResources_androidKt.painterResource(R.drawable.baseline_access_time_white_24dp, composer, 0);
             long statColor = Color2.SECONDARY_CONTENT;
             TintFilter clockTint = new TintFilter(statColor, 5);
             ImageComposables.image(clockIcon, null, SizeModifiers.size(companion, 24.0f), null, null, 0.0f, clockTint, composer, 1573304, 56);
@@ -302,7 +303,7 @@ public final class TrainingCardContent2 implements Function3 {
             ComposerSetters.set(composer, elevationLocals, applyLayoutDirection);
             ComposeUpdater.setKeyAndCheck(elevationCompositeKey, composer, applyIndex, composer, checkDeactivated);
             ComposerSetters.set(composer, elevationRowModifier, applyViewConfiguration);
-            PainterResource elevationIcon = PainterResources_androidKt.painterResource(R.drawable.baseline_filter_hdr_white_24, composer, 0);
+            Painter elevationIcon = PainterResources_androidKt.painterResource(R.drawable.baseline_filter_hdr_white_24, composer, 0);
             TintFilter elevationTint = new TintFilter(statColor, 5);
             ImageComposables.image(elevationIcon, null, SizeModifiers.size(companion, 24.0f), null, null, 0.0f, elevationTint, composer, 1573304, 56);
             AppSettings2 settings2 = AppSettings2.getInstance();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -118,7 +119,7 @@ public final class TrainingCardViews {
             ComposerSetters.applyCheck(compose, applyCheckAction);
             NodeApplier.Companion.ViewConfigurationAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
             ComposerSetters.set(compose, materialized, viewConfigurationAction);
-            ResourcePainter painter = PainterResources_androidKt.painterResource(2131231768, compose, 0);
+            Painter painter = PainterResources_androidKt.painterResource(2131231768, compose, 0);
             long textColor = ColorValue.white;
             TintFilter tint = new TintFilter(textColor, 5);
             UiModifier iconSize = SizeModifier.size(defaultModifier, 80.0F);
@@ -273,7 +274,7 @@ public final class TrainingCardViews {
             }
             if (palette.showsSport) {
                 compose.N(1810863933);
-                ResourcePainter painter = PainterResources_androidKt.painterResource(trainingState.sport.iconRes, compose, 0);
+                Painter painter = PainterResources_androidKt.painterResource(trainingState.sport.iconRes, compose, 0);
                 String contentDescription = StringResolver.string(compose, 2132017596);
                 long accent = ColorScheme3.accent;
                 ImageComposables.image(painter, contentDescription, null, null, null, 0.0F, new TintFilter(accent, 5),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.jalrilia.common.ui.TrainingState;
@@ -162,7 +163,7 @@ public final class TrainingStateCard implements Function3 {
                                 ComposerSetters.set(composer2, locals5, NodeApplier.Companion.SET_LOCALS);
                                 ComposerUpdater.setKeyHashAndInit(keyHash5, composer2, NodeApplier.Companion.SET_KEY_HASH, composer2, NodeApplier.Companion.INIT);
                                 ComposerSetters.set(composer2, materialized5, NodeApplier.Companion.SET_MODIFIER);
-                                MipImageSource icon = PainterResources_androidKt.painterResource(2131231330, composer2, 0);
+                                Painter icon = PainterResources_androidKt.painterResource(2131231330, composer2, 0);
                                 ColorFilterSpec tint = new ColorFilterSpec(white, 5);
                                 ImageComposable.draw(icon, null, PaddingModifier.size(companion, 24.0f), null, null, 0.0f, tint, composer2, 1573304, 56);
                                 AppSettings2 settings = AppSettings2.getInstance();

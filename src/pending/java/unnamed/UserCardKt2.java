@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
@@ -55,7 +56,7 @@ public final class UserCardKt2 {
             ComposerSetters.applyCheck(composerJ, deactivatedNodeCheck);
             ViewConfigurationApplyAction viewConfigurationApplyAction = NodeApplier.Companion.viewConfigurationAction;
             ComposerSetters.set(composerJ, modifierC, viewConfigurationApplyAction);
-            CanvasPostProcessor painter = PainterResources_androidKt.painterResource(R.drawable.background_primary_heavy, composerJ, 0);
+            Painter painter = PainterResources_androidKt.painterResource(R.drawable.background_primary_heavy, composerJ, 0);
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             ImageComposable.Image(painter, null, boxScopeInstance.matchParentSize(), null, ContentScale.Companion.backgroundScale, 0.0f, null, composerJ, 24632, 104);
             Modifier modifierPadSymmetric = ModifiersKt.padSymmetric(PaddingModifier.fillSize(modifierCompanion, 1.0f), 16.0f, 32.0f);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import android.content.Context;
@@ -136,8 +137,8 @@ public final class VideoAddedCardComposable implements Function2 {
 			// VideoAddedCard
 			String video_background = ComposerUtils.stringResource(composer, 2132017853);
 			// Both painters load the same resource.
-			BackgroundPainter painter1 = PainterResources_androidKt.painterResource(2131231738, composer, 0);
-			BackgroundPainter painter2 = PainterResources_androidKt.painterResource(2131231738, composer, 0);
+			Painter painter1 = PainterResources_androidKt.painterResource(2131231738, composer, 0);
+			Painter painter2 = PainterResources_androidKt.painterResource(2131231738, composer, 0);
 			mae feedCardModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
 
 			Navigator viewModel = this.viewModel;

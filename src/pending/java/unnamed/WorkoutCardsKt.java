@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -953,7 +954,7 @@ public final class WorkoutCardsKt {
             ComposerSetters.setInt(composer, keyHashValue, NodeApplier.Companion.indexAction);
             ComposerSetters.init(composer, NodeApplier.Companion.applyCheckAction);
             ComposerSetters.set(composer, modifierMaterialize, NodeApplier.Companion.viewConfigurationAction);
-            ResourcePainter backgroundPainter = PainterResources_androidKt.painterResource(2131231394, composer, 0);
+            Painter backgroundPainter = PainterResources_androidKt.painterResource(2131231394, composer, 0);
             AlignmentBias topStart = Alignment2.AlignmentCompanion.TopStart;
             IconComposable.Icon(backgroundPainter, null, PaddingModifiers.padFourSidesDefault(BoxAligner.INSTANCE.align(modifierCompanion, topStart), 16.0f, 16.0f, 0.0f, 0.0f, 12), null, null, 0.0f, null, composer, 56,
                     120);

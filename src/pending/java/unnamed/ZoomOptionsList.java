@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -201,7 +202,7 @@ public final class ZoomOptionsList {
             ComposerSetters.update(composer, cardLocals, boxSetLocals);
             LayoutHelpers.setHashAndApply(cardHash, composer, boxSetKeyHash, composer, boxDeferredApplier);
             ComposerSetters.update(composer, materializedCard, boxSetModifier);
-            ResourcePainter icon = PainterResources_androidKt.painterResource(2131231743, composer, 0);
+            Painter icon = PainterResources_androidKt.painterResource(2131231743, composer, 0);
             long contentColor = Color2.contentColor;
             IconComposables.Icon(icon, null, contentColor, composer, 3128, 4);
             // Weight 1 lets the text column take the rest of the card row after the icon. Only
