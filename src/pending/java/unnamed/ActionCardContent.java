@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
@@ -96,7 +98,7 @@ public final class ActionCardContent implements Function3 {
             this.topContent.invoke($composer, changed);
             // Of the four padding values, only the third is set (to f); the others are 0.
             Modifier modifierPadFourSidesDefault = ModifiersKt.padFourSidesDefault(modifierCompanion, 0.0f, 0.0f, f, 0.0f, 11);
-            TextStyle2 textStyle2 = ((Typography) $composer.O(LocalTypography.local)).bodyMedium;
+            TextStyle textStyle2 = ((Typography) $composer.O(LocalTypography.local)).bodyMedium;
             TextAlignment textAlignment = new TextAlignment(5);
             String str = this.title;
             long textColor = this.textColor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import android.graphics.Color;
 
 import com.jalrilia.advertisement.AdvertisementDisplayConfig;
@@ -152,7 +154,7 @@ public final class AdvertisementCard implements Function2 {
                 // example for the Turkish dotted i.
                 String upperTitle = title.toUpperCase(Locale.ROOT);
                 upperTitle.getClass();
-                TextStyleSpec style = ((Typography) composer.O(LocalTypography.local)).titleMedium;
+                TextStyle style = ((Typography) composer.O(LocalTypography.local)).titleMedium;
                 AdvertisementDisplayConfig config = advertisementItem.getConfig();
                 String colorText;
                 long textColor;

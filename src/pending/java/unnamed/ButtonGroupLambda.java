@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -26,7 +28,7 @@ public final class ButtonGroupLambda implements Function2 {
         if (composer.r(intValue & 1, (intValue & 3) != 2)) {
             // The labelLarge style from the Typography in LocalTypography.local is applied around
             // the content.
-            TextStyle2 textStyle = ((Typography) composer.O(LocalTypography.local)).labelLarge;
+            TextStyle textStyle = ((Typography) composer.O(LocalTypography.local)).labelLarge;
             ComposableContent4 content = ComposeLambdas.composableLambda(417635459, new PaddedContentLambda(state, this.content), composer);
             ContentStyleProvider.provide(color, textStyle, content, composer, 384);
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.a$a_2$a;
 
 import kotlin.Unit;
@@ -168,7 +170,7 @@ public final class ButtonsKt {
             CompositionKey spacingKey = ThemeKeys.LOCAL_SPACING;
             PainterImages.IconImage(backIcon, null, backModifier, ((Spacing) composerImpl.O(spacingKey)).iconTint,
                     composerImpl, 48, 0);
-            TextAppearance style = ((Typography) composerImpl.O(LocalTypography.local)).titleLarge;
+            TextStyle style = ((Typography) composerImpl.O(LocalTypography.local)).titleLarge;
             long textColor = ((Spacing) composerImpl.O(spacingKey)).iconTint;
             // dirty >> 6 & 0xe moves title's slot (0x380) down to slot 0, because title is text's
             // first argument.

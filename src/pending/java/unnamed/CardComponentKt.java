@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -135,7 +137,7 @@ public final class CardComponentKt {
             KeyHashUpdater.update(hashCodeLong2, composer2, setCompositeKeyHash, composer2, applyCheckAction);
             ComposerSetters.set(composer2, C, setViewConfiguration);
             String label = StringResolver.resolve(composer2, drawable);
-            TextStyleSpec bodyMedium = ((AppTypography) composer2.O(LocalTypography.local)).bodyMedium;
+            TextStyle bodyMedium = ((AppTypography) composer2.O(LocalTypography.local)).bodyMedium;
             // The top padding is 6 when a subtitle image is shown and 2 otherwise. The button row
             // below uses the same rule.
             UiModifier labelPadding = ModifiersKt.padFourSidesDefault(companion, subtitle2 != null ? 6.0f : 2.0f, 0.0f, 0.0f, 0.0f, 14);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 
@@ -835,7 +837,7 @@ public final class CommentComposablesKt {
                     Modifier moreTextModifier = PaddingKt.padding(
                             ClickableModifiers.clickable(companion, false, null, null, (Function0) moreCallback, 15),
                             16.0F);
-                    TextStyleSpec moreStyle = ((Typography) comp.O(LocalTypography.local)).bodySmall;
+                    TextStyle moreStyle = ((Typography) comp.O(LocalTypography.local)).bodySmall;
                     TextKt.text(moreLabel, moreTextModifier, SizeCalculator.accent, null, 0L, null, null, null, 0L,
                             null, null, 0L, 2, false, 0, 0, null, moreStyle, comp, 0, 384, 126968);
                     comp.Z(true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import com.jalrilia.AppScreens;
 import com.jalrilia.MainViewModel;
 import com.jalrilia.training.JalriliaContent;
@@ -30,7 +32,7 @@ public final class ContentRenderer11 implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.r(intValue & 1, (intValue & 3) != 2)) {
                     String label = StringResolver.resolve(composer, content.labelRes);
-                    TextStyle2 style = ((Typography) composer.O(LocalTypography.local)).labelLarge;
+                    TextStyle style = ((Typography) composer.O(LocalTypography.local)).labelLarge;
                     long color;
                     // Enum constants compare by identity, so == is enough to detect the selected
                     // entry.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import com.jalrilia.common.Country;
 
 import java.util.List;
@@ -137,7 +139,7 @@ public final class CountryItem implements Function4 {
             // Locale.ROOT keeps the uppercase form the same whatever the device locale.
             String labelText = country.getName().toUpperCase(Locale.ROOT);
             labelText.getClass();
-            TextStyle2 textStyleValue = ((Typography) $composer.O(LocalTypography.local)).labelSmall;
+            TextStyle textStyleValue = ((Typography) $composer.O(LocalTypography.local)).labelSmall;
 
             // The text colour comes from LocalAppColors and the style is labelSmall.
             TextComposable.Text(labelText, null, ((Spacing) $composer.O(ThemeKeys.LocalAppColors)).contentColor, null, 0L, new FontStyle2(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, $composer, 0, 0, 131034);

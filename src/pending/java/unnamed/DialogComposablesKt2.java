@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import android.content.res.Configuration;
 import android.os.Build;
 
@@ -425,7 +427,7 @@ public final class DialogComposablesKt2 {
          composer2.Z(true);
          composer2.Z(true);
          Modifier titleModifier = ModifiersKt.padSymmetricDefault(PaddingModifier.width(base, 320.0F), 0.0F, 16.0F, 1);
-         TextStyleSpec titleStyle = ((Typography) composer2.O(LocalTypography.local)).titleMedium;
+         TextStyle titleStyle = ((Typography) composer2.O(LocalTypography.local)).titleMedium;
          long titleColor = ((Spacing) composer2.O(ThemeKeys.localColors)).body;
          TextComposable.render(StringResolver.resolve(composer2, 2132017478), titleModifier, titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                titleStyle, composer2, 48, 0, 131064);
@@ -503,7 +505,7 @@ public final class DialogComposablesKt2 {
          ComposeSlotBinder.bindKeyHash(labelsHeaderHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
          ComposerSetters.set(composer2, labelsHeaderModifier, NodeApplier.Factories.viewConfigurationAction);
          String labelsHeader = StringResolver.resolve(composer2, 2132018191);
-         TextStyleSpec columnHeaderStyle = ((Typography) composer2.O(LocalTypography.local)).labelMedium;
+         TextStyle columnHeaderStyle = ((Typography) composer2.O(LocalTypography.local)).labelMedium;
          TextComposable.render(labelsHeader, null, ((Spacing) composer2.O(ThemeKeys.localColors)).headerText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                columnHeaderStyle, composer2, 0, 0, 131066);
          composer2.Z(true);
@@ -540,7 +542,7 @@ public final class DialogComposablesKt2 {
             ComposerSetters.init(composer2, NodeApplier.Factories.applyCheckAction);
             ComposerSetters.set(composer2, rowModifier, NodeApplier.Factories.viewConfigurationAction);
             String label = StringResolver.resolve(composer2, row.labelRes);
-            TextStyleSpec cellStyle = ((Typography) composer2.O(LocalTypography.local)).bodySmall;
+            TextStyle cellStyle = ((Typography) composer2.O(LocalTypography.local)).bodySmall;
             TextComposable.render(label, null, ((Spacing) composer2.O(ThemeKeys.localColors)).body, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0,
                   null, cellStyle, composer2, 0, 24576, 114682);
             composer2.Z(true);
@@ -608,7 +610,7 @@ public final class DialogComposablesKt2 {
          ComposeSlotBinder.bindKeyHash(freeHeaderHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
          ComposerSetters.set(composer2, freeHeaderModifier, NodeApplier.Factories.viewConfigurationAction);
          String freeHeader = StringResolver.resolve(composer2, 2132018313);
-         TextStyleSpec freeHeaderStyle = ((Typography) composer2.O(LocalTypography.local)).bodySmall;
+         TextStyle freeHeaderStyle = ((Typography) composer2.O(LocalTypography.local)).bodySmall;
          TextComposable.render(freeHeader, null, ColorScheme3.freeLabel, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, freeHeaderStyle, composer2, 0, 0,
                131066);
          composer2.Z(true);
@@ -676,7 +678,7 @@ public final class DialogComposablesKt2 {
                // the table.
                if (row.limitedFree) {
                   composer2.N(515194127);
-                  TextStyleSpec markStyle = ((Typography) composer2.O(LocalTypography.local)).bodySmall;
+                  TextStyle markStyle = ((Typography) composer2.O(LocalTypography.local)).bodySmall;
                   TextComposable.render("*", null, ((Spacing) composer2.O(ThemeKeys.localColors)).body, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 1, 0, null, markStyle, composer2, 6, 24576, 114682);
                   composer2.Z(false);
@@ -756,7 +758,7 @@ public final class DialogComposablesKt2 {
          ComposeSlotBinder.bindKeyHash(premiumHeaderHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
          ComposerSetters.set(composer2, premiumHeaderModifier, NodeApplier.Factories.viewConfigurationAction);
          String premiumHeader = StringResolver.resolve(composer2, 2132019660);
-         TextStyleSpec premiumHeaderStyle = ((Typography) composer2.O(LocalTypography.local)).bodySmall;
+         TextStyle premiumHeaderStyle = ((Typography) composer2.O(LocalTypography.local)).bodySmall;
          TextComposable.render(premiumHeader, null, ColorScheme3.premiumLabel, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, premiumHeaderStyle, composer2, 0, 0,
                131066);
          composer2.Z(true);
@@ -810,7 +812,7 @@ public final class DialogComposablesKt2 {
          SpacerComposable.place(ModifiersKt.padAll(base, 16.0F), composer2);
          // The "* " prefix ties this note to the asterisks in the free column.
          String footnote = HealthConnectUtils2.concatStrings("* ", StringResolver.resolve(composer2, 2132018664));
-         TextStyleSpec footnoteStyle = ((Typography) composer2.O(LocalTypography.local)).bodySmall;
+         TextStyle footnoteStyle = ((Typography) composer2.O(LocalTypography.local)).bodySmall;
          TextComposable.render(footnote, null, ((Spacing) composer2.O(ThemeKeys.localColors)).body, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                null, footnoteStyle, composer2, 0, 0, 131066);
          // The 80 dp tail exceeds the 64 dp that CloseableDialogContent reserves at the bottom: a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.a$a_2$a;
 
@@ -53,7 +55,7 @@ public final class DownloadQualityScreens {
             NodeUpdater.checkReuse(composer2, reuseCheck);
             NodeApplier.Companion.ModifierSetter setModifier = NodeApplier.Companion.setModifier;
             NodeUpdater.set(composer2, materialized, setModifier);
-            TextStyleSpec titleStyle = ((AppTypography) composer2.O(LocalTypography.local)).titleMedium;
+            TextStyle titleStyle = ((AppTypography) composer2.O(LocalTypography.local)).titleMedium;
             long fontSize = TextUnits.sp(18);
             FontWeightValue fontWeight = new FontWeightValue(500);
             // changed2 >> 3 & 0xe moves the title bits into the text call's first slot: 32 becomes

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.Composer;
 
 import com.jalrilia.filter.BooleanFilterOption;
@@ -146,7 +148,7 @@ public final class FilterItemContent implements Function4 {
 
                 String filterName = StringResolver.resolve(composer$, filter.getType().labelRes);
                 long textColor = ((Spacing) composer$.O(ThemeKeys.LOCAL_SPACING)).textColor;
-                TextStyle2 textStyle = ((Typography) composer$.O(LocalTypography.local)).titleSmall;
+                TextStyle textStyle = ((Typography) composer$.O(LocalTypography.local)).titleSmall;
                 TextComposable.text(filterName, textModifier, textColor, null,
                         0L, null, null, null,
                         0L, null, null, 0L, 0,
@@ -373,7 +375,7 @@ public final class FilterItemContent implements Function4 {
                         countryLabel = CollectionUtils.joinToString(countryFilter.countries, ", ", null, null,
                                 new FlowMapper3(0), 30);
                     }
-                    TextStyle2 textStyle = ((Typography) composer$.O(LocalTypography.local)).bodyMedium;
+                    TextStyle textStyle = ((Typography) composer$.O(LocalTypography.local)).bodyMedium;
                     long textColor = ColorScheme3.CONTENT_COLOR;
                     TextComposable.text(countryLabel, dynamicWidthModifier,
                             textColor, null, 0L, null, null, null, 0L, null, null, 0L, 2,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
@@ -104,7 +106,7 @@ public final class LabelButtonContent implements Function3 {
             // Placed at labelAlignment with 20 start padding and 16 bottom padding.
             Modifier textModifier = ModifiersKt.padding(BoxScope.a_4.e(Modifier.a.b, labelAlignment), 20.0F, 0.0F, 0.0F, 16.0F);
 
-            TextStyle2 labelStyle = ((Typography) composer2.O(LocalTypography.local)).labelLarge;
+            TextStyle labelStyle = ((Typography) composer2.O(LocalTypography.local)).labelLarge;
 
             TextComposable.text(upperText, textModifier, Color2.defaultText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer2, 384, 0, 131064);
             composer2.t();

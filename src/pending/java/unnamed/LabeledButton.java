@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -62,7 +64,7 @@ public final class LabeledButton implements Function2 {
             ComposerSetters.setInt(composerImpl, key, NodeApplier.Companion.indexAction);
             ComposerSetters.applyCheck(composerImpl, NodeApplier.Companion.applyCheckAction);
             ComposerSetters.set(composerImpl, modifierComposed, NodeApplier.Companion.viewConfigurationAction);
-            TextStyle2 textStyle = ((Typography) composerImpl.O(LocalTypography.local)).titleMedium;
+            TextStyle textStyle = ((Typography) composerImpl.O(LocalTypography.local)).titleMedium;
             FontStyle2 fontStyle2 = new FontStyle2(0);
             TextComposable.Text(this.text, null, 0L, null, 0L, fontStyle2, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131038);
             composerImpl.t();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -101,7 +103,7 @@ public final class MainScreenContent implements Function3 {
                 Modifier modifierT = PaddingModifier.width(layoutScope.align(companion2, horizontalAlignment), ResponsiveSizes.scaled(composer, 212));
                 String textE = StringResolver.stringResource(composer, 2132019880);
                 long j = Color2.muted;
-                TextStyleSpec textStyle = ((Typography) composer.O(LocalTypography.local)).bodyMedium;
+                TextStyle textStyle = ((Typography) composer.O(LocalTypography.local)).bodyMedium;
                 TextComposable.Text(textE, modifierT, j, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, textStyle, composer, 384, 0, 130040);
                 composer.H();
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import com.jalrilia.challenge.shared.MultiplayerEventUiState;
 import com.jalrilia.metric.Metric;
 import com.jalrilia.training.Tag;
@@ -43,7 +45,7 @@ public final class MultiplayerEventMetricsContent implements Function3 {
                 // ids.
                 arrayList.add(new Tag(((Metric) pair.b).ordinal(), (String) pair.c, 4));
             }
-            AppTextStyle bodyMedium = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
+            TextStyle bodyMedium = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
             LottieComponents.ItemsList(ModifiersKt.padSymmetric(modifier, 8.0f, 4.0f), arrayList, 0, 0L, bodyMedium, composer, 6, 12);
         } else {
             composer.G();

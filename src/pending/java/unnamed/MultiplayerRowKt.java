@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.a$a_2$a;
 
@@ -128,7 +130,7 @@ public final class MultiplayerRowKt {
             // getMonth must be 1 to 12. A value outside that range throws when the month name is
             // looked up.
             String monthName = (String) MonthPicker.getMonthNames(false).get(stats.getMonth() - 1);
-            TextStyle2 textStyle2 = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
+            TextStyle textStyle2 = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
             long textColor;
             if ((Boolean) selected.getValue()) {
                 composer.N(-600798553);

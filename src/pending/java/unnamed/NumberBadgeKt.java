@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -56,7 +58,7 @@ public final class NumberBadgeKt {
          ComposerSetters.apply(restartComposer, NodeApplier.Setters.applyCheckAction);
          ComposerSetters.set(restartComposer, materialized, NodeApplier.Setters.viewConfigurationAction);
          String text = String.valueOf(number);
-         TextStyle2 style = ((Typography) restartComposer.O(LocalTypography.local)).bodyLarge;
+         TextStyle style = ((Typography) restartComposer.O(LocalTypography.local)).bodyLarge;
          // Font size and line height are both 11 sp.
          long fontSize = TextUnitOps.fromInt(11);
          long lineHeight = TextUnitOps.fromInt(11);

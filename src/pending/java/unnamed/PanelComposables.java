@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
@@ -136,7 +138,7 @@ public final class PanelComposables {
                 modifier = Modifier.Companion.INSTANCE;
             }
             String resolve = StringResolver.resolve(ic, resId);
-            TextStyle2 bodySmall = ((Typography) ic.O(LocalTypography.local)).bodySmall;
+            TextStyle bodySmall = ((Typography) ic.O(LocalTypography.local)).bodySmall;
             long onSurface = ColorScheme3.onSurface;
             // (i3 << 3) & 112 moves modifier's bits 1-2 into bits 4-6 for Text's second parameter;
             // for example 6 becomes 48.
@@ -200,7 +202,7 @@ public final class PanelComposables {
             // language.
             String upperCase = title.toUpperCase(Locale.ROOT);
             upperCase.getClass();
-            TextStyle2 labelSmall = ((Typography) ic.O(LocalTypography.local)).labelSmall;
+            TextStyle labelSmall = ((Typography) ic.O(LocalTypography.local)).labelSmall;
             TextComposable.Text(upperCase, weightElement, Color2.onPrimary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, ic, 384, 0, 131064);
             ic.Z(true);
         }

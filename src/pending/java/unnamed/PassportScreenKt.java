@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
@@ -139,7 +141,7 @@ public final class PassportScreenKt {
             }
             CommonButtons.iconButton(iconModifier, backIcon, (Function0) y, j, 6);
             String title = StringResources.get(j, 2132017582);
-            TextStyleSpec titleStyle = ((Typography) j.O(LocalTypography.local)).titleLarge;
+            TextStyle titleStyle = ((Typography) j.O(LocalTypography.local)).titleLarge;
             TextComposable.text(title, null, ColorPalette.textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, j, 384, 0, 131066);
             // Each Z(true) closes the node opened by the matching C(). This one closes the header
             // row.

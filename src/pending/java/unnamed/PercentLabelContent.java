@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -79,7 +81,7 @@ public final class PercentLabelContent implements Function3 {
          // Puts a space before the sign, so 42 gives "42 %".
          String text = ValueMerger.concat(percent, " %");
          long color = Color2.labelColor;
-         TextStyle2 style = ((AppTypography) composer.O(LocalTypography.local)).labelMedium;
+         TextStyle style = ((AppTypography) composer.O(LocalTypography.local)).labelMedium;
          IntWrapper weight = IntWrapper.MEDIUM;
          TextComposables.text(text, textModifier, color, null, 0L, new FontStyle2(1), weight, null, 0L, null,
                new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, style, composer, 1573296, 0, 129944);

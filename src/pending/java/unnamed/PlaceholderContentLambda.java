@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import java.util.Locale;
 
 import kotlin.Unit;
@@ -42,7 +44,7 @@ public final class PlaceholderContentLambda implements kotlin.jvm.functions.Func
                 IconLabels.IconLabel(icon, title, ((AppColors) composer.O(colorsLocal)).primary, ((AppColors) composer.O(colorsLocal)).textPrimary, IntWrapper.LABEL_WEIGHT, null, composer, 24576, 32);
                 DividerComposable.Divider(SizeModifiers.height(UiModifier.Companion.INSTANCE, 8.0f), composer);
                 String subtitle = StringResolver.getString(composer, 2132017609);
-                TextStyleSpec bodyStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
+                TextStyle bodyStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
                 TextRows.TitleRow(subtitle, null, TextColors.SECONDARY, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                 return kotlin.Unit.a;
             }

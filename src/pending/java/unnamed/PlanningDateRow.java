@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.jalrilia.contentdetails.trainingConfiguration.multiplayer.MultiplayerPlanningState;
@@ -98,7 +100,7 @@ public final class PlanningDateRow implements Function4 {
 				text.getClass();
             }
 
-            TextStyle2 textStyle2 = ((Typography) composer.O(LocalTypography.local)).labelMedium;
+            TextStyle textStyle2 = ((Typography) composer.O(LocalTypography.local)).labelMedium;
 			Modifier padSymmetricDefault = ModifiersKt.padSymmetricDefault(companion, 0.0f, 8.0f, 1);
 			long j;
 			// The text colour follows the same isOther rule as the icon tint.

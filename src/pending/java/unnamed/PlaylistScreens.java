@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import com.jalrilia.AsyncState;
 import com.jalrilia.HomeScreenKt;
 import com.jalrilia.download.DownloadComposables;
@@ -283,7 +285,7 @@ public final class PlaylistScreens {
             ComposerSetters.set(composerImpl, modifierComposed2, viewConfigurationApplyAction);
             PainterImages.IconImage(PainterResources.painterResource(R.drawable.ic_autoplay, 6, composerImpl), null, null, 0L, composerImpl, 48, 12);
             String title = StringResolver.resolve(composerImpl, R.string.showAllPlaylists);
-            TextStyle2 textStyle2 = ((Typography) composerImpl.O(LocalTypography.local)).bodyMedium;
+            TextStyle textStyle2 = ((Typography) composerImpl.O(LocalTypography.local)).bodyMedium;
             TextComposable.Text(title, null, ColorScheme3.accent, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composerImpl, 0, 0, 131066);
             composerImpl.Z(true);
             composerImpl.Z(true);

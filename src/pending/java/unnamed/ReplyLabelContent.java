@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import java.util.Locale;
 
 import kotlin.Unit;
@@ -101,13 +103,13 @@ public final class ReplyLabelContent implements Function3 {
             // Turkish dotted i.
             String upperCaseTitle = ResourceResolver.resolve(composer, challenge.titleRes).toUpperCase(locale);
             upperCaseTitle.getClass();
-            TextStyle2 labelMedium = ((Typography) composer.O(LocalTypography.local)).labelMedium;
+            TextStyle labelMedium = ((Typography) composer.O(LocalTypography.local)).labelMedium;
             TextComposable.text(upperCaseTitle, null, highlighted ? Color2.onHighlight : ColorScheme3.onSurface, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(5), 0L, 0, false, 0, 0, null, labelMedium, composer, 0, 0, 130042);
 
             // Subtitle text (bodySmall)
             String subtitle = ResourceResolver.resolve(composer, challenge.subtitleRes);
             // The subtitle keeps its resource casing.
-            TextStyle2 bodySmall = ((Typography) composer.O(LocalTypography.local)).bodySmall;
+            TextStyle bodySmall = ((Typography) composer.O(LocalTypography.local)).bodySmall;
             TextComposable.text(subtitle, null, highlighted ? Color2.onHighlight : ColorScheme3.onSurface, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(5), 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0, 130042);
             composer.t();
             composer.t();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +17,7 @@ public final class ScreenTitleContent implements Function2 {
         // pattern, instead of 17 and 16.
         if (composer.r(changed & 1, (changed & 3) != 2)) {
             String str = StringResources.stringResource(composer, 2132019675);
-            TextStyle3 textStyle3 = ((Typography) composer.O(LocalTypography.local)).titleMedium;
+            TextStyle textStyle3 = ((Typography) composer.O(LocalTypography.local)).titleMedium;
             // The title uses the theme's title style. The final mask leaves the other parameters
             // at their defaults.
             TextComposable.Text(str, null, 0L, null, 0L, null, null, null, 0L, null, new ProfileRecord(3), 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 130046);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
@@ -18,7 +20,7 @@ public final class SectionTitleComposable implements Function4 {
             $changed |= $composer.M(title) ? 32 : 16;
         }
         if ($composer.r($changed & 1, ($changed & 145) != 144)) {
-            TextStyle2 bodyMedium = ((AppTypography) $composer.O(LocalTypography.local)).bodyMedium;
+            TextStyle bodyMedium = ((AppTypography) $composer.O(LocalTypography.local)).bodyMedium;
             // The expression shifts the title's change bits into the first-parameter slot for
             // text.
             TextComposable.text(title, null, ColorScheme3.DEFAULT, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, $composer, ($changed >> 3) & 14, 0, 131066);

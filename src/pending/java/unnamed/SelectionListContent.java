@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 
@@ -61,7 +63,7 @@ public final class SelectionListContent implements Function2 {
             // the row.
             SpacerComposable.Spacer(new WeightElement(1.0f, true), composer);
             String text = StringResources.stringResource(composer, this.titleRes);
-            TextStyle2 textStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
+            TextStyle textStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
             // Only the colour keys the remembered drawer; titleRes and items do not.
             boolean changed = composer.f(color);
             // Reuse the remembered drawer unless the color changed

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
@@ -72,7 +74,7 @@ public final class SessionDurationItem implements Function3 {
             AlignmentElement alignment2 = new AlignmentElement(verticalAlignment);
             // Locale.ROOT keeps uppercasing independent of the device language.
             String label = StringResolver.resolve($composer, duration.labelRes).toUpperCase(Locale.ROOT);
-            TextStyle2 theme = ((AppTypography) $composer.O(LocalTypography.local)).labelLarge;
+            TextStyle theme = ((AppTypography) $composer.O(LocalTypography.local)).labelLarge;
             TextComposable.text(label, alignment2, Color2.neutral, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, theme, $composer, 384,
                     24960, 110584);
             $composer.t();

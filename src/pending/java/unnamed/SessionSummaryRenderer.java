@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
@@ -217,7 +219,7 @@ public final class SessionSummaryRenderer {
                 }
                 // A null detail still draws an empty text line.
                 String primaryDetailText = primaryDetail == null ? "" : primaryDetail;
-                TextStyle2 primaryDetailStyle = ((AppTypography) $composer.O(LocalTypography.local)).bodyMedium;
+                TextStyle primaryDetailStyle = ((AppTypography) $composer.O(LocalTypography.local)).bodyMedium;
                 TextComposable.text(primaryDetailText, null, item2.textColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, primaryDetailStyle,
                         $composer, 0, 0, 130042);
                 SpacerComposable.spacer(SizeModifiers.height(base, 4.0F), $composer);
@@ -291,7 +293,7 @@ public final class SessionSummaryRenderer {
                     $composer.Z(false);
                 }
                 String secondaryDetailText = secondaryDetail == null ? "" : secondaryDetail;
-                TextStyle2 secondaryDetailStyle = ((AppTypography) $composer.O(LocalTypography.local)).bodyMedium;
+                TextStyle secondaryDetailStyle = ((AppTypography) $composer.O(LocalTypography.local)).bodyMedium;
                 TextComposable.text(secondaryDetailText, null, item2.textColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, secondaryDetailStyle,
                         $composer, 0, 0, 130042);
                 $composer.Z(true);

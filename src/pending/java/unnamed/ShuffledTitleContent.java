@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import com.jalrilia.MainViewModel;
 
 import java.util.Collections;
@@ -83,7 +85,7 @@ public final class ShuffledTitleContent implements Function3 {
                     // time this code runs, so the text can change between runs.
                     str = (String) shuffledList.get(0);
                 }
-                TextStyle2 textStyle2 = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
+                TextStyle textStyle2 = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
                 String text = str;
                 TextComposable.text(text, modifier, Color2.defaultColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, textStyle2, composer, 432, 0, 130040);
                 composer.H();

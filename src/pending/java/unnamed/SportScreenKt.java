@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.a$a_2$a;
@@ -115,7 +117,7 @@ public final class SportScreenKt {
                 SportIconPlaceholder($composer, 0);
                 Modifier textModifier = PaddingModifiers.padding(companion, 4.0f, 0.0f, 0.0f, 0.0f, 14);
                 String string = StringResources.stringResource($composer, 2132018355);
-                TextStyle3 textStyle = ((Typography) $composer.O(LocalTypography.local)).labelLarge;
+                TextStyle textStyle = ((Typography) $composer.O(LocalTypography.local)).labelLarge;
                 StyledComposables.text(string, textModifier, Color2.WHITE, 0L, FontWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 197040, 0, 65496);
                 // Closes the row node, then the group opened for this branch.
                 $composer.Z(true);

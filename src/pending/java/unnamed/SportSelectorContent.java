@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import com.jalrilia.training.JalriliaSport;
 
 import java.util.List;
@@ -56,7 +58,7 @@ public final class SportSelectorContent implements Function2 {
             ComposerSetters.setAction(composer, NodeApplier.Companion.applyCheckAction);
             ComposerSetters.set(composer, resolve, NodeApplier.Companion.viewConfigurationAction);
             String stringResource = StringResolver.stringResource(composer, 2132020469);
-            TextStyle2 textStyle2 = ((Typography) composer.O(LocalTypography.local)).titleMedium;
+            TextStyle textStyle2 = ((Typography) composer.O(LocalTypography.local)).titleMedium;
             TextComposable.Text(stringResource, null, ((Spacing) composer.O(ThemeKeys.LocalAppColors)).primary, null, 0L, null, null, null, 0L, null,
                     new TextOverflowPolicy(5), 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 24960, 109562);
             // The list order is the display order, with ALL first.

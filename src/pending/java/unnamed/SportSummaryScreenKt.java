@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import com.jalrilia.api.helper.model.me.BpmPercent;
 import com.jalrilia.api.helper.model.me.HeartRateZoneModel;
 import com.jalrilia.training.JalriliaSport;
@@ -1177,7 +1179,7 @@ public final class SportSummaryScreenKt {
 
             Modifier titleModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f);
             String title = StringResolver.getString(startRestartGroup, 2132019959);
-            TextStyle2 titleStyle = ((Typography) startRestartGroup.O(LocalTypography.local)).bodyMedium;
+            TextStyle titleStyle = ((Typography) startRestartGroup.O(LocalTypography.local)).bodyMedium;
             StyledComposables.text(title, titleModifier, Color2.foreground, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup, 432, 0, 65528);
 
             JalriliaSport sport = split.sport;
@@ -1381,7 +1383,7 @@ public final class SportSummaryScreenKt {
             }
             startRestartGroup.Z(false);
             String labelText = label == null ? "" : label;
-            TextStyle2 labelStyle = ((Typography) startRestartGroup.O(LocalTypography.local)).bodyMedium;
+            TextStyle labelStyle = ((Typography) startRestartGroup.O(LocalTypography.local)).bodyMedium;
             StyledComposables.text(labelText, labelModifier, selected ? Color2.foreground : ColorScheme3.secondaryText, 0L, null, 0L, new TextAlignment(3), 0L, 2, false, 2, 0, null, labelStyle,
                     startRestartGroup, 48, 3120, 54776);
             startRestartGroup.Z(true);

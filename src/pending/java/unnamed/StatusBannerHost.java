@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -150,7 +152,7 @@ public final class StatusBannerHost {
 
             Modifier textWeightMod = colMod.weight(1.0f, Modifier.ModifierCompanion.INSTANCE, true);
             String text = StringResources.stringResource(composer2, textRes);
-            final TextStyle3 style = ((Typography) composer2.O(LocalTypography.local)).titleMedium;
+            final TextStyle style = ((Typography) composer2.O(LocalTypography.local)).titleMedium;
             TextComposable.text(
                 text, textWeightMod,
                 ((AppColors) composer2.O(AppColorsLocals.LocalAppColors)).headerText,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -17,7 +19,7 @@ public final class TextLabel implements Function3 {
         int changed = (Integer) obj3;
         scope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            TextStyle2 textStyle = ((Typography) composer.consume(LocalTypography.local)).displaySmall;
+            TextStyle textStyle = ((Typography) composer.consume(LocalTypography.local)).displaySmall;
             long j = Color2.defaultColor;
             TextOverflowPolicy textOverflow = new TextOverflowPolicy(3);
             TextComposable.Text(text, null, j, null, 0L, null, null, null, 0L, null, textOverflow, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 0, 130042);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 
@@ -24,7 +26,7 @@ public final class ThemedContentWrapper2 implements Function2 {
         if (composer.r(changed & 1, (changed & 3) != 2)) {
             // The body style is read from TypographyLocals.LOCAL at composition time and provided
             // around both layout and content.
-            TextStyle2 textStyle2 = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
+            TextStyle textStyle2 = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
             Function2<Composer, Integer, Unit> content = this.content;
             ComposableContent4 layout = this.layout;
             TextStyleProvider.provide(textStyle2, ComposableLambdaKt.composableLambda(composer, 1789628237, true, new SlotContent(1, layout, content)), composer, 48);

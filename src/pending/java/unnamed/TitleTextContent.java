@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -17,7 +19,7 @@ public final class TitleTextContent implements Function3 {
         // The else branch calls composer.G() instead of drawing when this check returns false.
         if (composer.r(intValue & 1, (intValue & 17) != 16)) {
             String text = StringResources.stringResource(composer, 2132018433);
-            TextStyle2 textStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
+            TextStyle textStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
             TextComposable.Text(text, null, ((AppColors) composer.O(AppColorsProvider.current)).textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         } else {
             composer.G();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
@@ -134,7 +136,7 @@ public final class TrainingCardViews {
                 compose.N(-342475700);
                 String counter = (completedCount != null ? completedCount.intValue() : 0) + " / "
                         + (totalCount != null ? totalCount.intValue() : 0);
-                TextStyling captionStyle = ((AppTypography) compose.O(LocalTypography.local)).bodySmall;
+                TextStyle captionStyle = ((AppTypography) compose.O(LocalTypography.local)).bodySmall;
                 TextComposable.text(counter, PaddingModifier.paddingHV(ShadowBuilder.border(BackgroundModifier.background(
                         OffsetModifiers.offsetWithDefaults(defaultModifier, 0.0F, -12.0F, 1), ColorScheme3.counterBackground,
                         circle), 2.0F, textColor, circle), 8.0F, 4.0F), textColor,
@@ -165,7 +167,7 @@ public final class TrainingCardViews {
             } else {
                 label = ResourceStrings.groupString(compose, 1374455051, 2132020452, compose, false);
             }
-            TextStyling labelStyle = ((AppTypography) compose.O(LocalTypography.local)).bodySmall;
+            TextStyle labelStyle = ((AppTypography) compose.O(LocalTypography.local)).bodySmall;
             TextComposable.text(label, labelModifier, textColor, null, 0L, null, null, null, 0L, null,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, labelStyle, compose, 432, 0, 130040);
             // The date chip row is emitted only for a non-null startDate. An unparsable string
@@ -706,7 +708,7 @@ public final class TrainingCardViews {
                     if (!Strings.isBlank(label)) {
                         compose.N(-1121136753);
                         String upperLabel = label.toUpperCase(Locale.ROOT);
-                        TextStyling labelStyle = ((AppTypography) compose.O(LocalTypography.local)).labelLarge;
+                        TextStyle labelStyle = ((AppTypography) compose.O(LocalTypography.local)).labelLarge;
                         LabelText.render(upperLabel, PaddingModifier.padding(BackgroundModifier.background(defaultModifier,
                                 ColorValue.withAlpha(ColorValue.black, 14, 0.3F), ShapeFactory.roundedCorners(4.0F)), 8.0F),
                                 ColorValue.white, 0L, null, null, 0L, 0, 0L, 0, false, 2, 0, null, labelStyle, compose, 384,

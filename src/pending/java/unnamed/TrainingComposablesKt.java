@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 
@@ -95,7 +97,7 @@ public final class TrainingComposablesKt {
             // i12 & 14 passes only i's flag bits on, as slot 0 of loadPainterResource.
             PainterImages.PainterImage(PainterFactory.loadPainterResource(i, i12 & 14, composerImplStartRestartGroup), null, null, ((AppColors) composerImplStartRestartGroup.consume(AppColorsProvider.LocalAppColors)).textPrimary, composerImplStartRestartGroup, 56, 4);
             String title = StringResolver.resolve(composerImplStartRestartGroup, i10);
-            TextStyleSpec sectionTitle = ((AppTypography) composerImplStartRestartGroup.consume(LocalTypography.local)).titleMedium;
+            TextStyle sectionTitle = ((AppTypography) composerImplStartRestartGroup.consume(LocalTypography.local)).titleMedium;
             TextComposable.Text(title, null, ColorScheme3.titleText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sectionTitle, composerImplStartRestartGroup, 0, 0, 131066);
             composerImplStartRestartGroup.Z(true);
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
@@ -118,7 +120,7 @@ public final class TrainingStateCard implements Function3 {
                         ComposerSetters.set(composer2, materialized3, NodeApplier.Companion.SET_MODIFIER);
                         String positionText = String.valueOf(this.position);
                         long white = Color2.WHITE;
-                        TextStyle2 textStyle = ((Typography) composer2.O(LocalTypography.local)).displayLarge;
+                        TextStyle textStyle = ((Typography) composer2.O(LocalTypography.local)).displayLarge;
                         // The position is 75 wide and lifted 16 upward by the offset.
                         TextComposable.Text(positionText, OffsetModifier.offset(PaddingModifier.width(companion, 75.0f), 0.0f, -16.0f), white, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 432, 0, 131064);
                         SportVideoLabel.render(trainingState.sport.label, trainingState.country, 0.0f, composer2, 64, 4);

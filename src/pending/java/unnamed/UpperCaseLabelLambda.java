@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
@@ -43,7 +45,7 @@ public final class UpperCaseLabelLambda implements Function4 {
             String label = text.toUpperCase(rootLocale);
             label.getClass();
 
-            TextStyle2 textStyle = ((AppTypography) composer.O(LocalTypography.local)).labelLarge;
+            TextStyle textStyle = ((AppTypography) composer.O(LocalTypography.local)).labelLarge;
             TextComposables.text(label, modifier, ColorScheme3.labelColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
 
             // A fixed spacer of width 16 follows the label.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -35,7 +37,7 @@ public final class UppercaseLabel implements Function3 {
             // pair.b must be a LabeledItem with a non-null displayName, or this throws.
             String label = ((LabeledItem)this.pair.b).displayName.toUpperCase(locale);
             long onBackground = ColorScheme3.primary;
-            TextStyle2 bodyMedium = ((Typography) composer.consume(LocalTypography.local)).bodyMedium;
+            TextStyle bodyMedium = ((Typography) composer.consume(LocalTypography.local)).bodyMedium;
             TextComposable.text(label, this.modifier, onBackground, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 131064);
         }
         else {

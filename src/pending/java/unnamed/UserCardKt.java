@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.jalrilia.training.user.UserObject;
 
@@ -141,7 +143,7 @@ public final class UserCardKt {
             } else {
                 name = user.getName();
             }
-            TextStyleSpec bodyStyle = ((Typography) group.O(LocalTypography.local)).bodyMedium;
+            TextStyle bodyStyle = ((Typography) group.O(LocalTypography.local)).bodyMedium;
             Texts.text(name, null, contentColor, null, 0L, null, null, null, 0L, null, new TextAlignValue(3), 0L, 2,
                     false, 1, 0, null, bodyStyle, group, 0, 24960, 109562);
             // The badge image shows only when hasBadge is true and a count is positive. A positive

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
@@ -332,7 +334,7 @@ public final class WorkoutCardsKt {
             ComposerSetters.set(composer, rowMaterialize, NodeApplier.Companion.viewConfigurationAction);
             String title = StringResolver.getString(composer, 2132020077);
             long transparent = Color2.Transparent;
-            TextStyle2 textStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
+            TextStyle textStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
             boolean checkedValue = (Boolean) checkedState.getValue();
             Integer subtitleRes = 2132020078;
             // The toggle lambda is rebuilt when the state object changes or when onCheckedChange's
@@ -987,7 +989,7 @@ public final class WorkoutCardsKt {
             // dirty & 14 passes on iconRes's slot, so the painter lookup can reuse the equality
             // result.
             PainterImages.PainterImage(PainterResources_androidKt.painterResource(iconRes, composer, dirty & 14), null, PaddingModifiers.padFourSidesDefault(modifierCompanion, 0.0f, 0.0f, 0.0f, 8.0f, 7), onSurface, composer, 440, 0);
-            TextStyle2 textStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
+            TextStyle textStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
             // Shifting right by 3 moves message's slot to slot 0, Text's first parameter.
             TextComposable.Text(message, PaddingModifiers.padFourSidesDefault(modifierCompanion, 0.0f, 0.0f, 0.0f, 8.0f, 7), onSurface, null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, textStyle, composer, ((dirty >> 3) & 14) | 48, 0, 131064);

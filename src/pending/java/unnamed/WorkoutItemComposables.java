@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
@@ -232,7 +234,7 @@ public final class WorkoutItemComposables {
         ComposerImpl composer2 = composer.j(-1025913031);
         int dirty = (composer2.M(title) ? 32 : 16) | changed;
         if (composer2.r(dirty & 1, (dirty & 19) != 18)) {
-            TextStyle2 textStyle2 = ((Typography) composer2.O(LocalTypography.local)).bodySmall;
+            TextStyle textStyle2 = ((Typography) composer2.O(LocalTypography.local)).bodySmall;
             long fontSize = TextUnits.sp(12);
             long lineHeight = TextUnits.sp(12);
             // (dirty >> 3) & 14 moves title's 16/32 down to 2/4, the first slot of text.
@@ -278,7 +280,7 @@ public final class WorkoutItemComposables {
             if (defaultModifier != 0) {
                 modifier2 = Modifier.Companion.INSTANCE;
             }
-            TextStyle2 textStyle2 = ((Typography) composer2.O(LocalTypography.local)).bodySmall;
+            TextStyle textStyle2 = ((Typography) composer2.O(LocalTypography.local)).bodySmall;
             long fontSize = TextUnits.sp(12);
             long lineHeight = TextUnits.sp(12);
             // (dirty >> 3) & 14 places title in text's first slot, and (dirty << 3) & 112 moves
@@ -317,7 +319,7 @@ public final class WorkoutItemComposables {
             if (defaultModifier != 0) {
                 modifier2 = Modifier.Companion.INSTANCE;
             }
-            TextStyle2 textStyle2 = ((Typography) composer2.O(LocalTypography.local)).bodySmall;
+            TextStyle textStyle2 = ((Typography) composer2.O(LocalTypography.local)).bodySmall;
             long fontSize = TextUnits.sp(12);
             long lineHeight = TextUnits.sp(12);
             TextKt.text(title, modifier2, highlighted ? ThemeColors.accent : Color2.secondary, null, fontSize, null, null, null, 0L, null, null, lineHeight, 2, false, 1, 0, null, textStyle2, composer2, ((dirty >> 3) & 14) | 24576 | ((dirty << 3) & 112), 25008, 108520);

@@ -1,5 +1,7 @@
 package com.jalrilia.contentdetails.trainingConfiguration.multiplayer;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 
@@ -313,7 +315,7 @@ public final class MultiplayerPlanningScreenKt {
                     contentColor, composer, 440, 0);
             UiModifier textModifier = PaddingModifiers.paddingEdgesDefault(base, 0.0F, 0.0F, 16.0F, 0.0F, 11);
             String text = StringResources.string(composer, textRes);
-            TextStyleSpec textStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
+            TextStyle textStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
             TextComposables.text(text, textModifier, contentColor, null, 0L, null, null, null, 0L, null,
                     new TextAlignment(5), 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 130040);
             if (topIconContent == null) {
