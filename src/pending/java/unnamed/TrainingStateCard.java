@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.jalrilia.common.ui.TrainingState;
@@ -117,7 +120,7 @@ public final class TrainingStateCard implements Function3 {
                         ComposerSetters.set(composer2, materialized3, NodeApplier.Companion.SET_MODIFIER);
                         String positionText = String.valueOf(this.position);
                         long white = Color2.WHITE;
-                        TextStyle2 textStyle = ((Typography) composer2.O(LocalTypography.local)).displayLarge;
+                        TextStyle textStyle = ((Typography) composer2.O(LocalTypography.local)).displayLarge;
                         // The position is 75 wide and lifted 16 upward by the offset.
                         TextComposable.Text(positionText, OffsetModifier.offset(PaddingModifier.width(companion, 75.0f), 0.0f, -16.0f), white, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 432, 0, 131064);
                         SportVideoLabel.render(trainingState.sport.label, trainingState.country, 0.0f, composer2, 64, 4);
@@ -162,7 +165,7 @@ public final class TrainingStateCard implements Function3 {
                                 ComposerSetters.set(composer2, locals5, NodeApplier.Companion.SET_LOCALS);
                                 ComposerUpdater.setKeyHashAndInit(keyHash5, composer2, NodeApplier.Companion.SET_KEY_HASH, composer2, NodeApplier.Companion.INIT);
                                 ComposerSetters.set(composer2, materialized5, NodeApplier.Companion.SET_MODIFIER);
-                                MipImageSource icon = PainterResources_androidKt.painterResource(2131231330, composer2, 0);
+                                Painter icon = PainterResources_androidKt.painterResource(2131231330, composer2, 0);
                                 ColorFilterSpec tint = new ColorFilterSpec(white, 5);
                                 ImageComposable.draw(icon, null, PaddingModifier.size(companion, 24.0f), null, null, 0.0f, tint, composer2, 1573304, 56);
                                 AppSettings2 settings = AppSettings2.getInstance();
