@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
@@ -61,7 +64,7 @@ public final class SessionSummaryRenderer {
                 SpacerComposable.spacer(SizeModifiers.height(base, 16.0F), $composer);
                 Integer iconRes = item.iconRes();
                 // A null iconRes falls back to one fixed drawable.
-                PainterHandle painter = PainterResources_androidKt.painterResource(iconRes != null ? iconRes.intValue() : 2131232145, $composer, 0);
+                Painter painter = PainterResources_androidKt.painterResource(iconRes != null ? iconRes.intValue() : 2131232145, $composer, 0);
                 long iconTint = item2.iconTint;
                 PainterImages.PainterImage(painter, null, SizeModifiers.size(base, 80.0F), iconTint, $composer, 440, 0);
                 SpacerComposable.spacer(SizeModifiers.height(base, 16.0F), $composer);
@@ -216,7 +219,7 @@ public final class SessionSummaryRenderer {
                 }
                 // A null detail still draws an empty text line.
                 String primaryDetailText = primaryDetail == null ? "" : primaryDetail;
-                TextStyle2 primaryDetailStyle = ((AppTypography) $composer.O(LocalTypography.local)).bodyMedium;
+                TextStyle primaryDetailStyle = ((AppTypography) $composer.O(LocalTypography.local)).bodyMedium;
                 TextComposable.text(primaryDetailText, null, item2.textColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, primaryDetailStyle,
                         $composer, 0, 0, 130042);
                 SpacerComposable.spacer(SizeModifiers.height(base, 4.0F), $composer);
@@ -290,7 +293,7 @@ public final class SessionSummaryRenderer {
                     $composer.Z(false);
                 }
                 String secondaryDetailText = secondaryDetail == null ? "" : secondaryDetail;
-                TextStyle2 secondaryDetailStyle = ((AppTypography) $composer.O(LocalTypography.local)).bodyMedium;
+                TextStyle secondaryDetailStyle = ((AppTypography) $composer.O(LocalTypography.local)).bodyMedium;
                 TextComposable.text(secondaryDetailText, null, item2.textColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, secondaryDetailStyle,
                         $composer, 0, 0, 130042);
                 $composer.Z(true);
