@@ -17,6 +17,9 @@ object Color2 {
 
     @JvmField val transparent: Long = Color.Transparent.value.toLong()
 
+    // No colour given: the holder falls back to its default.
+    @JvmField val unspecified: Long = Color.Unspecified.value.toLong()
+
     // The app's primary blue.
     @JvmField val primary: Long = Color(0xFF1E88E5).value.toLong()
 

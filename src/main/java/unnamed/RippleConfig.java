@@ -1,12 +1,10 @@
 package unnamed;
 
-import kotlin.ULong;
-
 public final class RippleConfig {
     public final long color;
 
     public RippleConfig() {
-        this.color = Color2.DEFAULT;
+        this.color = Color2.unspecified;
     }
 
     @Override
@@ -22,8 +20,8 @@ public final class RippleConfig {
      */
     @Override
     public final int hashCode() {
-        int i = Color2.MARKER;
-        return ULong.a(this.color) * 31;
+        int i = Color2.defaultHash;
+        return Long.hashCode(this.color) * 31;
     }
 
     @Override
@@ -31,7 +29,7 @@ public final class RippleConfig {
         // rippleAlpha is always printed as null, for example "RippleConfiguration(color=...,
         // rippleAlpha=null)".
         StringBuilder sb = new StringBuilder("RippleConfiguration(color=");
-        sb.append((Object) Color2.asString(this.color));
+        sb.append((Object) Color2.describe(this.color));
         sb.append(", rippleAlpha=null)");
         return sb.toString();
     }
