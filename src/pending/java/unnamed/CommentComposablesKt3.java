@@ -122,7 +122,7 @@ public final class CommentComposablesKt3 {
             String inputLabel = StringResolver.resolve(restartComposer, 2132019785);
             String inputHint = StringResolver.resolve(restartComposer, 2132019784);
             String sendLabel = StringResolver.resolve(restartComposer, 2132018001);
-            final UserObject userObject = (UserObject) restartComposer.O(HomeScreenKt.ZeroIconProvider);
+            final UserObject userObject = (UserObject) restartComposer.O(HomeScreenKt.getLocalUser());
             // Reading uiState here ties recomposition to its changes, keeping userReady current
             // for the bars and list.
             final boolean userReady = ((ApplicationState) uiState.getValue()).userContext.isReady();

@@ -45,7 +45,7 @@ public final class ComposableWrapper3 implements Function2 {
 					if (composer.r(changed & 1, (changed & 3) != 2)) {
 						mae modifier = rqc.h(mae.a.b, -10.0F, 0.0F, 2);
 						HasAvatar author = uiState.author;
-						UserContext userContext = (UserContext) composer.O(HomeScreenKt.ZeroTextProvider);
+						UserContext userContext = (UserContext) composer.O(HomeScreenKt.getLocalUserContext());
 						boolean owned = false;
 						// Without a user context, owned stays false. A missing author is checked
 						// against id -1.

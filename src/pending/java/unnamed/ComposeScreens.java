@@ -383,7 +383,7 @@ public final class ComposeScreens {
                 float size = SpacingTokens.getSpacing(composer2, 32);
                 // True only when a UserContext is provided and contains the author's id; no
                 // provided value gives false.
-                UserContext userContext = (UserContext) composer2.O(HomeScreenKt.ZeroTextProvider);
+                UserContext userContext = (UserContext) composer2.O(HomeScreenKt.getLocalUserContext());
                 // Shifting by 6 moves z's field (bits 22-24) to bits 16-18, the slot of
                 // AvatarImage's sixth argument. 0x40 is a fixed bit in the second argument's slot.
                 AvatarComposables.AvatarImage(null, data, userContext != null && userContext.contains(data.getId()), 0L, size, z, composer2, 0x70000 & (defaultValue >> 6) | 0x40, 9);

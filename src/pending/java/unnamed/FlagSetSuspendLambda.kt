@@ -1,10 +1,10 @@
 package unnamed
 
-import com.jalrilia.HomeScreenKt
+import com.jalrilia.LocalUser
 
 private suspend fun flagSetSuspendLambda(flag: ValueHolder<Boolean>) {
     
-    val zeroIconProvider = HomeScreenKt.ZeroIconProvider
+    val zeroIconProvider = LocalUser
     
     // This always overwrites any earlier value with true.
     flag.value = true

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.jalrilia.AsyncState
-import com.jalrilia.HomeScreenKt
+import com.jalrilia.LocalUser
 import com.jalrilia.JalriliaVideoContentObject
 import com.jalrilia.content.MapModeObject
 import com.jalrilia.content.Workout
@@ -55,7 +55,7 @@ fun MapScreen(
     val plansAsync = viewModel.plan.collectAtLifecycle()
     val goalAsync = viewModel.goals.collectAtLifecycle()
     val sessionAsync = viewModel.session.collectAtLifecycle()
-    val connectedUser: UserObject = HomeScreenKt.ZeroIconProvider.current
+    val connectedUser: UserObject = LocalUser.current
     // The key `true` never changes, so this runs once each time the screen enters composition, not
     // on every recomposition.
     LaunchedEffect(true) { viewModel.onScreenShown(firebaseTracker, appContext) }

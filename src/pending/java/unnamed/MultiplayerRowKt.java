@@ -202,7 +202,7 @@ public final class MultiplayerRowKt {
             }
             MutableState sportState = (MutableState) SaveableState.rememberSaveable(inputs, (Function0) objY, composer, 48);
             MutableState progressState = FlowStateKt.collectAsState(viewModel.progressFlow, composer);
-            UserObject currentUser = (UserObject) composer.O(HomeScreenKt.ZeroIconProvider);
+            UserObject currentUser = (UserObject) composer.O(HomeScreenKt.getLocalUser());
             boolean isCurrentUser;
             // A missing current user counts as id -1. The screen is then never treated as the
             // viewer's own profile, unless the profile id is itself -1.

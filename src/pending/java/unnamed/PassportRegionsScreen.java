@@ -313,7 +313,7 @@ public final class PassportRegionsScreen {
                 dirtyWithoutViewModel = dirty & ~0x70;
             }
             composer.a0();
-            UserContext userContext = (UserContext) composer.O(HomeScreenKt.ZeroTextProvider);
+            UserContext userContext = (UserContext) composer.O(HomeScreenKt.getLocalUserContext());
             Object ownProfileValue = composer.y();
             androidx.compose.runtime.a.a_2.a empty = androidx.compose.runtime.a.a_2.a;
             // Computed only while the slot is empty, so later changes to userId or to the loaded

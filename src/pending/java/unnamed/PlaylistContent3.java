@@ -122,7 +122,7 @@ public final class PlaylistContent3 implements Function2 {
             ComposerOutlines.updateKeyAndApply(id_hash, c, NodeApplier.Companion.indexAction, c, NodeApplier.Companion.applyCheckAction);
             ComposerSetters.update(c, inner, NodeApplier.Companion.viewConfigurationAction);
             UserObject author = p.author;
-            UserContext st = (UserContext) c.O(HomeScreenKt.ZeroTextProvider);
+            UserContext st = (UserContext) c.O(HomeScreenKt.getLocalUserContext());
             // isOwn is true only when a user context exists and owns the author.
             boolean isOwn = (st != null && st.isOwnedBy(p.author.getId()));
             AvatarCompose.AvatarImage(null, author, isOwn, 0L, 0.0F, false, c, 64, 57);

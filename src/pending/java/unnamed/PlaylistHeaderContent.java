@@ -133,7 +133,7 @@ public final class PlaylistHeaderContent implements Function3 {
             ComposeNodeUpdater.setIndexAndCheck(i3, composer, indexAction, composer, applyCheckAction);
             ComposerSetters.set(composer, materialize3, viewConfigurationAction);
             UserObject avatarUser = playlistState.author;
-            UserContext userContext = (UserContext) composer.consume(HomeScreenKt.ZeroTextProvider);
+            UserContext userContext = (UserContext) composer.consume(HomeScreenKt.getLocalUserContext());
             // False when no user context is provided. Otherwise the context decides whether it
             // owns the author's id. userObject and avatarUser come from the same field.
             boolean ownedByUser = userContext != null && userContext.isOwnedBy(userObject.getId());

@@ -36,7 +36,7 @@ public final class PlaylistScreens {
         // reordering the parameters means redoing them.
         int i3 = ((composerImpl.e(content.ordinal()) ? 4 : 2) | i2) | (composerImpl.z(state) ? 32 : 16) | (composerImpl.M(downloadActions) ? 256 : 128) | (composerImpl.z(onPrimaryAction) ? 2048 : 1024) | (composerImpl.z(onSecondaryAction) ? 16384 : 8192) | (composerImpl.z(onReport) ? 131072 : 65536) | (composerImpl.z(onDelete) ? 1048576 : 524288) | (composerImpl.e(i) ? 8388608 : 4194304) | (composerImpl.M(baseContext) ? 67108864 : 33554432) | (composerImpl.z(userContext) ? 536870912 : 268435456);
         if (composerImpl.r(1 & i3, (306783379 & i3) != 306783378)) {
-            UserObject userObject = (UserObject) composerImpl.O(HomeScreenKt.ZeroIconProvider);
+            UserObject userObject = (UserObject) composerImpl.O(HomeScreenKt.getLocalUser());
             // The delete action is only offered to the owner of the content
             boolean z = userObject != null && userObject.getId() == i;
             final int i4 = i3;

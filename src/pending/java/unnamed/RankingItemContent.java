@@ -263,7 +263,7 @@ public final class RankingItemContent implements Function3 {
                     userObject = null;
                 }
                 // The context may be absent; in that case no row counts as owned.
-                TrainingContext trainingContext = (TrainingContext) composer.O(HomeScreenKt.zeroTextProvider);
+                TrainingContext trainingContext = (TrainingContext) composer.O(HomeScreenKt.getLocalUserContext());
                 boolean isOwner;
                 if (trainingContext != null) {
                     UserObject rankedUser;

@@ -153,7 +153,7 @@ public final class RegionsContent implements Function3 {
 					UserObject user = notificationModel.getUser();
 					// The local may yield null, in which case the avatar is never highlighted.
 					// Otherwise highlighting depends on the user's id.
-					AvatarState avatarContext = (AvatarState) composer2.O(com.jalrilia.HomeScreenKt.ZeroTextProvider);
+					AvatarState avatarContext = (AvatarState) composer2.O(com.jalrilia.HomeScreenKt.getLocalUserContext());
 					AvatarCompose.Avatar(clickableModifier, user, (avatarContext != null) && avatarContext.isHighlighted(notificationModel.getUser().getId()), 0L, 48.0f, false, composer2, 24640, 40);
 					Modifier padFourSidesDefault2 = ModifiersKt.padFourSidesDefault(modifierCompanion, 16.0f, 0.0f, 0.0f, 0.0f, 14);
 					ColumnMeasurePolicy rememberAlignedLinearMeasurePolicy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(4.0f, false, null), horizontalAlignment, composer2, 6);

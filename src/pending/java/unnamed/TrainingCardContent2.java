@@ -171,7 +171,7 @@ public final class TrainingCardContent2 implements Function3 {
             ComposerSetters.set(composer, userRowLocals, applyLayoutDirection);
             ComposeUpdater.setKeyAndCheck(userRowCompositeKey, composer, applyIndex, composer, checkDeactivated);
             ComposerSetters.set(composer, userRowModifier, applyViewConfiguration);
-            UserContext userContext = (UserContext) composer.O(HomeScreenKt.LOCAL_USER_CONTEXT);
+            UserContext userContext = (UserContext) composer.O(HomeScreenKt.getLocalUserContext());
             // userContext may be null, and then isCurrentUser is not called and the flag is false.
             // A null user is checked with id -1.
             AvatarCompose.AvatarImage(null, userObject, userContext != null && userContext.isCurrentUser(userObject != null ? userObject.getId() : -1), 0L, 0.0f, false, composer, 64, 57);

@@ -127,7 +127,7 @@ public final class UserComposablesKt {
         ComposerSetters.set(composerHandle, rowElement, NodeApplier.Companion.viewConfigurationAction);
         Modifier avatarPadding = PaddingModifier.width(Modifier.Companion, 32.0f);
         // The provider value may be null. In that case the avatar is told the user is not owned.
-        ZeroTextProviderContext authManager = (ZeroTextProviderContext) composerHandle.consume(HomeScreenKt.ZeroTextProvider);
+        ZeroTextProviderContext authManager = (ZeroTextProviderContext) composerHandle.consume(HomeScreenKt.getLocalUserContext());
         // Shifting dirty left by 3 moves user's changed bit from 4 to 32, the slot of
         // AvatarImage's second parameter.
         AvatarCompose.AvatarImage(avatarPadding, user, authManager != null && authManager.isOwnedBy(user.getId()), 0L, 0.0f, false, composerHandle, ((dirty << 3) & 112) | 70, 56);
@@ -257,7 +257,7 @@ public final class UserComposablesKt {
                 composerHandle.updateRememberedValue(initializer);
             }
             ObservableState savedState = (ObservableState) SaveableStates.rememberSaveable(noInputs, (Function0) initializer, composerHandle, 48);
-            UserObject currentUser = (UserObject) composerHandle.consume(HomeScreenKt.ZeroIconProvider);
+            UserObject currentUser = (UserObject) composerHandle.consume(HomeScreenKt.getLocalUser());
             Boolean bool = Boolean.TRUE;
             boolean viewModelChanged = composerHandle.changedInstance(stateViewModel);
             int searchFlags = dirtyAfterDefaults & 7168;

@@ -120,7 +120,7 @@ public final class UserFeedScreenKt {
             }
             List contentTypes = (List) contentTypesValue;
             ClickHandler5 profileState = LifecycleCollector2.collectAsState(profileViewModel.profileState, restartComposer);
-            UserContext userContext = (UserContext) restartComposer.O(HomeScreenKt.ZeroTextProvider);
+            UserContext userContext = (UserContext) restartComposer.O(HomeScreenKt.getLocalUserContext());
             UserObject currentUser;
             if (userContext != null) {
                 currentUser = userContext.apiLoadedUser;

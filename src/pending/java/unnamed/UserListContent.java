@@ -38,7 +38,7 @@ public final class UserListContent implements Function2 {
             while (iterator.hasNext()) {
                 UserObject user = (UserObject) iterator.next();
                 UserContext userContext = (UserContext)
-                    composer.O(HomeScreenKt.ZeroTextProvider);
+                    composer.O(HomeScreenKt.getLocalUserContext());
                 // A null UserContext means no user is flagged; otherwise the flag follows
                 // isOwnedBy for that user's id.
                 boolean isTrustedUser = userContext != null && userContext.isOwnedBy(user.getId());

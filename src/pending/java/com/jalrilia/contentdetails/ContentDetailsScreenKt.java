@@ -181,7 +181,7 @@ public final class ContentDetailsScreenKt {
             String strE2 = StringResolver.resolve(composerJ, 2132017366);
             String strE3 = StringResolver.resolve(composerJ, 2132020527);
             MutableState mutableStateCollectStateAtLifecycle7 = LifecycleCollector2.collectStateAtLifecycle(playlistViewModel2.playlistsFlow, composerJ);
-            UserObject userObject = (UserObject) composerJ.O(HomeScreenKt.ZeroIconProvider);
+            UserObject userObject = (UserObject) composerJ.O(HomeScreenKt.getLocalUser());
             // This is the remember pattern. The slot holds the sentinel only on first composition,
             // so the scope is created once and reused on every recomposition at this position.
             Object objY = composerJ.y();
