@@ -9,6 +9,13 @@ public final class HashCombiner {
     }
 
     /**
+     * The same step for a packed colour, hashed as its 64 bits.
+     */
+    public static int combine(int seed, int multiplier, long value) {
+        return (Long.hashCode(value) + seed) * multiplier;
+    }
+
+    /**
      * One step of a generated hashCode: adds the value's hash (0 for null) to the running hash,
      * then multiplies, as in (31 + "a".hashCode()) * 31.
      */
