@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
+
 /**
  * Keeps only the duration; every converter produces a FixedDurationSpec of that length.
  */
@@ -11,7 +16,7 @@ public final class KeyframesSpec<T> implements AnimationSpec<T> {
     }
 
     @Override
-    public final <V extends AnimationVector> VectorizedSpec<V> convert(TypeConverter<T, V> typeConverter) {
+    public final <V extends AnimationVector> VectorizedAnimationSpec<V> vectorize(TwoWayConverter<T, V> typeConverter) {
         return new FixedDurationSpec<>(this.duration);
     }
 

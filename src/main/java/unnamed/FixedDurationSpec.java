@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
+
 /**
  * Snap-style spec: the initial value holds for the whole duration, then the target value applies.
  * Velocity is passed through unchanged.
  */
-public final class FixedDurationSpec<V extends AnimationVector> implements DurationSpec<V> {
+public final class FixedDurationSpec<V extends AnimationVector> implements VectorizedDurationBasedAnimationSpec<V> {
 
   public final int durationSeconds;
 
@@ -13,7 +16,7 @@ public final class FixedDurationSpec<V extends AnimationVector> implements Durat
   }
 
   @Override
-  public final int getDelay() {
+  public final int getDelayMillis() {
     return 0;
   }
 
@@ -29,7 +32,7 @@ public final class FixedDurationSpec<V extends AnimationVector> implements Durat
   }
 
   @Override
-  public final AnimationVector getVelocity(AnimationVector initialValue, AnimationVector targetValue,
+  public final AnimationVector getEndVelocity(AnimationVector initialValue, AnimationVector targetValue,
       AnimationVector initialVelocity) {
     return initialVelocity;
   }
