@@ -583,10 +583,10 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     RuntimeTypeAdapterFactory runtimeTypeAdapterFactory = new RuntimeTypeAdapterFactory<FavoriteItem>(FavoriteItem.class);
                     // FavoriteItem labels come from ContentType.label. Changing a label changes
                     // which JSON values are read as that subtype.
-                    runtimeTypeAdapterFactory.registerSubtype(ScenicObject.class, ContentType.SCENIC.label);
-                    runtimeTypeAdapterFactory.registerSubtype(Workout.class, ContentType.WORKOUT.label);
-                    runtimeTypeAdapterFactory.registerSubtype(MapModeObject.class, ContentType.MAPMODE.label);
-                    runtimeTypeAdapterFactory.registerSubtype(CoachingObject.class, ContentType.COACHING.label);
+                    runtimeTypeAdapterFactory.registerSubtype(ScenicObject.class, ContentType.SCENIC.key);
+                    runtimeTypeAdapterFactory.registerSubtype(Workout.class, ContentType.WORKOUT.key);
+                    runtimeTypeAdapterFactory.registerSubtype(MapModeObject.class, ContentType.MAPMODE.key);
+                    runtimeTypeAdapterFactory.registerSubtype(CoachingObject.class, ContentType.COACHING.key);
                     RuntimeTypeAdapterFactory runtimeTypeAdapterFactory2 = new RuntimeTypeAdapterFactory<Feed>(Feed.class);
                     // Feed labels are literal strings and must equal the type values the server
                     // sends. A new feed class needs its own registerSubtype line.

@@ -2,21 +2,24 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class StateController {
     public final CoroutineScopeImpl scope;
     public final MutableStateFlow stateFlow;
-    public final JobBoundFlow state;
+    public final StateFlow state;
     public float lastProgress;
 
     public StateController(CoroutineDispatcher context) {
         context.getClass();
-        CoroutineContext applied = CoroutineContext.Element.DefaultImpls.d(JobFactory.create(), context);
+        CoroutineContext applied = SupervisorKt.SupervisorJob(null).plus(context);
         this.scope = CoroutineScopes.toCoroutineScope(applied);
-        MutableStateFlow control = StateFlowFactory.wrap(new ProgressState(0));
+        MutableStateFlow control = StateFlowFactory.wrap(new ProgressState());
         this.stateFlow = control;
-        this.state = FlowUtils.asReadOnly(control);
+        this.state = FlowKt.asStateFlow(control);
         this.lastProgress = -99.0f;
     }
 

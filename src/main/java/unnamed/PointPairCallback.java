@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.SendChannel;
 
 public final class PointPairCallback implements Function2 {
-    public final wol flow;
+    public final SendChannel flow;
 
-    public PointPairCallback(wol flow) {
+    public PointPairCallback(SendChannel flow) {
         this.flow = flow;
     }
 
@@ -19,7 +20,7 @@ public final class PointPairCallback implements Function2 {
         float currentSize = (Float) current;
         float totalSize = (Float) total;
         com.jalrilia.AsyncState.UploadingState uploadingState = new com.jalrilia.AsyncState.UploadingState(currentSize, totalSize);
-        this.flow.j(null, uploadingState);
+        this.flow.offer(uploadingState);
         return Unit.INSTANCE;
     }
 }

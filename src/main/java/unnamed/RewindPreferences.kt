@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import com.google.gson.Gson
 import com.jalrilia.training.Hilt_Jalrilia
 
@@ -12,20 +15,20 @@ class RewindPreferences(
   
   suspend fun awaitDataReady() {
     // Sets KEY_ALREADY_SHOW_REWIND to true; no other key is touched.
-    editPreferences(app.dataStore) { prefs -> prefs[KEY_ALREADY_SHOW_REWIND] = true }
+    app.dataStore.edit { prefs -> prefs[KEY_ALREADY_SHOW_REWIND] = true }
   }
   
-  suspend fun putJsonValue(jsonKey: PreferenceMap.Key<String>, flagKey: PreferenceMap.Key<Boolean>, value: Any?) {
+  suspend fun putJsonValue(jsonKey: Preferences.Key<String>, flagKey: Preferences.Key<Boolean>, value: Any?) {
     // Serialised before the edit begins; Gson turns a null value into the string "null".
     val jsonString = gson.toJson(value)
     // Value and flag are written in the same edit, so the flag is set together with its value.
-    editPreferences(app.dataStore) { prefs ->
+    app.dataStore.edit { prefs ->
       prefs[jsonKey] = jsonString
       prefs[flagKey] = true
     }
   }
   
   companion object {
-    val KEY_ALREADY_SHOW_REWIND = PreferenceMap.Key<Boolean>("already_show_rewind")
+    val KEY_ALREADY_SHOW_REWIND = booleanPreferencesKey("already_show_rewind")
   }
 }

@@ -7,6 +7,9 @@ import java.util.regex.Pattern;
 
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
 
 public final class FileUploadFactory {
 
@@ -34,9 +37,8 @@ public final class FileUploadFactory {
 
 		@Override
 		public final MediaType contentType() {
-			Pattern pattern = MediaType.d;
 			try {
-				return ((MediaType.Companion) null).get("image/*");
+				return MediaType.get("image/*");
 			} catch (IllegalArgumentException e) {
 				return null;
 			}
@@ -60,7 +62,7 @@ public final class FileUploadFactory {
 						break;
 					}
 					written += (long) read;
-					bufferedSink.O0(0, read, buffer);
+					bufferedSink.write(buffer, 0, read);
 					// Float values are exact only up to 16,777,216 bytes; larger counts are
 					// rounded.
 					this.listener.invoke(Float.valueOf((float) written), Float.valueOf((float) length));
