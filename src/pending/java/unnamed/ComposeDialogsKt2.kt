@@ -40,7 +40,7 @@ fun showOptionDialog(
             content = {
                 Text(
                         text = title,
-                        style = AppTheme.typography.body.withLargeSize().withPrimaryFont(),
+                        style = AppTheme.typography.bodyMedium.withLargeSize().withPrimaryFont(),
                 )
             }
     )

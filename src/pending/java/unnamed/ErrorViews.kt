@@ -43,7 +43,7 @@ object ErrorViews {
                 text = message,
                 color = AppTheme.colors.error,
                 textAlign = TextAlign.Center,
-                style = AppTheme.typography.body.withPrimaryFont(),
+                style = AppTheme.typography.bodyMedium.withPrimaryFont(),
             )
         }
     }

@@ -55,7 +55,7 @@ object NicknameScreenComposables {
                     modifier = Modifier.fillMaxWidth(),
                     color = AppTheme.colors.textPrimary,
                     textAlign = TextAlign.Center,
-                    style = primaryTextStyle(AppTheme.typography.headline),
+                    style = primaryTextStyle(AppTheme.typography.headlineSmall),
                 )
                 Spacer(modifier = Modifier.height(24.dp))
                 ResourceImage(2131231987, Modifier.size(144.dp), "Congrats", null, null, false)
@@ -65,7 +65,7 @@ object NicknameScreenComposables {
                     modifier = Modifier.fillMaxWidth(),
                     color = AppTheme.colors.textPrimary,
                     textAlign = TextAlign.Center,
-                    style = primaryTextStyle(AppTheme.typography.title),
+                    style = primaryTextStyle(AppTheme.typography.titleMedium),
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 // While the profile is null this shows an empty string, so the line stays blank
@@ -75,7 +75,7 @@ object NicknameScreenComposables {
                     modifier = Modifier.fillMaxWidth(),
                     color = AppTheme.colors.textPrimary,
                     textAlign = TextAlign.Center,
-                    style = AppTheme.typography.headline.copy(fontWeight = FontWeight.Bold),
+                    style = AppTheme.typography.headlineSmall.copy(fontWeight = FontWeight.Bold),
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 Text(
@@ -83,7 +83,7 @@ object NicknameScreenComposables {
                     modifier = Modifier.fillMaxWidth(),
                     color = AppTheme.colors.textPrimary,
                     textAlign = TextAlign.Center,
-                    style = secondaryTextStyle(AppTheme.typography.body),
+                    style = secondaryTextStyle(AppTheme.typography.bodyMedium),
                 )
             }
             // This content and the action bar come after the weighted scroll column, so they are

@@ -131,7 +131,7 @@ fun renderPoll(
             text = additionalText,
             modifier = Modifier.fillMaxWidth(),
             color = AppTheme.colors.textSecondary,
-            style = regularTextStyle(AppTheme.typography.caption),
+            style = regularTextStyle(AppTheme.typography.bodySmall),
         )
     }
 }
@@ -161,7 +161,7 @@ fun renderUnvotedAnswer(
             text = text,
             modifier = Modifier.fillMaxWidth(),
             color = AppTheme.colors.primary,
-            style = mediumTextStyle(AppTheme.typography.body),
+            style = mediumTextStyle(AppTheme.typography.bodyMedium),
         )
     }
 }
@@ -222,7 +222,7 @@ fun renderVotedAnswer(
                     text = answer.text.getText(showDetails),
                     modifier = Modifier.weight(1f),
                     color = AppTheme.colors.textPrimary,
-                    style = mediumTextStyle(AppTheme.typography.body),
+                    style = mediumTextStyle(AppTheme.typography.bodyMedium),
                 )
 
                 if (selected) {
@@ -251,7 +251,7 @@ fun renderVotedAnswer(
             modifier = percentageModifier.onSizeChanged { onWidthChanged(with(density) { it.width.toDp() }) },
             color = AppTheme.colors.textPrimary,
             textAlign = TextAlign.Right,
-            style = mediumTextStyle(AppTheme.typography.body),
+            style = mediumTextStyle(AppTheme.typography.bodyMedium),
         )
     }
 }

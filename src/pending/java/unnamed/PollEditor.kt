@@ -86,7 +86,7 @@ public fun PollEditor(
             text = stringResource(R.string.poll_editor_header_text),
             modifier = Modifier.weight(1f),
             color = AppTheme.colors.headerText,
-            style = AppTheme.typography.header
+            style = AppTheme.typography.titleSmall
          )
          val deleteDescription = stringResource(R.string.comment_editor_poll_delete)
          val deleteColors = iconColors(contentColor = AppTheme.colors.icon)
@@ -146,7 +146,7 @@ public fun PollEditor(
             } else {
                KeyboardActions.Default
             }
-            val textStyle = fieldTextStyle(AppTheme.typography.body)
+            val textStyle = fieldTextStyle(AppTheme.typography.bodyMedium)
             // Keyed on index and answer so the edit replaces the answer at the position shown.
             val textChangeAction = remember(onPollChanged, poll, index, answer) {
                AnswerTextChangeAction(
@@ -203,7 +203,7 @@ public fun PollEditor(
             icon = Icons.Outlined.Add,
             shape = RoundedCornerShape(8.dp),
             contentPadding = PaddingValues(16.dp),
-            textStyle = AppTheme.typography.body
+            textStyle = AppTheme.typography.bodyMedium
          )
       }
    }

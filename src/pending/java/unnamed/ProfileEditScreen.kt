@@ -136,7 +136,7 @@ fun BoxScope.ProfileEditScreen(
                             top = 4.dp,
                         ),
                         color = AppTheme.colors.error,
-                        style = AppTheme.typography.caption
+                        style = AppTheme.typography.bodySmall
                     )
                 }
             }
@@ -146,7 +146,7 @@ fun BoxScope.ProfileEditScreen(
             Text(
                 text = stringResource(R.string.commonNicknameUppercase),
                 color = AppTheme.colors.textPrimary,
-                style = AppTheme.typography.body
+                style = AppTheme.typography.bodyMedium
             )
 
             Spacer(modifier = Modifier.height(6.dp))
@@ -169,7 +169,7 @@ fun BoxScope.ProfileEditScreen(
                     null
                 },
                 isLoading = uiState.isLoading,
-                textStyle = fieldTextStyle(AppTheme.typography.body),
+                textStyle = fieldTextStyle(AppTheme.typography.bodyMedium),
                 label = stringResource(R.string.commonNicknameLowercase),
                 error = uiState.nicknameError?.toUiText()?.asString(),
                 keyboardOptions = KeyboardOptions(
@@ -192,7 +192,7 @@ fun BoxScope.ProfileEditScreen(
                 text = stringResource(R.string.commonBioUppercase),
                 modifier = Modifier.fillMaxWidth(),
                 color = AppTheme.colors.textSecondary,
-                style = AppTheme.typography.caption
+                style = AppTheme.typography.bodySmall
             )
 
             Spacer(modifier = Modifier.height(20.dp))
@@ -204,7 +204,7 @@ fun BoxScope.ProfileEditScreen(
                 Text(
                     text = stringResource(R.string.commonBioTitle),
                     color = AppTheme.colors.textPrimary,
-                    style = AppTheme.typography.body
+                    style = AppTheme.typography.bodyMedium
                 )
                 if (!uiState.hasAvatar) {
                     // The counter switches to the error colour once isWithinLimit is false.
@@ -215,7 +215,7 @@ fun BoxScope.ProfileEditScreen(
                         } else {
                             AppTheme.colors.error
                         },
-                        style = AppTheme.typography.body
+                        style = AppTheme.typography.bodyMedium
                     )
                 }
             }
@@ -235,7 +235,7 @@ fun BoxScope.ProfileEditScreen(
                     null
                 },
                 isLoading = uiState.isLoading,
-                textStyle = fieldTextStyle(AppTheme.typography.body),
+                textStyle = fieldTextStyle(AppTheme.typography.bodyMedium),
                 label = stringResource(R.string.commonBioLowercase),
                 error = uiState.bioError?.toUiText()?.asString(),
                 keyboardOptions = KeyboardOptions(

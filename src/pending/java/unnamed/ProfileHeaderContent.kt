@@ -332,14 +332,14 @@ class ProfileHeaderContent(
                 NodeUpdater.set(composer, countNodeModifier, setModifier)
                 Texts.text(
                     NumberFormats.compact(messageCount), null, AppTheme.colors(composer).textColor, null, 0L, null, null,
-                    null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.bold(AppTheme.typography(composer).body),
+                    null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.bold(AppTheme.typography(composer).bodyMedium),
                     composer, 0, 0, 131066,
                 )
                 // The caption's plural form is chosen from messageCount.
                 Texts.text(
                     Strings.quantity(2132019672, 2132019673, messageCount, arrayOf<Any>(), composer), null,
                     AppTheme.colors(composer).textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, AppTheme.typography(composer).caption, composer, 0, 0, 131066,
+                    null, AppTheme.typography(composer).bodySmall, composer, 0, 0, 131066,
                 )
                 composer.endNode()
             }
@@ -382,13 +382,13 @@ class ProfileHeaderContent(
                 Texts.text(
                     accountAge, SizeModifiers.fillMaxWidth(baseModifier, 1.0f), AppTheme.colors(composer).textColor, null,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyles.bold(AppTheme.typography(composer).body), composer, 48, 0, 131064,
+                    TextStyles.bold(AppTheme.typography(composer).bodyMedium), composer, 48, 0, 131064,
                 )
                 val ageLabelModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
                 Texts.text(
                     StringResources.string(composer, 2132019670), ageLabelModifier, AppTheme.colors(composer).textColor,
                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    AppTheme.typography(composer).caption, composer, 48, 0, 131064,
+                    AppTheme.typography(composer).bodySmall, composer, 48, 0, 131064,
                 )
                 composer.endNode()
             }

@@ -68,7 +68,7 @@ fun ReactionCountsRow(
         // The direction comes from this parameter, not from the layout. The count goes before the
         // emojis in Rtl and after them in Ltr; only one branch runs, so it shows once.
         if (layoutDirection == LayoutDirection.Rtl) {
-            ReactionCountText(total, null, AppTheme.colors.textSecondary, AppTheme.typography.caption)
+            ReactionCountText(total, null, AppTheme.colors.textSecondary, AppTheme.typography.bodySmall)
             Spacer(Modifier.width(4.dp))
         }
 
@@ -97,7 +97,7 @@ fun ReactionCountsRow(
                 reactionCounts.sumOf { it.count },
                 null,
                 AppTheme.colors.textSecondary,
-                AppTheme.typography.caption
+                AppTheme.typography.bodySmall
             )
         }
     }

@@ -52,7 +52,7 @@ fun ReportReasonsSheet(
                     text = title,
                     modifier = Modifier.fillMaxWidth(),
                     color = AppTheme.colors.primaryText,
-                    style = AppTheme.typography.body.emphasized(),
+                    style = AppTheme.typography.bodyMedium.emphasized(),
                 )
                 Spacer(Modifier.height(16.dp))
                 Column(
@@ -112,7 +112,7 @@ fun ReportReasonsSheet(
                             Text(
                                 text = label.resolve(),
                                 color = AppTheme.colors.primaryText,
-                                style = AppTheme.typography.body,
+                                style = AppTheme.typography.bodyMedium,
                             )
                         }
                     }

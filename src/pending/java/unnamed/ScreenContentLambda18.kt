@@ -19,7 +19,7 @@ private fun ScreenContentLambda18(
             text = stringResource(2132019209),
             modifier = Modifier.weight(1f, fill = true),
             color = AppTheme.colors.text,
-            style = styled(normalized(AppTheme.typography.body)),
+            style = styled(normalized(AppTheme.typography.bodyMedium)),
         )
         Switch(
             checked = stateFlow.value.isLoading,

@@ -38,6 +38,6 @@ fun SelectableTextContent(text: String, message: String, isExpanded: MutableStat
         TextBuilders.buildLinkedText(string, linkType, !isExpanded.value),
         fillModifier.then(modifier).animateContentSize(),
         color = AppTheme.colors.onSurface,
-        style = AppTheme.typography.body
+        style = AppTheme.typography.bodyMedium
     )
 }

@@ -75,7 +75,7 @@ fun BoxScope.SendLinkScreen(
                 modifier = Modifier.fillMaxWidth(),
                 color = AppTheme.colors.textPrimary,
                 textAlign = TextAlign.Center,
-                style = AppTheme.typography.title.copy(fontWeight = FontWeight.Bold)
+                style = AppTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold)
             )
             Spacer(Modifier.height(8.dp))
             Text(
@@ -83,14 +83,14 @@ fun BoxScope.SendLinkScreen(
                 modifier = Modifier.fillMaxWidth(),
                 color = AppTheme.colors.textSecondary,
                 textAlign = TextAlign.Center,
-                style = AppTheme.typography.body
+                style = AppTheme.typography.bodyMedium
             )
             Spacer(Modifier.height(48.dp))
             Text(
                 text = stringResource(R.string.send_link_text2),
                 modifier = Modifier.fillMaxWidth(),
                 color = AppTheme.colors.textPrimary,
-                style = AppTheme.typography.body.asLabel().asEmphasis()
+                style = AppTheme.typography.bodyMedium.asLabel().asEmphasis()
             )
             Spacer(Modifier.height(16.dp))
             // The Done key hides the keyboard first, then sends, the same request as the primary
@@ -100,7 +100,7 @@ fun BoxScope.SendLinkScreen(
                 onValueChange = { viewModel.onEmailChange(it) },
                 modifier = Modifier.fillMaxWidth(),
                 isError = uiState.isEmailError,
-                textStyle = AppTheme.typography.body.asFieldStyle(),
+                textStyle = AppTheme.typography.bodyMedium.asFieldStyle(),
                 label = stringResource(R.string.send_link_text3),
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.None,
@@ -121,7 +121,7 @@ fun BoxScope.SendLinkScreen(
                     text = message.asString(),
                     modifier = Modifier.fillMaxWidth(),
                     color = AppTheme.colors.error,
-                    style = AppTheme.typography.caption
+                    style = AppTheme.typography.bodySmall
                 )
             }
         }

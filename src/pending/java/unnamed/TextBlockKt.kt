@@ -66,7 +66,7 @@ fun TextBlock(
         Text(
             text = text,
             color = if (isActionAvailable) color else disabledColor,
-            style = AppTheme.typography.body.toTextStyle()
+            style = AppTheme.typography.bodyMedium.toTextStyle()
         )
     }
 }

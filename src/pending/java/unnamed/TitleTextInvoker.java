@@ -18,7 +18,7 @@ public final class TitleTextInvoker implements Function2 {
         // returns false. Otherwise it calls composer.skipToGroupEnd().
         if ((((Number) changedObject).intValue() & 3) != 2 || !composer.getSkipping()) {
             mae modifier = o99.i(mae.a.b, 8.0F, 4.0F);
-            dpm textStyle = TextStylesKt.withPrimaryFont(AppTheme.typography(composer).body);
+            dpm textStyle = TextStylesKt.withPrimaryFont(AppTheme.typography(composer).bodyMedium);
             fnm.d(this.title, modifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131068);
         } else {
             composer.skipToGroupEnd();

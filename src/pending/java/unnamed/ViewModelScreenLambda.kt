@@ -157,7 +157,7 @@ class ViewModelScreenLambda(
             // emits.
             val title = (state.value as CommunityViewModel.UiState).title.resolve(composer)
             val textColor = AppTheme.colors(composer).textColor
-            val textStyle = TextStyles.derive(AppTheme.typography(composer).heading)
+            val textStyle = TextStyles.derive(AppTheme.typography(composer).headlineSmall)
             TextViews.text(
                 title, textModifier, textColor, null, 0L, null, null, null, 0L, null,
                 TextAlignment(3), 0L, 0, false, 0, 0, null, textStyle, composer, 48,

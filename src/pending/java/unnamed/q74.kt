@@ -86,7 +86,7 @@ object AddressScreen {
                     modifier = Modifier.fillMaxWidth(),
                     color = AppTheme.colors.textPrimary,
                     textAlign = TextAlign.Center,
-                    style = AppTheme.typography.headline.toTitleStyle(),
+                    style = AppTheme.typography.headlineSmall.toTitleStyle(),
                 )
 
                 Spacer(
@@ -114,7 +114,7 @@ object AddressScreen {
                     modifier = Modifier.fillMaxWidth(),
                     color = AppTheme.colors.textSecondary,
                     textAlign = TextAlign.Center,
-                    style = AppTheme.typography.body,
+                    style = AppTheme.typography.bodyMedium,
                 )
 
                 Spacer(
@@ -135,7 +135,7 @@ object AddressScreen {
                     modifier = Modifier.fillMaxWidth(),
                     color = AppTheme.colors.textSecondary,
                     textAlign = TextAlign.Center,
-                    style = AppTheme.typography.body,
+                    style = AppTheme.typography.bodyMedium,
                 )
 
                 // The spacer and the error text are added only while an error is present.
@@ -148,7 +148,7 @@ object AddressScreen {
                         text = it.resolve(),
                         modifier = Modifier.fillMaxWidth(),
                         color = AppTheme.colors.textTertiary,
-                        style = AppTheme.typography.caption,
+                        style = AppTheme.typography.bodySmall,
                     )
                 }
             }
@@ -169,7 +169,7 @@ object AddressScreen {
                         text = stringResource(2132017743),
                         modifier = Modifier.fillMaxWidth(),
                         color = AppTheme.colors.textTertiary,
-                        style = AppTheme.typography.caption,
+                        style = AppTheme.typography.bodySmall,
                     )
                 }
 
