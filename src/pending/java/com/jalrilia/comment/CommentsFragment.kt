@@ -1,5 +1,6 @@
 package com.jalrilia.comment
 
+import com.jalrilia.training.R
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -17,7 +18,6 @@ import androidx.fragment.app.viewModels
 import com.bumptech.glide.a
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import unnamed.BoolRes
 import unnamed.CoachingIntervalStore
 import unnamed.ColorIds
 import unnamed.CommentActionListener
@@ -29,13 +29,11 @@ import unnamed.CommentRequest
 import unnamed.CommentsAdapter
 import unnamed.CommentsListener
 import unnamed.CommentsScrollListener
-import unnamed.DrawableIds
 import unnamed.EmailHelper
 import unnamed.EmailStringIds
 import unnamed.FragmentCommentsBinding
 import unnamed.GetCommentsRequest
 import unnamed.ImageOptions
-import unnamed.LayoutIds
 import unnamed.LikeListener
 import unnamed.LikeRequest
 import unnamed.Logger
@@ -45,7 +43,6 @@ import unnamed.StringIds
 import unnamed.StringUtils
 import unnamed.UiUtils
 import unnamed.UserSession
-import unnamed.ViewIds
 
 class CommentsFragment : Hilt_CommentsFragment(), View.OnClickListener, CommentClickListener {
 
@@ -110,7 +107,7 @@ class CommentsFragment : Hilt_CommentsFragment(), View.OnClickListener, CommentC
             // comment appears in a fresh first page instead of after the pages already loaded.
             page = 1
             loadComments()
-            findCachedView(ViewIds.writeCommentEditText).let {
+            findCachedView(R.id.writeCommentEditText).let {
                 val editText = it as EditText
                 editText.text.clear()
             }
@@ -205,7 +202,7 @@ class CommentsFragment : Hilt_CommentsFragment(), View.OnClickListener, CommentC
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflating with a null parent means the root gets no layout params from the container.
-        val root = inflater.inflate(LayoutIds.fragment_comments, null, false)
+        val root = inflater.inflate(R.layout.fragment_comments, null, false)
         binding = FragmentCommentsBinding.bind(root)
 
         arguments?.let {
@@ -253,26 +250,26 @@ class CommentsFragment : Hilt_CommentsFragment(), View.OnClickListener, CommentC
 
         a.c(context).get(this).load(profileImage)
             .apply(ImageOptions().circleCrop())
-            .apply(ImageOptions.placeholderOf(DrawableIds.ic_profile_placeholder))
+            .apply(ImageOptions.placeholderOf(R.drawable.ic_profile_placeholder))
             .into(binding.includeProfile!!.timelineProfileImage)
 
         // Any other mode leaves the mode text and icon as they were inflated.
         when (activityMode) {
             "challenge" -> {
                 binding.includeActivityMode!!.modeText.text = activityMode
-                binding.includeActivityMode!!.modeIcon.setImageResource(DrawableIds.ic_challenge)
+                binding.includeActivityMode!!.modeIcon.setImageResource(R.drawable.ic_challenge)
             }
             "interval_training" -> {
                 binding.includeActivityMode!!.modeText.text = activityMode
-                binding.includeActivityMode!!.modeIcon.setImageResource(DrawableIds.ic_interval)
+                binding.includeActivityMode!!.modeIcon.setImageResource(R.drawable.ic_interval)
             }
             "multiplayer" -> {
                 binding.includeActivityMode!!.modeText.text = activityMode
-                binding.includeActivityMode!!.modeIcon.setImageResource(DrawableIds.ic_multiplayer_jalrilia)
+                binding.includeActivityMode!!.modeIcon.setImageResource(R.drawable.ic_multiplayer_jalrilia)
             }
             "discovery" -> {
                 binding.includeActivityMode!!.modeText.text = activityMode
-                binding.includeActivityMode!!.modeIcon.setImageResource(DrawableIds.ic_discovery)
+                binding.includeActivityMode!!.modeIcon.setImageResource(R.drawable.ic_discovery)
             }
         }
 
@@ -378,7 +375,7 @@ class CommentsFragment : Hilt_CommentsFragment(), View.OnClickListener, CommentC
 
     override fun onProfileClick(id: Int) {
         val navController = UiUtils.navController(this)
-        val action: Int = ViewIds.action_comments_fragment_to_profile_fragment
+        val action: Int = R.id.action_comments_fragment_to_profile_fragment
         val args = bundleOf("profile_user_id" to id, "from_search" to true)
         navController.navigate(action, args, null)
     }
@@ -454,7 +451,7 @@ class CommentsFragment : Hilt_CommentsFragment(), View.OnClickListener, CommentC
         // Request callbacks can arrive after the fragment is detached, and resources throws then,
         // so nothing is updated in that case.
         if (isAdded) {
-            resources.getBoolean(BoolRes.isTablet)
+            resources.getBoolean(R.bool.isTablet)
             UiUtils.setLikeButtonState(
                 binding.includeLike!!.likeButton, liked, likesCount,
                 resources, ColorIds.textTitle
@@ -539,7 +536,7 @@ class CommentsFragment : Hilt_CommentsFragment(), View.OnClickListener, CommentC
 
     fun openLikesSheet() {
         val navController = UiUtils.navController(this)
-        val action: Int = ViewIds.action_commentsFragment_to_likesBottomSheetFragment
+        val action: Int = R.id.action_commentsFragment_to_likesBottomSheetFragment
         val args = Bundle().apply {
             putString("itemViewType", itemViewType)
             putInt("likesCount", likesCount)
@@ -593,9 +590,9 @@ class CommentsFragment : Hilt_CommentsFragment(), View.OnClickListener, CommentC
         // set.
         val comment = if (is_reply.not()) {
             if (replyPrefix != null) {
-                replyPrefix + " " + (findCachedView(ViewIds.writeCommentEditText) as EditText).text
+                replyPrefix + " " + (findCachedView(R.id.writeCommentEditText) as EditText).text
             } else {
-                (findCachedView(ViewIds.writeCommentEditText) as EditText).text.toString()
+                (findCachedView(R.id.writeCommentEditText) as EditText).text.toString()
             }
         } else {
             null

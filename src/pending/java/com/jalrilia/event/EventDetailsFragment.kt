@@ -1,5 +1,6 @@
 package com.jalrilia.event
 
+import com.jalrilia.training.R
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -35,7 +36,6 @@ import unnamed.ItemAdapter
 import unnamed.ItemClickListener
 import unnamed.ItemType
 import unnamed.ItemView
-import unnamed.LayoutIds
 import unnamed.Logger
 import unnamed.NavigationHelper
 import unnamed.PreferenceHelper
@@ -43,7 +43,6 @@ import unnamed.ScreenType
 import unnamed.SetupEventHelper
 import unnamed.StringIds
 import unnamed.TextResolver
-import unnamed.ViewIds
 
 /**
  * Shows one event as a list of rows and reloads it on every resume, so returning from a pushed
@@ -73,7 +72,7 @@ class EventDetailsFragment : Hilt_EventDetailsFragment() {
                         PreferenceHelper.get(requireContext()).edit().putBoolean("force_challenge_mode", true).apply()
                     }
                     val navController = findNavController()
-                    val directions = ActionDirections(ViewIds.action_eventDetailsFragment_to_videoDetailsSectionFragment)
+                    val directions = ActionDirections(R.id.action_eventDetailsFragment_to_videoDetailsSectionFragment)
                     val bundle = Bundle()
                     bundle.putString("videoType", "section")
                     bundle.putInt("videoId", id)
@@ -151,16 +150,16 @@ class EventDetailsFragment : Hilt_EventDetailsFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = layoutInflater.inflate(LayoutIds.fragment_event_details, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_event_details, null, false)
         // missingId always holds the id being looked up, so the exception names the first view
         // that was not found.
-        var missingId = ViewIds.floating_action_button
+        var missingId = R.id.floating_action_button
         val floatingActionButton = ViewBindings.findChildViewById<FloatingActionButton>(view, missingId)
         if (floatingActionButton != null) {
-            missingId = ViewIds.progressBarEventDetails
+            missingId = R.id.progressBarEventDetails
             val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, missingId)
             if (progressBar != null) {
-                missingId = ViewIds.recyclerView
+                missingId = R.id.recyclerView
                 val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
                 if (recyclerView != null) {
                     // The binding is built only when all three views exist.

@@ -1,5 +1,6 @@
 package com.jalrilia.event;
 
+import com.jalrilia.training.R;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,7 +36,6 @@ import unnamed.FilterClickListener;
 import unnamed.IndexedClickListener;
 import unnamed.Intrinsics;
 import unnamed.ItemClickListener;
-import unnamed.LayoutIds;
 import unnamed.LazyOwner;
 import unnamed.Logger;
 import unnamed.Messages;
@@ -54,7 +54,6 @@ import unnamed.ScreenType;
 import unnamed.UnitsHelper;
 import unnamed.Unit;
 import unnamed.ViewFinder;
-import unnamed.ViewIds;
 import unnamed.ViewModelDelegate;
 
 /**
@@ -104,81 +103,81 @@ public final class EventRankFragment extends Hilt_EventRankFragment {
         Intrinsics.g(inflater, "inflater");
         // The container is ignored and nothing is attached; the root returned here is what the
         // fragment attaches.
-        View root = this.getLayoutInflater().inflate(LayoutIds.fragment_event_rank, null, false);
+        View root = this.getLayoutInflater().inflate(R.layout.fragment_event_rank, null, false);
         // id always holds the last ID looked up, so the exception below names the first required
         // view that is missing.
-        int id = ViewIds.activityMainRadioGroup;
+        int id = R.id.activityMainRadioGroup;
 
         // Some views are only checked for presence and are not kept in the binding.
         if ((RadioGroup)ViewFinder.findChildViewById(id, root) != null) {
-            id = ViewIds.buttonDetailsRank;
+            id = R.id.buttonDetailsRank;
 
             MaterialButton buttonDetailsRank = (MaterialButton)ViewFinder.findChildViewById(id, root);
 
             if (buttonDetailsRank != null) {
-                id = ViewIds.floating_action_button;
+                id = R.id.floating_action_button;
 
                 FloatingActionButton floatingActionButton = (FloatingActionButton)ViewFinder.findChildViewById(id, root);
 
                 if (floatingActionButton != null) {
-                    id = ViewIds.imageViewRank;
+                    id = R.id.imageViewRank;
 
                     if ((ImageView)ViewFinder.findChildViewById(id, root) != null) {
-                        id = ViewIds.progressBarEventRank;
+                        id = R.id.progressBarEventRank;
 
                         ProgressBar progressBarEventRank = (ProgressBar)ViewFinder.findChildViewById(id, root);
 
                         if (progressBarEventRank != null) {
-                            id = ViewIds.rankHeaderTitle;
+                            id = R.id.rankHeaderTitle;
 
                             if ((TextView)ViewFinder.findChildViewById(id, root) != null) {
-                                id = ViewIds.rankMyRank;
+                                id = R.id.rankMyRank;
 
                                 TextView rankMyRank = (TextView)ViewFinder.findChildViewById(id, root);
 
                                 if (rankMyRank != null) {
-                                    id = ViewIds.rankMyScore;
+                                    id = R.id.rankMyScore;
 
                                     TextView rankMyScore = (TextView)ViewFinder.findChildViewById(id, root);
 
                                     if (rankMyScore != null) {
-                                        id = ViewIds.rankPseudo;
+                                        id = R.id.rankPseudo;
 
                                         TextView rankPseudo = (TextView)ViewFinder.findChildViewById(id, root);
 
                                         if (rankPseudo != null) {
-                                            id = ViewIds.rankTotalRank;
+                                            id = R.id.rankTotalRank;
 
                                             TextView rankTotalRank = (TextView)ViewFinder.findChildViewById(id, root);
 
                                             if (rankTotalRank != null) {
-                                                id = ViewIds.recyclerViewEventRank;
+                                                id = R.id.recyclerViewEventRank;
 
                                                 RecyclerView recyclerViewEventRank = (RecyclerView)ViewFinder.findChildViewById(id, root);
 
                                                 if (recyclerViewEventRank != null) {
-                                                    id = ViewIds.switchAll;
+                                                    id = R.id.switchAll;
 
                                                     RadioButton switchAll = (RadioButton)ViewFinder.findChildViewById(id, root);
 
                                                     if (switchAll != null) {
-                                                        id = ViewIds.switchF;
+                                                        id = R.id.switchF;
 
                                                         RadioButton switchF = (RadioButton)ViewFinder.findChildViewById(id, root);
 
                                                         if (switchF != null) {
-                                                            id = ViewIds.switchM;
+                                                            id = R.id.switchM;
 
                                                             RadioButton switchM = (RadioButton)ViewFinder.findChildViewById(id, root);
 
                                                             if (switchM != null) {
-                                                                id = ViewIds.textView2;
+                                                                id = R.id.textView2;
 
                                                                 if ((TextView)ViewFinder.findChildViewById(id, root) != null) {
-                                                                    id = ViewIds.textViewScore;
+                                                                    id = R.id.textViewScore;
 
                                                                     if ((TextView)ViewFinder.findChildViewById(id, root) != null) {
-                                                                        id = ViewIds.textViewUsers;
+                                                                        id = R.id.textViewUsers;
 
                                                                         if ((TextView)ViewFinder.findChildViewById(id, root) != null) {
                                                                             // The layout root must be a ConstraintLayout,
@@ -484,7 +483,7 @@ public final class EventRankFragment extends Hilt_EventRankFragment {
                     case 1:
                         RankItems.UserItem userScoreItem = (RankItems.UserItem)item;
                         NavController navController = Navigation.findNavController(fragment);
-                        NavAction action = new NavAction(ViewIds.action_event_rank_to_profilFragment);
+                        NavAction action = new NavAction(R.id.action_event_rank_to_profilFragment);
                         int userId = userScoreItem.userScore.getUserId();
                         Bundle bundle = new Bundle();
                         // The profile destination reads the user ID under the key

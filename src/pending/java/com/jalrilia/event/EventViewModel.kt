@@ -1,10 +1,10 @@
 package com.jalrilia.event
 
+import com.jalrilia.training.R
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.jalrilia.api.helper.model.multiplayer.event.UserScore
 import com.jalrilia.api.helper.retrofit.repositories.EventTimeLine
-import unnamed.DrawableIds
 import unnamed.EventRepository
 import unnamed.EventVideo
 import unnamed.EventViewItem
@@ -55,7 +55,7 @@ class EventViewModel(private val api: EventRepository): ViewModel() {
         items.clear()
         items.add(detailsLiveData.value as EventViewItem.EventDetails)
         // The count is given both as a number and as text, for example 3 videos give 3 and "3".
-        items.add(ItemView.VideosHeader(PluralResIds.videosCount, eventResponse.data.videos.size, eventResponse.data.videos.size.toString(), DrawableIds.ic_video))
+        items.add(ItemView.VideosHeader(PluralResIds.videosCount, eventResponse.data.videos.size, eventResponse.data.videos.size.toString(), R.drawable.ic_video))
         val videos = mutableListOf<EventVideo.Item>()
         // Positions start at 1, so the first video is shown as 1.
         eventResponse.data.videos.forEachIndexed { index, elem ->

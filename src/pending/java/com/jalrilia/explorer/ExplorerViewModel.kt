@@ -1,5 +1,6 @@
 package com.jalrilia.explorer
 
+import com.jalrilia.training.R
 import com.jalrilia.api.helper.retrofit.repositories.EventTimeLine
 import unnamed.AppConfig
 import unnamed.AppServices
@@ -8,7 +9,6 @@ import unnamed.BaseViewModel
 import unnamed.ButtonTint
 import unnamed.CacheRepository
 import unnamed.CrashReporter
-import unnamed.DrawableIds
 import unnamed.Event
 import unnamed.EventCard
 import unnamed.EventRepository
@@ -195,7 +195,7 @@ class ExplorerViewModel(
                     titleRes = StringIds.user_playlists,
                     count = playlists.pagination?.total.toString(),
                     actionRes = StringIds.home_show_all,
-                    iconRes = DrawableIds.ic_playlist
+                    iconRes = R.drawable.ic_playlist
                 )
             )
 
@@ -204,7 +204,7 @@ class ExplorerViewModel(
                 ViewItem.Favorites(
                     StringIds.user_favorites,
                     favoritesCountLiveData.value,
-                    DrawableIds.ic_baseline_star_24
+                    R.drawable.ic_baseline_star_24
                 )
             )
             listItems.addAll(
@@ -277,7 +277,7 @@ class ExplorerViewModel(
                     titleRes = StringIds.playVideo_video,
                     count = videos.pagination?.total.toString(),
                     actionRes = StringIds.home_show_all,
-                    iconRes = DrawableIds.ic_play
+                    iconRes = R.drawable.ic_play
                 )
             )
 

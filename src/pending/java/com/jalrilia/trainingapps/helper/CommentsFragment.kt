@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper
 
+import com.jalrilia.training.R
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
@@ -36,13 +37,10 @@ import unnamed.CommentUpdateCallback
 import unnamed.CommentsAdapter
 import unnamed.CommentsCallback
 import unnamed.CommentsLoadRequest
-import unnamed.DrawableIds
-import unnamed.LayoutIds
 import unnamed.LikeIconIds
 import unnamed.PaginationScrollListener
 import unnamed.StringIds
 import unnamed.VideoSelectionStore
-import unnamed.ViewIds
 import unnamed.WorkoutModes
 import unnamed.dd0
 import unnamed.formatRelativeTime
@@ -80,7 +78,7 @@ class CommentsFragment : Fragment(), View.OnClickListener, CommentActionListener
         override fun onCommentUpdated(){
             page = 1
             loadComments()
-            val writeCommentEditText = requireView().findViewById<EditText>(ViewIds.writeCommentEditText)
+            val writeCommentEditText = requireView().findViewById<EditText>(R.id.writeCommentEditText)
             writeCommentEditText.text.clear()
         }
 
@@ -114,9 +112,9 @@ class CommentsFragment : Fragment(), View.OnClickListener, CommentActionListener
             }
             commentsAdapter.items.addAll(commentsObjectList)
             commentsAdapter.notifyDataSetChanged()
-            val loader = rootView!!.findViewById<ProgressBar>(ViewIds.commentsLoader)
+            val loader = rootView!!.findViewById<ProgressBar>(R.id.commentsLoader)
             loader.visibility = View.GONE
-            val commentsRecyclerView = rootView!!.findViewById<RecyclerView>(ViewIds.commentsRecyclerView)
+            val commentsRecyclerView = rootView!!.findViewById<RecyclerView>(R.id.commentsRecyclerView)
             commentsRecyclerView.visibility = View.VISIBLE
         }
 
@@ -142,9 +140,9 @@ class CommentsFragment : Fragment(), View.OnClickListener, CommentActionListener
         override fun onLikeUpdated(position: Int, likesCount: Int) {
             this@CommentsFragment.likesCount = likesCount
             if (likesCount == 0) {
-                rootView!!.findViewById<Button>(ViewIds.moreLikesButton).visibility = View.GONE
+                rootView!!.findViewById<Button>(R.id.moreLikesButton).visibility = View.GONE
             } else {
-                rootView!!.findViewById<Button>(ViewIds.moreLikesButton).visibility = View.VISIBLE
+                rootView!!.findViewById<Button>(R.id.moreLikesButton).visibility = View.VISIBLE
             }
             updateLikeButton()
         }
@@ -159,7 +157,7 @@ class CommentsFragment : Fragment(), View.OnClickListener, CommentActionListener
             ActivityType.ACTIVITY_COMPLETED.value -> {
                 activityId = arguments?.getInt("activityId", 0)!!
                 sessionId = arguments?.getInt("sessionId", 0)!!
-                rootView!!.findViewById<TextView>(ViewIds.contentTitle).text = contentTitle
+                rootView!!.findViewById<TextView>(R.id.contentTitle).text = contentTitle
 
                 val actionRequest = CommentsLoadRequest(
                     CommentsLoadRequest.Type.ACTIVITY_COMPLETED,
@@ -175,7 +173,7 @@ class CommentsFragment : Fragment(), View.OnClickListener, CommentActionListener
 
             ActivityType.VIDEO_ADDED.value -> {
                 videoId = arguments?.getInt("videoId", 0)!!
-                rootView!!.findViewById<TextView>(ViewIds.contentTitle).text = contentTitle
+                rootView!!.findViewById<TextView>(R.id.contentTitle).text = contentTitle
 
                 val actionRequest = CommentsLoadRequest(
                     CommentsLoadRequest.Type.VIDEO_ADDED,
@@ -191,7 +189,7 @@ class CommentsFragment : Fragment(), View.OnClickListener, CommentActionListener
             ActivityType.PLAYLIST_UNLOCKED.value -> {
                 playlistId = arguments?.getInt("playlistId", 0)!!
                 // Playlists show playlistTitle, while every other type shows contentTitle.
-                rootView!!.findViewById<TextView>(ViewIds.contentTitle).text = playlistTitle
+                rootView!!.findViewById<TextView>(R.id.contentTitle).text = playlistTitle
 
                 val actionRequest = CommentsLoadRequest(
                     CommentsLoadRequest.Type.PLAYLIST_UNLOCKED,
@@ -206,7 +204,7 @@ class CommentsFragment : Fragment(), View.OnClickListener, CommentActionListener
 
             ActivityType.VIDEO_COACHING_ADDED.value -> {
                 videoId = arguments?.getInt("videoId", 0)!!
-                rootView!!.findViewById<TextView>(ViewIds.contentTitle).text = contentTitle
+                rootView!!.findViewById<TextView>(R.id.contentTitle).text = contentTitle
 
                 val actionRequest = CommentsLoadRequest(
                     CommentsLoadRequest.Type.VIDEO_COACHING_ADDED,
@@ -221,7 +219,7 @@ class CommentsFragment : Fragment(), View.OnClickListener, CommentActionListener
 
             ActivityType.WORKOUT.value -> {
                 videoId = arguments?.getInt("videoId", 0)!!
-                rootView!!.findViewById<TextView>(ViewIds.contentTitle).text = contentTitle
+                rootView!!.findViewById<TextView>(R.id.contentTitle).text = contentTitle
 
                 val actionRequest = CommentsLoadRequest(
                     CommentsLoadRequest.Type.WORKOUT,
@@ -242,7 +240,7 @@ class CommentsFragment : Fragment(), View.OnClickListener, CommentActionListener
      */
     private fun updateLikeButton() {
         if (isAdded) {
-            val likeButton = rootView!!.findViewById<Button>(ViewIds.likeButton)
+            val likeButton = rootView!!.findViewById<Button>(R.id.likeButton)
             val textTitle = ColorIds.textTitle
             if (liked) {
                 likeButton.setCompoundDrawablesRelativeWithIntrinsicBounds(LikeIconIds.ic_liked, 0, 0, 0)
@@ -277,7 +275,7 @@ class CommentsFragment : Fragment(), View.OnClickListener, CommentActionListener
      * fields must already be set, because they are force-unwrapped.
      */
     private fun openLikesSheet() {
-        findNavController().navigate(ViewIds.action_commentsFragment_to_likesBottomSheetFragment, Bundle().apply {
+        findNavController().navigate(R.id.action_commentsFragment_to_likesBottomSheetFragment, Bundle().apply {
             putString("itemViewType", itemViewType)
             putInt("likesCount", likesCount)
             when (itemViewType) {
@@ -321,7 +319,7 @@ class CommentsFragment : Fragment(), View.OnClickListener, CommentActionListener
             }
         }
 
-        val comment = if (deleteOrPost) null else requireView().findViewById<EditText>(ViewIds.writeCommentEditText).text.toString()
+        val comment = if (deleteOrPost) null else requireView().findViewById<EditText>(R.id.writeCommentEditText).text.toString()
 
         // A delete always goes ahead. A post goes ahead only when the text has a non-whitespace
         // character, so an empty or blank box sends nothing.
@@ -387,7 +385,7 @@ class CommentsFragment : Fragment(), View.OnClickListener, CommentActionListener
 
     override fun onProfileClick(id: Int) {
         findNavController().navigate(
-            ViewIds.action_comments_fragment_to_profile_fragment,
+            R.id.action_comments_fragment_to_profile_fragment,
             Bundle().apply {
                 putInt("profile_user_id", id)
                 putBoolean("from_search", true)
@@ -406,10 +404,10 @@ class CommentsFragment : Fragment(), View.OnClickListener, CommentActionListener
     override fun onClick(view: View?) {
         if (view != null) {
             when (view) {
-                view.findViewById<Button>(ViewIds.moreLikesButton) -> {
+                view.findViewById<Button>(R.id.moreLikesButton) -> {
                     openLikesSheet()
                 }
-                view.findViewById<Button>(ViewIds.likeButton) -> {
+                view.findViewById<Button>(R.id.likeButton) -> {
                     // The like is applied to the screen before the request is sent.
                     // likeCallback.onLikeFailed flips it back. For example, unliked with 4 likes
                     // becomes liked with 5 at once, and returns to 4 on failure.
@@ -466,7 +464,7 @@ class CommentsFragment : Fragment(), View.OnClickListener, CommentActionListener
                     actionRequest.execute()
 
                 }
-                view.findViewById<ImageButton>(ViewIds.sendCommentButton) -> {
+                view.findViewById<ImageButton>(R.id.sendCommentButton) -> {
                     sendComment(false, null)
                 }
             }
@@ -481,7 +479,7 @@ class CommentsFragment : Fragment(), View.OnClickListener, CommentActionListener
         // The inflated view is cached, so a second onCreateView returns it as is. Arguments are
         // then not read again and listeners are not attached twice.
         if (rootView != null) return rootView!!
-        rootView = inflater.inflate(LayoutIds.fragment_comments, container, false)
+        rootView = inflater.inflate(R.layout.fragment_comments, container, false)
 
         // itemViewType is required, and a missing key or missing arguments throws here. A missing
         // "liked" or "likesCount" reads as false or 0.
@@ -503,50 +501,50 @@ class CommentsFragment : Fragment(), View.OnClickListener, CommentActionListener
 
         // With no likes, the button that opens the likers list is hidden.
         if (likesCount == 0) {
-            rootView!!.findViewById<Button>(ViewIds.moreLikesButton).visibility = View.GONE
+            rootView!!.findViewById<Button>(R.id.moreLikesButton).visibility = View.GONE
         } else {
-            rootView!!.findViewById<Button>(ViewIds.moreLikesButton).visibility = View.VISIBLE
+            rootView!!.findViewById<Button>(R.id.moreLikesButton).visibility = View.VISIBLE
         }
 
-        rootView!!.findViewById<Button>(ViewIds.moreLikesButton).setOnClickListener(this)
-        rootView!!.findViewById<ImageButton>(ViewIds.sendCommentButton).setOnClickListener(this)
-        rootView!!.findViewById<Button>(ViewIds.likeButton).setOnClickListener(this)
+        rootView!!.findViewById<Button>(R.id.moreLikesButton).setOnClickListener(this)
+        rootView!!.findViewById<ImageButton>(R.id.sendCommentButton).setOnClickListener(this)
+        rootView!!.findViewById<Button>(R.id.likeButton).setOnClickListener(this)
 
-        rootView!!.findViewById<TextView>(ViewIds.timelineProfileName).text = profileName
+        rootView!!.findViewById<TextView>(R.id.timelineProfileName).text = profileName
 
         // publicationTime is in seconds and formatRelativeTime receives milliseconds. For example,
         // 90 becomes 90000.
         if (publicationTime!!.toInt() == 0){
-            rootView!!.findViewById<TextView>(ViewIds.timelineProfileTime).visibility = View.GONE
+            rootView!!.findViewById<TextView>(R.id.timelineProfileTime).visibility = View.GONE
         } else {
-            rootView!!.findViewById<TextView>(ViewIds.timelineProfileTime).text =
+            rootView!!.findViewById<TextView>(R.id.timelineProfileTime).text =
                 context.formatRelativeTime(publicationTime!! * 1000)
         }
 
         w40.f(this)
             .f(profileImage)
             .J_2(dd0().e())
-            .J_2(dd0.J(DrawableIds.ic_profile_placeholder))
-            .O(rootView!!.findViewById<ImageView>(ViewIds.timelineProfileImage))
+            .J_2(dd0.J(R.drawable.ic_profile_placeholder))
+            .O(rootView!!.findViewById<ImageView>(R.id.timelineProfileImage))
 
         // Text and icon are set only for the four known modes. Any other mode keeps what the
         // layout defines.
         when (activityMode) {
             WorkoutModes.Mode.MODE_CHALLENGE.value -> {
-                rootView!!.findViewById<TextView>(ViewIds.modeText).text = activityMode
-                rootView!!.findViewById<ImageView>(ViewIds.modeIcon).setImageResource(DrawableIds.ic_challenge)
+                rootView!!.findViewById<TextView>(R.id.modeText).text = activityMode
+                rootView!!.findViewById<ImageView>(R.id.modeIcon).setImageResource(R.drawable.ic_challenge)
             }
             WorkoutModes.Mode.MODE_INTERVAL.value -> {
-                rootView!!.findViewById<TextView>(ViewIds.modeText).text = activityMode
-                rootView!!.findViewById<ImageView>(ViewIds.modeIcon).setImageResource(DrawableIds.ic_interval)
+                rootView!!.findViewById<TextView>(R.id.modeText).text = activityMode
+                rootView!!.findViewById<ImageView>(R.id.modeIcon).setImageResource(R.drawable.ic_interval)
             }
             WorkoutModes.Mode.MODE_MULTIPLAYER.value -> {
-                rootView!!.findViewById<TextView>(ViewIds.modeText).text = activityMode
-                rootView!!.findViewById<ImageView>(ViewIds.modeIcon).setImageResource(DrawableIds.ic_multiplayer_jalrilia)
+                rootView!!.findViewById<TextView>(R.id.modeText).text = activityMode
+                rootView!!.findViewById<ImageView>(R.id.modeIcon).setImageResource(R.drawable.ic_multiplayer_jalrilia)
             }
             WorkoutModes.Mode.MODE_DISCOVERY.value -> {
-                rootView!!.findViewById<TextView>(ViewIds.modeText).text = activityMode
-                rootView!!.findViewById<ImageView>(ViewIds.modeIcon).setImageResource(DrawableIds.ic_discovery)
+                rootView!!.findViewById<TextView>(R.id.modeText).text = activityMode
+                rootView!!.findViewById<ImageView>(R.id.modeIcon).setImageResource(R.drawable.ic_discovery)
             }
         }
 
@@ -561,10 +559,10 @@ class CommentsFragment : Fragment(), View.OnClickListener, CommentActionListener
             openLikesSheet()
         }
 
-        rootView!!.findViewById<RecyclerView>(ViewIds.commentsRecyclerView).layoutManager = layoutManager
-        rootView!!.findViewById<RecyclerView>(ViewIds.commentsRecyclerView).adapter = commentsAdapter
+        rootView!!.findViewById<RecyclerView>(R.id.commentsRecyclerView).layoutManager = layoutManager
+        rootView!!.findViewById<RecyclerView>(R.id.commentsRecyclerView).adapter = commentsAdapter
 
-        rootView!!.findViewById<RecyclerView>(ViewIds.commentsRecyclerView).addOnScrollListener(object : PaginationScrollListener(layoutManager) {
+        rootView!!.findViewById<RecyclerView>(R.id.commentsRecyclerView).addOnScrollListener(object : PaginationScrollListener(layoutManager) {
 
             override fun isLastPage(): Boolean = true
 

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper;
 
+import com.jalrilia.training.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -40,9 +41,7 @@ import unnamed.LanguageCallback;
 import unnamed.LanguageLoader;
 import unnamed.UnitHelper;
 import unnamed.Intrinsics;
-import unnamed.BoolRes;
 import unnamed.ColorRes;
-import unnamed.DrawableIds;
 import unnamed.ExceptionFormatter;
 import unnamed.IdRes;
 import unnamed.LayoutRes;
@@ -577,7 +576,7 @@ public final class FilterActivity extends AppCompatActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_filter);
         // Phones are locked to portrait (orientation 1). Tablets keep rotation.
-        if (!getResources().getBoolean(BoolRes.isTablet)) {
+        if (!getResources().getBoolean(R.bool.isTablet)) {
             setRequestedOrientation(1);
         }
         Toolbar toolbar = (Toolbar) findViewById(IdRes.toolbar);
@@ -591,7 +590,7 @@ public final class FilterActivity extends AppCompatActivity implements View.OnCl
             actionBar.n(true);
         }
         // Pressing the navigation icon goes to onSupportNavigateUp, which leaves without saving.
-        toolbar.setNavigationIcon(DrawableIds.ic_arrow_back);
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         Intrinsics.checkExpressionValueIsNotNull(defaultSharedPreferences, "PreferenceManager.getDef\u2026ltSharedPreferences(this)");
         this.preferences = defaultSharedPreferences;

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper
 
+import com.jalrilia.training.R
 import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
 import android.os.Bundle
@@ -33,15 +34,12 @@ import unnamed.DistanceLabelFormatter
 import unnamed.ScreenType
 import unnamed.Logger
 import unnamed.SliderListener
-import unnamed.ViewIds
-import unnamed.LayoutIds
 import unnamed.EventParam
 import unnamed.ResultCallback
 import unnamed.getDouble
 import unnamed.LanguageRequest
 import unnamed.UnitsHelper
 import unnamed.ListCallback
-import unnamed.BoolRes
 import unnamed.PlaylistsObserver
 import unnamed.CollectionHelpers
 import unnamed.TimeLabelFormatter
@@ -56,7 +54,6 @@ import unnamed.MenuRes
 import unnamed.Analytics
 import unnamed.LanguageItem
 import unnamed.FilterBinding
-import unnamed.DrawableIds
 import java.io.IOException
 import java.util.ArrayList
 import kotlin.math.exp
@@ -107,163 +104,163 @@ class FilterActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val view = layoutInflater.inflate(LayoutIds.activity_filter, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_filter, null, false)
 
         // Id of the view being looked up; reported when the layout lacks it
-        var viewId = ViewIds.chipGroup
+        var viewId = R.id.chipGroup
         // Every listed view must exist, including those the binding does not keep. The first
         // missing one ends the block with null and leaves its id in viewId.
         val filterBinding: FilterBinding? = run bind@{
             val chipGroup = ViewFinder.findChildViewById(viewId, view) as ChipGroup? ?: return@bind null
-            viewId = ViewIds.coachingDurationTitle
+            viewId = R.id.coachingDurationTitle
             ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.filterAverageSpeedSubtitle
+            viewId = R.id.filterAverageSpeedSubtitle
             val filterAverageSpeedSubtitle = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.filterAverageWattSubitle
+            viewId = R.id.filterAverageWattSubitle
             val filterAverageWattSubitle = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.filterDifficultySubtitle
+            viewId = R.id.filterDifficultySubtitle
             val filterDifficultySubtitle = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.filterDistanceSubtitle
+            viewId = R.id.filterDistanceSubtitle
             ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.filterGroupOrderBy
+            viewId = R.id.filterGroupOrderBy
             ViewFinder.findChildViewById(viewId, view) as RadioGroup? ?: return@bind null
-            viewId = ViewIds.filterHideCompletedVideosSwitch
+            viewId = R.id.filterHideCompletedVideosSwitch
             val filterHideCompletedVideosSwitch = ViewFinder.findChildViewById(viewId, view) as Switch? ?: return@bind null
-            viewId = ViewIds.filterHideCompletedVideosTitle
+            viewId = R.id.filterHideCompletedVideosTitle
             val filterHideCompletedVideosTitle = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.filterLanguageTitle
+            viewId = R.id.filterLanguageTitle
             ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.filterOnlySoundsAvailableCoachingSwitch
+            viewId = R.id.filterOnlySoundsAvailableCoachingSwitch
             val filterOnlySoundsAvailableCoachingSwitch = ViewFinder.findChildViewById(viewId, view) as Switch? ?: return@bind null
-            viewId = ViewIds.filterOnlySoundsAvailableCoachingTitle
+            viewId = R.id.filterOnlySoundsAvailableCoachingTitle
             ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.filterOnlySoundsAvailableSwitch
+            viewId = R.id.filterOnlySoundsAvailableSwitch
             val filterOnlySoundsAvailableSwitch = ViewFinder.findChildViewById(viewId, view) as Switch? ?: return@bind null
-            viewId = ViewIds.filterOnlySoundsAvailableTitle
+            viewId = R.id.filterOnlySoundsAvailableTitle
             val filterOnlySoundsAvailableTitle = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.filterOrderByMachineTypeTitle
+            viewId = R.id.filterOrderByMachineTypeTitle
             ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.filterOrderByTitle
+            viewId = R.id.filterOrderByTitle
             ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.filterPositiveSlopeSubtitle
+            viewId = R.id.filterPositiveSlopeSubtitle
             ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.filterScroll
+            viewId = R.id.filterScroll
             ViewFinder.findChildViewById(viewId, view) as HorizontalScrollView? ?: return@bind null
-            viewId = ViewIds.filterSeekBarVideoQuality
+            viewId = R.id.filterSeekBarVideoQuality
             val filterSeekBarVideoQuality = ViewFinder.findChildViewById(viewId, view) as Slider? ?: return@bind null
-            viewId = ViewIds.filterSettingsSubtitle
+            viewId = R.id.filterSettingsSubtitle
             val filterSettingsSubtitle = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.filterSettingsTitle
+            viewId = R.id.filterSettingsTitle
             ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.filterShowResults
+            viewId = R.id.filterShowResults
             val filterShowResults = ViewFinder.findChildViewById(viewId, view) as MaterialButton? ?: return@bind null
-            viewId = ViewIds.filterTagsTitle
+            viewId = R.id.filterTagsTitle
             ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.filterTrainingTypePlaylistTitle
+            viewId = R.id.filterTrainingTypePlaylistTitle
             ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.filterTrainingTypeTitle
+            viewId = R.id.filterTrainingTypeTitle
             val filterTrainingTypeTitle = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.filterVideoQuality
+            viewId = R.id.filterVideoQuality
             val filterVideoQuality = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.filterVideoQualitySubtitle
+            viewId = R.id.filterVideoQualitySubtitle
             val filterVideoQualitySubtitle = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.filterVideoQualityTitle
+            viewId = R.id.filterVideoQualityTitle
             val filterVideoQualityTitle = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.imageView25
+            viewId = R.id.imageView25
             ViewFinder.findChildViewById(viewId, view) as ImageView? ?: return@bind null
-            viewId = ViewIds.machineTypeBike
+            viewId = R.id.machineTypeBike
             val machineTypeBike = ViewFinder.findChildViewById(viewId, view) as CheckBox? ?: return@bind null
-            viewId = ViewIds.machineTypeScroll
+            viewId = R.id.machineTypeScroll
             ViewFinder.findChildViewById(viewId, view) as HorizontalScrollView? ?: return@bind null
-            viewId = ViewIds.machineTypeTypeElliptical
+            viewId = R.id.machineTypeTypeElliptical
             val machineTypeTypeElliptical = ViewFinder.findChildViewById(viewId, view) as CheckBox? ?: return@bind null
-            viewId = ViewIds.machineTypeTypeHometrainer
+            viewId = R.id.machineTypeTypeHometrainer
             val machineTypeTypeHometrainer = ViewFinder.findChildViewById(viewId, view) as CheckBox? ?: return@bind null
-            viewId = ViewIds.machineTypeTypeRower
+            viewId = R.id.machineTypeTypeRower
             val machineTypeTypeRower = ViewFinder.findChildViewById(viewId, view) as CheckBox? ?: return@bind null
-            viewId = ViewIds.machineTypeTypeTreadmill
+            viewId = R.id.machineTypeTypeTreadmill
             val machineTypeTypeTreadmill = ViewFinder.findChildViewById(viewId, view) as CheckBox? ?: return@bind null
-            viewId = ViewIds.orderByDistance
+            viewId = R.id.orderByDistance
             val orderByDistance = ViewFinder.findChildViewById(viewId, view) as RadioButton? ?: return@bind null
-            viewId = ViewIds.orderByDuration
+            viewId = R.id.orderByDuration
             val orderByDuration = ViewFinder.findChildViewById(viewId, view) as RadioButton? ?: return@bind null
-            viewId = ViewIds.orderByPopularity
+            viewId = R.id.orderByPopularity
             val orderByPopularity = ViewFinder.findChildViewById(viewId, view) as RadioButton? ?: return@bind null
-            viewId = ViewIds.orderByRecent
+            viewId = R.id.orderByRecent
             val orderByRecent = ViewFinder.findChildViewById(viewId, view) as RadioButton? ?: return@bind null
-            viewId = ViewIds.orderBySlope
+            viewId = R.id.orderBySlope
             val orderBySlope = ViewFinder.findChildViewById(viewId, view) as RadioButton? ?: return@bind null
-            viewId = ViewIds.playlistTrainingTypeCycling
+            viewId = R.id.playlistTrainingTypeCycling
             val playlistTrainingTypeCycling = ViewFinder.findChildViewById(viewId, view) as CheckBox? ?: return@bind null
-            viewId = ViewIds.playlistTrainingTypeRowing
+            viewId = R.id.playlistTrainingTypeRowing
             val playlistTrainingTypeRowing = ViewFinder.findChildViewById(viewId, view) as CheckBox? ?: return@bind null
-            viewId = ViewIds.playlistTrainingTypeRunning
+            viewId = R.id.playlistTrainingTypeRunning
             val playlistTrainingTypeRunning = ViewFinder.findChildViewById(viewId, view) as CheckBox? ?: return@bind null
-            viewId = ViewIds.playlistsFilter
+            viewId = R.id.playlistsFilter
             val playlistsFilter = ViewFinder.findChildViewById(viewId, view) as ScrollView? ?: return@bind null
-            viewId = ViewIds.rangeSliderCoachingDuration
+            viewId = R.id.rangeSliderCoachingDuration
             val rangeSliderCoachingDuration = ViewFinder.findChildViewById(viewId, view) as RangeSlider? ?: return@bind null
-            viewId = ViewIds.rangeSliderDifficulty
+            viewId = R.id.rangeSliderDifficulty
             val rangeSliderDifficulty = ViewFinder.findChildViewById(viewId, view) as RangeSlider? ?: return@bind null
-            viewId = ViewIds.rangeSliderDistance
+            viewId = R.id.rangeSliderDistance
             val rangeSliderDistance = ViewFinder.findChildViewById(viewId, view) as RangeSlider? ?: return@bind null
-            viewId = ViewIds.rangeSliderDuration
+            viewId = R.id.rangeSliderDuration
             val rangeSliderDuration = ViewFinder.findChildViewById(viewId, view) as RangeSlider? ?: return@bind null
-            viewId = ViewIds.rangeSliderSlope
+            viewId = R.id.rangeSliderSlope
             val rangeSliderSlope = ViewFinder.findChildViewById(viewId, view) as RangeSlider? ?: return@bind null
-            viewId = ViewIds.rangeSliderSpeed
+            viewId = R.id.rangeSliderSpeed
             val rangeSliderSpeed = ViewFinder.findChildViewById(viewId, view) as RangeSlider? ?: return@bind null
-            viewId = ViewIds.rangeSliderWatt
+            viewId = R.id.rangeSliderWatt
             val rangeSliderWatt = ViewFinder.findChildViewById(viewId, view) as RangeSlider? ?: return@bind null
-            viewId = ViewIds.separator1
+            viewId = R.id.separator1
             ViewFinder.findChildViewById(viewId, view) ?: return@bind null
-            viewId = ViewIds.separator10
+            viewId = R.id.separator10
             ViewFinder.findChildViewById(viewId, view) ?: return@bind null
-            viewId = ViewIds.separator2
+            viewId = R.id.separator2
             val separator2 = ViewFinder.findChildViewById(viewId, view) ?: return@bind null
-            viewId = ViewIds.separator3
+            viewId = R.id.separator3
             val separator3 = ViewFinder.findChildViewById(viewId, view) ?: return@bind null
-            viewId = ViewIds.separator4
+            viewId = R.id.separator4
             ViewFinder.findChildViewById(viewId, view) ?: return@bind null
-            viewId = ViewIds.spinnerLanguage
+            viewId = R.id.spinnerLanguage
             val spinnerLanguage = ViewFinder.findChildViewById(viewId, view) as Spinner? ?: return@bind null
-            viewId = ViewIds.textViewCoachingDurationMax
+            viewId = R.id.textViewCoachingDurationMax
             val textViewCoachingDurationMax = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.textViewCoachingDurationMin
+            viewId = R.id.textViewCoachingDurationMin
             val textViewCoachingDurationMin = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.textViewDiffculty
+            viewId = R.id.textViewDiffculty
             val textViewDiffculty = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.textViewDistanceMax
+            viewId = R.id.textViewDistanceMax
             val textViewDistanceMax = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.textViewDistanceMin
+            viewId = R.id.textViewDistanceMin
             val textViewDistanceMin = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.textViewDurationMax
+            viewId = R.id.textViewDurationMax
             val textViewDurationMax = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.textViewDurationMin
+            viewId = R.id.textViewDurationMin
             val textViewDurationMin = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.textViewPowerMax
+            viewId = R.id.textViewPowerMax
             val textViewPowerMax = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.textViewPowerMin
+            viewId = R.id.textViewPowerMin
             val textViewPowerMin = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.textViewSlopeMax
+            viewId = R.id.textViewSlopeMax
             val textViewSlopeMax = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.textViewSlopeMin
+            viewId = R.id.textViewSlopeMin
             val textViewSlopeMin = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.textViewSpeedMax
+            viewId = R.id.textViewSpeedMax
             val textViewSpeedMax = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.textViewSpeedMin
+            viewId = R.id.textViewSpeedMin
             val textViewSpeedMin = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
-            viewId = ViewIds.toolbar
+            viewId = R.id.toolbar
             ViewFinder.findChildViewById(viewId, view) as Toolbar? ?: return@bind null
-            viewId = ViewIds.trainingTypeCycling
+            viewId = R.id.trainingTypeCycling
             val trainingTypeCycling = ViewFinder.findChildViewById(viewId, view) as CheckBox? ?: return@bind null
-            viewId = ViewIds.trainingTypeRowing
+            viewId = R.id.trainingTypeRowing
             val trainingTypeRowing = ViewFinder.findChildViewById(viewId, view) as CheckBox? ?: return@bind null
-            viewId = ViewIds.trainingTypeRunning
+            viewId = R.id.trainingTypeRunning
             val trainingTypeRunning = ViewFinder.findChildViewById(viewId, view) as CheckBox? ?: return@bind null
-            viewId = ViewIds.videosCoachingFilter
+            viewId = R.id.videosCoachingFilter
             val videosCoachingFilter = ViewFinder.findChildViewById(viewId, view) as ScrollView? ?: return@bind null
-            viewId = ViewIds.videosFilter
+            viewId = R.id.videosFilter
             val videosFilter = ViewFinder.findChildViewById(viewId, view) as ScrollView? ?: return@bind null
 
             FilterBinding(
@@ -298,7 +295,7 @@ class FilterActivity : BaseActivity(), View.OnClickListener {
         setContentView(binding.rootView)
 
         // On phones the screen is locked to portrait; on tablets the orientation is left free.
-        if (!resources.getBoolean(BoolRes.isTablet))
+        if (!resources.getBoolean(R.bool.isTablet))
             this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         // Subscribers get no training-type choice here. setupFilters hides running and cycling
@@ -312,14 +309,14 @@ class FilterActivity : BaseActivity(), View.OnClickListener {
         }
 
         // The binding does not keep the toolbar, so it is looked up after setContentView.
-        val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
             n(true)
             o()
         }
 
-        toolbar.setNavigationIcon(DrawableIds.ic_arrow_back)
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this)
         // A missing extra becomes "", which matches no branch. The screen then shows no filter
@@ -534,7 +531,7 @@ class FilterActivity : BaseActivity(), View.OnClickListener {
 	    FilterTag.values().forEach {
 		    val tagsCsv = tagsCsv ?: ""
             // One chip is added per FilterTag in enum order on each call of setupFilters.
-            val chip = layoutInflater.inflate(LayoutIds.chip_filter, binding.chipGroup, false) as Chip
+            val chip = layoutInflater.inflate(R.layout.chip_filter, binding.chipGroup, false) as Chip
             chip.text = resources.getString(it.labelRes)
             binding.chipGroup.addView(chip)
 
@@ -913,7 +910,7 @@ class FilterActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == ViewIds.toolbarReset) {
+        if (item.itemId == R.id.toolbarReset) {
             when (filterType) {
                 "videos_coaching_filter" -> {
                     // Reset writes the same keys that onClick writes. Slider positions go back to

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper
 
+import com.jalrilia.training.R
 import android.app.AlertDialog
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
@@ -60,7 +61,6 @@ import unnamed.JalriliaEquipment
 import unnamed.JalriliaEquipmentDao
 import unnamed.JalriliaProfile
 import unnamed.JalriliaProfileDao
-import unnamed.LayoutIds
 import unnamed.LearnMoreClickListener
 import unnamed.NotificationPermission
 import unnamed.OkClickListener
@@ -73,7 +73,6 @@ import unnamed.SensorCatalog
 import unnamed.StringIds
 import unnamed.ViewClickListener
 import unnamed.ViewFinder
-import unnamed.ViewIds
 
 class ManageAdditionalSensorActivity : BaseActivity(), EquipmentDiscovery.DiscoveryListener {
 
@@ -188,7 +187,7 @@ class ManageAdditionalSensorActivity : BaseActivity(), EquipmentDiscovery.Discov
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inflated with no parent; the root must be a ConstraintLayout for the binding below.
-        val view = layoutInflater.inflate(LayoutIds.onboarding_fragment_equipment_discovery, null, false)
+        val view = layoutInflater.inflate(R.layout.onboarding_fragment_equipment_discovery, null, false)
 
         // Looks up a child of the inflated layout, failing with its resource name when it is missing
         fun findRequiredView(id: Int): View =
@@ -197,30 +196,30 @@ class ManageAdditionalSensorActivity : BaseActivity(), EquipmentDiscovery.Discov
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
 
-        ViewFinder.findChildViewById(ViewIds.linearLayout, view) as LinearLayout?
+        ViewFinder.findChildViewById(R.id.linearLayout, view) as LinearLayout?
         val allowPermissionButton =
-            findRequiredView(ViewIds.onboardingEquipmentDiscoveryAllowPermissionButton) as Button
+            findRequiredView(R.id.onboardingEquipmentDiscoveryAllowPermissionButton) as Button
         val antPlusTextView =
-            findRequiredView(ViewIds.onboardingEquipmentDiscoveryAntPlusTextView) as TextView
+            findRequiredView(R.id.onboardingEquipmentDiscoveryAntPlusTextView) as TextView
         val arrowsImageView =
-            findRequiredView(ViewIds.onboardingEquipmentDiscoveryArrowsImageView) as ImageView
-        findRequiredView(ViewIds.onboardingEquipmentDiscoveryBackButton) as Button
-        findRequiredView(ViewIds.onboardingEquipmentDiscoveryBrandNameTextView) as TextView
-        findRequiredView(ViewIds.onboardingEquipmentDiscoveryCloseButton) as Button
-        findRequiredView(ViewIds.onboardingEquipmentDiscoveryDescTextView) as TextView
+            findRequiredView(R.id.onboardingEquipmentDiscoveryArrowsImageView) as ImageView
+        findRequiredView(R.id.onboardingEquipmentDiscoveryBackButton) as Button
+        findRequiredView(R.id.onboardingEquipmentDiscoveryBrandNameTextView) as TextView
+        findRequiredView(R.id.onboardingEquipmentDiscoveryCloseButton) as Button
+        findRequiredView(R.id.onboardingEquipmentDiscoveryDescTextView) as TextView
         val header =
-            findRequiredView(ViewIds.onboardingEquipmentDiscoveryHeader) as LinearLayout
-        findRequiredView(ViewIds.onboardingEquipmentDiscoveryImageView) as ImageView
+            findRequiredView(R.id.onboardingEquipmentDiscoveryHeader) as LinearLayout
+        findRequiredView(R.id.onboardingEquipmentDiscoveryImageView) as ImageView
         val listDeviceRecyclerView =
-            findRequiredView(ViewIds.onboardingEquipmentDiscoveryListDeviceRecyclerView) as RecyclerView
+            findRequiredView(R.id.onboardingEquipmentDiscoveryListDeviceRecyclerView) as RecyclerView
         val logoCardView =
-            findRequiredView(ViewIds.onboardingEquipmentDiscoveryLogoCardView) as CardView
+            findRequiredView(R.id.onboardingEquipmentDiscoveryLogoCardView) as CardView
         val noDeviceFoundTextView =
-            findRequiredView(ViewIds.onboardingEquipmentDiscoveryNoDeviceFoundTextView) as TextView
+            findRequiredView(R.id.onboardingEquipmentDiscoveryNoDeviceFoundTextView) as TextView
         val typeEquipmentTextView =
-            findRequiredView(ViewIds.onboardingEquipmentDiscoveryTypeEquipmentTextView) as TextView
+            findRequiredView(R.id.onboardingEquipmentDiscoveryTypeEquipmentTextView) as TextView
         val loadingProgressBar =
-            findRequiredView(ViewIds.onboardingEquipmentLoadingDiscoveryProgressBar) as ProgressBar
+            findRequiredView(R.id.onboardingEquipmentLoadingDiscoveryProgressBar) as ProgressBar
 
         binding =
             OnboardingEquipmentDiscoveryBinding(

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper;
 
+import com.jalrilia.training.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -22,13 +23,9 @@ import com.jalrilia.core.BaseActivity;
 import java.util.LinkedHashMap;
 
 import unnamed.AccountManager;
-import unnamed.BoolRes;
 import unnamed.DownloadsClick;
-import unnamed.DrawableIds;
 import unnamed.EquipmentClick;
 import unnamed.Intrinsics;
-import unnamed.LayoutIds;
-import unnamed.ViewIds;
 
 /**
  * Manage equipment activity.
@@ -59,7 +56,7 @@ public final class ManageEquipmentActivity extends BaseActivity {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(LayoutIds.activity_manage_equipment);
+    setContentView(R.layout.activity_manage_equipment);
 
     Intent intent = getIntent();
     if (intent != null) {
@@ -71,13 +68,13 @@ public final class ManageEquipmentActivity extends BaseActivity {
 
     // Portrait is forced only on non-tablet resources when the account disallows rotation;
     // otherwise the orientation is left as requested elsewhere.
-    if (!getResources().getBoolean(BoolRes.isTablet) && !AccountManager.getInstance().isRotationAllowed()) {
+    if (!getResources().getBoolean(R.bool.isTablet) && !AccountManager.getInstance().isRotationAllowed()) {
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
-    Toolbar toolbar = findViewById(ViewIds.toolbar);
-    ImageView appbarLogo = toolbar.findViewById(ViewIds.appbarLogo);
-    appbarLogo.setImageResource(DrawableIds.ic_logo_text);
+    Toolbar toolbar = findViewById(R.id.toolbar);
+    ImageView appbarLogo = toolbar.findViewById(R.id.appbarLogo);
+    appbarLogo.setImageResource(R.drawable.ic_logo_text);
     setSupportActionBar(toolbar);
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
@@ -88,7 +85,7 @@ public final class ManageEquipmentActivity extends BaseActivity {
     // Only demo mode puts the fragment container into full screen.
     if (jalriliaDemo) {
       // Look the container up through the view cache, then show it full screen
-      int containerId = ViewIds.manageEquipmentFragmentContainer;
+      int containerId = R.id.manageEquipmentFragmentContainer;
       View containerView = (View) viewCache.get(containerId);
       // On a cache miss the view is looked up directly, and a missing view is not cached, so it is
       // searched again next time.
@@ -125,10 +122,10 @@ public final class ManageEquipmentActivity extends BaseActivity {
       }
 
       AlertDialog.Builder builder = new AlertDialog.Builder(context);
-      View dialogView = View.inflate(context, LayoutIds.dialog_connect_equipment, null);
-      ((MaterialCardView) dialogView.findViewById(ViewIds.buttonEquipment))
+      View dialogView = View.inflate(context, R.layout.dialog_connect_equipment, null);
+      ((MaterialCardView) dialogView.findViewById(R.id.buttonEquipment))
           .setOnClickListener(new EquipmentClick(context, 1));
-      ((MaterialCardView) dialogView.findViewById(ViewIds.buttonBitgym))
+      ((MaterialCardView) dialogView.findViewById(R.id.buttonBitgym))
           .setOnClickListener(new DownloadsClick(6, context));
       builder.setView(dialogView);
       // Back presses and outside taps do not close this dialog.

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -33,7 +34,6 @@ import unnamed.CollectionUtils;
 import unnamed.FormatSelector;
 import unnamed.ImmersionListener;
 import unnamed.Intrinsics;
-import unnamed.LayoutIds;
 import unnamed.MediaFormat;
 import unnamed.MediaFormatListener;
 import unnamed.MultiplayerSession;
@@ -50,7 +50,6 @@ import unnamed.SettingsClickListener;
 import unnamed.TagCheckListener;
 import unnamed.VideoFormatBinding;
 import unnamed.ViewFinder;
-import unnamed.ViewIds;
 
 /**
  * Settings panel for the player; a newly chosen video format comes back through setMediaFormat.
@@ -124,7 +123,7 @@ public final class PlaySettingsFragment extends Fragment implements MediaFormatL
     super.onCreateView(inflater, container, savedInstanceState);
 
     View defaultView =
-        inflater.inflate(LayoutIds.fragment_play_settings, container, false);
+        inflater.inflate(R.layout.fragment_play_settings, container, false);
     View rootView = defaultView;
 
     Button playSettingsSaveButton;
@@ -141,13 +140,13 @@ public final class PlaySettingsFragment extends Fragment implements MediaFormatL
     QualitySwitchBinding qualitySwitch;
     // Each lookup reuses id, so a failure message names the view that was being looked up when it
     // failed.
-    int id = ViewIds.playSettingsSaveButton;
+    int id = R.id.playSettingsSaveButton;
 
     // Every child below is required: the first one missing throws NullPointerException with its
     // resource name, and no binding is created.
     playSettingsSaveButton = (Button) ViewFinder.findChildViewById(id, defaultView);
     if (playSettingsSaveButton != null) {
-      id = ViewIds.qualitySwitchLayout;
+      id = R.id.qualitySwitchLayout;
       View qualitySwitchView = ViewFinder.findChildViewById(id, defaultView);
       if (qualitySwitchView == null) {
         String prefix = "Missing required view with ID: ";
@@ -157,7 +156,7 @@ public final class PlaySettingsFragment extends Fragment implements MediaFormatL
       }
       qualitySwitch = QualitySwitchBinding.bind(qualitySwitchView);
 
-      id = ViewIds.reconnectRemoteDislayTextView;
+      id = R.id.reconnectRemoteDislayTextView;
       reconnectremoteDislay = (TextView) ViewFinder.findChildViewById(id, defaultView);
       if (reconnectremoteDislay == null) {
         String prefix = "Missing required view with ID: ";
@@ -166,7 +165,7 @@ public final class PlaySettingsFragment extends Fragment implements MediaFormatL
         throw new NullPointerException(message);
       }
 
-      id = ViewIds.reconnectRemoteDisplayImageButton;
+      id = R.id.reconnectRemoteDisplayImageButton;
       reconnectRemoteDisplayImageButton = (ImageButton) ViewFinder.findChildViewById(id, defaultView);
       if (reconnectRemoteDisplayImageButton == null) {
         String prefix = "Missing required view with ID: ";
@@ -175,7 +174,7 @@ public final class PlaySettingsFragment extends Fragment implements MediaFormatL
         throw new NullPointerException(message);
       }
 
-      id = ViewIds.reconnectremoteDisplayGroup;
+      id = R.id.reconnectremoteDisplayGroup;
       reconnectremoteDisplayGroup = (Group) ViewFinder.findChildViewById(id, defaultView);
       if (reconnectremoteDisplayGroup == null) {
         String prefix = "Missing required view with ID: ";
@@ -184,7 +183,7 @@ public final class PlaySettingsFragment extends Fragment implements MediaFormatL
         throw new NullPointerException(message);
       }
 
-      id = ViewIds.toggleAvatar;
+      id = R.id.toggleAvatar;
       toggleAvatar = (SwitchMaterial) ViewFinder.findChildViewById(id, defaultView);
       if (toggleAvatar == null) {
         String prefix = "Missing required view with ID: ";
@@ -193,7 +192,7 @@ public final class PlaySettingsFragment extends Fragment implements MediaFormatL
         throw new NullPointerException(message);
       }
 
-      id = ViewIds.toggleBitgymSwitch;
+      id = R.id.toggleBitgymSwitch;
       toggleBitgymSwitch = (SwitchMaterial) ViewFinder.findChildViewById(id, defaultView);
       if (toggleBitgymSwitch == null) {
         String prefix = "Missing required view with ID: ";
@@ -202,7 +201,7 @@ public final class PlaySettingsFragment extends Fragment implements MediaFormatL
         throw new NullPointerException(message);
       }
 
-      id = ViewIds.toggleImmersion;
+      id = R.id.toggleImmersion;
       toggleImmersion = (SwitchMaterial) ViewFinder.findChildViewById(id, defaultView);
       if (toggleImmersion == null) {
         String prefix = "Missing required view with ID: ";
@@ -211,7 +210,7 @@ public final class PlaySettingsFragment extends Fragment implements MediaFormatL
         throw new NullPointerException(message);
       }
 
-      id = ViewIds.toggleMuteAllSwitch;
+      id = R.id.toggleMuteAllSwitch;
       toggleMuteAllSwitch = (SwitchMaterial) ViewFinder.findChildViewById(id, defaultView);
       if (toggleMuteAllSwitch == null) {
         String prefix = "Missing required view with ID: ";
@@ -220,7 +219,7 @@ public final class PlaySettingsFragment extends Fragment implements MediaFormatL
         throw new NullPointerException(message);
       }
 
-      id = ViewIds.toggleMuteMeSwitch;
+      id = R.id.toggleMuteMeSwitch;
       toggleMuteMeSwitch = (SwitchMaterial) ViewFinder.findChildViewById(id, defaultView);
       if (toggleMuteMeSwitch == null) {
         String prefix = "Missing required view with ID: ";
@@ -229,7 +228,7 @@ public final class PlaySettingsFragment extends Fragment implements MediaFormatL
         throw new NullPointerException(message);
       }
 
-      id = ViewIds.toggleSignage;
+      id = R.id.toggleSignage;
       toggleSignage = (SwitchMaterial) ViewFinder.findChildViewById(id, defaultView);
       if (toggleSignage == null) {
         String prefix = "Missing required view with ID: ";
@@ -238,7 +237,7 @@ public final class PlaySettingsFragment extends Fragment implements MediaFormatL
         throw new NullPointerException(message);
       }
 
-      id = ViewIds.videoRatioZoomSwitch;
+      id = R.id.videoRatioZoomSwitch;
       videoRatioZoomSwitch = (SwitchMaterial) ViewFinder.findChildViewById(id, defaultView);
       if (videoRatioZoomSwitch == null) {
         String prefix = "Missing required view with ID: ";
@@ -296,8 +295,8 @@ public final class PlaySettingsFragment extends Fragment implements MediaFormatL
 
       // Rowing removes the signage and resistance mute switches from the layout (8 is View.GONE).
       if (Intrinsics.areEqual(this.video.getSport(), "rowing")) {
-        SwitchMaterial signageSwitch = view.findViewById(ViewIds.toggleSignage);
-        SwitchCompat soundKilled = view.findViewById(ViewIds.resistanceSoundMuteSwitch);
+        SwitchMaterial signageSwitch = view.findViewById(R.id.toggleSignage);
+        SwitchCompat soundKilled = view.findViewById(R.id.resistanceSoundMuteSwitch);
         signageSwitch.setVisibility(8);
         soundKilled.setVisibility(8);
       }
@@ -305,17 +304,17 @@ public final class PlaySettingsFragment extends Fragment implements MediaFormatL
       // The avatar switch is hidden in coaching mode, but it is still checked from preferences
       // later.
       if (PlayManager.TrainingMode.COACHING == this.playManager.trainingMode) {
-        view.findViewById(ViewIds.toggleAvatar).setVisibility(8);
+        view.findViewById(R.id.toggleAvatar).setVisibility(8);
       }
 
-      SwitchCompat switchMute = view.findViewById(ViewIds.switchMute);
+      SwitchCompat switchMute = view.findViewById(R.id.switchMute);
       PlayerFragmentGeneric currentPlayer = this.player;
       // Without a player this switch starts unchecked.
       boolean useFullscreen = currentPlayer != null ? currentPlayer.useFullscreen : false;
       switchMute.setChecked(useFullscreen);
 
       boolean mute_resistance_sound = preferences.getBoolean("play_settings_mute_resistance_sound", false);
-      ((SwitchCompat) view.findViewById(ViewIds.resistanceSoundMuteSwitch)).setChecked(mute_resistance_sound);
+      ((SwitchCompat) view.findViewById(R.id.resistanceSoundMuteSwitch)).setChecked(mute_resistance_sound);
       // Without a player the quality controls are made invisible (4 is View.INVISIBLE) and still
       // take up their space.
       if (this.playerMissing) {
@@ -363,7 +362,7 @@ public final class PlaySettingsFragment extends Fragment implements MediaFormatL
         new FormatSelector(fragmentContext, incVideoFormatBinding, this, qualities, false, currentVideo, currentFormat, downloadFormat, 272);
       }
 
-      SwitchMaterial videoRatioZoomSwitch = view.findViewById(ViewIds.videoRatioZoomSwitch);
+      SwitchMaterial videoRatioZoomSwitch = view.findViewById(R.id.videoRatioZoomSwitch);
       // Zoom defaults to on when no value has been saved.
       boolean videoRatioZoom = preferences.getBoolean("play_settings_video_ratio_key", true);
       videoRatioZoomSwitch.setChecked(videoRatioZoom);
@@ -374,28 +373,28 @@ public final class PlaySettingsFragment extends Fragment implements MediaFormatL
       // An active remote display hides the immersion switch, though its checked state is still
       // restored below.
       if (this.playManager.remoteDisplayActive) {
-        view.findViewById(ViewIds.toggleImmersion).setVisibility(8);
+        view.findViewById(R.id.toggleImmersion).setVisibility(8);
       }
 
-      ((SwitchMaterial) view.findViewById(ViewIds.toggleImmersion)).setChecked(preferences.getBoolean("play_settings_mode_immersion", false));
-      ((SwitchMaterial) view.findViewById(ViewIds.toggleAvatar)).setChecked(preferences.getBoolean("play_settings_avatar_on_screen", true));
+      ((SwitchMaterial) view.findViewById(R.id.toggleImmersion)).setChecked(preferences.getBoolean("play_settings_mode_immersion", false));
+      ((SwitchMaterial) view.findViewById(R.id.toggleAvatar)).setChecked(preferences.getBoolean("play_settings_avatar_on_screen", true));
 
       ConnectionSource.InteractivityType interactivityType = AppServices.getInstance().currentSession.getInteractivityType();
       // Interactive sessions hide the signage switch, though it is still checked from preferences.
       if (interactivityType == ConnectionSource.InteractivityType.INTERACTIVE) {
-        view.findViewById(ViewIds.toggleSignage).setVisibility(8);
+        view.findViewById(R.id.toggleSignage).setVisibility(8);
       }
 
       boolean signage = preferences.getBoolean("play_settings_signage", true);
-      SwitchMaterial signageSwitch = view.findViewById(ViewIds.toggleSignage);
+      SwitchMaterial signageSwitch = view.findViewById(R.id.toggleSignage);
       signageSwitch.setChecked(signage);
       if (AppServices.getInstance().isBitgymEnabled()) {
         boolean hideBitgym = preferences.getBoolean("hide_bitgym", false);
-        ((SwitchMaterial) view.findViewById(ViewIds.toggleBitgymSwitch)).setChecked(hideBitgym);
+        ((SwitchMaterial) view.findViewById(R.id.toggleBitgymSwitch)).setChecked(hideBitgym);
       } else {
         // When BitGym is disabled the switch is hidden, but the listener below is still attached
         // to it.
-        SwitchMaterial bitgymSwitch = (SwitchMaterial) view.findViewById(ViewIds.toggleBitgymSwitch);
+        SwitchMaterial bitgymSwitch = (SwitchMaterial) view.findViewById(R.id.toggleBitgymSwitch);
         bitgymSwitch.setVisibility(8);
       }
 
@@ -407,22 +406,22 @@ public final class PlaySettingsFragment extends Fragment implements MediaFormatL
               && currentEvent.isAudioAvailable();
       if (audioAvailable) {
         boolean muteAllValue = preferences.getBoolean("mute_all", false);
-        ((SwitchMaterial) view.findViewById(ViewIds.toggleMuteAllSwitch)).setChecked(muteAllValue);
+        ((SwitchMaterial) view.findViewById(R.id.toggleMuteAllSwitch)).setChecked(muteAllValue);
         boolean muteMeValue = preferences.getBoolean("mute_me", false);
-        ((SwitchMaterial) view.findViewById(ViewIds.toggleMuteMeSwitch)).setChecked(muteMeValue);
+        ((SwitchMaterial) view.findViewById(R.id.toggleMuteMeSwitch)).setChecked(muteMeValue);
       } else {
-        SwitchMaterial muteAllSwitch = (SwitchMaterial) view.findViewById(ViewIds.toggleMuteAllSwitch);
+        SwitchMaterial muteAllSwitch = (SwitchMaterial) view.findViewById(R.id.toggleMuteAllSwitch);
         muteAllSwitch.setVisibility(8);
-        SwitchMaterial muteMeSwitch = (SwitchMaterial) view.findViewById(ViewIds.toggleMuteMeSwitch);
+        SwitchMaterial muteMeSwitch = (SwitchMaterial) view.findViewById(R.id.toggleMuteMeSwitch);
         muteMeSwitch.setVisibility(8);
       }
 
       // The reconnect option appears only when a remote display exists but is not active in this
       // session; getView() already returns the new view at this point.
       if (!this.playManager.remoteDisplayActive && RemoteDisplayManager.currentDisplay != null) {
-        Group groupVisible = (Group) this.findCachedView(ViewIds.reconnectremoteDisplayGroup);
+        Group groupVisible = (Group) this.findCachedView(R.id.reconnectremoteDisplayGroup);
         groupVisible.setVisibility(0);
-        ImageButton reconnectButton = (ImageButton) this.findCachedView(ViewIds.reconnectRemoteDisplayImageButton);
+        ImageButton reconnectButton = (ImageButton) this.findCachedView(R.id.reconnectRemoteDisplayImageButton);
         reconnectButton.setOnClickListener(this.reconnectClickListener);
       }
 
@@ -436,17 +435,17 @@ public final class PlaySettingsFragment extends Fragment implements MediaFormatL
     }
 
     // These listeners are attached even when no context was available above.
-    view.findViewById(ViewIds.playSettingsSaveButton).setOnClickListener(new SettingsClickListener(this, 0));
-    SwitchMaterial bitgymToggle = view.findViewById(ViewIds.toggleBitgymSwitch);
+    view.findViewById(R.id.playSettingsSaveButton).setOnClickListener(new SettingsClickListener(this, 0));
+    SwitchMaterial bitgymToggle = view.findViewById(R.id.toggleBitgymSwitch);
     bitgymToggle.setOnCheckedChangeListener(new TagCheckListener(1, this));
 
-    SwitchMaterial muteAllToggle = view.findViewById(ViewIds.toggleMuteAllSwitch);
+    SwitchMaterial muteAllToggle = view.findViewById(R.id.toggleMuteAllSwitch);
     muteAllToggle.setOnCheckedChangeListener(new MuteAllListener(this, view, 0));
 
-    SwitchMaterial muteMeToggle = view.findViewById(ViewIds.toggleMuteMeSwitch);
+    SwitchMaterial muteMeToggle = view.findViewById(R.id.toggleMuteMeSwitch);
     muteMeToggle.setOnCheckedChangeListener(new MuteMeListener(0, this));
 
-    SwitchMaterial immersionToggle = view.findViewById(ViewIds.toggleImmersion);
+    SwitchMaterial immersionToggle = view.findViewById(R.id.toggleImmersion);
     immersionToggle.setOnCheckedChangeListener(new ImmersionListener(0, this));
   }
 

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper
 
+import com.jalrilia.training.R
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -31,11 +32,8 @@ import unnamed.ApiClient
 import unnamed.ApiListener
 import unnamed.ApiSetup
 import unnamed.AppVersionCheck
-import unnamed.BoolRes
 import unnamed.BuildInfo
 import unnamed.DebugSettings
-import unnamed.DrawableIds
-import unnamed.LayoutIds
 import unnamed.MathUtils
 import unnamed.PreferenceFiles
 import unnamed.PreferenceKeys
@@ -44,7 +42,6 @@ import unnamed.SessionLoginListener
 import unnamed.StringIds
 import unnamed.SyncController
 import unnamed.UnitsHelper
-import unnamed.ViewIds
 import unnamed.ih0
 import unnamed.q80
 import unnamed.yz
@@ -64,13 +61,13 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         try {
             // If the pixel drawable cannot be resolved, DrawablesValidator is opened and this
             // activity finishes.
-            resources.getDrawable(DrawableIds.pixel)
+            resources.getDrawable(R.drawable.pixel)
         } catch (e: Resources.NotFoundException) {
             finish()
             startActivity(Intent(this, DrawablesValidator::class.java))
         }
         // Phones are locked to portrait, while tablets keep any orientation.
-        if (!resources.getBoolean(BoolRes.isTablet)) {
+        if (!resources.getBoolean(R.bool.isTablet)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         val intent = intent
@@ -86,19 +83,19 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         // requestWindowFeature must come before setContentView, because Android throws once
         // content has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        setContentView(LayoutIds.activity_splash_screen)
+        setContentView(R.layout.activity_splash_screen)
         if (appConfig.isTrainerEnabled()) {
-            findViewById<View>(ViewIds.splashscreenTrainerImageView).visibility = View.VISIBLE
+            findViewById<View>(R.id.splashscreenTrainerImageView).visibility = View.VISIBLE
         }
-        findViewById<View>(ViewIds.splashscreenBikeImageView).visibility = View.VISIBLE
-        findViewById<View>(ViewIds.splashscreenRowingImageView).visibility = View.VISIBLE
-        findViewById<View>(ViewIds.splashscreenTreadmillImageView).visibility = View.VISIBLE
-        findViewById<View>(ViewIds.splashscreenEllipticalImageView).visibility = View.VISIBLE
+        findViewById<View>(R.id.splashscreenBikeImageView).visibility = View.VISIBLE
+        findViewById<View>(R.id.splashscreenRowingImageView).visibility = View.VISIBLE
+        findViewById<View>(R.id.splashscreenTreadmillImageView).visibility = View.VISIBLE
+        findViewById<View>(R.id.splashscreenEllipticalImageView).visibility = View.VISIBLE
 
 
-        progressBar = findViewById(ViewIds.splashscreenProgressBar)
+        progressBar = findViewById(R.id.splashscreenProgressBar)
 
-        val tvVersion = findViewById<View>(ViewIds.tvOnBoardingVersion) as TextView
+        val tvVersion = findViewById<View>(R.id.tvOnBoardingVersion) as TextView
         val config: BuildInfo =
             (application as JalriliaApplication).getBuildInfo()
         if (config.showVersion) {

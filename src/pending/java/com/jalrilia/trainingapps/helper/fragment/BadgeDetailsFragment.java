@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.BaseBundle;
@@ -20,7 +21,6 @@ import java.util.LinkedHashMap;
 import unnamed.AnalyticsTracker;
 import unnamed.GlideOptions;
 import unnamed.Intrinsics;
-import unnamed.LayoutIds;
 import unnamed.MathUtils;
 import unnamed.PlaceholderDrawables;
 import unnamed.PlaylistTypeResolver;
@@ -28,7 +28,6 @@ import unnamed.RequestBuilder;
 import unnamed.RequestManager;
 import unnamed.ScreenType;
 import unnamed.StringIds;
-import unnamed.ViewIds;
 
 /**
  * Shows one badge from its arguments: "badgeDate", "badgeType", "badgeTitle", "badgeDescription"
@@ -41,7 +40,7 @@ public final class BadgeDetailsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.rootView = inflater.inflate(LayoutIds.fragment_badge_details, container, false);
+        this.rootView = inflater.inflate(R.layout.fragment_badge_details, container, false);
         BaseBundle dateArguments = this.getArguments();
         if (dateArguments != null) {
             dateArguments.getLong("badgeDate");
@@ -54,7 +53,7 @@ public final class BadgeDetailsFragment extends Fragment {
         if (unlockedDate == null || unlockedDate != 0L) {
             View root = this.rootView;
             Intrinsics.checkNotNull(root);
-            TextView unlockedDateView = (TextView) root.findViewById(ViewIds.badgesUnlockedDate);
+            TextView unlockedDateView = (TextView) root.findViewById(R.id.badgesUnlockedDate);
             String format = this.getString(StringIds.badges_unlocked);
             Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.badges_unlocked)");
             Object[] formatArgs = new Object[1];
@@ -67,23 +66,23 @@ public final class BadgeDetailsFragment extends Fragment {
         } else {
             View root = this.rootView;
             Intrinsics.checkNotNull(root);
-            ((LinearLayout) root.findViewById(ViewIds.unlockedBadgeLayout)).setVisibility(8);
+            ((LinearLayout) root.findViewById(R.id.unlockedBadgeLayout)).setVisibility(8);
         }
 
         View root = this.rootView;
         Intrinsics.checkNotNull(root);
-        TextView textView = (TextView) root.findViewById(ViewIds.badgeDetailsType);
+        TextView textView = (TextView) root.findViewById(R.id.badgeDetailsType);
         BaseBundle textArguments = this.getArguments();
         // Missing arguments or a missing key set null, which leaves the view empty.
         textView.setText(textArguments != null ? textArguments.getString("badgeType") : null);
         root = this.rootView;
         Intrinsics.checkNotNull(root);
-        textView = (TextView) root.findViewById(ViewIds.badgeDetailsTitle);
+        textView = (TextView) root.findViewById(R.id.badgeDetailsTitle);
         textArguments = this.getArguments();
         textView.setText(textArguments != null ? textArguments.getString("badgeTitle") : null);
         root = this.rootView;
         Intrinsics.checkNotNull(root);
-        textView = (TextView) root.findViewById(ViewIds.badgeDetailsDescription);
+        textView = (TextView) root.findViewById(R.id.badgeDetailsDescription);
         textArguments = this.getArguments();
         textView.setText(textArguments != null ? textArguments.getString("badgeDescription") : null);
         RequestManager requestManager = Glide.c(this.getContext()).g(this);
@@ -92,7 +91,7 @@ public final class BadgeDetailsFragment extends Fragment {
                 .apply(GlideOptions.placeholderOf(PlaceholderDrawables.ic_placeholder_badge));
         root = this.rootView;
         Intrinsics.checkNotNull(root);
-        request.into((ImageView) root.findViewById(ViewIds.badgeDetailsImage));
+        request.into((ImageView) root.findViewById(R.id.badgeDetailsImage));
         return this.rootView;
     }
 

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,15 +16,12 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.LinkedHashMap;
 
 import unnamed.AnalyticsTracker;
-import unnamed.DrawableIds;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPagerAdapterBase;
 import unnamed.Intrinsics;
-import unnamed.LayoutIds;
 import unnamed.ScreenType;
 import unnamed.StringIds;
 import unnamed.TabSelectionListener;
-import unnamed.ViewIds;
 
 /**
  * Two tabs, videos and playlists, in a ViewPager; tab titles and factories share the same index.
@@ -50,7 +48,7 @@ public final class CoachingTabsFragment extends Fragment {
         if (this.rootView != null) {
             return rootView;
         } else {
-            return this.rootView = inflater.inflate(LayoutIds.fragment_coaching_tabs, container, false);
+            return this.rootView = inflater.inflate(R.layout.fragment_coaching_tabs, container, false);
         }
     }
 
@@ -68,7 +66,7 @@ public final class CoachingTabsFragment extends Fragment {
 // setup viewPager
         View root = this.rootView;
         Intrinsics.checkNotNull(root);
-        ViewPager viewPager = (ViewPager) root.findViewById(ViewIds.coachingViewPager);
+        ViewPager viewPager = (ViewPager) root.findViewById(R.id.coachingViewPager);
         // With only two tabs, a limit of 2 keeps both pages' fragments alive while swiping.
         viewPager.setOffscreenPageLimit(2);
         FragmentManager childFragmentManager = this.getChildFragmentManager();
@@ -78,16 +76,16 @@ public final class CoachingTabsFragment extends Fragment {
         viewPager.setAdapter(new TabsPagerAdapter(childFragmentManager));
         root = this.rootView;
         Intrinsics.checkNotNull(root);
-        TabLayout tabs = (TabLayout) root.findViewById(ViewIds.coachingTabLayout);
+        TabLayout tabs = (TabLayout) root.findViewById(R.id.coachingTabLayout);
         // look the view pager up through the view cache
-        View cachedPager = (View) this.viewCache.get(ViewIds.coachingViewPager);
+        View cachedPager = (View) this.viewCache.get(R.id.coachingViewPager);
         if (cachedPager == null) {
             View fragmentView = this.getView();
             if (fragmentView != null) {
-                cachedPager = fragmentView.findViewById(ViewIds.coachingViewPager);
+                cachedPager = fragmentView.findViewById(R.id.coachingViewPager);
                 if (cachedPager != null) {
                     // Only found views are cached, so a miss is looked up again on the next call.
-                    this.viewCache.put(ViewIds.coachingViewPager, cachedPager);
+                    this.viewCache.put(R.id.coachingViewPager, cachedPager);
                 }
             }
         }
@@ -95,7 +93,7 @@ public final class CoachingTabsFragment extends Fragment {
         tabs.setupWithViewPager((ViewPager) cachedPager);
         root = this.rootView;
         Intrinsics.checkNotNull(root);
-        ((TabLayout) root.findViewById(ViewIds.coachingTabLayout)).a(new TabSelectionListener(this));
+        ((TabLayout) root.findViewById(R.id.coachingTabLayout)).a(new TabSelectionListener(this));
         // Starts with the first tab highlighted, matching the pager's initial page.
         this.updateTabIcons(0);
     }
@@ -111,26 +109,26 @@ public final class CoachingTabsFragment extends Fragment {
             case 0:
                 root = this.rootView;
                 Intrinsics.checkNotNull(root);
-                tab = ((TabLayout) root.findViewById(ViewIds.coachingTabLayout)).h(0);
+                tab = ((TabLayout) root.findViewById(R.id.coachingTabLayout)).h(0);
                 Intrinsics.checkNotNull(tab);
-                tab.a(DrawableIds.ic_video_white);
+                tab.a(R.drawable.ic_video_white);
                 root = this.rootView;
                 Intrinsics.checkNotNull(root);
-                tab = ((TabLayout) root.findViewById(ViewIds.coachingTabLayout)).h(1);
+                tab = ((TabLayout) root.findViewById(R.id.coachingTabLayout)).h(1);
                 Intrinsics.checkNotNull(tab);
-                tab.a(DrawableIds.ic_playlist_grey);
+                tab.a(R.drawable.ic_playlist_grey);
                 break;
             case 1:
                 root = this.rootView;
                 Intrinsics.checkNotNull(root);
-                tab = ((TabLayout) root.findViewById(ViewIds.coachingTabLayout)).h(0);
+                tab = ((TabLayout) root.findViewById(R.id.coachingTabLayout)).h(0);
                 Intrinsics.checkNotNull(tab);
-                tab.a(DrawableIds.ic_video_grey);
+                tab.a(R.drawable.ic_video_grey);
                 root = this.rootView;
                 Intrinsics.checkNotNull(root);
-                tab = ((TabLayout) root.findViewById(ViewIds.coachingTabLayout)).h(1);
+                tab = ((TabLayout) root.findViewById(R.id.coachingTabLayout)).h(1);
                 Intrinsics.checkNotNull(tab);
-                tab.a(DrawableIds.ic_playlist_white);
+                tab.a(R.drawable.ic_playlist_white);
         }
     }
 

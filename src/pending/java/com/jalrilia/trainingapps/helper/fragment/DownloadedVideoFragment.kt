@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment
 
+import com.jalrilia.training.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,6 @@ import unnamed.DeleteTask
 import unnamed.FetchListener
 import unnamed.FetchManager
 import unnamed.Integers
-import unnamed.LayoutIds
 import unnamed.LayoutCompleteListener
 import unnamed.LocalVideoAdapter
 import unnamed.ScreenType
@@ -30,7 +30,6 @@ import unnamed.StringIds
 import unnamed.VideoAdapterListener
 import unnamed.VideoDownloadsBinding
 import unnamed.ViewFinder
-import unnamed.ViewIds
 import unnamed.EmptyStateBinding
 
 /**
@@ -122,29 +121,29 @@ class DownloadedVideoFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val rootView = inflater.inflate(LayoutIds.fragment_video_downloads, container, false)
-        val guEnd = ViewFinder.findChildViewById(ViewIds.gu_end, rootView) as Guideline?
-            ?: throw missingView(rootView, ViewIds.gu_end)
-        val guStart = ViewFinder.findChildViewById(ViewIds.gu_start, rootView) as Guideline?
-            ?: throw missingView(rootView, ViewIds.gu_start)
-        val incEmpty = ViewFinder.findChildViewById(ViewIds.inc_empty, rootView)
-            ?: throw missingView(rootView, ViewIds.inc_empty)
-        val btHelp = ViewFinder.findChildViewById(ViewIds.bt_help, incEmpty) as MaterialButton?
-            ?: throw missingView(incEmpty, ViewIds.bt_help)
+        val rootView = inflater.inflate(R.layout.fragment_video_downloads, container, false)
+        val guEnd = ViewFinder.findChildViewById(R.id.gu_end, rootView) as Guideline?
+            ?: throw missingView(rootView, R.id.gu_end)
+        val guStart = ViewFinder.findChildViewById(R.id.gu_start, rootView) as Guideline?
+            ?: throw missingView(rootView, R.id.gu_start)
+        val incEmpty = ViewFinder.findChildViewById(R.id.inc_empty, rootView)
+            ?: throw missingView(rootView, R.id.inc_empty)
+        val btHelp = ViewFinder.findChildViewById(R.id.bt_help, incEmpty) as MaterialButton?
+            ?: throw missingView(incEmpty, R.id.bt_help)
         // The empty state keeps only the help button, but all of its views are required
-        ViewFinder.findChildViewById(ViewIds.iv_background, incEmpty) as ImageView?
-            ?: throw missingView(incEmpty, ViewIds.iv_background)
-        ViewFinder.findChildViewById(ViewIds.iv_download_icon, incEmpty) as ImageView?
-            ?: throw missingView(incEmpty, ViewIds.iv_download_icon)
-        ViewFinder.findChildViewById(ViewIds.tv_description_1, incEmpty) as TextView?
-            ?: throw missingView(incEmpty, ViewIds.tv_description_1)
-        ViewFinder.findChildViewById(ViewIds.tv_description_2, incEmpty) as TextView?
-            ?: throw missingView(incEmpty, ViewIds.tv_description_2)
-        ViewFinder.findChildViewById(ViewIds.tv_title, incEmpty) as TextView?
-            ?: throw missingView(incEmpty, ViewIds.tv_title)
+        ViewFinder.findChildViewById(R.id.iv_background, incEmpty) as ImageView?
+            ?: throw missingView(incEmpty, R.id.iv_background)
+        ViewFinder.findChildViewById(R.id.iv_download_icon, incEmpty) as ImageView?
+            ?: throw missingView(incEmpty, R.id.iv_download_icon)
+        ViewFinder.findChildViewById(R.id.tv_description_1, incEmpty) as TextView?
+            ?: throw missingView(incEmpty, R.id.tv_description_1)
+        ViewFinder.findChildViewById(R.id.tv_description_2, incEmpty) as TextView?
+            ?: throw missingView(incEmpty, R.id.tv_description_2)
+        ViewFinder.findChildViewById(R.id.tv_title, incEmpty) as TextView?
+            ?: throw missingView(incEmpty, R.id.tv_title)
         val emptyState = EmptyStateBinding(incEmpty as ConstraintLayout, btHelp)
-        val recyclerView = ViewFinder.findChildViewById(ViewIds.recycler_view, rootView) as RecyclerView?
-            ?: throw missingView(rootView, ViewIds.recycler_view)
+        val recyclerView = ViewFinder.findChildViewById(R.id.recycler_view, rootView) as RecyclerView?
+            ?: throw missingView(rootView, R.id.recycler_view)
         this.binding = VideoDownloadsBinding(
             rootView as ConstraintLayout,
             guEnd,

@@ -1,12 +1,12 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.content.Intent;
 import android.view.View;
 
 import com.jalrilia.trainingapps.helper.ManageEquipmentActivity;
 
 import unnamed.NavigationUtils;
-import unnamed.ViewIds;
 
 /**
  * Click handler for the equipment card. action selects the response, and target must be a
@@ -40,9 +40,9 @@ public final class EquipmentClickListener implements View.OnClickListener {
                 return;
             }
             // Actions 0 and 1 lead to the same destination.
-            NavigationUtils.findNavController((VideoDetails2Fragment) target).navigate(ViewIds.action_videoDetails2Fragment_to_myEquipmentFragment4, null);
+            NavigationUtils.findNavController((VideoDetails2Fragment) target).navigate(R.id.action_videoDetails2Fragment_to_myEquipmentFragment4, null);
             return;
         }
-        NavigationUtils.findNavController((VideoDetails2Fragment) target).navigate(ViewIds.action_videoDetails2Fragment_to_myEquipmentFragment4, null);
+        NavigationUtils.findNavController((VideoDetails2Fragment) target).navigate(R.id.action_videoDetails2Fragment_to_myEquipmentFragment4, null);
     }
 }

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,11 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.FollowsScrollListener;
-import unnamed.LayoutIds;
 import unnamed.UsersAdapter;
 import unnamed.UsersInterface;
 import unnamed.UsersRequest;
-import unnamed.ViewIds;
 
 /**
  * Lists followers or followings, for the signed-in user when isPersonal is set and for userId
@@ -76,15 +75,15 @@ public final class FollowsFragment extends Fragment {
             return view;
         }
 
-        rootView = inflater.inflate(LayoutIds.fragment_followings, container, false);
+        rootView = inflater.inflate(R.layout.fragment_followings, container, false);
 
         // The request can start before the adapter is attached because results go into the
         // adapter's own list.
         loadUsers();
 
-        ((RecyclerView) this.rootView.findViewById(ViewIds.followingsRecyclerView)).setLayoutManager(this.layoutManager);
-        ((RecyclerView) this.rootView.findViewById(ViewIds.followingsRecyclerView)).setAdapter(adapter);
-        ((RecyclerView) this.rootView.findViewById(ViewIds.followingsRecyclerView)).addOnScrollListener(new FollowsScrollListener(this, this.layoutManager));
+        ((RecyclerView) this.rootView.findViewById(R.id.followingsRecyclerView)).setLayoutManager(this.layoutManager);
+        ((RecyclerView) this.rootView.findViewById(R.id.followingsRecyclerView)).setAdapter(adapter);
+        ((RecyclerView) this.rootView.findViewById(R.id.followingsRecyclerView)).addOnScrollListener(new FollowsScrollListener(this, this.layoutManager));
 
         return this.rootView;
     }

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
@@ -20,8 +21,6 @@ import java.util.LinkedHashMap;
 import unnamed.PluralIds;
 import unnamed.ev1;
 import unnamed.ScreenType;
-import unnamed.ViewIds;
-import unnamed.LayoutIds;
 import unnamed.AnalyticsTracker;
 import unnamed.FollowsRequest;
 import unnamed.CountCallback;
@@ -48,7 +47,7 @@ public final class FollowsTabsFragment extends Fragment {
         // The root view and the two pages are created only once and reused on later calls. Without
         // this guard, each call would append two more pages to fragments.
         if (this.rootView == null) {
-            this.rootView = inflater.inflate(LayoutIds.fragment_follows, container, false);
+            this.rootView = inflater.inflate(R.layout.fragment_follows, container, false);
             boolean personal = false;
             if (this.getArguments() != null) {
                 Bundle arguments = this.getArguments();
@@ -98,7 +97,7 @@ public final class FollowsTabsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         View root = this.rootView;
         ev1.d(root);
-        int followsViewPager = ViewIds.followsViewPager;
+        int followsViewPager = R.id.followsViewPager;
         final ViewPager pager = (ViewPager) root.findViewById(followsViewPager);
         // The limit equals the page count (2), so both pages stay alive and switching tabs does
         // not rebuild them.
@@ -124,7 +123,7 @@ public final class FollowsTabsFragment extends Fragment {
         pager.setCurrentItem(currentTab);
         root = this.rootView;
         ev1.d(root);
-        TabLayout tabLayout = (TabLayout) root.findViewById(ViewIds.followsTabLayout);
+        TabLayout tabLayout = (TabLayout) root.findViewById(R.id.followsTabLayout);
         // looks the pager up through the fragment's view, caching the result
         View pagerView = (View) this.viewCache.get(followsViewPager);
         if (pagerView == null) {
@@ -206,7 +205,7 @@ public final class FollowsTabsFragment extends Fragment {
             if (FollowsTabsFragment.this.getContext() != null && FollowsTabsFragment.this.isAdded()) {
                 View root = FollowsTabsFragment.this.rootView;
                 ev1.d(root);
-                int followsTabLayout = ViewIds.followsTabLayout;
+                int followsTabLayout = R.id.followsTabLayout;
                 TabLayout.Tab followersTab = ((TabLayout) root.findViewById(followsTabLayout)).getTabAt(0);
                 ev1.d(followersTab);
                 followersTab.b(FollowsTabsFragment.this.getResources().getQuantityString(PluralIds.followersCountTab, user.getFollowersCount(), user.getFollowersCount()));

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,8 +20,6 @@ import unnamed.ViewFinder;
 import unnamed.ev1;
 import unnamed.WebSupportClickListener;
 import unnamed.ScreenType;
-import unnamed.ViewIds;
-import unnamed.LayoutIds;
 import unnamed.ActionClickListener;
 import unnamed.HelpFragmentBinding;
 import unnamed.ZendeskConfig;
@@ -51,42 +50,42 @@ public final class HelpFragment extends Hilt_HelpFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each required child is looked up in turn. viewId always holds the last ID tried, so the
         // failure path can name the view that was missing.
-        View view = inflater.inflate(LayoutIds.fragment_settings_page_2_help, container, false);
-        int viewId = ViewIds.deleteAccountLayout;
+        View view = inflater.inflate(R.layout.fragment_settings_page_2_help, container, false);
+        int viewId = R.id.deleteAccountLayout;
         ConstraintLayout deleteAccountLayout = (ConstraintLayout) ViewFinder.findChildView(viewId, view);
         if (deleteAccountLayout != null) {
-            viewId = ViewIds.imageView24;
+            viewId = R.id.imageView24;
             if ((ImageView) ViewFinder.findChildView(viewId, view) != null) {
-                viewId = ViewIds.reportIssueLayout;
+                viewId = R.id.reportIssueLayout;
                 ConstraintLayout reportIssueLayout = (ConstraintLayout) ViewFinder.findChildView(viewId, view);
                 if (reportIssueLayout != null) {
-                    viewId = ViewIds.saveDBLayout;
+                    viewId = R.id.saveDBLayout;
                     ConstraintLayout saveDBLayout = (ConstraintLayout) ViewFinder.findChildView(viewId, view);
                     if (saveDBLayout != null) {
-                        viewId = ViewIds.saveDBView;
+                        viewId = R.id.saveDBView;
                         if (ViewFinder.findChildView(viewId, view) != null) {
-                            viewId = ViewIds.settingsDeleteAccountImageview;
+                            viewId = R.id.settingsDeleteAccountImageview;
                             if ((ImageView) ViewFinder.findChildView(viewId, view) != null) {
-                                viewId = ViewIds.settingsDeleteAccountView;
+                                viewId = R.id.settingsDeleteAccountView;
                                 if (ViewFinder.findChildView(viewId, view) != null) {
-                                    viewId = ViewIds.settingsReportBugView;
+                                    viewId = R.id.settingsReportBugView;
                                     View reportBugView = ViewFinder.findChildView(viewId, view);
                                     if (reportBugView != null) {
-                                        viewId = ViewIds.settingsWebSupportImageview;
+                                        viewId = R.id.settingsWebSupportImageview;
                                         if ((ImageView) ViewFinder.findChildView(viewId, view) != null) {
-                                            viewId = ViewIds.settingsWebSupportView;
+                                            viewId = R.id.settingsWebSupportView;
                                             View webSupportView = ViewFinder.findChildView(viewId, view);
                                             if (webSupportView != null) {
-                                                viewId = ViewIds.switchProdDebug;
+                                                viewId = R.id.switchProdDebug;
                                                 if ((ImageView) ViewFinder.findChildView(viewId, view) != null) {
-                                                    viewId = ViewIds.switchProdDebugLayout;
+                                                    viewId = R.id.switchProdDebugLayout;
                                                     ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildView(viewId, view);
                                                     if (constraintLayout3 != null) {
-                                                        viewId = ViewIds.switchProdDebugView;
+                                                        viewId = R.id.switchProdDebugView;
                                                         if (ViewFinder.findChildView(viewId, view) != null) {
-                                                            viewId = ViewIds.switchSaveDB;
+                                                            viewId = R.id.switchSaveDB;
                                                             if ((ImageView) ViewFinder.findChildView(viewId, view) != null) {
-                                                                viewId = ViewIds.webSupportLayout;
+                                                                viewId = R.id.webSupportLayout;
                                                                 ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewFinder.findChildView(viewId, view);
                                                                 if (constraintLayout4 != null) {
                                                                     // Reached only when every required view exists. Any

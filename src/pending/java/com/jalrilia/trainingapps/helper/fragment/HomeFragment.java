@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,11 +19,9 @@ import java.util.LinkedHashMap;
 
 import unnamed.AnalyticsTracker;
 import unnamed.FragmentPagerAdapterBase;
-import unnamed.LayoutIds;
 import unnamed.ScreenType;
 import unnamed.StringIds;
 import unnamed.TopSmoothScroller;
-import unnamed.ViewIds;
 
 public final class HomeFragment extends BaseFragment {
     /**
@@ -47,10 +46,10 @@ public final class HomeFragment extends BaseFragment {
         if (view != null) {
             return view;
         }
-        this.rootView = inflater.inflate(LayoutIds.fragment_home, container, false);
+        this.rootView = inflater.inflate(R.layout.fragment_home, container, false);
         View view2 = this.rootView;
         if (view2 != null) {
-            View findViewById = view2.findViewById(ViewIds.homeTabLayout);
+            View findViewById = view2.findViewById(R.id.homeTabLayout);
             if (findViewById != null) {
                 TabLayout tabLayout = (TabLayout) findViewById;
                 TabLayout.d listener = new TabLayout.d() {
@@ -69,7 +68,7 @@ public final class HomeFragment extends BaseFragment {
                         // The scroll only starts once the list has a layout manager.
                         View root = HomeFragment.this.rootView;
                         if (root != null) {
-                            RecyclerView recyclerView = (RecyclerView) root.findViewById(ViewIds.feedRecyclerView);
+                            RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.feedRecyclerView);
                             if (recyclerView != null) {
                                 Context context = recyclerView.getContext();
                                 TopSmoothScroller scroller = new TopSmoothScroller(-1, context);
@@ -87,15 +86,15 @@ public final class HomeFragment extends BaseFragment {
             }
         }
         View view3 = this.rootView;
-        ViewPager viewPager = (ViewPager) view3.findViewById(ViewIds.viewPager);
+        ViewPager viewPager = (ViewPager) view3.findViewById(R.id.viewPager);
         // A limit of 2 keeps both tabs' feeds alive while switching between them.
         viewPager.setOffscreenPageLimit(2);
         FragmentManager childFragmentManager = getChildFragmentManager();
         // The child fragment manager ties the feed pages to this fragment's lifecycle.
         viewPager.setAdapter(new HomeTabsAdapter(childFragmentManager));
         View view4 = this.rootView;
-        View pagerView = view4.findViewById(ViewIds.viewPager);
-        ((TabLayout) view3.findViewById(ViewIds.homeTabLayout)).setupWithViewPager((ViewPager) pagerView);
+        View pagerView = view4.findViewById(R.id.viewPager);
+        ((TabLayout) view3.findViewById(R.id.homeTabLayout)).setupWithViewPager((ViewPager) pagerView);
         return this.rootView;
     }
 

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -14,10 +15,8 @@ import java.util.List;
 import unnamed.ActionClickListener;
 import unnamed.ClickListener;
 import unnamed.DetailsClickListener;
-import unnamed.LayoutIds;
 import unnamed.Logger;
 import unnamed.NotificationPermission;
-import unnamed.ViewIds;
 
 public final class LaboActivity extends BaseActivity {
     public static final int defaultFlag = 0;
@@ -57,10 +56,10 @@ public final class LaboActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_labo);
-        ((Button) findViewCached(ViewIds.sendLongSessionButton)).setOnClickListener(new ActionClickListener(7, this));
-        ((Button) findViewCached(ViewIds.gotoEquipmentProfileButton)).setOnClickListener(new ClickListener(10, this));
-        ((Button) findViewCached(ViewIds.permissionMedia)).setOnClickListener(new DetailsClickListener(10, this));
+        setContentView(R.layout.activity_labo);
+        ((Button) findViewCached(R.id.sendLongSessionButton)).setOnClickListener(new ActionClickListener(7, this));
+        ((Button) findViewCached(R.id.gotoEquipmentProfileButton)).setOnClickListener(new ClickListener(10, this));
+        ((Button) findViewCached(R.id.permissionMedia)).setOnClickListener(new DetailsClickListener(10, this));
     }
 
     // Looks a view up by id once and keeps it for later calls.

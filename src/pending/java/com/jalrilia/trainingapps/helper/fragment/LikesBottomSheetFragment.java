@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -27,7 +28,6 @@ import unnamed.LikesBinding;
 import unnamed.LikesCallback;
 import unnamed.LikesRequest;
 import unnamed.LikesScrollListener;
-import unnamed.LayoutIds;
 import unnamed.PluralResIds;
 import unnamed.ScreenType;
 import unnamed.StringIds;
@@ -35,7 +35,6 @@ import unnamed.StringUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.ViewFinder;
 import unnamed.Intrinsics;
-import unnamed.ViewIds;
 
 /**
  * Bottom sheet listing the users who liked one feed item. The "itemViewType" argument picks both
@@ -191,24 +190,24 @@ public final class LikesBottomSheetFragment extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(LayoutIds.bottomsheet_likes_list, null, false);
+        View view = inflater.inflate(R.layout.bottomsheet_likes_list, null, false);
         LinearLayoutCompat root = (LinearLayoutCompat)view;
-        int id = ViewIds.btnClose;
+        int id = R.id.btnClose;
         ImageButton btnClose = (ImageButton)ViewFinder.find(id, view);
         if (btnClose != null) {
-            id = ViewIds.likesCountText;
+            id = R.id.likesCountText;
             TextView likesCountText = (TextView)ViewFinder.find(id, view);
             if (likesCountText != null) {
-                id = ViewIds.likesListRecyclerView;
+                id = R.id.likesListRecyclerView;
                 RecyclerView likesListRecyclerView = (RecyclerView)ViewFinder.find(id, view);
                 if (likesListRecyclerView != null) {
-                    id = ViewIds.likesListTitle;
+                    id = R.id.likesListTitle;
                     TextView likesListTitle = (TextView)ViewFinder.find(id, view);
                     if (likesListTitle != null) {
-                        id = ViewIds.loadingLikesProgressBar;
+                        id = R.id.loadingLikesProgressBar;
                         ProgressBar loadingLikesProgressBar = (ProgressBar)ViewFinder.find(id, view);
                         if (loadingLikesProgressBar != null) {
-                            id = ViewIds.toolbar;
+                            id = R.id.toolbar;
                             // The toolbar must exist, but it is not kept in the binding.
                             if ((LinearLayout)ViewFinder.find(id, view) != null) {
                                 binding = new LikesBinding(root, btnClose, likesCountText, likesListRecyclerView, likesListTitle, loadingLikesProgressBar);

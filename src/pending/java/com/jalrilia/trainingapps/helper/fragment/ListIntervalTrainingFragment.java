@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +17,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BoolRes;
 import unnamed.IdRes;
 import unnamed.IntervalAdapter;
 import unnamed.IntervalCallback;
@@ -163,7 +163,7 @@ public final class ListIntervalTrainingFragment extends Fragment {
       if(this.getContext() != null && this.isAdded()) {
          if(this.intervals.isEmpty()) {
             this.intervalLayoutManager = new GridLayoutManager(this.getContext(), 1);
-         } else if(this.getResources().getBoolean(BoolRes.isTablet)) {
+         } else if(this.getResources().getBoolean(R.bool.isTablet)) {
             this.intervalLayoutManager = new GridLayoutManager(this.getContext(), 3);
          } else {
             this.intervalLayoutManager = new GridLayoutManager(this.getContext(), 2);

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -19,7 +20,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import unnamed.AppHelper;
-import unnamed.BoolRes;
 import unnamed.BrowseViewModel;
 import unnamed.CoachingItem;
 import unnamed.CoachingItemDecoration;
@@ -30,11 +30,9 @@ import unnamed.CoroutineLauncher;
 import unnamed.DimenIds;
 import unnamed.DispatchClickListener;
 import unnamed.Intrinsics;
-import unnamed.LayoutIds;
 import unnamed.LoadPlaylistsBlock;
 import unnamed.PlaylistsCallback;
 import unnamed.PlaylistsObserver;
-import unnamed.ViewIds;
 
 /**
  * Grid of coaching playlists. The root view is inflated once and returned again on later
@@ -78,7 +76,7 @@ public final class ListPlaylistsCoachingFragment extends Fragment {
                 // recycled view pool is cleared before setItems swaps the list, so no pooled
                 // holder from the old list is reused.
                 View root;
-                int id = ViewIds.playlistsCoachingRecyclerView;
+                int id = R.id.playlistsCoachingRecyclerView;
                 CoachingPlaylistAdapter adapter = ListPlaylistsCoachingFragment.this.adapter;
                 root = rootView;
                 Intrinsics.checkNotNull(root);
@@ -86,7 +84,7 @@ public final class ListPlaylistsCoachingFragment extends Fragment {
                 adapter.setItems(playlists);
                 root = rootView;
                 Intrinsics.checkNotNull(root);
-                id = ViewIds.playlistsCoachingLoader;
+                id = R.id.playlistsCoachingLoader;
                 View view = root.findViewById(id);
                 // Hides the loader (8 is GONE) and shows the list (0 is VISIBLE).
                 if ((ProgressBar)view != null) {
@@ -94,7 +92,7 @@ public final class ListPlaylistsCoachingFragment extends Fragment {
                 }
                 view = rootView;
                 Intrinsics.checkNotNull(view);
-                RecyclerView recyclerView = (RecyclerView)view.findViewById(ViewIds.playlistsCoachingRecyclerView);
+                RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.playlistsCoachingRecyclerView);
                 if (recyclerView != null) {
                     recyclerView.setVisibility(0);
                 }
@@ -124,7 +122,7 @@ public final class ListPlaylistsCoachingFragment extends Fragment {
         if (rootView != null) {
             return rootView;
         } else {
-            rootView = inflater.inflate(LayoutIds.fragment_list_playlists_coaching, container, false);
+            rootView = inflater.inflate(R.layout.fragment_list_playlists_coaching, container, false);
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             BrowseViewModel model = new ViewModelProvider(activity).get(BrowseViewModel.class);
@@ -154,10 +152,10 @@ public final class ListPlaylistsCoachingFragment extends Fragment {
             model.updates.observe(getViewLifecycleOwner(), new PlaylistsObserver(18, this));
             View root = rootView;
             Intrinsics.checkNotNull(root);
-            ((Button)root.findViewById(ViewIds.buttonFavorites)).setOnClickListener(new DispatchClickListener(8, this));
+            ((Button)root.findViewById(R.id.buttonFavorites)).setOnClickListener(new DispatchClickListener(8, this));
 
             Resources resources = getResources();
-            int isTablet = BoolRes.isTablet;
+            int isTablet = R.bool.isTablet;
             GridLayoutManager manager;
             // Span counts are 4 for tablet portrait (orientation 1) and 6 for tablet landscape
             // (2). Everything else gets 2, including tablets whose orientation is undefined.
@@ -181,7 +179,7 @@ public final class ListPlaylistsCoachingFragment extends Fragment {
             itemDecoration = new CoachingItemDecoration(context, offset);
             root = rootView;
             Intrinsics.checkNotNull(root);
-            int id = ViewIds.playlistsCoachingRecyclerView;
+            int id = R.id.playlistsCoachingRecyclerView;
             RecyclerView recyclerView = (RecyclerView)root.findViewById(id);
             View recyclerRoot = recyclerView.getRootView();
             Intrinsics.checkNotNull(recyclerRoot);

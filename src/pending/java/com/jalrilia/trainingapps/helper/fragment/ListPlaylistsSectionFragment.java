@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -18,11 +19,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import unnamed.AppServices;
-import unnamed.BoolRes;
 import unnamed.DimenIds;
 import unnamed.GridItemDecoration;
 import unnamed.Intrinsics;
-import unnamed.LayoutIds;
 import unnamed.PlaylistTypeResolver;
 import unnamed.PlaylistsCallback;
 import unnamed.PlaylistsResponseHandler;
@@ -32,7 +31,6 @@ import unnamed.SectionAdapter;
 import unnamed.SectionPlaylistsRequest;
 import unnamed.SectionScrollListener2;
 import unnamed.UnsupportedLayoutException;
-import unnamed.ViewIds;
 
 /**
  * Grid of playlist sections. The root view is built once and reused. Pages are appended to the
@@ -88,7 +86,7 @@ public final class ListPlaylistsSectionFragment extends Fragment {
                 RecyclerView.RecycledViewPool recycleViewPooler;
                 // isLoading is cleared on every result, whether the page is empty or not.
                 isLoading = false;
-                int id = ViewIds.listPlaylistsRecyclerView;
+                int id = R.id.listPlaylistsRecyclerView;
                 View root = rootView;
                 Intrinsics.checkNotNull(root);
                 recycler = (RecyclerView)root.findViewById(id);
@@ -108,14 +106,14 @@ public final class ListPlaylistsSectionFragment extends Fragment {
 
                 pbListPlaylistLoader = rootView;
                 Intrinsics.checkNotNull(pbListPlaylistLoader);
-                id = ViewIds.listPlaylistsLoader;
+                id = R.id.listPlaylistsLoader;
                 View view = pbListPlaylistLoader.findViewById(id);
                 if ((ProgressBar)view != null) {
                     ((ProgressBar)view).setVisibility(8);
                 }
                 recyclerView = rootView;
                 Intrinsics.checkNotNull(recyclerView);
-                RecyclerView recyclerView2 = (RecyclerView)recyclerView.findViewById(ViewIds.listPlaylistsRecyclerView);
+                RecyclerView recyclerView2 = (RecyclerView)recyclerView.findViewById(R.id.listPlaylistsRecyclerView);
 
                 if (recyclerView2 != null) {
                     recyclerView2.setVisibility(0);
@@ -204,12 +202,12 @@ public final class ListPlaylistsSectionFragment extends Fragment {
         if (rootView != null) {
             return rootView;
         } else {
-            rootView = inflater.inflate(LayoutIds.fragment_list_playlists, container, false);
+            rootView = inflater.inflate(R.layout.fragment_list_playlists, container, false);
             PreferenceManager.getDefaultSharedPreferences(getContext());
             // Tablets use 3 spans and phones use 2.
-            if (getResources().getBoolean(BoolRes.isTablet)) {
+            if (getResources().getBoolean(R.bool.isTablet)) {
                 manager = new GridLayoutManager(getContext(), 3);
-            } else if (getResources().getBoolean(BoolRes.isTablet)) {
+            } else if (getResources().getBoolean(R.bool.isTablet)) {
                 throw new UnsupportedLayoutException();
             } else {
                 manager = new GridLayoutManager(getContext(), 2);
@@ -239,13 +237,13 @@ public final class ListPlaylistsSectionFragment extends Fragment {
                     return spanSize;
                 }
             });
-            if (getResources().getBoolean(BoolRes.isTablet)) {
+            if (getResources().getBoolean(R.bool.isTablet)) {
                 Context context = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The last argument matches the span count chosen above: 3 on tablets, 2 on
                 // phones.
                 decoration = new GridItemDecoration(DimenIds.item_offset_24, context, 3);
-            } else if (getResources().getBoolean(BoolRes.isTablet)) {
+            } else if (getResources().getBoolean(R.bool.isTablet)) {
                 throw new UnsupportedLayoutException();
             } else {
                 Context context = requireContext();
@@ -263,7 +261,7 @@ public final class ListPlaylistsSectionFragment extends Fragment {
 
             root = rootView;
             Intrinsics.checkNotNull(root);
-            RecyclerView recyclerView = (RecyclerView)root.findViewById(ViewIds.listPlaylistsRecyclerView);
+            RecyclerView recyclerView = (RecyclerView)root.findViewById(R.id.listPlaylistsRecyclerView);
             // If the list view is missing, no manager, decoration or adapter is attached.
             if (recyclerView != null) {
                 recyclerView.setLayoutManager(layoutManager);
@@ -278,7 +276,7 @@ public final class ListPlaylistsSectionFragment extends Fragment {
 
             root = rootView;
             Intrinsics.checkNotNull(root);
-            recyclerView = (RecyclerView)root.findViewById(ViewIds.listPlaylistsRecyclerView);
+            recyclerView = (RecyclerView)root.findViewById(R.id.listPlaylistsRecyclerView);
             if (recyclerView != null) {
                 recyclerView.addOnScrollListener(new SectionScrollListener2(this, layoutManager));
             }

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -39,10 +40,8 @@ import unnamed.CoachingScrollListener;
 import unnamed.CoroutineLauncher;
 import unnamed.DimenIds;
 import unnamed.DownloadsClick;
-import unnamed.DrawableIds;
 import unnamed.Function1;
 import unnamed.Lambda;
-import unnamed.LayoutIds;
 import unnamed.PrefsReader;
 import unnamed.Unit;
 import unnamed.UnsupportedLayoutException;
@@ -51,7 +50,6 @@ import unnamed.VideoListCallback;
 import unnamed.VideoRequest;
 import unnamed.VideosObserver;
 import unnamed.ViewClickListener;
-import unnamed.ViewIds;
 import unnamed.ViewModelTask;
 
 /**
@@ -84,7 +82,7 @@ public final class ListVideosCoachingFragment extends Fragment {
         @Override
         public final void onVideosLoaded(ArrayList list) {
             View view = ListVideosCoachingFragment.this.rootView;
-            int listVideoCoachingRecyclerView = ViewIds.listVideoCoachingRecyclerView;
+            int listVideoCoachingRecyclerView = R.id.listVideoCoachingRecyclerView;
             ((RecyclerView) view.findViewById(listVideoCoachingRecyclerView)).getRecycledViewPool().clear();
             ListVideosCoachingFragment.this.adapter.addVideos(list);
             // The empty state is only shown when the first page has no result
@@ -93,7 +91,7 @@ public final class ListVideosCoachingFragment extends Fragment {
             // Reset only when a page arrives. onError and onFinished leave isLoading unchanged.
             fragment.isLoading = false;
             View loaderParent = fragment.rootView;
-            ((ProgressBar) loaderParent.findViewById(ViewIds.listVideoCoachingLoader)).setVisibility(8);
+            ((ProgressBar) loaderParent.findViewById(R.id.listVideoCoachingLoader)).setVisibility(8);
             View recyclerParent = ListVideosCoachingFragment.this.rootView;
             ((RecyclerView) recyclerParent.findViewById(listVideoCoachingRecyclerView)).setVisibility(0);
         }
@@ -150,15 +148,15 @@ public final class ListVideosCoachingFragment extends Fragment {
         boolean filtered = getPreferences().getBoolean("filter_videos_coaching_button_filtered", false);
         if (filtered) {
             View view = rootView;
-            AppCompatImageButton button = (AppCompatImageButton) view.findViewById(ViewIds.btnFilterVideosCoaching);
+            AppCompatImageButton button = (AppCompatImageButton) view.findViewById(R.id.btnFilterVideosCoaching);
             if (button != null) {
-                button.setBackgroundResource(DrawableIds.btn_circle_filtered_yellow);
+                button.setBackgroundResource(R.drawable.btn_circle_filtered_yellow);
             }
         } else if (!filtered) {
             View view = rootView;
-            AppCompatImageButton button = (AppCompatImageButton) view.findViewById(ViewIds.btnFilterVideosCoaching);
+            AppCompatImageButton button = (AppCompatImageButton) view.findViewById(R.id.btnFilterVideosCoaching);
             if (button != null) {
-                button.setBackgroundResource(DrawableIds.btn_circle_filter_default);
+                button.setBackgroundResource(R.drawable.btn_circle_filter_default);
             }
         }
     }
@@ -172,12 +170,12 @@ public final class ListVideosCoachingFragment extends Fragment {
             // the loader, then load. The loader is hidden again in videosCallback.
             updateFilterButton();
             View view = rootView;
-            ((RecyclerView) view.findViewById(ViewIds.listVideoCoachingRecyclerView)).d0(0);
+            ((RecyclerView) view.findViewById(R.id.listVideoCoachingRecyclerView)).d0(0);
             adapter.clearVideos();
             // Must be reset before loadVideos, which reads page.
             page = 1;
             View loaderParent = rootView;
-            ((ProgressBar) loaderParent.findViewById(ViewIds.listVideoCoachingLoader)).setVisibility(0);
+            ((ProgressBar) loaderParent.findViewById(R.id.listVideoCoachingLoader)).setVisibility(0);
             loadVideos();
         }
     }
@@ -190,7 +188,7 @@ public final class ListVideosCoachingFragment extends Fragment {
         if (view != null) {
             return view;
         }
-        rootView = inflater.inflate(LayoutIds.fragment_list_videos_coaching, container, false);
+        rootView = inflater.inflate(R.layout.fragment_list_videos_coaching, container, false);
         // Assigned before updateFilterButton and loadVideos, which both read it through
         // getPreferences.
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
@@ -203,7 +201,7 @@ public final class ListVideosCoachingFragment extends Fragment {
         this.viewModel = browseViewModel;
         browseViewModel.videos.observe(getViewLifecycleOwner(), new VideosObserver(16, this));
         View favoritesParent = rootView;
-        ((MaterialButton) favoritesParent.findViewById(ViewIds.buttonFavorites)).setOnClickListener(new ViewClickListener(14, this));
+        ((MaterialButton) favoritesParent.findViewById(R.id.buttonFavorites)).setOnClickListener(new ViewClickListener(14, this));
         Resources resources = getResources();
         int isTablet = BoolIds.isTablet;
         boolean tablet = resources.getBoolean(isTablet);
@@ -241,7 +239,7 @@ public final class ListVideosCoachingFragment extends Fragment {
         }
         itemDecoration = decoration;
         View recyclerParent = rootView;
-        int listVideoCoachingRecyclerView = ViewIds.listVideoCoachingRecyclerView;
+        int listVideoCoachingRecyclerView = R.id.listVideoCoachingRecyclerView;
         RecyclerView recyclerView = (RecyclerView) recyclerParent.findViewById(listVideoCoachingRecyclerView);
         // The scroll listener below receives this same manager instance.
         recyclerView.setLayoutManager(layoutManager);
@@ -249,7 +247,7 @@ public final class ListVideosCoachingFragment extends Fragment {
         recyclerView.addItemDecoration(currentDecoration);
         recyclerView.setAdapter(adapter);
         View filterParent = rootView;
-        AppCompatImageButton button = (AppCompatImageButton) filterParent.findViewById(ViewIds.btnFilterVideosCoaching);
+        AppCompatImageButton button = (AppCompatImageButton) filterParent.findViewById(R.id.btnFilterVideosCoaching);
         if (button != null) {
             // The request code sent here is 665, which onActivityResult checks for.
             PrefsReader.setOnClick(button, new FilterClick());
@@ -257,7 +255,7 @@ public final class ListVideosCoachingFragment extends Fragment {
         View downloadsParent = rootView;
         // Both downloads views share one listener and are made visible here.
         if (downloadsParent != null) {
-            View myDownloadsButton = (MaterialButton) downloadsParent.findViewById(ViewIds.buttonMyDownloads);
+            View myDownloadsButton = (MaterialButton) downloadsParent.findViewById(R.id.buttonMyDownloads);
             if (myDownloadsButton != null) {
                 myDownloadsButton.setOnClickListener(downloadsClickListener);
                 myDownloadsButton.setVisibility(0);
@@ -265,7 +263,7 @@ public final class ListVideosCoachingFragment extends Fragment {
         }
         View countParent = rootView;
         if (countParent != null) {
-            View countDownloads = (TextView) countParent.findViewById(ViewIds.countDownloads);
+            View countDownloads = (TextView) countParent.findViewById(R.id.countDownloads);
             if (countDownloads != null) {
                 countDownloads.setOnClickListener(downloadsClickListener);
                 countDownloads.setVisibility(0);
@@ -291,11 +289,11 @@ public final class ListVideosCoachingFragment extends Fragment {
         try {
             // A null result shows 0. Any exception from the database read also shows 0.
             downloads = JalriliaDatabase.getInstance(requireContext()).coachingDao().getAll();
-            TextView view = (TextView) findCachedViewById(ViewIds.countDownloads);
+            TextView view = (TextView) findCachedViewById(R.id.countDownloads);
             List<CoachingEntry> list = downloads;
             view.setText(String.valueOf(list != null ? list.size() : 0));
         } catch (Exception ex) {
-            ((TextView) findCachedViewById(ViewIds.countDownloads)).setText("0");
+            ((TextView) findCachedViewById(R.id.countDownloads)).setText("0");
             Log.e("BrowseCoaching", "onResume: Can get coaching locale", ex.getCause());
         }
         BrowseViewModel refreshModel = this.viewModel;

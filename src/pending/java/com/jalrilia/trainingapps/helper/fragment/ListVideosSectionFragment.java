@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -30,14 +31,12 @@ import unnamed.AppServices;
 import unnamed.DimenIds;
 import unnamed.GridItemDecoration;
 import unnamed.Integers;
-import unnamed.LayoutIds;
 import unnamed.PrefsReader;
 import unnamed.SectionAdapter;
 import unnamed.SectionScrollListener;
 import unnamed.VideoListAdapter;
 import unnamed.VideoListCallback;
 import unnamed.VideoRequest;
-import unnamed.ViewIds;
 
 /**
  * Section headers followed by a paged grid of videos. Filters are read from the default
@@ -88,12 +87,12 @@ public final class ListVideosSectionFragment extends Fragment {
             sectionAdapter.videos = newVideos;
             View view = ListVideosSectionFragment.this.rootView;
             // Loader and list may be absent from the layout, so each is checked for null.
-            View loader = (ProgressBar) view.findViewById(ViewIds.listVideosLoader);
+            View loader = (ProgressBar) view.findViewById(R.id.listVideosLoader);
             if (loader != null) {
                 loader.setVisibility(8);
             }
             View recyclerParent = ListVideosSectionFragment.this.rootView;
-            View recyclerView = (RecyclerView) recyclerParent.findViewById(ViewIds.listVideosRecyclerView);
+            View recyclerView = (RecyclerView) recyclerParent.findViewById(R.id.listVideosRecyclerView);
             if (recyclerView != null) {
                 recyclerView.setVisibility(0);
             }
@@ -166,7 +165,7 @@ public final class ListVideosSectionFragment extends Fragment {
         // The filter screen returned with changed filters: reload from the first page
         if (665 == requestCode && 666 == resultCode) {
             View view = rootView;
-            int listVideosRecyclerView = ViewIds.listVideosRecyclerView;
+            int listVideosRecyclerView = R.id.listVideosRecyclerView;
             RecyclerView recyclerView = (RecyclerView) view.findViewById(listVideosRecyclerView);
             if (recyclerView != null) {
                 recyclerView.d0(0);
@@ -179,7 +178,7 @@ public final class ListVideosSectionFragment extends Fragment {
             // Must be reset before loadVideos, which reads page.
             page = 1;
             View loaderParent = rootView;
-            View loader = (ProgressBar) loaderParent.findViewById(ViewIds.listVideosLoader);
+            View loader = (ProgressBar) loaderParent.findViewById(R.id.listVideosLoader);
             if (loader != null) {
                 loader.setVisibility(0);
             }
@@ -202,7 +201,7 @@ public final class ListVideosSectionFragment extends Fragment {
         if (view != null) {
             return view;
         }
-        rootView = inflater.inflate(LayoutIds.fragment_list_videos, container, false);
+        rootView = inflater.inflate(R.layout.fragment_list_videos, container, false);
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         preferences = defaultSharedPreferences;
         VideoListCallback callback = sectionsCallback;
@@ -240,7 +239,7 @@ public final class ListVideosSectionFragment extends Fragment {
             }
         });
         View recyclerParent = rootView;
-        int listVideosRecyclerView = ViewIds.listVideosRecyclerView;
+        int listVideosRecyclerView = R.id.listVideosRecyclerView;
         RecyclerView recyclerView = (RecyclerView) recyclerParent.findViewById(listVideosRecyclerView);
         if (recyclerView != null) {
             recyclerView.setLayoutManager(layoutManager);

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment
 
+import com.jalrilia.training.R
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -28,10 +29,8 @@ import unnamed.AllEventsObserver
 import unnamed.AnalyticsTracker
 import unnamed.AppSettings
 import unnamed.DialogDismissListener
-import unnamed.DrawableIds
 import unnamed.FeaturedEventsObserver
 import unnamed.FilterDialogPositiveListener
-import unnamed.LayoutIds
 import unnamed.LocalSession
 import unnamed.MultiplayerEventsAdapter
 import unnamed.MultiplayerJoinViewModel
@@ -39,7 +38,6 @@ import unnamed.NetworkStateObserver
 import unnamed.ScreenType
 import unnamed.StringIds
 import unnamed.UpcomingEventsObserver
-import unnamed.ViewIds
 
 /**
  * Lists multiplayer events in three rows (upcoming, featured, all) and lets the user filter them
@@ -80,19 +78,19 @@ class MultiplayerJoinFragment : Fragment() {
         if (requireActivity().isFinishing) return
 
         val inflater = layoutInflater
-        val dialogView = inflater.inflate(LayoutIds.header_filters_dialog, null)
+        val dialogView = inflater.inflate(R.layout.header_filters_dialog, null)
         val dialogBuilder = AlertDialog.Builder(requireContext())
             .setView(dialogView)
             .setPositiveButton(StringIds.general_ok, FilterDialogPositiveListener(0, this@MultiplayerJoinFragment, dialogView))
             .setNegativeButton(StringIds.general_cancel, DialogDismissListener(1))
         val mAlertDialog = dialogBuilder.create()
-        val corner = context?.getDrawable(DrawableIds.round_corner_white)
+        val corner = context?.getDrawable(R.drawable.round_corner_white)
         // The window can be null, so the rounded background is applied only when one exists.
         if (mAlertDialog.window != null) {
             mAlertDialog.window!!.setBackgroundDrawable(corner)
         }
 
-        dialogView.findViewById<CheckBox>(ViewIds.filterDialogCyclingButton).apply {
+        dialogView.findViewById<CheckBox>(R.id.filterDialogCyclingButton).apply {
             if (!viewModel.filters.cyclingEnabled) {
                 this.visibility = View.GONE
             } else {
@@ -100,7 +98,7 @@ class MultiplayerJoinFragment : Fragment() {
             }
         }
 
-        dialogView.findViewById<CheckBox>(ViewIds.filterDialogTreadmillButton).apply {
+        dialogView.findViewById<CheckBox>(R.id.filterDialogTreadmillButton).apply {
             // Treadmill and elliptical take their checked state from videoTypes, not from filters.
             // videoTypes must already hold a value or the !! throws.
             val treadmillSelected = viewModel.videoTypes.value!!.contains("treadmill")
@@ -110,7 +108,7 @@ class MultiplayerJoinFragment : Fragment() {
                 this.isChecked = treadmillSelected
             }
         }
-        dialogView.findViewById<CheckBox>(ViewIds.filterDialogElipticalButton).apply {
+        dialogView.findViewById<CheckBox>(R.id.filterDialogElipticalButton).apply {
             val ellipticalSelected = viewModel.videoTypes.value!!.contains("elliptical")
             if (!viewModel.filters.ellipticalEnabled) {
                 this.visibility = View.GONE
@@ -119,7 +117,7 @@ class MultiplayerJoinFragment : Fragment() {
             }
         }
 
-        dialogView.findViewById<CheckBox>(ViewIds.filterDialogRowingButton).apply {
+        dialogView.findViewById<CheckBox>(R.id.filterDialogRowingButton).apply {
             if (!viewModel.filters.rowingEnabled) {
                 this.visibility = View.GONE
             } else {
@@ -135,16 +133,16 @@ class MultiplayerJoinFragment : Fragment() {
                     )
         ) {
             // The !! throws if the dialog has no view with this id.
-            mAlertDialog.findViewById<TextView>(ViewIds.videoTypeFilterTitle)!!.visibility =
+            mAlertDialog.findViewById<TextView>(R.id.videoTypeFilterTitle)!!.visibility =
                 View.GONE
         }
 
         // sessionMode drives both boxes: 2 leaves only Outdoors checked, 3 leaves only Coaching
         // checked, and any other value (such as 1) checks both.
-        dialogView.findViewById<CheckBox>(ViewIds.filterDialogOutdoorsButton).apply {
+        dialogView.findViewById<CheckBox>(R.id.filterDialogOutdoorsButton).apply {
             this.isChecked = viewModel.filters.sessionMode != 3
         }
-        dialogView.findViewById<CheckBox>(ViewIds.filterDialogCoachingButton).apply {
+        dialogView.findViewById<CheckBox>(R.id.filterDialogCoachingButton).apply {
             this.isChecked = viewModel.filters.sessionMode != 2
         }
 
@@ -156,7 +154,7 @@ class MultiplayerJoinFragment : Fragment() {
      */
     fun updateFilterButton() {
         val headerFilterBtn =
-            rootView!!.findViewById<AppCompatImageButton>(ViewIds.headerFilterBtn)
+            rootView!!.findViewById<AppCompatImageButton>(R.id.headerFilterBtn)
         // The default icon means no narrowing: every enabled type is selected and sessionMode is
         // 1. A disabled type never counts as a filter. For example, cycling enabled but unselected
         // shows the yellow icon.
@@ -166,9 +164,9 @@ class MultiplayerJoinFragment : Fragment() {
             (!viewModel.filters.rowingEnabled || viewModel.filters.rowingSelected) &&
             viewModel.filters.sessionMode == 1
         ) {
-            headerFilterBtn.setBackgroundResource(DrawableIds.btn_circle_filter_default)
+            headerFilterBtn.setBackgroundResource(R.drawable.btn_circle_filter_default)
         } else {
-            headerFilterBtn.setBackgroundResource(DrawableIds.btn_circle_filtered_yellow)
+            headerFilterBtn.setBackgroundResource(R.drawable.btn_circle_filtered_yellow)
         }
     }
 
@@ -189,7 +187,7 @@ class MultiplayerJoinFragment : Fragment() {
         // registration, runs once per fragment instance.
         if (rootView != null) return rootView
 
-        rootView = inflater.inflate(LayoutIds.join_multiplayer_fragment, container, false)
+        rootView = inflater.inflate(R.layout.join_multiplayer_fragment, container, false)
 
         // Scoped to the activity, so the view model and its LiveData outlive this fragment's view.
         viewModel = ViewModelProvider(requireActivity()).get(MultiplayerJoinViewModel::class.java)
@@ -208,36 +206,36 @@ class MultiplayerJoinFragment : Fragment() {
         updateFilterButton()
 
         if (AppSettings.getInstance().isFilterHidden()) {
-            rootView!!.findViewById<TextView>(ViewIds.headerFilterText).visibility = View.GONE
-            rootView!!.findViewById<AppCompatImageButton>(ViewIds.headerFilterBtn).visibility =
+            rootView!!.findViewById<TextView>(R.id.headerFilterText).visibility = View.GONE
+            rootView!!.findViewById<AppCompatImageButton>(R.id.headerFilterBtn).visibility =
                 View.GONE
         }
         upcomingSessionsAdapter = MultiplayerEventsAdapter()
         featuredSessionsAdapter = MultiplayerEventsAdapter()
         allSessionsAdapter = MultiplayerEventsAdapter()
 
-        rootView!!.findViewById<RecyclerView>(ViewIds.upcomingSessionsRecyclerView).apply {
+        rootView!!.findViewById<RecyclerView>(R.id.upcomingSessionsRecyclerView).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = upcomingSessionsAdapter
         }
-        rootView!!.findViewById<RecyclerView>(ViewIds.featuredSessionsRecyclerView).apply {
+        rootView!!.findViewById<RecyclerView>(R.id.featuredSessionsRecyclerView).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // Set before the adapter is attached so the first bind already uses the featured
             // style.
             featuredSessionsAdapter.isFeatured = true
             adapter = featuredSessionsAdapter
         }
-        rootView!!.findViewById<RecyclerView>(ViewIds.allSessionsRecyclerView).apply {
+        rootView!!.findViewById<RecyclerView>(R.id.allSessionsRecyclerView).apply {
             layoutManager =
                 CustomGridLayoutManager(context, 2, LinearLayoutManager.HORIZONTAL)
             adapter = allSessionsAdapter
         }
 
         rootView!!.apply {
-            findViewById<AppCompatImageButton>(ViewIds.headerFilterBtn).setOnClickListener {
+            findViewById<AppCompatImageButton>(R.id.headerFilterBtn).setOnClickListener {
                 showFilterDialog()
             }
-            findViewById<TextView>(ViewIds.headerFilterText).setOnClickListener {
+            findViewById<TextView>(R.id.headerFilterText).setOnClickListener {
                 showFilterDialog()
             }
         }

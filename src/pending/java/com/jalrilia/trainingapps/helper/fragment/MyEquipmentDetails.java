@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -45,13 +46,11 @@ import unnamed.DeleteRequest;
 import unnamed.DetailsClickListener;
 import unnamed.DispatchClickListener;
 import unnamed.DownloadsClick;
-import unnamed.DrawableIds;
 import unnamed.EquipmentDataPresenter;
 import unnamed.EquipmentView;
 import unnamed.ErrorAction;
 import unnamed.FeatureGate;
 import unnamed.JalriliaProfile;
-import unnamed.LayoutIds;
 import unnamed.Logger;
 import unnamed.MessageAction;
 import unnamed.NoticeAction;
@@ -70,7 +69,6 @@ import unnamed.StringIds;
 import unnamed.StringUtils;
 import unnamed.TextFormatter;
 import unnamed.UnitsHelper;
-import unnamed.ViewIds;
 import unnamed.WarningAction;
 import unnamed.WheelCircumference;
 import unnamed.WheelCircumferenceAdapter;
@@ -118,7 +116,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                 ev1.m("v");
                 throw null;
             }
-            TextView label = (TextView) root.findViewById(ViewIds.wheelCircumferenceLabel);
+            TextView label = (TextView) root.findViewById(R.id.wheelCircumferenceLabel);
             // Renders as "<label> - <value>". For example, a label "A" and 2096.0F give "A -
             // 2096.0", since %s prints the float's toString form.
             PlaylistTypeResolver.setFormattedText(new Object[]{MyEquipmentDetails.this.getString(StringIds.wheel_circumference), MyEquipmentDetails.this.wheelCircumference},
@@ -279,7 +277,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                 ev1.m("v");
                 throw null;
             }
-            final TextView titleView = (TextView) view.findViewById(ViewIds.asHeartRateOtherSensorsTitleTextView);
+            final TextView titleView = (TextView) view.findViewById(R.id.asHeartRateOtherSensorsTitleTextView);
             AppServices manager1 = this.profileManagerInstance;
             if (manager1 == null) {
                 ev1.m("profileManagerInstance");
@@ -291,7 +289,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                 ev1.m("v");
                 throw null;
             }
-            final TextView valueView = (TextView) view2.findViewById(ViewIds.asHeartRatetOtherSensorsTextView);
+            final TextView valueView = (TextView) view2.findViewById(R.id.asHeartRatetOtherSensorsTextView);
             AppServices manager2 = this.profileManagerInstance;
             if (manager2 == null) {
                 ev1.m("profileManagerInstance");
@@ -303,7 +301,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                 ev1.m("v");
                 throw null;
             }
-            int asHeartRateRemoveAdapterImageView = ViewIds.asHeartRateRemoveAdapterImageView;
+            int asHeartRateRemoveAdapterImageView = R.id.asHeartRateRemoveAdapterImageView;
             ((ImageView) view4.findViewById(asHeartRateRemoveAdapterImageView)).setOnClickListener(new ClickListener(11, this));
             View view5 = this.rootView;
             if (view5 == null) {
@@ -318,19 +316,19 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                 ev1.m("v");
                 throw null;
             }
-            ((ImageView) view.findViewById(ViewIds.asHeartRateRemoveAdapterImageView)).setVisibility(8);
+            ((ImageView) view.findViewById(R.id.asHeartRateRemoveAdapterImageView)).setVisibility(8);
             View view1 = this.rootView;
             if (view1 == null) {
                 ev1.m("v");
                 throw null;
             }
-            ((TextView) view1.findViewById(ViewIds.asHeartRateOtherSensorsTitleTextView)).setText("");
+            ((TextView) view1.findViewById(R.id.asHeartRateOtherSensorsTitleTextView)).setText("");
             View view2 = this.rootView;
             if (view2 == null) {
                 ev1.m("v");
                 throw null;
             }
-            final TextView textView4 = (TextView) view2.findViewById(ViewIds.asHeartRatetOtherSensorsTextView);
+            final TextView textView4 = (TextView) view2.findViewById(R.id.asHeartRatetOtherSensorsTextView);
             final Context context = this.getContext();
             // With no context, setText(null) leaves the TextView empty instead of throwing.
             textView4.setText(context != null ? context.getString(StringIds.value_not_available) : null);
@@ -339,7 +337,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                 ev1.m("v");
                 throw null;
             }
-            final TextView textView5 = (TextView) view4.findViewById(ViewIds.asHRDatafield);
+            final TextView textView5 = (TextView) view4.findViewById(R.id.asHRDatafield);
             final Context context2 = this.getContext();
             textView5.setText(context2 != null ? context2.getString(StringIds.value_not_available) : null);
         }
@@ -362,7 +360,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                     ev1.m("v");
                     throw null;
                 }
-                final TextView textView7 = (TextView) view.findViewById(ViewIds.asPowerOtherSensorsTitleTextView);
+                final TextView textView7 = (TextView) view.findViewById(R.id.asPowerOtherSensorsTitleTextView);
                 AppServices manager3 = this.profileManagerInstance;
                 if (manager3 == null) {
                     ev1.m("profileManagerInstance");
@@ -374,7 +372,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                     ev1.m("v");
                     throw null;
                 }
-                final TextView textView8 = (TextView) view2.findViewById(ViewIds.asPowerOtherSensorsTextView);
+                final TextView textView8 = (TextView) view2.findViewById(R.id.asPowerOtherSensorsTextView);
                 AppServices manager4 = this.profileManagerInstance;
                 if (manager4 == null) {
                     ev1.m("profileManagerInstance");
@@ -386,7 +384,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                     ev1.m("v");
                     throw null;
                 }
-                int asPowerRemoveAdapterImageView = ViewIds.asPowerRemoveAdapterImageView;
+                int asPowerRemoveAdapterImageView = R.id.asPowerRemoveAdapterImageView;
                 ((ImageView) view4.findViewById(asPowerRemoveAdapterImageView)).setOnClickListener(new ActionClickListener(this, 0));
                 View view5 = this.rootView;
                 if (view5 == null) {
@@ -401,7 +399,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                 }
                 // Even with a power sensor connected, the data field starts as "not available"
                 // until a reading replaces it.
-                final TextView textView9 = (TextView) view6.findViewById(ViewIds.powerDataField);
+                final TextView textView9 = (TextView) view6.findViewById(R.id.powerDataField);
                 final Context context3 = this.getContext();
                 textView9.setText(context3 != null ? context3.getString(StringIds.value_not_available) : null);
             }
@@ -411,19 +409,19 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                     ev1.m("v");
                     throw null;
                 }
-                ((ImageView) view.findViewById(ViewIds.asPowerRemoveAdapterImageView)).setVisibility(8);
+                ((ImageView) view.findViewById(R.id.asPowerRemoveAdapterImageView)).setVisibility(8);
                 View view1 = this.rootView;
                 if (view1 == null) {
                     ev1.m("v");
                     throw null;
                 }
-                ((TextView) view1.findViewById(ViewIds.asPowerOtherSensorsTitleTextView)).setText("");
+                ((TextView) view1.findViewById(R.id.asPowerOtherSensorsTitleTextView)).setText("");
                 View view2 = this.rootView;
                 if (view2 == null) {
                     ev1.m("v");
                     throw null;
                 }
-                final TextView textView11 = (TextView) view2.findViewById(ViewIds.asPowerOtherSensorsTextView);
+                final TextView textView11 = (TextView) view2.findViewById(R.id.asPowerOtherSensorsTextView);
                 final Context context4 = this.getContext();
                 textView11.setText(context4 != null ? context4.getString(StringIds.value_not_available) : null);
                 View view4 = this.rootView;
@@ -431,7 +429,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                     ev1.m("v");
                     throw null;
                 }
-                final TextView textView12 = (TextView) view4.findViewById(ViewIds.asPowerDatafield);
+                final TextView textView12 = (TextView) view4.findViewById(R.id.asPowerDatafield);
                 final Context context5 = this.getContext();
                 textView12.setText(context5 != null ? context5.getString(StringIds.value_not_available) : null);
             }
@@ -446,7 +444,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                     ev1.m("v");
                     throw null;
                 }
-                final TextView textView13 = (TextView) view.findViewById(ViewIds.asCadenceOtherSensorsTitleTextView);
+                final TextView textView13 = (TextView) view.findViewById(R.id.asCadenceOtherSensorsTitleTextView);
                 AppServices manager4 = this.profileManagerInstance;
                 if (manager4 == null) {
                     ev1.m("profileManagerInstance");
@@ -458,7 +456,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                     ev1.m("v");
                     throw null;
                 }
-                final TextView textView14 = (TextView) view2.findViewById(ViewIds.asCadenceOtherSensorsTextView);
+                final TextView textView14 = (TextView) view2.findViewById(R.id.asCadenceOtherSensorsTextView);
                 AppServices manager5 = this.profileManagerInstance;
                 if (manager5 == null) {
                     ev1.m("profileManagerInstance");
@@ -470,7 +468,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                     ev1.m("v");
                     throw null;
                 }
-                int asCadenceRemoveAdapterImageView = ViewIds.asCadenceRemoveAdapterImageView;
+                int asCadenceRemoveAdapterImageView = R.id.asCadenceRemoveAdapterImageView;
                 ((ImageView) view4.findViewById(asCadenceRemoveAdapterImageView)).setOnClickListener(new DownloadsClick(12, this));
                 View view5 = this.rootView;
                 if (view5 == null) {
@@ -483,7 +481,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                     ev1.m("v");
                     throw null;
                 }
-                final TextView textView15 = (TextView) view6.findViewById(ViewIds.cadenceDataField);
+                final TextView textView15 = (TextView) view6.findViewById(R.id.cadenceDataField);
                 final Context context6 = this.getContext();
                 textView15.setText(context6 != null ? context6.getString(StringIds.value_not_available) : null);
             }
@@ -493,19 +491,19 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                     ev1.m("v");
                     throw null;
                 }
-                ((ImageView) view.findViewById(ViewIds.asCadenceRemoveAdapterImageView)).setVisibility(8);
+                ((ImageView) view.findViewById(R.id.asCadenceRemoveAdapterImageView)).setVisibility(8);
                 View view1 = this.rootView;
                 if (view1 == null) {
                     ev1.m("v");
                     throw null;
                 }
-                ((TextView) view1.findViewById(ViewIds.asCadenceOtherSensorsTitleTextView)).setText("");
+                ((TextView) view1.findViewById(R.id.asCadenceOtherSensorsTitleTextView)).setText("");
                 View view2 = this.rootView;
                 if (view2 == null) {
                     ev1.m("v");
                     throw null;
                 }
-                final TextView textView17 = (TextView) view2.findViewById(ViewIds.asCadenceOtherSensorsTextView);
+                final TextView textView17 = (TextView) view2.findViewById(R.id.asCadenceOtherSensorsTextView);
                 final Context context7 = this.getContext();
                 textView17.setText(context7 != null ? context7.getString(StringIds.value_not_available) : null);
                 View view4 = this.rootView;
@@ -513,7 +511,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                     ev1.m("v");
                     throw null;
                 }
-                final TextView textView18 = (TextView) view4.findViewById(ViewIds.asCadenceDatafield);
+                final TextView textView18 = (TextView) view4.findViewById(R.id.asCadenceDatafield);
                 final Context context8 = this.getContext();
                 textView18.setText(context8 != null ? context8.getString(StringIds.value_not_available) : null);
             }
@@ -525,13 +523,13 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                 ev1.m("v");
                 throw null;
             }
-            ((ConstraintLayout) view.findViewById(ViewIds.asPowerConstraintLayout)).setVisibility(8);
+            ((ConstraintLayout) view.findViewById(R.id.asPowerConstraintLayout)).setVisibility(8);
             View view1 = this.rootView;
             if (view1 == null) {
                 ev1.m("v");
                 throw null;
             }
-            ((ConstraintLayout) view1.findViewById(ViewIds.asCadenceConstraintLayout)).setVisibility(8);
+            ((ConstraintLayout) view1.findViewById(R.id.asCadenceConstraintLayout)).setVisibility(8);
         }
         AppServices manager2 = this.profileManagerInstance;
         if (manager2 == null) {
@@ -552,7 +550,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                     ev1.m("v");
                     throw null;
                 }
-                final TextView textView19 = (TextView) view.findViewById(ViewIds.asFootpodOtherSensorsTitleTextView);
+                final TextView textView19 = (TextView) view.findViewById(R.id.asFootpodOtherSensorsTitleTextView);
                 AppServices manager4 = this.profileManagerInstance;
                 if (manager4 == null) {
                     ev1.m("profileManagerInstance");
@@ -564,7 +562,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                     ev1.m("v");
                     throw null;
                 }
-                final TextView textView20 = (TextView) view2.findViewById(ViewIds.asFootpodOtherSensorsTextView);
+                final TextView textView20 = (TextView) view2.findViewById(R.id.asFootpodOtherSensorsTextView);
                 AppServices manager5 = this.profileManagerInstance;
                 if (manager5 == null) {
                     ev1.m("profileManagerInstance");
@@ -576,7 +574,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                     ev1.m("v");
                     throw null;
                 }
-                int asFootpodRemoveAdapterImageView = ViewIds.asFootpodRemoveAdapterImageView;
+                int asFootpodRemoveAdapterImageView = R.id.asFootpodRemoveAdapterImageView;
                 ((ImageView) view4.findViewById(asFootpodRemoveAdapterImageView)).setOnClickListener(new DispatchClickListener(10, this));
                 View view5 = this.rootView;
                 if (view5 == null) {
@@ -589,7 +587,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                     ev1.m("v");
                     throw null;
                 }
-                final TextView textView21 = (TextView) view6.findViewById(ViewIds.cadenceDataField);
+                final TextView textView21 = (TextView) view6.findViewById(R.id.cadenceDataField);
                 final Context context9 = this.getContext();
                 textView21.setText(context9 != null ? context9.getString(StringIds.value_not_available) : null);
             }
@@ -599,19 +597,19 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                     ev1.m("v");
                     throw null;
                 }
-                ((ImageView) view.findViewById(ViewIds.asFootpodRemoveAdapterImageView)).setVisibility(8);
+                ((ImageView) view.findViewById(R.id.asFootpodRemoveAdapterImageView)).setVisibility(8);
                 View view1 = this.rootView;
                 if (view1 == null) {
                     ev1.m("v");
                     throw null;
                 }
-                ((TextView) view1.findViewById(ViewIds.asFootpodOtherSensorsTitleTextView)).setText("");
+                ((TextView) view1.findViewById(R.id.asFootpodOtherSensorsTitleTextView)).setText("");
                 View view2 = this.rootView;
                 if (view2 == null) {
                     ev1.m("v");
                     throw null;
                 }
-                final TextView textView23 = (TextView) view2.findViewById(ViewIds.asFootpodOtherSensorsTextView);
+                final TextView textView23 = (TextView) view2.findViewById(R.id.asFootpodOtherSensorsTextView);
                 final Context context10 = this.getContext();
                 textView23.setText(context10 != null ? context10.getString(StringIds.value_not_available) : null);
                 View view4 = this.rootView;
@@ -619,7 +617,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                     ev1.m("v");
                     throw null;
                 }
-                final TextView textView24 = (TextView) view4.findViewById(ViewIds.asCadenceDatafield);
+                final TextView textView24 = (TextView) view4.findViewById(R.id.asCadenceDatafield);
                 final Context context11 = this.getContext();
                 textView24.setText(context11 != null ? context11.getString(StringIds.value_not_available) : null);
             }
@@ -631,7 +629,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                 ev1.m("v");
                 throw null;
             }
-            ((ConstraintLayout) view.findViewById(ViewIds.asFootpodConstraintLayout)).setVisibility(8);
+            ((ConstraintLayout) view.findViewById(R.id.asFootpodConstraintLayout)).setVisibility(8);
         }
     }
 
@@ -657,7 +655,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         ev1.g(layoutInflater, "inflater");
-        final View inflate = layoutInflater.inflate(LayoutIds.fragment_my_equipment_details, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.fragment_my_equipment_details, viewGroup, false);
         ev1.f(inflate, "inflater.inflate(R.layou\u2026etails, container, false)");
         this.rootView = inflate;
         final AppServices instance = AppServices.getInstance();
@@ -701,7 +699,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                 ev1.m("v");
                 throw null;
             }
-            int profileNameField = ViewIds.profileNameField;
+            int profileNameField = R.id.profileNameField;
             final TextView textView = (EditText) rootView.findViewById(profileNameField);
             final JalriliaProfile jalriliaProfile = this.jalriliaProfile;
             if (jalriliaProfile == null) {
@@ -734,7 +732,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                 ev1.m("v");
                 throw null;
             }
-            final TextView textView2 = (TextView) rootView4.findViewById(ViewIds.primaryEquipmentManufacturer);
+            final TextView textView2 = (TextView) rootView4.findViewById(R.id.primaryEquipmentManufacturer);
             final JalriliaProfile jalriliaProfile2 = this.jalriliaProfile;
             if (jalriliaProfile2 == null) {
                 ev1.m("jalriliaProfile");
@@ -746,7 +744,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                 ev1.m("v");
                 throw null;
             }
-            final TextView textView3 = (TextView) rootView5.findViewById(ViewIds.primaryEquipmentModel);
+            final TextView textView3 = (TextView) rootView5.findViewById(R.id.primaryEquipmentModel);
             final JalriliaProfile jalriliaProfile3 = this.jalriliaProfile;
             if (jalriliaProfile3 == null) {
                 ev1.m("jalriliaProfile");
@@ -758,7 +756,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                 ev1.m("v");
                 throw null;
             }
-            final TextView textView4 = (TextView) rootView6.findViewById(ViewIds.primaryEquipmentName);
+            final TextView textView4 = (TextView) rootView6.findViewById(R.id.primaryEquipmentName);
             final AppServices profileManagerInstance3 = this.profileManagerInstance;
             if (profileManagerInstance3 == null) {
                 ev1.m("profileManagerInstance");
@@ -787,7 +785,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                     ev1.m("v");
                     throw null;
                 }
-                int strideEffortCoefficient = ViewIds.strideEffortCoefficient;
+                int strideEffortCoefficient = R.id.strideEffortCoefficient;
                 ((SeekBar) rootView7.findViewById(strideEffortCoefficient)).setOnSeekBarChangeListener(new StrideEffortSeekBarListener(this));
                 final View rootView8 = this.rootView;
                 if (rootView8 == null) {
@@ -825,14 +823,14 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                             ev1.m("v");
                             throw null;
                         }
-                        int wheelCircumferenceSpinner = ViewIds.wheelCircumferenceSpinner;
+                        int wheelCircumferenceSpinner = R.id.wheelCircumferenceSpinner;
                         ((Spinner) rootView8.findViewById(wheelCircumferenceSpinner)).setAdapter(wheelCircumferenceAdapter);
                         final View rootView9 = this.rootView;
                         if (rootView9 == null) {
                             ev1.m("v");
                             throw null;
                         }
-                        final TextView textView5 = (TextView) rootView9.findViewById(ViewIds.wheelCircumferenceLabel);
+                        final TextView textView5 = (TextView) rootView9.findViewById(R.id.wheelCircumferenceLabel);
                         final Object[] args = new Object[2];
                         args[0] = this.getString(StringIds.wheel_circumference);
                         final JalriliaProfile jalriliaProfile5 = this.jalriliaProfile;
@@ -876,7 +874,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                                 ev1.m("v");
                                 throw null;
                             }
-                            ((Spinner) rootView11.findViewById(ViewIds.wheelCircumferenceSpinner)).setSelection(position);
+                            ((Spinner) rootView11.findViewById(R.id.wheelCircumferenceSpinner)).setSelection(position);
                             break;
                         }
                         final View rootView12 = this.rootView;
@@ -884,19 +882,19 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                             ev1.m("v");
                             throw null;
                         }
-                        ((TextView) rootView12.findViewById(ViewIds.wheelCircumferenceLabel)).setVisibility(0);
+                        ((TextView) rootView12.findViewById(R.id.wheelCircumferenceLabel)).setVisibility(0);
                         final View rootView13 = this.rootView;
                         if (rootView13 == null) {
                             ev1.m("v");
                             throw null;
                         }
-                        ((Spinner) rootView13.findViewById(ViewIds.wheelCircumferenceSpinner)).setVisibility(0);
+                        ((Spinner) rootView13.findViewById(R.id.wheelCircumferenceSpinner)).setVisibility(0);
                         final View rootView14 = this.rootView;
                         if (rootView14 == null) {
                             ev1.m("v");
                             throw null;
                         }
-                        int customWheelCircumText = ViewIds.customWheelCircumText;
+                        int customWheelCircumText = R.id.customWheelCircumText;
                         ((Button) rootView14.findViewById(customWheelCircumText)).setVisibility(0);
                         final View rootView15 = this.rootView;
                         if (rootView15 == null) {
@@ -911,7 +909,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                     ev1.m("v");
                     throw null;
                 }
-                int bikeWeightValue = ViewIds.bikeWeightValue;
+                int bikeWeightValue = R.id.bikeWeightValue;
                 final TextView textView6 = (TextView) rootView16.findViewById(bikeWeightValue);
                 final Object[] weightArgs = new Object[2];
                 UnitsHelper.getInstance().getClass();
@@ -934,7 +932,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                     ev1.m("v");
                     throw null;
                 }
-                ((TextView) rootView18.findViewById(ViewIds.bikeWeightLabel)).setVisibility(0);
+                ((TextView) rootView18.findViewById(R.id.bikeWeightLabel)).setVisibility(0);
             }
             // 1 hides the extra header and footer groups, 0 shows them. Restricted (guest) users
             // always get 1. Otherwise the FeatureGate check decides.
@@ -960,19 +958,19 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                     ev1.m("v");
                     throw null;
                 }
-                ((Group) rootView19.findViewById(ViewIds.additionalHeadGroup)).setVisibility(8);
+                ((Group) rootView19.findViewById(R.id.additionalHeadGroup)).setVisibility(8);
                 final View rootView20 = this.rootView;
                 if (rootView20 == null) {
                     ev1.m("v");
                     throw null;
                 }
-                ((Group) rootView20.findViewById(ViewIds.additionalBottomGroup)).setVisibility(8);
+                ((Group) rootView20.findViewById(R.id.additionalBottomGroup)).setVisibility(8);
                 final View rootView21 = this.rootView;
                 if (rootView21 == null) {
                     ev1.m("v");
                     throw null;
                 }
-                ((ImageButton) rootView21.findViewById(ViewIds.backButton)).setOnClickListener(new ActionClickListener(this, 1));
+                ((ImageButton) rootView21.findViewById(R.id.backButton)).setOnClickListener(new ActionClickListener(this, 1));
             }
             else {
                 final View rootView22 = this.rootView;
@@ -980,7 +978,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                     ev1.m("v");
                     throw null;
                 }
-                ((ImageButton) rootView22.findViewById(ViewIds.backButton)).setVisibility(4);
+                ((ImageButton) rootView22.findViewById(R.id.backButton)).setVisibility(4);
                 this.bindAddSensorsButton();
                 this.refreshSensorViews();
             }
@@ -1009,7 +1007,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                             ev1.m("v");
                             throw null;
                         }
-                        final TextView unitView = (TextView) view1.findViewById(ViewIds.speedDataUnit);
+                        final TextView unitView = (TextView) view1.findViewById(R.id.speedDataUnit);
                         UnitsHelper.getInstance().getClass();
                         unitView.setText(UnitsHelper.getUnitLabel(speed));
                         final View view3 = this.rootView;
@@ -1017,7 +1015,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                             ev1.m("v");
                             throw null;
                         }
-                        ((ImageView) view3.findViewById(ViewIds.speedDataIcon)).setImageResource(DrawableIds.entrainement_km_heure);
+                        ((ImageView) view3.findViewById(R.id.speedDataIcon)).setImageResource(R.drawable.entrainement_km_heure);
                         break;
                     }
                     final View view1 = this.rootView;
@@ -1025,13 +1023,13 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                         ev1.m("v");
                         throw null;
                     }
-                    ((TextView) view1.findViewById(ViewIds.speedDataUnit)).setText(this.getResources().getString(StringIds.misc_watts));
+                    ((TextView) view1.findViewById(R.id.speedDataUnit)).setText(this.getResources().getString(StringIds.misc_watts));
                     final View view2 = this.rootView;
                     if (view2 == null) {
                         ev1.m("v");
                         throw null;
                     }
-                    ((ImageView) view2.findViewById(ViewIds.speedDataIcon)).setImageResource(DrawableIds.entrainement_watts);
+                    ((ImageView) view2.findViewById(R.id.speedDataIcon)).setImageResource(R.drawable.entrainement_watts);
                     break;
                 }
                 case 3:
@@ -1042,7 +1040,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                         ev1.m("v");
                         throw null;
                     }
-                    final TextView unitView = (TextView) view1.findViewById(ViewIds.speedDataUnit);
+                    final TextView unitView = (TextView) view1.findViewById(R.id.speedDataUnit);
                     String unitLabel;
                     // Types 3, 5 and 6 show the speed unit in REGULAR_MODE. In any other mode they
                     // show the DISTANCE_K label, passed through "%1s", which leaves it unchanged.
@@ -1065,7 +1063,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                         ev1.m("v");
                         throw null;
                     }
-                    ((ImageView) view3.findViewById(ViewIds.speedDataIcon)).setImageResource(DrawableIds.entrainement_km_heure);
+                    ((ImageView) view3.findViewById(R.id.speedDataIcon)).setImageResource(R.drawable.entrainement_km_heure);
                     break;
                 }
                 // Type 4 is the only one that shows the rowing switch. Its state lives in default
@@ -1076,7 +1074,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                         ev1.m("v");
                         throw null;
                     }
-                    final TextView unitView = (TextView) view1.findViewById(ViewIds.speedDataUnit);
+                    final TextView unitView = (TextView) view1.findViewById(R.id.speedDataUnit);
                     final UnitsHelper unitsHelper = UnitsHelper.getInstance();
                     final UnitsHelper.UnitType speedRowing = UnitsHelper.UnitType.SPEED_ROWING;
                     unitsHelper.getClass();
@@ -1086,13 +1084,13 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                         ev1.m("v");
                         throw null;
                     }
-                    ((ImageView) view3.findViewById(ViewIds.speedDataIcon)).setImageResource(DrawableIds.entrainement_km_heure);
+                    ((ImageView) view3.findViewById(R.id.speedDataIcon)).setImageResource(R.drawable.entrainement_km_heure);
                     final View view4 = this.rootView;
                     if (view4 == null) {
                         ev1.m("v");
                         throw null;
                     }
-                    int switchRowingSpeedByStroke = ViewIds.switchRowingSpeedByStroke;
+                    int switchRowingSpeedByStroke = R.id.switchRowingSpeedByStroke;
                     ((Switch) view4.findViewById(switchRowingSpeedByStroke)).setVisibility(0);
                     final SharedPreferences defaultPreferences = PreferenceHelper.getDefaultSharedPreferences(this.requireContext());
                     ev1.f(defaultPreferences, "getDefaultSharedPreferences(requireContext())");
@@ -1130,7 +1128,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                 ev1.m("v");
                 throw null;
             }
-            final TextView unitView = (TextView) view1.findViewById(ViewIds.speedDataUnit);
+            final TextView unitView = (TextView) view1.findViewById(R.id.speedDataUnit);
             UnitsHelper.getInstance().getClass();
             unitView.setText(UnitsHelper.getUnitLabel(speed));
             final View view3 = this.rootView;
@@ -1138,7 +1136,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                 ev1.m("v");
                 throw null;
             }
-            ((ImageView) view3.findViewById(ViewIds.speedDataIcon)).setImageResource(DrawableIds.entrainement_km_heure);
+            ((ImageView) view3.findViewById(R.id.speedDataIcon)).setImageResource(R.drawable.entrainement_km_heure);
         }
         else {
             final View view1 = this.rootView;
@@ -1146,13 +1144,13 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                 ev1.m("v");
                 throw null;
             }
-            ((TextView) view1.findViewById(ViewIds.speedDataUnit)).setText(this.getResources().getString(StringIds.misc_watts));
+            ((TextView) view1.findViewById(R.id.speedDataUnit)).setText(this.getResources().getString(StringIds.misc_watts));
             final View view2 = this.rootView;
             if (view2 == null) {
                 ev1.m("v");
                 throw null;
             }
-            ((ImageView) view2.findViewById(ViewIds.speedDataIcon)).setImageResource(DrawableIds.entrainement_watts);
+            ((ImageView) view2.findViewById(R.id.speedDataIcon)).setImageResource(R.drawable.entrainement_watts);
         }
         final View result = this.rootView;
         if (result == null) {
@@ -1173,7 +1171,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
             ev1.m("v");
             throw null;
         }
-        int profileNameField = ViewIds.profileNameField;
+        int profileNameField = R.id.profileNameField;
         final Editable text = ((EditText) rootView.findViewById(profileNameField)).getText();
         ev1.f(text, "v.profileNameField.text");
         // A blank or whitespace-only field keeps the existing name, so clearing the field never
@@ -1318,7 +1316,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
             ev1.m("v");
             throw null;
         }
-        ((Button) rootView.findViewById(ViewIds.addSensorsButton)).setOnClickListener(new DetailsClickListener(12, this));
+        ((Button) rootView.findViewById(R.id.addSensorsButton)).setOnClickListener(new DetailsClickListener(12, this));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,11 +35,9 @@ import unnamed.EquipmentItemListener;
 import unnamed.FragmentMyEquipmentBinding;
 import unnamed.JalriliaProfile;
 import unnamed.JalriliaProfileDao;
-import unnamed.LayoutIds;
 import unnamed.MenuRes;
 import unnamed.ScreenType;
 import unnamed.ViewFinder;
-import unnamed.ViewIds;
 import unnamed.ev1;
 
 /**
@@ -116,7 +115,7 @@ public final class MyEquipmentFragment extends Fragment {
         inflater.inflate(MenuRes.menu_toolbar, menu);
         // The item can only be made visible after the menu resource has been inflated into the
         // menu.
-        menu.findItem(ViewIds.toolbarAddEquipment).setVisible(true);
+        menu.findItem(R.id.toolbarAddEquipment).setVisible(true);
     }
 
     @Override
@@ -126,19 +125,19 @@ public final class MyEquipmentFragment extends Fragment {
             @Nullable final Bundle savedInstanceState) {
         ev1.g(inflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        View view = inflater.inflate(LayoutIds.fragment_my_equipment, container, false);
+        View view = inflater.inflate(R.layout.fragment_my_equipment, container, false);
         // missingId always holds the ID looked up last, so when a lookup returns null the
         // exception below names that exact view.
-        int missingId = ViewIds.equipmentRecyclerView;
+        int missingId = R.id.equipmentRecyclerView;
         RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(missingId, view);
         if (recyclerView != null) {
-            missingId = ViewIds.textView49;
+            missingId = R.id.textView49;
             TextView textView49 = (TextView) ViewFinder.findChildViewById(missingId, view);
             if (textView49 != null) {
-                missingId = ViewIds.textView50;
+                missingId = R.id.textView50;
                 TextView textView50 = (TextView) ViewFinder.findChildViewById(missingId, view);
                 if (textView50 != null) {
-                    missingId = ViewIds.textView51;
+                    missingId = R.id.textView51;
                     TextView textView51 = (TextView) ViewFinder.findChildViewById(missingId, view);
                     if (textView51 != null) {
                         // The binding is created only once all four children are found.
@@ -174,7 +173,7 @@ public final class MyEquipmentFragment extends Fragment {
     @Override
     public final boolean onOptionsItemSelected(@NonNull final MenuItem item) {
         ev1.g(item, "item");
-        if (item.getItemId() == ViewIds.toolbarAddEquipment) {
+        if (item.getItemId() == R.id.toolbarAddEquipment) {
             d dialog = ManageEquipmentActivity.dialog;
             Context context = this.requireContext();
             ev1.f(context, "requireContext()");

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,11 +20,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import unnamed.ApiRequest;
-import unnamed.BoolRes;
 import unnamed.CoachingItemDecoration;
 import unnamed.DimenIds;
 import unnamed.IndexedAction;
-import unnamed.LayoutIds;
 import unnamed.NewsAdapter;
 import unnamed.NewsLoadedListener;
 import unnamed.NewsRequest;
@@ -33,7 +32,6 @@ import unnamed.RequestHandler;
 import unnamed.ResultCallback;
 import unnamed.StringIds;
 import unnamed.UnsupportedLayoutException;
-import unnamed.ViewIds;
 import unnamed.ev1;
 
 /**
@@ -81,7 +79,7 @@ public final class NewsFragment extends Fragment {
         } else {
             // Loading starts before the RecyclerView is wired. onNewsLoaded reaches every view
             // through rootView, which is already set at this point.
-            this.rootView = inflater.inflate(LayoutIds.fragment_news, container, false);
+            this.rootView = inflater.inflate(R.layout.fragment_news, container, false);
             this.loadNews();
             byte orientationMode;
             // 2 is Configuration.ORIENTATION_LANDSCAPE. Every other value, including undefined,
@@ -108,7 +106,7 @@ public final class NewsFragment extends Fragment {
             // Kept in a field so the scroll listener below gets this same manager.
             this.layoutManager = manager;
             // Tablets get the 24 offset and phones get the 16 offset.
-            boolean isTablet = this.getResources().getBoolean(BoolRes.isTablet);
+            boolean isTablet = this.getResources().getBoolean(R.bool.isTablet);
             CoachingItemDecoration decoration;
             if (isTablet) {
                 Context context = this.getContext();
@@ -127,7 +125,7 @@ public final class NewsFragment extends Fragment {
             this.itemDecoration = decoration;
             View view = this.rootView;
             ev1.d(view);
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.notificationNewsRecyclerView);
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.notificationNewsRecyclerView);
             recyclerView.setLayoutManager(this.layoutManager);
 
             decoration = this.itemDecoration;
@@ -136,12 +134,12 @@ public final class NewsFragment extends Fragment {
                 recyclerView.setAdapter(this.adapter);
                 view = this.rootView;
                 ev1.d(view);
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view.findViewById(ViewIds.notificationNewsRefresh);
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.notificationNewsRefresh);
                 refreshLayout.setOnRefreshListener(new IndexedAction(19, this));
 
                 view = this.rootView;
                 ev1.d(view);
-                RecyclerView scrolledView = (RecyclerView) view.findViewById(ViewIds.notificationNewsRecyclerView);
+                RecyclerView scrolledView = (RecyclerView) view.findViewById(R.id.notificationNewsRecyclerView);
                 if (scrolledView != null) {
                     GridLayoutManager scrollManager = this.layoutManager;
                     ev1.d(scrollManager);
@@ -192,7 +190,7 @@ public final class NewsFragment extends Fragment {
             // In landscape the empty state takes a single column
             int orientation = view.getResources().getConfiguration().orientation;
             if (orientation == 2 && NewsFragment.this.adapter.showEmptyView) {
-                RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.notificationNewsRecyclerView);
+                RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.notificationNewsRecyclerView);
                 view.getContext();
                 recyclerView.setLayoutManager(new GridLayoutManager(1));
             }
@@ -206,18 +204,18 @@ public final class NewsFragment extends Fragment {
             NewsFragment.this.isLoading = false;
             NewsFragment.this.adapter.items.addAll(newsItems);
             NewsFragment.this.adapter.notifyDataSetChanged();
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view.findViewById(ViewIds.notificationNewsRefresh);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.notificationNewsRefresh);
             if (refreshLayout != null) {
                 refreshLayout.setRefreshing(false);
             }
 
             // These lookups go through rootView and tolerate a missing view.
-            ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.notificationNewsProgressBar);
+            ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.notificationNewsProgressBar);
             if (progressBar != null) {
                 progressBar.setVisibility(View.GONE);
             }
 
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.notificationNewsRecyclerView);
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.notificationNewsRecyclerView);
             if (recyclerView != null) {
                 recyclerView.setVisibility(View.VISIBLE);
             }

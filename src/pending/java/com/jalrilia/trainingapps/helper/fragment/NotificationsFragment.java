@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,11 +21,9 @@ import java.util.LinkedHashMap;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ApiRequest;
-import unnamed.BoolRes;
 import unnamed.CoachingItemDecoration;
 import unnamed.DimenIds;
 import unnamed.IndexedListener;
-import unnamed.LayoutIds;
 import unnamed.NewsAdapter;
 import unnamed.NewsLoadedListener;
 import unnamed.NewsRequest;
@@ -36,7 +35,6 @@ import unnamed.ResultCallback;
 import unnamed.ScreenType;
 import unnamed.StringIds;
 import unnamed.UnsupportedLayoutException;
-import unnamed.ViewIds;
 import unnamed.ev1;
 
 /**
@@ -82,7 +80,7 @@ public final class NotificationsFragment extends Fragment {
             return existingView;
         }
 
-        this.rootView = inflater.inflate(LayoutIds.fragment_notifications, container, false);
+        this.rootView = inflater.inflate(R.layout.fragment_notifications, container, false);
         // The request is sent before the list is wired. The callback reaches every view through
         // rootView, which is set on the line above.
         this.loadNotifications();
@@ -112,7 +110,7 @@ public final class NotificationsFragment extends Fragment {
         this.layoutManager = manager;
         // Tablets get the 24 offset and phones get the 16 offset. requireContext throws if the
         // fragment is detached.
-        boolean isTablet = this.getResources().getBoolean(BoolRes.isTablet);
+        boolean isTablet = this.getResources().getBoolean(R.bool.isTablet);
         CoachingItemDecoration decoration;
         if (isTablet) {
             Context context = this.requireContext();
@@ -131,7 +129,7 @@ public final class NotificationsFragment extends Fragment {
         this.itemDecoration = decoration;
         View view = this.rootView;
         ev1.d(view);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.notificationsRecyclerView);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.notificationsRecyclerView);
         recyclerView.setLayoutManager(this.layoutManager);
         decoration = this.itemDecoration;
         if (decoration != null) {
@@ -139,13 +137,13 @@ public final class NotificationsFragment extends Fragment {
             recyclerView.setAdapter(this.adapter);
             view = this.rootView;
             ev1.d(view);
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view.findViewById(ViewIds.notificationsRefresh);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.notificationsRefresh);
             refreshLayout.setOnRefreshListener(new IndexedListener(17, this));
 
 
             view = this.rootView;
             ev1.d(view);
-            RecyclerView scrolledView = (RecyclerView) view.findViewById(ViewIds.notificationsRecyclerView);
+            RecyclerView scrolledView = (RecyclerView) view.findViewById(R.id.notificationsRecyclerView);
             if (scrolledView != null) {
                 GridLayoutManager scrollManager = this.layoutManager;
                 ev1.d(scrollManager);
@@ -194,7 +192,7 @@ public final class NotificationsFragment extends Fragment {
             // In landscape the empty state takes a single column
             int orientation = view.getResources().getConfiguration().orientation;
             if (orientation == 2 && NotificationsFragment.this.adapter.showEmptyView) {
-                RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.notificationsRecyclerView);
+                RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.notificationsRecyclerView);
                 view.getContext();
                 recyclerView.setLayoutManager(new GridLayoutManager(1));
             }
@@ -208,18 +206,18 @@ public final class NotificationsFragment extends Fragment {
             NotificationsFragment.this.isLoading = false;
             NotificationsFragment.this.adapter.items.addAll(newsItems);
             NotificationsFragment.this.adapter.notifyDataSetChanged();
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view.findViewById(ViewIds.notificationsRefresh);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.notificationsRefresh);
             if (refreshLayout != null) {
                 refreshLayout.setRefreshing(false);
             }
 
             // Each lookup goes through rootView and skips a view that is not found.
-            ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.notificationProgressBar);
+            ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.notificationProgressBar);
             if (progressBar != null) {
                 progressBar.setVisibility(View.GONE);
             }
 
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.notificationsRecyclerView);
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.notificationsRecyclerView);
             if (recyclerView != null) {
                 recyclerView.setVisibility(View.VISIBLE);
             }

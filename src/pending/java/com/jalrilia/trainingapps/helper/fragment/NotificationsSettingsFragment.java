@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,8 +24,6 @@ import unnamed.ScreenType;
 import unnamed.TagCheckListener;
 import unnamed.UserSession;
 import unnamed.ViewFinder;
-import unnamed.ViewIds;
-import unnamed.LayoutIds;
 
 /**
  * Settings page with one master notification switch and per-type switches. The first six per-type
@@ -49,44 +48,44 @@ public final class NotificationsSettingsFragment extends SettingsFragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      View root = inflater.inflate(LayoutIds.fragment_settings_page_2_notifications, container, false);
+      View root = inflater.inflate(R.layout.fragment_settings_page_2_notifications, container, false);
       // Each required view is looked up in turn, and each lookup goes one level deeper only when
       // it is non-null. The id variable always holds the last id tried, so the exception at the
       // end names the first missing view.
-      int id = ViewIds.enableAddNewVideoSwitch;
+      int id = R.id.enableAddNewVideoSwitch;
       SwitchMaterial enableAddNewVideoSwitch = (SwitchMaterial) ViewFinder.requireViewById(id, root);
       if (enableAddNewVideoSwitch != null) {
-         id = ViewIds.enableCommentsMyPlaylistSwitch;
+         id = R.id.enableCommentsMyPlaylistSwitch;
          SwitchMaterial enableCommentsMyPlaylistSwitch = (SwitchMaterial) ViewFinder.requireViewById(id, root);
          if (enableCommentsMyPlaylistSwitch != null) {
-            id = ViewIds.enableCommentsMyVideoSwitch;
+            id = R.id.enableCommentsMyVideoSwitch;
             SwitchMaterial enableCommentsMyVideoSwitch = (SwitchMaterial) ViewFinder.requireViewById(id, root);
             if (enableCommentsMyVideoSwitch != null) {
-               id = ViewIds.enableEndActivityNotificationSwitch;
+               id = R.id.enableEndActivityNotificationSwitch;
                SwitchMaterial enableEndActivityNotificationSwitch = (SwitchMaterial) ViewFinder.requireViewById(id, root);
                if (enableEndActivityNotificationSwitch != null) {
-                  id = ViewIds.enableFollowingMeSwitch;
+                  id = R.id.enableFollowingMeSwitch;
                   SwitchMaterial enableFollowingMeSwitch = (SwitchMaterial) ViewFinder.requireViewById(id, root);
                   if (enableFollowingMeSwitch != null) {
-                     id = ViewIds.enableJoinMultiSwitch;
+                     id = R.id.enableJoinMultiSwitch;
                      SwitchMaterial enableJoinMultiSwitch = (SwitchMaterial) ViewFinder.requireViewById(id, root);
                      if (enableJoinMultiSwitch != null) {
-                        id = ViewIds.enableLikeVideoSwitch;
+                        id = R.id.enableLikeVideoSwitch;
                         SwitchMaterial enableLikeVideoSwitch = (SwitchMaterial) ViewFinder.requireViewById(id, root);
                         if (enableLikeVideoSwitch != null) {
-                           id = ViewIds.enableNotificationSwitch;
+                           id = R.id.enableNotificationSwitch;
                            SwitchMaterial enableNotificationSwitch = (SwitchMaterial) ViewFinder.requireViewById(id, root);
                            if (enableNotificationSwitch != null) {
-                              id = ViewIds.enableQuickJoinMultiSwitch;
+                              id = R.id.enableQuickJoinMultiSwitch;
                               SwitchMaterial enableQuickJoinMultiSwitch = (SwitchMaterial) ViewFinder.requireViewById(id, root);
                               if (enableQuickJoinMultiSwitch != null) {
-                                 id = ViewIds.enableQuickJoinSwitch;
+                                 id = R.id.enableQuickJoinSwitch;
                                  SwitchMaterial enableQuickJoinSwitch = (SwitchMaterial) ViewFinder.requireViewById(id, root);
                                  if (enableQuickJoinSwitch != null) {
-                                    id = ViewIds.installationIdBatch;
+                                    id = R.id.installationIdBatch;
                                     TextView installationIdBatch = (TextView) ViewFinder.requireViewById(id, root);
                                     if (installationIdBatch != null) {
-                                       id = ViewIds.notificationsSettingsContainer;
+                                       id = R.id.notificationsSettingsContainer;
                                        LinearLayout notificationsSettingsContainer = (LinearLayout) ViewFinder.requireViewById(id, root);
                                        if (notificationsSettingsContainer != null) {
                                           // The binding is built only once every view is found.

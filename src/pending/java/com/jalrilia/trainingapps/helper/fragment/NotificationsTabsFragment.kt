@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment
 
+import com.jalrilia.training.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,12 +14,9 @@ import com.google.android.material.tabs.TabLayout
 
 import java.util.LinkedHashMap
 
-import unnamed.DrawableIds
 import unnamed.FragmentPagerAdapterBase
-import unnamed.LayoutIds
 import unnamed.NotificationsTabSelectedListener
 import unnamed.StringIds
-import unnamed.ViewIds
 
 /**
  * Fragment showing the notifications and the news in two tabs
@@ -55,21 +53,21 @@ class NotificationsTabsFragment : Fragment() {
         // again.
         if (rootView != null) return rootView
 
-        return inflater.inflate(LayoutIds.fragment_notifications_tabs, container, false)
+        return inflater.inflate(R.layout.fragment_notifications_tabs, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         this.rootView = view
 
-        view.findViewById<ViewPager>(ViewIds.notificationsFragmentViewPager).apply {
+        view.findViewById<ViewPager>(R.id.notificationsFragmentViewPager).apply {
             // There are only two pages, so a limit of 2 keeps both tabs alive while switching.
             offscreenPageLimit = 2
             adapter = NotificationsPagerAdapter(childFragmentManager)
         }.also {
-            this.rootView!!.findViewById<TabLayout>(ViewIds.notificationsFragmentTabLayout)
-                .setupWithViewPager(findCachedView(ViewIds.notificationsFragmentViewPager) as ViewPager?)
-            this.rootView!!.findViewById<TabLayout>(ViewIds.notificationsFragmentTabLayout)
+            this.rootView!!.findViewById<TabLayout>(R.id.notificationsFragmentTabLayout)
+                .setupWithViewPager(findCachedView(R.id.notificationsFragmentViewPager) as ViewPager?)
+            this.rootView!!.findViewById<TabLayout>(R.id.notificationsFragmentTabLayout)
                 .a(NotificationsTabSelectedListener(this@NotificationsTabsFragment))
         }
         // The icons start in the state for tab 0, the one the pager selects first.
@@ -83,19 +81,19 @@ class NotificationsTabsFragment : Fragment() {
     fun updateTabIcons(tabIndex: Int) {
         when (tabIndex) {
             0 -> {
-                (findCachedView(ViewIds.notificationsFragmentTabLayout) as TabLayout).getTabAt(0)!!.a(
-                    DrawableIds.ic_notifications_light
+                (findCachedView(R.id.notificationsFragmentTabLayout) as TabLayout).getTabAt(0)!!.a(
+                    R.drawable.ic_notifications_light
                 )
-                (findCachedView(ViewIds.notificationsFragmentTabLayout) as TabLayout).getTabAt(1)!!.a(
-                    DrawableIds.ic_news_dark
+                (findCachedView(R.id.notificationsFragmentTabLayout) as TabLayout).getTabAt(1)!!.a(
+                    R.drawable.ic_news_dark
                 )
             }
             1 -> {
-                (findCachedView(ViewIds.notificationsFragmentTabLayout) as TabLayout).getTabAt(0)!!.a(
-                    DrawableIds.ic_notifications_dark
+                (findCachedView(R.id.notificationsFragmentTabLayout) as TabLayout).getTabAt(0)!!.a(
+                    R.drawable.ic_notifications_dark
                 )
-                (findCachedView(ViewIds.notificationsFragmentTabLayout) as TabLayout).getTabAt(1)!!.a(
-                    DrawableIds.ic_news_light
+                (findCachedView(R.id.notificationsFragmentTabLayout) as TabLayout).getTabAt(1)!!.a(
+                    R.drawable.ic_news_light
                 )
             }
         }

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -38,7 +39,6 @@ import java.util.Set;
 
 import unnamed.ActivityDetails;
 import unnamed.Analytics;
-import unnamed.BoolRes;
 import unnamed.ButtonAction;
 import unnamed.ClickAction;
 import unnamed.ClickListener;
@@ -51,7 +51,6 @@ import unnamed.DeleteListener;
 import unnamed.DialogButton;
 import unnamed.DimenIds;
 import unnamed.DownloadsClick;
-import unnamed.DrawableIds;
 import unnamed.EventParam;
 import unnamed.FavoriteListener;
 import unnamed.FavoriteRequest;
@@ -59,7 +58,6 @@ import unnamed.FavoriteRequestHandler;
 import unnamed.Features;
 import unnamed.IncludeBinding;
 import unnamed.Intrinsics;
-import unnamed.LayoutIds;
 import unnamed.LikeCommentBinding;
 import unnamed.LikeListener;
 import unnamed.MenuRes;
@@ -83,7 +81,6 @@ import unnamed.VideoRequest;
 import unnamed.ViewAction;
 import unnamed.ViewFinder;
 import unnamed.ViewHelper;
-import unnamed.ViewIds;
 import unnamed.ViewModelDelegate;
 import unnamed.ViewModelLazyFactory;
 
@@ -334,56 +331,56 @@ public final class PlaylistDetailsFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View view = inflater.inflate(
-            LayoutIds.fragment_playlist_details,
+            R.layout.fragment_playlist_details,
             viewGroup,
             false
         );
         // id is updated before each required lookup, so the exception at the end names the view
         // that was actually missing.
-        int id = ViewIds.countryFlag;
+        int id = R.id.countryFlag;
         final ImageView flagImage = (ImageView) ViewFinder.findChildViewById(id, view);
         if (flagImage != null) {
             // These views are optional, a missing one does not fail the binding
-            FrameLayout upgradeButton = (FrameLayout) ViewFinder.findChildViewById(ViewIds.frameLayout5, view);
-            FrameLayout rightSide = (FrameLayout) ViewFinder.findChildViewById(ViewIds.frameLayout6, view);
-            Guideline topAnchor = (Guideline) ViewFinder.findChildViewById(ViewIds.guideline25, view);
-            View include17 = ViewFinder.findChildViewById(ViewIds.include17, view);
+            FrameLayout upgradeButton = (FrameLayout) ViewFinder.findChildViewById(R.id.frameLayout5, view);
+            FrameLayout rightSide = (FrameLayout) ViewFinder.findChildViewById(R.id.frameLayout6, view);
+            Guideline topAnchor = (Guideline) ViewFinder.findChildViewById(R.id.guideline25, view);
+            View include17 = ViewFinder.findChildViewById(R.id.include17, view);
             if (include17 != null) {
                 IncludeBinding.bind(include17);
             }
-            View include2 = ViewFinder.findChildViewById(ViewIds.include2, view);
+            View include2 = ViewFinder.findChildViewById(R.id.include2, view);
             // May be null; the binding is built with null when this include is absent.
             IncludeBinding includeFirst = include2 != null ? IncludeBinding.bind(include2) : null;
-            id = ViewIds.playlistDetailsAddFavoritesButton;
+            id = R.id.playlistDetailsAddFavoritesButton;
             ImageButton addButton = (ImageButton) ViewFinder.findChildViewById(id, view);
             if (addButton != null) {
-                id = ViewIds.playlistDetailsDescription;
+                id = R.id.playlistDetailsDescription;
                 TextView description = (TextView) ViewFinder.findChildViewById(id, view);
                 if (description != null) {
-                    id = ViewIds.playlistDetailsDescriptionContainer;
+                    id = R.id.playlistDetailsDescriptionContainer;
                     FrameLayout descriptionContainer = (FrameLayout) ViewFinder.findChildViewById(id, view);
                     if (descriptionContainer != null) {
-                        id = ViewIds.playlistDetailsFavTitleTextview;
+                        id = R.id.playlistDetailsFavTitleTextview;
                         final TextView favTitle = (TextView) ViewFinder.findChildViewById(id, view);
                         if (favTitle != null) {
-                            id = ViewIds.playlistDetailsImage;
+                            id = R.id.playlistDetailsImage;
                             final ImageView image = (ImageView) ViewFinder.findChildViewById(id, view);
                             if (image != null) {
                                 // Optional: no null check, so a missing blurred image is passed on
                                 // as null.
-                                final ImageView blurred = (ImageView) ViewFinder.findChildViewById(ViewIds.playlistDetailsImageBlured, view);
+                                final ImageView blurred = (ImageView) ViewFinder.findChildViewById(R.id.playlistDetailsImageBlured, view);
 
-                                id = ViewIds.playlistDetailsLikeComment;
+                                id = R.id.playlistDetailsLikeComment;
                                 View likeComment = ViewFinder.findChildViewById(id, view);
                                 if (likeComment != null) {
                                     // These ids are searched inside the like/comment include, not
                                     // the root. childId is kept separate so the error names the
                                     // missing child.
-                                    int childId = ViewIds.btnComment;
+                                    int childId = R.id.btnComment;
                                     LikeCommentBinding bindWrapper = null;
                                     final Button commentButton = (Button) ViewFinder.findChildViewById(childId, likeComment);
                                     if (commentButton != null) {
-                                        childId = ViewIds.btnLike;
+                                        childId = R.id.btnLike;
                                         final Button likeButton = (Button) ViewFinder.findChildViewById(childId, likeComment);
                                         if (likeButton != null) {
                                             // The include's root must be a ConstraintLayout, or
@@ -399,61 +396,61 @@ public final class PlaylistDetailsFragment extends BaseFragment {
                                         String likeCommentMsg = "Missing required view with ID: " + likeComment.getResources().getResourceName(childId);
                                         throw new NullPointerException(likeCommentMsg);
                                     }
-                                    id = ViewIds.playlistDetailsLinkButton;
+                                    id = R.id.playlistDetailsLinkButton;
                                     ImageButton linkButton = (ImageButton) ViewFinder.findChildViewById(id, view);
                                     if (linkButton != null) {
-                                        id = ViewIds.playlistDetailsLinkContainer;
+                                        id = R.id.playlistDetailsLinkContainer;
                                         ConstraintLayout linkContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
                                         if (linkContainer != null) {
-                                            id = ViewIds.playlistDetailsLinkTitleTextView;
+                                            id = R.id.playlistDetailsLinkTitleTextView;
                                             TextView linkTitle = (TextView) ViewFinder.findChildViewById(id, view);
                                             if (linkTitle != null) {
-                                                id = ViewIds.playlistDetailsLoader;
+                                                id = R.id.playlistDetailsLoader;
                                                 ProgressBar loader = (ProgressBar) ViewFinder.findChildViewById(id, view);
                                                 if (loader != null) {
-                                                    id = ViewIds.playlistDetailsProfileImage;
+                                                    id = R.id.playlistDetailsProfileImage;
                                                     ImageView profileImage = (ImageView) ViewFinder.findChildViewById(id, view);
                                                     if (profileImage != null) {
-                                                        id = ViewIds.playlistDetailsProfileName;
+                                                        id = R.id.playlistDetailsProfileName;
                                                         TextView profileName = (TextView) ViewFinder.findChildViewById(id, view);
                                                         if (profileName != null) {
-                                                            id = ViewIds.playlistDetailsProgress;
+                                                            id = R.id.playlistDetailsProgress;
                                                             TextView progressText = (TextView) ViewFinder.findChildViewById(id, view);
                                                             if (progressText != null) {
-                                                                id = ViewIds.playlistDetailsProgressBar;
+                                                                id = R.id.playlistDetailsProgressBar;
                                                                 ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, view);
                                                                 if (progressBar != null) {
-                                                                    id = ViewIds.playlistDetailsRecyclerView;
+                                                                    id = R.id.playlistDetailsRecyclerView;
                                                                     RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, view);
                                                                     if (recyclerView != null) {
-                                                                        id = ViewIds.playlistDetailsShareButton;
+                                                                        id = R.id.playlistDetailsShareButton;
                                                                         ImageButton shareButton = (ImageButton) ViewFinder.findChildViewById(id, view);
                                                                         if (shareButton != null) {
-                                                                            id = ViewIds.playlistDetailsShareContainer;
+                                                                            id = R.id.playlistDetailsShareContainer;
                                                                             ConstraintLayout shareContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
                                                                             if (shareContainer != null) {
-                                                                                id = ViewIds.playlistDetailsShareTitleTextView;
+                                                                                id = R.id.playlistDetailsShareTitleTextView;
                                                                                 TextView shareTitle = (TextView) ViewFinder.findChildViewById(id, view);
                                                                                 if (shareTitle != null) {
-                                                                                    id = ViewIds.playlistDetailsTitle;
+                                                                                    id = R.id.playlistDetailsTitle;
                                                                                     TextView title = (TextView) ViewFinder.findChildViewById(id, view);
                                                                                     if (title != null) {
-                                                                                        id = ViewIds.playlistDetailsTop;
+                                                                                        id = R.id.playlistDetailsTop;
                                                                                         ConstraintLayout top = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
                                                                                         if (top != null) {
-                                                                                            id = ViewIds.playlistsDetailsFavoritesContainer;
+                                                                                            id = R.id.playlistsDetailsFavoritesContainer;
                                                                                             final ConstraintLayout favoritesContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
                                                                                             if (favoritesContainer != null) {
-                                                                                                id = ViewIds.scrollView;
+                                                                                                id = R.id.scrollView;
                                                                                                 NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(id, view);
                                                                                                 if (scrollView != null) {
-                                                                                                    id = ViewIds.separator;
+                                                                                                    id = R.id.separator;
                                                                                                     View separator = ViewFinder.findChildViewById(id, view);
                                                                                                     if (separator != null) {
-                                                                                                        id = ViewIds.startPlaylistButton;
+                                                                                                        id = R.id.startPlaylistButton;
                                                                                                         MaterialButton startButton = (MaterialButton) ViewFinder.findChildViewById(id, view);
                                                                                                         if (startButton != null) {
-                                                                                                            id = ViewIds.userContributor;
+                                                                                                            id = R.id.userContributor;
                                                                                                             ImageView userContributor = (ImageView) ViewFinder.findChildViewById(id, view);
                                                                                                             if (userContributor != null) {
                                                                                                                 // The layout's root view must itself be a
@@ -491,7 +488,7 @@ public final class PlaylistDetailsFragment extends BaseFragment {
                                                                                                                 // Grid columns: 3 on tablets, 2 on phones. Landscape
                                                                                                                 // overrides both with 4, so a landscape phone gets 4
                                                                                                                 // and a portrait tablet gets 3.
-                                                                                                                boolean isTablet = resources.getBoolean(BoolRes.isTablet);
+                                                                                                                boolean isTablet = resources.getBoolean(R.bool.isTablet);
                                                                                                                 if (isTablet) {
                                                                                                                     videosLayoutManager = new GridLayoutManager(getContext(), 3);
                                                                                                                 } else {
@@ -518,7 +515,7 @@ public final class PlaylistDetailsFragment extends BaseFragment {
                                                                                                                 CoachingItemDecoration decoration;
                                                                                                                 // Item spacing depends only on the tablet flag, not
                                                                                                                 // on orientation: 24 on tablets, 16 on phones.
-                                                                                                                if (resources.getBoolean(BoolRes.isTablet)) {
+                                                                                                                if (resources.getBoolean(R.bool.isTablet)) {
                                                                                                                     decoration = new CoachingItemDecoration(requireContext(), DimenIds.item_offset_24);
                                                                                                                 } else {
                                                                                                                     decoration = new CoachingItemDecoration(requireContext(), DimenIds.item_offset_16);
@@ -636,7 +633,7 @@ public final class PlaylistDetailsFragment extends BaseFragment {
                                                                                                                 // The binding keeps no scroll view field, so it is
                                                                                                                 // found again from the root; it was already checked
                                                                                                                 // to exist above.
-                                                                                                                NestedScrollView nsv = (NestedScrollView) b10.root.findViewById(ViewIds.scrollView);
+                                                                                                                NestedScrollView nsv = (NestedScrollView) b10.root.findViewById(R.id.scrollView);
                                                                                                                 GridLayoutManager layoutManagerForScroll = videosLayoutManager;
                                                                                                                 // Always assigned above, so this check cannot fire
                                                                                                                 // on this path.
@@ -703,10 +700,10 @@ public final class PlaylistDetailsFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
 
-        int id = ViewIds.editMenu;
+        int id = R.id.editMenu;
         if (itemId == id) {
             NavController navController = ViewHelper.findNavController(this);
-            int action = ViewIds.action_to_createPlaylist;
+            int action = R.id.action_to_createPlaylist;
             Bundle bundle = new Bundle();
             // false tells the target screen it is editing an existing playlist, not adding one.
             bundle.putBoolean("is_add_playlist", false);
@@ -716,7 +713,7 @@ public final class PlaylistDetailsFragment extends BaseFragment {
             Unit unit = Unit.INSTANCE;
             navController.navigate(action, bundle, null);
         } else {
-            int deleteId = ViewIds.deletePlaylist;
+            int deleteId = R.id.deletePlaylist;
             if (itemId == deleteId) {
                 Context context = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -792,7 +789,7 @@ public final class PlaylistDetailsFragment extends BaseFragment {
 
             int darkColor = ColorIds.onboardingTextFontColorText;
             Resources tabletResources = getResources();
-            int tablet = BoolRes.isTablet;
+            int tablet = R.bool.isTablet;
             boolean isTablet = tabletResources.getBoolean(tablet);
 
             ViewHelper.setLikeState(
@@ -811,7 +808,7 @@ public final class PlaylistDetailsFragment extends BaseFragment {
      */
     public final void openComments() {
         NavController navController = ViewHelper.findNavController(this);
-        int action = ViewIds.action_playlist_details_fragment_to_commentsFragment;
+        int action = R.id.action_playlist_details_fragment_to_commentsFragment;
         Bundle bundle = new Bundle();
         bundle.putString("itemViewType", "playlist_unlocked");
         bundle.putInt("playlistId", playlist.getId());
@@ -834,7 +831,7 @@ public final class PlaylistDetailsFragment extends BaseFragment {
     public final void updateFavoriteButton(boolean isFavorite) {
         if (isFavorite) {
             Resources resources = getResources();
-            int tablet = BoolRes.isTablet;
+            int tablet = R.bool.isTablet;
             if (resources.getBoolean(tablet)) {
                 PlaylistDetailsBinding playlistDetailsBinding = binding;
                 if (playlistDetailsBinding == null) {
@@ -858,7 +855,7 @@ public final class PlaylistDetailsFragment extends BaseFragment {
             }
             ImageButton fav = b1.addFavoritesButton;
             Resources res = getResources();
-            int bgResId = DrawableIds.round_yellow;
+            int bgResId = R.drawable.round_yellow;
             android.content.res.Resources.Theme theme = requireContext().getTheme();
             // Loaded with the current theme so themed attributes in the drawable resolve.
             Drawable bg = ResourcesCompatUtil.DrawableLoader.getDrawable(res, bgResId, theme);
@@ -877,7 +874,7 @@ public final class PlaylistDetailsFragment extends BaseFragment {
             fav2.setImageTintList(color);
         } else {
             Resources resources = getResources();
-            int tablet = BoolRes.isTablet;
+            int tablet = R.bool.isTablet;
             if (resources.getBoolean(tablet)) {
                 PlaylistDetailsBinding playlistDetailsBinding = binding;
                 if (playlistDetailsBinding == null) {
@@ -901,7 +898,7 @@ public final class PlaylistDetailsFragment extends BaseFragment {
             }
             ImageButton fav = b5.addFavoritesButton;
             Resources res = getResources();
-            int bgResId = DrawableIds.round_white_with_grey_stroke;
+            int bgResId = R.drawable.round_white_with_grey_stroke;
             android.content.res.Resources.Theme theme = requireContext().getTheme();
             Drawable bg = ResourcesCompatUtil.DrawableLoader.getDrawable(res, bgResId, theme);
             fav.setBackground(bg);

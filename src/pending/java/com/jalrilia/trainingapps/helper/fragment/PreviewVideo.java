@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.content.Context;
@@ -30,7 +31,6 @@ import unnamed.DefaultAllocator;
 import unnamed.DefaultLoadControl;
 import unnamed.DefaultTrackSelector;
 import unnamed.DistanceLabelFormatter;
-import unnamed.DrawableIds;
 import unnamed.ExoPlayerBuilder;
 import unnamed.ExoPlayerImpl;
 import unnamed.FrameWaitRegistry;
@@ -137,7 +137,7 @@ public final class PreviewVideo extends StyledPlayerView {
       this.setVisibility(4);
       this.setUseController(false);
       Context viewContext = this.getContext();
-      int placeholderId = DrawableIds.ic_image_placeholder;
+      int placeholderId = R.drawable.ic_image_placeholder;
       this.setDefaultArtwork(ContextCompat.Api21Impl.getDrawable(viewContext, placeholderId));
       DefaultTrackSelector trackSelector = new DefaultTrackSelector(this.getContext());
       // These checks keep the ordering that the load control needs: max buffer 120000 ≥ min buffer

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment
 
+import com.jalrilia.training.R
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Handler
@@ -13,7 +14,6 @@ import unnamed.BandwidthEstimator
 import unnamed.BufferAllocator
 import unnamed.BufferLoadControl
 import unnamed.ContextDrawables
-import unnamed.DrawableIds
 import unnamed.PlaybackAnalytics
 import unnamed.PlaybackPlayer
 import unnamed.PlayerClock
@@ -46,7 +46,7 @@ class PreviewVideo(context: Context) : PlayerView(context) {
     visibility = View.INVISIBLE
     useController = false
     // Placeholder artwork
-    val image = ContextDrawables.getDrawable(context, DrawableIds.ic_image_placeholder)
+    val image = ContextDrawables.getDrawable(context, R.drawable.ic_image_placeholder)
     setDefaultArtwork(image)
 
     // Elementary ExoPlayer initialization
@@ -126,7 +126,7 @@ class PreviewVideo(context: Context) : PlayerView(context) {
     // A null source or empty url makes URL throw MalformedURLException, so the placeholder is
     // returned; other I/O exceptions are not caught here.
     var drawable: Drawable =
-      ContextDrawables.getDrawable(context, DrawableIds.ic_image_placeholder)!!
+      ContextDrawables.getDrawable(context, R.drawable.ic_image_placeholder)!!
     try {
       val url = URL(source?.url.orEmpty())
       val connection: HttpURLConnection = url.openConnection() as HttpURLConnection

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,13 +21,11 @@ import java.util.LinkedHashMap;
 import unnamed.AllTrainingsAdapter;
 import unnamed.AnalyticsTracker;
 import unnamed.Intrinsics;
-import unnamed.LayoutIds;
 import unnamed.LoadCallback;
 import unnamed.ScreenType;
 import unnamed.StringIds;
 import unnamed.TrainingsRequest;
 import unnamed.TrainingsScrollListener;
-import unnamed.ViewIds;
 
 /**
  * Paged list of trainings, either for the signed-in user or for the user passed in the arguments.
@@ -60,10 +59,10 @@ public final class ProfileAllTrainings extends Fragment {
             ProfileAllTrainings.this.getAdapter().notifyDataSetChanged();
             View root = ProfileAllTrainings.this.rootView;
             Intrinsics.checkNotNull(root);
-            ((ProgressBar)root.findViewById(ViewIds.allTrainingsLoader)).setVisibility(8);
+            ((ProgressBar)root.findViewById(R.id.allTrainingsLoader)).setVisibility(8);
             View root1 = ProfileAllTrainings.this.rootView;
             Intrinsics.checkNotNull(root1);
-            ((RecyclerView)root1.findViewById(ViewIds.allTrainingsRecyclerView)).setVisibility(0);
+            ((RecyclerView)root1.findViewById(R.id.allTrainingsRecyclerView)).setVisibility(0);
          }
 
          @Override
@@ -106,7 +105,7 @@ public final class ProfileAllTrainings extends Fragment {
       if (this.rootView != null) {
          return this.rootView;
       } else {
-         this.rootView = inflater.inflate(LayoutIds.fragment_profile_all_trainings, container, false);
+         this.rootView = inflater.inflate(R.layout.fragment_profile_all_trainings, container, false);
          Bundle arguments = this.getArguments();
          Boolean personal = null;
          if (arguments != null) {
@@ -126,7 +125,7 @@ public final class ProfileAllTrainings extends Fragment {
          this.allTrainingsAdapter = new AllTrainingsAdapter(false, this.adapterListener);
          View root = this.rootView;
          Intrinsics.checkNotNull(root);
-         RecyclerView recyclerView = (RecyclerView)root.findViewById(ViewIds.allTrainingsRecyclerView);
+         RecyclerView recyclerView = (RecyclerView)root.findViewById(R.id.allTrainingsRecyclerView);
          if (recyclerView != null) {
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(this.layoutManager);
@@ -135,7 +134,7 @@ public final class ProfileAllTrainings extends Fragment {
 
          root = this.rootView;
          Intrinsics.checkNotNull(root);
-         RecyclerView scrollingView = (RecyclerView)root.findViewById(ViewIds.allTrainingsRecyclerView);
+         RecyclerView scrollingView = (RecyclerView)root.findViewById(R.id.allTrainingsRecyclerView);
          if (scrollingView != null) {
             // Shares the list's layout manager so the listener can see how far the list has
             // scrolled.

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment
 
+import com.jalrilia.training.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,6 @@ import unnamed.Analytics
 import unnamed.AppState
 import unnamed.ChildClickListener
 import unnamed.FamilyInfo
-import unnamed.LayoutIds
 import unnamed.Logger
 import unnamed.ProfileFamilyOfferFragmentBinding
 import unnamed.ScreenType
@@ -46,7 +46,7 @@ class ProfileFamilyOfferFragment : BaseFragment() {
     @Override
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Initialize layout
-        val view: View = inflater.inflate(LayoutIds.profile_family_offer_fragment, container, false)
+        val view: View = inflater.inflate(R.layout.profile_family_offer_fragment, container, false)
         // bind() returns null when the view is not a data-binding layout, so the !! fails fast on
         // a layout mismatch.
         val binding: ProfileFamilyOfferFragmentBinding = DataBindingUtil.bind<ProfileFamilyOfferFragmentBinding>(view)!!

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -36,7 +37,6 @@ import unnamed.BadgeItem;
 import unnamed.BadgeSection;
 import unnamed.BadgesAdapter;
 import unnamed.BadgesListener;
-import unnamed.BoolRes;
 import unnamed.ButtonClickListener;
 import unnamed.ClickListener;
 import unnamed.CoachingItemDecoration;
@@ -56,10 +56,8 @@ import unnamed.CoroutineScopes;
 import unnamed.DimenIds;
 import unnamed.DispatcherProvider;
 import unnamed.Dispatchers;
-import unnamed.DrawableIds;
 import unnamed.FragmentObserver;
 import unnamed.Intrinsics;
-import unnamed.LayoutIds;
 import unnamed.LikeListener;
 import unnamed.LikeRequest;
 import unnamed.LoadPageAction;
@@ -77,7 +75,6 @@ import unnamed.UnsupportedLayoutException;
 import unnamed.VideoGridAdapter;
 import unnamed.VideoListCallback;
 import unnamed.VideoRequest;
-import unnamed.ViewIds;
 import unnamed.ViewModelLazy;
 
 /**
@@ -197,10 +194,10 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
                 ProfileListsFragment.this.getAllActivitiesAdapter().notifyDataSetChanged();
                 View curRootView = ProfileListsFragment.this.rootView;
                 Intrinsics.checkNotNull(curRootView);
-                ((ProgressBar) curRootView.findViewById(ViewIds.profileListsLoader)).setVisibility(8);
+                ((ProgressBar) curRootView.findViewById(R.id.profileListsLoader)).setVisibility(8);
                 View curRootView2 = ProfileListsFragment.this.rootView;
                 Intrinsics.checkNotNull(curRootView2);
-                ((RecyclerView) curRootView2.findViewById(ViewIds.profileListsRecyclerView)).setVisibility(0);
+                ((RecyclerView) curRootView2.findViewById(R.id.profileListsRecyclerView)).setVisibility(0);
             }
 
             @Override
@@ -222,7 +219,7 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
                 ProfileListsFragment.this.listAdapter.empty = videos.size() == 0 && ProfileListsFragment.this.page == 1;
 
                 if (ProfileListsFragment.this.listAdapter.empty) {
-                    RecyclerView emptyRecyclerView = (RecyclerView) curRootView.findViewById(ViewIds.profileListsRecyclerView);
+                    RecyclerView emptyRecyclerView = (RecyclerView) curRootView.findViewById(R.id.profileListsRecyclerView);
                     // An empty list gets a one-column grid in place of the multi-column layout.
                     emptyRecyclerView.setLayoutManager(new GridLayoutManager(curRootView.getContext(), 1));
                 }
@@ -234,12 +231,12 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
                 // An empty favorites list hides both the loader and the list and shows the
                 // no-favorites message. notifyDataSetChanged is not called on this path.
                 if (Intrinsics.areEqual(type, "favorite_videos") && ProfileListsFragment.this.listAdapter.empty) {
-                    ((ProgressBar) curRootView.findViewById(ViewIds.profileListsLoader)).setVisibility(8);
-                    ((RecyclerView) curRootView.findViewById(ViewIds.profileListsRecyclerView)).setVisibility(8);
-                    ((View) curRootView.findViewById(ViewIds.messageNoFavoritesVideos)).setVisibility(0);
+                    ((ProgressBar) curRootView.findViewById(R.id.profileListsLoader)).setVisibility(8);
+                    ((RecyclerView) curRootView.findViewById(R.id.profileListsRecyclerView)).setVisibility(8);
+                    ((View) curRootView.findViewById(R.id.messageNoFavoritesVideos)).setVisibility(0);
 
                     // Look the link view up through the fragment's view cache
-                    int linkId = ViewIds.textViewNoFavoritesVideosLink;
+                    int linkId = R.id.textViewNoFavoritesVideosLink;
                     // Views found through getView() are cached by id in viewCache, and the cache
                     // is emptied in onDestroyView.
                     LinkedHashMap curViewCache = ProfileListsFragment.this.viewCache;
@@ -260,8 +257,8 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
                     // Every other case, including an empty "all_videos" list, redraws the adapter
                     // and shows the list.
                     ProfileListsFragment.this.listAdapter.notifyDataSetChanged();
-                    ((ProgressBar) curRootView.findViewById(ViewIds.profileListsLoader)).setVisibility(8);
-                    ((RecyclerView) curRootView.findViewById(ViewIds.profileListsRecyclerView)).setVisibility(0);
+                    ((ProgressBar) curRootView.findViewById(R.id.profileListsLoader)).setVisibility(8);
+                    ((RecyclerView) curRootView.findViewById(R.id.profileListsRecyclerView)).setVisibility(0);
                 }
             }
 
@@ -286,12 +283,12 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
                 ProfileListsFragment.this.videoAdapter.empty = playlists.size() == 0 && ProfileListsFragment.this.page == 1;
 
                 if (ProfileListsFragment.this.videoAdapter.empty) {
-                    RecyclerView emptyRecyclerView = (RecyclerView) curRootView.findViewById(ViewIds.profileListsRecyclerView);
+                    RecyclerView emptyRecyclerView = (RecyclerView) curRootView.findViewById(R.id.profileListsRecyclerView);
                     emptyRecyclerView.setLayoutManager(new GridLayoutManager(curRootView.getContext(), 1));
                 }
 
-                ((ProgressBar) curRootView.findViewById(ViewIds.profileListsLoader)).setVisibility(8);
-                ((RecyclerView) curRootView.findViewById(ViewIds.profileListsRecyclerView)).setVisibility(0);
+                ((ProgressBar) curRootView.findViewById(R.id.profileListsLoader)).setVisibility(8);
+                ((RecyclerView) curRootView.findViewById(R.id.profileListsRecyclerView)).setVisibility(0);
             }
 
             @Override
@@ -311,16 +308,16 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
                 ProfileListsFragment.this.badgesAdapter.notifyDataSetChanged();
                 View curRootView = ProfileListsFragment.this.rootView;
                 Intrinsics.checkNotNull(curRootView);
-                ((ProgressBar) curRootView.findViewById(ViewIds.profileListsLoader)).setVisibility(8);
-                ((RecyclerView) curRootView.findViewById(ViewIds.profileListsRecyclerView)).setVisibility(0);
+                ((ProgressBar) curRootView.findViewById(R.id.profileListsLoader)).setVisibility(8);
+                ((RecyclerView) curRootView.findViewById(R.id.profileListsRecyclerView)).setVisibility(0);
 
-                TextView label = (TextView) curRootView.findViewById(ViewIds.labelCategoryProfile);
+                TextView label = (TextView) curRootView.findViewById(R.id.labelCategoryProfile);
                 label.setVisibility(0);
                 Context labelContext = label.getContext();
                 // Left without text if the label has no context.
                 label.setText(labelContext != null ? labelContext.getString(StringIds.user_badges_unlocked) : null);
 
-                TextView total = (TextView) curRootView.findViewById(ViewIds.totalForCategoryProfile);
+                TextView total = (TextView) curRootView.findViewById(R.id.totalForCategoryProfile);
                 total.setVisibility(View.VISIBLE);
 
                 SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -389,7 +386,7 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
                 Intrinsics.checkNotNullParameter(activity, "activity");
 
                 NavController navController = NavHelper.findNavController(ProfileListsFragment.this);
-                int actionId = ViewIds.action_profileList_dest_to_trainingDetailsFragment;
+                int actionId = R.id.action_profileList_dest_to_trainingDetailsFragment;
 
                 Bundle bundle = new Bundle();
                 bundle.putInt("extraActivityId", activity.id);
@@ -419,7 +416,7 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
                 // The icon is switched before the request runs. A liked item shows ic_like, an
                 // unliked one shows ic_liked, so the button already shows the state the request
                 // asks for.
-                button.setCompoundDrawablesRelativeWithIntrinsicBounds(activityItem.liked ? DrawableIds.ic_like : DrawableIds.ic_liked, 0, 0, 0);
+                button.setCompoundDrawablesRelativeWithIntrinsicBounds(activityItem.liked ? R.drawable.ic_like : R.drawable.ic_liked, 0, 0, 0);
 
                 // Asks for the opposite of the current liked flag. The result comes back through
                 // reorderListener.
@@ -572,7 +569,7 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
         if (view != null) {
             return view;
         } else {
-            rootView = inflater.inflate(LayoutIds.fragment_profile_lists, container, false);
+            rootView = inflater.inflate(R.layout.fragment_profile_lists, container, false);
             allActivitiesAdapter = new ActivitiesAdapter(false, adapterListener);
 
             Bundle listsBundle = getArguments();
@@ -659,12 +656,12 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
 
             View curRootView = rootView;
             Intrinsics.checkNotNull(curRootView);
-            RecyclerView recyclerView = (RecyclerView) curRootView.findViewById(ViewIds.profileListsRecyclerView);
+            RecyclerView recyclerView = (RecyclerView) curRootView.findViewById(R.id.profileListsRecyclerView);
             recyclerView.setHasFixedSize(true);
 
             // Column counts: tablets use 3 for video and playlist grids and 4 for badges, phones
             // use 2 and 3.
-            boolean isTablet = getResources().getBoolean(BoolRes.isTablet);
+            boolean isTablet = getResources().getBoolean(R.bool.isTablet);
             if (isTablet) {
                 gridLayoutManager = new GridLayoutManager(getContext(), 3);
                 videoGridLayoutManager = new GridLayoutManager(getContext(), 3);
@@ -688,7 +685,7 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
             CoachingItemDecoration coachingItemDecoration;
 
             // Item spacing is the 24 offset on tablets and the 16 offset otherwise.
-            boolean isTabletDecoration = getResources().getBoolean(BoolRes.isTablet);
+            boolean isTabletDecoration = getResources().getBoolean(R.bool.isTablet);
             if (isTabletDecoration) {
                 Context context = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -712,28 +709,28 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
             switch (listType) {
                 case "all_videos":
                 case "favorite_videos": {
-                    if (getResources().getBoolean(BoolRes.isTablet)) {
+                    if (getResources().getBoolean(R.bool.isTablet)) {
                         if (getResources().getConfiguration().orientation == 2) {
                             View curRootView3 = rootView;
                             Intrinsics.checkNotNull(curRootView3);
-                            ((RecyclerView) curRootView3.findViewById(ViewIds.profileListsRecyclerView))
+                            ((RecyclerView) curRootView3.findViewById(R.id.profileListsRecyclerView))
                                     .setPadding(toDp(144), toDp(24), toDp(144), toDp(24));
                         } else {
                             View curRootView3 = rootView;
                             Intrinsics.checkNotNull(curRootView3);
-                            ((RecyclerView) curRootView3.findViewById(ViewIds.profileListsRecyclerView))
+                            ((RecyclerView) curRootView3.findViewById(R.id.profileListsRecyclerView))
                                     .setPadding(toDp(24), toDp(24), toDp(24), toDp(24));
                         }
                     } else {
                         View curRootView3 = rootView;
                         Intrinsics.checkNotNull(curRootView3);
-                        ((RecyclerView) curRootView3.findViewById(ViewIds.profileListsRecyclerView))
+                        ((RecyclerView) curRootView3.findViewById(R.id.profileListsRecyclerView))
                                 .setPadding(toDp(16), toDp(16), toDp(0), toDp(16));
                     }
 
                     View curRootView3 = rootView;
                     Intrinsics.checkNotNull(curRootView3);
-                    RecyclerView recyclerView1 = (RecyclerView) curRootView3.findViewById(ViewIds.profileListsRecyclerView);
+                    RecyclerView recyclerView1 = (RecyclerView) curRootView3.findViewById(R.id.profileListsRecyclerView);
                     CoachingItemDecoration itemDecoration2 = itemDecoration;
                     if (itemDecoration2 == null) Intrinsics.throwUninitializedPropertyAccessException("itemDecoration");
 
@@ -741,7 +738,7 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
 
                     View curRootView4 = rootView;
                     Intrinsics.checkNotNull(curRootView4);
-                    ((RecyclerView) curRootView4.findViewById(ViewIds.profileListsRecyclerView))
+                    ((RecyclerView) curRootView4.findViewById(R.id.profileListsRecyclerView))
                             .setAdapter(listAdapter);
 
                     GridLayoutManager gridLayoutManager2 = gridLayoutManager;
@@ -760,44 +757,44 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
                         View curRootView2 = rootView;
                         Intrinsics.checkNotNull(curRootView2);
 
-                        MaterialButton materialButton = (MaterialButton) curRootView2.findViewById(ViewIds.videoDetailsAddPlaylist);
+                        MaterialButton materialButton = (MaterialButton) curRootView2.findViewById(R.id.videoDetailsAddPlaylist);
                         materialButton.setVisibility(View.VISIBLE);
 
                         View curRootView3 = rootView;
                         Intrinsics.checkNotNull(curRootView3);
 
-                        MaterialButton addPlaylistButton = (MaterialButton) curRootView3.findViewById(ViewIds.videoDetailsAddPlaylist);
+                        MaterialButton addPlaylistButton = (MaterialButton) curRootView3.findViewById(R.id.videoDetailsAddPlaylist);
                         addPlaylistButton.setOnClickListener(new ButtonClickListener(12, ProfileListsFragment.this));
 
                         videoAdapter.pageListener = pageLoadListener;
                     }
 
-                    if (getResources().getBoolean(BoolRes.isTablet)) {
+                    if (getResources().getBoolean(R.bool.isTablet)) {
                         if (getResources().getConfiguration().orientation == 2) {
                             View curRootView3 = rootView;
                             Intrinsics.checkNotNull(curRootView3);
 
-                            ((RecyclerView) curRootView3.findViewById(ViewIds.profileListsRecyclerView))
+                            ((RecyclerView) curRootView3.findViewById(R.id.profileListsRecyclerView))
                                     .setPadding(toDp(144), toDp(24), toDp(144), toDp(24));
                         } else {
                             View curRootView3 = rootView;
                             Intrinsics.checkNotNull(curRootView3);
 
-                            ((RecyclerView) curRootView3.findViewById(ViewIds.profileListsRecyclerView))
+                            ((RecyclerView) curRootView3.findViewById(R.id.profileListsRecyclerView))
                                     .setPadding(toDp(24), toDp(24), toDp(24), toDp(24));
                         }
                     } else {
                         View curRootView3 = rootView;
                         Intrinsics.checkNotNull(curRootView3);
 
-                        ((RecyclerView) curRootView3.findViewById(ViewIds.profileListsRecyclerView))
+                        ((RecyclerView) curRootView3.findViewById(R.id.profileListsRecyclerView))
                                 .setPadding(toDp(16), toDp(16), toDp(0), toDp(16));
                     }
 
                     View curRootView3 = rootView;
                     Intrinsics.checkNotNull(curRootView3);
 
-                    RecyclerView recyclerView2 = (RecyclerView) curRootView3.findViewById(ViewIds.profileListsRecyclerView);
+                    RecyclerView recyclerView2 = (RecyclerView) curRootView3.findViewById(R.id.profileListsRecyclerView);
                     CoachingItemDecoration itemDecoration2 = itemDecoration;
                     if (itemDecoration2 == null) Intrinsics.throwUninitializedPropertyAccessException("itemDecoration");
 
@@ -805,7 +802,7 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
 
                     View curRootView4 = rootView;
                     Intrinsics.checkNotNull(curRootView4);
-                    ((RecyclerView) curRootView4.findViewById(ViewIds.profileListsRecyclerView))
+                    ((RecyclerView) curRootView4.findViewById(R.id.profileListsRecyclerView))
                             .setAdapter(videoAdapter);
 
                     GridLayoutManager gridLayoutManager3 = videoGridLayoutManager;
@@ -819,7 +816,7 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
                 case "activities_year": {
                     View curRootView5 = rootView;
                     Intrinsics.checkNotNull(curRootView5);
-                    ((RecyclerView) curRootView5.findViewById(ViewIds.profileListsRecyclerView))
+                    ((RecyclerView) curRootView5.findViewById(R.id.profileListsRecyclerView))
                             .setAdapter(getAllActivitiesAdapter());
 
                     // Activity lists get no padding and no item decoration. Phones use a vertical
@@ -832,7 +829,7 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
 
                     GridLayoutManager gridLayoutManager3 = new GridLayoutManager(context4, 2);
 
-                    if (!getResources().getBoolean(BoolRes.isTablet)) {
+                    if (!getResources().getBoolean(R.bool.isTablet)) {
                         layoutManager = linearLayoutManager;
                     } else {
                         layoutManager = gridLayoutManager3;
@@ -841,32 +838,32 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
                     break;
                 }
                 case "all_badges": {
-                    if (getResources().getBoolean(BoolRes.isTablet)) {
+                    if (getResources().getBoolean(R.bool.isTablet)) {
                         if (getResources().getConfiguration().orientation == 2) {
                             View curRootView6 = rootView;
                             Intrinsics.checkNotNull(curRootView6);
 
-                            ((RecyclerView) curRootView6.findViewById(ViewIds.profileListsRecyclerView))
+                            ((RecyclerView) curRootView6.findViewById(R.id.profileListsRecyclerView))
                                     .setPadding(toDp(144), toDp(24), toDp(144), toDp(24));
                         } else {
                             View curRootView6 = rootView;
                             Intrinsics.checkNotNull(curRootView6);
 
-                            ((RecyclerView) curRootView6.findViewById(ViewIds.profileListsRecyclerView))
+                            ((RecyclerView) curRootView6.findViewById(R.id.profileListsRecyclerView))
                                     .setPadding(toDp(24), toDp(24), toDp(24), toDp(24));
                         }
                     } else {
                         View curRootView6 = rootView;
                         Intrinsics.checkNotNull(curRootView6);
 
-                        ((RecyclerView) curRootView6.findViewById(ViewIds.profileListsRecyclerView))
+                        ((RecyclerView) curRootView6.findViewById(R.id.profileListsRecyclerView))
                                 .setPadding(toDp(16), toDp(16), toDp(0), toDp(16));
                     }
 
                     View curRootView7 = rootView;
                     Intrinsics.checkNotNull(curRootView7);
 
-                    RecyclerView recyclerView3 = (RecyclerView) curRootView7.findViewById(ViewIds.profileListsRecyclerView);
+                    RecyclerView recyclerView3 = (RecyclerView) curRootView7.findViewById(R.id.profileListsRecyclerView);
                     CoachingItemDecoration itemDecoration5 = itemDecoration;
 
                     if (itemDecoration5 == null) Intrinsics.throwUninitializedPropertyAccessException("itemDecoration");
@@ -903,7 +900,7 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
                     );
                     View curRootView8 = rootView;
                     Intrinsics.checkNotNull(curRootView8);
-                    RecyclerView recyclerView4 = (RecyclerView) curRootView8.findViewById(ViewIds.profileListsRecyclerView);
+                    RecyclerView recyclerView4 = (RecyclerView) curRootView8.findViewById(R.id.profileListsRecyclerView);
                     CoachingItemDecoration itemDecoration6 = itemDecoration;
                     if (itemDecoration6 == null) Intrinsics.throwUninitializedPropertyAccessException("itemDecoration");
 
@@ -911,7 +908,7 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
 
                     View curRootView9 = rootView;
                     Intrinsics.checkNotNull(curRootView9);
-                    RecyclerView recyclerView5 = (RecyclerView) curRootView9.findViewById(ViewIds.profileListsRecyclerView);
+                    RecyclerView recyclerView5 = (RecyclerView) curRootView9.findViewById(R.id.profileListsRecyclerView);
                     BadgesAdapter badgesAdapter3 = badgesAdapter;
                     recyclerView5.setAdapter(badgesAdapter3);
 
@@ -926,7 +923,7 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
 
             View curRootView10 = rootView;
             Intrinsics.checkNotNull(curRootView10);
-            RecyclerView recyclerView6 = (RecyclerView) curRootView10.findViewById(ViewIds.profileListsRecyclerView);
+            RecyclerView recyclerView6 = (RecyclerView) curRootView10.findViewById(R.id.profileListsRecyclerView);
 
             LinearLayoutManager listLayoutManager = layoutManager;
             // Throws when the list type matched no case above.

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment
 
+import com.jalrilia.training.R
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.graphics.Typeface
@@ -53,7 +54,6 @@ import unnamed.DateFormatHelper
 import unnamed.EventHolder
 import unnamed.FollowerScheduleAdapter
 import unnamed.ImageLoader
-import unnamed.LayoutIds
 import unnamed.LikesCallback
 import unnamed.LikesRequest
 import unnamed.Logger
@@ -65,7 +65,6 @@ import unnamed.SelectableFollower
 import unnamed.SharedViewModel
 import unnamed.StringIds
 import unnamed.UnitsHelper
-import unnamed.ViewIds
 
 class ScheduleSessionFragment : BaseFragment() {
 
@@ -113,7 +112,7 @@ class ScheduleSessionFragment : BaseFragment() {
 
         ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
 
-        val view = inflater.inflate(LayoutIds.fragment_schedule_session, container, false)
+        val view = inflater.inflate(R.layout.fragment_schedule_session, container, false)
 
         return view
     }
@@ -134,44 +133,44 @@ class ScheduleSessionFragment : BaseFragment() {
 
         context?.let { context ->
             val loader = ImageLoader.with(context)
-            loader.load(videoInstance.video.thumbnail.url).into(findCachedView(ViewIds.trainingImage) as ImageView)
+            loader.load(videoInstance.video.thumbnail.url).into(findCachedView(R.id.trainingImage) as ImageView)
 
-            val trainingTitle = findCachedView(ViewIds.trainingTitle) as TextView
+            val trainingTitle = findCachedView(R.id.trainingTitle) as TextView
             trainingTitle.text = videoInstance.video.title
 
-            findCachedView(ViewIds.includeStatisticSchedule)?.let { viewStud ->
+            findCachedView(R.id.includeStatisticSchedule)?.let { viewStud ->
                 val stub = viewStud as ViewStub
                 // The layout must be set before inflate(). A ViewStub inflates only once, and the
                 // stub is then replaced by the inflated layout.
-                stub.layoutResource = if (videoInstance.videoType == "section") LayoutIds.include_schedule_video_statistics else LayoutIds.include_video_coaching_statistics
+                stub.layoutResource = if (videoInstance.videoType == "section") R.layout.include_schedule_video_statistics else R.layout.include_video_coaching_statistics
                 val stubInlated = stub.inflate()
 
                 val video = videoInstance.video
                 if (videoInstance.videoType == "section") {
-                    stubInlated.findViewById<TextView>(ViewIds.distance).text = UnitsHelper.instance()
+                    stubInlated.findViewById<TextView>(R.id.distance).text = UnitsHelper.instance()
                         .formatDistance(video.distance, true)
-                    stubInlated.findViewById<TextView>(ViewIds.distanceUnit).text = UnitsHelper.instance()
+                    stubInlated.findViewById<TextView>(R.id.distanceUnit).text = UnitsHelper.instance()
                         .distanceUnit(video.distance)
-                    stubInlated.findViewById<TextView>(ViewIds.duration).text = UnitsHelper.instance()
+                    stubInlated.findViewById<TextView>(R.id.duration).text = UnitsHelper.instance()
                         .formatDuration(video.duration)
-                    stubInlated.findViewById<TextView>(ViewIds.durationUnit).text = UnitsHelper.instance()
+                    stubInlated.findViewById<TextView>(R.id.durationUnit).text = UnitsHelper.instance()
                         .durationUnit(video.duration)
-                    stubInlated.findViewById<TextView>(ViewIds.elevationUnit).text =
+                    stubInlated.findViewById<TextView>(R.id.elevationUnit).text =
                         UnitsHelper.instance().elevationUnit()
-                    stubInlated.findViewById<TextView>(ViewIds.elevationAscent).text =
+                    stubInlated.findViewById<TextView>(R.id.elevationAscent).text =
                         video.elevationAscent.toString()
                 } else if (videoInstance.videoType == "coaching") {
-                    stubInlated.findViewById<TextView>(ViewIds.videoCoachingStatisticsDuration).text = UnitsHelper.instance()
+                    stubInlated.findViewById<TextView>(R.id.videoCoachingStatisticsDuration).text = UnitsHelper.instance()
                         .formatDuration(video.duration)
-                    stubInlated.findViewById<TextView>(ViewIds.videoCoachingStatisticsDurationUnit).text = UnitsHelper.instance()
+                    stubInlated.findViewById<TextView>(R.id.videoCoachingStatisticsDurationUnit).text = UnitsHelper.instance()
                         .durationUnit(video.duration)
-                    stubInlated.findViewById<TextView>(ViewIds.videoCoachingLanguage).text = videoInstance.video.language!!.name
+                    stubInlated.findViewById<TextView>(R.id.videoCoachingLanguage).text = videoInstance.video.language!!.name
                 }
             }
         }
 
         context?.let { context ->
-            val timeSlotEditText = findCachedView(ViewIds.timeSlotEditText) as TextView
+            val timeSlotEditText = findCachedView(R.id.timeSlotEditText) as TextView
             timeSlotEditText.isClickable = true
 
             if (editable) {
@@ -184,7 +183,7 @@ class ScheduleSessionFragment : BaseFragment() {
         val availableWhoCanJoin: LinkedHashMap<String, String> = getWhoCanJoinOptions()
 
         context?.let { context ->
-            val whoCanJoinSpinner = findCachedView(ViewIds.whoCanJoinSpinner) as Spinner?
+            val whoCanJoinSpinner = findCachedView(R.id.whoCanJoinSpinner) as Spinner?
             if (whoCanJoinSpinner != null) {
                 whoCanJoinSpinner.onItemSelectedListener = whoCanJoinListener
 
@@ -214,7 +213,7 @@ class ScheduleSessionFragment : BaseFragment() {
 
             context?.let { context ->
 
-                val runningTypeTextView = findCachedView(ViewIds.runningTypeTextView) as TextView?
+                val runningTypeTextView = findCachedView(R.id.runningTypeTextView) as TextView?
                 runningTypeTextView?.let {
                     // In "%1s" and "%2s" the digits are minimum widths, not argument positions, so
                     // the two strings simply fill in order.
@@ -225,7 +224,7 @@ class ScheduleSessionFragment : BaseFragment() {
                     )
                 }
 
-                val runningTypeSpinner = findCachedView(ViewIds.runningTypeSpinner) as Spinner?
+                val runningTypeSpinner = findCachedView(R.id.runningTypeSpinner) as Spinner?
                 if (runningTypeSpinner != null) {
                     runningTypeSpinner.adapter = ArrayAdapter(
                         context,
@@ -242,14 +241,14 @@ class ScheduleSessionFragment : BaseFragment() {
                         runningTypeSpinner.setSelection(runningTypePosition.index)
                     }
                 }
-                val runningTypeGroup = findCachedView(ViewIds.runningTypeGroup) as Group
+                val runningTypeGroup = findCachedView(R.id.runningTypeGroup) as Group
                 runningTypeGroup.visibility = View.VISIBLE
             }
         }
 
         if (context != null) {
-            (findCachedView(ViewIds.saveButton) as Button).setOnClickListener(onSaveClick)
-            findCachedView(ViewIds.seeAllFollowersTextView)?.let { btn ->
+            (findCachedView(R.id.saveButton) as Button).setOnClickListener(onSaveClick)
+            findCachedView(R.id.seeAllFollowersTextView)?.let { btn ->
                 val textView = btn as TextView
                 textView.setOnClickListener(onSeeAllClick)
             }
@@ -257,16 +256,16 @@ class ScheduleSessionFragment : BaseFragment() {
             // This replaces the onSaveClick listener set just above. It has to come after that
             // call, or an edit would create a new event.
             if (editable) {
-                (findCachedView(ViewIds.saveButton) as Button).setOnClickListener(onEditClick)
+                (findCachedView(R.id.saveButton) as Button).setOnClickListener(onEditClick)
 
-                val deleteButton = findCachedView(ViewIds.deleteButton) as Button
+                val deleteButton = findCachedView(R.id.deleteButton) as Button
                 deleteButton.setOnClickListener(onDeleteClick)
                 deleteButton.visibility = View.VISIBLE
             }
         }
 
         if (editable) {
-            (findCachedView(ViewIds.selectAllFollowersSwitch) as Switch?)?.let { switch ->
+            (findCachedView(R.id.selectAllFollowersSwitch) as Switch?)?.let { switch ->
                 switch.visibility = View.VISIBLE
             }
             // In edit mode the followers start out selectable. displayFollowers may run here with
@@ -302,7 +301,7 @@ class ScheduleSessionFragment : BaseFragment() {
         // This is called from click listeners on the main thread, where runOnUiThread runs the
         // block at once. The old error is cleared before the new checks run.
         activity?.runOnUiThread {
-            (findCachedView(ViewIds.timeSlotEditText) as TextView?)?.error = null
+            (findCachedView(R.id.timeSlotEditText) as TextView?)?.error = null
         }
 
         if (videoInstance.startTime > 0) {
@@ -312,7 +311,7 @@ class ScheduleSessionFragment : BaseFragment() {
             if (videoInstance.startTime < (Calendar.getInstance().time.time / 1000) + minLeadTimeSeconds) {
                 showToast(StringIds.error_schedule_minimum)
                 activity?.runOnUiThread {
-                    findCachedView(ViewIds.timeSlotEditText)?.requestFocus()
+                    findCachedView(R.id.timeSlotEditText)?.requestFocus()
                 }
 
                 return false
@@ -323,7 +322,7 @@ class ScheduleSessionFragment : BaseFragment() {
             if (context != null) {
                 showToast(StringIds.onboardingSignUp_sign_up_error_empty_field)
                 activity?.runOnUiThread {
-                    findCachedView(ViewIds.timeSlotEditText)?.requestFocus()
+                    findCachedView(R.id.timeSlotEditText)?.requestFocus()
                 }
             }
             return false
@@ -373,7 +372,7 @@ class ScheduleSessionFragment : BaseFragment() {
             // Two entries means neither role-gated community option was added. Only the follower
             // choices remain, so the follower list is shown up front.
             if (whoCanJoinMap.size == 2) {
-                findCachedView(ViewIds.resultFollowersGroup)?.findViewById<RecyclerView>(ViewIds.followersRecyclerView)?.visibility = View.VISIBLE
+                findCachedView(R.id.resultFollowersGroup)?.findViewById<RecyclerView>(R.id.followersRecyclerView)?.visibility = View.VISIBLE
             }
         }
 
@@ -385,14 +384,14 @@ class ScheduleSessionFragment : BaseFragment() {
         // changes show in both. Each call replaces the adapter built earlier.
         followersAdapter = FollowerScheduleAdapter(followers, selectAllFollowers)
 
-        findCachedView(ViewIds.resultFollowersGroup)?.findViewById<RecyclerView>(ViewIds.followersRecyclerView)?.let { view ->
+        findCachedView(R.id.resultFollowersGroup)?.findViewById<RecyclerView>(R.id.followersRecyclerView)?.let { view ->
             if (view.context != null) {
                 view.layoutManager = LinearLayoutManager(context)
                 view.adapter = followersAdapter
             }
         }
 
-        findCachedView(ViewIds.resultFollowersDialog)?.findViewById<RecyclerView>(ViewIds.followersRecyclerView)?.let { view ->
+        findCachedView(R.id.resultFollowersDialog)?.findViewById<RecyclerView>(R.id.followersRecyclerView)?.let { view ->
             if (view.context != null) {
                 view.layoutManager = LinearLayoutManager(context)
                 view.adapter = followersAdapter
@@ -412,20 +411,20 @@ class ScheduleSessionFragment : BaseFragment() {
             builder.append(resources.getQuantityString(PluralIds.followersCount, followers.size, followers.size))
             val total = SpannedString(builder)
 
-            findCachedView(ViewIds.resultFollowersDialog)?.findViewById<TextView>(ViewIds.totalFollowersTextView)?.text = total
-            findCachedView(ViewIds.resultFollowersGroup)?.findViewById<TextView>(ViewIds.totalFollowersTextView)?.text = total
+            findCachedView(R.id.resultFollowersDialog)?.findViewById<TextView>(R.id.totalFollowersTextView)?.text = total
+            findCachedView(R.id.resultFollowersGroup)?.findViewById<TextView>(R.id.totalFollowersTextView)?.text = total
         }
     }
 
     fun refreshFollowersSelection() {
         if (context != null) {
-            val groupAdapter = findCachedView(ViewIds.resultFollowersGroup)
-                ?.findViewById<RecyclerView>(ViewIds.followersRecyclerView)?.adapter as FollowerScheduleAdapter
+            val groupAdapter = findCachedView(R.id.resultFollowersGroup)
+                ?.findViewById<RecyclerView>(R.id.followersRecyclerView)?.adapter as FollowerScheduleAdapter
             groupAdapter.selectionEnabled = selectAllFollowers
             groupAdapter.notifyDataSetChanged()
 
-            val dialogAdapter = findCachedView(ViewIds.resultFollowersDialog)
-                ?.findViewById<RecyclerView>(ViewIds.followersRecyclerView)?.adapter as FollowerScheduleAdapter
+            val dialogAdapter = findCachedView(R.id.resultFollowersDialog)
+                ?.findViewById<RecyclerView>(R.id.followersRecyclerView)?.adapter as FollowerScheduleAdapter
             dialogAdapter.selectionEnabled = selectAllFollowers
             dialogAdapter.notifyDataSetChanged()
         }
@@ -481,7 +480,7 @@ class ScheduleSessionFragment : BaseFragment() {
     }
 
     val onSeeAllClick = View.OnClickListener {
-        findCachedView(ViewIds.resultFollowersDialog)?.visibility = View.VISIBLE
+        findCachedView(R.id.resultFollowersDialog)?.visibility = View.VISIBLE
     }
 
     val whoCanJoinListener = object : AdapterView.OnItemSelectedListener {
@@ -496,13 +495,13 @@ class ScheduleSessionFragment : BaseFragment() {
                 val whoCanJoinSelected = (view as TextView).text
 
                 if (whoCanJoinSelected == context.getString(StringIds.who_can_join_all_my_community)) {
-                    val followersRecyclerView = findCachedView(ViewIds.listGroup) as Group?
+                    val followersRecyclerView = findCachedView(R.id.listGroup) as Group?
                     followersRecyclerView?.visibility = View.GONE
                 } else if (whoCanJoinSelected == context.getString(StringIds.who_can_join_all_my_community_free)) {
-                    val followersRecyclerView = findCachedView(ViewIds.listGroup) as Group?
+                    val followersRecyclerView = findCachedView(R.id.listGroup) as Group?
                     followersRecyclerView?.visibility = View.GONE
                 } else if (whoCanJoinSelected == context.getString(StringIds.who_can_join_specific_followers)) {
-                    val switch: Switch = findCachedView(ViewIds.selectAllFollowersSwitch) as Switch
+                    val switch: Switch = findCachedView(R.id.selectAllFollowersSwitch) as Switch
                     switch.setOnCheckedChangeListener(onSelectAllChecked)
 
                     switch.visibility = View.VISIBLE
@@ -510,29 +509,29 @@ class ScheduleSessionFragment : BaseFragment() {
                     // "All followers" below turns selection off and hides the switch.
                     selectAllFollowers = true
 
-                    findCachedView(ViewIds.resultFollowersGroup)?.findViewById<RecyclerView>(ViewIds.followersRecyclerView)?.let { view ->
+                    findCachedView(R.id.resultFollowersGroup)?.findViewById<RecyclerView>(R.id.followersRecyclerView)?.let { view ->
                         view.adapter = followersAdapter?.also { adapter ->
                             adapter.selectionEnabled = selectAllFollowers
                             adapter.notifyDataSetChanged()
                         }
                     }
 
-                    val followersRecyclerView = findCachedView(ViewIds.listGroup) as Group?
+                    val followersRecyclerView = findCachedView(R.id.listGroup) as Group?
                     followersRecyclerView?.visibility = View.VISIBLE
                 } else if (whoCanJoinSelected == context.getString(StringIds.who_can_join_all_followers)) {
-                    (findCachedView(ViewIds.selectAllFollowersSwitch) as Switch?)?.let { view ->
+                    (findCachedView(R.id.selectAllFollowersSwitch) as Switch?)?.let { view ->
                         view.visibility = View.GONE
                     }
                     selectAllFollowers = false
 
-                    findCachedView(ViewIds.resultFollowersGroup)?.findViewById<RecyclerView>(ViewIds.followersRecyclerView)?.let { view ->
+                    findCachedView(R.id.resultFollowersGroup)?.findViewById<RecyclerView>(R.id.followersRecyclerView)?.let { view ->
                         view.adapter = followersAdapter?.also { adapter ->
                             adapter.selectionEnabled = selectAllFollowers
                             adapter.notifyDataSetChanged()
                         }
                     }
 
-                    val followersRecyclerView = findCachedView(ViewIds.listGroup) as Group?
+                    val followersRecyclerView = findCachedView(R.id.listGroup) as Group?
                     followersRecyclerView?.visibility = View.VISIBLE
                 }
             }
@@ -542,7 +541,7 @@ class ScheduleSessionFragment : BaseFragment() {
     val onSelectAllChecked = CompoundButton.OnCheckedChangeListener { _, isChecked ->
         selectAllFollowers = isChecked
         if (context != null) {
-            findCachedView(ViewIds.resultFollowersGroup)?.findViewById<RecyclerView>(ViewIds.followersRecyclerView)?.let { view ->
+            findCachedView(R.id.resultFollowersGroup)?.findViewById<RecyclerView>(R.id.followersRecyclerView)?.let { view ->
                 followersAdapter?.also {
                     it.selectionEnabled = isChecked
                     it.notifyDataSetChanged()
@@ -550,7 +549,7 @@ class ScheduleSessionFragment : BaseFragment() {
                 }
             }
 
-            findCachedView(ViewIds.resultFollowersDialog)?.findViewById<RecyclerView>(ViewIds.followersRecyclerView)?.let { view ->
+            findCachedView(R.id.resultFollowersDialog)?.findViewById<RecyclerView>(R.id.followersRecyclerView)?.let { view ->
                 followersAdapter?.also {
                     it.selectionEnabled = isChecked
                     it.notifyDataSetChanged()
@@ -609,7 +608,7 @@ class ScheduleSessionFragment : BaseFragment() {
                 view.isEnabled = true
                 (requireContext() as BaseActivity).showSnackBar(view, StringIds.schedule_session_message_success)
                 // The screen is popped only when the call came from the save button.
-                if (view.id == ViewIds.saveButton) {
+                if (view.id == R.id.saveButton) {
                     activity.supportFragmentManager.popBackStack()
                 }
             }
@@ -655,7 +654,7 @@ class ScheduleSessionFragment : BaseFragment() {
 
     class DeleteErrorRunnable(private val f: ScheduleSessionFragment) : Runnable {
         override fun run() {
-            (f.findCachedView(ViewIds.deleteButton) as Button?)?.isEnabled = true
+            (f.findCachedView(R.id.deleteButton) as Button?)?.isEnabled = true
             f.showToast(StringIds.an_error_occured)
         }
     }
@@ -666,7 +665,7 @@ class ScheduleSessionFragment : BaseFragment() {
      */
     class CreateErrorRunnable(private val f: ScheduleSessionFragment, private val view: View) : Runnable {
         override fun run() {
-            (f.findCachedView(ViewIds.saveButton) as Button?)?.isEnabled = true
+            (f.findCachedView(R.id.saveButton) as Button?)?.isEnabled = true
             (f.requireContext() as BaseActivity).showSnackBar(view, StringIds.an_error_occured)
         }
     }
@@ -676,7 +675,7 @@ class ScheduleSessionFragment : BaseFragment() {
      */
     class SaveErrorRunnable(private val f: ScheduleSessionFragment) : Runnable {
         override fun run() {
-            (f.findCachedView(ViewIds.saveButton) as Button?)?.isEnabled = true
+            (f.findCachedView(R.id.saveButton) as Button?)?.isEnabled = true
             f.showToast(StringIds.an_error_occured)
         }
     }

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment
 
+import com.jalrilia.training.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -46,18 +47,15 @@ import unnamed.AnalyticsTracker
 import unnamed.AppHelper
 import unnamed.AppPermission
 import unnamed.ArrayResources
-import unnamed.BoolRes
 import unnamed.ClickListener2
 import unnamed.CoachingItemDecoration
 import unnamed.CoachingPlaylistAdapter
 import unnamed.CoachingPlaylistsRequest
 import unnamed.ColorIds
 import unnamed.DimenIds
-import unnamed.DrawableIds
 import unnamed.EditorActionHandler
 import unnamed.EventParams
 import unnamed.FirebaseManager
-import unnamed.LayoutIds
 import unnamed.LikesAdapter
 import unnamed.LikesCallback
 import unnamed.LikesRequest
@@ -79,7 +77,6 @@ import unnamed.UnitsHelper
 import unnamed.VideoAdapter2
 import unnamed.VideoListCallback
 import unnamed.VideoRequest
-import unnamed.ViewIds
 
 class SearchFragment : Fragment(), View.OnClickListener {
     // grid manager for tablets / phones
@@ -195,24 +192,24 @@ class SearchFragment : Fragment(), View.OnClickListener {
                             rootView!!.context,
                             ColorIds.colorTextOnAccentColor
                         )
-                    (requireView().findViewById<Spinner>(ViewIds.spinnerSearchFor).selectedView as TextView)
+                    (requireView().findViewById<Spinner>(R.id.spinnerSearchFor).selectedView as TextView)
                         .setTextColor(color_blanc)
                     // Positions 0 (videos), 2 (playlists) and 3 (coaching) have a filter. Only
                     // videos use a location. Position 1 (users) hides the filter button, matching
                     // openFilter, which passes no filter key for it.
                     when (position) {
                         0 -> {
-                            rootView!!.findViewById<View>(ViewIds.btnSearchFilter).visibility =
+                            rootView!!.findViewById<View>(R.id.btnSearchFilter).visibility =
                                 View.VISIBLE
                             viewModel.locationVisible.value = true
                         }
                         3, 2 -> {
-                            rootView!!.findViewById<View>(ViewIds.btnSearchFilter).visibility =
+                            rootView!!.findViewById<View>(R.id.btnSearchFilter).visibility =
                                 View.VISIBLE
                             viewModel.locationVisible.value = false
                         }
                         else -> {
-                            rootView!!.findViewById<View>(ViewIds.btnSearchFilter).visibility =
+                            rootView!!.findViewById<View>(R.id.btnSearchFilter).visibility =
                                 View.GONE
                             viewModel.locationVisible.value = false
                         }
@@ -227,31 +224,31 @@ class SearchFragment : Fragment(), View.OnClickListener {
     val editorActionListener = EditorActionHandler(this, 1)
 
     fun hideLocationInput() {
-        val search = rootView!!.findViewById<EditText>(ViewIds.searchInputTextLocation)
+        val search = rootView!!.findViewById<EditText>(R.id.searchInputTextLocation)
         search.animate().alpha(0f)
         search.visibility = View.GONE
-        val clear = rootView!!.findViewById<ImageView>(ViewIds.btnClearLocation)
+        val clear = rootView!!.findViewById<ImageView>(R.id.btnClearLocation)
         clear.animate().alpha(0f)
         clear.visibility = View.GONE
     }
 
     fun showLocationInput() {
-        val search = rootView!!.findViewById<EditText>(ViewIds.searchInputTextLocation)
+        val search = rootView!!.findViewById<EditText>(R.id.searchInputTextLocation)
         search.animate().alpha(1f)
         search.visibility = View.VISIBLE
-        val clear = rootView!!.findViewById<ImageView>(ViewIds.btnClearLocation)
+        val clear = rootView!!.findViewById<ImageView>(R.id.btnClearLocation)
         clear.animate().alpha(1f)
         clear.visibility = View.VISIBLE
     }
 
     fun showRadiusControls() {
-        val seekbar = rootView!!.findViewById<SeekBar>(ViewIds.seekBarRadius)
+        val seekbar = rootView!!.findViewById<SeekBar>(R.id.seekBarRadius)
         seekbar.animate().alpha(1f)
         seekbar.visibility = View.VISIBLE
-        val desc = rootView!!.findViewById<TextView>(ViewIds.textViewSeekBarRadius)
+        val desc = rootView!!.findViewById<TextView>(R.id.textViewSeekBarRadius)
         desc.animate().alpha(1f)
         desc.visibility = View.VISIBLE
-        val title = rootView!!.findViewById<TextView>(ViewIds.textViewRadiusTitle)
+        val title = rootView!!.findViewById<TextView>(R.id.textViewRadiusTitle)
         title.animate().alpha(1f)
         title.visibility = View.VISIBLE
     }
@@ -262,30 +259,30 @@ class SearchFragment : Fragment(), View.OnClickListener {
     fun setResultsVisible(emptyList: Boolean) {
         if (emptyList) {
             val resultsLoader = rootView!!.findViewById<ProgressBar>(
-                ViewIds.searchResultsLoader
+                R.id.searchResultsLoader
             )
             resultsLoader?.visibility = View.GONE
             val resultsView =
                 rootView!!.findViewById<RecyclerView>(
-                    ViewIds.searchResultsRecyclerView
+                    R.id.searchResultsRecyclerView
                 )
             resultsView!!.visibility = View.GONE
             val placeholderView = rootView!!.findViewById<View>(
-                ViewIds.placeholderResultsInclude
+                R.id.placeholderResultsInclude
             )
             placeholderView.visibility = View.VISIBLE
         } else {
             val resultsLoader = rootView!!.findViewById<ProgressBar>(
-                ViewIds.searchResultsLoader
+                R.id.searchResultsLoader
             )
             resultsLoader?.visibility = View.GONE
             val resultsView =
                 rootView!!.findViewById<RecyclerView>(
-                    ViewIds.searchResultsRecyclerView
+                    R.id.searchResultsRecyclerView
                 )
             resultsView!!.visibility = View.VISIBLE
             val placeholderView = rootView!!.findViewById<View>(
-                ViewIds.placeholderResultsInclude
+                R.id.placeholderResultsInclude
             )
             placeholderView.visibility = View.GONE
         }
@@ -296,11 +293,11 @@ class SearchFragment : Fragment(), View.OnClickListener {
             ArrayResources.entries_search_for
         )
         val choice = choices[rootView!!.findViewById<Spinner>(
-            ViewIds.spinnerSearchFor
+            R.id.spinnerSearchFor
         ).selectedItemPosition]
         AnalyticsTracker.log(
             "Search " + choice + " with terms : " + rootView!!.findViewById<EditText>(
-                ViewIds.searchInputText
+                R.id.searchInputText
             ).text
         )
         AnalyticsTracker.logScreen(requireContext(), ScreenType.SEARCH)
@@ -312,20 +309,20 @@ class SearchFragment : Fragment(), View.OnClickListener {
         // Every new search restarts from the first page.
         currentPage = firstPage
         rootView!!.findViewById<View>(
-            ViewIds.placeholderResultsInclude
+            R.id.placeholderResultsInclude
         ).visibility = View.GONE
         rootView!!.findViewById<ProgressBar>(
-            ViewIds.searchResultsLoader
+            R.id.searchResultsLoader
         )?.visibility = View.VISIBLE
 
         // search by selected type
         when (rootView!!.findViewById<Spinner>(
-            ViewIds.spinnerSearchFor
+            R.id.spinnerSearchFor
         ).selectedItemPosition) {
             0 -> {
                 endReached = false
                 rootView!!.findViewById<RecyclerView>(
-                    ViewIds.searchResultsRecyclerView
+                    R.id.searchResultsRecyclerView
                 ).adapter = videoAdapter
                 videoAdapter.clearItems()
                 // Notifying after clearing removes the rows of the previous search at once.
@@ -334,7 +331,7 @@ class SearchFragment : Fragment(), View.OnClickListener {
             1 -> {
                 endReached = false
                 rootView!!.findViewById<RecyclerView>(
-                    ViewIds.searchResultsRecyclerView
+                    R.id.searchResultsRecyclerView
                 ).adapter = userAdapter
                 userAdapter.items.clear()
                 userAdapter.notifyDataSetChanged()
@@ -342,7 +339,7 @@ class SearchFragment : Fragment(), View.OnClickListener {
             2 -> {
                 endReached = false
                 rootView!!.findViewById<RecyclerView>(
-                    ViewIds.searchResultsRecyclerView
+                    R.id.searchResultsRecyclerView
                 ).adapter = playlistAdapter
                 playlistAdapter.items.clear()
                 playlistAdapter.notifyDataSetChanged()
@@ -350,7 +347,7 @@ class SearchFragment : Fragment(), View.OnClickListener {
             3 -> {
                 endReached = false
                 rootView!!.findViewById<RecyclerView>(
-                    ViewIds.searchResultsRecyclerView
+                    R.id.searchResultsRecyclerView
                 ).adapter = coachingAdapter
                 coachingAdapter.clearItems()
             }
@@ -363,7 +360,7 @@ class SearchFragment : Fragment(), View.OnClickListener {
     fun openFilter() {
         val intent = Intent(context, FilterActivity::class.java)
         val selectedPosition =
-            rootView!!.findViewById<Spinner>(ViewIds.spinnerSearchFor).selectedItemPosition
+            rootView!!.findViewById<Spinner>(R.id.spinnerSearchFor).selectedItemPosition
         // Users (position 1) have no filter screen, so the extra is null.
         val value = when (selectedPosition) {
             0 -> "video_filter"
@@ -382,7 +379,7 @@ class SearchFragment : Fragment(), View.OnClickListener {
         if (665 == requestCode && 666 == resultCode) {
             updateFilterButton()
             currentPage = firstPage
-            rootView!!.findViewById<View>(ViewIds.searchResultsLoader).visibility = View.VISIBLE
+            rootView!!.findViewById<View>(R.id.searchResultsLoader).visibility = View.VISIBLE
             setResultsVisible(false)
             activity?.runOnUiThread(RefreshRunnable(24, this))
             // The filter key sent in openFilter comes back in the result and picks which list to
@@ -472,7 +469,7 @@ class SearchFragment : Fragment(), View.OnClickListener {
                     viewModel.locationType.value = locationType
                     viewModel.locationValue.value = locationValue
                     rootView!!.findViewById<EditText>(
-                        ViewIds.searchInputTextLocation
+                        R.id.searchInputTextLocation
                     ).setHint(
                         place.name
                     )
@@ -506,24 +503,24 @@ class SearchFragment : Fragment(), View.OnClickListener {
 
     override fun onClick(v: View) {
         if (v == rootView!!.findViewById<ImageView>(
-                ViewIds.btnClear
+                R.id.btnClear
             )
         ) {
             rootView!!.findViewById<EditText>(
-                ViewIds.searchInputText
+                R.id.searchInputText
             ).setText(null)
         } else if (v == rootView!!.findViewById<MaterialButton>(
-                ViewIds.searchButton
+                R.id.searchButton
             )
         ) {
             performSearch()
         } else if (v == rootView!!.findViewById<AppCompatImageButton>(
-                ViewIds.btnSearchFilter
+                R.id.btnSearchFilter
             )
         ) {
             openFilter()
         } else if (v == rootView!!.findViewById<ExtendedFloatingActionButton>(
-                ViewIds.mapSearchFab
+                R.id.mapSearchFab
             )
         ) {
             AccountManager.getInstance()
@@ -556,7 +553,7 @@ class SearchFragment : Fragment(), View.OnClickListener {
         // below, including the first search, runs only for the first view.
         if (rootView != null) return rootView
         rootView = inflater.inflate(
-            LayoutIds.fragment_search,
+            R.layout.fragment_search,
             container,
             false
         )
@@ -570,7 +567,7 @@ class SearchFragment : Fragment(), View.OnClickListener {
         if (viewModel.locationName.value != null) {
             locationName = viewModel.locationName.value as String
             rootView!!.findViewById<EditText>(
-                ViewIds.searchInputTextLocation
+                R.id.searchInputTextLocation
             ).setHint(
                 locationName
             )
@@ -580,17 +577,17 @@ class SearchFragment : Fragment(), View.OnClickListener {
             (viewModel.radius.value as Number).toInt()
         preferences = PreferenceManager.getDefaultSharedPreferences(context)
         val isTablet = resources.getBoolean(
-            BoolRes.isTablet
+            R.bool.isTablet
         )
         // Tablets use 4 columns for users and playlists and 3 for the other types; phones use 2.
         layoutManager = if (isTablet) {
             if (rootView!!.findViewById<Spinner>(
-                    ViewIds.spinnerSearchFor
+                    R.id.spinnerSearchFor
                 ).selectedItemPosition == 1
             ) {
                 GridLayoutManager(context, 4)
             } else if (rootView!!.findViewById<Spinner>(
-                    ViewIds.spinnerSearchFor
+                    R.id.spinnerSearchFor
                 ).selectedItemPosition == 2
             ) {
                 GridLayoutManager(context, 4)
@@ -605,7 +602,7 @@ class SearchFragment : Fragment(), View.OnClickListener {
             layoutManager = GridLayoutManager(context, 4)
         }
         rootView!!.findViewById<RecyclerView>(
-            ViewIds.searchResultsRecyclerView
+            R.id.searchResultsRecyclerView
         ).layoutManager = layoutManager
         itemDecoration = if (isTablet) {
             CoachingItemDecoration(
@@ -619,15 +616,15 @@ class SearchFragment : Fragment(), View.OnClickListener {
             )
         }
         rootView!!.findViewById<RecyclerView>(
-            ViewIds.searchResultsRecyclerView
+            R.id.searchResultsRecyclerView
         ).addItemDecoration(itemDecoration)
         // The adapter follows the spinner position. Any position other than 0, 1 or 2 gets the
         // coaching adapter.
         rootView!!.findViewById<RecyclerView>(
-            ViewIds.searchResultsRecyclerView
+            R.id.searchResultsRecyclerView
         ).adapter =
             when (rootView!!.findViewById<Spinner>(
-                ViewIds.spinnerSearchFor
+                R.id.spinnerSearchFor
             ).selectedItemPosition) {
                 0 -> videoAdapter
                 1 -> userAdapter
@@ -637,45 +634,45 @@ class SearchFragment : Fragment(), View.OnClickListener {
 
         // view events listener
         rootView!!.findViewById<MaterialButton>(
-            ViewIds.searchButton
+            R.id.searchButton
         ).setOnClickListener(this)
 
         // update SearchButton style according to user role
         if (AccountManager.getInstance().isPremium()) rootView!!.findViewById<MaterialButton>(
-            ViewIds.searchButton
+            R.id.searchButton
         ).background = ContextCompat.getDrawable(
-            rootView!!.context, DrawableIds.style_main_button
+            rootView!!.context, R.drawable.style_main_button
         )
         rootView!!.findViewById<View>(
-            ViewIds.btnClear
+            R.id.btnClear
         ).setOnClickListener(this)
-        rootView!!.findViewById<EditText>(ViewIds.searchInputText)
+        rootView!!.findViewById<EditText>(R.id.searchInputText)
             .setOnEditorActionListener(editorActionListener)
         rootView!!.findViewById<ExtendedFloatingActionButton>(
-            ViewIds.mapSearchFab
+            R.id.mapSearchFab
         ).setOnClickListener(this)
         PrefsReader.setClickListener(
             rootView!!.findViewById<AppCompatImageButton>(
-                ViewIds.btnSearchFilter
+                R.id.btnSearchFilter
             )
         ) { openFilter() }
         rootView!!.findViewById<Spinner>(
-            ViewIds.spinnerSearchFor
+            R.id.spinnerSearchFor
         ).onItemSelectedListener = spinnerListener
         updateFilterButton()
         rootView!!.findViewById<RecyclerView>(
-            ViewIds.searchResultsRecyclerView
+            R.id.searchResultsRecyclerView
         ).addOnScrollListener(ScrollListener(this, layoutManager!!))
         rootView!!.findViewById<ImageButton>(
-            ViewIds.imageButtonVisibilityLocation
+            R.id.imageButtonVisibilityLocation
         ).setOnClickListener(SearchClick(this, 1))
         rootView!!.findViewById<EditText>(
-            ViewIds.searchInputTextLocation
+            R.id.searchInputTextLocation
         ).setOnClickListener(ClickListener2(16, this))
         rootView!!.findViewById<ImageView>(
-            ViewIds.btnClearLocation
+            R.id.btnClearLocation
         ).setOnClickListener(SearchClick(this, 0))
-        rootView!!.findViewById<SeekBar>(ViewIds.seekBarRadius).apply {
+        rootView!!.findViewById<SeekBar>(R.id.seekBarRadius).apply {
             setOnSeekBarChangeListener(SeekListener(this@SearchFragment))
             // This is set after the listener is attached, so a change to 50 reaches the listener.
             progress = 50
@@ -705,7 +702,7 @@ class SearchFragment : Fragment(), View.OnClickListener {
             if (pendingRequest.mode == 2) {
                 openMapSearch()
             } else {
-                rootView!!.findViewById<EditText>(ViewIds.searchInputText).setText(
+                rootView!!.findViewById<EditText>(R.id.searchInputText).setText(
                     if (pendingRequest.query != null) pendingRequest.query!!.replace(
                         "%20",
                         " "
@@ -713,7 +710,7 @@ class SearchFragment : Fragment(), View.OnClickListener {
                 )
                 // The click goes through onClick, which runs performSearch with the text set
                 // above.
-                rootView!!.findViewById<MaterialButton>(ViewIds.searchButton).performClick()
+                rootView!!.findViewById<MaterialButton>(R.id.searchButton).performClick()
             }
         }
     }
@@ -770,7 +767,7 @@ class SearchFragment : Fragment(), View.OnClickListener {
 
     fun searchByType() {
         when (rootView!!.findViewById<Spinner>(
-            ViewIds.spinnerSearchFor
+            R.id.spinnerSearchFor
         ).selectedItemPosition) {
             0 -> searchVideos()
             1 -> {
@@ -879,7 +876,7 @@ class SearchFragment : Fragment(), View.OnClickListener {
             Logger.warn("FirebaseManager::setEvent throw an exception", e)
         }
         NavHostFragment.findNavController(this).navigate(
-            ViewIds.action_searchFragment_to_MapSearchFragment,
+            R.id.action_searchFragment_to_MapSearchFragment,
             null,
             null
         )
@@ -887,55 +884,55 @@ class SearchFragment : Fragment(), View.OnClickListener {
 
     fun updateFilterButton() {
         when (rootView!!.findViewById<Spinner>(
-            ViewIds.spinnerSearchFor
+            R.id.spinnerSearchFor
         ).selectedItemPosition) {
             0 -> {
                 val filtered = preferences.getBoolean("filter_videos_button_filtered", false)
                 if (filtered) rootView!!.findViewById<AppCompatImageButton>(
-                    ViewIds.btnSearchFilter
+                    R.id.btnSearchFilter
                 ).setBackgroundResource(
-                    DrawableIds.btn_circle_filtered_white
+                    R.drawable.btn_circle_filtered_white
                 ) else rootView!!.findViewById<AppCompatImageButton>(
-                    ViewIds.btnSearchFilter
+                    R.id.btnSearchFilter
                 ).setBackgroundResource(
-                    DrawableIds.btn_circle_filter_default
+                    R.drawable.btn_circle_filter_default
                 )
             }
             2 -> {
                 val filtered = preferences.getBoolean("filter_playlists_button_filtered", false)
                 if (filtered) rootView!!.findViewById<AppCompatImageButton>(
-                    ViewIds.btnSearchFilter
+                    R.id.btnSearchFilter
                 ).setBackgroundResource(
-                    DrawableIds.btn_circle_filtered_white
+                    R.drawable.btn_circle_filtered_white
                 ) else rootView!!.findViewById<AppCompatImageButton>(
-                    ViewIds.btnSearchFilter
+                    R.id.btnSearchFilter
                 ).setBackgroundResource(
-                    DrawableIds.btn_circle_filter_default
+                    R.drawable.btn_circle_filter_default
                 )
             }
             3 -> {
                 val filtered = preferences.getBoolean("filter_videos_coaching_button_filtered", false)
                 if (filtered) rootView!!.findViewById<AppCompatImageButton>(
-                    ViewIds.btnSearchFilter
+                    R.id.btnSearchFilter
                 ).setBackgroundResource(
-                    DrawableIds.btn_circle_filtered_white
+                    R.drawable.btn_circle_filtered_white
                 ) else rootView!!.findViewById<AppCompatImageButton>(
-                    ViewIds.btnSearchFilter
+                    R.id.btnSearchFilter
                 ).setBackgroundResource(
-                    DrawableIds.btn_circle_filter_default
+                    R.drawable.btn_circle_filter_default
                 )
             }
         }
     }
 
     fun hideRadiusControls() {
-        val seekbar = rootView!!.findViewById<SeekBar>(ViewIds.seekBarRadius)
+        val seekbar = rootView!!.findViewById<SeekBar>(R.id.seekBarRadius)
         seekbar.animate().alpha(0f)
         seekbar.visibility = View.GONE
-        val desc = rootView!!.findViewById<TextView>(ViewIds.textViewSeekBarRadius)
+        val desc = rootView!!.findViewById<TextView>(R.id.textViewSeekBarRadius)
         desc.animate().alpha(0f)
         desc.visibility = View.GONE
-        val title = rootView!!.findViewById<TextView>(ViewIds.textViewRadiusTitle)
+        val title = rootView!!.findViewById<TextView>(R.id.textViewRadiusTitle)
         title.animate().alpha(0f)
         title.visibility = View.GONE
     }
@@ -954,10 +951,10 @@ class SearchFragment : Fragment(), View.OnClickListener {
 
     val searchText: String?
         get() = if (rootView!!.findViewById<EditText>(
-                ViewIds.searchInputText
+                R.id.searchInputText
             ).text.length == 0
         ) null else rootView!!.findViewById<EditText>(
-            ViewIds.searchInputText
+            R.id.searchInputText
         ).text.toString()
 
     companion object {
@@ -967,7 +964,7 @@ class SearchFragment : Fragment(), View.OnClickListener {
         @JvmStatic
         fun updateRadiusLabel(searchFragment: SearchFragment, i: Int) {
             val label = searchFragment.rootView?.findViewById<TextView>(
-                ViewIds.textViewSeekBarRadius
+                R.id.textViewSeekBarRadius
             )
             label?.text = String.format(
                 "%1s %2s",

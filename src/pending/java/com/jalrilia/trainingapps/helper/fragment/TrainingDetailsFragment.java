@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -66,14 +67,12 @@ import unnamed.DebugLog;
 import unnamed.DeleteYesClick;
 import unnamed.DistanceObserver;
 import unnamed.DownloadsClick;
-import unnamed.DrawableIds;
 import unnamed.ErrorObserver;
 import unnamed.ExportingOptions;
 import unnamed.Function0;
 import unnamed.Function1;
 import unnamed.HighchartsOptions;
 import unnamed.Intrinsics;
-import unnamed.LayoutIds;
 import unnamed.LazyViewModel;
 import unnamed.LegendOptions;
 import unnamed.LifecycleOwner;
@@ -179,7 +178,7 @@ public final class TrainingDetailsFragment extends BaseFragment implements Scree
                 SelectableItem item = (SelectableItem) o;
                 Intrinsics.checkNotNullParameter(item, "it");
                 NavController navController = ChartHelper.findNavController(TrainingDetailsFragment.this);
-                NavAction action = new NavAction(ViewIds.action_trainingDetailsFragment2_to_profile);
+                NavAction action = new NavAction(R.id.action_trainingDetailsFragment2_to_profile);
                 Bundle args = new Bundle();
                 args.putInt("profile_user_id", item.getUser().getId());
                 args.putBoolean("from_search", false);
@@ -274,7 +273,7 @@ public final class TrainingDetailsFragment extends BaseFragment implements Scree
             Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
             return root;
         }
-        int layoutId = LayoutIds.fragment_training_details;
+        int layoutId = R.layout.fragment_training_details;
         binding = (TrainingDetailsBinding) DataBindingUtil.bind(null, inflater.inflate(layoutId, container, false),
                 layoutId);
         // Scoped to this fragment, unlike subscriptionViewModel, which is scoped to the activity.
@@ -312,7 +311,7 @@ public final class TrainingDetailsFragment extends BaseFragment implements Scree
                 || !Intrinsics.areEqual(sharedPreferences.getString("queryAgeRank", ""), "")) {
             TrainingDetailsBinding filterBinding = binding;
             Intrinsics.checkNotNull(filterBinding);
-            filterBinding.buttonFilter.setImageResource(DrawableIds.btn_circle_filtered_yellow);
+            filterBinding.buttonFilter.setImageResource(R.drawable.btn_circle_filtered_yellow);
         }
         ComponentActivity activity = getActivity();
         if (activity != null) {
@@ -691,11 +690,11 @@ public final class TrainingDetailsFragment extends BaseFragment implements Scree
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        if (item.getItemId() == ViewIds.shareMenu) {
+        if (item.getItemId() == R.id.shareMenu) {
             // Sharing is for premium users only. Others get the subscription modal, whose action
             // opens the subscription screen.
             if (PremiumChecker.isPremium()) {
-                View view = getLayoutInflater().inflate(LayoutIds.dialog_share_activity, null);
+                View view = getLayoutInflater().inflate(R.layout.dialog_share_activity, null);
                 Intrinsics.checkNotNullExpressionValue(view, "layoutInflater.inflate(R\u2026log_share_activity, null)");
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
                 builder.setCancelable(true);
@@ -720,7 +719,7 @@ public final class TrainingDetailsFragment extends BaseFragment implements Scree
                     // is shown capitalized.
                     names.add(Intrinsics.areEqual(name, "geonaute") ? "Decathlon coach" : StringUtils.capitalize(name));
                 }
-                Spinner spinner = (Spinner) view.findViewById(ViewIds.sharableSpinner);
+                Spinner spinner = (Spinner) view.findViewById(R.id.sharableSpinner);
                 ArrayAdapter spinnerAdapter = new ArrayAdapter<>(requireContext(),
                         android.R.layout.simple_spinner_item, names);
                 spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -734,7 +733,7 @@ public final class TrainingDetailsFragment extends BaseFragment implements Scree
                 if (spinner != null) {
                     spinner.setOnItemSelectedListener(new SpinnerSelect(selected));
                 }
-                Button applyButton = (Button) view.findViewById(ViewIds.buttonShareApply);
+                Button applyButton = (Button) view.findViewById(R.id.buttonShareApply);
                 if (applyButton != null) {
                     applyButton.setOnClickListener(new ShareApplyClick(this, selected, dialog));
                 }
@@ -744,14 +743,14 @@ public final class TrainingDetailsFragment extends BaseFragment implements Scree
                     @Override
                     public final Object invoke() {
                         ButtonTint.navigate(ChartHelper.findNavController(TrainingDetailsFragment.this),
-                                new NavAction(ViewIds.action_trainngDetailsFragment2_to_subscriptionFragment), null);
+                                new NavAction(R.id.action_trainngDetailsFragment2_to_subscriptionFragment), null);
                         return Unit.INSTANCE;
                     }
                 });
             }
         }
-        if (item.getItemId() == ViewIds.statusMenu) {
-            View view = getLayoutInflater().inflate(LayoutIds.dialog_status_visibility, null);
+        if (item.getItemId() == R.id.statusMenu) {
+            View view = getLayoutInflater().inflate(R.layout.dialog_status_visibility, null);
             Intrinsics.checkNotNullExpressionValue(view, "layoutInflater.inflate(R\u2026_status_visibility, null)");
             AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
             builder.setCancelable(true);
@@ -785,33 +784,33 @@ public final class TrainingDetailsFragment extends BaseFragment implements Scree
                 }
                 statusModel.visibility.setValue("public");
             }
-            Button privateButton = (Button) view.findViewById(ViewIds.buttonStatusPrivate);
+            Button privateButton = (Button) view.findViewById(R.id.buttonStatusPrivate);
             if (privateButton != null) {
                 privateButton.setOnClickListener(new PrivateStatusClick(8, this, view));
             }
-            Button publicButton = (Button) view.findViewById(ViewIds.buttonStatusPublic);
+            Button publicButton = (Button) view.findViewById(R.id.buttonStatusPublic);
             if (publicButton != null) {
                 publicButton.setOnClickListener(new PublicStatusClick(10, this, view));
             }
-            Button applyButton = (Button) view.findViewById(ViewIds.buttonApply);
+            Button applyButton = (Button) view.findViewById(R.id.buttonApply);
             if (applyButton != null) {
                 applyButton.setOnClickListener(new ApplyStatusClick(7, this, dialog));
             }
             dialog.show();
         }
-        if (item.getItemId() == ViewIds.deleteMenu) {
-            View view = getLayoutInflater().inflate(LayoutIds.dialog_delete_activity, null);
+        if (item.getItemId() == R.id.deleteMenu) {
+            View view = getLayoutInflater().inflate(R.layout.dialog_delete_activity, null);
             Intrinsics.checkNotNullExpressionValue(view, "layoutInflater.inflate(R\u2026og_delete_activity, null)");
             AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
             // Not cancelable: the user has to pick yes or no.
             builder.setCancelable(false);
             AlertDialog dialog = builder.setView(view).create();
             Intrinsics.checkNotNullExpressionValue(dialog, "Builder(requireContext()\u2026ew)\n            .create()");
-            Button yesButton = (Button) view.findViewById(ViewIds.buttonDeleteActivityYes);
+            Button yesButton = (Button) view.findViewById(R.id.buttonDeleteActivityYes);
             if (yesButton != null) {
                 yesButton.setOnClickListener(new DeleteYesClick(this, dialog, 11));
             }
-            Button noButton = (Button) view.findViewById(ViewIds.buttonDeleteActivityNo);
+            Button noButton = (Button) view.findViewById(R.id.buttonDeleteActivityNo);
             if (noButton != null) {
                 noButton.setOnClickListener(new ClickListener(18, dialog));
             }
@@ -1212,33 +1211,33 @@ public final class TrainingDetailsFragment extends BaseFragment implements Scree
      * (dark grey, white text). applyPublicStatus is its exact mirror; change both together.
      */
     public final void applyPrivateStatus(View view) {
-        CardView privateCard = (CardView) view.findViewById(ViewIds.cardViewStatutsPrivate);
+        CardView privateCard = (CardView) view.findViewById(R.id.cardViewStatutsPrivate);
         if (privateCard != null) {
             Drawable background = privateCard.getBackground();
             if (background != null) {
                 background.setTint(getResources().getColor(ColorIds.accentColor));
             }
         }
-        TextView privateText = (TextView) view.findViewById(ViewIds.textViewPrivate);
+        TextView privateText = (TextView) view.findViewById(R.id.textViewPrivate);
         if (privateText != null) {
             privateText.setTextColor(getResources().getColor(ColorIds.black));
         }
-        TextView privateDescription = (TextView) view.findViewById(ViewIds.textViewPrivateDescription);
+        TextView privateDescription = (TextView) view.findViewById(R.id.textViewPrivateDescription);
         if (privateDescription != null) {
             privateDescription.setTextColor(getResources().getColor(ColorIds.black));
         }
-        CardView publicCard = (CardView) view.findViewById(ViewIds.cardViewStatutsPublic);
+        CardView publicCard = (CardView) view.findViewById(R.id.cardViewStatutsPublic);
         if (publicCard != null) {
             Drawable background = publicCard.getBackground();
             if (background != null) {
                 background.setTint(getResources().getColor(ColorIds.kinoDarkGrey));
             }
         }
-        TextView publicText = (TextView) view.findViewById(ViewIds.textViewPublic);
+        TextView publicText = (TextView) view.findViewById(R.id.textViewPublic);
         if (publicText != null) {
             publicText.setTextColor(getResources().getColor(ColorIds.white));
         }
-        TextView publicDescription = (TextView) view.findViewById(ViewIds.textViewPublicDescription);
+        TextView publicDescription = (TextView) view.findViewById(R.id.textViewPublicDescription);
         if (publicDescription != null) {
             publicDescription.setTextColor(getResources().getColor(ColorIds.white));
         }
@@ -1248,33 +1247,33 @@ public final class TrainingDetailsFragment extends BaseFragment implements Scree
      * Mirror of applyPrivateStatus with the two cards swapped.
      */
     public final void applyPublicStatus(View view) {
-        CardView publicCard = (CardView) view.findViewById(ViewIds.cardViewStatutsPublic);
+        CardView publicCard = (CardView) view.findViewById(R.id.cardViewStatutsPublic);
         if (publicCard != null) {
             Drawable background = publicCard.getBackground();
             if (background != null) {
                 background.setTint(getResources().getColor(ColorIds.accentColor));
             }
         }
-        TextView publicText = (TextView) view.findViewById(ViewIds.textViewPublic);
+        TextView publicText = (TextView) view.findViewById(R.id.textViewPublic);
         if (publicText != null) {
             publicText.setTextColor(getResources().getColor(ColorIds.black));
         }
-        TextView publicDescription = (TextView) view.findViewById(ViewIds.textViewPublicDescription);
+        TextView publicDescription = (TextView) view.findViewById(R.id.textViewPublicDescription);
         if (publicDescription != null) {
             publicDescription.setTextColor(getResources().getColor(ColorIds.black));
         }
-        CardView privateCard = (CardView) view.findViewById(ViewIds.cardViewStatutsPrivate);
+        CardView privateCard = (CardView) view.findViewById(R.id.cardViewStatutsPrivate);
         if (privateCard != null) {
             Drawable background = privateCard.getBackground();
             if (background != null) {
                 background.setTint(getResources().getColor(ColorIds.kinoDarkGrey));
             }
         }
-        TextView privateText = (TextView) view.findViewById(ViewIds.textViewPrivate);
+        TextView privateText = (TextView) view.findViewById(R.id.textViewPrivate);
         if (privateText != null) {
             privateText.setTextColor(getResources().getColor(ColorIds.white));
         }
-        TextView privateDescription = (TextView) view.findViewById(ViewIds.textViewPrivateDescription);
+        TextView privateDescription = (TextView) view.findViewById(R.id.textViewPrivateDescription);
         if (privateDescription != null) {
             privateDescription.setTextColor(getResources().getColor(ColorIds.white));
         }

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment
 
+import com.jalrilia.training.R
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -51,7 +52,6 @@ import unnamed.DeleteYesListener
 import unnamed.DetailsClickListener
 import unnamed.DialogClickListener
 import unnamed.DrawRouteRunnable
-import unnamed.DrawableIds
 import unnamed.FilterClickListener
 import unnamed.FollowClickListener
 import unnamed.FollowRequest
@@ -379,7 +379,7 @@ class TrainingDetailsFragment : Fragment(), OnMapReadyCallback {
         // The filter icon is highlighted when either stored rank query in "answers" is non-empty.
         // These are the same preferences the filter dialog edits.
         if (sharedPreferencesVM.getString("querySexRank", "") != "" || sharedPreferencesVM.getString("queryAgeRank", "") != "") {
-            binding!!.imageButtonFilter.setImageResource(DrawableIds.btn_circle_filtered_yellow)
+            binding!!.imageButtonFilter.setImageResource(R.drawable.btn_circle_filtered_yellow)
         }
 
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -20,7 +21,6 @@ import java.util.LinkedHashMap;
 import javax.inject.Inject;
 
 import unnamed.ElevationClickListener;
-import unnamed.LayoutIds;
 import unnamed.PreferenceStringIds;
 import unnamed.ScreenType;
 import unnamed.SettingsRepository;
@@ -33,7 +33,6 @@ import unnamed.SwitchCheckedListener4;
 import unnamed.SwitchCheckedListener5;
 import unnamed.TrainingSettingsBinding;
 import unnamed.ViewFinder;
-import unnamed.ViewIds;
 import unnamed.Intrinsics;
 
 public final class TrainingSettingsFragment extends Hilt_TrainingSettingsFragment {
@@ -117,92 +116,92 @@ public final class TrainingSettingsFragment extends Hilt_TrainingSettingsFragmen
         // into the binding. A layout without any of them makes inflation fail with the
         // NullPointerException at the end. viewId is reassigned before each lookup so that the
         // exception names the first missing view.
-        View view = inflater.inflate(LayoutIds.fragment_settings_page_2_trainings, container, false);
-        int viewId = ViewIds.changeResistanceSwitch;
+        View view = inflater.inflate(R.layout.fragment_settings_page_2_trainings, container, false);
+        int viewId = R.id.changeResistanceSwitch;
         SwitchMaterial changeResistanceSwitch = (SwitchMaterial) ViewFinder.findChildView(viewId, view);
         if (changeResistanceSwitch != null) {
-            viewId = ViewIds.maximumSlopeContainer;
+            viewId = R.id.maximumSlopeContainer;
             ConstraintLayout maximumSlopeContainer = (ConstraintLayout) ViewFinder.findChildView(viewId, view);
             if (maximumSlopeContainer != null) {
-                viewId = ViewIds.resistanceRateContainer;
+                viewId = R.id.resistanceRateContainer;
                 ConstraintLayout resistanceRateContainer = (ConstraintLayout) ViewFinder.findChildView(viewId, view);
                 if (resistanceRateContainer != null) {
-                    viewId = ViewIds.settingsAccessibilitySizeElevationChart;
+                    viewId = R.id.settingsAccessibilitySizeElevationChart;
                     TextView settingsAccessibilitySizeElevationChart = (TextView) ViewFinder.findChildView(viewId, view);
                     if (settingsAccessibilitySizeElevationChart != null) {
-                        viewId = ViewIds.settingsAccessibilitySizeElevationChartValue;
+                        viewId = R.id.settingsAccessibilitySizeElevationChartValue;
                         TextView settingsAccessibilitySizeElevationChartValue = (TextView) ViewFinder.findChildView(viewId, view);
                         if (settingsAccessibilitySizeElevationChartValue != null) {
-                            viewId = ViewIds.settingsProfileMaximumSlopeSeekBar;
+                            viewId = R.id.settingsProfileMaximumSlopeSeekBar;
                             SeekBar settingsProfileMaximumSlopeSeekBar = (SeekBar) ViewFinder.findChildView(viewId, view);
                             if (settingsProfileMaximumSlopeSeekBar != null) {
-                                viewId = ViewIds.settingsProfileMaximumSlopeTextView;
+                                viewId = R.id.settingsProfileMaximumSlopeTextView;
                                 TextView settingsProfileMaximumSlopeTextView = (TextView) ViewFinder.findChildView(viewId, view);
                                 if (settingsProfileMaximumSlopeTextView != null) {
-                                    viewId = ViewIds.settingsProfileSpeedResistanceSeekBar;
+                                    viewId = R.id.settingsProfileSpeedResistanceSeekBar;
                                     SeekBar settingsProfileSpeedResistanceSeekBar = (SeekBar) ViewFinder.findChildView(viewId, view);
                                     if (settingsProfileSpeedResistanceSeekBar != null) {
-                                        viewId = ViewIds.settingsProfileSpeedResistanceTextView;
+                                        viewId = R.id.settingsProfileSpeedResistanceTextView;
                                         TextView settingsProfileSpeedResistanceTextView = (TextView) ViewFinder.findChildView(viewId, view);
                                         if (settingsProfileSpeedResistanceTextView != null) {
-                                            viewId = ViewIds.settingsResistanceMaximumSlopeTextView;
+                                            viewId = R.id.settingsResistanceMaximumSlopeTextView;
                                             TextView settingsResistanceMaximumSlopeTextView = (TextView) ViewFinder.findChildView(viewId, view);
                                             if (settingsResistanceMaximumSlopeTextView != null) {
-                                                viewId = ViewIds.settingsTrainingDisablePreviewVideo;
+                                                viewId = R.id.settingsTrainingDisablePreviewVideo;
                                                 SwitchMaterial settingsTrainingDisablePreviewVideo = (SwitchMaterial) ViewFinder.findChildView(viewId, view);
                                                 if (settingsTrainingDisablePreviewVideo != null) {
-                                                    viewId = ViewIds.settingsTrainingExternalDisplaySwitch;
+                                                    viewId = R.id.settingsTrainingExternalDisplaySwitch;
                                                     SwitchMaterial settingsTrainingExternalDisplaySwitch = (SwitchMaterial) ViewFinder.findChildView(viewId, view);
                                                     if (settingsTrainingExternalDisplaySwitch != null) {
-                                                        viewId = ViewIds.settingsTrainingResistanceSoundMuteSwitch;
+                                                        viewId = R.id.settingsTrainingResistanceSoundMuteSwitch;
                                                         SwitchMaterial settingsTrainingResistanceSoundMuteSwitch = (SwitchMaterial) ViewFinder.findChildView(viewId, view);
                                                         if (settingsTrainingResistanceSoundMuteSwitch != null) {
-                                                            viewId = ViewIds.settingsTrainingSwitchMainMetric;
+                                                            viewId = R.id.settingsTrainingSwitchMainMetric;
                                                             SwitchMaterial settingsTrainingSwitchMainMetric = (SwitchMaterial) ViewFinder.findChildView(viewId, view);
                                                             if (settingsTrainingSwitchMainMetric != null) {
-                                                                viewId = ViewIds.settingsTrainingsAlternateServerSwitch;
+                                                                viewId = R.id.settingsTrainingsAlternateServerSwitch;
                                                                 SwitchMaterial settingsTrainingsAlternateServerSwitch = (SwitchMaterial) ViewFinder.findChildView(viewId, view);
                                                                 if (settingsTrainingsAlternateServerSwitch != null) {
-                                                                    viewId = ViewIds.settingsTrainingsAlternateVideoPlayerSwitch;
+                                                                    viewId = R.id.settingsTrainingsAlternateVideoPlayerSwitch;
                                                                     SwitchMaterial settingsTrainingsAlternateVideoPlayerSwitch = (SwitchMaterial) ViewFinder.findChildView(viewId, view);
                                                                     if (settingsTrainingsAlternateVideoPlayerSwitch != null) {
-                                                                        viewId = ViewIds.settingsTrainingsMateSwitch;
+                                                                        viewId = R.id.settingsTrainingsMateSwitch;
                                                                         SwitchMaterial settingsTrainingsMateSwitch = (SwitchMaterial) ViewFinder.findChildView(viewId, view);
                                                                         if (settingsTrainingsMateSwitch != null) {
-                                                                            viewId = ViewIds.settingsTrainingsMuteSoundCoachingSwitch;
+                                                                            viewId = R.id.settingsTrainingsMuteSoundCoachingSwitch;
                                                                             SwitchMaterial settingsTrainingsMuteSoundCoachingSwitch = (SwitchMaterial) ViewFinder.findChildView(viewId, view);
                                                                             if (settingsTrainingsMuteSoundCoachingSwitch != null) {
-                                                                                viewId = ViewIds.settingsTrainingsMuteSoundSwitch;
+                                                                                viewId = R.id.settingsTrainingsMuteSoundSwitch;
                                                                                 SwitchMaterial settingsTrainingsMuteSoundSwitch = (SwitchMaterial) ViewFinder.findChildView(viewId, view);
                                                                                 if (settingsTrainingsMuteSoundSwitch != null) {
-                                                                                    viewId = ViewIds.settingsTrainingsUsesOSMPlayerSwitch;
+                                                                                    viewId = R.id.settingsTrainingsUsesOSMPlayerSwitch;
                                                                                     SwitchMaterial settingsTrainingsUsesOSMPlayerSwitch = (SwitchMaterial) ViewFinder.findChildView(viewId, view);
                                                                                     if (settingsTrainingsUsesOSMPlayerSwitch != null) {
-                                                                                        viewId = ViewIds.textView42;
+                                                                                        viewId = R.id.textView42;
                                                                                         TextView textView42 = (TextView) ViewFinder.findChildView(viewId, view);
                                                                                         if (textView42 != null) {
-                                                                                            viewId = ViewIds.textView43;
+                                                                                            viewId = R.id.textView43;
                                                                                             TextView textView43 = (TextView) ViewFinder.findChildView(viewId, view);
                                                                                             if (textView43 != null) {
-                                                                                                viewId = ViewIds.textView44;
+                                                                                                viewId = R.id.textView44;
                                                                                                 TextView textView44 = (TextView) ViewFinder.findChildView(viewId, view);
                                                                                                 if (textView44 != null) {
-                                                                                                    viewId = ViewIds.textView45;
+                                                                                                    viewId = R.id.textView45;
                                                                                                     TextView textView45 = (TextView) ViewFinder.findChildView(viewId, view);
                                                                                                     if (textView45 != null) {
-                                                                                                        viewId = ViewIds.textViewMainMetric;
+                                                                                                        viewId = R.id.textViewMainMetric;
                                                                                                         TextView textViewMainMetric = (TextView) ViewFinder.findChildView(viewId, view);
                                                                                                         if (textViewMainMetric != null) {
-                                                                                                            viewId = ViewIds.textViewMainMetricPower;
+                                                                                                            viewId = R.id.textViewMainMetricPower;
                                                                                                             TextView textViewMainMetricPower = (TextView) ViewFinder.findChildView(viewId, view);
                                                                                                             if (textViewMainMetricPower != null) {
-                                                                                                                viewId = ViewIds.textViewMainMetricSpeed;
+                                                                                                                viewId = R.id.textViewMainMetricSpeed;
                                                                                                                 TextView textViewMainMetricSpeed = (TextView) ViewFinder.findChildView(viewId, view);
                                                                                                                 if (textViewMainMetricSpeed != null) {
-                                                                                                                    viewId = ViewIds.textViewTitleAccessibility;
+                                                                                                                    viewId = R.id.textViewTitleAccessibility;
                                                                                                                     TextView textViewTitleAccessibility = (TextView) ViewFinder.findChildView(viewId, view);
                                                                                                                     if (textViewTitleAccessibility != null) {
-                                                                                                                        viewId = ViewIds.textViewTitleDisplay;
+                                                                                                                        viewId = R.id.textViewTitleDisplay;
                                                                                                                         TextView textViewTitleDisplay = (TextView) ViewFinder.findChildView(viewId, view);
                                                                                                                         if (textViewTitleDisplay != null) {
                                                                                                                                 // Only the views that later code reads are passed on

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment;
 
+import com.jalrilia.training.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -55,7 +56,6 @@ import unnamed.DialogBuilder;
 import unnamed.DialogCancelListener;
 import unnamed.DialogUtils;
 import unnamed.DisclaimerCallback;
-import unnamed.DrawableIds;
 import unnamed.EquipmentInfo;
 import unnamed.ExpandClickListener;
 import unnamed.ExpandableCard;
@@ -64,7 +64,6 @@ import unnamed.ImageLoaders;
 import unnamed.ImageRequest;
 import unnamed.Intrinsics;
 import unnamed.JalriliaProfile;
-import unnamed.Layouts;
 import unnamed.ListExtensions;
 import unnamed.NavigationUtils;
 import unnamed.NoWhenBranchException;
@@ -92,7 +91,6 @@ import unnamed.VideoDao;
 import unnamed.VideoDaoImpl;
 import unnamed.VideoObject;
 import unnamed.VideoSelectionStore;
-import unnamed.ViewIds;
 
 /**
  * Detail screen for the video held in VideoSelectionStore.selectedVideo. It lets the user pick a
@@ -147,7 +145,7 @@ public final class VideoDetails2Fragment extends Fragment {
                     @Override
                     public final void run() {
                         TextView stateView = (TextView) VideoDetails2Fragment.rootViewOf(VideoDetails2Fragment.this)
-                                .findViewById(ViewIds.videoDetails2EquipmentState);
+                                .findViewById(R.id.videoDetails2EquipmentState);
                         Intrinsics.checkExpressionValueIsNotNull(stateView, "v.videoDetails2EquipmentState");
                         Context context = VideoDetails2Fragment.this.getContext();
                         // A missing context sets a null text, which clears the label.
@@ -165,7 +163,7 @@ public final class VideoDetails2Fragment extends Fragment {
                     @Override
                     public final void run() {
                         TextView stateView = (TextView) VideoDetails2Fragment.rootViewOf(VideoDetails2Fragment.this)
-                                .findViewById(ViewIds.videoDetails2EquipmentState);
+                                .findViewById(R.id.videoDetails2EquipmentState);
                         Intrinsics.checkExpressionValueIsNotNull(stateView, "v.videoDetails2EquipmentState");
                         Context context = VideoDetails2Fragment.this.getContext();
                         stateView.setText(context != null ? context.getString(Strings.connected_title) : null);
@@ -350,7 +348,7 @@ public final class VideoDetails2Fragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                CompoundButton muteSwitch = (SwitchMaterial) view.findViewById(ViewIds.muteSwitch);
+                CompoundButton muteSwitch = (SwitchMaterial) view.findViewById(R.id.muteSwitch);
                 Intrinsics.checkExpressionValueIsNotNull(muteSwitch, "v.muteSwitch");
                 editor.putBoolean(muteKey, muteSwitch.isChecked());
                 VideoObject videoObject = videoDetails2Fragment.video;
@@ -369,7 +367,7 @@ public final class VideoDetails2Fragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                RadioButton radioButton = (RadioButton) view2.findViewById(ViewIds.qualitySwitchFHDButton);
+                RadioButton radioButton = (RadioButton) view2.findViewById(R.id.qualitySwitchFHDButton);
                 Intrinsics.checkExpressionValueIsNotNull(radioButton, "v.qualitySwitchFHDButton");
                 String quality;
                 // FHD wins over HD. If neither is checked, SD is saved even when the SD button is
@@ -382,7 +380,7 @@ public final class VideoDetails2Fragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("v");
                         throw null;
                     }
-                    RadioButton radioButton2 = (RadioButton) view3.findViewById(ViewIds.qualitySwitchHDButton);
+                    RadioButton radioButton2 = (RadioButton) view3.findViewById(R.id.qualitySwitchHDButton);
                     Intrinsics.checkExpressionValueIsNotNull(radioButton2, "v.qualitySwitchHDButton");
                     quality = radioButton2.isChecked() ? VideoObject.Quality.HD.value : VideoObject.Quality.SD.value;
                 }
@@ -469,7 +467,7 @@ public final class VideoDetails2Fragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            TextView textView = (TextView) view.findViewById(ViewIds.videoDetails2EquipmentState);
+            TextView textView = (TextView) view.findViewById(R.id.videoDetails2EquipmentState);
             Intrinsics.checkExpressionValueIsNotNull(textView, "v.videoDetails2EquipmentState");
             Resources resources;
             int stateRes;
@@ -488,7 +486,7 @@ public final class VideoDetails2Fragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            TextView textView2 = (TextView) view2.findViewById(ViewIds.videoDetails2EquipmentTitle);
+            TextView textView2 = (TextView) view2.findViewById(R.id.videoDetails2EquipmentTitle);
             Intrinsics.checkExpressionValueIsNotNull(textView2, "v.videoDetails2EquipmentTitle");
             // Assumes getEquipment is non-null whenever primaryEquipment is set; otherwise this
             // check throws.
@@ -500,14 +498,14 @@ public final class VideoDetails2Fragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            TextView textView3 = (TextView) view3.findViewById(ViewIds.videoDetails2EquipmentState);
+            TextView textView3 = (TextView) view3.findViewById(R.id.videoDetails2EquipmentState);
             Intrinsics.checkExpressionValueIsNotNull(textView3, "v.videoDetails2EquipmentState");
             View view4 = this.rootView;
             if (view4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            ConstraintLayout constraintLayout = (ConstraintLayout) view4.findViewById(ViewIds.containerEquipmentButton);
+            ConstraintLayout constraintLayout = (ConstraintLayout) view4.findViewById(R.id.containerEquipmentButton);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "v.containerEquipmentButton");
             setActiveStyle(textView3, constraintLayout);
             Context context = getContext();
@@ -547,14 +545,14 @@ public final class VideoDetails2Fragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                load.into((ImageView) view5.findViewById(ViewIds.videoDetails2EquipmentIcon));
+                load.into((ImageView) view5.findViewById(R.id.videoDetails2EquipmentIcon));
             }
             View view6 = this.rootView;
             if (view6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            view6.findViewById(ViewIds.videoDetails2EquipmentInclude).setOnClickListener(new EquipmentClickListener(0, this));
+            view6.findViewById(R.id.videoDetails2EquipmentInclude).setOnClickListener(new EquipmentClickListener(0, this));
         } else {
             // Profiles are read synchronously from the database on the calling thread. Both
             // callers, onCreateView and the onResume runnable, run on the main thread.
@@ -572,7 +570,7 @@ public final class VideoDetails2Fragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                TextView textView4 = (TextView) view7.findViewById(ViewIds.videoDetails2EquipmentTitle);
+                TextView textView4 = (TextView) view7.findViewById(R.id.videoDetails2EquipmentTitle);
                 Intrinsics.checkExpressionValueIsNotNull(textView4, "v.videoDetails2EquipmentTitle");
                 textView4.setText(getResources().getString(Strings.no_equipment_found));
                 View view8 = this.rootView;
@@ -580,7 +578,7 @@ public final class VideoDetails2Fragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                TextView textView5 = (TextView) view8.findViewById(ViewIds.videoDetails2EquipmentState);
+                TextView textView5 = (TextView) view8.findViewById(R.id.videoDetails2EquipmentState);
                 Intrinsics.checkExpressionValueIsNotNull(textView5, "v.videoDetails2EquipmentState");
                 textView5.setText(getResources().getString(Strings.manage_equipment_desc));
                 View view9 = this.rootView;
@@ -588,39 +586,39 @@ public final class VideoDetails2Fragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                TextView textView6 = (TextView) view9.findViewById(ViewIds.videoDetails2EquipmentTitle);
+                TextView textView6 = (TextView) view9.findViewById(R.id.videoDetails2EquipmentTitle);
                 Intrinsics.checkExpressionValueIsNotNull(textView6, "v.videoDetails2EquipmentTitle");
                 View view10 = this.rootView;
                 if (view10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                TextView textView7 = (TextView) view10.findViewById(ViewIds.videoDetails2EquipmentState);
+                TextView textView7 = (TextView) view10.findViewById(R.id.videoDetails2EquipmentState);
                 Intrinsics.checkExpressionValueIsNotNull(textView7, "v.videoDetails2EquipmentState");
                 View view11 = this.rootView;
                 if (view11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) view11.findViewById(ViewIds.containerEquipmentButton);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) view11.findViewById(R.id.containerEquipmentButton);
                 Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "v.containerEquipmentButton");
                 setInactiveStyle(textView6, textView7, constraintLayout2);
                 Context context2 = getContext();
                 if (context2 != null) {
-                    ImageRequest load2 = ImageLoaders.with(context2).load(DrawableIds.settings_probleme);
+                    ImageRequest load2 = ImageLoaders.with(context2).load(R.drawable.settings_probleme);
                     View view12 = this.rootView;
                     if (view12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("v");
                         throw null;
                     }
-                    load2.into((ImageView) view12.findViewById(ViewIds.videoDetails2EquipmentIcon));
+                    load2.into((ImageView) view12.findViewById(R.id.videoDetails2EquipmentIcon));
                 }
                 View view13 = this.rootView;
                 if (view13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                view13.findViewById(ViewIds.videoDetails2EquipmentInclude)
+                view13.findViewById(R.id.videoDetails2EquipmentInclude)
                         .setOnClickListener(new EquipmentClickListener(1, this));
             } else {
                 View view14 = this.rootView;
@@ -628,7 +626,7 @@ public final class VideoDetails2Fragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                TextView textView8 = (TextView) view14.findViewById(ViewIds.videoDetails2EquipmentTitle);
+                TextView textView8 = (TextView) view14.findViewById(R.id.videoDetails2EquipmentTitle);
                 Intrinsics.checkExpressionValueIsNotNull(textView8, "v.videoDetails2EquipmentTitle");
                 textView8.setText(getResources().getString(Strings.no_equipment_found));
                 View view15 = this.rootView;
@@ -636,7 +634,7 @@ public final class VideoDetails2Fragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                TextView textView9 = (TextView) view15.findViewById(ViewIds.videoDetails2EquipmentState);
+                TextView textView9 = (TextView) view15.findViewById(R.id.videoDetails2EquipmentState);
                 Intrinsics.checkExpressionValueIsNotNull(textView9, "v.videoDetails2EquipmentState");
                 textView9.setText(getResources().getString(Strings.manage_equipment_desc));
                 View view16 = this.rootView;
@@ -644,39 +642,39 @@ public final class VideoDetails2Fragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                TextView textView10 = (TextView) view16.findViewById(ViewIds.videoDetails2EquipmentTitle);
+                TextView textView10 = (TextView) view16.findViewById(R.id.videoDetails2EquipmentTitle);
                 Intrinsics.checkExpressionValueIsNotNull(textView10, "v.videoDetails2EquipmentTitle");
                 View view17 = this.rootView;
                 if (view17 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                TextView textView11 = (TextView) view17.findViewById(ViewIds.videoDetails2EquipmentState);
+                TextView textView11 = (TextView) view17.findViewById(R.id.videoDetails2EquipmentState);
                 Intrinsics.checkExpressionValueIsNotNull(textView11, "v.videoDetails2EquipmentState");
                 View view18 = this.rootView;
                 if (view18 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) view18.findViewById(ViewIds.containerEquipmentButton);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) view18.findViewById(R.id.containerEquipmentButton);
                 Intrinsics.checkExpressionValueIsNotNull(constraintLayout3, "v.containerEquipmentButton");
                 setInactiveStyle(textView10, textView11, constraintLayout3);
                 Context context3 = getContext();
                 if (context3 != null) {
-                    ImageRequest load3 = ImageLoaders.with(context3).load(DrawableIds.settings_probleme);
+                    ImageRequest load3 = ImageLoaders.with(context3).load(R.drawable.settings_probleme);
                     View view19 = this.rootView;
                     if (view19 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("v");
                         throw null;
                     }
-                    load3.into((ImageView) view19.findViewById(ViewIds.videoDetails2EquipmentIcon));
+                    load3.into((ImageView) view19.findViewById(R.id.videoDetails2EquipmentIcon));
                 }
                 View view20 = this.rootView;
                 if (view20 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                view20.findViewById(ViewIds.videoDetails2EquipmentInclude)
+                view20.findViewById(R.id.videoDetails2EquipmentInclude)
                         .setOnClickListener(new EquipmentClickListener(2, this));
             }
         }
@@ -694,7 +692,7 @@ public final class VideoDetails2Fragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            TextView textView = (TextView) view.findViewById(ViewIds.videoDetails2RemoteDisplayState);
+            TextView textView = (TextView) view.findViewById(R.id.videoDetails2RemoteDisplayState);
             Intrinsics.checkExpressionValueIsNotNull(textView, "v.videoDetails2RemoteDisplayState");
             textView.setText(getResources().getString(Strings.connected_title));
             View view2 = this.rootView;
@@ -702,7 +700,7 @@ public final class VideoDetails2Fragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            TextView textView2 = (TextView) view2.findViewById(ViewIds.videoDetails2RemoteDisplayTitle);
+            TextView textView2 = (TextView) view2.findViewById(R.id.videoDetails2RemoteDisplayTitle);
             Intrinsics.checkExpressionValueIsNotNull(textView2, "v.videoDetails2RemoteDisplayTitle");
             RemoteDisplayInfo remoteDisplayInfo = RemoteDisplayManager.currentRemoteAssociate;
             // A null associate sets a null title, which clears the text.
@@ -712,14 +710,14 @@ public final class VideoDetails2Fragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            TextView textView3 = (TextView) view3.findViewById(ViewIds.videoDetails2RemoteDisplayState);
+            TextView textView3 = (TextView) view3.findViewById(R.id.videoDetails2RemoteDisplayState);
             Intrinsics.checkExpressionValueIsNotNull(textView3, "v.videoDetails2RemoteDisplayState");
             View view4 = this.rootView;
             if (view4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            ConstraintLayout constraintLayout = (ConstraintLayout) view4.findViewById(ViewIds.containerRemoteDisplayButton);
+            ConstraintLayout constraintLayout = (ConstraintLayout) view4.findViewById(R.id.containerRemoteDisplayButton);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "v.containerRemoteDisplayButton");
             setActiveStyle(textView3, constraintLayout);
             Context context = getContext();
@@ -770,7 +768,7 @@ public final class VideoDetails2Fragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                load.into((ImageView) view5.findViewById(ViewIds.videoDetails2RemoteDisplayIcon));
+                load.into((ImageView) view5.findViewById(R.id.videoDetails2RemoteDisplayIcon));
             }
         } else {
             View view7 = this.rootView;
@@ -778,7 +776,7 @@ public final class VideoDetails2Fragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            TextView textView4 = (TextView) view7.findViewById(ViewIds.videoDetails2RemoteDisplayTitle);
+            TextView textView4 = (TextView) view7.findViewById(R.id.videoDetails2RemoteDisplayTitle);
             Intrinsics.checkExpressionValueIsNotNull(textView4, "v.videoDetails2RemoteDisplayTitle");
             textView4.setText(getResources().getString(Strings.disconnect_title));
             View view8 = this.rootView;
@@ -786,7 +784,7 @@ public final class VideoDetails2Fragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            TextView textView5 = (TextView) view8.findViewById(ViewIds.videoDetails2RemoteDisplayState);
+            TextView textView5 = (TextView) view8.findViewById(R.id.videoDetails2RemoteDisplayState);
             Intrinsics.checkExpressionValueIsNotNull(textView5, "v.videoDetails2RemoteDisplayState");
             textView5.setText(getResources().getString(Strings.manage_remote_display_desc));
             View view9 = this.rootView;
@@ -794,32 +792,32 @@ public final class VideoDetails2Fragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            TextView textView6 = (TextView) view9.findViewById(ViewIds.videoDetails2RemoteDisplayTitle);
+            TextView textView6 = (TextView) view9.findViewById(R.id.videoDetails2RemoteDisplayTitle);
             Intrinsics.checkExpressionValueIsNotNull(textView6, "v.videoDetails2RemoteDisplayTitle");
             View view10 = this.rootView;
             if (view10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            TextView textView7 = (TextView) view10.findViewById(ViewIds.videoDetails2RemoteDisplayState);
+            TextView textView7 = (TextView) view10.findViewById(R.id.videoDetails2RemoteDisplayState);
             Intrinsics.checkExpressionValueIsNotNull(textView7, "v.videoDetails2RemoteDisplayState");
             View view11 = this.rootView;
             if (view11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) view11.findViewById(ViewIds.containerRemoteDisplayButton);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) view11.findViewById(R.id.containerRemoteDisplayButton);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "v.containerRemoteDisplayButton");
             setInactiveStyle(textView6, textView7, constraintLayout2);
             Context context2 = getContext();
             if (context2 != null) {
-                ImageRequest load2 = ImageLoaders.with(context2).load(DrawableIds.ic_play_message_disconnected);
+                ImageRequest load2 = ImageLoaders.with(context2).load(R.drawable.ic_play_message_disconnected);
                 View view12 = this.rootView;
                 if (view12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                load2.into((ImageView) view12.findViewById(ViewIds.videoDetails2RemoteDisplayIcon));
+                load2.into((ImageView) view12.findViewById(R.id.videoDetails2RemoteDisplayIcon));
             }
         }
         View view6 = this.rootView;
@@ -827,10 +825,10 @@ public final class VideoDetails2Fragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
-        view6.findViewById(ViewIds.videoDetails2RemoteDisplayInclude).setOnClickListener(new View.OnClickListener() {
+        view6.findViewById(R.id.videoDetails2RemoteDisplayInclude).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
-                NavigationUtils.findNavController(VideoDetails2Fragment.this).navigate(ViewIds.action_videoDetails2Fragment_to_remoteDisplayFragment2, null);
+                NavigationUtils.findNavController(VideoDetails2Fragment.this).navigate(R.id.action_videoDetails2Fragment_to_remoteDisplayFragment2, null);
             }
         });
     }
@@ -887,7 +885,7 @@ public final class VideoDetails2Fragment extends Fragment {
                 Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
                 NavController findNavController = NavHostFragment.findNavController(this);
                 Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
-                findNavController.navigate(ViewIds.action_video_details_2_fragment_to_play_activity, null);
+                findNavController.navigate(R.id.action_video_details_2_fragment_to_play_activity, null);
             } else {
                 this.resumeController.showDialog();
             }
@@ -911,117 +909,117 @@ public final class VideoDetails2Fragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("resumeDialog");
             throw null;
         }
-        View progressView = DialogUtils.customViewOf(dialogBuilder).findViewById(ViewIds.videoDetails2ProgressBar);
+        View progressView = DialogUtils.customViewOf(dialogBuilder).findViewById(R.id.videoDetails2ProgressBar);
         Intrinsics.checkExpressionValueIsNotNull(progressView, "resumeDialog.getCustomVi\u2026videoDetails2ProgressBar)");
         ((ProgressBar) progressView).setVisibility(0);
         // DISCOVERY highlights the discovery card. Any other mode, COACHING included, highlights
         // the challenge card.
         if (mode == discoveryMode) {
-            ImageRequest load = ImageLoaders.with(requireContext()).load(DrawableIds.pictodecouverte_blanc_transparent);
+            ImageRequest load = ImageLoaders.with(requireContext()).load(R.drawable.pictodecouverte_blanc_transparent);
             View view = this.rootView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            load.into((ImageView) view.findViewById(ViewIds.videoDetails2DiscoveryIcon));
+            load.into((ImageView) view.findViewById(R.id.videoDetails2DiscoveryIcon));
             View view2 = this.rootView;
             if (view2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            ((TextView) view2.findViewById(ViewIds.videoDetails2DiscoveryTitleTextView)).setTextColor(this.textColorOnAccent);
+            ((TextView) view2.findViewById(R.id.videoDetails2DiscoveryTitleTextView)).setTextColor(this.textColorOnAccent);
             View view3 = this.rootView;
             if (view3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            ((TextView) view3.findViewById(ViewIds.videoDetails2DiscoveryDescTextView)).setTextColor(this.textColorOnAccent);
+            ((TextView) view3.findViewById(R.id.videoDetails2DiscoveryDescTextView)).setTextColor(this.textColorOnAccent);
             View view4 = this.rootView;
             if (view4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            ((CardView) view4.findViewById(ViewIds.videoDetails2DiscoveryContainerCardView)).setCardBackgroundColor(this.accentColor);
+            ((CardView) view4.findViewById(R.id.videoDetails2DiscoveryContainerCardView)).setCardBackgroundColor(this.accentColor);
             // Intermediate value; it is overwritten with the passed mode at the end of the method.
             this.trainingMode = discoveryMode;
-            ImageRequest load2 = ImageLoaders.with(requireContext()).load(DrawableIds.icon_challenge_light_18dp);
+            ImageRequest load2 = ImageLoaders.with(requireContext()).load(R.drawable.icon_challenge_light_18dp);
             View view5 = this.rootView;
             if (view5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            load2.into((ImageView) view5.findViewById(ViewIds.videoDetails2ChallengeIcon));
+            load2.into((ImageView) view5.findViewById(R.id.videoDetails2ChallengeIcon));
             View view6 = this.rootView;
             if (view6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            ((TextView) view6.findViewById(ViewIds.videoDetails2ChallengeTitleTextView)).setTextColor(this.textColorGrey);
+            ((TextView) view6.findViewById(R.id.videoDetails2ChallengeTitleTextView)).setTextColor(this.textColorGrey);
             View view7 = this.rootView;
             if (view7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            ((TextView) view7.findViewById(ViewIds.videoDetails2ChallengeDescTextView)).setTextColor(this.textColorGrey);
+            ((TextView) view7.findViewById(R.id.videoDetails2ChallengeDescTextView)).setTextColor(this.textColorGrey);
             View view8 = this.rootView;
             if (view8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            ((CardView) view8.findViewById(ViewIds.videoDetails2ChallengeContainerCardView)).setCardBackgroundColor(this.cardColorDark);
+            ((CardView) view8.findViewById(R.id.videoDetails2ChallengeContainerCardView)).setCardBackgroundColor(this.cardColorDark);
         } else {
-            ImageRequest load3 = ImageLoaders.with(requireContext()).load(DrawableIds.pictochallenge_blanc_transparent);
+            ImageRequest load3 = ImageLoaders.with(requireContext()).load(R.drawable.pictochallenge_blanc_transparent);
             View view9 = this.rootView;
             if (view9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            load3.into((ImageView) view9.findViewById(ViewIds.videoDetails2ChallengeIcon));
+            load3.into((ImageView) view9.findViewById(R.id.videoDetails2ChallengeIcon));
             View view10 = this.rootView;
             if (view10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            ((TextView) view10.findViewById(ViewIds.videoDetails2ChallengeTitleTextView)).setTextColor(this.textColorOnAccent);
+            ((TextView) view10.findViewById(R.id.videoDetails2ChallengeTitleTextView)).setTextColor(this.textColorOnAccent);
             View view11 = this.rootView;
             if (view11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            ((TextView) view11.findViewById(ViewIds.videoDetails2ChallengeDescTextView)).setTextColor(this.textColorOnAccent);
+            ((TextView) view11.findViewById(R.id.videoDetails2ChallengeDescTextView)).setTextColor(this.textColorOnAccent);
             View view12 = this.rootView;
             if (view12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            ((CardView) view12.findViewById(ViewIds.videoDetails2ChallengeContainerCardView)).setCardBackgroundColor(this.accentColor);
+            ((CardView) view12.findViewById(R.id.videoDetails2ChallengeContainerCardView)).setCardBackgroundColor(this.accentColor);
             // Intermediate value; it is overwritten with the passed mode at the end of the method.
             this.trainingMode = TrainingModes.Mode.CHALLENGE;
-            ImageRequest load4 = ImageLoaders.with(requireContext()).load(DrawableIds.icon_discovery_light_48dp);
+            ImageRequest load4 = ImageLoaders.with(requireContext()).load(R.drawable.icon_discovery_light_48dp);
             View view13 = this.rootView;
             if (view13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            load4.into((ImageView) view13.findViewById(ViewIds.videoDetails2DiscoveryIcon));
+            load4.into((ImageView) view13.findViewById(R.id.videoDetails2DiscoveryIcon));
             View view14 = this.rootView;
             if (view14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            ((TextView) view14.findViewById(ViewIds.videoDetails2DiscoveryTitleTextView)).setTextColor(this.textColorGrey);
+            ((TextView) view14.findViewById(R.id.videoDetails2DiscoveryTitleTextView)).setTextColor(this.textColorGrey);
             View view15 = this.rootView;
             if (view15 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            ((TextView) view15.findViewById(ViewIds.videoDetails2DiscoveryDescTextView)).setTextColor(this.textColorGrey);
+            ((TextView) view15.findViewById(R.id.videoDetails2DiscoveryDescTextView)).setTextColor(this.textColorGrey);
             View view16 = this.rootView;
             if (view16 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            ((CardView) view16.findViewById(ViewIds.videoDetails2DiscoveryContainerCardView)).setCardBackgroundColor(this.cardColorDark);
+            ((CardView) view16.findViewById(R.id.videoDetails2DiscoveryContainerCardView)).setCardBackgroundColor(this.cardColorDark);
         }
         // The passed mode is the one kept, so COACHING stays COACHING even though the challenge
         // card is highlighted. It must be set before the request so the query uses it.
@@ -1038,7 +1036,7 @@ public final class VideoDetails2Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         TrainingModes.Mode coachingMode = TrainingModes.Mode.COACHING;
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        View inflate = inflater.inflate(Layouts.fragment_video_details2, viewGroup, false);
+        View inflate = inflater.inflate(R.layout.fragment_video_details2, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou\u2026tails2, container, false)");
         this.rootView = inflate;
         ResumeController resumeController2 = this.resumeController;
@@ -1050,7 +1048,7 @@ public final class VideoDetails2Fragment extends Fragment {
         Context requireContext = resumeController2.fragment.requireContext();
         Intrinsics.checkExpressionValueIsNotNull(requireContext, "fragmentContainer.requireContext()");
         DialogBuilder dialogBuilder = new DialogBuilder(requireContext, null, 2);
-        DialogUtils.setCustomLayout(dialogBuilder, Layouts.include_resume_training_list, null, false, false, false, false, 62);
+        DialogUtils.setCustomLayout(dialogBuilder, R.layout.include_resume_training_list, null, false, false, false, false, 62);
         resumeController2.dialog = dialogBuilder;
         DialogBuilder.setTitle(dialogBuilder, Strings.train_resume_an_activity, null, 2);
         DialogBuilder dialogBuilder2 = resumeController2.dialog;
@@ -1058,7 +1056,7 @@ public final class VideoDetails2Fragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("resumeDialog");
             throw null;
         }
-        ((Button) DialogUtils.customViewOf(dialogBuilder2).findViewById(ViewIds.startNewSessionButton)).setOnClickListener(new ResumeClickListener(resumeController2));
+        ((Button) DialogUtils.customViewOf(dialogBuilder2).findViewById(R.id.startNewSessionButton)).setOnClickListener(new ResumeClickListener(resumeController2));
         TrainingActivitiesAdapter.Callback callback = resumeController2.callback;
         resumeController2.adapter = new TrainingActivitiesAdapter(false, callback);
         DialogBuilder dialogBuilder3 = resumeController2.dialog;
@@ -1066,7 +1064,7 @@ public final class VideoDetails2Fragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("resumeDialog");
             throw null;
         }
-        RecyclerView recyclerView = (RecyclerView) DialogUtils.customViewOf(dialogBuilder3).findViewById(ViewIds.videoDetails2RecyclerView);
+        RecyclerView recyclerView = (RecyclerView) DialogUtils.customViewOf(dialogBuilder3).findViewById(R.id.videoDetails2RecyclerView);
         // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         Bundle arguments = getArguments();
@@ -1127,7 +1125,7 @@ public final class VideoDetails2Fragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            Button button = (Button) view.findViewById(ViewIds.videoDetails2StartButton);
+            Button button = (Button) view.findViewById(R.id.videoDetails2StartButton);
             Intrinsics.checkExpressionValueIsNotNull(button, "v.videoDetails2StartButton");
             button.setText(getString(Strings.playVideo_resume));
         }
@@ -1136,13 +1134,13 @@ public final class VideoDetails2Fragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
-        TextView textView = (TextView) view2.findViewById(ViewIds.videoDetails2EquipmentTextView);
+        TextView textView = (TextView) view2.findViewById(R.id.videoDetails2EquipmentTextView);
         View view3 = this.rootView;
         if (view3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
-        ConstraintLayout constraintLayout = (ConstraintLayout) view3.findViewById(ViewIds.containerEquipmentButton);
+        ConstraintLayout constraintLayout = (ConstraintLayout) view3.findViewById(R.id.containerEquipmentButton);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "v.containerEquipmentButton");
         boolean connected = this.profile.isConnected();
         ExpandableCard expandableCard = new ExpandableCard(textView, constraintLayout, connected);
@@ -1154,7 +1152,7 @@ public final class VideoDetails2Fragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
-        ImageView imageView = (ImageView) view4.findViewById(ViewIds.videoDetails2ArrowEquipment);
+        ImageView imageView = (ImageView) view4.findViewById(R.id.videoDetails2ArrowEquipment);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "v.videoDetails2ArrowEquipment");
         // Set without animation, so the arrow already matches the card state on the first frame.
         animateArrow(equipmentOpen, imageView, false);
@@ -1163,19 +1161,19 @@ public final class VideoDetails2Fragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
-        ((TextView) view5.findViewById(ViewIds.videoDetails2EquipmentTextView)).setOnClickListener(new ExpandClickListener(0, this, expandableCard));
+        ((TextView) view5.findViewById(R.id.videoDetails2EquipmentTextView)).setOnClickListener(new ExpandClickListener(0, this, expandableCard));
         View view6 = this.rootView;
         if (view6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
-        TextView textView2 = (TextView) view6.findViewById(ViewIds.videoDetails2VideoTextView);
+        TextView textView2 = (TextView) view6.findViewById(R.id.videoDetails2VideoTextView);
         View view7 = this.rootView;
         if (view7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
-        View findViewById = view7.findViewById(ViewIds.videoDetails2VideoInclude);
+        View findViewById = view7.findViewById(R.id.videoDetails2VideoInclude);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "v.videoDetails2VideoInclude");
         // The video card starts collapsed because videoExpanded is still false here.
         boolean videoOpen = this.videoExpanded;
@@ -1186,7 +1184,7 @@ public final class VideoDetails2Fragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
-        ImageView imageView2 = (ImageView) view8.findViewById(ViewIds.videoDetails2ArrowVideo);
+        ImageView imageView2 = (ImageView) view8.findViewById(R.id.videoDetails2ArrowVideo);
         Intrinsics.checkExpressionValueIsNotNull(imageView2, "v.videoDetails2ArrowVideo");
         animateArrow(videoArrowOpen, imageView2, false);
         View view9 = this.rootView;
@@ -1194,19 +1192,19 @@ public final class VideoDetails2Fragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
-        ((TextView) view9.findViewById(ViewIds.videoDetails2VideoTextView)).setOnClickListener(new ExpandClickListener(1, this, expandableCard2));
+        ((TextView) view9.findViewById(R.id.videoDetails2VideoTextView)).setOnClickListener(new ExpandClickListener(1, this, expandableCard2));
         View view10 = this.rootView;
         if (view10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
-        TextView textView3 = (TextView) view10.findViewById(ViewIds.remoteDisplayDetails2TextView);
+        TextView textView3 = (TextView) view10.findViewById(R.id.remoteDisplayDetails2TextView);
         View view11 = this.rootView;
         if (view11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) view11.findViewById(ViewIds.containerRemoteDisplayButton);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) view11.findViewById(R.id.containerRemoteDisplayButton);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "v.containerRemoteDisplayButton");
         boolean remoteConnected = RemoteDisplayManager.connected;
         ExpandableCard expandableCard3 = new ExpandableCard(textView3, constraintLayout2, remoteConnected);
@@ -1218,7 +1216,7 @@ public final class VideoDetails2Fragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
-        ImageView imageView3 = (ImageView) view12.findViewById(ViewIds.remoteDisplayDetails2Arrow);
+        ImageView imageView3 = (ImageView) view12.findViewById(R.id.remoteDisplayDetails2Arrow);
         Intrinsics.checkExpressionValueIsNotNull(imageView3, "v.remoteDisplayDetails2Arrow");
         animateArrow(remoteOpen, imageView3, false);
         View view13 = this.rootView;
@@ -1226,7 +1224,7 @@ public final class VideoDetails2Fragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
-        ((TextView) view13.findViewById(ViewIds.remoteDisplayDetails2TextView)).setOnClickListener(new ExpandClickListener(2, this, expandableCard3));
+        ((TextView) view13.findViewById(R.id.remoteDisplayDetails2TextView)).setOnClickListener(new ExpandClickListener(2, this, expandableCard3));
         TrainingModes.Mode discoveryMode = TrainingModes.Mode.DISCOVERY;
         String str3 = this.typeVideo;
         if (str3 == null) {
@@ -1273,7 +1271,7 @@ public final class VideoDetails2Fragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                ViewGroup modeContainer = (ConstraintLayout) view14.findViewById(ViewIds.videoDetails2ModeContainerConstraintLayout);
+                ViewGroup modeContainer = (ConstraintLayout) view14.findViewById(R.id.videoDetails2ModeContainerConstraintLayout);
                 Intrinsics.checkExpressionValueIsNotNull(modeContainer, "v.videoDetails2ModeContainerConstraintLayout");
                 modeContainer.setVisibility(8);
                 View view15 = this.rootView;
@@ -1281,7 +1279,7 @@ public final class VideoDetails2Fragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                FrameLayout cardView = (CardView) view15.findViewById(ViewIds.videoDetails2DiscoveryContainerCardView);
+                FrameLayout cardView = (CardView) view15.findViewById(R.id.videoDetails2DiscoveryContainerCardView);
                 Intrinsics.checkExpressionValueIsNotNull(cardView, "v.videoDetails2DiscoveryContainerCardView");
                 cardView.setClickable(false);
                 View view16 = this.rootView;
@@ -1289,7 +1287,7 @@ public final class VideoDetails2Fragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                FrameLayout cardView2 = (CardView) view16.findViewById(ViewIds.videoDetails2DiscoveryContainerCardView);
+                FrameLayout cardView2 = (CardView) view16.findViewById(R.id.videoDetails2DiscoveryContainerCardView);
                 Intrinsics.checkExpressionValueIsNotNull(cardView2, "v.videoDetails2DiscoveryContainerCardView");
                 cardView2.setEnabled(false);
                 mode4 = challengeMode;
@@ -1383,14 +1381,14 @@ public final class VideoDetails2Fragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                ((CardView) view17.findViewById(ViewIds.videoDetails2ChallengeContainerCardView))
+                ((CardView) view17.findViewById(R.id.videoDetails2ChallengeContainerCardView))
                         .setOnClickListener(new CardClickListener(0, this));
                 View view18 = this.rootView;
                 if (view18 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                ((CardView) view18.findViewById(ViewIds.videoDetails2DiscoveryContainerCardView))
+                ((CardView) view18.findViewById(R.id.videoDetails2DiscoveryContainerCardView))
                         .setOnClickListener(new CardClickListener(1, this));
             }
         } else {
@@ -1403,7 +1401,7 @@ public final class VideoDetails2Fragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            ViewGroup modeContainer2 = (ConstraintLayout) view53.findViewById(ViewIds.videoDetails2ModeContainerConstraintLayout);
+            ViewGroup modeContainer2 = (ConstraintLayout) view53.findViewById(R.id.videoDetails2ModeContainerConstraintLayout);
             Intrinsics.checkExpressionValueIsNotNull(modeContainer2, "v.videoDetails2ModeContainerConstraintLayout");
             modeContainer2.setVisibility(8);
             loadResumableActivities();
@@ -1482,7 +1480,7 @@ public final class VideoDetails2Fragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            RadioButton radioButton2 = (RadioButton) view19.findViewById(ViewIds.qualitySwitchSDButton);
+            RadioButton radioButton2 = (RadioButton) view19.findViewById(R.id.qualitySwitchSDButton);
             Intrinsics.checkExpressionValueIsNotNull(radioButton2, "v.qualitySwitchSDButton");
             VideoObject videoObject4 = this.video;
             if (videoObject4 == null) {
@@ -1497,7 +1495,7 @@ public final class VideoDetails2Fragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            RadioButton radioButton3 = (RadioButton) view20.findViewById(ViewIds.qualitySwitchHDButton);
+            RadioButton radioButton3 = (RadioButton) view20.findViewById(R.id.qualitySwitchHDButton);
             Intrinsics.checkExpressionValueIsNotNull(radioButton3, "v.qualitySwitchHDButton");
             VideoObject videoObject5 = this.video;
             if (videoObject5 == null) {
@@ -1510,7 +1508,7 @@ public final class VideoDetails2Fragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            RadioButton radioButton4 = (RadioButton) view21.findViewById(ViewIds.qualitySwitchSDButton);
+            RadioButton radioButton4 = (RadioButton) view21.findViewById(R.id.qualitySwitchSDButton);
             Intrinsics.checkExpressionValueIsNotNull(radioButton4, "v.qualitySwitchSDButton");
             VideoObject videoObject6 = this.video;
             if (videoObject6 == null) {
@@ -1525,7 +1523,7 @@ public final class VideoDetails2Fragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            RadioButton radioButton5 = (RadioButton) view22.findViewById(ViewIds.qualitySwitchHDButton);
+            RadioButton radioButton5 = (RadioButton) view22.findViewById(R.id.qualitySwitchHDButton);
             Intrinsics.checkExpressionValueIsNotNull(radioButton5, "v.qualitySwitchHDButton");
             VideoObject videoObject7 = this.video;
             if (videoObject7 == null) {
@@ -1538,7 +1536,7 @@ public final class VideoDetails2Fragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            RadioButton radioButton6 = (RadioButton) view23.findViewById(ViewIds.qualitySwitchFHDButton);
+            RadioButton radioButton6 = (RadioButton) view23.findViewById(R.id.qualitySwitchFHDButton);
             Intrinsics.checkExpressionValueIsNotNull(radioButton6, "v.qualitySwitchFHDButton");
             VideoObject videoObject8 = this.video;
             if (videoObject8 == null) {
@@ -1569,7 +1567,7 @@ public final class VideoDetails2Fragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            RadioButton radioButton7 = (RadioButton) view24.findViewById(ViewIds.qualitySwitchSDButton);
+            RadioButton radioButton7 = (RadioButton) view24.findViewById(R.id.qualitySwitchSDButton);
             Intrinsics.checkExpressionValueIsNotNull(radioButton7, "v.qualitySwitchSDButton");
             // Unavailable buttons get the disabled background for their position: left, middle or
             // right.
@@ -1579,16 +1577,16 @@ public final class VideoDetails2Fragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                RadioButton sdButton = (RadioButton) view25.findViewById(ViewIds.qualitySwitchSDButton);
+                RadioButton sdButton = (RadioButton) view25.findViewById(R.id.qualitySwitchSDButton);
                 Intrinsics.checkExpressionValueIsNotNull(sdButton, "v.qualitySwitchSDButton");
-                sdButton.setBackground(getResources().getDrawable(DrawableIds.disable_style_button_profile_tab_left));
+                sdButton.setBackground(getResources().getDrawable(R.drawable.disable_style_button_profile_tab_left));
             }
             View view26 = this.rootView;
             if (view26 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            RadioButton radioButton8 = (RadioButton) view26.findViewById(ViewIds.qualitySwitchHDButton);
+            RadioButton radioButton8 = (RadioButton) view26.findViewById(R.id.qualitySwitchHDButton);
             Intrinsics.checkExpressionValueIsNotNull(radioButton8, "v.qualitySwitchHDButton");
             if (!radioButton8.isClickable()) {
                 View view27 = this.rootView;
@@ -1596,16 +1594,16 @@ public final class VideoDetails2Fragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                RadioButton hdButton = (RadioButton) view27.findViewById(ViewIds.qualitySwitchHDButton);
+                RadioButton hdButton = (RadioButton) view27.findViewById(R.id.qualitySwitchHDButton);
                 Intrinsics.checkExpressionValueIsNotNull(hdButton, "v.qualitySwitchHDButton");
-                hdButton.setBackground(getResources().getDrawable(DrawableIds.disable_style_button_profile_tab_middle));
+                hdButton.setBackground(getResources().getDrawable(R.drawable.disable_style_button_profile_tab_middle));
             }
             View view28 = this.rootView;
             if (view28 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            RadioButton radioButton9 = (RadioButton) view28.findViewById(ViewIds.qualitySwitchFHDButton);
+            RadioButton radioButton9 = (RadioButton) view28.findViewById(R.id.qualitySwitchFHDButton);
             Intrinsics.checkExpressionValueIsNotNull(radioButton9, "v.qualitySwitchFHDButton");
             if (!radioButton9.isClickable()) {
                 View view29 = this.rootView;
@@ -1613,9 +1611,9 @@ public final class VideoDetails2Fragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                RadioButton fhdButton = (RadioButton) view29.findViewById(ViewIds.qualitySwitchFHDButton);
+                RadioButton fhdButton = (RadioButton) view29.findViewById(R.id.qualitySwitchFHDButton);
                 Intrinsics.checkExpressionValueIsNotNull(fhdButton, "v.qualitySwitchFHDButton");
-                fhdButton.setBackground(getResources().getDrawable(DrawableIds.disable_style_button_profile_tab_right));
+                fhdButton.setBackground(getResources().getDrawable(R.drawable.disable_style_button_profile_tab_right));
             }
             // Values 0, 1 and 2 check SD, HD and FHD and add the download icon to that button.
             // This overrides the saved preference even when the button is not clickable. Any other
@@ -1627,27 +1625,27 @@ public final class VideoDetails2Fragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("v");
                         throw null;
                     }
-                    RadioButton radioButton10 = (RadioButton) view30.findViewById(ViewIds.qualitySwitchSDButton);
+                    RadioButton radioButton10 = (RadioButton) view30.findViewById(R.id.qualitySwitchSDButton);
                     radioButton10.setChecked(true);
-                    radioButton10.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.icon_circle_download_small, 0, 0, 0);
+                    radioButton10.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_circle_download_small, 0, 0, 0);
                 } else if (downloadedQuality.intValue() == 1) {
                     View view31 = this.rootView;
                     if (view31 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("v");
                         throw null;
                     }
-                    RadioButton radioButton11 = (RadioButton) view31.findViewById(ViewIds.qualitySwitchHDButton);
+                    RadioButton radioButton11 = (RadioButton) view31.findViewById(R.id.qualitySwitchHDButton);
                     radioButton11.setChecked(true);
-                    radioButton11.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.icon_circle_download_small, 0, 0, 0);
+                    radioButton11.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_circle_download_small, 0, 0, 0);
                 } else if (downloadedQuality.intValue() == 2) {
                     View view32 = this.rootView;
                     if (view32 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("v");
                         throw null;
                     }
-                    RadioButton radioButton12 = (RadioButton) view32.findViewById(ViewIds.qualitySwitchFHDButton);
+                    RadioButton radioButton12 = (RadioButton) view32.findViewById(R.id.qualitySwitchFHDButton);
                     radioButton12.setChecked(true);
-                    radioButton12.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.icon_circle_download_small, 0, 0, 0);
+                    radioButton12.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_circle_download_small, 0, 0, 0);
                 }
             } else {
                 SharedPreferences sharedPreferences4 = this.preferences;
@@ -1664,7 +1662,7 @@ public final class VideoDetails2Fragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("v");
                         throw null;
                     }
-                    RadioButton radioButton13 = (RadioButton) view33.findViewById(ViewIds.qualitySwitchSDButton);
+                    RadioButton radioButton13 = (RadioButton) view33.findViewById(R.id.qualitySwitchSDButton);
                     Intrinsics.checkExpressionValueIsNotNull(radioButton13, "v.qualitySwitchSDButton");
                     if (radioButton13.isClickable()) {
                         View view34 = this.rootView;
@@ -1672,7 +1670,7 @@ public final class VideoDetails2Fragment extends Fragment {
                             Intrinsics.throwUninitializedPropertyAccessException("v");
                             throw null;
                         }
-                        RadioButton radioButton14 = (RadioButton) view34.findViewById(ViewIds.qualitySwitchSDButton);
+                        RadioButton radioButton14 = (RadioButton) view34.findViewById(R.id.qualitySwitchSDButton);
                         Intrinsics.checkExpressionValueIsNotNull(radioButton14, "v.qualitySwitchSDButton");
                         radioButton14.setChecked(true);
                     }
@@ -1682,7 +1680,7 @@ public final class VideoDetails2Fragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("v");
                         throw null;
                     }
-                    RadioButton radioButton15 = (RadioButton) view35.findViewById(ViewIds.qualitySwitchHDButton);
+                    RadioButton radioButton15 = (RadioButton) view35.findViewById(R.id.qualitySwitchHDButton);
                     Intrinsics.checkExpressionValueIsNotNull(radioButton15, "v.qualitySwitchHDButton");
                     RadioButton toCheck;
                     if (radioButton15.isClickable()) {
@@ -1691,7 +1689,7 @@ public final class VideoDetails2Fragment extends Fragment {
                             Intrinsics.throwUninitializedPropertyAccessException("v");
                             throw null;
                         }
-                        toCheck = (RadioButton) view36.findViewById(ViewIds.qualitySwitchHDButton);
+                        toCheck = (RadioButton) view36.findViewById(R.id.qualitySwitchHDButton);
                         Intrinsics.checkExpressionValueIsNotNull(toCheck, "v.qualitySwitchHDButton");
                     } else {
                         View view37 = this.rootView;
@@ -1699,7 +1697,7 @@ public final class VideoDetails2Fragment extends Fragment {
                             Intrinsics.throwUninitializedPropertyAccessException("v");
                             throw null;
                         }
-                        toCheck = (RadioButton) view37.findViewById(ViewIds.qualitySwitchSDButton);
+                        toCheck = (RadioButton) view37.findViewById(R.id.qualitySwitchSDButton);
                         Intrinsics.checkExpressionValueIsNotNull(toCheck, "v.qualitySwitchSDButton");
                     }
                     toCheck.setChecked(true);
@@ -1709,7 +1707,7 @@ public final class VideoDetails2Fragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("v");
                         throw null;
                     }
-                    RadioButton radioButton16 = (RadioButton) view38.findViewById(ViewIds.qualitySwitchFHDButton);
+                    RadioButton radioButton16 = (RadioButton) view38.findViewById(R.id.qualitySwitchFHDButton);
                     Intrinsics.checkExpressionValueIsNotNull(radioButton16, "v.qualitySwitchFHDButton");
                     if (radioButton16.isClickable()) {
                         View view39 = this.rootView;
@@ -1717,7 +1715,7 @@ public final class VideoDetails2Fragment extends Fragment {
                             Intrinsics.throwUninitializedPropertyAccessException("v");
                             throw null;
                         }
-                        RadioButton radioButton17 = (RadioButton) view39.findViewById(ViewIds.qualitySwitchFHDButton);
+                        RadioButton radioButton17 = (RadioButton) view39.findViewById(R.id.qualitySwitchFHDButton);
                         Intrinsics.checkExpressionValueIsNotNull(radioButton17, "v.qualitySwitchFHDButton");
                         radioButton17.setChecked(true);
                     } else {
@@ -1726,7 +1724,7 @@ public final class VideoDetails2Fragment extends Fragment {
                             Intrinsics.throwUninitializedPropertyAccessException("v");
                             throw null;
                         }
-                        RadioButton radioButton18 = (RadioButton) view40.findViewById(ViewIds.qualitySwitchHDButton);
+                        RadioButton radioButton18 = (RadioButton) view40.findViewById(R.id.qualitySwitchHDButton);
                         Intrinsics.checkExpressionValueIsNotNull(radioButton18, "v.qualitySwitchHDButton");
                         if (!radioButton18.isClickable()) {
                             View view41 = this.rootView;
@@ -1734,7 +1732,7 @@ public final class VideoDetails2Fragment extends Fragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("v");
                                 throw null;
                             }
-                            RadioButton radioButton19 = (RadioButton) view41.findViewById(ViewIds.qualitySwitchHDButton);
+                            RadioButton radioButton19 = (RadioButton) view41.findViewById(R.id.qualitySwitchHDButton);
                             Intrinsics.checkExpressionValueIsNotNull(radioButton19, "v.qualitySwitchHDButton");
                             radioButton19.isChecked();
                         } else {
@@ -1743,7 +1741,7 @@ public final class VideoDetails2Fragment extends Fragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("v");
                                 throw null;
                             }
-                            RadioButton radioButton20 = (RadioButton) view42.findViewById(ViewIds.qualitySwitchHDButton);
+                            RadioButton radioButton20 = (RadioButton) view42.findViewById(R.id.qualitySwitchHDButton);
                             Intrinsics.checkExpressionValueIsNotNull(radioButton20, "v.qualitySwitchHDButton");
                             radioButton20.setChecked(true);
                         }
@@ -1756,7 +1754,7 @@ public final class VideoDetails2Fragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
-        SwitchCompat muteSwitch = (SwitchMaterial) view43.findViewById(ViewIds.muteSwitch);
+        SwitchCompat muteSwitch = (SwitchMaterial) view43.findViewById(R.id.muteSwitch);
         Intrinsics.checkExpressionValueIsNotNull(muteSwitch, "v.muteSwitch");
         VideoObject videoObject12 = this.video;
         if (videoObject12 == null) {
@@ -1775,7 +1773,7 @@ public final class VideoDetails2Fragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            ((SwitchMaterial) view44.findViewById(ViewIds.muteSwitch)).setOnCheckedChangeListener(new CheckedChangeListener(0, this));
+            ((SwitchMaterial) view44.findViewById(R.id.muteSwitch)).setOnCheckedChangeListener(new CheckedChangeListener(0, this));
             // Training mode ordinal 0 always mutes, 1 reads muteVideoSounds, and 3 reads
             // muteCoachingSounds. Anything else, ordinal 2 included, mutes. The mapping shifts if
             // the Mode enum is reordered.
@@ -1805,7 +1803,7 @@ public final class VideoDetails2Fragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            CompoundButton muteButton = (SwitchMaterial) view45.findViewById(ViewIds.muteSwitch);
+            CompoundButton muteButton = (SwitchMaterial) view45.findViewById(R.id.muteSwitch);
             Intrinsics.checkExpressionValueIsNotNull(muteButton, "v.muteSwitch");
             muteButton.setClickable(false);
             View view46 = this.rootView;
@@ -1813,7 +1811,7 @@ public final class VideoDetails2Fragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            CompoundButton muteButton2 = (SwitchMaterial) view46.findViewById(ViewIds.muteSwitch);
+            CompoundButton muteButton2 = (SwitchMaterial) view46.findViewById(R.id.muteSwitch);
             Intrinsics.checkExpressionValueIsNotNull(muteButton2, "v.muteSwitch");
             muteButton2.setEnabled(false);
             View view47 = this.rootView;
@@ -1821,7 +1819,7 @@ public final class VideoDetails2Fragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            CompoundButton muteButton3 = (SwitchMaterial) view47.findViewById(ViewIds.muteSwitch);
+            CompoundButton muteButton3 = (SwitchMaterial) view47.findViewById(R.id.muteSwitch);
             Intrinsics.checkExpressionValueIsNotNull(muteButton3, "v.muteSwitch");
             muteButton3.setText(getString(Strings.audio_remove_by_author));
             muted = true;
@@ -1847,7 +1845,7 @@ public final class VideoDetails2Fragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
-        SwitchCompat resistanceSwitch = (SwitchMaterial) view48.findViewById(ViewIds.resistanceSoundMuteSwitch);
+        SwitchCompat resistanceSwitch = (SwitchMaterial) view48.findViewById(R.id.resistanceSoundMuteSwitch);
         Intrinsics.checkExpressionValueIsNotNull(resistanceSwitch, "v.resistanceSoundMuteSwitch");
         SharedPreferences sharedPreferences8 = this.preferences;
         if (sharedPreferences8 == null) {
@@ -1862,7 +1860,7 @@ public final class VideoDetails2Fragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("v");
             throw null;
         }
-        ((SwitchMaterial) view49.findViewById(ViewIds.resistanceSoundMuteSwitch)).setOnCheckedChangeListener(new CheckedChangeListener(1, this));
+        ((SwitchMaterial) view49.findViewById(R.id.resistanceSoundMuteSwitch)).setOnCheckedChangeListener(new CheckedChangeListener(1, this));
         // The start listener and the card refreshes need a context. Without one the view is
         // returned without them.
         Context context2 = getContext();
@@ -1872,7 +1870,7 @@ public final class VideoDetails2Fragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("v");
                 throw null;
             }
-            ((Button) view50.findViewById(ViewIds.videoDetails2StartButton)).setOnClickListener(new StartClickListener(context2, this));
+            ((Button) view50.findViewById(R.id.videoDetails2StartButton)).setOnClickListener(new StartClickListener(context2, this));
             updateEquipmentCard();
             updateRemoteDisplayCard();
             // With UserSettings enabled, the start button is clicked in code as soon as the view
@@ -1884,7 +1882,7 @@ public final class VideoDetails2Fragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("v");
                     throw null;
                 }
-                ((Button) view51.findViewById(ViewIds.videoDetails2StartButton)).performClick();
+                ((Button) view51.findViewById(R.id.videoDetails2StartButton)).performClick();
             }
         }
         View view52 = this.rootView;
@@ -1942,7 +1940,7 @@ public final class VideoDetails2Fragment extends Fragment {
      */
     public final void setActiveStyle(TextView textView, View view) {
         textView.setTextColor(getResources().getColorStateList(Colors.onboardingTextFontColorText));
-        view.setBackground(getResources().getDrawable(DrawableIds.round_corner_white, null));
+        view.setBackground(getResources().getDrawable(R.drawable.round_corner_white, null));
     }
 
     /**
@@ -1951,6 +1949,6 @@ public final class VideoDetails2Fragment extends Fragment {
     public final void setInactiveStyle(TextView textView, TextView textView2, View view) {
         textView2.setTextColor(getResources().getColorStateList(Colors.colorTextOnAccentColor));
         textView.setTextColor(getResources().getColorStateList(Colors.colorTextOnAccentColor));
-        view.setBackground(getResources().getDrawable(DrawableIds.round_corner_accent, null));
+        view.setBackground(getResources().getDrawable(R.drawable.round_corner_accent, null));
     }
 }

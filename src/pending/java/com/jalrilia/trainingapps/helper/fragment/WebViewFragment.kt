@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment
 
+import com.jalrilia.training.R
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,11 +22,9 @@ import unnamed.AppState
 import unnamed.AuthWebViewClient
 import unnamed.ButtonTint
 import unnamed.DeviceUtils
-import unnamed.LayoutIds
 import unnamed.MenuRes
 import unnamed.StringIds
 import unnamed.StringResource
-import unnamed.ViewIds
 import com.jalrilia.trainingapps.helper.fragment.WebViewCallback
 
 /**
@@ -62,16 +61,16 @@ class WebViewFragment : Fragment() {
                 "%1\$s%2\$s/en/embedded/activities/%3\$s?oauthCode=%4\$s&_lang=%5\$s",
                 ("https://"), (if (DeviceUtils.isWatch(activity)) "dashboard.training-watch.example" else "dashboard.training-app.example"), activityId, authCode, (resources.getString(StringIds.swarm_lang))
             )
-            val wv: WebView = rootView!!.findViewById<WebView>(ViewIds.activityWebView)
+            val wv: WebView = rootView!!.findViewById<WebView>(R.id.activityWebView)
             wv.post {
-                if (null != rootView) rootView!!.findViewById<WebView>(ViewIds.activityWebView).loadUrl(url)
+                if (null != rootView) rootView!!.findViewById<WebView>(R.id.activityWebView).loadUrl(url)
             }
         }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(MenuRes.menu_toolbar, menu)
-        val menuItem: MenuItem? = menu.findItem(ViewIds.toolbarInfo)
+        val menuItem: MenuItem? = menu.findItem(R.id.toolbarInfo)
         menuItem?.isVisible = true
     }
 
@@ -83,7 +82,7 @@ class WebViewFragment : Fragment() {
         if (null != rootView) {
             return rootView!!
         }
-        rootView = inflater.inflate(LayoutIds.fragment_web_view, container, false)
+        rootView = inflater.inflate(R.layout.fragment_web_view, container, false)
 
         if (arguments != null) {
             // Get the activity id from the bundle
@@ -91,7 +90,7 @@ class WebViewFragment : Fragment() {
 
             // Show the exit button if requested
             if (arguments!!.getBoolean("show_exit_button", false)) {
-                val exitBtn: Button = rootView!!.findViewById<Button>(ViewIds.webViewExitButton)
+                val exitBtn: Button = rootView!!.findViewById<Button>(R.id.webViewExitButton)
                 exitBtn.visibility = View.VISIBLE
                 exitBtn.setOnClickListener { findNavController().popBackStack() }
             }
@@ -104,19 +103,19 @@ class WebViewFragment : Fragment() {
         }
         setHasOptionsMenu(true)
         // Configure the WebView
-        rootView!!.findViewById<WebView>(ViewIds.activityWebView).webViewClient =  WebViewClient()
-        rootView!!.findViewById<WebView>(ViewIds.activityWebView).settings.loadsImagesAutomatically = true
-        rootView!!.findViewById<WebView>(ViewIds.activityWebView).settings.javaScriptEnabled = true
-        rootView!!.findViewById<WebView>(ViewIds.activityWebView).setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY)
+        rootView!!.findViewById<WebView>(R.id.activityWebView).webViewClient =  WebViewClient()
+        rootView!!.findViewById<WebView>(R.id.activityWebView).settings.loadsImagesAutomatically = true
+        rootView!!.findViewById<WebView>(R.id.activityWebView).settings.javaScriptEnabled = true
+        rootView!!.findViewById<WebView>(R.id.activityWebView).setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY)
         // This replaces the plain WebViewClient set above; only the last assignment takes effect.
-        rootView!!.findViewById<WebView>(ViewIds.activityWebView).webViewClient =
+        rootView!!.findViewById<WebView>(R.id.activityWebView).webViewClient =
             AuthWebViewClient(this)
         return rootView!!
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            ViewIds.toolbarInfo -> {
+            R.id.toolbarInfo -> {
                 // Any type other than "coaching", including null, opens the section details.
                 val isCoaching = videoType == "coaching"
                 context?.let {
@@ -124,11 +123,11 @@ class WebViewFragment : Fragment() {
                         // Navigate to the coaching or section video details
                         val actionId: ActionOnlyNavDirections = if (isCoaching)
                             ActionOnlyNavDirections(
-                                ViewIds.action_webViewFragment_to_videoDetailsCoachingFragment
+                                R.id.action_webViewFragment_to_videoDetailsCoachingFragment
                             )
                         else
                             ActionOnlyNavDirections(
-                                ViewIds.action_webViewFragment_to_videoDetailsSectionFragment
+                                R.id.action_webViewFragment_to_videoDetailsSectionFragment
                             )
                         ButtonTint.navigate(
                             findNavController(),
@@ -154,14 +153,14 @@ class WebViewFragment : Fragment() {
         super.onPause()
         // Saves the state of the current WebView
         webViewState = Bundle()
-        rootView!!.findViewById<WebView>(ViewIds.activityWebView).saveState(webViewState!!)
+        rootView!!.findViewById<WebView>(R.id.activityWebView).saveState(webViewState!!)
     }
 
     override fun onResume() {
         super.onResume()
         if (webViewState != null) {
             // Restore the state of the saved WebView
-            rootView!!.findViewById<WebView>(ViewIds.activityWebView).restoreState(webViewState!!)
+            rootView!!.findViewById<WebView>(R.id.activityWebView).restoreState(webViewState!!)
         } else {
             // Set the temporary Auth listener
             appState.callback = callback

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.onboarding
 
+import com.jalrilia.training.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,10 +10,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import unnamed.BackPressCallback
 import unnamed.CongratButtonClickListener
-import unnamed.LayoutIds
 import unnamed.SessionHolder
 import unnamed.StringIds
-import unnamed.ViewIds
 
 class CongratFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,18 +22,18 @@ class CongratFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(LayoutIds.onboarding_fragment_congrat, container, false)
+        return inflater.inflate(R.layout.onboarding_fragment_congrat, container, false)
             .apply {
                 // A null user name still yields " !", so the title never shows a literal "null".
                 val userName = SessionHolder.userName.orEmpty() + " !"
 
-                findViewById<TextView>(ViewIds.onboardingCongratsNameTextView).apply {
+                findViewById<TextView>(R.id.onboardingCongratsNameTextView).apply {
                     // The title resource is a format string, and the name with its " !" fills its
                     // placeholder.
                     text = String.format(getString(StringIds.onboardingAccountCreated_title), userName)
                 }
 
-                findViewById<Button>(ViewIds.onboardingCongratsButton).apply {
+                findViewById<Button>(R.id.onboardingCongratsButton).apply {
                     setOnClickListener(CongratButtonClickListener(23, this@CongratFragment))
                 }
             }

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.onboarding;
 
+import com.jalrilia.training.R;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -16,8 +17,6 @@ import java.util.LinkedHashMap;
 import unnamed.DetailsClickListener;
 import unnamed.PlaylistTypeResolver;
 import unnamed.Intrinsics;
-import unnamed.ViewIds;
-import unnamed.LayoutIds;
 import unnamed.StringIds;
 
 /**
@@ -137,10 +136,10 @@ public final class ForgottenPasswordFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(LayoutIds.onboarding_fragment_forgotten_password, container, false);
+        View inflate = inflater.inflate(R.layout.onboarding_fragment_forgotten_password, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…ssword, container, false)");
         this.v = inflate;
-        ((Button) getRootView().findViewById(ViewIds.onboardingForgottenPasswordResetButton)).setOnClickListener(new DetailsClickListener(28, this));
+        ((Button) getRootView().findViewById(R.id.onboardingForgottenPasswordResetButton)).setOnClickListener(new DetailsClickListener(28, this));
         return getRootView();
     }
 

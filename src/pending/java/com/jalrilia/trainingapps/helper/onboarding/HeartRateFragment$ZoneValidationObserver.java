@@ -1,8 +1,8 @@
 package com.jalrilia.trainingapps.helper.onboarding;
 
+import com.jalrilia.training.R;
 import android.widget.EditText;
 
-import unnamed.DrawableIds;
 import unnamed.FragmentHeartRateBinding;
 import unnamed.Intrinsics;
 import unnamed.ValueObserver;
@@ -272,10 +272,10 @@ public final class HeartRateFragment$ZoneValidationObserver<T> implements ValueO
                         if (Integer.parseInt(str21) > Integer.parseInt(str23)) {
                             heartRateFragment5.viewModel.saveZones();
                             editText5.setBackground(heartRateFragment5.getResources()
-                                    .getDrawable(DrawableIds.onboarding_style_button_profile_tab_right));
+                                    .getDrawable(R.drawable.onboarding_style_button_profile_tab_right));
                         } else {
                             editText5.setBackground(heartRateFragment5.getResources()
-                                    .getDrawable(DrawableIds.onboarding_style_button_profile_tab_right_red));
+                                    .getDrawable(R.drawable.onboarding_style_button_profile_tab_right_red));
                         }
                     }
                     break;

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.onboarding;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,9 +25,7 @@ import unnamed.HeartRateZoneObserver;
 import unnamed.Intrinsics;
 import unnamed.ScreenType;
 import unnamed.DataBindingUtil;
-import unnamed.ViewIds;
 import unnamed.HeartRateLoader;
-import unnamed.LayoutIds;
 import unnamed.HeartRateViewModel;
 import unnamed.IndexedObserver;
 import unnamed.RateNowClickListener;
@@ -35,7 +34,6 @@ import unnamed.DownloadsClick;
 import unnamed.StringIds;
 import unnamed.HeartRateBinding;
 import unnamed.CoroutineLauncher;
-import unnamed.DrawableIds;
 import unnamed.AnalyticsTracker;
 
 /**
@@ -70,13 +68,13 @@ public final class HeartRateFragment extends Fragment {
                     HeartRateViewModel heartRateViewModel = this.viewModel;
                     if (heartRateViewModel != null) {
                         heartRateViewModel.applyRange();
-                        editText.setBackground(getResources().getDrawable(DrawableIds.onboarding_style_button_profile_tab_right));
+                        editText.setBackground(getResources().getDrawable(R.drawable.onboarding_style_button_profile_tab_right));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                editText.setBackground(getResources().getDrawable(DrawableIds.onboarding_style_button_profile_tab_right_red));
+                editText.setBackground(getResources().getDrawable(R.drawable.onboarding_style_button_profile_tab_right_red));
             }
         }
     }
@@ -91,7 +89,7 @@ public final class HeartRateFragment extends Fragment {
             return viewDataBinding.q;
         }
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int layout = LayoutIds.fragment_heart_rate;
+        int layout = R.layout.fragment_heart_rate;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         ViewDataBinding viewDataBinding2 = DataBindingUtil.bind(null, inflater.inflate(layout, container, false), layout);
         this.binding = (HeartRateBinding) viewDataBinding2;
@@ -231,7 +229,7 @@ public final class HeartRateFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // findCachedView works at this point because getView() is set once onCreateView has
         // returned.
-        RadioButton radio = (RadioButton)findCachedView(ViewIds.radioButtonFrequencyMax);
+        RadioButton radio = (RadioButton)findCachedView(R.id.radioButtonFrequencyMax);
         String radioFormat = getString(StringIds.settings_hr_max_value);
         Intrinsics.checkNotNullExpressionValue(radioFormat, "getString(R.string.settings_hr_max_value)");
 
@@ -242,7 +240,7 @@ public final class HeartRateFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(formattedText, "format(format, *args)");
         radio.setText(formattedText);
 
-        RadioButton radio1 = (RadioButton)findCachedView(ViewIds.radioButtonFrequencyRest);
+        RadioButton radio1 = (RadioButton)findCachedView(R.id.radioButtonFrequencyRest);
         String radioFormat1 = getString(StringIds.settings_hr_reserve_fc);
         Intrinsics.checkNotNullExpressionValue(radioFormat1, "getString(R.string.settings_hr_reserve_fc)");
 

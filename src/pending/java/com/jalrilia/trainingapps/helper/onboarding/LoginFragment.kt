@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.onboarding
 
+import com.jalrilia.training.R
 import android.app.AlertDialog
 import android.content.ContextWrapper
 import android.content.Intent
@@ -42,15 +43,12 @@ import unnamed.Analytics
 import unnamed.ApiResponse
 import unnamed.ApiResultHolder
 import unnamed.ApiV3Client
-import unnamed.BoolRes
 import unnamed.DeviceIdentifierRepository
 import unnamed.DialogCluf
-import unnamed.DrawableIds
 import unnamed.EquipmentRepository
 import unnamed.EquipmentSyncer
 import unnamed.GoogleSignInHelper
 import unnamed.JalriliaMessageBox
-import unnamed.LayoutIds
 import unnamed.LoginCallback
 import unnamed.LoginMethod
 import unnamed.MessageText
@@ -61,7 +59,6 @@ import unnamed.ScreenType
 import unnamed.SchemeLoginHelper
 import unnamed.StringIds
 import unnamed.UserSession
-import unnamed.ViewIds
 import unnamed.apiV3Client
 import unnamed.encrypt
 import unnamed.messageTextOf
@@ -156,7 +153,7 @@ class LoginFragment : Hilt_LoginFragment() {
             // equipment step is only used when its flag is unset and the local equipment table is
             // empty.
             if (!UserSession.isProfileComplete && !instanceApp.getBoolean(PreferenceKeys.PROFILE_DONE, false)) {
-                findNavController().navigate(ViewIds.action_loginFragment_to_onboardingProfileFragment2)
+                findNavController().navigate(R.id.action_loginFragment_to_onboardingProfileFragment2)
             } else if (!instanceApp.getBoolean(PreferenceKeys.EQUIPMENT_DONE, false) &&
                 JalriliaDatabase.getInstance(context).equipmentDao().getCount() == 0
             ) {
@@ -225,7 +222,7 @@ class LoginFragment : Hilt_LoginFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val root = inflater.inflate(LayoutIds.onboarding_fragment_login, container, false)
+        val root = inflater.inflate(R.layout.onboarding_fragment_login, container, false)
         binding = OnboardingLoginBinding.bind(root)
         // Preferences must be loaded before setUiElements, which reads and edits them.
         instanceApp = PreferenceManager.getDefaultSharedPreferences(requireContext())
@@ -277,7 +274,7 @@ class LoginFragment : Hilt_LoginFragment() {
                     buildSpannedString {
                         underline {
                             append(
-                                if (resources.getBoolean(BoolRes.isTablet)) {
+                                if (resources.getBoolean(R.bool.isTablet)) {
                                     resources.getString(StringIds.onboardingSignUp_create_account)
                                 } else {
                                     resources.getString(StringIds.onboardingSignUp_create_account_short_text)
@@ -305,10 +302,10 @@ class LoginFragment : Hilt_LoginFragment() {
             // Each tap swaps the input type between hidden and visible password and updates the
             // icon to match.
             if (binding.passwordEditText.inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
-                binding.hidePasswordButton.setImageResource(DrawableIds.onboarding_visible)
+                binding.hidePasswordButton.setImageResource(R.drawable.onboarding_visible)
                 binding.passwordEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             } else {
-                binding.hidePasswordButton.setImageResource(DrawableIds.onboarding_hidden)
+                binding.hidePasswordButton.setImageResource(R.drawable.onboarding_hidden)
                 binding.passwordEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             }
             // Changing inputType moves the cursor, so it is put back at the end of the text.
@@ -359,12 +356,12 @@ class LoginFragment : Hilt_LoginFragment() {
         with(binding) {
             if (brand == "tunturi") {
                 tunturiLogo.isVisible = true
-                tunturiLogo.setImageResource(DrawableIds.ic_logo_jalrilia)
+                tunturiLogo.setImageResource(R.drawable.ic_logo_jalrilia)
             }
 
             if (brand == "waterrower") {
                 waterrowerLogo.isVisible = true
-                waterrowerLogo.setImageResource(DrawableIds.waterrower_nohrd_logo)
+                waterrowerLogo.setImageResource(R.drawable.waterrower_nohrd_logo)
             }
         }
     }
@@ -376,7 +373,7 @@ class LoginFragment : Hilt_LoginFragment() {
         // The key defaults to true, so the dialog appears on first launch and on every view
         // creation until accepted.
         if (instanceApp.getBoolean("club_not_read", true)) {
-            val clubBinding = DataBindingUtil.inflate<DialogCluf>(LayoutInflater.from(requireContext()), LayoutIds.dialog_cluf, null, false)
+            val clubBinding = DataBindingUtil.inflate<DialogCluf>(LayoutInflater.from(requireContext()), R.layout.dialog_cluf, null, false)
             val dialogBuilder =
                 AlertDialog
                     .Builder(

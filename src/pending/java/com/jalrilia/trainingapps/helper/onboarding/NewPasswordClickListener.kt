@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.onboarding
 
+import com.jalrilia.training.R
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
@@ -9,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.CoroutineErrorHandler
-import unnamed.DrawableIds
 import unnamed.IdRes
 import unnamed.StringRes
 import unnamed.UserListService
@@ -72,14 +72,14 @@ class NewPasswordClickListener(
                 // masked by restoring PasswordTransformationMethod.
                 if (fragment.lostPasswordVisible) {
                     fragment.lostPasswordVisible = false
-                    lostPasswordHideButton.setImageResource(DrawableIds.onboarding_view_password_3x)
+                    lostPasswordHideButton.setImageResource(R.drawable.onboarding_view_password_3x)
                     lostPasswordEditText.transformationMethod = PasswordTransformationMethod()
                     // Puts the cursor back at the end of the text after the transformation
                     // changes.
                     lostPasswordEditText.setSelection(lostPasswordEditText.text.length)
                 } else {
                     fragment.lostPasswordVisible = true
-                    lostPasswordHideButton.setImageResource(DrawableIds.onboarding_hide_password_3x)
+                    lostPasswordHideButton.setImageResource(R.drawable.onboarding_hide_password_3x)
                     lostPasswordEditText.transformationMethod = null
                     lostPasswordEditText.setSelection(lostPasswordEditText.text.length)
                 }
@@ -94,12 +94,12 @@ class NewPasswordClickListener(
                 // Same toggle for the confirm field, with its own independent flag.
                 if (fragment.confirmPasswordVisible) {
                     fragment.confirmPasswordVisible = false
-                    confirmPasswordHideButton.setImageResource(DrawableIds.onboarding_view_password_3x)
+                    confirmPasswordHideButton.setImageResource(R.drawable.onboarding_view_password_3x)
                     confirmPasswordEditText.transformationMethod = PasswordTransformationMethod()
                     confirmPasswordEditText.setSelection(confirmPasswordEditText.text.length)
                 } else {
                     fragment.confirmPasswordVisible = true
-                    confirmPasswordHideButton.setImageResource(DrawableIds.onboarding_hide_password_3x)
+                    confirmPasswordHideButton.setImageResource(R.drawable.onboarding_hide_password_3x)
                     confirmPasswordEditText.transformationMethod = null
                     confirmPasswordEditText.setSelection(confirmPasswordEditText.text.length)
                 }

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.onboarding;
 
+import com.jalrilia.training.R;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -16,8 +17,6 @@ import java.util.LinkedHashMap;
 import unnamed.ev1;
 import unnamed.ToggleClickListener;
 import unnamed.FragmentClickListener;
-import unnamed.ViewIds;
-import unnamed.LayoutIds;
 import unnamed.AppConfig;
 import unnamed.DownloadsClick;
 import unnamed.StringIds;
@@ -67,15 +66,15 @@ public final class NewPasswordFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ev1.g(inflater, "inflater");
-        View view = inflater.inflate(LayoutIds.onboarding_fragment_new_password, container, false);
+        View view = inflater.inflate(R.layout.onboarding_fragment_new_password, container, false);
         ev1.f(view, "inflater.inflate(R.layou…ssword, container, false)");
         this.rootView = view;
         // In restricted mode no click listeners are set, so the reset button and the two
         // visibility toggles do nothing.
         if (!AppConfig.isRestricted()) {
-            ((Button) this.getRootView().findViewById(ViewIds.onboardingResetLostPasswordButton)).setOnClickListener(new FragmentClickListener(1, this));
-            ((ImageButton) this.getRootView().findViewById(ViewIds.onboardingLostPasswordHideSwitchPasswordImageButton)).setOnClickListener(new DownloadsClick(25, this));
-            ((ImageButton) this.getRootView().findViewById(ViewIds.onboardingConfirmPasswordHideSwitchPasswordImageButton)).setOnClickListener(new ToggleClickListener(24, this));
+            ((Button) this.getRootView().findViewById(R.id.onboardingResetLostPasswordButton)).setOnClickListener(new FragmentClickListener(1, this));
+            ((ImageButton) this.getRootView().findViewById(R.id.onboardingLostPasswordHideSwitchPasswordImageButton)).setOnClickListener(new DownloadsClick(25, this));
+            ((ImageButton) this.getRootView().findViewById(R.id.onboardingConfirmPasswordHideSwitchPasswordImageButton)).setOnClickListener(new ToggleClickListener(24, this));
         }
 
         return this.getRootView();

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.onboarding
 
+import com.jalrilia.training.R
 import android.app.ProgressDialog
 import android.content.Intent
 import android.content.SharedPreferences
@@ -11,11 +12,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
 import com.adjust.sdk.Adjust
 import com.batch.android.Batch
-import unnamed.BoolRes
 import unnamed.DismissClickListener
-import unnamed.GeneralStrings
 import unnamed.JalriliaContext
-import unnamed.LayoutIds
 import unnamed.PositiveClickListener
 import unnamed.ViewFinder
 
@@ -30,7 +28,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
         super.onCreate(savedInstanceState)
 
         // Phones are locked to portrait. Tablets keep whatever orientation the system allows.
-        if (!resources.getBoolean(BoolRes.isTablet)) {
+        if (!resources.getBoolean(R.bool.isTablet)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
@@ -48,7 +46,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
         // runs.
         Batch.Messaging.setDoNotDisturbEnabled(true)
 
-        setContentView(LayoutIds.activity_onboarding)
+        setContentView(R.layout.activity_onboarding)
 
         // The show and dismiss helpers below depend on this assignment. Calling them before
         // onCreate throws.
@@ -84,9 +82,9 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
     fun showCloseDialog() {
         AlertDialog.Builder(this)
             .apply {
-                setTitle(this@OnboardingActivity.resources.getString(GeneralStrings.general_close))
-                setPositiveButton(this@OnboardingActivity.resources.getString(GeneralStrings.general_yes), PositiveClickListener(4, this@OnboardingActivity))
-                setNegativeButton(this@OnboardingActivity.resources.getString(GeneralStrings.general_no), DismissClickListener(1))
+                setTitle(this@OnboardingActivity.resources.getString(R.string.general_close))
+                setPositiveButton(this@OnboardingActivity.resources.getString(R.string.general_yes), PositiveClickListener(4, this@OnboardingActivity))
+                setNegativeButton(this@OnboardingActivity.resources.getString(R.string.general_no), DismissClickListener(1))
             }.create()
             .show()
     }

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.onboarding
 
+import com.jalrilia.training.R
 import android.app.AlertDialog
 import android.content.Context
 import android.content.SharedPreferences
@@ -52,7 +53,6 @@ import unnamed.ColorIds
 import unnamed.CyclingParamsBinding
 import unnamed.ErrorDialogListener
 import unnamed.FragmentCallbacks
-import unnamed.LayoutIds
 import unnamed.Logger
 import unnamed.PreferenceKeys
 import unnamed.ProfileBinding
@@ -73,7 +73,6 @@ import unnamed.UnitsHelper.UnitSystem
 import unnamed.UserSettingsCallback
 import unnamed.UserSettingsErrorListener
 import unnamed.UserSettingsRequest
-import unnamed.ViewIds
 import unnamed.apiV3Client
 import unnamed.findChildViewById
 
@@ -161,29 +160,29 @@ class OnboardingProfileFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val rootView = inflater.inflate(LayoutIds.onboarding_fragment_profile, container, false)
-        val mainRadioGroup = requireChildView<RadioGroup>(ViewIds.activityMainRadioGroup, rootView)
-        val settingsView = requireChildView<View>(ViewIds.cellSettingsInclude, rootView)
-        val heartRateButton = requireChildView<Button>(ViewIds.buttonHeartRate, settingsView)
-        requireChildView<Button>(ViewIds.buttonMyFtp, settingsView)
-        val cyclingParamGroup = requireChildView<Group>(ViewIds.cyclingUserParamGroup, settingsView)
-        requireChildView<EditText>(ViewIds.editTextMyFtp, settingsView)
-        val cyclingKphRadio = requireChildView<RadioButton>(ViewIds.profileCyclingKphRadioButton, settingsView)
-        val cyclingWattsRadio = requireChildView<RadioButton>(ViewIds.profileCyclingWattsRadioButton, settingsView)
-        val imperialRadio = requireChildView<RadioButton>(ViewIds.profileImperialRadioButton, settingsView)
-        val metricRadio = requireChildView<RadioButton>(ViewIds.profileMetricRadioButton, settingsView)
-        val runningKphRadio = requireChildView<RadioButton>(ViewIds.profileRunningKphRadioButton, settingsView)
-        val runningTimeKmRadio = requireChildView<RadioButton>(ViewIds.profileRunningTimeKmRadioButton, settingsView)
-        requireChildView<RadioGroup>(ViewIds.radioGroup3, settingsView)
-        requireChildView<RadioGroup>(ViewIds.radioGroup4, settingsView)
-        requireChildView<RadioGroup>(ViewIds.radioGroup5, settingsView)
-        val runningParamGroup = requireChildView<Group>(ViewIds.runningUserParamGroup, settingsView)
-        requireChildView<TextView>(ViewIds.textView30, settingsView)
-        requireChildView<TextView>(ViewIds.textView33, settingsView)
-        requireChildView<TextView>(ViewIds.textView36, settingsView)
-        requireChildView<TextView>(ViewIds.textViewHeartRate, settingsView)
-        requireChildView<TextView>(ViewIds.textViewMyFtp, settingsView)
-        requireChildView<TextView>(ViewIds.textViewTitleMetrics, settingsView)
+        val rootView = inflater.inflate(R.layout.onboarding_fragment_profile, container, false)
+        val mainRadioGroup = requireChildView<RadioGroup>(R.id.activityMainRadioGroup, rootView)
+        val settingsView = requireChildView<View>(R.id.cellSettingsInclude, rootView)
+        val heartRateButton = requireChildView<Button>(R.id.buttonHeartRate, settingsView)
+        requireChildView<Button>(R.id.buttonMyFtp, settingsView)
+        val cyclingParamGroup = requireChildView<Group>(R.id.cyclingUserParamGroup, settingsView)
+        requireChildView<EditText>(R.id.editTextMyFtp, settingsView)
+        val cyclingKphRadio = requireChildView<RadioButton>(R.id.profileCyclingKphRadioButton, settingsView)
+        val cyclingWattsRadio = requireChildView<RadioButton>(R.id.profileCyclingWattsRadioButton, settingsView)
+        val imperialRadio = requireChildView<RadioButton>(R.id.profileImperialRadioButton, settingsView)
+        val metricRadio = requireChildView<RadioButton>(R.id.profileMetricRadioButton, settingsView)
+        val runningKphRadio = requireChildView<RadioButton>(R.id.profileRunningKphRadioButton, settingsView)
+        val runningTimeKmRadio = requireChildView<RadioButton>(R.id.profileRunningTimeKmRadioButton, settingsView)
+        requireChildView<RadioGroup>(R.id.radioGroup3, settingsView)
+        requireChildView<RadioGroup>(R.id.radioGroup4, settingsView)
+        requireChildView<RadioGroup>(R.id.radioGroup5, settingsView)
+        val runningParamGroup = requireChildView<Group>(R.id.runningUserParamGroup, settingsView)
+        requireChildView<TextView>(R.id.textView30, settingsView)
+        requireChildView<TextView>(R.id.textView33, settingsView)
+        requireChildView<TextView>(R.id.textView36, settingsView)
+        requireChildView<TextView>(R.id.textViewHeartRate, settingsView)
+        requireChildView<TextView>(R.id.textViewMyFtp, settingsView)
+        requireChildView<TextView>(R.id.textViewTitleMetrics, settingsView)
         val cyclingParams =
             CyclingParamsBinding(
                 settingsView as ConstraintLayout,
@@ -197,37 +196,37 @@ class OnboardingProfileFragment : BaseFragment() {
                 runningTimeKmRadio,
                 runningParamGroup,
             )
-        val editIcon = requireChildView<ImageView>(ViewIds.editIconImageView, rootView)
-        val usernameEditText = requireChildView<TextInputEditText>(ViewIds.editTextUsername, rootView)
-        val beginnerText = requireChildView<TextView>(ViewIds.onboardingEquipmentProfile_frequencyBeginnerTextView, rootView)
-        val mediumText = requireChildView<TextView>(ViewIds.onboardingEquipmentProfile_frequencyMediumTextView, rootView)
-        val proText = requireChildView<TextView>(ViewIds.onboardingEquipmentProfile_frequencyProTextView, rootView)
-        val beginnerRadio = requireChildView<RadioButton>(ViewIds.onboardingProfilBeginnerButton, rootView)
-        val birthdateText = requireChildView<TextView>(ViewIds.onboardingProfilBirthdateSpinner, rootView)
-        val proRadio = requireChildView<RadioButton>(ViewIds.onboardingProfilConfirmedButton, rootView)
-        val cyclingRadio = requireChildView<RadioButton>(ViewIds.onboardingProfilCyclingButton, rootView)
-        val genderSpinner = requireChildView<Spinner>(ViewIds.onboardingProfilGenderSpinner, rootView)
-        val heightSpinner = requireChildView<Spinner>(ViewIds.onboardingProfilHeightSpinner, rootView)
-        val intermediateRadio = requireChildView<RadioButton>(ViewIds.onboardingProfilIntermediateButton, rootView)
-        val rowingRadio = requireChildView<RadioButton>(ViewIds.onboardingProfilRowingButton, rootView)
-        val runningRadio = requireChildView<RadioButton>(ViewIds.onboardingProfilRunningButton, rootView)
-        val weightSpinner = requireChildView<Spinner>(ViewIds.onboardingProfilWeightSpinner, rootView)
-        val activityLevelTitle = requireChildView<TextView>(ViewIds.onboardingProfileInfoTextView, rootView)
-        requireChildView<RadioGroup>(ViewIds.onboardingProfileLevel, rootView)
-        val logoImage = requireChildView<ImageView>(ViewIds.onboardingProfileLogoImageView, rootView)
-        val titleText = requireChildView<TextView>(ViewIds.onboardingProfileMyProfileTitleTextView, rootView)
-        val toolbarView = requireChildView<View>(ViewIds.onboardingProfileToolbar, rootView)
-        val ignoreText = requireChildView<TextView>(ViewIds.onboardingProfilIgnoreTextView, toolbarView)
-        val saveText = requireChildView<TextView>(ViewIds.onboardingProfilSaveTextView, toolbarView)
+        val editIcon = requireChildView<ImageView>(R.id.editIconImageView, rootView)
+        val usernameEditText = requireChildView<TextInputEditText>(R.id.editTextUsername, rootView)
+        val beginnerText = requireChildView<TextView>(R.id.onboardingEquipmentProfile_frequencyBeginnerTextView, rootView)
+        val mediumText = requireChildView<TextView>(R.id.onboardingEquipmentProfile_frequencyMediumTextView, rootView)
+        val proText = requireChildView<TextView>(R.id.onboardingEquipmentProfile_frequencyProTextView, rootView)
+        val beginnerRadio = requireChildView<RadioButton>(R.id.onboardingProfilBeginnerButton, rootView)
+        val birthdateText = requireChildView<TextView>(R.id.onboardingProfilBirthdateSpinner, rootView)
+        val proRadio = requireChildView<RadioButton>(R.id.onboardingProfilConfirmedButton, rootView)
+        val cyclingRadio = requireChildView<RadioButton>(R.id.onboardingProfilCyclingButton, rootView)
+        val genderSpinner = requireChildView<Spinner>(R.id.onboardingProfilGenderSpinner, rootView)
+        val heightSpinner = requireChildView<Spinner>(R.id.onboardingProfilHeightSpinner, rootView)
+        val intermediateRadio = requireChildView<RadioButton>(R.id.onboardingProfilIntermediateButton, rootView)
+        val rowingRadio = requireChildView<RadioButton>(R.id.onboardingProfilRowingButton, rootView)
+        val runningRadio = requireChildView<RadioButton>(R.id.onboardingProfilRunningButton, rootView)
+        val weightSpinner = requireChildView<Spinner>(R.id.onboardingProfilWeightSpinner, rootView)
+        val activityLevelTitle = requireChildView<TextView>(R.id.onboardingProfileInfoTextView, rootView)
+        requireChildView<RadioGroup>(R.id.onboardingProfileLevel, rootView)
+        val logoImage = requireChildView<ImageView>(R.id.onboardingProfileLogoImageView, rootView)
+        val titleText = requireChildView<TextView>(R.id.onboardingProfileMyProfileTitleTextView, rootView)
+        val toolbarView = requireChildView<View>(R.id.onboardingProfileToolbar, rootView)
+        val ignoreText = requireChildView<TextView>(R.id.onboardingProfilIgnoreTextView, toolbarView)
+        val saveText = requireChildView<TextView>(R.id.onboardingProfilSaveTextView, toolbarView)
         val toolbar = ProfileToolbarBinding(toolbarView as FrameLayout, ignoreText, saveText, 1)
-        val saveButton = requireChildView<Button>(ViewIds.onboardingSaveProfilButton, rootView)
-        val saveUsernameButton = requireChildView<ImageButton>(ViewIds.saveUserNameImageView, rootView)
-        val usernameLayout = requireChildView<TextInputLayout>(ViewIds.textFieldUsername, rootView)
-        val profileImage = requireChildView<ImageView>(ViewIds.timelineProfileImage, rootView)
-        requireChildView<View>(ViewIds.view, rootView)
-        requireChildView<View>(ViewIds.view3, rootView)
-        requireChildView<View>(ViewIds.view4, rootView)
-        requireChildView<View>(ViewIds.view5, rootView)
+        val saveButton = requireChildView<Button>(R.id.onboardingSaveProfilButton, rootView)
+        val saveUsernameButton = requireChildView<ImageButton>(R.id.saveUserNameImageView, rootView)
+        val usernameLayout = requireChildView<TextInputLayout>(R.id.textFieldUsername, rootView)
+        val profileImage = requireChildView<ImageView>(R.id.timelineProfileImage, rootView)
+        requireChildView<View>(R.id.view, rootView)
+        requireChildView<View>(R.id.view3, rootView)
+        requireChildView<View>(R.id.view4, rootView)
+        requireChildView<View>(R.id.view5, rootView)
         binding =
             ProfileBinding(
                 rootView as ConstraintLayout,
@@ -713,11 +712,11 @@ class OnboardingProfileFragment : BaseFragment() {
                     // main screen opens and the onboarding activity finishes, so back does not
                     // return to it.
                     if (counter == 0 && !instanceUser.getBoolean(PreferenceKeys.EQUIPMENT_SKIPPED, false)) {
-                        findNavController().navigate(ViewIds.action_onboarding_to_equipment, null, null)
+                        findNavController().navigate(R.id.action_onboarding_to_equipment, null, null)
                     } else {
                         if (this.getContext() != null && isAdded) {
                             OnboardingActivity.PreferenceCleaner.clearOldPreferences(instanceUser)
-                            findNavController().navigate(ViewIds.action_onboarding_to_bottom_activity, null, null)
+                            findNavController().navigate(R.id.action_onboarding_to_bottom_activity, null, null)
                             activity?.finish()
                         }
                     }

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.onboarding;
 
+import com.jalrilia.training.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,8 +25,6 @@ import unnamed.ev1;
 import unnamed.f3;
 import unnamed.FragmentClickListener;
 import unnamed.g94;
-import unnamed.ViewIds;
-import unnamed.LayoutIds;
 import unnamed.kh;
 import unnamed.PreOnboardingPageListener;
 import unnamed.NextClickListener;
@@ -37,7 +36,6 @@ import unnamed.ww2;
 import unnamed.xs;
 import unnamed.yh1;
 import unnamed.ys1;
-import unnamed.DrawableIds;
 import unnamed.zh1;
 
 /**
@@ -61,11 +59,11 @@ public final class PreOnboardingFragment extends Fragment {
             String targetFragment = intent.getStringExtra("targetFragment");
             if (ev1.b(targetFragment, LoginFragment.class.getName())) {
                 // The redirect is issued from onCreate, before this fragment has created its view.
-                sc0.E(ys1.x(this), new f3(ViewIds.action_preOnboardingFragment_to_loginFragment), null);
+                sc0.E(ys1.x(this), new f3(R.id.action_preOnboardingFragment_to_loginFragment), null);
             } else if (ev1.b(targetFragment, OnboardingProfileFragment.class.getName())) {
-                sc0.E(ys1.x(this), new f3(ViewIds.action_preOnboardingFragment_to_onboardingProfileFragment2), null);
+                sc0.E(ys1.x(this), new f3(R.id.action_preOnboardingFragment_to_onboardingProfileFragment2), null);
             } else if (ev1.b(targetFragment, EquipmentFragment.class.getName())) {
-                sc0.E(ys1.x(this), new f3(ViewIds.action_preOnboardingFragment_to_equipment), null);
+                sc0.E(ys1.x(this), new f3(R.id.action_preOnboardingFragment_to_equipment), null);
             } else {
                 g94.a.g("No need to redirect.");
             }
@@ -76,18 +74,18 @@ public final class PreOnboardingFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         ev1.g(view, "view");
-        ViewPager pager = (ViewPager) this.findCachedView(ViewIds.preOnboardingViewPager);
+        ViewPager pager = (ViewPager) this.findCachedView(R.id.preOnboardingViewPager);
         // With 5 pages, a limit of 5 keeps every page once built. Each page is then inflated and
         // its images loaded once, not again on swiping back.
         pager.setOffscreenPageLimit(5);
         pager.setAdapter(new OnboardingPagerAdapter());
-        TabLayout tabLayout = (TabLayout) this.findCachedView(ViewIds.preOnboardingTabLayout);
+        TabLayout tabLayout = (TabLayout) this.findCachedView(R.id.preOnboardingTabLayout);
         // Tabs take their count from the adapter, so there is one dot per page.
-        tabLayout.setupWithViewPager((ViewPager) this.findCachedView(ViewIds.preOnboardingViewPager), true);
+        tabLayout.setupWithViewPager((ViewPager) this.findCachedView(R.id.preOnboardingViewPager), true);
         // 8 is the underline paint flag.
-        ((TextView) this.findCachedView(ViewIds.preOnboardingNextTextview)).setPaintFlags(((TextView) this.findCachedView(ViewIds.preOnboardingNextTextview)).getPaintFlags() | 8);
-        ((TextView) this.findCachedView(ViewIds.preOnboardingNextTextview)).setOnClickListener(new NextClickListener(3, this));
-        ViewPager listenerPager = (ViewPager) this.findCachedView(ViewIds.preOnboardingViewPager);
+        ((TextView) this.findCachedView(R.id.preOnboardingNextTextview)).setPaintFlags(((TextView) this.findCachedView(R.id.preOnboardingNextTextview)).getPaintFlags() | 8);
+        ((TextView) this.findCachedView(R.id.preOnboardingNextTextview)).setOnClickListener(new NextClickListener(3, this));
+        ViewPager listenerPager = (ViewPager) this.findCachedView(R.id.preOnboardingViewPager);
         PreOnboardingPageListener pageListener = new PreOnboardingPageListener(this);
         // The listener list may still be null, so it is created before the first add.
         if (listenerPager.j0 == null) {
@@ -125,7 +123,7 @@ public final class PreOnboardingFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ev1.g(inflater, "inflater");
-        return inflater.inflate(LayoutIds.fragment_pre_onboarding, container, false);
+        return inflater.inflate(R.layout.fragment_pre_onboarding, container, false);
     }
 
     @Override
@@ -138,8 +136,8 @@ public final class PreOnboardingFragment extends Fragment {
      * This array and pageLayoutIds are indexed by the same page position, so they must keep the
      * same length and order. Note the file order 01, 02, 04, 06, 05: position 4 is page_05.
      */
-    public static final Integer[] exportImageIds = new Integer[]{DrawableIds.preonboarding_export_01, DrawableIds.preonboarding_export_02, DrawableIds.preonboarding_export_04, DrawableIds.preonboarding_export_06, DrawableIds.preonboarding_export_05};
-    public static final Integer[] pageLayoutIds = new Integer[]{LayoutIds.pre_onboarding_page_01, LayoutIds.pre_onboarding_page_02, LayoutIds.pre_onboarding_page_04, LayoutIds.pre_onboarding_page_06, LayoutIds.pre_onboarding_page_05};
+    public static final Integer[] exportImageIds = new Integer[]{R.drawable.preonboarding_export_01, R.drawable.preonboarding_export_02, R.drawable.preonboarding_export_04, R.drawable.preonboarding_export_06, R.drawable.preonboarding_export_05};
+    public static final Integer[] pageLayoutIds = new Integer[]{R.layout.pre_onboarding_page_01, R.layout.pre_onboarding_page_02, R.layout.pre_onboarding_page_04, R.layout.pre_onboarding_page_06, R.layout.pre_onboarding_page_05};
 
     public final class OnboardingPagerAdapter extends ww2 {
         @Override
@@ -164,7 +162,7 @@ public final class PreOnboardingFragment extends Fragment {
             // Adding or reordering pages moves this index.
             if (position == 4) {
                 PreOnboardingFragment fragment = PreOnboardingFragment.this;
-                View startButtonView = layout.findViewById(ViewIds.preOnboardingStartButton);
+                View startButtonView = layout.findViewById(R.id.preOnboardingStartButton);
                 ev1.f(startButtonView, "layout.findViewById(R.id.preOnboardingStartButton)");
                 Button startButton = (Button) startButtonView;
                 startButton.setOnClickListener(new FragmentClickListener(2, fragment));
@@ -173,13 +171,13 @@ public final class PreOnboardingFragment extends Fragment {
             // The second and last pages put the app name into their description.
             if (position != 1) {
                 if (position == 4) {
-                    TextView description = (TextView) layout.findViewById(ViewIds.contentDescriptionTextview);
+                    TextView description = (TextView) layout.findViewById(R.id.contentDescriptionTextview);
                     String format = PreOnboardingFragment.this.getString(StringIds.pre_onboarding_page_05_desc);
                     ev1.f(format, "getString(R.string.pre_onboarding_page_05_desc)");
                     PlaylistTypeResolver.setFormattedText(new Object[]{PreOnboardingFragment.this.getString(StringIds.app_name)}, 1, format, "format(format, *args)", description);
                 }
             } else {
-                TextView description = (TextView) layout.findViewById(ViewIds.contentDescriptionTextview);
+                TextView description = (TextView) layout.findViewById(R.id.contentDescriptionTextview);
                 String format = PreOnboardingFragment.this.getString(StringIds.pre_onboarding_page_02_desc);
                 ev1.f(format, "getString(R.string.pre_onboarding_page_02_desc)");
                 PlaylistTypeResolver.setFormattedText(new Object[]{PreOnboardingFragment.this.getString(StringIds.app_name)}, 1, format, "format(format, *args)", description);
@@ -190,8 +188,8 @@ public final class PreOnboardingFragment extends Fragment {
             zh1 requests = su1.X0(layout.getContext());
             Integer[] imageIds = PreOnboardingFragment.exportImageIds;
             kh request = requests.m(imageIds[position]);
-            ((yh1) request.s(pi0.b, new xs(), true)).I((ImageView) layout.findViewById(ViewIds.imageView5));
-            su1.X0(layout.getContext()).m(PreOnboardingFragment.exportImageIds[position]).I((ImageView) layout.findViewById(ViewIds.imageView8));
+            ((yh1) request.s(pi0.b, new xs(), true)).I((ImageView) layout.findViewById(R.id.imageView5));
+            su1.X0(layout.getContext()).m(PreOnboardingFragment.exportImageIds[position]).I((ImageView) layout.findViewById(R.id.imageView8));
             // The adapter adds the page to the container itself, and a() removes it again.
             container.addView(layout);
             return layout;

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.onboarding
 
+import com.jalrilia.training.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,14 +19,12 @@ import unnamed.AppDialog
 import unnamed.CoroutineErrorHandler
 import unnamed.CreateAccountClickListener
 import unnamed.DialogMessage
-import unnamed.LayoutIds
 import unnamed.PasswordToggleListener
 import unnamed.ScreenType
 import unnamed.StringIds
 import unnamed.TermsLinkClickListener
 import unnamed.TextResolver
 import unnamed.UserRepository
-import unnamed.ViewIds
 
 class RegisterFragment : Hilt_RegisterFragment() {
 
@@ -38,7 +37,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
     lateinit var accountRepository: AccountRepository
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(LayoutIds.onboarding_fragment_register, container, false)
+        return inflater.inflate(R.layout.onboarding_fragment_register, container, false)
             .apply {
                 CoroutineScope(Dispatchers.IO + CoroutineErrorHandler(this@RegisterFragment)).launch {
 
@@ -51,19 +50,19 @@ class RegisterFragment : Hilt_RegisterFragment() {
         if (
             AccountManager.getInstance().isTunturiAccount
         ) {
-            (findViewCached(ViewIds.textViewSignUp) as TextView).text =
+            (findViewCached(R.id.textViewSignUp) as TextView).text =
                 resources.getString(StringIds.onboardingSignUp_description_database_tunturi)
         }
 
-        (findViewCached(ViewIds.onboardingRegisterGoToTermsTextView) as TextView?)?.apply {
+        (findViewCached(R.id.onboardingRegisterGoToTermsTextView) as TextView?)?.apply {
             setOnClickListener(TermsLinkClickListener(26, this@RegisterFragment))
         }
 
-        (findViewCached(ViewIds.onboardingRegisterHideSwitchPasswordImageButton) as ImageButton?)?.apply {
+        (findViewCached(R.id.onboardingRegisterHideSwitchPasswordImageButton) as ImageButton?)?.apply {
             setOnClickListener(PasswordToggleListener(4, this@RegisterFragment))
         }
 
-        (findViewCached(ViewIds.onboardingRegisterCreatAccountButton) as Button?)?.apply {
+        (findViewCached(R.id.onboardingRegisterCreatAccountButton) as Button?)?.apply {
             setOnClickListener(CreateAccountClickListener(29, this@RegisterFragment))
         }
 

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.ui;
 
+import com.jalrilia.training.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,11 +21,9 @@ import java.util.LinkedHashMap;
 import unnamed.FragmentClickListener;
 import unnamed.IndexedActionClickListener;
 import unnamed.IndexedClickListener;
-import unnamed.LayoutIds;
 import unnamed.MenuAccountClickListener;
 import unnamed.MenuClickListener;
 import unnamed.ScreenType;
-import unnamed.ViewIds;
 import unnamed.ev1;
 
 /**
@@ -76,31 +75,31 @@ public final class MenuFragment extends BaseFragment {
    */
   public final void dismissMenu() {
     if (isAdded()) {
-      MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(ViewIds.toolbarSignOut);
+      MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.toolbarSignOut);
       ev1.f(materialButton, "toolbarSignOut");
       materialButton.setClickable(false);
       materialButton.setEnabled(false);
-      MaterialButton materialButton2 = (MaterialButton) _$_findCachedViewById(ViewIds.toolbarSharing);
+      MaterialButton materialButton2 = (MaterialButton) _$_findCachedViewById(R.id.toolbarSharing);
       ev1.f(materialButton2, "toolbarSharing");
       materialButton2.setClickable(false);
       materialButton2.setEnabled(false);
-      MaterialButton materialButton3 = (MaterialButton) _$_findCachedViewById(ViewIds.toolbarManageAccount);
+      MaterialButton materialButton3 = (MaterialButton) _$_findCachedViewById(R.id.toolbarManageAccount);
       ev1.f(materialButton3, "toolbarManageAccount");
       materialButton3.setClickable(false);
       materialButton3.setEnabled(false);
-      MaterialButton materialButton4 = (MaterialButton) _$_findCachedViewById(ViewIds.toolbarUserSettings);
+      MaterialButton materialButton4 = (MaterialButton) _$_findCachedViewById(R.id.toolbarUserSettings);
       ev1.f(materialButton4, "toolbarUserSettings");
       materialButton4.setClickable(false);
       materialButton4.setEnabled(false);
-      MaterialButton materialButton5 = (MaterialButton) _$_findCachedViewById(ViewIds.toolbarSwitchAccount);
+      MaterialButton materialButton5 = (MaterialButton) _$_findCachedViewById(R.id.toolbarSwitchAccount);
       ev1.f(materialButton5, "toolbarSwitchAccount");
       materialButton5.setClickable(false);
       materialButton5.setEnabled(false);
-      MaterialButton materialButton6 = (MaterialButton) _$_findCachedViewById(ViewIds.toolbarSubscription);
+      MaterialButton materialButton6 = (MaterialButton) _$_findCachedViewById(R.id.toolbarSubscription);
       ev1.f(materialButton6, "toolbarSubscription");
       materialButton6.setClickable(false);
       materialButton6.setEnabled(false);
-      LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.menuMoreContainer);
+      LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.menuMoreContainer);
       // Type 1 is Animation.RELATIVE_TO_SELF: the container moves one full width right and one
       // full height up from where it sits.
       Animation translateAnimation = new TranslateAnimation(1, 0.0f, 1, 1.0f, 1, 0.0f, 1, -1.0f);
@@ -146,7 +145,7 @@ public final class MenuFragment extends BaseFragment {
   @Override // androidx.fragment.app.Fragment
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     ev1.g(layoutInflater, "inflater");
-    return layoutInflater.inflate(LayoutIds.fragment_menu_fragment, viewGroup, false);
+    return layoutInflater.inflate(R.layout.fragment_menu_fragment, viewGroup, false);
   }
 
   @Override // com.jalrilia.core.BaseFragment
@@ -171,51 +170,51 @@ public final class MenuFragment extends BaseFragment {
     super.onViewCreated(view, bundle);
     // Clicks on the root outside the buttons go to this listener.
     view.setOnClickListener(new MenuClickListener(this, 0));
-    MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(ViewIds.toolbarManageAccount);
+    MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.toolbarManageAccount);
     if (materialButton != null) {
       // 8 is View.GONE; the manage-account button is hidden whatever the flags say.
       materialButton.setVisibility(8);
     }
-    ((MaterialButton) _$_findCachedViewById(ViewIds.toolbarSignOut)).setOnClickListener(new MenuAccountClickListener(this, 0));
-    ((MaterialButton) _$_findCachedViewById(ViewIds.toolbarSharing)).setOnClickListener(new IndexedClickListener(1, this));
-    ((MaterialButton) _$_findCachedViewById(ViewIds.toolbarManageAccount)).setOnClickListener(new IndexedActionClickListener(1, this));
-    ((MaterialButton) _$_findCachedViewById(ViewIds.toolbarUserSettings)).setOnClickListener(new FragmentClickListener(this, 5));
+    ((MaterialButton) _$_findCachedViewById(R.id.toolbarSignOut)).setOnClickListener(new MenuAccountClickListener(this, 0));
+    ((MaterialButton) _$_findCachedViewById(R.id.toolbarSharing)).setOnClickListener(new IndexedClickListener(1, this));
+    ((MaterialButton) _$_findCachedViewById(R.id.toolbarManageAccount)).setOnClickListener(new IndexedActionClickListener(1, this));
+    ((MaterialButton) _$_findCachedViewById(R.id.toolbarUserSettings)).setOnClickListener(new FragmentClickListener(this, 5));
     // Both flags are read only here, so they must be set before the view is created. Otherwise the
     // layout's own visibility stays. 0 is View.VISIBLE.
     if (isAdded() && this.switchAccountVisible) {
-      ((MaterialButton) _$_findCachedViewById(ViewIds.toolbarSwitchAccount)).setVisibility(0);
-      ((MaterialButton) _$_findCachedViewById(ViewIds.toolbarSwitchAccount)).setOnClickListener(new MenuAccountClickListener(this, 1));
+      ((MaterialButton) _$_findCachedViewById(R.id.toolbarSwitchAccount)).setVisibility(0);
+      ((MaterialButton) _$_findCachedViewById(R.id.toolbarSwitchAccount)).setOnClickListener(new MenuAccountClickListener(this, 1));
     }
     if (isAdded() && this.subscriptionVisible) {
-      ((MaterialButton) _$_findCachedViewById(ViewIds.toolbarSubscription)).setVisibility(0);
-      ((MaterialButton) _$_findCachedViewById(ViewIds.toolbarSubscription)).setOnClickListener(new MenuClickListener(this, 1));
+      ((MaterialButton) _$_findCachedViewById(R.id.toolbarSubscription)).setVisibility(0);
+      ((MaterialButton) _$_findCachedViewById(R.id.toolbarSubscription)).setOnClickListener(new MenuClickListener(this, 1));
     }
     // Every button, hidden or not, is enabled here; dismissMenu disables the same six.
-    MaterialButton materialButton2 = (MaterialButton) _$_findCachedViewById(ViewIds.toolbarSignOut);
+    MaterialButton materialButton2 = (MaterialButton) _$_findCachedViewById(R.id.toolbarSignOut);
     ev1.f(materialButton2, "toolbarSignOut");
     materialButton2.setClickable(true);
     materialButton2.setEnabled(true);
-    MaterialButton materialButton3 = (MaterialButton) _$_findCachedViewById(ViewIds.toolbarSharing);
+    MaterialButton materialButton3 = (MaterialButton) _$_findCachedViewById(R.id.toolbarSharing);
     ev1.f(materialButton3, "toolbarSharing");
     materialButton3.setClickable(true);
     materialButton3.setEnabled(true);
-    MaterialButton materialButton4 = (MaterialButton) _$_findCachedViewById(ViewIds.toolbarManageAccount);
+    MaterialButton materialButton4 = (MaterialButton) _$_findCachedViewById(R.id.toolbarManageAccount);
     ev1.f(materialButton4, "toolbarManageAccount");
     materialButton4.setClickable(true);
     materialButton4.setEnabled(true);
-    MaterialButton materialButton5 = (MaterialButton) _$_findCachedViewById(ViewIds.toolbarUserSettings);
+    MaterialButton materialButton5 = (MaterialButton) _$_findCachedViewById(R.id.toolbarUserSettings);
     ev1.f(materialButton5, "toolbarUserSettings");
     materialButton5.setClickable(true);
     materialButton5.setEnabled(true);
-    MaterialButton materialButton6 = (MaterialButton) _$_findCachedViewById(ViewIds.toolbarSwitchAccount);
+    MaterialButton materialButton6 = (MaterialButton) _$_findCachedViewById(R.id.toolbarSwitchAccount);
     ev1.f(materialButton6, "toolbarSwitchAccount");
     materialButton6.setClickable(true);
     materialButton6.setEnabled(true);
-    MaterialButton materialButton7 = (MaterialButton) _$_findCachedViewById(ViewIds.toolbarSubscription);
+    MaterialButton materialButton7 = (MaterialButton) _$_findCachedViewById(R.id.toolbarSubscription);
     ev1.f(materialButton7, "toolbarSubscription");
     materialButton7.setClickable(true);
     materialButton7.setEnabled(true);
-    LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.menuMoreContainer);
+    LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.menuMoreContainer);
     // Reverse of the exit: starts one width right and one height up and ends in place, over 100
     // ms, twice the 50 ms exit.
     Animation translateAnimation = new TranslateAnimation(1, 1.0f, 1, 0.0f, 1, -1.0f, 1, 0.0f);

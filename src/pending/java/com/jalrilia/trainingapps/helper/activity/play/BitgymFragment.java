@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.activity.play;
 
+import com.jalrilia.training.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import java.util.LinkedHashMap;
 
 import unnamed.Intrinsics;
-import unnamed.LayoutIds;
 
 /**
  * Shows the Bitgym training layout; it keeps no state besides the view cache.
@@ -23,7 +23,7 @@ public final class BitgymFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        return inflater.inflate(LayoutIds.screen_training_fragment_bitgym, container, false);
+        return inflater.inflate(R.layout.screen_training_fragment_bitgym, container, false);
     }
 
     @Override

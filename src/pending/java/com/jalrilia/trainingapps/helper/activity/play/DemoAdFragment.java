@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.activity.play;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -21,12 +22,10 @@ import unnamed.ConnectionSource;
 import unnamed.DetailsClickListener;
 import unnamed.FileNames;
 import unnamed.Intrinsics;
-import unnamed.LayoutIds;
 import unnamed.MathUtils;
 import unnamed.PreferencesStore;
 import unnamed.TrainingLabels;
 import unnamed.VideoPreparedListener;
-import unnamed.ViewIds;
 
 /**
  * Plays a demo video from local storage and shows a start button that gets initial focus.
@@ -40,8 +39,8 @@ public final class DemoAdFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context ctx = this.getContext();
         MathUtils.getStoragePath(ctx);
-        View view = inflater.inflate(LayoutIds.fragment_demo_ad, container, false);
-        VideoView videoView = (VideoView) view.findViewById(ViewIds.videoView);
+        View view = inflater.inflate(R.layout.fragment_demo_ad, container, false);
+        VideoView videoView = (VideoView) view.findViewById(R.id.videoView);
         // use the first known storage path, else the default one
         Context storageContext = this.getContext();
         ArrayList storagePaths = MathUtils.getStoragePaths(storageContext);
@@ -54,7 +53,7 @@ public final class DemoAdFragment extends Fragment {
         // The listener gets the VideoView so it can act on the same view once the video is
         // prepared.
         videoView.setOnPreparedListener(new VideoPreparedListener(videoView));
-        final Button startButton = (Button) view.findViewById(ViewIds.startButton);
+        final Button startButton = (Button) view.findViewById(R.id.startButton);
         // configure text for not touchable mode
         if (PreferencesStore.getPreferences(this.requireContext()).getBoolean("is_not_touchable", false)) {
             Context context = this.requireContext();
@@ -78,14 +77,14 @@ public final class DemoAdFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // look the start button up through the view cache
-        View startButton = (View) this.viewCache.get(ViewIds.startButton);
+        View startButton = (View) this.viewCache.get(R.id.startButton);
         if (startButton == null) {
             View root = this.getView();
             if (root != null) {
-                startButton = root.findViewById(ViewIds.startButton);
+                startButton = root.findViewById(R.id.startButton);
                 if (startButton != null) {
                     // Only found views are cached, so a miss is looked up again on the next call.
-                    this.viewCache.put(ViewIds.startButton, startButton);
+                    this.viewCache.put(R.id.startButton, startButton);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.activity.play
 
+import com.jalrilia.training.R
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -10,15 +11,12 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import com.google.android.gms.maps.model.MarkerOptions
 import com.jalrilia.api.helper.Coordinate
-import unnamed.DrawableIds
 import unnamed.Ghost
 import unnamed.GhostManager
 import unnamed.GhostTrack
-import unnamed.LayoutIds
 import unnamed.PlayManager
 import unnamed.PreferencesHelper
 import unnamed.RoutePoint
-import unnamed.ViewIds
 import unnamed.ZoomController
 
 /**
@@ -81,7 +79,7 @@ open class GenericMapFragment : CollapsableFragment(CollapsableFragment.Type.MAP
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val activity = requireActivity() as TrainingActivity;
         val overlay =
-            inflater.cloneInContext(context).inflate(LayoutIds.screen_training_fragment_map, container, false)
+            inflater.cloneInContext(context).inflate(R.layout.screen_training_fragment_map, container, false)
         // contentView must be set here because onViewCreated looks up the fullscreen button
         // through it.
         contentView = overlay
@@ -91,7 +89,7 @@ open class GenericMapFragment : CollapsableFragment(CollapsableFragment.Type.MAP
         ghostsEnabled = sharedPreferences.getBoolean("enableGhosts", true)
 
         // Fullscreen
-        overlay.findViewById<ImageButton>(ViewIds.screenTrainingMapFullscreenImageButton).setOnClickListener {
+        overlay.findViewById<ImageButton>(R.id.screenTrainingMapFullscreenImageButton).setOnClickListener {
             isFullscreen = !isFullscreen
         }
 
@@ -100,7 +98,7 @@ open class GenericMapFragment : CollapsableFragment(CollapsableFragment.Type.MAP
             (this as TrainingActivity).apply {
                 // The center button is looked up in the activity's content view, not in this
                 // fragment's overlay.
-                contentView.findViewById<ImageButton>(ViewIds.screenTrainingMapCenterLocationButton)
+                contentView.findViewById<ImageButton>(R.id.screenTrainingMapCenterLocationButton)
                     .setOnClickListener {
                         followMyLocation = true
                     }
@@ -121,8 +119,8 @@ open class GenericMapFragment : CollapsableFragment(CollapsableFragment.Type.MAP
             }
         }
         // Autozoom button
-        if (autoZoomEnabled) contentView.findViewById<ImageButton>(ViewIds.screenTrainingMapFullscreenImageButton)
-            .setImageResource(DrawableIds.ic_baseline_zoom_out_24)
+        if (autoZoomEnabled) contentView.findViewById<ImageButton>(R.id.screenTrainingMapFullscreenImageButton)
+            .setImageResource(R.drawable.ic_baseline_zoom_out_24)
     }
 
     /**

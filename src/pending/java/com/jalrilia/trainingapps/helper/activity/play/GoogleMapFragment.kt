@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.activity.play
 
+import com.jalrilia.training.R
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -31,7 +32,6 @@ import unnamed.GhostRunner
 import unnamed.g05
 import unnamed.Participant
 import unnamed.ColorIds
-import unnamed.ViewIds
 import unnamed.k60
 import unnamed.mb1
 import unnamed.me0
@@ -49,7 +49,6 @@ import unnamed.wi1
 import unnamed.GhostRunners
 import unnamed.xi1
 import unnamed.y32
-import unnamed.DrawableIds
 
 /**
  * Map lifecycle calls are forwarded by hand below, because a MapView does not follow the fragment
@@ -211,7 +210,7 @@ class GoogleMapFragment : GenericMapFragment(), vi1.b {
             if (context == null) return
             val clean = su1.X0(context!!)
                 .b()
-                .J(DrawableIds.ic_profile_placeholder)
+                .J(R.drawable.ic_profile_placeholder)
             val opts = mk3().p(defaultGhostZoom, defaultGhostZoom)
             val safeColor = if (context != null) requireContext().resources.getColor(ColorIds.avatarCircleDefault) else Color.parseColor("#ffffff")
             val req = clean
@@ -239,7 +238,7 @@ class GoogleMapFragment : GenericMapFragment(), vi1.b {
             // context first.
             val clean = su1.X0(context!!)
                 .b()
-                .J(DrawableIds.ic_profile_placeholder)
+                .J(R.drawable.ic_profile_placeholder)
             val opts = mk3().p(defaultGhostZoom, defaultGhostZoom)
             val safeColor = if (context != null) requireContext().resources.getColor(ColorIds.avatarCircleDefault) else Color.parseColor("#ffffff")
             val req = clean
@@ -267,8 +266,8 @@ class GoogleMapFragment : GenericMapFragment(), vi1.b {
             if (safeContext != null) {
                 val request = su1.X0(safeContext)
                     .b()
-                    .i(DrawableIds.ic_profile_placeholder)
-                    .q(DrawableIds.ic_profile_placeholder)
+                    .i(R.drawable.ic_profile_placeholder)
+                    .q(R.drawable.ic_profile_placeholder)
                     .L(avatarUrl)
                     .a(mk3().p(defaultGhostZoom, defaultGhostZoom))
                     .x(sh1(safeColor))
@@ -297,8 +296,8 @@ class GoogleMapFragment : GenericMapFragment(), vi1.b {
         if (safeContext != null) {
             val request = su1.X0(safeContext)
                 .b()
-                .i(DrawableIds.ic_profile_placeholder)
-                .q(DrawableIds.ic_profile_placeholder)
+                .i(R.drawable.ic_profile_placeholder)
+                .q(R.drawable.ic_profile_placeholder)
                 .L(contributorUrl)
                 .a(mk3().p(defaultGhostZoom, defaultGhostZoom))
                 .x(sh1(safeColor))
@@ -318,10 +317,10 @@ class GoogleMapFragment : GenericMapFragment(), vi1.b {
             layoutParams = ConstraintLayout.LayoutParams(-1, -1)
             val viewContext = this.context
             if (viewContext != null) {
-                background = f20.c.b(viewContext, DrawableIds.left_round_white)
+                background = f20.c.b(viewContext, R.drawable.left_round_white)
             }
         }
-        val collapsableContainer = ViewIds.collapsableContainer
+        val collapsableContainer = R.id.collapsableContainer
         var container = viewCache[collapsableContainer]
         if (container == null) {
             container = view?.findViewById(collapsableContainer)
@@ -374,7 +373,7 @@ class GoogleMapFragment : GenericMapFragment(), vi1.b {
                 )
                     .b()
                     .L(url)
-                    .i(DrawableIds.ic_profile_placeholder)
+                    .i(R.drawable.ic_profile_placeholder)
                     .a(mk3().p(size, size))
                     .x(sh1(-0x1981de))
                     .g(vg0.c)

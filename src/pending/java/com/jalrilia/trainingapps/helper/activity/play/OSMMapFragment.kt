@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.activity.play
 
+import com.jalrilia.training.R
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
@@ -35,7 +36,6 @@ import unnamed.RoutePoint
 import unnamed.RoutePolylineOverlay
 import unnamed.TintTransform
 import unnamed.TransitionInfo
-import unnamed.ViewIds
 
 /**
  * Map fragment backed by osmdroid. osmMap and polylineDecoded are set only in setMapMode, so
@@ -181,13 +181,13 @@ class OSMMapFragment : GenericMapFragment() {
         view.zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
 
         // Set MapView as container child
-        requireRootView().findViewById<FrameLayout>(ViewIds.collapsableContainer)
+        requireRootView().findViewById<FrameLayout>(R.id.collapsableContainer)
             .addView(view)
         // From here on osmMap is initialised, and the other overrides depend on it.
         osmMap = view
 
         // Hide the fullscreen button
-        requireRootView().findViewById<ImageButton>(ViewIds.screenTrainingMapFullscreenImageButton)
+        requireRootView().findViewById<ImageButton>(R.id.screenTrainingMapFullscreenImageButton)
             .visibility = View.GONE
 
         // Create polyline

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.activity.play
 
+import com.jalrilia.training.R
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -27,9 +28,7 @@ import unnamed.CoroutineExceptionHandlerBase
 import unnamed.CoroutineLauncher
 import unnamed.CoroutineScopes
 import unnamed.Dispatchers2
-import unnamed.DrawableIds
 import unnamed.ErrorMessages
-import unnamed.LayoutIds
 import unnamed.Logger
 import unnamed.Logger2
 import unnamed.MathUtils
@@ -40,7 +39,6 @@ import unnamed.PlayManager
 import unnamed.StringIds
 import unnamed.TouchConsumer
 import unnamed.UnitsHelper
-import unnamed.ViewIds
 import unnamed.c30
 import unnamed.f20
 import unnamed.h20
@@ -174,9 +172,9 @@ class PlayDialogFragment(): Fragment() {
         var isDemo = (context as TrainingActivity).getController().isDemo
         dialogView = inflater.inflate(
             if (isDemo){
-                LayoutIds.demo_training_dialog
+                R.layout.demo_training_dialog
             }else{
-                LayoutIds.training_dialog
+                R.layout.training_dialog
             },
             container,
             false
@@ -188,14 +186,14 @@ class PlayDialogFragment(): Fragment() {
 
         this@PlayDialogFragment.context?.let {
 
-            getRootView().findViewById<TextView>(ViewIds.trainingDialogTitle).setText(
+            getRootView().findViewById<TextView>(R.id.trainingDialogTitle).setText(
                 if (isPaused) {
                     it.resources.getString(StringIds.playVideo_session_summary)
                 } else {
                     it.resources.getString(StringIds.playVideo_training_complete)
                 }
             )
-            getRootView().findViewById<TextView>(ViewIds.trainingDialogSubtitle).setText(
+            getRootView().findViewById<TextView>(R.id.trainingDialogSubtitle).setText(
                 if (isPaused) {
                     it.resources.getString(StringIds.playVideo_training_paused_description)
                 } else {
@@ -203,7 +201,7 @@ class PlayDialogFragment(): Fragment() {
                 }
             )
 
-            getRootView().findViewById<TextView>(ViewIds.videoTitleTextView).setText(videoTitle)
+            getRootView().findViewById<TextView>(R.id.videoTitleTextView).setText(videoTitle)
             // When the training is complete the stored progress is overwritten with 100, so any
             // later read of progressPercent also sees 100.
             progressPercent = if (isPaused) {
@@ -211,30 +209,30 @@ class PlayDialogFragment(): Fragment() {
             } else {
                 100
             }
-            getRootView().findViewById<ProgressBar>(ViewIds.endTrainingProgressBar)
+            getRootView().findViewById<ProgressBar>(R.id.endTrainingProgressBar)
                 .setProgress(progressPercent)
-            getRootView().findViewById<TextView>(ViewIds.endTrainingProgress).setText(
+            getRootView().findViewById<TextView>(R.id.endTrainingProgress).setText(
                 progressPercent.toString() + "%"
             )
 
             val trainingInformations =
-                getRootView().findViewById<View>(ViewIds.trainingInformations)
-            trainingInformations.findViewById<TextView>(ViewIds.distance)
+                getRootView().findViewById<View>(R.id.trainingInformations)
+            trainingInformations.findViewById<TextView>(R.id.distance)
                 .setText(UnitsHelper.getInstance().formatDistance(distanceMeters, true))
-            trainingInformations.findViewById<TextView>(ViewIds.distanceUnit)
+            trainingInformations.findViewById<TextView>(R.id.distanceUnit)
                 .setText(UnitsHelper.getInstance().distanceUnit(distanceMeters))
-            trainingInformations.findViewById<TextView>(ViewIds.duration)
+            trainingInformations.findViewById<TextView>(R.id.duration)
                 .setText(UnitsHelper.getInstance().formatDuration(durationSeconds))
-            trainingInformations.findViewById<TextView>(ViewIds.durationUnit)
+            trainingInformations.findViewById<TextView>(R.id.durationUnit)
                 .setText(UnitsHelper.getInstance().durationUnit(durationSeconds))
-            trainingInformations.findViewById<TextView>(ViewIds.avgSpeed).setText(
+            trainingInformations.findViewById<TextView>(R.id.avgSpeed).setText(
                 MathUtils.round(
                     UnitsHelper.getInstance().convertSpeed(avgSpeed), 1
                 ).toString()
             )
-            trainingInformations.findViewById<TextView>(ViewIds.avgSpeedUnit)
+            trainingInformations.findViewById<TextView>(R.id.avgSpeedUnit)
                 .setText(UnitsHelper.getInstance().unitLabel(UnitsHelper.UnitType.SPEED))
-            trainingInformations.findViewById<TextView>(ViewIds.kcalNumber)
+            trainingInformations.findViewById<TextView>(R.id.kcalNumber)
                 .setText(kcal.toString())
 
             if(trainingMode != PlayManager.TrainingMode.FREE_RIDE) {
@@ -259,7 +257,7 @@ class PlayDialogFragment(): Fragment() {
                         thumbnailFallback
                     }
                 }
-                getRootView().findViewById<ImageView>(ViewIds.endTrainingImage).loadImage(
+                getRootView().findViewById<ImageView>(R.id.endTrainingImage).loadImage(
                     imageUrl,
                     null,
                     false
@@ -267,62 +265,62 @@ class PlayDialogFragment(): Fragment() {
             }else{
                 // FREE_RIDE loads no image and hides the progress bar and percentage. The
                 // favorite, like and comments views are hidden only outside demo mode.
-                getRootView().findViewById<ProgressBar>(ViewIds.endTrainingProgressBar).visibility = View.GONE
-                getRootView().findViewById<TextView>(ViewIds.endTrainingProgress).visibility = View.GONE
+                getRootView().findViewById<ProgressBar>(R.id.endTrainingProgressBar).visibility = View.GONE
+                getRootView().findViewById<TextView>(R.id.endTrainingProgress).visibility = View.GONE
                 if(!isDemo){
-                    getRootView().findViewById<MaterialButton>(ViewIds.videoDetailsAddFavorisButtonPause).visibility = View.GONE
-                    getRootView().findViewById<MaterialButton>(ViewIds.videoDetailsAddLikeButtonPause).visibility = View.GONE
-                    getRootView().findViewById<View>(ViewIds.playDialogComments).visibility = View.GONE
-                    getRootView().findViewById<ConstraintLayout>(ViewIds.endTrainingDialogTopContainer).background = f20.c.b(context as TrainingActivity, DrawableIds.round_corner_white)
+                    getRootView().findViewById<MaterialButton>(R.id.videoDetailsAddFavorisButtonPause).visibility = View.GONE
+                    getRootView().findViewById<MaterialButton>(R.id.videoDetailsAddLikeButtonPause).visibility = View.GONE
+                    getRootView().findViewById<View>(R.id.playDialogComments).visibility = View.GONE
+                    getRootView().findViewById<ConstraintLayout>(R.id.endTrainingDialogTopContainer).background = f20.c.b(context as TrainingActivity, R.drawable.round_corner_white)
                 }
             }
             if (!isDemo) {
                 // Ranking is only shown for competitive modes
                 if (trainingMode == PlayManager.TrainingMode.CHALLENGE || trainingMode == PlayManager.TrainingMode.MULTIPLAYER || trainingMode == PlayManager.TrainingMode.MAP) {
-                    getRootView().findViewById<TextView>(ViewIds.textViewMyRankValue).visibility = View.VISIBLE
-                    getRootView().findViewById<ImageView>(ViewIds.imageViewFlag).visibility = View.VISIBLE
-                    getRootView().findViewById<TextView>(ViewIds.textViewMyRank).visibility = View.VISIBLE
-                    getRootView().findViewById<ImageView>(ViewIds.imageViewTrophy).visibility =
+                    getRootView().findViewById<TextView>(R.id.textViewMyRankValue).visibility = View.VISIBLE
+                    getRootView().findViewById<ImageView>(R.id.imageViewFlag).visibility = View.VISIBLE
+                    getRootView().findViewById<TextView>(R.id.textViewMyRank).visibility = View.VISIBLE
+                    getRootView().findViewById<ImageView>(R.id.imageViewTrophy).visibility =
                         View.VISIBLE
-                    getRootView().findViewById<TextView>(ViewIds.textViewMyRankValue).text =
+                    getRootView().findViewById<TextView>(R.id.textViewMyRankValue).text =
                         myRank.toString()
 
                     // Ranks 1 to 3 get gold, silver and bronze. Any other value, including null,
                     // gets black.
                     when (myRank) {
                         1 -> {
-                            getRootView().findViewById<ImageView>(ViewIds.imageViewTrophy).setColorFilter(
+                            getRootView().findViewById<ImageView>(R.id.imageViewTrophy).setColorFilter(
                                 f20.b( requireContext(), ColorIds.gold)
                             )
                         }
                         2 -> {
-                            getRootView().findViewById<ImageView>(ViewIds.imageViewTrophy).setColorFilter(
+                            getRootView().findViewById<ImageView>(R.id.imageViewTrophy).setColorFilter(
                                 f20.b( requireContext(), ColorIds.silver)
                             )
                         }
                         3 -> {
-                            getRootView().findViewById<ImageView>(ViewIds.imageViewTrophy).setColorFilter(
+                            getRootView().findViewById<ImageView>(R.id.imageViewTrophy).setColorFilter(
                                 f20.b( requireContext(), ColorIds.bronze)
                             )
                         }
                         else -> {
-                            getRootView().findViewById<ImageView>(ViewIds.imageViewTrophy).setColorFilter(
+                            getRootView().findViewById<ImageView>(R.id.imageViewTrophy).setColorFilter(
                                 f20.b( requireContext(), ColorIds.black)
                             )
                         }
                     }
                 }
 
-                getRootView().findViewById<View>(ViewIds.playDialogComments)
-                    .findViewById<View>(ViewIds.writeCommentsLayout)
-                    .findViewById<ImageButton>(ViewIds.sendCommentButton)
+                getRootView().findViewById<View>(R.id.playDialogComments)
+                    .findViewById<View>(R.id.writeCommentsLayout)
+                    .findViewById<ImageButton>(R.id.sendCommentButton)
                     .setOnClickListener(ClickListener(5, this))
-                getRootView().findViewById<Button>(ViewIds.playDialogNegativeButton)
+                getRootView().findViewById<Button>(R.id.playDialogNegativeButton)
                     .setOnClickListener(PlayDialogClickListener(this, 0))
-                getRootView().findViewById<ImageButton>(ViewIds.playDialogNoSave)
+                getRootView().findViewById<ImageButton>(R.id.playDialogNoSave)
                     .setOnClickListener(PlayDialogSecondaryClickListener(this, 0))
                 var favorisButton =
-                    getRootView().findViewById<MaterialButton>(ViewIds.videoDetailsAddFavorisButtonPause)
+                    getRootView().findViewById<MaterialButton>(R.id.videoDetailsAddFavorisButtonPause)
                 // findViewById returns null when the inflated layout lacks the button. The
                 // listener and initial state are applied only when it exists.
                 if (favorisButton != null) {
@@ -333,7 +331,7 @@ class PlayDialogFragment(): Fragment() {
 
                 // The like button is treated the same way: it is wired and initialised only if
                 // present.
-                getRootView().findViewById<MaterialButton>(ViewIds.videoDetailsAddLikeButtonPause)
+                getRootView().findViewById<MaterialButton>(R.id.videoDetailsAddLikeButtonPause)
                     ?.let { likeButton ->
                         likeButton.setOnClickListener(PlayDialogSecondaryClickListener(this, 1))
 
@@ -343,11 +341,11 @@ class PlayDialogFragment(): Fragment() {
                 // A paused session gets a positive-button listener and keeps its no-save button. A
                 // completed session hides the no-save button instead.
                 if (isPaused) {
-                    getRootView().findViewById<Button>(ViewIds.playDialogPositiveButton)
+                    getRootView().findViewById<Button>(R.id.playDialogPositiveButton)
                         .setOnClickListener(PlayDialogPositiveClickListener(this, 0))
                 } else {
-                    getRootView().findViewById<ImageButton>(ViewIds.playDialogNoSave).visibility = View.GONE
-                    val positiveButton = getRootView().findViewById<Button>(ViewIds.playDialogPositiveButton)
+                    getRootView().findViewById<ImageButton>(R.id.playDialogNoSave).visibility = View.GONE
+                    val positiveButton = getRootView().findViewById<Button>(R.id.playDialogPositiveButton)
                     var canLoadNextVideo = false
 
                     // Drop the finished video; another one may follow in the queue
@@ -366,7 +364,7 @@ class PlayDialogFragment(): Fragment() {
                     } else {
                         // With no next video, the negative button is tinted as the main action and
                         // centred in the container, and the positive button is hidden.
-                        val negativeButton = getRootView().findViewById<Button>(ViewIds.playDialogNegativeButton)
+                        val negativeButton = getRootView().findViewById<Button>(R.id.playDialogNegativeButton)
 
                         negativeButton.background.setTint(
                             f20.b( negativeButton.context, ColorIds.kinoYellow)
@@ -374,7 +372,7 @@ class PlayDialogFragment(): Fragment() {
                         negativeButton.setTextColor(
                             f20.b( negativeButton.context, ColorIds.colorTextOnAccentColor)
                         )
-                        ButtonTint.centerInLayout(negativeButton, getRootView().findViewById<ConstraintLayout>(ViewIds.endTrainingDialogContainerLayout))
+                        ButtonTint.centerInLayout(negativeButton, getRootView().findViewById<ConstraintLayout>(R.id.endTrainingDialogContainerLayout))
                         positiveButton.visibility = View.GONE
                     }
                 }
@@ -384,7 +382,7 @@ class PlayDialogFragment(): Fragment() {
                 // true) saves and resets, unless the countdown is stopped first.
                 val timer = object : CountDownTimer(30000, 1000) {
                     override fun onTick(l: Long) {
-                        getRootView().findViewById<TextView>(ViewIds.countdownText).text =
+                        getRootView().findViewById<TextView>(R.id.countdownText).text =
                             String.format("dans %s secondes", (l / 1000).toInt())
                     }
                     override fun onFinish() {
@@ -393,10 +391,10 @@ class PlayDialogFragment(): Fragment() {
                 }.start()
                 // In demo mode the player is stopped as soon as the countdown starts.
                 AppServices.getInstance().player.stop()
-                getRootView().findViewById<TextView>(ViewIds.trainingDialogTitle).setText(getString(StringIds.playVideo_training_complete))
-                getRootView().findViewById<TextView>(ViewIds.trainingDialogSubtitle).setText(getString(StringIds.playVideo_training_complete_description))
+                getRootView().findViewById<TextView>(R.id.trainingDialogTitle).setText(getString(StringIds.playVideo_training_complete))
+                getRootView().findViewById<TextView>(R.id.trainingDialogSubtitle).setText(getString(StringIds.playVideo_training_complete_description))
                 // The close button receives the timer itself, not the fragment.
-                getRootView().findViewById<ImageButton>(ViewIds.closeTrainingImageButton).setOnClickListener(
+                getRootView().findViewById<ImageButton>(R.id.closeTrainingImageButton).setOnClickListener(
                     ClickListener(6, timer)
                 )
             }
@@ -425,20 +423,20 @@ class PlayDialogFragment(): Fragment() {
         // would throw IllegalStateException.
         if (isAdded) {
             if (isFavorite) {
-                getRootView().findViewById<MaterialButton>(ViewIds.videoDetailsAddFavorisButtonPause)
-                    .setIconResource(DrawableIds.ic_baseline_star_24)
-                getRootView().findViewById<MaterialButton>(ViewIds.videoDetailsAddFavorisButtonPause)
+                getRootView().findViewById<MaterialButton>(R.id.videoDetailsAddFavorisButtonPause)
+                    .setIconResource(R.drawable.ic_baseline_star_24)
+                getRootView().findViewById<MaterialButton>(R.id.videoDetailsAddFavorisButtonPause)
                     .setText(resources.getString(StringIds.general_remove_from_favorites))
 
-                getRootView().findViewById<MaterialButton>(ViewIds.videoDetailsAddFavorisButtonPause)
+                getRootView().findViewById<MaterialButton>(R.id.videoDetailsAddFavorisButtonPause)
                     .setIconTint(f20.c( ColorIds.kinoYellow, requireContext()))
             } else {
-                getRootView().findViewById<MaterialButton>(ViewIds.videoDetailsAddFavorisButtonPause)
-                    .setIconResource(DrawableIds.ic_baseline_star_border_24)
-                getRootView().findViewById<MaterialButton>(ViewIds.videoDetailsAddFavorisButtonPause)
+                getRootView().findViewById<MaterialButton>(R.id.videoDetailsAddFavorisButtonPause)
+                    .setIconResource(R.drawable.ic_baseline_star_border_24)
+                getRootView().findViewById<MaterialButton>(R.id.videoDetailsAddFavorisButtonPause)
                     .setText(resources.getString(StringIds.general_add_to_favorites))
 
-                getRootView().findViewById<MaterialButton>(ViewIds.videoDetailsAddFavorisButtonPause)
+                getRootView().findViewById<MaterialButton>(R.id.videoDetailsAddFavorisButtonPause)
                     .setIconTint(f20.c( ColorIds.black, requireContext()))
             }
         }
@@ -449,27 +447,27 @@ class PlayDialogFragment(): Fragment() {
         // nothing.
         if (isAdded) {
             if (isLiked) {
-                getRootView().findViewById<MaterialButton>(ViewIds.videoDetailsAddLikeButtonPause)
-                    .setIconResource(DrawableIds.ic_liked)
-                getRootView().findViewById<MaterialButton>(ViewIds.videoDetailsAddLikeButtonPause)
+                getRootView().findViewById<MaterialButton>(R.id.videoDetailsAddLikeButtonPause)
+                    .setIconResource(R.drawable.ic_liked)
+                getRootView().findViewById<MaterialButton>(R.id.videoDetailsAddLikeButtonPause)
                     .setText(resources.getString(StringIds.not_like))
 
-                getRootView().findViewById<MaterialButton>(ViewIds.videoDetailsAddLikeButtonPause)
+                getRootView().findViewById<MaterialButton>(R.id.videoDetailsAddLikeButtonPause)
                     .setIconTint(f20.c( ColorIds.kinoYellow, requireContext()))
             } else {
-                getRootView().findViewById<MaterialButton>(ViewIds.videoDetailsAddLikeButtonPause)
-                    .setIconResource(DrawableIds.ic_like)
+                getRootView().findViewById<MaterialButton>(R.id.videoDetailsAddLikeButtonPause)
+                    .setIconResource(R.drawable.ic_like)
                 // The "not liked" label depends on the mode: WORKOUT uses the workout wording,
                 // every other mode the video wording.
                 if (trainingMode == PlayManager.TrainingMode.WORKOUT) {
-                    getRootView().findViewById<MaterialButton>(ViewIds.videoDetailsAddLikeButtonPause)
+                    getRootView().findViewById<MaterialButton>(R.id.videoDetailsAddLikeButtonPause)
                         .setText(resources.getString(StringIds.like_workout))
                 } else {
-                    getRootView().findViewById<MaterialButton>(ViewIds.videoDetailsAddLikeButtonPause)
+                    getRootView().findViewById<MaterialButton>(R.id.videoDetailsAddLikeButtonPause)
                         .setText(resources.getString(StringIds.like_video))
                 }
 
-                getRootView().findViewById<MaterialButton>(ViewIds.videoDetailsAddLikeButtonPause)
+                getRootView().findViewById<MaterialButton>(R.id.videoDetailsAddLikeButtonPause)
                     .setIconTint(f20.c( ColorIds.black, requireContext()))
             }
         }

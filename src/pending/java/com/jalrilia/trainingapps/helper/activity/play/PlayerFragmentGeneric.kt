@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.activity.play
 
+import com.jalrilia.training.R
 import android.content.Context
 import android.os.Bundle
 import android.support.v4.media.session.MediaSessionCompat
@@ -18,12 +19,10 @@ import unnamed.DefaultLoadControl
 import unnamed.ExoPlayer
 import unnamed.Feature
 import unnamed.FeatureRepository
-import unnamed.LayoutIds
 import unnamed.MediaSessionConnector
 import unnamed.PlayInterface
 import unnamed.Preferences
 import unnamed.UserSession
-import unnamed.ViewIds
 import unnamed.fe0
 
 @AndroidEntryPoint
@@ -125,16 +124,16 @@ open class PlayerFragmentGeneric() : Hilt_PlayerFragmentGeneric() {
         // Inflates with the fragment's own context rather than the inflater's original one.
         val layoutInflater = inflater.cloneInContext(context)
         val viewId: Int = when(type) {
-            PlayerType.NATIVE -> LayoutIds.fragment_player
-            PlayerType.EXOPLAYER -> LayoutIds.fragment_player_exo
-            PlayerType.EXOPLAYER_SPHERE -> LayoutIds.fragment_player_exo_sphere
+            PlayerType.NATIVE -> R.layout.fragment_player
+            PlayerType.EXOPLAYER -> R.layout.fragment_player_exo
+            PlayerType.EXOPLAYER_SPHERE -> R.layout.fragment_player_exo_sphere
         }
 
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container.
         rootView = layoutInflater.inflate(viewId, container, false)
         // All three layouts must contain videoFrame, or this non-null assignment fails.
-        videoFrameView = rootView.findViewById(ViewIds.videoFrame)
+        videoFrameView = rootView.findViewById(R.id.videoFrame)
 
         return rootView
     }

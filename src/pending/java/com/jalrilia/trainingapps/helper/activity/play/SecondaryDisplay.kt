@@ -1,13 +1,12 @@
 package com.jalrilia.trainingapps.helper.activity.play
 
+import com.jalrilia.training.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.jalrilia.trainingapps.helper.activity.play.mirroring.PresentationFragment
 import com.jalrilia.trainingapps.helper.fragment.PlayFragment
-import unnamed.LayoutIds
-import unnamed.ViewIds
 
 /**
  * Fragment qui va servir de conteneur à un fragment pour l'utiliser dans un Presentation Fragment
@@ -44,7 +43,7 @@ class SecondaryDisplay : PresentationFragment() {
         trainingActivity.trainingFragment = fragment as TrainingFragment
 
         // placement du fragment dans le contenair
-        transaction.e(ViewIds.externalDisplayContainerFragment, fragment, "SecondaryDisplay")
+        transaction.e(R.id.externalDisplayContainerFragment, fragment, "SecondaryDisplay")
         transaction.g()
     }
 
@@ -53,7 +52,7 @@ class SecondaryDisplay : PresentationFragment() {
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(LayoutIds.activity_external_display, container, false)
+        return inflater.inflate(R.layout.activity_external_display, container, false)
     }
 
 

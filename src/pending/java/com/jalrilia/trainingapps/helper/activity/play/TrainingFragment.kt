@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.activity.play
 
+import com.jalrilia.training.R
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -49,7 +50,6 @@ import unnamed.SoloRankAdapter
 import unnamed.StringIds
 import unnamed.TrainingActivityListener
 import unnamed.TrainingStatus
-import unnamed.ViewIds
 
 open class TrainingFragment : Fragment() {
     private var leaving = false
@@ -400,12 +400,12 @@ open class TrainingFragment : Fragment() {
 
     open fun setupRankFragment(player: PlayManager) {
         // Throws unless the rank child fragment exists and its view is already built.
-        val fragment = childFragmentManager.findFragmentById(ViewIds.rankFragmentLayout) as RankFragment
+        val fragment = childFragmentManager.findFragmentById(R.id.rankFragmentLayout) as RankFragment
         fragment.stats = player.stats()
         val fragmentView = fragment.v
 
         val countAttendesTextView =
-            fragmentView.findViewById<TextView>(ViewIds.screenTrainingRankTextListButton)
+            fragmentView.findViewById<TextView>(R.id.screenTrainingRankTextListButton)
 
         // Coaching shows a pluralised attendee count, and other modes show the leaderboard label.
         val countAttendesTextText  = if (fragment.playMode == PlayManager.TrainingMode.COACHING) {
@@ -427,7 +427,7 @@ open class TrainingFragment : Fragment() {
 
             fragment.apply {
                 val recyclerViewRank =
-                    v.findViewById<RecyclerView>(ViewIds.screenTrainingRankRecyclerList)
+                    v.findViewById<RecyclerView>(R.id.screenTrainingRankRecyclerList)
                 (recyclerViewRank.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
                 linearLayoutManager = requireContext().let { context ->
@@ -457,7 +457,7 @@ open class TrainingFragment : Fragment() {
             val layoutManager = fragment.requireContext().let {
                 LinearLayoutManager(it)
             }
-            val recyclerViewRank = fragment.v.findViewById<RecyclerView>(ViewIds.screenTrainingRankRecyclerList)
+            val recyclerViewRank = fragment.v.findViewById<RecyclerView>(R.id.screenTrainingRankRecyclerList)
             recyclerViewRank.layoutManager = layoutManager
 
             val rankAdapter = SoloRankAdapter(
@@ -493,7 +493,7 @@ open class TrainingFragment : Fragment() {
 
             BackStackRecord(childFragmentManager).apply {
                 e(
-                    ViewIds.bitgymFragmentFrame,
+                    R.id.bitgymFragmentFrame,
                     bitGymPreview!!,
                     null
                 )

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment.activityDetails;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -19,11 +20,9 @@ import unnamed.AnalyticsTracker;
 import unnamed.ClickListener;
 import unnamed.DataBindingUtil;
 import unnamed.DistanceLabelFormatter;
-import unnamed.DrawableIds;
 import unnamed.Function1;
 import unnamed.Intrinsics;
 import unnamed.ItemClickHandler;
-import unnamed.LayoutIds;
 import unnamed.RankAllBinding;
 import unnamed.RankAllViewModel;
 import unnamed.RankListAdapter;
@@ -108,7 +107,7 @@ public final class RankAllFragment extends Fragment {
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
-		int layoutId = LayoutIds.fragment_rank_all;
+		int layoutId = R.layout.fragment_rank_all;
 		// reads the shared binding mapper
 		DataBinderMapperImpl mapper = DataBindingUtil.a;
 		// The view is inflated without attaching it to the container, because the fragment manager
@@ -179,7 +178,7 @@ public final class RankAllFragment extends Fragment {
 				throw null;
 			}
 
-			binding2.filterButton.setImageResource(DrawableIds.btn_circle_filtered_yellow);
+			binding2.filterButton.setImageResource(R.drawable.btn_circle_filtered_yellow);
 		}
 
 		ViewDataBinding binding2 = this.binding;

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment.mapsearch;
 
+import com.jalrilia.training.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -27,9 +28,7 @@ import unnamed.CaseObserver;
 import unnamed.CoroutineScopes;
 import unnamed.DispatchingObserver;
 import unnamed.DistanceLabelFormatter;
-import unnamed.DrawableIds;
 import unnamed.GoogleMapSearchManager;
-import unnamed.LayoutIds;
 import unnamed.MapTileSources;
 import unnamed.MathUtils;
 import unnamed.NotificationPermission;
@@ -96,7 +95,7 @@ public final class MapSearchFragment extends Hilt_MapSearchFragment {
         // setup below is skipped, so the map, adapter and observers are built once per fragment
         // instance.
         if (binding == null) {
-            int layoutId = LayoutIds.search_map_fragment;
+            int layoutId = R.layout.search_map_fragment;
             SearchMapFragmentBinding mp = (SearchMapFragmentBinding)g80.a(null, inflater.inflate(layoutId, container, false), layoutId);
             ev1.f(mp, "inflate(inflater, container, false)");
             this.binding = mp;
@@ -306,6 +305,6 @@ public final class MapSearchFragment extends Hilt_MapSearchFragment {
             throw null;
         }
 
-        mp2.filterButton.setBackgroundResource(isFiltered ? DrawableIds.btn_circle_filtered_yellow : DrawableIds.btn_circle_filter_default);
+        mp2.filterButton.setBackgroundResource(isFiltered ? R.drawable.btn_circle_filtered_yellow : R.drawable.btn_circle_filter_default);
     }
 }

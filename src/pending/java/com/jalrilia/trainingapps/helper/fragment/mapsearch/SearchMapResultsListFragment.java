@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment.mapsearch;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,8 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.LinkedHashMap;
 
 import unnamed.AnalyticsTracker;
-import unnamed.BoolRes;
-import unnamed.LayoutIds;
 import unnamed.PaginationListener;
 import unnamed.PlaylistsObserver;
 import unnamed.ScreenType;
@@ -58,13 +57,13 @@ public final class SearchMapResultsListFragment extends Hilt_SearchMapResultsLis
     // The binding is built only on the first call. Later calls return the same root view, with its
     // adapter and observer already attached.
     if (binding == null) {
-      int layoutId = LayoutIds.search_map_results_list_fragment;
+      int layoutId = R.layout.search_map_results_list_fragment;
       DataBinderMapperImpl mapper = g80.a;
       binding = (SearchMapResultsListFragmentBinding) g80.a(null, inflater.inflate(layoutId, container, false), layoutId);
       Context context = requireContext();
       
       // The grid has 4 columns on tablets and 2 otherwise.
-      int spanCount = getResources().getBoolean(BoolRes.isTablet) ? 4 : 2;
+      int spanCount = getResources().getBoolean(R.bool.isTablet) ? 4 : 2;
       searchResultsLayoutManager = new GridLayoutManager(context, spanCount);
 
       getBinding().recyclerView.setLayoutManager(searchResultsLayoutManager);

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment.multi;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import unnamed.BaseViewModel;
 import unnamed.BindingInflater;
 import unnamed.FragmentMultiRankBinding;
-import unnamed.LayoutIds;
 import unnamed.ModelProvider;
 import unnamed.MultiViewModel;
 import unnamed.NullChecks;
@@ -40,7 +40,7 @@ public final class MultiRankFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         NullChecks.checkParameterNotNull(inflater, "inflater");
         ViewDataBinding binding1 = BindingInflater
-                .inflate(inflater, LayoutIds.fragment_multi_rank, group, false);
+                .inflate(inflater, R.layout.fragment_multi_rank, group, false);
         NullChecks.checkExpressionNotNull(binding1, "DataBindingUtil.inflate(\u2026i_rank, container, false)");
         FragmentMultiRankBinding typedBinding = (FragmentMultiRankBinding) binding1;
         this.binding = typedBinding;

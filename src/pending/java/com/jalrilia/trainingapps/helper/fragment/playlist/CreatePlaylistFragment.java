@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment.playlist;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,7 +35,6 @@ import okhttp3.MultipartBody;
 import unnamed.ActionClickListener;
 import unnamed.ActivityDetails;
 import unnamed.AnalyticsTracker;
-import unnamed.BoolRes;
 import unnamed.ClickListener2;
 import unnamed.CoachingItemDecoration;
 import unnamed.CompatContext;
@@ -45,12 +45,10 @@ import unnamed.CoroutineScopeHolder;
 import unnamed.CoroutineScopes;
 import unnamed.CreatePlaylistBinding;
 import unnamed.DimenIds;
-import unnamed.DrawableIds;
 import unnamed.ImageOptions;
 import unnamed.ImageRequestBuilder;
 import unnamed.IndexedClickListener;
 import unnamed.Intrinsics;
-import unnamed.LayoutIds;
 import unnamed.LoadPageBlock;
 import unnamed.MainDispatcherHolder;
 import unnamed.ObserverWrapper;
@@ -66,7 +64,6 @@ import unnamed.VideoAdapter2;
 import unnamed.VideoListCallback;
 import unnamed.VideoRequest;
 import unnamed.ViewFinder;
-import unnamed.ViewIds;
 
 /**
  * Screen that either creates a playlist around one video (add mode) or edits an existing playlist
@@ -190,67 +187,67 @@ public final class CreatePlaylistFragment extends Hilt_CreatePlaylistFragment im
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         GridLayoutManager gridLayoutManager2;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View viewInflate = inflater.inflate(LayoutIds.fragment_create_playlist, container, false);
-        int i = ViewIds.buttonBannerPlaylist;
+        View viewInflate = inflater.inflate(R.layout.fragment_create_playlist, container, false);
+        int i = R.id.buttonBannerPlaylist;
         MaterialButton materialButton = (MaterialButton) ViewFinder.find(i, viewInflate);
         if (materialButton != null) {
-            i = ViewIds.buttonLogoPlaylist;
+            i = R.id.buttonLogoPlaylist;
             MaterialButton materialButton2 = (MaterialButton) ViewFinder.find(i, viewInflate);
             if (materialButton2 != null) {
-                i = ViewIds.buttonSavePlaylist;
+                i = R.id.buttonSavePlaylist;
                 MaterialButton materialButton3 = (MaterialButton) ViewFinder.find(i, viewInflate);
                 if (materialButton3 != null) {
-                    i = ViewIds.editTextNamePlaylist;
+                    i = R.id.editTextNamePlaylist;
                     TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.find(i, viewInflate);
                     if (textInputEditText != null) {
-                        i = ViewIds.editTextTextDescriptionPlaylist;
+                        i = R.id.editTextTextDescriptionPlaylist;
                         TextInputEditText textInputEditText2 = (TextInputEditText) ViewFinder.find(i, viewInflate);
                         if (textInputEditText2 != null) {
-                            Guideline guideline44 = (Guideline) ViewFinder.find(ViewIds.guideline44, viewInflate);
-                            Guideline guideline45 = (Guideline) ViewFinder.find(ViewIds.guideline45, viewInflate);
-                            i = ViewIds.imageViewBanner;
+                            Guideline guideline44 = (Guideline) ViewFinder.find(R.id.guideline44, viewInflate);
+                            Guideline guideline45 = (Guideline) ViewFinder.find(R.id.guideline45, viewInflate);
+                            i = R.id.imageViewBanner;
                             ImageView imageView = (ImageView) ViewFinder.find(i, viewInflate);
                             if (imageView != null) {
-                                i = ViewIds.imageViewLogo;
+                                i = R.id.imageViewLogo;
                                 ImageView imageView2 = (ImageView) ViewFinder.find(i, viewInflate);
                                 if (imageView2 != null) {
-                                    i = ViewIds.imageViewTitle;
+                                    i = R.id.imageViewTitle;
                                     ImageView imageView3 = (ImageView) ViewFinder.find(i, viewInflate);
                                     if (imageView3 != null) {
-                                        i = ViewIds.line_1;
+                                        i = R.id.line_1;
                                         View viewFind = ViewFinder.find(i, viewInflate);
                                         if (viewFind != null) {
-                                            i = ViewIds.materialCardView;
+                                            i = R.id.materialCardView;
                                             MaterialCardView materialCardView = (MaterialCardView) ViewFinder.find(i, viewInflate);
                                             if (materialCardView != null) {
-                                                i = ViewIds.materialCardView2;
+                                                i = R.id.materialCardView2;
                                                 MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.find(i, viewInflate);
                                                 if (materialCardView2 != null) {
-                                                    i = ViewIds.playlistDetailsLoader;
+                                                    i = R.id.playlistDetailsLoader;
                                                     ProgressBar progressBar = (ProgressBar) ViewFinder.find(i, viewInflate);
                                                     if (progressBar != null) {
-                                                        i = ViewIds.recyclerViewVideos;
+                                                        i = R.id.recyclerViewVideos;
                                                         RecyclerView recyclerView = (RecyclerView) ViewFinder.find(i, viewInflate);
                                                         if (recyclerView != null) {
-                                                            i = ViewIds.switchPlaylistPublic;
+                                                            i = R.id.switchPlaylistPublic;
                                                             SwitchMaterial switchMaterial = (SwitchMaterial) ViewFinder.find(i, viewInflate);
                                                             if (switchMaterial != null) {
-                                                                i = ViewIds.textViewBannerDescriptionPlaylist;
+                                                                i = R.id.textViewBannerDescriptionPlaylist;
                                                                 TextView textView = (TextView) ViewFinder.find(i, viewInflate);
                                                                 if (textView != null) {
-                                                                    i = ViewIds.textViewDescriptionPlaylist;
+                                                                    i = R.id.textViewDescriptionPlaylist;
                                                                     TextView textView2 = (TextView) ViewFinder.find(i, viewInflate);
                                                                     if (textView2 != null) {
-                                                                        i = ViewIds.textViewLogoDescriptionPlaylist;
+                                                                        i = R.id.textViewLogoDescriptionPlaylist;
                                                                         TextView textView3 = (TextView) ViewFinder.find(i, viewInflate);
                                                                         if (textView3 != null) {
-                                                                            i = ViewIds.textViewPublicDescriptionPlaylist;
+                                                                            i = R.id.textViewPublicDescriptionPlaylist;
                                                                             TextView textView4 = (TextView) ViewFinder.find(i, viewInflate);
                                                                             if (textView4 != null) {
-                                                                                i = ViewIds.textViewTitleCreatePlaylist;
+                                                                                i = R.id.textViewTitleCreatePlaylist;
                                                                                 TextView textView5 = (TextView) ViewFinder.find(i, viewInflate);
                                                                                 if (textView5 != null) {
-                                                                                    i = ViewIds.textViewTitleNamePlaylist;
+                                                                                    i = R.id.textViewTitleNamePlaylist;
                                                                                     TextView textView6 = (TextView) ViewFinder.find(i, viewInflate);
                                                                                     if (textView6 != null) {
                                                                                         // guideline44 is looked up but not passed to the
@@ -308,13 +305,13 @@ public final class CreatePlaylistFragment extends Hilt_CreatePlaylistFragment im
                                                                                                 // the button to update mode and is handed to Glide.
                                                                                                 if (!Intrinsics.areEqual((playlistObject2 == null || (imageObject = playlistObject2.getImages()) == null) ? null : imageObject.getBanner(), "null")) {
                                                                                                     ((MaterialButton) getBinding().buttonBannerPlaylist).setText(getResources().getString(StringIds.new_playlist_update_banner));
-                                                                                                    ((MaterialButton) getBinding().buttonBannerPlaylist).setIcon(CompatContext.Helper.getDrawable(requireContext(), DrawableIds.ic_edit));
+                                                                                                    ((MaterialButton) getBinding().buttonBannerPlaylist).setIcon(CompatContext.Helper.getDrawable(requireContext(), R.drawable.ic_edit));
                                                                                                     ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(requireContext()).load((playlistObject2 == null || (imageObject3 = playlistObject2.getImages()) == null) ? null : imageObject3.getBanner()).apply(ImageOptions.DEFAULT)).withCrossFade()).into(getBinding().imageViewBanner);
                                                                                                 }
                                                                                                 // Same rule as the banner, applied to the logo.
                                                                                                 if (!Intrinsics.areEqual((playlistObject2 == null || (imageObject4 = playlistObject2.getImages()) == null) ? null : imageObject4.getLogo(), "null")) {
                                                                                                     ((MaterialButton) getBinding().buttonLogoPlaylist).setText(getResources().getString(StringIds.new_playlist_update_logo));
-                                                                                                    ((MaterialButton) getBinding().buttonLogoPlaylist).setIcon(CompatContext.Helper.getDrawable(requireContext(), DrawableIds.ic_edit));
+                                                                                                    ((MaterialButton) getBinding().buttonLogoPlaylist).setIcon(CompatContext.Helper.getDrawable(requireContext(), R.drawable.ic_edit));
                                                                                                     ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(requireContext()).load((playlistObject2 == null || (imageObject5 = playlistObject2.getImages()) == null) ? null : imageObject5.getLogo()).apply(ImageOptions.DEFAULT)).withCrossFade()).into(getBinding().imageViewLogo);
                                                                                                 }
                                                                                                 // The public switch is enabled only when both logo
@@ -332,7 +329,7 @@ public final class CreatePlaylistFragment extends Hilt_CreatePlaylistFragment im
                                                                                                 // Column count: 3 on tablets and 2 on phones.
                                                                                                 // Landscape overrides both with 4; for example, a
                                                                                                 // phone in landscape gets 4 columns.
-                                                                                                boolean isTablet = getResources().getBoolean(BoolRes.isTablet);
+                                                                                                boolean isTablet = getResources().getBoolean(R.bool.isTablet);
                                                                                                 if (isTablet) {
                                                                                                     gridLayoutManager2 = new GridLayoutManager(getContext(), 3);
                                                                                                 } else {
@@ -353,7 +350,7 @@ public final class CreatePlaylistFragment extends Hilt_CreatePlaylistFragment im
                                                                                                 CoachingItemDecoration decoration;
                                                                                                 // Item spacing follows the same tablet flag: 24
                                                                                                 // offset on tablets, 16 on phones.
-                                                                                                if (getResources().getBoolean(BoolRes.isTablet)) {
+                                                                                                if (getResources().getBoolean(R.bool.isTablet)) {
                                                                                                     Context contextRequireContext = requireContext();
                                                                                                     Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
                                                                                                     decoration = new CoachingItemDecoration(contextRequireContext, DimenIds.item_offset_24);

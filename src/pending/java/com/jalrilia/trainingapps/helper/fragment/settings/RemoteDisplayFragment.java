@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment.settings;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,13 +33,11 @@ import unnamed.ClickListener2;
 import unnamed.DeviceAdapter;
 import unnamed.DeviceIdRepository;
 import unnamed.FragmentResults;
-import unnamed.LayoutIds;
 import unnamed.Logger;
 import unnamed.Pair;
 import com.jalrilia.trainingapps.helper.fragment.settings.RemoteDisplayListener;
 import unnamed.ScreenType;
 import unnamed.ViewFinder;
-import unnamed.ViewIds;
 
 /**
  * Display a list of connected devices for Remote Display connexion.
@@ -65,21 +64,21 @@ public final class RemoteDisplayFragment extends Hilt_RemoteDisplayFragment {
      */
     public final void refreshDeviceList() {
         // Re-enables the list that onConnectionPending disabled.
-        v.findViewById(ViewIds.remoteDevicesRecyclerView).setEnabled(true);
+        v.findViewById(R.id.remoteDevicesRecyclerView).setEnabled(true);
 
         connectedDevices = database.remoteDeviceDao().getAll();
         if (connectedDevices.size() > 0) {
-            v.findViewById(ViewIds.remoteDisplayAddContainer).setVisibility(View.VISIBLE);
+            v.findViewById(R.id.remoteDisplayAddContainer).setVisibility(View.VISIBLE);
         } else {
             // With no devices, textView59 is hidden as well. With devices, its visibility is left
             // as it was.
-            v.findViewById(ViewIds.remoteDisplayAddContainer).setVisibility(View.GONE);
-            v.findViewById(ViewIds.textView59).setVisibility(View.GONE);
+            v.findViewById(R.id.remoteDisplayAddContainer).setVisibility(View.GONE);
+            v.findViewById(R.id.textView59).setVisibility(View.GONE);
         }
 
         //refresh the devices list
         RecyclerView remoteDevicesRecyclerView;
-        remoteDevicesRecyclerView = v.findViewById(ViewIds.remoteDevicesRecyclerView);
+        remoteDevicesRecyclerView = v.findViewById(R.id.remoteDevicesRecyclerView);
         DeviceAdapter mDeviceAdapter = new DeviceAdapter(deviceIdentifierRepository.getDeviceId(), connectedDevices);
         remoteDevicesRecyclerView.setAdapter(mDeviceAdapter);
         remoteDevicesRecyclerView.setLayoutManager(new LinearLayoutManager(remoteDevicesRecyclerView.getContext(), RecyclerView.VERTICAL, false));
@@ -108,7 +107,7 @@ public final class RemoteDisplayFragment extends Hilt_RemoteDisplayFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        v = inflater.inflate(LayoutIds.fragment_remote_display, container, false);
+        v = inflater.inflate(R.layout.fragment_remote_display, container, false);
 
         // database is set here, so refreshDeviceList only works after this point.
         database = JalriliaDatabase.getInstance(getContext());
@@ -117,17 +116,17 @@ public final class RemoteDisplayFragment extends Hilt_RemoteDisplayFragment {
         // this fragment's listener.
         RemoteDisplayManager.listener = deviceListener;
         // Inflated with a null parent because the dialog hosts this view.
-        View customView = getLayoutInflater().inflate(LayoutIds.remote_display_empty_cell, null);
+        View customView = getLayoutInflater().inflate(R.layout.remote_display_empty_cell, null);
         addDeviceDialog = new AlertDialog.Builder(requireContext()).setView(customView).create();
 
         //refresh the device list
         refreshDeviceList();
 
         //add device button listener
-        v.findViewById(ViewIds.remoteDeviceAddButton).setOnClickListener(new ClickListener1(11, this, customView));
+        v.findViewById(R.id.remoteDeviceAddButton).setOnClickListener(new ClickListener1(11, this, customView));
 
         //FAQ button listener
-        v.findViewById(ViewIds.faqImageButton).setOnClickListener(new ClickListener2(23, this));
+        v.findViewById(R.id.faqImageButton).setOnClickListener(new ClickListener2(23, this));
 
         return v;
     }
@@ -250,7 +249,7 @@ public final class RemoteDisplayFragment extends Hilt_RemoteDisplayFragment {
 
         @Override
         public final void onConnectionPending() {
-            RemoteDisplayFragment.this.v.findViewById(ViewIds.remoteDevicesRecyclerView).setEnabled(false);
+            RemoteDisplayFragment.this.v.findViewById(R.id.remoteDevicesRecyclerView).setEnabled(false);
         }
 
         @Override

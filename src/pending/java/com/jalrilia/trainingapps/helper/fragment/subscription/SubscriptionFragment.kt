@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment.subscription
 
+import com.jalrilia.training.R
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,7 +29,6 @@ import unnamed.EquipmentRepository
 import unnamed.EquipmentSynchronizer
 import unnamed.FragmentSubscriptionBinding
 import unnamed.JalriliaContext
-import unnamed.LayoutIds
 import unnamed.ObserverWrapperBu
 import unnamed.ObserverWrapperFx
 import unnamed.PlanClickListener
@@ -98,7 +98,7 @@ class SubscriptionFragment : Hilt_SubscriptionFragment(), SubscriptionCallback {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_subscription, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_subscription, container, false)
         // Lets data-bound LiveData expressions in the layout update with this fragment's
         // lifecycle.
         binding.lifecycleOwner = this

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment.videodetails
 
+import com.jalrilia.training.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,6 @@ import unnamed.ColorIds
 import unnamed.DetailsClickListener
 import unnamed.HeaderViewBinder
 import unnamed.IncludeViewBinder
-import unnamed.LayoutIds
 import unnamed.LegendViewBinder
 import unnamed.PlaceholderViewBinder
 import unnamed.PlayManager
@@ -31,7 +31,6 @@ import unnamed.ScreenType
 import unnamed.StringIds
 import unnamed.UnitsHelper
 import unnamed.ViewFinder
-import unnamed.ViewIds
 import unnamed.ViewVisibilityUtil
 
 class VideoCoachingDetailsFragment : VideoDetailsFragment() {
@@ -84,55 +83,55 @@ class VideoCoachingDetailsFragment : VideoDetailsFragment() {
         videoType = "coaching"
         // Inflated without a parent, so layout_* attributes on the root tag are not resolved
         // against a container.
-        val view = inflater.inflate(LayoutIds.fragment_coaching_details, null, false)
+        val view = inflater.inflate(R.layout.fragment_coaching_details, null, false)
         // Validate the layout the same way the generated view binding does
-        (view.findViewById<View?>(ViewIds.bannerSubscribeText) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.bannerSubscribeText)}")) as TextView
-        (view.findViewById<View?>(ViewIds.bt_report_abuse) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.bt_report_abuse)}")) as MaterialButton
+        (view.findViewById<View?>(R.id.bannerSubscribeText) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.bannerSubscribeText)}")) as TextView
+        (view.findViewById<View?>(R.id.bt_report_abuse) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.bt_report_abuse)}")) as MaterialButton
         // Optional view. If it is absent nothing is bound and no exception is thrown.
-        view.findViewById<View?>(ViewIds.cellStatsInclude)?.let { ViewVisibilityUtil.bind(it) }
-        (view.findViewById<View?>(ViewIds.chartsTitle) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.chartsTitle)}")) as TextView
-        (view.findViewById<View?>(ViewIds.constraintLayout3) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.constraintLayout3)}")) as ConstraintLayout
+        view.findViewById<View?>(R.id.cellStatsInclude)?.let { ViewVisibilityUtil.bind(it) }
+        (view.findViewById<View?>(R.id.chartsTitle) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.chartsTitle)}")) as TextView
+        (view.findViewById<View?>(R.id.constraintLayout3) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.constraintLayout3)}")) as ConstraintLayout
         // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
         val rootLayout = view as ConstraintLayout
         // Nullable lookups whose results are not kept. A missing guideline is tolerated.
-        view.findViewById<Guideline?>(ViewIds.guideline18)
-        view.findViewById<Guideline?>(ViewIds.guideline20)
-        view.findViewById<Guideline?>(ViewIds.guideline21)
-        (view.findViewById<View?>(ViewIds.guideline50) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.guideline50)}")) as Guideline
-        (view.findViewById<View?>(ViewIds.guideline51) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.guideline51)}")) as Guideline
-        (view.findViewById<View?>(ViewIds.guideline52) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.guideline52)}")) as Guideline
-        (view.findViewById<View?>(ViewIds.headerConstraintLayout) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.headerConstraintLayout)}")) as ConstraintLayout
+        view.findViewById<Guideline?>(R.id.guideline18)
+        view.findViewById<Guideline?>(R.id.guideline20)
+        view.findViewById<Guideline?>(R.id.guideline21)
+        (view.findViewById<View?>(R.id.guideline50) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.guideline50)}")) as Guideline
+        (view.findViewById<View?>(R.id.guideline51) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.guideline51)}")) as Guideline
+        (view.findViewById<View?>(R.id.guideline52) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.guideline52)}")) as Guideline
+        (view.findViewById<View?>(R.id.headerConstraintLayout) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.headerConstraintLayout)}")) as ConstraintLayout
         // Required view. If it is missing, the resource name goes into the exception message.
-        IncludeViewBinder.bindSportIcon(view.findViewById<View?>(ViewIds.iconSportInclude) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.iconSportInclude)}"))
+        IncludeViewBinder.bindSportIcon(view.findViewById<View?>(R.id.iconSportInclude) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.iconSportInclude)}"))
         // The include14 to include16 views are optional too and are bound only when present.
-        view.findViewById<View?>(ViewIds.include14)?.let { ViewVisibilityUtil.bind(it) }
-        view.findViewById<View?>(ViewIds.include15)?.let { IncludeViewBinder.bind(it) }
-        view.findViewById<View?>(ViewIds.include16)?.let { IncludeViewBinder.bind(it) }
-        LegendViewBinder.bind(view.findViewById<View?>(ViewIds.legendCoaching) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.legendCoaching)}"))
-        (view.findViewById<View?>(ViewIds.loadingCharts) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.loadingCharts)}")) as TextView
-        PlaceholderViewBinder.bind(view.findViewById<View?>(ViewIds.placeholderOptionsShimmer) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.placeholderOptionsShimmer)}"))
-        (view.findViewById<View?>(ViewIds.primaryActionButton) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.primaryActionButton)}")) as Button
-        (view.findViewById<View?>(ViewIds.scrollView6) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.scrollView6)}")) as ScrollView
-        (view.findViewById<View?>(ViewIds.secondaryActionButton) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.secondaryActionButton)}")) as Button
-        (view.findViewById<View?>(ViewIds.textView29) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.textView29)}")) as TextView
-        (view.findViewById<View?>(ViewIds.trainingNotAvailableTextView) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.trainingNotAvailableTextView)}")) as TextView
-        (view.findViewById<View?>(ViewIds.videoDetailsDescTextView) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.videoDetailsDescTextView)}")) as TextView
-        (view.findViewById<View?>(ViewIds.videoDetailsHIChartView) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.videoDetailsHIChartView)}")) as HIChartView
-        HeaderViewBinder.bind(view.findViewById<View?>(ViewIds.videoDetailsIncludeHeader) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.videoDetailsIncludeHeader)}"))
+        view.findViewById<View?>(R.id.include14)?.let { ViewVisibilityUtil.bind(it) }
+        view.findViewById<View?>(R.id.include15)?.let { IncludeViewBinder.bind(it) }
+        view.findViewById<View?>(R.id.include16)?.let { IncludeViewBinder.bind(it) }
+        LegendViewBinder.bind(view.findViewById<View?>(R.id.legendCoaching) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.legendCoaching)}"))
+        (view.findViewById<View?>(R.id.loadingCharts) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.loadingCharts)}")) as TextView
+        PlaceholderViewBinder.bind(view.findViewById<View?>(R.id.placeholderOptionsShimmer) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.placeholderOptionsShimmer)}"))
+        (view.findViewById<View?>(R.id.primaryActionButton) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.primaryActionButton)}")) as Button
+        (view.findViewById<View?>(R.id.scrollView6) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.scrollView6)}")) as ScrollView
+        (view.findViewById<View?>(R.id.secondaryActionButton) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.secondaryActionButton)}")) as Button
+        (view.findViewById<View?>(R.id.textView29) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.textView29)}")) as TextView
+        (view.findViewById<View?>(R.id.trainingNotAvailableTextView) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.trainingNotAvailableTextView)}")) as TextView
+        (view.findViewById<View?>(R.id.videoDetailsDescTextView) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.videoDetailsDescTextView)}")) as TextView
+        (view.findViewById<View?>(R.id.videoDetailsHIChartView) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.videoDetailsHIChartView)}")) as HIChartView
+        HeaderViewBinder.bind(view.findViewById<View?>(R.id.videoDetailsIncludeHeader) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.videoDetailsIncludeHeader)}"))
         // The following ids are searched inside this include, not from the root, so a same-id view
         // elsewhere in the layout is not picked up.
-        val videoDetailsTrainingInclude = view.findViewById<View?>(ViewIds.videoDetailsTrainingInclude) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.videoDetailsTrainingInclude)}")
-        videoDetailsTrainingInclude.findViewById<View?>(ViewIds.cellStatsInclude)?.let { ViewVisibilityUtil.bind(it) }
-        (videoDetailsTrainingInclude.findViewById<View?>(ViewIds.testContainer) ?: throw NullPointerException("Missing required view with ID: ${videoDetailsTrainingInclude.resources.getResourceName(ViewIds.testContainer)}")) as LinearLayout
-        (videoDetailsTrainingInclude.findViewById<View?>(ViewIds.videoDetailsQualityImageView) ?: throw NullPointerException("Missing required view with ID: ${videoDetailsTrainingInclude.resources.getResourceName(ViewIds.videoDetailsQualityImageView)}")) as ImageView
-        (videoDetailsTrainingInclude.findViewById<View?>(ViewIds.videoDetailsTrainingImageView) ?: throw NullPointerException("Missing required view with ID: ${videoDetailsTrainingInclude.resources.getResourceName(ViewIds.videoDetailsTrainingImageView)}")) as ImageView
+        val videoDetailsTrainingInclude = view.findViewById<View?>(R.id.videoDetailsTrainingInclude) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.videoDetailsTrainingInclude)}")
+        videoDetailsTrainingInclude.findViewById<View?>(R.id.cellStatsInclude)?.let { ViewVisibilityUtil.bind(it) }
+        (videoDetailsTrainingInclude.findViewById<View?>(R.id.testContainer) ?: throw NullPointerException("Missing required view with ID: ${videoDetailsTrainingInclude.resources.getResourceName(R.id.testContainer)}")) as LinearLayout
+        (videoDetailsTrainingInclude.findViewById<View?>(R.id.videoDetailsQualityImageView) ?: throw NullPointerException("Missing required view with ID: ${videoDetailsTrainingInclude.resources.getResourceName(R.id.videoDetailsQualityImageView)}")) as ImageView
+        (videoDetailsTrainingInclude.findViewById<View?>(R.id.videoDetailsTrainingImageView) ?: throw NullPointerException("Missing required view with ID: ${videoDetailsTrainingInclude.resources.getResourceName(R.id.videoDetailsTrainingImageView)}")) as ImageView
         // Only its presence is checked. The view is not cast to any type.
-        videoDetailsTrainingInclude.findViewById<View?>(ViewIds.view8) ?: throw NullPointerException("Missing required view with ID: ${videoDetailsTrainingInclude.resources.getResourceName(ViewIds.view8)}")
+        videoDetailsTrainingInclude.findViewById<View?>(R.id.view8) ?: throw NullPointerException("Missing required view with ID: ${videoDetailsTrainingInclude.resources.getResourceName(R.id.view8)}")
         // Same as the guidelines: these views may be absent without failing.
-        view.findViewById<View?>(ViewIds.view10)
-        view.findViewById<View?>(ViewIds.view11)
-        view.findViewById<View?>(ViewIds.view15)
-        view.findViewById<View?>(ViewIds.view9)
+        view.findViewById<View?>(R.id.view10)
+        view.findViewById<View?>(R.id.view11)
+        view.findViewById<View?>(R.id.view15)
+        view.findViewById<View?>(R.id.view9)
         // Both fields hold the same binding instance.
         CoachingDetailsBinding(rootLayout).also {
             viewBinding = it
@@ -155,56 +154,56 @@ class VideoCoachingDetailsFragment : VideoDetailsFragment() {
         val root = binding.root
 
         // Non-null lookups. A missing id causes a NullPointerException at first use, not here.
-        val sportImage = root.findViewById<ImageView>(ViewIds.videoSportIcon)
+        val sportImage = root.findViewById<ImageView>(R.id.videoSportIcon)
         ViewFinder.setSportIcon(sportImage, coaching.equipmentType)
 
 
         // Coaching shows only duration, so the distance, speed and elevation cells are hidden.
-        root.findViewById<View>(ViewIds.iconSportInclude).visibility = View.VISIBLE
-        root.findViewById<LinearLayoutCompat>(ViewIds.distanceContainerLinearLayout).visibility =
+        root.findViewById<View>(R.id.iconSportInclude).visibility = View.VISIBLE
+        root.findViewById<LinearLayoutCompat>(R.id.distanceContainerLinearLayout).visibility =
             View.GONE
-        root.findViewById<LinearLayoutCompat>(ViewIds.speedContainerLinearLayout).visibility =
+        root.findViewById<LinearLayoutCompat>(R.id.speedContainerLinearLayout).visibility =
             View.GONE
-        root.findViewById<LinearLayoutCompat>(ViewIds.elevationContainerLinearLayout).visibility =
+        root.findViewById<LinearLayoutCompat>(R.id.elevationContainerLinearLayout).visibility =
             View.GONE
         val trainingDurationTV =
-            root.findViewById<TextView>(ViewIds.videoCoachingStatisticsDuration)
-        val trainingDurationDialogTV = root.findViewById<TextView>(ViewIds.durationUnitDialog)
+            root.findViewById<TextView>(R.id.videoCoachingStatisticsDuration)
+        val trainingDurationDialogTV = root.findViewById<TextView>(R.id.durationUnitDialog)
 
         // The same duration fills two value and unit pairs: the statistics cell and the dialog.
         val duration: Int = coaching.duration
         trainingDurationTV.text = UnitsHelper.getInstance().formatDurationValue(duration)
         trainingDurationDialogTV.text = UnitsHelper.getInstance().formatDurationUnit(duration)
 
-        val trainingDurationTVDialog = root.findViewById<TextView>(ViewIds.durationDialog)
+        val trainingDurationTVDialog = root.findViewById<TextView>(R.id.durationDialog)
         val trainingDurationUnitTV: TextView =
-            root.findViewById(ViewIds.videoCoachingStatisticsDurationUnit)
+            root.findViewById(R.id.videoCoachingStatisticsDurationUnit)
 
         val duration1: Int = coaching.duration
         trainingDurationTVDialog.setText(
             UnitsHelper.getInstance().formatDurationValue(duration1)
         )
         trainingDurationUnitTV.setText(UnitsHelper.getInstance().formatDurationUnit(duration1))
-        root.findViewById<TextView>(ViewIds.videoCoachingLanguage).text = coaching.langNativeName
-        root.findViewById<ImageView>(ViewIds.videoCoachingStatisticsDurationIcon)
+        root.findViewById<TextView>(R.id.videoCoachingLanguage).text = coaching.langNativeName
+        root.findViewById<ImageView>(R.id.videoCoachingStatisticsDurationIcon)
             .setImageTintList(sportIconColor)
-        root.findViewById<ImageView>(ViewIds.videoCoachingStatisticsIcon)
+        root.findViewById<ImageView>(R.id.videoCoachingStatisticsIcon)
             .setImageTintList(sportIconColor)
 
 
         // Nullable lookup. If the cell is absent, the visibility change is skipped.
-        root.findViewById<LinearLayoutCompat?>(ViewIds.cellStatsInclude)?.visibility = View.VISIBLE
+        root.findViewById<LinearLayoutCompat?>(R.id.cellStatsInclude)?.visibility = View.VISIBLE
 
         // Only the exact, case-sensitive "treadmill" gets the incline label. Any other value,
         // including null, shows resistance.
-        root.findViewById<View>(ViewIds.legendCoaching)
-            .findViewById<TextView>(ViewIds.resistanceTextView).text = resources.getString(
+        root.findViewById<View>(R.id.legendCoaching)
+            .findViewById<TextView>(R.id.resistanceTextView).text = resources.getString(
             if (coaching.equipmentType == "treadmill") StringIds.incline_title else StringIds.intervalTraining_training_mode_resistance
         )
 
         // Same rule: a treadmill legend reads speed instead of cadence.
-        root.findViewById<View>(ViewIds.legendCoaching)
-            .findViewById<TextView>(ViewIds.cadenceTextView).text = resources.getString(
+        root.findViewById<View>(R.id.legendCoaching)
+            .findViewById<TextView>(R.id.cadenceTextView).text = resources.getString(
             if (coaching.equipmentType == "treadmill") StringIds.csv_speed else StringIds.csv_cadence
         )
     }

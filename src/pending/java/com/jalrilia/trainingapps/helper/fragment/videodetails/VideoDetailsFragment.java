@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment.videodetails;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -72,7 +73,6 @@ import unnamed.Analytics;
 import unnamed.AppLogger;
 import unnamed.ArgumentClickListener;
 import unnamed.BitmapTransform;
-import unnamed.BoolRes;
 import unnamed.BrowseViewModel;
 import unnamed.ButtonTint;
 import unnamed.ChartController;
@@ -90,7 +90,6 @@ import unnamed.DownloadClickListener;
 import unnamed.DownloadClient;
 import unnamed.DownloadListener;
 import unnamed.DownloadedVideo;
-import unnamed.DrawableIds;
 import unnamed.EventParam;
 import unnamed.FlowObserver;
 import unnamed.GlideRequest;
@@ -133,7 +132,6 @@ import unnamed.VideoDetailsBinding;
 import unnamed.VideoItem;
 import unnamed.VideoPlayer;
 import unnamed.VideoTransferListener;
-import unnamed.ViewIds;
 
 /**
  * Abstract details screen for one video. Subclasses supply onVideoDataBound, putNavArguments and
@@ -236,8 +234,8 @@ public abstract class VideoDetailsFragment extends BaseFragment {
                 // preview players.
                 if (videoDetailsFragment.getContext() != null
                         && !PreferenceStore.getPreferences(videoDetailsFragment.requireContext()).getBoolean("play_settings_disable_preview_video", false)) {
-                    ((LinearLayout) videoDetailsFragment.getViewBinding().getRoot().findViewById(ViewIds.testContainer)).removeAllViews();
-                    ViewGroup viewGroup = (LinearLayout) videoDetailsFragment.getViewBinding().getRoot().findViewById(ViewIds.testContainer);
+                    ((LinearLayout) videoDetailsFragment.getViewBinding().getRoot().findViewById(R.id.testContainer)).removeAllViews();
+                    ViewGroup viewGroup = (LinearLayout) videoDetailsFragment.getViewBinding().getRoot().findViewById(R.id.testContainer);
                     Context requireContext = videoDetailsFragment.requireContext();
                     videoDetailsFragment.getVideoDetailsViewModel();
                     // The SD url must be present. checkNotNull throws when the map has no SD
@@ -270,8 +268,8 @@ public abstract class VideoDetailsFragment extends BaseFragment {
 
         @Override
         public void onQueued() {
-            ((ProgressBar) getViewBinding().getRoot().findViewById(ViewIds.downloadVideoProgressBar)).setVisibility(View.VISIBLE);
-            ((TextView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsDownloadTitleTextView)).setText(getContext() != null ? getContext().getString(StringIds.purchaseVideo_loading) : null);
+            ((ProgressBar) getViewBinding().getRoot().findViewById(R.id.downloadVideoProgressBar)).setVisibility(View.VISIBLE);
+            ((TextView) getViewBinding().getRoot().findViewById(R.id.videoDetailsDownloadTitleTextView)).setText(getContext() != null ? getContext().getString(StringIds.purchaseVideo_loading) : null);
         }
 
         @Override
@@ -290,16 +288,16 @@ public abstract class VideoDetailsFragment extends BaseFragment {
                 Objects.requireNonNull(videoDetailsFragment.getVideoDetailsViewModel());
                 VideoItem videoObject = VideoDetailsViewModel.getSharedDefault();
                 if (Intrinsics.areEqual(download.getTag(), String.valueOf(videoObject.getId()))) {
-                    if (((ProgressBar) videoDetailsFragment.getViewBinding().getRoot().findViewById(ViewIds.downloadVideoProgressBar)).getVisibility() != View.VISIBLE) {
-                        ((ProgressBar) videoDetailsFragment.getViewBinding().getRoot().findViewById(ViewIds.downloadVideoProgressBar)).setVisibility(View.VISIBLE);
+                    if (((ProgressBar) videoDetailsFragment.getViewBinding().getRoot().findViewById(R.id.downloadVideoProgressBar)).getVisibility() != View.VISIBLE) {
+                        ((ProgressBar) videoDetailsFragment.getViewBinding().getRoot().findViewById(R.id.downloadVideoProgressBar)).setVisibility(View.VISIBLE);
                     }
-                    TextView textView = (TextView) videoDetailsFragment.getViewBinding().getRoot().findViewById(ViewIds.videoDetailsDownloadTitleTextView);
+                    TextView textView = (TextView) videoDetailsFragment.getViewBinding().getRoot().findViewById(R.id.videoDetailsDownloadTitleTextView);
                     String string = videoDetailsFragment.requireContext().getString(StringIds.general_cancel);
                     // "%%" is a literal percent sign. Progress 42 with a cancel label of "Cancel"
                     // gives "42 %\nCancel".
                     String format = String.format("%s %%\n%s", Arrays.copyOf(new Object[]{String.valueOf(download.getProgress()), string}, 2));
                     textView.setText(format);
-                    ((ProgressBar) videoDetailsFragment.getViewBinding().getRoot().findViewById(ViewIds.downloadVideoProgressBar)).setProgress(download.getProgress());
+                    ((ProgressBar) videoDetailsFragment.getViewBinding().getRoot().findViewById(R.id.downloadVideoProgressBar)).setProgress(download.getProgress());
                 }
             }
         }
@@ -358,11 +356,11 @@ public abstract class VideoDetailsFragment extends BaseFragment {
         if (getActivity() == null) {
             return;
         }
-        HIChartView view = getViewBinding().getRoot().findViewById(ViewIds.videoDetailsHIChartView);
+        HIChartView view = getViewBinding().getRoot().findViewById(R.id.videoDetailsHIChartView);
         if (view != null) {
             view.setVisibility(View.VISIBLE);
         }
-        TextView loadingText = getViewBinding().getRoot().findViewById(ViewIds.loadingCharts);
+        TextView loadingText = getViewBinding().getRoot().findViewById(R.id.loadingCharts);
         if (loadingText != null) {
             loadingText.setVisibility(View.INVISIBLE);
         }
@@ -373,14 +371,14 @@ public abstract class VideoDetailsFragment extends BaseFragment {
      * Phones and tablets use different colors.
      */
     public final void updateSessionsFinished() {
-        TextView sessionFinished = getViewBinding().getRoot().findViewById(ViewIds.btnSessionsFinished);
+        TextView sessionFinished = getViewBinding().getRoot().findViewById(R.id.btnSessionsFinished);
 
         getVideoDetailsViewModel();
         VideoItem videoItem = VideoDetailsViewModel.getSharedDefault();
         int activitiesFinished = videoItem.getActivitiesFinished();
 
         Resources resources = getResources();
-        boolean isTablet = getResources().getBoolean(BoolRes.isTablet);
+        boolean isTablet = getResources().getBoolean(R.bool.isTablet);
         int fontId = isTablet ? ColorIds.onboardingTextFontColorDark : ColorIds.onboardingTextFontColorText;
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -419,10 +417,10 @@ public abstract class VideoDetailsFragment extends BaseFragment {
         }
 
         View theView = getViewBinding().getRoot();
-        ((TextView) theView.findViewById(ViewIds.videoDetailsDownloadTitleTextView)).setText(getString(StringIds.downloaded));
+        ((TextView) theView.findViewById(R.id.videoDetailsDownloadTitleTextView)).setText(getString(StringIds.downloaded));
 
-        AppCompatImageView downloadButton = theView.findViewById(ViewIds.videoDetailsDownloadButton);
-        downloadButton.setBackground(ctx.getDrawable(DrawableIds.round_yellow));
+        AppCompatImageView downloadButton = theView.findViewById(R.id.videoDetailsDownloadButton);
+        downloadButton.setBackground(ctx.getDrawable(R.drawable.round_yellow));
         resources = downloadButton.getResources();
         downloadButton.setImageTintList(ResourcesCompatUtil.getColorStateList(resources, ColorIds.white, null));
         // A null record leaves no in-progress download for the container's listener to act on.
@@ -434,7 +432,7 @@ public abstract class VideoDetailsFragment extends BaseFragment {
      * follows the BoolRes tablet flag.
      */
     public final void updateCommentButton() {
-        Button commentButton = (Button) getViewBinding().getRoot().findViewById(ViewIds.btnComment);
+        Button commentButton = (Button) getViewBinding().getRoot().findViewById(R.id.btnComment);
 
         Objects.requireNonNull(getVideoDetailsViewModel());
         boolean commented = VideoDetailsViewModel.getSharedDefault().getHasCommented();
@@ -442,7 +440,7 @@ public abstract class VideoDetailsFragment extends BaseFragment {
         int commentCount = VideoDetailsViewModel.getSharedDefault().getCommentsCount();
 
         Resources resources = getResources();
-        boolean isTablet = resources.getBoolean(BoolRes.isTablet);
+        boolean isTablet = resources.getBoolean(R.bool.isTablet);
         int fontId = isTablet ? ColorIds.onboardingTextFontColorDark : ColorIds.onboardingTextFontColorText;
 
         UiHelper.setCommentState(commentButton, commented, commentCount, fontId);
@@ -490,9 +488,9 @@ public abstract class VideoDetailsFragment extends BaseFragment {
         if (getContext() != null && isAdded()) {
             Objects.requireNonNull(getVideoDetailsViewModel());
             VideoItem videoItem = VideoDetailsViewModel.getSharedDefault();
-            getViewBinding().getRoot().findViewById(ViewIds.btnLike);
-            ((TextView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsTitleTextView)).setText(videoItem.getName());
-            ((TextView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsTitleTextViewDialog)).setText(videoItem.getName());
+            getViewBinding().getRoot().findViewById(R.id.btnLike);
+            ((TextView) getViewBinding().getRoot().findViewById(R.id.videoDetailsTitleTextView)).setText(videoItem.getName());
+            ((TextView) getViewBinding().getRoot().findViewById(R.id.videoDetailsTitleTextViewDialog)).setText(videoItem.getName());
             // Rowing videos have no elevation. The chart is flagged and the three elevation views
             // are hidden when they exist in the layout.
             if (Intrinsics.areEqual(videoItem.getSport(), "rowing")) {
@@ -500,15 +498,15 @@ public abstract class VideoDetailsFragment extends BaseFragment {
                 if (chartController != null) {
                     chartController.isRowing = true;
                 }
-                TextView elevationAscent = (TextView) getViewBinding().getRoot().findViewById(ViewIds.elevationAscent);
+                TextView elevationAscent = (TextView) getViewBinding().getRoot().findViewById(R.id.elevationAscent);
                 if (elevationAscent != null) {
                     elevationAscent.setVisibility(8);
                 }
-                TextView elevationUnit = (TextView) getViewBinding().getRoot().findViewById(ViewIds.elevationUnit);
+                TextView elevationUnit = (TextView) getViewBinding().getRoot().findViewById(R.id.elevationUnit);
                 if (elevationUnit != null) {
                     elevationUnit.setVisibility(8);
                 }
-                ImageView elevationIcon = (ImageView) getViewBinding().getRoot().findViewById(ViewIds.elevationIcon);
+                ImageView elevationIcon = (ImageView) getViewBinding().getRoot().findViewById(R.id.elevationIcon);
                 if (elevationIcon != null) {
                     elevationIcon.setVisibility(8);
                 }
@@ -521,52 +519,52 @@ public abstract class VideoDetailsFragment extends BaseFragment {
             updateFavoriteButton(VideoDetailsViewModel.getSharedDefault().isFavorite());
             // setTextSize(float) is in sp, so tablets get 16sp labels under the three action
             // icons.
-            if (getContext() != null && getResources().getBoolean(BoolRes.isTablet)) {
-                ((TextView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsDownloadTitleTextView)).setTextSize(16.0f);
+            if (getContext() != null && getResources().getBoolean(R.bool.isTablet)) {
+                ((TextView) getViewBinding().getRoot().findViewById(R.id.videoDetailsDownloadTitleTextView)).setTextSize(16.0f);
 
-                AppCompatImageView downloadImageView = (AppCompatImageView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsDownloadButton);
+                AppCompatImageView downloadImageView = (AppCompatImageView) getViewBinding().getRoot().findViewById(R.id.videoDetailsDownloadButton);
                 downloadImageView.getLayoutParams().width = downloadImageView.getLayoutParams().width * 1;
-                AppCompatImageView downloadImageView2 = (AppCompatImageView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsDownloadButton);
+                AppCompatImageView downloadImageView2 = (AppCompatImageView) getViewBinding().getRoot().findViewById(R.id.videoDetailsDownloadButton);
                 downloadImageView2.getLayoutParams().height = downloadImageView2.getLayoutParams().height * 1;
-                ((TextView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsFavTitleTextview)).setTextSize(16.0f);
+                ((TextView) getViewBinding().getRoot().findViewById(R.id.videoDetailsFavTitleTextview)).setTextSize(16.0f);
 
-                AppCompatImageView favoriteView = (AppCompatImageView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsAddFavorisButton);
+                AppCompatImageView favoriteView = (AppCompatImageView) getViewBinding().getRoot().findViewById(R.id.videoDetailsAddFavorisButton);
                 favoriteView.getLayoutParams().width = favoriteView.getLayoutParams().width * 1;
-                AppCompatImageView favoriteView2 = (AppCompatImageView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsAddFavorisButton);
+                AppCompatImageView favoriteView2 = (AppCompatImageView) getViewBinding().getRoot().findViewById(R.id.videoDetailsAddFavorisButton);
                 favoriteView2.getLayoutParams().height = favoriteView2.getLayoutParams().height * 1;
-                ((TextView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsAddPlaylistTextView)).setTextSize(16.0f);
+                ((TextView) getViewBinding().getRoot().findViewById(R.id.videoDetailsAddPlaylistTextView)).setTextSize(16.0f);
 
-                AppCompatImageView playListView = (AppCompatImageView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsAddPlaylistButton);
+                AppCompatImageView playListView = (AppCompatImageView) getViewBinding().getRoot().findViewById(R.id.videoDetailsAddPlaylistButton);
                 playListView.getLayoutParams().width = playListView.getLayoutParams().width * 1;
-                AppCompatImageView playListView2 = (AppCompatImageView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsAddPlaylistButton);
+                AppCompatImageView playListView2 = (AppCompatImageView) getViewBinding().getRoot().findViewById(R.id.videoDetailsAddPlaylistButton);
                 playListView2.getLayoutParams().height = playListView2.getLayoutParams().height * 1;
             }
-            TextView bannerText = (TextView) getViewBinding().getRoot().findViewById(ViewIds.bannerSubscribeText);
+            TextView bannerText = (TextView) getViewBinding().getRoot().findViewById(R.id.bannerSubscribeText);
             if (bannerText != null) {
                 bannerText.setVisibility(8);
             }
-            ((TextView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsNameUserTextView)).setText(videoItem.getUser().getDisplayName());
-            ((TextView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsNameUserTextViewDialog)).setText(videoItem.getUser().getDisplayName());
+            ((TextView) getViewBinding().getRoot().findViewById(R.id.videoDetailsNameUserTextView)).setText(videoItem.getUser().getDisplayName());
+            ((TextView) getViewBinding().getRoot().findViewById(R.id.videoDetailsNameUserTextViewDialog)).setText(videoItem.getUser().getDisplayName());
             // Checked again because the image loads below call requireContext(), which throws when
             // detached.
             if (getContext() != null && isAdded()) {
-                ImageView userImageView = getViewBinding().getRoot().findViewById(ViewIds.videoDetailsIconUserImageView);
+                ImageView userImageView = getViewBinding().getRoot().findViewById(R.id.videoDetailsIconUserImageView);
                 ImageViewExtensions.loadImage(userImageView, videoItem.getUser().getAvatarUrl());
-                ImageView userImageView2 = getViewBinding().getRoot().findViewById(ViewIds.videoDetailsIconUserImageViewDialog);
+                ImageView userImageView2 = getViewBinding().getRoot().findViewById(R.id.videoDetailsIconUserImageViewDialog);
                 ImageViewExtensions.loadImage(userImageView2, videoItem.getUser().getAvatarUrl());
                 // For the "section" type, the shared item must be a VideoSection, or the cast
                 // throws ClassCastException.
                 if (Intrinsics.areEqual(getVideoType(), "section")) {
-                    ImageView startCountry = (ImageView) getViewBinding().getRoot().findViewById(ViewIds.videoStartCountry);
+                    ImageView startCountry = (ImageView) getViewBinding().getRoot().findViewById(R.id.videoStartCountry);
                     ImageViewExtensions.loadFlag(startCountry, ((VideoSection) videoItem).getCountryStart());
                 } else {
-                    ((ImageView) getViewBinding().getRoot().findViewById(ViewIds.videoStartCountry)).setVisibility(8);
+                    ((ImageView) getViewBinding().getRoot().findViewById(R.id.videoStartCountry)).setVisibility(8);
                 }
                 // Any image still loading into the training view is cancelled before the new
                 // thumbnail request is made.
                 if (Intrinsics.areEqual(getVideoType(), "section")) {
                     ImageLoader loader = CollectionsKt.glideWith(requireContext());
-                    View trainingImage = getViewBinding().getRoot().findViewById(ViewIds.videoDetailsTrainingImageView);
+                    View trainingImage = getViewBinding().getRoot().findViewById(R.id.videoDetailsTrainingImageView);
                     loader.clear(new ImageLoader.Target(trainingImage));
                 }
 
@@ -575,23 +573,23 @@ public abstract class VideoDetailsFragment extends BaseFragment {
                 GlideRequest<Drawable> toImage0 = CollectionsKt.glideWith(requireContext()).loadUrl(videoItem.getThumbnailLarge()).applyDefaults();
                 ScaleStrategy.Option strategy = ScaleStrategy.DEFAULT;
                 toImage0.scaleOnlyTransform(strategy, new BitmapTransform(), true);
-                int placeholder = DrawableIds.ic_image_placeholder;
+                int placeholder = R.drawable.ic_image_placeholder;
                 toImage0.placeholder(placeholder);
-                toImage0.into((ImageView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsTrainingImageView));
+                toImage0.into((ImageView) getViewBinding().getRoot().findViewById(R.id.videoDetailsTrainingImageView));
 
                 GlideRequest<Drawable> toImage2 = CollectionsKt.glideWith(requireContext()).loadUrl(videoItem.getThumbnailLarge()).applyDefaults();
                 toImage2.scaleOnlyTransform(strategy, new BitmapTransform(), true);
                 toImage2.placeholder(placeholder);
-                toImage2.into((ImageView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsTrainingImageViewDialog));
+                toImage2.into((ImageView) getViewBinding().getRoot().findViewById(R.id.videoDetailsTrainingImageViewDialog));
 
-                CollectionsKt.glideWith(requireContext()).loadResource(VideoMapper.difficultyIcon(videoItem.getDifficultyLevel())).into((ImageView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsDifficultImageView));
-                CollectionsKt.glideWith(requireContext()).loadResource(VideoMapper.difficultyIcon(videoItem.getDifficultyLevel())).into((ImageView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsDifficultImageViewDialog));
+                CollectionsKt.glideWith(requireContext()).loadResource(VideoMapper.difficultyIcon(videoItem.getDifficultyLevel())).into((ImageView) getViewBinding().getRoot().findViewById(R.id.videoDetailsDifficultImageView));
+                CollectionsKt.glideWith(requireContext()).loadResource(VideoMapper.difficultyIcon(videoItem.getDifficultyLevel())).into((ImageView) getViewBinding().getRoot().findViewById(R.id.videoDetailsDifficultImageViewDialog));
 
                 // qualityIcon returning 0 means there is no icon for this quality. The quality
                 // view is then left untouched.
                 if (VideoMapper.qualityIcon(videoItem.getQuality()) != 0) {
 
-                    TextView qualityTextView = getViewBinding().getRoot().findViewById(ViewIds.videoDetailsQualityImageView);
+                    TextView qualityTextView = getViewBinding().getRoot().findViewById(R.id.videoDetailsQualityImageView);
                     Resources resources = qualityTextView.getContext().getResources();
 
                     int qualityIcon = VideoMapper.qualityIcon(videoItem.getQuality());
@@ -618,7 +616,7 @@ public abstract class VideoDetailsFragment extends BaseFragment {
                     qualityTextView.setVisibility(View.VISIBLE);
                 }
             }
-            TextView videoDetailsDescTextView = (TextView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsDescTextView);
+            TextView videoDetailsDescTextView = (TextView) getViewBinding().getRoot().findViewById(R.id.videoDetailsDescTextView);
             String description = videoItem.getDescription();
             // Visible only for a non-null, non-blank description that is not the literal text
             // "null".
@@ -632,27 +630,27 @@ public abstract class VideoDetailsFragment extends BaseFragment {
                 // The HtmlCompat path is used on API 24 and above. LinkMovementMethod makes links
                 // in the HTML clickable.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    ((TextView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsDescTextView)).setText(HtmlCompat.fromHtml(videoItem.getDescription()));
+                    ((TextView) getViewBinding().getRoot().findViewById(R.id.videoDetailsDescTextView)).setText(HtmlCompat.fromHtml(videoItem.getDescription()));
                 } else {
-                    ((TextView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsDescTextView)).setText(Html.fromHtml(videoItem.getDescription()));
+                    ((TextView) getViewBinding().getRoot().findViewById(R.id.videoDetailsDescTextView)).setText(Html.fromHtml(videoItem.getDescription()));
                 }
-                ((TextView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsDescTextView)).setMovementMethod(LinkMovementMethod.getInstance());
+                ((TextView) getViewBinding().getRoot().findViewById(R.id.videoDetailsDescTextView)).setMovementMethod(LinkMovementMethod.getInstance());
             } else {
-                ((TextView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsDescTextView)).setText(getString(StringIds.no_description));
+                ((TextView) getViewBinding().getRoot().findViewById(R.id.videoDetailsDescTextView)).setText(getString(StringIds.no_description));
             }
-            ((LinearLayoutCompat) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsShareContainer)).setOnClickListener(shareListener);
-            ((LinearLayoutCompat) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsFavoritesContainer)).setOnClickListener(new ShareClickListener(this, 1));
-            ((ImageView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsIconUserImageView)).setOnClickListener(userClickListener);
-            ((TextView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsNameUserTextView)).setOnClickListener(userClickListener);
+            ((LinearLayoutCompat) getViewBinding().getRoot().findViewById(R.id.videoDetailsShareContainer)).setOnClickListener(shareListener);
+            ((LinearLayoutCompat) getViewBinding().getRoot().findViewById(R.id.videoDetailsFavoritesContainer)).setOnClickListener(new ShareClickListener(this, 1));
+            ((ImageView) getViewBinding().getRoot().findViewById(R.id.videoDetailsIconUserImageView)).setOnClickListener(userClickListener);
+            ((TextView) getViewBinding().getRoot().findViewById(R.id.videoDetailsNameUserTextView)).setOnClickListener(userClickListener);
             // Only phones get a white root background.
-            if (!getResources().getBoolean(BoolRes.isTablet)) {
+            if (!getResources().getBoolean(R.bool.isTablet)) {
                 Resources resources2 = getResources();
                 getViewBinding().getRoot().setBackgroundColor(ResourcesCompatUtil.getColor(resources2, ColorIds.white, null));
             }
 
-            Button btnLike = (Button) getViewBinding().getRoot().findViewById(ViewIds.btnLike);
+            Button btnLike = (Button) getViewBinding().getRoot().findViewById(R.id.btnLike);
             btnLike.setOnClickListener(new UserClickListener(this, 1));
-            Button btnComment = (Button) getViewBinding().getRoot().findViewById(ViewIds.btnComment);
+            Button btnComment = (Button) getViewBinding().getRoot().findViewById(R.id.btnComment);
             btnComment.setOnClickListener(commentClickListener);
 
             updateLikeButton();
@@ -665,10 +663,10 @@ public abstract class VideoDetailsFragment extends BaseFragment {
                 commentClickListener.onClick(getView());
             }
             updateMultiplayerCell();
-            ((MaterialButton) getViewBinding().getRoot().findViewById(ViewIds.bt_report_abuse)).setVisibility(View.VISIBLE);
+            ((MaterialButton) getViewBinding().getRoot().findViewById(R.id.bt_report_abuse)).setVisibility(View.VISIBLE);
             // The report payload carries the report source, hash id, name, formatted creation date
             // and a watch link built from the hash id.
-            Button reportButton = (Button) getViewBinding().getRoot().findViewById(ViewIds.bt_report_abuse);
+            Button reportButton = (Button) getViewBinding().getRoot().findViewById(R.id.bt_report_abuse);
             ReportData.Type reportType = ReportData.Type.REPORT_VIDEO;
             String reportSource = UserSession.reportSource;
             String hashId = videoItem.getHashId();
@@ -677,11 +675,11 @@ public abstract class VideoDetailsFragment extends BaseFragment {
             String link = StringFormatter.format(new Object[]{videoItem.getHashId()}, 1, "https://videos.example/en/watch/%1$s", "format(format, *args)");
             ReportData.Info reportData = new ReportData.Info(reportSource, hashId, name, date, link);
             bindReportButton(reportButton, reportType, reportData, AccountManager.getInstance().getReportOptions());
-            ShimmerFrameLayout includeHeader = (ShimmerFrameLayout) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsIncludeHeader);
+            ShimmerFrameLayout includeHeader = (ShimmerFrameLayout) getViewBinding().getRoot().findViewById(R.id.videoDetailsIncludeHeader);
             if (includeHeader != null) {
                 includeHeader.a();
             }
-            ShimmerFrameLayout options = (ShimmerFrameLayout) getViewBinding().getRoot().findViewById(ViewIds.placeholderOptionsShimmer);
+            ShimmerFrameLayout options = (ShimmerFrameLayout) getViewBinding().getRoot().findViewById(R.id.placeholderOptionsShimmer);
             if (options != null) {
                 options.a();
             }
@@ -711,7 +709,7 @@ public abstract class VideoDetailsFragment extends BaseFragment {
                     showDownloaded();
                 }
             } else {
-                ((LinearLayoutCompat) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsDownloadContainer))
+                ((LinearLayoutCompat) getViewBinding().getRoot().findViewById(R.id.videoDetailsDownloadContainer))
                         .setOnClickListener(new DownloadClickListener(this, 1));
             }
         }
@@ -726,12 +724,12 @@ public abstract class VideoDetailsFragment extends BaseFragment {
         if (multiEnabled) {
             MultiplayerEvent event = MultiplayerState.currentEvent;
             if (event != null) {
-                ((Group) root.findViewById(ViewIds.cellMultiGroup)).setVisibility(View.VISIBLE);
+                ((Group) root.findViewById(R.id.cellMultiGroup)).setVisibility(View.VISIBLE);
                 // The cell is built only for its effect on root. The instance is not kept.
                 new MultiplayerCell(root, event, null, 12);
             }
         } else {
-            ((Group) root.findViewById(ViewIds.cellMultiGroup)).setVisibility(View.GONE);
+            ((Group) root.findViewById(R.id.cellMultiGroup)).setVisibility(View.GONE);
         }
     }
 
@@ -740,8 +738,8 @@ public abstract class VideoDetailsFragment extends BaseFragment {
      */
     public final void updateLikeButton() {
         try {
-            boolean isTablet = getResources().getBoolean(BoolRes.isTablet);
-            Button button = (Button) getViewBinding().getRoot().findViewById(ViewIds.btnLike);
+            boolean isTablet = getResources().getBoolean(R.bool.isTablet);
+            Button button = (Button) getViewBinding().getRoot().findViewById(R.id.btnLike);
             getVideoDetailsViewModel();
             boolean hasLiked = VideoDetailsViewModel.getSharedDefault().getHasLiked();
             getVideoDetailsViewModel();
@@ -781,20 +779,20 @@ public abstract class VideoDetailsFragment extends BaseFragment {
                 // In the restricted store the primary button is hidden first, then restyled, and
                 // showManageAccountButton makes it visible again with the manage text.
                 if (AccountManager.getInstance().isStoreRestricted()) {
-                    ((Button) getViewBinding().getRoot().findViewById(ViewIds.primaryActionButton)).setVisibility(View.GONE);
+                    ((Button) getViewBinding().getRoot().findViewById(R.id.primaryActionButton)).setVisibility(View.GONE);
                     if (getContext() != null) {
-                        Button button = (Button) getViewBinding().getRoot().findViewById(ViewIds.primaryActionButton);
-                        ButtonTint.applyTo(button, (ConstraintLayout) getViewBinding().getRoot().findViewById(ViewIds.headerConstraintLayout));
+                        Button button = (Button) getViewBinding().getRoot().findViewById(R.id.primaryActionButton);
+                        ButtonTint.applyTo(button, (ConstraintLayout) getViewBinding().getRoot().findViewById(R.id.headerConstraintLayout));
                     }
                     showManageAccountButton();
-                    TextView subscribeText = (TextView) getViewBinding().getRoot().findViewById(ViewIds.bannerSubscribeText);
+                    TextView subscribeText = (TextView) getViewBinding().getRoot().findViewById(R.id.bannerSubscribeText);
                     subscribeText.setText(getString(StringIds.videosList_subscription_needed));
                     subscribeText.setVisibility(View.VISIBLE);
                     return;
                 }
                 showManageAccountButton();
                 showTrySmartphoneButton();
-                TextView subscribeText = (TextView) getViewBinding().getRoot().findViewById(ViewIds.bannerSubscribeText);
+                TextView subscribeText = (TextView) getViewBinding().getRoot().findViewById(R.id.bannerSubscribeText);
                 subscribeText.setVisibility(View.VISIBLE);
                 subscribeText.setText(getString(StringIds.videosList_subscription_needed));
                 return;
@@ -810,7 +808,7 @@ public abstract class VideoDetailsFragment extends BaseFragment {
      */
     public final void navigateToNextStep() {
         NavController navController = UiHelper.findNavController(this);
-        NavigationAction action = new NavigationAction(ViewIds.action_video_details_to_video_details_2_fragment);
+        NavigationAction action = new NavigationAction(R.id.action_video_details_to_video_details_2_fragment);
         Bundle bundle = new Bundle();
         bundle.putString("videoType", getVideoType());
         bundle.putBoolean("is_multi_enabled", multiEnabled);
@@ -836,14 +834,14 @@ public abstract class VideoDetailsFragment extends BaseFragment {
      * on the previous one.
      */
     public void setupChart(VideoChart.Mode mode) {
-        View view = getViewBinding().getRoot().findViewById(ViewIds.videoDetailsHIChartView);
+        View view = getViewBinding().getRoot().findViewById(R.id.videoDetailsHIChartView);
         HIChartView chartView = (HIChartView) view;
         Resources resources = getResources();
         chart = new ChartController(chartView, resources, mode);
     }
 
     public final void showManageAccountButton() {
-        Button button = (Button) getViewBinding().getRoot().findViewById(ViewIds.primaryActionButton);
+        Button button = (Button) getViewBinding().getRoot().findViewById(R.id.primaryActionButton);
         button.setOnClickListener(manageAccountListener);
         button.setText(getString(StringIds.videosList_subscription_needed_manage_my_account));
         button.setVisibility(View.VISIBLE);
@@ -853,7 +851,7 @@ public abstract class VideoDetailsFragment extends BaseFragment {
      * The listener receives the stored download, or null when none is held.
      */
     public final void setDownloadClickListener(DownloadedVideo download) {
-        LinearLayoutCompat container = (LinearLayoutCompat) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsDownloadContainer);
+        LinearLayoutCompat container = (LinearLayoutCompat) getViewBinding().getRoot().findViewById(R.id.videoDetailsDownloadContainer);
         if (container != null) {
             container.setOnClickListener(new ArgumentClickListener(14, this, download));
         }
@@ -948,7 +946,7 @@ public abstract class VideoDetailsFragment extends BaseFragment {
      */
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == ViewIds.shareMenu) {
+        if (item.getItemId() == R.id.shareMenu) {
             Analytics event = Analytics.SHARE;
             EventParam[] events = new EventParam[2];
             events[0] = new EventParam("content_type", "video");
@@ -962,11 +960,11 @@ public abstract class VideoDetailsFragment extends BaseFragment {
             View theView = getViewBinding().getRoot();
             // Bitmap.createBitmap throws IllegalArgumentException for a zero width or height, so
             // sharing_dialog must already be laid out.
-            Bitmap bitmap = Bitmap.createBitmap(((ConstraintLayout) theView.findViewById(ViewIds.sharing_dialog)).getWidth(),
-                    ((ConstraintLayout) getViewBinding().getRoot().findViewById(ViewIds.sharing_dialog)).getHeight(),
+            Bitmap bitmap = Bitmap.createBitmap(((ConstraintLayout) theView.findViewById(R.id.sharing_dialog)).getWidth(),
+                    ((ConstraintLayout) getViewBinding().getRoot().findViewById(R.id.sharing_dialog)).getHeight(),
                     Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
-            ((ConstraintLayout) getViewBinding().getRoot().findViewById(ViewIds.sharing_dialog)).draw(canvas);
+            ((ConstraintLayout) getViewBinding().getRoot().findViewById(R.id.sharing_dialog)).draw(canvas);
 
             getVideoDetailsViewModel();
             Context context = getContext();
@@ -1084,7 +1082,7 @@ public abstract class VideoDetailsFragment extends BaseFragment {
                         // stored leaves the screen.
                         if (UserSession.isOffline() && JalriliaDatabase.getInstance(context).videoDao().getAll().size() == 1
                                 && JalriliaDatabase.getInstance(context).videoDao().findByVideoId(String.valueOf(videoObject.getId())) != null) {
-                            ((Button) getViewBinding().getRoot().findViewById(ViewIds.primaryActionButton)).performClick();
+                            ((Button) getViewBinding().getRoot().findViewById(R.id.primaryActionButton)).performClick();
                         } else {
                             VideoDao dao = JalriliaDatabase.getInstance(context).videoDao();
                             getVideoDetailsViewModel();
@@ -1158,11 +1156,11 @@ public abstract class VideoDetailsFragment extends BaseFragment {
         }
         // Only an explicit TRUE hides the primary button. Null or false shows start-training.
         if (Intrinsics.areEqual(browseModel.subscriptionEnabled.getValue(), Boolean.TRUE)) {
-            ((Button) getViewBinding().getRoot().findViewById(ViewIds.primaryActionButton)).setVisibility(8);
-            Button button = (Button) getViewBinding().getRoot().findViewById(ViewIds.secondaryActionButton);
-            ButtonTint.applyTo(button, (ConstraintLayout) getViewBinding().getRoot().findViewById(ViewIds.headerConstraintLayout));
+            ((Button) getViewBinding().getRoot().findViewById(R.id.primaryActionButton)).setVisibility(8);
+            Button button = (Button) getViewBinding().getRoot().findViewById(R.id.secondaryActionButton);
+            ButtonTint.applyTo(button, (ConstraintLayout) getViewBinding().getRoot().findViewById(R.id.headerConstraintLayout));
         } else {
-            Button button = (Button) getViewBinding().getRoot().findViewById(ViewIds.primaryActionButton);
+            Button button = (Button) getViewBinding().getRoot().findViewById(R.id.primaryActionButton);
             button.setOnClickListener(getStartTrainingListener());
             button.setText(getString(StringIds.train_train_now));
             button.setVisibility(View.VISIBLE);
@@ -1171,28 +1169,28 @@ public abstract class VideoDetailsFragment extends BaseFragment {
         // primary button as join.
         if (!multiEnabled) {
             if (!Intrinsics.areEqual(getVideoType(), "coaching")) {
-                Button button = (Button) getViewBinding().getRoot().findViewById(ViewIds.secondaryActionButton);
+                Button button = (Button) getViewBinding().getRoot().findViewById(R.id.secondaryActionButton);
                 button.setOnClickListener(scheduleListener);
                 Context context = button.getContext();
                 button.setBackgroundTintList(ContextCompat.getColorStateList(ColorIds.black, context));
                 button.setText(getString(StringIds.schedule_title));
                 button.setVisibility(View.VISIBLE);
             } else {
-                Button button = (Button) getViewBinding().getRoot().findViewById(ViewIds.primaryActionButton);
-                ButtonTint.applyTo(button, (ConstraintLayout) getViewBinding().getRoot().findViewById(ViewIds.headerConstraintLayout));
+                Button button = (Button) getViewBinding().getRoot().findViewById(R.id.primaryActionButton);
+                ButtonTint.applyTo(button, (ConstraintLayout) getViewBinding().getRoot().findViewById(R.id.headerConstraintLayout));
             }
         } else {
             Context context = getContext();
             if (context != null) {
-                Button button = (Button) getViewBinding().getRoot().findViewById(ViewIds.primaryActionButton);
+                Button button = (Button) getViewBinding().getRoot().findViewById(R.id.primaryActionButton);
                 button.setText(context.getString(StringIds.train_join_now));
-                ButtonTint.applyTo(button, (ConstraintLayout) getViewBinding().getRoot().findViewById(ViewIds.headerConstraintLayout));
+                ButtonTint.applyTo(button, (ConstraintLayout) getViewBinding().getRoot().findViewById(R.id.headerConstraintLayout));
             }
         }
     }
 
     public final void showTrySmartphoneButton() {
-        Button tryMobileButton = (Button) getViewBinding().getRoot().findViewById(ViewIds.secondaryActionButton);
+        Button tryMobileButton = (Button) getViewBinding().getRoot().findViewById(R.id.secondaryActionButton);
         tryMobileButton.setOnClickListener(trySmartphoneListener);
         Context context = tryMobileButton.getContext();
         tryMobileButton.setBackgroundTintList(ContextCompat.getColorStateList(ColorIds.greyButtonBackground, context));
@@ -1207,14 +1205,14 @@ public abstract class VideoDetailsFragment extends BaseFragment {
     public final void showSubscriptionBanner(boolean logged) {
         if (logged) {
             showTrySmartphoneButton();
-            Button button = (Button) getViewBinding().getRoot().findViewById(ViewIds.secondaryActionButton);
+            Button button = (Button) getViewBinding().getRoot().findViewById(R.id.secondaryActionButton);
             button.setVisibility(View.VISIBLE);
             button.setOnClickListener(trySmartphoneListener);
-            ButtonTint.applyTo(button, (ConstraintLayout) getViewBinding().getRoot().findViewById(ViewIds.headerConstraintLayout));
+            ButtonTint.applyTo(button, (ConstraintLayout) getViewBinding().getRoot().findViewById(R.id.headerConstraintLayout));
         }
-        ((TextView) getViewBinding().getRoot().findViewById(ViewIds.trainingNotAvailableTextView)).setVisibility(View.VISIBLE);
+        ((TextView) getViewBinding().getRoot().findViewById(R.id.trainingNotAvailableTextView)).setVisibility(View.VISIBLE);
 
-        TextView subscribeText = (TextView) getViewBinding().getRoot().findViewById(ViewIds.bannerSubscribeText);
+        TextView subscribeText = (TextView) getViewBinding().getRoot().findViewById(R.id.bannerSubscribeText);
         Resources resources = subscribeText.getResources();
         subscribeText.setBackground(ResourcesCompatUtil.Impl.getDrawable(resources, ColorIds.actionBarColor, null));
         subscribeText.setText(getString(StringIds.videosList_subscription_needed));
@@ -1275,36 +1273,36 @@ public abstract class VideoDetailsFragment extends BaseFragment {
         Resources resources;
         Resources resources2;
         if (isFavorite) {
-            if (getResources().getBoolean(BoolRes.isTablet)) {
-                ((TextView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsFavTitleTextview)).setText(getString(StringIds.general_remove_from_favorites));
+            if (getResources().getBoolean(R.bool.isTablet)) {
+                ((TextView) getViewBinding().getRoot().findViewById(R.id.videoDetailsFavTitleTextview)).setText(getString(StringIds.general_remove_from_favorites));
             } else {
-                ((TextView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsFavTitleTextview)).setText(getString(StringIds.user_favorites));
+                ((TextView) getViewBinding().getRoot().findViewById(R.id.videoDetailsFavTitleTextview)).setText(getString(StringIds.user_favorites));
             }
-            AppCompatImageView favoriteImageView = (AppCompatImageView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsAddFavorisButton);
+            AppCompatImageView favoriteImageView = (AppCompatImageView) getViewBinding().getRoot().findViewById(R.id.videoDetailsAddFavorisButton);
             resources = getResources();
 
             Resources r = resources;
             Resources.Theme theme = null;
-            favoriteImageView.setBackground(r.getDrawable(DrawableIds.round_yellow, theme));
+            favoriteImageView.setBackground(r.getDrawable(R.drawable.round_yellow, theme));
 
-            AppCompatImageView favoriteImageView2 = (AppCompatImageView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsAddFavorisButton);
+            AppCompatImageView favoriteImageView2 = (AppCompatImageView) getViewBinding().getRoot().findViewById(R.id.videoDetailsAddFavorisButton);
             resources2 = getResources();
             favoriteImageView2.setImageTintList(ResourcesCompatUtil.getColorStateList(resources2, ColorIds.white, null));
         } else {
-            if (getResources().getBoolean(BoolRes.isTablet)) {
-                ((TextView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsFavTitleTextview)).setText(getString(StringIds.general_add_to_favorites));
+            if (getResources().getBoolean(R.bool.isTablet)) {
+                ((TextView) getViewBinding().getRoot().findViewById(R.id.videoDetailsFavTitleTextview)).setText(getString(StringIds.general_add_to_favorites));
             } else {
-                ((TextView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsFavTitleTextview)).setText(getString(StringIds.user_favorites));
+                ((TextView) getViewBinding().getRoot().findViewById(R.id.videoDetailsFavTitleTextview)).setText(getString(StringIds.user_favorites));
             }
 
-            AppCompatImageView favoriteImageView4 = (AppCompatImageView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsAddFavorisButton);
+            AppCompatImageView favoriteImageView4 = (AppCompatImageView) getViewBinding().getRoot().findViewById(R.id.videoDetailsAddFavorisButton);
             resources = getResources();
 
             Resources r2 = resources;
             Resources.Theme theme2 = null;
-            favoriteImageView4.setBackground(r2.getDrawable(DrawableIds.round_white_with_grey_stroke, theme2));
+            favoriteImageView4.setBackground(r2.getDrawable(R.drawable.round_white_with_grey_stroke, theme2));
 
-            AppCompatImageView favoriteImageView5 = (AppCompatImageView) getViewBinding().getRoot().findViewById(ViewIds.videoDetailsAddFavorisButton);
+            AppCompatImageView favoriteImageView5 = (AppCompatImageView) getViewBinding().getRoot().findViewById(R.id.videoDetailsAddFavorisButton);
             resources2 = getResources();
             favoriteImageView5.setImageTintList(ResourcesCompatUtil.getColorStateList(resources2, ColorIds.kinoLightGrey, null));
         }

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.onboarding.equipment
 
+import com.jalrilia.training.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,12 +31,10 @@ import unnamed.BitgymSessionListener
 import unnamed.ButtonTint
 import unnamed.ConnectionSource
 import unnamed.EquipmentCategory
-import unnamed.LayoutIds
 import unnamed.NotificationPermission
 import unnamed.OnboardingFragmentEquipmentBitgymBinding
 import unnamed.ScreenType
 import unnamed.ViewBindingUtils
-import unnamed.ViewIds
 
 /**
  * Fragment dédié au flux de détection des machines Bitgym.
@@ -64,37 +63,37 @@ class EquipmentBitgymFragment : EquipmentDiscoveryParentFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        val view = inflater.inflate(LayoutIds.onboarding_fragment_equipment_bitgym, container, false)
+        val view = inflater.inflate(R.layout.onboarding_fragment_equipment_bitgym, container, false)
 
         // Vues optionnelles du layout : recherchées mais non conservées
-        ViewBindingUtils.findChildViewById(ViewIds.guideline76, view) as Guideline?
-        ViewBindingUtils.findChildViewById(ViewIds.guideline77, view) as Guideline?
-        ViewBindingUtils.findChildViewById(ViewIds.linearLayout2, view) as LinearLayout?
+        ViewBindingUtils.findChildViewById(R.id.guideline76, view) as Guideline?
+        ViewBindingUtils.findChildViewById(R.id.guideline77, view) as Guideline?
+        ViewBindingUtils.findChildViewById(R.id.linearLayout2, view) as LinearLayout?
 
-        var missingViewId = ViewIds.onboardingEquipmentBitgymAllowCameraButton
+        var missingViewId = R.id.onboardingEquipmentBitgymAllowCameraButton
         val allowCameraButton = ViewBindingUtils.findChildViewById(missingViewId, view) as Button?
         if (allowCameraButton != null) {
-            missingViewId = ViewIds.onboardingEquipmentBitgymBackButton
+            missingViewId = R.id.onboardingEquipmentBitgymBackButton
             val backButton = ViewBindingUtils.findChildViewById(missingViewId, view) as Button?
             if (backButton != null) {
-                missingViewId = ViewIds.onboardingEquipmentBitgymCloseButton
+                missingViewId = R.id.onboardingEquipmentBitgymCloseButton
                 val closeButton = ViewBindingUtils.findChildViewById(missingViewId, view) as Button?
                 if (closeButton != null) {
-                    missingViewId = ViewIds.onboardingEquipmentBitgymContainerView
+                    missingViewId = R.id.onboardingEquipmentBitgymContainerView
                     val containerView = ViewBindingUtils.findChildViewById(missingViewId, view) as FrameLayout?
                     if (containerView != null) {
-                        missingViewId = ViewIds.onboardingEquipmentBitgymContinueButton
+                        missingViewId = R.id.onboardingEquipmentBitgymContinueButton
                         val continueButton = ViewBindingUtils.findChildViewById(missingViewId, view) as Button?
                         if (continueButton != null) {
-                            missingViewId = ViewIds.onboardingEquipmentBitgymLoardingCamera
+                            missingViewId = R.id.onboardingEquipmentBitgymLoardingCamera
                             val loadingCamera = ViewBindingUtils.findChildViewById(missingViewId, view) as ProgressBar?
                             if (loadingCamera != null) {
-                                missingViewId = ViewIds.onboardingEquipmentBitgymTypeEquipmentTextView
+                                missingViewId = R.id.onboardingEquipmentBitgymTypeEquipmentTextView
                                 val typeEquipmentTextView =
                                     ViewBindingUtils.findChildViewById(missingViewId, view) as TextView?
                                 if (typeEquipmentTextView != null) {
-                                    ViewBindingUtils.findChildViewById(ViewIds.scrollView2, view) as ScrollView?
-                                    ViewBindingUtils.findChildViewById(ViewIds.scrollView4, view) as ScrollView?
+                                    ViewBindingUtils.findChildViewById(R.id.scrollView2, view) as ScrollView?
+                                    ViewBindingUtils.findChildViewById(R.id.scrollView4, view) as ScrollView?
 
                                     binding = OnboardingFragmentEquipmentBitgymBinding(
                                         view as ConstraintLayout,
@@ -142,7 +141,7 @@ class EquipmentBitgymFragment : EquipmentDiscoveryParentFragment() {
                                             binding.onboardingEquipmentBitgymBackButton.visibility = View.GONE
                                         } else {
                                             binding.onboardingEquipmentBitgymBackButton.setOnClickListener {
-                                                findNavController().popBackStack(ViewIds.equipmentSelectionFragments, false)
+                                                findNavController().popBackStack(R.id.equipmentSelectionFragments, false)
                                             }
                                             binding.onboardingEquipmentBitgymCloseButton.setOnClickListener {
                                                 findNavController().navigateUp()
@@ -215,7 +214,7 @@ class EquipmentBitgymFragment : EquipmentDiscoveryParentFragment() {
                         // replace rather than add, so a new preview fragment swaps out the old one
                         // on each resume instead of stacking.
                         childFragmentManager.beginTransaction()
-                            .replace(ViewIds.onboardingEquipmentBitgymContainerView, bitgymPreviewFragment)
+                            .replace(R.id.onboardingEquipmentBitgymContainerView, bitgymPreviewFragment)
                             .commit()
                     }
                 }
@@ -257,7 +256,7 @@ class EquipmentBitgymFragment : EquipmentDiscoveryParentFragment() {
         setFragmentResult("DataEquipmentContent", dataEquipment)
         // Pops back to equipmentFragment without removing it, so that destination can receive the
         // result.
-        findNavController().popBackStack(ViewIds.equipmentFragment, false)
+        findNavController().popBackStack(R.id.equipmentFragment, false)
     }
 
     /**

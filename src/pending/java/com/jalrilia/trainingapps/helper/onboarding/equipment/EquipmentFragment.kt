@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.onboarding.equipment
 
+import com.jalrilia.training.R
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -25,12 +26,10 @@ import com.jalrilia.trainingapps.helper.onboarding.OnboardingActivity
 import unnamed.AccountManager
 import unnamed.AnalyticsTracker
 import unnamed.ButtonTint
-import unnamed.DrawableIds
 import unnamed.EquipmentBinding
 import unnamed.FragmentHelper
 import unnamed.ImageLoader
 import unnamed.ImageRequest
-import unnamed.LayoutIds
 import unnamed.Logger
 import unnamed.NavAction
 import unnamed.PreferenceHelper
@@ -39,7 +38,6 @@ import unnamed.ScaleStrategy
 import unnamed.ScaleTransformation
 import unnamed.ScreenType
 import unnamed.StringIds
-import unnamed.ViewIds
 
 class EquipmentFragment : Fragment() {
     companion object {
@@ -75,7 +73,7 @@ class EquipmentFragment : Fragment() {
             savedInstanceState: Bundle?
     ): View? {
        // Inflate the layout for this fragment
-        val view = inflater.inflate(LayoutIds.onboarding_fragment_equipment, container, false)
+        val view = inflater.inflate(R.layout.onboarding_fragment_equipment, container, false)
         // A view the layout must contain; a missing one is reported by its resource name
         fun <T : View> requiredView(id: Int): T =
                 view.findViewById<T>(id)
@@ -83,43 +81,43 @@ class EquipmentFragment : Fragment() {
         // Looked up without requiredView, so a layout lacking this view leaves it null rather than
         // throwing.
         val arrowSumImageView: ImageView?
-                        = view.findViewById(ViewIds.arrowSumImageView)
+                        = view.findViewById(R.id.arrowSumImageView)
         val start: LinearLayout?
-                = view.findViewById(ViewIds.linearLayout8)
+                = view.findViewById(R.id.linearLayout8)
         val cycling: LinearLayout
-                = requiredView(ViewIds.onboardingEquipment_cell_cycling)
+                = requiredView(R.id.onboardingEquipment_cell_cycling)
         val rowing: LinearLayout
-                = requiredView(ViewIds.onboardingEquipment_cell_rowing)
+                = requiredView(R.id.onboardingEquipment_cell_rowing)
         val running: LinearLayout
-                = requiredView(ViewIds.onboardingEquipment_cell_running)
+                = requiredView(R.id.onboardingEquipment_cell_running)
         val summary: LinearLayout
-                = requiredView(ViewIds.onboardingEquipment_cell_summary)
+                = requiredView(R.id.onboardingEquipment_cell_summary)
         val summaryBrand: ImageView
-                = requiredView(ViewIds.onboardingEquipment_cell_summary_brandImageView)
+                = requiredView(R.id.onboardingEquipment_cell_summary_brandImageView)
         val summaryBrandText: TextView
-                = requiredView(ViewIds.onboardingEquipment_cell_summary_brandTextView)
+                = requiredView(R.id.onboardingEquipment_cell_summary_brandTextView)
         val summaryDiscoveryName: TextView
-                = requiredView(ViewIds.onboardingEquipment_cell_summary_equipmentDiscoveryNameTextView)
+                = requiredView(R.id.onboardingEquipment_cell_summary_equipmentDiscoveryNameTextView)
         val summary4: TextView
-                = requiredView(ViewIds.onboardingEquipment_cell_summary_equipmentModelTextView)
+                = requiredView(R.id.onboardingEquipment_cell_summary_equipmentModelTextView)
         val crossTrainer: ImageButton
-                = requiredView(ViewIds.onboardingEquipmentCrossTrainerImageButton)
+                = requiredView(R.id.onboardingEquipmentCrossTrainerImageButton)
         val exerciseBike: ImageButton
-                = requiredView(ViewIds.onboardingEquipmentExerciseBikeImageButton)
+                = requiredView(R.id.onboardingEquipmentExerciseBikeImageButton)
         val homeTrainer: ImageButton
-                = requiredView(ViewIds.onboardingEquipmentHomeTrainerImageButton)
+                = requiredView(R.id.onboardingEquipmentHomeTrainerImageButton)
         val ignore2: TextView
-                = requiredView(ViewIds.onboardingEquipmentIgnore2TextView)
+                = requiredView(R.id.onboardingEquipmentIgnore2TextView)
         val logo: ImageView
-                = requiredView(ViewIds.onboardingEquipmentLogo)
+                = requiredView(R.id.onboardingEquipmentLogo)
         val rowingMachine: ImageButton
-                = requiredView(ViewIds.onboardingEquipmentRowingMachineImageButton)
+                = requiredView(R.id.onboardingEquipmentRowingMachineImageButton)
         val startButton: Button
-                = requiredView(ViewIds.onboardingEquipmentStartButton)
+                = requiredView(R.id.onboardingEquipmentStartButton)
         val treadmill: ImageButton
-                = requiredView(ViewIds.onboardingEquipmentTreadmillImageButton)
+                = requiredView(R.id.onboardingEquipmentTreadmillImageButton)
         val scrollView: ScrollView
-                = requiredView(ViewIds.scrollView3)
+                = requiredView(R.id.scrollView3)
         binding = EquipmentBinding(
                 view as FrameLayout,
                 arrowSumImageView,
@@ -281,19 +279,19 @@ class EquipmentFragment : Fragment() {
                     // value, including the default 0, leaves every icon unchanged.
                     when (savedState.getInt("idTypeTmp")) {
                         1 -> {
-                            setButtonIcon(binding.homeTrainer, DrawableIds.ic_equipment_home_trainer_black)
+                            setButtonIcon(binding.homeTrainer, R.drawable.ic_equipment_home_trainer_black)
                         }
                         2 -> {
-                            setButtonIcon(binding.exerciseBike, DrawableIds.ic_equipment_velo_appartement_black)
+                            setButtonIcon(binding.exerciseBike, R.drawable.ic_equipment_velo_appartement_black)
                         }
                         3 -> {
-                            setButtonIcon(binding.treadmill, DrawableIds.ic_equipment_tapis_de_course_black)
+                            setButtonIcon(binding.treadmill, R.drawable.ic_equipment_tapis_de_course_black)
                         }
                         4 -> {
-                            setButtonIcon(binding.crossTrainer, DrawableIds.ic_equipment_velo_elliptique_black)
+                            setButtonIcon(binding.crossTrainer, R.drawable.ic_equipment_velo_elliptique_black)
                         }
                         5 -> {
-                            setButtonIcon(binding.rowingMachine, DrawableIds.ic_equipment_rameur_black)
+                            setButtonIcon(binding.rowingMachine, R.drawable.ic_equipment_rameur_black)
                         }
                     }
                     // A result flagged with a found device must also carry a brand, a model and a
@@ -310,7 +308,7 @@ class EquipmentFragment : Fragment() {
                     context?.let {
                         val requestOptions = ImageLoader.with(requireContext())
                                 .load(equipmentBrandTmp.logo)
-                                .placeholder(DrawableIds.ic_logo)
+                                .placeholder(R.drawable.ic_logo)
                                 .scale(ScaleStrategy.DEFAULT, ScaleTransformation(), true) as ImageRequest
                         requestOptions.into(binding.summaryBrandImage)
                     }
@@ -334,7 +332,7 @@ class EquipmentFragment : Fragment() {
                 } else {
                     ButtonTint.navigate(
                         FragmentHelper.findNavController(this@EquipmentFragment),
-                        NavAction(ViewIds.action_equipmentFragment_to_equipmentInitializationFragment),
+                        NavAction(R.id.action_equipmentFragment_to_equipmentInitializationFragment),
                         savedState
                     )
                 }
@@ -351,7 +349,7 @@ class EquipmentFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Gives the home-trainer button initial focus.
-        view.findViewById<ImageButton>(ViewIds.onboardingEquipmentHomeTrainerImageButton).requestFocus()
+        view.findViewById<ImageButton>(R.id.onboardingEquipmentHomeTrainerImageButton).requestFocus()
     }
     override fun onDestroyView() {
         super.onDestroyView()
@@ -367,7 +365,7 @@ class EquipmentFragment : Fragment() {
             val requestOptions = ImageLoader.with(it)
                     .loadResource(drawable)
                     .scale(ScaleStrategy.DEFAULT, ScaleTransformation(), true) as ImageRequest
-            button.background =  ResourcesCompatUtil.getDrawable(resources, DrawableIds.onboarding_style_button_equipment_highlight, null)
+            button.background =  ResourcesCompatUtil.getDrawable(resources, R.drawable.onboarding_style_button_equipment_highlight, null)
             requestOptions.into(button)
         }
     }
@@ -379,7 +377,7 @@ class EquipmentFragment : Fragment() {
             if (activity is OnboardingActivity) {
                 ButtonTint.navigate(
                         FragmentHelper.findNavController(this),
-                        NavAction(ViewIds.action_equipmentFragment_to_bottomNavigationActivity),
+                        NavAction(R.id.action_equipmentFragment_to_bottomNavigationActivity),
                         null
                 )
             }
@@ -403,7 +401,7 @@ class EquipmentFragment : Fragment() {
             Logger.get().log("Sport selected: ${selectedTypeId ?: "Unknown value"}")
             ButtonTint.navigate(
                     FragmentHelper.findNavController(this),
-                    NavAction(ViewIds.action_equipmentFragment_to_equipmentBrandFragment),
+                    NavAction(R.id.action_equipmentFragment_to_equipmentBrandFragment),
                     savedState
             )
         }

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.equipment.helper.bitgym.fragment;
 
+import com.jalrilia.training.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +16,7 @@ import unnamed.ActivityListener;
 import unnamed.ConnectionSource;
 import unnamed.FeedbackListener;
 import unnamed.Intrinsics;
-import unnamed.LayoutIds;
 import unnamed.SessionListener;
-import unnamed.ViewIds;
 
 /**
  * Hosts the BitGym camera view and ties its exercise and camera-error listeners to the fragment
@@ -43,7 +42,7 @@ public final class BitGymPreviewFragment extends BitGymCardioFragment {
         View view = this.rootView;
         // rootView is assigned in onCreateView, which runs before this callback.
         Intrinsics.d(view);
-        FrameLayout layout = (FrameLayout) view.findViewById(ViewIds.bitGymFrame);
+        FrameLayout layout = (FrameLayout) view.findViewById(R.id.bitGymFrame);
         this.bitGymContainer = layout;
 
         // The camera view is attached only if the layout contains the bitGymFrame view.
@@ -63,7 +62,7 @@ public final class BitGymPreviewFragment extends BitGymCardioFragment {
         // The root view is inflated once and returned again when the view is recreated, so
         // onDestroyView must empty it of the camera view.
         if (this.rootView == null) {
-            this.rootView = inflater.inflate(LayoutIds.fragment_bitgym, container, false);
+            this.rootView = inflater.inflate(R.layout.fragment_bitgym, container, false);
         }
         return this.rootView;
     }

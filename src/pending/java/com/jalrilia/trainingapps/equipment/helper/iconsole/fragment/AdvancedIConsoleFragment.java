@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.equipment.helper.iconsole.fragment;
 
+import com.jalrilia.training.R;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,8 +22,6 @@ import unnamed.EquipmentListener;
 import unnamed.EquipmentStrings;
 import unnamed.IConsoleConnection;
 import unnamed.IConsoleModels;
-import unnamed.Ids;
-import unnamed.Layouts;
 
 public class AdvancedIConsoleFragment extends AdvancedFragment {
     public String connectionParameters;
@@ -98,11 +97,11 @@ public class AdvancedIConsoleFragment extends AdvancedFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View rootView = inflater.inflate(Layouts.fragment_advanced_iconsole, container, false);
+        final View rootView = inflater.inflate(R.layout.fragment_advanced_iconsole, container, false);
 
         // getArguments() must be non-null; a missing "connectionParameters" key yields null.
         connectionParameters = getArguments().getString("connectionParameters", null);
-        listView = (ListView) rootView.findViewById(Ids.equipment_type_list);
+        listView = (ListView) rootView.findViewById(R.id.equipment_type_list);
         adapter = new IConsoleTypeAdapter(activity);
         listView.setAdapter(adapter);
         listView.setItemsCanFocus(false);
@@ -191,7 +190,7 @@ public class AdvancedIConsoleFragment extends AdvancedFragment {
             View view = convertView;
 
             if (view == null) {
-                view = inflater.inflate(Layouts.equipment_type_manual_selection_row, parent, false);
+                view = inflater.inflate(R.layout.equipment_type_manual_selection_row, parent, false);
             }
 
             final IConsoleModels.Model[] values = IConsoleModels.Model.values();
@@ -199,7 +198,7 @@ public class AdvancedIConsoleFragment extends AdvancedFragment {
             // is returned unfilled.
             for (IConsoleModels.Model item : values) {
                 if (item.index == position) {
-                    TextView nameView = (TextView) view.findViewById(Ids.name);
+                    TextView nameView = (TextView) view.findViewById(R.id.name);
                     // Label by the ordinal of the equipment type
                     switch (item.equipmentType.ordinal()) {
                         case 1:
@@ -214,11 +213,11 @@ public class AdvancedIConsoleFragment extends AdvancedFragment {
                         default:
                             break;
                     }
-                    ((TextView) view.findViewById(Ids.uniqueId)).setText(getString(EquipmentStrings.advanced_detection_with, item.code));
-                    ((ImageView) view.findViewById(Ids.networkType)).setImageResource(item.icon);
+                    ((TextView) view.findViewById(R.id.uniqueId)).setText(getString(EquipmentStrings.advanced_detection_with, item.code));
+                    ((ImageView) view.findViewById(R.id.networkType)).setImageResource(item.icon);
 
                     if (selectedIndex != -1) {
-                        RadioButton radio = (RadioButton) view.findViewById(Ids.choice);
+                        RadioButton radio = (RadioButton) view.findViewById(R.id.choice);
                         if (selectedIndex == position) {
                             radio.setChecked(true);
                         } else {

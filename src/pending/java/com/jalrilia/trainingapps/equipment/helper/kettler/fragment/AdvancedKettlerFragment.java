@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.equipment.helper.kettler.fragment;
 
+import com.jalrilia.training.R;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,10 +20,8 @@ import unnamed.ConnectionSource;
 import unnamed.EquipmentData;
 import unnamed.EquipmentListener;
 import unnamed.EquipmentStrings;
-import unnamed.Ids;
 import unnamed.KettlerConnection;
 import unnamed.KettlerModels;
-import unnamed.Layouts;
 
 public class AdvancedKettlerFragment extends AdvancedFragment {
     public String connectionParameters;
@@ -97,11 +96,11 @@ public class AdvancedKettlerFragment extends AdvancedFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View rootView = inflater.inflate(Layouts.fragment_advanced_kettler, container, false);
+        final View rootView = inflater.inflate(R.layout.fragment_advanced_kettler, container, false);
 
         // getArguments() must be non-null; a missing "connectionParameters" key yields null.
         connectionParameters = getArguments().getString("connectionParameters", null);
-        listView = (ListView) rootView.findViewById(Ids.equipment_type_list);
+        listView = (ListView) rootView.findViewById(R.id.equipment_type_list);
         adapter = new KettlerTypeAdapter(activity);
         listView.setAdapter(adapter);
         listView.setItemsCanFocus(false);
@@ -191,7 +190,7 @@ public class AdvancedKettlerFragment extends AdvancedFragment {
             View view = convertView;
 
             if (view == null) {
-                view = inflater.inflate(Layouts.equipment_type_manual_selection_row, parent, false);
+                view = inflater.inflate(R.layout.equipment_type_manual_selection_row, parent, false);
             }
 
             final KettlerModels.Model[] values = KettlerModels.Model.values();
@@ -199,7 +198,7 @@ public class AdvancedKettlerFragment extends AdvancedFragment {
             // inflated or recycled row is returned unfilled.
             for (KettlerModels.Model item : values) {
                 if (item.index == position) {
-                    TextView nameView = (TextView) view.findViewById(Ids.name);
+                    TextView nameView = (TextView) view.findViewById(R.id.name);
                     // Label by the ordinal of the equipment type
                     switch (item.equipmentType.ordinal()) {
                         case 1:
@@ -217,12 +216,12 @@ public class AdvancedKettlerFragment extends AdvancedFragment {
                         default:
                             break;
                     }
-                    ((TextView) view.findViewById(Ids.uniqueId)).setText(getString(EquipmentStrings.advanced_detection_with, item.code));
-                    ((ImageView) view.findViewById(Ids.networkType)).setImageResource(item.icon);
+                    ((TextView) view.findViewById(R.id.uniqueId)).setText(getString(EquipmentStrings.advanced_detection_with, item.code));
+                    ((ImageView) view.findViewById(R.id.networkType)).setImageResource(item.icon);
 
                     // Before the first click, recycled rows keep whatever radio state they had.
                     if (selectedIndex != -1) {
-                        RadioButton radio = (RadioButton) view.findViewById(Ids.choice);
+                        RadioButton radio = (RadioButton) view.findViewById(R.id.choice);
                         if (selectedIndex == position) {
                             radio.setChecked(true);
                         } else {

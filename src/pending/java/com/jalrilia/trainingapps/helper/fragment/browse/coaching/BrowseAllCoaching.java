@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment.browse.coaching;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,14 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.AdapterConfig;
 import unnamed.AnalyticsTracker;
-import unnamed.BoolRes;
 import unnamed.BrowseAllCoachingBinding;
 import unnamed.BrowseViewModel;
 import unnamed.ClickAction;
 import unnamed.DataBindingUtil;
 import unnamed.GridScrollListener;
 import unnamed.Intrinsics;
-import unnamed.LayoutIds;
 import unnamed.ObserverRelay;
 import unnamed.ObserverWrapper;
 import unnamed.PlaylistAdapter;
@@ -66,7 +65,7 @@ public final class BrowseAllCoaching extends Fragment {
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
-		int layoutId = LayoutIds.fragment_browse_all_videos;
+		int layoutId = R.layout.fragment_browse_all_videos;
 		// reads the shared binding mapper
 		DataBinderMapperImpl mapper = DataBindingUtil.a;
 		ViewDataBinding binding = DataBindingUtil.bind(null, inflater.inflate(layoutId, container, false), layoutId);
@@ -252,10 +251,10 @@ public final class BrowseAllCoaching extends Fragment {
 				binding.titleText.setText(this.getResources().getText(StringIds.user_favorites));
 				this.page = 1;
 				// fails early if the fragment is detached
-				if (this.getResources().getBoolean(BoolRes.isTablet) && this.getResources().getConfiguration().orientation == 1) {
+				if (this.getResources().getBoolean(R.bool.isTablet) && this.getResources().getConfiguration().orientation == 1) {
 					requireContext();
 					layout = new GridLayoutManager(4);
-				} else if (this.getResources().getBoolean(BoolRes.isTablet) && this.getResources().getConfiguration().orientation == 2) {
+				} else if (this.getResources().getBoolean(R.bool.isTablet) && this.getResources().getConfiguration().orientation == 2) {
 					requireContext();
 					layout = new GridLayoutManager(6);
 				} else {
@@ -335,10 +334,10 @@ public final class BrowseAllCoaching extends Fragment {
 			this.page = 1;
 			// This uses the same column rule as the playlist grid: 4 for a tablet in portrait, 6
 			// for a tablet in landscape, and 2 otherwise.
-			if (this.getResources().getBoolean(BoolRes.isTablet) && this.getResources().getConfiguration().orientation == 1) {
+			if (this.getResources().getBoolean(R.bool.isTablet) && this.getResources().getConfiguration().orientation == 1) {
 				requireContext();
 				layout = new GridLayoutManager(4);
-			} else if (this.getResources().getBoolean(BoolRes.isTablet) && this.getResources().getConfiguration().orientation == 2) {
+			} else if (this.getResources().getBoolean(R.bool.isTablet) && this.getResources().getConfiguration().orientation == 2) {
 				requireContext();
 				layout = new GridLayoutManager(6);
 			} else {

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment.browse.coaching
 
+import com.jalrilia.training.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import unnamed.BrowseAllViewModel
 import unnamed.BrowseVideoFragmentBinding
-import unnamed.DrawableIds
 import unnamed.LayoutRes
 import unnamed.StringRes
 import unnamed.TabConfigurer
@@ -35,12 +35,12 @@ class BrowseFragmentCoaching : Fragment() {
     fun updateTabIcons(selectedPosition: Int) {
         when (selectedPosition) {
             0 -> {
-                binding.tabLayout.getTabAt(0)!!.setIcon(DrawableIds.ic_video_white)
-                binding.tabLayout.getTabAt(1)!!.setIcon(DrawableIds.ic_playlist_grey)
+                binding.tabLayout.getTabAt(0)!!.setIcon(R.drawable.ic_video_white)
+                binding.tabLayout.getTabAt(1)!!.setIcon(R.drawable.ic_playlist_grey)
             }
             1 -> {
-                binding.tabLayout.getTabAt(0)!!.setIcon(DrawableIds.ic_video_grey)
-                binding.tabLayout.getTabAt(1)!!.setIcon(DrawableIds.ic_playlist_white)
+                binding.tabLayout.getTabAt(0)!!.setIcon(R.drawable.ic_video_grey)
+                binding.tabLayout.getTabAt(1)!!.setIcon(R.drawable.ic_playlist_white)
             }
 
         }

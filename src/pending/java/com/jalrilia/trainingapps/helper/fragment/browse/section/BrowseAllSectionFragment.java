@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment.browse.section;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -27,13 +28,11 @@ import unnamed.AllVideosRequest;
 import unnamed.AnalyticsTracker;
 import unnamed.AppHelper;
 import unnamed.AppServices;
-import unnamed.BoolRes;
 import unnamed.BrowseAllCoachingBinding;
 import unnamed.BrowseAllViewModel;
 import unnamed.CoachingIntervalStore;
 import unnamed.CoachingItem;
 import unnamed.DetailsClickListener;
-import unnamed.DrawableIds;
 import unnamed.FavoritesCallback;
 import unnamed.FavoritesHandler;
 import unnamed.FavoritesObserver;
@@ -41,7 +40,6 @@ import unnamed.FavoritesRequest;
 import unnamed.FeaturedPlaylistsCallback;
 import unnamed.FilteredVideosRequest;
 import unnamed.FragmentClickListener;
-import unnamed.LayoutIds;
 import unnamed.NavigationHelper;
 import unnamed.PagingScrollListener;
 import unnamed.PlaylistAdapter;
@@ -58,7 +56,6 @@ import unnamed.VideoAdapterConfig;
 import unnamed.VideoInfo;
 import unnamed.VideoItem;
 import unnamed.VideosCallback;
-import unnamed.ViewIds;
 import unnamed.f3;
 import unnamed.ft2;
 import unnamed.g80;
@@ -112,7 +109,7 @@ public final class BrowseAllSectionFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int layoutId = LayoutIds.fragment_browse_all_videos;
+        int layoutId = R.layout.fragment_browse_all_videos;
         DataBinderMapperImpl mapper = g80.a;
         ViewDataBinding fragmentBinding = g80.a(null, inflater.inflate(layoutId, container, false), layoutId);
         binding = (BrowseAllCoachingBinding) fragmentBinding;
@@ -371,10 +368,10 @@ public final class BrowseAllSectionFragment extends Fragment {
      * any other orientation value.
      */
     public final void setupVideoAdapter() {
-        if (getResources().getBoolean(BoolRes.isTablet)
+        if (getResources().getBoolean(R.bool.isTablet)
                 && getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             layoutManager = new GridLayoutManager(requireContext(), 4);
-        } else if (getResources().getBoolean(BoolRes.isTablet)
+        } else if (getResources().getBoolean(R.bool.isTablet)
                 && getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             layoutManager = new GridLayoutManager(requireContext(), 6);
         } else {
@@ -402,10 +399,10 @@ public final class BrowseAllSectionFragment extends Fragment {
     }
 
     public final void setupPlaylistAdapter() {
-        if (getResources().getBoolean(BoolRes.isTablet)
+        if (getResources().getBoolean(R.bool.isTablet)
                 && getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             layoutManager = new GridLayoutManager(requireContext(), 4);
-        } else if (getResources().getBoolean(BoolRes.isTablet)
+        } else if (getResources().getBoolean(R.bool.isTablet)
                 && getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             layoutManager = new GridLayoutManager(requireContext(), 6);
         } else {
@@ -473,7 +470,7 @@ public final class BrowseAllSectionFragment extends Fragment {
         // The icon only reflects the stored flag and defaults to unfiltered when the flag is
         // absent.
         binding.ivFilter.setImageResource(prefs.getBoolean("filter_videos_button_filtered", false)
-                ? DrawableIds.btn_circle_filtered_yellow : DrawableIds.btn_circle_filter_default);
+                ? R.drawable.btn_circle_filtered_yellow : R.drawable.btn_circle_filter_default);
     }
 
     public final void loadRecommended() {
@@ -497,7 +494,7 @@ public final class BrowseAllSectionFragment extends Fragment {
         // instead of crashing.
         try {
             NavigationHelper.navigate(ys1.x(this),
-                    new f3(ViewIds.action_browseAllVideosFragment_to_videoDetailsSectionFragment), bundle);
+                    new f3(R.id.action_browseAllVideosFragment_to_videoDetailsSectionFragment), bundle);
         } catch (IllegalArgumentException e) {
             g94.a.c(e);
         }
@@ -507,7 +504,7 @@ public final class BrowseAllSectionFragment extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putInt("playlistId", playlist.getId());
         try {
-            ys1.x(this).j(ViewIds.action_browseAllVideosFragment_to_playlist, bundle, null);
+            ys1.x(this).j(R.id.action_browseAllVideosFragment_to_playlist, bundle, null);
         } catch (IllegalArgumentException e) {
             g94.a.c(e);
         }

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment.browse.section
 
+import com.jalrilia.training.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,6 @@ import androidx.viewpager2.widget.ViewPager2
 import unnamed.BrowseAllViewModel
 import unnamed.BrowseVideoFragmentBinding
 import unnamed.BrowseVideoSectionFragment
-import unnamed.DrawableIds
 import unnamed.LayoutRes
 import unnamed.SectionTabConfigurer
 import unnamed.SectionTabSelectionListener
@@ -36,12 +36,12 @@ class BrowseFragmentSection : Fragment() {
     fun updateTabIcons(selectedPosition: Int) {
         when (selectedPosition) {
             0 -> {
-                binding.tabLayout.getTabAt(0)!!.setIcon(DrawableIds.ic_video_white)
-                binding.tabLayout.getTabAt(1)!!.setIcon(DrawableIds.ic_playlist_grey)
+                binding.tabLayout.getTabAt(0)!!.setIcon(R.drawable.ic_video_white)
+                binding.tabLayout.getTabAt(1)!!.setIcon(R.drawable.ic_playlist_grey)
             }
             1 -> {
-                binding.tabLayout.getTabAt(0)!!.setIcon(DrawableIds.ic_video_grey)
-                binding.tabLayout.getTabAt(1)!!.setIcon(DrawableIds.ic_playlist_white)
+                binding.tabLayout.getTabAt(0)!!.setIcon(R.drawable.ic_video_grey)
+                binding.tabLayout.getTabAt(1)!!.setIcon(R.drawable.ic_playlist_white)
             }
 
         }

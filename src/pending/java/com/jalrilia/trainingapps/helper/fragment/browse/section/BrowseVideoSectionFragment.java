@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment.browse.section;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -24,7 +25,6 @@ import unnamed.BrowseVideoViewModel;
 import unnamed.DataBindingUtil;
 import unnamed.FragmentBrowseVideoBinding;
 import unnamed.Intrinsics;
-import unnamed.LayoutIds;
 import unnamed.LocaleProvider;
 import unnamed.LocaleObserver;
 import unnamed.NavActionIds;
@@ -192,7 +192,7 @@ public final class BrowseVideoSectionFragment extends Fragment {
         }
         // This is reached only the first time. A reused binding returns early and skips all of the
         // reset below, so the view model keeps whatever state later screens left in it.
-        this.binding = (FragmentBrowseVideoBinding) DataBindingUtil.inflate(layoutInflater, LayoutIds.fragment_browse_video, viewGroup, false);
+        this.binding = (FragmentBrowseVideoBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_browse_video, viewGroup, false);
         // The view model is fetched with the activity as owner. The lists cleared below can
         // therefore hold items put there by other screens that use the same owner.
         ViewModel viewModel = new ViewModelProvider(requireActivity()).get(BrowseVideoViewModel.class);

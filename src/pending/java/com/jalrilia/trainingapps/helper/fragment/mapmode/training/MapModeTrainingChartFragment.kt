@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment.mapmode.training
 
+import com.jalrilia.training.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.CoachingIntervalAdapter
-import unnamed.LayoutIds
 import unnamed.MapModeTrainingChartBinding
 import unnamed.UnitsHelper
 
@@ -43,7 +43,7 @@ class MapModeTrainingChartFragment : Fragment() {
 
         binding = DataBindingUtil.inflate<MapModeTrainingChartBinding>(
             inflater,
-            LayoutIds.fragment_map_mode_training_chart,
+            R.layout.fragment_map_mode_training_chart,
             container,
             false
         ).apply {

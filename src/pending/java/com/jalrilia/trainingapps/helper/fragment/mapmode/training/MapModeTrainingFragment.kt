@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment.mapmode.training
 
+import com.jalrilia.training.R
 import android.animation.ObjectAnimator
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -28,11 +29,9 @@ import unnamed.ColorIds
 import unnamed.ConnectionSource
 import unnamed.CoroutineLauncher
 import unnamed.CoroutineScopes
-import unnamed.DrawableIds
 import unnamed.EquipmentKinds
 import unnamed.EventRunnable
 import unnamed.FragmentPagerAdapterBase
-import unnamed.LayoutIds
 import unnamed.LevelUpdateRunnable
 import unnamed.LoadMatesBlock
 import unnamed.LoadSegmentsBlock
@@ -60,7 +59,6 @@ import unnamed.TrainingCallbacks
 import unnamed.UnitsHelper
 import unnamed.UpdateLapBlock
 import unnamed.UpdateRunnable
-import unnamed.ViewIds
 
 /**
  * Training screen for map mode. It holds a three-page pager (map, chart, rank), resistance
@@ -112,16 +110,16 @@ class MapModeTrainingFragment() : TrainingFragment(), TrainingCallbacks {
             // Published to the view model so bound views follow the same mode.
             this.viewModel.darkMode.value = this.darkModeEnabled
             this.binding.headerLayout.setBackground(this.resources.getDrawable(ColorIds.toolbarColor))
-            this.binding.resistanceBackground.setBackground(this.resources.getDrawable(DrawableIds.rectangle_background_transparent_white))
+            this.binding.resistanceBackground.setBackground(this.resources.getDrawable(R.drawable.rectangle_background_transparent_white))
             this.binding.resistanceLabel.setTextColor(this.resources.getColor(ColorIds.white))
-            this.binding.gaugeImage.setImageDrawable(this.resources.getDrawable(DrawableIds.entrainement_masque_jauge_black))
+            this.binding.gaugeImage.setImageDrawable(this.resources.getDrawable(R.drawable.entrainement_masque_jauge_black))
         } else {
             this.darkModeEnabled = false
             this.viewModel.darkMode.value = this.darkModeEnabled
             this.binding.headerLayout.setBackground(this.resources.getDrawable(ColorIds.white))
             this.binding.resistanceLabel.setTextColor(this.resources.getColor(ColorIds.toolbarColor))
-            this.binding.resistanceBackground.setBackground(this.resources.getDrawable(DrawableIds.rectangle_background_transparent))
-            this.binding.gaugeImage.setImageDrawable(this.resources.getDrawable(DrawableIds.entrainement_masque_jauge))
+            this.binding.resistanceBackground.setBackground(this.resources.getDrawable(R.drawable.rectangle_background_transparent))
+            this.binding.gaugeImage.setImageDrawable(this.resources.getDrawable(R.drawable.entrainement_masque_jauge))
         }
     }
 
@@ -242,7 +240,7 @@ class MapModeTrainingFragment() : TrainingFragment(), TrainingCallbacks {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate<MapModeTrainingBinding>(inflater, LayoutIds.fragment_map_mode_training, container, false)
+        binding = DataBindingUtil.inflate<MapModeTrainingBinding>(inflater, R.layout.fragment_map_mode_training, container, false)
         binding.viewPager.adapter = ModePagerAdapter(this.childFragmentManager)
         // With three pages and a limit of 2, every page stays alive whichever one is shown.
         binding.viewPager.offscreenPageLimit = 2
@@ -400,7 +398,7 @@ class MapModeTrainingFragment() : TrainingFragment(), TrainingCallbacks {
             scheduleAutoScroll()
         }
         // Throws if the layout holds no SignageTrainingFragment under that id.
-        val signageFragment = getChildFragmentManager().findFragmentById(ViewIds.signageFragmentLayoutMapMode) as SignageTrainingFragment
+        val signageFragment = getChildFragmentManager().findFragmentById(R.id.signageFragmentLayoutMapMode) as SignageTrainingFragment
         signageTrainingFragment = signageFragment
         binding.toggleScrollButton.setOnClickListener(ModeClickListener(this, 1))
         viewModel.workoutLive.value = workout

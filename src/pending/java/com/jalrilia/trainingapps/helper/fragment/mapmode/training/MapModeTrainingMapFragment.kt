@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment.mapmode.training
 
+import com.jalrilia.training.R
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -23,10 +24,7 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import org.osmdroid.util.BoundingBox
 import org.osmdroid.views.b
-import unnamed.DrawableIds
 import unnamed.ColorIds
-import unnamed.ViewIds
-import unnamed.LayoutIds
 import unnamed.DetailsClickListener
 import unnamed.ClickListener
 import unnamed.RefreshRunnable
@@ -187,7 +185,7 @@ class MapModeTrainingMapFragment : Fragment(), ut2 {
 
                         val requestBuilder = su1.X0(this@MapModeTrainingMapFragment.getContext()!!)
                             .b()
-                            .J(DrawableIds.ic_profile_placeholder)
+                            .J(R.drawable.ic_profile_placeholder)
 
                         val request = requestBuilder.a(
                             mk3().p(
@@ -231,8 +229,8 @@ class MapModeTrainingMapFragment : Fragment(), ut2 {
                 if (getContext() != null) {
                     val request = su1.X0(getContext()!!)
                         .b()
-                        .i(DrawableIds.ic_profile_placeholder)
-                        .q(DrawableIds.ic_profile_placeholder)
+                        .i(R.drawable.ic_profile_placeholder)
+                        .q(R.drawable.ic_profile_placeholder)
                         .L(avatarUrl)
                         .a(
                             mk3().p(
@@ -267,7 +265,7 @@ class MapModeTrainingMapFragment : Fragment(), ut2 {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val layoutId = LayoutIds.fragment_map_mode_training_map
+        val layoutId = R.layout.fragment_map_mode_training_map
         binding = g80.a(
             null, inflater.inflate(layoutId, container, false), layoutId
         ) as FragmentMapModeTrainingMapBinding
@@ -323,7 +321,7 @@ class MapModeTrainingMapFragment : Fragment(), ut2 {
                 mMapVIew.c()
             }
         } else {
-            (findCachedViewById(ViewIds.mapviewOSM) as org.osmdroid.views.MapView).e()
+            (findCachedViewById(R.id.mapviewOSM) as org.osmdroid.views.MapView).e()
             loadGhostTracks()
         }
         super.onResume()
@@ -410,11 +408,11 @@ class MapModeTrainingMapFragment : Fragment(), ut2 {
         ) {
             binding.overlayPrimary.setBackground(getResources().getDrawable(ColorIds.transparentBlack))
             binding.overlaySecondary.setBackground(getResources().getDrawable(ColorIds.transparentBlack))
-            binding.roundedPanel.setBackground(getResources().getDrawable(DrawableIds.round_corner_transparent_black_top))
+            binding.roundedPanel.setBackground(getResources().getDrawable(R.drawable.round_corner_transparent_black_top))
         } else {
             binding.overlayPrimary.setBackground(getResources().getDrawable(ColorIds.transparentWhiteGrey))
             binding.overlaySecondary.setBackground(getResources().getDrawable(ColorIds.transparentWhiteGrey))
-            binding.roundedPanel.setBackground(getResources().getDrawable(DrawableIds.round_corner_transparent_white_top))
+            binding.roundedPanel.setBackground(getResources().getDrawable(R.drawable.round_corner_transparent_white_top))
         }
     }
 

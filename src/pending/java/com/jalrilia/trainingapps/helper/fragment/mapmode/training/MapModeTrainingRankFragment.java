@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment.mapmode.training;
 
+import com.jalrilia.training.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,6 @@ import unnamed.CaseObserver;
 import unnamed.CoroutineScopes;
 import unnamed.DistanceLabelFormatter;
 import unnamed.FragmentMapModeTrainingRankBinding;
-import unnamed.LayoutIds;
 import unnamed.ev1;
 import unnamed.g80;
 import unnamed.ir4;
@@ -43,7 +43,7 @@ public final class MapModeTrainingRankFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ev1.g(inflater, "inflater");
-        int layoutId = LayoutIds.fragment_map_mode_training_rank;
+        int layoutId = R.layout.fragment_map_mode_training_rank;
         // Inflated without attaching to the container, because the fragment manager adds the
         // returned root itself.
         ViewDataBinding d = g80.a(null, inflater.inflate(layoutId, container, false), layoutId);

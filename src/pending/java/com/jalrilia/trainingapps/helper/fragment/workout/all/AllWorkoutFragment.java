@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment.workout.all;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -32,16 +33,13 @@ import unnamed.BackgroundRefreshTask;
 import unnamed.DataBindingUtil;
 import unnamed.Function0;
 import unnamed.ListRefreshTask;
-import unnamed.ViewIds;
 import unnamed.BackgroundLoadTask;
-import unnamed.LayoutIds;
 import unnamed.VideoSearchTask;
 import unnamed.WorkoutSearchTask;
 import unnamed.UnsupportedLayoutException;
 import unnamed.PrefsReader;
 import unnamed.ArgsLazy;
 import unnamed.Lazy;
-import unnamed.BoolRes;
 import unnamed.Reflection;
 import unnamed.WorkoutClickHandler;
 import unnamed.WorkoutScrollListener;
@@ -51,7 +49,6 @@ import unnamed.AnalyticsTracker;
 import unnamed.PreferenceManager;
 import unnamed.StringIds;
 import unnamed.CoroutineLauncher;
-import unnamed.DrawableIds;
 import unnamed.WorkoutsViewModel;
 
 /**
@@ -117,7 +114,7 @@ public final class AllWorkoutFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.g(inflater, "inflater");
         DataBinderMapperImpl mapper = DataBindingUtil.a;
-        int layoutId = LayoutIds.fragment_all_workout;
+        int layoutId = R.layout.fragment_all_workout;
         ViewDataBinding inflated = DataBindingUtil.a(null, inflater.inflate(layoutId, container, false), layoutId);
         Intrinsics.f(inflated, "inflate(inflater, R.layo\u2026orkout, container, false)");
         this.binding = (FragmentAllWorkoutBinding) inflated;
@@ -223,10 +220,10 @@ public final class AllWorkoutFragment extends Fragment {
         this.loadWorkouts(1);
         // Grid columns: 4 on a tablet in portrait, 6 on a tablet in landscape, 2 in every other
         // case, including phones in either orientation.
-        if ((this.getResources().getBoolean(BoolRes.isTablet) && this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)) {
+        if ((this.getResources().getBoolean(R.bool.isTablet) && this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)) {
             this.requireContext();
             layoutManager = new GridLayoutManager(4);
-        } else if ((this.getResources().getBoolean(BoolRes.isTablet) && this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)) {
+        } else if ((this.getResources().getBoolean(R.bool.isTablet) && this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)) {
             this.requireContext();
             layoutManager = new GridLayoutManager(6);
         } else {
@@ -286,13 +283,13 @@ public final class AllWorkoutFragment extends Fragment {
                         boolean filtered = this.getPreferences().getBoolean("filter_videos_button_filtered", false);
                         int iconRes;
                         if (filtered) {
-                            iconRes = DrawableIds.btn_circle_filtered_yellow;
+                            iconRes = R.drawable.btn_circle_filtered_yellow;
                         } else {
                             // Exhaustiveness guard; never reached
                             if (filtered) {
                                 throw new UnsupportedLayoutException();
                             }
-                            iconRes = DrawableIds.btn_circle_filter_default;
+                            iconRes = R.drawable.btn_circle_filter_default;
                         }
                         filterButton.setImageResource(iconRes);
 
@@ -315,16 +312,16 @@ public final class AllWorkoutFragment extends Fragment {
      * view yet or no view with that id.
      */
     public final void setEmptyStateVisible(boolean visible) {
-        TextView textView72 = (TextView) this.findViewCached(ViewIds.textView72);
+        TextView textView72 = (TextView) this.findViewCached(R.id.textView72);
         Intrinsics.f(textView72, "this.textView72");
         ViewFinder.setVisible(textView72, visible);
-        ImageView imageView = (ImageView) this.findViewCached(ViewIds.imageView50);
+        ImageView imageView = (ImageView) this.findViewCached(R.id.imageView50);
         Intrinsics.f(imageView, "this.imageView50");
         ViewFinder.setVisible(imageView, visible);
-        imageView = (ImageView) this.findViewCached(ViewIds.imageView51);
+        imageView = (ImageView) this.findViewCached(R.id.imageView51);
         Intrinsics.f(imageView, "this.imageView51");
         ViewFinder.setVisible(imageView, visible);
-        TextView linkView = (TextView) this.findViewCached(ViewIds.textViewNoFavoritesVideosLink);
+        TextView linkView = (TextView) this.findViewCached(R.id.textViewNoFavoritesVideosLink);
         Intrinsics.f(linkView, "this.textViewNoFavoritesVideosLink");
         ViewFinder.setVisible(linkView, visible);
     }

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment.workout.all;
 
+import com.jalrilia.training.R;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +18,6 @@ import java.util.ArrayList;
 
 import unnamed.BoolIds;
 import unnamed.DataBindingUtil;
-import unnamed.DrawableIds;
 import unnamed.ExceptionFormatter;
 import unnamed.FetchAllWorkouts;
 import unnamed.FetchAllSportWorkouts;
@@ -25,7 +25,6 @@ import unnamed.FetchFilteredWorkouts;
 import unnamed.FetchPagedWorkouts;
 import unnamed.FetchSportWorkouts;
 import unnamed.FragmentAllWorkoutBinding;
-import unnamed.LayoutIds;
 import unnamed.PlaylistLoader;
 import unnamed.PreferenceManager;
 import unnamed.ResourceIds;
@@ -145,7 +144,7 @@ public final class DetailsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentAllWorkoutBinding binding = (FragmentAllWorkoutBinding)
-                DataBindingUtil.inflate(inflater, LayoutIds.fragment_all_workout, container, false);
+                DataBindingUtil.inflate(inflater, R.layout.fragment_all_workout, container, false);
 
         this.binding = binding;
 
@@ -225,8 +224,8 @@ public final class DetailsFragment extends Fragment {
         // The icon shows whether filters are currently applied, based on the stored flag.
         filterButton.setImageResource(
                 preferences.getBoolean("filter_videos_button_filtered", false) ?
-                        DrawableIds.btn_circle_filtered_yellow :
-                        DrawableIds.btn_circle_filter_default);
+                        R.drawable.btn_circle_filtered_yellow :
+                        R.drawable.btn_circle_filter_default);
 
         binding.recyclerViewAllWorkout.addOnScrollListener(new WorkoutScrollListener(this));
 

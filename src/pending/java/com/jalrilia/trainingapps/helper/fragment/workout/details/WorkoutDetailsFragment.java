@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment.workout.details;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -23,7 +24,6 @@ import com.jalrilia.trainingapps.helper.fragment.workout.training.WorkoutFragmen
 import java.io.Serializable;
 
 import unnamed.DialogBuilder;
-import unnamed.DrawableIds;
 import unnamed.Equipment;
 import unnamed.FragmentWorkoutDetailsBinding;
 import unnamed.IdRes;
@@ -239,10 +239,10 @@ public final class WorkoutDetailsFragment extends Fragment {
                 // The incline/slope check and the FTP/watts check are independent. A mode in
                 // neither group leaves the icons as the layout or a previous update left them.
                 if (b1 || dq5.a(workoutInfoCopy2.mode, WorkoutFragment.Mode.MODE_SLOPE.label)) {
-                    WorkoutDetailsFragment.getBinding(WorkoutDetailsFragment.this).secondModeIcon.setImageResource(DrawableIds.ic_latitude);
-                    WorkoutDetailsFragment.getBinding(WorkoutDetailsFragment.this).thirdModeIcon.setImageResource(DrawableIds.ic_latitude);
-                    WorkoutDetailsFragment.getBinding(WorkoutDetailsFragment.this).fourthModeIcon.setImageResource(DrawableIds.ic_latitude);
-                    WorkoutDetailsFragment.getBinding(WorkoutDetailsFragment.this).firstModeIcon.setImageResource(DrawableIds.ic_latitude);
+                    WorkoutDetailsFragment.getBinding(WorkoutDetailsFragment.this).secondModeIcon.setImageResource(R.drawable.ic_latitude);
+                    WorkoutDetailsFragment.getBinding(WorkoutDetailsFragment.this).thirdModeIcon.setImageResource(R.drawable.ic_latitude);
+                    WorkoutDetailsFragment.getBinding(WorkoutDetailsFragment.this).fourthModeIcon.setImageResource(R.drawable.ic_latitude);
+                    WorkoutDetailsFragment.getBinding(WorkoutDetailsFragment.this).firstModeIcon.setImageResource(R.drawable.ic_latitude);
                 }
 
                 WorkoutFilterViewModel workoutFilterViewModel3 = getViewModel(WorkoutDetailsFragment.this);
@@ -255,10 +255,10 @@ public final class WorkoutDetailsFragment extends Fragment {
                 }
 
                 if (dq5.a(workoutInfoCopy3.mode, WorkoutFragment.Mode.MODE_FTP.label) || dq5.a(workoutInfoCopy3.mode, WorkoutFragment.Mode.MODE_WATTS.label)) {
-                    WorkoutDetailsFragment.getBinding(WorkoutDetailsFragment.this).secondModeIcon.setImageResource(DrawableIds.ic_baseline_gps_fixed_24);
-                    WorkoutDetailsFragment.getBinding(WorkoutDetailsFragment.this).thirdModeIcon.setImageResource(DrawableIds.ic_baseline_gps_fixed_24);
-                    WorkoutDetailsFragment.getBinding(WorkoutDetailsFragment.this).fourthModeIcon.setImageResource(DrawableIds.ic_baseline_gps_fixed_24);
-                    WorkoutDetailsFragment.getBinding(WorkoutDetailsFragment.this).firstModeIcon.setImageResource(DrawableIds.ic_baseline_gps_fixed_24);
+                    WorkoutDetailsFragment.getBinding(WorkoutDetailsFragment.this).secondModeIcon.setImageResource(R.drawable.ic_baseline_gps_fixed_24);
+                    WorkoutDetailsFragment.getBinding(WorkoutDetailsFragment.this).thirdModeIcon.setImageResource(R.drawable.ic_baseline_gps_fixed_24);
+                    WorkoutDetailsFragment.getBinding(WorkoutDetailsFragment.this).fourthModeIcon.setImageResource(R.drawable.ic_baseline_gps_fixed_24);
+                    WorkoutDetailsFragment.getBinding(WorkoutDetailsFragment.this).firstModeIcon.setImageResource(R.drawable.ic_baseline_gps_fixed_24);
                 }
 
             }

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment.workout.main;
 
+import com.jalrilia.training.R;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -16,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import unnamed.FragmentIntroWorkoutBinding;
 import unnamed.IntroWorkoutClickListener;
 import unnamed.Intrinsics;
-import unnamed.LayoutIds;
 import unnamed.StringIds;
 import unnamed.DataBindingUtil;
 import unnamed.MessageBuilder;
@@ -36,7 +36,7 @@ public final class IntroWorkoutFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding b = DataBindingUtil.inflate(inflater, LayoutIds.fragment_intro_workout,container, false);
+        ViewDataBinding b = DataBindingUtil.inflate(inflater, R.layout.fragment_intro_workout,container, false);
         Intrinsics.checkNotNullExpressionValue(b, "DataBindingUtil.inflate(\u2026orkout, container, false)");
         this.binding = (FragmentIntroWorkoutBinding)b;
         FragmentIntroWorkoutBinding fragmentintroworkoutbinding;

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment.workout.main;
 
+import com.jalrilia.training.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -36,9 +37,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.DataBindingUtil;
 import unnamed.DetailsClickListener;
 import unnamed.DownloadsClick;
-import unnamed.DrawableIds;
 import unnamed.Intrinsics;
-import unnamed.LayoutIds;
 import unnamed.ListResult;
 import unnamed.LoadWorkoutsBlock;
 import unnamed.MenuRes;
@@ -51,7 +50,6 @@ import unnamed.PrefsReader;
 import unnamed.RecommendedFactory;
 import unnamed.ScreenType;
 import unnamed.UnsupportedLayoutException;
-import unnamed.ViewIds;
 import unnamed.WorkoutAdapter;
 import unnamed.WorkoutFragmentBinding;
 import unnamed.WorkoutItemFactory;
@@ -115,7 +113,7 @@ public final class WorkoutMainFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int layout = LayoutIds.fragment_interval_main;
+        int layout = R.layout.fragment_interval_main;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflated without attaching to the container; the fragment manager attaches the returned
         // view.
@@ -137,9 +135,9 @@ public final class WorkoutMainFragment extends Fragment {
         int id = menuItem.getItemId();
         // Only the info item is handled here, but the super call still runs for every item and its
         // result is returned, even after navigating.
-        if (id == ViewIds.menuWorkoutInfo) {
+        if (id == R.id.menuWorkoutInfo) {
             NavController navController = NavigationHelper.findNavController(this);
-            navController.navigate(ViewIds.action_intervalMainFragment_to_introWorkoutFragment, null, null);
+            navController.navigate(R.id.action_intervalMainFragment_to_introWorkoutFragment, null, null);
         }
         boolean result = super.onOptionsItemSelected(menuItem);
         return result;
@@ -172,7 +170,7 @@ public final class WorkoutMainFragment extends Fragment {
                 // the details screen can read it from there.
                 workoutMainViewModel.selectWorkout(workout.getId());
                 NavController navController = NavigationHelper.findNavController(fragment);
-                navController.navigate(ViewIds.action_intervalMainFragment_to_workoutDetailsFragment, null, null);
+                navController.navigate(R.id.action_intervalMainFragment_to_workoutDetailsFragment, null, null);
             }
 
             case 1 -> {
@@ -217,7 +215,7 @@ public final class WorkoutMainFragment extends Fragment {
         if (displayList != null) {
             String displayValue = displayMode.name();
             Intrinsics.checkNotNullParameter(displayValue, "displayMode");
-            int actionToDetails = ViewIds.action_intervalMainFragment_to_detailsFragment2;
+            int actionToDetails = R.id.action_intervalMainFragment_to_detailsFragment2;
 
             NavController navController = NavigationHelper.findNavController(this);
             Bundle bundle = new Bundle();
@@ -302,12 +300,12 @@ public final class WorkoutMainFragment extends Fragment {
         int iconRes;
 
         if (isFiltered) {
-            iconRes = DrawableIds.btn_circle_filtered_yellow;
+            iconRes = R.drawable.btn_circle_filtered_yellow;
         } else {
             if (isFiltered) {
                 throw new UnsupportedLayoutException();
             }
-            iconRes = DrawableIds.btn_circle_filter_default;
+            iconRes = R.drawable.btn_circle_filter_default;
         }
 
         filterButton.setImageResource(iconRes);

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.fragment.workout.training
 
+import com.jalrilia.training.R
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.preference.PreferenceManager
@@ -44,13 +45,11 @@ import unnamed.CoroutineLauncher
 import unnamed.DayYearFormat
 import unnamed.DeviceManager
 import unnamed.DifficultyClickListener
-import unnamed.DrawableIds
 import unnamed.FixedModeTrainer
 import unnamed.FragmentWorkoutBinding
 import unnamed.FtpLoadJob
 import unnamed.GroupClickListener
 import unnamed.HourFormat
-import unnamed.LayoutIds
 import unnamed.LevelUiTask
 import unnamed.LineSeries
 import unnamed.Logger
@@ -78,7 +77,6 @@ import unnamed.TrainingListener
 import unnamed.TrainingSession
 import unnamed.UnitsHelper
 import unnamed.VariwideSeries
-import unnamed.ViewIds
 import unnamed.WeekMonthFormat
 import unnamed.WorkoutMode
 import unnamed.WorkoutModes
@@ -178,7 +176,7 @@ class WorkoutFragment : TrainingFragment(), TrainingListener {
 
             binding.targetUpButton.setColorFilter(getResources().getColor(ColorIds.white))
             binding.targetDownButton.setColorFilter(getResources().getColor(ColorIds.white))
-            binding.valuePanel.setBackground(getResources().getDrawable(DrawableIds.rectangle_background_transparent_white))
+            binding.valuePanel.setBackground(getResources().getDrawable(R.drawable.rectangle_background_transparent_white))
             binding.targetPanel.setBackground(getResources().getDrawable(ColorIds.toolbarColor))
 
             TextColors.tint(this, ColorIds.white, binding.targetPanel)
@@ -189,7 +187,7 @@ class WorkoutFragment : TrainingFragment(), TrainingListener {
             resistanceSeries.setBorderColor(ChartColor("black"))
 
             TextColors.tint(this, ColorIds.white, binding.gaugeText)
-            binding.gaugeMask.setImageDrawable(getResources().getDrawable(DrawableIds.entrainement_masque_jauge_black))
+            binding.gaugeMask.setImageDrawable(getResources().getDrawable(R.drawable.entrainement_masque_jauge_black))
         } else {
             darkMode = false
             binding.workoutLayout.setBackgroundResource(ColorIds.white)
@@ -209,7 +207,7 @@ class WorkoutFragment : TrainingFragment(), TrainingListener {
 
             binding.targetUpButton.setColorFilter(getResources().getColor(ColorIds.toolbarColor))
             binding.targetDownButton.setColorFilter(getResources().getColor(ColorIds.toolbarColor))
-            binding.valuePanel.setBackground(getResources().getDrawable(DrawableIds.rectangle_background_transparent))
+            binding.valuePanel.setBackground(getResources().getDrawable(R.drawable.rectangle_background_transparent))
             binding.targetPanel.setBackground(getResources().getDrawable(ColorIds.white))
 
             TextColors.tint(this, ColorIds.toolbarColor, binding.targetPanel)
@@ -218,7 +216,7 @@ class WorkoutFragment : TrainingFragment(), TrainingListener {
             elevationSeries.setBorderColor(ChartColor("white"))
             resistanceSeries.setBorderColor(ChartColor("white"))
 
-            binding.gaugeMask.setImageDrawable(getResources().getDrawable(DrawableIds.entrainement_masque_jauge))
+            binding.gaugeMask.setImageDrawable(getResources().getDrawable(R.drawable.entrainement_masque_jauge))
             TextColors.tint(this, ColorIds.toolbarColor, binding.gaugeText)
         }
     }
@@ -563,11 +561,11 @@ class WorkoutFragment : TrainingFragment(), TrainingListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_workout, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_workout, container, false)
         binding.setFragment(this)
 
         signageTrainingFragment =
-            childFragmentManager.findFragmentById(ViewIds.signageFragmentLayoutWorkout) as SignageTrainingFragment
+            childFragmentManager.findFragmentById(R.id.signageFragmentLayoutWorkout) as SignageTrainingFragment
         sharedP = PreferenceManager.getDefaultSharedPreferences(requireContext())
 
         return binding.root
@@ -612,13 +610,13 @@ class WorkoutFragment : TrainingFragment(), TrainingListener {
             binding.powerIcon.visibility = View.GONE
 
             if (workout.modeText == WorkoutMode.INCLINE.text || workout.modeText == WorkoutMode.SLOPE.text) {
-                binding.modeIcon.setImageResource(DrawableIds.ic_latitude)
-                binding.targetIcon.setImageResource(DrawableIds.ic_latitude)
+                binding.modeIcon.setImageResource(R.drawable.ic_latitude)
+                binding.targetIcon.setImageResource(R.drawable.ic_latitude)
                 hideOptionalViews()
             }
             if (workout.modeText == WorkoutMode.RESISTANCE.text) {
-                binding.modeIcon.setImageResource(DrawableIds.entrainement_endurance)
-                binding.targetIcon.setImageResource(DrawableIds.entrainement_endurance)
+                binding.modeIcon.setImageResource(R.drawable.entrainement_endurance)
+                binding.targetIcon.setImageResource(R.drawable.entrainement_endurance)
             }
             if (workout.modeText == WorkoutMode.SPEED.text) {
                 binding.targetPercentUnit.visibility = View.INVISIBLE
