@@ -3,7 +3,8 @@
 // method descriptors. It keeps in memory what clients send (users by the client token that
 // identified them, their profiles as updated, the push tokens they register, the JWTs it handed
 // out, the posts they put in the topics it was started with, each topic's feed of them newest
-// first) and answers from that; the community config it serves is the one set with setConfig
+// first, comments and replies in their parents' feeds, each user's reaction on an object and vote
+// in a poll, counted back in the objects' aggregates) and answers from that; the community config it serves is the one set with setConfig
 // (empty until then). Point the SDK's channel at it with the system property dalnoren.api.target
 // set to target.
 package com.dalnoren
@@ -15,7 +16,19 @@ import com.dalnoren.`FeedServiceProto$FeedItemInfo` as FeedItemInfo
 import com.dalnoren.`FeedServiceProto$GetFeedPageResponse` as GetFeedPageResponse
 import com.dalnoren.`FeedServiceProto$GetRootFeedsInfoResponse` as GetRootFeedsInfoResponse
 import com.dalnoren.`GrpcModelProto$Aggregate` as Aggregate
+import com.dalnoren.`GrpcModelProto$Content` as Content
 import com.dalnoren.`GrpcModelProto$MinimalProfile` as MinimalProfile
+import com.dalnoren.`GrpcModelProto$Poll` as Poll
+import com.dalnoren.`GrpcModelProto$PollAnswer` as PollAnswer
+import com.dalnoren.`GrpcModelProto$PollAnswerResult` as PollAnswerResult
+import com.dalnoren.`GrpcModelProto$PollResult` as PollResult
+import com.dalnoren.`GrpcModelProto$Post` as PostContent
+import com.dalnoren.`GrpcModelProto$ReactionCtx` as ReactionCtx
+import com.dalnoren.`GrpcModelProto$ReactionData` as ReactionData
+import com.dalnoren.`GrpcModelProto$RequesterCtx` as RequesterCtx
+import com.dalnoren.`OctoObjectServiceProto$PutPollVoteResponse` as PutPollVoteResponse
+import com.dalnoren.`ReactionServiceProto$DeleteReactionResponse` as DeleteReactionResponse
+import com.dalnoren.`ReactionServiceProto$PutReactionResponse` as PutReactionResponse
 import com.dalnoren.`GrpcModelProto$OctoObject` as OctoObject
 import com.dalnoren.`OctoObjectServiceProto$RwOctoObject` as RwOctoObject
 import com.dalnoren.`OctoObjectServiceProto$DeleteCommentResponse` as DeleteCommentResponse
@@ -88,6 +101,12 @@ class CommunityServerStandIn(
     private val objects = ConcurrentHashMap<String, OctoObject>()
 
     private val viewCounts = ConcurrentHashMap<String, Int>()
+
+    /** Each user's reaction on an object: object id to user id to the reaction (itself an object). */
+    private val reactions = ConcurrentHashMap<String, ConcurrentHashMap<String, OctoObject>>()
+
+    /** Each poll's votes: post id to user id to the answer id. */
+    private val pollVotes = ConcurrentHashMap<String, ConcurrentHashMap<String, String>>()
 
     /** Each feed's object ids, newest first. */
     private val feeds = ConcurrentHashMap<String, MutableList<String>>()
@@ -386,6 +405,59 @@ class CommunityServerStandIn(
                         .build()
                 }
             }
+            .unary(OctoObjectServiceGrpc.getPutReactionMethod()) { request ->
+                val draft = request.octoObject
+                val target = objects[draft.parentId] ?: throw StatusException(Status.NOT_FOUND)
+                val unicode = draft.content.reaction.unicode
+                if (unicode.isEmpty()) {
+                    PutReactionResponse.newBuilder()
+                        .setFail(
+                            PutReactionResponse.Fail.newBuilder().addErrors(
+                                PutReactionResponse.Error.newBuilder().setMessage("Missing reaction").build()
+                            ).build()
+                        )
+                        .build()
+                } else {
+                    // One reaction per user on an object: a new one takes the place of the old.
+                    val reaction = newObject("reaction", draft, children = null)
+                    val previous = reactions.getOrPut(target.id) { ConcurrentHashMap() }.put(caller(), reaction)
+                    previous?.let { objects.remove(it.id) }
+                    objects[reaction.id] = reaction
+                    PutReactionResponse.newBuilder()
+                        .setSuccess(PutReactionResponse.Success.newBuilder().setReaction(reaction).build())
+                        .build()
+                }
+            }
+            .unary(OctoObjectServiceGrpc.getDeleteReactionMethod()) { request ->
+                val reaction = objects[request.octoObjectId]?.takeIf { it.content.hasReaction() }
+                    ?: throw StatusException(Status.NOT_FOUND)
+                if (reaction.createdBy.profileId != caller()) throw StatusException(Status.PERMISSION_DENIED)
+                reactions[reaction.parentId]?.remove(caller())
+                objects.remove(reaction.id)
+                DeleteReactionResponse.getDefaultInstance()
+            }
+            .unary(OctoObjectServiceGrpc.getPutPollVoteMethod()) { request ->
+                val draft = request.octoObject
+                val post = objects[draft.parentId]
+                val answerId = draft.content.vote.pollAnswerId
+                val error = when {
+                    post == null || !post.content.post.hasPoll() ->
+                        PutPollVoteResponse.Error.newBuilder().setField(PutPollVoteResponse.Error.Field.PollObject)
+                            .setMessage("No such poll").setPostUnavailable(true).build()
+                    post.content.post.poll.answersList.none { it.id == answerId } ->
+                        PutPollVoteResponse.Error.newBuilder().setField(PutPollVoteResponse.Error.Field.VoteAnswerId)
+                            .setMessage("No such answer").setMissingPollAnswer(true).build()
+                    else -> null
+                }
+                if (error != null) {
+                    PutPollVoteResponse.newBuilder().setFail(PutPollVoteResponse.Fail.newBuilder().addErrors(error).build()).build()
+                } else {
+                    pollVotes.getOrPut(post!!.id) { ConcurrentHashMap() }[caller()] = answerId
+                    PutPollVoteResponse.newBuilder()
+                        .setSuccess(PutPollVoteResponse.Success.newBuilder().setPollVote(newObject("vote", draft, children = null)).build())
+                        .build()
+                }
+            }
             .unary(OctoObjectServiceGrpc.getDeleteCommentMethod()) { request ->
                 deleteOwn(request.octoObjectId)
                 DeleteCommentResponse.getDefaultInstance()
@@ -409,7 +481,7 @@ class CommunityServerStandIn(
             .setParentId(draft.parentId)
             .setCreatedAt(now)
             .setUpdatedAt(now)
-            .setContent(draft.content)
+            .setContent(withAnswerIds(draft.content))
             .setCreatedBy(
                 MinimalProfile.newBuilder()
                     .setProfileId(author)
@@ -455,14 +527,60 @@ class CommunityServerStandIn(
     private fun childrenCount(stored: OctoObject): Int =
         synchronized(feeds) { feeds[stored.descChildrenFeedId]?.size } ?: 0
 
-    /** What a get request asks of a stored object: the object, its counters (a view counted when asked). */
+    /**
+     * What a get request asks of a stored object: the object, its counters (a view counted when
+     * asked; reactions by emoji, most given first; the poll's votes by answer) and what the caller
+     * did on it (their reaction and poll answer).
+     */
     private fun getResponse(request: GetRequest): GetResponse {
         val id = request.octoObjectId
         val builder = GetResponse.newBuilder().setOctoObjectId(id)
         val stored = objects[id] ?: return builder.build()
         if (request.registerView) viewCounts.merge(id, 1, Int::plus)
         if (request.fetchObject) builder.setOctoObject(stored)
-        if (request.fetchAggregate) builder.setAggregate(Aggregate.newBuilder().setViewCount(viewCounts[id] ?: 0).setChildrenCount(childrenCount(stored)).build())
+        val given = reactions[id]?.values?.toList().orEmpty()
+        if (request.fetchAggregate) {
+            val aggregate = Aggregate.newBuilder()
+                .setViewCount(viewCounts[id] ?: 0)
+                .setChildrenCount(childrenCount(stored))
+                .addAllReactions(
+                    given.groupingBy { it.content.reaction.unicode }.eachCount().entries
+                        .sortedByDescending { it.value }
+                        .map { (unicode, count) -> ReactionData.newBuilder().setUnicode(unicode).setCount(count).build() }
+                )
+            if (stored.content.hasPost() && stored.content.post.hasPoll()) {
+                val votes = pollVotes[id]?.values?.toList().orEmpty()
+                aggregate.setPollResult(
+                    PollResult.newBuilder()
+                        .setTotalVoteCount(votes.size)
+                        .addAllAnswerResults(stored.content.post.poll.answersList.map { answer ->
+                            PollAnswerResult.newBuilder().setPollAnswerId(answer.id).setVoteCount(votes.count { it == answer.id }).build()
+                        })
+                        .build()
+                )
+            }
+            builder.setAggregate(aggregate.build())
+        }
+        if (request.fetchRequesterCtx) {
+            val requester = caller()
+            val ctx = RequesterCtx.newBuilder()
+            reactions[id]?.get(requester)?.let { reaction ->
+                ctx.setReactionCtx(ReactionCtx.newBuilder().setReactionId(reaction.id).setUnicode(reaction.content.reaction.unicode).build())
+            }
+            pollVotes[id]?.get(requester)?.let { ctx.setPollAnswerId(it) }
+            builder.setRequesterCtx(ctx.build())
+        }
         return builder.build()
+    }
+
+    /** A post's content with an id given to each poll answer that came without one. */
+    private fun withAnswerIds(content: Content): Content {
+        if (!content.hasPost() || !content.post.hasPoll()) return content
+        val answers = content.post.poll.answersList.mapIndexed { index, answer ->
+            if (answer.id.isNotEmpty()) answer else PollAnswer.newBuilder(answer).setId("answer-${index + 1}").build()
+        }
+        return Content.newBuilder(content)
+            .setPost(PostContent.newBuilder(content.post).setPoll(Poll.newBuilder().addAllAnswers(answers).build()).build())
+            .build()
     }
 }

@@ -128,6 +128,9 @@ object OctopusSdk {
                     single<CommentRepository>(definition = CommentRepositoryDefinition(1))
                     single<ReplyRepository>(definition = ReplyRepositoryDefinition(1))
                     single<TranslationRepository>(definition = TranslationRepositoryDefinition())
+                    single { get<OctopusDatabase>().configDao() }
+                    single { TrackerRemoteSource(get()) }
+                    single<TrackerRepository> { TrackerRepositoryImpl(get(), get(), get()) }
                     single<CommunityConfigRepository> { DatabaseServicesFactory().invoke(this, it) as CommunityConfigRepository }
                 },
                 module(moduleDeclaration = UseCaseRegistrar()),

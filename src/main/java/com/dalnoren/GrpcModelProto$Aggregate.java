@@ -338,5 +338,11 @@ public final class GrpcModelProto$Aggregate
             instance.addAllReactions(value);
             return this;
         }
+
+        public AggregateBuilder setPollResult(GrpcModelProto$PollResult value) {
+            copyOnWrite();
+            instance.setPollResult(value);
+            return this;
+        }
 }
 }

@@ -188,7 +188,19 @@ public final class GrpcModelProto$PollAnswerResult extends
         public Builder() {
             super(GrpcModelProto$PollAnswerResult.defaultInstance());
         }
-    }
+    
+        public Builder setPollAnswerId(String value) {
+            copyOnWrite();
+            instance.setPollAnswerId(value);
+            return this;
+        }
+
+        public Builder setVoteCount(int value) {
+            copyOnWrite();
+            instance.setVoteCount(value);
+            return this;
+        }
+}
 
     public static
     GrpcModelProto$PollAnswerResult parseFrom(

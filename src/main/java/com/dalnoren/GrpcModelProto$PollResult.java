@@ -30,7 +30,19 @@ public final class GrpcModelProto$PollResult extends GeneratedMessageLite<GrpcMo
         public Builder() {
             super(GrpcModelProto$PollResult.defaultInstance());
         }
-    }
+    
+        public Builder setTotalVoteCount(int value) {
+            copyOnWrite();
+            instance.setTotalVoteCount(value);
+            return this;
+        }
+
+        public Builder addAllAnswerResults(Iterable<? extends GrpcModelProto$PollAnswerResult> value) {
+            copyOnWrite();
+            instance.addAllAnswerResults(value);
+            return this;
+        }
+}
 
     static {
         GrpcModelProto$PollResult defaultInstance = new GrpcModelProto$PollResult();

@@ -26,7 +26,19 @@ public final class GrpcModelProto$ReactionCtx extends GeneratedMessageLite<GrpcM
         public ReactionCtxBuilder() {
             super(GrpcModelProto$ReactionCtx.defaultInstance());
         }
-    }
+    
+        public ReactionCtxBuilder setReactionId(String value) {
+            copyOnWrite();
+            instance.setReactionId(value);
+            return this;
+        }
+
+        public ReactionCtxBuilder setUnicode(String value) {
+            copyOnWrite();
+            instance.setUnicode(value);
+            return this;
+        }
+}
 
     static {
         DEFAULT_INSTANCE = new GrpcModelProto$ReactionCtx();

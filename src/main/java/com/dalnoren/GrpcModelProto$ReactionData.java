@@ -26,7 +26,19 @@ public final class GrpcModelProto$ReactionData extends GeneratedMessageLite<Grpc
         public ReactionDataBuilder() {
             super(GrpcModelProto$ReactionData.defaultInstance());
         }
-    }
+    
+        public ReactionDataBuilder setCount(int value) {
+            copyOnWrite();
+            instance.setCount(value);
+            return this;
+        }
+
+        public ReactionDataBuilder setUnicode(String value) {
+            copyOnWrite();
+            instance.setUnicode(value);
+            return this;
+        }
+}
 
     static {
         DEFAULT_INSTANCE = new GrpcModelProto$ReactionData();

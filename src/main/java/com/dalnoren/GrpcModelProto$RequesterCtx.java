@@ -175,7 +175,25 @@ public final class GrpcModelProto$RequesterCtx extends
         public final boolean hasReactionCtx() {
             return instance.hasReactionCtx();
         }
-    }
+    
+        public RequesterCtxBuilder setLikeId(String value) {
+            copyOnWrite();
+            instance.setLikeId(value);
+            return this;
+        }
+
+        public RequesterCtxBuilder setPollAnswerId(String value) {
+            copyOnWrite();
+            instance.setPollAnswerId(value);
+            return this;
+        }
+
+        public RequesterCtxBuilder setReactionCtx(GrpcModelProto$ReactionCtx value) {
+            copyOnWrite();
+            instance.setReactionCtx(value);
+            return this;
+        }
+}
     @Override
     public final Object dynamicMethod(
                    MethodToInvoke method,

@@ -12,12 +12,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class TrackerRepositoryImpl(
-    private val sessionStore: SessionStore,
+internal class TrackerRepositoryImpl(
+    private val sessionStore: SessionDataSource,
     private val eventDao: TrackerEventSource,
     private val remoteApi: TrackerRemoteSource,
-    private val mapper: TrackerEventMapper,
-) : TrackerRepository {
+    ) : TrackerRepository {
     private val mutex: Mutex = Mutex()
 
     override suspend fun trackClientObjectOpened() = sendClientObjectOpened()
@@ -41,30 +40,31 @@ class TrackerRepositoryImpl(
         translationDisplayed: Boolean,
     ) = sendTranslationButtonClick(translationDisplayed)
 
-    private suspend fun sendClientObjectOpened(): OctopusResult<Unit> {
+    private suspend fun sendClientObjectOpened(): OctopusResult<Unit, *> {
         val event = TrackerEvent.ClientObjectOpened
         // Takes only the current value of the store; with no app session saved, appSessionId is
         // left null, as is octopusSessionId when there is no Octopus session.
         val appSession: SessionsData.SessionData.App? =
             sessionStore.context.sessionsDataStore.data.map { it.appSession }.first()
         event.appSessionId = appSession?.id
-        event.octopusSessionId = sessionStore.getOctopusSession()?.id
+        event.octopusSessionId = sessionStore.getActiveOctopusSession()?.id
         return sendEvent(event)
     }
 
-    private suspend fun sendCustomEvent(event: TrackerEvent.Custom): OctopusResult<Unit> {
+    private suspend fun sendCustomEvent(event: TrackerEvent.Custom): OctopusResult<Unit, *> {
         val appSession: SessionsData.SessionData.App? =
             sessionStore.context.sessionsDataStore.data.map { it.appSession }.first()
         event.appSessionId = appSession?.id
-        event.octopusSessionId = sessionStore.getOctopusSession()?.id
+        event.octopusSessionId = sessionStore.getActiveOctopusSession()?.id
         return sendEvent(event)
     }
 
-    private suspend fun sendEvent(event: TrackerEvent): OctopusResult<Unit> {
+    private suspend fun sendEvent(event: TrackerEvent): OctopusResult<Unit, *> {
         // The event is saved before syncing, outside syncEvents' try block, so a failure to save
         // is thrown rather than returned as a Failure.
         eventDao.saveEvent(
-            entity = TrackerEventEntity(
+            TrackerEventEntity(
+                id = 0,
                 timestamp = event.date.time,
                 appSessionId = event.appSessionId,
                 octopusSessionId = event.octopusSessionId,
@@ -82,13 +82,13 @@ class TrackerRepositoryImpl(
                     )
                     is TrackerEvent.LeavingApp -> TrackerEventEntity.Data.LeavingApp(
                         isFirstSession = event.isFirstSession,
-                        sessionStart = event.sessionStart.time,
-                        sessionEnd = event.sessionEnd.time,
+                        sessionStartTime = event.sessionStart.time,
+                        sessionEndTime = event.sessionEnd.time,
                     )
                     is TrackerEvent.LeavingOctopus -> TrackerEventEntity.Data.LeavingOctopus(
                         isFirstSession = event.isFirstSession,
-                        sessionStart = event.sessionStart.time,
-                        sessionEnd = event.sessionEnd.time,
+                        sessionStartTime = event.sessionStart.time,
+                        sessionEndTime = event.sessionEnd.time,
                     )
                     is TrackerEvent.PostOpened -> TrackerEventEntity.Data.PostOpened(
                         success = event.success,
@@ -114,28 +114,28 @@ class TrackerRepositoryImpl(
     private suspend fun sendPostOpened(
         success: Boolean,
         origin: TrackerEvent.PostOpened.Origin,
-    ): OctopusResult<Unit> {
+    ): OctopusResult<Unit, *> {
         val event = TrackerEvent.PostOpened(success = success, origin = origin)
         val appSession: SessionsData.SessionData.App? =
             sessionStore.context.sessionsDataStore.data.map { it.appSession }.first()
         event.appSessionId = appSession?.id
-        event.octopusSessionId = sessionStore.getOctopusSession()?.id
+        event.octopusSessionId = sessionStore.getActiveOctopusSession()?.id
         return sendEvent(event)
     }
 
     private suspend fun sendTranslationButtonClick(
         translationDisplayed: Boolean,
-    ): OctopusResult<Unit> {
+    ): OctopusResult<Unit, *> {
         val event = TrackerEvent.TranslationButtonClick(translationDisplayed)
         val appSession: SessionsData.SessionData.App? =
             sessionStore.context.sessionsDataStore.data.map { it.appSession }.first()
         event.appSessionId = appSession?.id
-        event.octopusSessionId = sessionStore.getOctopusSession()?.id
+        event.octopusSessionId = sessionStore.getActiveOctopusSession()?.id
         return sendEvent(event)
     }
 
     // Sends the stored events to the server while holding the lock, then hands them back to the local source.
-    private suspend fun syncEvents(): OctopusResult<Unit> {
+    private suspend fun syncEvents(): OctopusResult<Unit, *> {
         try {
             // Only one sync runs at a time, so concurrent track calls cannot take and send the
             // same stored entries twice.
@@ -143,7 +143,7 @@ class TrackerRepositoryImpl(
                 val oldEntries = eventDao.deleteOld()
                 // With nothing stored, no request is made and the call still returns Success.
                 if (oldEntries.isNotEmpty()) {
-                    remoteApi.sendEvents(oldEntries.map(mapper::toRemote))
+                    remoteApi.sendEvents(oldEntries.map(::toProto))
                     eventDao.saveEvents(oldEntries)
                 }
             }
@@ -156,19 +156,19 @@ class TrackerRepositoryImpl(
                     // An empty status description is passed on as null, so callers get either a
                     // real message or none.
                     Status.Code.PERMISSION_DENIED -> return OctopusResult.Failure.PermissionDenied(
-                        message = exception.status.description?.takeIf { it.isNotEmpty() },
+                        exception.status.description?.takeIf { it.isNotEmpty() },
                     )
                     Status.Code.UNAUTHENTICATED -> return OctopusResult.Failure.UserNotAuthenticated(
-                        message = exception.status.description?.takeIf { it.isNotEmpty() },
+                        exception.status.description?.takeIf { it.isNotEmpty() },
                     )
                     Status.Code.NOT_FOUND -> return OctopusResult.Failure.ContentUnavailable
                     // UNAVAILABLE is reported as NoNetwork; any code not listed becomes
                     // StatusError with its numeric value and the original exception.
                     Status.Code.UNAVAILABLE -> return OctopusResult.Failure.NoNetwork
                     else -> return OctopusResult.Failure.StatusError(
-                        code = exception.status.code.value(),
-                        message = exception.status.description?.takeIf { it.isNotEmpty() },
-                        cause = exception,
+                        exception.getGrpcCode(),
+                        exception.status.description?.takeIf { it.isNotEmpty() },
+                        exception,
                     )
                 }
                 else -> throw exception

@@ -97,9 +97,12 @@ fun toProto(entity: TrackerEventEntity): TrackRequest.Event {
                 // PropertyValue message.
                 customEvent = TrackRequest.CustomEvent.newBuilder()
                     .setName(data.name)
-                    .putAllProperties(
-                        data.properties.mapValues { (_, value) ->
-                            TrackRequest.PropertyValue.newBuilder().setValue(value).build()
+                    .addAllProperties(
+                        data.properties.map { (key, value) ->
+                            TrackRequest.CustomEvent.PropertiesEntry.newBuilder()
+                                .setKey(key)
+                                .setValue(TrackRequest.PropertyValue.newBuilder().setValue(value).build())
+                                .build()
                         },
                     )
                     .build()
