@@ -16,7 +16,7 @@ public final class DefaultValueFunction0 implements Function0 {
         // EmptyValue, and any other mode returns true.
         switch (mode) {
             case 0:
-                return androidx.compose.runtime.i.g(new CommentsObject(0, null, null, 4095));
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new CommentsObject(0, null, null, 4095), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1: {
                 float spacing = LayoutDefaults.spacing;
                 return EmptyValue.INSTANCE;

@@ -31,7 +31,7 @@ public final class ServiceCallbacks implements Function0
             return FirebaseAnalyticsTracker.instance;
          case 2:
             // The login form starts with both fields as empty strings.
-            return androidx.compose.runtime.i.g(new LoginInput.InputForm("", ""));
+            return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new LoginInput.InputForm("", ""), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
          default:
             return DefaultStates.create();
       }

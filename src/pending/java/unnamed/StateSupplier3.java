@@ -12,6 +12,6 @@ public final class StateSupplier3 implements Function0 {
     @Override
     public final Object invoke() {
         // Reads currentState() afresh at each invocation and passes it to i.g.
-        return androidx.compose.runtime.i.g(source.currentState());
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(source.currentState(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

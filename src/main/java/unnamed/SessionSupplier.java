@@ -22,7 +22,7 @@ public final class SessionSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return androidx.compose.runtime.i.g(((Session) this.target).getLikesCount());
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((Session) this.target).getLikesCount(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;

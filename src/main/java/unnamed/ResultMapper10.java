@@ -20,7 +20,7 @@ public final class ResultMapper10 implements Function1 {
                 case 0:
                     {
                         List list = (List) o;
-                        return androidx.compose.runtime.i.g(list);
+                        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(list, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                     }
                 default:
                     // Any case other than 0 treats its input as the exception and throws it. A

@@ -19,7 +19,7 @@ public final class ResultWrapper2 implements Function1 {
             case 0:
                 List list = (List) obj;
                 list.getClass();
-                return androidx.compose.runtime.i.g(list);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(list, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
                 throw sneakyThrow((RemoteRepositoryException) obj);
         }
