@@ -29,7 +29,7 @@ public final class AccountFieldUpdater implements Function1 {
                 newShoeSize.getClass();
                 // In the mask 119 (0b1110111) only bit 3 is clear, the position of the one new
                 // value passed.
-                CreateAccountInput updatedInput = CreateAccountInput.copy(this.input, null, null, null, newShoeSize, null, false, false, 119);
+                CreateAccountInput updatedInput = this.input.copy(this.input.getUsername(), this.input.getEmail(), this.input.getCountry(), newShoeSize, this.input.getConfirmPassword(), this.input.getCheckBoxPrivacy(), this.input.getCheckBoxMail());
                 onFieldChanged.invoke(updatedInput);
                 return Unit.INSTANCE;
             }
@@ -37,7 +37,7 @@ public final class AccountFieldUpdater implements Function1 {
                 String newEmail = (String) obj;
                 newEmail.getClass();
                 // In the mask 125 (0b1111101) only bit 1 is clear, the position of the email.
-                CreateAccountInput updatedInput = CreateAccountInput.copy(this.input, null, newEmail, null, null, null, false, false, 125);
+                CreateAccountInput updatedInput = this.input.copy(this.input.getUsername(), newEmail, this.input.getCountry(), this.input.getPassword(), this.input.getConfirmPassword(), this.input.getCheckBoxPrivacy(), this.input.getCheckBoxMail());
                 onFieldChanged.invoke(updatedInput);
                 return Unit.INSTANCE;
             }
