@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.jalrilia.HomeScreenKt;
@@ -382,7 +383,7 @@ public final class ComposeScreens {
                 float size = SpacingTokens.getSpacing(composer2, 32);
                 // True only when a UserContext is provided and contains the author's id; no
                 // provided value gives false.
-                UserContext userContext = (UserContext) composer2.O(HomeScreenKt.ZeroTextProvider);
+                UserContext userContext = (UserContext) composer2.O(HomeScreenKt.getLocalUserContext());
                 // Shifting by 6 moves z's field (bits 22-24) to bits 16-18, the slot of
                 // AvatarImage's sixth argument. 0x40 is a fixed bit in the second argument's slot.
                 AvatarComposables.AvatarImage(null, data, userContext != null && userContext.contains(data.getId()), 0L, size, z, composer2, 0x70000 & (defaultValue >> 6) | 0x40, 9);
@@ -423,7 +424,7 @@ public final class ComposeScreens {
             } else {
                 composer2.N(277665014);
                 int profileUid2 = profileUid.intValue();
-                ImagePainter painter = PainterResources_androidKt.painterResource(profileUid2, composer2, 0);
+                Painter painter = PainterResources_androidKt.painterResource(profileUid2, composer2, 0);
                 Modifier modifier5 = PaddingModifier.size(ModifiersKt.padSymmetricDefault(companion, SpacingTokens.getSpacing(composer2, 8), 0.0F, 2), 16.0F);
                 ImageComposable.image(painter, null, modifier5, null, null, 0.0F, null, composer2, 56, 120);
                 Unit unit2 = Unit.INSTANCE;
