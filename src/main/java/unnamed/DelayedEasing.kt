@@ -1,32 +1,35 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.VectorizedAnimationSpec
+
 /**
  * Shifts a delegate animation later by offset nanoseconds. The delegate sees time measured from
  * the end of the offset.
  */
 public class DelayedEasing<V>(
-  delegate: VectorInterpolator<V>,
+  delegate: VectorizedAnimationSpec<V>,
   private val offset: Long,
-) : VectorInterpolator<V> where V : AnimationVector {
-  private val delegate: VectorInterpolator<V>
+) : VectorizedAnimationSpec<V> where V : AnimationVector {
+  private val delegate: VectorizedAnimationSpec<V>
 
   init {
     this.delegate = delegate
   }
 
-  public override fun isFinished(): Boolean = delegate.isFinished()
+  public override val isInfinite: Boolean get() = delegate.isInfinite
 
-  public override fun multiplyAdd(
+  public override fun getEndVelocity(
     initialValue: V,
     targetValue: V,
     initialVelocity: V,
   ): V {
     // Evaluates at the full delayed duration, which is the end of the animation.
     val time = getDurationNanos(initialValue, targetValue, initialVelocity)
-    return interpolate(time, initialValue, targetValue, initialVelocity)
+    return getValueFromNanos(time, initialValue, targetValue, initialVelocity)
   }
 
-  public override fun interpolate(
+  public override fun getValueFromNanos(
     playTimeNanos: Long,
     initialValue: V,
     targetValue: V,
@@ -36,12 +39,12 @@ public class DelayedEasing<V>(
       return initialVelocity
     } else {
       // Example: offset 100, playTime 250 asks the delegate for time 150.
-      return delegate.interpolate(playTimeNanos - offset,
+      return delegate.getValueFromNanos(playTimeNanos - offset,
           initialValue, targetValue, initialVelocity)
     }
   }
 
-  public override fun interpolateVelocity(
+  public override fun getVelocityFromNanos(
     playTimeNanos: Long,
     initialValue: V,
     targetValue: V,
@@ -50,7 +53,7 @@ public class DelayedEasing<V>(
     if (playTimeNanos < offset) {
       return initialValue
     } else {
-      return delegate.interpolateVelocity(playTimeNanos - offset,
+      return delegate.getVelocityFromNanos(playTimeNanos - offset,
           initialValue, targetValue, initialVelocity)
     }
   }
