@@ -19,7 +19,7 @@ public final class FlagUpdateCallback implements Function1 {
     @Override
     public final Object invoke(Object object) {
         boolean enabled = (Boolean) object;
-        PlaylistFormData updated = PlaylistFormData.copy$default(this.$state, null, null, enabled, null, null, 123);
+        PlaylistFormData updated = this.$state.copy(this.$state.getName(), this.$state.getDescription(), enabled, this.$state.getBannerPhotoPath(), this.$state.getLogoPhotoPath(), this.$state.getBannerPhotoUrl(), this.$state.getLogoPhotoUrl());
         this.$callback.invoke(updated);
         return Unit.INSTANCE;
     }
