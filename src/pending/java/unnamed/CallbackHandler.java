@@ -44,7 +44,7 @@ public final class CallbackHandler implements Function1 {
                 suffix.getClass();
                 // Joined with single spaces: "Alps", "Day 1" and "played" give "Alps Day 1
                 // played". A null event or suffix throws before the description is set.
-                ActionEvents.setDescription(event, state.title + " " + state.subtitle + " " + suffix);
+                ActionEvents.setDescription(event, state.getTitle() + " " + state.subtitle + " " + suffix);
                 return Unit.INSTANCE;
             }
         }

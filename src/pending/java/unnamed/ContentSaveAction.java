@@ -30,14 +30,14 @@ public final class ContentSaveAction implements Function1 {
         PlaylistFormData playlistFormData = (PlaylistFormData) obj;
         playlistFormData.getClass();
         TrainingState trainingState = this.trainingState;
-        int i = trainingState.id;
-        String str = playlistFormData.name;
-        String str2 = playlistFormData.description;
+        int i = trainingState.getId();
+        String str = playlistFormData.getName();
+        String str2 = playlistFormData.getDescription();
         ContentType contentType = this.contentType;
         JalriliaContent jalriliaContentH = ContentType.h(contentType);
-        File bannerFile = FileUtils.toFile(playlistFormData.bannerPhotoPath);
-        File logoFile = FileUtils.toFile(playlistFormData.logoPhotoPath);
-        boolean z = playlistFormData.isPublic;
+        File bannerFile = FileUtils.toFile(playlistFormData.getBannerPhotoPath());
+        File logoFile = FileUtils.toFile(playlistFormData.getLogoPhotoPath());
+        boolean z = playlistFormData.isPublic();
         JalriliaContentStatus jalriliaContentStatus = z ? JalriliaContentStatus.PUBLIC : JalriliaContentStatus.PRIVATE;
         // These checks throw at once if the name, content or status is null, before any coroutine
         // is launched.

@@ -29,7 +29,7 @@ public final class DeleteTrainingAction implements Function0 {
         // With no training loaded, only the dialog is closed.
         if (trainingDetailsModel != null) {
             int id = trainingDetailsModel.getId();
-            String str = JalriliaContentStatus.PRIVATE.apiName;
+            String str = JalriliaContentStatus.PRIVATE.getApiName();
             this.viewModel.updateStatus(id, str);
         }
         return Unit.INSTANCE;

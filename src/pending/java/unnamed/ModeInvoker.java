@@ -37,7 +37,7 @@ public final class ModeInvoker implements Function2 {
                 int i = (Integer) obj2;
                 int i2 = i & 1;
                 if (composer.r(i2, (i & 3) != 2)) {
-                    toa.a(zao.b(R.drawable.svg_eye_16, 6, composer), null, null, ((WelcomeAccountInput) ((uol) payload).getValue()).isFormError ? ColorScheme3.error : Color2.neutral, composer, 48, 4);
+                    toa.a(zao.b(R.drawable.svg_eye_16, 6, composer), null, null, ((WelcomeAccountInput) ((uol) payload).getValue()).isFormError() ? ColorScheme3.error : Color2.neutral, composer, 48, 4);
                 } else {
                     composer.G();
                 }

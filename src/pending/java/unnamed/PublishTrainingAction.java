@@ -28,7 +28,7 @@ public final class PublishTrainingAction implements Function0 {
         TrainingDetailsModel trainingDetailsModel = (TrainingDetailsModel) this.trainingState.getValue();
         if (trainingDetailsModel != null) {
             // Sends the PUBLIC api name as the new status for the loaded training's id.
-            this.repository.updateStatus(trainingDetailsModel.getId(), JalriliaContentStatus.PUBLIC.apiName);
+            this.repository.updateStatus(trainingDetailsModel.getId(), JalriliaContentStatus.PUBLIC.getApiName());
         }
         return Unit.INSTANCE;
     }

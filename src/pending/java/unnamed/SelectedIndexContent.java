@@ -24,9 +24,9 @@ public final class SelectedIndexContent implements Function3 {
             flags |= ((flags & 8) == 0 ? composer.M(jalriliaClusterItem) : composer.z(jalriliaClusterItem)) ? 4 : 2;
         }
         if (composer.r(flags & 1, (flags & 19) != 18)) {
-            TrainingState trainingState = jalriliaClusterItem.trainingState;
-            int i = trainingState.sport.code;
-            int i2 = trainingState.id;
+            TrainingState trainingState = jalriliaClusterItem.getTrainingState();
+            int i = trainingState.getSport().code;
+            int i2 = trainingState.getId();
             Integer num = this.index;
             // A null index selects no item; otherwise the item whose trainingState id equals it is
             // selected.

@@ -35,9 +35,9 @@ public final class StartSessionAction implements Function0 {
             isRunning.setValue(true);
 
 
-            int contentId = state.id;
+            int contentId = state.getId();
 
-            ContentType contentType = state.contentType;
+            ContentType contentType = state.getContentType();
 
             PlaySession.PlayMode playMode = options;
 

@@ -59,7 +59,7 @@ public final class TrainingNavigationAction implements kotlin.jvm.functions.Func
             OldTrainingConfigurationDestination instance = OldTrainingConfigurationDestination.instance;
             // The old screen gets the numeric id in decimal; for example, id 42 gives
             // "old_training_configuration_tv_screen/42".
-            java.lang.String idText = Integer.valueOf(state.id).toString();
+            java.lang.String idText = Integer.valueOf(state.getId()).toString();
             java.lang.String path = "old_training_configuration_tv_screen/" + (idText == null ? "%02null%03" : idText);
             direction = new RouteDirection(path);
         }

@@ -18,7 +18,7 @@ public final class TrainingStateHandler implements Function1 {
     TrainingState state = (TrainingState) obj;
     state.getClass();
 
-    int id = state.id;
+    int id = state.getId();
     ContentType contentType2 = state.contentType2;
 
     // The state's id and contentType2 are passed alongside the state itself. The null and false

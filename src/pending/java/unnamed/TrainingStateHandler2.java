@@ -32,7 +32,7 @@ public final class TrainingStateHandler2 implements Function1 {
         ContentSectionsKt.startTraining(
                 this.navigator,
                 trainingState,
-                trainingState.id,
+                trainingState.getId(),
                 trainingState.contentType2,
                 JalriliaContentCategory.defaultCategory,
                 false,

@@ -10,11 +10,11 @@ public final class RemoteDeviceInfo {
     public final String vendorCode;
 
     public RemoteDeviceInfo(JalriliaRemoteDevice jalriliaRemoteDevice, String tag) {
-        this.deviceId = jalriliaRemoteDevice.id;
-        this.browser = jalriliaRemoteDevice.browser;
-        this.address = jalriliaRemoteDevice.displayName;
-        this.deviceName = jalriliaRemoteDevice.browserId;
-        this.vendorCode = jalriliaRemoteDevice.ip;
+        this.deviceId = jalriliaRemoteDevice.getId();
+        this.browser = jalriliaRemoteDevice.getBrowser();
+        this.address = jalriliaRemoteDevice.getDisplayName();
+        this.deviceName = jalriliaRemoteDevice.getBrowserId();
+        this.vendorCode = jalriliaRemoteDevice.getIp();
     }
 
     public final String getAddress() {
