@@ -4,7 +4,8 @@
 // identified them, their profiles as updated, the push tokens they register, the JWTs it handed
 // out, the posts they put in the topics it was started with, each topic's feed of them newest
 // first, comments and replies in their parents' feeds, each user's reaction on an object and vote
-// in a poll, counted back in the objects' aggregates) and answers from that; the community config it serves is the one set with setConfig
+// in a poll, counted back in the objects' aggregates, the reports they send and the users they
+// block) and answers from that; the community config it serves is the one set with setConfig
 // (empty until then). Point the SDK's channel at it with the system property dalnoren.api.target
 // set to target.
 package com.dalnoren
@@ -41,7 +42,12 @@ import com.dalnoren.`OctoObjectServiceProto$GetRequest` as GetRequest
 import com.dalnoren.`OctoObjectServiceProto$GetResponse` as GetResponse
 import com.dalnoren.`OctoObjectServiceProto$PutPostResponse` as PutPostResponse
 import com.dalnoren.`NotificationServiceProto$RegisterPushTokenResponse` as RegisterPushTokenResponse
+import com.dalnoren.`OctoObjectServiceProto$ReportContentResponse` as ReportContentResponse
+import com.dalnoren.`UserServiceProto$BlockUserResponse` as BlockUserResponse
 import com.dalnoren.`UserServiceProto$ByPassAbTestingResponse` as ByPassAbTestingResponse
+import com.dalnoren.`UserServiceProto$GetPublicProfileResponse` as GetPublicProfileResponse
+import com.dalnoren.`UserServiceProto$PublicProfile` as PublicProfile
+import com.dalnoren.`UserServiceProto$ReportUserResponse` as ReportUserResponse
 import com.dalnoren.`UserServiceProto$CanAccessCommunityResponse` as CanAccessCommunityResponse
 import com.dalnoren.`UserServiceProto$EnteringOctopusResponse` as EnteringOctopusResponse
 import com.dalnoren.`UserServiceProto$GetGuestJwtResponse` as GetGuestJwtResponse
@@ -102,6 +108,14 @@ class CommunityServerStandIn(
 
     private val viewCounts = ConcurrentHashMap<String, Int>()
 
+    /** A report as the server got it: who sent it, on which object or user, why. */
+    data class Report(val reporter: String, val target: String, val reasons: List<unnamed.ReportReason>, val customReason: String)
+
+    private val reportList = Collections.synchronizedList(ArrayList<Report>())
+
+    /** The users each user blocked, in the order they were blocked. */
+    private val blocks = ConcurrentHashMap<String, MutableList<String>>()
+
     /** Each user's reaction on an object: object id to user id to the reaction (itself an object). */
     private val reactions = ConcurrentHashMap<String, ConcurrentHashMap<String, OctoObject>>()
 
@@ -134,6 +148,12 @@ class CommunityServerStandIn(
     fun pushToken(userId: String): String? = pushTokens[userId]
 
     fun octoObject(id: String): OctoObject? = objects[id]
+
+    /** The reports received so far, oldest first. */
+    val reports: List<Report> get() = synchronized(reportList) { reportList.toList() }
+
+    /** The users [userId] blocked. */
+    fun blockedBy(userId: String): List<String> = blocks[userId]?.toList().orEmpty()
 
     override fun close() {
         server.shutdownNow()
@@ -193,6 +213,10 @@ class CommunityServerStandIn(
             .setTotalMessages(0)
             .build()
 
+    /** A user's profile as sent back to them, with the users they blocked. */
+    private fun withBlockList(profile: PrivateProfile): PrivateProfile =
+        PrivateProfile.newBuilder(profile).addAllUsersBlockList(blocks[profile.id]?.toList().orEmpty()).build()
+
     private fun newJwt(userId: String): String =
         UUID.randomUUID().toString().also { usersByJwt[it] = userId }
 
@@ -250,18 +274,18 @@ class CommunityServerStandIn(
                 val profile = applyUpdate(ownProfile(request.userId), request.update)
                 profiles[request.userId] = profile
                 UpdateProfileResponse.newBuilder()
-                    .setSuccess(UpdateProfileResponse.Success.newBuilder().setProfile(profile).build())
+                    .setSuccess(UpdateProfileResponse.Success.newBuilder().setProfile(withBlockList(profile)).build())
                     .build()
             }
             .unary(UserServiceGrpc.getCreateProfileMethod()) { request ->
                 val profile = applyUpdate(ownProfile(request.userId), request.update)
                 profiles[request.userId] = profile
                 UpdateProfileResponse.newBuilder()
-                    .setSuccess(UpdateProfileResponse.Success.newBuilder().setProfile(profile).build())
+                    .setSuccess(UpdateProfileResponse.Success.newBuilder().setProfile(withBlockList(profile)).build())
                     .build()
             }
             .unary(UserServiceGrpc.getGetPrivateProfileMethod()) { request ->
-                GetPrivateProfileResponse.newBuilder().setProfile(ownProfile(request.userId)).build()
+                GetPrivateProfileResponse.newBuilder().setProfile(withBlockList(ownProfile(request.userId))).build()
             }
             .unary(UserServiceGrpc.getCanAccessCommunityMethod()) { _ ->
                 // Everyone has access unless the bypass took it away.
@@ -273,6 +297,34 @@ class CommunityServerStandIn(
                 ByPassAbTestingResponse.newBuilder()
                     .setSuccess(ByPassAbTestingResponse.Success.newBuilder().setUserId(request.userId).setJwt(newJwt(request.userId)).build())
                     .build()
+            }
+            .unary(UserServiceGrpc.getGetPublicProfileMethod()) { request ->
+                val response = GetPublicProfileResponse.newBuilder()
+                profiles[request.userId]?.let { profile ->
+                    response.setProfile(
+                        PublicProfile.newBuilder()
+                            .setId(profile.id)
+                            .setNickname(profile.nickname)
+                            .setPictureUrl(profile.pictureUrl)
+                            .setBio(profile.bio)
+                            .setAccountCreatedAt(profile.accountCreatedAt)
+                            .setDescPostFeedId("user-posts-desc-${profile.id}")
+                            .setAscPostFeedId("user-posts-asc-${profile.id}")
+                            .setTotalMessages(objects.values.count { it.createdBy.profileId == profile.id && !it.content.hasReaction() && !it.content.hasVote() })
+                            .build()
+                    )
+                }
+                response.build()
+            }
+            .unary(UserServiceGrpc.getBlockUserMethod()) { request ->
+                if (!profiles.containsKey(request.userId)) throw StatusException(Status.NOT_FOUND)
+                blocks.getOrPut(caller()) { Collections.synchronizedList(ArrayList()) }.apply { if (request.userId !in this) add(request.userId) }
+                BlockUserResponse.getDefaultInstance()
+            }
+            .unary(UserServiceGrpc.getReportUserMethod()) { request ->
+                if (!profiles.containsKey(request.userId)) throw StatusException(Status.NOT_FOUND)
+                reportList.add(Report(caller(), request.userId, request.reasonCodesList, request.customReason))
+                ReportUserResponse.getDefaultInstance()
             }
             .unary(UserServiceGrpc.getEnteringOctopusMethod()) { _ ->
                 EnteringOctopusResponse.newBuilder().build()
@@ -346,7 +398,11 @@ class CommunityServerStandIn(
                 } else {
                     val post = newObject("post", draft, children = "comments")
                     objects[post.id] = post
-                    synchronized(feeds) { feeds.getOrPut(rootFeedId(draft.parentId)) { ArrayList() }.add(0, post.id) }
+                    synchronized(feeds) {
+                        feeds.getOrPut(rootFeedId(draft.parentId)) { ArrayList() }.add(0, post.id)
+                        feeds.getOrPut("user-posts-desc-${post.createdBy.profileId}") { ArrayList() }.add(0, post.id)
+                        feeds.getOrPut("user-posts-asc-${post.createdBy.profileId}") { ArrayList() }.add(post.id)
+                    }
                     PutPostResponse.newBuilder()
                         .setSuccess(PutPostResponse.Success.newBuilder().setPost(post).build())
                         .build()
@@ -404,6 +460,11 @@ class CommunityServerStandIn(
                         .setSuccess(PutReplyResponse.Success.newBuilder().setReply(reply).build())
                         .build()
                 }
+            }
+            .unary(OctoObjectServiceGrpc.getReportContentMethod()) { request ->
+                if (!objects.containsKey(request.octoObjectId)) throw StatusException(Status.NOT_FOUND)
+                reportList.add(Report(caller(), request.octoObjectId, request.reasonCodesList, request.customReason))
+                ReportContentResponse.getDefaultInstance()
             }
             .unary(OctoObjectServiceGrpc.getPutReactionMethod()) { request ->
                 val draft = request.octoObject

@@ -8,6 +8,7 @@ import com.dalnoren.`UserServiceProto$GetPublicProfileRequest` as GetPublicProfi
 import com.dalnoren.`UserServiceProto$GetPublicProfileResponse` as GetPublicProfileResponse
 import com.dalnoren.`UserServiceProto$ProfileUpdate` as ProfileUpdate
 import com.dalnoren.`UserServiceProto$UpdateProfileRequest` as UpdateProfileRequest
+import com.dalnoren.`UserServiceProto$ReportUserRequest` as ReportUserRequest
 import com.dalnoren.`UserServiceProto$UpdateProfileResponse` as UpdateProfileResponse
 
 /**
@@ -66,6 +67,13 @@ class ConnectionPolicy(val client: ApiChannelFactory) {
                 .setFetchGamification(true)
                 .build()
         )
+
+    /** Reports [userId] for [reasons]; [customReason] goes along only when there is one. */
+    suspend fun reportUser(userId: String, reasons: List<ReportReason>, customReason: String?) {
+        val request = ReportUserRequest.newBuilder().setUserId(userId).addAllReasonCodes(reasons)
+        if (customReason != null) request.setCustomReason(customReason)
+        stub.reportUser(request.build())
+    }
 
     suspend fun requestProfileDeletion(userId: String, reason: DeleteMyProfileRequest.DeleteMyProfileReason?) {
         val request = DeleteMyProfileRequest.newBuilder().setUserId(userId)

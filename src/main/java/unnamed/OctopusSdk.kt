@@ -6,6 +6,7 @@ import com.dalnoren.sdk.domain.model.TrackerEvent
 import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.ConnectionRepository
 import com.dalnoren.sdk.domain.repository.TrackerRepository
+import com.dalnoren.sdk.domain.repository.ModerationRepository
 import com.dalnoren.sdk.domain.repository.PreferenceRepository
 import com.dalnoren.sdk.domain.repository.SessionRepository
 import com.dalnoren.sdk.domain.repository.UserRepository
@@ -130,6 +131,7 @@ object OctopusSdk {
                     single<TranslationRepository>(definition = TranslationRepositoryDefinition())
                     single { get<OctopusDatabase>().configDao() }
                     single { TrackerRemoteSource(get()) }
+                    single<ModerationRepository> { ModerationRepositoryImpl(get(), get()) }
                     single<TrackerRepository> { TrackerRepositoryImpl(get(), get(), get()) }
                     single<CommunityConfigRepository> { DatabaseServicesFactory().invoke(this, it) as CommunityConfigRepository }
                 },

@@ -181,5 +181,11 @@ public final class UserServiceProto$GetPublicProfileResponse extends GeneratedMe
         public final boolean hasProfile() {
             return this.instance.hasProfile();
         }
-    }
+    
+        public Builder setProfile(UserServiceProto$PublicProfile value) {
+            copyOnWrite();
+            instance.setProfile(value);
+            return this;
+        }
+}
 }

@@ -187,6 +187,12 @@ public final class UserServiceProto$PrivateProfile extends GeneratedMessageLite<
             instance.setTotalMessages(value);
             return this;
         }
+
+        public Builder addAllUsersBlockList(Iterable<String> value) {
+            copyOnWrite();
+            instance.addAllUsersBlockList(value);
+            return this;
+        }
 }
 
     private UserServiceProto$PrivateProfile() {

@@ -76,7 +76,55 @@ public final class UserServiceProto$PublicProfile extends GeneratedMessageLite<U
         public final boolean hasGamificationScore() {
             return instance.hasGamificationScore();
         }
-    }
+    
+        public PublicProfileBuilder setId(String value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public PublicProfileBuilder setNickname(String value) {
+            copyOnWrite();
+            instance.setNickname(value);
+            return this;
+        }
+
+        public PublicProfileBuilder setPictureUrl(String value) {
+            copyOnWrite();
+            instance.setPictureUrl(value);
+            return this;
+        }
+
+        public PublicProfileBuilder setBio(String value) {
+            copyOnWrite();
+            instance.setBio(value);
+            return this;
+        }
+
+        public PublicProfileBuilder setAccountCreatedAt(long value) {
+            copyOnWrite();
+            instance.setAccountCreatedAt(value);
+            return this;
+        }
+
+        public PublicProfileBuilder setDescPostFeedId(String value) {
+            copyOnWrite();
+            instance.setDescPostFeedId(value);
+            return this;
+        }
+
+        public PublicProfileBuilder setAscPostFeedId(String value) {
+            copyOnWrite();
+            instance.setAscPostFeedId(value);
+            return this;
+        }
+
+        public PublicProfileBuilder setTotalMessages(int value) {
+            copyOnWrite();
+            instance.setTotalMessages(value);
+            return this;
+        }
+}
 
     private void addAllTags( Iterable<? extends UserRole> iterable) {
         ensureTagsIsMutable();

@@ -45,7 +45,25 @@ public final class UserServiceProto$ReportUserRequest extends GeneratedMessageLi
         public Builder() {
             super(UserServiceProto$ReportUserRequest.DEFAULT_INSTANCE);
         }
-    }
+    
+        public Builder setUserId(String value) {
+            copyOnWrite();
+            instance.setUserId(value);
+            return this;
+        }
+
+        public Builder addAllReasonCodes(Iterable<? extends ReportReason> value) {
+            copyOnWrite();
+            instance.addAllReasonCodes(value);
+            return this;
+        }
+
+        public Builder setCustomReason(String value) {
+            copyOnWrite();
+            instance.setCustomReason(value);
+            return this;
+        }
+}
 
     private UserServiceProto$ReportUserRequest() {
         this.userId_ = "";

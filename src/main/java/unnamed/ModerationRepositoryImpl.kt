@@ -9,28 +9,27 @@ import io.grpc.StatusException
 class ModerationRepositoryImpl(
     val grpcStub: OctoObjectClient,
     val remoteService: ConnectionPolicy,
-    reportReasonMapper: ReportReasonMapper
 ) : ModerationRepository {
 
     /**
      * Unspecified and UNRECOGNIZED have no domain counterpart and are dropped; the rest come back
      * sorted by their order value.
      */
-    override fun getModerationReportReasons(): List<Moderation.ReportReason> {
+    override val moderationReportReasons: List<Moderation.ReportReason> get() {
         return ReportReason.entries
             .map { entry ->
                 when (entry) {
-                    ReportReason.Unspecified -> null
-                    ReportReason.HateSpeechOrDiscriminatoryContent -> Moderation.ReportReason.HateSpeechOrDiscriminatoryContent
-                    ReportReason.ExplicitOrInappropriateContent -> Moderation.ReportReason.ExplicitOrInappropriateContent
-                    ReportReason.ViolenceAndTerrorism -> Moderation.ReportReason.ViolenceAndTerrorism
-                    ReportReason.SpamAndScams -> Moderation.ReportReason.SpamAndScams
-                    ReportReason.SuicideAndSelfHarm -> Moderation.ReportReason.SuicideAndSelfHarm
-                    ReportReason.FakeProfilesAndImpersonation -> Moderation.ReportReason.FakeProfilesAndImpersonation
-                    ReportReason.ChildExploitationOrAbuse -> Moderation.ReportReason.ChildExploitationOrAbuse
-                    ReportReason.IntellectualPropertyViolation -> Moderation.ReportReason.IntellectualPropertyViolation
+                    ReportReason.REPORT_UNSPECIFIED_REASON -> null
+                    ReportReason.REPORT_HTE_HRS -> Moderation.ReportReason.HateSpeechOrDiscriminatoryContent
+                    ReportReason.REPORT_SXC -> Moderation.ReportReason.ExplicitOrInappropriateContent
+                    ReportReason.REPORT_VLC_TER -> Moderation.ReportReason.ViolenceAndTerrorism
+                    ReportReason.REPORT_SPM -> Moderation.ReportReason.SpamAndScams
+                    ReportReason.REPORT_SSH -> Moderation.ReportReason.SuicideAndSelfHarm
+                    ReportReason.REPORT_IMP -> Moderation.ReportReason.FakeProfilesAndImpersonation
+                    ReportReason.REPORT_CEX -> Moderation.ReportReason.ChildExploitationOrAbuse
+                    ReportReason.REPORT_IPV -> Moderation.ReportReason.IntellectualPropertyViolation
                     // Other is built as a new instance on each call, unlike the other reasons.
-                    ReportReason.Other -> Moderation.ReportReason.Other()
+                    ReportReason.REPORT_OTH -> Moderation.ReportReason.Other(null)
                     ReportReason.UNRECOGNIZED -> null
                 }
             }
@@ -38,9 +37,9 @@ class ModerationRepositoryImpl(
             .sortedWith(ReportReasonComparator())
     }
 
-    override suspend fun reportContent(contentId: String, reasons: List<Moderation.ReportReason>, description: String): OctopusResult<Unit> {
+    override suspend fun reportContent(contentId: String, reasons: List<Moderation.ReportReason>, customReason: String?): OctopusResult<Unit, Nothing> {
         return try {
-            grpcStub.reportContent(contentId, reasons.map { ReportReasonMapper.map(it) }, description)
+            grpcStub.reportContent(contentId, ArrayList(reasons.map(::toReportReason)), customReason ?: reasons.firstNotNullOfOrNull { (it as? Moderation.ReportReason.Other)?.message })
             OctopusResult.Success(Unit)
         } catch (e: Exception) {
             // Anything other than a gRPC status error, cancellation included, is rethrown instead
@@ -56,7 +55,7 @@ class ModerationRepositoryImpl(
                 Status.Code.NOT_FOUND -> OctopusResult.Failure.ContentUnavailable
                 Status.Code.UNAUTHENTICATED -> OctopusResult.Failure.UserNotAuthenticated(statusDescription)
                 Status.Code.PERMISSION_DENIED -> OctopusResult.Failure.PermissionDenied(statusDescription)
-                else -> OctopusResult.Failure.StatusError(StatusErrors.codeOf(e), statusDescription, e)
+                else -> OctopusResult.Failure.StatusError(e.getGrpcCode(), statusDescription, e)
             }
         }
     }
@@ -65,9 +64,9 @@ class ModerationRepositoryImpl(
      * This goes through remoteService rather than grpcStub, but failures map the same way as in
      * reportContent.
      */
-    override suspend fun reportUser(userId: String, reasons: List<Moderation.ReportReason>, description: String): OctopusResult<Unit> {
+    override suspend fun reportUser(userId: String, reasons: List<Moderation.ReportReason>, customReason: String?): OctopusResult<Unit, Nothing> {
         return try {
-            remoteService.reportUser(userId, reasons.map { ReportReasonMapper.map(it) }, description)
+            remoteService.reportUser(userId, reasons.map(::toReportReason), customReason ?: reasons.firstNotNullOfOrNull { (it as? Moderation.ReportReason.Other)?.message })
             OctopusResult.Success(Unit)
         } catch (e: Exception) {
             if (e !is StatusException) throw e
@@ -79,8 +78,21 @@ class ModerationRepositoryImpl(
                 Status.Code.NOT_FOUND -> OctopusResult.Failure.ContentUnavailable
                 Status.Code.UNAUTHENTICATED -> OctopusResult.Failure.UserNotAuthenticated(statusDescription)
                 Status.Code.PERMISSION_DENIED -> OctopusResult.Failure.PermissionDenied(statusDescription)
-                else -> OctopusResult.Failure.StatusError(StatusErrors.codeOf(e), statusDescription, e)
+                else -> OctopusResult.Failure.StatusError(e.getGrpcCode(), statusDescription, e)
             }
         }
     }
+}
+
+/** The report code a domain reason goes to the server as. */
+fun toReportReason(reason: Moderation.ReportReason): ReportReason = when (reason) {
+    Moderation.ReportReason.HateSpeechOrDiscriminatoryContent -> ReportReason.REPORT_HTE_HRS
+    Moderation.ReportReason.ExplicitOrInappropriateContent -> ReportReason.REPORT_SXC
+    Moderation.ReportReason.ViolenceAndTerrorism -> ReportReason.REPORT_VLC_TER
+    Moderation.ReportReason.SpamAndScams -> ReportReason.REPORT_SPM
+    Moderation.ReportReason.SuicideAndSelfHarm -> ReportReason.REPORT_SSH
+    Moderation.ReportReason.FakeProfilesAndImpersonation -> ReportReason.REPORT_IMP
+    Moderation.ReportReason.ChildExploitationOrAbuse -> ReportReason.REPORT_CEX
+    Moderation.ReportReason.IntellectualPropertyViolation -> ReportReason.REPORT_IPV
+    is Moderation.ReportReason.Other -> ReportReason.REPORT_OTH
 }
