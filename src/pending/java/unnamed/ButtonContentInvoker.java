@@ -32,7 +32,7 @@ public final class ButtonContentInvoker implements Function2 {
         // whatever value the caller passes.
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        ButtonComposables.render(this.content, this.onClick, this.modifier, this.enabled, this.state, this.colors, composer, ComposeFlags.updateChangedFlags(7));
+        ButtonComposables.render(this.content, this.onClick, this.modifier, this.enabled, this.state, this.colors, composer, ComposerUtils.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class LabelComposable3 implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 1 is always added to the stored flags, so a changed value of 4 becomes
         // updateChangedFlags(5).
-        AvatarCompose.AvatarLabel(this.modifier, this.text, this.size, this.backgroundColor, this.contentColor, composer, ComposeFlags.updateChangedFlags(this.changed | 1));
+        AvatarCompose.AvatarLabel(this.modifier, this.text, this.size, this.backgroundColor, this.contentColor, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

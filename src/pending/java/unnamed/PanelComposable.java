@@ -18,7 +18,7 @@ public final class PanelComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        StateListSync.renderItems(this.factory, composer, ComposeFlags.updateChangedFlags(1));
+        StateListSync.renderItems(this.factory, composer, ComposerUtils.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -31,8 +31,8 @@ class StatefulComposeLambda(
             shapeStyle,
             colors,
             composer,
-            ComposeFlags.updateChangedFlags(changed or 1),
-            ComposeFlags.updateChangedFlags(defaults),
+            ComposerUtils.updateChangedFlags(changed or 1),
+            ComposerUtils.updateChangedFlags(defaults),
         )
     }
 }

@@ -51,7 +51,7 @@ public final class SwitchedContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The incoming flags are only null-checked. The fixed value 55 goes through
                 // updateChanged instead.
-                StateScreen.Content(contentState, modifier, function0, composer, ComposeFlags.updateChanged(55));
+                StateScreen.Content(contentState, modifier, function0, composer, ComposerUtils.updateChangedFlags(55));
                 return Unit.a;
             }
             case 1: {
