@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDeepLink;
+
 import android.os.Bundle;
 
 import java.util.List;
@@ -31,8 +33,8 @@ public final class BadgesDeeplinkScreen implements Screen {
 
     @Override
     public final List<DeepLinkEntry> getDeepLinks() {
-        NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder();
-        navDeepLinkBuilder.uri = "com.jalrilia.training://badges";
+        NavDeepLink.Builder navDeepLinkBuilder = new NavDeepLink.Builder();
+        navDeepLinkBuilder.setUriPattern("com.jalrilia.training://badges");
         Unit unit = Unit.INSTANCE;
         return ListUtils.singletonList(navDeepLinkBuilder.build());
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.navDeepLink
+
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.jalrilia.training.JalriliaContent
@@ -54,31 +56,31 @@ internal object BrowseScreen : NavDestination {
      */
     override val deepLinks: List<NavDeepLink>
         get() = listOf(
-            DeepLinkBuilder().apply {
+            navDeepLink {
                 uriPattern = "https://www.fitvideo.example/explore?type={content}&sport={sport}"
-            }.build(),
-            DeepLinkBuilder().apply {
+            },
+            navDeepLink {
                 uriPattern = "com.fitvideo.training://browse?type={content}&sport={sport}"
-            }.build(),
-            DeepLinkBuilder().apply {
+            },
+            navDeepLink {
                 uriPattern = "com.partnerbrand.routes://browse?type={content}&sport={sport}"
-            }.build(),
-            DeepLinkBuilder().apply {
+            },
+            navDeepLink {
                 uriPattern = "com.fitvideo.training://browse?type={content}&scrollTo={targetDeeplink}"
-            }.build(),
-            DeepLinkBuilder().apply {
+            },
+            navDeepLink {
                 uriPattern = "com.partnerbrand.routes://browse?type={content}&scrollTo={targetDeeplink}"
-            }.build(),
-            DeepLinkBuilder().apply {
+            },
+            navDeepLink {
                 uriPattern = "com.fitvideo.training://browse?scrollTo={targetDeeplink}"
-            }.build(),
-            DeepLinkBuilder().apply {
+            },
+            navDeepLink {
                 uriPattern = "com.partnerbrand.routes://browse?scrollTo={targetDeeplink}"
-            }.build(),
-            DeepLinkBuilder().apply {
+            },
+            navDeepLink {
                 // This link sets only modelId, so content falls back to its default.
                 uriPattern = "com.fitvideo.training://add_equipment?id={modelId}"
-            }.build(),
+            },
         )
 
     internal data class NavArgs(

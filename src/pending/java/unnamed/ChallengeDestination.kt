@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.navDeepLink
+
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.jalrilia.challenge.ChallengeScreen
@@ -50,12 +52,12 @@ object ChallengeDestination : NavDestination {
 
     override val deepLinks: List<DeepLink>
         get() = ListFactory.of(
-            DeepLinkBuilder().apply { uriPattern = "https://www.training-app.example/challenge" }.build(),
-            DeepLinkBuilder().apply { uriPattern = "com.trainingapp.training://challenge" }.build(),
-            DeepLinkBuilder().apply { uriPattern = "com.trainingapp.training://challenge?sport={sport}" }.build(),
-            DeepLinkBuilder().apply { uriPattern = "com.trainingapp.training://challenge?scrollTo={targetDeeplink}" }.build(),
-            DeepLinkBuilder().apply { uriPattern = "com.partnerapp.routes://challenge?sport={sport}" }.build(),
-            DeepLinkBuilder().apply { uriPattern = "com.partnerapp.routes://challenge?scrollTo={targetDeeplink}" }.build()
+            navDeepLink { uriPattern = "https://www.training-app.example/challenge" },
+            navDeepLink { uriPattern = "com.trainingapp.training://challenge" },
+            navDeepLink { uriPattern = "com.trainingapp.training://challenge?sport={sport}" },
+            navDeepLink { uriPattern = "com.trainingapp.training://challenge?scrollTo={targetDeeplink}" },
+            navDeepLink { uriPattern = "com.partnerapp.routes://challenge?sport={sport}" },
+            navDeepLink { uriPattern = "com.partnerapp.routes://challenge?scrollTo={targetDeeplink}" }
         )
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDeepLink;
+
 import android.os.Bundle;
 
 import java.util.List;
@@ -49,10 +51,10 @@ public final class ConnectedWorkoutRoute implements Screen {
 
     @Override
     public final List<DeepLink> getDeepLinks() {
-        DeepLinkBuilder builder = new DeepLinkBuilder();
+        NavDeepLink.Builder builder = new NavDeepLink.Builder();
         // Fixed deep-link pattern with no path or query arguments, matching the empty argument
         // list.
-        builder.uriPattern = "com.example.training://econnected_workouts";
+        builder.setUriPattern("com.example.training://econnected_workouts");
         Unit unit = Unit.INSTANCE;
         return ListFactory.listOf(builder.build());
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.navDeepLink
+
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.jalrilia.ContentType
@@ -57,17 +59,17 @@ object ContentDetailsDestination : ScreenDestination<ContentDetailsDestination.N
 
     override val deepLinks: List<DeepLink>
         get() = listOf(
-            DeepLinkBuilder().apply {
+            navDeepLink {
                 // Deep links supply only contentId and contentType, so every other argument takes
                 // its declared default.
                 uriPattern = "https://videos.vendor.example/fr/watch/{contentHashId}?id={contentId}&type={contentType}"
-            }.build(),
-            DeepLinkBuilder().apply {
+            },
+            navDeepLink {
                 uriPattern = "com.vendor.training://content?id={contentId}&type={contentType}"
-            }.build(),
-            DeepLinkBuilder().apply {
+            },
+            navDeepLink {
                 uriPattern = "com.partner.routes://content?id={contentId}&type={contentType}"
-            }.build(),
+            },
         )
 
     override val navigationType =

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDeepLink;
+
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
@@ -54,16 +56,16 @@ public final class EndTrialScreen implements Screen {
     public final List<DeepLink> getDeepLinks() {
         // Three patterns, one web and two custom schemes, all for the end_trial path, returned in
         // that order.
-        final NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder();
-        navDeepLinkBuilder.uriPattern = "https://www.trainingapp.example/end_trial";
+        final NavDeepLink.Builder navDeepLinkBuilder = new NavDeepLink.Builder();
+        navDeepLinkBuilder.setUriPattern("https://www.trainingapp.example/end_trial");
         final Unit unit = Unit.INSTANCE;
         final DeepLink build = navDeepLinkBuilder.build();
-        final NavDeepLinkBuilder navDeepLinkBuilder2 = new NavDeepLinkBuilder();
-        navDeepLinkBuilder2.uriPattern = "com.trainingapp.training://end_trial";
+        final NavDeepLink.Builder navDeepLinkBuilder2 = new NavDeepLink.Builder();
+        navDeepLinkBuilder2.setUriPattern("com.trainingapp.training://end_trial");
         final Unit unit2 = Unit.INSTANCE;
         final DeepLink build2 = navDeepLinkBuilder2.build();
-        final NavDeepLinkBuilder navDeepLinkBuilder3 = new NavDeepLinkBuilder();
-        navDeepLinkBuilder3.uriPattern = "com.fitnessbrand.routes://end_trial";
+        final NavDeepLink.Builder navDeepLinkBuilder3 = new NavDeepLink.Builder();
+        navDeepLinkBuilder3.setUriPattern("com.fitnessbrand.routes://end_trial");
         final Unit unit3 = Unit.INSTANCE;
         final DeepLink build3 = navDeepLinkBuilder3.build();
         return ArrayToListFactory.of(new DeepLink[] { build, build2, build3 });

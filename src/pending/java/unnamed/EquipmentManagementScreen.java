@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDeepLink;
+
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
@@ -62,16 +64,16 @@ public final class EquipmentManagementScreen implements Screen {
 	public final List<DeepLink> deepLinks() {
 		// Three links lead to this screen: a web URI, the app scheme, then the partner scheme, in
 		// that list order.
-		DeepLinkBuilder deepLinkBuilder = new DeepLinkBuilder();
-		deepLinkBuilder.uri = "https://www.fitness.example/equipment";
+		NavDeepLink.Builder deepLinkBuilder = new NavDeepLink.Builder();
+		deepLinkBuilder.setUriPattern("https://www.fitness.example/equipment");
 		Unit unit = Unit.INSTANCE;
 		DeepLink webLink = deepLinkBuilder.build();
-		DeepLinkBuilder deepLinkBuilder2 = new DeepLinkBuilder();
-		deepLinkBuilder2.uri = "com.fitness.training://equipment";
+		NavDeepLink.Builder deepLinkBuilder2 = new NavDeepLink.Builder();
+		deepLinkBuilder2.setUriPattern("com.fitness.training://equipment");
 		Unit unit2 = Unit.INSTANCE;
 		DeepLink appLink = deepLinkBuilder2.build();
-		DeepLinkBuilder deepLinkBuilder3 = new DeepLinkBuilder();
-		deepLinkBuilder3.uri = "com.partner.routes://equipment";
+		NavDeepLink.Builder deepLinkBuilder3 = new NavDeepLink.Builder();
+		deepLinkBuilder3.setUriPattern("com.partner.routes://equipment");
 		Unit unit3 = Unit.INSTANCE;
 		return ListFactory.listOf(new DeepLink[]{webLink, appLink, deepLinkBuilder3.build()});
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDeepLink;
+
 import android.os.Bundle;
 
 import java.util.List;
@@ -50,8 +52,8 @@ public final class FavoritesScreenRoute implements Screen {
     public final List<ScreenDeepLink> getDeepLinks() {
         // This is the only deep link. Route and name share the same string.
         String deepLink = "com.example.training://favorites";
-        DeepLinkBuilder builder = new DeepLinkBuilder();
-        builder.uri = deepLink;
+        NavDeepLink.Builder builder = new NavDeepLink.Builder();
+        builder.setUriPattern(deepLink);
         Unit unit = Unit.INSTANCE;
         return CollectionsUtils.listOf(builder.build());
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.navDeepLink
+
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.jalrilia.training.JalriliaContent
@@ -59,12 +61,12 @@ object MapSearchScreenRoute : NavDestination {
      */
     override val deepLinks: List<DeepLink>
         get() = listOf(
-            DeepLinkBuilder().apply {
+            navDeepLink {
                 uriPattern = "https://search.routes.example?term={term}&sport={sport}"
-            }.build(),
-            DeepLinkBuilder().apply {
+            },
+            navDeepLink {
                 uriPattern = "routesapp://map?term={term}&sport={sport}"
-            }.build(),
+            },
         )
 
     @JvmStatic

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDeepLink;
+
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
@@ -58,16 +60,16 @@ public final class MyContentScreen implements Screen {
     public final List getDeepLinks() {
         // Three deep-link patterns all lead to this screen. Each builder produces one pattern, in
         // list order.
-        NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder();
-        navDeepLinkBuilder.uri = "https://www.vendor.example/library";
+        NavDeepLink.Builder navDeepLinkBuilder = new NavDeepLink.Builder();
+        navDeepLinkBuilder.setUriPattern("https://www.vendor.example/library");
         Unit unit = Unit.INSTANCE;
         DeepLink build = navDeepLinkBuilder.build();
-        NavDeepLinkBuilder navDeepLinkBuilder2 = new NavDeepLinkBuilder();
-        navDeepLinkBuilder2.uri = "com.vendor.training://library";
+        NavDeepLink.Builder navDeepLinkBuilder2 = new NavDeepLink.Builder();
+        navDeepLinkBuilder2.setUriPattern("com.vendor.training://library");
         Unit unit2 = Unit.INSTANCE;
         DeepLink build2 = navDeepLinkBuilder2.build();
-        NavDeepLinkBuilder navDeepLinkBuilder3 = new NavDeepLinkBuilder();
-        navDeepLinkBuilder3.uri = "com.partner.routes://library";
+        NavDeepLink.Builder navDeepLinkBuilder3 = new NavDeepLink.Builder();
+        navDeepLinkBuilder3.setUriPattern("com.partner.routes://library");
         Unit unit3 = Unit.INSTANCE;
         return ListFactory.listOf(new DeepLink[]{build, build2, navDeepLinkBuilder3.build()});
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDeepLink;
+
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
@@ -36,14 +38,14 @@ public final class NotificationScreen implements Screen {
 
     @Override
     public final List getDeepLinks() {
-        DeepLinkBuilder webBuilder = new DeepLinkBuilder();
-        webBuilder.uriPattern = "https://www.trainer.example/notifications";
+        NavDeepLink.Builder webBuilder = new NavDeepLink.Builder();
+        webBuilder.setUriPattern("https://www.trainer.example/notifications");
         DeepLink webLink = webBuilder.build();
-        DeepLinkBuilder trainingBuilder = new DeepLinkBuilder();
-        trainingBuilder.uriPattern = "com.example.training://notifications";
+        NavDeepLink.Builder trainingBuilder = new NavDeepLink.Builder();
+        trainingBuilder.setUriPattern("com.example.training://notifications");
         DeepLink trainingLink = trainingBuilder.build();
-        DeepLinkBuilder routesBuilder = new DeepLinkBuilder();
-        routesBuilder.uriPattern = "com.example.routes://notifications";
+        NavDeepLink.Builder routesBuilder = new NavDeepLink.Builder();
+        routesBuilder.setUriPattern("com.example.routes://notifications");
         return ListFactory.listOf(new DeepLink[]{webLink, trainingLink, routesBuilder.build()});
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.navDeepLink
+
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 
@@ -10,11 +12,11 @@ object PassportsDetailsDestination : ScreenDestination {
      */
     override val route: String = "passports_details_screen" + "/{currentRegion}?userName={userName}"
     override val deepLinks: List<NavDeepLink>
-        get() = listOf(DeepLinkBuilder().apply {
+        get() = listOf(navDeepLink {
             // The deep link carries only the region, so userName arrives absent, which its
             // nullable argument allows.
             uriPattern = "com.example.training://passport?region={currentRegion}"
-        }.build())
+        })
     override val baseRoute: String
         get() = "passports_details_screen"
     override val navigationType: DeepLinkType

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.navDeepLink
+
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -62,19 +64,19 @@ object PlaylistDetailsDestination : NavDestination {
     override val deepLinks: List<DeepLink>
         get() = buildList {
             add(
-                NavDeepLinkBuilder().apply { uri = "https://videos.jalrilia.com/fr/playlists/{contentId}" }.build()
+                navDeepLink { uriPattern = "https://videos.jalrilia.com/fr/playlists/{contentId}" }
             )
             add(
-                NavDeepLinkBuilder().apply { uri = "com.jalrilia.training://playlist?id={contentId}" }.build()
+                navDeepLink { uriPattern = "com.jalrilia.training://playlist?id={contentId}" }
             )
             add(
-                NavDeepLinkBuilder().apply { uri = "com.jalrilia.training://playlist={contentId}" }.build()
+                navDeepLink { uriPattern = "com.jalrilia.training://playlist={contentId}" }
             )
             add(
-                NavDeepLinkBuilder().apply { uri = "com.tunturi.routes://playlist?id={contentId}" }.build()
+                navDeepLink { uriPattern = "com.tunturi.routes://playlist?id={contentId}" }
             )
             add(
-                NavDeepLinkBuilder().apply { uri = "com.tunturi.routes://playlist={contentId}" }.build()
+                navDeepLink { uriPattern = "com.tunturi.routes://playlist={contentId}" }
             )
         }
     override val routeName = "playlist_details_screen"

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.navDeepLink
+
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 
@@ -67,27 +69,27 @@ object ProfileDeeplinkDestination :
      * Links without a placeholder leave both arguments null.
      */
     override val deepLinks: List<DeepLink> get() = listOf(
-        DeepLinkBuilder().apply {
-            uri = "https://www.fitness-app.example/v2/dashboard/my-profile"
-        }.build(),
-        DeepLinkBuilder().apply {
-            uri = "com.example.training://profile"
-        }.build(),
-        DeepLinkBuilder().apply {
-            uri = "com.example.training://profile?scrollTo={targetScrollDeeplink}"
-        }.build(),
-        DeepLinkBuilder().apply {
-            uri = "com.example.routes://profile"
-        }.build(),
-        DeepLinkBuilder().apply {
-            uri = "https://www.fitness-app.example/profile/{profileId}"
-        }.build(),
-        DeepLinkBuilder().apply {
-            uri = "com.example.training://profile?id={profileId}"
-        }.build(),
-        DeepLinkBuilder().apply {
-            uri = "com.example.training://user={profileId}"
-        }.build(),
+        navDeepLink {
+            uriPattern = "https://www.fitness-app.example/v2/dashboard/my-profile"
+        },
+        navDeepLink {
+            uriPattern = "com.example.training://profile"
+        },
+        navDeepLink {
+            uriPattern = "com.example.training://profile?scrollTo={targetScrollDeeplink}"
+        },
+        navDeepLink {
+            uriPattern = "com.example.routes://profile"
+        },
+        navDeepLink {
+            uriPattern = "https://www.fitness-app.example/profile/{profileId}"
+        },
+        navDeepLink {
+            uriPattern = "com.example.training://profile?id={profileId}"
+        },
+        navDeepLink {
+            uriPattern = "com.example.training://user={profileId}"
+        },
     )
 
     /**

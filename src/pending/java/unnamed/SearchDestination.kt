@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavDeepLink
+
 import android.os.Bundle
 import androidx.compose.runtime.Composer
 import com.jalrilia.training.JalriliaContent
@@ -63,14 +65,14 @@ object SearchDestination : NavDestinationSpec {
      */
     override val deepLinks: List<NavDeepLinkSpec>
         get() {
-            val webLinkBuilder = DeepLinkBuilder()
-            webLinkBuilder.uriPattern = "https://www.trailride.example/search/type={content}&sport={sport}&term={term}"
+            val webLinkBuilder = NavDeepLink.Builder()
+            webLinkBuilder.setUriPattern("https://www.trailride.example/search/type={content}&sport={sport}&term={term}")
             val webLink = webLinkBuilder.build()
-            val appLinkBuilder = DeepLinkBuilder()
-            appLinkBuilder.uriPattern = "com.trailride.app://search?type={content}&sport={sport}&term={term}"
+            val appLinkBuilder = NavDeepLink.Builder()
+            appLinkBuilder.setUriPattern("com.trailride.app://search?type={content}&sport={sport}&term={term}")
             val appLink = appLinkBuilder.build()
-            val partnerLinkBuilder = DeepLinkBuilder()
-            partnerLinkBuilder.uriPattern = "com.partnerbike.app://search?type={content}&sport={sport}&term={term}"
+            val partnerLinkBuilder = NavDeepLink.Builder()
+            partnerLinkBuilder.setUriPattern("com.partnerbike.app://search?type={content}&sport={sport}&term={term}")
             return ListFactory.of(webLink, appLink, partnerLinkBuilder.build())
         }
 

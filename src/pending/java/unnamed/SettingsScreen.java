@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDeepLink;
+
 import android.os.Bundle;
 
 import java.util.List;
@@ -42,16 +44,16 @@ public final class SettingsScreen implements Screen {
 
     @Override // unnamed.Screen
     public final List<DeepLink> getDeepLinks() {
-        NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder();
-        navDeepLinkBuilder.uri = "https://dashboard.fitnessapp.example/fr/account";
+        NavDeepLink.Builder navDeepLinkBuilder = new NavDeepLink.Builder();
+        navDeepLinkBuilder.setUriPattern("https://dashboard.fitnessapp.example/fr/account");
         Unit unit = Unit.a;
         DeepLink deepLinkBuild = navDeepLinkBuilder.build();
-        NavDeepLinkBuilder navDeepLinkBuilder2 = new NavDeepLinkBuilder();
-        navDeepLinkBuilder2.uri = "com.example.training://settings";
+        NavDeepLink.Builder navDeepLinkBuilder2 = new NavDeepLink.Builder();
+        navDeepLinkBuilder2.setUriPattern("com.example.training://settings");
         Unit unit2 = Unit.a;
         DeepLink deepLinkBuild2 = navDeepLinkBuilder2.build();
-        NavDeepLinkBuilder navDeepLinkBuilder3 = new NavDeepLinkBuilder();
-        navDeepLinkBuilder3.uri = "com.example.routes://settings";
+        NavDeepLink.Builder navDeepLinkBuilder3 = new NavDeepLink.Builder();
+        navDeepLinkBuilder3.setUriPattern("com.example.routes://settings");
         Unit unit3 = Unit.a;
         return ListFactory.listOf(new DeepLink[]{deepLinkBuild, deepLinkBuild2, navDeepLinkBuilder3.build()});
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDeepLink;
+
 import android.os.Bundle;
 import androidx.compose.runtime.Composer;
 import com.jalrilia.training.JalriliaContent;
@@ -99,23 +101,23 @@ public final class ShowAllContentsDestination implements NavDestination {
     {
         List deeplinks;
 
-        NavDeepLinkBuilder builder0 = new NavDeepLinkBuilder();
+        NavDeepLink.Builder builder0 = new NavDeepLink.Builder();
         String r1 = "https://videos.trainingapp.example/{contentType}?sport_type={sport}";
-        builder0.uri = r1;
+        builder0.setUriPattern(r1);
         Unit unit0 = Unit.INSTANCE;
         DeepLink deep0 = builder0.build();
 
 
-        NavDeepLinkBuilder r3 = new NavDeepLinkBuilder();
+        NavDeepLink.Builder r3 = new NavDeepLink.Builder();
         String q = "com.trainingapp.training://all?type={content}&sport={sport}&category={contentCategory}";
-        r3.uri = q;
+        r3.setUriPattern(q);
         Unit unit1 = Unit.INSTANCE;
         DeepLink deep1 = r3.build();
 
 
-        NavDeepLinkBuilder r5 = new NavDeepLinkBuilder();
+        NavDeepLink.Builder r5 = new NavDeepLink.Builder();
         String t = "com.partnerbrand.routes://all?type={content}&sport={sport}&category={contentCategory}";
-        r5.uri = t;
+        r5.setUriPattern(t);
         Unit unit2 = Unit.INSTANCE;
         DeepLink deep2 = r5.build();
 

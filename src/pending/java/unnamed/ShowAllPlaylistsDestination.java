@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDeepLink;
+
 import android.os.Bundle;
 
 import com.jalrilia.training.JalriliaContent;
@@ -37,10 +39,10 @@ public final class ShowAllPlaylistsDestination implements NavDestination {
 
     @Override
     public final List<NavDeepLink> getDeepLinks() {
-        NavDeepLinkBuilder deepLinkBuilder = new NavDeepLinkBuilder();
+        NavDeepLink.Builder deepLinkBuilder = new NavDeepLink.Builder();
         // The incoming query key is named type, but its placeholder binds it to the
         // contentPlaylist argument; both names must stay in step with ROUTE.
-        deepLinkBuilder.uri = "com.example.training://playlists?type={contentPlaylist}&sport={sport}";
+        deepLinkBuilder.setUriPattern("com.example.training://playlists?type={contentPlaylist}&sport={sport}");
         return ListUtils.singleton(deepLinkBuilder.build());
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDeepLink;
+
 import android.os.Bundle;
 
 import java.util.List;
@@ -51,16 +53,16 @@ public final class SubscriptionScreen implements Screen {
     public final List<DeepLink> getDeepLinks() {
         // Each builder gets its uri before build(). The list keeps this order: the web link first,
         // then the two app schemes.
-        DeepLinkBuilder webLinkBuilder = new DeepLinkBuilder();
-        webLinkBuilder.uri = "https://www.jalrilia.com/subscription";
+        NavDeepLink.Builder webLinkBuilder = new NavDeepLink.Builder();
+        webLinkBuilder.setUriPattern("https://www.jalrilia.com/subscription");
         Unit unit = Unit.INSTANCE;
         DeepLink webLink = webLinkBuilder.build();
-        DeepLinkBuilder trainingLinkBuilder = new DeepLinkBuilder();
-        trainingLinkBuilder.uri = "com.jalrilia.training://subscription";
+        NavDeepLink.Builder trainingLinkBuilder = new NavDeepLink.Builder();
+        trainingLinkBuilder.setUriPattern("com.jalrilia.training://subscription");
         Unit unit2 = Unit.INSTANCE;
         DeepLink trainingLink = trainingLinkBuilder.build();
-        DeepLinkBuilder routesLinkBuilder = new DeepLinkBuilder();
-        routesLinkBuilder.uri = "com.tunturi.routes://subscription";
+        NavDeepLink.Builder routesLinkBuilder = new NavDeepLink.Builder();
+        routesLinkBuilder.setUriPattern("com.tunturi.routes://subscription");
         Unit unit3 = Unit.INSTANCE;
         return ListFactory.listOf(new DeepLink[]{webLink, trainingLink, routesLinkBuilder.build()});
     }

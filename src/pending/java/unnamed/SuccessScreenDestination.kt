@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.navDeepLink
+
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 
@@ -14,8 +16,8 @@ object SuccessScreenDestination : NavDestination {
 
     override val deepLinks: List<DeepLink>
         get() = listOf(
-            DeepLinkBuilder().apply { uriPattern = "com.example.app://success?id={userId}" }.build(),
-            DeepLinkBuilder().apply { uriPattern = "com.example.app://success" }.build(),
+            navDeepLink { uriPattern = "com.example.app://success?id={userId}" },
+            navDeepLink { uriPattern = "com.example.app://success" },
         )
     override val arguments: List<NamedValue>
         get() = listOf(

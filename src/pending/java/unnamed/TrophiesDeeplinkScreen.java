@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDeepLink;
+
 import android.os.Bundle;
 
 import java.util.List;
@@ -48,10 +50,10 @@ public final class TrophiesDeeplinkScreen implements Screen {
 
     @Override
     public final List<DeepLink> getDeepLinks() {
-        DeepLinkBuilder builder = new DeepLinkBuilder();
+        NavDeepLink.Builder builder = new NavDeepLink.Builder();
         // Builds a single deep link for this URI pattern, which carries no path or query
         // arguments.
-        builder.uriPattern = "com.example.training://trophies";
+        builder.setUriPattern("com.example.training://trophies");
         Unit unit = Unit.INSTANCE;
         return ListUtils.listOf(builder.build());
     }
