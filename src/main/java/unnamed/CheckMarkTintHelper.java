@@ -3,21 +3,22 @@ package unnamed;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.widget.CheckedTextView;
 
 public final class CheckMarkTintHelper {
     public boolean checkedState;
-    public final CheckableView view;
+    public final CheckedTextView view;
     public ColorStateList checkMarkTintList = null;
     public PorterDuff.Mode checkMarkTintMode = null;
     public boolean hasTint = false;
     public boolean hasTintMode = false;
 
-    public CheckMarkTintHelper(CheckableView checkableView) {
+    public CheckMarkTintHelper(CheckedTextView checkableView) {
         this.view = checkableView;
     }
 
     public final void applyCheckMarkTint() {
-        CheckableView checkableView = this.view;
+        CheckedTextView checkableView = this.view;
         Drawable checkMarkDrawable = checkableView.getCheckMarkDrawable();
         if (checkMarkDrawable != null) {
             // Does nothing when there is no drawable or when neither a tint nor a mode was set.

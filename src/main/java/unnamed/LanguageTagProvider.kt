@@ -6,5 +6,5 @@ class LanguageTagProvider(val localeProvider: LocaleResolver) : suspend () -> St
     /**
      * Возвращает языковой тег текущей локали (напр., "en-US")
      */
-    override suspend fun invoke(): String = localeProvider.currentLocale().toLanguageTag()
+    override suspend fun invoke(): String = localeProvider.currentLocale.toLanguageTag()
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 /**
@@ -9,9 +10,9 @@ import android.content.Intent;
  */
 public final class ActivityLaunchAction extends DismissingClickListener {
     public final Intent intent;
-    public final ActivityStarter activity;
+    public final Activity activity;
 
-    public ActivityLaunchAction(Intent intent, ActivityStarter activity) {
+    public ActivityLaunchAction(Intent intent, Activity activity) {
         this.intent = intent;
         this.activity = activity;
     }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of the activity request types; ActivityRequestBase extends it and adds nothing.
+ */
+open class ActivityRequestCore

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What CharacterSetSource.create returns; its callers use it only as a value.
+ */
+public interface CharacterFilter {
+}
