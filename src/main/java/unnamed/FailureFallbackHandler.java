@@ -1,16 +1,17 @@
 package unnamed;
 
+import androidx.compose.material3.SheetState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class FailureFallbackHandler implements Function1 {
 
-    public final ModalBottomSheetState sheetState;
+    public final SheetState sheetState;
 
     public final Function0 onFallback;
 
-    public FailureFallbackHandler(ModalBottomSheetState modalBottomSheetState, Function0 function0) {
+    public FailureFallbackHandler(SheetState modalBottomSheetState, Function0 function0) {
         this.sheetState = modalBottomSheetState;
         this.onFallback = function0;
     }

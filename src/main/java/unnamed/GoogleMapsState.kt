@@ -9,7 +9,7 @@ import com.jalrilia.AsyncState
 data class GoogleMapsState(
         val currentLocation: AsyncState<LatLng>,
         val showMyLocation: Boolean,
-        val mapType: MapLayerType,
+        val mapType: MapType2,
         val currentPolyline: List<LatLng>,
         val currentListAltitudes: List<Double>,
         val currentAverageSpeed: Float,

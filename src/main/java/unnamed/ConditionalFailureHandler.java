@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.compose.material3.SheetState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ConditionalFailureHandler implements Function1 {
-    public final ModalBottomSheetState guard;
+    public final SheetState guard;
     public final Function0 onFailure;
 
-    public ConditionalFailureHandler(ModalBottomSheetState guard, Function0 onFailure) {
+    public ConditionalFailureHandler(SheetState guard, Function0 onFailure) {
         this.guard = guard;
         this.onFailure = onFailure;
     }
