@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.a$a_2$a;
 
@@ -128,7 +130,7 @@ public final class MultiplayerRowKt {
             // getMonth must be 1 to 12. A value outside that range throws when the month name is
             // looked up.
             String monthName = (String) MonthPicker.getMonthNames(false).get(stats.getMonth() - 1);
-            TextStyle2 textStyle2 = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
+            TextStyle textStyle2 = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
             long textColor;
             if ((Boolean) selected.getValue()) {
                 composer.N(-600798553);
@@ -200,7 +202,7 @@ public final class MultiplayerRowKt {
             }
             MutableState sportState = (MutableState) SaveableState.rememberSaveable(inputs, (Function0) objY, composer, 48);
             MutableState progressState = FlowStateKt.collectAsState(viewModel.progressFlow, composer);
-            UserObject currentUser = (UserObject) composer.O(HomeScreenKt.ZeroIconProvider);
+            UserObject currentUser = (UserObject) composer.O(HomeScreenKt.getLocalUser());
             boolean isCurrentUser;
             // A missing current user counts as id -1. The screen is then never treated as the
             // viewer's own profile, unless the profile id is itself -1.

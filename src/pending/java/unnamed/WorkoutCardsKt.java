@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -331,7 +334,7 @@ public final class WorkoutCardsKt {
             ComposerSetters.set(composer, rowMaterialize, NodeApplier.Companion.viewConfigurationAction);
             String title = StringResolver.getString(composer, 2132020077);
             long transparent = Color2.Transparent;
-            TextStyle2 textStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
+            TextStyle textStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
             boolean checkedValue = (Boolean) checkedState.getValue();
             Integer subtitleRes = 2132020078;
             // The toggle lambda is rebuilt when the state object changes or when onCheckedChange's
@@ -953,7 +956,7 @@ public final class WorkoutCardsKt {
             ComposerSetters.setInt(composer, keyHashValue, NodeApplier.Companion.indexAction);
             ComposerSetters.init(composer, NodeApplier.Companion.applyCheckAction);
             ComposerSetters.set(composer, modifierMaterialize, NodeApplier.Companion.viewConfigurationAction);
-            ResourcePainter backgroundPainter = PainterResources_androidKt.painterResource(2131231394, composer, 0);
+            Painter backgroundPainter = PainterResources_androidKt.painterResource(2131231394, composer, 0);
             AlignmentBias topStart = Alignment2.AlignmentCompanion.TopStart;
             IconComposable.Icon(backgroundPainter, null, PaddingModifiers.padFourSidesDefault(BoxAligner.INSTANCE.align(modifierCompanion, topStart), 16.0f, 16.0f, 0.0f, 0.0f, 12), null, null, 0.0f, null, composer, 56,
                     120);
@@ -986,7 +989,7 @@ public final class WorkoutCardsKt {
             // dirty & 14 passes on iconRes's slot, so the painter lookup can reuse the equality
             // result.
             PainterImages.PainterImage(PainterResources_androidKt.painterResource(iconRes, composer, dirty & 14), null, PaddingModifiers.padFourSidesDefault(modifierCompanion, 0.0f, 0.0f, 0.0f, 8.0f, 7), onSurface, composer, 440, 0);
-            TextStyle2 textStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
+            TextStyle textStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
             // Shifting right by 3 moves message's slot to slot 0, Text's first parameter.
             TextComposable.Text(message, PaddingModifiers.padFourSidesDefault(modifierCompanion, 0.0f, 0.0f, 0.0f, 8.0f, 7), onSurface, null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, textStyle, composer, ((dirty >> 3) & 14) | 48, 0, 131064);
