@@ -8,6 +8,6 @@ class CollectingFlow(
      * Each list from innerFlow updates rankingStateHolder before Unit is passed downstream.
      */
     override suspend fun collect(collector: ValueEmitter) {
-        innerFlow.collect(StateListCollector(collector, rankingStateHolder))
+        innerFlow.collect(RankListCollector(collector, rankingStateHolder))
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Provides a singleton factory that creates instances of {@link ServiceInstance}.
  */
-public final class ServiceFactory4 implements ComponentFactory {
+public final class ServiceFactory4 implements ComponentFactory.RequestMapperFactory {
 
     // Singleton instance
     public static final ServiceFactory4 INSTANCE = new ServiceFactory4();

@@ -18,3 +18,20 @@ internal class StateCollector2(
         }, viewModel.events)
     }
 }
+
+class ChangeRefreshCollector<V: Any?>(private val source: SafeFlow2<V>) {
+    suspend fun run() {
+        val activeCheck = source.runner.readiness as ActiveCheck
+        // Changes are collected only after the runner reports ready.
+        activeCheck.awaitReady()
+        val flow = f99.c(source.store().changes(), -1)
+        flow.collect(object : ValueEmitter<Unit> {
+            override suspend fun emit(value: Unit) {
+                // A refresh is skipped while a pending state is already in progress.
+                if (source.state.value !is PendingState) {
+                    source.refresh(true)
+                }
+            }
+        })
+    }
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Builds a RequestMapper for the given RequestContext.
- */
-public interface ComponentFactory {
-    RequestMapper create(RequestContext context);
-}
