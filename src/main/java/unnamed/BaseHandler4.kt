@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of the open handlers; FallbackHandler extends it and adds nothing.
+ */
+open class BaseHandler4

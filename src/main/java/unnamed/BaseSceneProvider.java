@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the scene providers; DefaultSceneProvider takes it as it is.
+ */
+public abstract class BaseSceneProvider {
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface SavedStateOwner extends LifecycleOwner3 {
-    CallbackRegistry getSavedStateRegistry();
-}
