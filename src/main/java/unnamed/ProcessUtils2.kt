@@ -14,7 +14,7 @@ import androidx.work.Configuration
 object ProcessUtils2 {
 
     init {
-        WorkTagFactory.getTag("ProcessUtils")
+        WorkTagFactory.buildTag("ProcessUtils")
     }
 
     fun isMainProcess(context: Context, configuration: Configuration): Boolean {
@@ -27,7 +27,7 @@ object ProcessUtils2 {
                 val declaredMethod = Class.forName(
                     "android.app.ActivityThread",
                     false,
-                    UniqueWorkEnqueuer::class.java.classLoader
+                    ProcessUtils2::class.java.classLoader
                 ).getDeclaredMethod("currentProcessName", *arrayOfNulls<Class<*>?>(0))
                 // The method is hidden, so it is made accessible and then invoked statically with
                 // a null receiver.
