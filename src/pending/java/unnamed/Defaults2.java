@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class Defaults2 {
-    public static final PersistentCompositionLocalMap defaultStyle = PersistentCompositionLocalMap.EMPTY;
-}
