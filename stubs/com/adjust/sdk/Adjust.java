@@ -2,12 +2,14 @@ package com.adjust.sdk;
 
 /**
  * Stand-in for the Adjust attribution SDK, which no registry here serves and whose service can't be
- * had: it keeps whether tracking is on and the configuration it was started with, and sends nothing.
+ * had: it keeps whether tracking is on, the configuration it was started with and the events it is
+ * handed while tracking is on, and sends nothing.
  */
 public final class Adjust {
     private static boolean enabled = true;
     private static AdjustConfig config;
     private static boolean resumed;
+    public static final java.util.List<AdjustEvent> events = new java.util.ArrayList<>();
 
     private Adjust() {
     }
@@ -30,5 +32,11 @@ public final class Adjust {
 
     public static void onPause() {
         resumed = false;
+    }
+
+    public static void trackEvent(AdjustEvent event) {
+        if (enabled) {
+            events.add(event);
+        }
     }
 }

@@ -3,33 +3,36 @@ package unnamed
 import android.content.Context
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
+import androidx.credentials.CreatePasswordRequest
+import androidx.credentials.CredentialManager
+import androidx.datastore.core.DataStore
 import com.jalrilia.authentication.AuthenticationException
 import androidx.credentials.exceptions.CreateCredentialCancellationException
 import androidx.credentials.exceptions.CreateCredentialException
 import kotlinx.coroutines.flow.firstOrNull
 
 public class AuthenticationFlow(
-  errorHandler: UnknownErrorReporter,
-  sessionEvents: AuthListeners,
-  sessionTokenProvider: AuthHeadersProvider,
-  sessionRefreshManager: SessionBootstrapper,
-  credentialManage: CredentialsRepository,
-  eventTracker: AppEventTracker?,
-  dataStoreSettings: DataStores,
+  errorHandler: AnalyticsTracker2,
+  sessionEvents: BaseContext,
+  sessionTokenProvider: AuthPreferences,
+  sessionRefreshManager: ApplicationStateHandler,
+  credentialManage: UserAuthApi,
+  eventTracker: SessionProvider2?,
+  dataStoreSettings: DataStore<ApplicationSettingsDataStore>,
 ) : BaseRemoteRepository(errorHandler, sessionEvents, sessionTokenProvider) {
-  private val errorHandler: UnknownErrorReporter
+  private val errorHandler: AnalyticsTracker2
 
-  private val sessionEvents: AuthListeners
+  private val sessionEvents: BaseContext
 
-  private val sessionTokenProvider: AuthHeadersProvider
+  private val sessionTokenProvider: AuthPreferences
 
-  private val sessionRefreshManager: SessionBootstrapper
+  private val sessionRefreshManager: ApplicationStateHandler
 
-  private val credentialManage: CredentialsRepository
+  private val credentialManage: UserAuthApi
 
-  private val eventTracker: AppEventTracker?
+  private val eventTracker: SessionProvider2?
 
-  private val dataStoreSettings: DataStores
+  private val dataStoreSettings: DataStore<ApplicationSettingsDataStore>
 
   init {
     this.errorHandler = errorHandler
@@ -41,12 +44,13 @@ public class AuthenticationFlow(
     this.dataStoreSettings = dataStoreSettings
   }
 
-  public override fun getLogTag() = "authentication"
+  override val logTag: String = "authentication"
 
-  public override fun getConfig(): AuthListeners = this.sessionEvents
+  override val config: BaseContext
+    get() = this.sessionEvents
 
   public suspend fun saveCredentials(
-    credentialManager: CredentialManagerBridge,
+    credentialManager: CredentialManager,
     context: Context,
     userName: String,
     password: String,
@@ -54,14 +58,14 @@ public class AuthenticationFlow(
     // The cancellation catch must stay above CreateCredentialException, which it extends, or it is
     // never reached.
     try {
-      credentialManager.createCredential(context, CredentialPasswordRequest(userName, password))
+      credentialManager.createCredential(context, CreatePasswordRequest(userName, password))
     } catch (e: CreateCredentialCancellationException) {
-      AppLog.instance.error("User cancelled the save flow", e)
+      AppLogger.error("User cancelled the save flow", e)
     } catch (e: CreateCredentialException) {
-      AppLog.instance.error("Credentials cannot be saved", e)
+      AppLogger.error("Credentials cannot be saved", e)
     } catch (e: IllegalArgumentException) {
-      errorHandler.report(AuthenticationException("Saved credentials error", e))
-      AppLog.instance.error("Saved credentials error", e)
+      errorHandler.logException(AuthenticationException("Saved credentials error", e))
+      AppLogger.error("Saved credentials error", e)
     }
   }
 
@@ -88,7 +92,7 @@ public class AuthenticationFlow(
         Adjust.trackEvent(AdjustEvent("ADJUST_EVENT_TOKEN_4"))
       }
       // Runs only after the second event is tracked, and only while the flag read above was false.
-      dataStoreSettings.transform(TransformLambda(2, null))
+      dataStoreSettings.updateData { it.copy(hasEverLoggedIn = true) }
     }
   }
 }

@@ -5,7 +5,7 @@ import io.fenteno.ext.Fenteno
 class FentenoAttributes {
 
     fun setEquipment(brand: String, model: String, cadence: String) {
-        Logger.debug("Fenteno setEquipment: $brand $model $cadence")
+        AppLogger.debug("Fenteno setEquipment: $brand $model $cadence")
         removeAttribute(brand, AttributeKey.BRAND)
         removeAttribute(model, AttributeKey.MODEL)
         removeAttribute(cadence, AttributeKey.MACHINE_TYPE)
@@ -15,7 +15,7 @@ class FentenoAttributes {
     companion object {
 
         fun setAttribute(value: String, key: AttributeKey) {
-            Logger.debug("Fenteno setAttribute ${key.key}:$value")
+            AppLogger.debug("Fenteno setAttribute ${key.key}:$value")
             Fenteno.setUserAttribute(key.key, value)
         }
 
@@ -25,20 +25,20 @@ class FentenoAttributes {
             if(value.isNotEmpty()){
                 setAttribute(value, key)
             } else {
-                Logger.debug("Fenteno removeAttribute $name")
+                AppLogger.debug("Fenteno removeAttribute $name")
                 Fenteno.clearUserAttribute(name)
             }
         }
 
-        fun setSubscription(status: SubscriptionStatus) {
-            Logger.debug("Fenteno setSubscription: $status")
-            setAttribute(status.status, AttributeKey.SUBSCRIPTION_STATUS)
+        fun setSubscription(status: SubscriptionInfo) {
+            AppLogger.debug("Fenteno setSubscription: $status")
+            setAttribute(status.type, AttributeKey.SUBSCRIPTION_STATUS)
 
             status.endDate?.let { endDate ->
                 setAttribute(endDate, AttributeKey.SUBSCRIPTION_END_DATE)
             }
 
-            status.cancelDate?.let { cancelDate ->
+            status.cancellationDate?.let { cancelDate ->
                 setAttribute(cancelDate, AttributeKey.SUBSCRIPTION_CANCEL_DATE)
             }
         }
