@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.flow.Flow
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -246,4 +247,37 @@ class ActivitiesRepository(
         }
         return newId
     }
+
+    /**
+     * Posts an outdoor training as an activity (activities/outdoor); the flow emits the stored
+     * activity once, and nothing when the request fails.
+     */
+    suspend fun postAsActivity(
+        workoutStartDate: Long,
+        workoutEndDate: Long,
+        trainingType: String,
+        wearableType: String,
+        osVersion: String?,
+        osName: String,
+        deviceName: String?,
+        dpi: Int,
+        screensize: Int,
+        workoutData: String,
+    ): Flow<ActivityResponse> = requestWithDefaults(
+        apiClient.postOutdoorActivity(
+            PostOutdoorActivityRequest(
+                startTime = workoutStartDate,
+                endTime = workoutEndDate,
+                trainingMode = trainingType,
+                primaryEquipmentProtocol = wearableType,
+                versionOs = osVersion,
+                versionApp = appConfig.appVersion,
+                deviceModel = deviceName,
+                statsDeviceDpi = dpi,
+                statsDevicePhysicalSize = screensize,
+                activityData = workoutData,
+            )
+        ),
+        "postOutdoorActivity",
+    )
 }

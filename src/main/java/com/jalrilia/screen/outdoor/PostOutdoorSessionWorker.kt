@@ -17,6 +17,7 @@ import unnamed.BaseContext
 import unnamed.OutdoorRepository
 import unnamed.PostingNotifications
 import unnamed.SensorSessionStore
+import unnamed.JalriliaSessionV3
 import unnamed.TrackDataSource
 
 class PostOutdoorSessionWorker(
@@ -37,14 +38,14 @@ class PostOutdoorSessionWorker(
       val currentSession = if (sessionId != -1L) {
         jalriliaSessionDao.findSession(sessionId)
       } else {
-        jalriliaSessionDao.getSessionFlow().firstOrNull()
+        jalriliaSessionDao.getSessionFlow().firstOrNull() as JalriliaSessionV3?
       }
       if (currentSession == null) {
         return@withContext Result.failure()
       }
       // The session must carry a non-null sessionId. Posting fails without retry when no session
       // data is found.
-      val sessionData = jalriliaSessionDataRepository.dao.getSessionData(currentSession.sessionId!!).firstOrNull()
+      val sessionData = jalriliaSessionDataRepository.dao.observeBySession(currentSession.sessionId!!).firstOrNull()
         ?: return@withContext Result.failure()
 
       try {
