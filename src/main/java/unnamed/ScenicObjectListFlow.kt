@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.Flow
 import com.jalrilia.video.ScenicObject
 
 /**
- * Each upstream list becomes one page with fixed limit 10 and page 0, whatever its size; sort and
- * filters stay null.
+ * Each upstream list becomes one page with fixed limit 10 and page 0, whatever its size; no sort and
+ * no filters.
  */
 internal class ScenicObjectListFlow(
     private val upstream: FlowBuilder<List<ScenicObject>>,
@@ -18,7 +18,7 @@ internal class ScenicObjectListFlow(
                     limit = 10,
                     currentPage = 0,
                     sort = null,
-                    filters = null,
+                    filters = emptyMap(),
                     data = list,
                 ),
             )

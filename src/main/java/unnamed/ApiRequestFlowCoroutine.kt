@@ -9,6 +9,7 @@ suspend fun BaseRemoteRepository.apiRequestFlowCoroutine(collector: FlowCollecto
     val remoteResponse = executeRequest(request, key, onError, params)
     // Non-success results emit nothing, so the collector gets no value for them.
     if (remoteResponse is Result4.Success) {
-        collector.emit(mapper.map(remoteResponse))
+        @Suppress("UNCHECKED_CAST")
+        collector.emit(mapper.extract(remoteResponse as Result4.Success<JalriliaApiResponse<Any?>>))
     }
 }

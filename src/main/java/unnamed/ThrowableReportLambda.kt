@@ -7,7 +7,7 @@ class ThrowableReportLambda {
     /**
      * Catch handler for a flow: it receives the collector and the thrown error.
      */
-    suspend operator fun invoke(collector: FlowCollector, error: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<*>, error: Throwable) {
         AsyncState.ErrorState(error)
     }
 }
