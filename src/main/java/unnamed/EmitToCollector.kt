@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits the single captured page once, then the block returns.
  */
 internal class EmitToCollector(private val action: ResourcePaginated<NotificationModel>) :
-    suspend FlowCollector<ResourcePaginated<NotificationModel>>.() -> Unit {
+    suspend (FlowCollector<ResourcePaginated<NotificationModel>>) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<ResourcePaginated<NotificationModel>>) {
         collector.emit(action)
     }
