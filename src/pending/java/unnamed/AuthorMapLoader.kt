@@ -34,7 +34,7 @@ internal class AuthorMapLoader(private val owner: SportAdsViewModel,private val 
                         owner.adState.value.state,
                         ContentType.MAP_MODE,
                         AsyncState.SuccessState(
-                            ResourcePaginated(items = data.items.map(MapModeObject::toTrainingState))
+                            ResourcePaginated(data = data.data.map(MapModeObject::toTrainingState))
                         )
                     )
                 )

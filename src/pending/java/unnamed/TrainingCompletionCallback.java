@@ -22,7 +22,7 @@ public final class TrainingCompletionCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ActivityCompleted completed = ActivityMapper.Companion.toActivityCompleted(
-                ActivityMapper.Companion.fromTrainingDetails((TrainingDetailsModel) this.page.items.get(position)));
+                ActivityMapper.Companion.fromTrainingDetails((TrainingDetailsModel) this.page.getData().get(position)));
         callback.invoke(completed);
         return Unit.INSTANCE;
     }

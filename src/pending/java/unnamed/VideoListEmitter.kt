@@ -15,7 +15,7 @@ class VideoListEmitter(val owner: DownloadRepository) {
         // All stored rows are read at once and emitted as a single page whose size is the row
         // count.
         val sessionDataList = owner.dataSource.getAll()
-        collector.emit(ResourcePaginated(items = sessionDataList.map { psb ->
+        collector.emit(ResourcePaginated(data = sessionDataList.map { psb ->
             if (psb.extra == "coaching") {
                 VideoCoaching(
                     psb.subtitle ?: "",

@@ -10,6 +10,6 @@ class ObjectListCollector<T>(
     override suspend fun emit(value: T) {
         // Only the List type is checked here; element types are erased.
         val list = value as List<ScenicObject>
-        collector.emit(ResourcePaginated(items = list))
+        collector.emit(ResourcePaginated(data = list))
     }
 }
