@@ -5,7 +5,8 @@
 // out, the posts they put in the topics it was started with, each topic's feed of them newest
 // first, comments and replies in their parents' feeds, each user's reaction on an object and vote
 // in a poll, counted back in the objects' aggregates, the reports they send and the users they
-// block) and answers from that; the community config it serves is the one set with setConfig
+// block, the notifications others' comments, replies and reactions bring to an object's author
+// (not seen until fetched), push settings and tracking events) and answers from that; the community config it serves is the one set with setConfig
 // (empty until then). Point the SDK's channel at it with the system property dalnoren.api.target
 // set to target.
 package com.dalnoren
@@ -42,6 +43,14 @@ import com.dalnoren.`OctoObjectServiceProto$GetRequest` as GetRequest
 import com.dalnoren.`OctoObjectServiceProto$GetResponse` as GetResponse
 import com.dalnoren.`OctoObjectServiceProto$PutPostResponse` as PutPostResponse
 import com.dalnoren.`NotificationServiceProto$RegisterPushTokenResponse` as RegisterPushTokenResponse
+import com.dalnoren.`GrpcModelProto$Notification` as ProtoNotification
+import com.dalnoren.`GrpcModelProto$Notification`.Action.Content as NotificationLink
+import com.dalnoren.`NotificationServiceProto$GetUserNotificationsResponse` as GetUserNotificationsResponse
+import com.dalnoren.`NotificationServiceProto$MarkNotificationsAsReadResponse` as MarkNotificationsAsReadResponse
+import com.dalnoren.`NotificationServiceProto$NotificationSettings` as NotificationSettings
+import com.dalnoren.`NotificationServiceProto$NotificationSettingsResponse` as NotificationSettingsResponse
+import com.dalnoren.`TrackingServiceProto$TrackRequest`.Event as TrackEvent
+import com.dalnoren.`TrackingServiceProto$TrackResponse` as TrackResponse
 import com.dalnoren.`OctoObjectServiceProto$ReportContentResponse` as ReportContentResponse
 import com.dalnoren.`UserServiceProto$BlockUserResponse` as BlockUserResponse
 import com.dalnoren.`UserServiceProto$ByPassAbTestingResponse` as ByPassAbTestingResponse
@@ -116,6 +125,21 @@ class CommunityServerStandIn(
     /** The users each user blocked, in the order they were blocked. */
     private val blocks = ConcurrentHashMap<String, MutableList<String>>()
 
+    /** A notification kept for a user: what it says, the objects it leads to (outermost first). */
+    private data class Kept(val id: String, val at: Long, val from: String, val text: String, val links: List<Pair<NotificationLink, String>>, var read: Boolean)
+
+    /** Each user's notifications, newest first. */
+    private val notifications = ConcurrentHashMap<String, MutableList<Kept>>()
+
+    /** When each user last fetched their notifications: the newer ones are not seen yet. */
+    private val lastSeen = ConcurrentHashMap<String, Long>()
+
+    /** Each user's push setting (on until they change it). */
+    private val pushEnabled = ConcurrentHashMap<String, Boolean>()
+
+    /** The tracking events each user sent, oldest first. */
+    private val tracked = ConcurrentHashMap<String, MutableList<TrackEvent>>()
+
     /** Each user's reaction on an object: object id to user id to the reaction (itself an object). */
     private val reactions = ConcurrentHashMap<String, ConcurrentHashMap<String, OctoObject>>()
 
@@ -131,6 +155,7 @@ class CommunityServerStandIn(
         .addService(ServerInterceptors.intercept(notificationService(), RecordingInterceptor()))
         .addService(ServerInterceptors.intercept(feedService(), RecordingInterceptor()))
         .addService(ServerInterceptors.intercept(octoObjectService(), RecordingInterceptor()))
+        .addService(ServerInterceptors.intercept(trackingService(), RecordingInterceptor()))
         .build()
         .start()
 
@@ -148,6 +173,9 @@ class CommunityServerStandIn(
     fun pushToken(userId: String): String? = pushTokens[userId]
 
     fun octoObject(id: String): OctoObject? = objects[id]
+
+    /** The tracking events [userId] sent, oldest first. */
+    fun trackedEvents(userId: String): List<TrackEvent> = tracked[userId]?.toList().orEmpty()
 
     /** The reports received so far, oldest first. */
     val reports: List<Report> get() = synchronized(reportList) { reportList.toList() }
@@ -215,7 +243,50 @@ class CommunityServerStandIn(
 
     /** A user's profile as sent back to them, with the users they blocked. */
     private fun withBlockList(profile: PrivateProfile): PrivateProfile =
-        PrivateProfile.newBuilder(profile).addAllUsersBlockList(blocks[profile.id]?.toList().orEmpty()).build()
+        PrivateProfile.newBuilder(profile)
+            .addAllUsersBlockList(blocks[profile.id]?.toList().orEmpty())
+            .setNotSeenNotificationsCount(unseenCount(profile.id))
+            .build()
+
+    private fun unseenCount(userId: String): Int {
+        val since = lastSeen[userId] ?: 0L
+        return synchronized(notifications) { notifications[userId]?.count { it.at > since } ?: 0 }
+    }
+
+    /**
+     * Tells the author of [target] what [actor] did on it (nothing when they did it on their own
+     * object); [links] lead from the outermost object to the new one.
+     */
+    private fun notify(target: OctoObject, actor: String, what: String, links: List<Pair<NotificationLink, String>>) {
+        val recipient = target.createdBy.profileId
+        if (recipient == actor || recipient.isEmpty()) return
+        val nickname = profiles[actor]?.nickname.orEmpty()
+        // Strictly increasing times, so "newer than last seen" is exact even within a millisecond.
+        val at = synchronized(notifications) {
+            val latest = notifications.values.flatten().maxOfOrNull { it.at } ?: 0L
+            maxOf(System.currentTimeMillis(), latest + 1)
+        }
+        val kept = Kept("notification-${UUID.randomUUID()}", at, actor, "**$nickname** $what", links, read = false)
+        synchronized(notifications) { notifications.getOrPut(recipient) { ArrayList() }.add(0, kept) }
+    }
+
+    private fun toProto(kept: Kept, markdown: Boolean): ProtoNotification =
+        ProtoNotification.newBuilder()
+            .setId(kept.id)
+            .setUpdatedAt(kept.at)
+            .addNotificationThumbnails(
+                ProtoNotification.NotificationThumbnail.newBuilder()
+                    .setProfile(MinimalProfile.newBuilder().setProfileId(kept.from).setNickname(profiles[kept.from]?.nickname.orEmpty()).build())
+                    .build()
+            )
+            .apply { if (markdown) setMd(kept.text) else setRaw(kept.text.replace("**", "")) }
+            .setAction(
+                ProtoNotification.Action.newBuilder()
+                    .addAllLink(kept.links.map { (content, id) -> ProtoNotification.Action.LinkToOctoObject.newBuilder().setContent(content).setOctoObjectId(id).build() })
+                    .build()
+            )
+            .setRead(kept.read)
+            .build()
 
     private fun newJwt(userId: String): String =
         UUID.randomUUID().toString().also { usersByJwt[it] = userId }
@@ -344,6 +415,37 @@ class CommunityServerStandIn(
                 pushTokens[caller()] = request.pushToken
                 RegisterPushTokenResponse.getDefaultInstance()
             }
+            .unary(NotificationServiceGrpc.getGetUserNotificationsMethod()) { request ->
+                if (caller() != request.userId) throw StatusException(Status.PERMISSION_DENIED)
+                val kept = synchronized(notifications) { notifications[request.userId]?.toList().orEmpty() }
+                kept.firstOrNull()?.let { lastSeen[request.userId] = it.at }
+                GetUserNotificationsResponse.newBuilder().addAllNotifications(kept.map { toProto(it, request.markdownText) }).build()
+            }
+            .unary(NotificationServiceGrpc.getMarkNotificationsAsReadMethod()) { request ->
+                val changed = synchronized(notifications) {
+                    notifications[caller()].orEmpty().filter { it.id in request.notificationIdsList }.onEach { it.read = request.read }
+                }
+                MarkNotificationsAsReadResponse.newBuilder().addAllNotificationIds(changed.map { it.id }).build()
+            }
+            .unary(NotificationServiceGrpc.getGetNotificationSettingsMethod()) { _ ->
+                NotificationSettingsResponse.newBuilder()
+                    .setSettings(NotificationSettings.newBuilder().setPushNotificationEnabled(pushEnabled[caller()] ?: true).build())
+                    .build()
+            }
+            .unary(NotificationServiceGrpc.getSetNotificationSettingsMethod()) { request ->
+                pushEnabled[caller()] = request.settings.pushNotificationEnabled
+                NotificationSettingsResponse.newBuilder()
+                    .setSettings(NotificationSettings.newBuilder().setPushNotificationEnabled(pushEnabled[caller()]!!).build())
+                    .build()
+            }
+            .build()
+
+    private fun trackingService(): ServerServiceDefinition =
+        ServerServiceDefinition.builder(TrackingServiceGrpc.getTrackMethod().serviceName!!)
+            .unary(TrackingServiceGrpc.getTrackMethod()) { request ->
+                tracked.getOrPut(caller()) { Collections.synchronizedList(ArrayList()) }.addAll(request.eventsList)
+                TrackResponse.getDefaultInstance()
+            }
             .build()
 
     private fun rootFeedId(topicId: String) = "topic-feed-$topicId"
@@ -435,6 +537,7 @@ class CommunityServerStandIn(
                         .build()
                 } else {
                     val comment = addChild(newObject("comment", draft, children = "replies"), "comments")
+                    notify(objects[draft.parentId]!!, caller(), "commented on your post", listOf(NotificationLink.POST to draft.parentId, NotificationLink.COMMENT to comment.id))
                     PutCommentResponse.newBuilder()
                         .setSuccess(PutCommentResponse.Success.newBuilder().setComment(comment).build())
                         .build()
@@ -456,6 +559,8 @@ class CommunityServerStandIn(
                         .build()
                 } else {
                     val reply = addChild(newObject("reply", draft, children = null), "replies")
+                    val parent = objects[draft.parentId]!!
+                    notify(parent, caller(), "replied to your comment", listOf(NotificationLink.POST to parent.parentId, NotificationLink.COMMENT to parent.id, NotificationLink.REPLY to reply.id))
                     PutReplyResponse.newBuilder()
                         .setSuccess(PutReplyResponse.Success.newBuilder().setReply(reply).build())
                         .build()
@@ -484,6 +589,14 @@ class CommunityServerStandIn(
                     val previous = reactions.getOrPut(target.id) { ConcurrentHashMap() }.put(caller(), reaction)
                     previous?.let { objects.remove(it.id) }
                     objects[reaction.id] = reaction
+                    if (previous == null) {
+                        val kind = when {
+                            target.id.startsWith("post-") -> NotificationLink.POST
+                            target.id.startsWith("comment-") -> NotificationLink.COMMENT
+                            else -> NotificationLink.REPLY
+                        }
+                        notify(target, caller(), "reacted ${reaction.content.reaction.unicode}", listOf(kind to target.id))
+                    }
                     PutReactionResponse.newBuilder()
                         .setSuccess(PutReactionResponse.Success.newBuilder().setReaction(reaction).build())
                         .build()

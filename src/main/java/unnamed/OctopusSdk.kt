@@ -7,6 +7,7 @@ import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.ConnectionRepository
 import com.dalnoren.sdk.domain.repository.TrackerRepository
 import com.dalnoren.sdk.domain.repository.ModerationRepository
+import com.dalnoren.sdk.domain.repository.NotificationRepository
 import com.dalnoren.sdk.domain.repository.PreferenceRepository
 import com.dalnoren.sdk.domain.repository.SessionRepository
 import com.dalnoren.sdk.domain.repository.UserRepository
@@ -131,6 +132,10 @@ object OctopusSdk {
                     single<TranslationRepository>(definition = TranslationRepositoryDefinition())
                     single { get<OctopusDatabase>().configDao() }
                     single { TrackerRemoteSource(get()) }
+                    single { get<OctopusDatabase>().commentDao() }
+                    single { SettingsStore2(get()) }
+                    single { NotificationMapper() }
+                    single<NotificationRepository> { NotificationRepositoryImpl2(get(), get(), sdkScope, get(), get(), get()) }
                     single<ModerationRepository> { ModerationRepositoryImpl(get(), get()) }
                     single<TrackerRepository> { TrackerRepositoryImpl(get(), get(), get()) }
                     single<CommunityConfigRepository> { DatabaseServicesFactory().invoke(this, it) as CommunityConfigRepository }

@@ -11,6 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeFromStream
+import com.dalnoren.`NotificationServiceProto$GetUserNotificationsRequest`
+import com.dalnoren.`NotificationServiceProto$MarkNotificationsAsReadRequest`
 
 /**
  * DataStore holding [SettingsData], stored as JSON in "octopus_settings.json".
@@ -42,3 +44,30 @@ val Context.userSettingsStore: DataStore<SettingsData> by dataStore(
         }
     }
 )
+
+/**
+ * The SDK's client of the community notification service, on the channel the [client] holds.
+ */
+class SettingsStore2(val client: ApiChannelFactory) {
+    /** Built on first use, so the channel is only read when the first request is made. */
+    val stub: Lazy<com.dalnoren.NotificationServiceGrpcKt.NotificationServiceCoroutineStub> =
+        lazy { com.dalnoren.NotificationServiceGrpcKt.NotificationServiceCoroutineStub(client.channel) }
+
+    /** The user's notifications, their text as markdown when [markdownText] is set. */
+    suspend fun fetchNotifications(userId: String, markdownText: Boolean) =
+        stub.value.getUserNotifications(
+            `NotificationServiceProto$GetUserNotificationsRequest`.newBuilder()
+                .setUserId(userId)
+                .setMarkdownText(markdownText)
+                .build()
+        )
+
+    /** Marks the notifications read (or unread); the response lists the ids the server changed. */
+    suspend fun markAsRead(ids: List<String>, isRead: Boolean) =
+        stub.value.markNotificationsAsRead(
+            `NotificationServiceProto$MarkNotificationsAsReadRequest`.newBuilder()
+                .addAllNotificationIds(ids)
+                .setRead(isRead)
+                .build()
+        )
+}

@@ -123,7 +123,19 @@ public final class NotificationServiceProto$GetUserNotificationsRequest extends 
         public Builder() {
             super(NotificationServiceProto$GetUserNotificationsRequest.defaultInstance());
         }
-    }
+    
+        public Builder setMarkdownText(boolean value) {
+            copyOnWrite();
+            instance.setMarkdownText(value);
+            return this;
+        }
+
+        public Builder setUserId(String value) {
+            copyOnWrite();
+            instance.setUserId(value);
+            return this;
+        }
+}
 
     public static NotificationServiceProto$GetUserNotificationsRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);

@@ -127,7 +127,13 @@ public final class NotificationServiceProto$GetUserNotificationsResponse extends
         public Builder() {
             super(NotificationServiceProto$GetUserNotificationsResponse.defaultInstance());
         }
-    }
+    
+        public Builder addAllNotifications(Iterable<? extends GrpcModelProto$Notification> value) {
+            copyOnWrite();
+            instance.addAllNotifications(value);
+            return this;
+        }
+}
 
     public static NotificationServiceProto$GetUserNotificationsResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);

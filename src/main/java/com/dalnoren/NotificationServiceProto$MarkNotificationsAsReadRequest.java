@@ -30,7 +30,19 @@ public final class NotificationServiceProto$MarkNotificationsAsReadRequest exten
         public Builder() {
             super(NotificationServiceProto$MarkNotificationsAsReadRequest.defaultInstance());
         }
-    }
+    
+        public Builder addAllNotificationIds(Iterable<String> value) {
+            copyOnWrite();
+            instance.addAllNotificationIds(value);
+            return this;
+        }
+
+        public Builder setRead(boolean value) {
+            copyOnWrite();
+            instance.setRead(value);
+            return this;
+        }
+}
 
     static {
         NotificationServiceProto$MarkNotificationsAsReadRequest notificationServiceProto$MarkNotificationsAsReadRequest = new NotificationServiceProto$MarkNotificationsAsReadRequest();

@@ -26,7 +26,13 @@ public final class NotificationServiceProto$MarkNotificationsAsReadResponse exte
         public Builder() {
             super(NotificationServiceProto$MarkNotificationsAsReadResponse.defaultInstance());
         }
-    }
+    
+        public Builder addAllNotificationIds(Iterable<String> value) {
+            copyOnWrite();
+            instance.addAllNotificationIds(value);
+            return this;
+        }
+}
 
     static {
         NotificationServiceProto$MarkNotificationsAsReadResponse notificationServiceProto$MarkNotificationsAsReadResponse = new NotificationServiceProto$MarkNotificationsAsReadResponse();

@@ -24,7 +24,13 @@ public final class NotificationServiceProto$NotificationSettings extends Generat
       public Builder() {
          super(NotificationServiceProto$NotificationSettings.defaultInstance());
       }
-   }
+   
+        public Builder setPushNotificationEnabled(boolean value) {
+            copyOnWrite();
+            instance.setPushNotificationEnabled(value);
+            return this;
+        }
+}
 
    static {
       NotificationServiceProto$NotificationSettings instance = new NotificationServiceProto$NotificationSettings();

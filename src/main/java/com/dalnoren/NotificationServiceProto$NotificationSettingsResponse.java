@@ -189,7 +189,13 @@ public final class NotificationServiceProto$NotificationSettingsResponse extends
       public Builder() {
          super(NotificationServiceProto$NotificationSettingsResponse.defaultInstance());
       }
-   }
+   
+        public Builder setSettings(NotificationServiceProto$NotificationSettings value) {
+            copyOnWrite();
+            instance.setSettings(value);
+            return this;
+        }
+}
 
    static {
       GeneratedMessageLite.registerDefaultInstance(NotificationServiceProto$NotificationSettingsResponse.class, DEFAULT_INSTANCE);

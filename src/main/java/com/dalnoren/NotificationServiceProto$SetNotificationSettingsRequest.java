@@ -172,5 +172,11 @@ public final class NotificationServiceProto$SetNotificationSettingsRequest exten
         public Builder() {
             super(NotificationServiceProto$SetNotificationSettingsRequest.defaultInstance());
         }
-    }
+    
+        public Builder setSettings(NotificationServiceProto$NotificationSettings value) {
+            copyOnWrite();
+            instance.setSettings(value);
+            return this;
+        }
+}
 }

@@ -14,14 +14,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.map
 
-class NotificationRepositoryImpl2(
-    private val contextProvider: TransformingFlowHolder,
-    onboardingPreferences: OnboardingPreferences,
-    private val settingsSource: CoroutineLauncher,
+internal class NotificationRepositoryImpl2(
+    private val contextProvider: SecuredDataStore,
+    private val settingsSource: OnboardingPreferences,
+    private val scope: CoroutineScope,
     private val notificationsApi: NotificationDao,
     private val grpcStubHolder: SettingsStore2,
-    private val settingsMapper: SettingsMapperHolder,
     private val notificationMapper: NotificationMapper,
 ) : NotificationRepository {
 
@@ -54,17 +55,15 @@ class NotificationRepositoryImpl2(
     }
 
     class SettingsFlow(
-        private val source: MappedFlow,
-        private val settingsMapper: SettingsMapperHolder,
-    ) : Flow<Settings.Notifications> {
-        override suspend fun collect(collector: FlowCollector<Settings.Notifications>) {
-            source.collect(SettingsFlowCollector(collector, settingsMapper))
+        private val source: Flow<SettingsData.Notifications>,
+    ) : Flow<Settings.Notifications?> {
+        override suspend fun collect(collector: FlowCollector<Settings.Notifications?>) {
+            source.collect(SettingsFlowCollector(collector))
         }
     }
 
     class SettingsFlowCollector(
-        private val collector: FlowCollector<Settings.Notifications>,
-        settingsMapper: SettingsMapperHolder,
+        private val collector: FlowCollector<Settings.Notifications?>,
     ) : FlowCollector<SettingsData.Notifications> {
         override suspend fun emit(value: SettingsData.Notifications) {
             // Only pushEnabled is carried over from the stored settings.
@@ -73,10 +72,10 @@ class NotificationRepositoryImpl2(
         }
     }
 
-    private suspend fun loadNotifications(forceRefresh: Boolean): OctopusResult<List<Notification>> = try {
+    private suspend fun loadNotifications(forceRefresh: Boolean): OctopusResult<List<Notification>, Nothing> = try {
         // With no signed-in user, nothing is fetched or stored and an empty success is returned
         // instead of an error.
-        val userId = UserDataFlow(contextProvider.context.userDataStore.data).first()?.userId
+        val userId = contextProvider.context.securedData.data.first().user?.id
             ?: return OctopusResult.Success(emptyList())
         val response = grpcStubHolder.fetchNotifications(userId, forceRefresh)
         val networkNotifications = response.notificationsList.map { proto ->
@@ -84,7 +83,9 @@ class NotificationRepositoryImpl2(
         }
         // The network copy is persisted before it is returned, so observers of the local flow see
         // the same list; a failed save skips the return and surfaces as an exception.
-        notificationsApi.save(networkNotifications)
+        val fetchedIds = networkNotifications.map { it.id }.toSet()
+        notificationsApi.deleteByIds(notificationsApi.observeAll().first().map { it.id }.filterNot { it in fetchedIds })
+        notificationsApi.insertAll(ArrayList(networkNotifications))
         val domainModels = networkNotifications.map { entity ->
             notificationMapper.toNotification(entity)
         }
@@ -93,14 +94,14 @@ class NotificationRepositoryImpl2(
         e.toFailure()
     }
 
-    private suspend fun fetchSettings(): OctopusResult<Settings.Notifications> = try {
+    private suspend fun fetchSettings(): OctopusResult<Settings.Notifications, Nothing> = try {
         val request = GetNotificationSettingsRequest.newBuilder().build()
         val response = grpcStubHolder.stub.value.getNotificationSettings(request)
         val pushEnabled = response.settings.pushNotificationEnabled
         val notifications = SettingsData.Notifications(pushEnabled)
         // Stores the new value locally without waiting for the write
-        settingsSource.scope.launch {
-            settingsSource.context.settingsDataStore.updateData { it.copy(notifications = notifications) }
+        scope.launch {
+            settingsSource.context.userSettingsStore.updateData { it.copy(notifications = notifications) }
         }
         // This success is built from the server reply and may reach the caller before the settings
         // flow emits it.
@@ -109,19 +110,19 @@ class NotificationRepositoryImpl2(
         e.toFailure()
     }
 
-    private suspend fun markAsReadRemote(ids: List<String>, forceRefresh: Boolean): OctopusResult<Unit> = try {
+    private suspend fun markAsReadRemote(ids: List<String>, forceRefresh: Boolean): OctopusResult<Unit, Nothing> = try {
         val response = grpcStubHolder.markAsRead(ids, forceRefresh)
         // Only the ids the server confirms are marked locally, not the ids that were requested, so
         // rejected ids stay unread in the local store.
-        notificationsApi.markAsRead(response.notificationIdsList, forceRefresh)
+        notificationsApi.markRead(response.notificationIdsList, forceRefresh)
         OctopusResult.Success(Unit)
     } catch (e: Exception) {
         e.toFailure()
     }
 
-    private suspend fun updateSettings(settings: Settings.Notifications): OctopusResult<Settings.Notifications> = try {
+    private suspend fun updateSettings(settings: Settings.Notifications): OctopusResult<Settings.Notifications, Nothing> = try {
         val request = SetNotificationSettingsRequest.newBuilder()
-            .setNotificationSettings(
+            .setSettings(
                 NotificationSettings.newBuilder()
                     .setPushNotificationEnabled(settings.pushEnabled)
                     .build()
@@ -132,8 +133,8 @@ class NotificationRepositoryImpl2(
         val pushEnabled = response.settings.pushNotificationEnabled
         val notifications = SettingsData.Notifications(pushEnabled)
         // Stores the new value locally without waiting for the write
-        settingsSource.scope.launch {
-            settingsSource.context.settingsDataStore.updateData { it.copy(notifications = notifications) }
+        scope.launch {
+            settingsSource.context.userSettingsStore.updateData { it.copy(notifications = notifications) }
         }
         // The returned value can be ahead of the settings flow until the launched write completes,
         // and a failed write is not reflected here.
@@ -143,7 +144,7 @@ class NotificationRepositoryImpl2(
     }
 
     // Maps gRPC status errors to failures; any other exception is rethrown
-    private fun Exception.toFailure(): OctopusResult<Nothing> {
+    private fun Exception.toFailure(): OctopusResult<Nothing, Nothing> {
         // Anything that is not a gRPC status, including coroutine cancellation, is rethrown rather
         // than turned into a result, so callers' try blocks only ever absorb server status errors.
         if (this !is StatusException) throw this
@@ -155,47 +156,40 @@ class NotificationRepositoryImpl2(
             Status.Code.NOT_FOUND -> OctopusResult.Failure.ContentUnavailable
             Status.Code.UNAUTHENTICATED -> OctopusResult.Failure.UserNotAuthenticated(description)
             Status.Code.PERMISSION_DENIED -> OctopusResult.Failure.PermissionDenied(description)
-            else -> OctopusResult.Failure.StatusError(statusErrorCode(this), description, this)
+            else -> OctopusResult.Failure.StatusError(getGrpcCode(), description, this)
         }
     }
 
     override suspend fun deleteNotifications() {
         // This clears the local store only; the server is not contacted.
-        notificationsApi.deleteAll()
+        notificationsApi.clearAll()
     }
 
-    override suspend fun fetchNotifications(forceRefresh: Boolean): OctopusResult<List<Notification>> =
-        loadNotifications(forceRefresh)
+    override suspend fun fetchNotifications(markdownText: Boolean): OctopusResult<List<Notification>, Nothing> =
+        loadNotifications(markdownText)
 
-    override suspend fun fetchNotificationsSettings(): OctopusResult<Settings.Notifications> {
+    override suspend fun fetchNotificationsSettings(): OctopusResult<Settings.Notifications, Nothing> {
         val result = fetchSettings()
         return result
     }
 
-    override fun getNotificationsFlow(): Flow<List<Notification>> {
-        val observableFlow = notificationsApi.observeAll()
-        val mapped = NotificationsFlow(observableFlow, notificationMapper)
-        return mapped
-    }
+    override val notificationsFlow: Flow<List<Notification>>
+        get() = NotificationsFlow(notificationsApi.observeAll(), notificationMapper)
 
-    override fun getNotificationsSettingsFlow(): Flow<Settings.Notifications> {
-        val dataStore = settingsSource.context.settingsDataStore
-        val flow = MappedFlow(dataStore.data)
-        val settingsFlow = SettingsFlow(flow, settingsMapper)
-        return settingsFlow
-    }
+    override val notificationsSettingsFlow: Flow<Settings.Notifications?>
+        get() = SettingsFlow(settingsSource.context.userSettingsStore.data.map { it.notifications })
 
     override suspend fun markAsRead(
         notifications: List<Notification>,
-        forceRefresh: Boolean
-    ): OctopusResult<Unit> {
+        isRead: Boolean
+    ): OctopusResult<Unit, Nothing> {
         // Ids keep the order of the given notifications.
         val ids = notifications.map { it.id }
-        val result = markAsReadRemote(ids, forceRefresh)
+        val result = markAsReadRemote(ids, isRead)
         return result
     }
 
-    override suspend fun setNotificationsSettings(settings: Settings.Notifications): OctopusResult<Settings.Notifications> {
+    override suspend fun setNotificationsSettings(settings: Settings.Notifications): OctopusResult<Settings.Notifications, Nothing> {
         val result = updateSettings(settings)
         return result
     }
