@@ -29,6 +29,7 @@ class RewindPreferences(
   }
   
   companion object {
+    @JvmField
     val KEY_ALREADY_SHOW_REWIND = booleanPreferencesKey("already_show_rewind")
   }
 }

@@ -313,7 +313,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
     /**
      * Each call constructs a new ActivitiesRepository, so every worker and ReminderSyncer that
      * calls it gets its own instance. The getClass() calls throw NullPointerException at once when
-     * the database or its ProfileDao is null, so a missing dependency fails here rather than
+     * the database or its sections DAO is null, so a missing dependency fails here rather than
      * inside the repository.
      */
     public final ActivitiesRepository createOutdoorRepository() {
@@ -322,14 +322,14 @@ public final class JalriliaAppComponent extends PlayActivityBase {
         AuthPreferences authPreferencesGet = authPreferencesProvider.get();
         ActivityApi activityApi = provideSessionDao.get();
         // The database is read twice through the same provider: once to pass as a whole, once to
-        // take its ProfileDao.
+        // take its sections DAO.
         ResultProvider<JalriliaDatabase> databaseSource = this.databaseProvider;
         JalriliaDatabase jalriliaDatabase = (JalriliaDatabase) databaseSource.get();
         SensorSessionStore sensorSessionStore = getSensorSessionStore();
         TrackDataSource trackDataSource = getTrackDataSource();
         JalriliaDatabase jalriliaDatabase2 = (JalriliaDatabase) databaseSource.get();
         jalriliaDatabase2.getClass();
-        DeviceRepository2 profileDao = jalriliaDatabase2.getActivityDao();
+        SessionSectionDao profileDao = jalriliaDatabase2.getSessionSectionDao();
         profileDao.getClass();
         StringFilter stringFilterGet = prefsRepoProvider.get();
         return new ActivitiesRepository(analyticsTracker2Get, baseContextGet, authPreferencesGet, activityApi, jalriliaDatabase, sensorSessionStore, trackDataSource, profileDao, stringFilterGet);
