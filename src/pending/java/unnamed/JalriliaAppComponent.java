@@ -122,7 +122,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
     public final ResultProvider<DataStore<Preferences>> lazyLthProvider;
     public final ResultProvider<RouteApi> routeProvider;
     public final ResultProvider<SensorRepository> playerProvider;
-    public final ResultProvider<EquipmentManager> lifecycleProvider;
+    public final ResultProvider<DeviceManager2> lifecycleProvider;
     public final ResultProvider<JalriliaApi> videoOfflineProvider;
     public final ResultProvider<PlaylistService> playlistServiceProvider;
     public final ResultProvider<FilterOptions> activityRepoProvider;
@@ -795,7 +795,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                 case 35:
                     return (T) this.component.provideActivityDao.get().create(RouteApi.class);
                 case 36: {
-                    EquipmentManager equipmentManagerGetInstance = EquipmentManager.getInstance();
+                    DeviceManager2 equipmentManagerGetInstance = DeviceManager2.getInstance();
                     equipmentManagerGetInstance.getClass();
                     return (T) equipmentManagerGetInstance;
                 }
@@ -961,9 +961,9 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     return (T) DataStoreCreator.create(new TrainingSettingsSerializer(ioDispatchers3, analyticsTracker2Get13, gsonBuilder3), new TrainingSettingsFileProducer(application10));
                 }
                 case 65: {
-                    EquipmentManager equipmentManager = this.component.lifecycleProvider.get();
+                    DeviceManager2 equipmentManager = this.component.lifecycleProvider.get();
                     // contentRepoProvider (66) and lifecycleProvider both lead to
-                    // EquipmentManager.getInstance(), so the tracker and its connection manager
+                    // DeviceManager2.getInstance(), so the tracker and its connection manager
                     // share that instance.
                     EquipmentConnectionManager equipmentConnectionManager = this.component.contentRepoProvider.get();
                     BaseContext serviceFactory = this.component.settingsProvider.get();
@@ -976,7 +976,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     return (T) new TrackingSession(equipmentManager, equipmentConnectionManager, sportRouter, stateController, metricCalculator, trainingAccumulator);
                 }
                 case 66: {
-                    EquipmentManager equipmentManagerGet = this.component.lifecycleProvider.get();
+                    DeviceManager2 equipmentManagerGet = this.component.lifecycleProvider.get();
                     return (T) new EquipmentConnectionManager(equipmentManagerGet);
                 }
                 case 67: {

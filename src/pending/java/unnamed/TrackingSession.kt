@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Holds the state of a tracking session and publishes its updates as flows.
  */
 class TrackingSession(
-    val equipmentManager: EquipmentManager,
+    val equipmentManager: DeviceManager2,
     val equipmentConnectionManager: EquipmentConnectionManager,
     val sportRouter: SportRouter,
     val stateController: StateController,
