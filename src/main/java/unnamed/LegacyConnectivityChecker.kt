@@ -1,0 +1,19 @@
+package unnamed
+
+import android.net.ConnectivityManager
+import coil3.network.ConnectivityChecker
+
+/**
+ * Online when the active network is connected (the check before network capabilities).
+ */
+class LegacyConnectivityChecker(private val connectivityManager: ConnectivityManager) : ConnectivityChecker {
+    @Suppress("DEPRECATION")
+    override fun isOnline(): Boolean = connectivityManager.activeNetworkInfo?.isConnected == true
+}
+
+/**
+ * Used when connectivity can't be read: always online, so requests are tried.
+ */
+object FallbackConnectivityChecker : ConnectivityChecker {
+    override fun isOnline(): Boolean = true
+}
