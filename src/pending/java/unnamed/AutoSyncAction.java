@@ -4,6 +4,8 @@ import com.jalrilia.training.user.UserObject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Launches the badge sync for the user when the current state allows it. */
 public final class AutoSyncAction implements Function0 {
@@ -12,7 +14,7 @@ public final class AutoSyncAction implements Function0 {
    */
   public final CoroutineScope scope;
 
-  public final ClickHandler5 stateHolder;
+  public final MutableState stateHolder;
   public final ComposeColors colors;
   public final UserObject user;
 

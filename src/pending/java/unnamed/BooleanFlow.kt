@@ -1,6 +1,8 @@
 package unnamed
 
-class BooleanFlow(val upstream: Flow4<Preferences2>) : Flow4<Boolean> {
+import kotlinx.coroutines.flow.Flow
+
+class BooleanFlow(val upstream: Flow<Preferences2>) : Flow<Boolean> {
     override suspend fun collect(downstream: ValueEmitter<Boolean>) {
         upstream.collect(BooleanFlowCollector(downstream))
     }

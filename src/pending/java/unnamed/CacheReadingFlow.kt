@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 class CacheReadingFlow(
-    val contentType2: Flow4<Any?>,
+    val contentType2: Flow<Any?>,
     val id: Preferences2.Key,
     val contentModel: ModelFilter,
     val contentId: RewindPreferences
-) : Flow4<Any?> {
+) : Flow<Any?> {
 
     override suspend fun collect(collector: ValueEmitter<Any?>) {
         

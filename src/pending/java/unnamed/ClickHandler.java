@@ -7,6 +7,7 @@ import com.jalrilia.account.CreateAccountInput;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class ClickHandler implements Function1 {
     public final Object target;
@@ -33,7 +34,7 @@ public final class ClickHandler implements Function1 {
             }
             case 1: {
                 Function1 onSelect = (Function1) this.target;
-                MutableValue expanded = (MutableValue) this.state;
+                MutableState expanded = (MutableState) this.state;
                 DownloadQuality quality = (DownloadQuality) obj;
                 // The menu collapses before the choice is forwarded, so it stays closed even if
                 // onSelect throws.
@@ -43,7 +44,7 @@ public final class ClickHandler implements Function1 {
             }
             default: {
                 View view = (View) this.target;
-                MutableValue placementState = (MutableValue) this.state;
+                MutableState placementState = (MutableState) this.state;
                 NodeCoordinates coordinates = (NodeCoordinates) obj;
                 Rect rect = new Rect();
                 // The visible display frame bounds the space measured above and below the anchor.

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 class CollectingFlow(
     private val innerFlow: CatchingFlow,
     private val rankingStateHolder: RankingViewModel
-) : Flow4<Unit> {
+) : Flow<Unit> {
     /**
      * Each list from innerFlow updates rankingStateHolder before Unit is passed downstream.
      */

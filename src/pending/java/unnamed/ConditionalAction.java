@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class ConditionalAction implements Function0 {
     public final Function0 onAction;
     public final Navigator fallback;
-    public final ClickHandler5 state;
+    public final MutableState state;
 
-    public ConditionalAction(Function0 function0, Navigator navigationDelegate, ClickHandler5 mutableState) {
+    public ConditionalAction(Function0 function0, Navigator navigationDelegate, MutableState mutableState) {
         this.onAction = function0;
         this.fallback = navigationDelegate;
         this.state = mutableState;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 public final class ContentSlot implements Function3 {
 
@@ -12,7 +13,7 @@ public final class ContentSlot implements Function3 {
 
     public final Function1 onClick;
 
-    public final ClickHandler5 asyncState;
+    public final MutableState asyncState;
 
     public final MutableState filterState;
 
@@ -20,7 +21,7 @@ public final class ContentSlot implements Function3 {
             TrainingContentViewModel2 colors,
             MutableState contentColor,
             Function1 onClick,
-            ClickHandler5 asyncState,
+            MutableState asyncState,
             MutableState filterState) {
         this.colors = colors;
         this.contentColor = contentColor;

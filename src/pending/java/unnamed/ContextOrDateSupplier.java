@@ -5,6 +5,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ContextOrDateSupplier implements Function0 {
 
@@ -16,11 +17,11 @@ public final class ContextOrDateSupplier implements Function0 {
     public final Object invoke() {
         int i = this.type;
         Object obj = this.target;
-        // Type 0 requires a TaskScope target. Any other type requires a Calendar, formatted as
+        // Type 0 requires a CoroutineScope target. Any other type requires a Calendar, formatted as
         // dd/MM/yyyy in the default locale with a fresh formatter on each call.
         switch (i) {
             case 0:
-                return AnimationRunner.fromCoroutineContext(((TaskScope) obj).getCoroutineContext());
+                return AnimationRunner.fromCoroutineContext(((CoroutineScope) obj).getCoroutineContext());
             default:
                 return new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(((Calendar) obj).getTime());
         }

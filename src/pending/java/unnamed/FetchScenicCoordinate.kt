@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class FetchScenicCoordinate(
     private val repository: BaseTrainingRepository,
     private val scenicId: Int
@@ -8,7 +10,7 @@ class FetchScenicCoordinate(
      * Suspends until the wrapped request flow completes, emitting each of its values into the
      * collector.
      */
-    suspend operator fun invoke(collector: FlowCollector3<Any?>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         FlowUtils.emitAll(
             collector,
             repository.requestWithDefaults(

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class FlowProvider implements ChallengeSource {
     @Override
-    public final Flow4<ContentDataHolder> getFlow(int i) {
+    public final Flow<ContentDataHolder> getFlow(int i) {
         return EmptyFlow.INSTANCE;
     }
 }

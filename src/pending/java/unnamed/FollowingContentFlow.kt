@@ -2,6 +2,7 @@ package unnamed
 
 import com.jalrilia.content.Workout
 import com.jalrilia.training.JalriliaSport
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Fetches one page of following content for the given timestamps and emits the cached request's
@@ -14,7 +15,7 @@ class FollowingContentFlow(
     private val workoutRef: ResourcePaginated<Workout>,
     private val timestamps: List<Int>
 ) {
-    suspend fun collect(collector: FlowCollector3<Any>) {
+    suspend fun collect(collector: FlowCollector<Any>) {
         // The key depends on repository, query and sport, not on the page.
         val cacheKey = WorkoutRepository.cacheKey(repository, query, sport)
 

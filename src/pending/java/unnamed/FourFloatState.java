@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds four sizes for the resting, pressed, hovered and dragged states. equals and hashCode use
@@ -27,7 +28,7 @@ public final class FourFloatState {
      * not consulted. Otherwise the latest collected interaction picks the target, which is
      * animated.
      */
-    public final ClickHandler5 rememberSize(final boolean enabled,
+    public final MutableState rememberSize(final boolean enabled,
                                             final GestureCallback interactions,
                                             Composer composer,
                                             int changed) {

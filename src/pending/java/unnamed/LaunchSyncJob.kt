@@ -3,6 +3,7 @@ package unnamed
 import com.jalrilia.training.JalriliaSport
 import com.jalrilia.training.user.UserObject
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class LaunchSyncJob(
     private val viewModel: ChallengeViewModel,
@@ -11,12 +12,12 @@ class LaunchSyncJob(
     private val timeLimit: Int,
     private val distanceLimit: Int,
     private val sportType: JalriliaSport
-) : Function2<TaskScope, Continuation<Unit>, Any> {
+) : Function2<CoroutineScope, Continuation<Unit>, Any> {
     /**
      * Launches SyncJob in the view model scope, not coroutineScope, so it outlives this call,
      * which returns Unit at once.
      */
-    override operator fun invoke(coroutineScope: TaskScope, continuation: Continuation<Unit>): Any {
+    override operator fun invoke(coroutineScope: CoroutineScope, continuation: Continuation<Unit>): Any {
         // The id is read now, so the job keeps this value even if user changes later.
         val id = user.id
         CoroutineLauncher.launch(

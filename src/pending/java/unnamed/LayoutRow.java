@@ -5,6 +5,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A measured lazy layout pass that can produce a copy shifted by a small scroll delta without
@@ -30,10 +31,10 @@ public final class LayoutRow implements StatsSource, MeasuredLayout {
     public final int itemCount;
     public final int endPadding;
     public final int startPadding;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final ScrollOrientation orientation;
 
-    public LayoutRow(int[] sizes, int[] positions, float f, MeasuredLayout measurable, float f2, boolean z, boolean z2, boolean z3, IntArrayPair2 alignment, LaneProvider arrangement, DensityScope2 density, int i, List items, long j, int i2, int i3, int i4, int i5, int i6, TaskScope scope) {
+    public LayoutRow(int[] sizes, int[] positions, float f, MeasuredLayout measurable, float f2, boolean z, boolean z2, boolean z3, IntArrayPair2 alignment, LaneProvider arrangement, DensityScope2 density, int i, List items, long j, int i2, int i3, int i4, int i5, int i6, CoroutineScope scope) {
         this.sizes = sizes;
         this.positions = positions;
         this.scrollDelta = f;

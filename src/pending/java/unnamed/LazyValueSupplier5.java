@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class LazyValueSupplier5 implements Function0 {
     public final int classId;
@@ -24,7 +25,7 @@ public final class LazyValueSupplier5 implements Function0 {
                 // weight stays null unless profile, settings and a positive weight all exist. For
                 // example, 0 gives 70, while 82 gives 82.
                 Integer weight = null;
-                UserContext userContext = ((ApplicationState) ((ClickHandler5) this.receiver).getValue()).userContext;
+                UserContext userContext = ((ApplicationState) ((MutableState) this.receiver).getValue()).userContext;
                 UserProfile profile = userContext.profile;
                 if (profile != null) {
                     ProfileSettings settings = profile.getSettings();

@@ -4,8 +4,9 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ListUpdateCollector<T> implements FlowCollector3 {
+public final class ListUpdateCollector<T> implements FlowCollector {
    public final SheetStateViewModel viewModel;
 
    public final ArrayList items;

@@ -1,11 +1,12 @@
 package unnamed
 
 import com.jalrilia.AsyncState
+import kotlinx.coroutines.flow.FlowCollector
 
 class ListUpdatingCollector<T>(
-    private val collector: FlowCollector3<Unit>,
+    private val collector: FlowCollector<Unit>,
     private val viewModel: TrainingViewModel3,
-) : FlowCollector3<T> {
+) : FlowCollector<T> {
     /**
      * The images state is set before Unit is emitted, so downstream sees the new list. A value
      * that is not a List throws ClassCastException.

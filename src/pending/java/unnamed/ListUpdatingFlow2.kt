@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ListUpdatingFlow2(
     private val source: FlowBuilder<Any>,
     private val viewModel: TrainingViewModel3,
@@ -7,7 +9,7 @@ class ListUpdatingFlow2(
     /**
      * Every upstream value passes through ListUpdatingCollector, which emits Unit downstream.
      */
-    override suspend fun collect(collector: FlowCollector3<Unit>) {
+    override suspend fun collect(collector: FlowCollector<Unit>) {
 
         source.collect(
             ListUpdatingCollector(collector, viewModel)

@@ -3,17 +3,18 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Content lambda that shows the loading dialog only while the visibility state is true. The
  * dismiss action it builds captures the target state and the dismiss node.
  */
 public final class LoadingOverlayContent implements Function2 {
-    public final ValueState $target;
+    public final MutableState $target;
     public final PageViewNode $onDismiss;
-    public final ValueState $isVisible;
+    public final MutableState $isVisible;
 
-    public LoadingOverlayContent(ValueState target, ValueState isVisible, PageViewNode onDismiss) {
+    public LoadingOverlayContent(MutableState target, MutableState isVisible, PageViewNode onDismiss) {
         this.$target = target;
         this.$onDismiss = onDismiss;
         this.$isVisible = isVisible;
@@ -30,7 +31,7 @@ public final class LoadingOverlayContent implements Function2 {
                 // Each branch uses its own group key so the composer's slots stay consistent when
                 // visibility flips.
                 $composer.N(-1264520399);
-                ValueState mutableState = this.$target;
+                MutableState mutableState = this.$target;
                 boolean targetChanged = $composer.M(mutableState);
                 PageViewNode pageviewnode = this.$onDismiss;
                 boolean invalid = targetChanged | $composer.z(pageviewnode);

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class MultiModeLambda2 implements Function0 {
     public final /* synthetic */ int $id;
@@ -20,7 +21,7 @@ public final class MultiModeLambda2 implements Function0 {
         switch (this.$id) {
             case 0:
                 Integer selectedIndex = null;
-                Profile2 profile = ((ApplicationState)((ClickHandler5)this.$this).getValue()).session.profile;
+                Profile2 profile = ((ApplicationState)((MutableState)this.$this).getValue()).session.profile;
                 if(profile != null) {
                     ProfileSettings profileSettings = profile.getPreferences();
                     if(profileSettings != null) {

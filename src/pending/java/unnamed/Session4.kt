@@ -3,6 +3,7 @@ package unnamed
 import com.jalrilia.AsyncState
 import com.jalrilia.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Exposes two independent lists, one fed by the followers fetchers and one by the followings
@@ -86,7 +87,7 @@ class Session4(
     class FirstFlowCollector(
         private val errorCollectorFlow: ChainedCollector,
         private val session: Session4
-    ) : Flow4<Unit> {
+    ) : Flow<Unit> {
 
         override suspend fun collect(collector: ValueEmitter<Unit>) {
             errorCollectorFlow.collect(FirstFlowEmitter(collector, session))
@@ -110,7 +111,7 @@ class Session4(
     class SecondFlowCollector(
         private val errorCollectorFlow: ChainedCollector,
         private val session: Session4
-    ) : Flow4<Unit> {
+    ) : Flow<Unit> {
         override suspend fun collect(collector: ValueEmitter<Unit>) {
             errorCollectorFlow.collect(
                 SecondFlowEmitter(

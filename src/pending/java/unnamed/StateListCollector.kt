@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.flow.FlowCollector
 
 class StateListCollector(
     val source: DataSource2,
@@ -13,7 +14,7 @@ class StateListCollector(
 
     class StateListEmitter<T : PressRelease>(
         val list: SnapshotStateList<PressRelease>
-    ) : FlowCollector3<T> {
+    ) : FlowCollector<T> {
 
         override suspend fun emit(value: T) {
             // Start events are added and their ending events remove the matching start, so the

@@ -8,6 +8,7 @@ import com.jalrilia.training.JalriliaContentCategory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class TypedActionHandler implements Function1 {
     public final int kind;
@@ -31,7 +32,7 @@ public final class TypedActionHandler implements Function1 {
                 ContentSectionsKt.startTrainingForCategory(navigator, trainingState, JalriliaContentCategory.FOLLOWING);
                 return Unit.a;
             case 1:
-                ValueState valueState = (ValueState) obj2;
+                MutableState valueState = (MutableState) obj2;
                 MeasurementState measurementState = (MeasurementState) obj;
                 valueState.setValue(measurementState.value());
                 return Unit.a;

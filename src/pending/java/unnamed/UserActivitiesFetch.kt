@@ -1,6 +1,7 @@
 package unnamed
 
 import com.jalrilia.AsyncState
+import kotlinx.coroutines.flow.FlowCollector
 
 // Fetches user activities from the repository and publishes the result as state on the view model
 class UserActivitiesFetch(
@@ -34,7 +35,7 @@ class UserActivitiesFetch(
         }
     }
 
-    class ActivityCollector(private val viewModel: ActivitiesViewModel) : FlowCollector3<UserRecords> {
+    class ActivityCollector(private val viewModel: ActivitiesViewModel) : FlowCollector<UserRecords> {
         override suspend fun emit(value: UserRecords) {
             Logger2.debug("Collecting $value")
             // Each emitted value replaces the state, so the last emission wins.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Loads the user with [userId] and emits the mapped response to the collector.
  */
@@ -8,7 +10,7 @@ internal class UserInfoFetchLambda(
     private val userId: Int,
 ) {
 
-    suspend fun invoke(collector: FlowCollector3<User?>) {
+    suspend fun invoke(collector: FlowCollector<User?>) {
         // The locally stored user is read first and handed, with the request name, to
         // requestWithDefaults.
         val data = dataSource.database.getUser(userId)

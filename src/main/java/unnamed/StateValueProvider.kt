@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 // Reads the current value of the given state
-class StateValueProvider(private val stateFlow: MutableValue<*>) : () -> Any? {
+class StateValueProvider(private val stateFlow: MutableState<*>) : () -> Any? {
     /**
      * Reads the value on every call, not when the provider is created.
      */
