@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 public final class ComponentHolders {
     /**
      * Unwraps managers recursively until it reaches a GeneratedComponent. The cast throws if the
