@@ -18,7 +18,7 @@ public final class GenderFunction implements Function1 {
         // throws IllegalArgumentException from valueOf.
         switch (caseIndex) {
             case 0:
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 {
                     String s = (String) o;
