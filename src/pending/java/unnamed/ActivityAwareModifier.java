@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 public final class ActivityAwareModifier implements Function3 {
     public static final ActivityAwareModifier instance = new ActivityAwareModifier();

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.koin.androidx.scope.RetainedScopeActivity
+import androidx.lifecycle.ViewModelProvider
 
 class ActivityViewModelLazy(val activity: RetainedScopeActivity) : Function0<atj> {
     // Keeps the activity's scope in a retained view model, creating it on first use.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 class CombinedContext(
     private val left: Modifier,
     private val right: Modifier,

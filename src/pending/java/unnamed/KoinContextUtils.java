@@ -5,10 +5,11 @@ import android.content.Context;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.error.NoDefinitionFoundException;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class KoinContextUtils {
     public static final int STABILITY = 0;
-    public static final ComposableContent4 koinModule = new ComposableContent4(new EmptyStateContent(), false, 334169352);
+    public static final ComposableLambda koinModule = new ComposableLambda(new EmptyStateContent(), false, 334169352);
 
     /**
      * Looks up the Context in the scope.

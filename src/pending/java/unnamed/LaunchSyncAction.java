@@ -4,13 +4,15 @@ import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.SheetState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the challenge loading coroutine in the given scope. When that job ends it runs the sheet
  * completion handler with the result state.
  */
 public final class LaunchSyncAction implements Function0 {
-    public final ModalBottomSheetState config;
+    public final SheetState config;
     public final MutableState errorState;
     public final Context context;
     public final String challengeId;
@@ -19,7 +21,7 @@ public final class LaunchSyncAction implements Function0 {
     public final CoroutineScope scope;
     public final ChallengeViewModelBase viewModel;
 
-    public LaunchSyncAction(CoroutineScope coroutineScope, ChallengeViewModelBase challengeViewModelBase, Context context, String challengeId, ModalBottomSheetState modalBottomSheetState, MutableState loadingState, MutableState errorState, MutableState resultState) {
+    public LaunchSyncAction(CoroutineScope coroutineScope, ChallengeViewModelBase challengeViewModelBase, Context context, String challengeId, SheetState modalBottomSheetState, MutableState loadingState, MutableState errorState, MutableState resultState) {
         this.scope = coroutineScope;
         this.viewModel = challengeViewModelBase;
         this.context = context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Builds a new ServiceLocator2 on every get(). Each dependency comes from its own provider, in the
  * same order as the constructor.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+
 public final class ProviderFactory5 implements ResultProvider {
     public ProviderFactory5() {
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 
 internal object SavedStateHandleSupport {
     @JvmStatic

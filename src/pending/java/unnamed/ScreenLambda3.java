@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.material3.ProgressIndicatorDefaults;
+import androidx.compose.ui.Modifier;
 
 public final class ScreenLambda3 implements Function2 {
     public final int id;

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.compose.ui.platform.LocalDensity
 
 internal class SheetStateViewModel(
         val isPreview: Boolean,

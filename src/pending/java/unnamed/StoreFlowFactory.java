@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class StoreFlowFactory {
     public static FlowStore create(String storeName, JsonStreamSerializer serializer, ApiAwareProviderList migrations, int defValue) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.lifecycle.SavedStateHandle;
 
 public final class TrackViewModelFactory extends SavedStateFactory {
     public final TrackResolver repository;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+
 /**
  * Each static method builds a new instance per call. It forwards its arguments unchanged and in
  * the same order to the constructor, and keeps no state.

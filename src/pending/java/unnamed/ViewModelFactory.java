@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.lifecycle.SavedStateHandle;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Factory that always produces a ChatViewModel, given a SavedStateHandle by the base class.

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Lazy
 import kotlin.reflect.KClass
+import androidx.lifecycle.ViewModelProvider
 
 class ViewModelLazy<VM : CloseableViewModel>(
     val viewModelClass: KClass<VM>,

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.java
 import kotlin.reflect.KClass
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Returns the view model stored under a key, creating it with the factory when the store

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 object ContextFormatter
     : (String, Modifier.Element) -> String {
     override fun invoke(
