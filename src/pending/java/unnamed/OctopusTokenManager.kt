@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 
 class OctopusTokenManager(
-    val repository: UserTokenRepository,
-    val config: FeatureFlags,
-    val account: AccountInfo
+    val repository: HeartRateRepository,
+    val config: StringFilter,
+    val account: BaseContext
 ) {
     /**
      * True only while the last badge count was above zero. Starts false.
