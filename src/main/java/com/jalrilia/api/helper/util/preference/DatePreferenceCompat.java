@@ -54,7 +54,7 @@ public class DatePreferenceCompat extends PreferenceDialogFragmentCompat impleme
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.h = which;
+        super.onClick(dialog, which);
         // Clearing focus makes the picker take a value still being typed into one of its fields
         // before the fields are read.
         this.datePicker.clearFocus();

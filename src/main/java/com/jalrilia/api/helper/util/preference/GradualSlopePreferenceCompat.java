@@ -10,15 +10,14 @@ import android.widget.TextView;
 
 import androidx.preference.PreferenceDialogFragmentCompat;
 
-import unnamed.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
- * Dialog for UserHeightDialogPreference. The pending value is a bar position from 0 to 182 and is
- * written back only after a user drag and a positive close.
+ * Dialog for GradualSlopeDialogPreference with a seek bar from 0 to 30. The pending value goes
+ * back to the preference only after a user drag and a positive close.
  */
-public class HeightPreferenceCompat extends PreferenceDialogFragmentCompat {
+public class GradualSlopePreferenceCompat extends PreferenceDialogFragmentCompat {
 
-    // Seek bar position: the height minus 60
     public float value;
     public boolean changed;
     public LinearLayout container;
@@ -28,27 +27,26 @@ public class HeightPreferenceCompat extends PreferenceDialogFragmentCompat {
     @Override
     public void onBindDialogView(View view) {
         super.onBindDialogView(view);
-        seekBar.setMax(182);
-        seekBar.setProgress((int) value - 60);
+        seekBar.setMax(30);
+        // The cast drops any fraction of the stored slope when setting the bar.
+        seekBar.setProgress((int) value);
     }
 
     @Override
     public void onDialogClosed(boolean positiveResult) {
-        UserHeightDialogPreference p = (UserHeightDialogPreference) getPreference();
-
+        GradualSlopeDialogPreference p = (GradualSlopeDialogPreference) getPreference();
+        // An untouched dialog leaves slope as it is, even when confirmed.
         if (positiveResult && changed) {
-            // Converts the position back to a height. For example, 120 gives 180.
-            p.height = value + 60;
-            // formatHeight expects a position, so 60 is taken off again.
-            p.setSummary(p.formatHeight(p.height - 60));
+            p.slope = value;
+            p.setSummary(p.formatSummary(p.getContext(), value));
         }
         // Reset on every close so the next opening starts without a pending change.
         changed = false;
     }
 
     @Override
-    public void onPrepareDialogBuilder(AppDialog.Builder builder) {
-        Context context = builder.params.context;
+    public void onPrepareDialogBuilder(AlertDialog.Builder builder) {
+        Context context = builder.getContext();
         container = new LinearLayout(context);
         container.setOrientation(LinearLayout.VERTICAL);
 
@@ -60,8 +58,8 @@ public class HeightPreferenceCompat extends PreferenceDialogFragmentCompat {
         lp.gravity = Gravity.CENTER;
 
         valueLabel = new TextView(context);
-        UserHeightDialogPreference p = (UserHeightDialogPreference) getPreference();
-        valueLabel.setText(p.formatHeight(value));
+        // valueLabel must exist before this call. value was already set in onCreate.
+        updateSummary();
         valueLabel.setTextColor(context.getResources().getColor(android.R.color.white));
 
         container.addView(valueLabel, lp);
@@ -74,10 +72,10 @@ public class HeightPreferenceCompat extends PreferenceDialogFragmentCompat {
                     return;
 
                 changed = true;
+                // Stored unscaled from 0 to 30. Only the summary halves it.
                 value = progress;
 
-                UserHeightDialogPreference p = (UserHeightDialogPreference) getPreference();
-                valueLabel.setText(p.formatHeight(value));
+                updateSummary();
             }
 
             @Override
@@ -93,24 +91,28 @@ public class HeightPreferenceCompat extends PreferenceDialogFragmentCompat {
 
         seekBar.setKeyProgressIncrement(1);
         // The max is set before the progress so the progress is not clamped to an earlier max.
-        seekBar.setMax(182);
-        seekBar.setProgress((int) value);
+        seekBar.setMax(30);
+        seekBar.setProgress((int)value);
 
         builder.setView(container);
+    }
+
+    public final void updateSummary() {
+        GradualSlopeDialogPreference p = (GradualSlopeDialogPreference) getPreference();
+        valueLabel.setText(p.formatSummary(getContext(), value));
     }
 
     @Override
     public void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        // After re-creation, the pending position and flag are restored. A first creation derives
-        // the position from the preference.
+        // After re-creation, the pending value and flag are restored so an unsaved drag survives.
+        // Only a first creation reads the preference.
         if (savedState != null) {
             value = savedState.getFloat("value");
             changed = savedState.getBoolean("changed");
         } else {
-            UserHeightDialogPreference p = (UserHeightDialogPreference) getPreference();
-            // For example, 180 cm gives position 120.
-            value = p.height - 60;
+            GradualSlopeDialogPreference p = (GradualSlopeDialogPreference) getPreference();
+            value = p.slope;
         }
     }
 

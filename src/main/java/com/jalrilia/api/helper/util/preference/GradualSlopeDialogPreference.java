@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.preference.DialogPreference;
 
-import unnamed.Strings;
+import com.jalrilia.training.R;
 
 /**
  * slope holds the raw seek bar position, and the summary shows half of it. For example, 7 reads
@@ -33,7 +33,7 @@ public class GradualSlopeDialogPreference extends DialogPreference {
     public String formatSummary(Context context, float value) {
         // Zero shows the "none" string rather than "0.0 %/s".
         if (value == 0)
-            return context.getString(Strings.preferences_gradual_slope_none);
+            return context.getString(R.string.preferences_gradual_slope_none);
         else
             return (value / 2) + " %/s";
     }

@@ -30,7 +30,7 @@ public class WeightPreferenceCompat extends PreferenceDialogFragmentCompat {
     public void onDialogClosed(boolean positiveResult) {
         UserWeightDialogPreference pref = (UserWeightDialogPreference) getPreference();
         if (positiveResult && valueChanged) {
-            pref.updateWeightText(pref.formatWeight((pref.weight = 22.0F + value) - 22.0F));
+            pref.setSummary(pref.formatWeight((pref.weight = 22.0F + value) - 22.0F));
         }
         valueChanged = false;
     }
