@@ -21,7 +21,7 @@ abstract class BaseRemoteRepository(
 
     abstract val logTag: String
 
-    protected fun <T> requestWithDefaults(
+    fun <T> requestWithDefaults(
         rc: Result4<out JalriliaApiResponse<T>>,
         requestName: String,
         extractor: ApiResponseDataExtractor<T> = ApiResponseDataExtractor(),

@@ -11,21 +11,21 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.jalrilia.api.activities.PostActivityException
 import unnamed.ActivitiesRepository
-import unnamed.AnalyticsTracker
-import unnamed.ColdFlow
-import unnamed.FavoriteItem
-import unnamed.FlowUtils
-import unnamed.Logger
-import unnamed.MyFeelingsRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import unnamed.AnalyticsTracker2
+import unnamed.AppLogger
+import unnamed.ReminderJob
+import unnamed.ReminderSyncer
 
 class SyncMyFeelingsWorker(appContext: Context,
                          params: WorkerParameters,
-                           private val appMonitor: AnalyticsTracker,
+                           private val appMonitor: AnalyticsTracker2,
                            private val activityRepository: ActivitiesRepository,
-                           private val feelingRepository: MyFeelingsRepository):
+                           private val feelingRepository: ReminderSyncer):
     CoroutineWorker(appContext, params) {
     override suspend fun doWork(): Result {
-        val logger= Logger.Logger
+        val logger = AppLogger
         try {
             // A missing key or a non-Int value becomes -1, which means "no id given".
             val remoteActivityId =
@@ -39,10 +39,10 @@ class SyncMyFeelingsWorker(appContext: Context,
             //Verificar si se encuentra el ID del feeling local o remoto
             val feeling =
                 if(remoteActivityId > -1) {
-                    feelingRepository.myFeelingDao.getLocalFeelingByRemoteId(remoteActivityId.toLong())
+                    feelingRepository.store.getEntityById(remoteActivityId.toLong())
                 }
                 else if(localActivityId > -1){//si el id remoto == -1 entonces podemos comparar con el id local
-                    feelingRepository.myFeelingDao.getLocalFeelingById(localActivityId.toLong())
+                    feelingRepository.store.requireEntityById(localActivityId.toLong())
                 } else {
                     null
                 }
@@ -57,26 +57,17 @@ class SyncMyFeelingsWorker(appContext: Context,
             logger.tag("PostFeelingWorker")
             logger.info("Found feeling to sync.")
 
-            val progressActivity= FavoriteItem(
-                localUserId = feeling.userId,
-                workoutId = feeling.activityId,
-                activitiesRepository = activityRepository,
-                localActivityId = feeling.id!!,
-                continuation = null)
-
-            val progressFlow= ColdFlow(progressActivity)
-
-            // The local row is deleted only after this returns without throwing, so a failed send
-            // keeps the feeling for a later attempt.
-            FlowUtils.runSuspended(progressFlow)
+            // The feeling goes to the activity the backend stored the session under; the flow
+            // throws when the request fails, which keeps the feeling for a later attempt.
+            flow(ReminderJob(feeling.score, feeling.comment, activityRepository, feeling.remoteSessionId!!)).first()
 
             logger.tag("PostFeelingWorker")
             logger.info("Feeling sent. Delete local feeling...")
-            feelingRepository.myFeelingDao.deleteFeelingEntity(feeling)
+            feelingRepository.store.deleteById(feeling.id!!)
 
             return Result.success()
         } catch (e: Exception) {
-            appMonitor.recordCaughtException(PostActivityException("PeriodicSyncMyFeelingsWorker issue", e))
+            appMonitor.logException(PostActivityException("PeriodicSyncMyFeelingsWorker issue", e))
         }
         return Result.failure()
     }
@@ -96,7 +87,7 @@ class SyncMyFeelingsWorker(appContext: Context,
                         Constraints.Builder()
                             .setRequiredNetworkType(NetworkType.CONNECTED)
                             .build())
-                    .setInputData(Data.Builder().putAll(data).build())
+                    .setInputData(Data.Builder().putAll(data as Map<String, Any>).build())
                     .build()
 
                 // APPEND_OR_REPLACE queues this request behind pending sync work. If that chain

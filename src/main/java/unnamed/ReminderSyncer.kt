@@ -1,11 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+
 /** Applies reminder changes to the stored entities and to the activity reminders. */
 class ReminderSyncer(
-    private val store: EntityRepository,
+    val store: EntityRepository,
     private val source: ActivitiesRepository,
 ) {
-    private val channel = newEventFlow()
+    private val channel = MutableSharedFlow<Unit>()
 
     /**
      * Syncs the reminder of [rowId] when it is given, otherwise the reminder of the stored entity
@@ -23,12 +28,9 @@ class ReminderSyncer(
                 store.updateById(rowId.toLong())
                 return
             }
-            awaitFirstOrNull(
-                HandledFlow(
-                    BlockFlow(ReminderJob(minutes, mode, source, rowId, null)),
-                    ReminderResultHandler(this, null),
-                ),
-            )
+            flow(ReminderJob(minutes, mode, source, rowId))
+                .catch(ReminderResultHandler())
+                .firstOrNull()
             return
         }
         if(recordId == null) return
@@ -40,14 +42,14 @@ class ReminderSyncer(
         // An unknown recordId ends the call without any change.
         val prior = store.getEntityById(recordId) ?: return
         val merged = prior.copy(
-            reminderMinutes = minutes,
-            reminderMode = mode,
+            score = minutes,
+            comment = mode,
         )
-        val priorRowId = prior.rowId
+        val priorRowId = prior.remoteSessionId
         if(priorRowId != null) {
             // The merged entity is inserted only when there is no prior row id or the job yields
             // nothing.
-            val scheduled = awaitFirstOrNull(BlockFlow(ReminderJob(minutes, mode, source, priorRowId, null)))
+            val scheduled = flow(ReminderJob(minutes, mode, source, priorRowId)).firstOrNull()
             if (scheduled != null) return
         }
         store.insertEntity(merged)
