@@ -8,6 +8,9 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.graphics.ColorUtils;
+
 public final class ThemeAttrs {
 
     /**
@@ -38,7 +41,7 @@ public final class ThemeAttrs {
      */
     public static void checkAttribute(Context context, View view) {
         // recycle() sits in finally so the TypedArray is returned even if the lookup throws.
-        TypedArray a = context.obtainStyledAttributes(StyleableIds.theme);
+        TypedArray a = context.obtainStyledAttributes(androidx.appcompat.R.styleable.AppCompatTheme);
         try {
             if (!a.hasValue(117)) {
                 view.getClass().toString();
@@ -73,7 +76,7 @@ public final class ThemeAttrs {
         int baseAlpha = Color.alpha(baseColor);
         // The base alpha is scaled by disabledAlpha. For example, 255 × 0.5 = 127.5, which rounds
         // to 128.
-        return ArgbConverter.setAlphaComponent(baseColor, Math.round(baseAlpha * disabledAlpha));
+        return ColorUtils.setAlphaComponent(baseColor, Math.round(baseAlpha * disabledAlpha));
     }
 
     /**
@@ -103,7 +106,7 @@ public final class ThemeAttrs {
                 // attribute is read as a list directly.
                 int resourceId = a.getResourceId(0, 0);
                 if (resourceId != 0) {
-                    ColorStateList baseColor = ColorResolver.getColorStateList(context, resourceId);
+                    ColorStateList baseColor = AppCompatResources.getColorStateList(context, resourceId);
                     if (baseColor != null) return baseColor;
                 }
             }
