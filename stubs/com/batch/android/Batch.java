@@ -21,4 +21,21 @@ public final class Batch {
     public static Intent getLastIntent() {
         return lastIntent;
     }
+
+    /**
+     * The user profile's side of the stand-in: it keeps the last event tracked, with its
+     * attributes, and sends nothing.
+     */
+    public static final class Profile {
+        public static String lastEventName;
+        public static BatchEventAttributes lastEventAttributes;
+
+        private Profile() {
+        }
+
+        public static void trackEvent(String name, BatchEventAttributes attributes) {
+            lastEventName = name;
+            lastEventAttributes = attributes;
+        }
+    }
 }

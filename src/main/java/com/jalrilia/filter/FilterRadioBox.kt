@@ -1,7 +1,9 @@
 package com.jalrilia.filter
 
 import android.os.Parcel
-import android.os.Parcelable
+
+import kotlinx.parcelize.Parceler
+import kotlinx.parcelize.Parcelize
 
 import unnamed.FilterCategory
 
@@ -9,15 +11,16 @@ import unnamed.FilterCategory
  * Single-choice filter in which at most one option carries the selected state and every other
  * option is false.
  */
+@Parcelize
 open class FilterRadioBox(
     override val id: Int,
-    override val jalriliaFilter: FilterCategory,
+    override val type: FilterCategory,
     override val iconRes: Int? = null,
     final override val options: List<BooleanFilterOption<*>>,
     override val defaultState: List<FilterOptionState<*>> = emptyList(),
 ) : Filter(
     id = id,
-    jalriliaFilter = jalriliaFilter,
+    type = type,
     iconRes = iconRes,
     options = options,
     defaultState = defaultState,
@@ -25,10 +28,10 @@ open class FilterRadioBox(
 
     override fun applyState(
         selected: FilterOptionState<*>,
-        currentStates: List<FilterOptionState<*>>?,
+        currentStates: List<FilterOptionState<*>>,
     ): List<FilterOptionState<*>> {
         // Validation runs before any state is built.
-        selected.validateState<Boolean?>(currentStates)
+        validateState(selected, currentStates)
         // Returns exactly one state per option, in option order. For options 1, 2, 3 and a
         // selected uid of 2, the result is [(1,false), selected, (3,false)]. If the uid matches no
         // option, every state is false.
@@ -42,7 +45,7 @@ open class FilterRadioBox(
      * Counts the states whose value equals the matching reference state's value,
      * or true when there is no matching reference state.
      */
-    final override fun countMatchingStates(
+    final override fun countSelected(
         referenceStates: List<FilterOptionState<*>>?,
         states: List<FilterOptionState<*>>,
     ): Int = states.count { state ->
@@ -53,14 +56,15 @@ open class FilterRadioBox(
      * Non-null current states are returned as a new list of the same elements, without being
      * checked against options. With null, every option gets false and no MinMax.
      */
-    final override fun buildStates(currentStates: List<FilterOptionState<*>>?): List<FilterOptionState<*>> =
+    final override fun createStates(currentStates: List<FilterOptionState<*>>?): List<FilterOptionState<*>> =
         currentStates?.map { it }
             ?: options.map { option -> FilterOptionState(option.id, false, null) }
 
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
+    companion object : Parceler<FilterRadioBox> {
+    override fun FilterRadioBox.write(parcel: Parcel, flags: Int) {
         parcel.apply {
             writeInt(id)
-            writeString(jalriliaFilter.name)
+            writeString(type.name)
             iconRes?.let {
                 writeInt(1)
                 writeInt(it)
@@ -80,15 +84,13 @@ open class FilterRadioBox(
         }
     }
 
-    override fun describeContents() = 0
-
-    companion object CREATOR : Parcelable.Creator<FilterRadioBox> {
+    
         /**
          * This always rebuilds a plain FilterRadioBox.
          */
-        override fun createFromParcel(parcel: Parcel) = FilterRadioBox(
+        override fun create(parcel: Parcel) = FilterRadioBox(
             id = parcel.readInt(),
-            jalriliaFilter = FilterCategory.valueOf(parcel.readString()!!),
+            type = FilterCategory.valueOf(parcel.readString()!!),
             iconRes = parcel.readInt().let {
                 if (it == 0) null else parcel.readInt()
             },
@@ -103,7 +105,5 @@ open class FilterRadioBox(
                 MutableList(count) { FilterOptionState.CREATOR.createFromParcel(parcel) }
             },
         )
-
-        override fun newArray(size: Int): Array<FilterRadioBox?> = arrayOfNulls(size)
     }
 }

@@ -17,7 +17,7 @@ import unnamed.ApplicationPaddingState
 import unnamed.ApplicationState
 import unnamed.ApplicationStateHandler
 import unnamed.BaseContext
-import unnamed.BottomSheetRequest
+import unnamed.BottomSheetDialog
 import unnamed.ButtonStyle
 import unnamed.ClearNetworkCacheUseCase
 import unnamed.CloseableViewModel
@@ -26,17 +26,16 @@ import unnamed.DataFlow
 import unnamed.DefaultContentFlow
 import unnamed.FilterCategory
 import unnamed.FlowBuilder
-import unnamed.JobBoundFlow
 import unnamed.MapModeContentFlow
 import unnamed.ResourcePaginated
 import unnamed.FentenoAttributes
-import unnamed.UiState
 import unnamed.UiStateHolder
 import unnamed.WorkoutContentFlow
-import unnamed.launchCoroutine
-import unnamed.mutableStateStoreOf
-import unnamed.readOnly
-import unnamed.viewModelScope
+import unnamed.ViewModelScopes
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The lateinit members below must be assigned before use; reading one earlier throws
@@ -54,20 +53,20 @@ abstract class BaseViewModel(
 
     lateinit var clearNetworkCacheUseCase: ClearNetworkCacheUseCase
 
-    private val _state = mutableStateStoreOf(UiStateHolder())
+    private val _state = MutableStateFlow(UiStateHolder())
 
-    val state: JobBoundFlow<UiStateHolder> = _state.readOnly()
+    val state: StateFlow<UiStateHolder> = _state.asStateFlow()
 
-    val userState = store.userState
+    val userState = store.stateFlow
 
-    private val _appPreferencesState = mutableStateStoreOf(ApplicationPaddingState())
-    val loadingFlag: JobBoundFlow<Boolean> = mutableStateStoreOf(false).readOnly()
+    private val _appPreferencesState = MutableStateFlow(ApplicationPaddingState())
+    val loadingFlag: StateFlow<Boolean> = MutableStateFlow(false).asStateFlow()
 
     fun clearNetworkCache() {
         clearNetworkCacheUseCase()
     }
 
-    fun setState(state: UiState) {
+    fun setState(state: ApplicationState) {
         _state.value = _state.value.copy(state)
     }
 
@@ -92,8 +91,8 @@ abstract class BaseViewModel(
         Batch.Profile.trackEvent("connected_equipment", attributes)
     }
 
-    fun launchAction(request: BottomSheetRequest) {
-        viewModelScope.launchCoroutine {
+    fun launchAction(request: BottomSheetDialog) {
+        ViewModelScopes.getViewModelScope(this).launch {
             // send may suspend, so it runs in a coroutine rather than on the caller.
             AnimationDefaults.defaultSpec.send(request)
         }
@@ -122,17 +121,17 @@ abstract class BaseViewModel(
 
     companion object {
         fun buildPaginatedParams(
-            filterStateMap: Map<Filter, List<FilterOptionState>>,
+            filterStateMap: Map<Filter, List<FilterOptionState<*>>>,
             stateAsync: AsyncState<*>,
             loadMore: Boolean
-        ): ResourcePaginated {
+        ): ResourcePaginated<Any?> {
             AppLogger.tag("BuildPaginated")
             AppLogger.debug("FilterStateMap is $filterStateMap")
             // Loading more keeps the previous params and moves to the next page.
             if (loadMore && stateAsync is AsyncState.SuccessState<*>) {
                 // Null data falls through and rebuilds params from the filters; data of another
                 // type throws ClassCastException.
-                val stateResponse = stateAsync.data as ResourcePaginated?
+                val stateResponse = stateAsync.data as ResourcePaginated<Any?>?
                 if (stateResponse != null) {
                     // Only the page changes and sort and filters stay as loaded, e.g. page 2
                     // becomes 3.
@@ -141,7 +140,7 @@ abstract class BaseViewModel(
             }
             // Only the first SORT-category filter counts, even if several exist.
             val sortSelectedState =
-                filterStateMap.entries.firstOrNull { it.key.category == FilterCategory.SORT }
+                filterStateMap.entries.firstOrNull { it.key.type == FilterCategory.SORT }
             // Stays null unless that filter is a radio or check box with an option whose state is
             // exactly true and whose matching option meta is a Sort. If several options are true,
             // only the first is used.
@@ -154,7 +153,7 @@ abstract class BaseViewModel(
                             .firstOrNull { filterEntity -> filterEntity.id == selectedOptionState.optionUid }?.meta as? Sort
                     }
             // Sort may be null; every filter, including the sort one, is passed through unchanged.
-            return ResourcePaginated(sort = sortSelectedMeta, filters = filterStateMap)
+            return ResourcePaginated(sort = sortSelectedMeta, filters = filterStateMap, data = emptyList())
         }
     }
 }
