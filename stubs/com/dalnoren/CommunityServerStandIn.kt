@@ -19,7 +19,9 @@ import com.dalnoren.`FeedServiceProto$GetFeedPageResponse` as GetFeedPageRespons
 import com.dalnoren.`FeedServiceProto$GetRootFeedsInfoResponse` as GetRootFeedsInfoResponse
 import com.dalnoren.`GrpcModelProto$Aggregate` as Aggregate
 import com.dalnoren.`GrpcModelProto$Content` as Content
+import com.dalnoren.`GrpcModelProto$Media` as MediaProto
 import com.dalnoren.`GrpcModelProto$MinimalProfile` as MinimalProfile
+import com.dalnoren.`GrpcModelProto$StrictMedia` as StrictMedia
 import com.dalnoren.`GrpcModelProto$Poll` as Poll
 import com.dalnoren.`GrpcModelProto$PollAnswer` as PollAnswer
 import com.dalnoren.`GrpcModelProto$PollAnswerResult` as PollAnswerResult
@@ -140,6 +142,9 @@ class CommunityServerStandIn(
     /** The tracking events each user sent, oldest first. */
     private val tracked = ConcurrentHashMap<String, MutableList<TrackEvent>>()
 
+    /** The images uploaded with posts, by the URL they are served under. */
+    private val mediaFiles = ConcurrentHashMap<String, ByteArray>()
+
     /** Each user's reaction on an object: object id to user id to the reaction (itself an object). */
     private val reactions = ConcurrentHashMap<String, ConcurrentHashMap<String, OctoObject>>()
 
@@ -173,6 +178,9 @@ class CommunityServerStandIn(
     fun pushToken(userId: String): String? = pushTokens[userId]
 
     fun octoObject(id: String): OctoObject? = objects[id]
+
+    /** The bytes uploaded for the image served under [url]. */
+    fun media(url: String): ByteArray? = mediaFiles[url]
 
     /** The tracking events [userId] sent, oldest first. */
     fun trackedEvents(userId: String): List<TrackEvent> = tracked[userId]?.toList().orEmpty()
@@ -747,14 +755,27 @@ class CommunityServerStandIn(
         return builder.build()
     }
 
-    /** A post's content with an id given to each poll answer that came without one. */
+    /**
+     * A post's content as stored: an id given to each poll answer that came without one, and each
+     * uploaded image kept here and pointed at by a URL of this server in place of its bytes.
+     */
     private fun withAnswerIds(content: Content): Content {
-        if (!content.hasPost() || !content.post.hasPoll()) return content
-        val answers = content.post.poll.answersList.mapIndexed { index, answer ->
-            if (answer.id.isNotEmpty()) answer else PollAnswer.newBuilder(answer).setId("answer-${index + 1}").build()
+        if (!content.hasPost()) return content
+        val post = PostContent.newBuilder(content.post)
+        if (content.post.hasPoll()) {
+            val answers = content.post.poll.answersList.mapIndexed { index, answer ->
+                if (answer.id.isNotEmpty()) answer else PollAnswer.newBuilder(answer).setId("answer-${index + 1}").build()
+            }
+            post.setPoll(Poll.newBuilder().addAllAnswers(answers).build())
         }
-        return Content.newBuilder(content)
-            .setPost(PostContent.newBuilder(content.post).setPoll(Poll.newBuilder().addAllAnswers(answers).build()).build())
-            .build()
+        if (content.post.hasMedia()) {
+            val images = content.post.media.imagesList.map { image ->
+                val url = "http://$target/media/${UUID.randomUUID()}/${image.url.substringAfterLast('/')}"
+                mediaFiles[url] = image.file.toByteArray()
+                MediaProto.newBuilder().setUrl(url).setWidth(image.width).setHeight(image.height).build()
+            }
+            post.setMedia(StrictMedia.newBuilder().addAllImages(images).build())
+        }
+        return Content.newBuilder(content).setPost(post.build()).build()
     }
 }

@@ -14,23 +14,30 @@ import com.dalnoren.sdk.domain.repository.PostRepository
 import com.dalnoren.sdk.domain.repository.RootFeedRepository
 import com.dalnoren.sdk.domain.usecase.DeletePostUseCase
 import com.dalnoren.sdk.domain.usecase.SendPostUseCase
+import android.graphics.Bitmap
+import com.dalnoren.sdk.domain.model.Image
+import com.dalnoren.sdk.domain.model.Media
+import java.io.File
 import java.util.Date
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Through the SDK started and connected as the app does: the community's root feeds, a post (with
- * a poll) created in a topic, the topic's feed page and the post's details, and the post deleted.
+ * a poll) and one with an image created in a topic, the topic's feed page and the post's details, and the post deleted.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OctopusSdkPostsTest {
     private lateinit var server: CommunityServerStandIn
 
@@ -74,6 +81,20 @@ class OctopusSdkPostsTest {
 
         posts.fetchItem(sent.id)
         assertEquals("Trailrunner", posts.getLocalItemFlow(sent.id).first()!!.author!!.nickname)
+
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "river.png").apply {
+            outputStream().use { Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val withMedia = Post.Draft(
+            topic = topic,
+            text = "The view at 5k",
+            media = Media(Image.Local(picture.toURI().toString()), name = "river.png", contentType = "image/png"),
+        )
+        val mediaPost = (koin.get<SendPostUseCase>()(withMedia) as OctopusResult.Success).data.post
+        posts.fetchItem(mediaPost.id)
+        val image = posts.getLocalItemFlow(mediaPost.id).first()!!.medias!!.images.single().image as Image.Remote
+        assertEquals(image.url, server.octoObject(mediaPost.id)!!.content.post.media.imagesList.single().url)
+        assertTrue(server.media(image.url)!!.isNotEmpty())
 
         koin.get<DeletePostUseCase>()(sent)
         assertNull(server.octoObject(sent.id))
