@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 /**
  * Encodes with a scope, but decodes from the saveable value alone.
  */
 public interface ReversibleConverter<Original, Saveable> {
-    Saveable encode(ConverterScope converterScope, Original original);
+    Saveable encode(SaverScope converterScope, Original original);
 
     Original decode(Saveable saveable);
 }
