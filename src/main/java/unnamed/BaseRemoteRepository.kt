@@ -60,7 +60,7 @@ abstract class BaseRemoteRepository(
         return requestMapped(rc, requestName, source, warn, wrapper)
     }
 
-    protected fun <T, R> requestMappedDefaults(
+    fun <T, R> requestMappedDefaults(
         rc: Result4<out JalriliaApiResponse<List<T>>>,
         requestName: String,
         source: PagedSource<T, R>,

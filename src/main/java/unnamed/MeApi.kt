@@ -69,7 +69,7 @@ interface MeApi {
         @Field("height") height: Int?,
         @Field("weight") weight: Int?,
         @Field("birthdate") birthdate: Date?,
-        @Field("environments[]") environments: Array<String>?,
+        @Field("environments[]") environments: Array<out String?>?,
         @Field("sessionPerWeek") sessionPerWeek: Int?,
         @Field("averageSessionDuration") averageSessionDuration: String?,
         @Field("ftp") ftp: Int?

@@ -9,5 +9,9 @@ enum class UserGender(@JvmField val code: Int, @JvmField val order: Int) {
     MALE(1, 0),
     FEMALE(2, 1);
 
+    /** The gender as the profile requests send it ("male", "female"). */
+    val value: String
+        get() = name.lowercase()
+
     companion object
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
 class UpdateMyProfileLambda(
-    private val injectedRepository: ProfileRepository3,
+    private val injectedRepository: HeartRateRepository,
     private val profileSource: Profile2
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
@@ -16,7 +18,7 @@ class UpdateMyProfileLambda(
         val height = about?.height
         val weight = about?.weight
         val birthdate = about?.birthdate
-        val preferences: Profile3? = profileSource.preferences
+        val preferences: ProfileSettings? = profileSource.preferences
         val sceneryPreferences: SceneryPreferences2? = preferences?.sceneryPreferences
         // Each selected scenery contributes its name, while unselected ones stay as null at their
         // position. The array always has five entries, or is empty when there are no scenery
@@ -35,7 +37,7 @@ class UpdateMyProfileLambda(
         val list = converter.updateProfile(
             username,
             countryId,
-            null as Integer?,
+            null,
             genderValue,
             height,
             weight,
@@ -45,31 +47,22 @@ class UpdateMyProfileLambda(
             language,
             ftpManual
         )
-        val defaults = BaseRemoteRepository.requestWithDefaults(
-            injectedRepository,
-            list,
-            "updateMyProfile",
-            null as String?,
-            ProfileMapper2(1),
-            null as Long?,
-            20
-        )
-        Flows.ensureActive(collector)
+        val defaults = injectedRepository.requestWithDefaults(list, "updateMyProfile")
+        currentCoroutineContext().ensureActive()
         // Each profile the request yields goes through ProfileUpdateCollector, which saves it to
         // the repository store.
-        defaults.collect(
-            TransformingCollector(
-                collector,
-                UpdateMyProfileLambda.ProfileUpdateCollector(injectedRepository)
-            )
-        )
+        val save = ProfileUpdateCollector(injectedRepository)
+        defaults.collect { profile ->
+            save(profile)
+            collector.emit(profile)
+        }
     }
 
     class ProfileUpdateCollector(
-        private val injectedRepository: ProfileRepository3
+        private val injectedRepository: HeartRateRepository
     ) : suspend (Profile2) -> Unit {
         override suspend fun invoke(profile: Profile2) {
-            this.injectedRepository.store.save(profile)
+            this.injectedRepository.store.setProfile(profile)
         }
     }
 }

@@ -4,7 +4,6 @@ import com.jalrilia.training.user.UserObject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.flow
 
 class OctopusTokenManager(
     val repository: HeartRateRepository,
@@ -24,7 +23,7 @@ class OctopusTokenManager(
             return
         }
         try {
-            flow { emit(repository.fetchOctopusToken()) }
+            repository.requestWithDefaults(repository.converter.getOctopusToken(), "fetchOctopusToken")
                 .collect(OctopusUserSyncCollector(user, this))
         } catch (e: Exception) {
             AppLogger.error("getUserOctopusToken failed: $e")

@@ -39,15 +39,15 @@ public final class HeartRateRepository extends BaseRemoteRepository {
         if (!forceRefresh) {
             ResourcePaginated<NotificationModel> value = this.cachedState;
             if (value != null) {
-                return new FlowBuilder<>(new EmitToCollector(value, null));
+                return new FlowBuilder<>(new EmitToCollector(value));
             }
         }
-        return new FlowBuilder<>(new NotificationsCollectLambda(this, profiles, null));
+        return new FlowBuilder<>(new NotificationsCollectLambda(this, profiles));
     }
 
     public final FlowBuilder observeSummary(
             Profile2 profile) {
-        return new FlowBuilder<>(new UpdateMyProfileLambda(this, profile, null));
+        return new FlowBuilder<>(new UpdateMyProfileLambda(this, profile));
     }
 
 

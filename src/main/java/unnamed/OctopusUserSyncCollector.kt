@@ -8,6 +8,8 @@ import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.ProfileRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 /**
  * For each emitted token, connects the user to the Octopus SDK, then feeds the badge count into
@@ -29,21 +31,20 @@ class OctopusUserSyncCollector(
         // The token is wrapped so the SDK obtains it through getToken when it asks.
         val result = OctopusSdk.connect(clientUser, TokenFetchLambda(token))
 
-        (OctopusSdk.dependencies().koin.rootScope.get(ProfileRepository::class, null) as ProfileRepository)
+        OctopusSdk.koin().get<ProfileRepository>()
             .fetchNotificationsBadge()
-        val profileFlow: Flow<CurrentUserProfile> =
-            (OctopusSdk.dependencies().koin.rootScope.get(ProfileRepository::class, null) as ProfileRepository)
-                .getProfileFlow()
+        val profileFlow: Flow<CurrentUserProfile?> =
+            OctopusSdk.koin().get<ProfileRepository>().getProfileFlow()
         // collect suspends until this flow completes. Only then is the connection result below
         // logged.
-        f99.i(NotificationBadgeCountFlow(profileFlow))
+        profileFlow.map { it?.notSeenNotificationsCount ?: 0 }.distinctUntilChanged()
             .collect(NotificationBadgeCollector(manager))
 
         // Badge work has already run whatever the result. A failure is only logged.
         when (result) {
             is OctopusResult.Success -> AppLogger.info("Octopus connexion success")
             is OctopusResult.Failure -> {
-                AppLogger.error("Octopus connexion failed : ${FailureMessageMapper.map(result)}")
+                AppLogger.error("Octopus connexion failed : $result")
             }
         }
     }
