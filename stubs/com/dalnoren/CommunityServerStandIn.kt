@@ -6,7 +6,8 @@
 // first, comments and replies in their parents' feeds, each user's reaction on an object and vote
 // in a poll, counted back in the objects' aggregates, the reports they send and the users they
 // block, the notifications others' comments, replies and reactions bring to an object's author
-// (not seen until fetched), push settings and tracking events) and answers from that; the community config it serves is the one set with setConfig
+// (not seen until fetched), push settings and tracking events, the magic links it was asked to
+// email, which sign their address in once openMagicLink says the recipient opened them) and answers from that; the community config it serves is the one set with setConfig
 // (empty until then). Point the SDK's channel at it with the system property dalnoren.api.target
 // set to target.
 package com.dalnoren
@@ -53,6 +54,10 @@ import com.dalnoren.`NotificationServiceProto$NotificationSettings` as Notificat
 import com.dalnoren.`NotificationServiceProto$NotificationSettingsResponse` as NotificationSettingsResponse
 import com.dalnoren.`TrackingServiceProto$TrackRequest`.Event as TrackEvent
 import com.dalnoren.`TrackingServiceProto$TrackResponse` as TrackResponse
+import com.dalnoren.`MagicLinkServiceProto$AuthenticationSuccess` as AuthenticationSuccess
+import com.dalnoren.`MagicLinkServiceProto$ErrorDetail` as MagicLinkError
+import com.dalnoren.`MagicLinkServiceProto$GenerateLinkResponse` as GenerateLinkResponse
+import com.dalnoren.`MagicLinkServiceProto$IsAuthenticatedResponse` as IsAuthenticatedResponse
 import com.dalnoren.`OctoObjectServiceProto$ReportContentResponse` as ReportContentResponse
 import com.dalnoren.`UserServiceProto$BlockUserResponse` as BlockUserResponse
 import com.dalnoren.`UserServiceProto$ByPassAbTestingResponse` as ByPassAbTestingResponse
@@ -142,6 +147,14 @@ class CommunityServerStandIn(
     /** The tracking events each user sent, oldest first. */
     private val tracked = ConcurrentHashMap<String, MutableList<TrackEvent>>()
 
+    /** A magic link sent by email: to whom, and whether its recipient opened it yet. */
+    private data class MagicLink(val email: String, @Volatile var opened: Boolean = false)
+
+    private val magicLinks: MutableMap<String, MagicLink> = Collections.synchronizedMap(LinkedHashMap())
+
+    /** The user id each email address signed in as. */
+    private val usersByEmail = ConcurrentHashMap<String, String>()
+
     /** The images uploaded with posts, by the URL they are served under. */
     private val mediaFiles = ConcurrentHashMap<String, ByteArray>()
 
@@ -161,6 +174,7 @@ class CommunityServerStandIn(
         .addService(ServerInterceptors.intercept(feedService(), RecordingInterceptor()))
         .addService(ServerInterceptors.intercept(octoObjectService(), RecordingInterceptor()))
         .addService(ServerInterceptors.intercept(trackingService(), RecordingInterceptor()))
+        .addService(ServerInterceptors.intercept(magicLinkService(), RecordingInterceptor()))
         .build()
         .start()
 
@@ -178,6 +192,13 @@ class CommunityServerStandIn(
     fun pushToken(userId: String): String? = pushTokens[userId]
 
     fun octoObject(id: String): OctoObject? = objects[id]
+
+    /**
+     * What the recipient of the magic links sent to [email] does by opening the newest one from
+     * their mailbox; false when none was sent.
+     */
+    fun openMagicLink(email: String): Boolean =
+        synchronized(magicLinks) { magicLinks.values.lastOrNull { it.email == email } }?.also { it.opened = true } != null
 
     /** The bytes uploaded for the image served under [url]. */
     fun media(url: String): ByteArray? = mediaFiles[url]
@@ -445,6 +466,41 @@ class CommunityServerStandIn(
                 NotificationSettingsResponse.newBuilder()
                     .setSettings(NotificationSettings.newBuilder().setPushNotificationEnabled(pushEnabled[caller()]!!).build())
                     .build()
+            }
+            .build()
+
+    private fun magicLinkService(): ServerServiceDefinition =
+        ServerServiceDefinition.builder(MagicLinkServiceGrpc.getGenerateLinkMethod().serviceName!!)
+            .unary(MagicLinkServiceGrpc.getGenerateLinkMethod()) { request ->
+                if (!request.email.contains('@')) {
+                    GenerateLinkResponse.newBuilder()
+                        .setError(MagicLinkError.newBuilder().setErrorCode(unnamed.ErrorCode.INVALID_LINK).setMessage("Not an email address").build())
+                        .build()
+                } else {
+                    val id = "magic-${UUID.randomUUID()}"
+                    // Kept in sending order, so the newest link of an address is the last one.
+                    magicLinks[id] = MagicLink(request.email)
+                    GenerateLinkResponse.newBuilder().setMagicLinkId(id).build()
+                }
+            }
+            .unary(MagicLinkServiceGrpc.getJwtMethod()) { request ->
+                val link = magicLinks[request.magicLinkId]?.takeIf { it.email == request.email }
+                val error = when {
+                    link == null -> unnamed.ErrorCode.LINK_NOT_FOUND to "No such link"
+                    !link.opened -> unnamed.ErrorCode.NOT_AUTHENTICATED_YET to "The link was not opened yet"
+                    else -> null
+                }
+                if (error != null) {
+                    IsAuthenticatedResponse.newBuilder()
+                        .setError(MagicLinkError.newBuilder().setErrorCode(error.first).setMessage(error.second).build())
+                        .build()
+                } else {
+                    val userId = usersByEmail.getOrPut(request.email) { "mail-user-${usersByEmail.size + 1}" }
+                    val profile = profiles.getOrPut(userId) { PrivateProfile.newBuilder(newProfile(userId, isGuest = false)).setEmail(request.email).build() }
+                    IsAuthenticatedResponse.newBuilder()
+                        .setSuccess(AuthenticationSuccess.newBuilder().setUserId(userId).setJwt(newJwt(userId)).setProfile(withBlockList(profile)).build())
+                        .build()
+                }
             }
             .build()
 

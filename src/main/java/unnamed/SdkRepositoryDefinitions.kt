@@ -28,7 +28,20 @@ import org.koin.core.scope.Scope
  */
 class ConnectionRepositoryDefinition(val kind: Int) : (Scope, ParametersHolder) -> ConnectionRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ConnectionRepository =
-        UserConnectionRepository(
+        if (scope.get<ConnectionMode>() is ConnectionMode.OctopusAuth) OctopusAuthRepository(
+            context = scope.get(),
+            connectionMode = ConnectionMode.OctopusAuth,
+            securedDataStore = scope.get(),
+            onboardingPreferences = scope.get(),
+            connectionPolicy = scope.get(),
+            magicLinkService = MagicLinkApi(scope.get()),
+            replyNotifier = scope.get(),
+            userConfigSource = scope.get(),
+            currentUserProfileDao = scope.get(),
+            grpcErrorCodeMapper = scope.get(),
+            cacheStore = scope.get(),
+            profileMapper = scope.get(),
+        ) else UserConnectionRepository(
             context = scope.get(),
             connectionMode = scope.get<ConnectionMode>() as ConnectionMode.SSO,
             securedDataStore = scope.get(),

@@ -218,5 +218,23 @@ implements MessageLiteOrBuilder {
         public Builder() {
             super(MagicLinkServiceProto$AuthenticationSuccess.defaultInstance());
         }
-    }
+    
+        public Builder setJwt(String value) {
+            copyOnWrite();
+            instance.setJwt(value);
+            return this;
+        }
+
+        public Builder setProfile(UserServiceProto$PrivateProfile value) {
+            copyOnWrite();
+            instance.setProfile(value);
+            return this;
+        }
+
+        public Builder setUserId(String value) {
+            copyOnWrite();
+            instance.setUserId(value);
+            return this;
+        }
+}
 }

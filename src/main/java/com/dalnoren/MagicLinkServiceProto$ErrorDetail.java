@@ -181,5 +181,17 @@ implements MessageLiteOrBuilder {
         public Builder() {
             super(MagicLinkServiceProto$ErrorDetail.defaultInstance());
         }
-    }
+    
+        public Builder setErrorCode(ErrorCode value) {
+            copyOnWrite();
+            instance.setErrorCode(value);
+            return this;
+        }
+
+        public Builder setMessage(String value) {
+            copyOnWrite();
+            instance.setMessage(value);
+            return this;
+        }
+}
 }

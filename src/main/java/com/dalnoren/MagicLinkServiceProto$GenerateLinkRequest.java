@@ -198,5 +198,17 @@ implements MessageLiteOrBuilder {
         public Builder() {
             super(MagicLinkServiceProto$GenerateLinkRequest.defaultInstance());
         }
-    }
+    
+        public Builder setEmail(String value) {
+            copyOnWrite();
+            instance.setEmail(value);
+            return this;
+        }
+
+        public Builder setDeeplink(String value) {
+            copyOnWrite();
+            instance.setDeeplink(value);
+            return this;
+        }
+}
 }

@@ -190,5 +190,17 @@ implements MessageLiteOrBuilder {
         public Builder() {
             super(MagicLinkServiceProto$IsAuthenticatedRequest.defaultInstance());
         }
-    }
+    
+        public Builder setEmail(String value) {
+            copyOnWrite();
+            instance.setEmail(value);
+            return this;
+        }
+
+        public Builder setMagicLinkId(String value) {
+            copyOnWrite();
+            instance.setMagicLinkId(value);
+            return this;
+        }
+}
 }
