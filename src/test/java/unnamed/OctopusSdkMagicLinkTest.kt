@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dalnoren.CommunityServerStandIn
+import com.dalnoren.sdk.data.local.data.SecuredData
 import com.dalnoren.sdk.domain.model.ConnectionMode
 import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.ConnectionRepository
@@ -29,6 +30,8 @@ class OctopusSdkMagicLinkTest {
         AndroidKeyStoreStandIn.install()
         server = CommunityServerStandIn()
         System.setProperty("dalnoren.api.target", server.target)
+        // A fresh install: no user left in the SDK's secured store by an earlier test of this JVM.
+        runBlocking { RuntimeEnvironment.getApplication().securedData.updateData { SecuredData() } }
         OctopusSdk.initialize(RuntimeEnvironment.getApplication(), "test-api-key", ConnectionMode.OctopusAuth)
     }
 
