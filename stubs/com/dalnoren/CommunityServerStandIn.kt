@@ -32,6 +32,8 @@ import com.dalnoren.`GrpcModelProto$ReactionCtx` as ReactionCtx
 import com.dalnoren.`GrpcModelProto$ReactionData` as ReactionData
 import com.dalnoren.`GrpcModelProto$RequesterCtx` as RequesterCtx
 import com.dalnoren.`OctoObjectServiceProto$PutPollVoteResponse` as PutPollVoteResponse
+import com.dalnoren.`OctoObjectServiceProto$GetTopicsResponse` as GetTopicsResponse
+import com.dalnoren.`GrpcModelProto$Topic` as TopicContent
 import com.dalnoren.`ReactionServiceProto$DeleteReactionResponse` as DeleteReactionResponse
 import com.dalnoren.`ReactionServiceProto$PutReactionResponse` as PutReactionResponse
 import com.dalnoren.`GrpcModelProto$OctoObject` as OctoObject
@@ -154,6 +156,8 @@ class CommunityServerStandIn(
 
     /** The user id each email address signed in as. */
     private val usersByEmail = ConcurrentHashMap<String, String>()
+
+    private val startedAt = System.currentTimeMillis()
 
     /** The images uploaded with posts, by the URL they are served under. */
     private val mediaFiles = ConcurrentHashMap<String, ByteArray>()
@@ -629,6 +633,20 @@ class CommunityServerStandIn(
                         .setSuccess(PutReplyResponse.Success.newBuilder().setReply(reply).build())
                         .build()
                 }
+            }
+            .unary(OctoObjectServiceGrpc.getGetTopicsMethod()) { _ ->
+                // The community's topics as objects, in the order the stand-in was given them.
+                GetTopicsResponse.newBuilder()
+                    .addAllTopics(topics.map { (id, name) ->
+                        OctoObject.newBuilder()
+                            .setId(id)
+                            .setCreatedAt(startedAt)
+                            .setUpdatedAt(startedAt)
+                            .setContent(Content.newBuilder().setTopic(TopicContent.newBuilder().setName(name).build()).build())
+                            .setStatus(OctoObject.Status.newBuilder().setValue(unnamed.StatusValue.PUBLISHED).build())
+                            .build()
+                    })
+                    .build()
             }
             .unary(OctoObjectServiceGrpc.getReportContentMethod()) { request ->
                 if (!objects.containsKey(request.octoObjectId)) throw StatusException(Status.NOT_FOUND)

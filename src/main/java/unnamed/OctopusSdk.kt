@@ -7,6 +7,7 @@ import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.ConnectionRepository
 import com.dalnoren.sdk.domain.repository.TrackerRepository
 import com.dalnoren.sdk.domain.repository.ModerationRepository
+import com.dalnoren.sdk.domain.repository.TopicRepository
 import com.dalnoren.sdk.domain.repository.NotificationRepository
 import com.dalnoren.sdk.domain.repository.PreferenceRepository
 import com.dalnoren.sdk.domain.repository.SessionRepository
@@ -136,6 +137,8 @@ object OctopusSdk {
                     single { SettingsStore2(get()) }
                     single { NotificationMapper() }
                     single<NotificationRepository> { NotificationRepositoryImpl2(get(), get(), sdkScope, get(), get(), get()) }
+                    single { get<OctopusDatabase>().replyDao() }
+                    single<TopicRepository> { OctopusTopicRepository(get(), get(), get()) }
                     single<ModerationRepository> { ModerationRepositoryImpl(get(), get()) }
                     single<TrackerRepository> { TrackerRepositoryImpl(get(), get(), get()) }
                     single<CommunityConfigRepository> { DatabaseServicesFactory().invoke(this, it) as CommunityConfigRepository }

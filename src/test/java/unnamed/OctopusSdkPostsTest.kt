@@ -12,6 +12,7 @@ import com.dalnoren.sdk.domain.model.Topic
 import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.PostRepository
 import com.dalnoren.sdk.domain.repository.RootFeedRepository
+import com.dalnoren.sdk.domain.repository.TopicRepository
 import com.dalnoren.sdk.domain.usecase.DeletePostUseCase
 import com.dalnoren.sdk.domain.usecase.SendPostUseCase
 import android.graphics.Bitmap
@@ -33,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Through the SDK started and connected as the app does: the community's root feeds, a post (with
+ * Through the SDK started and connected as the app does: the community's topics and root feeds, a post (with
  * a poll) and one with an image created in a topic, the topic's feed page and the post's details, and the post deleted.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +65,10 @@ class OctopusSdkPostsTest {
         val rootFeeds = (koin.get<RootFeedRepository>().fetchRootFeeds() as OctopusResult.Success).data!!
         assertEquals(listOf(RootFeed("topic-feed-running", "Running")), rootFeeds)
 
-        val topic = Topic("running", "", Date(), Date(), Status.Published, "Running", "")
+        val topics = koin.get<TopicRepository>()
+        assertTrue(topics.fetchTopics() is OctopusResult.Success)
+        val topic = topics.topicsFlow.first()!!.single()
+        assertEquals("running" to "Running", topic.id to topic.name)
         val draft = Post.Draft(
             topic = topic,
             text = "Ten kilometres along the river",

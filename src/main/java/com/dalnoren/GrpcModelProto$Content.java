@@ -594,6 +594,12 @@ public final  class GrpcModelProto$Content extends
             instance.setVote(value);
             return this;
         }
+
+        public ContentBuilder setTopic(com.dalnoren.GrpcModelProto$Topic value) {
+            copyOnWrite();
+            instance.setTopic(value);
+            return this;
+        }
 }
 
     @Override

@@ -122,7 +122,19 @@ public final class GrpcModelProto$Topic extends GeneratedMessageLite<GrpcModelPr
         public TopicBuilder() {
             super(GrpcModelProto$Topic.defaultInstance());
         }
-    }
+    
+        public TopicBuilder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
+
+        public TopicBuilder setDescription(String value) {
+            copyOnWrite();
+            instance.setDescription(value);
+            return this;
+        }
+}
 
     public static TopicBuilder newBuilder() {
         return (TopicBuilder) DEFAULT_INSTANCE.createBuilder();

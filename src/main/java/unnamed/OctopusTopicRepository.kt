@@ -9,18 +9,18 @@ import io.grpc.StatusException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class OctopusTopicRepository(
+internal class OctopusTopicRepository(
     private val localDataSource: MessageBatchSender,
     private val grpcStubProvider: OctoObjectClient,
     private val topicMapper: TopicMapper,
 ) : TopicRepository {
-    override suspend fun fetchTopics(): OctopusResult {
+    override suspend fun fetchTopics(): OctopusResult<List<Topic>?, Nothing> {
         return try {
             val response = grpcStubProvider.stub().getTopics(GetTopicsRequest.newBuilder().build())
-            val entities = response.topicsList.map { topicMapper.fromOctoObject(it) }
+            val entities = response.topicsList.map { topicMapper.toTopicEntity(it) }
             // Entities go to localDataSource before the result is built; if that call throws a
             // non-gRPC exception, it propagates even though the fetch succeeded.
-            localDataSource.sendBatch(entities)
+            localDataSource.sendBatch(ArrayList(entities))
             OctopusResult.Success(entities.map { topicMapper.toTopic(it) })
         } catch (throwable: Exception) {
             // Only gRPC StatusException becomes a Failure value; every other exception, including
@@ -38,7 +38,7 @@ class OctopusTopicRepository(
                         else -> {
                             // Unmatched codes keep the original exception alongside the extracted
                             // code.
-                            val code = ExceptionHelpers.getGrpcCode(throwable)
+                            val code = throwable.getGrpcCode()
                             OctopusResult.Failure.StatusError(code, description, throwable)
                         }
                     }
@@ -48,10 +48,9 @@ class OctopusTopicRepository(
         }
     }
 
-    override fun getTopicsFlow(): Flow<List<Topic>> {
-        // Reads local data only.
-        return localDataSource.getStatus().map { entities ->
+    // Reads local data only.
+    override val topicsFlow: Flow<List<Topic>?>
+        get() = localDataSource.getStatus().map { entities ->
             entities.map { topicMapper.toTopic(it) }
         }
-    }
 }
