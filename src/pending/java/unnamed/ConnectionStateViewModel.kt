@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
 import com.jalrilia.BaseViewModel
 import com.jalrilia.AsyncState
 
@@ -19,11 +20,11 @@ class ConnectionStateViewModel(
 
     val uiStateFlow = StateMarkers.wrap(SharingPlatformScreenState(0))
 
-    val uiState: JobBoundFlow<SharingPlatformScreenState> = JobBoundFlow.create(uiStateFlow)
+    val uiState: StateFlow<SharingPlatformScreenState> = JobBoundFlow.create(uiStateFlow)
 
     val connectedFlow = StateMarkers.wrap(false)
 
-    val connected: JobBoundFlow<Boolean> = JobBoundFlow.create(connectedFlow)
+    val connected: StateFlow<Boolean> = JobBoundFlow.create(connectedFlow)
 
     /**
      * The cast throws if userState does not hold an ApplicationState; with no sharing settings the

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.jalrilia.BaseViewModel
 import com.jalrilia.CustomFieldType
 
@@ -8,11 +10,11 @@ class CustomFieldEditorViewModel(
     si: ApplicationStateHandler
 ) : BaseViewModel(inb, si) {
 
-    val _state: MutableJobBoundFlow<CorporateModeState> = mutableJobBoundFlow(CorporateModeState(0))
+    val _state: MutableStateFlow<CorporateModeState> = MutableStateFlow(CorporateModeState(0))
     /**
      * Exposes a read-only view; all writes go through updateState.
      */
-    val state: JobBoundFlow<CorporateModeState> = readOnly(_state)
+    val state: StateFlow<CorporateModeState> = readOnly(_state)
 
     companion object {
         /**
@@ -30,7 +32,7 @@ class CustomFieldEditorViewModel(
      * Updates the entire corporate field state.
      */
     fun updateState(state: CorporateModeState) {
-        var mutableState: MutableJobBoundFlow<CorporateModeState>
+        var mutableState: MutableStateFlow<CorporateModeState>
         var current: CorporateModeState
         // The whole value is replaced; current is read only for compareAndSet, so any concurrent
         // change is overwritten.

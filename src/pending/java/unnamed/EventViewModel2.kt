@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
 import com.jalrilia.training.JalriliaSport
 import com.jalrilia.video.Treasure
 
@@ -12,7 +13,7 @@ class EventViewModel2(
 ) : CloseableViewModel() {
 
 	val stateFlow = InitialStateLambda(null).wrap()
-	val state: JobBoundFlow<Any?> = stateFlow.asReadOnly()
+	val state: StateFlow<Any?> = stateFlow.asReadOnly()
 	var treasures: List<Treasure> = emptyList()
 	var sport: JalriliaSport? = null
 	var isCompleted = false

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class SessionViewModel3(
@@ -8,7 +9,7 @@ class SessionViewModel3(
 ) : CloseableViewModel() {
 
 	private val mutableState = StateMarkers.wrap(SettingsUpdate(0))
-	val uiState: JobBoundFlow<SettingsUpdate> = FlowUtils.asReadOnly(mutableState)
+	val uiState: StateFlow<SettingsUpdate> = FlowUtils.asReadOnly(mutableState)
 
 	init {
 		ViewModelScopes.forViewModel(this).launch {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
 import com.jalrilia.BaseViewModel
 
 class StateViewModel3(
@@ -12,7 +13,7 @@ class StateViewModel3(
     val mutableState: MutableStateFlow<ChooseSessionScreenState> =
         StateMarkers.wrap(ChooseSessionScreenState(0))
 
-    val state7: JobBoundFlow<ChooseSessionScreenState> =
+    val state7: StateFlow<ChooseSessionScreenState> =
         FlowUtils.asReadOnly(mutableState)
 
     init {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
 import android.content.SharedPreferences
 import com.jalrilia.BaseViewModel
 import com.jalrilia.metric.UnitType
@@ -13,7 +14,7 @@ class UnitPreferenceViewModel(
 ) : BaseViewModel(context, session) {
 
 	private val mutableState = StateMarkers.wrap(SettingsTvState(0))
-	val uiState: JobBoundFlow<SettingsTvState> = FlowUtils.asReadOnly(mutableState)
+	val uiState: StateFlow<SettingsTvState> = FlowUtils.asReadOnly(mutableState)
 
 	init {
 		// getString can return null, so metric is also used in that case.
