@@ -32,7 +32,7 @@ public final class CodeSubmissionHandler implements Function1 {
         // (given origin), then distinct. Nothing runs until launchIn, and each call starts a
         // separate collection.
         CodeLookupBlock lookup = new CodeLookupBlock(repository, code, null);
-        BlockFlow blockFlow = new BlockFlow<>(lookup);
+        FlowBuilder blockFlow = new FlowBuilder<>(lookup);
         CodeLookupFallback fallback = new CodeLookupFallback(repository, null);
         int capacity = FlowDefaults.CHANNEL_CAPACITY;
         CatchingFlow catchingFlow = new CatchingFlow(blockFlow, fallback);

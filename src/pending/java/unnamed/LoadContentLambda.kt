@@ -20,7 +20,7 @@ class LoadContentLambda(
         // LoadingState.
         val params = BaseViewModel.buildPaginatedParams(PageSeed.EMPTY, currentState, isLoadMore)
 
-        val dataFlow = BlockFlow(TrainingPageRequest(repo, index, type, params))
+        val dataFlow = FlowBuilder(TrainingPageRequest(repo, index, type, params))
 
         // Request errors go to ErrorHandlerLambda instead of ending collection with an exception.
         val catchingFlow = CatchingFlow(dataFlow, ErrorHandlerLambda(viewModel))

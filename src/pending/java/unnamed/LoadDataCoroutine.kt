@@ -12,7 +12,7 @@ class LoadDataCoroutine(
     viewModel.loadState.value = AsyncState.LoadingState
     val userRepository = viewModel.userRepository
     val block = RepositoryFlowBlock(userRepository, null)
-    val flow = BlockFlow(block)
+    val flow = FlowBuilder(block)
     val mapped = PageMappingFlow(flow, viewModel)
     val errorHandler = PageErrorHandler(viewModel, null)
     // Errors go to PageErrorHandler, and collection is started in the view model's scope.

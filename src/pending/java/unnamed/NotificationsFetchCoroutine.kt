@@ -8,6 +8,6 @@ suspend fun fetchNotifications(viewModel: MainViewModel, unreadOnly: Boolean) {
   val repository = viewModel.notificationsRepository
   val model = NotificationsModel(unreadOnly)
   // Errors are only logged, never rethrown, and each emitted model is saved into the settings.
-  val flow = BlockFlow(NotificationsUpdateBlock(repository, model, null))
+  val flow = FlowBuilder(NotificationsUpdateBlock(repository, model, null))
   CatchingFlow(flow, NotificationsErrorHandler(viewModel)).collect(NotificationsCollector(viewModel))
 }

@@ -18,7 +18,7 @@ internal class ObserveCountryCoroutine(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val repository = viewModel.resourceProvider
-        val countries = BlockFlow(SourceFlowBlock(repository.dataSource, null))
+        val countries = FlowBuilder(SourceFlowBlock(repository.dataSource, null))
         ActionFlow(LocaleMappedFlow(countries, locale), LocaleRepositoryAction(repository, locale, null))
             .catch { e -> CountryErrorHandler(viewModel, countryInput).invoke(this, e) }
             .collect(CountrySelectedCollector(viewModel, countryInput))

@@ -61,7 +61,7 @@ internal class RankingViewModel(
         if (z2) {
             val params = BaseViewModel.buildPaginatedParams(emptyMap(), rankState.value.rankList, z)
             val pageMapper = ActivityRankMappers(0)
-            val rankFlow = BlockFlow(ActivitiesRankFetchLambda(rankLoader, i, params, pageMapper, null))
+            val rankFlow = FlowBuilder(ActivitiesRankFetchLambda(rankLoader, i, params, pageMapper, null))
             val dataFlow = RankingDataCollector(rankFlow, this, filters)
             FlowUtils.launchIn(
                 FlowUtils.prepare(OnEachFlow(dataFlow, ErrorStateHandler(this, null))),
@@ -73,7 +73,7 @@ internal class RankingViewModel(
         // branches below are not reached for COUNTRY.
         if (rankingTab == RankingTab.COUNTRY) {
             val countryFlow = if (trainingSession.appConfig.flavor != AppFlavor.TUNTURI_MOBILE) {
-                BlockFlow(CountryRankFetchLambda(trainingSession.rankService, i, null))
+                FlowBuilder(CountryRankFetchLambda(trainingSession.rankService, i, null))
             } else {
                 null
             }
@@ -92,7 +92,7 @@ internal class RankingViewModel(
             0 -> {
                 val params = BaseViewModel.buildPaginatedParams(map, rankState.value.rankList, z)
                 val pageMapper = RankItemMappers(1)
-                val rankFlow = BlockFlow(DistanceRankFetchLambda(contentRepository, i, params, pageMapper, null))
+                val rankFlow = FlowBuilder(DistanceRankFetchLambda(contentRepository, i, params, pageMapper, null))
                 val dataFlow = RankingResultMapper(rankFlow, this, filters)
                 FlowUtils.launchIn(
                     FlowUtils.prepare(OnEachFlow(dataFlow, CatchErrorHandler(this, null))),
@@ -102,7 +102,7 @@ internal class RankingViewModel(
             3 -> {
                 val params = BaseViewModel.buildPaginatedParams(map, rankState.value.rankList, z)
                 val pageMapper = RankEntryMappers(1)
-                val rankFlow = BlockFlow(DenivelleRankFetchLambda(contentRepository, i, params, pageMapper, null))
+                val rankFlow = FlowBuilder(DenivelleRankFetchLambda(contentRepository, i, params, pageMapper, null))
                 val dataFlow = DenivelleFilterChangeAdapter(rankFlow, this, filters)
                 FlowUtils.launchIn(
                     FlowUtils.prepare(OnEachFlow(dataFlow, AtomicListLoader3(this, null))),
@@ -113,7 +113,7 @@ internal class RankingViewModel(
                 val params = BaseViewModel.buildPaginatedParams(map, rankState.value.rankList, z)
                 val pageMapper = RankValueMappers(2)
                 // Here params comes before i, unlike the other fetch lambdas.
-                val rankFlow = BlockFlow(DurationRankFetchLambda(contentRepository, params, i, pageMapper, null))
+                val rankFlow = FlowBuilder(DurationRankFetchLambda(contentRepository, params, i, pageMapper, null))
                 // Unlike the other branches, filters are not passed on.
                 val dataFlow = RankListLoadCoroutine(rankFlow, this)
                 FlowUtils.launchIn(

@@ -25,7 +25,7 @@ class ReminderSyncer(
             }
             awaitFirstOrNull(
                 HandledFlow(
-                    BlockFlow(ReminderJob(minutes, mode, source, rowId, null)),
+                    FlowBuilder(ReminderJob(minutes, mode, source, rowId, null)),
                     ReminderResultHandler(this, null),
                 ),
             )
@@ -47,7 +47,7 @@ class ReminderSyncer(
         if(priorRowId != null) {
             // The merged entity is inserted only when there is no prior row id or the job yields
             // nothing.
-            val scheduled = awaitFirstOrNull(BlockFlow(ReminderJob(minutes, mode, source, priorRowId, null)))
+            val scheduled = awaitFirstOrNull(FlowBuilder(ReminderJob(minutes, mode, source, priorRowId, null)))
             if (scheduled != null) return
         }
         store.insertEntity(merged)

@@ -18,7 +18,7 @@ private suspend fun sendCommentJob(
     // Failures are reported, logged and passed to contentId. Success only logs and calls lambda,
     // so lambda never runs after an error.
     CatchingFlow(
-        BlockFlow(SendCommentRequest(mode, commentType.contentType, typeId, null, text, null, replyId, null))
+        FlowBuilder(SendCommentRequest(mode, commentType.contentType, typeId, null, text, null, replyId, null))
     ) { _, exception ->
             viewModel.errorHandler.report(TrainingReviewException("[TrainingReviewException] Error when sending comment", exception))
             AppLogger.Logger2.error("Send comment content $typeId error", exception)

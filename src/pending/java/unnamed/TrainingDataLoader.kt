@@ -30,7 +30,7 @@ internal class TrainingDataLoader(
 
         // Without a state, access falls back to SUBSCRIPTION and calories below to 0.
         val accessType = state?.accessType ?: VideoObject.AccessType.SUBSCRIPTION
-        val source = BlockFlow(DetailsLoader(content, resources, trainingId, null))
+        val source = FlowBuilder(DetailsLoader(content, resources, trainingId, null))
         // Content types not listed here get EmptyDetailsFlow rather than an error.
         val details = when (content) {
             JalriliaContent.WORKOUT -> WorkoutStateFlow(source, accessType)
@@ -54,7 +54,7 @@ internal class TrainingDataLoader(
         if (content.sports.contains(ContentFeature.RANK)) {
             val rankRepository = viewModel.rankRepository
             val data = UserRankMatchFlow(
-                BlockFlow(RankTop3Loader(content, rankRepository, trainingId, null)),
+                FlowBuilder(RankTop3Loader(content, rankRepository, trainingId, null)),
                 user
             )
             FlowOps.launchIn(
@@ -66,7 +66,7 @@ internal class TrainingDataLoader(
         }
 
         val commentsRepository = viewModel.commentsRepository
-        val comments = BlockFlow(CommentVideoLoader(commentsRepository, content.movementType, trainingId, null))
+        val comments = FlowBuilder(CommentVideoLoader(commentsRepository, content.movementType, trainingId, null))
         FlowOps.launchIn(
             FlowOps.prepare(
                 CatchingFlow(SavedCommentsStateFlow(comments, viewModel), SavedCommentsErrorHandler(viewModel, null))
@@ -76,7 +76,7 @@ internal class TrainingDataLoader(
 
         val trainingCalories = state?.calories ?: 0
         if (content == JalriliaContent.SCENIC) {
-            val sections = BlockFlow(ScenicSectionsLoader(resources, trainingCalories, null))
+            val sections = FlowBuilder(ScenicSectionsLoader(resources, trainingCalories, null))
             FlowOps.launchIn(
                 FlowOps.prepare(
                     CatchingFlow(
@@ -91,7 +91,7 @@ internal class TrainingDataLoader(
         // Only map mode loads sections; any other content shows an empty list.
         if (content == JalriliaContent.MAPMODE) {
             val sectionRepository = viewModel.sectionRepository
-            val sections = BlockFlow(SectionsLoader(sectionRepository, trainingId, null))
+            val sections = FlowBuilder(SectionsLoader(sectionRepository, trainingId, null))
             FlowOps.launchIn(
                 FlowOps.prepare(
                     CatchingFlow(ReliefViewPagerStateFlow(sections, viewModel), ReliefErrorHandler(viewModel, null))

@@ -52,7 +52,7 @@ public final class TrainingDetailsAction implements Function0 {
             // Fetches the selected training by id, attaching start and error handlers, and runs
             // the flow in the view model's scope.
             FetchTrainingTask fetch = new FetchTrainingTask(repository, id, null);
-            BlockFlow source = new BlockFlow<>(fetch);
+            FlowBuilder source = new FlowBuilder<>(fetch);
             TrainingFlowStart onStart = new TrainingFlowStart(viewModel, null);
             StartingFlow started = new StartingFlow(source, onStart);
             TrainingFlowError onError = new TrainingFlowError(viewModel, null);

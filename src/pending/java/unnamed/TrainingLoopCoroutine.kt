@@ -43,7 +43,7 @@ class TrainingLoopCoroutine(val viewModel: TrainingViewModel2) {
                     rideRecorder.startTimeMs = startTimeMs
                 }
                 val source = rideRecorder.source
-                BlockFlow(SampleQuery(source, lastSaveTimestamp, null)).collect(
+                FlowBuilder(SampleQuery(source, lastSaveTimestamp, null)).collect(
                     RideSampleCollector(rideRecorder, startTimeMs, isRecording, lastSaveTimestamp, sums)
                 )
             }

@@ -17,9 +17,9 @@ class UserActivitiesFetch(
         // With allActivities set, userId is not passed to the source and only appears in the log
         // line.
         val response = if (allActivities){
-            BlockFlow(AllActivitiesSource(repository, null))
+            FlowBuilder(AllActivitiesSource(repository, null))
         }else {
-            BlockFlow(UserActivitiesSource(repository, userId, null))
+            FlowBuilder(UserActivitiesSource(repository, userId, null))
         }
 
         // Failures from the flow are caught here and published as ErrorState, so run() does not
