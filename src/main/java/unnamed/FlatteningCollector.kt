@@ -17,7 +17,7 @@ class FlatteningCollector<T>(
 
         // Only List is checked here; a wrong element fails when read.
         for (category in value as List<BadgesCategory>) {
-            result.addAll(category.badges)
+            result.addAll(category.getBadges())
         }
 
         downstream.emit(result)
