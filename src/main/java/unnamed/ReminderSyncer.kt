@@ -28,18 +28,9 @@ class ReminderSyncer(
                 store.updateById(rowId.toLong())
                 return
             }
-<<<<<<< HEAD:src/pending/java/unnamed/ReminderSyncer.kt
-            awaitFirstOrNull(
-                HandledFlow(
-                    FlowBuilder(ReminderJob(minutes, mode, source, rowId, null)),
-                    ReminderResultHandler(this, null),
-                ),
-            )
-=======
             flow(ReminderJob(minutes, mode, source, rowId))
                 .catch(ReminderResultHandler())
                 .firstOrNull()
->>>>>>> main:src/main/java/unnamed/ReminderSyncer.kt
             return
         }
         if(recordId == null) return
@@ -58,11 +49,7 @@ class ReminderSyncer(
         if(priorRowId != null) {
             // The merged entity is inserted only when there is no prior row id or the job yields
             // nothing.
-<<<<<<< HEAD:src/pending/java/unnamed/ReminderSyncer.kt
-            val scheduled = awaitFirstOrNull(FlowBuilder(ReminderJob(minutes, mode, source, priorRowId, null)))
-=======
             val scheduled = flow(ReminderJob(minutes, mode, source, priorRowId)).firstOrNull()
->>>>>>> main:src/main/java/unnamed/ReminderSyncer.kt
             if (scheduled != null) return
         }
         store.insertEntity(merged)
