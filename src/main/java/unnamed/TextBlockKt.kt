@@ -29,7 +29,7 @@ fun TextBlock(
     modifier: Modifier = Modifier,
     endIcon: Painter? = null,
     color: Color = AppTheme.colors.primary,
-    disabledColor: Color = AppTheme.colors.disabled,
+    disabledColor: Color = AppTheme.colors.outline,
     isActionAvailable: Boolean = true,
     startIconInProgress: Boolean = false
 ) {
@@ -66,7 +66,7 @@ fun TextBlock(
         Text(
             text = text,
             color = if (isActionAvailable) color else disabledColor,
-            style = AppTheme.typography.bodyMedium.toTextStyle()
+            style = AppTheme.typography.bodyMedium
         )
     }
 }

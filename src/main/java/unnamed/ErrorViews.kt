@@ -16,7 +16,9 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.material.Text
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import com.jalrilia.training.R
 
 /**
  * Shared error UI: a single error view plus a helper that adds it as one item of a lazy list.
@@ -33,8 +35,8 @@ object ErrorViews {
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            IconImage(
-                icon = ErrorOutlineIcon,
+            Icon(
+                imageVector = ErrorOutlineIcon,
                 contentDescription = "Error",
                 modifier = Modifier.size(48.dp),
                 tint = AppTheme.colors.error,
@@ -43,7 +45,7 @@ object ErrorViews {
                 text = message,
                 color = AppTheme.colors.error,
                 textAlign = TextAlign.Center,
-                style = AppTheme.typography.bodyMedium.withPrimaryFont(),
+                style = TextStylesKt.withPrimaryFont(AppTheme.typography.bodyMedium),
             )
         }
     }
@@ -67,8 +69,8 @@ object ErrorViews {
     private val ErrorOutlineIcon: ImageVector by lazy {
         ImageVector.Builder(
             name = "Outlined.ErrorOutline",
-            defaultWidth = 24.0f,
-            defaultHeight = 24.0f,
+            defaultWidth = 24.0.dp,
+            defaultHeight = 24.0.dp,
             viewportWidth = 24.0f,
             viewportHeight = 24.0f,
         ).path(

@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import com.jalrilia.training.R
 
 @Composable
 private fun EmptyStateContent() {
@@ -41,8 +42,8 @@ private fun EmptyStateContent() {
     ) {
         Text(
             text = stringResource(R.string.no_partners_around_you),
-            style = toTextStyle(AppTheme.typography.h3Title2),
-            color = AppTheme.colors.colorOnBackground
+            style = AppTheme.typography.titleLarge,
+            color = AppTheme.colors.onBackground
         )
         Spacer(Modifier.width(4.dp))
         // The icon is decorative and hidden from accessibility, so only the merged row description
@@ -53,7 +54,7 @@ private fun EmptyStateContent() {
             modifier = Modifier
                 .size(71.dp, 24.dp)
                 .semantics { invisibleToUser() },
-            tint = AppTheme.colors.colorOnBackground,
+            tint = AppTheme.colors.onBackground,
         )
     }
 }
