@@ -7,6 +7,8 @@ import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.ConnectionRepository
 import com.dalnoren.sdk.domain.repository.TrackerRepository
 import com.dalnoren.sdk.domain.repository.ModerationRepository
+import com.dalnoren.sdk.domain.repository.ExternalLinkRepository
+import com.dalnoren.sdk.domain.event.LifecycleEvents
 import com.dalnoren.sdk.domain.repository.TopicRepository
 import com.dalnoren.sdk.domain.repository.NotificationRepository
 import com.dalnoren.sdk.domain.repository.PreferenceRepository
@@ -139,6 +141,8 @@ object OctopusSdk {
                     single<NotificationRepository> { NotificationRepositoryImpl2(get(), get(), sdkScope, get(), get(), get()) }
                     single { get<OctopusDatabase>().replyDao() }
                     single<TopicRepository> { OctopusTopicRepository(get(), get(), get()) }
+                    single<ExternalLinkRepository> { ExternalLinkRepositoryImpl(apiKey) }
+                    single<LifecycleEvents> { LifecycleEventEmitter() }
                     single<ModerationRepository> { ModerationRepositoryImpl(get(), get()) }
                     single<TrackerRepository> { TrackerRepositoryImpl(get(), get(), get()) }
                     single<CommunityConfigRepository> { DatabaseServicesFactory().invoke(this, it) as CommunityConfigRepository }

@@ -59,4 +59,42 @@ class OctopusSdkConnectTest {
 
         assertEquals(ConnectionRepository.ConnectionState.NotConnected, (disconnected as OctopusResult.Success).data)
     }
+
+    @Test
+    fun resolvesEveryRepositoryAndUseCaseOfTheGraph() {
+        val koin = OctopusSdk.koin()
+        val types = listOf(
+            com.dalnoren.sdk.domain.event.OctopusEvents::class, com.dalnoren.sdk.domain.event.LifecycleEvents::class,
+            com.dalnoren.sdk.domain.repository.CommentRepository::class, com.dalnoren.sdk.domain.repository.CommunityConfigRepository::class,
+            ConnectionRepository::class, com.dalnoren.sdk.domain.repository.ExternalLinkRepository::class,
+            com.dalnoren.sdk.domain.repository.ModerationRepository::class, com.dalnoren.sdk.domain.repository.NotificationRepository::class,
+            com.dalnoren.sdk.domain.repository.PostRepository::class, com.dalnoren.sdk.domain.repository.PreferenceRepository::class,
+            com.dalnoren.sdk.domain.repository.ProfileRepository::class, com.dalnoren.sdk.domain.repository.ReplyRepository::class,
+            com.dalnoren.sdk.domain.repository.RootFeedRepository::class, com.dalnoren.sdk.domain.repository.SessionRepository::class,
+            com.dalnoren.sdk.domain.repository.TopicRepository::class, com.dalnoren.sdk.domain.repository.TrackerRepository::class,
+            com.dalnoren.sdk.domain.repository.TranslationRepository::class, com.dalnoren.sdk.domain.repository.UserRepository::class,
+        ) + listOf(
+            com.dalnoren.sdk.domain.usecase.ConnectUseCase::class,
+            com.dalnoren.sdk.domain.usecase.CreateProfileUseCase::class,
+            com.dalnoren.sdk.domain.usecase.DeleteCommentUseCase::class,
+            com.dalnoren.sdk.domain.usecase.DeletePostUseCase::class,
+            com.dalnoren.sdk.domain.usecase.DeleteReplyUseCase::class,
+            com.dalnoren.sdk.domain.usecase.DisconnectUseCase::class,
+            com.dalnoren.sdk.domain.usecase.PollVoteUseCase::class,
+            com.dalnoren.sdk.domain.usecase.SendCommentUseCase::class,
+            com.dalnoren.sdk.domain.usecase.SendPostUseCase::class,
+            com.dalnoren.sdk.domain.usecase.SendReplyUseCase::class,
+            com.dalnoren.sdk.domain.usecase.SetReactionUseCase::class,
+            com.dalnoren.sdk.domain.usecase.StartAppSessionUseCase::class,
+            com.dalnoren.sdk.domain.usecase.StartCollectingSessionsUseCase::class,
+            com.dalnoren.sdk.domain.usecase.StartCommunitySessionUseCase::class,
+            com.dalnoren.sdk.domain.usecase.StartOctopusSessionUseCase::class,
+            com.dalnoren.sdk.domain.usecase.StopAppSessionUseCase::class,
+            com.dalnoren.sdk.domain.usecase.StopCommunitySessionUseCase::class,
+            com.dalnoren.sdk.domain.usecase.StopOctopusSessionUseCase::class,
+            com.dalnoren.sdk.domain.usecase.ToggleTranslationUseCase::class,
+            com.dalnoren.sdk.domain.usecase.UpdateProfileUseCase::class,
+        )
+        types.forEach { type -> assertTrue(type.simpleName, koin.getOrNull<Any>(type) != null) }
+    }
 }
