@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import androidx.lifecycle.SavedStateHandle;
+import com.jalrilia.BaseViewModel;
 
 public final class TrackViewModelFactory extends SavedStateFactory {
     public final TrackResolver repository;
