@@ -16,6 +16,6 @@ data class DownloadState(
      */
     val download: JalriliaDownload
         get() = downloadInfo?.let {
-            it.state.toJalriliaDownload(it.percent)
+            DownloadStateMapperKt.toJalriliaDownload(it.state, it.percent)
         } ?: JalriliaDownload.NotDownloaded
 }

@@ -17,10 +17,10 @@ public final class DownloadStateMapperKt {
             return new JalriliaDownload.InProgress(f);
         }
         if (intValue == 3) {
-            return JalriliaDownload.Downloaded.instance;
+            return JalriliaDownload.Downloaded.INSTANCE;
         }
         if (intValue == 4) {
-            return JalriliaDownload.Error.instance;
+            return JalriliaDownload.Error.INSTANCE;
         }
         if (intValue == 5) {
             return new JalriliaDownload.InProgress(f);
@@ -28,6 +28,6 @@ public final class DownloadStateMapperKt {
         if (intValue == 7) {
             return new JalriliaDownload.InProgress(f);
         }
-        return JalriliaDownload.NotDownloaded.instance;
+        return JalriliaDownload.NotDownloaded.INSTANCE;
     }
 }
