@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ComponentProvider implements ResultProvider {
     public final ResultProvider<Context> contextProvider;
@@ -27,7 +28,7 @@ public final class ComponentProvider implements ResultProvider {
         Context context = (Context) this.contextProvider.get();
         String name = (String) this.nameProvider.get();
         AnalyticsConfig config = (AnalyticsConfig) this.configProvider.get();
-        jl5 scope = (jl5) this.scopeProvider.a;
+        CoroutineScope scope = (CoroutineScope) this.scopeProvider.a;
 
         // getClass null-checks all four inputs, so a missing one fails before anything is built.
         context.getClass();

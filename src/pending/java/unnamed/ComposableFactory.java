@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class ComposableFactory implements Function2 {
     public final int mode;
@@ -19,24 +21,24 @@ public final class ComposableFactory implements Function2 {
                 {
                     Composer composer = (Composer) a;
                     int flags = ((Integer) b).intValue();
-                    if (composer.r(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         String label = StringResolver.resolve(composer, 2132017994);
                         TextComposable.text(label, null, 0L, null, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.G();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    ComposerScope scope = (ComposerScope) a;
-                    ComposerTarget target = (ComposerTarget) b;
+                    Scope scope = (Scope) a;
+                    ParametersHolder target = (ParametersHolder) b;
                     scope.getClass();
                     target.getClass();
                     return new TranslationRepositoryImpl(
-                            (TranslationRepository) scope.get(Reflection.a(TranslationRepository.class), null));
+                            (TranslationRepository) scope.get(Reflection.getOrCreateKotlinClass(TranslationRepository.class), null, null));
                 }
         }
     }

@@ -35,10 +35,10 @@ public final class ContentSlot implements Function3 {
                 androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
                 int changed = (Integer) obj3;
 
-        if (composer.r(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             ContentSectionsKt.contentOfTheWeekSection((com.jalrilia.AsyncState) asyncState.getValue(), (ResetAction) filterState.getValue(), colors, contentColor, true, onClick, composer, 25088, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class DataLoader {
             // Masking with 0xE forwards only data's bits.
             FormattedTextKt.FormattedText(data, formatted, null, null, false, 0, 0, restartComposer, combinedState & 0xE, 62);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
         androidx.compose.runtime.f scope = restartComposer.b0();
         if (scope != null) {

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.error.NoDefinitionFoundException;
 import androidx.compose.runtime.internal.ComposableLambda;
+import org.koin.core.scope.Scope;
 
 public final class KoinContextUtils {
     public static final int STABILITY = 0;
@@ -14,9 +15,9 @@ public final class KoinContextUtils {
     /**
      * Looks up the Context in the scope.
      */
-    public static final Context requireContext(ComposerScope _this) {
+    public static final Context requireContext(Scope _this) {
         try {
-            return (Context) _this.get(Reflection.a(Context.class), null);
+            return (Context) _this.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         } catch (Exception e) {
             // A missing definition becomes a ResultException that explains the required setup. Any
             // other exception is rethrown unchanged.

@@ -26,7 +26,7 @@ public final class LoadingOverlayContent implements Function2 {
         int $changed = (Integer) obj2;
         // The body runs unless the composer reports that this call can be skipped with nothing
         // changed.
-        if ($composer.r($changed & 1, ($changed & 3) != 2)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if ((Boolean) this.$isVisible.getValue()) {
                 // Each branch uses its own group key so the composer's slots stay consistent when
                 // visibility flips.
@@ -48,7 +48,7 @@ public final class LoadingOverlayContent implements Function2 {
                 $composer.H();
             }
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.material3.ProgressIndicatorDefaults;
 import androidx.compose.ui.Modifier;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class ScreenLambda3 implements Function2 {
     public final int id;
@@ -22,17 +24,17 @@ public final class ScreenLambda3 implements Function2 {
             case 0:
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (composer.r(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The indicator color is the primary color from LocalAppColors.
                     long color = ((Spacing) composer.O(ThemeKeys.LocalAppColors)).primary;
                     ProgressIndicatorDefaults.LinearProgressIndicator((Modifier) null, ProgressColors.Primary, color, 0L, 0.0f, 0.0f, null, ProgressSpec.Default, composer, 12582912, 121);
                 } else {
-                    composer.G();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                ComposerScope factory = (ComposerScope) p1;
-                ComposerTarget owner = (ComposerTarget) p2;
+                Scope factory = (Scope) p1;
+                ParametersHolder owner = (ParametersHolder) p2;
                 factory.getClass();
                 // owner is only checked for null and is not used otherwise.
                 owner.getClass();

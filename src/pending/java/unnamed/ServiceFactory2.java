@@ -4,6 +4,8 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds CommentMapper2 from the scope. The dependency made by ScopeFactory is wrapped in
@@ -13,8 +15,8 @@ import kotlin.jvm.internal.Reflection;
 public final class ServiceFactory2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposerScope targetBefore = (ComposerScope) obj;
-        ComposerTarget parameters = (ComposerTarget) obj2;
+        Scope targetBefore = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) obj2;
 
         // getClass throws NullPointerException on a null argument.
         targetBefore.getClass();

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 // mode 0: renders the loading indicator; mode 1: creates the object mapper from the scope.
 public final class ServiceModuleFactory implements Function2 {
@@ -25,20 +27,20 @@ public final class ServiceModuleFactory implements Function2 {
                 ContentSectionsKt.loadingIndicator($composer, ComposerUtils.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             default:
-                ComposerScope single = (ComposerScope) $receiver;
-                ComposerTarget it = (ComposerTarget) $receiver2;
+                Scope single = (Scope) $receiver;
+                ParametersHolder it = (ParametersHolder) $receiver2;
                 // getClass() fails fast with NullPointerException when either argument is null.
                 single.getClass();
                 it.getClass();
                 // Needs a context in the scope plus six mappers, each looked up by class with no
                 // qualifier.
                 return new OctoObjectMapper(KoinContextUtils.requireContext(single),
-                        (StatusMapper) single.get(Reflection.a(StatusMapper.class), null),
-                        (TranslatableTextMapper) single.get(Reflection.a(TranslatableTextMapper.class), null),
-                        (ProfileMapper) single.get(Reflection.a(ProfileMapper.class), null),
-                        (CommentMapper2) single.get(Reflection.a(CommentMapper2.class), null),
-                        (ImageMapper) single.get(Reflection.a(ImageMapper.class), null),
-                        (ReactionKindMapper) single.get(Reflection.a(ReactionKindMapper.class), null));
+                        (StatusMapper) single.get(Reflection.getOrCreateKotlinClass(StatusMapper.class), null, null),
+                        (TranslatableTextMapper) single.get(Reflection.getOrCreateKotlinClass(TranslatableTextMapper.class), null, null),
+                        (ProfileMapper) single.get(Reflection.getOrCreateKotlinClass(ProfileMapper.class), null, null),
+                        (CommentMapper2) single.get(Reflection.getOrCreateKotlinClass(CommentMapper2.class), null, null),
+                        (ImageMapper) single.get(Reflection.getOrCreateKotlinClass(ImageMapper.class), null, null),
+                        (ReactionKindMapper) single.get(Reflection.getOrCreateKotlinClass(ReactionKindMapper.class), null, null));
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
 
 public final class StateValueSetter implements Function2 {
    public final int variant;
@@ -21,7 +22,7 @@ public final class StateValueSetter implements Function2 {
             ((BooleanState)wrapper.handlerState).setValue(handler);
             return Unit.a;
          default:
-            DiScope scope = (DiScope)first;
+            Scope scope = (Scope)first;
             ParametersHolder params = (ParametersHolder)second;
             scope.getClass();
             params.getClass();

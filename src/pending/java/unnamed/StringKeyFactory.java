@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds a new ExternalLinkRepositoryImpl for name on every call.
@@ -14,8 +16,8 @@ public final class StringKeyFactory implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DiScope single = (DiScope) obj;
-        InjectionParameters holder = (InjectionParameters) obj2;
+        Scope single = (Scope) obj;
+        ParametersHolder holder = (ParametersHolder) obj2;
         // Both arguments are only null-checked; a null throws NullPointerException before
         // construction.
         single.getClass();

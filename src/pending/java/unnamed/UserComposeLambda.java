@@ -62,14 +62,14 @@ public final class UserComposeLambda implements Function4 {
 
       // The second argument is true unless bits 0, 1 and 7 together equal 130, that is bits 1 and
       // 7 set and bit 0 clear.
-      if (composer.r(flags & 1, (flags & 131) != 130)) {
+      if (composer.shouldExecute((flags & 131) != 130, flags & 1)) {
          PaddingValuesImpl padding = new PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F);
          Saver saver = DrawerState.DRAWER_SAVER;
          // flags << 3 & 112 moves bits 1-3 into bits 4-6, so 4 becomes 32; the constant 6 is OR-ed
          // into the low bits.
          MapScreens.Content(this.controller, this.user, this.scope, this.offsetState, this.sizeState, this.colorState, this.shapeState, this.fontState, this.alignState, this.spacingState, this.borderState, this.iconState, this.labelState, padding, drawerState, composer, flags << 3 & 112 | 6, 0);
       } else {
-         composer.G();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;
