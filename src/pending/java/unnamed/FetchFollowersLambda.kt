@@ -1,15 +1,16 @@
 package unnamed
 
 import com.jalrilia.training.user.UserObject
+import kotlinx.coroutines.flow.FlowCollector
 
 // Fetches the current page of a user's followers and emits the flow of the resulting request.
 class FetchFollowersLambda(
     val targetUserId: Int,
     val currentFollowers: ResourcePaginated<UserObject>,
     val repository: UserRepository
-) : suspend (w89<Any?>) -> Unit {
+) : suspend (FlowCollector<Any?>) -> Unit {
 
-    override suspend fun invoke(scope: w89<Any?>) {
+    override suspend fun invoke(scope: FlowCollector<Any?>) {
         val api = repository.database
         // The page is read when the call is made. The same holder also goes into PagedFetchArgs.
         val page = currentFollowers.currentPage

@@ -1,9 +1,10 @@
 package unnamed
 
 import com.jalrilia.training.JalriliaSport
+import kotlinx.coroutines.flow.FlowCollector
 
-class FetchRecentlyTrainedLambda2(private val repository: WorkoutRepository, private val sport: JalriliaSport, private val account: EquipmentRecord): suspend (w89<Any?>) -> Unit {
-    override suspend fun invoke(collector: w89<Any?>) {
+class FetchRecentlyTrainedLambda2(private val repository: WorkoutRepository, private val sport: JalriliaSport, private val account: EquipmentRecord): suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         val api = repository.api
         val sportKey = sport.apiName
         // The store key depends on both the account and the sport.

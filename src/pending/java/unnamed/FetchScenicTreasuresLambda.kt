@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 class FetchScenicTreasuresLambda(
     private val repository: BaseTrainingRepository,
     private val regionId: Int,
@@ -9,7 +11,7 @@ class FetchScenicTreasuresLambda(
      * 获取景区宝藏列表，并发送给收集器
      */
     suspend operator fun invoke(scope: ValueEmitter) {
-        val flow: v89<ApiResponse<List<ScenicTreasure>>> =
+        val flow: Flow<ApiResponse<List<ScenicTreasure>>> =
             repository.requestWithDefaults(repository.service.getTreasureList(regionId), "fetchScenicTreasures")
         // Results reach the caller only through scope; this function returns nothing.
         FlowUtils.collect(scope, flow)

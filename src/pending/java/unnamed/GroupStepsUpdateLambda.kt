@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class GroupStepsUpdateLambda(
     private val groupSteps: Pair<Int, Int>,
     private val viewModel: ScreenManager
-) : suspend (jl5) -> Unit {
-    override suspend fun invoke(scope: jl5) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val steps = groupSteps.second
         val group = groupSteps.first
         val logger: Logger3.LogChannel = Logger3.Logger2

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 fun markShownOnce(
     repository: SportSettingsViewModel,
-    flag: upe<Boolean>,
+    flag: MutableState<Boolean>,
 ) {
     // The flag makes startObserving run only once for each flag holder.
     if (!flag.value) {

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class ProviderFactoryLambda(
-    val provider: upe<ItemLoaderResult>,
+    val provider: MutableState<ItemLoaderResult>,
 ) : Function1<Scope2, Any> {
     /**
      * Each call builds a new provider; the scope argument is ignored.

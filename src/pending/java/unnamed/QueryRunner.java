@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Dispatches on i. 0 reads the newest session-data row, 1 ignores its argument, 2 builds a
@@ -92,7 +93,7 @@ public final class QueryRunner implements Function1 {
             int value = IntHolder.value;
             return Unit.INSTANCE;
         case 2:
-            tu5 creationExtras = (tu5) sqliteFunction;
+            CreationExtras creationExtras = (CreationExtras) sqliteFunction;
             return new BackStackStateHolder(StateHandleFactory.create(creationExtras));
         default:
             DbConnection conn2 = (DbConnection) sqliteFunction;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Stores the chosen quality, runs the dismiss action, then hides the panel by setting the state to
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class ResetStateHandler implements Function1 {
     public final SettingsStore viewModel;
     public final ResetAction onDismiss;
-    public final upe state;
+    public final MutableState state;
 
-    public ResetStateHandler(ResetAction resetAction, upe mutableState, SettingsStore settingsStore) {
+    public ResetStateHandler(ResetAction resetAction, MutableState mutableState, SettingsStore settingsStore) {
         this.onDismiss = resetAction;
         this.state = mutableState;
         this.viewModel = settingsStore;

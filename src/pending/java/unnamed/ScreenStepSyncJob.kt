@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 /**
  * Applies the current step state to [manager] once, unless [completed] is already set.
  *
@@ -19,7 +21,7 @@ internal suspend fun ScreenStepSyncJob(
     showProgress: Boolean,
     showHints: Boolean,
     replaceSteps: Boolean,
-    completed: upe<Boolean>,
+    completed: MutableState<Boolean>,
     stepState: ValueHolder<ScreenStepState>
 ) {
     // Makes the sync run once: completed is only set at the end, so an exception before then

@@ -1,12 +1,13 @@
 package unnamed
 
 import com.jalrilia.training.Session
+import kotlinx.coroutines.flow.FlowCollector
 
 class SessionPageFetchLambda(
     val repository: TrainingPresenter,
     val sessionState: ResourcePaginated<Session>,
 ) {
-    suspend fun run(collector: w89<Any?>) {
+    suspend fun run(collector: FlowCollector<Any?>) {
         // Logs before each page request.
         AppLogger.Logger2.log("fetchPaginatedMyActivities ")
         val activitiesSource = repository.sessionState

@@ -4,6 +4,7 @@ import com.jalrilia.LoadingState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class StateAction implements Function0 {
     public final int kind;
@@ -16,7 +17,7 @@ public final class StateAction implements Function0 {
 
     /**
      * Kind 0 resets the gamification screen and returns Unit. Any other kind flips a Boolean
-     * ObservableState and returns true.
+     * MutableState and returns true.
      */
     @Override
     public final Object invoke() {
@@ -33,7 +34,7 @@ public final class StateAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                ObservableState state = (ObservableState) target;
+                MutableState state = (MutableState) target;
                 state.setValue(!(Boolean) state.getValue());
                 return Boolean.TRUE;
             }

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class ValueChangeHandler implements Function1 {
-    public final upe state;
+    public final MutableState state;
     public final float fixedValue;
 
-    public ValueChangeHandler(upe state, float fixedValue) {
+    public ValueChangeHandler(MutableState state, float fixedValue) {
         this.state = state;
         this.fixedValue = fixedValue;
     }

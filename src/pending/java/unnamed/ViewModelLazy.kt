@@ -3,12 +3,13 @@ package unnamed
 import kotlin.Lazy
 import kotlin.reflect.KClass
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class ViewModelLazy<VM : CloseableViewModel>(
     val viewModelClass: KClass<VM>,
     val storeProducer: () -> bko,
-    val factoryProducer: () -> wjo.b,
-    val extrasProducer: () -> tu5
+    val factoryProducer: () -> ViewModelProvider.b,
+    val extrasProducer: () -> CreationExtras
 ) : Lazy<VM> {
 
     var viewModel: VM? = null
