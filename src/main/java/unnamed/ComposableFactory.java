@@ -38,7 +38,7 @@ public final class ComposableFactory implements Function2 {
                     scope.getClass();
                     target.getClass();
                     return new TranslationRepositoryImpl(
-                            (TranslationRepository) scope.get(Reflection.getOrCreateKotlinClass(TranslationRepository.class), null, null));
+                            (SessionDataSource) scope.get(Reflection.getOrCreateKotlinClass(SessionDataSource.class), null, null));
                 }
         }
     }
