@@ -15,6 +15,6 @@ public final class ScopedServicesFactory implements Function2 {
         parameters.getClass();
         // Builds a new repository on each call, from three dependencies looked up by class with no
         // qualifier. parameters is only null-checked.
-        return new SessionRepositoryImpl((DataStoreSource) diScope.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null), (ConnectionPolicy) diScope.get(Reflection.getOrCreateKotlinClass(ConnectionPolicy.class), null, null), (SessionMapper2) diScope.get(Reflection.getOrCreateKotlinClass(SessionMapper2.class), null, null));
+        return new SessionRepositoryImpl((SessionDataSource) diScope.get(Reflection.getOrCreateKotlinClass(SessionDataSource.class), null, null), (ConnectionPolicy) diScope.get(Reflection.getOrCreateKotlinClass(ConnectionPolicy.class), null, null), (SessionMapper2) diScope.get(Reflection.getOrCreateKotlinClass(SessionMapper2.class), null, null));
     }
 }
