@@ -24,7 +24,7 @@ public final class ActionLambda12 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before changedFlags.
         int changed = ComposerUtils.updateChangedFlags(this.$$changed | 1);

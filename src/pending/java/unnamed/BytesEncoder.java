@@ -9,7 +9,7 @@ public final class BytesEncoder implements ValueTransformer {
      * Runs block with the incoming changed flags boxed as an Integer, then calls Z(endNode) on the
      * same composer, always in that order.
      */
-    public static void invokeAndEndGroup(int changed, ComposableBlock block, androidx.compose.runtime.c composer, boolean endNode) {
+    public static void invokeAndEndGroup(int changed, ComposableBlock block, androidx.compose.runtime.Composer composer, boolean endNode) {
         block.invoke(composer, Integer.valueOf(changed));
         composer.Z(endNode);
     }

@@ -45,12 +45,12 @@ public final class CommentsScreenContent implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutScope layoutScope = (LayoutScope) obj;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         layoutScope.getClass();
         // (intValue & 17) == 16 marks the parameters as unchanged, which lets the composer skip
         // this body and take the else branch.
-        if (composer.r(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             String e2 = StringResolver.getString(composer, 2132017975);
             String e3 = StringResolver.getString(composer, 2132018041);
             String e4 = StringResolver.getString(composer, 2132017869);
@@ -62,38 +62,38 @@ public final class CommentsScreenContent implements Function3 {
             int i2 = this.contentId;
             // A change to any of these keys creates a new CommentActionHandler, so the handler
             // never holds stale strings or ids.
-            boolean z = (composer.z(coroutineScope) | composer.z(listViewModel) | composer.e(type.ordinal()) | composer.e(i2) | composer.M(e2) | composer.M(e3) | composer.M(e4)) | composer.M(this.extraId);
+            boolean z = (composer.changedInstance(coroutineScope) | composer.changedInstance(listViewModel) | composer.changed(type.ordinal()) | composer.changed(i2) | composer.changed(e2) | composer.changed(e3) | composer.changed(e4)) | composer.changed(this.extraId);
             // The y()/s() pairs are matched by slot position, so these three blocks must stay in
             // this order.
-            Object y = composer.y();
+            Object y = composer.rememberedValue();
             // The sentinel check creates the handler on first composition, before anything is
             // stored in this slot.
-            if (z || y == androidx.compose.runtime.a.a_2.a) {
+            if (z || y == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 y = new CommentActionHandler(this.scope, this.viewModel, this.contentType, this.contentId, e2, e3, e4, this.extraId);
-                composer.s(y);
+                composer.updateRememberedValue(y);
             }
             jl5 coroutineScope2 = this.scope;
             Context context = this.context;
             UserObject userObject = this.user;
-            boolean z2 = composer.z(coroutineScope2) | composer.z(context) | composer.z(userObject);
-            Object y2 = composer.y();
-            if (z2 || y2 == androidx.compose.runtime.a.a_2.a) {
+            boolean z2 = composer.changedInstance(coroutineScope2) | composer.changedInstance(context) | composer.changedInstance(userObject);
+            Object y2 = composer.rememberedValue();
+            if (z2 || y2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 y2 = new UserActionHandler(this.scope, this.context, this.user);
-                composer.s(y2);
+                composer.updateRememberedValue(y2);
             }
             jl5 coroutineScope3 = this.scope;
             ivk sheet = this.sheetState;
             // Only the scope and sheet state are keys. The sheetTarget reference captured below is
             // not compared.
-            boolean z3 = composer.z(coroutineScope3) | composer.M(sheet);
-            Object y3 = composer.y();
-            if (z3 || y3 == androidx.compose.runtime.a.a_2.a) {
+            boolean z3 = composer.changedInstance(coroutineScope3) | composer.changed(sheet);
+            Object y3 = composer.rememberedValue();
+            if (z3 || y3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 y3 = new SheetActionHandler(this.scope, this.sheetTarget, this.sheetState);
-                composer.s(y3);
+                composer.updateRememberedValue(y3);
             }
             CommentsScreen.Content(commentsState, commentsObject, (Function1) y, (Function1) y2, (Function0) y3, composer, 72);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -15,12 +15,12 @@ public final class ComposableContentInvoker3 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Number) obj2).intValue();
-        // The low two bits of changed supply r's arguments. When r returns false, G is called and
+        // The low two bits of changed supply shouldExecute's arguments. When it returns false, the group is skipped and
         // content is not run.
-        if (!composer.r(changed & 1, (changed & 3) != 2)) {
-            composer.G();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.skipToGroupEnd();
         } else {
             this.content.invoke(composer, 0);
         }

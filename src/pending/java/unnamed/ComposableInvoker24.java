@@ -23,7 +23,7 @@ public final class ComposableInvoker24 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit of changed is always forced on before updateChangedFlags. changed2 is
         // passed through untouched, so keep the two in their separate argument positions.

@@ -8,8 +8,8 @@ object ComposableLambdas2 {
     val emptyContent = ComposableBlock(EmptyContent.INSTANCE, false, -1131826196)
 
     // Content that renders nothing; only skips its group when the composer allows it.
-    class EmptyContent : (androidx.compose.runtime.a, Int) -> Unit {
-        override fun invoke(composer: androidx.compose.runtime.a, changed: Int) {
+    class EmptyContent : (androidx.compose.runtime.Composer, Int) -> Unit {
+        override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
             if (!composer.r(changed and 1, (changed and 3) != 2)) {
                 composer.G()
             }

@@ -28,24 +28,24 @@ public final class ComposableWrapper3 implements Function2 {
 			switch (kind) {
 				case 0: {
 					Function2 composable = (Function2) content;
-					androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 					int changed = (Integer) intObj;
-					if (composer.r(1 & changed, (changed & 3) != 2)) {
+					if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
 						// The wrapped block gets changed bits of 0, so it compares its own inputs.
 						composable.invoke(composer, 0);
 					} else {
-						composer.G();
+						composer.skipToGroupEnd();
 					}
 					return Unit.INSTANCE;
 				}
 				default: {
 					MultiplayerEventUiState uiState = (MultiplayerEventUiState) content;
-					androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 					int changed = (Integer) intObj;
-					if (composer.r(changed & 1, (changed & 3) != 2)) {
+					if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 						mae modifier = rqc.h(mae.a.b, -10.0F, 0.0F, 2);
 						HasAvatar author = uiState.author;
-						UserContext userContext = (UserContext) composer.O(HomeScreenKt.getLocalUserContext());
+						UserContext userContext = (UserContext) composer.consume(HomeScreenKt.getLocalUserContext());
 						boolean owned = false;
 						// Without a user context, owned stays false. A missing author is checked
 						// against id -1.
@@ -55,7 +55,7 @@ public final class ComposableWrapper3 implements Function2 {
 						}
 						AvatarCompose.AvatarImage(modifier, author, owned, 0L, 48.0F, true, composer, 221190, 8);
 					} else {
-						composer.G();
+						composer.skipToGroupEnd();
 					}
 					return Unit.INSTANCE;
 				}

@@ -29,7 +29,7 @@ public final class ComposeRecomposeLambda4 implements Function2 {
             case 0: {
                 final StateScreen screen = (StateScreen)this.receiver;
                 final StateHolder10 stateHolder = (StateHolder10)this.argument;
-                final androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
                 ((Integer)flags).getClass();
                 // Bit 0 is forced on before ChangedFlags.update. The same applies in the other
                 // branch.
@@ -39,7 +39,7 @@ public final class ComposeRecomposeLambda4 implements Function2 {
             default: {
                 final MultiplayerEventUiState state = (MultiplayerEventUiState)this.receiver;
                 final Function1 function = (Function1)this.argument;
-                final androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
                 ((Integer)flags).getClass();
                 MultiplayerEventViews.MultiplayerEvent(state, function, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;

@@ -12,7 +12,7 @@ fun FilterChipItem(
     filters: List<*>,
     selectedFilters: upe,
     filter: () -> Unit,
-    composer: androidx.compose.runtime.a,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     val restartComposer = composer.j(1549553223)
@@ -45,7 +45,7 @@ fun FilterSheet(
     selected: List<Filter>,
     onChangeSelected: (List<Filter>) -> Unit,
     onChangeChallenge: (Filter) -> Int,
-    composer: androidx.compose.runtime.a,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     val restartComposer = composer.j(1303281475)
@@ -104,7 +104,7 @@ fun FilterSheet(
         val effectKey = Unit
         val effectChanged = restartComposer.z(analytics) or restartComposer.z(context)
         var effect = restartComposer.y()
-        val empty = androidx.compose.runtime.a.a_2.a
+        val empty = androidx.compose.runtime.Composer.Companion.getEmpty()
         // The stored block is replaced only when analytics or context differs or nothing is stored
         // yet.
         if (effectChanged || effect === empty) {
@@ -188,7 +188,7 @@ fun b1c.ResultContent(
 fun resultCountText(
     contentType: ContentType,
     count: Int,
-    composer: androidx.compose.runtime.a,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ): String {
     if (contentType == ContentType.p) {

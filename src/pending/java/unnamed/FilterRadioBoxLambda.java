@@ -20,7 +20,7 @@ public final class FilterRadioBoxLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         FilterRadioBoxKt.FilterRadioBox(this.filter, this.leadingContent, this.trailingContent, this.unitType, composer, ComposerUtils.updateChangedFlags(9));
         return Unit.INSTANCE;

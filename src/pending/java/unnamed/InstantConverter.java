@@ -19,17 +19,17 @@ public final class InstantConverter {
     /**
      * Bit 0 of defaultMask takes color from LocalColor, and bit 1 takes the theme accent.
      */
-    public static ColorScheme rememberColors(long color, long accent, androidx.compose.runtime.a composer, int defaultMask) {
-        composer.N(-1047994525);
+    public static ColorScheme rememberColors(long color, long accent, androidx.compose.runtime.Composer composer, int defaultMask) {
+        composer.startReplaceGroup(-1047994525);
         if ((defaultMask & 1) != 0) {
-            color = ((Color2) composer.O(ColorLocalKey.LocalColor)).value;
+            color = ((Color2) composer.consume(ColorLocalKey.LocalColor)).value;
         }
         if ((defaultMask & 2) != 0) {
             accent = ThemeColors.of(composer).accent;
         }
         long transparent = Color2.Transparent;
-        Spacing spacing = (Spacing) composer.O(AppColorsProvider.LocalAppColors);
-        long currentColor = ((Color2) composer.O(ColorLocalKey.LocalColor)).value;
+        Spacing spacing = (Spacing) composer.consume(AppColorsProvider.LocalAppColors);
+        long currentColor = ((Color2) composer.consume(ColorLocalKey.LocalColor)).value;
         ColorScheme colorScheme = spacing.defaultColors;
         // The default scheme is built once and then cached on the shared spacing object.
         if (colorScheme == null) {
@@ -39,7 +39,7 @@ public final class InstantConverter {
         }
         // The returned scheme has its first and third slots set to transparent.
         ColorScheme colorSchemeA = colorScheme.copy(transparent, color, transparent, accent);
-        composer.H();
+        composer.endReplaceGroup();
         return colorSchemeA;
     }
 

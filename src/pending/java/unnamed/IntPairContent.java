@@ -15,7 +15,7 @@ public final class IntPairContent implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int changed;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).intValue();
         // The captured flags get bit 0 forced on before fo5.b. The incoming changed argument is
         // only unboxed and never forwarded.

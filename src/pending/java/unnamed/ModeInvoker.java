@@ -27,19 +27,19 @@ public final class ModeInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (mode) {
             case 0: {
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 ContentWrapperKt.ContentWrapper(fo5.b(1), (lx3) payload, composer);
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int i = (Integer) obj2;
                 int i2 = i & 1;
-                if (composer.r(i2, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i2)) {
                     toa.a(zao.b(R.drawable.svg_eye_16, 6, composer), null, null, ((WelcomeAccountInput) ((uol) payload).getValue()).isFormError() ? ColorScheme3.error : Color2.neutral, composer, 48, 4);
                 } else {
-                    composer.G();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

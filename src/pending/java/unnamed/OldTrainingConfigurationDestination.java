@@ -48,20 +48,20 @@ public final class OldTrainingConfigurationDestination implements AppDestination
     }
 
     @Override
-    public final void Content(StateHolder10 state, androidx.compose.runtime.a composer, int changed) {
+    public final void Content(StateHolder10 state, androidx.compose.runtime.Composer composer, int changed) {
         state.getClass();
-        androidx.compose.runtime.c restartComposer = composer.j(-1363464362);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-1363464362);
         // OR-s 4 or 2 into the caller flags, depending on M(state). With changed 0 that gives i 4,
         // so (i & 3) is 0, or i 2, so (i & 3) is 2.
-        int i = (restartComposer.M(state) ? 4 : 2) | changed;
-        if (restartComposer.r(i & 1, (i & 3) != 2)) {
+        int i = (restartComposer.changed(state) ? 4 : 2) | changed;
+        if (restartComposer.shouldExecute((i & 3) != 2, i & 1)) {
             // The cast fails unless the state holds NavArgs.
             int contentId = ((NavArgs) state.getValue()).contentId;
             TrainingConfigurationScreens.ScreenWithViewModel(state.getScope(), contentId, null, restartComposer, 0, 4);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        androidx.compose.runtime.f scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Stores the original changed flags, not i, together with this destination and state.
             scope.d = new OldTrainingConfigurationContent(this, state, changed);

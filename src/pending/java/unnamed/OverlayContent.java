@@ -29,11 +29,11 @@ public final class OverlayContent implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         // When the changed bits masked by 0x11 equal 16, r may skip the body, and G then skips the
         // group.
-        if (composer.r(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             AsyncState state = AsyncState.LoadingState.INSTANCE;
             // All three calls read the same overlay state value. Each gets its own content lambda,
             // wrapped by mx3.d under a fixed key.
@@ -44,7 +44,7 @@ public final class OverlayContent implements Function3 {
                     mx3.d(1285748813, new rbf(styleState, cameraState, context, layerState, sourceState), composer),
                     composer, 440);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -22,24 +22,24 @@ public final class ParametersContent implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.r(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // This read happens during composition, so a change to parametersState recomposes this
             // lambda.
             ParametersModel parameters = (ParametersModel) parametersState.getValue();
             // The callback is created only while the slot is empty. It keeps the visibilityState
             // captured at first composition.
-            Object onChange = composer.y();
-            if (onChange == androidx.compose.runtime.a.a_2.a) {
+            Object onChange = composer.rememberedValue();
+            if (onChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onChange = new og7(visibilityState, 1);
-                composer.s(onChange);
+                composer.updateRememberedValue(onChange);
             }
             Function1 onChangeFunction = (Function1) onChange;
             ParametersUiHelper.e(parametersSource, this.themeSource, parameters, false, onChangeFunction, composer,
                     24584, 8);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class ResultExportContentLambda implements Function2 {
     public Object invoke(Object p0, Object p1) {
         ((Integer) p1).intValue();
         // p1 is unboxed but unused, and fo5.b(9) is always passed.
-        ResultExportScreenKt.ResultExportContent(trainingNav, pendingResult, (androidx.compose.runtime.a) p0, fo5.b(9));
+        ResultExportScreenKt.ResultExportContent(trainingNav, pendingResult, (androidx.compose.runtime.Composer) p0, fo5.b(9));
         return Unit.INSTANCE;
     }
 }

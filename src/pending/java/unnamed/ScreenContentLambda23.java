@@ -43,21 +43,21 @@ public final class ScreenContentLambda23 implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         PairLayoutScope pairLayoutScope = (PairLayoutScope) obj;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         pairLayoutScope.getClass();
         // If the caller left the scope bits (mask 6) unset, they are computed here: 4 when the
         // scope changed, 2 when it did not.
         if ((iIntValue & 6) == 0) {
-            iIntValue |= composer.M(pairLayoutScope) ? 4 : 2;
+            iIntValue |= composer.changed(pairLayoutScope) ? 4 : 2;
         }
         // With mask 19, a value of 18 means the scope is unchanged and nothing forces a run, so
         // content is skipped.
-        if (composer.r(iIntValue & 1, (iIntValue & 19) != 18)) {
+        if (composer.shouldExecute((iIntValue & 19) != 18, iIntValue & 1)) {
             // Only the scope bits (mask 14) are passed on.
             MapScreens.content(this.b, this.c, this.d, this.e, this.f, this.g, this.h, this.i, this.j, this.k, this.l, this.m, this.n, pairLayoutScope, null, composer, iIntValue & 14, 2);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

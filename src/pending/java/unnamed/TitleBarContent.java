@@ -25,7 +25,7 @@ public final class TitleBarContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // The dirty value always comes from updateChangedFlags(9); changed is not consulted.
         int dirty = ComposerUtils.updateChangedFlags(9);
         TitleBarComposables.TitleBar(this.session, this.title, this.content, this.onClick, composer, dirty);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.Composer$a_2$a;
 
 import com.jalrilia.common.ui.TrainingState;
 import com.jalrilia.training.JalriliaContentCategory;
@@ -17,17 +17,17 @@ public final class TrainingComposables2 {
      * Draws a row with an icon on the left and a column of title over message to its right. Both
      * strings must be non-null, since getClass() throws on null.
      */
-    public static final void showIconTitleMessage(final int iconRes, final int changed, final androidx.compose.runtime.a composer, final String title, final String message) {
+    public static final void showIconTitleMessage(final int iconRes, final int changed, final androidx.compose.runtime.Composer composer, final String title, final String message) {
         title.getClass();
         message.getClass();
-        final androidx.compose.runtime.c composerImpl = composer.j(-1263591037);
+        final androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1263591037);
         final r1 applier = composerImpl.a_4;
         // Each argument has its own 3-bit slot in dirty: iconRes in bits 0-2, title in bits 3-5,
         // message in bits 6-8. In each slot, 4 means changed and 2 means unchanged.
-        final int dirty = (composerImpl.e(iconRes) ? 4 : 2) | changed | (composerImpl.M(title) ? 32 : 16) | (composerImpl.M(message) ? 256 : 128);
+        final int dirty = (composerImpl.changed(iconRes) ? 4 : 2) | changed | (composerImpl.changed(title) ? 32 : 16) | (composerImpl.changed(message) ? 256 : 128);
         // 0x93 keeps bit 0 plus one marker bit per argument. The result equals 0x92 only when all
         // three arguments read as unchanged, and only then is the body skipped.
-        if (composerImpl.r(dirty & 0x1, (dirty & 0x93) != 0x92)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 0x92, dirty & 0x1)) {
             final ojj rowPolicy = mjj.a(nj0.a, zp.a.j, composerImpl, 0);
             final long rowKey = composerImpl.T;
             // Folds the 64-bit key into an int by xoring its high and low halves, e.g.
@@ -44,14 +44,14 @@ public final class TrainingComposables2 {
                 dl4.b();
                 throw null;
             }
-            composerImpl.C();
+            composerImpl.startReusableNode();
             // S is true while inserting, so a new node is built from the factory; otherwise the
             // existing node is reused.
             if (composerImpl.S) {
-                composerImpl.F(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             }
             else {
-                composerImpl.q();
+                composerImpl.useNode();
             }
             final jm4$a$e setMeasurePolicy = jm4.a.g_3;
             // The measure policy, locals, key hash and modifier are set in this order for every
@@ -80,12 +80,12 @@ public final class TrainingComposables2 {
                 dl4.b();
                 throw null;
             }
-            composerImpl.C();
+            composerImpl.startReusableNode();
             if (composerImpl.S) {
-                composerImpl.F(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             }
             else {
-                composerImpl.q();
+                composerImpl.useNode();
             }
             cqn.c(composerImpl, columnPolicy, setMeasurePolicy);
             cqn.c(composerImpl, columnLocalMap, setLocalMap);
@@ -107,11 +107,11 @@ public final class TrainingComposables2 {
             composerImpl.Z(true);
         }
         else {
-            composerImpl.G();
+            composerImpl.skipToGroupEnd();
         }
         // When a scope is returned, it is given a callback that re-invokes this function with the
         // same arguments and original changed flags.
-        final androidx.compose.runtime.f scope = composerImpl.b0();
+        final androidx.compose.runtime.f scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new kol(iconRes, title, message, changed);
         }
@@ -122,27 +122,27 @@ public final class TrainingComposables2 {
      * feature rows, note and action button, plus a close button drawn last so it sits on top.
      * navigator must be non-null; a null category is encoded as ordinal -1.
      */
-    public static final void TrainingContent(final Navigator navigator, final JalriliaContentCategory jalriliaContentCategory, final TrainingState trainingState, final SettingsViewModel3 viewModelParam, final int count, final androidx.compose.runtime.a composer, final int changed) {
+    public static final void TrainingContent(final Navigator navigator, final JalriliaContentCategory jalriliaContentCategory, final TrainingState trainingState, final SettingsViewModel3 viewModelParam, final int count, final androidx.compose.runtime.Composer composer, final int changed) {
         // Shared gradient stops: 0, 0.3, 0.7 and 1.0 are reused by every gradient below.
         final Float stop = 0.0f;
         final Float stop2 = 0.3f;
         final Float stop3 = 0.7f;
         final Float stop4 = 1.0f;
         navigator.getClass();
-        final androidx.compose.runtime.c composerImpl = composer.j(-2057008252);
+        final androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-2057008252);
         final r1 applier = composerImpl.a_4;
         // Slots: navigator bits 0-2, category 3-5, trainingState 6-8, viewModel 9-11, count 12-14.
         // 0x400 is the "unchanged" marker (2 << 9), always set for viewModel.
-        final int dirty = changed | (composerImpl.M(navigator) ? 4 : 2) | (composerImpl.e((jalriliaContentCategory == null) ? -1 : jalriliaContentCategory.ordinal()) ? 32 : 16) | (composerImpl.z(trainingState) ? 256 : 128) | 0x400 | (composerImpl.e(count) ? 16384 : 8192);
+        final int dirty = changed | (composerImpl.changed(navigator) ? 4 : 2) | (composerImpl.changed((jalriliaContentCategory == null) ? -1 : jalriliaContentCategory.ordinal()) ? 32 : 16) | (composerImpl.changedInstance(trainingState) ? 256 : 128) | 0x400 | (composerImpl.changed(count) ? 16384 : 8192);
         SettingsViewModel3 viewModel;
         // 0x2492 is the "unchanged" marker of all five slots; any other value runs the body.
-        if (composerImpl.r(dirty & 0x1, (dirty & 0x2493) != 0x2492)) {
-            composerImpl.B0();
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 0x2492, dirty & 0x1)) {
+            composerImpl.startDefaults();
             int updatedDirty;
             // When bit 0 of changed is set and h0() is false, the passed viewModel is kept as is;
             // otherwise a new one is resolved from the current owner.
-            if ((changed & 0x1) != 0x0 && !composerImpl.h0()) {
-                composerImpl.G();
+            if ((changed & 0x1) != 0x0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 // Clears viewModel's slot so later checks never read it.
                 updatedDirty = dirty & ~0x1C00;
                 viewModel = viewModelParam;
@@ -160,10 +160,10 @@ public final class TrainingComposables2 {
                 viewModel = (SettingsViewModel3)uio.a(Reflection.a(SettingsViewModel3.class), owner, factory, extras, composerImpl);
                 updatedDirty = dirty & ~0x1C00;
             }
-            composerImpl.a0();
-            final Context context = (Context)composerImpl.O(ry.b_4);
-            final AnalyticsTracker tracker = (AnalyticsTracker)composerImpl.O(l39.a);
-            final iw7 localValue = (iw7)composerImpl.O(nz7.a_4);
+            composerImpl.endDefaults();
+            final Context context = (Context)composerImpl.consume(ry.b_4);
+            final AnalyticsTracker tracker = (AnalyticsTracker)composerImpl.consume(l39.a);
+            final iw7 localValue = (iw7)composerImpl.consume(nz7.a_4);
             // This runs on every pass through the body, not only on first display.
             tracker.b(context, ScreenTag.trialStartTrial);
             final upe uiState = e99.c(viewModel.e_3, composerImpl);
@@ -194,12 +194,12 @@ public final class TrainingComposables2 {
                 dl4.b();
                 throw null;
             }
-            composerImpl.C();
+            composerImpl.startReusableNode();
             if (composerImpl.S) {
-                composerImpl.F(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             }
             else {
-                composerImpl.q();
+                composerImpl.useNode();
             }
             final jm4$a$e setMeasurePolicy = jm4.a.g_3;
             cqn.c(composerImpl, rootPolicy, setMeasurePolicy);
@@ -224,12 +224,12 @@ public final class TrainingComposables2 {
                 dl4.b();
                 throw null;
             }
-            composerImpl.C();
+            composerImpl.startReusableNode();
             if (composerImpl.S) {
-                composerImpl.F(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             }
             else {
-                composerImpl.q();
+                composerImpl.useNode();
             }
             cqn.c(composerImpl, scrollPolicy, setMeasurePolicy);
             cqn.c(composerImpl, scrollLocalMap, setLocalMap);
@@ -247,12 +247,12 @@ public final class TrainingComposables2 {
                 dl4.b();
                 throw null;
             }
-            composerImpl.C();
+            composerImpl.startReusableNode();
             if (composerImpl.S) {
-                composerImpl.F(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             }
             else {
-                composerImpl.q();
+                composerImpl.useNode();
             }
             cqn.c(composerImpl, headerPolicy, setMeasurePolicy);
             cqn.c(composerImpl, headerLocalMap, setLocalMap);
@@ -268,10 +268,10 @@ public final class TrainingComposables2 {
             final eg3 topFadeStartColor = new eg3(fadeColor);
             final Pair topFadeStartStop = new Pair<>(stop, topFadeStartColor);
             final fql colorSchemeLocal = yg3.a_4;
-            final long topFadeFirstTint = eg3.c(((ug3)composerImpl.O(colorSchemeLocal)).f, 14, 0.1f);
+            final long topFadeFirstTint = eg3.c(((ug3)composerImpl.consume(colorSchemeLocal)).f, 14, 0.1f);
             final eg3 topFadeFirstColor = new eg3(topFadeFirstTint);
             final Pair topFadeFirstStop = new Pair<>(stop2, topFadeFirstColor);
-            final long topFadeSecondTint = eg3.c(((ug3)composerImpl.O(colorSchemeLocal)).f, 14, 0.1f);
+            final long topFadeSecondTint = eg3.c(((ug3)composerImpl.consume(colorSchemeLocal)).f, 14, 0.1f);
             final eg3 topFadeSecondColor = new eg3(topFadeSecondTint);
             final Pair topFadeSecondStop = new Pair<>(stop3, topFadeSecondColor);
             final eg3 topFadeEndColor = new eg3(fadeColor);
@@ -279,10 +279,10 @@ public final class TrainingComposables2 {
             final mae bottomFadeModifier = boxScope.i();
             final eg3 bottomFadeStartColor = new eg3(edgeColor);
             final Pair bottomFadeStartStop = new Pair<>(stop, bottomFadeStartColor);
-            final long bottomFadeFirstTint = eg3.c(((ug3)composerImpl.O(colorSchemeLocal)).f, 14, 0.1f);
+            final long bottomFadeFirstTint = eg3.c(((ug3)composerImpl.consume(colorSchemeLocal)).f, 14, 0.1f);
             final eg3 bottomFadeFirstColor = new eg3(bottomFadeFirstTint);
             final Pair bottomFadeFirstStop = new Pair<>(stop2, bottomFadeFirstColor);
-            final long bottomFadeSecondTint = eg3.c(((ug3)composerImpl.O(colorSchemeLocal)).f, 14, 0.1f);
+            final long bottomFadeSecondTint = eg3.c(((ug3)composerImpl.consume(colorSchemeLocal)).f, 14, 0.1f);
             final eg3 bottomFadeSecondColor = new eg3(bottomFadeSecondTint);
             final Pair bottomFadeSecondStop = new Pair<>(stop3, bottomFadeSecondColor);
             final eg3 bottomFadeEndColor = new eg3(middleColor);
@@ -303,12 +303,12 @@ public final class TrainingComposables2 {
                 dl4.b();
                 throw null;
             }
-            composerImpl.C();
+            composerImpl.startReusableNode();
             if (composerImpl.S) {
-                composerImpl.F(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             }
             else {
-                composerImpl.q();
+                composerImpl.useNode();
             }
             cqn.c(composerImpl, contentPolicy, setMeasurePolicy);
             cqn.c(composerImpl, contentLocalMap, setLocalMap);
@@ -339,12 +339,12 @@ public final class TrainingComposables2 {
                 dl4.b();
                 throw null;
             }
-            composerImpl.C();
+            composerImpl.startReusableNode();
             if (composerImpl.S) {
-                composerImpl.F(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             }
             else {
-                composerImpl.q();
+                composerImpl.useNode();
             }
             cqn.c(composerImpl, barsPolicy, setMeasurePolicy);
             cqn.c(composerImpl, barsLocalMap, setLocalMap);
@@ -368,7 +368,7 @@ public final class TrainingComposables2 {
             final mae thirdBarModifier = ab4.e(i5l.q(modifierCompanion, 36.0f, 170.0f), jij.b(24.0f));
             final ovh palette = fmb.c;
             uf4.b(dq1.a(o51.b(thirdBarModifier, palette.c, rectangleShape), 1.0f, palette.c, jij.b(24.0f)), composerImpl);
-            uf4.b(dq1.a(o51.b(ab4.e(i5l.q(modifierCompanion, 36.0f, 54.0f), jij.b(24.0f)), ((ug3)composerImpl.O(colorSchemeLocal)).a, rectangleShape), 1.0f, ((ug3)composerImpl.O(colorSchemeLocal)).a, jij.b(24.0f)), composerImpl);
+            uf4.b(dq1.a(o51.b(ab4.e(i5l.q(modifierCompanion, 36.0f, 54.0f), jij.b(24.0f)), ((ug3)composerImpl.consume(colorSchemeLocal)).a, rectangleShape), 1.0f, ((ug3)composerImpl.consume(colorSchemeLocal)).a, jij.b(24.0f)), composerImpl);
 
             // Feature list
             final mae featuresModifier = o99.j(modifierCompanion, 0.0f, 16.0f, 1);
@@ -381,12 +381,12 @@ public final class TrainingComposables2 {
                 dl4.b();
                 throw null;
             }
-            composerImpl.C();
+            composerImpl.startReusableNode();
             if (composerImpl.S) {
-                composerImpl.F(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             }
             else {
-                composerImpl.q();
+                composerImpl.useNode();
             }
             cqn.c(composerImpl, featuresPolicy, setMeasurePolicy);
             cqn.c(composerImpl, featuresLocalMap, setLocalMap);
@@ -401,22 +401,22 @@ public final class TrainingComposables2 {
             composerImpl.Z(true);
             final mae noteModifier = o99.j(modifierCompanion, 0.0f, 16.0f, 1);
             final String noteText = sd1.e(composerImpl, 2132020411);
-            final dpm noteStyle = ((fln)composerImpl.O(kln.a_4)).l;
+            final dpm noteStyle = ((fln)composerImpl.consume(kln.a_4)).l;
             fnm.d(noteText, noteModifier, wi3.e, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composerImpl, 48, 0, 131064);
             final mae buttonModifier = i5l.h(i5l.f(modifierCompanion, 1.0f), 48.0f);
             final String buttonText = sd1.e(composerImpl, 2132020197);
-            final boolean viewModelChanged = composerImpl.z(viewModel);
+            final boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             final int navigatorBits = updatedDirty & 0xE;
             // The click lambda is rebuilt when any captured value changes. navigatorBits == 4
             // means navigator changed, 256 in 0x380 means trainingState changed, and 32 in 0x70
             // means category changed. The rest are compared here.
-            final boolean invalid = viewModelChanged | navigatorBits == 4 | ((updatedDirty & 0x380) == 256 || composerImpl.z(trainingState)) | (updatedDirty & 0x70) == 32 | composerImpl.M(uiState) | composerImpl.z(localValue) | composerImpl.z(context) | composerImpl.z(tracker);
-            Object onClick = composerImpl.y();
-            final a$a_2$a emptyValue = androidx.compose.runtime.a.a_2.a;
+            final boolean invalid = viewModelChanged | navigatorBits == 4 | ((updatedDirty & 0x380) == 256 || composerImpl.changedInstance(trainingState)) | (updatedDirty & 0x70) == 32 | composerImpl.changed(uiState) | composerImpl.changedInstance(localValue) | composerImpl.changedInstance(context) | composerImpl.changedInstance(tracker);
+            Object onClick = composerImpl.rememberedValue();
+            final a$a_2$a emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
             // emptyValue means nothing is cached yet, which is the case on first composition.
             if (invalid || onClick == emptyValue) {
                 final hol clickAction = new hol(viewModel, navigator, trainingState, localValue, context, tracker, jalriliaContentCategory, uiState);
-                composerImpl.s(clickAction);
+                composerImpl.updateRememberedValue(clickAction);
                 onClick = clickAction;
             }
             cf2.h(buttonModifier, buttonText, null, false, null, null, 0L, 0L, (Function0)onClick, composerImpl, 6, 252);
@@ -429,20 +429,20 @@ public final class TrainingComposables2 {
             final long closeTint = wi3.K;
             // The close lambda captures only navigator, so only a change there rebuilds it.
             final int navigatorChanged = navigatorBits == 4 ? 1 : 0;
-            Object onClose = composerImpl.y();
+            Object onClose = composerImpl.rememberedValue();
             if (navigatorChanged != 0 || onClose == emptyValue) {
                 onClose = new pm3(navigator, 1);
-                composerImpl.s(onClose);
+                composerImpl.updateRememberedValue(onClose);
             }
             t73.c(2131231337, foregroundColor, closeTint, "Close button", (Function0)onClose, closeModifier, 0.0f, composerImpl, 3120, 64);
             // Closes the root box.
             composerImpl.Z(true);
         }
         else {
-            composerImpl.G();
+            composerImpl.skipToGroupEnd();
             viewModel = viewModelParam;
         }
-        final androidx.compose.runtime.f scope = composerImpl.b0();
+        final androidx.compose.runtime.f scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The resolved viewModel is passed back, so a restart does not resolve it from the
             // owner again.
@@ -453,18 +453,18 @@ public final class TrainingComposables2 {
     /**
      * Column offset 110 from the top, holding a 320-wide text that is formatted with count.
      */
-    public static final void showMessageText(final int count, final int changed, final androidx.compose.runtime.a composer) {
-        final androidx.compose.runtime.c composerImpl = composer.j(-1290779908);
+    public static final void showMessageText(final int count, final int changed, final androidx.compose.runtime.Composer composer) {
+        final androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1290779908);
         int dirty;
         // When the caller passed no state for count (bits 1-2 zero), count is compared here.
         if ((changed & 0x6) == 0x0) {
-            dirty = ((composerImpl.e(count) ? 4 : 2) | changed);
+            dirty = ((composerImpl.changed(count) ? 4 : 2) | changed);
         }
         else {
             dirty = changed;
         }
         // Skips only when count's slot reads exactly 2, meaning unchanged.
-        if (composerImpl.r(dirty & 0x1, (dirty & 0x3) != 0x2)) {
+        if (composerImpl.shouldExecute((dirty & 0x3) != 0x2, dirty & 0x1)) {
             final mae.a modifierCompanion = mae.a.b;
             final mae columnModifier = o99.l(modifierCompanion, 0.0f, 110.0f, 0.0f, 0.0f, 13);
             final kj3 columnPolicy = ij3.a(nj0.c, zp.a.m, composerImpl, 0);
@@ -478,12 +478,12 @@ public final class TrainingComposables2 {
                 dl4.b();
                 throw null;
             }
-            composerImpl.C();
+            composerImpl.startReusableNode();
             if (composerImpl.S) {
-                composerImpl.F(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             }
             else {
-                composerImpl.q();
+                composerImpl.useNode();
             }
             cqn.c(composerImpl, columnPolicy, jm4.a.g_3);
             cqn.c(composerImpl, columnLocalMap, jm4.a.f_3);
@@ -492,15 +492,15 @@ public final class TrainingComposables2 {
             cqn.c(composerImpl, columnMaterialized, jm4.a.d_3);
             paa.a(0, 3, composerImpl, null, null);
             final mae textModifier = o99.j(i5l.t(modifierCompanion, 320.0f), 0.0f, 16.0f, 1);
-            final dpm textStyle = ((fln)composerImpl.O(kln.a_4)).h;
+            final dpm textStyle = ((fln)composerImpl.consume(kln.a_4)).h;
             final long textColor = eg3.f;
             fnm.d(sd1.d(2132020269, new Object[] { count }, composerImpl), textModifier, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 432, 0, 131064);
             composerImpl.Z(true);
         }
         else {
-            composerImpl.G();
+            composerImpl.skipToGroupEnd();
         }
-        final androidx.compose.runtime.f scope = composerImpl.b0();
+        final androidx.compose.runtime.f scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new IntPairContent(count, changed);
         }
