@@ -7,6 +7,7 @@ import com.dalnoren.sdk.domain.model.ConnectionMode
 import com.dalnoren.sdk.domain.model.ProfileField
 import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.ConnectionRepository
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,6 +55,15 @@ class OctopusSdkConnectTest {
         assertEquals("Trailrunner", state.profile.nickname)
         assertEquals("Trailrunner", server.profile(state.profile.userId)!!.nickname)
         assertTrue(server.calls.all { it.headers.get(io.grpc.Metadata.Key.of("apikey", io.grpc.Metadata.ASCII_STRING_MARSHALLER)) == "test-api-key" })
+
+        // The community config (served for the app's API key) as the SDK reads and keeps it.
+        server.setConfig(
+            com.dalnoren.`ApiKeyServiceProto$ApiKeyConfig`.newBuilder().setClientLoginMandatory(true).setDisplayAccountAge(true).build()
+        )
+        val configs = OctopusSdk.koin().get<com.dalnoren.sdk.domain.repository.CommunityConfigRepository>()
+        assertTrue(configs.fetchCommunityConfig() is OctopusResult.Success<*>)
+        val config = configs.communityConfigFlow.first { it != null }!!
+        assertEquals(true to true, config.forceLoginOnStrongActions to config.displayAccountAge)
 
         val disconnected = OctopusSdk.connect(null) { null }
 

@@ -19,6 +19,9 @@ import com.dalnoren.sdk.domain.repository.ProfileRepository
 import com.dalnoren.sdk.domain.usecase.SendCommentUseCase
 import com.dalnoren.sdk.domain.usecase.SendPostUseCase
 import com.dalnoren.sdk.domain.usecase.SetReactionUseCase
+import com.dalnoren.sdk.domain.usecase.StartAppSessionUseCase
+import com.dalnoren.sdk.domain.usecase.StartOctopusSessionUseCase
+import com.dalnoren.sdk.domain.usecase.StopOctopusSessionUseCase
 import java.util.Date
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -34,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * Through the SDK started as the app does: another user's comment and reaction on a post reach its
  * author as notifications, counted as not seen until fetched; one is marked read; the push setting
- * is turned off; and an app event is tracked.
+ * is turned off; and an app event and the app's and community's sessions are tracked.
  */
 @RunWith(RobolectricTestRunner::class)
 class OctopusSdkNotificationsTest {
@@ -99,5 +102,16 @@ class OctopusSdkNotificationsTest {
         val event = server.trackedEvents(author.userId).single()
         assertEquals("leaderboard_opened", event.customEvent.name)
         assertEquals(listOf("tab" to "weekly"), event.customEvent.propertiesList.map { it.key to it.value.value })
+
+        // The app's and the community's sessions, tracked as they start and end.
+        val appSession = koin.get<StartAppSessionUseCase>()().session
+        val octopusSession = koin.get<StartOctopusSessionUseCase>()().session
+        koin.get<StopOctopusSessionUseCase>()()
+        val sessions = server.trackedEvents(author.userId).drop(1)
+        assertEquals(listOf(true, false, false), sessions.map { it.hasEnteringApp() })
+        assertEquals(listOf(false, true, false), sessions.map { it.hasEnteringOctopus() })
+        assertEquals(listOf(false, false, true), sessions.map { it.hasLeavingOctopus() })
+        assertEquals(listOf(appSession.id, appSession.id, appSession.id), sessions.map { it.appSessionId })
+        assertEquals(listOf(octopusSession.id, octopusSession.id), sessions.drop(1).map { it.octopusSessionId })
     }
 }

@@ -108,7 +108,19 @@ public final class ApiKeyServiceProto$ApiKeyConfig extends GeneratedMessageLite<
         }
 
 
-    }
+    
+        public Builder setClientLoginMandatory(boolean value) {
+            copyOnWrite();
+            instance.setClientLoginMandatory(value);
+            return this;
+        }
+
+        public Builder setDisplayAccountAge(boolean value) {
+            copyOnWrite();
+            instance.setDisplayAccountAge(value);
+            return this;
+        }
+}
 
     // Dispatches on the ordinal of the operation the lite runtime asks for.
     @Override
