@@ -47,7 +47,7 @@ fun ActionButton(
         vertical = if (loading) 12.dp else 14.dp
     ),
     spacing: Dp = ActionDefaults.LargeSpacing,
-    textStyle: TextStyle = AppTheme.typography.titleMedium.withPrimaryFont(),
+    textStyle: TextStyle = TextStylesKt.withPrimaryFont(AppTheme.typography.titleMedium),
     maxLines: Int = Int.MAX_VALUE
 ) {
     // A nonzero minimum width stops Material's default minimum button width from applying, so the
@@ -105,7 +105,7 @@ fun ButtonContent(
             // still follows it.
             CircularProgressIndicator(
                 modifier = Modifier.size(16.dp).padding(8.dp),
-                color = AppTheme.colorScheme.primary,
+                color = AppTheme.colors.primary,
                 strokeWidth = 2.dp
             )
         } else if (icon != null) {
@@ -177,7 +177,7 @@ fun PrimaryActionButton(
         minHeight = ActionDefaults.MediumMinHeight,
         contentPadding = symPad,
         spacing = ActionDefaults.MediumSpacing,
-        textStyle = AppTheme.typography.titleMedium.withPrimaryFont(),
+        textStyle = TextStylesKt.withPrimaryFont(AppTheme.typography.titleMedium),
         maxLines = maxLines
     )
 }
@@ -220,7 +220,7 @@ fun LabeledIconButton(
         minHeight = ActionDefaults.MediumMinHeight,
         contentPadding = contentPadding,
         spacing = ActionDefaults.MediumSpacing,
-        textStyle = AppTheme.typography.titleMedium.withPrimaryFont(),
+        textStyle = TextStylesKt.withPrimaryFont(AppTheme.typography.titleMedium),
         maxLines = maxLines
     )
 }
@@ -247,7 +247,7 @@ fun LabeledActionButton(
         vertical = if (icon != null || loading) 12.dp else 14.dp
     ),
     spacing: Dp = ActionDefaults.LargeSpacing,
-    textStyle: TextStyle = AppTheme.typography.titleMedium.withPrimaryFont(),
+    textStyle: TextStyle = TextStylesKt.withPrimaryFont(AppTheme.typography.titleMedium),
     maxLines: Int = Int.MAX_VALUE,
     contentDescription: String? = null
 ) {
@@ -318,7 +318,7 @@ fun SecondaryActionButton(
         minHeight = ActionDefaults.SmallMinHeight,
         contentPadding = symPad,
         spacing = ActionDefaults.SmallSpacing,
-        textStyle = AppTheme.typography.titleSmall.withPrimaryFont(),
+        textStyle = TextStylesKt.withPrimaryFont(AppTheme.typography.titleSmall),
         maxLines = maxLines
     )
 }
@@ -340,7 +340,7 @@ fun SymbolButton(
         horizontal = 12.dp,
         vertical = if (icon != null) 4.dp else 6.dp
     ),
-    textStyle: TextStyle = AppTheme.typography.titleSmall.withPrimaryFont(),
+    textStyle: TextStyle = TextStylesKt.withPrimaryFont(AppTheme.typography.titleSmall),
     maxLines: Int = Int.MAX_VALUE,
     contentDescription: String? = null
 ) {

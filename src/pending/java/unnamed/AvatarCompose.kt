@@ -157,7 +157,7 @@ fun AvatarImage(
                 remember {
                     if (avatar != null && avatar.id == 2) {
                         // Id 2 gets fixed colors instead of a random pair.
-                        Pair(AppTheme.colors.specialBackground, ColorScheme3.red)
+                        Pair(AppTheme.colors.secondaryContainer, ColorScheme3.red)
                     } else {
                         val gradientPairs =
                             listOf(

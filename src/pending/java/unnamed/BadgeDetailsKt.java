@@ -122,7 +122,7 @@ public final class BadgeDetailsKt {
                 composer2.Z(false);
                 txtName = badge.getTitle();
             }
-            TextStyle2 titleStyle = AppTheme.typography(composer2).titleMedium;
+            TextStyle2 titleStyle = AppTheme.getTypography(composer2, 0).getTitleMedium();
             TextComposable.text(txtName, nameModifier, 0L, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 1, 0, null, titleStyle, composer2, 48,
                     24576, 113660);
             UiModifier descriptionModifier = SizeModifiers.fillWidth(ModifiersKt.padSymmetricDefault(base, 0.0F, 8.0F, 1), 1.0F);
@@ -134,7 +134,7 @@ public final class BadgeDetailsKt {
                 composer2.Z(false);
                 description = badge.getDescription();
             }
-            TextStyle2 descriptionStyle = AppTheme.typography(composer2).bodyMedium;
+            TextStyle2 descriptionStyle = AppTheme.getTypography(composer2, 0).getBodyMedium();
             TextComposable.text(description, descriptionModifier, 0L, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, descriptionStyle, composer2, 48,
                     0, 130044);
             UiModifier progressBoxModifier = ModifiersKt.padSymmetric(SizeModifiers.fillWidth(BorderModifiers.border(base, 2.0F, ColorScheme3.borderColor, DpConverter.rounded(6.0F)), 1.0F), 16.0F, 8.0F);
@@ -193,11 +193,11 @@ public final class BadgeDetailsKt {
                 // Builds, for example, current 3 and target 10 as "3 <unit> / " and "10 <unit>",
                 // drawn in two colours.
                 String txtAmount = badge.currentValue + " " + StringResolver.resolve(composer2, 2132019329) + " / ";
-                TextStyle2 amountStyle = AppTheme.typography(composer2).bodyMedium;
+                TextStyle2 amountStyle = AppTheme.getTypography(composer2, 0).getBodyMedium();
                 TextComposable.text(txtAmount, null, ColorScheme3.currentValueColor, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, amountStyle,
                         composer2, 0, 0, 130042);
                 String txtTotal = badge.targetValue + " " + StringResolver.resolve(composer2, 2132019329);
-                TextStyle2 totalStyle = AppTheme.typography(composer2).bodyMedium;
+                TextStyle2 totalStyle = AppTheme.getTypography(composer2, 0).getBodyMedium();
                 TextComposable.text(txtTotal, null, ColorScheme3.accentColor, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, totalStyle,
                         composer2, 0, 0, 130042);
                 composer2.Z(true);
@@ -218,7 +218,7 @@ public final class BadgeDetailsKt {
                     composer2.N(744080598);
                     UiModifier labelModifier = SizeModifiers.wrapWidth(new AlignedModifier(centerHorizontally), null, 3);
                     String label = StringResolver.resolve(composer2, 2132020190);
-                    TextStyle2 labelStyle = AppTheme.typography(composer2).bodyMedium;
+                    TextStyle2 labelStyle = AppTheme.getTypography(composer2, 0).getBodyMedium();
                     long labelColor = ColorScheme3.accentColor;
                     ComposeLabelUtils.drawLabeledIcon(label, labelStyle, 2131232129, null, labelColor, 0L, 0.0F, 24.0F, false, labelModifier, null, composer2, 113246208, 0, 2664);
                     composer2.Z(false);
@@ -226,7 +226,7 @@ public final class BadgeDetailsKt {
                     composer2.N(744653819);
                     UiModifier hintModifier = SizeModifiers.fillWidth(base, 1.0F);
                     String hint = StringResolver.resolve(composer2, 2132020189);
-                    TextStyle2 hintStyle = AppTheme.typography(composer2).bodyMedium;
+                    TextStyle2 hintStyle = AppTheme.getTypography(composer2, 0).getBodyMedium();
                     TextComposable.text(hint, hintModifier, ColorScheme3.hintColor, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
                             hintStyle, composer2, 48, 0, 130040);
                     composer2.Z(false);
@@ -245,7 +245,7 @@ public final class BadgeDetailsKt {
                     // 1700000000000.
                     long millis = date * 1000L;
                     String dateLabel = StringConcat.concat(prefix, " ", DateFormats.format("dd/MM/yyyy", new Date(millis)));
-                    TextStyle2 dateStyle = AppTheme.typography(composer2).bodyMedium;
+                    TextStyle2 dateStyle = AppTheme.getTypography(composer2, 0).getBodyMedium();
                     long dateColor = ColorScheme3.accentColor;
                     ComposeLabelUtils.drawLabeledIcon(dateLabel, dateStyle, 2131231354, null, dateColor, 0L, 0.0F, 24.0F, false, dateModifier, null, composer2, 113246208, 0, 2664);
                     composer2.Z(false);
@@ -253,7 +253,7 @@ public final class BadgeDetailsKt {
                     composer2.N(745788698);
                     UiModifier hintModifier = SizeModifiers.fillWidth(base, 1.0F);
                     String hint = StringResolver.resolve(composer2, 2132017461);
-                    TextStyle2 hintStyle = AppTheme.typography(composer2).bodyMedium;
+                    TextStyle2 hintStyle = AppTheme.getTypography(composer2, 0).getBodyMedium();
                     TextComposable.text(hint, hintModifier, ColorScheme3.hintColor, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
                             hintStyle, composer2, 48, 0, 130040);
                     composer2.Z(false);
@@ -322,7 +322,7 @@ public final class BadgeDetailsKt {
             } else {
                 title = ComposeStrings.groupedString(composer2, 162580055, 2132020360, composer2, false);
             }
-            TextStyle2 footerStyle = AppTheme.typography(composer2).bodyMedium;
+            TextStyle2 footerStyle = AppTheme.getTypography(composer2, 0).getBodyMedium();
             TextComposable.text(title, null, ColorScheme3.footerColor, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 2, false, 0, 0, null, footerStyle, composer2,
                     0, 384, 125946);
             // One true each for the row, footer and screen nodes; those are the nodes opened above

@@ -36,11 +36,11 @@ fun showOptionDialog(
             onDismiss,
             dismissOnClickOutside = dismissOnClickOutside,
             containerColor = AppTheme.colors.background,
-            contentColor = AppTheme.colors.content,
+            contentColor = AppTheme.colors.onBackground,
             content = {
                 Text(
                         text = title,
-                        style = AppTheme.typography.bodyMedium.withLargeSize().withPrimaryFont(),
+                        style = TextStylesKt.withPrimaryFont(TextStylesKt.withLargeSize(AppTheme.typography.bodyMedium)),
                 )
             }
     )
@@ -70,8 +70,8 @@ fun showItemList(
         TabRow(
                 modifier = Modifier.fillMaxWidth(fraction = 1f),
                 selectedTabIndex = pagerState.currentPage,
-                contentColor = AppTheme.colors.content,
-                containerColor = AppTheme.colors.container,
+                contentColor = AppTheme.colors.onBackground,
+                containerColor = AppTheme.colors.surfaceContainerHigh,
                 indicator = { tabPositions ->
                     TabRowDefaults.SecondaryIndicator(
                             Modifier.tabIndicatorOffset(tabPositions[pagerState.currentPage])

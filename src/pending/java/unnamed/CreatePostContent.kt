@@ -154,7 +154,7 @@ internal fun ColumnScope.CreatePostContent(
           Box(
             modifier = Modifier
               .clip(RoundedCornerShape(64.dp))
-              .background(AppTheme.colors.gray200, RectangleShape)
+              .background(AppTheme.colors.outlineVariant, RectangleShape)
               .then(
                 if (uiState.isSubmitEnabled) {
                   Modifier.clickable { viewModel.onTopicClicked() }
@@ -171,13 +171,13 @@ internal fun ColumnScope.CreatePostContent(
             ) {
               Text(
                 text = topicName,
-                color = AppTheme.colors.gray900,
-                style = AppTheme.typography.body1.emphasized(),
+                color = AppTheme.colors.onBackground,
+                style = AppTheme.typography.bodyLargeEmphasized,
               )
               Icon(
                 imageVector = Icons.Filled.ArrowDropDown,
                 contentDescription = "Expand topics",
-                tint = AppTheme.colors.gray500,
+                tint = AppTheme.colors.onSurfaceVariant,
               )
             }
           }
@@ -201,7 +201,7 @@ internal fun ColumnScope.CreatePostContent(
               }
             },
           enabled = uiState.isSubmitEnabled,
-          textStyle = AppTheme.typography.body1,
+          textStyle = AppTheme.typography.bodyLarge,
           placeholder = stringResource(unnamed.R.string.octopus_community_new_post_prompt_title),
           keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences),
           maxLength = 300,
@@ -264,7 +264,7 @@ internal fun ColumnScope.CreatePostContent(
           text = error.resolve(),
           modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
           color = AppTheme.colors.error,
-          style = AppTheme.typography.body2,
+          style = AppTheme.typography.bodyMedium,
         )
       }
     }
@@ -279,7 +279,7 @@ internal fun ColumnScope.CreatePostContent(
         .border(
           1.dp,
           Brush.verticalGradient(
-            0f to AppTheme.colors.gray200,
+            0f to AppTheme.colors.outlineVariant,
             0.5f to Color.Transparent,
           ),
           shape,
@@ -316,7 +316,7 @@ internal fun ColumnScope.CreatePostContent(
         }
       }
       if (uiState.showCguPrompt) {
-        HorizontalDivider(color = AppTheme.colors.gray200)
+        HorizontalDivider(color = AppTheme.colors.outlineVariant)
         ClickableLinksText(
           text = stringResource(2132017765),
           onLinkClicks = listOf(
@@ -330,7 +330,7 @@ internal fun ColumnScope.CreatePostContent(
             .padding(horizontal = 16.dp, vertical = 8.dp),
           color = AppTheme.colors.primary,
           textAlign = TextAlign.Center,
-          style = AppTheme.typography.body2.emphasized(),
+          style = AppTheme.typography.bodyMediumEmphasized,
         )
       }
     }

@@ -255,7 +255,7 @@ fun FeedHeader(
             painter = painterResource(2131232000),
             onClick = onMenuClick,
             contentDescription = stringResource(2132017282),
-            colors = iconButtonColors(AppTheme.colors.icon)
+            colors = iconButtonColors(AppTheme.colors.onSurfaceVariant)
         )
         Spacer(Modifier.width(12.dp))
         LazyRow(

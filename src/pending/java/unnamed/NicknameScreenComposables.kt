@@ -53,7 +53,7 @@ object NicknameScreenComposables {
                 Text(
                     text = stringResource(R.string.oc_community_quest_mismatch_content_nickname),
                     modifier = Modifier.fillMaxWidth(),
-                    color = AppTheme.colors.textPrimary,
+                    color = AppTheme.colors.onBackground,
                     textAlign = TextAlign.Center,
                     style = primaryTextStyle(AppTheme.typography.headlineSmall),
                 )
@@ -63,7 +63,7 @@ object NicknameScreenComposables {
                 Text(
                     text = stringResource(R.string.oc_community_quest_mismatch_text_hi),
                     modifier = Modifier.fillMaxWidth(),
-                    color = AppTheme.colors.textPrimary,
+                    color = AppTheme.colors.onBackground,
                     textAlign = TextAlign.Center,
                     style = primaryTextStyle(AppTheme.typography.titleMedium),
                 )
@@ -73,7 +73,7 @@ object NicknameScreenComposables {
                 Text(
                     text = nickname,
                     modifier = Modifier.fillMaxWidth(),
-                    color = AppTheme.colors.textPrimary,
+                    color = AppTheme.colors.onBackground,
                     textAlign = TextAlign.Center,
                     style = AppTheme.typography.headlineSmall.copy(fontWeight = FontWeight.Bold),
                 )
@@ -81,7 +81,7 @@ object NicknameScreenComposables {
                 Text(
                     text = stringResource(R.string.oc_community_quest_mismatch_content_security),
                     modifier = Modifier.fillMaxWidth(),
-                    color = AppTheme.colors.textPrimary,
+                    color = AppTheme.colors.onBackground,
                     textAlign = TextAlign.Center,
                     style = secondaryTextStyle(AppTheme.typography.bodyMedium),
                 )

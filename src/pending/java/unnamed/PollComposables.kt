@@ -130,7 +130,7 @@ fun renderPoll(
         Text(
             text = additionalText,
             modifier = Modifier.fillMaxWidth(),
-            color = AppTheme.colors.textSecondary,
+            color = AppTheme.colors.onSurfaceVariant,
             style = regularTextStyle(AppTheme.typography.bodySmall),
         )
     }
@@ -204,14 +204,14 @@ fun renderVotedAnswer(
                 .weight(1f)
                 .height(IntrinsicSize.Min)
                 .clip(RoundedCornerShape(8.dp))
-                .background(AppTheme.colors.track, RectangleShape),
+                .background(AppTheme.colors.surfaceVariant, RectangleShape),
         ) {
             // The fill is drawn before the text row, so the text sits on top of it.
             Box(
                 modifier = Modifier
                     .fillMaxWidth(progress)
                     .fillMaxHeight()
-                    .background(AppTheme.colors.progress, RectangleShape),
+                    .background(AppTheme.colors.primary, RectangleShape),
             )
 
             Row(
@@ -221,7 +221,7 @@ fun renderVotedAnswer(
                 Text(
                     text = answer.text.getText(showDetails),
                     modifier = Modifier.weight(1f),
-                    color = AppTheme.colors.textPrimary,
+                    color = AppTheme.colors.onBackground,
                     style = mediumTextStyle(AppTheme.typography.bodyMedium),
                 )
 
@@ -230,7 +230,7 @@ fun renderVotedAnswer(
                         imageVector = Icons.Outlined.CheckCircleOutline,
                         contentDescription = stringResource(2132017274),
                         modifier = Modifier.size(24.dp),
-                        tint = AppTheme.colors.accent,
+                        tint = AppTheme.colors.secondary,
                     )
                 }
             }
@@ -249,7 +249,7 @@ fun renderVotedAnswer(
         Text(
             text = "$percentage%",
             modifier = percentageModifier.onSizeChanged { onWidthChanged(with(density) { it.width.toDp() }) },
-            color = AppTheme.colors.textPrimary,
+            color = AppTheme.colors.onBackground,
             textAlign = TextAlign.Right,
             style = mediumTextStyle(AppTheme.typography.bodyMedium),
         )

@@ -72,7 +72,7 @@ public fun PollEditor(
    Column(
       modifier = modifier
          .fillMaxWidth()
-         .border(1.dp, AppTheme.colors.border, RoundedCornerShape(24.dp))
+         .border(1.dp, AppTheme.colors.outline, RoundedCornerShape(24.dp))
          .padding(16.dp)
          .animateContentSize(),
       verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -85,11 +85,11 @@ public fun PollEditor(
          Text(
             text = stringResource(R.string.poll_editor_header_text),
             modifier = Modifier.weight(1f),
-            color = AppTheme.colors.headerText,
+            color = AppTheme.colors.onBackground,
             style = AppTheme.typography.titleSmall
          )
          val deleteDescription = stringResource(R.string.comment_editor_poll_delete)
-         val deleteColors = iconColors(contentColor = AppTheme.colors.icon)
+         val deleteColors = iconColors(contentColor = AppTheme.colors.onSurfaceVariant)
          val deleteButtonAction = remember(onPollChanged) {
             DeletePollAction(pollChanged = onPollChanged)
          }
@@ -173,8 +173,8 @@ public fun PollEditor(
 
             val removeDescription = stringResource(R.string.comment_editor_poll_remove_answer)
             val removeColors = iconColors(
-               contentColor = AppTheme.colors.icon,
-               disabledContentColor = AppTheme.colors.disabledIcon
+               contentColor = AppTheme.colors.onSurfaceVariant,
+               disabledContentColor = AppTheme.colors.outline
             )
             val removeButtonAction = remember(poll, onPollChanged, answer) {
                RemoveAnswerAction(

@@ -145,7 +145,7 @@ fun BoxScope.ProfileEditScreen(
 
             Text(
                 text = stringResource(R.string.commonNicknameUppercase),
-                color = AppTheme.colors.textPrimary,
+                color = AppTheme.colors.onBackground,
                 style = AppTheme.typography.bodyMedium
             )
 
@@ -191,7 +191,7 @@ fun BoxScope.ProfileEditScreen(
             Text(
                 text = stringResource(R.string.commonBioUppercase),
                 modifier = Modifier.fillMaxWidth(),
-                color = AppTheme.colors.textSecondary,
+                color = AppTheme.colors.onSurfaceVariant,
                 style = AppTheme.typography.bodySmall
             )
 
@@ -203,7 +203,7 @@ fun BoxScope.ProfileEditScreen(
             ) {
                 Text(
                     text = stringResource(R.string.commonBioTitle),
-                    color = AppTheme.colors.textPrimary,
+                    color = AppTheme.colors.onBackground,
                     style = AppTheme.typography.bodyMedium
                 )
                 if (!uiState.hasAvatar) {
@@ -211,7 +211,7 @@ fun BoxScope.ProfileEditScreen(
                     Text(
                         text = uiState.bioCounter.text.asString(),
                         color = if (uiState.bioCounter.isWithinLimit) {
-                            AppTheme.colors.textSecondary
+                            AppTheme.colors.onSurfaceVariant
                         } else {
                             AppTheme.colors.error
                         },

@@ -66,7 +66,7 @@ fun RankSection(
     }
     SpacerComposable(UiModifier.padSymmetricDefault(vertical = 8f))
     SpacerWithDraw(
-        color = AppTheme.withAppColors.current.dividerColor
+        color = AppTheme.colors.outlineVariant
     )
     SpacerComposable(UiModifier.padSymmetricDefault(vertical = 8f))
 }

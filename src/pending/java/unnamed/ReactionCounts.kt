@@ -68,7 +68,7 @@ fun ReactionCountsRow(
         // The direction comes from this parameter, not from the layout. The count goes before the
         // emojis in Rtl and after them in Ltr; only one branch runs, so it shows once.
         if (layoutDirection == LayoutDirection.Rtl) {
-            ReactionCountText(total, null, AppTheme.colors.textSecondary, AppTheme.typography.bodySmall)
+            ReactionCountText(total, null, AppTheme.colors.onSurfaceVariant, AppTheme.typography.bodySmall)
             Spacer(Modifier.width(4.dp))
         }
 
@@ -96,7 +96,7 @@ fun ReactionCountsRow(
             ReactionCountText(
                 reactionCounts.sumOf { it.count },
                 null,
-                AppTheme.colors.textSecondary,
+                AppTheme.colors.onSurfaceVariant,
                 AppTheme.typography.bodySmall
             )
         }

@@ -40,7 +40,7 @@ public final class ReactionCountsContent implements Function3 {
                 String contentDescription = TextBuilders.pluralString(2132017303, 2132017304, totalCount, new Object[]{ReactionCountsKt.reactionLabel(kind, it), totalCount}, it);
                 Modifier m = ModifiersKt.padSymmetricDefault(Modifier.Companion.INSTANCE, 0.0f, 0.0f, 3);
                 String unicode = kind.getUnicode();
-                TextStyle2 withPrimaryFont = TextStylesKt.withPrimaryFont(AppTheme.typography(it).bodyMedium);
+                TextStyle2 withPrimaryFont = TextStylesKt.withPrimaryFont(AppTheme.getTypography(it, 0).getBodyMedium());
                 // it.N and it.H enclose the cached-callback lookup and must stay paired.
                 it.N(888579397);
                 Function1<OctopusItem.Reaction.Kind, Unit> function1 = this.onReactionClick;

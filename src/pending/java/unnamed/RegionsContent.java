@@ -296,10 +296,10 @@ public final class RegionsContent implements Function3 {
 					ComposerSetterHelpers.setKeyAndCheck(hash6, composer3, NodeApplier.Companion.indexAction, composer3, NodeApplier.Companion.applyCheckAction);
 					ComposerSetters.set(composer3, f7, NodeApplier.Companion.viewConfigurationAction);
 					String headerText = StringResources.stringResource(composer3, 2132020669);
-					TextStyle2 headerStyle = AppTheme.typography(composer3).bodySmall;
+					TextStyle2 headerStyle = AppTheme.getTypography(composer3, 0).getBodySmall();
 					TextComposable.Text(headerText, null, ColorScheme3.primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer3, 0, 0, 131066);
 					String typeText = StringResources.stringResource(composer3, regions.getType().labelRes);
-					TextStyle2 typeStyle = AppTheme.typography(composer3).labelLarge;
+					TextStyle2 typeStyle = AppTheme.getTypography(composer3, 0).getLabelLarge();
 					TextComposable.Text(typeText, null, AppTheme.colors(composer3).f, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typeStyle, composer3, 0, 0, 131066);
 					// These three t calls balance the three C calls above. The sidebar block that
 					// follows starts its own C sequence.
@@ -382,28 +382,28 @@ public final class RegionsContent implements Function3 {
 					settings.getClass();
 					String strF = AppSettings2.formatValue(intValue, false);
 					strF.getClass();
-					TextStyle2 textStyle2 = AppTheme.typography(composer3).displaySmall;
+					TextStyle2 textStyle2 = AppTheme.getTypography(composer3, 0).getDisplaySmall();
 					TextComposable.Text(strF, null, AppTheme.colors(composer3).f, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer3, 0, 0, 131066);
 					String footerHours = AppSettings2.formatUnit((int) regions.getDistance());
 					footerHours.getClass();
-					TextStyle2 typography8 = AppTheme.typography(composer3).labelMedium;
+					TextStyle2 typography8 = AppTheme.getTypography(composer3, 0).getLabelMedium();
 					long defaultColor2 = AppTheme.colors(composer3).f;
 					TextComposable.Text(footerHours, ModifiersKt.padFourSidesDefault(modifierCompanion3, 4.0f, 0.0f, 0.0f, 4.0f, 6), defaultColor2, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography8, composer3, 48, 0, 131064);
 					composer3.t();
 					// Duration is cast to int before it is given to formatDurationHms.
 					String dateText = AnimatedTimeTextKt.formatDurationHms((int) regions.getDuration());
-					TextStyle2 typography8Val = AppTheme.typography(composer3).labelMedium;
+					TextStyle2 typography8Val = AppTheme.getTypography(composer3, 0).getLabelMedium();
 					long defaultColor3 = AppTheme.colors(composer3).f;
 					TextComposable.Text(dateText, ModifiersKt.padFourSidesDefault(modifierCompanion3, 4.0f, 0.0f, 0.0f, 4.0f, 6), defaultColor3, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography8Val, composer3, 48, 0, 131064);
 					// The count both selects the plural form and fills the format argument, so 1
 					// and 3 can use different wording.
 					String driftText = StringResources.pluralStringResource(2131886089, regions.getCount(), new Object[]{regions.getCount()}, composer3);
-					TextStyle2 typography8Val2 = AppTheme.typography(composer3).labelMedium;
+					TextStyle2 typography8Val2 = AppTheme.getTypography(composer3, 0).getLabelMedium();
 					long defaultColor4 = AppTheme.colors(composer3).f;
 					TextComposable.Text(driftText, ModifiersKt.padFourSidesDefault(modifierCompanion3, 4.0f, 0.0f, 0.0f, 4.0f, 6), defaultColor4, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography8Val2, composer3, 48, 0, 131064);
 					composer3.t();
 					String trailingText = countrySportName + StringUtils.repeat(200, "<");
-					TextStyle2 bodyMedium = AppTheme.typography(composer3).bodySmall;
+					TextStyle2 bodyMedium = AppTheme.getTypography(composer3, 0).getBodySmall();
 					long contentColor = ColorScheme3.secondaryText;
 					TextComposable.Text(trailingText, PaddingModifier.fillMaxWidth(modifierCompanion3, 1.0f), contentColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, bodyMedium, composer3, 48, 24576, 114680);
 					composer3.t();

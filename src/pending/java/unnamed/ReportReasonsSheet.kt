@@ -51,8 +51,8 @@ fun ReportReasonsSheet(
                 Text(
                     text = title,
                     modifier = Modifier.fillMaxWidth(),
-                    color = AppTheme.colors.primaryText,
-                    style = AppTheme.typography.bodyMedium.emphasized(),
+                    color = AppTheme.colors.onBackground,
+                    style = AppTheme.typography.bodyMediumEmphasized,
                 )
                 Spacer(Modifier.height(16.dp))
                 Column(
@@ -111,7 +111,7 @@ fun ReportReasonsSheet(
                             }
                             Text(
                                 text = label.resolve(),
-                                color = AppTheme.colors.primaryText,
+                                color = AppTheme.colors.onBackground,
                                 style = AppTheme.typography.bodyMedium,
                             )
                         }

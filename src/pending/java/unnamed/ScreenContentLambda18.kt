@@ -18,7 +18,7 @@ private fun ScreenContentLambda18(
         Text(
             text = stringResource(2132019209),
             modifier = Modifier.weight(1f, fill = true),
-            color = AppTheme.colors.text,
+            color = AppTheme.colors.onBackground,
             style = styled(normalized(AppTheme.typography.bodyMedium)),
         )
         Switch(
@@ -27,14 +27,14 @@ private fun ScreenContentLambda18(
             modifier = Modifier.scale(0.85f, 0.85f),
             colors = SwitchDefaults.colors(
                 AppTheme.colors.primary,
-                AppTheme.colors.accent,
-                AppTheme.colors.accent,
+                AppTheme.colors.secondary,
+                AppTheme.colors.secondary,
                 AppTheme.colors.onPrimary,
-                AppTheme.colors.divider,
-                AppTheme.colors.divider,
+                AppTheme.colors.outlineVariant,
+                AppTheme.colors.outlineVariant,
                 AppTheme.colors.outline,
             ),
         )
     }
-    HorizontalDivider(color = AppTheme.colors.divider)
+    HorizontalDivider(color = AppTheme.colors.outlineVariant)
 }

@@ -73,7 +73,7 @@ fun BoxScope.SendLinkScreen(
             Text(
                 text = stringResource(R.string.send_link_header),
                 modifier = Modifier.fillMaxWidth(),
-                color = AppTheme.colors.textPrimary,
+                color = AppTheme.colors.onBackground,
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold)
             )
@@ -81,7 +81,7 @@ fun BoxScope.SendLinkScreen(
             Text(
                 text = stringResource(R.string.send_link_text1),
                 modifier = Modifier.fillMaxWidth(),
-                color = AppTheme.colors.textSecondary,
+                color = AppTheme.colors.onSurfaceVariant,
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.bodyMedium
             )
@@ -89,8 +89,8 @@ fun BoxScope.SendLinkScreen(
             Text(
                 text = stringResource(R.string.send_link_text2),
                 modifier = Modifier.fillMaxWidth(),
-                color = AppTheme.colors.textPrimary,
-                style = AppTheme.typography.bodyMedium.asLabel().asEmphasis()
+                color = AppTheme.colors.onBackground,
+                style = AppTheme.typography.bodyMediumEmphasized
             )
             Spacer(Modifier.height(16.dp))
             // The Done key hides the keyboard first, then sends, the same request as the primary
@@ -100,7 +100,7 @@ fun BoxScope.SendLinkScreen(
                 onValueChange = { viewModel.onEmailChange(it) },
                 modifier = Modifier.fillMaxWidth(),
                 isError = uiState.isEmailError,
-                textStyle = AppTheme.typography.bodyMedium.asFieldStyle(),
+                textStyle = AppTheme.typography.bodyMedium,
                 label = stringResource(R.string.send_link_text3),
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.None,

@@ -27,7 +27,7 @@ internal class StatusPanelContent(
         ) {
             Text(
                 text = stringResource(id = R.string.equipment_connection_title),
-                color = AppTheme.colors.textPrimary,
+                color = AppTheme.colors.onBackground,
                 style = AppTheme.typography.titleMedium
             )
             Spacer(modifier = Modifier.height(24.dp))

@@ -18,7 +18,7 @@ public final class StringTextContent implements Function2 {
             $composer2.G();
         } else {
             // Body style. All other text parameters stay at their defaults.
-            TextAppearance style = TextStylesKt.defaultCache(AppTheme.typography($composer2).bodyMedium);
+            TextAppearance style = TextStylesKt.defaultCache(AppTheme.getTypography($composer2, 0).getBodyMedium());
             TextComposable.text(this.$content, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $composer2, 0, 0, 131070);
         }
         return Unit.INSTANCE;

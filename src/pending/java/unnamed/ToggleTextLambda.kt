@@ -20,7 +20,7 @@ fun ToggleTextLambda(
             allCaps = !selected,
         ),
         modifier = Modifier.fillMaxWidth(1.0f),
-        style = AppTheme.typeScale.textStyle,
-        textColor = AppTheme.colorScheme.textColor,
+        style = AppTheme.typography.bodyMedium,
+        textColor = AppTheme.colors.onBackground,
     )
 }

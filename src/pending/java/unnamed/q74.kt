@@ -84,9 +84,9 @@ object AddressScreen {
                 Text(
                     text = stringResource(2132017746),
                     modifier = Modifier.fillMaxWidth(),
-                    color = AppTheme.colors.textPrimary,
+                    color = AppTheme.colors.onBackground,
                     textAlign = TextAlign.Center,
-                    style = AppTheme.typography.headlineSmall.toTitleStyle(),
+                    style = AppTheme.typography.headlineSmall,
                 )
 
                 Spacer(
@@ -112,7 +112,7 @@ object AddressScreen {
                         }
                     },
                     modifier = Modifier.fillMaxWidth(),
-                    color = AppTheme.colors.textSecondary,
+                    color = AppTheme.colors.onSurfaceVariant,
                     textAlign = TextAlign.Center,
                     style = AppTheme.typography.bodyMedium,
                 )
@@ -133,7 +133,7 @@ object AddressScreen {
                         )
                     ),
                     modifier = Modifier.fillMaxWidth(),
-                    color = AppTheme.colors.textSecondary,
+                    color = AppTheme.colors.onSurfaceVariant,
                     textAlign = TextAlign.Center,
                     style = AppTheme.typography.bodyMedium,
                 )
@@ -147,7 +147,7 @@ object AddressScreen {
                     Text(
                         text = it.resolve(),
                         modifier = Modifier.fillMaxWidth(),
-                        color = AppTheme.colors.textTertiary,
+                        color = AppTheme.colors.onSurfaceVariant,
                         style = AppTheme.typography.bodySmall,
                     )
                 }
@@ -160,7 +160,7 @@ object AddressScreen {
                 horizontalAlignment = Alignment.CenterHorizontally,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(AppTheme.colors.backgroundSecondary)
+                    .background(AppTheme.colors.surfaceVariant)
                     .padding(horizontal = 16.dp, vertical = 8.dp)
             ) {
                 // The refreshing caption shows only while refreshing, not idle and with no error.
@@ -168,7 +168,7 @@ object AddressScreen {
                     Text(
                         text = stringResource(2132017743),
                         modifier = Modifier.fillMaxWidth(),
-                        color = AppTheme.colors.textTertiary,
+                        color = AppTheme.colors.onSurfaceVariant,
                         style = AppTheme.typography.bodySmall,
                     )
                 }

@@ -660,14 +660,14 @@ public final class MultiplayerPlanningScreenKt {
             NodeUpdater.set(composer, contentLocals, UiNodeSetup.Setters.getSetLocals());
             NodeSetup.finish(composer, contentKeyHash, composer, composer, contentMaterialized);
             String title = StringResources.string(composer, 2132019870);
-            TextStyleSpec titleStyle = AppTheme.typography(composer).titleMedium();
+            TextStyleSpec titleStyle = AppTheme.getTypography(composer, 0).getTitleMedium();
             TextComposables.text(title,
                     SizeModifiers.fillMaxWidth(PaddingModifiers.paddingEdgesDefault(base, 0.0F, 32.0F, 0.0F, 0.0F, 13)),
                     0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0,
                     131068);
             Spacers.spacer(SizeModifiers.height(base, 16.0F), composer);
             String description = StringResources.string(composer, 2132017587);
-            TextStyleSpec descriptionStyle = AppTheme.typography(composer).bodyMedium;
+            TextStyleSpec descriptionStyle = AppTheme.getTypography(composer, 0).getBodyMedium();
             int paletteIndex = Palette.defaultIndex;
             TextComposables.text(description, null, ((Palette.Accessor) null).secondaryText(), null, 0L, null, null,
                     null, 0L, null, TextAlignment.from(5), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0,
@@ -679,12 +679,12 @@ public final class MultiplayerPlanningScreenKt {
             // "i" becomes "I" rather than a dotted capital.
             String dateSectionUpper = dateSectionTitle.toUpperCase(locale);
             dateSectionUpper.getClass();
-            TextStyleSpec dateSectionStyle = AppTheme.typography(composer).titleMedium();
+            TextStyleSpec dateSectionStyle = AppTheme.getTypography(composer, 0).getTitleMedium();
             TextComposables.text(dateSectionUpper, PaddingModifiers.paddingSymmetricDefault(base, 0.0F, 16.0F, 1), 0L,
                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dateSectionStyle, composer, 48,
                     0, 131068);
             InfoRows.infoRow(2131231303, AppTheme.colors(composer).content(), StringResources.string(composer, 2132017586),
-                    ((Palette.Accessor) null).secondaryText(), AppTheme.typography(composer).labelLarge(), composer, 0, 0);
+                    ((Palette.Accessor) null).secondaryText(), AppTheme.getTypography(composer, 0).getLabelLarge(), composer, 0, 0);
             UiModifier modeRowModifier = SizeModifiers.fillMaxWidth(
                     PaddingModifiers.paddingSymmetricDefault(base, 0.0F, 16.0F, 1));
             Arrangements.Spaced spaced = new Arrangements.Spaced(8.0F, true, new HorizontalStart());
@@ -765,7 +765,7 @@ public final class MultiplayerPlanningScreenKt {
                     AppTheme.colors(composer).content(), composer, 440, 0);
             Spacers.spacer(SizeModifiers.width(base, 16.0F), composer);
             String timeLabel = StringResources.string(composer, 2132017585);
-            TextStyleSpec timeLabelStyle = AppTheme.typography(composer).labelLarge();
+            TextStyleSpec timeLabelStyle = AppTheme.getTypography(composer, 0).getLabelLarge();
             TextComposables.text(timeLabel, null, ((Palette.Accessor) null).secondaryText(), null, 0L, null, null, null,
                     0L, null, TextAlignment.from(5), 0L, 0, false, 0, 0, null, timeLabelStyle, composer, 0, 0, 130042);
             composer.t();
@@ -823,7 +823,7 @@ public final class MultiplayerPlanningScreenKt {
                     ? StringJoin.concat(StringPadding.padStart(2, String.valueOf(displayHour)), " : ", minuteText)
                     : (displayHour != 0 ? displayHour > 12 ? displayHour - 12 : displayHour : 12) + ":" + minuteText + " "
                     + (displayHour >= 12 ? "PM" : "AM");
-            TextStyleSpec timeTextStyle = AppTheme.typography(composer).labelLarge();
+            TextStyleSpec timeTextStyle = AppTheme.getTypography(composer, 0).getLabelLarge();
             TextComposables.text(timeText, null, AppTheme.colors(composer).content(), null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, timeTextStyle, composer, 0, 0, 131066);
             composer.t();
@@ -834,7 +834,7 @@ public final class MultiplayerPlanningScreenKt {
             Dividers.divider(1.0F, 54, 0, dividerColor, dividerModifier, composer);
             String cardsSectionTitle = StringResources.string(composer, 2132020585).toUpperCase(locale);
             cardsSectionTitle.getClass();
-            TextStyleSpec cardsSectionStyle = AppTheme.typography(composer).titleMedium();
+            TextStyleSpec cardsSectionStyle = AppTheme.getTypography(composer, 0).getTitleMedium();
             TextComposables.text(cardsSectionTitle, PaddingModifiers.paddingSymmetricDefault(base, 0.0F, 24.0F, 1), 0L,
                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, cardsSectionStyle, composer, 48,
                     0, 131068);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,9 +19,9 @@ public final class TitleTextInvoker implements Function2 {
         // Draws only when the low two bits of the changed value are not 2, or when composer.getSkipping()
         // returns false. Otherwise it calls composer.skipToGroupEnd().
         if ((((Number) changedObject).intValue() & 3) != 2 || !composer.getSkipping()) {
-            mae modifier = o99.i(mae.a.b, 8.0F, 4.0F);
-            dpm textStyle = TextStylesKt.withPrimaryFont(AppTheme.typography(composer).bodyMedium);
-            fnm.d(this.title, modifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131068);
+            Modifier modifier = PaddingModifier.padding(Modifier.Companion, 8.0F, 4.0F);
+            TextStyle textStyle = TextStylesKt.withPrimaryFont(AppTheme.getTypography(composer, 0).getBodyMedium());
+            TextComposable.text(this.title, modifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131068);
         } else {
             composer.skipToGroupEnd();
         }
