@@ -1,5 +1,7 @@
 package unnamed
 
+import com.jalrilia.training.R
+
 sealed class ImageSizeError(
   val message: TextResource.StringResource
 ) : ResultWrapper(message) {
