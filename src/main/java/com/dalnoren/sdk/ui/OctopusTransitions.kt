@@ -1,11 +1,14 @@
 package com.dalnoren.sdk.ui
 
 import kotlin.reflect.KClass
-import unnamed.EnterTransition
-import unnamed.ExitTransition
-import unnamed.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.navigation.NavBackStackEntry
 import unnamed.ScreenSpec
-import unnamed.TransitionScope
 
 interface OctopusTransitions : ScreenSpec {
 
@@ -21,10 +24,10 @@ interface OctopusTransitions : ScreenSpec {
      */
     data class Fade(
         override val destinations: List<KClass<out OctopusDestination>> = defaultDestinations,
-        override val enterTransition: (TransitionScope<NavBackStackEntry>.() -> EnterTransition?) = { fadeIn(ColdStartAnimationSpec()) },
-        override val exitTransition: (TransitionScope<NavBackStackEntry>.() -> ExitTransition?) = { fadeOut(ColdStartAnimationSpec()) },
-        override val popEnterTransition: (TransitionScope<NavBackStackEntry>.() -> EnterTransition?) = { fadeIn(HorizontalRegularAnimationSpec()) },
-        override val popExitTransition: (TransitionScope<NavBackStackEntry>.() -> ExitTransition?) = { fadeOut(HorizontalRegularAnimationSpec()) },
+        override val enterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?) = { fadeIn(ColdStartAnimationSpec()) },
+        override val exitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?) = { fadeOut(ColdStartAnimationSpec()) },
+        override val popEnterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?) = { fadeIn(HorizontalRegularAnimationSpec()) },
+        override val popExitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?) = { fadeOut(HorizontalRegularAnimationSpec()) },
     ) : OctopusTransitions {
 
         companion object {
@@ -45,10 +48,10 @@ interface OctopusTransitions : ScreenSpec {
      */
     data class Horizontal(
         override val destinations: List<KClass<out OctopusDestination>> = defaultDestinations,
-        override val enterTransition: (TransitionScope<NavBackStackEntry>.() -> EnterTransition?) = { slideIntoContainer(SlideDirection.Start, HorizontalRegularAnimationSpec()) },
-        override val exitTransition: (TransitionScope<NavBackStackEntry>.() -> ExitTransition?) = { slideOutOfContainer(SlideDirection.Start, HorizontalSlidingAnimationSpec()) },
-        override val popEnterTransition: (TransitionScope<NavBackStackEntry>.() -> EnterTransition?) = { slideIntoContainer(SlideDirection.End, HorizontalSlidingAnimationSpec()) },
-        override val popExitTransition: (TransitionScope<NavBackStackEntry>.() -> ExitTransition?) = { slideOutOfContainer(SlideDirection.End, HorizontalRegularAnimationSpec()) },
+        override val enterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?) = { slideIntoContainer(SlideDirection.Start, HorizontalRegularAnimationSpec()) },
+        override val exitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?) = { slideOutOfContainer(SlideDirection.Start, HorizontalSlidingAnimationSpec()) },
+        override val popEnterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?) = { slideIntoContainer(SlideDirection.End, HorizontalSlidingAnimationSpec()) },
+        override val popExitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?) = { slideOutOfContainer(SlideDirection.End, HorizontalRegularAnimationSpec()) },
     ) : OctopusTransitions {
 
         companion object {
@@ -80,10 +83,10 @@ interface OctopusTransitions : ScreenSpec {
      */
     data class Vertical(
         override val destinations: List<KClass<out OctopusDestination>> = defaultDestinations,
-        override val enterTransition: (TransitionScope<NavBackStackEntry>.() -> EnterTransition?) = { slideIntoContainer(SlideDirection.Up, VerticalAnimationSpec()) },
-        override val exitTransition: (TransitionScope<NavBackStackEntry>.() -> ExitTransition?) = { slideOutOfContainer(SlideDirection.Down, VerticalAnimationSpec()) },
-        override val popEnterTransition: (TransitionScope<NavBackStackEntry>.() -> EnterTransition?) = { slideIntoContainer(SlideDirection.Down, VerticalAnimationSpec()) },
-        override val popExitTransition: (TransitionScope<NavBackStackEntry>.() -> ExitTransition?) = { slideOutOfContainer(SlideDirection.Up, VerticalAnimationSpec()) },
+        override val enterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?) = { slideIntoContainer(SlideDirection.Up, VerticalAnimationSpec()) },
+        override val exitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?) = { slideOutOfContainer(SlideDirection.Down, VerticalAnimationSpec()) },
+        override val popEnterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?) = { slideIntoContainer(SlideDirection.Down, VerticalAnimationSpec()) },
+        override val popExitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?) = { slideOutOfContainer(SlideDirection.Up, VerticalAnimationSpec()) },
     ) : OctopusTransitions {
 
         companion object {
