@@ -12,7 +12,7 @@ public final class SequencedCommand extends PacketCodec {
     @Override public final byte getPacketType() { return (byte) 0xA0; }
 
     @Override
-    public final Buffer2 buildPacket() throws EOFException {
+    public final okio.Buffer buildPacket() throws EOFException {
         // Rolling one-byte sequence number
         byte b = (byte) (++sequence % 256 & 0xff);
         // The & 0xff keeps the byte in 0..255 even after the int counter wraps negative; -1 % 256

@@ -80,12 +80,12 @@ public final class PowerCurveParser extends PacketCodec {
         if (filename != null) {
             String url = "https://api.powercurve-host.example/powercurve/".concat(filename);
             // The download and parse block the calling thread. On failure the error is only
-            // printed and powerCurve keeps its previous value.
+            // printed and the power curve (items) keeps its previous value.
             try {
                 URL powerCurveUrl = new URL(url);
                 InputStreamReader reader = new InputStreamReader(powerCurveUrl.openStream());
                 Type type = new PowerCurveTypeToken().getType();
-                sharedState.powerCurve = (List) new Gson().fromJson(reader, type);
+                sharedState.items = (List) new Gson().fromJson(reader, type);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {

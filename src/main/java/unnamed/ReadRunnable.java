@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Carries the two parsed values to onRead when run on the thread it was posted to.
+ * Carries the two parsed values to the read callback (onVideoSizeChanged) when run on the
+ * thread it was posted to.
  */
 public final class ReadRunnable implements Runnable {
 	   public final int first;
@@ -14,6 +15,6 @@ public final class ReadRunnable implements Runnable {
 	   }
 	   @Override
 	   public final void run() {
-	      this.callbacks.onRead(first, second);
+	      this.callbacks.onVideoSizeChanged(first, second);
 	   }
 }

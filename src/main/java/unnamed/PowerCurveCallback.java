@@ -20,12 +20,12 @@ public final class PowerCurveCallback implements Runnable {
 
     @Override
     public final void run() {
-        // setDates is called only for packets of 9 bytes or fewer. Longer packets only null-check
-        // callbacks.
+        // onLegacyEvent (the dates callback) is called only for packets of 9 bytes or fewer.
+        // Longer packets only null-check callbacks.
         if (data.length > 9) {
             callbacks.getClass();
         } else {
-            callbacks.setDates(monthFormatted, yearMonthDayFormatted);
+            callbacks.onLegacyEvent(monthFormatted, yearMonthDayFormatted);
         }
     }
     
