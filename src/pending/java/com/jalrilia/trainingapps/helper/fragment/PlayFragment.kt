@@ -589,9 +589,9 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if ((view.context.applicationContext as JalriliaApplication).appConfig.flavor == AppFlavor.JALRILIA_TV) {
-            view.findViewById<ImageButton>(2131428029)?.let { ButtonFocusStyles.applyTvFocus(it) }
-            view.findViewById<ImageButton>(2131428027)?.let { ButtonFocusStyles.applyTvFocus(it) }
-            view.findViewById<ImageButton>(2131427541)?.let { ButtonFocusStyles.applyTvFocus(it) }
+            view.findViewById<ImageButton>(2131428029)?.let { ButtonFocusStyles.applyImageButtonFocus(it) }
+            view.findViewById<ImageButton>(2131428027)?.let { ButtonFocusStyles.applyImageButtonFocus(it) }
+            view.findViewById<ImageButton>(2131427541)?.let { ButtonFocusStyles.applyImageButtonFocus(it) }
         }
 
         val isLiteFlavor =

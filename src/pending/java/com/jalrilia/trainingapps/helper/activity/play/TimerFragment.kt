@@ -102,8 +102,8 @@ class TimerFragment : Fragment() {
                     actionPause.nextFocusRightId = defaultId
                     actionPause.nextFocusDownId = defaultId
                 }
-                ButtonFocusStyles.applyFocusStyle(actionPause)
-                ButtonFocusStyles.applyFocusStyle(bind.actionButton)
+                ButtonFocusStyles.applyImageButtonFocus(actionPause)
+                ButtonFocusStyles.applyImageButtonFocus(bind.actionButton)
             }
         }
     }

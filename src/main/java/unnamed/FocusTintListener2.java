@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.ColorStateList;
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -32,9 +34,9 @@ public final class FocusTintListener2 implements View.OnFocusChangeListener {
         MaterialButton button = this.button;
         if (hasFocus) {
             // The focused colors are looked up from resources on every focus gain, with no theme.
-            view.setBackgroundTintList(ResourceColors.getColorStateList(2131101312, null, view.getResources()));
-            button.setTextColor(ResourceColors.getColorStateList(2131101366, null, view.getResources()));
-            button.setIconTint(ResourceColors.getColorStateList(2131101366, null, view.getResources()));
+            view.setBackgroundTintList(ResourcesCompat.getColorStateList(view.getResources(), 2131101312, null));
+            button.setTextColor(ResourcesCompat.getColorStateList(view.getResources(), 2131101366, null));
+            button.setIconTint(ResourcesCompat.getColorStateList(view.getResources(), 2131101366, null));
             return;
         }
         view.setBackgroundTintList(this.unfocusedBackgroundTint);

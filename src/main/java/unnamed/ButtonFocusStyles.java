@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
-import android.util.TypedValue;
 import android.widget.Button;
 import android.widget.ImageButton;
 
@@ -12,7 +11,6 @@ public final class ButtonFocusStyles {
     public static final void applyImageButtonFocus(ImageButton imageButton) {
         imageButton.getClass();
         Resources resources = imageButton.getResources();
-        ThreadLocal<TypedValue> tempTypedValue = ColorResources.tempTypedValue;
         imageButton.setBackground(resources.getDrawable(2131232651, null));
         imageButton.setImageTintList(ColorStateList.valueOf(imageButton.getResources().getColor(
                 2131101365, null)));
