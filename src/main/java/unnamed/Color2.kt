@@ -17,6 +17,9 @@ object Color2 {
 
     @JvmField val transparent: Long = Color.Transparent.value.toLong()
 
+    // The fill of the app's vector icons, tinted when drawn.
+    @JvmField val black: Long = Color.Black.value.toLong()
+
     // No colour given: the holder falls back to its default.
     @JvmField val unspecified: Long = Color.Unspecified.value.toLong()
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+
 import java.util.ArrayList;
 
 import kotlin.collections.EmptyList;
@@ -9,18 +14,18 @@ public final class DeleteIconKt {
      * Built on the first call and stored here. Later calls return the stored instance without
      * rebuilding.
      */
-    public static AppStore cachedIcon;
+    public static ImageVector cachedIcon;
 
-    public static final AppStore getDeleteIcon() {
-        AppStore appStore = cachedIcon;
+    public static final ImageVector getDeleteIcon() {
+        ImageVector appStore = cachedIcon;
         if (appStore != null) {
             return appStore;
         }
         // Viewport and size are both 24 by 24 units.
-        AppStore.Builder builder = new AppStore.Builder("Outlined.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        ImageVector.Builder builder = VectorIcons.builder("Outlined.Delete", 24.0f, 24.0f, 24.0f, 24.0f);
         EmptyList emptyData = EmptyListHolder.EMPTY_LIST;
-        SolidColorBrush fill = new SolidColorBrush(Color2.DEFAULT);
-        VectorPathBuilder pathBuilder = new VectorPathBuilder();
+        Brush fill = VectorIcons.solidColor(Color2.black);
+        PathBuilder pathBuilder = new PathBuilder();
         // Traces a rectangle: from (16,9) down to y 19, left to x 8, up to y 9, then right 8 back
         // to x 16.
         pathBuilder.moveTo(16.0f, 9.0f);
@@ -30,8 +35,8 @@ public final class DeleteIconKt {
         pathBuilder.horizontalLineToRelative(8.0f);
         // nodes is the builder's own list, so this move lands between the builder calls. It goes
         // from (16,9) to (14.5,3), and the following segments close back at (14.5,3).
-        PathCommand.RelativeMoveTo relativeMove = new PathCommand.RelativeMoveTo(-1.5f, -6.0f);
-        ArrayList<PathCommand> nodes = pathBuilder.nodes;
+        PathNode.RelativeMoveTo relativeMove = new PathNode.RelativeMoveTo(-1.5f, -6.0f);
+        ArrayList<PathNode> nodes = (ArrayList<PathNode>) pathBuilder.getNodes();
         nodes.add(relativeMove);
         pathBuilder.horizontalLineToRelative(-5.0f);
         pathBuilder.lineToRelative(-1.0f, 1.0f);
@@ -53,7 +58,7 @@ public final class DeleteIconKt {
         pathBuilder.verticalLineTo(7.0f);
         pathBuilder.close();
         // Both outlines go into one path with a single fill.
-        AppStore.Builder.addPath(builder, nodes, fill);
+        VectorIcons.addPath(builder, nodes, fill);
         return cachedIcon = builder.build();
     }
 }
