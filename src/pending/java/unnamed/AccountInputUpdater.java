@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.jalrilia.account.CreateAccountInput;
 
 import kotlin.Unit;
@@ -7,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class AccountInputUpdater implements Function1 {
     public final CreateAccountViewModel2 viewModel;
-    public final upe accountInputState;
+    public final MutableState accountInputState;
 
-    public AccountInputUpdater(CreateAccountViewModel2 b, upe c) {
+    public AccountInputUpdater(CreateAccountViewModel2 b, MutableState c) {
         this.viewModel = b;
         this.accountInputState = c;
     }

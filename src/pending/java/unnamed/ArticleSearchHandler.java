@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ArticleSearchHandler implements Function1 {
-    public final ClickHandler5 stateHolder;
+    public final MutableState stateHolder;
     public final SessionViewModel3 view;
 
-    public ArticleSearchHandler(SessionViewModel3 view, ClickHandler5 stateHolder) {
+    public ArticleSearchHandler(SessionViewModel3 view, MutableState stateHolder) {
         this.view = view;
         this.stateHolder = stateHolder;
     }
@@ -15,7 +16,7 @@ public final class ArticleSearchHandler implements Function1 {
     @Override
     public final Object invoke(Object input) {
         String it = (String) input;
-        ClickHandler5 stateHolder = this.stateHolder;
+        MutableState stateHolder = this.stateHolder;
         // The input text goes into a copy of the current custom field state, wrapped in a copy of
         // the current settings, and the result is sent to the view.
         SettingsUpdate update = SettingsUpdate.copy((SettingsUpdate) stateHolder.getValue(), null, false, false,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +26,7 @@ public final class CallbackAdapter2 implements Function1 {
         switch (i) {
             case 0:
                 CustomFieldEditorViewModel customFieldEditorViewModel = (CustomFieldEditorViewModel) obj3;
-                upe state = (upe) obj2;
+                MutableState state = (MutableState) obj2;
                 String str = (String) obj;
                 str.getClass();
                 // Copies the current state with the entered string put into one field; the other

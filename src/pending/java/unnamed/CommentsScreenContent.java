@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import com.jalrilia.ContentType;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  * across recompositions and renders CommentsScreen.Content.
  */
 public final class CommentsScreenContent implements Function3 {
-    public final upe comments;
+    public final MutableState comments;
     public final jl5 scope;
     public final CommentListViewModel viewModel;
     public final ContentType contentType;
@@ -26,9 +27,9 @@ public final class CommentsScreenContent implements Function3 {
     public final UserObject user;
     public final ivk sheetState;
     public final ValueHolder screenState;
-    public final upe sheetTarget;
+    public final MutableState sheetTarget;
 
-    public CommentsScreenContent(upe mutableState, jl5 coroutineScope, CommentListViewModel commentListViewModel, ContentType contentType, int i2, Integer num, Context context, UserObject userObject, ivk modalBottomSheetState, upe mutableState2, upe mutableState3) {
+    public CommentsScreenContent(MutableState mutableState, jl5 coroutineScope, CommentListViewModel commentListViewModel, ContentType contentType, int i2, Integer num, Context context, UserObject userObject, ivk modalBottomSheetState, MutableState mutableState2, MutableState mutableState3) {
         this.comments = mutableState;
         this.scope = coroutineScope;
         this.viewModel = commentListViewModel;

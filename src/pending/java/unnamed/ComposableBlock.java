@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -7,9 +8,9 @@ import kotlin.jvm.functions.Function3;
 
 public final class ComposableBlock implements Function3 {
    public final SessionViewModel3 pagerState;
-   public final ClickHandler5 viewModelState;
+   public final MutableState viewModelState;
 
-   public ComposableBlock(SessionViewModel3 pagerState, ClickHandler5 viewModelState) {
+   public ComposableBlock(SessionViewModel3 pagerState, MutableState viewModelState) {
       this.pagerState = pagerState;
       this.viewModelState = viewModelState;
    }
@@ -22,7 +23,7 @@ public final class ComposableBlock implements Function3 {
       if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
          SessionViewModel3 viewModel = this.pagerState;
          int stage = viewModel.resolveStage(3);
-         ClickHandler5 state = this.viewModelState;
+         MutableState state = this.viewModelState;
          CustomFieldState fieldState = ((SettingsUpdate) state.getValue()).customFieldState;
          // Cached slots are read in this fixed order on every composition. Adding or reordering
          // cached reads shifts which handler each read returns.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.jalrilia.passport.PassportCountry;
 import com.jalrilia.training.JalriliaSport;
 
@@ -33,7 +34,7 @@ public final class CountryActionLambda implements Function1 {
                 return itemsProvider.createItem(itemIndex, 0, span, this_with.measureWidth(0, span), itemsProvider.constraints);
             default:
                 SportRegionViewModel this$0 = (SportRegionViewModel) this.$measureScope;
-                ClickHandler5 selectedSport$delegate = (ClickHandler5) this.this$0;
+                MutableState selectedSport$delegate = (MutableState) this.this$0;
                 PassportCountry it = (PassportCountry) obj;
                 // A null country throws NullPointerException here; the selected sport is read at
                 // click time, not when this lambda was built.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.jalrilia.training.user.UserObject;
 
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class DelegatingFunction1 implements Function1 {
    public final Object invoke(Object value) {
       switch(this.kind) {
       case 0:
-         MutableValue state = (MutableValue)this.receiver;
+         MutableState state = (MutableState)this.receiver;
          MeasurementState measurement = (MeasurementState)value;
          state.setValue(measurement.getValue());
          return Unit.INSTANCE;

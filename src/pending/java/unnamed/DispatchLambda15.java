@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +27,7 @@ public final class DispatchLambda15 implements Function1 {
         switch (TypeSignature) {
             case 0: {
                 SessionViewModel3 viewModel = (SessionViewModel3) obj3;
-                ClickHandler5 settingsState = (ClickHandler5) obj2;
+                MutableState settingsState = (MutableState) obj2;
                 boolean booleanValue = (Boolean) obj;
                 // 14335 sets the low 14 bits except bit 11, the position of the booleanValue
                 // argument.

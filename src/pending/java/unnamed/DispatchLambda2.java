@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.jalrilia.login.LoginInput;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class DispatchLambda2 implements Function1 {
         switch (this.type) {
             case 0: {
                 SessionViewModel3 viewModel = (SessionViewModel3) this.first;
-                ClickHandler5 session = (ClickHandler5) this.second;
+                MutableState session = (MutableState) this.second;
                 boolean z = (Boolean) obj;
                 viewModel.updateSettings(SettingsUpdate.copy((SettingsUpdate) session.getValue(), null, false, z, false, false, false, false, null, null, null, false, false, false, null, 16379));
                 return Unit.INSTANCE;
@@ -36,7 +37,7 @@ public final class DispatchLambda2 implements Function1 {
             }
             default: {
                 FilterResult description = (FilterResult) this.first;
-                ClickHandler5 showFullDescription = (MutableStateHolder) this.second;
+                MutableState showFullDescription = (MutableStateHolder) this.second;
                 FilterScope scope = (FilterScope) obj;
                 scope.getClass();
                 if ((Boolean) showFullDescription.getValue()) {

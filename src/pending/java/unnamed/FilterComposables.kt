@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import com.jalrilia.AsyncState
@@ -10,7 +11,7 @@ import kotlin.coroutines.Continuation
 
 fun FilterChipItem(
     filters: List<*>,
-    selectedFilters: upe,
+    selectedFilters: MutableState,
     filter: () -> Unit,
     composer: androidx.compose.runtime.Composer,
     changed: Int,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import com.jalrilia.training.JalriliaSport
 import com.jalrilia.training.user.UserObject
 
@@ -7,7 +8,7 @@ suspend fun launchSuspendLambda(
     viewModel: ChallengeViewModel,
     enabled: Boolean,
     user: UserObject,
-    sport: MutableValue<JalriliaSport>
+    sport: MutableState<JalriliaSport>
 ) {
     // The user id and sport are read once here, so the collector never sees later changes to the
     // sport.

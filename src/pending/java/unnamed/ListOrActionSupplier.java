@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -12,7 +13,7 @@ public final class ListOrActionSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return CollectionUtils.toList((Iterable)((upe)target).getValue());
+                return CollectionUtils.toList((Iterable)((MutableState)target).getValue());
             default:
                 ActionRunner.run((ActionTarget) target);
                 return Unit.INSTANCE;

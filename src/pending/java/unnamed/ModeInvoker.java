@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import com.jalrilia.account.WelcomeAccountInput;
 
 import kotlin.Unit;
@@ -13,7 +14,7 @@ public final class ModeInvoker implements Function2 {
         this.payload = content;
     }
 
-    public ModeInvoker(uol state) {
+    public ModeInvoker(State state) {
         this.mode = 1;
         this.payload = state;
     }
@@ -37,7 +38,7 @@ public final class ModeInvoker implements Function2 {
                 int i = (Integer) obj2;
                 int i2 = i & 1;
                 if (composer.shouldExecute((i & 3) != 2, i2)) {
-                    toa.a(zao.b(R.drawable.svg_eye_16, 6, composer), null, null, ((WelcomeAccountInput) ((uol) payload).getValue()).isFormError() ? ColorScheme3.error : Color2.neutral, composer, 48, 4);
+                    toa.a(zao.b(R.drawable.svg_eye_16, 6, composer), null, null, ((WelcomeAccountInput) ((State) payload).getValue()).isFormError() ? ColorScheme3.error : Color2.neutral, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

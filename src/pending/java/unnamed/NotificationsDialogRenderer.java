@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import com.jalrilia.api.helper.model.me.NotificationsModel;
@@ -12,9 +13,9 @@ public final class NotificationsDialogRenderer implements Function2 {
 
     public final NotificationSettingsViewModel viewModel;
 
-    public final ClickHandler5 notificationsState;
+    public final MutableState notificationsState;
 
-    public NotificationsDialogRenderer(NotificationSettingsViewModel viewModel, ClickHandler5 notificationsState) {
+    public NotificationsDialogRenderer(NotificationSettingsViewModel viewModel, MutableState notificationsState) {
         this.viewModel = viewModel;
         this.notificationsState = notificationsState;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import com.jalrilia.AsyncState;
@@ -8,16 +10,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class OverlayContent implements Function3 {
-    public final uol overlayState;
+    public final State overlayState;
     public final caf cameraState;
     public final Navigator mapController;
-    public final uol styleState;
+    public final State styleState;
     public final Context context;
-    public final upe layerState;
-    public final upe sourceState;
+    public final MutableState layerState;
+    public final MutableState sourceState;
 
-    public OverlayContent(upe overlayState, caf cameraState, Navigator mapController, upe styleState, Context context,
-            upe layerState, upe sourceState) {
+    public OverlayContent(MutableState overlayState, caf cameraState, Navigator mapController, MutableState styleState, Context context,
+            MutableState layerState, MutableState sourceState) {
         this.overlayState = overlayState;
         this.cameraState = cameraState;
         this.mapController = mapController;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import com.jalrilia.api.helper.model.me.ParametersModel;
 
 import kotlin.Unit;
@@ -9,11 +11,11 @@ import kotlin.jvm.functions.Function3;
 public final class ParametersContent implements Function3 {
     public final SettingsViewModel parametersSource;
     public final Navigator themeSource;
-    public final uol parametersState;
-    public final upe visibilityState;
+    public final State parametersState;
+    public final MutableState visibilityState;
 
-    public ParametersContent(SettingsViewModel parametersSource, Navigator themeSource, upe parametersState,
-            upe visibilityState) {
+    public ParametersContent(SettingsViewModel parametersSource, Navigator themeSource, MutableState parametersState,
+            MutableState visibilityState) {
         this.parametersSource = parametersSource;
         this.themeSource = themeSource;
         this.parametersState = parametersState;

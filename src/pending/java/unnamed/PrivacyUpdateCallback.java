@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import com.jalrilia.api.helper.model.me.PrivacyModel;
 
 import kotlin.Unit;
@@ -28,7 +29,7 @@ public final class PrivacyUpdateCallback implements Function1 {
 		switch (kind) {
 			case 0: {
 				bxh viewModel = (bxh) first;
-				uol privacy = (uol) second;
+				State privacy = (State) second;
 				boolean booleanValue = (Boolean) obj;
 				// The value 11 is the copy mask, so only the argument position taking booleanValue
 				// is replaced.

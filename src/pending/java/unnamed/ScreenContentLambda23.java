@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import com.jalrilia.training.user.UserObject;
 
 import kotlin.Unit;
@@ -13,18 +15,18 @@ public final class ScreenContentLambda23 implements Function3 {
     public final SubscriptionViewModel b;
     public final UserObject c;
     public final zy6 d;
-    public final uol e;
-    public final uol f;
-    public final uol g;
-    public final uol h;
-    public final uol i;
-    public final uol j;
-    public final uol k;
-    public final uol l;
-    public final uol m;
-    public final uol n;
+    public final State e;
+    public final State f;
+    public final State g;
+    public final State h;
+    public final State i;
+    public final State j;
+    public final State k;
+    public final State l;
+    public final State m;
+    public final State n;
 
-    public ScreenContentLambda23(SubscriptionViewModel subscriptionViewModel, UserObject userObject, zy6 navigator, upe mutableState, upe mutableState2, upe mutableState3, upe mutableState4, upe mutableState5, upe mutableState6, upe mutableState7, upe mutableState8, upe mutableState9, upe mutableState10) {
+    public ScreenContentLambda23(SubscriptionViewModel subscriptionViewModel, UserObject userObject, zy6 navigator, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10) {
         this.b = subscriptionViewModel;
         this.c = userObject;
         this.d = navigator;

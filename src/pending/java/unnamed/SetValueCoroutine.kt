@@ -1,13 +1,14 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import com.jalrilia.AsyncState
 
 internal class SetValueCoroutine(
-    private val currentIntDeltaState: upe<AsyncState>,
+    private val currentIntDeltaState: MutableState<AsyncState>,
     private val rawLengthValueFlow: IntValueState,
-    private val intValueState: upe<Int>,
-    private val additionalValueState: upe<Int>,
+    private val intValueState: MutableState<Int>,
+    private val additionalValueState: MutableState<Int>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The int states are touched only through ifNotEmpty on the current delta value.

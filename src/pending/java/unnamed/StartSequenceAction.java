@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class StartSequenceAction implements Function0 {
     public final EquipmentDetailsViewModel controller;
 
-    public final upe startedState;
+    public final MutableState startedState;
     public final IntValueState stepState;
 
-    public StartSequenceAction(EquipmentDetailsViewModel viewModel, upe mutableState, MutableIntValueState intState) {
+    public StartSequenceAction(EquipmentDetailsViewModel viewModel, MutableState mutableState, MutableIntValueState intState) {
         this.controller = viewModel;
         this.startedState = mutableState;
         this.stepState = intState;
@@ -17,7 +18,7 @@ public final class StartSequenceAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        upe mutableState = this.startedState;
+        MutableState mutableState = this.startedState;
         boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
         EquipmentDetailsViewModel viewModel = this.controller;
         // startSequence runs only while startedState is false; the flag is then set so later calls

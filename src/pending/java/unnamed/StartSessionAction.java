@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.jalrilia.AsyncState;
 import com.jalrilia.ContentType;
 import com.jalrilia.common.ui.TrainingState;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class StartSessionAction implements Function0 {
 
-       public StartSessionAction(final upe isPlaying, final ContentViewModel controller, final TrainingState state, final PlaySession.PlayMode options, final upe permission) {
+       public StartSessionAction(final MutableState isPlaying, final ContentViewModel controller, final TrainingState state, final PlaySession.PlayMode options, final MutableState permission) {
 
            isRunning = isPlaying;
            this.controller = controller;
@@ -18,8 +19,8 @@ public final class StartSessionAction implements Function0 {
            this.options = options;
            this.permission = permission;
        }
-    public final upe isRunning;
-    public final ClickHandler5 permission;
+    public final MutableState isRunning;
+    public final MutableState permission;
     public final PlaySession.PlayMode options;
     public final ContentViewModel controller;
     public final TrainingState state;

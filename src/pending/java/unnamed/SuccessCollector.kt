@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 import com.jalrilia.AsyncState
 
 class SuccessCollector(
-    val loading: upe<Boolean>,
+    val loading: MutableState<Boolean>,
     val viewModel: CreateAccountViewModel
 ) : FlowCollector<Unit> {
     /**

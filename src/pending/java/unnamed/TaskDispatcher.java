@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -131,7 +132,7 @@ public final class TaskDispatcher implements Function1 {
                 default:
                     // The current value of source is copied once, and later changes to source are
                     // not followed.
-                    MutableValue targetState = (MutableValue) targetObject;
+                    MutableState targetState = (MutableState) targetObject;
                     MeasurementState source = (MeasurementState) value;
                     targetState.setValue(source.getValue());
                     return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer$a_2$a;
@@ -166,7 +167,7 @@ public final class TrainingComposables2 {
             final iw7 localValue = (iw7)composerImpl.consume(nz7.a_4);
             // This runs on every pass through the body, not only on first display.
             tracker.b(context, ScreenTag.trialStartTrial);
-            final upe uiState = e99.c(viewModel.e_3, composerImpl);
+            final MutableState uiState = e99.c(viewModel.e_3, composerImpl);
 
             // Vertical gradient behind the whole screen
             final long edgeColor = eg3.b;

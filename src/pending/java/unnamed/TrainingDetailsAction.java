@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.jalrilia.training.TrainingDetailsModel;
 
 import kotlin.Unit;
@@ -41,7 +42,7 @@ public final class TrainingDetailsAction implements Function0 {
       }
       default: {
          MutableValueState dialogState = (MutableValueState)this.state;
-         ValueState selected = (MutableValueState)this.target;
+         MutableState selected = (MutableValueState)this.target;
          TrainingDetailsViewModel viewModel = (TrainingDetailsViewModel)this.owner;
          // The dialog closes before the selection is read. A null selection only closes it.
          dialogState.setValue(Boolean.FALSE);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import com.jalrilia.common.ui.TrainingState;
@@ -7,12 +8,12 @@ import com.jalrilia.common.ui.TrainingState;
 public final class TrainingNavigationAction implements kotlin.jvm.functions.Function0 {
     public final Context appContext;
     public final boolean forceEnabled;
-    public final upe enabledState;
+    public final MutableState enabledState;
     public final TrainingListViewModel host;
     public final zy6 navigator;
     public final TrainingState trainingState;
 
-    public TrainingNavigationAction(boolean forceEnabled, TrainingListViewModel host, zy6 navigator, TrainingState trainingState, Context appContext, upe enabledState) {
+    public TrainingNavigationAction(boolean forceEnabled, TrainingListViewModel host, zy6 navigator, TrainingState trainingState, Context appContext, MutableState enabledState) {
         this.forceEnabled = forceEnabled;
         this.host = host;
         this.navigator = navigator;

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class ViewModelCollector (
     private val session: EquipmentConnectionState,
     private val viewModel: TrainingListViewModel,
     private val stateFlow: ValueHolder<ApplicationState>,
-    private val flagState: MutableValue<Boolean>,
+    private val flagState: MutableState<Boolean>,
 ) {
     fun collect() {
         // Refreshes only while valueOf holds and no equipment is connected; the flag is set before
