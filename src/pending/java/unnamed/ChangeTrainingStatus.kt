@@ -17,7 +17,7 @@ internal class ChangeTrainingStatus(
     Function2<Any?, Any?, Any?> {
 
     @JvmField
-    var savedScope: FlowCollector? = null
+    var savedScope: FlowCollector<Any?>? = null
 
     @JvmField
     var activeRepository: ActivitiesRepository? = null
@@ -47,14 +47,14 @@ internal class ChangeTrainingStatus(
         p2: Any?
     ): Any? {
         return (create(
-            p1 as FlowCollector,
+            p1 as FlowCollector<Any?>,
             p2 as Continuation<*>
         ) as ChangeTrainingStatus)
             .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var scope = scopeHolder as FlowCollector?
+        var scope = scopeHolder as FlowCollector<Any?>?
         val coroutineSuspended = COROUTINE_SUSPENDED
 
         val repo: ActivitiesRepository?

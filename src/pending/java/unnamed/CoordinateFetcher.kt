@@ -6,7 +6,7 @@ internal class CoordinateFetcher(
   private val repository: MapModeTrainingRepository,
   private val requestId: Int
 ) {
-  suspend fun fetch(scope: FlowCollector) {
+  suspend fun fetch(scope: FlowCollector<Any?>) {
     // Emits the coordinate request for requestId, built with the default wrapper, into scope.
     FlowUtils.emitAll(
       scope = scope,

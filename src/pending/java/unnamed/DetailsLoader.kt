@@ -9,7 +9,7 @@ class DetailsLoader(
     private val repository: ChallengeRepository2,
     private val id: Int,
 ) {
-    suspend fun invoke(collector: FlowCollector) {
+    suspend fun invoke(collector: FlowCollector<Any?>) {
         // Each supported content type calls its own service and mapper, then emits every result to
         // the collector.
         when (content) {

@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import com.jalrilia.AsyncState
 
 class Emitter<T>(
-    private val collector: FlowCollector,
+    private val collector: FlowCollector<Any?>,
     private val owner: PlaylistViewModel,
-) : FlowCollector {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Values must be ResourcePaginated; any other type throws ClassCastException.
         val page = value as ResourcePaginated

@@ -13,7 +13,7 @@ class PlaylistUnlockCoroutine(
     val forceRefresh: Boolean,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
-    var savedCollector: FlowCollector? = null
+    var savedCollector: FlowCollector<Any?>? = null
     var savedSource: PlaylistDataSource? = null
     var label = 0
     var receiverValue: Any? = null
@@ -25,7 +25,7 @@ class PlaylistUnlockCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as FlowCollector, p2 as Continuation<*>) as PlaylistUnlockCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1 as FlowCollector<Any?>, p2 as Continuation<*>) as PlaylistUnlockCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -33,7 +33,7 @@ class PlaylistUnlockCoroutine(
      * collector finishes.
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        var collector = receiverValue as FlowCollector?
+        var collector = receiverValue as FlowCollector<Any?>?
         val suspended = COROUTINE_SUSPENDED
         val source: PlaylistDataSource?
         val response: Any?

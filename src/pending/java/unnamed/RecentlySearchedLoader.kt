@@ -13,7 +13,7 @@ internal class RecentlySearchedLoader(private val owner: UserRepository3) {
      * Loads the recently searched entries and forwards the result to [collector].
      */
     suspend fun load(
-        collector: FlowCollector,
+        collector: FlowCollector<Any?>,
     ) {
         // Passes everything the getRecentlySearched request produces to collector, with the
         // database query given as the local source.

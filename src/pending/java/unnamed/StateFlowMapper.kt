@@ -10,7 +10,7 @@ class StateFlowMapper(
     /**
      * Each upstream value updates the playlist state before Unit is passed downstream.
      */
-    override suspend fun collect(collector: FlowCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         upstream.collect(Emitter<Any?>(collector, owner))
     }
 }

@@ -6,7 +6,7 @@ class WorkoutFetchLambda(
     private val outerLoader: WorkoutTrainingData,
     private val workoutId: Int,
 ) {
-    suspend operator fun invoke(collector: FlowCollector) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // Emits every value of the workout request into collector; the string names the request.
         FlowUtils.emitAll(collector, BaseRemoteRepository.requestWithDefaults(
             outerLoader,
