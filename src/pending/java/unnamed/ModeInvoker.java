@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import com.jalrilia.account.WelcomeAccountInput;
 
 import kotlin.Unit;
@@ -13,7 +14,7 @@ public final class ModeInvoker implements Function2 {
         this.payload = content;
     }
 
-    public ModeInvoker(uol state) {
+    public ModeInvoker(State state) {
         this.mode = 1;
         this.payload = state;
     }
@@ -27,19 +28,19 @@ public final class ModeInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (mode) {
             case 0: {
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 ContentWrapperKt.ContentWrapper(fo5.b(1), (lx3) payload, composer);
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int i = (Integer) obj2;
                 int i2 = i & 1;
-                if (composer.r(i2, (i & 3) != 2)) {
-                    toa.a(zao.b(R.drawable.svg_eye_16, 6, composer), null, null, ((WelcomeAccountInput) ((uol) payload).getValue()).isFormError() ? ColorScheme3.error : Color2.neutral, composer, 48, 4);
+                if (composer.shouldExecute((i & 3) != 2, i2)) {
+                    toa.a(zao.b(R.drawable.svg_eye_16, 6, composer), null, null, ((WelcomeAccountInput) ((State) payload).getValue()).isFormError() ? ColorScheme3.error : Color2.neutral, composer, 48, 4);
                 } else {
-                    composer.G();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

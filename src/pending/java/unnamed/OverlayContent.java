@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import com.jalrilia.AsyncState;
@@ -8,16 +10,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class OverlayContent implements Function3 {
-    public final uol overlayState;
+    public final State overlayState;
     public final caf cameraState;
     public final Navigator mapController;
-    public final uol styleState;
+    public final State styleState;
     public final Context context;
-    public final upe layerState;
-    public final upe sourceState;
+    public final MutableState layerState;
+    public final MutableState sourceState;
 
-    public OverlayContent(upe overlayState, caf cameraState, Navigator mapController, upe styleState, Context context,
-            upe layerState, upe sourceState) {
+    public OverlayContent(MutableState overlayState, caf cameraState, Navigator mapController, MutableState styleState, Context context,
+            MutableState layerState, MutableState sourceState) {
         this.overlayState = overlayState;
         this.cameraState = cameraState;
         this.mapController = mapController;
@@ -29,11 +31,11 @@ public final class OverlayContent implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         // When the changed bits masked by 0x11 equal 16, r may skip the body, and G then skips the
         // group.
-        if (composer.r(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             AsyncState state = AsyncState.LoadingState.INSTANCE;
             // All three calls read the same overlay state value. Each gets its own content lambda,
             // wrapped by mx3.d under a fixed key.
@@ -44,7 +46,7 @@ public final class OverlayContent implements Function3 {
                     mx3.d(1285748813, new rbf(styleState, cameraState, context, layerState, sourceState), composer),
                     composer, 440);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import com.jalrilia.api.helper.model.me.ParametersModel;
 
 import kotlin.Unit;
@@ -9,11 +11,11 @@ import kotlin.jvm.functions.Function3;
 public final class ParametersContent implements Function3 {
     public final SettingsViewModel parametersSource;
     public final Navigator themeSource;
-    public final uol parametersState;
-    public final upe visibilityState;
+    public final State parametersState;
+    public final MutableState visibilityState;
 
-    public ParametersContent(SettingsViewModel parametersSource, Navigator themeSource, upe parametersState,
-            upe visibilityState) {
+    public ParametersContent(SettingsViewModel parametersSource, Navigator themeSource, MutableState parametersState,
+            MutableState visibilityState) {
         this.parametersSource = parametersSource;
         this.themeSource = themeSource;
         this.parametersState = parametersState;
@@ -22,24 +24,24 @@ public final class ParametersContent implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.r(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // This read happens during composition, so a change to parametersState recomposes this
             // lambda.
             ParametersModel parameters = (ParametersModel) parametersState.getValue();
             // The callback is created only while the slot is empty. It keeps the visibilityState
             // captured at first composition.
-            Object onChange = composer.y();
-            if (onChange == androidx.compose.runtime.a.a_2.a) {
+            Object onChange = composer.rememberedValue();
+            if (onChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onChange = new og7(visibilityState, 1);
-                composer.s(onChange);
+                composer.updateRememberedValue(onChange);
             }
             Function1 onChangeFunction = (Function1) onChange;
             ParametersUiHelper.e(parametersSource, this.themeSource, parameters, false, onChangeFunction, composer,
                     24584, 8);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface BoundsConsumer {
-    void acceptBounds(DrawContext drawContext, float x, float y, float x1, float y2);
-}
