@@ -20,9 +20,8 @@ implements Function1 {
         String text = (String)object;
         // A null text fails here, before onChange is called.
         text.getClass();
-        // Mask 3 covers the null and 0 placeholders, so only the third argument, the new text,
-        // comes from the caller.
-        PersonalChallengeInput updated = PersonalChallengeInput.copyDefault(this.input, null, 0, text, 3);
+        // Only the third argument, the new text, comes from the caller; type and days are kept.
+        PersonalChallengeInput updated = this.input.copy(this.input.getType(), this.input.getNumberOfDays(), text);
         this.onChange.invoke(updated);
         return Unit.INSTANCE;
     }
