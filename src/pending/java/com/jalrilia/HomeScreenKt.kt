@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("HomeScreenKt")
+
 package com.jalrilia
 
 import android.annotation.SuppressLint
@@ -100,14 +103,6 @@ import com.ramcosta.composedestinations.utils.currentDestinationAsState
 import com.ramcosta.composedestinations.navigation.navigateTo
 import com.ramcosta.composedestinations.rememberNavHostEngine
 import com.ramcosta.composedestinations.utils.startDestination
-
-/**
- * Static local: changing the provided value recomposes the whole subtree below it. Reads outside a
- * provider give null.
- */
-val LocalUser = staticCompositionLocalOf<UserObject?> { null }
-
-val LocalUserContext = staticCompositionLocalOf<UserContext?> { null }
 
 @Composable
 fun LoadingScreen(
