@@ -2,17 +2,18 @@ package unnamed;
 
 import android.location.Location;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.jalrilia.training.Hilt_Jalrilia;
 
 public final class LocationSpeedTracker implements AltitudeSource {
     public double altitude;
     public final Hilt_Jalrilia activity;
-    public final DispatcherProvider dispatcher;
+    public final FusedLocationProviderClient dispatcher;
     public float speedMps;
     public final Location lastLocation = new Location("lastLocation");
     public final double smoothingFactor = 0.8;
 
-    public LocationSpeedTracker(Hilt_Jalrilia activity, DispatcherProvider dispatcher) {
+    public LocationSpeedTracker(Hilt_Jalrilia activity, FusedLocationProviderClient dispatcher) {
         this.activity = activity;
         this.dispatcher = dispatcher;
     }
