@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.core.Serializer
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import java.io.InputStream
@@ -14,20 +15,20 @@ import kotlinx.coroutines.withContext
  */
 class TrainingSettingsSerializer(
     private val dispatcher: CoroutineDispatcher,
-    private val errorReporter: AnalyticsTracker,
+    private val errorReporter: AnalyticsTracker2,
     builder: GsonBuilder
-) : DataSerializer<TrainingSettingsStore> {
+) : Serializer<TrainingSettingsStore> {
     private val gson: Gson = builder.create()
 
     override suspend fun readFrom(input: InputStream): TrainingSettingsStore {
         return try {
             gson.fromJson(InputStreamReader(input), TrainingSettingsStore::class.java)
         } catch (e: Exception) {
-            Logger.setTag("SETTINGS_SERIALIZER")
-            Logger.error("[TRAINING_SETTINGS] Error while parsing (returning default).")
-            Logger.setTag("SETTINGS_SERIALIZER")
-            Logger.error("[TRAINING_SETTINGS] Message: ${e.message ?: "-Unknown-"}")
-            errorReporter.report(e)
+            AppLogger.setTag("SETTINGS_SERIALIZER")
+            AppLogger.error("[TRAINING_SETTINGS] Error while parsing (returning default).")
+            AppLogger.setTag("SETTINGS_SERIALIZER")
+            AppLogger.error("[TRAINING_SETTINGS] Message: ${e.message ?: "-Unknown-"}")
+            errorReporter.logException(e)
             TrainingSettingsStore()
         }
     }
