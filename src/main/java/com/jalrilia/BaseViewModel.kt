@@ -55,7 +55,7 @@ abstract class BaseViewModel(
 
     private val _state = MutableStateFlow(UiStateHolder())
 
-    val state: StateFlow<UiStateHolder> = _state.asStateFlow()
+    val uiStateHolder: StateFlow<UiStateHolder> = _state.asStateFlow()
 
     val userState = store.stateFlow
 

@@ -15,9 +15,9 @@ class CoordinateMappingCollector<T>(
             (value as ArrayList<Coordinate>).map { coordinate ->
                 CoordinateGPS(
                     coordinate.distance,
-                    coordinate.elevation,
-                    coordinate.latitude,
-                    coordinate.longitude,
+                    coordinate.elevationGoogle,
+                    coordinate.lat,
+                    coordinate.lng,
                 )
             }
         )

@@ -17,7 +17,7 @@ open class AuthorUiState(
      * of id, username, fullname or avatarUrl are therefore used.
      */
     val userObject
-        get() = UserObject(id, en = username, fn = fullname, avatarUrl = avatarUrl, country = country)
+        get() = UserObject(id = id, username = username, fullname = fullname, avatarUrl = avatarUrl, country = country)
 
     override fun toString(): String {
         return "AuthorUiState(id=$id, username='$username', fullname='$fullname', " +

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each list from the source becomes exactly one SuccessState whose items keep the source order; an
  * empty list still emits a SuccessState holding an empty list.
  */
-class CoachUiStateFlow constructor(val source: mlj<List<UserObject>>) : Flow<SuccessState<List<CoachUiState>>> {
+class CoachUiStateFlow constructor(val source: Flow<List<UserObject>>) : Flow<SuccessState<List<CoachUiState>>> {
     override suspend fun collect(collector: FlowCollector<SuccessState<List<CoachUiState>>>) = source.collect(CoachUiStateMapper(collector))
 
     class CoachUiStateMapper constructor(val collector: FlowCollector<SuccessState<List<CoachUiState>>>) : FlowCollector<List<UserObject>> {

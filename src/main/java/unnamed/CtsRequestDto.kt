@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("zendesk.android.internal.proactivemessaging.campaigntriggerservice.model.CtsRequestDto")
-data class CtsRequestDto(
+internal data class CtsRequestDto(
     @SerialName("campaign_paths")
     val campaignPaths: List<CampaignPathDto>
 )

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import com.jalrilia.BaseViewModel
 import com.jalrilia.CustomFieldType
 
@@ -14,7 +15,7 @@ class CustomFieldEditorViewModel(
     /**
      * Exposes a read-only view; all writes go through updateState.
      */
-    val state: StateFlow<CorporateModeState> = readOnly(_state)
+    val state: StateFlow<CorporateModeState> = _state.asStateFlow()
 
     companion object {
         /**
@@ -25,7 +26,7 @@ class CustomFieldEditorViewModel(
          */
         @JvmStatic
         fun isEditableTextField(state: CustomFieldState, fieldType: String): Boolean =
-            state.isEnabled && state.fieldType != CustomFieldType.BOOLEAN && isNotBlankText(fieldType)
+            state.isEnabled && state.fieldType != CustomFieldType.BOOLEAN && fieldType.isNotBlank()
     }
 
     /**
