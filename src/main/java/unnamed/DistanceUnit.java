@@ -5,6 +5,7 @@ package unnamed;
  */
 public enum DistanceUnit {
     METERS("m"),
+    KILOMETER("km"),
     SECONDS("s");
 
     public final String symbol;

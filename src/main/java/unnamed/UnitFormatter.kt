@@ -20,7 +20,7 @@ object UnitFormatter {
         return if (absValue in 1000..Int.MAX_VALUE) {
             (distance / 1000f) to DistanceUnit.KILOMETER
         } else {
-            distance.toFloat() to DistanceUnit.METER
+            distance.toFloat() to DistanceUnit.METERS
         }
     }
 
@@ -54,6 +54,7 @@ object UnitFormatter {
      * Each part is padded to at least two digits: (5, 7) gives "05:07" and (125, 7) gives
      * "125:07".
      */
+    @JvmStatic
     fun formatMinutesSeconds(minutesSeconds: Pair<Int, Int>): String =
         String.format(Locale.getDefault(), "%02d", minutesSeconds.first) +
             ":" +
