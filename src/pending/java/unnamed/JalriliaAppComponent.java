@@ -164,7 +164,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
     public final ResultProvider<RemoteDisplayController> pairingRepoProvider;
     public final ResultProvider<VideoLikeRepository> sharingProvider;
     public final ResultProvider<AppUpdateService> liveProvider;
-    public final ResultProvider<ki0> liveManagerProvider;
+    public final ResultProvider<ApplicationComponent> liveManagerProvider;
     public final ResultProvider<AltitudeSource> fitnessProvider;
     public final ResultProvider<FileUploadFactory> statsProvider;
     public final ResultProvider<DownloadNotificationHelper> downloaderProvider;
@@ -1038,7 +1038,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     AppUpdateService appUpdateService = this.component.liveProvider.get();
                     // Built from settings, auth preferences, analytics, a new AppContext and the
                     // AppUpdateService of case 78.
-                    return (T) new ki0(baseContextGet15, authPreferencesGet14, analyticsTracker2Get16, appContextGetAppContext2, appUpdateService);
+                    return (T) new ApplicationComponent(baseContextGet15, authPreferencesGet14, analyticsTracker2Get16, appContextGetAppContext2, appUpdateService);
                 }
                 case 78:
                     return (T) this.component.provideActivityDao.get().create(AppUpdateService.class);

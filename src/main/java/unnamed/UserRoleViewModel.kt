@@ -7,6 +7,7 @@ import android.provider.Settings
 import com.jalrilia.AsyncState
 import com.jalrilia.BaseViewModel
 import com.jalrilia.training.user.UserObject
+import com.jalrilia.training.user.UserRole
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,7 +19,7 @@ class UserRoleViewModel(
   @JvmField val authPreferences: AuthPreferences,
   @JvmField val applicationComponent: ApplicationComponent,
   @JvmField val authenticationFlow: AuthenticationFlow,
-  @JvmField val profileRepository: ProfileRepository3,
+  @JvmField val profileRepository: HeartRateRepository,
   @JvmField val filterRepository: SensorSessionStore?,
   @JvmField val stringFilter: StringFilter,
 ) : BaseViewModel(appContext, applicationStateHandler) {
@@ -35,17 +36,17 @@ class UserRoleViewModel(
   }
 
   @JvmField
-  val userFlow: MutableStateFlow<AsyncState> = MutableStateFlow(AsyncState.IdleState)
+  val userFlow: MutableStateFlow<AsyncState<Any?>> = MutableStateFlow(AsyncState.IdleState)
   /**
    * Read-only view for observers. Writes go through userFlow.
    */
   @JvmField
-  val userStateFlow: StateFlow<AsyncState> = userFlow.asStateFlow()
+  val userStateFlow: StateFlow<AsyncState<Any?>> = userFlow.asStateFlow()
 
   @JvmField
-  val settingsFlow: MutableStateFlow<AsyncState> = MutableStateFlow(AsyncState.IdleState)
+  val settingsFlow: MutableStateFlow<AsyncState<Any?>> = MutableStateFlow(AsyncState.IdleState)
   @JvmField
-  val settingsStateFlow: StateFlow<AsyncState> = settingsFlow.asStateFlow()
+  val settingsStateFlow: StateFlow<AsyncState<Any?>> = settingsFlow.asStateFlow()
 
   @JvmField
   val loadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -69,11 +70,10 @@ class UserRoleViewModel(
     for (role in roles) {
       val user: UserObject? = (applicationStateHandler
         .stateFlow
-        .payments
         .value as ApplicationState).userContext
-        .user
+        .apiLoadedUser
       if (user != null) {
-        val userRoles: Set<UserRole>? = user.roles
+        val userRoles: Set<UserRole?>? = user.roles
         if (userRoles != null && userRoles.contains(role)) {
           return true
         }

@@ -4,12 +4,12 @@ import android.content.Context
 import com.jalrilia.training.analytics.ScreenTag
 
 class ScreenTrackingJob(
-        private val tracker: AnalyticsTracker,
+        private val tracker: AnalyticsTracker2,
         private val context: Context
 ) {
 
     suspend operator fun invoke() {
         // Reports the remote display manage screen once per call.
-        tracker.trackScreen(context, ScreenTag.remoteDisplayManage)
+        tracker.logScreenView(context, ScreenTag.REMOTE_DISPLAY_MANAGE)
     }
 }

@@ -7,13 +7,13 @@ import java.util.ListIterator;
 import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
 
-public final class ki0 extends BaseRemoteRepository {
+public final class ApplicationComponent extends BaseRemoteRepository {
     public final BaseContext tracker;
     public final AnalyticsTracker2 context;
     public final SessionProvider2 config3;
     public final AppUpdateService handler;
 
-    public ki0(BaseContext repositoryConfig,
+    public ApplicationComponent(BaseContext repositoryConfig,
                                 AuthPreferences preferences,
                                 AnalyticsTracker2 context3,
                                 SessionProvider2 config3,
@@ -42,7 +42,7 @@ public final class ki0 extends BaseRemoteRepository {
      * Compares dotted numeric versions part by part and returns -1, 0 or 1; for example 1.10 is
      * newer than 1.9.
      */
-    public static final int compareVersions(ki0 component, String version1, String version2) {
+    public static final int compareVersions(ApplicationComponent component, String version1, String version2) {
         List parts1 = new Regex("\\.").split(version1, 0);
         Collection trimmed1;
         // drop trailing empty parts
