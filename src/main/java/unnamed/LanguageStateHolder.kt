@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asStateFlow
+
 import java.util.Locale
 
-class LanguageStateHolder(private val preferences: DataStore<ApplicationSettings>) :
+class LanguageStateHolder(internal val preferences: DataStore<ApplicationSettings>) :
     CloseableViewModel() {
-    private val languageState = StateMarkers.wrap(LanguageState())
+    internal val languageState = StateMarkers.wrap(LanguageState())
 
-    val language = languageState.asReadOnly()
+    val language = languageState.asStateFlow()
 
     init {
         val languageTag = Locale.getDefault().toLanguageTag()
@@ -14,7 +16,7 @@ class LanguageStateHolder(private val preferences: DataStore<ApplicationSettings
         // default locale's tag, e.g. en-US.
         while (true) {
             val current = languageState.value
-            if (languageState.compareAndSet(current, LanguageState(countryCode = languageTag))) {
+            if (languageState.compareAndSet(current, LanguageState(currentLanguage = languageTag))) {
                 break
             }
         }

@@ -18,7 +18,7 @@ public final class LocaleSource {
      */
     public final Locale getCurrentLocale() {
         try {
-            Locale locale = LocaleCompat.fromConfiguration(this.context.getResources().getConfiguration()).systemLocales.get(0);
+            Locale locale = androidx.core.os.ConfigurationCompat.getLocales(this.context.getResources().getConfiguration()).get(0);
             if (locale == null) {
                 locale = Locale.getDefault();
             }

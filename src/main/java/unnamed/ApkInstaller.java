@@ -44,14 +44,14 @@ public final class ApkInstaller {
                 settingsIntent.setData(Uri.parse("package:" + context.getPackageName()));
                 settingsIntent.setFlags(268435456);
                 context.startActivity(settingsIntent);
-                AppLog.tree.info("Requesting permission to install unknown apps");
+                AppLogger.tree.info("Requesting permission to install unknown apps");
                 return;
             }
-            AppLog.tree.info("Launching APK installation");
+            AppLogger.tree.info("Launching APK installation");
             context.startActivity(intent);
             return;
         }
-        AppLog.tree.info("Launching APK installation");
+        AppLogger.tree.info("Launching APK installation");
         context.startActivity(intent);
     }
 }
