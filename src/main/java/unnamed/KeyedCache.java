@@ -10,7 +10,7 @@ public final class KeyedCache {
 
     public static final class KeyBuilder {
         public final String buildKey(Object... objArr) {
-            return kotlin.collections.a.H(objArr, null, hashCode() + ", ", null, 61);
+            return kotlin.collections.ArraysKt.joinToString(objArr, ", ", hashCode() + ", ", "", -1, "...", null);
         }
     }
 

@@ -12,13 +12,13 @@ public final class ActivityTransitionComparator implements Comparator {
         ActivityTransition activityTransition4 = (ActivityTransition) obj2;
         Preconditions2.checkNotNull(activityTransition3);
         Preconditions2.checkNotNull(activityTransition4);
-        int i2 = activityTransition3.b;
-        int i3 = activityTransition4.b;
+        int i2 = activityTransition3.getActivityType();
+        int i3 = activityTransition4.getActivityType();
         if (i2 != i3) {
             i = i2 < i3 ? -1 : 1;
         } else {
-            int i4 = activityTransition3.c;
-            int i5 = activityTransition4.c;
+            int i4 = activityTransition3.getTransitionType();
+            int i5 = activityTransition4.getTransitionType();
             if (i4 == i5) {
                 return 0;
             }

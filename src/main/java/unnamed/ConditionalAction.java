@@ -25,9 +25,9 @@ public final class ConditionalAction implements Function0 {
         } else {
             Navigator navigationDelegate = this.fallback;
             if (navigationDelegate != null) {
-                navigationDelegate.back();
+                navigationDelegate.navigateBack();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class DataSourceHolder {
-    public final androidx.media3.datasource.a.a_2 dataSourceFactory;
+    public final androidx.media3.datasource.DataSource.Factory dataSourceFactory;
 
-    public DataSourceHolder(androidx.media3.datasource.a.a_2 factory) {
+    public DataSourceHolder(androidx.media3.datasource.DataSource.Factory factory) {
         // A null factory fails here with NullPointerException instead of at first use.
         factory.getClass();
         this.dataSourceFactory = factory;
