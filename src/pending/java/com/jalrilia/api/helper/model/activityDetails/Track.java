@@ -10,7 +10,8 @@ import androidx.annotation.Keep;
 import com.jalrilia.api.helper.Country;
 
 import unnamed.ActivityDetails;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.jalrilia.content.VideoObject.AccessType;
 
 /**
  * Keep exempts this class and its members from removal or renaming by a code shrinker.
@@ -81,7 +82,7 @@ public final class Track extends ActivityDetails implements Parcelable {
             String status, int commentsCount, Integer likeCount, Integer dislikesCount, Float min, Float max,
             Float avg, Country countryStart, AccessType accessType, Integer activitiesCompleted, boolean isFavorite,
             int completionPercent, boolean hasLiked, Boolean hasDisliked, boolean hasCommented, String polyline,
-            int distance, Float positiveSlope, int mask, DefaultArgsMarker marker) {
+            int distance, Float positiveSlope, int mask, DefaultConstructorMarker marker) {
         // Each parameter's bit is 1 shifted by its position, starting at 0x2 for name. id has no
         // bit, so it is always taken as given. Example: mask 0x4002 yields name "" and accessType
         // SUBSCRIPTION, and passes every other argument through.

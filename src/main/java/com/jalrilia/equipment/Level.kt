@@ -56,7 +56,7 @@ data class Level(
                     parcel.readFloat(),
                     parcel.readFloat(),
                     parcel.readFloat(),
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readString(),
                     parcel.readFloat(),
                     parcel.readFloat()

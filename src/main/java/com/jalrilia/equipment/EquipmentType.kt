@@ -27,10 +27,10 @@ data class EquipmentType @JvmOverloads constructor(
         val levelsArray = JSONArray()
         this.levels.forEach { level ->
             val currentItem = JSONObject()
-            currentItem.put("a", level.coefficientA)
-            currentItem.put("b", level.coefficientB)
-            currentItem.put("c", level.coefficientC)
-            currentItem.put("id", level.levelId)
+            currentItem.put("a", level.a)
+            currentItem.put("b", level.b)
+            currentItem.put("c", level.c)
+            currentItem.put("id", level.id)
             // The string "null" is stored here, not JSONObject.NULL.
             currentItem.put("level", "null")
             currentItem.put("name", level.name)

@@ -32,8 +32,8 @@ data class Protocol(
     companion object CREATOR : Parcelable.Creator<Protocol> {
         override fun createFromParcel(parcel: Parcel): Protocol {
             return Protocol(
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readInt()
             )
         }

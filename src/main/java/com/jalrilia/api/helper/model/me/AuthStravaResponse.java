@@ -9,9 +9,8 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-import unnamed.NullSafe;
-import unnamed.JsonKey;
-import unnamed.MessageBuilder;
+import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Account data returned after a Strava sign-in. It is carried between Android components as a
@@ -26,31 +25,31 @@ public final class AuthStravaResponse implements Parcelable {
      * field names differ from their keys, such as userId for "id" and newAccount for "isNew".
      * Renaming a field changes neither key, but changing a key means editing both places.
      */
-    @JsonKey("hashId")
+    @SerializedName("hashId")
     public String hashId;
-    @JsonKey("id")
+    @SerializedName("id")
     public Integer userId;
-    @JsonKey("userAccessToken")
+    @SerializedName("userAccessToken")
     public String userAccessToken;
-    @JsonKey("userName")
+    @SerializedName("userName")
     public String userName;
-    @JsonKey("userEmail")
+    @SerializedName("userEmail")
     public String userEmail;
-    @JsonKey("roles")
+    @SerializedName("roles")
     public ArrayList<String> roles;
-    @JsonKey("countryCode")
+    @SerializedName("countryCode")
     public String countryCode;
-    @JsonKey("userAvatars")
+    @SerializedName("userAvatars")
     public String userAvatars;
-    @JsonKey("onboardingCompleted")
+    @SerializedName("onboardingCompleted")
     public Boolean onboardingCompleted;
-    @JsonKey("defaultDateFormat")
+    @SerializedName("defaultDateFormat")
     public String defaultDateFormat;
-    @JsonKey("unit")
+    @SerializedName("unit")
     public String unit;
-    @JsonKey("langId")
+    @SerializedName("langId")
     public Integer langId;
-    @JsonKey("isNew")
+    @SerializedName("isNew")
     public Boolean newAccount;
 
     public AuthStravaResponse(String hashId, Integer userId, String userAccessToken, String userName, String userEmail, ArrayList<String> roles, String countryCode, String userAvatars, Boolean onboardingCompleted, String defaultDateFormat, String unit, Integer langId, Boolean newAccount) {
@@ -78,7 +77,7 @@ public final class AuthStravaResponse implements Parcelable {
         if (this != other) {
             if (other instanceof AuthStravaResponse) {
                 AuthStravaResponse response = (AuthStravaResponse) other;
-                if (NullSafe.equal(this.hashId, response.hashId) && NullSafe.equal(this.userId, response.userId) && NullSafe.equal(this.userAccessToken, response.userAccessToken) && NullSafe.equal(this.userName, response.userName) && NullSafe.equal(this.userEmail, response.userEmail) && NullSafe.equal(this.roles, response.roles) && NullSafe.equal(this.countryCode, response.countryCode) && NullSafe.equal(this.userAvatars, response.userAvatars) && NullSafe.equal(this.onboardingCompleted, response.onboardingCompleted) && NullSafe.equal(this.defaultDateFormat, response.defaultDateFormat) && NullSafe.equal(this.unit, response.unit) && NullSafe.equal(this.langId, response.langId) && NullSafe.equal(this.newAccount, response.newAccount)) {
+                if (Objects.equals(this.hashId, response.hashId) && Objects.equals(this.userId, response.userId) && Objects.equals(this.userAccessToken, response.userAccessToken) && Objects.equals(this.userName, response.userName) && Objects.equals(this.userEmail, response.userEmail) && Objects.equals(this.roles, response.roles) && Objects.equals(this.countryCode, response.countryCode) && Objects.equals(this.userAvatars, response.userAvatars) && Objects.equals(this.onboardingCompleted, response.onboardingCompleted) && Objects.equals(this.defaultDateFormat, response.defaultDateFormat) && Objects.equals(this.unit, response.unit) && Objects.equals(this.langId, response.langId) && Objects.equals(this.newAccount, response.newAccount)) {
                     return true;
                 }
 
@@ -203,7 +202,7 @@ public final class AuthStravaResponse implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = MessageBuilder.startWith("AuthStravaResponse(hashId=");
+        StringBuilder builder = new StringBuilder("AuthStravaResponse(hashId=");
         builder.append(this.hashId);
         builder.append(", id=");
         builder.append(this.userId);
@@ -279,7 +278,7 @@ public final class AuthStravaResponse implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        NullSafe.checkParameterNotNull(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.hashId);
         Integer number = this.userId;
         int value;
@@ -352,7 +351,7 @@ public final class AuthStravaResponse implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            NullSafe.checkParameterNotNull(in, "in");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(in, "in");
             String hashId = in.readString();
             Integer userId;
             // Any nonzero flag counts as present. The value int is read only then, matching the
