@@ -609,7 +609,6 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                         return (T) GsonConverterFactory.create(gsonCreate);
                     }
                     throw new NullPointerException("gson == null");
-                    return null;
                 }
                 case 14:
                     return (T) new GsonBuilder();
