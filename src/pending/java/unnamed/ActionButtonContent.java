@@ -41,7 +41,7 @@ public final class ActionButtonContent implements Function3 {
         // and the else branch runs.
         if (composer.r(intValue & 1, (intValue & 17) != 16)) {
             Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.instance;
-            Modifier fieldModifier = ShapeModifiers.withShape(ModifiersKt.padFourSides(PaddingModifier.fill(modifierCompanion, 1.0f), 16.0f, 48.0f, 16.0f, 16.0f), 1.0f, DpConverter.shape(8.0f), false, 28);
+            Modifier fieldModifier = ShapeModifiers.withShape(ModifiersKt.padFourSides(PaddingModifier.fill(modifierCompanion, 1.0f), 16.0f, 48.0f, 16.0f, 16.0f), 1.0f, DpConverter.roundedCornerShape(8.0f), false, 28);
             String str = (String) this.valueState.getValue();
             long j = Color2.fieldColor;
             FieldColors colors = MaterialButtonComponents.colors(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, j, j, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2147477503);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -112,10 +113,10 @@ public final class ActionButtons {
             ButtonColorSet colors = ButtonTokens2.buttonColors(
                     ((Boolean) focused.getValue()).booleanValue() ? Color2.white : buttonColor, 0L, 0L, 0L,
                     restartComposer, 14);
-            CornerShape shape = DpConverter.roundedPercent(50);
+            CornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
             UiModifier bordered = ShadowBuilder.border(AnimationModifiers.animateContentSize(
                     SizeModifiers.width(SizeModifiers.height(modifier, width), ((DpValue) animatedWidth.getValue()).value),
-                    null, null, 3), 3.0F, Color2.white, DpConverter.roundedPercent(50));
+                    null, null, 3), 3.0F, Color2.white, RoundedCornerShapeKt.RoundedCornerShape(50));
             // The focus handler captures only the remembered state, so it is built once.
             Object focusHandler = restartComposer.y();
             if (focusHandler == empty) {

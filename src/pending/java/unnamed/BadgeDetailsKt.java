@@ -33,7 +33,7 @@ public final class BadgeDetailsKt {
             logger.tag("BadgeDetailsScreen");
             logger.debug("The badge is " + badge);
             long background = AppTheme.colors(composer2).background;
-            CornerShape topShape = DpConverter.roundedTop(16.0F, 16.0F, 12);
+            CornerShape topShape = DpConverter.roundedCornerShape(16.0F, 16.0F, 0.0F, 0.0F);
             UiModifier.Companion base = UiModifier.Companion.INSTANCE;
             UiModifier screenModifier = ColorUtils2.insetsPadding(SizeModifiers.fillWidth(Backgrounds.background(base, background, topShape), 1.0F));
             ArrangementSpec.Vertical top = ArrangementSpec.TOP;
@@ -137,7 +137,7 @@ public final class BadgeDetailsKt {
             TextStyle2 descriptionStyle = AppTheme.getTypography(composer2, 0).getBodyMedium();
             TextComposable.text(description, descriptionModifier, 0L, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, descriptionStyle, composer2, 48,
                     0, 130044);
-            UiModifier progressBoxModifier = ModifiersKt.padSymmetric(SizeModifiers.fillWidth(BorderModifiers.border(base, 2.0F, ColorScheme3.borderColor, DpConverter.rounded(6.0F)), 1.0F), 16.0F, 8.0F);
+            UiModifier progressBoxModifier = ModifiersKt.padSymmetric(SizeModifiers.fillWidth(BorderModifiers.border(base, 2.0F, ColorScheme3.borderColor, DpConverter.roundedCornerShape(6.0F)), 1.0F), 16.0F, 8.0F);
             ColumnPolicy progressPolicy = BoxAlignmentCache.rememberAlignment(top, start, composer2, 0);
             long progressHash = composer2.n();
             int progressKey = (int) (progressHash ^ progressHash >>> 32);

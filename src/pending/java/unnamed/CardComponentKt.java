@@ -112,7 +112,7 @@ public final class CardComponentKt {
             } else {
                 composer2.N(2021719553);
                 UiModifier size = PaddingModifier.size(PaddingModifier.fillMaxWidth(companion, null, 3), 32.0f);
-                AlertDialogComponent.icon(subtitle2, StringResolver.resolve(composer2, 2132018522), ShadowBuilder.build(size, 1.0f, ColorScheme3.surface, DpConverter.dp(2.0f)), null, DialogDefaults2.defaults.fit, null, composer2, 1572864, 1976);
+                AlertDialogComponent.icon(subtitle2, StringResolver.resolve(composer2, 2132018522), ShadowBuilder.build(size, 1.0f, ColorScheme3.surface, DpConverter.roundedCornerShape(2.0f)), null, DialogDefaults2.defaults.fit, null, composer2, 1572864, 1976);
                 Unit unit = Unit.INSTANCE;
                 composer2.Z(false);
             }

@@ -26,7 +26,7 @@ public final class CardContent implements Function2 {
         Composer composer = (Composer) obj;
         int iIntValue = (Integer) obj2;
         if (composer.r(iIntValue & 1, (iIntValue & 3) != 2)) {
-            UiModifier modifierScrollable = LayoutModifiers.scrollable(TextStyleProvider2.styled(LayoutModifiers.padSymmetricDefault(UiModifier.Empty.INSTANCE, 8.0f, 0.0f, 2), ((Spacing) composer.O(ThemeKeys.LocalAppColors)).surfaceColor, DpConverter.of(this.width)), this.modifier);
+            UiModifier modifierScrollable = LayoutModifiers.scrollable(TextStyleProvider2.styled(LayoutModifiers.padSymmetricDefault(UiModifier.Empty.INSTANCE, 8.0f, 0.0f, 2), ((Spacing) composer.O(ThemeKeys.LocalAppColors)).surfaceColor, DpConverter.roundedCornerShape(this.width)), this.modifier);
             PagerStateImpl pagerState = this.state;
             boolean zM = composer.M(pagerState);
             Object objY = composer.y();

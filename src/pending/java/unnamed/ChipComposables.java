@@ -122,7 +122,7 @@ public final class ChipComposables {
         int flags = i | (impl.e(mapType.ordinal()) ? 4 : 2) | (impl.b(selected) ? 32 : 16) | (impl.z(function0) ? 256 : 128);
         if (impl.r(flags & 1, (flags & 147) != 146)) {
             Modifier.Companion companion = Modifier.Companion.instance;
-            Modifier clipped = MatrixUtils.withColorFilter(PaddingModifier.size(companion, 86.0f), DpConverter.rounded(8.0f));
+            Modifier clipped = MatrixUtils.withColorFilter(PaddingModifier.size(companion, 86.0f), DpConverter.roundedCornerShape(8.0f));
             Object toggleBlock = impl.y();
             androidx.compose.runtime.a.a_2.a empty = androidx.compose.runtime.a.a_2.a;
             // toggleBlock and negationBlock capture nothing, so each is built only when the slot
@@ -204,7 +204,7 @@ public final class ChipComposables {
             // Replaces the updateInt and apply pair used for the outer node.
             NodeSetup.setKeyAndApply(hashCode2, impl, indexAction, impl, applyCheckAction);
             ComposerSetters.update(impl, modifierC, viewConfigurationAction);
-            Modifier iconModifier = MatrixUtils.withColorFilter(PaddingModifier.size(companion, 46.0f), DpConverter.rounded(8.0f));
+            Modifier iconModifier = MatrixUtils.withColorFilter(PaddingModifier.size(companion, 46.0f), DpConverter.roundedCornerShape(8.0f));
             Images.image(PainterResources_androidKt.painterResource(mapType.iconRes, impl, 0), null, iconModifier, null,
                     DialogDefaults2.Companion.defaultScale, 0.0f, null, impl, 24632, 104);
             String textUpperCase = StringResolver.resolve(impl, mapType.labelRes).toUpperCase(Locale.ROOT);

@@ -89,7 +89,7 @@ public final class ChipRowContent implements Function3 {
                 composer.s(increaseAction);
             }
             StepButtons.stepButton("+", this.selected$inlined, (Function0) increaseAction, composer, 6);
-            CornerShape cornerShape = DpConverter.roundedCorners(16.0f);
+            CornerShape cornerShape = DpConverter.roundedCornerShape(16.0f);
             int intValue2 = valueState.getIntValue();
             // This default color stays for ordinal 3, and for values 91 to 109 under ordinals 1
             // and 2.
@@ -135,7 +135,7 @@ public final class ChipRowContent implements Function3 {
                 releaseHandler = new ChipReleaseHandler(0);
                 composer.s(releaseHandler);
             }
-            SegmentControlKt.drawSegment(ImageComposable.Image(MatrixUtils.withColorFilter(ClickableFactory.clickable(clickable, z2, (Function1) releaseHandler), DpConverter.roundedCorners(16.0f)), null, composer, 0, 1), cornerShape, cardColors, null, null, ComposableLambdaKt.rememberComposableLambda(637710123, true, new RegionsContent(0, this.state$inlined, this.scope$inlined), composer, 54), composer, 196608, 24);
+            SegmentControlKt.drawSegment(ImageComposable.Image(MatrixUtils.withColorFilter(ClickableFactory.clickable(clickable, z2, (Function1) releaseHandler), DpConverter.roundedCornerShape(16.0f)), null, composer, 0, 1), cornerShape, cardColors, null, null, ComposableLambdaKt.rememberComposableLambda(637710123, true, new RegionsContent(0, this.state$inlined, this.scope$inlined), composer, 54), composer, 196608, 24);
             boolean z3 = composer.M(this.onSelect$inlined) | composer.e(controlType.ordinal()) | composer.M(function3);
             Object decreaseAction = composer.y();
             if (z3 || decreaseAction == androidx.compose.runtime.a.a_2.a) {

@@ -52,14 +52,14 @@ public final class ChoiceRowContent {
             long borderColor = hasOneUnsupported ? ColorScheme3.unsupportedBorder : isPrimary ? ColorScheme3.primaryBorder : Color2.Transparent;
             ClickHandler5 borderAnim = androidx.compose.runtime.i.j(new Color2(borderColor), composer);
             long bgValue = ((Color2) bgAnim.getValue()).value;
-            CornerShape shape = DpConverter.rounded(8.0f);
+            CornerShape shape = DpConverter.roundedCornerShape(8.0f);
             Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.instance;
             Modifier bgMod = TextStyleProvider2.background(modifierCompanion, bgValue, shape);
             // Plain rows get a border of width 0 in Transparent.
             float borderWidth = (isPrimary || hasOneUnsupported) ? 2.0f : 0.0f;
             // Background, border and clip all use the same radius of 8, so their outlines
             // coincide.
-            Modifier border = ClipModifiers.clip(ShadowBuilder.border(bgMod, borderWidth, ((Color2) borderAnim.getValue()).value, DpConverter.rounded(8.0f)), DpConverter.rounded(8.0f));
+            Modifier border = ClipModifiers.clip(ShadowBuilder.border(bgMod, borderWidth, ((Color2) borderAnim.getValue()).value, DpConverter.roundedCornerShape(8.0f)), DpConverter.roundedCornerShape(8.0f));
             int itemChanged = $changed & 0x70;
             // The remembered row callback is rebuilt when onRowClick or item changed. It is also
             // built on first composition, when the slot still holds the empty marker.

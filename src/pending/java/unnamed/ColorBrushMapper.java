@@ -18,7 +18,7 @@ public final class ColorBrushMapper implements Function1 {
         ((Modifier) obj).getClass();
         long jC = Color2.withAlpha(this.color, 14, 1.0f);
         // The corner shape is built from width; the border itself is always 1.0F.
-        CornerShape cornerShapeB = DpConverter.shapeOf(this.width);
+        CornerShape cornerShapeB = DpConverter.roundedCornerShape(this.width);
         return ShadowBuilder.border(Modifier.Companion.b, 1.0f, jC, cornerShapeB);
     }
 }

@@ -23,7 +23,7 @@ public final class ComposableContent {
     // 19 covers bit 0 and the low bit of both pairs. When the result is 18, both pairs hold their
     // 2 and 16 codes with bit 0 clear, and the body is skipped.
     if (composer2.r(changed & 1, (changed & 19) != 18)) {
-      Modifier background = TextStyleProvider2.b(modifier, Color2.c(ColorScheme3.j, 14, 0.3f), DpConverter.b(8.0f));
+      Modifier background = TextStyleProvider2.b(modifier, Color2.c(ColorScheme3.j, 14, 0.3f), DpConverter.roundedCornerShape(8.0f));
 
 
       MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.d(Alignment2.AlignmentCompanion.e, false);

@@ -17,7 +17,7 @@ public final class ComposableWithPadding implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         int intValue = (Integer) obj2;
         if (composer.r(intValue & 1, (intValue & 3) != 2)) {
-            CornerShape shape = DpConverter.cornerShape(8.0f);
+            CornerShape shape = DpConverter.roundedCornerShape(8.0f);
             Modifier base = Modifier.Companion.INSTANCE;
             Modifier clipped = MatrixUtils.withColorFilter(base, shape);
             Function1 function1 = this.onClick;

@@ -122,12 +122,12 @@ public final class ComposeIconsKt {
             if (highlightedDefault != 0) {
                 highlighted = true;
             }
-            CornerShape shape = DpConverter.roundedCorner(8.0F);
+            CornerShape shape = DpConverter.roundedCornerShape(8.0F);
             Modifier cardModifier;
             if (highlighted) {
                 impl.N(-1691191720);
                 cardModifier = ComposeButtons.decorate(0.0F, 7, 0L,
-                        MatrixUtils.clip(modifier, DpConverter.roundedCorner(8.0F)), impl);
+                        MatrixUtils.clip(modifier, DpConverter.roundedCornerShape(8.0F)), impl);
                 impl.Z(false);
             } else {
                 impl.N(-1691070417);

@@ -53,7 +53,7 @@ public final class CountryComposables {
       if (restartComposer.r(dirty & 1, (dirty & 9362) != 9362)) {
          StateFactory colorsLocal = AppColorsProvider.LocalAppColors;
          Bounds border = BorderUtils.bordersFor(((Spacing)restartComposer.O(colorsLocal)).borderColor, 2.0F);
-         CornerRadii shape = DpConverter.fromDp(8.0F);
+         CornerRadii shape = DpConverter.roundedCornerShape(8.0F);
          Modifier bordered = ShadowBuilder.buildModifier(modifier, border.width, border.color, shape);
          // a new ClickWrapper is made only when the onClick slot reads 16384 or the stored value
          // is Composer.Companion.Empty; otherwise the stored handler is passed on.
@@ -292,7 +292,7 @@ public final class CountryComposables {
          AnalyticsTracker2 tracker = (AnalyticsTracker2)restartComposer.O(AnalyticsLocals.LocalTracker);
          Modifier.Companion companion = Modifier.Companion.b;
          Unit flagShown = null;
-         Modifier boxModifier = ModifiersKt.padSymmetric(TextStyleProvider2.background(PaddingModifier.fillMaxSize(companion, null, 3), Color2.cardBackground, DpConverter.fromDp(12.0F)), 8.0F, 4.0F);
+         Modifier boxModifier = ModifiersKt.padSymmetric(TextStyleProvider2.background(PaddingModifier.fillMaxSize(companion, null, 3), Color2.cardBackground, DpConverter.roundedCornerShape(12.0F)), 8.0F, 4.0F);
          ColumnLayoutResult measurePolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.Center, Alignment2.AlignmentCompanion.Center, restartComposer, 54);
          long keyHash = restartComposer.T;
          int compositeKey = (int)(keyHash ^ keyHash >>> 32);

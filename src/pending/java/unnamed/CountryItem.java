@@ -59,7 +59,7 @@ public final class CountryItem implements Function4 {
             Modifier filteredModifier = ContentListComposablesKt.conditionalModifier((FilterResult) state.getValue(), allCountries.indexOf(country));
             Modifier normalModifier = PaddingModifier.offset(filteredModifier, textColors.getOffset(), flagColors.getOffset());
             // Clip and border both use a 16 corner radius so their outlines match.
-            CornerBasedShape shape = DpConverter.roundedCorner(16.0f);
+            CornerBasedShape shape = DpConverter.roundedCornerShape(16.0f);
             Modifier clipped = MatrixUtils.withColorFilter(normalModifier, shape);
 
             Function1 function1 = onSelect;
@@ -75,7 +75,7 @@ public final class CountryItem implements Function4 {
             Modifier backgroundModifier = TextStyleProvider2.background(clickModifier, Color2.surface, DpValues.None);
 
             BorderSpec borderStrokeNullable = BorderFactory.create(ColorScheme3.borderColor, 2.0f);
-            CornerBasedShape borderShape = DpConverter.roundedCorner(16.0f);
+            CornerBasedShape borderShape = DpConverter.roundedCornerShape(16.0f);
 
             Modifier borderModifier = ShadowBuilder.border(
                     backgroundModifier,

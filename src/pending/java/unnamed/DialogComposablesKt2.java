@@ -111,7 +111,7 @@ public final class DialogComposablesKt2 {
          Modifier measured = MapboxComposeUtils.withTransform(elevated, (Function1) sizeUpdater);
          State widthValue = width;
          long panelColor = Color2.panelColor;
-         Modifier panelModifier = TextStyleProvider2.backgroundColor(measured, panelColor, DpConverter.roundedShape(8.0F));
+         Modifier panelModifier = TextStyleProvider2.backgroundColor(measured, panelColor, DpConverter.roundedCornerShape(8.0F));
          Alignment topStart = Alignment2.AlignmentCompanion.topStart;
          State heightValue = height;
          MeasurePolicy panelPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(topStart, false);
@@ -253,7 +253,7 @@ public final class DialogComposablesKt2 {
          Modifier.ModifierCompanion base = Modifier.ModifierCompanion.instance;
          Modifier measured = MapboxComposeUtils.withTransform(base, onMeasured);
          long panelColor = Color2.panelColor;
-         Modifier panelModifier = TextStyleProvider2.backgroundColor(measured, panelColor, DpConverter.roundedShape(8.0F));
+         Modifier panelModifier = TextStyleProvider2.backgroundColor(measured, panelColor, DpConverter.roundedCornerShape(8.0F));
          MeasurePolicy panelPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.topStart, false);
          State widthValue = width;
          long panelKey = composer2.T;
@@ -563,7 +563,7 @@ public final class DialogComposablesKt2 {
 
          composer2.Z(false);
          composer2.Z(true);
-         Modifier freeColumn = TextStyleProvider2.backgroundColor(rowScope.weight(0.5F, base, true), ((Spacing) composer2.O(ThemeKeys.localColors)).panel, DpConverter.roundedShape(8.0F));
+         Modifier freeColumn = TextStyleProvider2.backgroundColor(rowScope.weight(0.5F, base, true), ((Spacing) composer2.O(ThemeKeys.localColors)).panel, DpConverter.roundedCornerShape(8.0F));
          ColumnMeasurePolicy freePolicy = BoxAlignmentCache.columnMeasurePolicy(top, centerHorizontally, composer2, 48);
          long freeKey = composer2.n();
          int freeHash = (int) (freeKey ^ freeKey >>> 32);
@@ -707,8 +707,8 @@ public final class DialogComposablesKt2 {
          composer2.Z(true);
          Modifier premiumWeight = rowScope.weight(0.5F, base, true);
          long premiumAccent = ColorScheme3.premiumAccent;
-         Modifier premiumColumn = TextStyleProvider2.backgroundColor(BorderModifiers.border(premiumWeight, 1.0F, premiumAccent, DpConverter.roundedShape(8.0F)),
-               ((Spacing) composer2.O(ThemeKeys.localColors)).highlight, DpConverter.roundedShape(8.0F));
+         Modifier premiumColumn = TextStyleProvider2.backgroundColor(BorderModifiers.border(premiumWeight, 1.0F, premiumAccent, DpConverter.roundedCornerShape(8.0F)),
+               ((Spacing) composer2.O(ThemeKeys.localColors)).highlight, DpConverter.roundedCornerShape(8.0F));
          ColumnMeasurePolicy premiumPolicy = BoxAlignmentCache.columnMeasurePolicy(top, centerHorizontally, composer2, 48);
          long premiumKey = composer2.n();
          int premiumHash = (int) (premiumKey ^ premiumKey >>> 32);
@@ -735,7 +735,7 @@ public final class DialogComposablesKt2 {
          // Only the top corners are rounded, matching the 8 dp shape of the bordered premium
          // column beneath.
          Modifier premiumHeaderCell = TextStyleProvider2.backgroundColor(PaddingModifier.height(PaddingModifier.fillMaxWidth(base, 1.0F), 50.0F), premiumAccent,
-               DpConverter.roundedShapeCorners(8.0F, 8.0F, 0.0F, 0.0F));
+               DpConverter.roundedCornerShape(8.0F, 8.0F, 0.0F, 0.0F));
          MeasurePolicy premiumHeaderPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(center, false);
          long premiumHeaderKey = composer2.n();
          int premiumHeaderHash = (int) (premiumHeaderKey ^ premiumHeaderKey >>> 32);

@@ -170,7 +170,7 @@ public final class DomyosConnectionDialogs {
                 restartComposer.Z(true);
                 // Only function02 reacts to the card. It is not part of the change flags checked
                 // above.
-                ButtonComponents.CardSurface(PaddingModifier.fillWidth(mae.a.b, 1.0f), StringResolver.stringResource(restartComposer, 2132018534), null, false, DpConverter.roundedShape(8.0f), 0L, ColorScheme3.surfaceColor, ColorScheme3.surfaceColor, null, 0, null, null, null, function02, restartComposer, 6, 24576, 16172);
+                ButtonComponents.CardSurface(PaddingModifier.fillWidth(mae.a.b, 1.0f), StringResolver.stringResource(restartComposer, 2132018534), null, false, DpConverter.roundedCornerShape(8.0f), 0L, ColorScheme3.surfaceColor, ColorScheme3.surfaceColor, null, 0, null, null, null, function02, restartComposer, 6, 24576, 16172);
                 restartComposer.Z(false);
             }
         } else {

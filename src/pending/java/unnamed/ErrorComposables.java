@@ -201,7 +201,7 @@ public final class ErrorComposables {
         int changed = i2 | (composer2.z(function0) ? 256 : 128);
         if (composer2.r(changed & 1, (changed & 0x81) != 128)) {
             long color = Color2.highlightColor;
-            Shape shape = DpConverter.roundedShape(12.0f);
+            Shape shape = DpConverter.roundedCornerShape(12.0f);
             Modifier.Companion modifier = Modifier.Companion.INSTANCE;
             Modifier background = BackgroundModifier.background(modifier, color, shape);
             BiasAlignment center = Alignments.Companion.center;
@@ -270,7 +270,7 @@ public final class ErrorComposables {
                 composer2.N(-1126075800);
                 String retryText = StringResolver.stringResource(composer2, R.string.action_retry);
                 long surfaceColor = ColorScheme3.retryButtonColor;
-                Shape cornerRadius = DpConverter.roundedShape(4.0f);
+                Shape cornerRadius = DpConverter.roundedCornerShape(4.0f);
                 // The click wrapper is rebuilt when onRetry's slot equals 256 or nothing is stored
                 // yet.
                 int retryChanged = (changed & 0x380) == 256 ? 1 : 0;

@@ -36,9 +36,9 @@ public final class EventCardKt {
             UiModifier modifier3 = SizeModifiers.width(modifier2, 328.0f);
             // Read once here and captured by ChallengeDateLabel for the date row.
             Context context = (Context) composerImpl.O(CompositionLocalsKt.LocalContext);
-            UiModifier elevated = BorderModifiers.border(SizeModifiers.sizeIn(SizeModifiers.width(modifier3, 312.0f), 184.0f, 336.0f), 4.0f, DpConverter.dp(8.0f), false, 28);
+            UiModifier elevated = BorderModifiers.border(SizeModifiers.sizeIn(SizeModifiers.width(modifier3, 312.0f), 184.0f, 336.0f), 4.0f, DpConverter.roundedCornerShape(8.0f), false, 28);
             StateFactory appColors = AppColorsProvider.LocalAppColors;
-            UiModifier padding = MatrixUtils.withColorFilter(TextStyleProvider2.backgroundColor(elevated, ((Spacing) composerImpl.O(appColors)).cardBackground, DpValues.defaultShape), DpConverter.dp(8.0f));
+            UiModifier padding = MatrixUtils.withColorFilter(TextStyleProvider2.backgroundColor(elevated, ((Spacing) composerImpl.O(appColors)).cardBackground, DpValues.defaultShape), DpConverter.roundedCornerShape(8.0f));
             // The bit is set only when the composer reported onClick as changed (256). The
             // unchanged case (128) leaves it zero.
             int onClickChanged = (dirty & 0x380) == 256 ? 1 : 0;

@@ -44,7 +44,7 @@ public final class FeelingComposablesKt {
                 textColor = ((Spacing) composerImpl.O(ThemeKeys.LocalAppColors)).unselectedColor;
                 composerImpl.Z(false);
             }
-            CornerShape cornerShape = DpConverter.rounded(6.0f);
+            CornerShape cornerShape = DpConverter.roundedCornerShape(6.0f);
             // The order is clip, then the caller's modifier, then padding 4. Reordering changes
             // what the clip and padding apply to.
             Modifier paddedModifier = ModifiersKt.padding(MatrixUtils.clip(Modifier.ModifierCompanion.INSTANCE, cornerShape).then(modifier), 4.0f);
@@ -155,7 +155,7 @@ public final class FeelingComposablesKt {
                 tintColor = ((Spacing) composerImpl.O(ThemeKeys.LocalAppColors)).unselectedColor;
                 composerImpl.Z(false);
             }
-            Modifier iconModifier = TextStyleProvider2.background(PaddingModifier.size(Modifier.ModifierCompanion.INSTANCE, size), backgroundColor, DpConverter.rounded(24.0f));
+            Modifier iconModifier = TextStyleProvider2.background(PaddingModifier.size(Modifier.ModifierCompanion.INSTANCE, size), backgroundColor, DpConverter.roundedCornerShape(24.0f));
             // Drawn at 0.8 alpha, with the item label as its content description.
             ImageComposables.image(PainterResources_androidKt.painterResource(feelingItem.iconRes, composerImpl, 0), StringResolver.resolve(composerImpl, feelingItem.labelRes), iconModifier, null, null, 0.8f, new BlendModeColorFilter(tintColor, 5), composerImpl, 196616, 24);
         } else {

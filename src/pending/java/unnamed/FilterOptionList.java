@@ -87,7 +87,7 @@ public final class FilterOptionList {
                 if (isBooleanSelected) {
                     borderColor = ColorScheme3.ACCENT;
                 }
-                Modifier clipListener = ShadowBuilder.border(modifierCompanion, 1.0f, borderColor, DpConverter.roundedShape(8.0f));
+                Modifier clipListener = ShadowBuilder.border(modifierCompanion, 1.0f, borderColor, DpConverter.roundedCornerShape(8.0f));
                 // The click action is rebuilt only if updateOption or the selector changed, the
                 // option object differs, or the selection flipped; otherwise the cached action is
                 // reused.

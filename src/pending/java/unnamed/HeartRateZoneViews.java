@@ -125,7 +125,7 @@ public final class HeartRateZoneViews {
                     Modifier barModifier = BackgroundModifier.background(
                             MatrixUtils.withColorFilter(
                                     PaddingModifier.height(new WeightElement(1.0F, true), barHeight),
-                                    DpConverter.rounded(compact ? 8.0F : 6.0F)),
+                                    DpConverter.roundedCornerShape(compact ? 8.0F : 6.0F)),
                             color,
                             rectangle);
                     BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment2.Companion.center, false);
@@ -168,7 +168,7 @@ public final class HeartRateZoneViews {
                     BoxLayout.Box(BackgroundModifier.background(
                                     MatrixUtils.withColorFilter(
                                             PaddingModifier.height(PaddingModifier.width(companion, barWidth), barHeight),
-                                            DpConverter.rounded(16.0F)),
+                                            DpConverter.roundedCornerShape(16.0F)),
                                     ColorScheme3.neutral,
                                     rectangle),
                             composerImpl,
@@ -361,7 +361,7 @@ public final class HeartRateZoneViews {
                                 BackgroundModifier.background(
                                         MatrixUtils.withColorFilter(
                                                 OffsetModifier.offset(PaddingModifier.size(boxScope.align(companion, bottomCenter), 28.0F, 16.0F), 0.0F, 8.0F, 1),
-                                                DpConverter.rounded(16.0F)),
+                                                DpConverter.roundedCornerShape(16.0F)),
                                         Color2.withAlpha(((Spacing) composerImpl.O(ThemeKeys.LocalAppColors)).primary, 14, 0.24F),
                                         RectangleShape.INSTANCE),
                                 color2, composerImpl, dirty4 >> 9 & 0x70, 0),
@@ -378,7 +378,7 @@ public final class HeartRateZoneViews {
             FillModifierElement fillElement = PaddingModifier.fillElement;
             Modifier cardModifier = MatrixUtils.withColorFilter(
                     PaddingModifier.size(modifier2, DpSizes.width(cardSize), DpSizes.height(cardSize)),
-                    DpConverter.rounded(16.0F));
+                    DpConverter.roundedCornerShape(16.0F));
             // Swiping is enabled only when a zone is present, there is more than one metric, and
             // the current metric is not AREAS.
             boolean swipeEnabled = hasZone && metrics.size() > 1 && !isAreas;
@@ -395,7 +395,7 @@ public final class HeartRateZoneViews {
             CardComposable.Card(
                     AccentModifier.accent(GestureModifiers.onIndexChange(cardModifier, swipeEnabled, (Function1) indexChange),
                             color2, composerImpl, dirty4 >> 9 & 0x70, 0),
-                    DpConverter.rounded(16.0F),
+                    DpConverter.roundedCornerShape(16.0F),
                     CardColorsFactory.cardColors(24576, 14, Color2.withAlpha(ColorScheme3.neutral, 14, 0.24F), 0L, composerImpl),
                     null,
                     null,
@@ -410,7 +410,7 @@ public final class HeartRateZoneViews {
                         BackgroundModifier.background(
                                 OffsetModifier.offset(PaddingModifier.size(boxScope.align(companion, bottomCenter), 20.0F, 8.0F), 0.0F, 4.0F, 1),
                                 Color2.overlayBackground,
-                                DpConverter.rounded(16.0F)),
+                                DpConverter.roundedCornerShape(16.0F)),
                         4.0F, 2.0F);
                 Alignment.Vertical top = Alignment2.Companion.top;
                 LayoutCache dotsPolicy = ComposeStyleCache.rowMeasurePolicy(ArrangementSpec.center, top, composerImpl, 6);

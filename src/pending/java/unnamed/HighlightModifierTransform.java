@@ -18,6 +18,6 @@ public final class HighlightModifierTransform implements Function1 {
         applyCommonStyling.getClass();
         // Only the color depends on highlighted. The 1.0f and 2.0f arguments are the same either
         // way.
-        return ShadowBuilder.a(applyCommonStyling, 1.0f, this.highlighted ? Color2.f : ColorScheme3.b, DpConverter.b(2.0f));
+        return ShadowBuilder.a(applyCommonStyling, 1.0f, this.highlighted ? Color2.f : ColorScheme3.b, DpConverter.roundedCornerShape(2.0f));
     }
 }

@@ -73,7 +73,7 @@ public final class InfoCardContent implements Function3 {
             Modifier titleFieldModifier = RowModifiers.weightedPadding(companion, 16.0F, composer, companion, 1.0F);
             CreateTrackData item = this.item;
             String titleText = item.title;
-            RoundedCornerShape titleShape = DpConverter.cornerRadius(8.0F);
+            RoundedCornerShape titleShape = DpConverter.roundedCornerShape(8.0F);
             TextFieldStyle defaultStyle = TextFieldStyle.DEFAULT;
             TextFieldStyle titleFieldStyle = TextFieldStyle.copy(0, 6, 119, null);
             Function1 onClick = this.onClick;
@@ -95,7 +95,7 @@ public final class InfoCardContent implements Function3 {
             if (descriptionText == null) {
                 descriptionText = "";
             }
-            RoundedCornerShape descriptionShape = DpConverter.cornerRadius(8.0F);
+            RoundedCornerShape descriptionShape = DpConverter.roundedCornerShape(8.0F);
             TextFieldStyle descriptionFieldStyle = TextFieldStyle.copy(0, 7, 119, null);
             // Same rebuild rule as the title callback, with a separate held value.
             boolean descriptionChanged = composer.M(onClick) | composer.z(item);

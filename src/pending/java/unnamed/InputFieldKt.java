@@ -26,7 +26,7 @@ public final class InputFieldKt {
                 // maxLines is 1 when singleLine is true and Integer.MAX_VALUE otherwise.
                 maxLines = singleLine ? 1 : Integer.MAX_VALUE;
 
-                CornerShape cornerShape8 = DpConverter.cornerShape(8.0f);
+                CornerShape cornerShape8 = DpConverter.roundedCornerShape(8.0f);
                 if (onClick != null && enabled) {
                     composerX.N(1979794460);
                     // Clickable fields keep the regular colors
@@ -212,7 +212,7 @@ public final class InputFieldKt {
                 }
 
                 minLines = minLinesDefault != 0 ? 1 : minLines;
-                CornerShape cornerShape19 = DpConverter.cornerShape(8.0f);
+                CornerShape cornerShape19 = DpConverter.roundedCornerShape(8.0f);
                 // The color swap needs both a click action and enabled. A disabled clickable field
                 // gets the plain default colors.
                 if (clickAction != null && enabled) {

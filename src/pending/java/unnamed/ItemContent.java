@@ -33,7 +33,7 @@ public final class ItemContent implements Function3 {
         itemScope.getClass();
         // Runs the body unless the composer may skip an unchanged call; the else branch skips it.
         if (composer.r(intValue & 1, (intValue & 17) != 16)) {
-            CornerShape shape = DpConverter.roundedCorners(Dimens.scaled(composer, 8));
+            CornerShape shape = DpConverter.roundedCornerShape(Dimens.scaled(composer, 8));
             Modifier.Companion emptyModifier = Modifier.Companion.INSTANCE;
             Modifier background = Backgrounds.background(emptyModifier, this.color$inlined, shape);
             Function1 onClick = this.onClick$inlined;

@@ -63,7 +63,7 @@ public final class ItemView {
                 composerStartRestartGroup.end(false);
             }
             Modifier modifierBackground = BackgroundModifier.background(
-                    MatrixUtils.withColorFilter(modifier, DpConverter.cornerRadius(8.0f)), backgroundColor,
+                    MatrixUtils.withColorFilter(modifier, DpConverter.roundedCornerShape(8.0f)), backgroundColor,
                     DpValues.rectangle);
             // onClick sits in bits 15–17, and 131072 is the "different" value there. The click
             // action is rebuilt only then, or on first composition. Otherwise the same instance is
@@ -199,7 +199,7 @@ public final class ItemView {
         // Because 6 is ORed in, iChanged & 3 is always 2 or 3. The second argument is therefore
         // true only when bit 0 of changed is set.
         if (composerStartRestartGroup.shouldExecute(iChanged & 1, (iChanged & 3) != 2)) {
-            CornerShape shapeCornerRadius = DpConverter.cornerRadius(8.0f);
+            CornerShape shapeCornerRadius = DpConverter.roundedCornerShape(8.0f);
             Modifier.Companion companion = Modifier.Companion.INSTANCE;
             ColumnMeasurePolicyFactory.Box(BackgroundModifier.background(
                     MatrixUtils.withColorFilter(companion, shapeCornerRadius),
@@ -461,8 +461,8 @@ public final class ItemView {
             Modifier modifierCard = SizeModifiers.height(SizeModifiers.width(MatrixUtils.withColorFilter(
                     HighlightModifiers.fadeHighlight(0.0f, 7, 0L, BackgroundModifier.background(modifier2,
                             ((AppColors) composerStartRestartGroup.consume(localAppColors)).surface,
-                            DpConverter.cornerRadius(8.0f)), composerStartRestartGroup),
-                    DpConverter.cornerRadius(8.0f)), 312.0f), height);
+                            DpConverter.roundedCornerShape(8.0f)), composerStartRestartGroup),
+                    DpConverter.roundedCornerShape(8.0f)), 312.0f), height);
             // onClick sits in bits 13–15, and 16384 is the "different" value there. Together with
             // trainingItem identity, this decides whether the click action is rebuilt.
             boolean onClickChanged = (0xe000 & iChanged) == 16384;
@@ -545,7 +545,7 @@ public final class ItemView {
             // The mode label is pinned to the top-start corner with 9 padding and 4 corners.
             Modifier modifierLabel = SizeModifiers.wrapContentSize(BackgroundModifier.background(
                     MatrixUtils.withColorFilter(PaddingModifiers.padAll(boxScope.align(companion, topStart), 9.0f),
-                            DpConverter.cornerRadius(4.0f)),
+                            DpConverter.roundedCornerShape(4.0f)),
                     ColorScheme3.labelBackground, rectangle), null, 3);
             CenterArrangement center = Arrangement.Center;
             BiasAlignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
@@ -583,7 +583,7 @@ public final class ItemView {
                 Modifier modifierPercentBadge = BackgroundModifier.background(MatrixUtils.withColorFilter(
                         SizeModifiers.wrapContentSize(PaddingModifiers.padAll(boxScope.align(companion, bottomStart), 8.0f),
                                 null, 3),
-                        DpConverter.cornerRadius(4.0f)),
+                        DpConverter.roundedCornerShape(4.0f)),
                         ((AppColors) composerStartRestartGroup.consume(localAppColors)).accent, rectangle);
                 MeasurePolicy boxMeasurePolicy2 = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.Center, false);
                 long keyHash4 = composerStartRestartGroup.getCompositeKeyHashCode();
@@ -762,7 +762,7 @@ public final class ItemView {
             // Full width and 156 tall, the same height as the default card.
             ColumnMeasurePolicyFactory.Box(SizeModifiers.height(MatrixUtils.withColorFilter(SizeModifiers.fillMaxWidth(
                     BackgroundModifier.background(companion, placeholderColor, rectangle), 1.0f),
-                    DpConverter.cornerRadius(8.0f)), 156.0f).then(companion), composerStartRestartGroup, 0);
+                    DpConverter.roundedCornerShape(8.0f)), 156.0f).then(companion), composerStartRestartGroup, 0);
             modifier = companion;
         } else {
             composerStartRestartGroup.skipToGroupEnd();

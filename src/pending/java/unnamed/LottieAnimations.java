@@ -18,7 +18,7 @@ public final class LottieAnimations {
                     spec, null, null, null, null, null, c, 0, 62);
             Modifier.a companion = Modifier.a.b;
             Modifier sized = PaddingModifier.size(companion, 152.0f);
-            Modifier rowSized = MatrixUtils.clip(sized, DpConverter.shape(24.0f));
+            Modifier rowSized = MatrixUtils.clip(sized, DpConverter.roundedCornerShape(24.0f));
             Modifier prepared = ComposeModifierKt.decorate(rowSized, null, c, 0, 1);
             long surfaceColor = ColorScheme3.SURFACE;
             Modifier bordered = TextStyleProvider2.background(prepared,

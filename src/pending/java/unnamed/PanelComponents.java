@@ -201,15 +201,15 @@ public final class PanelComponents {
                             Unreachable.fail();
                             return;
                         }
-                        shape = DpConverter.all(8.0F);
+                        shape = DpConverter.roundedCornerShape(8.0F);
                     } else {
                         shape = DpConverter.corners(0.0F, 0.0F, 3);
                     }
                 } else {
-                    shape = DpConverter.all(0.0F);
+                    shape = DpConverter.roundedCornerShape(0.0F);
                 }
             } else {
-                shape = DpConverter.corners(8.0F, 8.0F, 12);
+                shape = DpConverter.roundedCornerShape(8.0F, 8.0F, 0.0F, 0.0F);
             }
             ComposableContent4 label = ComposeLambdas.composableLambda(563953478, new IconLambda(content),
                     restartComposer);
@@ -434,7 +434,7 @@ public final class PanelComponents {
                     elevation = 8.0F;
                 }
                 if ((defaults & 0x40) != 0) {
-                    resolvedShape = DpConverter.all(SpacingTokens.getSpacing(restartComposer, 8));
+                    resolvedShape = DpConverter.roundedCornerShape(SpacingTokens.getSpacing(restartComposer, 8));
                     dirty = ~0x380000 & dirty;
                 }
                 // When checked is defaulted it stays false whatever was passed.
@@ -531,7 +531,7 @@ public final class PanelComponents {
                 resolvedShape = shape;
             } else {
                 // On this path shape is always the 8-spacing default, whatever shape was passed.
-                CornerShape defaultShape = DpConverter.all(SpacingTokens.getSpacing(restartComposer, 8));
+                CornerShape defaultShape = DpConverter.roundedCornerShape(SpacingTokens.getSpacing(restartComposer, 8));
                 flags = dirtyAll & ~0x1c00;
                 if ((defaults & 0x10) != 0) {
                     spacing = SpacingTokens.getSpacing(restartComposer, 4);

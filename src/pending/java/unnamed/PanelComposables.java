@@ -23,7 +23,7 @@ public final class PanelComposables {
         } else {
             // 8 dp outer padding first, then the background, then 16 dp horizontal padding. The
             // order decides whether the background covers the padding.
-            Modifier clipped = MatrixUtils.withPadding(modifier, DpConverter.dp(8.0F));
+            Modifier clipped = MatrixUtils.withPadding(modifier, DpConverter.roundedCornerShape(8.0F));
             long b = ColorScheme3.surfaceContainer;
             Modifier background = ComposeModifierKt.applyDebugBorder(clipped, new Color2(b), ic, 0, 0);
             Modifier then = ModifiersKt.padSymmetricDefault(background, 16.0F, 0.0F, 2);

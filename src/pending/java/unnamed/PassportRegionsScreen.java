@@ -155,7 +155,7 @@ public final class PassportRegionsScreen {
                 }
                 // Each dot is 16 dp wide and 4 dp tall, with 2 dp rounded corners and 4 dp padding
                 // around it.
-                ColumnMeasurePolicyFactory.box(PaddingModifier.height(PaddingModifier.width(TextStyleProvider2.background(MatrixUtils.withColorFilter(ModifiersKt.padAll(modifierCompanion, 4.0F), DpConverter.rounded(2.0F)), dotColor, DpValues.rectangle), 16.0F), 4.0F), composer, 0);
+                ColumnMeasurePolicyFactory.box(PaddingModifier.height(PaddingModifier.width(TextStyleProvider2.background(MatrixUtils.withColorFilter(ModifiersKt.padAll(modifierCompanion, 4.0F), DpConverter.roundedCornerShape(2.0F)), dotColor, DpValues.rectangle), 16.0F), 4.0F), composer, 0);
             }
             GroupEnds.endNodes(composer, false, true, true);
         } else {

@@ -158,8 +158,8 @@ public final class PlayerScreenContent implements Function2 {
                 ComposerSetters.update(obj, focusClearModifier, NodeApplier.Companion.setModifier);
                 Modifier previewBackground = ClipModifier.clip(
                         BackgroundModifier.background(PaddingModifier.wrapContentSize(modifierCompanion, 0.0f, 0.0f),
-                                Color2.withAlpha(ColorScheme3.OVERLAY, 14, 0.3f), DpConverter.roundedShape(8.0f)),
-                        DpConverter.roundedShape(8.0f));
+                                Color2.withAlpha(ColorScheme3.OVERLAY, 14, 0.3f), DpConverter.roundedCornerShape(8.0f)),
+                        DpConverter.roundedCornerShape(8.0f));
                 Alignment topEndAlignment = Alignments.Defaults.topEnd;
                 Modifier modifier = BoxScope.INSTANCE.align(previewBackground, topEndAlignment);
                 EquipmentManager equipmentManager = EquipmentManager.getInstance();

@@ -31,8 +31,8 @@ public final class ProfileComposablesKt {
             MetricFormatter formatter = MetricFormatter.current();
             long borderColor = Color.f;
             CardColors colors = AppCardColors.colors(24582, 14, Color.c(borderColor, 14, 0.5F), 0L, restartComposer);
-            CornerShape shape = DpConverter.roundedShape(12.0F);
-            SegmentControlKt.drawSegment(BorderModifier.border(PaddingModifier.fillWidth(Modifier.Companion.b, 1.0F), 1.0F, borderColor, DpConverter.roundedShape(12.0F)), shape, colors, null, null, ComposableLambdaKt.composableLambda(restartComposer, 795384358, true, new BadgeRowContent(recap, formatter)), restartComposer, 196608, 24);
+            CornerShape shape = DpConverter.roundedCornerShape(12.0F);
+            SegmentControlKt.drawSegment(BorderModifier.border(PaddingModifier.fillWidth(Modifier.Companion.b, 1.0F), 1.0F, borderColor, DpConverter.roundedCornerShape(12.0F)), shape, colors, null, null, ComposableLambdaKt.composableLambda(restartComposer, 795384358, true, new BadgeRowContent(recap, formatter)), restartComposer, 196608, 24);
         } else {
             restartComposer.G();
         }
@@ -111,7 +111,7 @@ public final class ProfileComposablesKt {
             restartComposer.a0();
             CardColors colors = AppCardColors.colors(24576, 14, AppColors.cardColor, 0L, restartComposer);
             // Only the modifier slot (flags & 0xe) is passed on, with 0x30000 added.
-            SegmentControlKt.drawSegment(modifier, DpConverter.roundedShape(12.0F), colors, null, null, ComposableLambdaKt.composableLambda(restartComposer, 482684229, true, new CountStatContent(iconRes, valueText, unitText)), restartComposer, flags & 0xe | 0x30000, 24);
+            SegmentControlKt.drawSegment(modifier, DpConverter.roundedCornerShape(12.0F), colors, null, null, ComposableLambdaKt.composableLambda(restartComposer, 482684229, true, new CountStatContent(iconRes, valueText, unitText)), restartComposer, flags & 0xe | 0x30000, 24);
         } else {
             restartComposer.G();
             unitText = unit;
@@ -193,7 +193,7 @@ public final class ProfileComposablesKt {
 
             restartComposer.a0();
             CardColors colors = AppCardColors.colors(24576, 14, AppColors.cardColor, 0L, restartComposer);
-            SegmentControlKt.drawSegment(resolvedModifier, DpConverter.roundedShape(12.0F), colors, null, null, ComposableLambdaKt.composableLambda(restartComposer, -1859168391, true, new HoursStatContent(iconRes, valueText, unitText)), restartComposer, 196614, 24);
+            SegmentControlKt.drawSegment(resolvedModifier, DpConverter.roundedCornerShape(12.0F), colors, null, null, ComposableLambdaKt.composableLambda(restartComposer, -1859168391, true, new HoursStatContent(iconRes, valueText, unitText)), restartComposer, 196614, 24);
         } else {
             restartComposer.G();
             resolvedModifier = modifier;
@@ -282,7 +282,7 @@ public final class ProfileComposablesKt {
             Spacers.spacer(PaddingModifier.height(base, 32.0F), restartComposer);
             // Padding comes after the background, so the 8 by 4 dp padding sits inside the
             // colored, rotated badge.
-            Modifier badgeModifier = Spacing.paddingSymmetric(Backgrounds.background(Rotations.rotate(new AlignedElement(Alignments.Defaults.end), 10.0F), AppColors.badgeColor, DpConverter.roundedShape(4.0F)), 8.0F, 4.0F);
+            Modifier badgeModifier = Spacing.paddingSymmetric(Backgrounds.background(Rotations.rotate(new AlignedElement(Alignments.Defaults.end), 10.0F), AppColors.badgeColor, DpConverter.roundedCornerShape(4.0F)), 8.0F, 4.0F);
             RowPolicy rowPolicy = RowLayouts.rowPolicy(new Arrangements.SpacedBy(4.0F, true, new CenterSpacing()), Alignments.Defaults.centerVertically, restartComposer, 54);
             long rowKeyHash = restartComposer.T;
             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);

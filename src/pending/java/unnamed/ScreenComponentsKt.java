@@ -36,7 +36,7 @@ public final class ScreenComponentsKt {
         } else {
             Modifier.ModifierCompanion companion = Modifier.ModifierCompanion.INSTANCE;
             Modifier fillModifier = PaddingModifier.fill(companion, 1.0f);
-            Modifier clipped = MatrixUtils.withColorFilter(fillModifier, DpConverter.roundedShape(8.0f));
+            Modifier clipped = MatrixUtils.withColorFilter(fillModifier, DpConverter.roundedCornerShape(8.0f));
             // True when onClick changed, so the remembered click wrapper is rebuilt around the new
             // instance instead of calling the old one.
             boolean invalid = (dirty & 14) == 4;
@@ -78,7 +78,7 @@ public final class ScreenComponentsKt {
             BoxScope boxScope = BoxScope.INSTANCE;
             // The illustration fills the width but stays between 96 and 120 dp, clipped to the
             // same 8 dp rounded shape as the box.
-            Modifier sized = MatrixUtils.withColorFilter(PaddingModifier.sizeIn(PaddingModifier.fill(boxScope.align(companion, center), 1.0f), 96.0f, 120.0f), DpConverter.roundedShape(8.0f));
+            Modifier sized = MatrixUtils.withColorFilter(PaddingModifier.sizeIn(PaddingModifier.fill(boxScope.align(companion, center), 1.0f), 96.0f, 120.0f), DpConverter.roundedCornerShape(8.0f));
             Modifier iconModifier = BackgroundModifier.background(sized, Color2.Background, DpValues.Default);
             AlertDialogComponent.Icon(R.drawable.illu_no_data, null, iconModifier, null, DialogDefaults2.Companion.Fit, null, c, 1572912, 1976);
             Modifier padding = ModifiersKt.padFourSidesDefault(boxScope.align(PaddingModifier.width(companion, 120.0f), Alignment2.AlignmentCompanion.CenterStart), 24.0f, 0.0f, 0.0f, 20.0f, 6);

@@ -161,7 +161,7 @@ public final class SectionComposables {
             ComposerSetters.set(group, materialized, setModifier);
             // resultViewModel is assigned inside this call so that the restart lambda gets the
             // resolved state.
-            SegmentControlKt.card(ModifiersKt.padding(empty, 0.0F, 24.0F, 0.0F, 0.0F, 13), DpConverter.rounded(16.0F),
+            SegmentControlKt.card(ModifiersKt.padding(empty, 0.0F, 24.0F, 0.0F, 0.0F, 13), DpConverter.roundedCornerShape(16.0F),
                     CardStyles.colors(24582, 14, Color2.cardBackground, 0L, group), CardStyles.elevation(8.0F, 0.0F, 62), null,
                     ComposableLambdaKt.composableLambda(group, 286175131, true, new UserCardContent(user, onClick, selected, selectedState, resultViewModel = state)),
                     group, 196614, 16);
@@ -173,8 +173,8 @@ public final class SectionComposables {
                 long badgeColor = UserCardKt.resolveColor(selected, user, group, stateFlags >> 6 & 0xe | 0x40 | stateFlags & 0x70);
                 BiasAlignment topCenter = Alignment2.AlignmentCompanion.topCenter;
                 Modifier badgeModifier = ModifiersKt.paddingSymmetric(TextStyleProvider2.background(ShadowBuilder.border(MatrixUtils.clip(
-                        OffsetModifiers.offset(BoxScope.INSTANCE.align(empty, topCenter), 0.0F, 5.0F, 1), DpConverter.rounded(32.0F)), 2.0F,
-                        Color2.borderColor, DpConverter.rounded(32.0F)), badgeColor, DpConverter.rounded(32.0F)), 10.0F, 6.0F);
+                        OffsetModifiers.offset(BoxScope.INSTANCE.align(empty, topCenter), 0.0F, 5.0F, 1), DpConverter.roundedCornerShape(32.0F)), 2.0F,
+                        Color2.borderColor, DpConverter.roundedCornerShape(32.0F)), badgeColor, DpConverter.roundedCornerShape(32.0F)), 10.0F, 6.0F);
                 LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(
                         new ArrangementSpec.Spaced(8.0F, true, new AlignedArrangement(Alignment2.AlignmentCompanion.centerHorizontally)),
                         Alignment2.AlignmentCompanion.centerVertically, group, 54);

@@ -35,7 +35,7 @@ public final class SectionHeaderContent implements Function3 {
             long panelColor = AppColors.panel;
             // Both panels use AppColors.panel. This one is aligned to the centre of the enclosing
             // box.
-            Modifier modifier = box.align(SizeModifiers.height(SizeModifiers.width(BackgroundModifier.background(modifierCompanion, panelColor, DpConverter.dp(6.0F)), 238.0F), 182.0F), AlignmentValues.Companion.center);
+            Modifier modifier = box.align(SizeModifiers.height(SizeModifiers.width(BackgroundModifier.background(modifierCompanion, panelColor, DpConverter.roundedCornerShape(6.0F)), 238.0F), 182.0F), AlignmentValues.Companion.center);
             AlignmentValue topStart = AlignmentValues.Companion.topStart;
             MeasurePolicy measurePolicy = BoxMeasurePolicies.create(topStart, false);
             // Folds the 64-bit composite key hash into an int.
@@ -76,7 +76,7 @@ public final class SectionHeaderContent implements Function3 {
             StatusBanner.draw(SizeModifiers.fillHeight(modifierCompanion, 1.0F), (BannerStatus) holder.getValue(), false, null, null, composer, 390, 24);
             composer.t();
             SpacerComposable.spacer(SizeModifiers.height(modifierCompanion, 16.0F), composer);
-            Modifier cardModifier = ModifiersKt.padAll(SizeModifiers.fillWidth(BackgroundModifier.background(modifierCompanion, panelColor, DpConverter.dp(8.0F)), 1.0F), 32.0F);
+            Modifier cardModifier = ModifiersKt.padAll(SizeModifiers.fillWidth(BackgroundModifier.background(modifierCompanion, panelColor, DpConverter.roundedCornerShape(8.0F)), 1.0F), 32.0F);
             MeasurePolicy cardMeasurePolicy = BoxMeasurePolicies.create(topStart, false);
             long cardCompositeKeyHash = composer.n();
             int cardKeyHash = (int) (cardCompositeKeyHash ^ cardCompositeKeyHash >>> 32);

@@ -65,7 +65,7 @@ public final class SelectableItemLambda implements Function2 {
         if (composer.r((changed & 1), (changed & 3) != 2)) {
             // Full width, clipped to an 8-corner rounded shape that matches the border and field
             // shapes.
-            UiModifier clipped = ClipModifier.clip(PaddingModifier.fillWidth(this.modifier, 1.0f), DpConverter.rounded(8.0f));
+            UiModifier clipped = ClipModifier.clip(PaddingModifier.fillWidth(this.modifier, 1.0f), DpConverter.roundedCornerShape(8.0f));
             boolean loading = this.loading;
             long surfaceToggle;
             if (loading) {
@@ -83,7 +83,7 @@ public final class SelectableItemLambda implements Function2 {
             }
             // The border stroke has width 2.
             StrokeSpec shapedModifier = BorderStrokes.create(surfaceToggle, 2.0f);
-            RoundedShape rounded = DpConverter.rounded(8.0f);
+            RoundedShape rounded = DpConverter.roundedCornerShape(8.0f);
             UiModifier modifier2 = ShadowBuilder.border(clipped, shapedModifier.width, shapedModifier.brush, rounded);
             int variant = this.variant;
             // outlined is true only when variant is 1; variant is also passed on unchanged.
@@ -112,7 +112,7 @@ public final class SelectableItemLambda implements Function2 {
             // Several slots receive the same scheme color: primary twice and onPrimary three
             // times. The unused slots get 0L.
             ModifierSpec2 buttonShape = MaterialButtonComponents.colors(primary, primaryContainer, ComposeLocalsKt.colors(composer).onPrimary, onPrimary, loadingContainer, transparent, scrim, outlineVariant, normalOutline, contentColor, 0L, 0L, 0L, onPrimaryContainer, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2147218944);
-            RoundedShape buttonRounded = DpConverter.rounded(8.0f);
+            RoundedShape buttonRounded = DpConverter.roundedCornerShape(8.0f);
             // primaryText is rendered through LabelTextLambda as the field's label content.
             ComposableContent4 primaryTextContent = ComposeLambdas.composableLambda(1640336803, new LabelTextLambda(this.primaryText), composer);
             InputFieldKt.InputField(this.label, this.onSelected, modifier2, this.selected, this.clickable, null, primaryTextContent, this.leadingContent, this.trailingContent, loading, this.colors, this.shape, this.border, outlined, variant, 0, buttonRounded, buttonShape, composer, 1572864, 0, 1580192);

@@ -62,7 +62,7 @@ public final class SportComposables2 {
         int unchanged = 0;
         Modifier appliedModifier;
         if (restartComposer.r(dirty & 1, (dirty & 0x493) != 1170)) {
-            CornerShape shape = DpConverter.roundedCorner(8.0F);
+            CornerShape shape = DpConverter.roundedCornerShape(8.0F);
             long borderColor;
             if (selected) {
                 restartComposer.N(118520080);

@@ -257,7 +257,7 @@ public final class SportSpeedUi {
             ObservedState configurationState = (ObservedState) derived;
             UiModifier modifier = Paddings.paddingAll(
                     TextStyleProvider2.background(Sizes.fillFraction(UiModifier.Companion.INSTANCE, 1.0F),
-                            ((Spacing) impl.O(AppColorsProvider.LocalAppColors)).background, DpConverter.rounded(8.0F)),
+                            ((Spacing) impl.O(AppColorsProvider.LocalAppColors)).background, DpConverter.roundedCornerShape(8.0F)),
                     8.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement,
                     Alignments.Companion.columnHorizontal, impl, 0);

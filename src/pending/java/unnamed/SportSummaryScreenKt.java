@@ -316,7 +316,7 @@ public final class SportSummaryScreenKt {
             boolean headerFromFirstBlock = CollectionUtils.firstOrNull(configKvAsList) == (dataBlock != null ? dataBlock.dataItem : null) && (dataBlock != null ? dataBlock.dataItem : null) != null;
 
             Modifier.ModifierCompanion cardModifier = Modifier.ModifierCompanion.INSTANCE;
-            Modifier outerModifier = ClipModifiers.clip(SizeModifiers.fillMaxSize(cardModifier, 1.0f), DpConverter.dp(8.0f));
+            Modifier outerModifier = ClipModifiers.clip(SizeModifiers.fillMaxSize(cardModifier, 1.0f), DpConverter.roundedCornerShape(8.0f));
             Color2 startColor = new Color2(ColorScheme3.gradientStart);
             Color2 midColor = new Color2(ColorScheme3.gradientMiddle);
             Color2 endColor = new Color2(Color2.copy(ColorScheme3.gradientEnd, 0b1110, 0.5f));
@@ -483,7 +483,7 @@ public final class SportSummaryScreenKt {
                                                 SizeModifiers.height(configKv.align(cardModifier, Alignments.AlignmentCompanion.topStart), 24.0f),
                                                 8.0f, -12.0f
                                         ),
-                                        DpConverter.dp(8.0f)
+                                        DpConverter.roundedCornerShape(8.0f)
                                 ),
                                 Color2.badgeBackground,
                                 DpValues.rectangle
@@ -588,7 +588,7 @@ public final class SportSummaryScreenKt {
             }
 
             // itemHeight is applied as the width, so a height of 11 gives a width of 22.
-            Modifier sizedModifier = ClipModifiers.clip(SizeModifiers.width(baseModifier, itemHeight), DpConverter.dp(2.0f));
+            Modifier sizedModifier = ClipModifiers.clip(SizeModifiers.width(baseModifier, itemHeight), DpConverter.roundedCornerShape(2.0f));
 
             // The highlight transform applies only to DISPOSITION badges and the toggle transform
             // only to DATA_DISTRIBUTION ones. Both are still read and, when needed, stored on
@@ -1319,7 +1319,7 @@ public final class SportSummaryScreenKt {
             ComposerSetters.set(startRestartGroup, materializedModifier, NodeApplier.Companion.setModifier);
 
             Modifier.ModifierCompanion baseModifier = Modifier.ModifierCompanion.INSTANCE;
-            Modifier cardModifier = ClipModifiers.clip(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), DpConverter.dp(16.0f));
+            Modifier cardModifier = ClipModifiers.clip(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), DpConverter.roundedCornerShape(16.0f));
 
             Object selectedValue = startRestartGroup.y();
             if (selectedValue == emptySlot) {
@@ -1500,7 +1500,7 @@ public final class SportSummaryScreenKt {
                     return;
             }
 
-            Modifier sizedModifier = ClipModifiers.clip(SizeModifiers.size(Modifier.ModifierCompanion.INSTANCE, squareSize), DpConverter.dp(2.0f));
+            Modifier sizedModifier = ClipModifiers.clip(SizeModifiers.size(Modifier.ModifierCompanion.INSTANCE, squareSize), DpConverter.roundedCornerShape(2.0f));
 
             boolean highlightWhenTrue = distributionKind == DistributionKind.DISPOSITION;
             // Both transforms capture z and are rebuilt when z's slot reads 32.

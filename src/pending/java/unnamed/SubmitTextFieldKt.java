@@ -117,7 +117,7 @@ public final class SubmitTextFieldKt {
                 restartComposer.s(rememberedKeyHandler);
             }
             Modifier fieldModifier = LastLocationRequester.onSuccessChain(padAll, (Function1) rememberedKeyHandler);
-            CornerShape roundedCorner = DpConverter.roundedCorner(8.0F);
+            CornerShape roundedCorner = DpConverter.roundedCornerShape(8.0F);
             LocalKey themeKeys = ThemeKeys.LocalAppColors;
             long primaryColor = ((Spacing) restartComposer.O(themeKeys)).primary;
             long secondaryColor = ((Spacing) restartComposer.O(themeKeys)).secondary;

@@ -25,7 +25,7 @@ public final class TextLabelContent implements Function2 {
             Modifier modifier
                     = SizeModifiers.fillMaxWidth(Modifier.ModifierCompanion.INSTANCE, 1.0f);
             // withColorFilter is applied to the full-width modifier with 8 converted by toDp.
-            modifier = MatrixUtils.withColorFilter(modifier, DpConverter.toDp(8.0f));
+            modifier = MatrixUtils.withColorFilter(modifier, DpConverter.roundedCornerShape(8.0f));
             AlertDialogComponent.Text(
                     this.text,
                     null,

@@ -96,7 +96,7 @@ public final class TrainingCardContent2 implements Function3 {
             ComposerSetters.set(composer, cardModifier, applyViewConfiguration);
             // The image area is 210 high, full width and clipped to an 8-rounded shape, so
             // whatever its children draw stays inside those rounded bounds.
-            UiModifier imageBox = MatrixUtils.clip(SizeModifiers.fillMaxWidth(SizeModifiers.height(companion, 210.0f), 1.0f), DpConverter.roundedShape(8.0f));
+            UiModifier imageBox = MatrixUtils.clip(SizeModifiers.fillMaxWidth(SizeModifiers.height(companion, 210.0f), 1.0f), DpConverter.roundedCornerShape(8.0f));
             LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment2.Defaults.TOP_START, false);
             long boxKey = composer.n();
             int boxCompositeKey = (int) (boxKey ^ boxKey >>> 32);
@@ -121,7 +121,7 @@ public final class TrainingCardContent2 implements Function3 {
             UserObject userObject = trainingState.user;
             // Scaled 1.5 on both axes, so the image draws larger than its box. The clip on the
             // enclosing box bounds what actually shows.
-            AlertDialogComponent.image(imageUrl, null, ModifierHelpers.scale(MatrixUtils.clip(SizeModifiers.fillMaxSize(companion, 1.0f), DpConverter.roundedShape(8.0f)), 1.5f, 1.5f), null, null, null, composer, 48, 2040);
+            AlertDialogComponent.image(imageUrl, null, ModifierHelpers.scale(MatrixUtils.clip(SizeModifiers.fillMaxSize(companion, 1.0f), DpConverter.roundedCornerShape(8.0f)), 1.5f, 1.5f), null, null, null, composer, 48, 2040);
             UiModifier gradientModifier = SizeModifiers.fillMaxSize(companion, 1.0f);
             Color2 startColor = new Color2(Color2.GRADIENT_START);
             // Emitted after the image in the same box, with stops at 0.0 and 1.0. The gradient

@@ -129,7 +129,7 @@ public final class UserCardKt2 {
             NodeSetupHelper.setKeyHashAndCheck(keyHash4, composerJ, indexApplyAction, composerJ, deactivatedNodeCheck);
             ComposerSetters.set(composerJ, modifierC4, viewConfigurationApplyAction);
             CardColors cardColors = FontStyles.cardColors(24582, 14, tint, 0L, composerJ);
-            CornerShape shape = DpConverter.roundedShape(12.0f);
+            CornerShape shape = DpConverter.roundedCornerShape(12.0f);
             SegmentControlKt.drawSegment(PaddingModifier.fillWidth(modifierCompanion, 1.0f), shape, cardColors, null, null, UserCardContents.segmentContent, composerJ, 196614, 24);
             composerJ.Z(true);
             MeasurePolicy measurePolicyD3 = ColumnMeasurePolicyFactory.boxPolicy(topStart, false);
@@ -271,7 +271,7 @@ public final class UserCardKt2 {
             if (rightOffsetDefault != 0) {
                 rightOffset = 16.0f;
             }
-            Modifier modifierB = BackgroundModifier.background(modifier2, color, DpConverter.roundedShape(16.0f));
+            Modifier modifierB = BackgroundModifier.background(modifier2, color, DpConverter.roundedCornerShape(16.0f));
             int colorChanged = (dirty3 & 0x70) == 32 ? 1 : 0;
             Object drawBlock = composerJ.y();
             if (colorChanged != 0 || drawBlock == Composer.Companion.a) {

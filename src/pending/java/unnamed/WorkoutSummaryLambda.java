@@ -63,7 +63,7 @@ public final class WorkoutSummaryLambda implements Function3 {
             float spacerHeight = 24.0f;
             SpacerComposable.spacer(PaddingModifier.height(companion, spacerHeight), composer);
             CardColors cardColors = CardStyles.colors(24576, 14, ColorScheme3.containerColor, 0L, composer);
-            CornerShape cornerShape = DpConverter.roundedCorner(12.0f);
+            CornerShape cornerShape = DpConverter.roundedCornerShape(12.0f);
             Modifier fillWidth = PaddingModifier.fillMaxWidth(companion, 1.0f);
             ListItemData.RecapData recapData = summaryState;
             SegmentControlKt.drawSegment(fillWidth, cornerShape, cardColors, null, null, ComposableLambdaKt.composableLambda(composer, -386661362, true, new RecapCardContent(recapData)), composer, 196614, 24);
