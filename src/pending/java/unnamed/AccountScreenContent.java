@@ -49,7 +49,7 @@ public final class AccountScreenContent implements Function3 {
             // Emitting a node without an applier is an error. The throw only satisfies the
             // compiler.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -75,7 +75,7 @@ public final class AccountScreenContent implements Function3 {
             ColorHolder innerLocals = composer.p();
             mae innerModifier = ModifierPaddingUtils.resolve(modifierCompanion, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -109,7 +109,7 @@ public final class AccountScreenContent implements Function3 {
                 ColorHolder sectionLocals = composer.p();
                 mae sectionModifier = ModifierPaddingUtils.resolve(modifierCompanion, composer);
                 if (composer.l() == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.C();

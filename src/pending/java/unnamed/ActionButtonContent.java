@@ -86,7 +86,7 @@ public final class ActionButtonContent implements Function3 {
                 // Fails when no applier is present. The throw after invalidApplier is never
                 // reached.
                 if (composer.l() == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.C();

@@ -31,7 +31,7 @@ public final class ActionButtonKt {
       DefaultNodeFactory nodeComposer$1 = UiNodeOps.Setters.constructor;
       // A node can only be emitted with an applier present; without one this throws.
       if(composer1.a_4 == null) {
-        ComposeErrors.invalidApplier();
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
         throw null;
       }
       // Emit the row's layout node and apply its properties

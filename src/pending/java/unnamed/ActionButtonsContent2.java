@@ -44,7 +44,7 @@ public final class ActionButtonsContent2 {
             LayoutNodeCreator.Constructor nodeConstructor = NodeApplier.Companion.nodeComposer;
             // Without an applier the node cannot be emitted, so the call fails here.
             if (restartComposer.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Emit the column node, then apply its measure policy, locals, key hash and modifier

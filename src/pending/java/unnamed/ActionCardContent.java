@@ -74,7 +74,7 @@ public final class ActionCardContent implements Function3 {
             NodeConstructors.Constructor constructor = ComposeUiNode.Companion.constructor;
             // Execution never goes past this point when l() returns null.
             if ($composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.C();
@@ -112,7 +112,7 @@ public final class ActionCardContent implements Function3 {
             ColorHolder boxColorHolder = $composer.p();
             Modifier boxModifier = ModifierPaddingUtils.materialize(weightElement, $composer);
             if ($composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.C();

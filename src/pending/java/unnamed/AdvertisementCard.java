@@ -47,7 +47,7 @@ public final class AdvertisementCard implements Function2 {
             // Every node emit checks composer.l() first. A null result takes the invalidApplier
             // path instead of emitting.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -90,7 +90,7 @@ public final class AdvertisementCard implements Function2 {
             CompositionLocals locals2 = composer.p();
             Modifier materialized2 = ModifierMaterializer.materialize(logoBoxModifier, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -129,7 +129,7 @@ public final class AdvertisementCard implements Function2 {
             CompositionLocals locals3 = composer.p();
             Modifier materialized3 = ModifierMaterializer.materialize(textBoxModifier, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

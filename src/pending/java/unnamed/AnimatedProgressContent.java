@@ -88,7 +88,7 @@ public final class AnimatedProgressContent implements Function3 {
                     composer.t();
                     composer.H();
                 } else {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
             } else {

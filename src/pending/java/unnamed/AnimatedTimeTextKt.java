@@ -34,7 +34,7 @@ public final class AnimatedTimeTextKt {
             Function0 function0 = jm4.a.b_4;
             // Without an applier, invalidApplier() runs and composition aborts with an exception.
             if (composerImpl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();

@@ -38,7 +38,7 @@ public final class AnimatedUnitProgressContent {
             // If invalidApplier returns normally, throw null still ends the method with a
             // NullPointerException.
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -63,7 +63,7 @@ public final class AnimatedUnitProgressContent {
             PersistentCompositionLocal persistentCompositionLocalU2 = composer2.U();
             Modifier modifierC3 = ModifierPaddingUtils.materialize(companion, composer2);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -106,7 +106,7 @@ public final class AnimatedUnitProgressContent {
             PersistentCompositionLocal persistentCompositionLocalU3 = composer2.U();
             Modifier modifierC4 = ModifierPaddingUtils.materialize(modifierBox, composer2);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();

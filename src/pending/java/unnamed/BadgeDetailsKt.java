@@ -49,7 +49,7 @@ public final class BadgeDetailsKt {
             // If invalidApplier returns, throw null raises NullPointerException, so no node is
             // ever emitted with a null applier.
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -91,7 +91,7 @@ public final class BadgeDetailsKt {
             ColorHolder scrollLocals = composer2.U();
             UiModifier scrollMaterialized = ModifierPaddingUtils.materialize(scrollModifier, composer2);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -144,7 +144,7 @@ public final class BadgeDetailsKt {
             ColorHolder progressLocals = composer2.U();
             UiModifier progressMaterialized = ModifierPaddingUtils.materialize(progressBoxModifier, composer2);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -177,7 +177,7 @@ public final class BadgeDetailsKt {
                 ColorHolder valuesLocals = composer2.U();
                 UiModifier valuesMaterialized = ModifierPaddingUtils.materialize(base, composer2);
                 if (applier == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer2.C();
@@ -275,7 +275,7 @@ public final class BadgeDetailsKt {
             ColorHolder footerLocals = composer2.U();
             UiModifier footerMaterialized = ModifierPaddingUtils.materialize(footerModifier, composer2);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -296,7 +296,7 @@ public final class BadgeDetailsKt {
             ColorHolder rowLocals = composer2.U();
             UiModifier rowMaterialized = ModifierPaddingUtils.materialize(rowModifier, composer2);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();

@@ -35,7 +35,7 @@ public final class BoxedScaffoldContent implements Function3 {
             // When composer.l() is null, invalidApplier is called and the block ends with throw
             // null, so node setup never proceeds.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

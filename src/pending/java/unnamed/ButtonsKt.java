@@ -51,7 +51,7 @@ public final class ButtonsKt {
             NodeApplier.COMPANION.getClass();
             NodeConstructor constructor = NodeApplier.Companion.nodeComposer;
             if (composerImpl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 // The throw null after invalidApplier means this branch never goes on into node
                 // creation.
                 throw null;
@@ -141,7 +141,7 @@ public final class ButtonsKt {
             NodeApplier.COMPANION.getClass();
             NodeConstructor constructor = NodeApplier.Companion.nodeComposer;
             if (composerImpl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();

@@ -84,7 +84,7 @@ public final class CardComponentKt {
             UiNode.Factory constructor = NodeApplier.Companion.constructor;
             // Fails before any node is started if the applier is missing.
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -123,7 +123,7 @@ public final class CardComponentKt {
             LocalValueMap U2 = composer2.U();
             UiModifier C = ModifierPaddingUtils.padForInsets(m, composer2);
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();

@@ -44,7 +44,7 @@ public final class CardContent implements Function2 {
             NodeApplier.Companion.getClass();
             ComposableFactory composableFactory = NodeApplier.Companion.nodeComposer;
             if (composer.l() == null) {
-                ComposeErrors.reportInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

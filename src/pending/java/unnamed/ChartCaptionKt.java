@@ -110,7 +110,7 @@ public final class ChartCaptionKt {
             NodeApplier.Companion.getClass();
             LayoutNode.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (startRestartGroup.a_4 == null) {
-                ComposeErrors.throwError();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.startReusableNode();

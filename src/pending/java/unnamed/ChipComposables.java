@@ -33,7 +33,7 @@ public final class ChipComposables {
             // A null a_4 always ends the call, either inside invalidApplier or at throw null,
             // which raises NullPointerException.
             if (impl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.C();
@@ -82,7 +82,7 @@ public final class ChipComposables {
             NodeApplier.companion.getClass();
             LayoutNodes.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (impl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.C();
@@ -163,7 +163,7 @@ public final class ChipComposables {
             LayoutNodes.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // applier is read once from a_4 and checked before each of the two nested nodes.
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.C();
@@ -190,7 +190,7 @@ public final class ChipComposables {
             ColorHolder localMap2 = impl.U();
             Modifier modifierC = ModifierPaddingUtils.materialize(modifierD, impl);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.C();
@@ -271,7 +271,7 @@ public final class ChipComposables {
             NodeApplier.companion.getClass();
             LayoutNodes.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (impl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.C();

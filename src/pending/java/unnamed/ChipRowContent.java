@@ -57,7 +57,7 @@ public final class ChipRowContent implements Function3 {
             UiNode.Factory nodeFactory = NodeApplier.Companion.defaultNodeFactory;
             // A node can only be emitted with an applier; without one this throws.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

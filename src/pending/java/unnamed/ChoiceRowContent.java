@@ -82,7 +82,7 @@ public final class ChoiceRowContent {
             DefaultNodeFactory rowEmitter = NodeApplier.Companion.nodeComposer;
             // Without an applier the method never gets past this check.
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -113,7 +113,7 @@ public final class ChoiceRowContent {
             ColorHolder columnScope = composer.U();
             Modifier columnResolved = ModifierPaddingUtils.materialize(columnMod, composer);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -50,7 +50,7 @@ public final class ColorBackgroundContent implements Function3 {
 
             // A null l() ends composition of this column before any node work.
             if ($composer.l() == null) {
-              ComposeErrors.invalidApplier();
+              androidx.compose.runtime.ComposablesKt.invalidApplier();
               throw null;
             } else {
                 // Everything emitted for this column sits between C() and t(); new children belong

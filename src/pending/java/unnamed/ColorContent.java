@@ -52,7 +52,7 @@ public final class ColorContent implements Function2 {
                 NodeApplier.companion.getClass();
                 final LayoutNodes.Constructor nodeFactory = NodeApplier.Companion.nodeFactory;
                 if (composer.l() == null) {
-                    ComposeErrors.throwApplierNull();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.C();

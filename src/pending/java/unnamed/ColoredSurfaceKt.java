@@ -106,7 +106,7 @@ public final class ColoredSurfaceKt {
             NodeApplier.Companion.getClass();
             NodeFactory.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (startRestartGroup.a_4 == null) {
-                ComposeErrors.throwMissingApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.C();

@@ -76,7 +76,7 @@ public final class CommentItemRenderer implements Function4 {
                 if (composer.l() == null) {
                     // fail is followed by throw, so this branch never falls through to the node
                     // setup.
-                    ComposeErrors.fail();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.C();

@@ -44,7 +44,7 @@ public final class ComposableContent {
       DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
 
       if (composer2.a_4 == null) {
-        ComposeErrors.b();
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
         throw null;
       }
       composer2.C();

@@ -34,7 +34,7 @@ public final class ComposableContentWrapper implements Function2 {
             // If invalidApplier returns, the throw raises NullPointerException, so no node is
             // built without an applier.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -43,7 +43,7 @@ public final class ComposableLambda32 implements Function2 {
             NodeFactories.Constructor constructor = UiNodeOps.Companion.constructor;
             // Without an applier no node can be emitted, so composition fails here.
             if (composer.l() == null) {
-                ComposeErrors.missingApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -53,7 +53,7 @@ public final class ComposeBlockLambda implements Function2 {
                     // Emitting a node needs an applier. Without one this fails before any node is
                     // created.
                     if (composer.l() == null) {
-                        ComposeErrors.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     // Creates the node when inserting and reuses it otherwise. The setters below

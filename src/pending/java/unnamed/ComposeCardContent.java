@@ -36,7 +36,7 @@ public final class ComposeCardContent implements Function2 {
             LayoutNodeFactory.Constructor nodeConstructor = NodeApplier.Companion.constructor;
             // Inlined layout node: the composer must be backed by an applier.
             if ($composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.C();

@@ -50,7 +50,7 @@ public final class ComposeContentLambda5 implements Function3 {
                         UiNodeFactory.COMPANION.getClass();
                         LayoutNodeConstructor constructor = UiNodeFactory.Companion.nodeConstructor;
                         if (composer.l() == null) {
-                            ComposeErrors.invalidApplier();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             // Only reached if invalidApplier returns; the throw ends this branch
                             // either way.
                             throw null;

@@ -229,7 +229,7 @@ public final class ComposeIconsKt {
             NodeApplier.companion.getClass();
             DefaultNodeFactory factory = NodeApplier.Companion.nodeFactory;
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.C();
@@ -256,7 +256,7 @@ public final class ComposeIconsKt {
             ColorHolder boxLocals = impl.U();
             Modifier boxModifier = ModifierPaddingUtils.materialize(base, impl);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.C();

@@ -201,7 +201,7 @@ public final class ComposeLabelUtils {
          Modifier materialized = ModifierMaterializer.materialize(clickableModifier, current);
          NodeFactoryHolder.Factory factory = UiNode.Companion.constructor;
          if (current.a_4 == null) {
-            ComposeErrors.fail();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 

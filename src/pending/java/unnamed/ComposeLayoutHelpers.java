@@ -45,7 +45,7 @@ public final class ComposeLayoutHelpers {
             final Modifier resolve = ModifierPaddingUtils.resolve(modifier, restartComposer);
             final DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (restartComposer.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 // If invalidApplier returns, throw null still ends the call with a
                 // NullPointerException.
                 throw null;
@@ -146,7 +146,7 @@ public final class ComposeLayoutHelpers {
             final Modifier resolve = ModifierPaddingUtils.resolve(modifier, restartComposer);
             final DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (restartComposer.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();

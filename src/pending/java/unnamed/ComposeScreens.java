@@ -40,7 +40,7 @@ public final class ComposeScreens {
             if (composer2.a_4 == null) {
                 // throw null makes sure the method stops here even if invalidApplier returns,
                 // because throwing null raises NullPointerException.
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -158,7 +158,7 @@ public final class ComposeScreens {
             NodeApplier.companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.nodeFactory;
             if (composer2.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -336,7 +336,7 @@ public final class ComposeScreens {
             NodeApplier.companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.nodeFactory;
             if (handle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -367,7 +367,7 @@ public final class ComposeScreens {
                 ColorHolder colorHolder2 = composer2.U();
                 Modifier applyModifier2 = ModifierPaddingUtils.materialize(modifier2, composer2);
                 if (handle == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer2.C();
@@ -398,7 +398,7 @@ public final class ComposeScreens {
             ColorHolder colorHolder3 = composer2.U();
             Modifier applyModifier3 = ModifierPaddingUtils.materialize(modifier3, composer2);
             if (handle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();

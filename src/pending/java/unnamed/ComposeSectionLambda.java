@@ -32,7 +32,7 @@ public final class ComposeSectionLambda implements Function2 {
             // If invalidApplier returns, throw null raises a NullPointerException, so this path
             // never continues.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -138,7 +138,7 @@ public final class ConfirmExitDialogLambda implements Function3 {
                 }
                 composer.t();
             } else {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
         } else {

@@ -38,7 +38,7 @@ public final class ConnectionStatusContent implements Function2 {
             // A null from composer.l() calls reportInvalidApplier and throws, so no node is
             // created in that case.
             if (composer.l() == null) {
-                ComposeErrors.reportInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -78,7 +78,7 @@ public final class ConnectionStatusContent implements Function2 {
             LocalValueMap locals2 = composer.p();
             UiModifier modifier2 = ModifierPaddingUtils.materialize(rowModifier, composer);
             if (composer.l() == null) {
-                ComposeErrors.reportInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -98,7 +98,7 @@ public final class ConnectionStatusContent implements Function2 {
             LocalValueMap locals3 = composer.p();
             UiModifier modifier3 = ModifierPaddingUtils.materialize(modifierCompanion, composer);
             if (composer.l() == null) {
-                ComposeErrors.reportInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -120,7 +120,7 @@ public final class ConnectionStatusContent implements Function2 {
             LocalValueMap locals4 = composer.p();
             UiModifier modifier4 = ModifierPaddingUtils.materialize(modifierCompanion, composer);
             if (composer.l() == null) {
-                ComposeErrors.reportInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

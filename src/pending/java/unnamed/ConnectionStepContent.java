@@ -114,7 +114,7 @@ public final class ConnectionStepContent implements Function3 {
                         // Emitting a node needs an applier. Without one this fails before any node
                         // is created.
                         if (composer.l() == null) {
-                            ComposeErrors.invalidApplier();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         // Starts the node. It is created when inserting and reused otherwise. The

@@ -46,7 +46,7 @@ public final class ContentCategoryListContent implements Function3 {
             if (composer.l() == null) {
                 // Should invalidApplier return, throw null raises a NullPointerException, so this
                 // branch never continues.
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

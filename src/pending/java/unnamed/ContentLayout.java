@@ -39,7 +39,7 @@ public final class ContentLayout implements Function3 {
         // If invalidApplier returns, throw null still aborts with a NullPointerException. So no
         // node is ever started without an applier.
         if (composer.l() == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composer.C();
@@ -88,7 +88,7 @@ public final class ContentLayout implements Function3 {
             composer.t();
             return Unit.INSTANCE;
         }
-        ComposeErrors.invalidApplier();
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
         throw null;
     }
 }

@@ -22,7 +22,7 @@ public final class ContentScreenKt {
             NodeFactories.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // A null a_4 fails before any node is started.
             if (composerStartRestartGroup.a_4 == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.C();

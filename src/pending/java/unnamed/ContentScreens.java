@@ -128,7 +128,7 @@ public final class ContentScreens {
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
             int compoundKeyHashInt = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
             if ($composer2.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 // If invalidApplier returns, throw null raises a NullPointerException, so the code
                 // below never runs without an applier.
                 throw null;

@@ -257,7 +257,7 @@ public final class ContentScreensKt {
             NodeOps.COMPANION.getClass();
             NodeFactory.Constructor constructor = NodeOps.Companion.constructor;
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();
@@ -287,7 +287,7 @@ public final class ContentScreensKt {
             CompositionValues rowLocals = restartComposer.U();
             ElementModifier materializedRow = ModifierMaterializer.materialize(rowModifier, restartComposer);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();

@@ -178,7 +178,7 @@ public final class CountryComposables {
          // if reportInvalidApplier returns, throw null still ends the call with a
          // NullPointerException.
          if (restartComposer.a_4 == null) {
-            ComposeErrors.reportInvalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -301,7 +301,7 @@ public final class CountryComposables {
          NodeApplier.COMPANION.getClass();
          DefaultNodeFactory factory = NodeApplier.Companion.constructor;
          if (restartComposer.a_4 == null) {
-            ComposeErrors.reportInvalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 

@@ -108,7 +108,7 @@ public final class CountryItem implements Function4 {
             ComposeLayoutNodeScope.COMPANION.getClass();
             LayoutNodeFactory.Constructor layoutNodeCtor = ComposeLayoutNodeScope.Companion.nodeFactory;
             if ($composer.l() == null) {
-                ComposeErrors.throwInvalidComposition();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 // If throwInvalidComposition ever returned, throw null would raise
                 // NullPointerException here.
                 throw null;

@@ -43,7 +43,7 @@ public final class DatePatternFormatter implements ValueSupplier9 {
                 Function0 factory = (Function0) remembered;
                 composerImpl.x(-548224868);
                 if (!(applier instanceof MapApplier)) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.m();

@@ -54,7 +54,7 @@ public final class DebugSettingsContent implements Function3 {
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // Emitting a node needs an applier, so a missing one throws here.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

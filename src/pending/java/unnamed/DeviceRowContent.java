@@ -89,7 +89,7 @@ public final class DeviceRowContent implements Function4 {
             // The node can only be emitted when composer.l() is non-null. Otherwise invalidApplier
             // runs and NullPointerException is thrown.
             if ($composer2.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer2.C();

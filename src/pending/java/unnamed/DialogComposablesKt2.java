@@ -81,7 +81,7 @@ public final class DialogComposablesKt2 {
          // null raises NullPointerException, so this branch never falls through even if
          // invalidApplier returns.
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -120,7 +120,7 @@ public final class DialogComposablesKt2 {
          ColorHolder panelLocals = composer2.U();
          Modifier panelMaterialized = ModifierPaddingUtils.materialize(panelModifier, composer2);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -158,7 +158,7 @@ public final class DialogComposablesKt2 {
          ColorHolder overlayLocals = composer2.U();
          Modifier overlayMaterialized = ModifierPaddingUtils.materialize(overlayModifier, composer2);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -262,7 +262,7 @@ public final class DialogComposablesKt2 {
          Modifier panelMaterialized = ModifierPaddingUtils.materialize(panelModifier, composer2);
          NodeApplier.Companion.getClass();
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -305,7 +305,7 @@ public final class DialogComposablesKt2 {
          ColorHolder overlayLocals = composer2.U();
          Modifier overlayMaterialized = ModifierPaddingUtils.materialize(overlayModifier, composer2);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -363,7 +363,7 @@ public final class DialogComposablesKt2 {
          Modifier columnModifier = ModifierPaddingUtils.materialize(columnPadding, composer2);
          NodeApplier.Companion.getClass();
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -387,7 +387,7 @@ public final class DialogComposablesKt2 {
          ColorHolder headerLocals = composer2.U();
          Modifier headerModifier = ModifierPaddingUtils.materialize(headerWidth, composer2);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -408,7 +408,7 @@ public final class DialogComposablesKt2 {
          ColorHolder logoLocals = composer2.U();
          Modifier logoModifier = ModifierPaddingUtils.materialize(base, composer2);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -441,7 +441,7 @@ public final class DialogComposablesKt2 {
          ColorHolder tableLocals = composer2.U();
          Modifier tableModifier = ModifierPaddingUtils.materialize(base, composer2);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -464,7 +464,7 @@ public final class DialogComposablesKt2 {
          ColorHolder labelsLocals = composer2.U();
          Modifier labelsModifier = ModifierPaddingUtils.materialize(labelsWeight, composer2);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -489,7 +489,7 @@ public final class DialogComposablesKt2 {
          ColorHolder labelsHeaderLocals = composer2.U();
          Modifier labelsHeaderModifier = ModifierPaddingUtils.materialize(labelsHeaderCell, composer2);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -525,7 +525,7 @@ public final class DialogComposablesKt2 {
             Modifier rowModifier = ModifierPaddingUtils.materialize(rowCell, composer2);
             NodeApplier.Companion.getClass();
             if (applier == null) {
-               ComposeErrors.invalidApplier();
+               androidx.compose.runtime.ComposablesKt.invalidApplier();
                throw null;
             }
 
@@ -571,7 +571,7 @@ public final class DialogComposablesKt2 {
          Modifier freeModifier = ModifierPaddingUtils.materialize(freeColumn, composer2);
          NodeApplier.Companion.getClass();
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -594,7 +594,7 @@ public final class DialogComposablesKt2 {
          ColorHolder freeHeaderLocals = composer2.U();
          Modifier freeHeaderModifier = ModifierPaddingUtils.materialize(freeHeaderCell, composer2);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -628,7 +628,7 @@ public final class DialogComposablesKt2 {
             Modifier rowModifier = ModifierPaddingUtils.materialize(rowCell, composer2);
             NodeApplier.Companion.getClass();
             if (applier == null) {
-               ComposeErrors.invalidApplier();
+               androidx.compose.runtime.ComposablesKt.invalidApplier();
                throw null;
             }
 
@@ -658,7 +658,7 @@ public final class DialogComposablesKt2 {
                ColorHolder markLocals = composer2.U();
                Modifier markModifier = ModifierPaddingUtils.materialize(base, composer2);
                if (applier == null) {
-                  ComposeErrors.invalidApplier();
+                  androidx.compose.runtime.ComposablesKt.invalidApplier();
                   throw null;
                }
 
@@ -716,7 +716,7 @@ public final class DialogComposablesKt2 {
          Modifier premiumModifier = ModifierPaddingUtils.materialize(premiumColumn, composer2);
          NodeApplier.Companion.getClass();
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -742,7 +742,7 @@ public final class DialogComposablesKt2 {
          ColorHolder premiumHeaderLocals = composer2.U();
          Modifier premiumHeaderModifier = ModifierPaddingUtils.materialize(premiumHeaderCell, composer2);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -776,7 +776,7 @@ public final class DialogComposablesKt2 {
             Modifier rowModifier = ModifierPaddingUtils.materialize(rowCell, composer2);
             NodeApplier.Companion.getClass();
             if (applier == null) {
-               ComposeErrors.invalidApplier();
+               androidx.compose.runtime.ComposablesKt.invalidApplier();
                throw null;
             }
 
@@ -853,7 +853,7 @@ public final class DialogComposablesKt2 {
          Modifier rootModifier = ModifierPaddingUtils.materialize(base, composer2);
          NodeApplier.Companion.getClass();
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -891,7 +891,7 @@ public final class DialogComposablesKt2 {
          ColorHolder contentLocals = composer2.U();
          Modifier contentModifier = ModifierPaddingUtils.materialize(backdrop, composer2);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -915,7 +915,7 @@ public final class DialogComposablesKt2 {
          ColorHolder cardLocals = composer2.U();
          Modifier cardModifier = ModifierPaddingUtils.materialize(cardSize, composer2);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -942,7 +942,7 @@ public final class DialogComposablesKt2 {
          ColorHolder bottomLocals = composer2.U();
          Modifier bottomModifier = ModifierPaddingUtils.materialize(bottomArea, composer2);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 

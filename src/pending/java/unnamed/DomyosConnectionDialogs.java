@@ -129,7 +129,7 @@ public final class DomyosConnectionDialogs {
                 // A row node needs an applier. Without one, an error is raised before any node is
                 // created.
                 if (restartComposer.a_4 == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 restartComposer.C();

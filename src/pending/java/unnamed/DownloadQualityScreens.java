@@ -35,7 +35,7 @@ public final class DownloadQualityScreens {
             NodeFactories.Constructor constructor = NodeApplier.Companion.constructor;
             // This null check comes before C is called, so C never runs without a_4.
             if (applier == null) {
-                ComposeErrors.throwNullHandle();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -69,7 +69,7 @@ public final class DownloadQualityScreens {
             ColorHolder rowLocalMap = composer2.U();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer2);
             if (applier == null) {
-                ComposeErrors.throwNullHandle();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -127,7 +127,7 @@ public final class DownloadQualityScreens {
             UiModifier boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer2);
             NodeFactories.Constructor constructor = NodeApplier.Companion.constructor;
             if (applier == null) {
-                ComposeErrors.throwNullHandle();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -155,7 +155,7 @@ public final class DownloadQualityScreens {
             ColorHolder rowLocalMap = composer2.U();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer2);
             if (applier == null) {
-                ComposeErrors.throwNullHandle();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -230,7 +230,7 @@ public final class DownloadQualityScreens {
             UiModifier materialized = ModifierMaterializer.materialize(columnModifier, startRestartGroup);
             NodeFactories.Constructor constructor = NodeApplier.Companion.constructor;
             if (startRestartGroup.a_4 == null) {
-                ComposeErrors.throwNullHandle();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.C();

@@ -56,7 +56,7 @@ public final class DurationListRenderer implements Function3 {
                 NodeCreator.Factory constructor = UiNodeFactory.NodeSetters.constructor;
                 // A box node cannot be emitted without an applier, so stop here.
                 if (composer.l() == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 // Emits the box node that hosts one duration row

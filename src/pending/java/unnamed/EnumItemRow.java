@@ -35,7 +35,7 @@ public final class EnumItemRow implements Function3 {
             // When l() returns null, ComposeErrors.b runs and throw null follows, so nothing below
             // executes.
             if (composer.l() == null) {
-                ComposeErrors.b();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -74,7 +74,7 @@ public final class EquipmentComposablesKt {
             NodeApplier.Companion.getClass();
             LayoutNode.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (restartComposer.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();
@@ -154,7 +154,7 @@ public final class EquipmentComposablesKt {
             // the 679733258 branch.
             Number badgeRes = null;
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();
@@ -183,7 +183,7 @@ public final class EquipmentComposablesKt {
             ComposeLocalScope boxLocalScope = restartComposer.U();
             Modifier boxMaterialized = ModifierPaddingUtils.materialize(boxModifier, restartComposer);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();

@@ -90,7 +90,7 @@ public final class ErrorComposables {
                 NodeBuilder.Factory createNode = NodeFactory.Setters.createNode;
                 // A null applier handle aborts before either node is emitted; both nodes check it.
                 if (compositionLocal == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer2.C();
@@ -121,7 +121,7 @@ public final class ErrorComposables {
                 CompositionContext columnContext = composer2.U();
                 Modifier columnModifier = ModifierPaddingUtils.resolve(modifier, composer2);
                 if (compositionLocal == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer2.C();
@@ -222,7 +222,7 @@ public final class ErrorComposables {
             NodeFactory.DEFAULT.getClass();
             NodeBuilder.Factory createNode = NodeFactory.Setters.createNode;
             if (compositionLocal == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -249,7 +249,7 @@ public final class ErrorComposables {
             CompositionContext columnContext = composer2.U();
             Modifier columnModifier = ModifierPaddingUtils.resolve(modifier, composer2);
             if (compositionLocal == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();

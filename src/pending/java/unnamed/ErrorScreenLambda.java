@@ -25,7 +25,7 @@ public final class ErrorScreenLambda implements Function3 {
         ComposeNodeScope.COMPANION.getClass();
         NodeCreator.Factory constructor = ComposeNodeScope.Companion.constructor;
         if (composer.l() == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composer.C();

@@ -64,7 +64,7 @@ public final class EventCardKt {
             // If invalidApplier ever returns, throw null still aborts with a NullPointerException.
             // Every node below repeats this guard.
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -108,7 +108,7 @@ public final class EventCardKt {
             ComposerScope localMap2 = composerImpl.U();
             UiModifier materialized2 = ModifierPaddingUtils.materialize(padding2, composerImpl);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -143,7 +143,7 @@ public final class EventCardKt {
             ComposerScope localMap3 = composerImpl.U();
             UiModifier materialized3 = ModifierPaddingUtils.materialize(intrinsicHeight, composerImpl);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -168,7 +168,7 @@ public final class EventCardKt {
                 ComposerScope localMap4 = composerImpl.U();
                 UiModifier materialized4 = ModifierPaddingUtils.materialize(fillMaxSize, composerImpl);
                 if (applier == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.C();
@@ -204,7 +204,7 @@ public final class EventCardKt {
                 ComposerScope localMap5 = composerImpl.U();
                 UiModifier materialized5 = ModifierPaddingUtils.materialize(fillMaxSize2, composerImpl);
                 if (applier == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.C();

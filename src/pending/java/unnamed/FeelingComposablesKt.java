@@ -58,7 +58,7 @@ public final class FeelingComposablesKt {
             ComposeMeasureDelegate.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = ComposeMeasureDelegate.Companion.nodeComposer;
             if (composerImpl.a == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Emit the row layout node and set its properties.
@@ -190,7 +190,7 @@ public final class FeelingComposablesKt {
             ComposeMeasureDelegate.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = ComposeMeasureDelegate.Companion.nodeComposer;
             if (composerImpl.a == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Emit the column layout node and set its properties.
@@ -359,7 +359,7 @@ public final class FeelingComposablesKt {
             ComposeMeasureDelegate.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = ComposeMeasureDelegate.Companion.nodeComposer;
             if (composerImpl.a == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Emit the box layout node and set its properties.

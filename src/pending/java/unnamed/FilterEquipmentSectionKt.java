@@ -61,7 +61,7 @@ public final class FilterEquipmentSectionKt {
             LayoutNodeFactory.COMPANION.getClass();
             UiNode.Factory nodeConstructor = LayoutNodeFactory.Companion.nodeConstructor;
             if (group.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();

@@ -64,7 +64,7 @@ public final class FilterLanguageScreenKt {
             DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             // A node cannot be started without a_4, so this fails before C() runs.
             if (composerImpl.a_4 == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();

@@ -54,7 +54,7 @@ public final class FilterOptionList {
             // A layout node cannot be emitted without an applier; throw null ends this path should
             // invalidApplier return.
             if (dpController == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -107,7 +107,7 @@ public final class FilterOptionList {
                 Modifier packMinHeightDp = ModifierPaddingUtils.materialize(singleDpClick, composer);
                 LayoutNode.Constructor constructor2 = NodeApplier.Companion.constructor;
                 if (dpController == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.C();

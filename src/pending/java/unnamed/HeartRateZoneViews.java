@@ -87,7 +87,7 @@ public final class HeartRateZoneViews {
             // A layout node cannot be emitted without an applier, so a null one fails here before
             // any node is started.
             if (applier == null) {
-                ComposeErrors.throwNullNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -136,7 +136,7 @@ public final class HeartRateZoneViews {
                     NodeApplier.COMPANION.getClass();
                     NodeFactory.DefaultNodeFactory constructor2 = NodeApplier.Companion.nodeComposer;
                     if (applier == null) {
-                        ComposeErrors.throwNullNode();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.C();
@@ -331,7 +331,7 @@ public final class HeartRateZoneViews {
             NodeApplier.COMPANION.getClass();
             NodeFactory.DefaultNodeFactory constructor = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.throwNullNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -419,7 +419,7 @@ public final class HeartRateZoneViews {
                 ColorHolder compositionLocalMap2 = composerImpl.U();
                 Modifier materialized2 = ModifierPaddingUtils.materialize(dotsModifier, composerImpl);
                 if (applier == null) {
-                    ComposeErrors.throwNullNode();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.C();
@@ -576,7 +576,7 @@ public final class HeartRateZoneViews {
             NodeApplier.COMPANION.getClass();
             NodeFactory.DefaultNodeFactory constructor = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.throwNullNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -607,7 +607,7 @@ public final class HeartRateZoneViews {
             ColorHolder compositionLocalMap2 = composerImpl.U();
             Modifier materialized2 = ModifierPaddingUtils.materialize(columnModifier, composerImpl);
             if (applier == null) {
-                ComposeErrors.throwNullNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -675,7 +675,7 @@ public final class HeartRateZoneViews {
             NodeApplier.COMPANION.getClass();
             NodeFactory.DefaultNodeFactory constructor = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.throwNullNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -706,7 +706,7 @@ public final class HeartRateZoneViews {
             ColorHolder compositionLocalMap2 = composerImpl.U();
             Modifier materialized2 = ModifierPaddingUtils.materialize(rowModifier, composerImpl);
             if (applier == null) {
-                ComposeErrors.throwNullNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -729,7 +729,7 @@ public final class HeartRateZoneViews {
             ColorHolder compositionLocalMap3 = composerImpl.U();
             Modifier materialized3 = ModifierPaddingUtils.materialize(companion, composerImpl);
             if (applier == null) {
-                ComposeErrors.throwNullNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -763,7 +763,7 @@ public final class HeartRateZoneViews {
             ColorHolder compositionLocalMap4 = composerImpl.U();
             Modifier materialized4 = ModifierPaddingUtils.materialize(barsModifier, composerImpl);
             if (applier == null) {
-                ComposeErrors.throwNullNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();

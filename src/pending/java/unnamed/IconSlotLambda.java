@@ -56,7 +56,7 @@ public final class IconSlotLambda implements Function2
 			final NodeFactories.DefaultNodeFactory h = NodeApplier.Companion.constructor;
 			// If l() returns null this fails before any node is started.
 			if (composer.l() == null) {
-				ComposeErrors.fail();
+				androidx.compose.runtime.ComposablesKt.invalidApplier();
 				throw null;
 			}
 			composer.C();

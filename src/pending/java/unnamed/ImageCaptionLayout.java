@@ -46,7 +46,7 @@ public final class ImageCaptionLayout implements Function3 {
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // Emitting a layout node requires an applier; without one, composition fails here.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -77,7 +77,7 @@ public final class ImageCaptionLayout implements Function3 {
             ColorHolder rowLocalMap = composer.p();
             Modifier rowMaterialized = ModifierPaddingUtils.materialize(rowModifier, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -117,7 +117,7 @@ public final class ImageCaptionLayout implements Function3 {
             ColorHolder secondRowLocalMap = composer.p();
             Modifier secondRowMaterialized = ModifierPaddingUtils.materialize(secondRowModifier, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -44,7 +44,7 @@ public final class InfoCardContent implements Function3 {
             NodeApplier.companion.getClass();
             LayoutNodeFactory.Constructor constructor = NodeApplier.Companion.constructor;
             if (composer.l() == null) {
-                ComposeErrors.throwNoApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

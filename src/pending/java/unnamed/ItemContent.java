@@ -60,7 +60,7 @@ public final class ItemContent implements Function3 {
             UiNode.Factory nodeFactory = NodeApplier.Companion.defaultNodeFactory;
             // Emitting a node requires an applier; without one this throws.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -92,7 +92,7 @@ public final class ItemContent implements Function3 {
             LocalValueMap columnLocalMap = composer.p();
             Modifier columnMaterialized = ModifierPaddingUtils.materialize(columnModifier, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

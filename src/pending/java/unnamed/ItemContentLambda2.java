@@ -38,7 +38,7 @@ public final class ItemContentLambda2 implements Function3 {
             NodeApplier.Companion.getClass();
             LayoutNodes.Factory nodeFactory = NodeApplier.Companion.measureBlocks;
             if (composer.l() == null) {
-                ComposeErrors.reportInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -82,7 +82,7 @@ public final class ItemContentLambda2 implements Function3 {
             LocalValuesMap rowLocalValues = composer.p();
             UiModifier materializedRowModifier = ModifierMaterializer.materialize(rowModifier, composer);
             if (composer.l() == null) {
-                ComposeErrors.reportInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

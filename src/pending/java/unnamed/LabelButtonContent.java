@@ -58,7 +58,7 @@ public final class LabelButtonContent implements Function3 {
             Function0 nodeFactoryFn = NodeApplier.Companion.nodeComposer;
             // Nothing below runs when l() returns null.
             if (composer2.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();

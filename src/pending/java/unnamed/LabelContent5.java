@@ -43,7 +43,7 @@ public final class LabelContent5 implements Function3 {
 
             DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
             if (composer.l() == null) {
-                ComposeErrors.reportInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 

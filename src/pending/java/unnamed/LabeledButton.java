@@ -50,7 +50,7 @@ public final class LabeledButton implements Function2 {
             NodeApplier.Companion.getClass();
             NodeFactory.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerImpl.l() == null) {
-                ComposeErrors.throwError();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();

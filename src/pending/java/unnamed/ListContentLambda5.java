@@ -51,7 +51,7 @@ public final class ListContentLambda5 implements Function3 {
             // With no applier, invalidApplier() is called and null is thrown, so the node steps
             // below never run.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

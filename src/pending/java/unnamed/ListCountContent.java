@@ -41,7 +41,7 @@ public final class ListCountContent implements Function3 {
             NodeApplier.companion.getClass();
             NodeFactory factory = NodeApplier.Companion.nodeComposer;
             if ($composer.l() == null) {
-                ComposeErrors.reportError();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 // throw null raises NullPointerException, so nothing after this runs.
                 throw null;
             }

@@ -33,7 +33,7 @@ public final class LottieAnimations {
             NodeApplier.COMPANION.getClass();
             UiNodes.Constructor nodeFactory = NodeApplier.Companion.nodeComposer;
             if (handle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             c.C();
@@ -63,7 +63,7 @@ public final class LottieAnimations {
             LocalValueMap localMap2 = c.U();
             Modifier combined2 = ModifierPaddingUtils.materialize(borderedWeighted, c);
             if (handle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             c.C();

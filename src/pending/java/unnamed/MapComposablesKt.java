@@ -90,7 +90,7 @@ public final class MapComposablesKt {
             ComposableBlock modifierComposable = new ComposableBlock(modifier);
             ComposableLambda composableLambda7 = new ComposableLambda(modifierComposable, true, -2123382363);
             if (composerHandle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -147,7 +147,7 @@ public final class MapComposablesKt {
             ComposableBlock modifierComposable2 = new ComposableBlock(fillModifier);
             ComposableLambda composableLambda8 = new ComposableLambda(modifierComposable2, true, -2123382363);
             if (composerHandle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();

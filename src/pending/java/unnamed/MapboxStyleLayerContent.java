@@ -28,7 +28,7 @@ public final class MapboxStyleLayerContent implements ValueSupplier9 {
             StyleLayerSetter updater = new StyleLayerSetter(layerPos);
             composerImpl.x(-548224868);
             if (!(applier instanceof MapApplier)) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.m();

@@ -32,7 +32,7 @@ public final class MetricTiles {
             // If invalidApplier returns instead of throwing, throw null still raises a
             // NullPointerException, so nothing below runs with a null a_4.
             if (composerImpl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -85,7 +85,7 @@ public final class MetricTiles {
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerImpl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -133,7 +133,7 @@ public final class MetricTiles {
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerImpl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -227,7 +227,7 @@ public final class MetricTiles {
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerImpl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -287,7 +287,7 @@ public final class MetricTiles {
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -313,7 +313,7 @@ public final class MetricTiles {
             ColorHolder colorHolder2 = composerImpl.U();
             UiModifier rowModifier = ModifierPaddingUtils.resolve(modifierCompanion, composerImpl);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -387,7 +387,7 @@ public final class MetricTiles {
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -413,7 +413,7 @@ public final class MetricTiles {
             ColorHolder colorHolder2 = composerImpl.U();
             UiModifier rowModifier = ModifierPaddingUtils.resolve(modifierCompanion, composerImpl);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -467,7 +467,7 @@ public final class MetricTiles {
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerImpl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -584,7 +584,7 @@ public final class MetricTiles {
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -610,7 +610,7 @@ public final class MetricTiles {
             ColorHolder colorHolder2 = composerImpl.U();
             UiModifier rowModifier = ModifierPaddingUtils.resolve(modifierCompanion, composerImpl);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();

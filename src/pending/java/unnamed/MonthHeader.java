@@ -43,7 +43,7 @@ public final class MonthHeader implements Function3 {
             NodeApplier.companion.getClass();
             NodeFactories.DefaultNodeFactory componentFactory = NodeApplier.Companion.componentFactory;
             if(composer.l() == null) {
-                ComposeErrors.throwNoApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 

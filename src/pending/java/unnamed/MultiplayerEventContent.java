@@ -72,7 +72,7 @@ public final class MultiplayerEventContent implements Function2 {
                     // When l() is null, reportInvalidApplier runs and throw null raises
                     // NullPointerException; nothing is emitted.
                     if (composer2.l() == null) {
-                        ComposeErrors.reportInvalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer2.C();
@@ -108,7 +108,7 @@ public final class MultiplayerEventContent implements Function2 {
                     ComposeLayoutBuilder composeLayoutBuilderP2 = composer2.p();
                     Modifier modifierC2 = ComposerHandle.materializeModifier(modifierI, composer2);
                     if (composer2.l() == null) {
-                        ComposeErrors.reportInvalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer2.C();
@@ -131,7 +131,7 @@ public final class MultiplayerEventContent implements Function2 {
                     ComposeLayoutBuilder composeLayoutBuilderP3 = composer2.p();
                     Modifier modifierC3 = ComposerHandle.materializeModifier(modifierF, composer2);
                     if (composer2.l() == null) {
-                        ComposeErrors.reportInvalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer2.C();
@@ -184,7 +184,7 @@ public final class MultiplayerEventContent implements Function2 {
                     ComposeLayoutBuilder composeLayoutBuilderP4 = composer2.p();
                     Modifier modifierC5 = ComposerHandle.materializeModifier(modifierI2, composer2);
                     if (composer2.l() == null) {
-                        ComposeErrors.reportInvalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer2.C();
@@ -206,7 +206,7 @@ public final class MultiplayerEventContent implements Function2 {
                     ComposeLayoutBuilder composeLayoutBuilderP5 = composer2.p();
                     Modifier modifierC6 = ComposerHandle.materializeModifier(modifierF2, composer2);
                     if (composer2.l() == null) {
-                        ComposeErrors.reportInvalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer2.C();

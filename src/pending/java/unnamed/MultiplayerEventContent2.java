@@ -65,7 +65,7 @@ public final class MultiplayerEventContent2 implements Function2 {
             // Each nested layout checks this before creating or reusing its node, so a missing
             // applier fails right here.
             if (composer.l() == null) {
-                ComposeErrors.throwMissingApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 // throwMissingApplier is expected to throw. The throw null stops this path from
                 // continuing if it ever returns.
                 throw null;
@@ -98,7 +98,7 @@ public final class MultiplayerEventContent2 implements Function2 {
             ColorHolder layoutDirection2 = composer.p();
             Modifier composed2 = ModifierMaterializer.materialize(scrollModifier, composer);
             if (composer.l() == null) {
-                ComposeErrors.throwMissingApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -118,7 +118,7 @@ public final class MultiplayerEventContent2 implements Function2 {
             ColorHolder layoutDirection3 = composer.p();
             Modifier composed3 = ModifierMaterializer.materialize(padFourSides, composer);
             if (composer.l() == null) {
-                ComposeErrors.throwMissingApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -144,7 +144,7 @@ public final class MultiplayerEventContent2 implements Function2 {
             ColorHolder layoutDirection4 = composer.p();
             Modifier composed4 = ModifierMaterializer.materialize(fillMaxWidth, composer);
             if (composer.l() == null) {
-                ComposeErrors.throwMissingApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -164,7 +164,7 @@ public final class MultiplayerEventContent2 implements Function2 {
             ColorHolder layoutDirection5 = composer.p();
             Modifier composed5 = ModifierMaterializer.materialize(padFourSides2, composer);
             if (composer.l() == null) {
-                ComposeErrors.throwMissingApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -239,7 +239,7 @@ public final class MultiplayerEventContent2 implements Function2 {
             ColorHolder layoutDirection6 = composer.p();
             Modifier composed6 = ModifierMaterializer.materialize(padFourSides3, composer);
             if (composer.l() == null) {
-                ComposeErrors.throwMissingApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -72,7 +72,7 @@ public final class MultiplayerRowKt {
             UiNode.COMPANION.getClass();
             LayoutNode.Constructor constructor = UiNode.Companion.CONSTRUCTOR;
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -100,7 +100,7 @@ public final class MultiplayerRowKt {
             LocalsMap rowLocals = composer.U();
             Modifier modifierC3 = ModifierMaterializer.materialize(modifierCompanion, composer);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -40,7 +40,7 @@ public final class NumberBadgeKt {
          NodeApplier2 nodeFactory = NodeApplier.Setters.nodeComposer;
          // With no applier, this throws before any node is emitted.
          if (restartComposer.a_4 == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 

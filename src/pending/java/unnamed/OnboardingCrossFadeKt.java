@@ -33,7 +33,7 @@ public final class OnboardingCrossFadeKt {
             // With a_4 null nothing below runs. If invalidApplier() returns, throw null raises
             // NullPointerException.
             if (restartComposer.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();

@@ -55,7 +55,7 @@ public final class OnboardingPageContent implements Function2 {
             if (composer.l() == null) {
                 // If invalidApplier returns, the throw still ends this path, so no node is opened
                 // without an applier.
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -84,7 +84,7 @@ public final class OnboardingPageContent implements Function2 {
             ColorHolder rowLocalMap = composer.p();
             Modifier rowMaterialized = ModifierPaddingUtils.materialize(rowModifier, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -48,7 +48,7 @@ public final class PageContentLambda implements Function2 {
                         EmojiTextKt.EmojiAwareText(text, null, Color2.WHITE, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                         composer.t();
                     } else {
-                        ComposeErrors.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                 } else {

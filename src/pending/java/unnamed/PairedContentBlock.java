@@ -32,7 +32,7 @@ public final class PairedContentBlock {
             mae outerMaterialized = tm4.c(outerModifier, restartComposer);
             // Every node emission checks the applier again and throws without one.
             if (nodeTree == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();
@@ -57,7 +57,7 @@ public final class PairedContentBlock {
             ColorHolder columnLocals = restartComposer.U();
             mae columnMaterialized = tm4.c(columnModifier, restartComposer);
             if (nodeTree == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();
@@ -91,7 +91,7 @@ public final class PairedContentBlock {
             ColorHolder contentLocals = restartComposer.U();
             mae contentMaterialized = tm4.c(contentModifier, restartComposer);
             if (nodeTree == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();

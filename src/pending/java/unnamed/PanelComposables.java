@@ -36,7 +36,7 @@ public final class PanelComposables {
             Modifier materializeModifier = ModifierPaddingUtils.applyLocalDensity(then, ic);
             NodeFactory.Constructor constructor = NodeApplier.Constructors.nodeComposer;
             if (ic.a_4 == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             ic.C();
@@ -180,7 +180,7 @@ public final class PanelComposables {
             Modifier materializeModifier = ModifierPaddingUtils.applyLocalDensity(weight, ic);
             NodeFactory.Constructor constructor = NodeApplier.Constructors.nodeComposer;
             if (ic.a_4 == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             ic.C();

@@ -37,7 +37,7 @@ public final class PassportDetailsContent implements Function3 {
         DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
         // If invalidApplier returns, throw null still aborts with NullPointerException.
         if (composer.l() == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composer.C();

@@ -68,7 +68,7 @@ public final class PassportRegionsScreen {
             NodeFactories.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // A missing applier always ends here with an exception, and no node is emitted.
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -94,7 +94,7 @@ public final class PassportRegionsScreen {
             ColorHolder boxLocals = composer.U();
             Modifier boxModifier = ModifierPaddingUtils.materialize(modifierCompanion, composer);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -122,7 +122,7 @@ public final class PassportRegionsScreen {
             ColorHolder rowLocals = composer.U();
             Modifier materializedRowModifier = ModifierPaddingUtils.materialize(rowModifier, composer);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -381,7 +381,7 @@ public final class PassportRegionsScreen {
             NodeApplier.companion.getClass();
             NodeFactories.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -410,7 +410,7 @@ public final class PassportRegionsScreen {
             ColorHolder columnLocals = composer.U();
             Modifier materializedColumnModifier = ModifierPaddingUtils.materialize(columnModifier, composer);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -431,7 +431,7 @@ public final class PassportRegionsScreen {
             ColorHolder rowLocals = composer.U();
             Modifier materializedRowModifier = ModifierPaddingUtils.materialize(rowModifier, composer);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -480,7 +480,7 @@ public final class PassportRegionsScreen {
                 ColorHolder headerLocals = composer.U();
                 Modifier headerModifier = ModifierPaddingUtils.materialize(modifierCompanion, composer);
                 if (applier == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.C();

@@ -46,7 +46,7 @@ public final class PercentLabelContent implements Function3 {
          // Stops here without an applier. If invalidApplier returns, throw null raises
          // NullPointerException.
          if (composer.l() == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
          composer.C();

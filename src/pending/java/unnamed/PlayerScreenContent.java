@@ -142,7 +142,7 @@ public final class PlayerScreenContent implements Function2 {
                 Modifier focusClearModifier = ModifierPaddingUtils.materialize(fillMaxSize3, obj);
                 LayoutNode.Constructor constructor = NodeApplier.Companion.constructor;
                 if (obj.l() == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 obj.C();

@@ -77,7 +77,7 @@ public final class PlaylistComposables {
             // relocatable is read once above, and the same local is checked again before each
             // later node. The branch ends in throw null, so nothing below runs without it.
             if (relocatable == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -115,7 +115,7 @@ public final class PlaylistComposables {
             ColorHolder statsLocals = composer2.U();
             Modifier statsModifier = ModifierPaddingUtils.materialize(modifierCompanion, composer2);
             if (relocatable == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -163,7 +163,7 @@ public final class PlaylistComposables {
             ColorHolder columnLocals = composer2.U();
             Modifier columnModifier = ModifierPaddingUtils.materialize(descriptionModifier, composer2);
             if (relocatable == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -420,7 +420,7 @@ public final class PlaylistComposables {
             NodeApplier.COMPANION.getClass();
             NodeFactories.DefaultNodeFactory nodeFactory = NodeApplier.Companion.DEFAULT_FACTORY;
             if (composer2.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();

@@ -61,7 +61,7 @@ public final class PlaylistContent2 implements Function4 {
         NodeApplier.COMPANION.getClass();
         Function0 nodeComposer = NodeApplier.Companion.nodeComposer;
         if (composer.l() == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         // Opens the column node; the t() before returning closes it.

@@ -69,7 +69,7 @@ public final class PlaylistContent3 implements Function2 {
             // A null result aborts composition. throw null is reached only if invalidApplier
             // returns.
             if (c.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Each layout node opened here needs a matching c.t(). The row closes at the first
@@ -111,7 +111,7 @@ public final class PlaylistContent3 implements Function2 {
             inner = ModifierPaddingUtils.materialize(inner, c);
             LayoutNodes.DefaultNodeFactory id_factory = NodeApplier.Companion.nodeComposer;
             if (c.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             c.C();
@@ -186,7 +186,7 @@ public final class PlaylistContent3 implements Function2 {
             favoriteContent = ModifierPaddingUtils.materialize(favoriteContent, c);
             LayoutNodes.DefaultNodeFactory f_factory = NodeApplier.Companion.nodeComposer;
             if (c.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             c.C();

@@ -152,15 +152,15 @@ public final class PlaylistContent4 implements Function2 {
                   composer.t();
                   composer.t();
                } else {
-                  ComposeErrors.throwInvalidApplier();
+                  androidx.compose.runtime.ComposablesKt.invalidApplier();
                   throw null;
                }
             } else {
-               ComposeErrors.throwInvalidApplier();
+               androidx.compose.runtime.ComposablesKt.invalidApplier();
                throw null;
             }
          } else {
-            ComposeErrors.throwInvalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
       } else {

@@ -64,7 +64,7 @@ public final class PlaylistHeaderContent implements Function3 {
             // A node can be emitted only while an applier is attached. Otherwise composition fails
             // here.
             if (composer.getApplier() == null) {
-                ComposeErrors.throwError();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // A new node is created while inserting and the existing one is reused on
@@ -98,7 +98,7 @@ public final class PlaylistHeaderContent implements Function3 {
             ColorHolder currentCompositionLocalScope2 = composer.p();
             Modifier materialize2 = ComposedModifiers.materialize(companion, composer);
             if (composer.getApplier() == null) {
-                ComposeErrors.throwError();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -119,7 +119,7 @@ public final class PlaylistHeaderContent implements Function3 {
             ColorHolder currentCompositionLocalScope3 = composer.p();
             Modifier materialize3 = ComposedModifiers.materialize(padAll, composer);
             if (composer.getApplier() == null) {
-                ComposeErrors.throwError();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -144,7 +144,7 @@ public final class PlaylistHeaderContent implements Function3 {
             ColorHolder currentCompositionLocalScope4 = composer.p();
             Modifier materialize4 = ComposedModifiers.materialize(companion, composer);
             if (composer.getApplier() == null) {
-                ComposeErrors.throwError();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

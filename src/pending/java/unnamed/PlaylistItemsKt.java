@@ -37,7 +37,7 @@ public final class PlaylistItemsKt {
             NodeApplier.Companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Setters.nodeComposer;
             if (restartComposer.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();
@@ -86,7 +86,7 @@ public final class PlaylistItemsKt {
             NodeApplier.Companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Setters.nodeComposer;
             if (restartComposer.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();

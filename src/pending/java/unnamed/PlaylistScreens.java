@@ -62,7 +62,7 @@ public final class PlaylistScreens {
             NodeApplier.Companion.getClass();
             NodeFactory.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (thisCompositeKeyHash == null) {
-                ComposeErrors.throwError();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -97,7 +97,7 @@ public final class PlaylistScreens {
             ColorHolder colorHolderCurrentLocals2 = composerImpl.U();
             Modifier modifierComposed2 = ModifierPaddingUtils.composed(scrollModifier, composerImpl);
             if (thisCompositeKeyHash == null) {
-                ComposeErrors.throwError();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -219,7 +219,7 @@ public final class PlaylistScreens {
             NodeApplier.Companion.getClass();
             NodeFactory.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (thisCompositeKeyHash == null) {
-                ComposeErrors.throwError();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -270,7 +270,7 @@ public final class PlaylistScreens {
             ColorHolder colorHolderCurrentLocals2 = composerImpl.U();
             Modifier modifierComposed2 = ModifierPaddingUtils.composed(modifierClickable, composerImpl);
             if (thisCompositeKeyHash == null) {
-                ComposeErrors.throwError();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();

@@ -32,7 +32,7 @@ public final class PlaylistTitleBlock implements Function3 {
             NodeApplier.Companion.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -62,7 +62,7 @@ public final class PlaylistTitleBlock implements Function3 {
             ColorHolder colorHolderP2 = composer.p();
             Modifier modifierC2 = LocalDensity.materialize(modifierPadSymmetric, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -81,7 +81,7 @@ public final class PlaylistTitleBlock implements Function3 {
             ColorHolder colorHolderP3 = composer.p();
             Modifier modifierC3 = LocalDensity.materialize(modifierCompanion, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

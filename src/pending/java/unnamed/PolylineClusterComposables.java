@@ -81,7 +81,7 @@ public final class PolylineClusterComposables implements ValueSupplier9 {
             CreatePolylineManager createPolylineManager = new CreatePolylineManager(mapApplier, coroutineScope, mutableState, mutableState2);
             composerStartRestartGroup.x(-548224868);
             if (!(applier instanceof MapApplier)) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.m();

@@ -60,7 +60,7 @@ public final class PreviewComposable implements Function2 {
             DefaultNodeFactory nodeComposer = NodeApplier.Companion.nodeComposer;
 
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 // invalidApplier is expected not to return. The throw ends this path if it does.
                 throw null;
             }

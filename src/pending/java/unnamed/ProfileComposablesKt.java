@@ -236,7 +236,7 @@ public final class ProfileComposablesKt {
             UiLayoutNode.Factory nodeFactory = UiNode.Setters.constructor;
             // Layout nodes can only be emitted through a UI applier
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();
@@ -265,7 +265,7 @@ public final class ProfileComposablesKt {
             LocalsMap columnLocals = restartComposer.U();
             Modifier columnMaterialized = ModifierResolver.resolve(columnModifier, restartComposer);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();
@@ -289,7 +289,7 @@ public final class ProfileComposablesKt {
             LocalsMap rowLocals = restartComposer.U();
             Modifier rowMaterialized = ModifierResolver.resolve(badgeModifier, restartComposer);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();
@@ -343,7 +343,7 @@ public final class ProfileComposablesKt {
                 LocalsMap recapBoxLocals = restartComposer.U();
                 Modifier recapBoxMaterialized = ModifierResolver.resolve(base, restartComposer);
                 if (applier == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 restartComposer.C();
@@ -368,7 +368,7 @@ public final class ProfileComposablesKt {
                 LocalsMap recapLocals = restartComposer.U();
                 Modifier recapMaterialized = ModifierResolver.resolve(recapModifier, restartComposer);
                 if (applier == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 restartComposer.C();
@@ -391,7 +391,7 @@ public final class ProfileComposablesKt {
                 LocalsMap avatarLocals = restartComposer.U();
                 Modifier avatarMaterialized = ModifierResolver.resolve(base, restartComposer);
                 if (applier == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 restartComposer.C();

@@ -73,7 +73,7 @@ public final class ProgressIndicatorKt {
             UiModifier materialized = ModifierMaterializer.materialize(wrapped, group);
             NodeBuilder.Default constructor = UiNodeFactory.Setters.create;
             if (group.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();

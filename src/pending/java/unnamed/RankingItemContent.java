@@ -63,7 +63,7 @@ public final class RankingItemContent implements Function3 {
             // No node is built without an applier. If invalidApplier returns, throw null still
             // ends the branch with a NullPointerException.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -92,7 +92,7 @@ public final class RankingItemContent implements Function3 {
             ColorHolder locals2 = composer.p();
             Modifier paintLayer2 = ModifierPaddingUtils.materialize(leftModifier, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -115,7 +115,7 @@ public final class RankingItemContent implements Function3 {
             ColorHolder locals3 = composer.p();
             Modifier paintLayer3 = ModifierPaddingUtils.materialize(boxModifier, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -144,7 +144,7 @@ public final class RankingItemContent implements Function3 {
                 ColorHolder locals4 = composer.p();
                 Modifier paintLayer4 = ModifierPaddingUtils.materialize(crownModifier, composer);
                 if (composer.l() == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.C();
@@ -173,7 +173,7 @@ public final class RankingItemContent implements Function3 {
             ColorHolder locals5 = composer.p();
             Modifier paintLayer5 = ModifierPaddingUtils.materialize(avatarModifier, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -205,7 +205,7 @@ public final class RankingItemContent implements Function3 {
                 ColorHolder locals6 = composer.p();
                 Modifier paintLayer6 = ModifierPaddingUtils.materialize(flagBoxModifier, composer);
                 if (composer.l() == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.C();
@@ -289,7 +289,7 @@ public final class RankingItemContent implements Function3 {
             ColorHolder locals7 = composer.p();
             Modifier paintLayer7 = ModifierPaddingUtils.materialize(modifier, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -362,7 +362,7 @@ public final class RankingItemContent implements Function3 {
             ColorHolder locals8 = composer.p();
             Modifier paintLayer8 = ModifierPaddingUtils.materialize(rightModifier, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -398,7 +398,7 @@ public final class RankingItemContent implements Function3 {
                 ColorHolder locals9 = composer.p();
                 Modifier paintLayer9 = ModifierPaddingUtils.materialize(labelModifier, composer);
                 if (composer.l() == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.C();
@@ -448,7 +448,7 @@ public final class RankingItemContent implements Function3 {
                 ColorHolder locals10 = composer.p();
                 Modifier paintLayer10 = ModifierPaddingUtils.materialize(detailModifier, composer);
                 if (composer.l() == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.C();

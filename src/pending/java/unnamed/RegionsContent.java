@@ -66,7 +66,7 @@ public final class RegionsContent implements Function3 {
 					// throw null ends the branch even if invalidApplier returns, so the code below
 					// runs only when l() is non-null.
 					if (composer.l() == null) {
-						ComposeErrors.invalidApplier();
+						androidx.compose.runtime.ComposablesKt.invalidApplier();
 						throw null;
 					}
 					composer.C();
@@ -121,7 +121,7 @@ public final class RegionsContent implements Function3 {
 					NodeApplier.companion.getClass();
 					LayoutNodes.NodeConstructor nodeComposer2 = NodeApplier.Companion.nodeComposer;
 					if (composer2.l() == null) {
-						ComposeErrors.invalidApplier();
+						androidx.compose.runtime.ComposablesKt.invalidApplier();
 						throw null;
 					}
 					composer2.C();
@@ -162,7 +162,7 @@ public final class RegionsContent implements Function3 {
 					ColorHolder colorHolder3 = composer2.p();
 					Modifier f4 = ModifierPaddingUtils.materializeModifier(padFourSidesDefault2, composer2);
 					if (composer2.l() == null) {
-						ComposeErrors.invalidApplier();
+						androidx.compose.runtime.ComposablesKt.invalidApplier();
 						throw null;
 					}
 					composer2.C();
@@ -240,7 +240,7 @@ public final class RegionsContent implements Function3 {
 					NodeApplier.companion.getClass();
 					LayoutNodes.NodeConstructor nodeComposer3 = NodeApplier.Companion.nodeComposer;
 					if (composer3.l() == null) {
-						ComposeErrors.invalidApplier();
+						androidx.compose.runtime.ComposablesKt.invalidApplier();
 						throw null;
 					}
 					composer3.C();
@@ -262,7 +262,7 @@ public final class RegionsContent implements Function3 {
 					ColorHolder colorHolder5 = composer3.p();
 					Modifier f6 = ModifierPaddingUtils.materializeModifier(headerModifier, composer3);
 					if (composer3.l() == null) {
-						ComposeErrors.invalidApplier();
+						androidx.compose.runtime.ComposablesKt.invalidApplier();
 						throw null;
 					}
 					composer3.C();
@@ -282,7 +282,7 @@ public final class RegionsContent implements Function3 {
 					ColorHolder colorHolder6 = composer3.p();
 					Modifier f7 = ModifierPaddingUtils.materializeModifier(weightModifier, composer3);
 					if (composer3.l() == null) {
-						ComposeErrors.invalidApplier();
+						androidx.compose.runtime.ComposablesKt.invalidApplier();
 						throw null;
 					}
 					composer3.C();
@@ -319,7 +319,7 @@ public final class RegionsContent implements Function3 {
 					ColorHolder colorHolder7 = composer3.p();
 					Modifier f8 = ModifierPaddingUtils.materializeModifier(showSidebarBackground, composer3);
 					if (composer3.l() == null) {
-						ComposeErrors.invalidApplier();
+						androidx.compose.runtime.ComposablesKt.invalidApplier();
 						throw null;
 					}
 					composer3.C();
@@ -343,7 +343,7 @@ public final class RegionsContent implements Function3 {
 					ColorHolder colorHolder8 = composer3.p();
 					Modifier f9 = ModifierPaddingUtils.materializeModifier(rowWidth, composer3);
 					if (composer3.l() == null) {
-						ComposeErrors.invalidApplier();
+						androidx.compose.runtime.ComposablesKt.invalidApplier();
 						throw null;
 					}
 					composer3.C();
@@ -362,7 +362,7 @@ public final class RegionsContent implements Function3 {
 					ColorHolder colorHolder9 = composer3.p();
 					Modifier f10 = ModifierPaddingUtils.materializeModifier(modifierCompanion3, composer3);
 					if (composer3.l() == null) {
-						ComposeErrors.invalidApplier();
+						androidx.compose.runtime.ComposablesKt.invalidApplier();
 						throw null;
 					}
 					composer3.C();

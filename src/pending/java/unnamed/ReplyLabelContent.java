@@ -54,7 +54,7 @@ public final class ReplyLabelContent implements Function3 {
             Modifier modifierC = ModifierPaddingUtils.materialize(modifierPadAll, composer);
             NodeApplier.companionInstance.getClass();
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -83,7 +83,7 @@ public final class ReplyLabelContent implements Function3 {
             ColorHolder colorHolder2 = composer.p();
             Modifier modifierC2 = ModifierPaddingUtils.materialize(empty, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

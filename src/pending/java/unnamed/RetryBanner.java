@@ -42,7 +42,7 @@ public final class RetryBanner implements Function3 {
             // A node can only be emitted through an applier; without one this throws before any
             // node is started.
             if (composer.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

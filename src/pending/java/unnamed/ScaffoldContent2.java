@@ -45,7 +45,7 @@ public final class ScaffoldContent2 implements Function2 {
             Function0 function0 = ComposeAnimation2.NodeApplier.nodeComposer;
 
             if (composer.getApplier() == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

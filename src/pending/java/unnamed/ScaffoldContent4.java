@@ -63,7 +63,7 @@ public final class ScaffoldContent4 {
             NodeApplier.companion.getClass();
             NodeFactories.DefaultNodeFactory componentFactory = NodeApplier.Companion.componentFactory;
             if(composer.a_4 == null) {
-                ComposeErrors.throwNoApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 

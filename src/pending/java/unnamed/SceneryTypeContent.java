@@ -41,7 +41,7 @@ public final class SceneryTypeContent implements Function3 {
             // Emitting a node needs an applier. Without one an error is raised before anything is
             // added.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             } else {
                 composer.C();

@@ -59,7 +59,7 @@ public final class ScreenComponentsKt {
             // Emitting a node needs an applier; without one this throws before any node is
             // started.
             if (c.applier == null) {
-                ComposeErrors.throwNullApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             c.startNode();
@@ -225,7 +225,7 @@ public final class ScreenComponentsKt {
             NodeApplier.Companion.getClass();
             NodeFactories.DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
             if (c.applier == null) {
-                ComposeErrors.throwNullApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             c.startNode();
@@ -341,7 +341,7 @@ public final class ScreenComponentsKt {
             NodeApplier.Companion.getClass();
             NodeFactories.DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.throwNullApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             c.startNode();
@@ -369,7 +369,7 @@ public final class ScreenComponentsKt {
             ColorHolder localMap2 = c.currentCompositionLocalMap();
             Modifier appliedModifier2 = ModifierPaddingUtils.materialize(modifier, c);
             if (applier == null) {
-                ComposeErrors.throwNullApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             c.startNode();

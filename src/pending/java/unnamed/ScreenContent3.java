@@ -28,7 +28,7 @@ public final class ScreenContent3 implements Function2 {
          DefaultNodeFactory factory = ComposeUiNode.Companion.nodeComposer;
          // Without an applier this fails before any node is started.
          if(composer.l() == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 

@@ -31,7 +31,7 @@ public final class ScreenContent6 implements Function3 {
 			DefaultNodeFactory factory = NodeApplier.Companion.constructor;
 			// throw null ends this branch whatever invalidApplier does.
 			if ($composer.l() == null) {
-				ComposeErrors.invalidApplier();
+				androidx.compose.runtime.ComposablesKt.invalidApplier();
 				throw null;
 			} else {
 				$composer.C();

@@ -56,7 +56,7 @@ public final class ScreenContent8 implements Function2 {
                     if (composer2.l() == null) {
                         // invalidApplier is expected to throw; the throw null ensures no node is
                         // ever emitted without an applier.
-                        ComposeErrors.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer2.C();

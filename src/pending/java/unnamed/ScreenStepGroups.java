@@ -119,7 +119,7 @@ public final class ScreenStepGroups {
                 // A layout node can only be emitted when an applier is present; otherwise this
                 // throws.
                 if (composerImpl.a_4 == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 // Emits the layout node that hosts the step content

@@ -42,7 +42,7 @@ public final class SectionComposables {
             Modifier materialized = ModifierPaddingUtils.materialize(clickable, group);
             NodeFactory.Default factory = NodeApplier.Companion.constructor;
             if (group.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -137,7 +137,7 @@ public final class SectionComposables {
             Modifier materialized = ModifierPaddingUtils.materialize(wrapped, group);
             NodeFactory.Default factory = NodeApplier.Companion.constructor;
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -183,7 +183,7 @@ public final class SectionComposables {
                 ColorHolder rowLocalMap = group.U();
                 Modifier rowModifier = ModifierPaddingUtils.materialize(badgeModifier, group);
                 if (applier == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
 

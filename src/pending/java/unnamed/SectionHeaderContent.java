@@ -48,7 +48,7 @@ public final class SectionHeaderContent implements Function3 {
             // The throw null ends the branch even if throwApplierNull returns, so a null from
             // composer.l() never reaches the node setup.
             if (composer.l() == null) {
-                ComposeErrors.throwApplierNull();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -83,7 +83,7 @@ public final class SectionHeaderContent implements Function3 {
             LocalMap cardLocalMap = composer.p();
             Modifier cardMaterialized = ComposedModifiers.materialize(cardModifier, composer);
             if (composer.l() == null) {
-                ComposeErrors.throwApplierNull();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -41,7 +41,7 @@ public final class SelectionListContent implements Function2 {
             NodeApplier.Companion.getClass();
             NodeConstructor function0 = NodeApplier.Companion.nodeComposer;
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -75,7 +75,7 @@ public final class SessionContentKt {
                 NodeConstructor.Factory nodeFactory = NodeApplier.Setters.nodeComposer;
                 // Emitting a node needs an applier; without one this throws.
                 if(composer1.a_4 == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer1.C();

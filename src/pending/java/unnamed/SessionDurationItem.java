@@ -53,7 +53,7 @@ public final class SessionDurationItem implements Function3 {
             ColorHolder l2 = $composer.p();
             UiModifier materialized = ModifierPaddingUtils.materialize(padded, $composer);
             if ($composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.C();

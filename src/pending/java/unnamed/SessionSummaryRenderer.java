@@ -41,7 +41,7 @@ public final class SessionSummaryRenderer {
                 UiModifier materialized = ModifierPaddingUtils.materialize(fillWidth, $composer);
                 String secondaryDetail = null;
                 if (applier == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 $composer.C();
@@ -145,7 +145,7 @@ public final class SessionSummaryRenderer {
                 ColorHolder currentCompositionLocalMap2 = $composer.U();
                 UiModifier rowModifier = ModifierPaddingUtils.materialize(base, $composer);
                 if (applier == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 $composer.C();

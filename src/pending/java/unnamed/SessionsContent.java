@@ -67,7 +67,7 @@ public final class SessionsContent implements Function3 {
             // If composer.l() returns null, invalidApplier is called and "throw null" raises a
             // NullPointerException.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -42,7 +42,7 @@ public final class SettingsCardContent implements Function3 {
             NodeApplier.INSTANCE.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -64,7 +64,7 @@ public final class SettingsCardContent implements Function3 {
             ColorHolder newColor1 = composer.p();
             Modifier rowModifier = ModifierPaddingUtils.materialize(modifierMod1, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

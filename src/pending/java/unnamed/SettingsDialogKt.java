@@ -38,7 +38,7 @@ public final class SettingsDialogKt {
             UiModifier C = ModifierPaddingUtils.padForInsets(fillHeight, composer2);
             UiNode.Factory constructor = NodeApplier.Companion.constructor;
             if (composer2.a_4 == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();

@@ -56,7 +56,7 @@ public final class SettingsSectionComposable implements Function3 {
         LayoutNodeType.Factory nodeFactory = NodeApplier.Actions.nodeComposer;
         // A null from comp.l() ends composition through throwNoApplier.
         if (comp.l() == null) {
-            ComposeErrors.throwNoApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         comp.C();
@@ -118,7 +118,7 @@ public final class SettingsSectionComposable implements Function3 {
         ColorHolder rowLocals = comp.p();
         Modifier rowModifier = ModifierPaddingUtils.resolve(rowBaseModifier, comp);
         if (comp.l() == null) {
-            ComposeErrors.throwNoApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         comp.C();

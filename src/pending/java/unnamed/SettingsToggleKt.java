@@ -44,7 +44,7 @@ public final class SettingsToggleKt {
             NodeFactory.Constructor constructorComposable = NodeApplier.Companion.nodeConstructor;
 
             if (cacheImpl.a_4 == null) {
-                ComposeErrors.reportInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 

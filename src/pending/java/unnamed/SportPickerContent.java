@@ -49,7 +49,7 @@ public final class SportPickerContent implements Function3 {
             mae rowModifier = tm4.c(mae.a.b, composer);
             // A node cannot be emitted without an applier, so this path always throws.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -98,7 +98,7 @@ public final class SportScreenKt {
                 // A layout node can only be emitted with an applier; without one the call fails
                 // here.
                 if (restartGroup == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 $composer.C();
@@ -149,7 +149,7 @@ public final class SportScreenKt {
                 ComposeNodeHelper.COMPANION.getClass();
                 LayoutNodeFactory.NodeConstructor constructor = ComposeNodeHelper.Companion.CONSTRUCTOR;
                 if (restartGroup == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 $composer.C();
@@ -385,7 +385,7 @@ public final class SportScreenKt {
             ComposeNodeHelper.COMPANION.getClass();
             LayoutNodeFactory.NodeConstructor constructor = ComposeNodeHelper.Companion.CONSTRUCTOR;
             if (restartGroup == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.C();
@@ -416,7 +416,7 @@ public final class SportScreenKt {
             CompositionLocalValues headerLocals = $composer.U();
             Modifier headerMaterialized = ModifierMaterializer.materialize(headerModifier, $composer);
             if (restartGroup == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.C();
@@ -449,7 +449,7 @@ public final class SportScreenKt {
             CompositionLocalValues bodyLocals = $composer.U();
             Modifier bodyMaterialized = ModifierMaterializer.materialize(bodyModifier, $composer);
             if (restartGroup == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.C();
@@ -523,7 +523,7 @@ public final class SportScreenKt {
             ComposeNodeHelper.COMPANION.getClass();
             LayoutNodeFactory.NodeConstructor constructor = ComposeNodeHelper.Companion.CONSTRUCTOR;
             if ($composer.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.C();

@@ -39,7 +39,7 @@ public final class SportSelectorContent implements Function2 {
             // A node can only be emitted when an applier is present, so composition stops here
             // otherwise.
             if (composer.l() == null) {
-                ComposeErrors.throwNoApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // C opens the node. It must be paired with the t call below.

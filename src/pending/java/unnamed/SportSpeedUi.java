@@ -121,7 +121,7 @@ public final class SportSpeedUi {
             // No node can be emitted without an applier, so this fails before any node work
             // starts.
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.C();
@@ -154,7 +154,7 @@ public final class SportSpeedUi {
             LocalValueMap boxLocals = impl.U();
             UiModifier boxMaterialized = ModifierMaterializer.materialize(boxModifier, impl);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.C();
@@ -267,7 +267,7 @@ public final class SportSpeedUi {
             UiModifier materialized = ModifierMaterializer.materialize(modifier, impl);
             LayoutNodes.Factory nodeFactory = UiNode.Companion.nodeFactory;
             if (impl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.C();

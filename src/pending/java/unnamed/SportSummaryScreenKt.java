@@ -360,7 +360,7 @@ public final class SportSummaryScreenKt {
             LayoutNodes.DefaultNodeFactory nodeComposer = NodeApplier.Companion.nodeComposer;
             // Checked before C(), so a missing applier fails before any node is started.
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -502,7 +502,7 @@ public final class SportSummaryScreenKt {
                 LayoutNodes.DefaultNodeFactory lapNodeComposer = NodeApplier.Companion.nodeComposer;
 
                 if (applier == null) {
-                    ComposeErrors.fail();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
 
@@ -704,7 +704,7 @@ public final class SportSummaryScreenKt {
                 LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
 
                 if (startRestartGroup.a_4 == null) {
-                    ComposeErrors.fail();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
 
@@ -768,7 +768,7 @@ public final class SportSummaryScreenKt {
             SettingsDisposition selected = null;
 
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -848,7 +848,7 @@ public final class SportSummaryScreenKt {
             LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
 
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -945,7 +945,7 @@ public final class SportSummaryScreenKt {
                 LayoutNodes.DefaultNodeFactory rowNodeSetter = NodeApplier.Companion.nodeComposer;
 
                 if (applier == null) {
-                    ComposeErrors.fail();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
 
@@ -1022,7 +1022,7 @@ public final class SportSummaryScreenKt {
             String itemLabel = null;
 
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -1060,7 +1060,7 @@ public final class SportSummaryScreenKt {
             Modifier valueModifier = ModifierPaddingUtils.materialize(baseModifier, startRestartGroup);
 
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -1158,7 +1158,7 @@ public final class SportSummaryScreenKt {
             LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
 
             if (startRestartGroup.a_4 == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -1228,7 +1228,7 @@ public final class SportSummaryScreenKt {
             LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
 
             if (startRestartGroup.a_4 == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -1301,7 +1301,7 @@ public final class SportSummaryScreenKt {
             String label = null;
 
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -1347,7 +1347,7 @@ public final class SportSummaryScreenKt {
             Modifier rowModifier = ModifierPaddingUtils.materialize(optionModifier, startRestartGroup);
 
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -1420,7 +1420,7 @@ public final class SportSummaryScreenKt {
             LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
 
             if (startRestartGroup.a_4 == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 

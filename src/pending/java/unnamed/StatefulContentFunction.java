@@ -52,7 +52,7 @@ public final class StatefulContentFunction implements Function2 {
                     // When composer2.l() is null, the block ends with throw null and no node is
                     // set up.
                     if (composer2.l() == null) {
-                        ComposeErrors.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer2.C();

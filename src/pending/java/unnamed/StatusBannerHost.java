@@ -83,7 +83,7 @@ public final class StatusBannerHost {
             // Outer row node: optional back button, then title and trailing content.
             final LayoutNodes.NodeConstructor constructor = ComposeNodeHelper.factory.nodeComposer;
             // Building a node needs handle; a null handle fails here before any node is touched.
-            if (handle == null) ComposeErrors.invalidApplier();
+            if (handle == null) androidx.compose.runtime.ComposablesKt.invalidApplier();
             composer2.C();
             if (composer2.S) {
                 composer2.F(constructor);
@@ -138,7 +138,7 @@ public final class StatusBannerHost {
             int innerKey = (int)(innerBits ^ (innerBits >>> 32));
             LocalValueMap c2 = composer2.U();
             Modifier m2 = LocalDensity.materialize(weightMod, composer2);
-            if (handle == null) ComposeErrors.invalidApplier();
+            if (handle == null) androidx.compose.runtime.ComposablesKt.invalidApplier();
             composer2.C();
             if (composer2.S) {
                 composer2.F(constructor);

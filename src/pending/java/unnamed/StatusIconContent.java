@@ -44,7 +44,7 @@ public final class StatusIconContent implements Function3 {
             NodeApplier.Companion.getClass();
             NodeFactories.DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -86,7 +86,7 @@ public final class StatusIconContent implements Function3 {
             ColorHolder contentColor2 = composer.p();
             Modifier cappedRotationInDegrees2 = ModifierPaddingUtils.materialize(weightedModifier, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -41,7 +41,7 @@ public final class SwitchLambda4 implements Function2 {
                     // The throw null line is reached only if reportInvalidApplier returns, and it
                     // raises a NullPointerException.
                     if (composer.l() == null) {
-                        ComposeErrors.reportInvalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.C();

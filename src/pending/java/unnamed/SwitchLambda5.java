@@ -31,7 +31,7 @@ public final class SwitchLambda5 implements Function2 {
                     NodeApplier.Companion.getClass();
                     NodeConstructor constructor = NodeApplier.Companion.nodeComposer;
                     if (composer.l() == null) {
-                        ComposeErrors.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.C();

@@ -89,7 +89,7 @@ public final class TextComponentsKt {
             // With no applier no node can be emitted. The `throw null` makes sure this branch
             // never falls through, even if throwMissingNode returns.
             if (applier == null) {
-                ComposeErrors.throwMissingNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -118,7 +118,7 @@ public final class TextComponentsKt {
             CompositionLocalMap boxLocalMap = composerImpl.U();
             Modifier boxMaterialized = ModifierPaddingUtils.materialize(boxModifier, composerImpl);
             if (applier == null) {
-                ComposeErrors.throwMissingNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -137,7 +137,7 @@ public final class TextComponentsKt {
             CompositionLocalMap innerLocalMap = composerImpl.U();
             Modifier innerMaterialized = ModifierPaddingUtils.materialize(companion, composerImpl);
             if (applier == null) {
-                ComposeErrors.throwMissingNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -210,7 +210,7 @@ public final class TextComponentsKt {
                     CompositionLocalMap rowLocalMap = composerImpl.U();
                     Modifier rowMaterialized = ModifierPaddingUtils.materialize(overlayBackground, composerImpl);
                     if (applier == null) {
-                        ComposeErrors.throwMissingNode();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.C();
@@ -508,7 +508,7 @@ public final class TextComponentsKt {
             Modifier materialized = ModifierPaddingUtils.materialize(columnModifier, composerImpl);
             LayoutNode.Factory nodeFactory = ComposeUiNode.Companion.nodeFactory;
             if (applier == null) {
-                ComposeErrors.throwMissingNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -573,7 +573,7 @@ public final class TextComponentsKt {
                     CompositionLocalMap rowLocalMap = composerImpl.U();
                     Modifier rowMaterialized = ModifierPaddingUtils.materialize(rowModifier, composerImpl);
                     if (applier == null) {
-                        ComposeErrors.throwMissingNode();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.C();

@@ -35,7 +35,7 @@ public final class TextContent implements Function3 {
             LayoutNodes.Constructor constructor = UiNodeFactory.Setters.constructor;
             // A node can only be emitted when an applier is present.
             if (composer.getApplier() == null) {
-                ComposeErrors.throwNoApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

@@ -57,7 +57,7 @@ public final class TextFieldComponents {
             NodeApplier.companion.getClass();
             LayoutNode2.Factory nodeFactory = NodeApplier.Setters.constructor;
             if (impl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.C();
@@ -175,7 +175,7 @@ public final class TextFieldComponents {
             NodeApplier.companion.getClass();
             LayoutNode2.Factory nodeFactory = NodeApplier.Setters.constructor;
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.C();
@@ -208,7 +208,7 @@ public final class TextFieldComponents {
                 LocalValueMap iconLocals = impl.U();
                 Modifier iconMaterialized = ModifierMaterializer.materialize(iconModifier, impl);
                 if (applier == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 impl.C();

@@ -56,7 +56,7 @@ public final class ToolbarContent implements Function3 {
 
             // If l() returns null, throwComposeError runs and throw null ends the path either way.
             if (composer.l() == null) {
-                ComposeErrors.throwComposeError();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -106,7 +106,7 @@ public final class ToolbarContent implements Function3 {
             UiModifier modifier_2 = ModifierMaterializer.materialize(colum2_modifier, composer);
 
             if (composer.l() == null) {
-                ComposeErrors.throwComposeError();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -54,7 +54,7 @@ public final class TooltipContentLambda implements Function2 {
          // Stops when composer.l() returns null. The throw is reached only if invalidApplier
          // returns.
          if (composer.l() == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -84,7 +84,7 @@ public final class TooltipContentLambda implements Function2 {
          ZeroCounter rowLocals = composer.p();
          Modifier rowMaterialized = ModifierPaddingUtils.resolve(companion, composer);
          if (composer.l() == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 

@@ -36,7 +36,7 @@ public final class TopBarContent implements Function3 {
         mae materializedModifier = ModifierMaterializer.materialize(modifierSize, composer);
         NodeFactories.NodeConstructor nodeFactory = NodeApplier.Companion.nodeComposer;
         if (composer.l() == null) {
-            ComposeErrors.throwMissingComposer();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composer.C();

@@ -99,7 +99,7 @@ public final class TrainingCardContent implements Function3 {
             ChildrenHost.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             // Throws before any node is emitted when composer.l() is null.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

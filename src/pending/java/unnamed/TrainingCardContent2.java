@@ -70,7 +70,7 @@ public final class TrainingCardContent2 implements Function3 {
             // NullPointerException, so no node is emitted without an applier. The same guard comes
             // before every node here.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Each composer.C() in this method is balanced by one later composer.t(), nested like
@@ -103,7 +103,7 @@ public final class TrainingCardContent2 implements Function3 {
             ColorHolder boxLocals = composer.p();
             UiModifier boxModifier = ModifierPaddingUtils.materialize(imageBox, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -138,7 +138,7 @@ public final class TrainingCardContent2 implements Function3 {
             ColorHolder headerLocals = composer.p();
             UiModifier headerNodeModifier = ModifierPaddingUtils.materialize(headerModifier, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -158,7 +158,7 @@ public final class TrainingCardContent2 implements Function3 {
             ColorHolder userRowLocals = composer.p();
             UiModifier userRowModifier = ModifierPaddingUtils.materialize(companion, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -199,7 +199,7 @@ public final class TrainingCardContent2 implements Function3 {
             ColorHolder titleLocals = composer.p();
             UiModifier titleNodeModifier = ModifierPaddingUtils.materialize(titleColumnModifier, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -237,7 +237,7 @@ public final class TrainingCardContent2 implements Function3 {
             ColorHolder statsLocals = composer.p();
             UiModifier statsNodeModifier = ModifierPaddingUtils.materialize(statsModifier, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -256,7 +256,7 @@ public final class TrainingCardContent2 implements Function3 {
             ColorHolder durationLocals = composer.p();
             UiModifier durationRowModifier = ModifierPaddingUtils.materialize(companion, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -290,7 +290,7 @@ public final class TrainingCardContent2 implements Function3 {
             ColorHolder elevationLocals = composer.p();
             UiModifier elevationRowModifier = ModifierPaddingUtils.materialize(companion, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -92,7 +92,7 @@ public final class TrainingCardKt {
             NodeApplier.COMPANION.getClass();
             final LayoutNodeFactory.Creator nodeComposer = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 // throw null stops execution here if invalidApplier returns.
                 throw null;
             }
@@ -144,7 +144,7 @@ public final class TrainingCardKt {
                 ColorHolder colorHolder2 = composerImpl.U();
                 mae modifierC2 = ModifierPaddingUtils.materialize(modifierH, composerImpl);
                 if (applier == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.C();
@@ -173,7 +173,7 @@ public final class TrainingCardKt {
             ColorHolder colorHolder3 = composerImpl.U();
             mae modifierC3 = ModifierPaddingUtils.materialize(modifierI, composerImpl);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -249,7 +249,7 @@ public final class TrainingCardKt {
                 ColorHolder colorHolder4 = composerImpl.U();
                 mae modifierC4 = ModifierPaddingUtils.materialize(modifier, composerImpl);
                 if (applier == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.C();

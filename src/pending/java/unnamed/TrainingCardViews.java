@@ -101,7 +101,7 @@ public final class TrainingCardViews {
             // Node emission needs an applier. When there is none, execution stops here before any
             // layout node is started.
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             compose.C();
@@ -186,7 +186,7 @@ public final class TrainingCardViews {
                 LocalMap rowLocalMap = compose.U();
                 UiModifier rowMaterialized = ModifierPaddingUtils.materialize(chipModifier, compose);
                 if (applier == null) {
-                    ComposeErrors.fail();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 compose.C();
@@ -548,7 +548,7 @@ public final class TrainingCardViews {
             UiModifier materialized = ModifierPaddingUtils.materialize(boxModifier, compose);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             compose.C();
@@ -655,7 +655,7 @@ public final class TrainingCardViews {
             LocalMap overlayLocalMap = compose.U();
             UiModifier overlayMaterialized = ModifierPaddingUtils.materialize(overlayModifier, compose);
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             compose.C();
@@ -738,7 +738,7 @@ public final class TrainingCardViews {
             LocalMap rowLocalMap = compose.U();
             UiModifier rowMaterialized = ModifierPaddingUtils.materialize(rowModifier, compose);
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             compose.C();
@@ -870,7 +870,7 @@ public final class TrainingCardViews {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             compose.C();
@@ -924,7 +924,7 @@ public final class TrainingCardViews {
             LocalMap columnLocalMap = compose.U();
             UiModifier columnMaterialized = ModifierPaddingUtils.materialize(actionsModifier, compose);
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             compose.C();
@@ -1035,7 +1035,7 @@ public final class TrainingCardViews {
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             compose.C();
@@ -1087,7 +1087,7 @@ public final class TrainingCardViews {
                 LocalMap boxLocalMap = compose.U();
                 UiModifier boxMaterialized = ModifierPaddingUtils.materialize(flagModifier, compose);
                 if (applier == null) {
-                    ComposeErrors.fail();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 compose.C();
@@ -1133,7 +1133,7 @@ public final class TrainingCardViews {
             LocalMap infoLocalMap = compose.U();
             UiModifier infoMaterialized = ModifierPaddingUtils.materialize(infoModifier, compose);
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             compose.C();
@@ -1278,7 +1278,7 @@ public final class TrainingCardViews {
             UiModifier materialized = ModifierPaddingUtils.materialize(boxModifier, compose);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
             if (compose.a_4 == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             compose.C();
@@ -1325,7 +1325,7 @@ public final class TrainingCardViews {
             UiModifier materialized = ModifierPaddingUtils.materialize(columnModifier, compose);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
             if (compose.a_4 == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             compose.C();

@@ -78,7 +78,7 @@ public final class TrainingComposablesKt {
             if (composerImplStartRestartGroup.a_4 == null) {
                 // If throwNoApplier returns, the throw null still ends this path, so no node is
                 // started without an applier.
-                ComposeErrors.throwNoApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // The node is started before it is created or reused. Its properties are set after
@@ -384,7 +384,7 @@ public final class TrainingComposablesKt {
             NodeApplier.Companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerImplStartRestartGroup.a_4 == null) {
-                ComposeErrors.throwNoApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImplStartRestartGroup.startNode();
@@ -439,7 +439,7 @@ public final class TrainingComposablesKt {
             NodeApplier.Companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerImplStartRestartGroup.a_4 == null) {
-                ComposeErrors.throwNoApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImplStartRestartGroup.startNode();
@@ -564,7 +564,7 @@ public final class TrainingComposablesKt {
                     NodeApplier.Companion.getClass();
                     UiNode.Factory nodeFactory = NodeApplier.Companion.nodeComposer;
                     if (composerImpl.a_4 == null) {
-                        ComposeErrors.throwNoApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startNode();

@@ -56,7 +56,7 @@ public final class TrainingContent implements Function2 {
             // A node can only be emitted with an applier. Without one, this branch always ends in
             // an exception.
             if (composer.getApplier() == null) {
-                ComposeErrors.throwNoApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -96,7 +96,7 @@ public final class TrainingContent implements Function2 {
             UiModifier innerModifier = ModifierPaddingUtils.materialize(offsetModifier, composer);
 
             if (composer.getApplier() == null) {
-                ComposeErrors.throwNoApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -140,7 +140,7 @@ public final class TrainingContent implements Function2 {
                 UiModifier contentModifier = ModifierPaddingUtils.materialize(backgroundModifier, composer);
 
                 if (composer.getApplier() == null) {
-                    ComposeErrors.throwNoApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
 
@@ -176,7 +176,7 @@ public final class TrainingContent implements Function2 {
                 UiModifier contentModifier = ModifierPaddingUtils.materialize(backgroundModifier, composer);
 
                 if (composer.getApplier() == null) {
-                    ComposeErrors.throwNoApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
 

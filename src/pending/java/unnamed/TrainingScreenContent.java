@@ -43,7 +43,7 @@ public final class TrainingScreenContent implements Function3 {
             NodeApplier.Companion.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Setters.nodeComposer;
             if (composer.l() == null) {
-                ComposeErrors.throwNullApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

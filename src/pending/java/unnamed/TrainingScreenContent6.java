@@ -66,7 +66,7 @@ public final class TrainingScreenContent6 implements Function3 {
         NodeApplier.COMPANION.getClass();
         Function0 nodeComposer = NodeApplier.Companion.nodeComposer;
         if (composer.l() == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         // Opens the outer column node; the last t() before returning closes it.
@@ -135,7 +135,7 @@ public final class TrainingScreenContent6 implements Function3 {
             LocalValueMap dialogLocalValues = composer.p();
             Modifier dialogResolvedModifier = ModifierPaddingUtils.resolve(dialogModifier, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Opens the dialog column; the t() after dismissButton closes it before H.

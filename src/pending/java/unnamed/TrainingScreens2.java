@@ -118,7 +118,7 @@ public final class TrainingScreens2 {
       LayoutNodes.NodeConstructor constructor = ComposeNodeHelper4.NodeOps.constructor;
       // Without an applier no node can be emitted, so composition stops here with an error.
       if (applier == null) {
-        ComposeErrors.invalidApplier();
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
         throw null;
       }
       startRestartGroup.startReusableNode();
@@ -147,7 +147,7 @@ public final class TrainingScreens2 {
       LocalValuesMap columnLocals = startRestartGroup.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ModifierMaterializer.materialize(columnModifier, startRestartGroup);
       if (applier == null) {
-        ComposeErrors.invalidApplier();
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
         throw null;
       }
       startRestartGroup.startReusableNode();
@@ -293,7 +293,7 @@ public final class TrainingScreens2 {
       LayoutNodes.NodeConstructor constructor = ComposeNodeHelper4.NodeOps.constructor;
       int columnKeyHash = (int) (keyHash ^ keyHash >>> 32);
       if (startRestartGroup.applier == null) {
-        ComposeErrors.invalidApplier();
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
         throw null;
       }
       startRestartGroup.startReusableNode();

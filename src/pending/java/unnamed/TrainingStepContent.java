@@ -64,7 +64,7 @@ public final class TrainingStepContent implements Function4 {
             NodeApplier.Companion.getClass();
             NodeConstructor nodeConstructor = NodeApplier.Actions.nodeComposer;
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -128,7 +128,7 @@ public final class TrainingUi {
             // A node can only be emitted with an applier; invalidApplier raises the error
             // otherwise.
             if (group.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();
@@ -267,7 +267,7 @@ public final class TrainingUi {
             NodeApplier.Companion.getClass();
             LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (group.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();
@@ -329,7 +329,7 @@ public final class TrainingUi {
             NodeApplier.Companion.getClass();
             LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerHandle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();
@@ -366,7 +366,7 @@ public final class TrainingUi {
             ScopeLocals columnLocals = group.U();
             Modifier columnModifier = ModifierPaddingUtils.materialize(modifierCompanion, group);
             if (composerHandle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();
@@ -394,7 +394,7 @@ public final class TrainingUi {
             ScopeLocals rowLocals = group.U();
             Modifier rowModifier = ModifierPaddingUtils.materialize(rowPadding, group);
             if (composerHandle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();
@@ -445,7 +445,7 @@ public final class TrainingUi {
             NodeApplier.Companion.getClass();
             LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerHandle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();
@@ -476,7 +476,7 @@ public final class TrainingUi {
             ScopeLocals columnLocals = group.U();
             Modifier columnModifier = ModifierPaddingUtils.materialize(modifierCompanion, group);
             if (composerHandle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();
@@ -499,7 +499,7 @@ public final class TrainingUi {
             ScopeLocals rowLocals = group.U();
             Modifier rowModifier = ModifierPaddingUtils.materialize(rowPadding, group);
             if (composerHandle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();

@@ -49,7 +49,7 @@ public final class UserCard implements Function3 {
             DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             // A null result stops composition here. The throw is reached only if raise() returns.
             if (composer.l() == null) {
-                ComposeErrors.raise();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -55,7 +55,7 @@ public final class UserCardContent implements Function3 {
             NodeConstructor constructor = UiNodeFactory.Setters.constructor;
             // Row node: avatar, counters and follow button
             if (composer.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -84,7 +84,7 @@ public final class UserCardContent implements Function3 {
             LocalValuesMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materialize(companion, composer);
             if (composer.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -204,7 +204,7 @@ public final class UserCardContent implements Function3 {
                 LocalValuesMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier buttonMaterialized = ComposedModifierKt.materialize(buttonModifier, composer);
                 if (composer.getApplier() == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();

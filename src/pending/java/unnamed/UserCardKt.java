@@ -74,7 +74,7 @@ public final class UserCardKt {
             // If missingApplier returns, throw null raises a NullPointerException, so no node is
             // ever built without an applier.
             if (applier == null) {
-                ComposeErrors.missingApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();
@@ -115,7 +115,7 @@ public final class UserCardKt {
             LocalValueMap innerLocals = group.U();
             mae innerMaterialized = ModifierMaterializer.materialize(columnModifier, group);
             if (applier == null) {
-                ComposeErrors.missingApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();

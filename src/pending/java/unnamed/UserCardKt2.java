@@ -36,7 +36,7 @@ public final class UserCardKt2 {
             NodeApplier.Companion.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerJ.C();
@@ -68,7 +68,7 @@ public final class UserCardKt2 {
             ColorHolder colorHolderU2 = composerJ.U();
             Modifier modifierC2 = LocalDensity.materialize(modifierPadSymmetric, composerJ);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerJ.C();
@@ -95,7 +95,7 @@ public final class UserCardKt2 {
             ColorHolder colorHolderU3 = composerJ.U();
             Modifier modifierC3 = LocalDensity.materialize(modifierCompanion, composerJ);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerJ.C();
@@ -115,7 +115,7 @@ public final class UserCardKt2 {
             ColorHolder colorHolderU4 = composerJ.U();
             Modifier modifierC4 = LocalDensity.materialize(modifierPadFourSidesDefault, composerJ);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerJ.C();
@@ -138,7 +138,7 @@ public final class UserCardKt2 {
             ColorHolder colorHolderU5 = composerJ.U();
             Modifier modifierC5 = LocalDensity.materialize(modifierCompanion, composerJ);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerJ.C();
@@ -191,7 +191,7 @@ public final class UserCardKt2 {
             ColorHolder colorHolderU6 = composerJ.U();
             Modifier modifierC6 = LocalDensity.materialize(buttonsModifier, composerJ);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerJ.C();
@@ -287,7 +287,7 @@ public final class UserCardKt2 {
             NodeApplier.Companion.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerJ.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerJ.C();

@@ -71,7 +71,7 @@ public final class UserComposablesKt {
         // If throwCompositionError ever returns, throw null raises NullPointerException, so no
         // node is started without an applier.
         if (applier == null) {
-            ComposeErrors.throwCompositionError();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         // Outer row node: measure policy, locals, key hash and modifier
@@ -112,7 +112,7 @@ public final class UserComposablesKt {
         ColorHolder scope2 = composerHandle.getCurrentCompositionLocalMap();
         Modifier rowElement = ModifierPaddingUtils.withDensity(itemWeightModifier, composerHandle);
         if (applier == null) {
-            ComposeErrors.throwCompositionError();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composerHandle.startNode();
@@ -148,7 +148,7 @@ public final class UserComposablesKt {
         ColorHolder scope3 = composerHandle.getCurrentCompositionLocalMap();
         Modifier optionElement = ModifierPaddingUtils.withDensity(optionWeightModifier, composerHandle);
         if (applier == null) {
-            ComposeErrors.throwCompositionError();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composerHandle.startNode();

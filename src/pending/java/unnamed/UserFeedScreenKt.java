@@ -195,7 +195,7 @@ public final class UserFeedScreenKt {
             // If invalidApplier returns, throw null still ends the method with a
             // NullPointerException.
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();
@@ -235,7 +235,7 @@ public final class UserFeedScreenKt {
                 ColorHolder overlayLocals = restartComposer.U();
                 mae overlayNodeModifier = TextComposable.materialize(overlayModifier, restartComposer);
                 if (applier == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 restartComposer.C();
@@ -306,7 +306,7 @@ public final class UserFeedScreenKt {
             NodeApplier.Companion.getClass();
             NodeFactories.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();
@@ -336,7 +336,7 @@ public final class UserFeedScreenKt {
             ColorHolder columnLocals = restartComposer.U();
             mae columnModifier = TextComposable.materialize(modifierCompanion, restartComposer);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();
@@ -360,7 +360,7 @@ public final class UserFeedScreenKt {
             ColorHolder countLocals = restartComposer.U();
             mae countRowModifier = TextComposable.materialize(modifierCompanion, restartComposer);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();
@@ -408,7 +408,7 @@ public final class UserFeedScreenKt {
             NodeApplier.Companion.getClass();
             NodeFactories.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (restartComposer.applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();

@@ -107,7 +107,7 @@ public final class VideoAddedCardComposable implements Function2 {
 
 			NodeFactories.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.defaultFactory;
 			if (composer.l() == null) {
-				ComposeErrors.invalidApplier();
+				androidx.compose.runtime.ComposablesKt.invalidApplier();
 				throw null;
 			}
 
@@ -195,7 +195,7 @@ public final class VideoAddedCardComposable implements Function2 {
 			mae modifier8 = ModifierMaterializer.materialize(modifier7, composer);
 
 			if (composer.l() == null) {
-				ComposeErrors.invalidApplier();
+				androidx.compose.runtime.ComposablesKt.invalidApplier();
 				throw null;
 			}
 
@@ -239,7 +239,7 @@ public final class VideoAddedCardComposable implements Function2 {
 			mae columnFillModifier = ModifierMaterializer.materialize(columnModifier, composer);
 
 			if (composer.l() == null) {
-				ComposeErrors.invalidApplier();
+				androidx.compose.runtime.ComposablesKt.invalidApplier();
 				throw null;
 			}
 

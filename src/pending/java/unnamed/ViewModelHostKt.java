@@ -39,7 +39,7 @@ public final class ViewModelHostKt {
             // Emitting a layout node requires an applier, and a missing one fails before any node
             // is started.
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -63,7 +63,7 @@ public final class ViewModelHostKt {
             Composer2Local composer2LocalU2 = composer2.U();
             Modifier modifierC2 = ModifierPaddingUtils.materialize(companion, composer2);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();

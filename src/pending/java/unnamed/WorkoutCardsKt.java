@@ -80,7 +80,7 @@ public final class WorkoutCardsKt {
             NodeApplier.Companion.getClass();
             NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composer.a_4 == null) {
-                ComposeErrors.throwInvalidNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -297,7 +297,7 @@ public final class WorkoutCardsKt {
             NodeApplier.Companion.getClass();
             NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.throwInvalidNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -319,7 +319,7 @@ public final class WorkoutCardsKt {
             ColorHolder rowLocalMap = composer.U();
             UiModifier rowMaterialize = ModifierPaddingUtils.materialize(modifierFillMaxWidth, composer);
             if (applier == null) {
-                ComposeErrors.throwInvalidNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -659,7 +659,7 @@ public final class WorkoutCardsKt {
             NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             if (composer.a_4 == null) {
-                ComposeErrors.throwInvalidNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -738,7 +738,7 @@ public final class WorkoutCardsKt {
             ColorHolder detailsLocalMap = composer.U();
             UiModifier detailsMaterialize = ModifierPaddingUtils.materialize(modifierCompanion, composer);
             if (composer.a_4 == null) {
-                ComposeErrors.throwInvalidNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -875,7 +875,7 @@ public final class WorkoutCardsKt {
             NodeApplier.Companion.getClass();
             NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composer.a_4 == null) {
-                ComposeErrors.throwInvalidNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -941,7 +941,7 @@ public final class WorkoutCardsKt {
             NodeApplier.Companion.getClass();
             NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.throwInvalidNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -967,7 +967,7 @@ public final class WorkoutCardsKt {
             ColorHolder rowLocalMap = composer.U();
             UiModifier rowMaterialize = ModifierPaddingUtils.materialize(modifierPadAll, composer);
             if (applier == null) {
-                ComposeErrors.throwInvalidNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -80,7 +80,7 @@ public final class WorkoutItemComposables {
             // non-null. When it is null, ComposeErrors.invalidApplier is called before any node is
             // started.
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -111,7 +111,7 @@ public final class WorkoutItemComposables {
             LocalValueMap localMap2 = composer2.U();
             Modifier materialized2 = ModifierPaddingUtils.materialize(rowModifier, composer2);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -132,7 +132,7 @@ public final class WorkoutItemComposables {
             LocalValueMap localMap3 = composer2.U();
             Modifier materialized3 = ModifierPaddingUtils.materialize(innerRowModifier, composer2);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -381,7 +381,7 @@ public final class WorkoutItemComposables {
             NodeApplier.COMPANION.getClass();
             UiNode.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (composer2.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -468,7 +468,7 @@ public final class WorkoutItemComposables {
             NodeApplier.COMPANION.getClass();
             UiNode.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (composer2.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -529,7 +529,7 @@ public final class WorkoutItemComposables {
             NodeApplier.COMPANION.getClass();
             UiNode.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -552,7 +552,7 @@ public final class WorkoutItemComposables {
             LocalValueMap localMap2 = composer2.U();
             Modifier materialized2 = ModifierPaddingUtils.materialize(columnModifier, composer2);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -583,7 +583,7 @@ public final class WorkoutItemComposables {
             LocalValueMap localMap3 = composer2.U();
             Modifier materialized3 = ModifierPaddingUtils.materialize(iconRowModifier, composer2);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -607,7 +607,7 @@ public final class WorkoutItemComposables {
             LocalValueMap localMap4 = composer2.U();
             Modifier materialized4 = ModifierPaddingUtils.materialize(textRowModifier, composer2);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();

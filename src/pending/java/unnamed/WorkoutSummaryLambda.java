@@ -39,7 +39,7 @@ public final class WorkoutSummaryLambda implements Function3 {
             // Whatever invalidApplier does, this branch ends in an exception, because throw null
             // raises NullPointerException.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -75,7 +75,7 @@ public final class WorkoutSummaryLambda implements Function3 {
             ColorHolder map2 = composer.p();
             Modifier materialized2 = ModifierPaddingUtils.materialize(companion, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -121,7 +121,7 @@ public final class WorkoutSummaryLambda implements Function3 {
             ColorHolder map3 = composer.p();
             Modifier materialized3 = ModifierPaddingUtils.materialize(companion, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

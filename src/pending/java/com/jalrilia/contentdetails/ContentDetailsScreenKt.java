@@ -358,7 +358,7 @@ public final class ContentDetailsScreenKt {
         DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
         // A node can be emitted only into a composition that has an applier.
         if (composer.l() == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composer.C();

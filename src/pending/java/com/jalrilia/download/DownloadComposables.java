@@ -236,7 +236,7 @@ public final class DownloadComposables {
             // throw null ends the method with a NullPointerException if reportApplierError
             // returns.
             if (startRestartGroup.a_4 == null) {
-                ComposeErrors.reportApplierError();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.C();
