@@ -43,7 +43,7 @@ public final class AccountScreenContent implements Function3 {
             int outerHash = (int) (outerKey ^ (outerKey >>> 32));
             ColorHolder outerLocals = composer.p();
             mae.a modifierCompanion = mae.a.b;
-            mae outerModifier = ModifierPaddingUtils.resolve(modifierCompanion, composer);
+            mae outerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             NodeApplier.companion.getClass();
             NodeComposer nodeComposer = NodeApplier.Companion.nodeComposer;
             // Emitting a node without an applier is an error. The throw only satisfies the
@@ -73,7 +73,7 @@ public final class AccountScreenContent implements Function3 {
             long innerKey = composer.n();
             int innerHash = (int) (innerKey ^ (innerKey >>> 32));
             ColorHolder innerLocals = composer.p();
-            mae innerModifier = ModifierPaddingUtils.resolve(modifierCompanion, composer);
+            mae innerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -107,7 +107,7 @@ public final class AccountScreenContent implements Function3 {
                 long sectionKey = composer.n();
                 int sectionHash = (int) (sectionKey ^ (sectionKey >>> 32));
                 ColorHolder sectionLocals = composer.p();
-                mae sectionModifier = ModifierPaddingUtils.resolve(modifierCompanion, composer);
+                mae sectionModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 if (composer.l() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;

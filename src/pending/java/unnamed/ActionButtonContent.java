@@ -80,7 +80,7 @@ public final class ActionButtonContent implements Function3 {
                 // example, 0x1_00000002 becomes 3.
                 int i = (int) (n ^ (n >>> 32));
                 ColorHolder colorHolder = composer.p();
-                Modifier resolvedModifier = ModifierPaddingUtils.resolve(padFourSidesDefault, composer);
+                Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padFourSidesDefault);
                 NodeApplier.Companion.getClass();
                 NodeFactories.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
                 // Fails when no applier is present. The throw after invalidApplier is never

@@ -26,7 +26,7 @@ public final class ActionButtonKt {
       // Long.hashCode does.
       int v5 = (int)(v4 ^ v4 >>> 0x20);
       ColorHolder colorHolder0 = composer1.U();
-      Modifier modifier3 = ModifierPaddingUtils.materialize(modifier2, composer1);
+      Modifier modifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer1, modifier2);
       UiNodeOps.companion.getClass();
       DefaultNodeFactory nodeComposer$1 = UiNodeOps.Setters.constructor;
       // A node can only be emitted with an applier present; without one this throws.

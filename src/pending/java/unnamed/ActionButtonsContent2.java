@@ -39,7 +39,7 @@ public final class ActionButtonsContent2 {
             // 0x100000002 gives 3.
             int compositeKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
             ColorHolder localMap = restartComposer.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(modifier, restartComposer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, modifier);
             NodeApplier.Companion.getClass();
             LayoutNodeCreator.Constructor nodeConstructor = NodeApplier.Companion.nodeComposer;
             // Without an applier the node cannot be emitted, so the call fails here.

@@ -70,7 +70,7 @@ public final class ActionCardContent implements Function3 {
             // example, 0x0000000100000002 gives 3.
             int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder colorHolder = $composer.p();
-            Modifier rowModifier = ModifierPaddingUtils.materialize(modifierPadSymmetric, $composer);
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifierPadSymmetric);
             NodeConstructors.Constructor constructor = ComposeUiNode.Companion.constructor;
             // Execution never goes past this point when l() returns null.
             if ($composer.l() == null) {
@@ -110,7 +110,7 @@ public final class ActionCardContent implements Function3 {
             long boxKeyHash = $composer.n();
             int boxCompoundKeyHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
             ColorHolder boxColorHolder = $composer.p();
-            Modifier boxModifier = ModifierPaddingUtils.materialize(weightElement, $composer);
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, weightElement);
             if ($composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

@@ -58,7 +58,7 @@ public final class AnimatedProgressContent implements Function3 {
                 // example, 0x1_00000002 gives 1 ^ 2 = 3.
                 int keyHash = (int) (n ^ (n >>> 32));
                 ComposerProvider locals = composer.p();
-                Modifier materialized = ModifierPaddingUtils.materialize(paddedModifier, composer);
+                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 NodeApplier.COMPANION.getClass();
                 NodeFactory nodeFactory = NodeApplier.Companion.CONSTRUCTOR;
                 // When composer.l() is null, the else branch ends in a throw and no node is built.

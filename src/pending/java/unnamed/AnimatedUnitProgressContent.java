@@ -32,7 +32,7 @@ public final class AnimatedUnitProgressContent {
             // Long.hashCode does.
             int i = (int) (j ^ (j >>> 32));
             PersistentCompositionLocal persistentCompositionLocalU = composer2.U();
-            Modifier modifierC2 = ModifierPaddingUtils.materialize(modifierPadded, composer2);
+            Modifier modifierC2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifierPadded);
             NodeApplier.Companion.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // If invalidApplier returns normally, throw null still ends the method with a
@@ -61,7 +61,7 @@ public final class AnimatedUnitProgressContent {
             long j2 = composer2.T;
             int i2 = (int) (j2 ^ (j2 >>> 32));
             PersistentCompositionLocal persistentCompositionLocalU2 = composer2.U();
-            Modifier modifierC3 = ModifierPaddingUtils.materialize(companion, composer2);
+            Modifier modifierC3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, companion);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -104,7 +104,7 @@ public final class AnimatedUnitProgressContent {
             long j3 = composer2.T;
             int i3 = (int) (j3 ^ (j3 >>> 32));
             PersistentCompositionLocal persistentCompositionLocalU3 = composer2.U();
-            Modifier modifierC4 = ModifierPaddingUtils.materialize(modifierBox, composer2);
+            Modifier modifierC4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifierBox);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

@@ -43,7 +43,7 @@ public final class BadgeDetailsKt {
             // Folds the 64-bit hash into an int by XORing its halves; 0x0000000100000002 gives 3.
             int screenKey = (int) (screenHash ^ screenHash >>> 32);
             ColorHolder screenLocals = composer2.U();
-            UiModifier screenMaterialized = ModifierPaddingUtils.materialize(screenModifier, composer2);
+            UiModifier screenMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, screenModifier);
             NodeApplier.COMPANION.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.nodeComposer;
             // If invalidApplier returns, throw null raises NullPointerException, so no node is
@@ -89,7 +89,7 @@ public final class BadgeDetailsKt {
             long scrollHash = composer2.n();
             int scrollKey = (int) (scrollHash ^ scrollHash >>> 32);
             ColorHolder scrollLocals = composer2.U();
-            UiModifier scrollMaterialized = ModifierPaddingUtils.materialize(scrollModifier, composer2);
+            UiModifier scrollMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, scrollModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -142,7 +142,7 @@ public final class BadgeDetailsKt {
             long progressHash = composer2.n();
             int progressKey = (int) (progressHash ^ progressHash >>> 32);
             ColorHolder progressLocals = composer2.U();
-            UiModifier progressMaterialized = ModifierPaddingUtils.materialize(progressBoxModifier, composer2);
+            UiModifier progressMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, progressBoxModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -175,7 +175,7 @@ public final class BadgeDetailsKt {
                 long valuesHash = composer2.n();
                 int valuesKey = (int) (valuesHash ^ valuesHash >>> 32);
                 ColorHolder valuesLocals = composer2.U();
-                UiModifier valuesMaterialized = ModifierPaddingUtils.materialize(base, composer2);
+                UiModifier valuesMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, base);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
@@ -273,7 +273,7 @@ public final class BadgeDetailsKt {
             long footerHash = composer2.n();
             int footerKey = (int) (footerHash ^ footerHash >>> 32);
             ColorHolder footerLocals = composer2.U();
-            UiModifier footerMaterialized = ModifierPaddingUtils.materialize(footerModifier, composer2);
+            UiModifier footerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, footerModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -294,7 +294,7 @@ public final class BadgeDetailsKt {
             long rowHash = composer2.n();
             int rowKey = (int) (rowHash ^ rowHash >>> 32);
             ColorHolder rowLocals = composer2.U();
-            UiModifier rowMaterialized = ModifierPaddingUtils.materialize(rowModifier, composer2);
+            UiModifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

@@ -29,7 +29,7 @@ public final class BoxedScaffoldContent implements Function3 {
             // Folds the 64-bit hash into an int by XOR of its halves: 0x1_00000002 gives 3.
             int i = (int) (hash ^ (hash >>> 32));
             ColorHolder colorHolder = composer.p();
-            UiModifier materialized = ModifierPaddingUtils.materialize(modifier, composer);
+            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             NodeApplier.Companion.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // When composer.l() is null, invalidApplier is called and the block ends with throw

@@ -47,7 +47,7 @@ public final class ButtonsKt {
             // 0x100000002 gives 3.
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder localMap = composerImpl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(modifier, composerImpl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
             NodeApplier.COMPANION.getClass();
             NodeConstructor constructor = NodeApplier.Companion.nodeComposer;
             if (composerImpl.a_4 == null) {
@@ -137,7 +137,7 @@ public final class ButtonsKt {
             long keyHash = composerImpl.T;
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder localMap = composerImpl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(rowModifier, composerImpl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             NodeApplier.COMPANION.getClass();
             NodeConstructor constructor = NodeApplier.Companion.nodeComposer;
             if (composerImpl.a_4 == null) {

@@ -40,7 +40,7 @@ public final class CardContent implements Function2 {
             long jN = composer.n();
             int i = (int) (jN ^ (jN >>> 32));
             ColorHolder colorHolderP = composer.p();
-            UiModifier modifierC = ModifierPaddingUtils.resolve(modifierPadded, composer);
+            UiModifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierPadded);
             NodeApplier.Companion.getClass();
             ComposableFactory composableFactory = NodeApplier.Companion.nodeComposer;
             if (composer.l() == null) {

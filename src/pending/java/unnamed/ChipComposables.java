@@ -27,7 +27,7 @@ public final class ChipComposables {
             // low halves.
             int hashCode = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = impl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(fillWidth, impl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, fillWidth);
             NodeApplier.companion.getClass();
             LayoutNodes.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // A null a_4 always ends the call, either inside invalidApplier or at throw null,
@@ -78,7 +78,7 @@ public final class ChipComposables {
             long keyHash = impl.T;
             int hashCode = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = impl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(padded, impl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, padded);
             NodeApplier.companion.getClass();
             LayoutNodes.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (impl.a_4 == null) {
@@ -158,7 +158,7 @@ public final class ChipComposables {
             long keyHash = impl.T;
             int hashCode = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = impl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(padded, impl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, padded);
             NodeApplier.companion.getClass();
             LayoutNodes.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // applier is read once from a_4 and checked before each of the two nested nodes.
@@ -188,7 +188,7 @@ public final class ChipComposables {
             long keyHash2 = impl.T;
             int hashCode2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
             ColorHolder localMap2 = impl.U();
-            Modifier modifierC = ModifierPaddingUtils.materialize(modifierD, impl);
+            Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, modifierD);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -267,7 +267,7 @@ public final class ChipComposables {
             long keyHash = impl.T;
             int hashCode = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = impl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(Modifier.Companion.instance, impl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, Modifier.Companion.instance);
             NodeApplier.companion.getClass();
             LayoutNodes.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (impl.a_4 == null) {

@@ -52,7 +52,7 @@ public final class ChipRowContent implements Function3 {
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             LocalValueMap localMap = composer.p();
             Modifier.Companion emptyModifier = Modifier.Companion.INSTANCE;
-            Modifier modifier = ModifierPaddingUtils.materialize(emptyModifier, composer);
+            Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyModifier);
             NodeApplier.COMPANION.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.defaultNodeFactory;
             // A node can only be emitted with an applier; without one this throws.

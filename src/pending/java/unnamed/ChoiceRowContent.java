@@ -77,7 +77,7 @@ public final class ChoiceRowContent {
             // Folds the 64-bit value into an int by XORing its high and low halves.
             int rowId = (int) (rowIdBits ^ (rowIdBits >>> 32));
             ColorHolder rowScope = composer.U();
-            Modifier rowResolved = ModifierPaddingUtils.materialize(rowMod, composer);
+            Modifier rowResolved = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowMod);
             NodeApplier.Companion.getClass();
             DefaultNodeFactory rowEmitter = NodeApplier.Companion.nodeComposer;
             // Without an applier the method never gets past this check.
@@ -111,7 +111,7 @@ public final class ChoiceRowContent {
             long columnIdBits = composer.T;
             int columnId = (int) (columnIdBits ^ (columnIdBits >>> 32));
             ColorHolder columnScope = composer.U();
-            Modifier columnResolved = ModifierPaddingUtils.materialize(columnMod, composer);
+            Modifier columnResolved = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnMod);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

@@ -102,7 +102,7 @@ public final class ColoredSurfaceKt {
             // 0x0000000100000002 gives 3.
             int currentCompositeKeyHash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
             ColorHolder currentCompositionLocalMap = startRestartGroup.U();
-            Modifier materialize = ModifierPaddingUtils.materialize(background, startRestartGroup);
+            Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, background);
             NodeApplier.Companion.getClass();
             NodeFactory.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (startRestartGroup.a_4 == null) {

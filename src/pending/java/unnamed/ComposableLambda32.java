@@ -39,7 +39,7 @@ public final class ComposableLambda32 implements Function2 {
             // which truncates to 3.
             int keyHash = (int) (key ^ key >>> 32);
             CompositionValues values = composer.p();
-            Modifier materialized = ModifierPaddingUtils.materialize(modifier, composer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             NodeFactories.Constructor constructor = UiNodeOps.Companion.constructor;
             // Without an applier no node can be emitted, so composition fails here.
             if (composer.l() == null) {

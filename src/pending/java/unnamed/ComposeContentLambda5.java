@@ -46,7 +46,7 @@ public final class ComposeContentLambda5 implements Function3 {
                         // 0x0000000100000002 becomes 3.
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         CompositionLocals localMap = composer.p();
-                        UiModifier materialized = ModifierPaddingUtils.materialize(modifier, composer);
+                        UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                         UiNodeFactory.COMPANION.getClass();
                         LayoutNodeConstructor constructor = UiNodeFactory.Companion.nodeConstructor;
                         if (composer.l() == null) {

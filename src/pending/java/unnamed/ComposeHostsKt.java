@@ -141,7 +141,7 @@ public final class ComposeHostsKt {
             // 0x0000000100000002 gives 3.
             int keyHash = (int) ((compositionKey >>> 32) ^ compositionKey);
             LocalValueMap localValues = restartComposer.U();
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(modifier, restartComposer);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, modifier);
             NodeApplier.Companion.getClass();
             DefaultNodeFactory nodeFactory = NodeApplier.Setters.nodeComposer;
             // Carries function2's slot (dirty bits 4-6) down to bits 1-3 of the flags content

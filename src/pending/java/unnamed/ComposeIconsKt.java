@@ -225,7 +225,7 @@ public final class ComposeIconsKt {
             long columnKey = impl.T;
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
             ColorHolder columnLocals = impl.U();
-            Modifier columnModifier = ModifierPaddingUtils.materialize(background, impl);
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, background);
             NodeApplier.companion.getClass();
             DefaultNodeFactory factory = NodeApplier.Companion.nodeFactory;
             if (applier == null) {
@@ -254,7 +254,7 @@ public final class ComposeIconsKt {
             long boxKey = impl.T;
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
             ColorHolder boxLocals = impl.U();
-            Modifier boxModifier = ModifierPaddingUtils.materialize(base, impl);
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, base);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

@@ -42,7 +42,7 @@ public final class ComposeLayoutHelpers {
             // Folds the 64-bit key into an int by XOR of its high and low halves.
             final int compositeKey = (int) (keyHash >>> 32 ^ keyHash);
             final ColorHolder locals = restartComposer.U();
-            final Modifier resolve = ModifierPaddingUtils.resolve(modifier, restartComposer);
+            final Modifier resolve = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, modifier);
             final DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (restartComposer.a_4 == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -143,7 +143,7 @@ public final class ComposeLayoutHelpers {
             final long keyHash = restartComposer.T;
             final int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             final ColorHolder locals = restartComposer.U();
-            final Modifier resolve = ModifierPaddingUtils.resolve(modifier, restartComposer);
+            final Modifier resolve = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, modifier);
             final DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (restartComposer.a_4 == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -34,7 +34,7 @@ public final class ComposeScreens {
             // 32 bits.
             int sourceLeft = (int) (composer2.T ^ (composer2.T >>> 32));
             ColorHolder colorHolder = composer2.U();
-            Modifier applyModifier = ModifierPaddingUtils.materialize(backgroundModifier, composer2);
+            Modifier applyModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, backgroundModifier);
             NodeApplier.companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.nodeFactory;
             if (composer2.a_4 == null) {
@@ -154,7 +154,7 @@ public final class ComposeScreens {
             LayoutCache layoutCache = ComposeStyleCache.rememberStyle(ArrangementSpec.center, centerAlignment, composer2, 54);
             int sourceLeft = (int) (composer2.T ^ (composer2.T >>> 32));
             ColorHolder colorHolder = composer2.U();
-            Modifier applyModifier = ModifierPaddingUtils.materialize(rowModifier, composer2);
+            Modifier applyModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
             NodeApplier.companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.nodeFactory;
             if (composer2.a_4 == null) {
@@ -332,7 +332,7 @@ public final class ComposeScreens {
             LayoutCache layoutCache = ComposeStyleCache.rememberStyle(columnFactory, centerAlignment, composer2, 54);
             int sourceLeft = (int) (composer2.T ^ (composer2.T >>> 32));
             ColorHolder colorHolder = composer2.U();
-            Modifier applyModifier = ModifierPaddingUtils.materialize(bgModifier, composer2);
+            Modifier applyModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, bgModifier);
             NodeApplier.companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.nodeFactory;
             if (handle == null) {
@@ -365,7 +365,7 @@ public final class ComposeScreens {
                 MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment2.Companion.topStart, false);
                 int sourceLeft2 = (int) (composer2.T ^ (composer2.T >>> 32));
                 ColorHolder colorHolder2 = composer2.U();
-                Modifier applyModifier2 = ModifierPaddingUtils.materialize(modifier2, composer2);
+                Modifier applyModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier2);
                 if (handle == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
@@ -396,7 +396,7 @@ public final class ComposeScreens {
             LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.start, centerAlignment, composer2, 48);
             int sourceLeft3 = (int) (composer2.T ^ (composer2.T >>> 32));
             ColorHolder colorHolder3 = composer2.U();
-            Modifier applyModifier3 = ModifierPaddingUtils.materialize(modifier3, composer2);
+            Modifier applyModifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier3);
             if (handle == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

@@ -41,7 +41,7 @@ public final class ConfirmExitDialogLambda implements Function3 {
             long keyHash = composer.n();
             int boxKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             LocalsMap locals = composer.p();
-            Modifier materialized = ModifierPaddingUtils.materialize(boxModifier, composer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
             LayoutNodeFactory.NodeConstructor nodeConstructor = ComposeNodeHelper.Setters.nodeConstructor;
             if (composer.l() != null) {
                 composer.C();

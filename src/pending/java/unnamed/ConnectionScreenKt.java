@@ -101,7 +101,7 @@ public final class ConnectionScreenKt {
             // Folds the 64-bit j.T into an int by XOR of its high and low halves.
             int i3 = (int) (l1 ^ (l1 >>> 32));
             zzg locals = j.U();
-            mae c = ModifierPaddingUtils.materialize(f2, j);
+            mae c = androidx.compose.ui.ComposedModifierKt.materializeModifier(j, f2);
             NodeApplier.COMPANION.getClass();
             NodeFactories.DefaultNodeFactory constructor = NodeApplier.Companion.nodeConstructor;
             if (applier == null) {
@@ -138,7 +138,7 @@ public final class ConnectionScreenKt {
             long l2 = j.T;
             int i4 = (int) (l2 ^ (l2 >>> 32));
             zzg zg2 = j.U();
-            mae c2 = ModifierPaddingUtils.materialize(mae2, j);
+            mae c2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(j, mae2);
             if (applier == null) {
                 ApplierErrors.invalidApplier();
                 throw null;
@@ -158,7 +158,7 @@ public final class ConnectionScreenKt {
             long l3 = j.T;
             int i5 = (int) (l3 ^ (l3 >>> 32));
             zzg zg3 = j.U();
-            mae c3 = ModifierPaddingUtils.materialize(f3, j);
+            mae c3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(j, f3);
             if (applier == null) {
                 ApplierErrors.invalidApplier();
                 throw null;

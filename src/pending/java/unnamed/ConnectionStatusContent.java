@@ -32,7 +32,7 @@ public final class ConnectionStatusContent implements Function2 {
             int hashCode = (int) (keyHash ^ keyHash >>> 32);
             LocalValueMap locals = composer.p();
             UiModifier.Companion modifierCompanion = UiModifier.Companion.INSTANCE;
-            UiModifier modifier = ModifierPaddingUtils.materialize(modifierCompanion, composer);
+            UiModifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
             // A null from composer.l() calls reportInvalidApplier and throws, so no node is
@@ -76,7 +76,7 @@ public final class ConnectionStatusContent implements Function2 {
             long keyHash2 = composer.n();
             int hashCode2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             LocalValueMap locals2 = composer.p();
-            UiModifier modifier2 = ModifierPaddingUtils.materialize(rowModifier, composer);
+            UiModifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -96,7 +96,7 @@ public final class ConnectionStatusContent implements Function2 {
             long keyHash3 = composer.n();
             int hashCode3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             LocalValueMap locals3 = composer.p();
-            UiModifier modifier3 = ModifierPaddingUtils.materialize(modifierCompanion, composer);
+            UiModifier modifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -118,7 +118,7 @@ public final class ConnectionStatusContent implements Function2 {
             long keyHash4 = composer.n();
             int hashCode4 = (int) (keyHash4 ^ keyHash4 >>> 32);
             LocalValueMap locals4 = composer.p();
-            UiModifier modifier4 = ModifierPaddingUtils.materialize(modifierCompanion, composer);
+            UiModifier modifier4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

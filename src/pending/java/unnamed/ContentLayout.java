@@ -32,7 +32,7 @@ public final class ContentLayout implements Function3 {
         // gives 3.
         int currentCompositeKeyHashCode = (int)(currentCompositeKeyHash ^ currentCompositeKeyHash >>> 32);
         ColorHolder colorHolder = composer.p();
-        Modifier contentModifier = ModifierPaddingUtils.materialize(paddedModifier, composer);
+        Modifier contentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
         NodeApplier.Companion companionObj2 = NodeApplier.Companion;
         companionObj2.getClass();
         NodeFactory constructor = NodeApplier.Companion.constructor;
@@ -66,7 +66,7 @@ public final class ContentLayout implements Function3 {
         long currentCompositeKeyHash2 = composer.n();
         int currentCompositeKeyHashCode2 = (int)(currentCompositeKeyHash2 ^ currentCompositeKeyHash2 >>> 32);
         ColorHolder colorHolder2 = composer.p();
-        Modifier contentModifier2 = ModifierPaddingUtils.materialize(touchTargetModifier, composer);
+        Modifier contentModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, touchTargetModifier);
         // Same applier check as for the outer node. The inner column is emitted only when an
         // applier is present.
         if (composer.l() != null) {

@@ -122,7 +122,7 @@ public final class ContentScreens {
             ColumnMeasurePolicy columnMeasurePolicy = BoxAlignmentCache.measurePolicy(ArrangementSpec.top, Alignment2.AlignmentCompanion.start, $composer2, 0);
             long compoundKeyHash = $composer2.T;
             ColorHolder currentCompositionLocalMap = $composer2.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(fillMaxSize, $composer2);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, fillMaxSize);
             LayoutNodeFactory.Constructor factory = NodeApplier.Companion.nodeComposer;
             // Folds the 64-bit hash into an int by XORing its halves. For example,
             // 0x0000000100000002 becomes 1 ^ 2 = 3.

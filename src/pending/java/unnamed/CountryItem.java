@@ -104,7 +104,7 @@ public final class CountryItem implements Function4 {
             // high and low halves.
             int intHash = (int) (rawHash ^ rawHash >>> 32);
             ColorHolder currentLocalState = $composer.p();
-            Modifier modifiedActual = ModifierPaddingUtils.materialize(finalModifier, $composer);
+            Modifier modifiedActual = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, finalModifier);
             ComposeLayoutNodeScope.COMPANION.getClass();
             LayoutNodeFactory.Constructor layoutNodeCtor = ComposeLayoutNodeScope.Companion.nodeFactory;
             if ($composer.l() == null) {

@@ -49,7 +49,7 @@ public final class DebugSettingsContent implements Function3 {
             int i = (int) (n ^ (n >>> 32));
             ColorHolder p = composer.p();
             Modifier.Companion companion = Modifier.Companion.INSTANCE;
-            Modifier c = ModifierPaddingUtils.materialize(companion, composer);
+            Modifier c = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // Emitting a node needs an applier, so a missing one throws here.

@@ -83,7 +83,7 @@ public final class DeviceRowContent implements Function4 {
             // Folds the 64-bit compound key to an int: 0x0000000100000002 gives 3.
             int cachedHashCode = (int) (compoundKey ^ compoundKey >>> 32);
             ColorHolder currentColorHolder = $composer2.p();
-            UiModifier adaptiveModifier = ModifierPaddingUtils.materialize(h, $composer2);
+            UiModifier adaptiveModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, h);
             NodeApplier.COMPANION.getClass();
             NodeFactory factory = NodeApplier.Companion.nodeComposer;
             // The node can only be emitted when composer.l() is non-null. Otherwise invalidApplier

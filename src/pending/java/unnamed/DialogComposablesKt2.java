@@ -72,7 +72,7 @@ public final class DialogComposablesKt2 {
          long outerKey = composer2.T;
          ColorHolder outerLocals = composer2.U();
          Modifier.ModifierCompanion base = Modifier.ModifierCompanion.instance;
-         Modifier outerModifier = ModifierPaddingUtils.materialize(base, composer2);
+         Modifier outerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, base);
          NodeApplier.Companion.getClass();
          // Folds the 64-bit key into an int by xoring its two halves, as Long.hashCode does.
          // Example: key 0x0000000100000003 gives 1 ^ 3 = 2.
@@ -118,7 +118,7 @@ public final class DialogComposablesKt2 {
          long panelKey = composer2.T;
          int panelHash = (int) (panelKey ^ panelKey >>> 32);
          ColorHolder panelLocals = composer2.U();
-         Modifier panelMaterialized = ModifierPaddingUtils.materialize(panelModifier, composer2);
+         Modifier panelMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, panelModifier);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
@@ -156,7 +156,7 @@ public final class DialogComposablesKt2 {
          long overlayKey = composer2.T;
          int overlayHash = (int) (overlayKey ^ overlayKey >>> 32);
          ColorHolder overlayLocals = composer2.U();
-         Modifier overlayMaterialized = ModifierPaddingUtils.materialize(overlayModifier, composer2);
+         Modifier overlayMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, overlayModifier);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
@@ -259,7 +259,7 @@ public final class DialogComposablesKt2 {
          long panelKey = composer2.T;
          int panelHash = (int) (panelKey ^ panelKey >>> 32);
          ColorHolder panelLocals = composer2.U();
-         Modifier panelMaterialized = ModifierPaddingUtils.materialize(panelModifier, composer2);
+         Modifier panelMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, panelModifier);
          NodeApplier.Companion.getClass();
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -303,7 +303,7 @@ public final class DialogComposablesKt2 {
          long overlayKey = composer2.T;
          int overlayHash = (int) (overlayKey ^ overlayKey >>> 32);
          ColorHolder overlayLocals = composer2.U();
-         Modifier overlayMaterialized = ModifierPaddingUtils.materialize(overlayModifier, composer2);
+         Modifier overlayMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, overlayModifier);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
@@ -360,7 +360,7 @@ public final class DialogComposablesKt2 {
          long columnKey = composer2.n();
          int columnHash = (int) (columnKey ^ columnKey >>> 32);
          ColorHolder columnLocals = composer2.U();
-         Modifier columnModifier = ModifierPaddingUtils.materialize(columnPadding, composer2);
+         Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, columnPadding);
          NodeApplier.Companion.getClass();
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -385,7 +385,7 @@ public final class DialogComposablesKt2 {
          long headerKey = composer2.n();
          int headerHash = (int) (headerKey ^ headerKey >>> 32);
          ColorHolder headerLocals = composer2.U();
-         Modifier headerModifier = ModifierPaddingUtils.materialize(headerWidth, composer2);
+         Modifier headerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, headerWidth);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
@@ -406,7 +406,7 @@ public final class DialogComposablesKt2 {
          long logoKey = composer2.n();
          int logoHash = (int) (logoKey ^ logoKey >>> 32);
          ColorHolder logoLocals = composer2.U();
-         Modifier logoModifier = ModifierPaddingUtils.materialize(base, composer2);
+         Modifier logoModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, base);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
@@ -439,7 +439,7 @@ public final class DialogComposablesKt2 {
          long tableKey = composer2.n();
          int tableHash = (int) (tableKey ^ tableKey >>> 32);
          ColorHolder tableLocals = composer2.U();
-         Modifier tableModifier = ModifierPaddingUtils.materialize(base, composer2);
+         Modifier tableModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, base);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
@@ -462,7 +462,7 @@ public final class DialogComposablesKt2 {
          long labelsKey = composer2.n();
          int labelsHash = (int) (labelsKey ^ labelsKey >>> 32);
          ColorHolder labelsLocals = composer2.U();
-         Modifier labelsModifier = ModifierPaddingUtils.materialize(labelsWeight, composer2);
+         Modifier labelsModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, labelsWeight);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
@@ -487,7 +487,7 @@ public final class DialogComposablesKt2 {
          long labelsHeaderKey = composer2.n();
          int labelsHeaderHash = (int) (labelsHeaderKey ^ labelsHeaderKey >>> 32);
          ColorHolder labelsHeaderLocals = composer2.U();
-         Modifier labelsHeaderModifier = ModifierPaddingUtils.materialize(labelsHeaderCell, composer2);
+         Modifier labelsHeaderModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, labelsHeaderCell);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
@@ -522,7 +522,7 @@ public final class DialogComposablesKt2 {
             long rowKey = composer2.n();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
             ColorHolder rowLocals = composer2.U();
-            Modifier rowModifier = ModifierPaddingUtils.materialize(rowCell, composer2);
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowCell);
             NodeApplier.Companion.getClass();
             if (applier == null) {
                androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -568,7 +568,7 @@ public final class DialogComposablesKt2 {
          long freeKey = composer2.n();
          int freeHash = (int) (freeKey ^ freeKey >>> 32);
          ColorHolder freeLocals = composer2.U();
-         Modifier freeModifier = ModifierPaddingUtils.materialize(freeColumn, composer2);
+         Modifier freeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, freeColumn);
          NodeApplier.Companion.getClass();
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -592,7 +592,7 @@ public final class DialogComposablesKt2 {
          long freeHeaderKey = composer2.n();
          int freeHeaderHash = (int) (freeHeaderKey ^ freeHeaderKey >>> 32);
          ColorHolder freeHeaderLocals = composer2.U();
-         Modifier freeHeaderModifier = ModifierPaddingUtils.materialize(freeHeaderCell, composer2);
+         Modifier freeHeaderModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, freeHeaderCell);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
@@ -625,7 +625,7 @@ public final class DialogComposablesKt2 {
             long rowKey = composer2.n();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
             ColorHolder rowLocals = composer2.U();
-            Modifier rowModifier = ModifierPaddingUtils.materialize(rowCell, composer2);
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowCell);
             NodeApplier.Companion.getClass();
             if (applier == null) {
                androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -656,7 +656,7 @@ public final class DialogComposablesKt2 {
                long markKey = composer2.n();
                int markHash = (int) (markKey ^ markKey >>> 32);
                ColorHolder markLocals = composer2.U();
-               Modifier markModifier = ModifierPaddingUtils.materialize(base, composer2);
+               Modifier markModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, base);
                if (applier == null) {
                   androidx.compose.runtime.ComposablesKt.invalidApplier();
                   throw null;
@@ -713,7 +713,7 @@ public final class DialogComposablesKt2 {
          long premiumKey = composer2.n();
          int premiumHash = (int) (premiumKey ^ premiumKey >>> 32);
          ColorHolder premiumLocals = composer2.U();
-         Modifier premiumModifier = ModifierPaddingUtils.materialize(premiumColumn, composer2);
+         Modifier premiumModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, premiumColumn);
          NodeApplier.Companion.getClass();
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -740,7 +740,7 @@ public final class DialogComposablesKt2 {
          long premiumHeaderKey = composer2.n();
          int premiumHeaderHash = (int) (premiumHeaderKey ^ premiumHeaderKey >>> 32);
          ColorHolder premiumHeaderLocals = composer2.U();
-         Modifier premiumHeaderModifier = ModifierPaddingUtils.materialize(premiumHeaderCell, composer2);
+         Modifier premiumHeaderModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, premiumHeaderCell);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
@@ -773,7 +773,7 @@ public final class DialogComposablesKt2 {
             long rowKey = composer2.n();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
             ColorHolder rowLocals = composer2.U();
-            Modifier rowModifier = ModifierPaddingUtils.materialize(rowCell, composer2);
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowCell);
             NodeApplier.Companion.getClass();
             if (applier == null) {
                androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -850,7 +850,7 @@ public final class DialogComposablesKt2 {
          int rootHash = (int) (rootKey ^ rootKey >>> 32);
          ColorHolder rootLocals = composer2.U();
          Modifier.ModifierCompanion base = Modifier.ModifierCompanion.instance;
-         Modifier rootModifier = ModifierPaddingUtils.materialize(base, composer2);
+         Modifier rootModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, base);
          NodeApplier.Companion.getClass();
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -889,7 +889,7 @@ public final class DialogComposablesKt2 {
          long contentKey = composer2.T;
          int contentHash = (int) (contentKey ^ contentKey >>> 32);
          ColorHolder contentLocals = composer2.U();
-         Modifier contentModifier = ModifierPaddingUtils.materialize(backdrop, composer2);
+         Modifier contentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, backdrop);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
@@ -913,7 +913,7 @@ public final class DialogComposablesKt2 {
          long cardKey = composer2.T;
          int cardHash = (int) (cardKey ^ cardKey >>> 32);
          ColorHolder cardLocals = composer2.U();
-         Modifier cardModifier = ModifierPaddingUtils.materialize(cardSize, composer2);
+         Modifier cardModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, cardSize);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
@@ -940,7 +940,7 @@ public final class DialogComposablesKt2 {
          long bottomKey = composer2.T;
          int bottomHash = (int) (bottomKey ^ bottomKey >>> 32);
          ColorHolder bottomLocals = composer2.U();
-         Modifier bottomModifier = ModifierPaddingUtils.materialize(bottomArea, composer2);
+         Modifier bottomModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, bottomArea);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;

@@ -122,7 +122,7 @@ public final class DomyosConnectionDialogs {
                 // 0x0000000100000002 gives 3.
                 int i3 = (int) (j ^ (j >>> 32));
                 ColorHolder localMap = restartComposer.U();
-                mae rowModifier = ModifierPaddingUtils.materialize(mae.a.b, restartComposer);
+                mae rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, mae.a.b);
                 NodeApplier.Companion companion = NodeApplier.Companion;
                 companion.getClass();
                 DefaultNodeFactory defaultNodeFactory = companion.nodeComposer;

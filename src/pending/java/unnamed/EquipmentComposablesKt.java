@@ -70,7 +70,7 @@ public final class EquipmentComposablesKt {
             long keyHash = restartComposer.T;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             ComposeLocalScope localScope = restartComposer.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(placeholderModifier, restartComposer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, placeholderModifier);
             NodeApplier.Companion.getClass();
             LayoutNode.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (restartComposer.a_4 == null) {
@@ -147,7 +147,7 @@ public final class EquipmentComposablesKt {
             long keyHash = restartComposer.T;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             ComposeLocalScope localScope = restartComposer.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(rowModifier, restartComposer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
             NodeApplier.Companion.getClass();
             LayoutNode.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             // Stays null when there is no award or the award has no badgeRes; either case takes
@@ -181,7 +181,7 @@ public final class EquipmentComposablesKt {
             long boxKeyHash = restartComposer.T;
             int boxCompositeKeyHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
             ComposeLocalScope boxLocalScope = restartComposer.U();
-            Modifier boxMaterialized = ModifierPaddingUtils.materialize(boxModifier, restartComposer);
+            Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

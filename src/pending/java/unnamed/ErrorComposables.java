@@ -85,7 +85,7 @@ public final class ErrorComposables {
                 // 3.
                 int compositeKey = (int) (key ^ key >>> 32);
                 CompositionContext compositionContext = composer2.U();
-                Modifier resolvedModifier = ModifierPaddingUtils.resolve(scaledModifier, composer2);
+                Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, scaledModifier);
                 NodeFactory.DEFAULT.getClass();
                 NodeBuilder.Factory createNode = NodeFactory.Setters.createNode;
                 // A null applier handle aborts before either node is emitted; both nodes check it.
@@ -119,7 +119,7 @@ public final class ErrorComposables {
                 long columnKey = composer2.T;
                 int columnCompositeKey = (int) (columnKey ^ columnKey >>> 32);
                 CompositionContext columnContext = composer2.U();
-                Modifier columnModifier = ModifierPaddingUtils.resolve(modifier, composer2);
+                Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
                 if (compositionLocal == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
@@ -218,7 +218,7 @@ public final class ErrorComposables {
             long key = composer2.T;
             int compositeKey = (int) (key ^ key >>> 32);
             CompositionContext compositionContext = composer2.U();
-            Modifier resolvedModifier = ModifierPaddingUtils.resolve(scaledModifier, composer2);
+            Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, scaledModifier);
             NodeFactory.DEFAULT.getClass();
             NodeBuilder.Factory createNode = NodeFactory.Setters.createNode;
             if (compositionLocal == null) {
@@ -247,7 +247,7 @@ public final class ErrorComposables {
             long columnKey = composer2.T;
             int columnCompositeKey = (int) (columnKey ^ columnKey >>> 32);
             CompositionContext columnContext = composer2.U();
-            Modifier columnModifier = ModifierPaddingUtils.resolve(modifier, composer2);
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
             if (compositionLocal == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

@@ -58,7 +58,7 @@ public final class EventCardKt {
             // becomes 3.
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             ComposerScope localMap = composerImpl.U();
-            UiModifier materialized = ModifierPaddingUtils.materialize(clickable, composerImpl);
+            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, clickable);
             NodeApplier.Companion.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // If invalidApplier ever returns, throw null still aborts with a NullPointerException.
@@ -106,7 +106,7 @@ public final class EventCardKt {
             long keyHash2 = composerImpl.T;
             int compositeKey2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
             ComposerScope localMap2 = composerImpl.U();
-            UiModifier materialized2 = ModifierPaddingUtils.materialize(padding2, composerImpl);
+            UiModifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, padding2);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -141,7 +141,7 @@ public final class EventCardKt {
             long keyHash3 = composerImpl.T;
             int compositeKey3 = (int) (keyHash3 ^ (keyHash3 >>> 32));
             ComposerScope localMap3 = composerImpl.U();
-            UiModifier materialized3 = ModifierPaddingUtils.materialize(intrinsicHeight, composerImpl);
+            UiModifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, intrinsicHeight);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -166,7 +166,7 @@ public final class EventCardKt {
                 long keyHash4 = composerImpl.T;
                 int compositeKey4 = (int) (keyHash4 ^ (keyHash4 >>> 32));
                 ComposerScope localMap4 = composerImpl.U();
-                UiModifier materialized4 = ModifierPaddingUtils.materialize(fillMaxSize, composerImpl);
+                UiModifier materialized4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
@@ -202,7 +202,7 @@ public final class EventCardKt {
                 long keyHash5 = composerImpl.T;
                 int compositeKey5 = (int) (keyHash5 ^ (keyHash5 >>> 32));
                 ComposerScope localMap5 = composerImpl.U();
-                UiModifier materialized5 = ModifierPaddingUtils.materialize(fillMaxSize2, composerImpl);
+                UiModifier materialized5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize2);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;

@@ -58,7 +58,7 @@ public final class EventCardsComposable implements Function3 {
             long key = composer.n();
             int hash = (int) (key ^ (key >>> 32));
             ColorHolder localMap = composer.p();
-            UiModifier materialized = ModifierPaddingUtils.resolve(fillModifier, composer);
+            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
             NodeFactories.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeFactory;
             // A node cannot be emitted without an applier; fail() is expected to throw, and the
             // throw null only ends the branch for the compiler.
@@ -105,7 +105,7 @@ public final class EventCardsComposable implements Function3 {
             long key2 = composer.n();
             int hash2 = (int) (key2 ^ (key2 >>> 32));
             ColorHolder localMap2 = composer.p();
-            UiModifier materialized2 = ModifierPaddingUtils.resolve(modifierCompanion, composer);
+            UiModifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.l() == null) {
                 ApplierChecks.fail();
                 throw null;

@@ -54,7 +54,7 @@ public final class FeelingComposablesKt {
             // gives 3.
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = composerImpl.U();
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(paddedModifier, composerImpl);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             ComposeMeasureDelegate.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = ComposeMeasureDelegate.Companion.nodeComposer;
             if (composerImpl.a == null) {
@@ -186,7 +186,7 @@ public final class FeelingComposablesKt {
             long keyHash = composerImpl.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = composerImpl.U();
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(fillModifier, composerImpl);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
             ComposeMeasureDelegate.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = ComposeMeasureDelegate.Companion.nodeComposer;
             if (composerImpl.a == null) {
@@ -355,7 +355,7 @@ public final class FeelingComposablesKt {
             long keyHash = composerImpl.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = composerImpl.U();
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(boxModifier, composerImpl);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             ComposeMeasureDelegate.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = ComposeMeasureDelegate.Companion.nodeComposer;
             if (composerImpl.a == null) {

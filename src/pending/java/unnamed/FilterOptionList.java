@@ -49,7 +49,7 @@ public final class FilterOptionList {
             // Folds the 64-bit key into an int by XORing its halves, e.g. 0x1_00000002 becomes 3.
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
             ColorHolder localMap = composer.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(fillMaxWidth, composer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
             LayoutNode.Constructor constructor = NodeApplier.Companion.constructor;
             // A layout node cannot be emitted without an applier; throw null ends this path should
             // invalidApplier return.
@@ -104,7 +104,7 @@ public final class FilterOptionList {
                 long compoundKey2 = composer.T;
                 int keyHash2 = (int) (compoundKey2 ^ (compoundKey2 >>> 32));
                 ColorHolder localMap2 = composer.U();
-                Modifier packMinHeightDp = ModifierPaddingUtils.materialize(singleDpClick, composer);
+                Modifier packMinHeightDp = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, singleDpClick);
                 LayoutNode.Constructor constructor2 = NodeApplier.Companion.constructor;
                 if (dpController == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();

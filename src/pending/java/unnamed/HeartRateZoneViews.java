@@ -81,7 +81,7 @@ public final class HeartRateZoneViews {
             // 0x0000000100000002 becomes 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder compositionLocalMap = composerImpl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(rowModifier, composerImpl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             NodeApplier.COMPANION.getClass();
             NodeFactory.DefaultNodeFactory constructor = NodeApplier.Companion.nodeComposer;
             // A layout node cannot be emitted without an applier, so a null one fails here before
@@ -132,7 +132,7 @@ public final class HeartRateZoneViews {
                     long keyHash2 = composerImpl.T;
                     int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                     ColorHolder compositionLocalMap2 = composerImpl.U();
-                    Modifier materialized2 = ModifierPaddingUtils.materialize(barModifier, composerImpl);
+                    Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, barModifier);
                     NodeApplier.COMPANION.getClass();
                     NodeFactory.DefaultNodeFactory constructor2 = NodeApplier.Companion.nodeComposer;
                     if (applier == null) {
@@ -327,7 +327,7 @@ public final class HeartRateZoneViews {
             long keyHash = composerImpl.T;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder compositionLocalMap = composerImpl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(containerModifier, composerImpl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, containerModifier);
             NodeApplier.COMPANION.getClass();
             NodeFactory.DefaultNodeFactory constructor = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
@@ -417,7 +417,7 @@ public final class HeartRateZoneViews {
                 long keyHash2 = composerImpl.T;
                 int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                 ColorHolder compositionLocalMap2 = composerImpl.U();
-                Modifier materialized2 = ModifierPaddingUtils.materialize(dotsModifier, composerImpl);
+                Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, dotsModifier);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
@@ -572,7 +572,7 @@ public final class HeartRateZoneViews {
             long keyHash = composerImpl.T;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder compositionLocalMap = composerImpl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(rowModifier, composerImpl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             NodeApplier.COMPANION.getClass();
             NodeFactory.DefaultNodeFactory constructor = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
@@ -605,7 +605,7 @@ public final class HeartRateZoneViews {
             long keyHash2 = composerImpl.T;
             int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             ColorHolder compositionLocalMap2 = composerImpl.U();
-            Modifier materialized2 = ModifierPaddingUtils.materialize(columnModifier, composerImpl);
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -671,7 +671,7 @@ public final class HeartRateZoneViews {
             long keyHash = composerImpl.T;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder compositionLocalMap = composerImpl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(columnModifier, composerImpl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             NodeApplier.COMPANION.getClass();
             NodeFactory.DefaultNodeFactory constructor = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
@@ -704,7 +704,7 @@ public final class HeartRateZoneViews {
             long keyHash2 = composerImpl.T;
             int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             ColorHolder compositionLocalMap2 = composerImpl.U();
-            Modifier materialized2 = ModifierPaddingUtils.materialize(rowModifier, composerImpl);
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -727,7 +727,7 @@ public final class HeartRateZoneViews {
             long keyHash3 = composerImpl.T;
             int compositeKeyHash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             ColorHolder compositionLocalMap3 = composerImpl.U();
-            Modifier materialized3 = ModifierPaddingUtils.materialize(companion, composerImpl);
+            Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, companion);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -761,7 +761,7 @@ public final class HeartRateZoneViews {
             long keyHash4 = composerImpl.T;
             int compositeKeyHash4 = (int) (keyHash4 ^ keyHash4 >>> 32);
             ColorHolder compositionLocalMap4 = composerImpl.U();
-            Modifier materialized4 = ModifierPaddingUtils.materialize(barsModifier, composerImpl);
+            Modifier materialized4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, barsModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

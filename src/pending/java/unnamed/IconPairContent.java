@@ -26,7 +26,7 @@ public final class IconPairContent implements Function2 {
             // 0.
             int compositeKeyHash = (int) (hashKey ^ hashKey >>> 32);
             ColorHolder colorHolder = composer.p();
-            UiModifier modifier = ModifierPaddingUtils.resolve(UiModifier.Companion.INSTANCE, composer);
+            UiModifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, UiModifier.Companion.INSTANCE);
             UiNode.COMPANION.getClass();
             NodeConstructor constructor = UiNode.Companion.constructor;
             if (composer.l() == null) {

@@ -50,7 +50,7 @@ public final class IconSlotLambda implements Function2
 			// 0x1_00000002 gives 3.
 			keyHash = (int)(n ^ n >>> 32);
 			n2 = composer.p();
-			final Modifier c = ModifierPaddingUtils.materialize(j, composer);
+			final Modifier c = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, j);
 			final NodeApplier.Companion companion = NodeApplier.Companion;
 			companion.getClass();
 			final NodeFactories.DefaultNodeFactory h = NodeApplier.Companion.constructor;

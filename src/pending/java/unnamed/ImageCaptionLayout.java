@@ -41,7 +41,7 @@ public final class ImageCaptionLayout implements Function3 {
             // high and low 32 bits.
             int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder localMap = composer.p();
-            Modifier materialized = ModifierPaddingUtils.materialize(columnModifier, composer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             NodeApplier.companion.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // Emitting a layout node requires an applier; without one, composition fails here.
@@ -75,7 +75,7 @@ public final class ImageCaptionLayout implements Function3 {
             long rowKeyHash = composer.n();
             int rowCompoundKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             ColorHolder rowLocalMap = composer.p();
-            Modifier rowMaterialized = ModifierPaddingUtils.materialize(rowModifier, composer);
+            Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -115,7 +115,7 @@ public final class ImageCaptionLayout implements Function3 {
             long secondRowKeyHash = composer.n();
             int secondRowCompoundKeyHash = (int) (secondRowKeyHash ^ secondRowKeyHash >>> 32);
             ColorHolder secondRowLocalMap = composer.p();
-            Modifier secondRowMaterialized = ModifierPaddingUtils.materialize(secondRowModifier, composer);
+            Modifier secondRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, secondRowModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

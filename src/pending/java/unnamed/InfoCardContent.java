@@ -40,7 +40,7 @@ public final class InfoCardContent implements Function3 {
             // 0x1_00000002 becomes 1 ^ 2 = 3.
             int keyHash = (int)(keyHashValue ^ keyHashValue >>> 32);
             LocalValueMap localMap = composer.p();
-            Modifier materialized = ModifierPaddingUtils.materialize(paddedModifier, composer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
             NodeApplier.companion.getClass();
             LayoutNodeFactory.Constructor constructor = NodeApplier.Companion.constructor;
             if (composer.l() == null) {

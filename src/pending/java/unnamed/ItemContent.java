@@ -55,7 +55,7 @@ public final class ItemContent implements Function3 {
             long keyHash = composer.n();
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             LocalValueMap localMap = composer.p();
-            Modifier rowMaterialized = ModifierPaddingUtils.materialize(rowModifier, composer);
+            Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             NodeApplier.COMPANION.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.defaultNodeFactory;
             // Emitting a node requires an applier; without one this throws.
@@ -90,7 +90,7 @@ public final class ItemContent implements Function3 {
             long columnKeyHash = composer.n();
             int columnCompositeKey = (int) (columnKeyHash ^ (columnKeyHash >>> 32));
             LocalValueMap columnLocalMap = composer.p();
-            Modifier columnMaterialized = ModifierPaddingUtils.materialize(columnModifier, composer);
+            Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

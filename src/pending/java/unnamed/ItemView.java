@@ -84,7 +84,7 @@ public final class ItemView {
             long keyHash = composerStartRestartGroup.compositeKeyHashCode;
             int currentCompositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalScope localScope = composerStartRestartGroup.currentCompositionLocalScope();
-            Modifier modifierMaterialize = ModifierPaddingUtils.materialize(modifierRow, composerStartRestartGroup);
+            Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierRow);
             UiNode.Constructor nodeConstructor = ComposeNodeHelper.Factory.nodeConstructor;
             // If invalidApplier returns, throw null raises a NullPointerException, so this path
             // never goes on to create nodes.
@@ -127,8 +127,7 @@ public final class ItemView {
             // to 3.
             int currentCompositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalScope localScope2 = composerStartRestartGroup.currentCompositionLocalScope();
-            Modifier modifierMaterialize2 = ModifierPaddingUtils.materialize(modifierPadFourSidesDefault,
-                    composerStartRestartGroup);
+            Modifier modifierMaterialize2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierPadFourSidesDefault);
             if (applier == null) {
                 Composables.invalidApplier();
                 throw null;
@@ -232,7 +231,7 @@ public final class ItemView {
             long keyHash = composerStartRestartGroup.compositeKeyHashCode;
             int currentCompositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalScope localScope = composerStartRestartGroup.currentCompositionLocalScope();
-            Modifier modifierMaterialize = ModifierPaddingUtils.materialize(modifierRow, composerStartRestartGroup);
+            Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierRow);
             UiNode.Constructor nodeConstructor = ComposeNodeHelper.Factory.nodeConstructor;
             if (composerStartRestartGroup.applier == null) {
                 Composables.invalidApplier();
@@ -296,7 +295,7 @@ public final class ItemView {
             long keyHash = composerStartRestartGroup.compositeKeyHashCode;
             int currentCompositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalScope localScope = composerStartRestartGroup.currentCompositionLocalScope();
-            Modifier modifierMaterialize = ModifierPaddingUtils.materialize(modifier, composerStartRestartGroup);
+            Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier);
             UiNode.Constructor nodeConstructor = ComposeNodeHelper.Factory.nodeConstructor;
             if (applier == null) {
                 Composables.invalidApplier();
@@ -336,7 +335,7 @@ public final class ItemView {
                 long keyHash2 = composerStartRestartGroup.compositeKeyHashCode;
                 int currentCompositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                 CompositionLocalScope localScope2 = composerStartRestartGroup.currentCompositionLocalScope();
-                Modifier modifierMaterialize2 = ModifierPaddingUtils.materialize(modifierBackground, composerStartRestartGroup);
+                Modifier modifierMaterialize2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierBackground);
                 if (applier == null) {
                     Composables.invalidApplier();
                     throw null;
@@ -483,7 +482,7 @@ public final class ItemView {
             long keyHash = composerStartRestartGroup.compositeKeyHashCode;
             int currentCompositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalScope localScope = composerStartRestartGroup.currentCompositionLocalScope();
-            Modifier modifierMaterialize = ModifierPaddingUtils.materialize(modifierClickable, composerStartRestartGroup);
+            Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierClickable);
             UiNode.Constructor nodeConstructor = ComposeNodeHelper.Factory.nodeConstructor;
             if (applier == null) {
                 Composables.invalidApplier();
@@ -518,7 +517,7 @@ public final class ItemView {
             long keyHash2 = composerStartRestartGroup.compositeKeyHashCode;
             int currentCompositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalScope localScope2 = composerStartRestartGroup.currentCompositionLocalScope();
-            Modifier modifierMaterialize2 = ModifierPaddingUtils.materialize(modifierImageBox, composerStartRestartGroup);
+            Modifier modifierMaterialize2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierImageBox);
             if (applier == null) {
                 Composables.invalidApplier();
                 throw null;
@@ -554,7 +553,7 @@ public final class ItemView {
             long keyHash3 = composerStartRestartGroup.compositeKeyHashCode;
             int currentCompositeKeyHash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             CompositionLocalScope localScope3 = composerStartRestartGroup.currentCompositionLocalScope();
-            Modifier modifierMaterialize3 = ModifierPaddingUtils.materialize(modifierLabel, composerStartRestartGroup);
+            Modifier modifierMaterialize3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierLabel);
             if (applier == null) {
                 Composables.invalidApplier();
                 throw null;
@@ -589,7 +588,7 @@ public final class ItemView {
                 long keyHash4 = composerStartRestartGroup.getCompositeKeyHashCode();
                 int currentCompositeKeyHash4 = (int) (keyHash4 ^ keyHash4 >>> 32);
                 CompositionLocalScope localScope4 = composerStartRestartGroup.currentCompositionLocalScope();
-                Modifier modifierMaterialize4 = ModifierPaddingUtils.materialize(modifierPercentBadge, composerStartRestartGroup);
+                Modifier modifierMaterialize4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierPercentBadge);
                 if (applier == null) {
                     Composables.invalidApplier();
                     throw null;
@@ -649,7 +648,7 @@ public final class ItemView {
             long keyHash5 = composerStartRestartGroup.getCompositeKeyHashCode();
             int currentCompositeKeyHash5 = (int) (keyHash5 ^ keyHash5 >>> 32);
             CompositionLocalScope localScope5 = composerStartRestartGroup.currentCompositionLocalScope();
-            Modifier modifierMaterialize5 = ModifierPaddingUtils.materialize(modifierDetails, composerStartRestartGroup);
+            Modifier modifierMaterialize5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierDetails);
             if (applier == null) {
                 Composables.invalidApplier();
                 throw null;
@@ -670,7 +669,7 @@ public final class ItemView {
             long keyHash6 = composerStartRestartGroup.getCompositeKeyHashCode();
             int currentCompositeKeyHash6 = (int) (keyHash6 ^ keyHash6 >>> 32);
             CompositionLocalScope localScope6 = composerStartRestartGroup.currentCompositionLocalScope();
-            Modifier modifierMaterialize6 = ModifierPaddingUtils.materialize(companion, composerStartRestartGroup);
+            Modifier modifierMaterialize6 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, companion);
             if (applier == null) {
                 Composables.invalidApplier();
                 throw null;
@@ -720,7 +719,7 @@ public final class ItemView {
             long keyHash7 = composerStartRestartGroup.getCompositeKeyHashCode();
             int currentCompositeKeyHash7 = (int) (keyHash7 ^ keyHash7 >>> 32);
             CompositionLocalScope localScope7 = composerStartRestartGroup.currentCompositionLocalScope();
-            Modifier modifierMaterialize7 = ModifierPaddingUtils.materialize(companion, composerStartRestartGroup);
+            Modifier modifierMaterialize7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, companion);
             if (applier == null) {
                 Composables.invalidApplier();
                 throw null;

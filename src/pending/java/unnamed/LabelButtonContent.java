@@ -54,7 +54,7 @@ public final class LabelButtonContent implements Function3 {
             // 0x0000000100000002 becomes 3.
             int packed = (int) (pair ^ (pair >>> 0x20));
             ColorHolder border = composer2.p();
-            Modifier childrenModifier = ModifierPaddingUtils.materialize(clickableModifier, composer2);
+            Modifier childrenModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, clickableModifier);
             Function0 nodeFactoryFn = NodeApplier.Companion.nodeComposer;
             // Nothing below runs when l() returns null.
             if (composer2.l() == null) {

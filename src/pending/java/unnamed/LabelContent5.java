@@ -39,7 +39,7 @@ public final class LabelContent5 implements Function3 {
             int indexInt = (int) (currentIndex ^ (currentIndex >>> 32));
             ColorHolder density = composer.p();
 
-            mae layoutModifier = ModifierPaddingUtils.resolve(spacedModifier, composer);
+            mae layoutModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, spacedModifier);
 
             DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
             if (composer.l() == null) {

@@ -45,7 +45,7 @@ public final class ListContentLambda5 implements Function3 {
             int hash = (int) (compoundKey ^ compoundKey >>> 32);
             ColorHolder manualRememberProvider = composer.p();
             Modifier.ModifierCompanion modifier = Modifier.ModifierCompanion.INSTANCE;
-            Modifier padded = ModifierPaddingUtils.materialize(modifier, composer);
+            Modifier padded = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             NodeApplier.Companion.getClass();
             NodeFactory manualFactory = NodeApplier.Defaults.nodeComposer;
             // With no applier, invalidApplier() is called and null is thrown, so the node steps

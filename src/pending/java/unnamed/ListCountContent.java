@@ -37,7 +37,7 @@ public final class ListCountContent implements Function3 {
             // Folds the 64-bit value into an int. For example, 0x0000000100000002 gives 1 ^ 2 = 3.
             int i = (int) ((l >>> 32) ^ l);
             LocalValueMap localValues = $composer.p();
-            Modifier out$iv$iv = ModifierPaddingUtils.resolve(modifier, $composer);
+            Modifier out$iv$iv = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
             NodeApplier.companion.getClass();
             NodeFactory factory = NodeApplier.Companion.nodeComposer;
             if ($composer.l() == null) {

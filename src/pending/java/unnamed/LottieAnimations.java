@@ -29,7 +29,7 @@ public final class LottieAnimations {
             long stateHash = c.T;
             int hashCode = (int) (stateHash ^ (stateHash >>> 32));
             LocalValueMap localMap = c.U();
-            Modifier combined = ModifierPaddingUtils.materialize(padded, c);
+            Modifier combined = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, padded);
             NodeApplier.COMPANION.getClass();
             UiNodes.Constructor nodeFactory = NodeApplier.Companion.nodeComposer;
             if (handle == null) {
@@ -61,7 +61,7 @@ public final class LottieAnimations {
             long stateHash2 = c.T;
             int hashCode2 = (int) (stateHash2 ^ (stateHash2 >>> 32));
             LocalValueMap localMap2 = c.U();
-            Modifier combined2 = ModifierPaddingUtils.materialize(borderedWeighted, c);
+            Modifier combined2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, borderedWeighted);
             if (handle == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

@@ -26,7 +26,7 @@ public final class MetricTiles {
             // 0x0000000100000002 the result is 1 ^ 2 = 3.
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             ColorHolder colorHolder = composerImpl.U();
-            UiModifier resolvedModifier = ModifierPaddingUtils.resolve(cardModifier, composerImpl);
+            UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // If invalidApplier returns instead of throwing, throw null still raises a
@@ -81,7 +81,7 @@ public final class MetricTiles {
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             ColorHolder colorHolder = composerImpl.U();
-            UiModifier resolvedModifier = ModifierPaddingUtils.resolve(cardModifier, composerImpl);
+            UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerImpl.a_4 == null) {
@@ -129,7 +129,7 @@ public final class MetricTiles {
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             ColorHolder colorHolder = composerImpl.U();
-            UiModifier resolvedModifier = ModifierPaddingUtils.resolve(cardModifier, composerImpl);
+            UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerImpl.a_4 == null) {
@@ -223,7 +223,7 @@ public final class MetricTiles {
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             ColorHolder colorHolder = composerImpl.U();
-            UiModifier resolvedModifier = ModifierPaddingUtils.resolve(cardModifier, composerImpl);
+            UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerImpl.a_4 == null) {
@@ -283,7 +283,7 @@ public final class MetricTiles {
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             ColorHolder colorHolder = composerImpl.U();
-            UiModifier resolvedModifier = ModifierPaddingUtils.resolve(columnModifier, composerImpl);
+            UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
@@ -311,7 +311,7 @@ public final class MetricTiles {
             long compositeKey2 = composerImpl.T;
             int compositeKeyHash2 = (int) (compositeKey2 ^ (compositeKey2 >>> 32));
             ColorHolder colorHolder2 = composerImpl.U();
-            UiModifier rowModifier = ModifierPaddingUtils.resolve(modifierCompanion, composerImpl);
+            UiModifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -383,7 +383,7 @@ public final class MetricTiles {
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             ColorHolder colorHolder = composerImpl.U();
-            UiModifier resolvedModifier = ModifierPaddingUtils.resolve(columnModifier, composerImpl);
+            UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
@@ -411,7 +411,7 @@ public final class MetricTiles {
             long compositeKey2 = composerImpl.T;
             int compositeKeyHash2 = (int) (compositeKey2 ^ (compositeKey2 >>> 32));
             ColorHolder colorHolder2 = composerImpl.U();
-            UiModifier rowModifier = ModifierPaddingUtils.resolve(modifierCompanion, composerImpl);
+            UiModifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -463,7 +463,7 @@ public final class MetricTiles {
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             ColorHolder colorHolder = composerImpl.U();
-            UiModifier resolvedModifier = ModifierPaddingUtils.resolve(cardModifier, composerImpl);
+            UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerImpl.a_4 == null) {
@@ -580,7 +580,7 @@ public final class MetricTiles {
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             ColorHolder colorHolder = composerImpl.U();
-            UiModifier resolvedModifier = ModifierPaddingUtils.resolve(columnModifier, composerImpl);
+            UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
@@ -608,7 +608,7 @@ public final class MetricTiles {
             long compositeKey2 = composerImpl.T;
             int compositeKeyHash2 = (int) (compositeKey2 ^ (compositeKey2 >>> 32));
             ColorHolder colorHolder2 = composerImpl.U();
-            UiModifier rowModifier = ModifierPaddingUtils.resolve(modifierCompanion, composerImpl);
+            UiModifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

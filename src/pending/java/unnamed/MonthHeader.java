@@ -39,7 +39,7 @@ public final class MonthHeader implements Function3 {
             // Folds the 64-bit key into an int by XOR-ing its high and low halves.
             int compoundKeyHash = (int)(keyHash ^ keyHash >>> 32);
             ColorHolder compositionLocalMap = composer.p();
-            Modifier materialized = ModifierPaddingUtils.materialize(paddedModifier, composer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
             NodeApplier.companion.getClass();
             NodeFactories.DefaultNodeFactory componentFactory = NodeApplier.Companion.componentFactory;
             if(composer.l() == null) {

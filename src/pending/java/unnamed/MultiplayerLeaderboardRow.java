@@ -45,7 +45,7 @@ public final class MultiplayerLeaderboardRow implements Function4 {
             // gives 3.
             int keyHash = (int) (hashKey ^ (hashKey >>> 32));
             CompositionContext localMap = composer.p();
-            Modifier columnModifier = ModifierPaddingUtils.materialize(fullWidth, composer);
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fullWidth);
             Function0 nodeFactory = ComposeUiNode.Companion.nodeFactory;
             // If invalidApplier returns, throw null raises a NullPointerException, so layout never
             // continues past this check.
@@ -69,7 +69,7 @@ public final class MultiplayerLeaderboardRow implements Function4 {
             long hashKey2 = composer.n();
             int keyHash2 = (int) (hashKey2 ^ (hashKey2 >>> 32));
             CompositionContext localMap2 = composer.p();
-            Modifier rowModifier = ModifierPaddingUtils.materialize(companion, composer);
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             if (composer.l() == null) {
                 ComposeChecks.invalidApplier();
                 throw null;
@@ -108,7 +108,7 @@ public final class MultiplayerLeaderboardRow implements Function4 {
             long hashKey3 = composer.n();
             int keyHash3 = (int) (hashKey3 ^ (hashKey3 >>> 32));
             CompositionContext localMap3 = composer.p();
-            Modifier modifierPaddingUtils = ModifierPaddingUtils.materialize(paddingModifier, composer);
+            Modifier modifierPaddingUtils = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddingModifier);
             if (composer.l() == null) {
                 ComposeChecks.invalidApplier();
                 throw null;

@@ -36,7 +36,7 @@ public final class NumberBadgeKt {
          // Folds the 64-bit key hash into an int by XORing its high and low halves.
          int keyHashCode = (int) (keyHash ^ keyHash >>> 32);
          ColorHolder locals = restartComposer.U();
-         Modifier materialized = ModifierPaddingUtils.materialize(transformed, restartComposer);
+         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, transformed);
          NodeApplier2 nodeFactory = NodeApplier.Setters.nodeComposer;
          // With no applier, this throws before any node is emitted.
          if (restartComposer.a_4 == null) {

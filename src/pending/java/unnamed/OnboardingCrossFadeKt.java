@@ -27,7 +27,7 @@ public final class OnboardingCrossFadeKt {
             // gives 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             ComposeLocalScope localScope = restartComposer.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(fillModifier, restartComposer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, fillModifier);
             NodeApplier.Companion.getClass();
             LayoutNode.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             // With a_4 null nothing below runs. If invalidApplier() returns, throw null raises

@@ -48,7 +48,7 @@ public final class OnboardingPageContent implements Function2 {
             // gives 6.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder localMap = composer.p();
-            Modifier materialized = ModifierPaddingUtils.materialize(columnModifier, composer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             NodeApplier.COMPANION.getClass();
             NodeFactory.Constructor nodeComposer = NodeApplier.Companion.nodeComposer;
             // outer column node
@@ -82,7 +82,7 @@ public final class OnboardingPageContent implements Function2 {
             // Same folding as the column key, taken again once the column node is open.
             int rowCompositeKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             ColorHolder rowLocalMap = composer.p();
-            Modifier rowMaterialized = ModifierPaddingUtils.materialize(rowModifier, composer);
+            Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

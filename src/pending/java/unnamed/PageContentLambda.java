@@ -25,7 +25,7 @@ public final class PageContentLambda implements Function2 {
                     long compoundKey = composer.n();
                     int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
                     Recomposer localMap = composer.p();
-                    Modifier materialized = ModifierPaddingUtils.materializeModifier(fillWidth, composer);
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
                     NodeApplier.Companion companion = NodeApplier.COMPANION;
                     companion.getClass();
                     LayoutNode.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.constructor;

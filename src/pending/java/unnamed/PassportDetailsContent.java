@@ -32,7 +32,7 @@ public final class PassportDetailsContent implements Function3 {
         // folds the 64-bit key into an int
         int instance = (int) (cfgOrCancel ^ (cfgOrCancel >>> 32));
         ColorHolder newColor = composer.p();
-        Modifier modifier = ModifierPaddingUtils.materialize(boxedInfo, composer);
+        Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxedInfo);
         NodeApplier.INSTANCE.getClass();
         DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
         // If invalidApplier returns, throw null still aborts with NullPointerException.

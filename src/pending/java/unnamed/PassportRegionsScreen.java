@@ -63,7 +63,7 @@ public final class PassportRegionsScreen {
             int columnKey = (int) (columnKeyHash ^ columnKeyHash >>> 32);
             ColorHolder columnLocals = composer.U();
             Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
-            Modifier columnModifier = ModifierPaddingUtils.materialize(modifierCompanion, composer);
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             NodeApplier.companion.getClass();
             NodeFactories.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // A missing applier always ends here with an exception, and no node is emitted.
@@ -92,7 +92,7 @@ public final class PassportRegionsScreen {
             long boxKeyHash = composer.T;
             int boxKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
             ColorHolder boxLocals = composer.U();
-            Modifier boxModifier = ModifierPaddingUtils.materialize(modifierCompanion, composer);
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -120,7 +120,7 @@ public final class PassportRegionsScreen {
             long rowKeyHash = composer.T;
             int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             ColorHolder rowLocals = composer.U();
-            Modifier materializedRowModifier = ModifierPaddingUtils.materialize(rowModifier, composer);
+            Modifier materializedRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -377,7 +377,7 @@ public final class PassportRegionsScreen {
             long boxKeyHash = composer.T;
             int boxKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
             ColorHolder boxLocals = composer.U();
-            Modifier boxModifier = ModifierPaddingUtils.materialize(scrollModifier, composer);
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
             NodeApplier.companion.getClass();
             NodeFactories.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
@@ -408,7 +408,7 @@ public final class PassportRegionsScreen {
             long columnKeyHash = composer.T;
             int columnKey = (int) (columnKeyHash ^ columnKeyHash >>> 32);
             ColorHolder columnLocals = composer.U();
-            Modifier materializedColumnModifier = ModifierPaddingUtils.materialize(columnModifier, composer);
+            Modifier materializedColumnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -429,7 +429,7 @@ public final class PassportRegionsScreen {
             long rowKeyHash = composer.T;
             int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             ColorHolder rowLocals = composer.U();
-            Modifier materializedRowModifier = ModifierPaddingUtils.materialize(rowModifier, composer);
+            Modifier materializedRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -478,7 +478,7 @@ public final class PassportRegionsScreen {
                 long headerKeyHash = composer.T;
                 int headerKey = (int) (headerKeyHash ^ headerKeyHash >>> 32);
                 ColorHolder headerLocals = composer.U();
-                Modifier headerModifier = ModifierPaddingUtils.materialize(modifierCompanion, composer);
+                Modifier headerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;

@@ -41,7 +41,7 @@ public final class PercentLabelContent implements Function3 {
          // gives 3.
          int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
          ColorHolder localMap = composer.p();
-         UiModifier materialized = ModifierPaddingUtils.materialize(rowModifier, composer);
+         UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
          NodeFactories.DefaultNodeFactory factory = NodeApplier.Setters.nodeComposer;
          // Stops here without an applier. If invalidApplier returns, throw null raises
          // NullPointerException.

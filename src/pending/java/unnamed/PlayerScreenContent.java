@@ -139,7 +139,7 @@ public final class PlayerScreenContent implements Function2 {
                 long compoundKey = obj.n();
                 int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
                 ColorHolder density = obj.p();
-                Modifier focusClearModifier = ModifierPaddingUtils.materialize(fillMaxSize3, obj);
+                Modifier focusClearModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(obj, fillMaxSize3);
                 LayoutNode.Constructor constructor = NodeApplier.Companion.constructor;
                 if (obj.l() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -71,7 +71,7 @@ public final class PlaylistComposables {
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int keyHash = (int) (compoundHash ^ compoundHash >>> 32);
             ColorHolder locals = composer2.U();
-            Modifier rowModifier = ModifierPaddingUtils.materialize(cardModifier, composer2);
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, cardModifier);
             NodeApplier.COMPANION.getClass();
             NodeFactories.DefaultNodeFactory nodeFactory = NodeApplier.Companion.DEFAULT_FACTORY;
             // relocatable is read once above, and the same local is checked again before each
@@ -113,7 +113,7 @@ public final class PlaylistComposables {
             long statsHash = composer2.T;
             int statsKeyHash = (int) (statsHash ^ statsHash >>> 32);
             ColorHolder statsLocals = composer2.U();
-            Modifier statsModifier = ModifierPaddingUtils.materialize(modifierCompanion, composer2);
+            Modifier statsModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
             if (relocatable == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -161,7 +161,7 @@ public final class PlaylistComposables {
             long columnHash = composer2.T;
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             ColorHolder columnLocals = composer2.U();
-            Modifier columnModifier = ModifierPaddingUtils.materialize(descriptionModifier, composer2);
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, descriptionModifier);
             if (relocatable == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -416,7 +416,7 @@ public final class PlaylistComposables {
             int keyHash = (int) (compoundHash ^ compoundHash >>> 32);
             ColorHolder locals = composer2.U();
             Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
-            Modifier columnModifier = ModifierPaddingUtils.materialize(modifierCompanion, composer2);
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
             NodeApplier.COMPANION.getClass();
             NodeFactories.DefaultNodeFactory nodeFactory = NodeApplier.Companion.DEFAULT_FACTORY;
             if (composer2.a_4 == null) {

@@ -57,7 +57,7 @@ public final class PlaylistContent2 implements Function4 {
         long compoundKey = composer.n();
         int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
         LocalValueMap localValues = composer.p();
-        Modifier resolvedModifier = ModifierPaddingUtils.resolve(modifier, composer);
+        Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
         NodeApplier.COMPANION.getClass();
         Function0 nodeComposer = NodeApplier.Companion.nodeComposer;
         if (composer.l() == null) {

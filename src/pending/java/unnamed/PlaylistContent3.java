@@ -64,7 +64,7 @@ public final class PlaylistContent3 implements Function2 {
             // gives 3.
             int hash = (int) (packed ^ (packed >>> 32));
             ColorHolder lh = c.p();
-            root = ModifierPaddingUtils.materialize(root, c);
+            root = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, root);
             LayoutNodes.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             // A null result aborts composition. throw null is reached only if invalidApplier
             // returns.
@@ -108,7 +108,7 @@ public final class PlaylistContent3 implements Function2 {
             long p_packed = c.n();
             int id_hash = (int) (p_packed ^ (p_packed >>> 32));
             ColorHolder id_lh = c.p();
-            inner = ModifierPaddingUtils.materialize(inner, c);
+            inner = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, inner);
             LayoutNodes.DefaultNodeFactory id_factory = NodeApplier.Companion.nodeComposer;
             if (c.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -183,7 +183,7 @@ public final class PlaylistContent3 implements Function2 {
             long f_packed = c.n();
             int f_hash = (int) (f_packed ^ (f_packed >>> 32));
             ColorHolder f_lh = c.p();
-            favoriteContent = ModifierPaddingUtils.materialize(favoriteContent, c);
+            favoriteContent = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, favoriteContent);
             LayoutNodes.DefaultNodeFactory f_factory = NodeApplier.Companion.nodeComposer;
             if (c.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -33,7 +33,7 @@ public final class PlaylistItemsKt {
             long keyHash = restartComposer.T;
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = restartComposer.U();
-            UiModifier materialized = ModifierPaddingUtils.materialize(clickableModifier, restartComposer);
+            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, clickableModifier);
             NodeApplier.Companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Setters.nodeComposer;
             if (restartComposer.a_4 == null) {
@@ -82,7 +82,7 @@ public final class PlaylistItemsKt {
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = restartComposer.U();
             UiModifier.Companion companion = UiModifier.Companion.INSTANCE;
-            UiModifier materialized = ModifierPaddingUtils.materialize(companion, restartComposer);
+            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, companion);
             NodeApplier.Companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Setters.nodeComposer;
             if (restartComposer.a_4 == null) {

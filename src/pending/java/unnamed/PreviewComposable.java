@@ -53,7 +53,7 @@ public final class PreviewComposable implements Function2 {
 
             ColorHolder compositionLocalMap = composer.p();
 
-            Modifier hashedModifier = ModifierPaddingUtils.resolve(padModifier, composer);
+            Modifier hashedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padModifier);
 
             NodeApplier.Companion.getClass();
 

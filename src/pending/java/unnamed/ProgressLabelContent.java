@@ -40,7 +40,7 @@ public final class ProgressLabelContent implements Function3 {
                 // 0x0000000100000002 gives 1 ^ 2 = 3.
                 int rowKeyHash = (int) (rowHash ^ (rowHash >>> 32));
                 LocalsMap rowLocals = composer.p();
-                Modifier rowMaterialized = ModifierPaddingUtils.materialize(rowModifier, composer);
+                Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
                 ComposeNodeHelper.companion.getClass();
                 LayoutNodeFactory.NodeConstructor nodeConstructor = ComposeNodeHelper.Setters.nodeConstructor;
                 // A node is set up only when composer.l() is non-null. Otherwise the path always
@@ -69,7 +69,7 @@ public final class ProgressLabelContent implements Function3 {
                     long columnHash = composer.n();
                     int columnKeyHash = (int) (columnHash ^ (columnHash >>> 32));
                     LocalsMap columnLocals = composer.p();
-                    Modifier columnMaterialized = ModifierPaddingUtils.materialize(columnModifier, composer);
+                    Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
                     if (composer.l() != null) {
                         composer.C();
                         if (composer.g()) {
@@ -85,7 +85,7 @@ public final class ProgressLabelContent implements Function3 {
                         long innerRowHash = composer.n();
                         int innerRowKeyHash = (int) (innerRowHash ^ (innerRowHash >>> 32));
                         LocalsMap innerRowLocals = composer.p();
-                        Modifier innerRowMaterialized = ModifierPaddingUtils.materialize(Modifier.ModifierCompanion.instance, composer);
+                        Modifier innerRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.ModifierCompanion.instance);
                         if (composer.l() != null) {
                             composer.C();
                             if (composer.g()) {

@@ -59,7 +59,7 @@ public final class RankingItemContent implements Function3 {
             // 0x0000000100000002 gives 3. Every node below repeats this fold.
             int keyHash = (int) (key ^ key >>> 32);
             ColorHolder locals = composer.p();
-            Modifier paintLayer = ModifierPaddingUtils.materialize(rowModifier, composer);
+            Modifier paintLayer = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             // No node is built without an applier. If invalidApplier returns, throw null still
             // ends the branch with a NullPointerException.
             if (composer.l() == null) {
@@ -90,7 +90,7 @@ public final class RankingItemContent implements Function3 {
             long key2 = composer.n();
             int keyHash2 = (int) (key2 ^ key2 >>> 32);
             ColorHolder locals2 = composer.p();
-            Modifier paintLayer2 = ModifierPaddingUtils.materialize(leftModifier, composer);
+            Modifier paintLayer2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, leftModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -113,7 +113,7 @@ public final class RankingItemContent implements Function3 {
             long key3 = composer.n();
             int keyHash3 = (int) (key3 ^ key3 >>> 32);
             ColorHolder locals3 = composer.p();
-            Modifier paintLayer3 = ModifierPaddingUtils.materialize(boxModifier, composer);
+            Modifier paintLayer3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -142,7 +142,7 @@ public final class RankingItemContent implements Function3 {
                 long key4 = composer.n();
                 int keyHash4 = (int) (key4 ^ key4 >>> 32);
                 ColorHolder locals4 = composer.p();
-                Modifier paintLayer4 = ModifierPaddingUtils.materialize(crownModifier, composer);
+                Modifier paintLayer4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, crownModifier);
                 if (composer.l() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
@@ -171,7 +171,7 @@ public final class RankingItemContent implements Function3 {
             long key5 = composer.n();
             int keyHash5 = (int) (key5 ^ key5 >>> 32);
             ColorHolder locals5 = composer.p();
-            Modifier paintLayer5 = ModifierPaddingUtils.materialize(avatarModifier, composer);
+            Modifier paintLayer5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, avatarModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -203,7 +203,7 @@ public final class RankingItemContent implements Function3 {
                 long key6 = composer.n();
                 int keyHash6 = (int) (key6 ^ key6 >>> 32);
                 ColorHolder locals6 = composer.p();
-                Modifier paintLayer6 = ModifierPaddingUtils.materialize(flagBoxModifier, composer);
+                Modifier paintLayer6 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, flagBoxModifier);
                 if (composer.l() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
@@ -287,7 +287,7 @@ public final class RankingItemContent implements Function3 {
             long key7 = composer.n();
             int keyHash7 = (int) (key7 ^ key7 >>> 32);
             ColorHolder locals7 = composer.p();
-            Modifier paintLayer7 = ModifierPaddingUtils.materialize(modifier, composer);
+            Modifier paintLayer7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -360,7 +360,7 @@ public final class RankingItemContent implements Function3 {
             long key8 = composer.n();
             int keyHash8 = (int) (key8 ^ key8 >>> 32);
             ColorHolder locals8 = composer.p();
-            Modifier paintLayer8 = ModifierPaddingUtils.materialize(rightModifier, composer);
+            Modifier paintLayer8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rightModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -396,7 +396,7 @@ public final class RankingItemContent implements Function3 {
                 long key9 = composer.n();
                 int keyHash9 = (int) (key9 ^ key9 >>> 32);
                 ColorHolder locals9 = composer.p();
-                Modifier paintLayer9 = ModifierPaddingUtils.materialize(labelModifier, composer);
+                Modifier paintLayer9 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, labelModifier);
                 if (composer.l() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
@@ -446,7 +446,7 @@ public final class RankingItemContent implements Function3 {
                 long key10 = composer.n();
                 int keyHash10 = (int) (key10 ^ key10 >>> 32);
                 ColorHolder locals10 = composer.p();
-                Modifier paintLayer10 = ModifierPaddingUtils.materialize(detailModifier, composer);
+                Modifier paintLayer10 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, detailModifier);
                 if (composer.l() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;

@@ -60,7 +60,7 @@ public final class RegionsContent implements Function3 {
 					// this way.
 					int hash = (int) (keyHash ^ keyHash >>> 32);
 					ColorHolder colorHolder = composer.p();
-					Modifier f2 = ModifierPaddingUtils.materializeModifier(modifierF1, composer);
+					Modifier f2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierF1);
 					NodeApplier.companion.getClass();
 					LayoutNodes.NodeConstructor nodeComposer = NodeApplier.Companion.nodeComposer;
 					// throw null ends the branch even if invalidApplier returns, so the code below
@@ -117,7 +117,7 @@ public final class RegionsContent implements Function3 {
 					long keyHash2 = composer2.n();
 					int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
 					ColorHolder colorHolder2 = composer2.p();
-					Modifier f3 = ModifierPaddingUtils.materializeModifier(paddedModifier, composer2);
+					Modifier f3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, paddedModifier);
 					NodeApplier.companion.getClass();
 					LayoutNodes.NodeConstructor nodeComposer2 = NodeApplier.Companion.nodeComposer;
 					if (composer2.l() == null) {
@@ -160,7 +160,7 @@ public final class RegionsContent implements Function3 {
 					long keyHash3 = composer2.n();
 					int hash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
 					ColorHolder colorHolder3 = composer2.p();
-					Modifier f4 = ModifierPaddingUtils.materializeModifier(padFourSidesDefault2, composer2);
+					Modifier f4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, padFourSidesDefault2);
 					if (composer2.l() == null) {
 						androidx.compose.runtime.ComposablesKt.invalidApplier();
 						throw null;
@@ -236,7 +236,7 @@ public final class RegionsContent implements Function3 {
 					int hash4 = (int) (keyHash4 ^ keyHash4 >>> 32);
 					ColorHolder colorHolder4 = composer3.p();
 					Modifier.a modifierCompanion3 = Modifier.a.b;
-					Modifier f5 = ModifierPaddingUtils.materializeModifier(modifierCompanion3, composer3);
+					Modifier f5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, modifierCompanion3);
 					NodeApplier.companion.getClass();
 					LayoutNodes.NodeConstructor nodeComposer3 = NodeApplier.Companion.nodeComposer;
 					if (composer3.l() == null) {
@@ -260,7 +260,7 @@ public final class RegionsContent implements Function3 {
 					long keyHash5 = composer3.n();
 					int hash5 = (int) (keyHash5 ^ keyHash5 >>> 32);
 					ColorHolder colorHolder5 = composer3.p();
-					Modifier f6 = ModifierPaddingUtils.materializeModifier(headerModifier, composer3);
+					Modifier f6 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, headerModifier);
 					if (composer3.l() == null) {
 						androidx.compose.runtime.ComposablesKt.invalidApplier();
 						throw null;
@@ -280,7 +280,7 @@ public final class RegionsContent implements Function3 {
 					long keyHash6 = composer3.n();
 					int hash6 = (int) (keyHash6 ^ keyHash6 >>> 32);
 					ColorHolder colorHolder6 = composer3.p();
-					Modifier f7 = ModifierPaddingUtils.materializeModifier(weightModifier, composer3);
+					Modifier f7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, weightModifier);
 					if (composer3.l() == null) {
 						androidx.compose.runtime.ComposablesKt.invalidApplier();
 						throw null;
@@ -317,7 +317,7 @@ public final class RegionsContent implements Function3 {
 					long keyHash7 = composer3.n();
 					int hash7 = (int) (keyHash7 ^ keyHash7 >>> 32);
 					ColorHolder colorHolder7 = composer3.p();
-					Modifier f8 = ModifierPaddingUtils.materializeModifier(showSidebarBackground, composer3);
+					Modifier f8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, showSidebarBackground);
 					if (composer3.l() == null) {
 						androidx.compose.runtime.ComposablesKt.invalidApplier();
 						throw null;
@@ -341,7 +341,7 @@ public final class RegionsContent implements Function3 {
 					long keyHash8 = composer3.n();
 					int hash8 = (int) (keyHash8 ^ keyHash8 >>> 32);
 					ColorHolder colorHolder8 = composer3.p();
-					Modifier f9 = ModifierPaddingUtils.materializeModifier(rowWidth, composer3);
+					Modifier f9 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, rowWidth);
 					if (composer3.l() == null) {
 						androidx.compose.runtime.ComposablesKt.invalidApplier();
 						throw null;
@@ -360,7 +360,7 @@ public final class RegionsContent implements Function3 {
 					long keyHash9 = composer3.n();
 					int hash9 = (int) (keyHash9 ^ keyHash9 >>> 32);
 					ColorHolder colorHolder9 = composer3.p();
-					Modifier f10 = ModifierPaddingUtils.materializeModifier(modifierCompanion3, composer3);
+					Modifier f10 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, modifierCompanion3);
 					if (composer3.l() == null) {
 						androidx.compose.runtime.ComposablesKt.invalidApplier();
 						throw null;

@@ -51,7 +51,7 @@ public final class ReplyLabelContent implements Function3 {
             // 1 ^ 2 = 3.
             int keyHashInt = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder colorHolder = composer.p();
-            Modifier modifierC = ModifierPaddingUtils.materialize(modifierPadAll, composer);
+            Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierPadAll);
             NodeApplier.companionInstance.getClass();
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -81,7 +81,7 @@ public final class ReplyLabelContent implements Function3 {
             long keyHash2 = composer.n();
             int keyHashInt2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
             ColorHolder colorHolder2 = composer.p();
-            Modifier modifierC2 = ModifierPaddingUtils.materialize(empty, composer);
+            Modifier modifierC2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, empty);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

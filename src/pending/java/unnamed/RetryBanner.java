@@ -36,7 +36,7 @@ public final class RetryBanner implements Function3 {
             int hashCodeOfObject = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
             ColorHolder localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion.INSTANCE;
-            Modifier materialized = ModifierPaddingUtils.materialize(modifier, composer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             NodeApplier.Companion.getClass();
             Function0 function0 = NodeApplier.Companion.nodeComposer;
             // A node can only be emitted through an applier; without one this throws before any

@@ -59,7 +59,7 @@ public final class ScaffoldContent4 {
             // Folds the 64-bit key into an int by XOR-ing its high and low halves.
             int compoundKeyHash = (int)(keyHash ^ keyHash >>> 32);
             ColorHolder compositionLocalMap = composer.U();
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(clickableModifier, composer);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickableModifier);
             NodeApplier.companion.getClass();
             NodeFactories.DefaultNodeFactory componentFactory = NodeApplier.Companion.componentFactory;
             if(composer.a_4 == null) {

@@ -35,7 +35,7 @@ public final class SceneryTypeContent implements Function3 {
             // Folds the 64-bit value into an int by XORing its two halves: 0x1_00000002 gives 3.
             int key = (int) (raw ^ (raw >>> 32));
             ColorHolder dens = composer.p();
-            Modifier modifier = ModifierPaddingUtils.materialize(paddingVals, composer);
+            Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddingVals);
             NodeApplier.Companion.getClass();
             Closeable2.DefaultNodeFactory setup = NodeApplier.Companion.nodeComposer;
             // Emitting a node needs an applier. Without one an error is raised before anything is

@@ -53,7 +53,7 @@ public final class ScreenComponentsKt {
             // 3.
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = c.currentCompositionLocalMap();
-            Modifier materialized = ModifierPaddingUtils.materialize(style, c);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, style);
             NodeApplier.Companion.getClass();
             NodeFactories.DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
             // Emitting a node needs an applier; without one this throws before any node is
@@ -221,7 +221,7 @@ public final class ScreenComponentsKt {
             long keyHash = c.compositeKeyHashCode;
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = c.currentCompositionLocalMap();
-            Modifier materialized = ModifierPaddingUtils.materialize(fillModifier, c);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, fillModifier);
             NodeApplier.Companion.getClass();
             NodeFactories.DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
             if (c.applier == null) {
@@ -337,7 +337,7 @@ public final class ScreenComponentsKt {
             long keyHash = c.compositeKeyHashCode;
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = c.currentCompositionLocalMap();
-            Modifier appliedModifier = ModifierPaddingUtils.materialize(clickableField, c);
+            Modifier appliedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, clickableField);
             NodeApplier.Companion.getClass();
             NodeFactories.DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
@@ -367,7 +367,7 @@ public final class ScreenComponentsKt {
             long keyHash2 = c.compositeKeyHashCode;
             int compositeKey2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
             ColorHolder localMap2 = c.currentCompositionLocalMap();
-            Modifier appliedModifier2 = ModifierPaddingUtils.materialize(modifier, c);
+            Modifier appliedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, modifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

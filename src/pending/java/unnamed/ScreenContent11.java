@@ -30,7 +30,7 @@ public final class ScreenContent11 implements Function3 {
          // uses the same fold.
          int columnKeyHash = (int)(columnKey ^ columnKey >>> 32);
          ColorHolder columnLocals = composer.p();
-         Modifier columnMaterialized = ModifierPaddingUtils.materialize(columnModifier, composer);
+         Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
          LayoutNode.Factory constructor = NodeUpdaters.Companion.CONSTRUCTOR;
          // Each node emission repeats this guard before touching the node; keep it when copying
          // the pattern.
@@ -68,7 +68,7 @@ public final class ScreenContent11 implements Function3 {
          long headerKey = composer.n();
          int headerKeyHash = (int)(headerKey ^ headerKey >>> 32);
          ColorHolder headerLocals = composer.p();
-         Modifier headerMaterialized = ModifierPaddingUtils.materialize(modifier, composer);
+         Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
          if (composer.l() == null) {
             ComposerErrors.invalidApplier();
             throw null;
@@ -96,7 +96,7 @@ public final class ScreenContent11 implements Function3 {
          long detailsKey = composer.n();
          int detailsKeyHash = (int)(detailsKey ^ detailsKey >>> 32);
          ColorHolder detailsLocals = composer.p();
-         Modifier detailsMaterialized = ModifierPaddingUtils.materialize(detailsWeight, composer);
+         Modifier detailsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, detailsWeight);
          if (composer.l() == null) {
             ComposerErrors.invalidApplier();
             throw null;
@@ -131,7 +131,7 @@ public final class ScreenContent11 implements Function3 {
          long footerKey = composer.n();
          int footerKeyHash = (int)(footerKey ^ footerKey >>> 32);
          ColorHolder footerLocals = composer.p();
-         Modifier footerMaterialized = ModifierPaddingUtils.materialize(modifier, composer);
+         Modifier footerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
          if (composer.l() == null) {
             ComposerErrors.invalidApplier();
             throw null;

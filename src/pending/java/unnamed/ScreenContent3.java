@@ -23,7 +23,7 @@ public final class ScreenContent3 implements Function2 {
          // gives 3.
          int keyHash = (int)(compositeKey ^ compositeKey >>> 32);
          LocalValueMap localValues = composer.p();
-         Modifier resolved = ModifierPaddingUtils.resolve(modifier, composer);
+         Modifier resolved = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
          ComposeUiNode.companion.getClass();
          DefaultNodeFactory factory = ComposeUiNode.Companion.nodeComposer;
          // Without an applier this fails before any node is started.

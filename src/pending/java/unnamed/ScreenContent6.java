@@ -26,7 +26,7 @@ public final class ScreenContent6 implements Function3 {
 			// Folds the 64-bit key into an int by XOR of its halves; 0x0000000100000002 gives 3.
 			int compositeKey = (int)(keyHash ^ keyHash >>> 32);
 			ColorHolder localMap = $composer.p();
-			UiModifier materialized = ModifierPaddingUtils.materialize(modifier, $composer);
+			UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
 			NodeApplier.companion.getClass();
 			DefaultNodeFactory factory = NodeApplier.Companion.constructor;
 			// throw null ends this branch whatever invalidApplier does.

@@ -51,7 +51,7 @@ public final class ScreenContent8 implements Function2 {
                     // Fold the 64-bit key into an int hash.
                     int compoundKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
                     ColorHolder colorHolder = composer2.p();
-                    UiModifier resolvedModifier = ModifierPaddingUtils.resolve(paddedModifier, composer2);
+                    UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, paddedModifier);
                     UiNode.Factory nodeFactory = NodeApplier.Companion.nodeFactory;
                     if (composer2.l() == null) {
                         // invalidApplier is expected to throw; the throw null ensures no node is

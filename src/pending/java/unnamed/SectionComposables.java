@@ -39,7 +39,7 @@ public final class SectionComposables {
             // 0x0000000100000002 gives 3.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             ColorHolder localMap = group.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(clickable, group);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, clickable);
             NodeFactory.Default factory = NodeApplier.Companion.constructor;
             if (group.a_4 == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -134,7 +134,7 @@ public final class SectionComposables {
             long compoundKey = group.T;
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             ColorHolder localMap = group.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(wrapped, group);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, wrapped);
             NodeFactory.Default factory = NodeApplier.Companion.constructor;
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -181,7 +181,7 @@ public final class SectionComposables {
                 long rowCompoundKey = group.T;
                 int rowKeyHash = (int) (rowCompoundKey ^ rowCompoundKey >>> 32);
                 ColorHolder rowLocalMap = group.U();
-                Modifier rowModifier = ModifierPaddingUtils.materialize(badgeModifier, group);
+                Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, badgeModifier);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;

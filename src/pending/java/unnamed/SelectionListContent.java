@@ -37,7 +37,7 @@ public final class SelectionListContent implements Function2 {
             long keyHash = composer.n();
             int i = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder concrete = composer.p();
-            UiModifier materialized = ModifierPaddingUtils.materialize(paddedModifier, composer);
+            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
             NodeApplier.Companion.getClass();
             NodeConstructor function0 = NodeApplier.Companion.nodeComposer;
             if (composer.l() == null) {

@@ -70,7 +70,7 @@ public final class SessionContentKt {
                 // Folds the 64-bit composite key into an int hash.
                 int compositeKeyHash = (int)(keyHash >>> 32 ^ keyHash);
                 ColorHolder localMap = composer1.U();
-                UiModifier materializedModifier = ModifierPaddingUtils.materialize(modifier, composer1);
+                UiModifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer1, modifier);
                 NodeApplier.Companion.getClass();
                 NodeConstructor.Factory nodeFactory = NodeApplier.Setters.nodeComposer;
                 // Emitting a node needs an applier; without one this throws.

@@ -51,7 +51,7 @@ public final class SessionDurationItem implements Function3 {
             // Same fold as elsewhere: the 64-bit hash XORs its halves into an int.
             int currentCompositeKeyHash = (int) (i5 ^ (i5 >>> 32));
             ColorHolder l2 = $composer.p();
-            UiModifier materialized = ModifierPaddingUtils.materialize(padded, $composer);
+            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, padded);
             if ($composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

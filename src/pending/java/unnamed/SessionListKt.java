@@ -55,7 +55,7 @@ public final class SessionListKt {
             long keyHash = composer2.T;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             PersistentCompositionLocalMap localMap = composer2.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(rowModifier, composer2);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory.Creator nodeFactory = ComposeUiNode.Setters.nodeComposer;
             if (applier == null) {
@@ -93,7 +93,7 @@ public final class SessionListKt {
                 long cellKeyHash = composer2.T;
                 int cellCompositeKeyHash = (int) (cellKeyHash ^ cellKeyHash >>> 32);
                 PersistentCompositionLocalMap cellLocalMap = composer2.U();
-                Modifier cellMaterialized = ModifierPaddingUtils.materialize(cellModifier, composer2);
+                Modifier cellMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, cellModifier);
                 ComposeUiNode.Companion.getClass();
                 NodeFactory.Creator cellNodeFactory = ComposeUiNode.Setters.nodeComposer;
                 if (applier == null) {

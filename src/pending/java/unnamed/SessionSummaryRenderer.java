@@ -38,7 +38,7 @@ public final class SessionSummaryRenderer {
                 // 0x0000000100000002 becomes 3.
                 int m1 = (int) (currentCompositeKeyHash ^ currentCompositeKeyHash >>> 32);
                 ColorHolder currentCompositionLocalMap = $composer.U();
-                UiModifier materialized = ModifierPaddingUtils.materialize(fillWidth, $composer);
+                UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, fillWidth);
                 String secondaryDetail = null;
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -143,7 +143,7 @@ public final class SessionSummaryRenderer {
                 long currentCompositeKeyHash2 = $composer.T;
                 int i8 = (int) (currentCompositeKeyHash2 ^ currentCompositeKeyHash2 >>> 32);
                 ColorHolder currentCompositionLocalMap2 = $composer.U();
-                UiModifier rowModifier = ModifierPaddingUtils.materialize(base, $composer);
+                UiModifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, base);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;

@@ -61,7 +61,7 @@ public final class SessionsContent implements Function3 {
             long keyHash = composer.n();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder holder = composer.p();
-            Modifier composedModifier = ModifierPaddingUtils.materialize(modifier, composer);
+            Modifier composedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             NodeApplier.Companion.getClass();
             DefaultNodeFactory factory = NodeApplier.Setters.nodeComposer;
             // If composer.l() returns null, invalidApplier is called and "throw null" raises a

@@ -38,7 +38,7 @@ public final class SettingsCardContent implements Function3 {
             int instance = (int) (cfgOrCancel ^ (cfgOrCancel >>> 32));
             ColorHolder newColor = composer.p();
             Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
-            Modifier modifier = ModifierPaddingUtils.materialize(modifierCompanion, composer);
+            Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             NodeApplier.INSTANCE.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composer.l() == null) {
@@ -62,7 +62,7 @@ public final class SettingsCardContent implements Function3 {
             long cfgOrCancel1 = composer.n();
             int instance2 = (int) (cfgOrCancel1 ^ (cfgOrCancel1 >>> 32));
             ColorHolder newColor1 = composer.p();
-            Modifier rowModifier = ModifierPaddingUtils.materialize(modifierMod1, composer);
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierMod1);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

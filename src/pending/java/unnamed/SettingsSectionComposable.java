@@ -50,7 +50,7 @@ public final class SettingsSectionComposable implements Function3 {
         int columnHash = (int) (columnKey ^ (columnKey >>> 32));
         ColorHolder columnLocals = comp.p();
         Modifier.Companion emptyModifier = Modifier.Companion.b;
-        Modifier columnModifier = ModifierPaddingUtils.resolve(emptyModifier, comp);
+        Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(comp, emptyModifier);
 
         NodeApplier.Companion.getClass();
         LayoutNodeType.Factory nodeFactory = NodeApplier.Actions.nodeComposer;
@@ -116,7 +116,7 @@ public final class SettingsSectionComposable implements Function3 {
         long rowKey = comp.n();
         int rowHash = (int) (rowKey ^ (rowKey >>> 32));
         ColorHolder rowLocals = comp.p();
-        Modifier rowModifier = ModifierPaddingUtils.resolve(rowBaseModifier, comp);
+        Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(comp, rowBaseModifier);
         if (comp.l() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;

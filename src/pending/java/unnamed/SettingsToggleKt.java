@@ -38,7 +38,7 @@ public final class SettingsToggleKt {
 
             ColorHolder compositionLocalMap = cacheImpl.U();
 
-            UiModifier materializedModifier = ModifierPaddingUtils.materialize(modifier, cacheImpl);
+            UiModifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cacheImpl, modifier);
 
             NodeApplier.COMPANION.getClass();
             NodeFactory.Constructor constructorComposable = NodeApplier.Companion.nodeConstructor;

@@ -61,7 +61,7 @@ public final class SpinnerKt {
             // example, 0x0000000100000002 becomes 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             PersistentCompositionLocalMap localMap = composer2.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(rowModifier, composer2);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory.Creator nodeFactory = ComposeUiNode.Setters.nodeComposer;
             // Without an applier the method goes no further, and no node is created.

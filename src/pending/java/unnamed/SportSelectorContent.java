@@ -33,7 +33,7 @@ public final class SportSelectorContent implements Function2 {
             // 0x0000000100000002 gives 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             ColorSpace currentCompositionLocalMap = composer.p();
-            Modifier resolve = ModifierPaddingUtils.resolve(padAll, composer);
+            Modifier resolve = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padAll);
             NodeApplier.COMPANION.getClass();
             NodeFactories.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // A node can only be emitted when an applier is present, so composition stops here

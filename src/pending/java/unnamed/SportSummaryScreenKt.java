@@ -354,7 +354,7 @@ public final class SportSummaryScreenKt {
             int hashKey = (int) (hash ^ hash >>> 32);
             ColorHolder compositionLocals = startRestartGroup.U();
 
-            Modifier resolvedModifier = ModifierPaddingUtils.materialize(hostModifier, startRestartGroup);
+            Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, hostModifier);
 
             NodeApplier.COMPANION.getClass();
             LayoutNodes.DefaultNodeFactory nodeComposer = NodeApplier.Companion.nodeComposer;
@@ -497,7 +497,7 @@ public final class SportSummaryScreenKt {
                 int lapHashKey = (int) (lapHash ^ lapHash >>> 32);
                 ColorHolder lapCompositionLocals = startRestartGroup.U();
 
-                Modifier lapResolvedModifier = ModifierPaddingUtils.materialize(lapBadgeModifier, startRestartGroup);
+                Modifier lapResolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, lapBadgeModifier);
                 NodeApplier.COMPANION.getClass();
                 LayoutNodes.DefaultNodeFactory lapNodeComposer = NodeApplier.Companion.nodeComposer;
 
@@ -698,7 +698,7 @@ public final class SportSummaryScreenKt {
                 int hash = (int) (currentKey ^ currentKey >>> 32);
                 ColorHolder compositionLocalMap = startRestartGroup.U();
 
-                Modifier materializedModifier = ModifierPaddingUtils.materialize(modifier, startRestartGroup);
+                Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
 
                 NodeApplier.COMPANION.getClass();
                 LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
@@ -760,7 +760,7 @@ public final class SportSummaryScreenKt {
             int hash = (int) (currentKey ^ currentKey >>> 32);
             ColorHolder compositionLocalMap = startRestartGroup.U();
 
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(containerModifier, startRestartGroup);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, containerModifier);
 
             NodeApplier.COMPANION.getClass();
             LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
@@ -842,7 +842,7 @@ public final class SportSummaryScreenKt {
             int hash = (int) (currentKey ^ currentKey >>> 32);
             ColorHolder compositionLocalMap = startRestartGroup.U();
 
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(containerModifier, startRestartGroup);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, containerModifier);
 
             NodeApplier.COMPANION.getClass();
             LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
@@ -939,7 +939,7 @@ public final class SportSummaryScreenKt {
                 int rowHash = (int) (rowKey ^ rowKey >>> 32);
                 ColorHolder rowLocalMap = startRestartGroup.U();
 
-                Modifier rowMaterializedModifier = ModifierPaddingUtils.materialize(clickableModifier, startRestartGroup);
+                Modifier rowMaterializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, clickableModifier);
 
                 NodeApplier.COMPANION.getClass();
                 LayoutNodes.DefaultNodeFactory rowNodeSetter = NodeApplier.Companion.nodeComposer;
@@ -1015,7 +1015,7 @@ public final class SportSummaryScreenKt {
             int hash = (int) (currentKey ^ currentKey >>> 32);
             ColorHolder compositionLocalMap = startRestartGroup.U();
 
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(labelRowModifier, startRestartGroup);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, labelRowModifier);
 
             NodeApplier.COMPANION.getClass();
             LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
@@ -1057,7 +1057,7 @@ public final class SportSummaryScreenKt {
             int valueHash = (int) (valueKey ^ valueKey >>> 32);
             ColorHolder valueLocalMap = startRestartGroup.U();
 
-            Modifier valueModifier = ModifierPaddingUtils.materialize(baseModifier, startRestartGroup);
+            Modifier valueModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, baseModifier);
 
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1152,7 +1152,7 @@ public final class SportSummaryScreenKt {
             int hash = (int) (currentKey ^ currentKey >>> 32);
             ColorHolder compositionLocalMap = startRestartGroup.U();
 
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(containerModifier, startRestartGroup);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, containerModifier);
 
             NodeApplier.COMPANION.getClass();
             LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
@@ -1222,7 +1222,7 @@ public final class SportSummaryScreenKt {
             int hash = (int) (currentKey ^ currentKey >>> 32);
             ColorHolder compositionLocalMap = startRestartGroup.U();
 
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(containerModifier, startRestartGroup);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, containerModifier);
 
             NodeApplier.COMPANION.getClass();
             LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
@@ -1294,7 +1294,7 @@ public final class SportSummaryScreenKt {
             int hash = (int) (currentKey ^ currentKey >>> 32);
             ColorHolder compositionLocalMap = startRestartGroup.U();
 
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(clickableModifier, startRestartGroup);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, clickableModifier);
 
             NodeApplier.COMPANION.getClass();
             LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
@@ -1344,7 +1344,7 @@ public final class SportSummaryScreenKt {
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
             ColorHolder rowLocalMap = startRestartGroup.U();
 
-            Modifier rowModifier = ModifierPaddingUtils.materialize(optionModifier, startRestartGroup);
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, optionModifier);
 
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1414,7 +1414,7 @@ public final class SportSummaryScreenKt {
             int hash = (int) (currentKey ^ currentKey >>> 32);
             ColorHolder compositionLocalMap = startRestartGroup.U();
 
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(rowModifier, startRestartGroup);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
 
             NodeApplier.COMPANION.getClass();
             LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;

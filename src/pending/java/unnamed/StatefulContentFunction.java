@@ -46,7 +46,7 @@ public final class StatefulContentFunction implements Function2 {
                     // 3.
                     int i = (int) (hash ^ (hash >>> 32));
                     ColorHolder colorHolder = composer2.p();
-                    UiModifier materialized = ModifierPaddingUtils.materialize(modifier2, composer2);
+                    UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier2);
                     NodeApplier.Companion.getClass();
                     DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
                     // When composer2.l() is null, the block ends with throw null and no node is

@@ -40,7 +40,7 @@ public final class StatusIconContent implements Function3 {
             // 3.
             int id = (int) (hashCode ^ (hashCode >>> 32));
             ColorHolder contentColor = composer.p();
-            Modifier cappedRotationInDegrees = ModifierPaddingUtils.materialize(rowModifier, composer);
+            Modifier cappedRotationInDegrees = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             NodeApplier.Companion.getClass();
             NodeFactories.DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
             if (composer.l() == null) {
@@ -84,7 +84,7 @@ public final class StatusIconContent implements Function3 {
             long hashCode2 = composer.n();
             int id2 = (int) (hashCode2 ^ (hashCode2 >>> 32));
             ColorHolder contentColor2 = composer.p();
-            Modifier cappedRotationInDegrees2 = ModifierPaddingUtils.materialize(weightedModifier, composer);
+            Modifier cappedRotationInDegrees2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightedModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

@@ -27,7 +27,7 @@ public final class SwitchLambda5 implements Function2 {
                     long h = composer.n();
                     int compositeKeyHash = (int) (h ^ (h >>> 32));
                     ColorHolder localMap = composer.p();
-                    Modifier fillMaxWidth = ModifierPaddingUtils.materialize($this$then$iv, composer);
+                    Modifier fillMaxWidth = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, $this$then$iv);
                     NodeApplier.Companion.getClass();
                     NodeConstructor constructor = NodeApplier.Companion.nodeComposer;
                     if (composer.l() == null) {

@@ -84,7 +84,7 @@ public final class TextComponentsKt {
             // 0x0000000100000002 becomes 3.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(columnModifier, composerImpl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             LayoutNode.Factory nodeFactory = ComposeUiNode.Companion.nodeFactory;
             // With no applier no node can be emitted. The `throw null` makes sure this branch
             // never falls through, even if throwMissingNode returns.
@@ -116,7 +116,7 @@ public final class TextComponentsKt {
             long boxKeyHash = composerImpl.T;
             int boxKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
             CompositionLocalMap boxLocalMap = composerImpl.U();
-            Modifier boxMaterialized = ModifierPaddingUtils.materialize(boxModifier, composerImpl);
+            Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -135,7 +135,7 @@ public final class TextComponentsKt {
             long innerKeyHash = composerImpl.T;
             int innerKey = (int) (innerKeyHash ^ innerKeyHash >>> 32);
             CompositionLocalMap innerLocalMap = composerImpl.U();
-            Modifier innerMaterialized = ModifierPaddingUtils.materialize(companion, composerImpl);
+            Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, companion);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -208,7 +208,7 @@ public final class TextComponentsKt {
                     long rowKeyHash = composerImpl.T;
                     int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
                     CompositionLocalMap rowLocalMap = composerImpl.U();
-                    Modifier rowMaterialized = ModifierPaddingUtils.materialize(overlayBackground, composerImpl);
+                    Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, overlayBackground);
                     if (applier == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
@@ -505,7 +505,7 @@ public final class TextComponentsKt {
             long keyHash = composerImpl.T;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(columnModifier, composerImpl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             LayoutNode.Factory nodeFactory = ComposeUiNode.Companion.nodeFactory;
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -571,7 +571,7 @@ public final class TextComponentsKt {
                     long rowKeyHash = composerImpl.T;
                     int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
                     CompositionLocalMap rowLocalMap = composerImpl.U();
-                    Modifier rowMaterialized = ModifierPaddingUtils.materialize(rowModifier, composerImpl);
+                    Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     if (applier == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;

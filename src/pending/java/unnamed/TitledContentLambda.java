@@ -40,7 +40,7 @@ public final class TitledContentLambda implements Function3 {
             // 0x0000000100000002 gives 3.
             int compositeKeyHash = (int)(l ^ l >>> 32);
             ColorHolder compositionLocal = composer.p();
-            Modifier modifier = ModifierPaddingUtils.materialize(Modifier.Companion.INSTANCE, composer);
+            Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.Companion.INSTANCE);
             LayoutNodeFactory.companion.getClass();
             NodeBuilder.Factory nodeConstructor = LayoutNodeFactory.Setters.constructor;
             // A layout node can only be emitted when an applier is present. Otherwise this throws.

@@ -49,7 +49,7 @@ public final class TooltipContentLambda implements Function2 {
          // Long.hashCode.
          int boxHash = (int)(boxKey ^ boxKey >>> 32);
          ZeroCounter boxLocals = composer.p();
-         Modifier boxMaterialized = ModifierPaddingUtils.resolve(boxModifier, composer);
+         Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
          NodeConstructor nodeComposer = NodeApplier.Companion.nodeComposer;
          // Stops when composer.l() returns null. The throw is reached only if invalidApplier
          // returns.
@@ -82,7 +82,7 @@ public final class TooltipContentLambda implements Function2 {
          long rowKey = composer.n();
          int rowHash = (int)(rowKey ^ rowKey >>> 32);
          ZeroCounter rowLocals = composer.p();
-         Modifier rowMaterialized = ModifierPaddingUtils.resolve(companion, composer);
+         Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
          if (composer.l() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;

@@ -94,7 +94,7 @@ public final class TrainingCardContent implements Function3 {
             // Folds the 64-bit key into an int by XORing its two halves.
             int hash = (int) (keyHash ^ (keyHash >>> 32));
             LocalValues localValues = composer.p();
-            Modifier resolvedModifier = ModifierPaddingUtils.resolve(semanticsModifier, composer);
+            Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, semanticsModifier);
             NodeApplier.Companion.getClass();
             ChildrenHost.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             // Throws before any node is emitted when composer.l() is null.

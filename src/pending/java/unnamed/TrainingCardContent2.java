@@ -63,7 +63,7 @@ public final class TrainingCardContent2 implements Function3 {
             // below derives its key the same way.
             int cardCompositeKey = (int) (cardKey ^ cardKey >>> 32);
             ColorHolder cardLocals = composer.p();
-            UiModifier cardModifier = ModifierPaddingUtils.materialize(clickable, composer);
+            UiModifier cardModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
             NodeApplier.Companion.getClass();
             NodeFactories.DefaultNodeFactory nodeFactory = NodeApplier.Setters.DEFAULT_FACTORY;
             // throw null is reached only if invalidApplier returns, and it then throws
@@ -101,7 +101,7 @@ public final class TrainingCardContent2 implements Function3 {
             long boxKey = composer.n();
             int boxCompositeKey = (int) (boxKey ^ boxKey >>> 32);
             ColorHolder boxLocals = composer.p();
-            UiModifier boxModifier = ModifierPaddingUtils.materialize(imageBox, composer);
+            UiModifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, imageBox);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -136,7 +136,7 @@ public final class TrainingCardContent2 implements Function3 {
             long headerKey = composer.n();
             int headerCompositeKey = (int) (headerKey ^ headerKey >>> 32);
             ColorHolder headerLocals = composer.p();
-            UiModifier headerNodeModifier = ModifierPaddingUtils.materialize(headerModifier, composer);
+            UiModifier headerNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -156,7 +156,7 @@ public final class TrainingCardContent2 implements Function3 {
             long userRowKey = composer.n();
             int userRowCompositeKey = (int) (userRowKey ^ userRowKey >>> 32);
             ColorHolder userRowLocals = composer.p();
-            UiModifier userRowModifier = ModifierPaddingUtils.materialize(companion, composer);
+            UiModifier userRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -197,7 +197,7 @@ public final class TrainingCardContent2 implements Function3 {
             long titleKey = composer.n();
             int titleCompositeKey = (int) (titleKey ^ titleKey >>> 32);
             ColorHolder titleLocals = composer.p();
-            UiModifier titleNodeModifier = ModifierPaddingUtils.materialize(titleColumnModifier, composer);
+            UiModifier titleNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, titleColumnModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -235,7 +235,7 @@ public final class TrainingCardContent2 implements Function3 {
             long statsKey = composer.n();
             int statsCompositeKey = (int) (statsKey ^ statsKey >>> 32);
             ColorHolder statsLocals = composer.p();
-            UiModifier statsNodeModifier = ModifierPaddingUtils.materialize(statsModifier, composer);
+            UiModifier statsNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, statsModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -254,7 +254,7 @@ public final class TrainingCardContent2 implements Function3 {
             long durationKey = composer.n();
             int durationCompositeKey = (int) (durationKey ^ durationKey >>> 32);
             ColorHolder durationLocals = composer.p();
-            UiModifier durationRowModifier = ModifierPaddingUtils.materialize(companion, composer);
+            UiModifier durationRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -288,7 +288,7 @@ public final class TrainingCardContent2 implements Function3 {
             long elevationKey = composer.n();
             int elevationCompositeKey = (int) (elevationKey ^ elevationKey >>> 32);
             ColorHolder elevationLocals = composer.p();
-            UiModifier elevationRowModifier = ModifierPaddingUtils.materialize(companion, composer);
+            UiModifier elevationRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

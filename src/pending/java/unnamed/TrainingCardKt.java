@@ -88,7 +88,7 @@ public final class TrainingCardKt {
             // 0x1_00000002 becomes 1 ^ 2 = 3.
             int i8 = (int) (jV ^ (jV >>> 32));
             ColorHolder colorHolderU = composerImpl.U();
-            mae modifierC = ModifierPaddingUtils.materialize(modifierFill, composerImpl);
+            mae modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierFill);
             NodeApplier.COMPANION.getClass();
             final LayoutNodeFactory.Creator nodeComposer = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
@@ -142,7 +142,7 @@ public final class TrainingCardKt {
                 long jV2 = composerImpl.T;
                 int i9 = (int) (jV2 ^ (jV2 >>> 32));
                 ColorHolder colorHolder2 = composerImpl.U();
-                mae modifierC2 = ModifierPaddingUtils.materialize(modifierH, composerImpl);
+                mae modifierC2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierH);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
@@ -171,7 +171,7 @@ public final class TrainingCardKt {
             long jV3 = composerImpl.T;
             int i11 = (int) (jV3 ^ (jV3 >>> 32));
             ColorHolder colorHolder3 = composerImpl.U();
-            mae modifierC3 = ModifierPaddingUtils.materialize(modifierI, composerImpl);
+            mae modifierC3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierI);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -247,7 +247,7 @@ public final class TrainingCardKt {
                 long jV4 = composerImpl.T;
                 int i12 = (int) (jV4 ^ (jV4 >>> 32));
                 ColorHolder colorHolder4 = composerImpl.U();
-                mae modifierC4 = ModifierPaddingUtils.materialize(modifier, composerImpl);
+                mae modifierC4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;

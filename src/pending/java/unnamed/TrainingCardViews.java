@@ -96,7 +96,7 @@ public final class TrainingCardViews {
             // 0x0000000100000002 folds to 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = compose.U();
-            UiModifier materialized = ModifierPaddingUtils.materialize(boxModifier, compose);
+            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, boxModifier);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
             // Node emission needs an applier. When there is none, execution stops here before any
             // layout node is started.
@@ -184,7 +184,7 @@ public final class TrainingCardViews {
                 long rowKeyHash = compose.T;
                 int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
                 LocalMap rowLocalMap = compose.U();
-                UiModifier rowMaterialized = ModifierPaddingUtils.materialize(chipModifier, compose);
+                UiModifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, chipModifier);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
@@ -545,7 +545,7 @@ public final class TrainingCardViews {
             long keyHash = compose.T;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = compose.U();
-            UiModifier materialized = ModifierPaddingUtils.materialize(boxModifier, compose);
+            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, boxModifier);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -653,7 +653,7 @@ public final class TrainingCardViews {
             long overlayKeyHash = compose.T;
             int overlayHash = (int) (overlayKeyHash ^ overlayKeyHash >>> 32);
             LocalMap overlayLocalMap = compose.U();
-            UiModifier overlayMaterialized = ModifierPaddingUtils.materialize(overlayModifier, compose);
+            UiModifier overlayMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, overlayModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -736,7 +736,7 @@ public final class TrainingCardViews {
             long rowKeyHash = compose.T;
             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             LocalMap rowLocalMap = compose.U();
-            UiModifier rowMaterialized = ModifierPaddingUtils.materialize(rowModifier, compose);
+            UiModifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, rowModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -866,7 +866,7 @@ public final class TrainingCardViews {
             long keyHash = compose.T;
             LocalMap localMap = compose.U();
             UiModifier.Companion defaultModifier = UiModifier.Companion.INSTANCE;
-            UiModifier materialized = ModifierPaddingUtils.materialize(defaultModifier, compose);
+            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, defaultModifier);
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
@@ -922,7 +922,7 @@ public final class TrainingCardViews {
             long columnKeyHash = compose.T;
             int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
             LocalMap columnLocalMap = compose.U();
-            UiModifier columnMaterialized = ModifierPaddingUtils.materialize(actionsModifier, compose);
+            UiModifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, actionsModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -1031,7 +1031,7 @@ public final class TrainingCardViews {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(verticalArrangement, start, compose, 0);
             long keyHash = compose.T;
             LocalMap localMap = compose.U();
-            UiModifier materialized = ModifierPaddingUtils.materialize(columnModifier, compose);
+            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, columnModifier);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             if (applier == null) {
@@ -1085,7 +1085,7 @@ public final class TrainingCardViews {
                 long boxKeyHash = compose.T;
                 int boxHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
                 LocalMap boxLocalMap = compose.U();
-                UiModifier boxMaterialized = ModifierPaddingUtils.materialize(flagModifier, compose);
+                UiModifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, flagModifier);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
@@ -1131,7 +1131,7 @@ public final class TrainingCardViews {
             long infoKeyHash = compose.T;
             int infoHash = (int) (infoKeyHash ^ infoKeyHash >>> 32);
             LocalMap infoLocalMap = compose.U();
-            UiModifier infoMaterialized = ModifierPaddingUtils.materialize(infoModifier, compose);
+            UiModifier infoMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, infoModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -1275,7 +1275,7 @@ public final class TrainingCardViews {
             long keyHash = compose.T;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = compose.U();
-            UiModifier materialized = ModifierPaddingUtils.materialize(boxModifier, compose);
+            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, boxModifier);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
             if (compose.a_4 == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1322,7 +1322,7 @@ public final class TrainingCardViews {
             long keyHash = compose.T;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = compose.U();
-            UiModifier materialized = ModifierPaddingUtils.materialize(columnModifier, compose);
+            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, columnModifier);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
             if (compose.a_4 == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

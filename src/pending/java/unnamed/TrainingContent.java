@@ -50,7 +50,7 @@ public final class TrainingContent implements Function2 {
             int outerKeyHash = (int) (outerKey ^ outerKey >>> 32);
             ColorHolder outerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier.Companion emptyModifier = UiModifier.Companion.INSTANCE;
-            UiModifier outerModifier = ModifierPaddingUtils.materialize(emptyModifier, composer);
+            UiModifier outerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyModifier);
             LayoutNodes.Factory nodeFactory = NodeApplier.Companion.nodeFactory;
 
             // A node can only be emitted with an applier. Without one, this branch always ends in
@@ -93,7 +93,7 @@ public final class TrainingContent implements Function2 {
             long innerKey = composer.getCurrentCompositeKeyHashCode();
             int innerKeyHash = (int) (innerKey ^ innerKey >>> 32);
             ColorHolder innerLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier innerModifier = ModifierPaddingUtils.materialize(offsetModifier, composer);
+            UiModifier innerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, offsetModifier);
 
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -137,7 +137,7 @@ public final class TrainingContent implements Function2 {
                 long contentKey = composer.getCurrentCompositeKeyHashCode();
                 int contentKeyHash = (int) (contentKey ^ contentKey >>> 32);
                 ColorHolder contentLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier contentModifier = ModifierPaddingUtils.materialize(backgroundModifier, composer);
+                UiModifier contentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, backgroundModifier);
 
                 if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -173,7 +173,7 @@ public final class TrainingContent implements Function2 {
                 long contentKey = composer.getCurrentCompositeKeyHashCode();
                 int contentKeyHash = (int) (contentKey ^ contentKey >>> 32);
                 ColorHolder contentLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier contentModifier = ModifierPaddingUtils.materialize(backgroundModifier, composer);
+                UiModifier contentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, backgroundModifier);
 
                 if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -30,7 +30,7 @@ public final class TrainingParamsContent implements Function3 {
             final long keyHash = composer2.n();
             final int n2 = (int) (keyHash ^ keyHash >>> 32);
             final LocalValueMap localValues = composer2.p();
-            final mae c = ModifierPaddingUtils.materialize(mae.a.b, composer2);
+            final mae c = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, mae.a.b);
             NodeApplier.instance.getClass();
             final NodeFactory factory = NodeApplier.Companion.nodeComposer;
             if (composer2.l() == null) {

@@ -96,7 +96,7 @@ public final class TrainingScreenComposable {
             // Folds the 64-bit key into an int by XOR-ing its high and low halves.
             int hash = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder colorHolder = composer2.U();
-            mae resolvedModifier = ModifierPaddingUtils.resolve(modifier, composer2);
+            mae resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
             NodeApplier.COMPANION.getClass();
             NodeFactories.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // A node can only be emitted when an applier is present.

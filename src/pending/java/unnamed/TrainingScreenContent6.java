@@ -62,7 +62,7 @@ public final class TrainingScreenContent6 implements Function3 {
         // Folds the 64-bit key into an int: high 1 and low 2 give 3.
         int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
         LocalValueMap localValues = composer.p();
-        Modifier resolvedModifier = ModifierPaddingUtils.resolve(draggableModifier, composer);
+        Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, draggableModifier);
         NodeApplier.COMPANION.getClass();
         Function0 nodeComposer = NodeApplier.Companion.nodeComposer;
         if (composer.l() == null) {
@@ -133,7 +133,7 @@ public final class TrainingScreenContent6 implements Function3 {
             long dialogCompoundKey = composer.n();
             int dialogKeyHash = (int) (dialogCompoundKey ^ (dialogCompoundKey >>> 32));
             LocalValueMap dialogLocalValues = composer.p();
-            Modifier dialogResolvedModifier = ModifierPaddingUtils.resolve(dialogModifier, composer);
+            Modifier dialogResolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dialogModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

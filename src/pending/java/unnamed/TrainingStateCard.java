@@ -53,7 +53,7 @@ public final class TrainingStateCard implements Function3 {
             // gives 3.
             int keyHash = (int) (n ^ (n >>> 32));
             ComposerProvider locals = composer2.p();
-            Modifier materialized = ModifierPaddingUtils.materialize(clickableModifier, composer2);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, clickableModifier);
             NodeApplier.COMPANION.getClass();
             NodeFactory nodeFactory = NodeApplier.Companion.CONSTRUCTOR;
             // Each of the five nested layouts below repeats this null check on l() and ends in a
@@ -87,7 +87,7 @@ public final class TrainingStateCard implements Function3 {
                 long n2 = composer2.n();
                 int keyHash2 = (int) (n2 ^ (n2 >>> 32));
                 ComposerProvider locals2 = composer2.p();
-                Modifier materialized2 = ModifierPaddingUtils.materialize(columnModifier, composer2);
+                Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, columnModifier);
                 if (composer2.l() != null) {
                     composer2.C();
                     if (composer2.g()) {
@@ -106,7 +106,7 @@ public final class TrainingStateCard implements Function3 {
                     long n3 = composer2.n();
                     int keyHash3 = (int) (n3 ^ (n3 >>> 32));
                     ComposerProvider locals3 = composer2.p();
-                    Modifier materialized3 = ModifierPaddingUtils.materialize(rowModifier, composer2);
+                    Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
                     if (composer2.l() != null) {
                         composer2.C();
                         if (composer2.g()) {
@@ -131,7 +131,7 @@ public final class TrainingStateCard implements Function3 {
                         long n4 = composer2.n();
                         int keyHash4 = (int) (n4 ^ (n4 >>> 32));
                         ComposerProvider locals4 = composer2.p();
-                        Modifier materialized4 = ModifierPaddingUtils.materialize(companion, composer2);
+                        Modifier materialized4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, companion);
                         if (composer2.l() != null) {
                             composer2.C();
                             if (composer2.g()) {
@@ -153,7 +153,7 @@ public final class TrainingStateCard implements Function3 {
                             long n5 = composer2.n();
                             int keyHash5 = (int) (n5 ^ (n5 >>> 32));
                             ComposerProvider locals5 = composer2.p();
-                            Modifier materialized5 = ModifierPaddingUtils.materialize(durationRowModifier, composer2);
+                            Modifier materialized5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, durationRowModifier);
                             if (composer2.l() != null) {
                                 composer2.C();
                                 if (composer2.g()) {

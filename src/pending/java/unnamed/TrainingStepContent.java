@@ -60,7 +60,7 @@ public final class TrainingStepContent implements Function4 {
             // gives 1 ^ 2 = 3.
             int compositeKey = (int) (keyHash >>> 32 ^ keyHash);
             ColorHolder localMap = composer.p();
-            Modifier resolvedModifier = ModifierPaddingUtils.resolve(semanticsModifier, composer);
+            Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, semanticsModifier);
             NodeApplier.Companion.getClass();
             NodeConstructor nodeConstructor = NodeApplier.Actions.nodeComposer;
             if (composer.l() == null) {

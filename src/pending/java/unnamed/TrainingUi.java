@@ -122,7 +122,7 @@ public final class TrainingUi {
             // Folds the 64-bit compound key into an int by xoring its two halves.
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
             ScopeLocals locals = group.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(boxModifier, group);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, boxModifier);
             NodeApplier.Companion.getClass();
             LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             // A node can only be emitted with an applier; invalidApplier raises the error
@@ -263,7 +263,7 @@ public final class TrainingUi {
             long compoundKey = group.T;
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
             ScopeLocals locals = group.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(boxModifier, group);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, boxModifier);
             NodeApplier.Companion.getClass();
             LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (group.a_4 == null) {
@@ -325,7 +325,7 @@ public final class TrainingUi {
             long compoundKey = group.T;
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
             ScopeLocals locals = group.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(clipped, group);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, clipped);
             NodeApplier.Companion.getClass();
             LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerHandle == null) {
@@ -364,7 +364,7 @@ public final class TrainingUi {
             long columnKey = group.T;
             int columnHash = (int) (columnKey ^ (columnKey >>> 32));
             ScopeLocals columnLocals = group.U();
-            Modifier columnModifier = ModifierPaddingUtils.materialize(modifierCompanion, group);
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, modifierCompanion);
             if (composerHandle == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -392,7 +392,7 @@ public final class TrainingUi {
             long rowKey = group.T;
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
             ScopeLocals rowLocals = group.U();
-            Modifier rowModifier = ModifierPaddingUtils.materialize(rowPadding, group);
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, rowPadding);
             if (composerHandle == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -441,7 +441,7 @@ public final class TrainingUi {
             long compoundKey = group.T;
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
             ScopeLocals locals = group.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(background, group);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, background);
             NodeApplier.Companion.getClass();
             LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerHandle == null) {
@@ -474,7 +474,7 @@ public final class TrainingUi {
             long columnKey = group.T;
             int columnHash = (int) (columnKey ^ (columnKey >>> 32));
             ScopeLocals columnLocals = group.U();
-            Modifier columnModifier = ModifierPaddingUtils.materialize(modifierCompanion, group);
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, modifierCompanion);
             if (composerHandle == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -497,7 +497,7 @@ public final class TrainingUi {
             long rowKey = group.T;
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
             ScopeLocals rowLocals = group.U();
-            Modifier rowModifier = ModifierPaddingUtils.materialize(rowPadding, group);
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, rowPadding);
             if (composerHandle == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

@@ -40,7 +40,7 @@ public final class TvStatusContent implements Function3 {
             long keyHash = composer.n();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder holder = composer.p();
-            Modifier composedModifier = ModifierPaddingUtils.materialize(fullWidth, composer);
+            Modifier composedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fullWidth);
             NodeApplier.Companion.getClass();
             DefaultNodeFactory factory = NodeApplier.Setters.nodeComposer;
             // If composer.l() returns null, invalidApplier is called and "throw null" raises a

@@ -44,7 +44,7 @@ public final class UserCard implements Function3 {
             // 0x0000000100000002 gives 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder applier = composer.p();
-            mae composed = ModifierPaddingUtils.materialize(modifier, composer);
+            mae composed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             NodeApplier.Companion.getClass();
             DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             // A null result stops composition here. The throw is reached only if raise() returns.

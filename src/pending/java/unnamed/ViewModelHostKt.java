@@ -34,7 +34,7 @@ public final class ViewModelHostKt {
             // Long.hashCode does.
             int compoundKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
             Composer2Local composer2LocalU = composer2.U();
-            Modifier modifierC = ModifierPaddingUtils.materialize(modifier, composer2);
+            Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
             NodeApplier.companion.getClass();
             // Emitting a layout node requires an applier, and a missing one fails before any node
             // is started.
@@ -61,7 +61,7 @@ public final class ViewModelHostKt {
             long buttonsKey = composer2.T;
             int buttonsKeyHash = (int) (buttonsKey ^ buttonsKey >>> 32);
             Composer2Local composer2LocalU2 = composer2.U();
-            Modifier modifierC2 = ModifierPaddingUtils.materialize(companion, composer2);
+            Modifier modifierC2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, companion);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

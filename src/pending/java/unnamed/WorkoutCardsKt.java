@@ -76,7 +76,7 @@ public final class WorkoutCardsKt {
             long keyHash = composer.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = composer.U();
-            UiModifier modifierMaterialize = ModifierPaddingUtils.materialize(modifierHeight, composer);
+            UiModifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierHeight);
             NodeApplier.Companion.getClass();
             NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composer.a_4 == null) {
@@ -293,7 +293,7 @@ public final class WorkoutCardsKt {
             long keyHash = composer.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = composer.U();
-            UiModifier modifierMaterialize = ModifierPaddingUtils.materialize(modifierBackground, composer);
+            UiModifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBackground);
             NodeApplier.Companion.getClass();
             NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
@@ -317,7 +317,7 @@ public final class WorkoutCardsKt {
             long rowKeyHash = composer.T;
             int rowCompositeKeyHash = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
             ColorHolder rowLocalMap = composer.U();
-            UiModifier rowMaterialize = ModifierPaddingUtils.materialize(modifierFillMaxWidth, composer);
+            UiModifier rowMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -654,7 +654,7 @@ public final class WorkoutCardsKt {
             ColumnLayoutPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(vertical, horizontal, composer, 0);
             long keyHash = composer.T;
             ColorHolder localMap = composer.U();
-            UiModifier modifierMaterialize = ModifierPaddingUtils.materialize(modifierFillMaxWidth, composer);
+            UiModifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth);
             NodeApplier.Companion.getClass();
             NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
@@ -736,7 +736,7 @@ public final class WorkoutCardsKt {
             long detailsKeyHash = composer.T;
             int detailsCompositeKeyHash = (int) (detailsKeyHash ^ (detailsKeyHash >>> 32));
             ColorHolder detailsLocalMap = composer.U();
-            UiModifier detailsMaterialize = ModifierPaddingUtils.materialize(modifierCompanion, composer);
+            UiModifier detailsMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.a_4 == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -871,7 +871,7 @@ public final class WorkoutCardsKt {
             long keyHash = composer.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = composer.U();
-            UiModifier modifierMaterialize = ModifierPaddingUtils.materialize(modifierHeight, composer);
+            UiModifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierHeight);
             NodeApplier.Companion.getClass();
             NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composer.a_4 == null) {
@@ -937,7 +937,7 @@ public final class WorkoutCardsKt {
             long keyHash = composer.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = composer.U();
-            UiModifier modifierMaterialize = ModifierPaddingUtils.materialize(modifierBackground, composer);
+            UiModifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBackground);
             NodeApplier.Companion.getClass();
             NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
@@ -965,7 +965,7 @@ public final class WorkoutCardsKt {
             long rowKeyHash = composer.T;
             int rowCompositeKeyHash = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
             ColorHolder rowLocalMap = composer.U();
-            UiModifier rowMaterialize = ModifierPaddingUtils.materialize(modifierPadAll, composer);
+            UiModifier rowMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierPadAll);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

@@ -73,7 +73,7 @@ public final class WorkoutItemComposables {
             long keyHash = composer2.T;
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             LocalValueMap localMap = composer2.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(boxModifier, composer2);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, boxModifier);
             NodeApplier.COMPANION.getClass();
             UiNode.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             // Every node emitted in this method needs the applier captured on entry to be
@@ -109,7 +109,7 @@ public final class WorkoutItemComposables {
             long keyHash2 = composer2.T;
             int compositeKey2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
             LocalValueMap localMap2 = composer2.U();
-            Modifier materialized2 = ModifierPaddingUtils.materialize(rowModifier, composer2);
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -130,7 +130,7 @@ public final class WorkoutItemComposables {
             long keyHash3 = composer2.T;
             int compositeKey3 = (int) (keyHash3 ^ (keyHash3 >>> 32));
             LocalValueMap localMap3 = composer2.U();
-            Modifier materialized3 = ModifierPaddingUtils.materialize(innerRowModifier, composer2);
+            Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, innerRowModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -377,7 +377,7 @@ public final class WorkoutItemComposables {
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             LocalValueMap localMap = composer2.U();
             Modifier.Companion baseModifier = Modifier.Companion.INSTANCE;
-            Modifier materialized = ModifierPaddingUtils.materialize(baseModifier, composer2);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, baseModifier);
             NodeApplier.COMPANION.getClass();
             UiNode.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (composer2.a_4 == null) {
@@ -464,7 +464,7 @@ public final class WorkoutItemComposables {
             long keyHash = composer2.T;
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             LocalValueMap localMap = composer2.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(modifier, composer2);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
             NodeApplier.COMPANION.getClass();
             UiNode.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (composer2.a_4 == null) {
@@ -525,7 +525,7 @@ public final class WorkoutItemComposables {
             long keyHash = composer2.T;
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             LocalValueMap localMap = composer2.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(paddedModifier, composer2);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, paddedModifier);
             NodeApplier.COMPANION.getClass();
             UiNode.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
@@ -550,7 +550,7 @@ public final class WorkoutItemComposables {
             long keyHash2 = composer2.T;
             int compositeKey2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
             LocalValueMap localMap2 = composer2.U();
-            Modifier materialized2 = ModifierPaddingUtils.materialize(columnModifier, composer2);
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, columnModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -581,7 +581,7 @@ public final class WorkoutItemComposables {
             long keyHash3 = composer2.T;
             int compositeKey3 = (int) (keyHash3 ^ (keyHash3 >>> 32));
             LocalValueMap localMap3 = composer2.U();
-            Modifier materialized3 = ModifierPaddingUtils.materialize(iconRowModifier, composer2);
+            Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, iconRowModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -605,7 +605,7 @@ public final class WorkoutItemComposables {
             long keyHash4 = composer2.T;
             int compositeKey4 = (int) (keyHash4 ^ (keyHash4 >>> 32));
             LocalValueMap localMap4 = composer2.U();
-            Modifier materialized4 = ModifierPaddingUtils.materialize(textRowModifier, composer2);
+            Modifier materialized4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, textRowModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

@@ -33,7 +33,7 @@ public final class WorkoutSummaryLambda implements Function3 {
             // example, 0x0000000100000002 gives 3.
             int i = (int) (j ^ (j >>> 32));
             ColorHolder map = composer.p();
-            Modifier materialized = ModifierPaddingUtils.materialize(modifierPadAll, composer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierPadAll);
             NodeApplier.COMPANION.getClass();
             NodeFactories.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             // Whatever invalidApplier does, this branch ends in an exception, because throw null
@@ -73,7 +73,7 @@ public final class WorkoutSummaryLambda implements Function3 {
             long j2 = composer.n();
             int i2 = (int) (j2 ^ (j2 >>> 32));
             ColorHolder map2 = composer.p();
-            Modifier materialized2 = ModifierPaddingUtils.materialize(companion, composer);
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -119,7 +119,7 @@ public final class WorkoutSummaryLambda implements Function3 {
             long j3 = composer.n();
             int i3 = (int) (j3 ^ (j3 >>> 32));
             ColorHolder map3 = composer.p();
-            Modifier materialized3 = ModifierPaddingUtils.materialize(companion, composer);
+            Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

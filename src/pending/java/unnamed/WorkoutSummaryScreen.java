@@ -81,7 +81,7 @@ public final class WorkoutSummaryScreen {
             // gives 3. Each node below repeats this.
             int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder colorHolder = restartComposer.U();
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(backgroundModifier, restartComposer);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, backgroundModifier);
             // A node can't be emitted without an applier handle, so a null handle is reported and
             // throw null raises a NullPointerException.
             if (composerHandle == null) {
@@ -109,7 +109,7 @@ public final class WorkoutSummaryScreen {
             long keyHash2 = restartComposer.T;
             int keyHashInt2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             ColorHolder colorHolder2 = restartComposer.U();
-            Modifier materializedModifier2 = ModifierPaddingUtils.materialize(scrollModifier, restartComposer);
+            Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, scrollModifier);
             if (composerHandle == null) {
                 ComposeCrash.invalidApplier();
                 throw null;
@@ -129,7 +129,7 @@ public final class WorkoutSummaryScreen {
             long keyHash3 = restartComposer.T;
             int keyHashInt3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             ColorHolder colorHolder3 = restartComposer.U();
-            Modifier materializedModifier3 = ModifierPaddingUtils.materialize(headerModifier, restartComposer);
+            Modifier materializedModifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, headerModifier);
             if (composerHandle == null) {
                 ComposeCrash.invalidApplier();
                 throw null;
@@ -185,7 +185,7 @@ public final class WorkoutSummaryScreen {
             long keyHash4 = restartComposer.T;
             int keyHashInt4 = (int) (keyHash4 ^ keyHash4 >>> 32);
             ColorHolder colorHolder4 = restartComposer.U();
-            Modifier materializedModifier4 = ModifierPaddingUtils.materialize(contentModifier, restartComposer);
+            Modifier materializedModifier4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, contentModifier);
             if (composerHandle == null) {
                 ComposeCrash.invalidApplier();
                 throw null;

@@ -68,7 +68,7 @@ public final class ZoomOptionsList {
             // 0x0000000100000002 becomes 3.
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
             LocalsMap columnLocals = composer.U();
-            Modifier materializedColumn = ModifierPaddingUtils.materialize(columnModifier, composer);
+            Modifier materializedColumn = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.COMPANION.getClass();
             LayoutNodes.Factory constructor = ComposeUiNode.Companion.CONSTRUCTOR;
             // reportInvalidApplier throws, so the throw null after it is never reached.
@@ -104,7 +104,7 @@ public final class ZoomOptionsList {
             long rowKey = composer.T;
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
             LocalsMap rowLocals = composer.U();
-            Modifier materializedRow = ModifierPaddingUtils.materialize(rowModifier, composer);
+            Modifier materializedRow = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             if (applier == null) {
                 ApplierChecks.reportInvalidApplier();
                 throw null;
@@ -156,7 +156,7 @@ public final class ZoomOptionsList {
             long boxKey = composer.T;
             int boxHash = (int) (boxKey ^ boxKey >>> 32);
             LocalsMap boxLocals = composer.U();
-            Modifier materializedBox = ModifierPaddingUtils.materialize(boxModifier, composer);
+            Modifier materializedBox = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.COMPANION.getClass();
             LayoutNodes.Factory boxConstructor = ComposeUiNode.Companion.CONSTRUCTOR;
             if (applier == null) {
@@ -187,7 +187,7 @@ public final class ZoomOptionsList {
             long cardKey = composer.T;
             int cardHash = (int) (cardKey ^ cardKey >>> 32);
             LocalsMap cardLocals = composer.U();
-            Modifier materializedCard = ModifierPaddingUtils.materialize(cardModifier, composer);
+            Modifier materializedCard = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
             if (applier == null) {
                 ApplierChecks.reportInvalidApplier();
                 throw null;
@@ -212,7 +212,7 @@ public final class ZoomOptionsList {
             long textColumnKey = composer.T;
             int textColumnHash = (int) (textColumnKey ^ textColumnKey >>> 32);
             LocalsMap textColumnLocals = composer.U();
-            Modifier materializedTextColumn = ModifierPaddingUtils.materialize(textColumnModifier, composer);
+            Modifier materializedTextColumn = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textColumnModifier);
             if (applier == null) {
                 ApplierChecks.reportInvalidApplier();
                 throw null;
@@ -309,7 +309,7 @@ public final class ZoomOptionsList {
             long columnKey = composer.T;
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
             LocalsMap columnLocals = composer.U();
-            Modifier materializedColumn = ModifierPaddingUtils.materialize(columnModifier, composer);
+            Modifier materializedColumn = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.COMPANION.getClass();
             LayoutNodes.Factory constructor = ComposeUiNode.Companion.CONSTRUCTOR;
             if (composer.a_4 == null) {

@@ -353,7 +353,7 @@ public final class ContentDetailsScreenKt {
         // 0x0000000100000002 gives 1 ^ 2 = 3.
         int i = (int) (jN ^ (jN >>> 32));
         ColorHolder colorHolderP = composer.p();
-        Modifier modifierC = ModifierPaddingUtils.materialize(modifierF, composer);
+        Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierF);
         NodeApplier.companion.getClass();
         DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
         // A node can be emitted only into a composition that has an applier.

@@ -231,7 +231,7 @@ public final class DownloadComposables {
             int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder currentCompositionLocalScope = startRestartGroup.U();
             Modifier.ModifierCompanion defaultModifier = Modifier.ModifierCompanion.DEFAULT;
-            Modifier materialize = ModifierPaddingUtils.materialize(defaultModifier, startRestartGroup);
+            Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, defaultModifier);
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // throw null ends the method with a NullPointerException if reportApplierError
             // returns.
