@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import com.jalrilia.advertisement.AdvertisementItem
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Draws one AdvertisementItem and records its id in itemIdRef. presentationFragmentProvider is a

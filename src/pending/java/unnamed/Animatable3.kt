@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.animation.core.AnimationVector
 
 class Animatable3<T, V: AnimationVector>(
         value: T, val converter: TypeConverter<T, V>, targetValue: T? = null) {

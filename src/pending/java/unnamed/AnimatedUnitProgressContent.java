@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class AnimatedUnitProgressContent {
     public static final void AnimatedUnitProgress(int progress, String unit, String label, float strokeWidth, long startColor, long endColor, Composer composer, int changed) {

@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.IntrinsicMeasureScope
 
 class AnimatingLayoutNode<T>(i: Int) : ModifierNode(), IntrinsicMeasurePolicy2 {
     var animatable: Animatable3<T>? = null

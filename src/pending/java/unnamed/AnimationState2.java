@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.i;
+import androidx.compose.animation.core.AnimationVector;
 
 public final class AnimationState2<T, V extends AnimationVector> implements ClickHandler5<T> {
     public final TypeConverter<T, V> converter;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.animation.core.AnimationVector;
 
 /**
  * Three-component animation vector. Indexes 0, 1 and 2 map to v1, v2 and v3.

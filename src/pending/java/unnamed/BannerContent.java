@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Banner layout: a box holds a background image, a gradient overlay and a row. The row holds a

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.ProvidedValue
 
 /**
  * provide is always null.

@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.ui.unit.Constraints
 
 import kotlin.math.max
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.MeasurePolicy
 
 object BoxMeasurePolicy3 : MeasurePolicy {
     override fun MeasureScope.measure(

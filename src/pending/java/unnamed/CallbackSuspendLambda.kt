@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.animation.core.AnimationVector
 
 class CallbackSuspendLambda(
     val target: Animatable3<Any, AnimationVector>,

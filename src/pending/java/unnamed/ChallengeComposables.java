@@ -15,6 +15,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.ContentScale;
 
 /**
  * Composables for the event detail screen. Each takes changed and defaults bit masks. Each

@@ -8,6 +8,8 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 
 import java.text.DecimalFormat;
 import java.util.List;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class ChartCaptionKt {
     /**

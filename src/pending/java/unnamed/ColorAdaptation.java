@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 
 public final class ColorAdaptation {
     /**

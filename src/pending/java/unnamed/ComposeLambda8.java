@@ -6,6 +6,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * caseIndex selects the body and the type capturedValue must have. Case 0 needs a MutableState

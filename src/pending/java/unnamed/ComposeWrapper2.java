@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class ComposeWrapper2 implements Function2 {
     public final Function3<ColumnScope, androidx.compose.runtime.a, Integer, Unit> content;

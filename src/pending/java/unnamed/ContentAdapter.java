@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 public final class ContentAdapter implements Function3 {
    public final Function1 callback;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ProvidedValue;
 
 public final class ContentComposable3 implements Function2 {
     public final ContentHost host;

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement
 
 /**
  * Compose skips update when the new element equals the previous one. Every constructor property

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class ContentScreenKt {
     public static final void ContentScreen(Navigator navigator, androidx.compose.runtime.a composer, int i) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.layout.ContentScale
 
 class ContentWrapperLambda2(
     val state: ProfileFieldState,

@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function1;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Static helpers: collecting uncovered semantics nodes with their visible bounds, character

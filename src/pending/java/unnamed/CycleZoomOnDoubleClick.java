@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.foundation.gestures.FlingBehavior;
 
 public final class CycleZoomOnDoubleClick implements DoubleClickZoomHandler {
     @Override

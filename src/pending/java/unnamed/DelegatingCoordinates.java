@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Coordinates for a LookaheadLayoutNode. Most queries are sent to its layoutNode, with the result

@@ -11,6 +11,7 @@ import kotlin.Pair;
 import kotlin.collections.AbstractList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class DialogComposablesKt2 {
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.gestures.DragScope;
+import androidx.compose.foundation.gestures.TransformableState;
 
 public final class DistanceForwarder implements DragScope
 {

@@ -5,6 +5,8 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 /**
  * Drawing operations on a scope that also extends DensityScope2. Offsets, sizes, centers and

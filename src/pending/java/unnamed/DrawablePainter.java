@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 
 import kotlin.Lazy;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
 
 /**
  * Paints an Android Drawable. frameCount and intrinsicSize are snapshot state, so drawable

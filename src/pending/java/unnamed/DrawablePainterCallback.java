@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
 import kotlin.Lazy;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
 
 /**
  * Routes drawable invalidations into the painter's snapshot state and hands frame scheduling to

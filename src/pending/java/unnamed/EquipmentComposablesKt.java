@@ -12,6 +12,8 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import com.jalrilia.equipment.EquipmentModel;
 
 import kotlin.Pair;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class EquipmentComposablesKt {
     /**

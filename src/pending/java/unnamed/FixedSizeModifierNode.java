@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 
 public final class FixedSizeModifierNode extends Modifier.ModifierNode implements IntrinsicMeasurePolicy2 {
     public float paddingEnd;

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.foundation.gestures.DragScope
 
 class FloatAnimator(
     private val state: GestureState,

@@ -4,6 +4,8 @@ import com.jalrilia.training.JalriliaSport;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.runtime.collection.MutableVector;
 
 /**
  * Searches the requester targets for an active FocusTarget, then always passes the sport to

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.font.DefaultFontFamily;
 
 public abstract class FontFamilies {
     public static final DefaultFontFamily fontResolver = new DefaultFontFamily();

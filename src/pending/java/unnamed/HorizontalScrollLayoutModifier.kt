@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.math.min
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.text.TextLayoutResult
 
 internal data class HorizontalScrollLayoutModifier(
     val scrollerPosition: ScrollState2,

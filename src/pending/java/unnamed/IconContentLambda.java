@@ -4,6 +4,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Draws the icon of the filter captured in the constructor, not the one passed to invoke. It uses

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 public final class InputFieldKt {
     public static final void InputField(DraftUiState value, Function1 onValueChange, Modifier modifier, Function0 onClick, boolean enabled, LabelRegion labelRegion, String label, String supportingText, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, boolean singleLine, int maxLines, int minLines, TimelineFactory timelineFactory, ModifierSpec2 modifierSpec2, androidx.compose.runtime.a parent, int changed) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.InputEvent;
 
 import java.util.List;
+import androidx.compose.ui.input.pointer.PointerEvent;
 
 public final class InputSourceChecker {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.layout.MeasureScope
 
 class ItemPlacementLayout(
     val rowSpec: ButtonColors3,

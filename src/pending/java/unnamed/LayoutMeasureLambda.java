@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasureScope;
 
 /**
  * Measures the child and lays it out in a square whose side is the child's larger dimension.

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
+import androidx.compose.runtime.collection.MutableVector;
 
 public final class LazyListIndicesKt {
 

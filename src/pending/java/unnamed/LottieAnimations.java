@@ -4,6 +4,7 @@ import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.compose.LottieAnimationKt;
 import com.airbnb.lottie.compose.LottieCompositionSpec;
 import com.airbnb.lottie.compose.RememberLottieCompositionKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class LottieAnimations {
     public static final void lottieLoadingAnimation(androidx.compose.runtime.a composer, int changed) {

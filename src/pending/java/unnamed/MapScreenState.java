@@ -5,6 +5,9 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.text.HandleState;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.text.TextLayoutResult;
 
 /**
  * Holds the Compose state cells and helpers for one screen. Each observable field is its own state

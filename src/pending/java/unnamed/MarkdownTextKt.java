@@ -11,6 +11,7 @@ import java.util.List;
 
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import androidx.compose.ui.text.style.TextDecoration;
 
 public final class MarkdownTextKt {
     // Turns every "[label](target)" in the text into a clickable link.

@@ -6,6 +6,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasureScope;
 
 /**
  * Measure scope for lazy items. Density and layout calls go unchanged to measureScope, while items

@@ -4,6 +4,9 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Layout node that measures, hit-tests and draws through its owning node's measure policy and

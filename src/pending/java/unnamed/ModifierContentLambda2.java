@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function6;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class ModifierContentLambda2 implements Function6 {
     public final Modifier modifier;

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.TransformOrigin;
 
 public final class ModifierExtensions {
     public static LayerDefaults defaults;

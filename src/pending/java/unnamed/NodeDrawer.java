@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import android.graphics.Canvas;
+import androidx.compose.runtime.collection.MutableVector;
 
 /**
  * Draws one layer onto the canvas of a draw scope.

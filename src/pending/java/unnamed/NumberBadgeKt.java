@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class NumberBadgeKt {
    public static final void NumberBadge(final int number, final int changed, Modifier modifier, Composer composer, final boolean flag) {

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
+import androidx.compose.ui.node.DelegatingNode;
 
 public final class OverlaySettingsFragment extends DelegatingNode implements PlayerControls {
     public Reporter configHolder;

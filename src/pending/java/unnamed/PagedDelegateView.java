@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.foundation.gestures.TransformableState;
 
 public final class PagedDelegateView extends DelegatingNode implements CompositionLocalConsumerNode {
     public AnimationOwner host;

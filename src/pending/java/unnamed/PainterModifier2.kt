@@ -10,6 +10,8 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 
 import kotlin.math.roundToInt
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.IntrinsicMeasureScope
 
 class PainterModifier2 : Modifier.Node(), IntrinsicMeasurePolicy2, DrawModifierNode {
 

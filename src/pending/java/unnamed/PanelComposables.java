@@ -5,6 +5,7 @@ import androidx.compose.ui.text.TextStyle;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class PanelComposables {
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 
 /**
  * Components are lightness in [0, 1] and a, b in [-0.5, 0.5]; conversions run through a cube-root

@@ -3,6 +3,7 @@ package unnamed;
 import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent;
 
 import java.util.Date;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Stateless holder of placeholder composables. Each method takes the caller's composer and a

@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Draws one planning-date row: a spacer, an optional icon, the label or the chosen date, and a

@@ -8,6 +8,7 @@ import com.jalrilia.playlist.PlaylistState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class PlaylistTitleBlock implements Function3 {
     public final PlaylistState playlistState;

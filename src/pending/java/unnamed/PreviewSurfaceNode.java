@@ -11,6 +11,10 @@ import androidx.activity.ComponentActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
 
 /**
  * Tracks where and how large this node is placed and keeps its draw node in PreviewState. It keeps

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasureScope
 
 /**
  * Lays out the measured content centred, but reports a zero size during lookahead when the

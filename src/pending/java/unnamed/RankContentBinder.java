@@ -6,6 +6,7 @@ import com.jalrilia.ranking.RankUIState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Restart block: calls RankValueText again with the arguments captured at construction; the

@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.RecordingCanvas;
 import android.graphics.RenderNode;
 import android.os.Build;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Graphics layer backed by an android.graphics.RenderNode. Most setters store the value in a field

@@ -10,6 +10,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ProvidedValue;
 
 /**
  * Keeps saved state per key, plus a registry for each key currently composed.

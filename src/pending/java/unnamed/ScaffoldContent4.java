@@ -5,6 +5,7 @@ import androidx.compose.runtime.a$a_2$a;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class ScaffoldContent4 {
     /**

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Each composable here computes change bits, skips its body when nothing changed, otherwise emits

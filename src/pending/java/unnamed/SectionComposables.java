@@ -7,6 +7,7 @@ import com.jalrilia.training.user.UserObject;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class SectionComposables {
     /**

@@ -5,6 +5,11 @@ import androidx.compose.ui.text.AnnotatedString;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.foundation.text.modifiers.SelectionController;
+import androidx.compose.ui.node.SemanticsModifierNode;
 
 /**
  * Text node that hands intrinsics, measuring and drawing to a StaticTextDelegate. It also reports

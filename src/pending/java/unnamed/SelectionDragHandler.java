@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.text.HandleState;
 
 public final class SelectionDragHandler implements Function1 {
     public final MapScreenState state;

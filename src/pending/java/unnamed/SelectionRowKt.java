@@ -11,6 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import java.util.Locale;
 
 import kotlin.Pair;
+import androidx.compose.ui.node.LayoutNode;
 
 public final class SelectionRowKt {
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.text.modifiers.SelectionController;
 
 /**
  * Read-only view of the selection's duration, position, scale and enabled state.

@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.ClosedRange;
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 public final class SemanticsHelper {
     /**

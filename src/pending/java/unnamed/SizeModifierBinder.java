@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.TransformOrigin;
 
 public final class SizeModifierBinder implements Function1 {
     public final ValueHolder widthState;

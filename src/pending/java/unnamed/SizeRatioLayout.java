@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.foundation.gestures.Orientation;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 
 /**
  * Layout node that scales the bounded maximum width and/or height by {@link #scale},

@@ -5,6 +5,8 @@ import com.mapbox.maps.Snapshotter;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Intrinsic-size helpers that measure a policy against wrapped children. It also has a transformer

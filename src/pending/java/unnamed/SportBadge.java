@@ -6,6 +6,7 @@ import com.jalrilia.training.JalriliaSport;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class SportBadge implements Function4 {
     public final JalriliaSport sport;

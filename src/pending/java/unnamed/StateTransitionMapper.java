@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 /**
  * Turns a batch of pointer events into changes that carry each pointer's previous state, kept in

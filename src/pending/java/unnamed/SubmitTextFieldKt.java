@@ -5,6 +5,8 @@ import android.view.KeyEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 public final class SubmitTextFieldKt {
     /**

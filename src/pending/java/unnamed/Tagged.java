@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Marker interface; it adds nothing beyond ColumnScope.

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement
 
 internal class TextAnnotatedStringElement(
     private val text: ResultPair,

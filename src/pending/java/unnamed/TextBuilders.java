@@ -13,6 +13,7 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt__StringsKt$lineSequence$$inlined$Sequence$1;
+import androidx.compose.ui.text.style.TextDecoration;
 
 public final class TextBuilders
 {

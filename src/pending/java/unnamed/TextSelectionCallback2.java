@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.text.input.TextFieldDecorator;
 
 /**
  * Updates the selection so it spans the whole current text.

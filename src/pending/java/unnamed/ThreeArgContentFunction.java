@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.text.input.TextFieldDecorator;
 
 public final class ThreeArgContentFunction implements Function3 {
     public final String value;

@@ -5,6 +5,7 @@ import com.jalrilia.common.ui.TrainingState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Compose lambda taking the training state, the composer and a changed-bits int.

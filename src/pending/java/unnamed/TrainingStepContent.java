@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class TrainingStepContent implements Function4 {
     public final List trainingStates;

@@ -4,6 +4,7 @@ import com.jalrilia.common.ui.TrainingState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.ContentScale;
 
 /**
  * Column content that shows the training's map image over the full width, scaled by a factor that

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.semantics.ScrollAxisRange;
 
 public final class TreeNode2 implements WorkoutState2 {
     public final int id;

@@ -5,6 +5,9 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt___CollectionsKt$asSequence$$inlined$Sequence$1;
 import kotlin.sequences.Sequence;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Splits the children into the first itemsPerRow and the rest, and the second group is measured

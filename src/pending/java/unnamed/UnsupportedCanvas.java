@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 /**
  * DrawScope for which no drawing, clipping or transform operation is supported. Each call throws

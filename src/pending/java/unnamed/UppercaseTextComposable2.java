@@ -4,6 +4,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class UppercaseTextComposable2 implements Function3 {
     @Override

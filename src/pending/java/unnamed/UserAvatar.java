@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 
 /**
  * Draws an avatar whose size is the smaller of distance and speed. It shows the image when

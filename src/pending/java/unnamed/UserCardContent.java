@@ -9,6 +9,7 @@ import com.jalrilia.training.user.UserObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Column-scoped card body for one user: a row holding the avatar with its flag, followers and

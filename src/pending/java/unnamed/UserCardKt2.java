@@ -14,6 +14,8 @@ import com.jalrilia.training.user.UserObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class UserCardKt2 {
     public static final void UserCard(UserObject userObject, Function0<Unit> onEdit, Function0<Unit> onDelete,

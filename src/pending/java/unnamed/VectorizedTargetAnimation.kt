@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.animation.core.AnimationVector
 
 /**
  * Animation whose target value is computed by the spec from the initial value and velocity.

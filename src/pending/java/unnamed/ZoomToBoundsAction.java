@@ -7,6 +7,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.text.modifiers.SelectionController;
 
 public final class ZoomToBoundsAction implements Function0 {
     public final int kind;
