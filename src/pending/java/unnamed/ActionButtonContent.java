@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Compose content for the remote device add screen. It renders an input field and, only when
@@ -107,12 +108,12 @@ public final class ActionButtonContent implements Function3 {
                 }
                 // There are two spacers of equal weight 1, one on each side of the text. They
                 // share the spare space equally, which keeps the text centred.
-                SpacerKt.Spacer(0.0f, 0, 6, 0L, new WeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer);
+                SpacerKt.Spacer(0.0f, 0, 6, 0L, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer);
                 TextComposable.text(StringResolver.get(composer, 2132018403), ModifiersKt.padFourSidesDefault(modifierCompanion, 8.0f, 0.0f, 8.0f, 8.0f, 2), ((Spacing) composer.O(ThemeKeys.LocalAppColors)).secondary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262136);
                 if (!(1.0f > 0.0d)) {
                     Preconditions5.failArgument("invalid weight; must be greater than zero");
                 }
-                SpacerKt.Spacer(0.0f, 0, 6, 0L, new WeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer);
+                SpacerKt.Spacer(0.0f, 0, 6, 0L, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer);
                 composer.t();
                 Modifier buttonModifier = PaddingModifier.fill(PaddingModifier.height(ModifiersKt.padAll(modifierCompanion, 16.0f), 48.0f), 1.0f);
                 String label = StringResolver.get(composer, 2132019868);

@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Column with a title and a message between two flexible spacers, followed by a text button and a
@@ -65,7 +66,7 @@ public final class ActionButtonsContent2 {
             if (!(1.0F > 0.0)) {
                 Preconditions5.failArgument("invalid weight; must be greater than zero");
             }
-            SpacerComposable.spacer(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), restartComposer);
+            SpacerComposable.spacer(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), restartComposer);
             String title = StringResolver.stringResource(restartComposer, 2132017558);
             StateFactory typographyLocal = LocalTypography.local;
             TextStyle2 titleStyle = ((Typography) restartComposer.O(typographyLocal)).displaySmall;
@@ -80,7 +81,7 @@ public final class ActionButtonsContent2 {
             if (!(1.0F > 0.0)) {
                 Preconditions5.failArgument("invalid weight; must be greater than zero");
             }
-            SpacerComposable.spacer(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), restartComposer);
+            SpacerComposable.spacer(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), restartComposer);
             // Shifting by 21 moves onTextButtonClick's bits 4-6 to bits 25-27. That is the slot of
             // the ninth argument, where the callback is passed.
             ButtonComponents.TextButton(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0F),

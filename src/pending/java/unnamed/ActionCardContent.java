@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Content of an action card: a clickable full-width row holding the top slot, the title, a
@@ -106,7 +107,7 @@ public final class ActionCardContent implements Function3 {
             TextComposable.text(str, modifierPadFourSidesDefault, textColor, null, 0L, null, null, null, 0L, null, textAlignment, 0L, 0, false, 0, 0, null, textStyle2, $composer, 0, 0, 130040);
             // Weight 1 with fill true gives the box all remaining row width, which pushes the icon
             // to the far end.
-            WeightElement weightElement = new WeightElement(1.0f, true);
+            LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
             MeasurePolicy boxMeasurePolicy = ColumnMeasurePolicyFactory.measurePolicy(Alignment2.AlignmentCompanion.topStart, false);
             long boxKeyHash = $composer.n();
             int boxCompoundKeyHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);

@@ -6,6 +6,7 @@ import com.jalrilia.contentdetails.trainingConfiguration.multiplayer.Multiplayer
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class AnimatedTimeTextKt {
     public static final void AnimatedTrainingContent(final UserRecords records, androidx.compose.runtime.a composer, final int changed) {
@@ -28,7 +29,7 @@ public final class AnimatedTimeTextKt {
             // Folds the 64-bit key into an int by XOR of the high and low halves. For example,
             // 0x0000000100000002 gives 3.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            LocalValueMap localMap = composerImpl.U();
+            CompositionLocalMap localMap = composerImpl.U();
             mae materialized = ModifierMaterializer.materialize(modifier, composerImpl);
             jm4.P.getClass();
             Function0 function0 = jm4.a.b_4;

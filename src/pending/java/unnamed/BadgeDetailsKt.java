@@ -12,6 +12,7 @@ import com.jalrilia.badge.BadgeObject;
 import java.util.Date;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class BadgeDetailsKt {
     /**
@@ -268,7 +269,7 @@ public final class BadgeDetailsKt {
                 Preconditions5.failArgument("invalid weight; must be greater than zero");
             }
             float weight = !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE;
-            UiModifier footerModifier = footerBase.then(new WeightElement(weight, true));
+            UiModifier footerModifier = footerBase.then(new LayoutWeightElement(weight, true));
             ColumnPolicy footerPolicy = BoxAlignmentCache.rememberAlignment(top, start, composer2, 0);
             long footerHash = composer2.n();
             int footerKey = (int) (footerHash ^ footerHash >>> 32);

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Banner layout: a box holds a background image, a gradient overlay and a row. The row holds a
@@ -105,7 +106,7 @@ public final class BannerContent implements Function2 {
             }
             // With weights 1.0 and 0.2, this column gets 1.0 / 1.2, about 83% of the row's
             // remaining width, and the end column about 17%.
-            Modifier columnModifier = fillHeight.then(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
+            Modifier columnModifier = fillHeight.then(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.Companion.START, composer, 6);
             long columnKey = composer.n();
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
@@ -166,7 +167,7 @@ public final class BannerContent implements Function2 {
             if (!(0.2F > 0.0)) {
                 Checks.illegalArgument("invalid weight; must be greater than zero");
             }
-            WeightElement endWeightElement = new WeightElement(0.2F > Float.MAX_VALUE ? Float.MAX_VALUE : endWeight, true);
+            LayoutWeightElement endWeightElement = new LayoutWeightElement(0.2F > Float.MAX_VALUE ? Float.MAX_VALUE : endWeight, true);
             ColumnMeasurePolicy endPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.CENTER, Alignment.Companion.CENTER_HORIZONTALLY, composer, 54);
             long endKey = composer.n();
             int endKeyHash = (int) (endKey ^ endKey >>> 32);

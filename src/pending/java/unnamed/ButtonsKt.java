@@ -6,6 +6,7 @@ import androidx.compose.runtime.a$a_2$a;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Both bars pack per-argument state into an int, three bits per argument from bit 1: argument i
@@ -174,7 +175,7 @@ public final class ButtonsKt {
             long textColor = ((Spacing) composerImpl.O(spacingKey)).iconTint;
             // dirty >> 6 & 0xe moves title's slot (0x380) down to slot 0, because title is text's
             // first argument.
-            TextComposable.text(title, new WeightElement(1.0F, true), textColor, null, 0L, null, null, null, 0L, null,
+            TextComposable.text(title, new LayoutWeightElement(1.0F, true), textColor, null, 0L, null, null, null, 0L, null,
                     new TextAlignValue(5), 0L, 0, false, 0, 0, null, style, composerImpl, dirty >> 6 & 0xe, 0,
                     130040);
             if (showDone) {

@@ -4,6 +4,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class CardComponentKt {
     /**
@@ -79,7 +80,7 @@ public final class CardComponentKt {
             // Folds the 64-bit value to 32 bits by XOR of its halves, the same formula as
             // Long.hashCode.
             int i5 = (int) (j2 ^ (j2 >>> 32));
-            LocalValueMap U = composer2.U();
+            CompositionLocalMap U = composer2.U();
             UiModifier padForInsets = ModifierPaddingUtils.padForInsets(padding, composer2);
             UiNode.Factory constructor = NodeApplier.Companion.constructor;
             // Fails before any node is started if the applier is missing.
@@ -120,7 +121,7 @@ public final class CardComponentKt {
             AlignmentPolicy p = BoxAlignmentCache.rememberAlignment(arrangement, Alignment2.AlignmentCompanion.center, composer2, 54);
             long Q = composer2.T;
             int hashCodeLong2 = (int) (Q ^ (Q >>> 32));
-            LocalValueMap U2 = composer2.U();
+            CompositionLocalMap U2 = composer2.U();
             UiModifier C = ModifierPaddingUtils.padForInsets(m, composer2);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

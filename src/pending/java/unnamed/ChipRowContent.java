@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Lays out a centered column: a "+" step button, a colored value segment, then a "-" step button.
@@ -50,7 +51,7 @@ public final class ChipRowContent implements Function3 {
             // Folds the 64-bit key into an int by XORing its two halves, e.g. 0x00000001_00000002
             // becomes 3.
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
-            LocalValueMap localMap = composer.p();
+            CompositionLocalMap localMap = composer.p();
             Modifier.Companion emptyModifier = Modifier.Companion.INSTANCE;
             Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyModifier);
             NodeApplier.COMPANION.getClass();

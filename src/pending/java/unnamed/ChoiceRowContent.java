@@ -5,6 +5,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Composable row for one added equipment item: an icon, three text lines, a select button and,
@@ -104,7 +105,7 @@ public final class ChoiceRowContent {
             ImageComposable.Image(painter, "", iconMod, null, null, 0.0f, new BlendModeColorFilter(tint, 5), composer, 440, 56);
             // Weight 1 gives the text column whatever width is left between the icon and the
             // buttons. Only the first of the four paddings is set, to 16.
-            Modifier columnMod = ModifiersKt.paddingEach(new WeightElement(1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier columnMod = ModifiersKt.paddingEach(new LayoutWeightElement(1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14);
             ArrangementVertical verticalArrangement = ArrangementSpec.verticalTop;
             BiasAlignment.HorizontalBias horizontalAlignment = Alignment2.AlignmentCompanion.start;
             ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);

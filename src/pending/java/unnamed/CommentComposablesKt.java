@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Composables pour l'affichage de la liste de commentaires et la zone de réponse.
@@ -1324,7 +1325,7 @@ public final class CommentComposablesKt {
             comp.Z(true);
             // The weighted row takes the remaining width, so the 60 wide box drawn inside it is
             // pushed to the end.
-            WeightElement weight = new WeightElement(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             LayoutCache endPolicy = ColumnLayoutFactory.measurePolicy(Arrangement.end, rowTop, comp, 54);
             long hash7 = comp.T;
             int keyHash7 = (int) (hash7 ^ hash7 >>> 32);
@@ -1560,7 +1561,7 @@ public final class CommentComposablesKt {
             // it, whatever the caller asks.
             if (showAction && !deleted) {
                 comp.N(-699569250);
-                WeightElement weight = new WeightElement(1.0F, true);
+                LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                 LayoutCache endPolicy = ColumnLayoutFactory.measurePolicy(Arrangement.end, top, comp, 54);
                 long hash3 = comp.T;
                 int keyHash3 = (int) (hash3 ^ hash3 >>> 32);

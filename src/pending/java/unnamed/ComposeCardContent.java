@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class ComposeCardContent implements Function2 {
     public final String label;
@@ -61,7 +62,7 @@ public final class ComposeCardContent implements Function2 {
 
             // Weight 1 with fill true lets the description take the space left between the label
             // and the button.
-            CardParts.DescriptionText(0, new WeightElement(1.0f, true), $composer, description);
+            CardParts.DescriptionText(0, new LayoutWeightElement(1.0f, true), $composer, description);
             CardParts.ActionButton(null, onClick, $composer, 0);
 
             // Pairs with the $composer.C() call made before the node was started.

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ComposeHostsKt {
     /**
@@ -141,7 +142,7 @@ public final class ComposeHostsKt {
             // Folds the 64-bit key into an int by XOR of its halves. For example,
             // 0x0000000100000002 gives 3.
             int keyHash = (int) ((compositionKey >>> 32) ^ compositionKey);
-            LocalValueMap localValues = restartComposer.U();
+            CompositionLocalMap localValues = restartComposer.U();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, modifier);
             NodeApplier.Companion.getClass();
             DefaultNodeFactory nodeFactory = NodeApplier.Setters.nodeComposer;

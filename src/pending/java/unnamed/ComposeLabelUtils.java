@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ComposeLabelUtils {
    public static final void drawLabeledIcon(String text, TextStyle2 textStyle, Integer icon, Integer iconDescription, long iconTint, long textColor, float iconSpacing, float iconSize, boolean showIndication, Modifier modifier, Function0 onClick, Composer composer, int changed, int changed1, int defaults) {
@@ -197,7 +198,7 @@ public final class ComposeLabelUtils {
          LayoutPolicy measurePolicy = RowLayouts.rowMeasurePolicy(ArrangementSpec.start, Alignment2.AlignmentCompanion.centerVertically, current, 54);
          long keyHash = current.T;
          int hash = (int) (keyHash ^ keyHash >>> 32);
-         LocalValueMap localMap = current.U();
+         CompositionLocalMap localMap = current.U();
          Modifier materialized = ModifierMaterializer.materialize(clickableModifier, current);
          NodeFactoryHolder.Factory factory = UiNode.Companion.constructor;
          if (current.a_4 == null) {

@@ -12,6 +12,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Compose pieces for placeholders, dividers and headers. Each method packs per-argument state into
@@ -179,7 +180,7 @@ public final class ComposeScreens {
             if (!(1.0F > 0.0)) {
                 Checks.illegalArgument("invalid weight; must be greater than zero");
             }
-            DividerComposable.divider(1.0F, 48, 0, tint, startDivider.then(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true)), composer2);
+            DividerComposable.divider(1.0F, 48, 0, tint, startDivider.then(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true)), composer2);
             // 432 = 48 + 384 fills the fields of the second and third arguments; the first comes
             // from text's bits.
             TextComposable.text(text, ModifiersKt.padSymmetricDefault(companion, 16.0F, 0.0F, 2), Color2.dividerLabel, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, textFlags & 14 | 432, 0, 262136);
@@ -187,7 +188,7 @@ public final class ComposeScreens {
             if (!(1.0F > 0.0)) {
                 Checks.illegalArgument("invalid weight; must be greater than zero");
             }
-            DividerComposable.divider(1.0F, 48, 0, tint, endDivider.then(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true)), composer2);
+            DividerComposable.divider(1.0F, 48, 0, tint, endDivider.then(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true)), composer2);
             composer2.Z(true);
         } else {
             composer2.G();
@@ -393,7 +394,7 @@ public final class ComposeScreens {
                 composer2.Z(false);
             }
             // Weight 1 with fill set lets this inner row take the width left over by its siblings.
-            Modifier modifier3 = ModifiersKt.padFourSidesDefault(new WeightElement(1.0F, true), 0.0F, 0.0F, SpacingTokens.getSpacing(composer2, 8), 0.0F, 11);
+            Modifier modifier3 = ModifiersKt.padFourSidesDefault(new LayoutWeightElement(1.0F, true), 0.0F, 0.0F, SpacingTokens.getSpacing(composer2, 8), 0.0F, 11);
             LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.start, centerAlignment, composer2, 48);
             int sourceLeft3 = (int) (composer2.T ^ (composer2.T >>> 32));
             ColorHolder colorHolder3 = composer2.U();

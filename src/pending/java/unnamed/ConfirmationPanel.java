@@ -5,6 +5,8 @@ import androidx.compose.runtime.a$a_2$a;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ConfirmationPanel {
     /**
@@ -46,7 +48,7 @@ public final class ConfirmationPanel {
             // Folds the 64-bit key into an int by XOR of its high and low halves. For example,
             // 0x0000000100000002 gives 3.
             int rootHash = (int) ((rootKeyHash >>> 32) ^ rootKeyHash);
-            LocalValueMap rootLocals = group.U();
+            CompositionLocalMap rootLocals = group.U();
             ModifierElement rootModifier = ModifierMaterializer.materialize(modifierBackground, group);
             NodeApplier.COMPANION.getClass();
             NodeConstructor nodeConstructor = NodeApplier.Companion.nodeComposer;
@@ -80,7 +82,7 @@ public final class ConfirmationPanel {
             ColumnMeasurePolicy scrollColumnPolicy = BoxAlignmentCache.rememberAlignment(arrangementVertical, horizontalBias, group, 0);
             long scrollKeyHash = group.T;
             int scrollHash = (int) ((scrollKeyHash >>> 32) ^ scrollKeyHash);
-            LocalValueMap scrollLocals = group.U();
+            CompositionLocalMap scrollLocals = group.U();
             ModifierElement scrollColumnModifier = ModifierMaterializer.materialize(scrollModifier, group);
             if (applier == null) {
                 ComposeCrash.invalidApplier();
@@ -100,7 +102,7 @@ public final class ConfirmationPanel {
             Layout2 headerPolicy = ColumnMeasurePolicyFactory.create(topStart, false);
             long headerKeyHash = group.T;
             int headerHash = (int) ((headerKeyHash >>> 32) ^ headerKeyHash);
-            LocalValueMap headerLocals = group.U();
+            CompositionLocalMap headerLocals = group.U();
             ModifierElement headerModifier = ModifierMaterializer.materialize(base, group);
             if (applier == null) {
                 ComposeCrash.invalidApplier();
@@ -123,7 +125,7 @@ public final class ConfirmationPanel {
             ColumnMeasurePolicy contentPolicy = BoxAlignmentCache.rememberAlignment(arrangementVertical, horizontalBias, group, 0);
             long contentKeyHash = group.T;
             int contentHash = (int) ((contentKeyHash >>> 32) ^ contentKeyHash);
-            LocalValueMap contentLocals = group.U();
+            CompositionLocalMap contentLocals = group.U();
             ModifierElement contentModifier = ModifierMaterializer.materialize(contentSize, group);
             if (applier == null) {
                 ComposeCrash.invalidApplier();
@@ -150,7 +152,7 @@ public final class ConfirmationPanel {
             RowPolicy optionsPolicy = ComposeStyleCache.rememberStyle(arrangementSpacing, Alignment2.AlignmentCompanion.top, group, 6);
             long optionsKeyHash = group.T;
             int optionsHash = (int) ((optionsKeyHash >>> 32) ^ optionsKeyHash);
-            LocalValueMap optionsLocals = group.U();
+            CompositionLocalMap optionsLocals = group.U();
             ModifierElement optionsModifier = ModifierMaterializer.materialize(optionsRowPadding, group);
             if (applier == null) {
                 ComposeCrash.invalidApplier();
@@ -174,11 +176,11 @@ public final class ConfirmationPanel {
             if (1.0f <= 0.0d) {
                 Preconditions5.failArgument("invalid weight; must be greater than zero");
             }
-            ModifierElement firstOptionWeighted = firstOptionHeight.then(new WeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
+            ModifierElement firstOptionWeighted = firstOptionHeight.then(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
             Layout2 firstOptionPolicy = ColumnMeasurePolicyFactory.create(topStart, false);
             long firstOptionKeyHash = group.T;
             int firstOptionHash = (int) ((firstOptionKeyHash >>> 32) ^ firstOptionKeyHash);
-            LocalValueMap firstOptionLocals = group.U();
+            CompositionLocalMap firstOptionLocals = group.U();
             ModifierElement firstOptionModifier = ModifierMaterializer.materialize(firstOptionWeighted, group);
             if (applier == null) {
                 ComposeCrash.invalidApplier();
@@ -213,11 +215,11 @@ public final class ConfirmationPanel {
             if (1.0f <= 0.0d) {
                 Preconditions5.failArgument("invalid weight; must be greater than zero");
             }
-            ModifierElement secondOptionWeighted = secondOptionHeight.then(new WeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
+            ModifierElement secondOptionWeighted = secondOptionHeight.then(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
             Layout2 secondOptionPolicy = ColumnMeasurePolicyFactory.create(topStart, false);
             long secondOptionKeyHash = group.T;
             int secondOptionHash = (int) ((secondOptionKeyHash >>> 32) ^ secondOptionKeyHash);
-            LocalValueMap secondOptionLocals = group.U();
+            CompositionLocalMap secondOptionLocals = group.U();
             ModifierElement secondOptionModifier = ModifierMaterializer.materialize(secondOptionWeighted, group);
             if (applier == null) {
                 ComposeCrash.invalidApplier();
@@ -250,7 +252,7 @@ public final class ConfirmationPanel {
             RowPolicy hintPolicy = ComposeStyleCache.rememberStyle(arrangementSpacing2, Alignment2.AlignmentCompanion.centerVertically, group, 54);
             long hintKeyHash = group.T;
             int hintHash = (int) ((hintKeyHash >>> 32) ^ hintKeyHash);
-            LocalValueMap hintLocals = group.U();
+            CompositionLocalMap hintLocals = group.U();
             ModifierElement hintModifier = ModifierMaterializer.materialize(hintRowPadding, group);
             if (applier == null) {
                 ComposeCrash.invalidApplier();

@@ -4,6 +4,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Draws the connection-status graphic for one fitness source. A mirrored pair of logos surrounds a
@@ -30,7 +31,7 @@ public final class ConnectionStatusContent implements Function2 {
             // Folds the 64-bit key into an int by XOR of its high and low halves, e.g.
             // 0x0000000100000002 becomes 3.
             int hashCode = (int) (keyHash ^ keyHash >>> 32);
-            LocalValueMap locals = composer.p();
+            CompositionLocalMap locals = composer.p();
             UiModifier.Companion modifierCompanion = UiModifier.Companion.INSTANCE;
             UiModifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             NodeApplier.COMPANION.getClass();
@@ -75,7 +76,7 @@ public final class ConnectionStatusContent implements Function2 {
             HorizontalMeasurePolicy d2 = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(16.0f, true, new AlignedRowPlacer(horizontalAlignment = Alignment2.AlignmentCompanion.centerHorizontally)), Alignment2.AlignmentCompanion.centerVertically, composer, 54);
             long keyHash2 = composer.n();
             int hashCode2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            LocalValueMap locals2 = composer.p();
+            CompositionLocalMap locals2 = composer.p();
             UiModifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -95,7 +96,7 @@ public final class ConnectionStatusContent implements Function2 {
             VerticalMeasurePolicy a2 = ColumnPolicyCache.rememberPolicy(new ArrangementSpec.ArrangementSpacing(16.0f, true, new HorizontalRowSpec()), horizontalAlignment, composer, 54);
             long keyHash3 = composer.n();
             int hashCode3 = (int) (keyHash3 ^ keyHash3 >>> 32);
-            LocalValueMap locals3 = composer.p();
+            CompositionLocalMap locals3 = composer.p();
             UiModifier modifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -117,7 +118,7 @@ public final class ConnectionStatusContent implements Function2 {
             LayoutPolicy factory2 = ColumnMeasurePolicyFactory.create(Alignment2.AlignmentCompanion.topCenter, false);
             long keyHash4 = composer.n();
             int hashCode4 = (int) (keyHash4 ^ keyHash4 >>> 32);
-            LocalValueMap locals4 = composer.p();
+            CompositionLocalMap locals4 = composer.p();
             UiModifier modifier4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Lays out a column holding a category title above a lazy list of items, each wired to
@@ -40,7 +41,7 @@ public final class ContentCategoryListContent implements Function3 {
             long keyHash = composer.n();
             // Folds the 64-bit key into an int by XORing its halves; 0x0000000100000002 becomes 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValueMap localMap = composer.p();
+            CompositionLocalMap localMap = composer.p();
             Modifier materialized = ModifierMaterializer.materialize(sizedModifier, composer);
             NodeCreators.Factory factory = NodeOps.Companion.factory;
             if (composer.l() == null) {

@@ -5,6 +5,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class DomyosConnectionDialogs {
     /**
@@ -158,14 +159,14 @@ public final class DomyosConnectionDialogs {
                 String countLabel = StringResolver.stringResource(restartComposer, 2132020469).toLowerCase(Locale.ROOT);
                 countLabel.getClass();
                 // stats is non-null in this branch because showStats requires a positive count.
-                CaptionComposableKt.caption(new WeightElement(f, true), countLabel, String.valueOf(stats != null ? Integer.valueOf(stats.getCount()) : null), 0L, restartComposer, 0, 8);
+                CaptionComposableKt.caption(new LayoutWeightElement(f, true), countLabel, String.valueOf(stats != null ? Integer.valueOf(stats.getCount()) : null), 0L, restartComposer, 0, 8);
                 if (!(1.0f > 0.0d)) {
                     Preconditions5.failArgument("invalid weight; must be greater than zero");
                 }
                 float f2 = 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f;
                 String timeLabel = StringResolver.stringResource(restartComposer, 2132018423).toLowerCase(Locale.ROOT);
                 timeLabel.getClass();
-                CaptionComposableKt.caption(new WeightElement(f2, true), timeLabel, AnimatedTimeTextKt.formatDurationHm((int) (stats != null ? stats.getTime() : 0L)), 0L, restartComposer, 0, 8);
+                CaptionComposableKt.caption(new LayoutWeightElement(f2, true), timeLabel, AnimatedTimeTextKt.formatDurationHm((int) (stats != null ? stats.getTime() : 0L)), 0L, restartComposer, 0, 8);
                 // Closes the row node, so the card below is a sibling of the row, not a child.
                 restartComposer.Z(true);
                 // Only function02 reacts to the card. It is not part of the change flags checked

@@ -1,10 +1,11 @@
 package unnamed
+import androidx.compose.runtime.CompositionLocalMap
 
 data class DynamicValueHolder<T>(val state: ValueState<T>) : Resolver<T> {
     /**
      * Ignores locals and returns the state's current value on every resolve.
      */
-    override fun resolve(locals: LocalValueMap): T {
+    override fun resolve(locals: CompositionLocalMap): T {
         return state.value
     }
 }

@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Item content for one row of the filter list. The invoke arguments are the transformer, the row
@@ -116,7 +117,7 @@ public final class FilterItemContent implements Function4 {
                 // Folds the 64-bit key into an int by XOR of its halves. For example,
                 // 0x0000000100000002 becomes 3.
                 int density = (int) (compositeKey ^ (compositeKey >>> 32));
-                LocalValueMap positionKey = composer$.p();
+                CompositionLocalMap positionKey = composer$.p();
                 Modifier eventModifier = ModifierPaddingUtils.materialize(rowModifier, composer$);
                 NodeApplier.Companion.getClass();
                 DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
@@ -300,7 +301,7 @@ public final class FilterItemContent implements Function4 {
                             composer$, 48);
                     long compositeKey = composer$.n();
                     int density = (int) (compositeKey ^ (compositeKey >>> 32));
-                    LocalValueMap positionKey = composer$.p();
+                    CompositionLocalMap positionKey = composer$.p();
                     Modifier eventModifier = ModifierPaddingUtils.materialize(interactionModifier,
                             composer$);
                     NodeApplier.Companion.getClass();

@@ -16,6 +16,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class HeartRateZoneViews {
     /**
@@ -124,7 +125,7 @@ public final class HeartRateZoneViews {
                     // fixed-width bars, which is what makes it wide enough to hold a label.
                     Modifier barModifier = BackgroundModifier.background(
                             MatrixUtils.withColorFilter(
-                                    PaddingModifier.height(new WeightElement(1.0F, true), barHeight),
+                                    PaddingModifier.height(new LayoutWeightElement(1.0F, true), barHeight),
                                     DpConverter.roundedCornerShape(compact ? 8.0F : 6.0F)),
                             color,
                             rectangle);

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Column with a title, a description, two text fields bound to item and a primary button.
@@ -40,7 +41,7 @@ public final class InfoCardContent implements Function3 {
             // Folds the 64-bit value into an int by XOR-ing its two halves. For example,
             // 0x1_00000002 becomes 1 ^ 2 = 3.
             int keyHash = (int)(keyHashValue ^ keyHashValue >>> 32);
-            LocalValueMap localMap = composer.p();
+            CompositionLocalMap localMap = composer.p();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
             NodeApplier.companion.getClass();
             LayoutNodeFactory.Constructor constructor = NodeApplier.Companion.constructor;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Draws one list row: a tinted icon, then a column with the item name and its "start - end"
@@ -54,7 +55,7 @@ public final class ItemContent implements Function3 {
             RowMeasurePolicy rowPolicy = RowPolicies.rememberRow(ArrangementSpec.RowStart, Alignment2.Companion.CenterVertically, composer, 48);
             long keyHash = composer.n();
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
-            LocalValueMap localMap = composer.p();
+            CompositionLocalMap localMap = composer.p();
             Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             NodeApplier.COMPANION.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.defaultNodeFactory;
@@ -89,7 +90,7 @@ public final class ItemContent implements Function3 {
             ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.Top, Alignment2.Companion.Start, composer, 6);
             long columnKeyHash = composer.n();
             int columnCompositeKey = (int) (columnKeyHash ^ (columnKeyHash >>> 32));
-            LocalValueMap columnLocalMap = composer.p();
+            CompositionLocalMap columnLocalMap = composer.p();
             Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Composable rows, cards, icons and placeholders for device and training items. Each one opens a
@@ -119,7 +120,7 @@ public final class ItemView {
                     composerStartRestartGroup, 440, 120);
             // Weight 1 with fill lets the text column take all width left after the 48 icon and
             // the buttons. It has a 16 start gap.
-            Modifier modifierPadFourSidesDefault = PaddingModifiers.padFourSidesDefault(new WeightElement(1.0f, true),
+            Modifier modifierPadFourSidesDefault = PaddingModifiers.padFourSidesDefault(new LayoutWeightElement(1.0f, true),
                     16.0f, 0.0f, 0.0f, 0.0f, 14);
             ColumnMeasurePolicy columnMeasurePolicyCreate = BoxLayoutFactory.create(Arrangement.Top,
                     Alignment.Companion.Start, composerStartRestartGroup, 0);
@@ -252,7 +253,7 @@ public final class ItemView {
             // Both blocks receive contentChanged. The weighted element between them takes the free
             // width and pushes rightContent to the end of the row.
             leftContent.invoke(composerStartRestartGroup, contentChanged);
-            DividerComposable.Divider(new WeightElement(1.0f, true), composerStartRestartGroup);
+            DividerComposable.Divider(new LayoutWeightElement(1.0f, true), composerStartRestartGroup);
             rightContent.invoke(composerStartRestartGroup, contentChanged);
             composerStartRestartGroup.end(true);
         } else {
@@ -510,7 +511,7 @@ public final class ItemView {
             if (!(1.0f > 0.0)) {
                 Preconditions5.failArgument("invalid weight; must be greater than zero");
             }
-            Modifier modifierThen = modifierZeroWidth.then(new WeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
+            Modifier modifierThen = modifierZeroWidth.then(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
             DpValues.Rectangle rectangle = DpValues.rectangle;
             Modifier modifierImageBox = MatrixUtils.withColorFilter(modifierThen, rectangle);
             BiasAlignment topStart = Alignment.Companion.TopStart;
@@ -642,7 +643,7 @@ public final class ItemView {
                 Preconditions5.failArgument("invalid weight; must be greater than zero");
             }
             Modifier modifierDetails = SizeModifiers.wrapContentDefault(PaddingModifiers.padSymmetric(
-                    modifierZeroWidth2.then(new WeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true)),
+                    modifierZeroWidth2.then(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true)),
                     8.0f, 16.0f), 3);
             ColumnMeasurePolicy columnMeasurePolicyCreate = BoxLayoutFactory.create(Arrangement.Top,
                     Alignment.Companion.Start, composerStartRestartGroup, 0);
@@ -713,7 +714,7 @@ public final class ItemView {
                     composerStartRestartGroup, 48, 24960, 110584);
             // This weight-1 element takes the leftover height and pushes the distance and duration
             // row to the bottom of the details column.
-            DividerComposable.Divider(new WeightElement(1.0f, true), composerStartRestartGroup);
+            DividerComposable.Divider(new LayoutWeightElement(1.0f, true), composerStartRestartGroup);
             // Spaces the distance and duration labels 10 apart.
             ColumnLayoutResult columnLayoutResultCreate4 = ColumnLayoutFactory.create(
                     new Arrangement.SpacedAligned(10.0f, true, new StartAligner()), top, composerStartRestartGroup, 6);

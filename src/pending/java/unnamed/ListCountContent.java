@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Shows a title above the item count. An empty list shows 0.
@@ -36,7 +37,7 @@ public final class ListCountContent implements Function3 {
             long l = $composer.n();
             // Folds the 64-bit value into an int. For example, 0x0000000100000002 gives 1 ^ 2 = 3.
             int i = (int) ((l >>> 32) ^ l);
-            LocalValueMap localValues = $composer.p();
+            CompositionLocalMap localValues = $composer.p();
             Modifier out$iv$iv = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
             NodeApplier.companion.getClass();
             NodeFactory factory = NodeApplier.Companion.nodeComposer;

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class LocationPromptKt {
    /**
@@ -44,7 +45,7 @@ public final class LocationPromptKt {
          // Folds the 64-bit key into an int by XOR of its two halves. For example,
          // 0x0000000100000002 gives 1 ^ 2 = 3. The two rows below repeat the same fold.
          int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-         LocalValueMap columnLocals = restartGroup.U();
+         CompositionLocalMap columnLocals = restartGroup.U();
          UiModifier columnModifier = ModifierMaterializer.materialize(cardModifier, restartGroup);
          LayoutElement.Factory nodeFactory = UiNode.Companion.constructor;
          // If invalidApplier returns normally, throw null raises a NullPointerException, so no
@@ -88,7 +89,7 @@ public final class LocationPromptKt {
          RowPolicy rowPolicy = RowLayout.measurePolicy(rowArrangement, verticalCenter, restartGroup, 0);
          long rowKey = restartGroup.T;
          int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-         LocalValueMap rowLocals = restartGroup.U();
+         CompositionLocalMap rowLocals = restartGroup.U();
          UiModifier materializedRow = ModifierMaterializer.materialize(rowModifier, restartGroup);
          if (applier == null) {
             ComposeChecks.invalidApplier();
@@ -174,7 +175,7 @@ public final class LocationPromptKt {
                verticalCenter, restartGroup, 0);
          long secondRowKey = restartGroup.T;
          int secondRowKeyHash = (int) (secondRowKey ^ secondRowKey >>> 32);
-         LocalValueMap secondRowLocals = restartGroup.U();
+         CompositionLocalMap secondRowLocals = restartGroup.U();
          UiModifier materializedSecondRow = ModifierMaterializer.materialize(secondRowModifier, restartGroup);
          if (applier == null) {
             ComposeChecks.invalidApplier();

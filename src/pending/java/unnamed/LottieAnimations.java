@@ -5,6 +5,7 @@ import com.airbnb.lottie.compose.LottieAnimationKt;
 import com.airbnb.lottie.compose.LottieCompositionSpec;
 import com.airbnb.lottie.compose.RememberLottieCompositionKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class LottieAnimations {
     public static final void lottieLoadingAnimation(androidx.compose.runtime.a composer, int changed) {
@@ -29,7 +30,7 @@ public final class LottieAnimations {
             MeasurePolicy columnPolicy = ColumnMeasurePolicyFactory.create(Alignment2.AlignmentCompanion.DEFAULT, false);
             long stateHash = c.T;
             int hashCode = (int) (stateHash ^ (stateHash >>> 32));
-            LocalValueMap localMap = c.U();
+            CompositionLocalMap localMap = c.U();
             Modifier combined = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, padded);
             NodeApplier.COMPANION.getClass();
             UiNodes.Constructor nodeFactory = NodeApplier.Companion.nodeComposer;
@@ -61,7 +62,7 @@ public final class LottieAnimations {
             MeasurePolicy columnPolicy2 = ColumnMeasurePolicyFactory.create(Alignment2.AlignmentCompanion.DEFAULT, false);
             long stateHash2 = c.T;
             int hashCode2 = (int) (stateHash2 ^ (stateHash2 >>> 32));
-            LocalValueMap localMap2 = c.U();
+            CompositionLocalMap localMap2 = c.U();
             Modifier combined2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, borderedWeighted);
             if (handle == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class ModifierFactory implements LayoutScope {
     public static final ModifierFactory INSTANCE = new ModifierFactory();
@@ -12,7 +13,7 @@ public final class ModifierFactory implements LayoutScope {
             Requirements.failArgument("invalid weight; must be greater than zero");
         }
         // Infinite weights are clamped to Float.MAX_VALUE.
-        return composed.then(new WeightElement(f > Float.MAX_VALUE ? Float.MAX_VALUE : f, fillMaxSize));
+        return composed.then(new LayoutWeightElement(f > Float.MAX_VALUE ? Float.MAX_VALUE : f, fillMaxSize));
     }
 
     @Override

@@ -1,14 +1,15 @@
 package unnamed;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class NodeFactory implements DoubleUnaryOperator, Observable2.Listener {
 
     /**
      * The modifier is applied through applyFunction before the element is built. The returned
-     * WeightElement has not been attached anywhere.
+     * LayoutWeightElement has not been attached anywhere.
      */
-    public static WeightElement createLayoutNode(androidx.compose.runtime.c composers, Modifier modifier, ViewConfigurationApplyAction applyFunction, float weight, boolean fill) {
+    public static LayoutWeightElement createLayoutNode(androidx.compose.runtime.c composers, Modifier modifier, ViewConfigurationApplyAction applyFunction, float weight, boolean fill) {
         ComposeSetter.set(composers, modifier, applyFunction);
-        WeightElement node = new WeightElement(weight, fill);
+        LayoutWeightElement node = new LayoutWeightElement(weight, fill);
         return node;
     }
 

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Body of a composable: a full-width column holding a padded header row (menu button, spacer,
@@ -122,7 +123,7 @@ public final class OnboardingPageContent implements Function2 {
             Dp closedRotation = new Dp(0.0f);
             Dp openRotation = new Dp(45.0f);
             DividerComposable.spacer(PaddingModifier.size(companion, 10.0f, (!bl2 ? openRotation : closedRotation).value), composer);
-            WeightElement weight = new WeightElement(1.0f, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
             // The layer block has no inputs, so it is created once, when the slot is empty, and
             // reused after that.
             Object layerBlock = composer.y();

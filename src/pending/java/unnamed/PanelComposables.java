@@ -6,6 +6,8 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class PanelComposables {
     /**
@@ -33,7 +35,7 @@ public final class PanelComposables {
             // Folds the 64-bit key into an int the same way Long.hashCode does; for example a high
             // word of 1 and a low word of 3 give 2.
             int compositeKeyHash = (int) (j ^ (j >>> 32));
-            LocalValueMap compositionLocalMap = ic.U();
+            CompositionLocalMap compositionLocalMap = ic.U();
             Modifier materializeModifier = ModifierPaddingUtils.applyLocalDensity(then, ic);
             NodeFactory.Constructor constructor = NodeApplier.Constructors.nodeComposer;
             if (ic.a_4 == null) {
@@ -177,7 +179,7 @@ public final class PanelComposables {
             LayoutCache rememberStyle = ComposeStyleCache.rememberStyle(arrangementSpacing, Alignment2.AlignmentCompanion.center, ic, 54);
             long j = ic.T;
             int compositeKeyHash = (int) (j ^ (j >>> 32));
-            LocalValueMap compositionLocalMap = ic.U();
+            CompositionLocalMap compositionLocalMap = ic.U();
             Modifier materializeModifier = ModifierPaddingUtils.applyLocalDensity(weight, ic);
             NodeFactory.Constructor constructor = NodeApplier.Constructors.nodeComposer;
             if (ic.a_4 == null) {
@@ -198,7 +200,7 @@ public final class PanelComposables {
             // (i2 << 3) & 896 moves onClick's bits 4-5 into bits 7-9; the 48 is ORed in as a fixed
             // flag.
             ActionButton1.ActionButton((i2 << 3) & 896 | 48, 1, null, ic, onClick, false);
-            WeightElement weightElement = new WeightElement(1.0F, true);
+            LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
             // Locale.ROOT keeps the upper-casing the same on every device, whatever the user's
             // language.
             String upperCase = title.toUpperCase(Locale.ROOT);

@@ -4,6 +4,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class PassportScreenKt {
     /**
@@ -53,7 +54,7 @@ public final class PassportScreenKt {
             // below does the same.
             long key = j.T;
             int hashCode = (int) (key ^ key >>> 32);
-            LocalValueMap U = j.U();
+            CompositionLocalMap U = j.U();
             UiModifier materialized = ModifierMaterializer.materialize(screenModifier, j);
             UiNode.COMPANION.getClass();
             NodeFactory.Constructor function0 = UiNode.Callbacks.constructor;
@@ -90,7 +91,7 @@ public final class PassportScreenKt {
             ColumnPolicy columnPolicy = ColumnLayouts.policy(new Arrangements.ArrangementSpacing(8.0F, true, new HorizontalRowSpec()), LayoutAlignment.AlignmentCompanion.centerHorizontally, j, 6);
             long key2 = j.T;
             int hashCode2 = (int) (key2 ^ key2 >>> 32);
-            LocalValueMap U2 = j.U();
+            CompositionLocalMap U2 = j.U();
             UiModifier materialized2 = ModifierMaterializer.materialize(columnModifier, j);
             if (composerHandle == null) {
                 ComposableErrors.invalidApplier();
@@ -111,7 +112,7 @@ public final class PassportScreenKt {
             RowPolicy headerPolicy = RowLayouts.policy(Arrangements.start, centerVertically, j, 48);
             long key3 = j.T;
             int hashCode3 = (int) (key3 ^ key3 >>> 32);
-            LocalValueMap U3 = j.U();
+            CompositionLocalMap U3 = j.U();
             UiModifier materialized3 = ModifierMaterializer.materialize(headerModifier, j);
             if (composerHandle == null) {
                 ComposableErrors.invalidApplier();
@@ -150,7 +151,7 @@ public final class PassportScreenKt {
             RowPolicy tabsPolicy = RowLayouts.policy(new Arrangements.ArrangementSpacing(16.0F, true, new HorizontalRowSpec()), LayoutAlignment.AlignmentCompanion.top, j, 6);
             long key4 = j.T;
             int hashCode4 = (int) (key4 ^ key4 >>> 32);
-            LocalValueMap U4 = j.U();
+            CompositionLocalMap U4 = j.U();
             UiModifier materialized4 = ModifierMaterializer.materialize(tabsModifier, j);
             if (composerHandle == null) {
                 ComposableErrors.invalidApplier();

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Renders the sport picker and sort selector for a playlist; the arguments are scope, visibility,
@@ -56,7 +57,7 @@ public final class PlaylistContent2 implements Function4 {
         ColumnMeasurePolicy columnMeasurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment2.AlignmentCompanion.start, composer, 6);
         long compoundKey = composer.n();
         int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
-        LocalValueMap localValues = composer.p();
+        CompositionLocalMap localValues = composer.p();
         Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
         NodeApplier.COMPANION.getClass();
         Function0 nodeComposer = NodeApplier.Companion.nodeComposer;

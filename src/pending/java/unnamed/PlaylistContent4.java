@@ -5,6 +5,7 @@ import com.jalrilia.playlist.PlaylistState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Compose content lambda for the playlist screen: a root column, then a centered column holding
@@ -64,7 +65,7 @@ public final class PlaylistContent4 implements Function2 {
             ComposerSetters.set(composer, rootMaterialized, viewConfigurationAction);
             // The content column takes the remaining height with weight 1 (fill true) and clips to
             // its bounds. Its children are spaced 24 apart and centered horizontally.
-            Modifier columnModifier = TouchTargetModifiers.minimumTouchTarget(ColorUtils2.clipToBounds(i5l.f(modifier, 1.0F).then(new WeightElement(1.0F, true))), TouchTargetModifiers.rememberTouchTargetState(composer), true, true);
+            Modifier columnModifier = TouchTargetModifiers.minimumTouchTarget(ColorUtils2.clipToBounds(i5l.f(modifier, 1.0F).then(new LayoutWeightElement(1.0F, true))), TouchTargetModifiers.rememberTouchTargetState(composer), true, true);
             ArrangementSpec.ArrangementSpacing columnArrangement = new ArrangementSpec.ArrangementSpacing(24.0F, true, new HorizontalRowSpec());
             zi1.a centerHorizontally = Alignment2.AlignmentCompanion.CenterHorizontally;
             ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(columnArrangement, centerHorizontally, composer, 54);

@@ -7,6 +7,7 @@ import com.jalrilia.playlist.PlaylistObject;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class PlaylistItemsKt {
     public static final void PlaylistItem(final PlaylistObject playlist, float f, final Function1 onPlaylistClick, androidx.compose.runtime.a composer, int i) {
@@ -61,7 +62,7 @@ public final class PlaylistItemsKt {
             Painter placeholderPainter = PainterResources_androidKt.painterResource(2131232031, restartComposer, 0);
             AlertDialogComponent.render(image, "", MatrixUtils.clip(PaddingModifier.squareSize(companion, 48.0f), CornerShapes.rounded(8.0f)), placeholderPainter, null, null, null, null, restartComposer, 4144, 0, 32752);
             SpacerComposable.spacer(PaddingModifier.width(companion, 8.0f), restartComposer);
-            TextComposable.text(playlist.getName(), new WeightElement(1.0f, true), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0, 262140);
+            TextComposable.text(playlist.getName(), new LayoutWeightElement(1.0f, true), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0, 262140);
             restartComposer.Z(true);
             f = 48.0f;
         } else {

@@ -9,6 +9,7 @@ import com.jalrilia.playlist.PlaylistState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class PlaylistTitleBlock implements Function3 {
     public final PlaylistState playlistState;
@@ -95,7 +96,7 @@ public final class PlaylistTitleBlock implements Function3 {
             ComposerSetters.set(composer, colorHolderP3, layoutDirectionApplyAction);
             ComposeNodeHelper.setKeyHashAndCheck(keyHashValue3, composer, indexApplyAction, composer, deactivatedNodeCheck);
             ComposerSetters.set(composer, modifierC3, viewConfigurationApplyAction);
-            WeightElement weight = new WeightElement(1.0f, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
             long metricsColor = ((Spacing) composer.O(AppColorsProvider.LocalAppColors)).metricsColor;
             TrainingMetricsKt2.PlaylistMetrics(weight, TrainingMetricsKt2.getPlaylistMetrics(playlistState), metricsColor, composer, 0);
             composer.t();

@@ -11,6 +11,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Row for picking a download quality. It shows a label, a spacer with weight 1, and then a
@@ -37,7 +38,7 @@ public final class QualityChooserContent implements Function2 {
             if (!(1.0F > 0.0)) {
                 ArgumentErrors.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            SpacerComposable.spacer(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composer);
+            SpacerComposable.spacer(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composer);
             MutableValueHolder selectedQualityState = this.qualityState;
             VideoQuality selectedQuality = (VideoQuality) selectedQualityState.getValue();
             // HLS is never offered here. Other qualities are collected into a set, so repeats

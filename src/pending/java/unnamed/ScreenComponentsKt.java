@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Each composable here computes change bits, skips its body when nothing changed, otherwise emits
@@ -391,7 +392,7 @@ public final class ScreenComponentsKt {
             long surfaceColor = ColorScheme3.Surface;
             // The icon is tinted with the same surface colour as the text.
             ImageComposable.Image(iconPainter, null, iconModifier, null, null, 0.0f, new BlendModeColorFilter(surfaceColor, 5), c, 440, 56);
-            WeightElement weightElement = new WeightElement(1.0f, true);
+            LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
             Typography typography = (Typography) c.consume(LocalTypography.INSTANCE);
             TextStyle bodyMedium = typography.bodyMedium;
             TextOverflowPolicy textOverflowPolicy = new TextOverflowPolicy(5);

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ScreenContent3 implements Function2 {
    @Override
@@ -23,7 +24,7 @@ public final class ScreenContent3 implements Function2 {
          // Folds the 64-bit key into an int by XORing its two halves. For example, 0x100000002
          // gives 3.
          int keyHash = (int)(compositeKey ^ compositeKey >>> 32);
-         LocalValueMap localValues = composer.p();
+         CompositionLocalMap localValues = composer.p();
          Modifier resolved = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
          ComposeUiNode.companion.getClass();
          DefaultNodeFactory factory = ComposeUiNode.Companion.nodeComposer;

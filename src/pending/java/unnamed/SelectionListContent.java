@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Row of overlapping item avatars, a flexible spacer, then the title text drawn over a circle in
@@ -61,7 +62,7 @@ public final class SelectionListContent implements Function2 {
             OverlapRow.Layout(null, 0.75f, ComposableLambdaKt.composableLambda(composer, -1334574873, true, new UserListContent(this.items, color)), composer, 432);
             // Weight 1 with fill true takes the leftover width, pushing the title to the end of
             // the row.
-            SpacerComposable.Spacer(new WeightElement(1.0f, true), composer);
+            SpacerComposable.Spacer(new LayoutWeightElement(1.0f, true), composer);
             String text = StringResources.stringResource(composer, this.titleRes);
             TextStyle textStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
             // Only the colour keys the remembered drawer; titleRes and items do not.

@@ -6,6 +6,7 @@ import com.jalrilia.AsyncState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class SettingsDialogKt {
     /**
@@ -34,7 +35,7 @@ public final class SettingsDialogKt {
             AlignmentPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(16.0f, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.center, composer2, 6);
             long Q = composer2.T;
             int hashCodeLong2 = (int) (Q ^ (Q >>> 32));
-            LocalValueMap U0 = composer2.U();
+            CompositionLocalMap U0 = composer2.U();
             UiModifier C = ModifierPaddingUtils.padForInsets(fillHeight, composer2);
             UiNode.Factory constructor = NodeApplier.Companion.constructor;
             if (composer2.a_4 == null) {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class SpinnerKt {
     /**
@@ -86,7 +87,7 @@ public final class SpinnerKt {
             }
             // Both dividers take weight 1, so they split the width left over from the text and
             // gaps equally. The clamp has no effect for 1.0.
-            SpacerKt.SpacerWithDraw(1.0F, 48, 0, dividerColor, new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer2);
+            SpacerKt.SpacerWithDraw(1.0F, 48, 0, dividerColor, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer2);
             CanvasControllerKt.space(PaddingModifier.width(companion, 16.0F), composer2);
             // Only textColor's slot (0x380) of dirty is forwarded. 0x186000 is a set of fixed bits
             // for other arguments.
@@ -96,7 +97,7 @@ public final class SpinnerKt {
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            SpacerKt.SpacerWithDraw(1.0F, 48, 0, dividerColor, new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer2);
+            SpacerKt.SpacerWithDraw(1.0F, 48, 0, dividerColor, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer2);
             composer2.Z(true);
         } else {
             composer2.G();

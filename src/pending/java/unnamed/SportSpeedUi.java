@@ -12,6 +12,8 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Speed formatting and Compose rows for showing speed values, plus a sport picker that shows
@@ -115,7 +117,7 @@ public final class SportSpeedUi {
             long rowKey = impl.T;
             // Folds the 64-bit key into an int by XOR-ing its high and low halves.
             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-            LocalValueMap rowLocals = impl.U();
+            CompositionLocalMap rowLocals = impl.U();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, impl);
             LayoutNodes.Factory nodeFactory = UiNode.Companion.nodeFactory;
             // No node can be emitted without an applier, so this fails before any node work
@@ -147,11 +149,11 @@ public final class SportSpeedUi {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
             UiModifier boxModifier = Sizes.fillFraction(
-                    new WeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), 1.0F);
+                    new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), 1.0F);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.Companion.boxContent, false);
             long boxKey = impl.T;
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
-            LocalValueMap boxLocals = impl.U();
+            CompositionLocalMap boxLocals = impl.U();
             UiModifier boxMaterialized = ModifierMaterializer.materialize(boxModifier, impl);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -263,7 +265,7 @@ public final class SportSpeedUi {
                     Alignments.Companion.columnHorizontal, impl, 0);
             long key = impl.T;
             int keyHash = (int) (key ^ key >>> 32);
-            LocalValueMap locals = impl.U();
+            CompositionLocalMap locals = impl.U();
             UiModifier materialized = ModifierMaterializer.materialize(modifier, impl);
             LayoutNodes.Factory nodeFactory = UiNode.Companion.nodeFactory;
             if (impl.a_4 == null) {

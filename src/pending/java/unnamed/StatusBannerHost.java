@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class StatusBannerHost {
     public static final void showStatusBanner(
@@ -77,7 +78,7 @@ public final class StatusBannerHost {
             long stateBits = composer2.T;
             // Folds the 64-bit value into an int by XOR-ing its high and low halves.
             int stateKey = (int)(stateBits ^ (stateBits >>> 32));
-            LocalValueMap capturedComposer = composer2.U();
+            CompositionLocalMap capturedComposer = composer2.U();
             Modifier finalMod = LocalDensity.materialize(padded, composer2);
 
             // Outer row node: optional back button, then title and trailing content.
@@ -136,7 +137,7 @@ public final class StatusBannerHost {
 
             long innerBits = composer2.T;
             int innerKey = (int)(innerBits ^ (innerBits >>> 32));
-            LocalValueMap c2 = composer2.U();
+            CompositionLocalMap c2 = composer2.U();
             Modifier m2 = LocalDensity.materialize(weightMod, composer2);
             if (handle == null) androidx.compose.runtime.ComposablesKt.invalidApplier();
             composer2.C();

@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class TextFieldComponents {
     public static final ButtonStyle2 defaultStyle;
@@ -52,7 +54,7 @@ public final class TextFieldComponents {
             ColumnPolicy policy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment2.Defaults.start, impl, 0);
             long keyHash = impl.T;
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValueMap locals = impl.U();
+            CompositionLocalMap locals = impl.U();
             Modifier materialized = ModifierMaterializer.materialize(scrolled, impl);
             NodeApplier.companion.getClass();
             LayoutNode2.Factory nodeFactory = NodeApplier.Setters.constructor;
@@ -170,7 +172,7 @@ public final class TextFieldComponents {
             RowPolicy rowPolicy = ComposeStyleCache.rememberStyle(arrangement, verticalAlignment, impl, 54);
             long keyHash = impl.T;
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValueMap locals = impl.U();
+            CompositionLocalMap locals = impl.U();
             Modifier materialized = ModifierMaterializer.materialize(rowModifier, impl);
             NodeApplier.companion.getClass();
             LayoutNode2.Factory nodeFactory = NodeApplier.Setters.constructor;
@@ -205,7 +207,7 @@ public final class TextFieldComponents {
                 BoxPolicy boxPolicy = ColumnMeasurePolicyFactory.rememberBoxPolicy(Alignment2.Defaults.topStart, false);
                 long iconKeyHash = impl.T;
                 int iconHash = (int) (iconKeyHash ^ iconKeyHash >>> 32);
-                LocalValueMap iconLocals = impl.U();
+                CompositionLocalMap iconLocals = impl.U();
                 Modifier iconMaterialized = ModifierMaterializer.materialize(iconModifier, impl);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -235,7 +237,7 @@ public final class TextFieldComponents {
             long lineHeight = DropdownItemDefaults.lineHeight;
             long letterSpacing = DropdownItemDefaults.letterSpacing;
             TextStyle2 textStyle = new TextStyle2(textColor, fontSize, fontWeight, null, null, letterSpacing, null, textAlign, lineHeight, 16613240);
-            TextComponents.text(label, new WeightElement(1.0F, true), textStyle, null, 0, false, 1, 0, null, null, impl, changed & 14 | 1572864, 952);
+            TextComponents.text(label, new LayoutWeightElement(1.0F, true), textStyle, null, 0, false, 1, 0, null, null, impl, changed & 14 | 1572864, 952);
             impl.Z(true);
         } else {
             impl.G();

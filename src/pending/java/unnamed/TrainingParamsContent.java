@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class TrainingParamsContent implements Function3 {
 
@@ -29,7 +30,7 @@ public final class TrainingParamsContent implements Function3 {
             final kj3 columnMeasurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.verticalDefault, Alignment2.AlignmentCompanion.horizontalDefault, composer2, 0);
             final long keyHash = composer2.n();
             final int n2 = (int) (keyHash ^ keyHash >>> 32);
-            final LocalValueMap localValues = composer2.p();
+            final CompositionLocalMap localValues = composer2.p();
             final mae c = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, mae.a.b);
             NodeApplier.instance.getClass();
             final NodeFactory factory = NodeApplier.Companion.nodeComposer;

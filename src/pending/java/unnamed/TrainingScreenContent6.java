@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class TrainingScreenContent6 implements Function3 {
     public final MarkerState2 modifierState;
@@ -62,7 +63,7 @@ public final class TrainingScreenContent6 implements Function3 {
         long compoundKey = composer.n();
         // Folds the 64-bit key into an int: high 1 and low 2 give 3.
         int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
-        LocalValueMap localValues = composer.p();
+        CompositionLocalMap localValues = composer.p();
         Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, draggableModifier);
         NodeApplier.COMPANION.getClass();
         Function0 nodeComposer = NodeApplier.Companion.nodeComposer;
@@ -133,7 +134,7 @@ public final class TrainingScreenContent6 implements Function3 {
             MeasurePolicy dialogMeasurePolicy = ColumnMeasurePolicyFactory.create(topStart, false);
             long dialogCompoundKey = composer.n();
             int dialogKeyHash = (int) (dialogCompoundKey ^ (dialogCompoundKey >>> 32));
-            LocalValueMap dialogLocalValues = composer.p();
+            CompositionLocalMap dialogLocalValues = composer.p();
             Modifier dialogResolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dialogModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

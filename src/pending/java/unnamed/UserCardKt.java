@@ -7,6 +7,7 @@ import com.jalrilia.training.user.UserObject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class UserCardKt {
 
@@ -67,7 +68,7 @@ public final class UserCardKt {
             LayoutPolicy rowPolicy = RowPolicies.measurePolicy(arrangement, verticalAlignment, group, 54);
             long rowKey = group.T;
             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-            LocalValueMap rowLocals = group.U();
+            CompositionLocalMap rowLocals = group.U();
             mae rowMaterialized = ModifierMaterializer.materialize(rowModifier, group);
             NodeConstructors.Factory constructor = UiNodeFactory.Slots.CONSTRUCTOR;
             Unit trailingIcon = null;
@@ -112,7 +113,7 @@ public final class UserCardKt {
                     verticalAlignment, group, 54);
             long innerKey = group.T;
             int innerKeyHash = (int) (innerKey ^ innerKey >>> 32);
-            LocalValueMap innerLocals = group.U();
+            CompositionLocalMap innerLocals = group.U();
             mae innerMaterialized = ModifierMaterializer.materialize(columnModifier, group);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

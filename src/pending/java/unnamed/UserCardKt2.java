@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class UserCardKt2 {
     public static final void UserCard(UserObject userObject, Function0<Unit> onEdit, Function0<Unit> onDelete,
@@ -185,7 +186,7 @@ public final class UserCardKt2 {
             composerJ.Z(true);
             SpacerComposable.Spacer(PaddingModifier.height(modifierCompanion, 24.0f), composerJ);
             ContentBox(PaddingModifier.fillWidth(modifierCompanion, 1.0f), 0L, 0.0f, 8.0f, false, UserCardContents.secondBoxContent, composerJ, 199686, 22);
-            SpacerComposable.Spacer(new WeightElement(1.0f, true), composerJ);
+            SpacerComposable.Spacer(new LayoutWeightElement(1.0f, true), composerJ);
             Modifier buttonsModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0f);
             ColumnMeasurePolicy columnMeasurePolicy3 = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.SpacedAligned(4.0f, true, new SpacedAlignmentFunction()), horizontalBias, composerJ, 54);
             long jPack6 = composerJ.T;

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class UserComposablesKt {
 
@@ -105,7 +106,7 @@ public final class UserComposablesKt {
         }
         // Weight 3 here against weight 2 on the options node splits the free space 3 : 2. For
         // example, 500 free units become 300 and 200.
-        Modifier itemWeightModifier = itemClickable.then(new WeightElement(weightValue > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true));
+        Modifier itemWeightModifier = itemClickable.then(new LayoutWeightElement(weightValue > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true));
         LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(row, companion, composerHandle, 54);
         long keyHash2 = composerHandle.T;
         int keyHashCode2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
@@ -141,7 +142,7 @@ public final class UserComposablesKt {
         if (!(2.0f > 0.0d)) {
             ArgumentChecks.failArgument("invalid weight; must be greater than zero");
         }
-        Modifier optionWeightModifier = optionModifier.then(new WeightElement(weightValue2 > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue2, true));
+        Modifier optionWeightModifier = optionModifier.then(new LayoutWeightElement(weightValue2 > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue2, true));
         LayoutCache columnPolicy2 = ComposeStyleCache.rememberStyle(ArrangementSpec.optionsArrangement, companion, composerHandle, 54);
         long keyHash3 = composerHandle.T;
         int keyHashCode3 = (int) (keyHash3 ^ (keyHash3 >>> 32));

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class WeightModifier implements WeightScope, Tagged {
     public static final WeightModifier INSTANCE = new WeightModifier();
@@ -8,7 +9,7 @@ public final class WeightModifier implements WeightScope, Tagged {
         if (!(f > 0.0d)) {
             Preconditions5.failArgument("invalid weight; must be greater than zero");
         }
-        return modifier.then(new WeightElement(f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true));
+        return modifier.then(new LayoutWeightElement(f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true));
     }
 
     @Override

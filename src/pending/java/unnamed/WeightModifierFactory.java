@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class WeightModifierFactory implements LayoutScope, ColumnScope2 {
     public static final WeightModifierFactory INSTANCE = new WeightModifierFactory();
@@ -20,6 +21,6 @@ public final class WeightModifierFactory implements LayoutScope, ColumnScope2 {
         if (weight > Float.MAX_VALUE) {
             weight = Float.MAX_VALUE;
         }
-        return $this$then.then(new WeightElement(weight, fill));
+        return $this$then.then(new LayoutWeightElement(weight, fill));
     }
 }

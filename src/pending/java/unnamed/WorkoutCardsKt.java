@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class WorkoutCardsKt {
 
@@ -888,7 +889,7 @@ public final class WorkoutCardsKt {
             ComposerSetters.set(composer, localMap, NodeApplier.Companion.layoutDirectionAction);
             ComposerSetters.setInt(composer, compositeKeyHash, NodeApplier.Companion.indexAction);
             ComposerSetters.init(composer, NodeApplier.Companion.applyCheckAction);
-            WeightElement cellModifier = NodeFactory.createLayoutNode(composer, modifierMaterialize, NodeApplier.Companion.viewConfigurationAction, 1.0f, true);
+            LayoutWeightElement cellModifier = NodeFactory.createLayoutNode(composer, modifierMaterialize, NodeApplier.Companion.viewConfigurationAction, 1.0f, true);
             if (overlayEnabled && overlayReady) {
                 composer.N(1116387359);
                 ComposableContent.RenderContent(MatrixUtils.withColorFilter(cellModifier, DpConverter.roundedCornerShape(8.0f)), ComposableLambdaKt.composableLambda(composer, 62167804, true, new RowContent(0, equipmentType, scaleListener)), composer, 48);
@@ -1100,7 +1101,7 @@ public final class WorkoutCardsKt {
      * round for all other types. The icons and titles swap the same way. Changing one side without
      * the other would show the same metric twice.
      */
-    public static final void ActionButtons(WeightElement weightElement, WorkoutCardData cardData, BannerStatus equipmentType, androidx.compose.runtime.a parentComposer, int changed) {
+    public static final void ActionButtons(LayoutWeightElement weightElement, WorkoutCardData cardData, BannerStatus equipmentType, androidx.compose.runtime.a parentComposer, int changed) {
         androidx.compose.runtime.c composer = parentComposer.j(272390738);
         int dirty;
         if ((changed & 6) == 0) {

@@ -11,6 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composables for one poll item row and its parts. Every method has the same shape: per-argument
@@ -72,7 +73,7 @@ public final class WorkoutItemComposables {
             // 0x0000000500000003 gives 5 ^ 3 = 6.
             long keyHash = composer2.T;
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
-            LocalValueMap localMap = composer2.U();
+            CompositionLocalMap localMap = composer2.U();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, boxModifier);
             NodeApplier.COMPANION.getClass();
             UiNode.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
@@ -108,7 +109,7 @@ public final class WorkoutItemComposables {
             RowLayoutPolicy rowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignment.AlignmentCompanion.centerVertically, composer2, 48);
             long keyHash2 = composer2.T;
             int compositeKey2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
-            LocalValueMap localMap2 = composer2.U();
+            CompositionLocalMap localMap2 = composer2.U();
             Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -129,7 +130,7 @@ public final class WorkoutItemComposables {
             RowLayoutPolicy innerRowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignment.AlignmentCompanion.centerVertically, composer2, 48);
             long keyHash3 = composer2.T;
             int compositeKey3 = (int) (keyHash3 ^ (keyHash3 >>> 32));
-            LocalValueMap localMap3 = composer2.U();
+            CompositionLocalMap localMap3 = composer2.U();
             Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, innerRowModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -375,7 +376,7 @@ public final class WorkoutItemComposables {
             RowLayoutPolicy rowPolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.SpacedAligned(4.0f, true, new HorizontalRowSpec()), Alignment.AlignmentCompanion.centerVertically, composer2, 54);
             long keyHash = composer2.T;
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
-            LocalValueMap localMap = composer2.U();
+            CompositionLocalMap localMap = composer2.U();
             Modifier.Companion baseModifier = Modifier.Companion.INSTANCE;
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, baseModifier);
             NodeApplier.COMPANION.getClass();
@@ -463,7 +464,7 @@ public final class WorkoutItemComposables {
             LayoutCache boxPolicy = ColumnMeasurePolicyFactory.create(Alignment.AlignmentCompanion.center, false);
             long keyHash = composer2.T;
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
-            LocalValueMap localMap = composer2.U();
+            CompositionLocalMap localMap = composer2.U();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
             NodeApplier.COMPANION.getClass();
             UiNode.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
@@ -524,7 +525,7 @@ public final class WorkoutItemComposables {
             RowLayoutPolicy rowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignment.AlignmentCompanion.centerVertically, composer2, 48);
             long keyHash = composer2.T;
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
-            LocalValueMap localMap = composer2.U();
+            CompositionLocalMap localMap = composer2.U();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, paddedModifier);
             NodeApplier.COMPANION.getClass();
             UiNode.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
@@ -549,7 +550,7 @@ public final class WorkoutItemComposables {
             BoxLayoutResult columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment.AlignmentCompanion.start, composer2, 0);
             long keyHash2 = composer2.T;
             int compositeKey2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
-            LocalValueMap localMap2 = composer2.U();
+            CompositionLocalMap localMap2 = composer2.U();
             Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, columnModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -580,7 +581,7 @@ public final class WorkoutItemComposables {
             RowLayoutPolicy iconRowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignment.AlignmentCompanion.centerVertically, composer2, 48);
             long keyHash3 = composer2.T;
             int compositeKey3 = (int) (keyHash3 ^ (keyHash3 >>> 32));
-            LocalValueMap localMap3 = composer2.U();
+            CompositionLocalMap localMap3 = composer2.U();
             Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, iconRowModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -604,7 +605,7 @@ public final class WorkoutItemComposables {
             RowLayoutPolicy textRowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignment.AlignmentCompanion.centerVertically, composer2, 48);
             long keyHash4 = composer2.T;
             int compositeKey4 = (int) (keyHash4 ^ (keyHash4 >>> 32));
-            LocalValueMap localMap4 = composer2.U();
+            CompositionLocalMap localMap4 = composer2.U();
             Modifier materialized4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, textRowModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

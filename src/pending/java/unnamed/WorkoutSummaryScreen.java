@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Screen tagged trialEndTrial: a gradient backdrop with a header image, an uppercase title, a
@@ -215,7 +216,7 @@ public final class WorkoutSummaryScreen {
                     48, 0, 130040);
             // Weight 1 takes the leftover height and pushes the buttons to the bottom of the
             // column.
-            SpacerComposable.spacer(new WeightElement(1.0F, true), restartComposer);
+            SpacerComposable.spacer(new LayoutWeightElement(1.0F, true), restartComposer);
             // Skip button: 52 of padding above, at most 400 wide, 48 tall.
             Modifier skipModifier = PaddingModifier.height(PaddingModifier.fillMaxWidth(PaddingModifier.widthIn(ModifiersKt.padding(companion3, 0.0F, 52.0F, 0.0F, 0.0F, 13), 0.0F, 400.0F), 1.0F), 48.0F);
             String skipLabel = StringResources_android.stringResource(restartComposer, 2132019470);

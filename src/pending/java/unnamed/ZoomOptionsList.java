@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class ZoomOptionsList {
     /**
@@ -208,7 +209,7 @@ public final class ZoomOptionsList {
             IconComposables.Icon(icon, null, contentColor, composer, 3128, 4);
             // Weight 1 lets the text column take the rest of the card row after the icon. Only
             // start padding, 16, is set.
-            Modifier textColumnModifier = ModifiersKt.paddingDefault(new WeightElement(1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier textColumnModifier = ModifiersKt.paddingDefault(new LayoutWeightElement(1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14);
             ColumnMeasurePolicy textColumnPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
             long textColumnKey = composer.T;
             int textColumnHash = (int) (textColumnKey ^ textColumnKey >>> 32);
