@@ -215,7 +215,7 @@ public final class AdvertisementPanel implements Function3 {
                     composer.s(y3);
                 }
                 Modifier modifier5 = FlowQuery.observe(companion, (Function1) y3);
-                ComposeScreens.sectionTitle(StringResources.getString(composer, 2132018108), null, null, 0L, null, null, null, false, modifier5, composer, 0, 254);
+                ComposeScreens.sectionTitle(StringResolver.getString(composer, 2132018108), null, null, 0L, null, null, null, false, modifier5, composer, 0, 254);
                 RankingContainer.section(this.store.appContext, (AsyncState) this.footerState.getValue(), ComposableLambdaKt.rememberComposableLambda(-1080012116, true, new EventsContent(this.footerAction, this.navigator), composer, 54), ChallengeSectionLambdas.eventsHeader, null, ChallengeSectionLambdas.eventsFooter, composer, 200064, 16);
                 composer.t();
                 BoxLayoutResult measurePolicy3 = BoxLayoutFactory.measurePolicy(arrangement, alignment, composer, 0);
@@ -240,13 +240,13 @@ public final class AdvertisementPanel implements Function3 {
                         composer.s(y4);
                     }
                     Modifier modifier7 = FlowQuery.observe(companion, (Function1) y4);
-                    ComposeScreens.sectionTitle(StringResources.getString(composer, 2132020633), null, null, 0L, null, null, null, false, modifier7, composer, 0, 254);
+                    ComposeScreens.sectionTitle(StringResolver.getString(composer, 2132020633), null, null, 0L, null, null, null, false, modifier7, composer, 0, 254);
                     // The multiplayer section reads bannerState and reuses headerContent for its
                     // action, the same state the first section's header uses.
                     RankingContainer.compactSection(this.store.appContext, (AsyncState) this.bannerState.getValue(), ComposableLambdaKt.rememberComposableLambda(1103387679, true, new MultiplayerContent(this.bannerAction, this.navigator), composer, 54), ComposableLambdaKt.rememberComposableLambda(-1582705570, true, new MultiplayerAction(this.navigator, this.headerContent), composer, 54), composer, 3456);
                     composer.t();
                     Modifier modifier8 = PaddingModifiers.padding(companion, 16.0f);
-                    String s = StringResources.getString(composer, 2132017599);
+                    String s = StringResolver.getString(composer, 2132017599);
                     // The non-short-circuit | makes both composer.M(navigator) and
                     // composer.z(store) run on every pass. With || the second call would be
                     // skipped whenever the first is true.

@@ -25,7 +25,7 @@ public final class AdvertisementTitleContent implements Function2 {
             UiModifier modifier = ModifierBackgrounds.background(UiModifier.Companion.INSTANCE, color, shape);
             // Shows the ad image scaled to fit on a background-colored rectangle, with its
             // description from a string resource.
-            RemoteImage.image(this.adInfo.getImageUrl(), StringResources.get(composer, 2132017853), modifier, null, ImageScale.Companion.FIT, null, composer, 1573248, 1976);
+            RemoteImage.image(this.adInfo.getImageUrl(), StringResolver.get(composer, 2132017853), modifier, null, ImageScale.Companion.FIT, null, composer, 1573248, 1976);
         } else {
             composer.G();
         }

@@ -153,13 +153,13 @@ public final class BannerContent implements Function2 {
             long titleColor = AppColors.TITLE;
             ProvidableCompositionLocal localTypography = LocalTypography.LOCAL;
             TextStyle titleStyle = ((Typography) composer.O(localTypography)).title;
-            TextComposable.text(StringResources.stringResource(composer, 2132017477), null, titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextComposable.text(StringResolver.stringResource(composer, 2132017477), null, titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 131066);
             // Closes the title row, so the subtitle becomes a sibling of it inside the column.
             composer.t();
             long subtitleColor = AppColors.SUBTITLE;
             TextStyle bodyStyle = ((Typography) composer.O(localTypography)).body;
-            TextComposable.text(StringResources.stringResource(composer, 2132020451), null, subtitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextComposable.text(StringResolver.stringResource(composer, 2132020451), null, subtitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     bodyStyle, composer, 0, 0, 131066);
             // Closes the weighted column; the next node is its sibling in the row.
             composer.t();

@@ -89,7 +89,7 @@ public final class ChallengeComposables {
             Updater.set(composerStartRestartGroup, iconBoxLocals, setLocals);
             NodeUpdates.setKeyHashAndAttach(iconBoxHash, composerStartRestartGroup, setKeyHash, composerStartRestartGroup, attach);
             Updater.set(composerStartRestartGroup, iconBoxMaterialized, setModifier);
-            String logoDescription = StringResources.stringResource(composerStartRestartGroup, 2132018522);
+            String logoDescription = StringResolver.stringResource(composerStartRestartGroup, 2132018522);
             Modifier iconModifier = SizeModifiers.height(SizeModifiers.width(modifier, 24.0F), 24.0F);
             ImageComposables.image(2131232069, logoDescription, iconModifier, null, ContentScale.Companion.fit, null, composerStartRestartGroup, 1573248, 1976);
             // This Z(true) matches the icon box's C(), so the column below is a sibling of the box
@@ -140,7 +140,7 @@ public final class ChallengeComposables {
             VectorImage chipIcon = VectorResources.vectorResource(2131232141, 6, composerStartRestartGroup);
             long contentColor = Color.contentOnDark;
             IconComposableFactory.icon(chipIcon, null, null, contentColor, composerStartRestartGroup, 3120, 4);
-            String chipLabel = StringResources.stringResource(composerStartRestartGroup, 2132017475);
+            String chipLabel = StringResolver.stringResource(composerStartRestartGroup, 2132017475);
             TypographyLocal typographyLocal = TypographyLocals.localTypography;
             TextComposable.Text(chipLabel, null, contentColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
                     ((Typography) composerStartRestartGroup.O(typographyLocal)).labelStyle, composerStartRestartGroup, 384, 24576, 114682);
@@ -149,7 +149,7 @@ public final class ChallengeComposables {
             Modifier captionModifier = PaddingModifier.only(modifier, 0.0F, 0.0F, 0.0F, 4.0F, 7);
             // Locale.ROOT gives the same uppercase text on every device; under a Turkish default
             // locale, i would become a dotted İ.
-            String caption = StringResources.stringResource(composerStartRestartGroup, 2132017554).toUpperCase(Locale.ROOT);
+            String caption = StringResolver.stringResource(composerStartRestartGroup, 2132017554).toUpperCase(Locale.ROOT);
             TextComposable.Text(caption, captionModifier, contentColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                     ((Typography) composerStartRestartGroup.O(typographyLocal)).badgeStyle, composerStartRestartGroup, 432, 24960, 110584);
             // These two close the column and then the outer row, in reverse order of their C()
@@ -190,7 +190,7 @@ public final class ChallengeComposables {
             // Both painters come from contentType.iconResId, so contentType must be non-null.
             Painter placeholder = PainterResources.painterResource(contentType.iconResId, 0, composerStartRestartGroup);
             Painter error = PainterResources.painterResource(contentType.iconResId, 0, composerStartRestartGroup);
-            String logoDescription = StringResources.stringResource(composerStartRestartGroup, 2132018522);
+            String logoDescription = StringResolver.stringResource(composerStartRestartGroup, 2132018522);
             Modifier.Companion modifier = Modifier.Companion.INSTANCE;
             ImageComposables.asyncImage(logoUrl, logoDescription, SizeModifiers.height(SizeModifiers.width(modifier, 88.0F), 88.0F), placeholder, error, null, null, null, composerStartRestartGroup, 37248, 0, 32736);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, AlignmentDefaults.Companion.columnAlignment, composerStartRestartGroup, 6);
@@ -425,7 +425,7 @@ public final class ChallengeComposables {
                     error = PainterResources.painterResource(errorIconResId.intValue(), 0, composerStartRestartGroup);
                     composerStartRestartGroup.Z(false);
                 }
-                ImageComposables.asyncImage(thumbnail, StringResources.stringResource(composerStartRestartGroup, 2132018522), SizeModifiers.fillMaxSize(modifier, 1.0F), placeholder, error, null, null, ContentScale.Companion.crop, composerStartRestartGroup, 37248, 6, 31712);
+                ImageComposables.asyncImage(thumbnail, StringResolver.stringResource(composerStartRestartGroup, 2132018522), SizeModifiers.fillMaxSize(modifier, 1.0F), placeholder, error, null, null, ContentScale.Companion.crop, composerStartRestartGroup, 37248, 6, 31712);
                 // A full-width 250-high strip: fadeStart up to the midpoint, then darkShade at its
                 // far edge.
                 Modifier overlayModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 250.0F);

@@ -477,7 +477,7 @@ public final class CommentComposablesKt {
                 // with the comment in sn3.
                 if (!isReply) {
                     comp.N(-654541039);
-                    String replyLabel = StringResources.stringResource(comp, 2132018352);
+                    String replyLabel = StringResolver.stringResource(comp, 2132018352);
                     TextStyleSpec replyStyle = ((Typography) comp.O(localTypography)).captionStyle;
                     long accent = SizeCalculator.accent;
                     int replyInvalid = ((dirty & 0x380) == 256 ? 1 : 0)
@@ -821,7 +821,7 @@ public final class CommentComposablesKt {
                     ComposeSetter.setKeyHash(comp, Integer.valueOf(keyHash), ComposeNodeHelper.Companion.SetKeyHash);
                     ComposeSetter.apply(comp, ComposeNodeHelper.Companion.ApplyUpdate);
                     ComposeSetter.set(comp, materialized, ComposeNodeHelper.Companion.SetModifier);
-                    String moreLabel = StringResources.stringResource(comp, 2132019891);
+                    String moreLabel = StringResolver.stringResource(comp, 2132019891);
                     // The load-more closure en3 captures the remembered coroutine scope, the view
                     // model, contentType, contentId, the comment and replies. It is rebuilt when
                     // any of them reports a change, or when the matching slots read 16384 or
@@ -955,7 +955,7 @@ public final class CommentComposablesKt {
                 NodeSetupHelper.setKeyHashAndApply(keyHash2, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
                         ComposeNodeHelper.Companion.ApplyUpdate);
                 ComposeSetter.set(comp, materialized2, ComposeNodeHelper.Companion.SetModifier);
-                String replyingTo = StringResources.stringResource(comp, 2132017633);
+                String replyingTo = StringResolver.stringResource(comp, 2132017633);
                 long secondary = SizeCalculator.secondary;
                 ProviderHolder localTypography = LocalTypography.Local;
                 TextKt.text(replyingTo, null, secondary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -56,7 +56,7 @@ public final class ConfirmDialogContent implements Function2 {
                 composer.s(firstProperties);
             }
             Modifier firstButtonModifier = FocusPropertiesModifiers.focusProperties(firstModifier, (Function1) firstProperties);
-            String firstLabel = StringResources.stringResource(composer, 2132018600);
+            String firstLabel = StringResolver.stringResource(composer, 2132018600);
             RewindViewModel viewModel = this.navigator;
             boolean viewModelChanged = composer.z(viewModel);
             Object firstClick = composer.y();
@@ -74,7 +74,7 @@ public final class ConfirmDialogContent implements Function2 {
                 composer.s(secondProperties);
             }
             Modifier secondButtonModifier = FocusPropertiesModifiers.focusProperties(secondModifier, (Function1) secondProperties);
-            String secondLabel = StringResources.stringResource(composer, 2132019769);
+            String secondLabel = StringResolver.stringResource(composer, 2132019769);
             boolean viewModelChanged2 = composer.z(viewModel);
             Object secondClick = composer.y();
             if (viewModelChanged2 || secondClick == empty) {

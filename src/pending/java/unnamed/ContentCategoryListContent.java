@@ -65,7 +65,7 @@ public final class ContentCategoryListContent implements Function3 {
             JalriliaContentCategory category = JalriliaContentCategory.CONTENT_LIST;
             // The title follows whatever content the state holds at this composition.
             JalriliaContent value = (JalriliaContent) contentState.getValue();
-            SectionHeaders.title(StringResources.stringOf(composer, JalriliaContentCategory.Companion.titleResId(category, value)), null, null, 0L, titlePadding, null, null, false, modifier,
+            SectionHeaders.title(StringResolver.stringResource(composer, JalriliaContentCategory.Companion.titleResId(category, value)), null, null, 0L, titlePadding, null, null, false, modifier,
                     composer, 0, 238);
             Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(16.0F, true, new HorizontalRowSpec());
             PaddingValuesImpl listPadding = Paddings.symmetric(16.0F, 0.0F, 2);

@@ -175,7 +175,7 @@ public final class ContentScreensKt {
                 restartComposer.s(secondVisibleSlot);
             }
             ValueState secondSheetVisible = (ValueState) secondVisibleSlot;
-            String allTitle = StringResources.get(restartComposer, R.string.filter_title_all);
+            String allTitle = StringResolver.get(restartComposer, R.string.filter_title_all);
             JalriliaContent selectedContent = (JalriliaContent) contentState.getValue();
             JalriliaSport selectedSport = (JalriliaSport) sportState.getValue();
             Object currentQuery = queryState.getValue();

@@ -46,7 +46,7 @@ public final class DeleteProfileScreen implements Function2 {
             );
             composer.H();
             DeleteProfileViewModel deleteProfileViewModel = (DeleteProfileViewModel) resolvedViewModel;
-            String title = StringResources.stringResource(composer, 2132020062);
+            String title = StringResolver.stringResource(composer, 2132020062);
             composer.N(-926155484);
             ModifierHolder currentNavigator = this.navigator;
             boolean navigatorChanged = composer.z(currentNavigator);

@@ -72,7 +72,7 @@ public final class DeviceRowContent implements Function4 {
                     default:
                         throw null;
                 }
-                PainterImages.PainterImage(PainterResources_androidKt.painterResource(i2, $composer2, 0), StringResources.stringResource($composer2, 2132019902), iconModifier, 0L, $composer2, 392, 8);
+                PainterImages.PainterImage(PainterResources_androidKt.painterResource(i2, $composer2, 0), StringResolver.stringResource($composer2, 2132019902), iconModifier, 0L, $composer2, 392, 8);
                 $composer2.H();
             } else {
                 $composer2.N(1425937846);

@@ -79,7 +79,7 @@ public final class DialogContent2 implements Function2 {
         // Mask 3 covers bits 0 and 1; the value 2 means only bit 1 is set.
         if (innerComposer.r(rawValue & 1, (rawValue & 3) != 2)) {
             // The message string comes from the Lottie compose library's R class.
-            String string = StringResources.stringResource(innerComposer, com.airbnb.lottie.compose.R.string.default_error_message);
+            String string = StringResolver.stringResource(innerComposer, com.airbnb.lottie.compose.R.string.default_error_message);
 
             // The semantics carrying the error message are attached only when enabled. When
             // disabled, modifier is used exactly as given.

@@ -169,7 +169,7 @@ public final class DownloadQualityScreens {
             NodeUpdaterSupport.setKeyHashAndCheckReuse(rowKeyHashCode, composer2, setKeyHash, composer2, reuseCheck);
             NodeUpdater.set(composer2, rowMaterialized, setModifier);
             ImageResource backIcon = ImageResources.load(2131231337, 6, composer2);
-            String backDescription = StringResources.get(composer2, 2132018361);
+            String backDescription = StringResolver.get(composer2, 2132018361);
             UiModifier iconModifier = SizeModifiers.size(emptyModifier, 24.0F);
             // True only when onClick's bits are exactly 32. So BackClickAction is rebuilt only for
             // a different onClick or when the stored value is a_2.a.
@@ -246,14 +246,14 @@ public final class DownloadQualityScreens {
             NodeUpdater.set(startRestartGroup, materialized, NodeApplier.Companion.setModifier);
             // Shifting by 6 moves onDismiss's bits into showActionButton's onClick slot: 2048 >> 6
             // = 32. The text bits stay 0, so the text is compared there.
-            showActionButton(changed2 >> 6 & 0x70, startRestartGroup, StringResources.get(startRestartGroup, 2132017961), onDismiss);
+            showActionButton(changed2 >> 6 & 0x70, startRestartGroup, StringResolver.get(startRestartGroup, 2132017961), onDismiss);
             // 390 (0x186) carries no title bits, so showSection compares the title itself.
-            showSection(PaddingModifiers.paddingAll(emptyModifier, 16.0F), StringResources.get(startRestartGroup, 2132019942),
+            showSection(PaddingModifiers.paddingAll(emptyModifier, 16.0F), StringResolver.get(startRestartGroup, 2132019942),
                     ComposableLambdaKt.composableLambda(startRestartGroup, 1233805768, true, new QualityChooserContent(pendingQuality, downloadState)), startRestartGroup, 390);
             if (ContentTypeUtils.instance.matches(track, state)) {
                 startRestartGroup.N(-992855609);
                 UiModifier buttonModifier = SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillWidth(emptyModifier, 1.0F), 16.0F, 24.0F, 16.0F, 16.0F), 54.0F);
-                String downloadLabel = StringResources.get(startRestartGroup, 2132017956);
+                String downloadLabel = StringResolver.get(startRestartGroup, 2132017956);
                 // the download button is enabled once a quality has been picked
                 boolean enabled = pendingQuality.getValue() != null;
                 Integer icon = 2131231369;
@@ -275,7 +275,7 @@ public final class DownloadQualityScreens {
                 // button's onClick slot: 131072 << 9 = 0x4000000. This button is passed enabled =
                 // false.
                 ButtonComposable.button(SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillWidth(emptyModifier, 1.0F), 16.0F, 24.0F, 16.0F, 16.0F), 48.0F),
-                        StringResources.get(startRestartGroup, 2132018421), null, false, null, null, 0L, 0L, onCompatibleDownloadClick, startRestartGroup,
+                        StringResolver.get(startRestartGroup, 2132018421), null, false, null, null, 0L, 0L, onCompatibleDownloadClick, startRestartGroup,
                         changed2 << 9 & 0xe000000, 252);
                 startRestartGroup.Z(false);
             }

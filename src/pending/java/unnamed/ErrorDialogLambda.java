@@ -27,7 +27,7 @@ public final class ErrorDialogLambda implements Function3 {
         final Composer composer = (Composer)o2;
         ((Integer)o3).getClass();
         MultiplayerScreenComposables.Title(2132018380, 0, 1, null, composer);
-        TextComposable.text(StringResources.resolve(composer, 2132017897), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.O(LocalTypography.local)).bodyMedium, composer, 0, 0, 131070);
+        TextComposable.text(StringResolver.resolve(composer, 2132017897), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.O(LocalTypography.local)).bodyMedium, composer, 0, 0, 131070);
         // 3120 is 48 + 3072, so the callee does not compare modifier and loop. Defaults 4 makes
         // playing true whatever is passed; loop stays false.
         LottieRawAnimationHolder.RawLottieAnimation(2131951620, PaddingModifier.padding(Modifier.companion.empty, 150.0f), false, false, composer, 3120, 4);

@@ -88,7 +88,7 @@ public final class ErrorMessageContent implements Function2 {
                 leadingModifier = Modifier.Companion.INSTANCE;
             }
             Modifier combined = this.modifier.then(leadingModifier);
-            String errorMessage = StringResources.get(composer, com.airbnb.lottie.compose.R.string.default_error_message);
+            String errorMessage = StringResolver.get(composer, com.airbnb.lottie.compose.R.string.default_error_message);
             boolean isError = this.isError;
             // In the error state, the semantics carry the localized default error message. Either
             // way, the field is held to a minimum of 280 by 56.

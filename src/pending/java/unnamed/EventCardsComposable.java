@@ -97,7 +97,7 @@ public final class EventCardsComposable implements Function3 {
             // Both painter slots load the same scenic icon.
             final Painter painter = PainterResources_androidKt.painterResource(contentType.iconRes, composer, 0);
             final Painter painter2 = PainterResources_androidKt.painterResource(contentType.iconRes, composer, 0);
-            IconComposable.render(str, StringResources.getString(composer, 2132018522), SizeModifiers.fillFraction(SizeModifiers.height(modifierCompanion, 300.0f), 1.0f), painter, painter2, null, null, ImageScaling.Companion.DEFAULT, composer, 37248, 6, 31712);
+            IconComposable.render(str, StringResolver.getString(composer, 2132018522), SizeModifiers.fillFraction(SizeModifiers.height(modifierCompanion, 300.0f), 1.0f), painter, painter2, null, null, ImageScaling.Companion.DEFAULT, composer, 37248, 6, 31712);
             // Same size as the image and emitted after it, so the gradient sits on top, running
             // from base at 0 to shade at 1.
             BoxLayout.box(ModifierBackground.background(SizeModifiers.fillFraction(SizeModifiers.height(modifierCompanion, 300.0f), 1.0f), GradientBrushes.gradient(new Pair[]{new Pair(Float.valueOf(0.0f), new Color2(Color2.base)), new Pair(Float.valueOf(1.0f), new Color2(ColorScheme3.shade))}, composer)), composer, 0);
@@ -120,7 +120,7 @@ public final class EventCardsComposable implements Function3 {
             ComposerSetters.set(composer, localMap2, layoutDirectionApplyAction);
             NodeSetters.setKeyAndCheck(hash2, composer, indexApplyAction, composer, deactivatedNodeCheck);
             ComposerSetters.set(composer, materialized2, viewConfigurationApplyAction);
-            ComposeScreens.text(StringResources.getString(composer, 2132020551), null, null, Color2.text, null, null, null, false, null, composer, 3072, 502);
+            ComposeScreens.text(StringResolver.getString(composer, 2132020551), null, null, Color2.text, null, null, null, false, null, composer, 3072, 502);
             UserContext userContext = ((ApplicationState) this.applicationState.getValue()).user;
             EventUIState eventUIState = this.eventUIState;
             EventType type = eventUIState.type;

@@ -39,7 +39,7 @@ public final class EventStatusRow implements Function3 {
                 composer.N(-869506690);
                 Integer tagIcon = 2131231959;
                 // Locale.ROOT keeps the upper-casing independent of the device language.
-                String tag = StringResources.stringResource(composer, 2132018363).toUpperCase(Locale.ROOT);
+                String tag = StringResolver.stringResource(composer, 2132018363).toUpperCase(Locale.ROOT);
                 tag.getClass();
                 IconLabelComposables.iconLabel(tagIcon, tag, Color2.white, Color2.black, LabelStyles.emphasis, null,
                         composer, 28032, 32);
@@ -54,7 +54,7 @@ public final class EventStatusRow implements Function3 {
             String period;
             if (status == completed) {
                 composer.N(-868962609);
-                period = StringResources.stringResource(composer, 2132017555);
+                period = StringResolver.stringResource(composer, 2132017555);
                 composer.H();
             } else {
                 composer.N(-868865207);
@@ -76,11 +76,11 @@ public final class EventStatusRow implements Function3 {
                 // Any status other than completed and upcoming is shown as in progress.
                 if (status == upcoming) {
                     composer.N(-868101553);
-                    statusText = StringResources.stringResource(composer, 2132018582);
+                    statusText = StringResolver.stringResource(composer, 2132018582);
                     composer.H();
                 } else {
                     composer.N(-868012490);
-                    statusText = StringResources.stringResource(composer, com.airbnb.lottie.compose.R.string.in_progress);
+                    statusText = StringResolver.stringResource(composer, com.airbnb.lottie.compose.R.string.in_progress);
                     composer.H();
                 }
                 IconLabelComposables.iconLabel(null, statusText,

@@ -58,7 +58,7 @@ public final class ItemContentLambda2 implements Function3 {
             NodeApplier.Companion.ModifierSetter setModifier = NodeApplier.Companion.viewConfigurationAction;
             ComposerSetters.set(composer, materializedModifier, setModifier);
             UiModifier decoration = notifyItemMoved.fillWidth(modifierCompanion, 1.0f);
-            String title = StringResources.get(composer, this.titleRes);
+            String title = StringResolver.get(composer, this.titleRes);
             LocalKey colorsLocal = ColorLocals.current;
             long textColor = ((AppColors) composer.O(colorsLocal)).textColor;
             LocalKey typographyLocal = LocalTypography.local;

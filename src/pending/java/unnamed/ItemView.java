@@ -148,7 +148,7 @@ public final class ItemView {
             TextComposable.Text(deviceItem.title, null, contentColor, null, 0L, null, FontWeights.titleWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 1572864, 0, 262074);
             // Locale.ROOT keeps the uppercase result the same on every device locale.
-            String upperCase = StringResources.getString(composerStartRestartGroup, 2132018388).toUpperCase(Locale.ROOT);
+            String upperCase = StringResolver.getString(composerStartRestartGroup, 2132018388).toUpperCase(Locale.ROOT);
             // The prefix and subtitle are joined by a single space.
             TextComposable.Text(TextJoin.concat(upperCase, " ", deviceItem.subtitle), null, contentColor, null, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 0, 0, 262138);

@@ -24,7 +24,7 @@ public final class LoadingDialogContent implements Function3 {
 		// only G runs.
 		if (composer.r(changed & 1, (changed & 19) != 18)) {
 			boolean dense = this.isDense;
-			ComposeScreens.AuthorRow(StringResources.stringResource(composer, !dense ? 2132018477 : 2132019080), null, i > 0 && !this.state.isBusy ? this.onClick : null, 0L, null, null, null, false, null, composer, 0, 506);
+			ComposeScreens.AuthorRow(StringResolver.stringResource(composer, !dense ? 2132018477 : 2132019080), null, i > 0 && !this.state.isBusy ? this.onClick : null, 0L, null, null, null, false, null, composer, 0, 506);
 		} else {
 			composer.G();
 		}

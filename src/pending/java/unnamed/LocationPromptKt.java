@@ -74,7 +74,7 @@ public final class LocationPromptKt {
          UiNode.Companion.ModifierSetter setModifier = UiNode.Companion.setModifier;
          NodeUpdater.set(restartGroup, columnModifier, setModifier);
          UiModifier titleModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
-         String title = StringResources.get(restartGroup, 2132019176);
+         String title = StringResolver.get(restartGroup, 2132019176);
          long contentColor = ColorValues.foreground;
          long titleSize = TextUnits.sp(18);
          LocalKey typographyKey = TypographyLocals.typography;
@@ -150,7 +150,7 @@ public final class LocationPromptKt {
          }
          IconViews.icon(powerOffIcon, null, null, contentColor, restartGroup, 3120, 4);
          UiModifier powerOffTextModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
-         String powerOffText = StringResources.get(restartGroup, 2132019254);
+         String powerOffText = StringResolver.get(restartGroup, 2132019254);
          long powerOffTextSize = TextUnits.sp(14);
          TextAppearance powerOffTextStyle = ((TextStyles) restartGroup.O(typographyKey)).body;
          TextViews.text(powerOffText, powerOffTextModifier, contentColor, null, powerOffTextSize, null, null, null, 0L, null,
@@ -227,7 +227,7 @@ public final class LocationPromptKt {
             LocationOffIcon.cached = locationOffIcon;
          }
          IconViews.icon(locationOffIcon, null, null, contentColor, restartGroup, 3120, 4);
-         String locationOffText = StringResources.get(restartGroup, 2132019253);
+         String locationOffText = StringResolver.get(restartGroup, 2132019253);
          long locationOffTextSize = TextUnits.sp(14);
          TextAppearance locationOffTextStyle = ((TextStyles) restartGroup.O(typographyKey)).body;
          TextViews.text(locationOffText, null, contentColor, null, locationOffTextSize, null, null, null, 0L, null,

@@ -60,7 +60,7 @@ public final class OverlayKt {
                 dirtyWithDefaults = dirty & 0xfe3fffff;
                 actionText = actionButtonId;
             } else {
-                actionText = StringResources.stringResource(composer, 2132018564);
+                actionText = StringResolver.stringResource(composer, 2132018564);
                 dirtyWithDefaults = dirty & 0xfe3fffff;
                 // default padding value
                 hideLoadingPadding = 590;

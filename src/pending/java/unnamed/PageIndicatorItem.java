@@ -64,7 +64,7 @@ public final class PageIndicatorItem implements Function4 {
             // The formatted number serves both as the label and as the argument of the formatted
             // resource string.
             PageItem.render(formatInteger, width2, selected, highlighted, (Function0) objRememberedValue, true,
-                    String.format(StringResources.get(composer, 2132018719), Arrays.copyOf(new Object[]{formatInteger}, 1)),
+                    String.format(StringResolver.get(composer, 2132018719), Arrays.copyOf(new Object[]{formatInteger}, 1)),
                     this.callbackHolder, composer, 48);
         } else {
             composer.G();

@@ -141,7 +141,7 @@ public final class PassportScreenKt {
                 j.s(y);
             }
             CommonButtons.iconButton(iconModifier, backIcon, (Function0) y, j, 6);
-            String title = StringResources.get(j, 2132017582);
+            String title = StringResolver.get(j, 2132017582);
             TextStyle titleStyle = ((Typography) j.O(LocalTypography.local)).titleLarge;
             TextComposable.text(title, null, ColorPalette.textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, j, 384, 0, 131066);
             // Each Z(true) closes the node opened by the matching C(). This one closes the header

@@ -81,7 +81,7 @@ public final class PlanningDateRow implements Function4 {
 			if (planningDate != PlanningDate.OTHER || !this.isOther) {
 				composer.N(-1691171067);
 				// Locale.ROOT keeps the uppercasing independent of the device language.
-				text = StringResources.getString(composer, planningDate.label).toUpperCase(Locale.ROOT);
+				text = StringResolver.getString(composer, planningDate.label).toUpperCase(Locale.ROOT);
 				text.getClass();
 				composer.H();
 			} else {

@@ -45,7 +45,7 @@ public final class ProfileFormContent implements Function3 {
     // The body runs unless the flag bits allow skipping. When skipped, skipToGroupEnd keeps the
     // output of the previous composition.
     if (composer.r(intValue & 1, (intValue & 0x11) != 16)) {
-      SectionHeader.render(StringResources.stringResource(composer, 2132019363), composer, 0);
+      SectionHeader.render(StringResolver.stringResource(composer, 2132019363), composer, 0);
       final Modifier.ModifierCompanion companion = Modifier.ModifierCompanion.INSTANCE;
       DividerComposable.Divider(SizeModifiers.height(companion, 16.0F), composer);
       State localState1 = genderState;

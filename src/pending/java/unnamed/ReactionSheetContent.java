@@ -38,7 +38,7 @@ public final class ReactionSheetContent implements Function2 {
             }
             // The text is clickable with the remembered action, so repeated passes reuse one
             // instance while scope, sheet state and onConfirm are unchanged.
-            TextComposable.text(StringResources.stringResource(composer, 2132018367), ClickableModifiers.clickable(modifierPadSymmetricDefault, false, null, null, (Function0) remembered, 15), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
+            TextComposable.text(StringResolver.stringResource(composer, 2132018367), ClickableModifiers.clickable(modifierPadSymmetricDefault, false, null, null, (Function0) remembered, 15), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
         } else {
             composer.G();
         }

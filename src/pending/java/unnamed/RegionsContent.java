@@ -295,10 +295,10 @@ public final class RegionsContent implements Function3 {
 					ComposerSetters.set(composer3, colorHolder6, NodeApplier.Companion.layoutDirectionAction);
 					ComposerSetterHelpers.setKeyAndCheck(hash6, composer3, NodeApplier.Companion.indexAction, composer3, NodeApplier.Companion.applyCheckAction);
 					ComposerSetters.set(composer3, f7, NodeApplier.Companion.viewConfigurationAction);
-					String headerText = StringResources.stringResource(composer3, 2132020669);
+					String headerText = StringResolver.stringResource(composer3, 2132020669);
 					TextStyle2 headerStyle = AppTheme.getTypography(composer3, 0).getBodySmall();
 					TextComposable.Text(headerText, null, ColorScheme3.primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer3, 0, 0, 131066);
-					String typeText = StringResources.stringResource(composer3, regions.getType().labelRes);
+					String typeText = StringResolver.stringResource(composer3, regions.getType().labelRes);
 					TextStyle2 typeStyle = AppTheme.getTypography(composer3, 0).getLabelLarge();
 					TextComposable.Text(typeText, null, AppTheme.colors(composer3).f, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typeStyle, composer3, 0, 0, 131066);
 					// These three t calls balance the three C calls above. The sidebar block that

@@ -18,7 +18,7 @@ public final class ResStringButtonContent implements Function3 {
         } else {
             TextComponents.Text("Button with resString", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 6, 0, 262142);
-            String label = StringResources.stringResource(composer, R.string.my);
+            String label = StringResolver.stringResource(composer, R.string.my);
             Integer icon = R.drawable.ic_books_24dp;
             // A new ClickAction(0) is built only when y returns Composer.Companion.a. Otherwise
             // the value y returned becomes the click handler.

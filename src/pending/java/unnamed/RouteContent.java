@@ -61,7 +61,7 @@ public final class RouteContent implements Function2 {
                     if (Playstate == PlayState.PAUSED_BY_USER) {
                         composer.N(-519814125);
                         String Started_here_text2 = "Training Ended Here";
-                        String string_resource2 = StringResources.stringResource(composer, 2132018291);
+                        String string_resource2 = StringResolver.stringResource(composer, 2132018291);
                         MarkerComposables.renderMarkerIcon
                             (new Object[0], LastState, null, 0.0f, 0L, 0L,
                                 Started_here_text2, string_resource2, false, null,

@@ -16,7 +16,7 @@ public final class ScreenTitleContent implements Function2 {
         // This lambda takes no scope parameter, so its changed mask is 3 with 2 as the skip
         // pattern, instead of 17 and 16.
         if (composer.r(changed & 1, (changed & 3) != 2)) {
-            String str = StringResources.stringResource(composer, 2132019675);
+            String str = StringResolver.stringResource(composer, 2132019675);
             TextStyle textStyle3 = ((Typography) composer.O(LocalTypography.local)).titleMedium;
             // The title uses the theme's title style. The final mask leaves the other parameters
             // at their defaults.

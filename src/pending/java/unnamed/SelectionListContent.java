@@ -63,7 +63,7 @@ public final class SelectionListContent implements Function2 {
             // Weight 1 with fill true takes the leftover width, pushing the title to the end of
             // the row.
             SpacerComposable.Spacer(new LayoutWeightElement(1.0f, true), composer);
-            String text = StringResources.stringResource(composer, this.titleRes);
+            String text = StringResolver.stringResource(composer, this.titleRes);
             TextStyle textStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
             // Only the colour keys the remembered drawer; titleRes and items do not.
             boolean changed = composer.f(color);

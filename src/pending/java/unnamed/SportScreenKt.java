@@ -117,7 +117,7 @@ public final class SportScreenKt {
                 ComposerSetters.set($composer, materialized, ComposeNodeHelper.Companion.SET_MODIFIER);
                 SportIconPlaceholder($composer, 0);
                 Modifier textModifier = PaddingModifiers.padding(companion, 4.0f, 0.0f, 0.0f, 0.0f, 14);
-                String string = StringResources.stringResource($composer, 2132018355);
+                String string = StringResolver.stringResource($composer, 2132018355);
                 TextStyle textStyle = ((Typography) $composer.O(LocalTypography.local)).labelLarge;
                 StyledComposables.text(string, textModifier, Color2.WHITE, 0L, FontWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 197040, 0, 65496);
                 // Closes the row node, then the group opened for this branch.
@@ -224,7 +224,7 @@ public final class SportScreenKt {
             }
             long textColor = category.selected ? Color2.BLACK : Color2.copy(Color2.WHITE, 14, 0.5f);
             // Locale.ROOT keeps the upper-casing independent of the device language.
-            String text = StringResources.stringResource($composer, category.titleRes).toUpperCase(Locale.ROOT);
+            String text = StringResolver.stringResource($composer, category.titleRes).toUpperCase(Locale.ROOT);
             ProvidableLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyle3 textStyle = ((Typography) $composer.O(typographyLocal)).optionLabel;
             boolean colorChanged = $composer.f(textColor);
@@ -543,7 +543,7 @@ public final class SportScreenKt {
             long tint = Color2.WHITE;
             IconKt.icon(painter, null, tint, $composer, 3128, 4);
             Modifier textModifier = PaddingModifiers.padding(Modifier.Companion.INSTANCE, 8.0f, 0.0f, 0.0f, 0.0f, 14);
-            String text = StringResources.stringResource($composer, textRes).toUpperCase(Locale.ROOT);
+            String text = StringResolver.stringResource($composer, textRes).toUpperCase(Locale.ROOT);
             StyledComposables.text(text, textModifier, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) $composer.O(LocalTypography.local)).titleMedium, $composer, 432, 0, 65528);
             $composer.Z(true);
         } else {

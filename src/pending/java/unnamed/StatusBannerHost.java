@@ -152,7 +152,7 @@ public final class StatusBannerHost {
             ComposeSetter.set(composer2, m2, setLayoutConfig);
 
             Modifier textWeightMod = colMod.weight(1.0f, Modifier.ModifierCompanion.INSTANCE, true);
-            String text = StringResources.stringResource(composer2, textRes);
+            String text = StringResolver.stringResource(composer2, textRes);
             final TextStyle style = ((Typography) composer2.O(LocalTypography.local)).titleMedium;
             TextComposable.text(
                 text, textWeightMod,

@@ -53,7 +53,7 @@ public final class TextBuilders
                 String string;
                 if (truncationMode.equals(TruncationMode.Ellipsis.INSTANCE)) {
                     composer.startReplaceGroup(1375146007);
-                    string = "... " + StringResources.getString(composer, 2132017684);
+                    string = "... " + StringResolver.getString(composer, 2132017684);
                     composer.endReplaceGroup();
                 }
                 else {
@@ -64,7 +64,7 @@ public final class TextBuilders
                         throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(1375148820);
-                    string = " " + StringResources.getString(composer, 2132017683);
+                    string = " " + StringResolver.getString(composer, 2132017683);
                     composer.endReplaceGroup();
                 }
                 builder.append(string);

@@ -18,7 +18,7 @@ public final class TitleTextRenderer implements Function3 {
         if (composer.r(intValue & 1, (intValue & 0x11) != 16)) {
             // Padding is 16 on every side.
             UiModifier modifier = ModifiersKt.padAll(UiModifier.Companion.INSTANCE, 16.0F);
-            TextComposable.text(StringResources.get(composer, 2132018350),
+            TextComposable.text(StringResolver.get(composer, 2132018350),
                     modifier, ((AppColors) composer.O(AppColorsProvider.LocalAppColors)).contentColor, null, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, ((Typography) composer.O(LocalTypography.local)).titleMedium,

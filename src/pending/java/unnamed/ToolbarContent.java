@@ -133,7 +133,7 @@ public final class ToolbarContent implements Function3 {
                 TextStyle2 bodySmall = ((TextStyles) composer.O(typographyKey)).bodySmall;
                 // The label text comes from a string resource, not from subtitle, which only
                 // describes the icon.
-                TextComposable.Text(StringResources.resolve(composer, 2132020506), null, textColor, null, 0L,
+                TextComposable.Text(StringResolver.resolve(composer, 2132020506), null, textColor, null, 0L,
                         null, null, null, 0L, null,
                         null, 0L, 0, false, 0,
                         0, null, bodySmall,

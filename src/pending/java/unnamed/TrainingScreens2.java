@@ -162,7 +162,7 @@ public final class TrainingScreens2 {
       // node used two.
       NodeHashUpdater.update(columnKeyHash, startRestartGroup, setKeyHash, startRestartGroup, reuseCheck);
       ComposerSetters.set(startRestartGroup, columnMaterialized, setModifier);
-      String str = StringResources.getString(startRestartGroup, 2132020355);
+      String str = StringResolver.getString(startRestartGroup, 2132020355);
       TextStyle3 textStyle3 = ((TypeScale) startRestartGroup.consume(LocalTypography.local)).title;
       TextComposable.text(str, PaddingModifier.fillMaxWidth(PaddingModifiers.padding(companion2, 16.0F, 0.0F, 0.0F, 0.0F, 14), 1.0f), 0L, null, 0L, null, null, null, 0L, null,
           null, 0L, 0, false, 0, 0, null, textStyle3, startRestartGroup, 48, 0, 131068);
@@ -184,7 +184,7 @@ public final class TrainingScreens2 {
       AlignmentValue buttonAlignment = Alignment2.Defaults.buttonAlignment;
       // align only has meaning here because the button sits directly inside the box.
       ActionButton.render(BoxScopeInstance.INSTANCE.align(buttonModifier, buttonAlignment),
-          StringResources.getString(startRestartGroup, 2132019459), null, false, 2131231025, null, 0L, 0L, function0,
+          StringResolver.getString(startRestartGroup, 2132019459), null, false, 2131231025, null, 0L, 0L, function0,
           startRestartGroup, dirty << 15 & 234881024, 236);
       SpacerComposable.Spacer(PaddingModifiers.paddingAll(companion2, 16.0F), startRestartGroup);
       // This closes the outer box node.
@@ -307,7 +307,7 @@ public final class TrainingScreens2 {
       ComposerSetters.setKeyHash(startRestartGroup, columnKeyHash, ComposeNodeHelper4.NodeOps.setKeyHash);
       ComposerSetters.applyReuseCheck(startRestartGroup, ComposeNodeHelper4.NodeOps.reuseCheck);
       ComposerSetters.set(startRestartGroup, columnMaterialized, ComposeNodeHelper4.NodeOps.setModifier);
-      String str = StringResources.getString(startRestartGroup, 2132020355);
+      String str = StringResolver.getString(startRestartGroup, 2132020355);
       TextStyle3 textStyle3 = ((TypeScale) startRestartGroup.consume(LocalTypography.local)).title;
       TextComposable.text(str, PaddingModifier.fillMaxWidth(PaddingModifiers.padding(companion, 16.0F, 0.0F, 0.0F, 0.0F, 14), 1.0f), Color2.titleColor, null, 0L,
           null, null, null, 0L, null, null, 0L, 0,

@@ -208,7 +208,7 @@ public final class UserCardKt2 {
             NodeSetupHelper.setKeyHashAndCheck(keyHash6, composerJ, indexApplyAction, composerJ, deactivatedNodeCheck);
             ComposerSetters.set(composerJ, modifierC6, viewConfigurationApplyAction);
             Modifier editButtonModifier = PaddingModifier.limitSize(modifierCompanion, 450.0f, 450.0f);
-            String editLabel = StringResources.stringResource(composerJ, 2132020564);
+            String editLabel = StringResolver.stringResource(composerJ, 2132020564);
             int editChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object onEditClick = composerJ.y();
             Object empty = Composer.Companion.a;
@@ -217,7 +217,7 @@ public final class UserCardKt2 {
                 composerJ.s(onEditClick);
             }
             ButtonsKt.PrimaryButton(editButtonModifier, editLabel, null, false, null, null, 0L, 0L, (Function0) onEditClick, composerJ, 6, 252);
-            String deleteLabel = StringResources.stringResource(composerJ, 2132017892);
+            String deleteLabel = StringResolver.stringResource(composerJ, 2132017892);
             int deleteChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object onDeleteClick = composerJ.y();
             if (deleteChanged != 0 || onDeleteClick == empty) {

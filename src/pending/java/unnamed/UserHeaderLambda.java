@@ -119,7 +119,7 @@ public final class UserHeaderLambda implements Function3 {
                 NodeUpdater.set(composer, rowLocals, setLocals);
                 NodeHelpers.setHashAndApply(rowKey, composer, setKeyHash, composer, applyNode);
                 NodeUpdater.set(composer, materializedRow, setModifier);
-                String label = StringResources.load(composer, 2132017952);
+                String label = StringResolver.stringResource(composer, 2132017952);
                 TextStyleSpec labelStyle = ((TypeScale) composer.O(TypeScaleLocal.localTypeScale)).label;
                 TextViews.text(label, null, ((ColorPalette) composer.O(colorsLocal)).chipContent, null, 0L, null, null, null, 0L, null, new TextAlignValue(5), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 130042);
                 HeaderViews.progress(((HeaderUiState) state.getValue()).status.getProgress(), composer, 0);

@@ -53,8 +53,8 @@ public final class ViewModelHostKt {
             ComposerSetters.setIfChanged(composer2, Integer.valueOf(compoundKeyHash), NodeApplier.Companion.setKeyHash);
             ComposerSetters.apply(composer2, NodeApplier.Companion.attach);
             ComposerSetters.set(composer2, modifierC, NodeApplier.Companion.setModifier);
-            EmojiTextKt.Text(StringResources.stringResource(composer2, R.string.training_configurator_info_description), null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, ((Typography) composer2.O(LocalTypography.local)).bodyMedium, composer2, 0, 0, 65534);
-            String caloriesText = StringResources.stringResource(composer2, R.string.training_configurator_info_calories);
+            EmojiTextKt.Text(StringResolver.stringResource(composer2, R.string.training_configurator_info_description), null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, ((Typography) composer2.O(LocalTypography.local)).bodyMedium, composer2, 0, 0, 65534);
+            String caloriesText = StringResolver.stringResource(composer2, R.string.training_configurator_info_calories);
             TextStyle caloriesStyle = ((Typography) composer2.O(LocalTypography.local)).bodySmall;
             EmojiTextKt.Text(caloriesText, null, ColorScheme3.secondaryText, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, caloriesStyle, composer2, 0, 0, 65018);
             ColumnLayout buttonsLayout = ColumnResult2.measurePolicy(Arrangements.TOP, Alignment2.Companion.buttonsAlignment, composer2, 0);

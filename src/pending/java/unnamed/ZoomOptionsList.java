@@ -232,13 +232,13 @@ public final class ZoomOptionsList {
             Modifier titleModifier = ModifiersKt.paddingDefault(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, 4.0f, 7);
             // Locale.ROOT keeps the uppercase title independent of the device locale, for example
             // the Turkish dotted i.
-            String upperCase = StringResources.stringResource(composer, ((ZoomLevel) selectedZoom.getValue()).titleRes).toUpperCase(Locale.ROOT);
+            String upperCase = StringResolver.stringResource(composer, ((ZoomLevel) selectedZoom.getValue()).titleRes).toUpperCase(Locale.ROOT);
             upperCase.getClass();
             ColorLocalKey typographyKey = LocalTypography.KEY;
             StyledComposables.StyledText(upperCase, titleModifier, contentColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, ((Typography) composer.O(typographyKey)).titleStyle, composer, 432, 3072,
                     57336);
             Modifier descriptionModifier = PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f);
-            String description = StringResources.stringResource(composer, ((ZoomLevel) selectedZoom.getValue()).descriptionRes);
+            String description = StringResolver.stringResource(composer, ((ZoomLevel) selectedZoom.getValue()).descriptionRes);
             // The same ColorProvider singleton is stored once and reused.
             Object y5 = composer.y();
             if (y5 == empty) {

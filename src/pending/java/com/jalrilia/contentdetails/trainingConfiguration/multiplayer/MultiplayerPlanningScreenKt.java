@@ -131,7 +131,6 @@ import unnamed.StateHolder;
 import unnamed.StatusBadgeRecompose;
 import unnamed.StringJoin;
 import unnamed.StringPadding;
-import unnamed.StringResources;
 import unnamed.SubmitAction;
 import unnamed.SubmitDialogDismiss;
 import unnamed.SubmitDialogFlagInit;
@@ -157,6 +156,7 @@ import unnamed.ViewModelLoader;
 import unnamed.ViewModelOwner;
 import unnamed.ViewModelOwnerLocals;
 import unnamed.WeightModifier;
+import unnamed.StringResolver;
 
 /**
  * These are composables for the multiplayer planning screen: the full form, the action card row it
@@ -314,7 +314,7 @@ public final class MultiplayerPlanningScreenKt {
             IconViews.painterIcon(PainterResources.painter(icon, finalDirty >> 6 & 0xe, composer), null, iconModifier,
                     contentColor, composer, 440, 0);
             UiModifier textModifier = PaddingModifiers.paddingEdgesDefault(base, 0.0F, 0.0F, 16.0F, 0.0F, 11);
-            String text = StringResources.string(composer, textRes);
+            String text = StringResolver.string(composer, textRes);
             TextStyle textStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
             TextComposables.text(text, textModifier, contentColor, null, 0L, null, null, null, 0L, null,
                     new TextAlignment(5), 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 130040);
@@ -659,21 +659,21 @@ public final class MultiplayerPlanningScreenKt {
             NodeUpdater.set(composer, contentPolicy, UiNodeSetup.Setters.getSetMeasurePolicy());
             NodeUpdater.set(composer, contentLocals, UiNodeSetup.Setters.getSetLocals());
             NodeSetup.finish(composer, contentKeyHash, composer, composer, contentMaterialized);
-            String title = StringResources.string(composer, 2132019870);
+            String title = StringResolver.string(composer, 2132019870);
             TextStyleSpec titleStyle = AppTheme.getTypography(composer, 0).getTitleMedium();
             TextComposables.text(title,
                     SizeModifiers.fillMaxWidth(PaddingModifiers.paddingEdgesDefault(base, 0.0F, 32.0F, 0.0F, 0.0F, 13)),
                     0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0,
                     131068);
             Spacers.spacer(SizeModifiers.height(base, 16.0F), composer);
-            String description = StringResources.string(composer, 2132017587);
+            String description = StringResolver.string(composer, 2132017587);
             TextStyleSpec descriptionStyle = AppTheme.getTypography(composer, 0).getBodyMedium();
             int paletteIndex = Palette.defaultIndex;
             TextComposables.text(description, null, ((Palette.Accessor) null).secondaryText(), null, 0L, null, null,
                     null, 0L, null, TextAlignment.from(5), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0,
                     130042);
             Spacers.spacer(SizeModifiers.height(base, 16.0F), composer);
-            String dateSectionTitle = StringResources.string(composer, 2132018571);
+            String dateSectionTitle = StringResolver.string(composer, 2132018571);
             Locale locale = Locale.ROOT;
             // Locale.ROOT keeps the upper-casing independent of the device language. For example,
             // "i" becomes "I" rather than a dotted capital.
@@ -683,7 +683,7 @@ public final class MultiplayerPlanningScreenKt {
             TextComposables.text(dateSectionUpper, PaddingModifiers.paddingSymmetricDefault(base, 0.0F, 16.0F, 1), 0L,
                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dateSectionStyle, composer, 48,
                     0, 131068);
-            InfoRows.infoRow(2131231303, AppTheme.colors(composer).content(), StringResources.string(composer, 2132017586),
+            InfoRows.infoRow(2131231303, AppTheme.colors(composer).content(), StringResolver.string(composer, 2132017586),
                     ((Palette.Accessor) null).secondaryText(), AppTheme.getTypography(composer, 0).getLabelLarge(), composer, 0, 0);
             UiModifier modeRowModifier = SizeModifiers.fillMaxWidth(
                     PaddingModifiers.paddingSymmetricDefault(base, 0.0F, 16.0F, 1));
@@ -764,7 +764,7 @@ public final class MultiplayerPlanningScreenKt {
             IconViews.painterIcon(PainterResources.painter(2131231330, 0, composer), null, timeIconModifier,
                     AppTheme.colors(composer).content(), composer, 440, 0);
             Spacers.spacer(SizeModifiers.width(base, 16.0F), composer);
-            String timeLabel = StringResources.string(composer, 2132017585);
+            String timeLabel = StringResolver.string(composer, 2132017585);
             TextStyleSpec timeLabelStyle = AppTheme.getTypography(composer, 0).getLabelLarge();
             TextComposables.text(timeLabel, null, ((Palette.Accessor) null).secondaryText(), null, 0L, null, null, null,
                     0L, null, TextAlignment.from(5), 0L, 0, false, 0, 0, null, timeLabelStyle, composer, 0, 0, 130042);
@@ -832,7 +832,7 @@ public final class MultiplayerPlanningScreenKt {
             UiModifier dividerModifier = SizeModifiers.fillMaxWidth(base);
             long dividerColor = Palette.dividerColor;
             Dividers.divider(1.0F, 54, 0, dividerColor, dividerModifier, composer);
-            String cardsSectionTitle = StringResources.string(composer, 2132020585).toUpperCase(locale);
+            String cardsSectionTitle = StringResolver.string(composer, 2132020585).toUpperCase(locale);
             cardsSectionTitle.getClass();
             TextStyleSpec cardsSectionStyle = AppTheme.getTypography(composer, 0).getTitleMedium();
             TextComposables.text(cardsSectionTitle, PaddingModifiers.paddingSymmetricDefault(base, 0.0F, 24.0F, 1), 0L,
@@ -883,7 +883,7 @@ public final class MultiplayerPlanningScreenKt {
             NodeUpdater.set(composer, buttonsPolicy, UiNodeSetup.Setters.getSetMeasurePolicy());
             NodeUpdater.set(composer, buttonsLocals, UiNodeSetup.Setters.getSetLocals());
             NodeSetup.finish(composer, buttonsKeyHash, composer, composer, buttonsMaterialized);
-            String secondaryButtonText = StringResources.string(composer, 2132018359);
+            String secondaryButtonText = StringResolver.string(composer, 2132018359);
             int navigatorChanged = navigatorFlags == 2048 ? 1 : 0;
             Object navigatorAction = composer.y();
             if (navigatorChanged != 0 || navigatorAction == empty) {
@@ -893,7 +893,7 @@ public final class MultiplayerPlanningScreenKt {
             Buttons.textButton(null, secondaryButtonText, false, 0L, 0L, null, (Function0) navigatorAction, false,
                     composer, 0, 189);
             UiModifier primaryButtonModifier = SizeModifiers.height(base, 48.0F);
-            String primaryButtonText = StringResources.string(composer, 2132019873);
+            String primaryButtonText = StringResolver.string(composer, 2132019873);
             boolean submitChanged = composer.M(showSubmitDialog) | composer.z(resolvedViewModel) | composer.z(context);
             Object submitAction = composer.y();
             if (submitChanged || submitAction == empty) {
