@@ -4,6 +4,7 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composable buttons. Each function saves a restart lambda with its original arguments so the
@@ -24,7 +25,7 @@ public final class ActionButtons {
             // The icon tint and the border colour are both transparent in one state, so only one
             // of them is ever visible.
             long tint = selected ? Color2.white : Color2.transparent;
-            CornerShape shape = DpConverter.rounded;
+            Shape shape = DpConverter.rounded;
             UiModifier.Companion base = UiModifier.Companion.INSTANCE;
             IconComposables.icon(painter, null,
                     ShadowBuilder.border(BackgroundModifier.background(SizeModifiers.size(MatrixUtils.clip(base, shape), 24.0F),
@@ -113,7 +114,7 @@ public final class ActionButtons {
             ButtonColorSet colors = ButtonTokens2.buttonColors(
                     ((Boolean) focused.getValue()).booleanValue() ? Color2.white : buttonColor, 0L, 0L, 0L,
                     restartComposer, 14);
-            CornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
+            Shape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
             UiModifier bordered = ShadowBuilder.border(AnimationModifiers.animateContentSize(
                     SizeModifiers.width(SizeModifiers.height(modifier, width), ((DpValue) animatedWidth.getValue()).value),
                     null, null, 3), 3.0F, Color2.white, RoundedCornerShapeKt.RoundedCornerShape(50));
@@ -223,7 +224,7 @@ public final class ActionButtons {
             ButtonColorSet colors = ButtonTokens2.buttonColors(
                     ((Boolean) focused.getValue()).booleanValue() ? Color2.white : buttonColor, 0L, 0L, 0L,
                     restartComposer, 14);
-            CornerShape shape = DpConverter.rounded;
+            Shape shape = DpConverter.rounded;
             // 45 dp square with zero padding, so the content fills the button.
             UiModifier sized = SizeModifiers.size(usedModifier, 45.0F);
             Object focusHandler = restartComposer.y();
@@ -278,7 +279,7 @@ public final class ActionButtons {
             ButtonColorSet colors = ButtonTokens2.buttonColors(((Spacing) restartComposer.O(colorsKey)).container,
                     ((Spacing) restartComposer.O(colorsKey)).content, 0L, 0L, restartComposer, 12);
             long background = TypographyStyles.palette.surface;
-            CornerShape shape = DpConverter.rounded;
+            Shape shape = DpConverter.rounded;
             UiModifier cardModifier = SharingStartedPolicy.alpha(SizeModifiers.size(MatrixUtils.clip(
                     ShadowBuilder.border(BackgroundModifier.background(modifier, background, shape), 2.0F, Color2.white,
                             shape), shape), 112.0F), enabled ? 1.0F : 0.2F);

@@ -13,6 +13,7 @@ import java.util.Date;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.graphics.Shape;
 
 public final class BadgeDetailsKt {
     /**
@@ -34,7 +35,7 @@ public final class BadgeDetailsKt {
             logger.tag("BadgeDetailsScreen");
             logger.debug("The badge is " + badge);
             long background = AppTheme.colors(composer2).background;
-            CornerShape topShape = DpConverter.roundedCornerShape(16.0F, 16.0F, 0.0F, 0.0F);
+            Shape topShape = DpConverter.roundedCornerShape(16.0F, 16.0F, 0.0F, 0.0F);
             UiModifier.Companion base = UiModifier.Companion.INSTANCE;
             UiModifier screenModifier = ColorUtils2.insetsPadding(SizeModifiers.fillWidth(Backgrounds.background(base, background, topShape), 1.0F));
             ArrangementSpec.Vertical top = ArrangementSpec.TOP;

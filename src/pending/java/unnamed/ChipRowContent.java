@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Lays out a centered column: a "+" step button, a colored value segment, then a "-" step button.
@@ -90,7 +91,7 @@ public final class ChipRowContent implements Function3 {
                 composer.s(increaseAction);
             }
             StepButtons.stepButton("+", this.selected$inlined, (Function0) increaseAction, composer, 6);
-            CornerShape cornerShape = DpConverter.roundedCornerShape(16.0f);
+            Shape cornerShape = DpConverter.roundedCornerShape(16.0f);
             int intValue2 = valueState.getIntValue();
             // This default color stays for ordinal 3, and for values 91 to 109 under ordinals 1
             // and 2.

@@ -6,6 +6,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composable row for one added equipment item: an icon, three text lines, a select button and,
@@ -53,7 +54,7 @@ public final class ChoiceRowContent {
             long borderColor = hasOneUnsupported ? ColorScheme3.unsupportedBorder : isPrimary ? ColorScheme3.primaryBorder : Color2.Transparent;
             ClickHandler5 borderAnim = androidx.compose.runtime.i.j(new Color2(borderColor), composer);
             long bgValue = ((Color2) bgAnim.getValue()).value;
-            CornerShape shape = DpConverter.roundedCornerShape(8.0f);
+            Shape shape = DpConverter.roundedCornerShape(8.0f);
             Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.instance;
             Modifier bgMod = TextStyleProvider2.background(modifierCompanion, bgValue, shape);
             // Plain rows get a border of width 0 in Transparent.

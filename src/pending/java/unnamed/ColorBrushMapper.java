@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.Shape;
 
 public final class ColorBrushMapper implements Function1 {
     public final long color;
@@ -18,7 +19,7 @@ public final class ColorBrushMapper implements Function1 {
         ((Modifier) obj).getClass();
         long jC = Color2.withAlpha(this.color, 14, 1.0f);
         // The corner shape is built from width; the border itself is always 1.0F.
-        CornerShape cornerShapeB = DpConverter.roundedCornerShape(this.width);
+        Shape cornerShapeB = DpConverter.roundedCornerShape(this.width);
         return ShadowBuilder.border(Modifier.Companion.b, 1.0f, jC, cornerShapeB);
     }
 }

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composables pour l'affichage de la liste de commentaires et la zone de réponse.
@@ -1052,7 +1053,7 @@ public final class CommentComposablesKt {
                 comp.s(keyCallback);
             }
             Modifier textFieldModifier = MapboxComposeUtils.onKeyEvent(fieldModifier, (Function1) keyCallback);
-            CornerShape shape = ((Colors) comp.O(ColorHolder.LocalColors)).medium;
+            Shape shape = ((Colors) comp.O(ColorHolder.LocalColors)).medium;
             long primaryColor = ((AppColors) comp.O(localColors)).textPrimary;
             long secondaryColor = ((AppColors) comp.O(localColors)).textSecondary;
             long secondaryColor2 = ((AppColors) comp.O(localColors)).textSecondary;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 
 public final class ComposableWithPadding implements Function2 {
     public final Function1 onClick;
@@ -17,7 +18,7 @@ public final class ComposableWithPadding implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         int intValue = (Integer) obj2;
         if (composer.r(intValue & 1, (intValue & 3) != 2)) {
-            CornerShape shape = DpConverter.roundedCornerShape(8.0f);
+            Shape shape = DpConverter.roundedCornerShape(8.0f);
             Modifier base = Modifier.Companion.INSTANCE;
             Modifier clipped = MatrixUtils.withColorFilter(base, shape);
             Function1 function1 = this.onClick;

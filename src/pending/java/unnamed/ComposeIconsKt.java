@@ -8,6 +8,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.Shape;
 
 public final class ComposeIconsKt {
     public static final void CircularIcon(Modifier modifier, float size, Composer composer, int changed, int defaults) {
@@ -123,7 +124,7 @@ public final class ComposeIconsKt {
             if (highlightedDefault != 0) {
                 highlighted = true;
             }
-            CornerShape shape = DpConverter.roundedCornerShape(8.0F);
+            Shape shape = DpConverter.roundedCornerShape(8.0F);
             Modifier cardModifier;
             if (highlighted) {
                 impl.N(-1691191720);

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * When called with a composer, runs LabeledBadge again with the captured arguments.
@@ -14,14 +15,14 @@ public final class ComposeLambdaWrapper2 implements Function2 {
    public final BadgeData badge;
    public final long firstColor;
    public final long secondColor;
-   public final CornerShape shape;
+   public final Shape shape;
    public final float elevation;
    public final Function2 content;
    public final ComposableContent4 label;
    public final Function0 onClick;
    public final int changed;
 
-   public ComposeLambdaWrapper2(UiModifier modifier, BadgeData badge, long firstColor, long secondColor, CornerShape shape, float elevation, Function2 content, ComposableContent4 label, Function0 onClick, int changed) {
+   public ComposeLambdaWrapper2(UiModifier modifier, BadgeData badge, long firstColor, long secondColor, Shape shape, float elevation, Function2 content, ComposableContent4 label, Function0 onClick, int changed) {
       this.modifier = modifier;
       this.badge = badge;
       this.firstColor = firstColor;
@@ -45,7 +46,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
       BadgeData badge = this.badge;
       long firstColor = this.firstColor;
       long secondColor = this.secondColor;
-      CornerShape shape = this.shape;
+      Shape shape = this.shape;
       float elevation = this.elevation;
       Function2 content = this.content;
       ComposableContent4 label = this.label;

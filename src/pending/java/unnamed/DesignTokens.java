@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.material3.tokens.TypographyKeyTokens;
 import androidx.compose.material3.tokens.ShapeKeyTokens;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.ui.graphics.Shape;
 
 public final class DesignTokens {
     public static final ColorSchemeKeyTokens circularProgIndicatorColor = ColorSchemeKeyTokens.Primary;
@@ -14,7 +15,7 @@ public final class DesignTokens {
         // These fields are final and set once when the class loads. A thickness of 3.0 against a
         // size of 48.0 makes the stroke one sixteenth of the indicator.
         circularProgIndicatorActiveIndicatorThickness = 3.0f;
-        CornerShape cornerShape = DpConverter.cornerShape;
+        Shape cornerShape = DpConverter.cornerShape;
         ColorSchemeKeyTokens colorSchemeToken = ColorSchemeKeyTokens.Surface;
         circularProgIndicatorSize = 48.0f;
         ShapeKeyTokens shapeToken = ShapeKeyTokens.CornerExtraLarge;

@@ -11,6 +11,7 @@ import kotlin.collections.AbstractList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Compose screens for dislike feedback: a reason list, an optional comment field, a confirmation
@@ -126,7 +127,7 @@ public final class FeedbackScreensKt {
             while (entryIterator.hasNext()) {
                 FeedbackReason reason = (FeedbackReason) entryIterator.next();
                 Modifier optionModifier = ModifiersKt.padSymmetric(modifier, 16.0f, 0.0f, 2);
-                CornerShape shape = DpConverter.roundedCorners(2.0f);
+                Shape shape = DpConverter.roundedCorners(2.0f);
                 // Find the entry of the list that belongs to this reason
                 Iterator iterator = list.iterator();
                 Object found;

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Each changed/dirty int packs three bits per argument, starting at bit 1, with bit 0 as a
@@ -44,7 +45,7 @@ public final class FeelingComposablesKt {
                 textColor = ((Spacing) composerImpl.O(ThemeKeys.LocalAppColors)).unselectedColor;
                 composerImpl.Z(false);
             }
-            CornerShape cornerShape = DpConverter.roundedCornerShape(6.0f);
+            Shape cornerShape = DpConverter.roundedCornerShape(6.0f);
             // The order is clip, then the caller's modifier, then padding 4. Reordering changes
             // what the clip and padding apply to.
             Modifier paddedModifier = ModifiersKt.padding(MatrixUtils.clip(Modifier.ModifierCompanion.INSTANCE, cornerShape).then(modifier), 4.0f);

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.graphics.Shape;
 
 public final class InputFieldKt {
     public static final void InputField(DraftUiState value, Function1 onValueChange, Modifier modifier, Function0 onClick, boolean enabled, LabelRegion labelRegion, String label, String supportingText, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, boolean singleLine, int maxLines, int minLines, TimelineFactory timelineFactory, ModifierSpec2 modifierSpec2, androidx.compose.runtime.a parent, int changed) {
@@ -27,7 +28,7 @@ public final class InputFieldKt {
                 // maxLines is 1 when singleLine is true and Integer.MAX_VALUE otherwise.
                 maxLines = singleLine ? 1 : Integer.MAX_VALUE;
 
-                CornerShape cornerShape8 = DpConverter.roundedCornerShape(8.0f);
+                Shape cornerShape8 = DpConverter.roundedCornerShape(8.0f);
                 if (onClick != null && enabled) {
                     composerX.N(1979794460);
                     // Clickable fields keep the regular colors
@@ -213,7 +214,7 @@ public final class InputFieldKt {
                 }
 
                 minLines = minLinesDefault != 0 ? 1 : minLines;
-                CornerShape cornerShape19 = DpConverter.roundedCornerShape(8.0f);
+                Shape cornerShape19 = DpConverter.roundedCornerShape(8.0f);
                 // The color swap needs both a click action and enabled. A disabled clickable field
                 // gets the plain default colors.
                 if (clickAction != null && enabled) {

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Draws one list row: a tinted icon, then a column with the item name and its "start - end"
@@ -34,7 +35,7 @@ public final class ItemContent implements Function3 {
         itemScope.getClass();
         // Runs the body unless the composer may skip an unchanged call; the else branch skips it.
         if (composer.r(intValue & 1, (intValue & 17) != 16)) {
-            CornerShape shape = DpConverter.roundedCornerShape(Dimens.scaled(composer, 8));
+            Shape shape = DpConverter.roundedCornerShape(Dimens.scaled(composer, 8));
             Modifier.Companion emptyModifier = Modifier.Companion.INSTANCE;
             Modifier background = Backgrounds.background(emptyModifier, this.color$inlined, shape);
             Function1 onClick = this.onClick$inlined;

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composable rows, cards, icons and placeholders for device and training items. Each one opens a
@@ -200,7 +201,7 @@ public final class ItemView {
         // Because 6 is ORed in, iChanged & 3 is always 2 or 3. The second argument is therefore
         // true only when bit 0 of changed is set.
         if (composerStartRestartGroup.shouldExecute(iChanged & 1, (iChanged & 3) != 2)) {
-            CornerShape shapeCornerRadius = DpConverter.roundedCornerShape(8.0f);
+            Shape shapeCornerRadius = DpConverter.roundedCornerShape(8.0f);
             Modifier.Companion companion = Modifier.Companion.INSTANCE;
             ColumnMeasurePolicyFactory.Box(BackgroundModifier.background(
                     MatrixUtils.withColorFilter(companion, shapeCornerRadius),

@@ -14,6 +14,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Compose helpers for labels, tag rows and a Lottie toggle. Each caller's flag int keeps a
@@ -145,7 +146,7 @@ public final class LottieComponents {
             // IconLabel throws on a null str through getClass(), so null becomes "" here. The
             // re-run at 137 still gets the original text.
             String safeText = text == null ? "" : str;
-            CornerShape cornerShape = DpConverter.labelShape;
+            Shape cornerShape = DpConverter.labelShape;
             long secondaryColor = ((Spacing) composerStartRestartGroup.O(ThemeKeys.LocalAppColors)).secondary;
             // This moves slots into IconLabel's layout. For example, a style flag of 256 << 9 =
             // 131072 lands in the typography slot, and maxLines 2048 >> 6 = 32 lands in the num
@@ -504,7 +505,7 @@ public final class LottieComponents {
             }
             Function0 function02 = (Function0) objRememberedValue;
             UiModifier modifierC = ClickableModifiers.clickable(UiModifier.Companion.INSTANCE, false, null, null, function02, 15);
-            CornerShape cornerShape = RoundShapes.pill;
+            Shape cornerShape = RoundShapes.pill;
             long j = Color2.surfaceColor;
             long j2;
             // Each branch keeps its own N key. Both keys must stay distinct and both branches must

@@ -3,6 +3,7 @@ package unnamed;
 import com.jalrilia.metric.UnitType;
 
 import java.util.Locale;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Every card here builds its layout nodes inline with the same steps: fold the key, check a_4,
@@ -18,7 +19,7 @@ public final class MetricTiles {
         if (!composerImpl.r(i & 1, i != 0)) {
             composerImpl.G();
         } else {
-            CornerShape shape = DpConverter.roundedCornerShape(24.0f);
+            Shape shape = DpConverter.roundedCornerShape(24.0f);
             UiModifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(UiModifier.ModifierCompanion.INSTANCE, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
             LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.forAlignment(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.T;
@@ -75,7 +76,7 @@ public final class MetricTiles {
                 composerImpl.s(remembered);
             }
             UnitSettings unitSettings = (UnitSettings) remembered;
-            CornerShape shape = DpConverter.roundedCornerShape(24.0f);
+            Shape shape = DpConverter.roundedCornerShape(24.0f);
             UiModifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(UiModifier.ModifierCompanion.INSTANCE, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
             LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.forAlignment(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.T;
@@ -123,7 +124,7 @@ public final class MetricTiles {
         if (!composerImpl.r(i & 1, i != 0)) {
             composerImpl.G();
         } else {
-            CornerShape shape = DpConverter.roundedCornerShape(24.0f);
+            Shape shape = DpConverter.roundedCornerShape(24.0f);
             UiModifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(UiModifier.ModifierCompanion.INSTANCE, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
             LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.forAlignment(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.T;
@@ -217,7 +218,7 @@ public final class MetricTiles {
             } else {
                 labelRes = 2132018557;
             }
-            CornerShape shape = DpConverter.roundedCornerShape(24.0f);
+            Shape shape = DpConverter.roundedCornerShape(24.0f);
             UiModifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(UiModifier.ModifierCompanion.INSTANCE, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
             LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.forAlignment(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.T;
@@ -275,7 +276,7 @@ public final class MetricTiles {
                 composerImpl.G();
             }
             composerImpl.a0();
-            CornerShape shape = DpConverter.roundedCornerShape(SpacingTokens.getSpacing(composerImpl, 16));
+            Shape shape = DpConverter.roundedCornerShape(SpacingTokens.getSpacing(composerImpl, 16));
             UiModifier.ModifierCompanion modifierCompanion = UiModifier.ModifierCompanion.INSTANCE;
             UiModifier columnModifier = ModifiersKt.padAll(ComposeModifierKt.applyDebugBorder(MatrixUtils.withColorFilter(modifierCompanion, shape), null, composerImpl, 0, 0), SpacingTokens.getSpacing(composerImpl, 24));
             float spacing = SpacingTokens.getSpacing(composerImpl, 8);
@@ -375,7 +376,7 @@ public final class MetricTiles {
                 composerImpl.G();
             }
             composerImpl.a0();
-            CornerShape shape = DpConverter.roundedCornerShape(SpacingTokens.getSpacing(composerImpl, 16));
+            Shape shape = DpConverter.roundedCornerShape(SpacingTokens.getSpacing(composerImpl, 16));
             UiModifier.ModifierCompanion modifierCompanion = UiModifier.ModifierCompanion.INSTANCE;
             UiModifier columnModifier = ModifiersKt.padAll(ComposeModifierKt.applyDebugBorder(MatrixUtils.withColorFilter(modifierCompanion, shape), null, composerImpl, 0, 1), SpacingTokens.getSpacing(composerImpl, 24));
             float spacing = SpacingTokens.getSpacing(composerImpl, 8);
@@ -457,7 +458,7 @@ public final class MetricTiles {
         if (!composerImpl.r(i & 1, i != 0)) {
             composerImpl.G();
         } else {
-            CornerShape shape = DpConverter.roundedCornerShape(24.0f);
+            Shape shape = DpConverter.roundedCornerShape(24.0f);
             UiModifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(UiModifier.ModifierCompanion.INSTANCE, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
             LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.forAlignment(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.T;
@@ -572,7 +573,7 @@ public final class MetricTiles {
             } else {
                 borderColor = null;
             }
-            CornerShape shape = DpConverter.roundedCornerShape(SpacingTokens.getSpacing(composerImpl, 16));
+            Shape shape = DpConverter.roundedCornerShape(SpacingTokens.getSpacing(composerImpl, 16));
             UiModifier.ModifierCompanion modifierCompanion = UiModifier.ModifierCompanion.INSTANCE;
             UiModifier columnModifier = ModifiersKt.padAll(ComposeModifierKt.applyDebugBorder(MatrixUtils.withColorFilter(modifierCompanion, shape), borderColor, composerImpl, 0, 0), SpacingTokens.getSpacing(composerImpl, 24));
             float spacing = SpacingTokens.getSpacing(composerImpl, 8);

@@ -13,6 +13,7 @@ import com.jalrilia.common.Author;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Multiplayer event details composable content.
@@ -146,7 +147,7 @@ public final class MultiplayerEventContent implements Function2 {
                     ComposerSetters.set(composer2, modifierC3, function2A5);
                     Painter cachedResourcePainter = PainterResources_androidKt.painterResource(2131231959, composer2, 0);
                     Modifier modifierP = SizeModifiers.size(companion, 34.0f);
-                    CornerShape roundedCornerShape = DpConverter.roundShape;
+                    Shape roundedCornerShape = DpConverter.roundShape;
                     // Icon at size 34 on a rounded card background, padded 8 inside.
                     PainterImages.icon(cachedResourcePainter, null, PaddingModifiers.padding(BackgroundModifier.background(modifierP, ((Spacing) composer2.O(compositionLocal)).cardBackground, roundedCornerShape), 8.0f), ((Spacing) composer2.O(compositionLocal)).contentColor, composer2, 56, 0);
                     Author author = multiplayerEvent.getAuthor();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * One corner shape per interaction state of a drawer item. All eight fields take part in equals
@@ -6,27 +7,27 @@ package unnamed;
  */
 public final class NavigationDrawerItemShapes {
 
-    public final CornerShape disabledShape;
+    public final Shape disabledShape;
 
-    public final CornerShape focusedDisabledShape;
+    public final Shape focusedDisabledShape;
 
-    public final CornerShape focusedSelectedShape;
+    public final Shape focusedSelectedShape;
 
-    public final CornerShape focusedShape;
+    public final Shape focusedShape;
 
-    public final CornerShape pressedSelectedShape;
+    public final Shape pressedSelectedShape;
 
-    public final CornerShape pressedShape;
+    public final Shape pressedShape;
 
-    public final CornerShape selectedShape;
+    public final Shape selectedShape;
 
-    public final CornerShape shape;
+    public final Shape shape;
 
     /**
      * Parameter order differs from field declaration order: shape, focused, pressed and selected
      * come first, then disabled and the three combined states.
      */
-    public NavigationDrawerItemShapes(CornerShape shape, CornerShape focusedShape, CornerShape pressedShape, CornerShape selectedShape, CornerShape disabledShape, CornerShape focusedSelectedShape, CornerShape focusedDisabledShape, CornerShape pressedSelectedShape) {
+    public NavigationDrawerItemShapes(Shape shape, Shape focusedShape, Shape pressedShape, Shape selectedShape, Shape disabledShape, Shape focusedSelectedShape, Shape focusedDisabledShape, Shape pressedSelectedShape) {
         this.shape = shape;
         this.focusedShape = focusedShape;
         this.pressedShape = pressedShape;

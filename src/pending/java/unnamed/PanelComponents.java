@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Each composable here packs per-argument bit slots into changed and builds a local dirty value.
@@ -193,7 +194,7 @@ public final class PanelComponents {
             // Each of the four categories maps to its own corner shape. Other ordinals fail and
             // return before the updater is set.
             int ordinal = category.ordinal();
-            CornerShape shape;
+            Shape shape;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -234,7 +235,7 @@ public final class PanelComponents {
      * unset.
      */
     public static final void LabeledBadge(ModifierChain modifier, BadgeData badge, long contentColor,
-            long containerColor, CornerShape shape, float spacing, Function2 icon, ComposableContent4 labelContent,
+            long containerColor, Shape shape, float spacing, Function2 icon, ComposableContent4 labelContent,
             Function0 onClick, androidx.compose.runtime.a composer, int changed) {
         onClick.getClass();
         androidx.compose.runtime.c restartComposer = composer.j(673682731);
@@ -531,7 +532,7 @@ public final class PanelComponents {
                 resolvedShape = shape;
             } else {
                 // On this path shape is always the 8-spacing default, whatever shape was passed.
-                CornerShape defaultShape = DpConverter.roundedCornerShape(SpacingTokens.getSpacing(restartComposer, 8));
+                Shape defaultShape = DpConverter.roundedCornerShape(SpacingTokens.getSpacing(restartComposer, 8));
                 flags = dirtyAll & ~0x1c00;
                 if ((defaults & 0x10) != 0) {
                     spacing = SpacingTokens.getSpacing(restartComposer, 4);

@@ -10,6 +10,7 @@ import com.jalrilia.training.user.UserObject;
 
 import java.util.Calendar;
 import java.util.Locale;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Profile composables: a recap badge row, two stat cards and the user profile card.
@@ -31,7 +32,7 @@ public final class ProfileComposablesKt {
             MetricFormatter formatter = MetricFormatter.current();
             long borderColor = Color.f;
             CardColors colors = AppCardColors.colors(24582, 14, Color.c(borderColor, 14, 0.5F), 0L, restartComposer);
-            CornerShape shape = DpConverter.roundedCornerShape(12.0F);
+            Shape shape = DpConverter.roundedCornerShape(12.0F);
             SegmentControlKt.drawSegment(BorderModifier.border(PaddingModifier.fillWidth(Modifier.Companion.b, 1.0F), 1.0F, borderColor, DpConverter.roundedCornerShape(12.0F)), shape, colors, null, null, ComposableLambdaKt.composableLambda(restartComposer, 795384358, true, new BadgeRowContent(recap, formatter)), restartComposer, 196608, 24);
         } else {
             restartComposer.G();

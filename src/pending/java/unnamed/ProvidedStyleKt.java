@@ -8,6 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Shape;
 
 public final class ProvidedStyleKt {
     /**
@@ -217,7 +218,7 @@ public final class ProvidedStyleKt {
         TableStyle tableStyle3 = new TableStyle(textStyle2, textUnit6, color, strokeWidth);
         BoxStyle boxStyle = styleSpec.boxStyle;
         BoxStyle boxStyle2 = boxStyle == null ? BoxStyle.DEFAULT : boxStyle;
-        CornerShape defaultShape = BoxStyleDefaults.shape;
+        Shape defaultShape = BoxStyleDefaults.shape;
         Shape boxShape = boxStyle2.shape;
         Shape shape = boxShape == null ? BoxStyleDefaults.shape : boxShape;
         Function3<BoxContext, Composer, Integer, Modifier> modifierFactory = boxStyle2.modifierFactory;

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Content body whose kind selects one of three layouts: 0 is a control-type box, 1 is a
@@ -306,7 +307,7 @@ public final class RegionsContent implements Function3 {
 					composer3.t();
 					Painter painterA = PainterResources_androidKt.painterResource(2131232184, composer3, 0);
 					long colorUtil = AppTheme.colors(composer3).f;
-					CornerShape mediumRounded = DpConverter.roundShape;
+					Shape mediumRounded = DpConverter.roundShape;
 					// The icon background is the base color at half alpha, in the same rounded
 					// shape used for the notification avatar clip.
 					PainterImage.Icon(painterA, null, ModifiersKt.padAll(TextStyleProvider2.background(modifierCompanion3, Color2.withAlpha(Color2.baseColor, 14, 0.5f), mediumRounded), 8.0f), colorUtil, composer3, 56, 0);

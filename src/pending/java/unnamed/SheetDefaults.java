@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Shape;
 
 public final class SheetDefaults {
     public static final StateFactory defaultShape = new StateFactory(new ShapeFactory(2));
@@ -62,7 +63,7 @@ public final class SheetDefaults {
                 ComposableContent4 defaultBody = ComposableLambdas4.boxContentLambda;
                 ComposableContent4 defaultFooter = ComposableLambdas4.scaffoldLambda;
                 ComposableContent4 defaultContainer = ComposableLambdas4.rowContentLambda;
-                CornerShape largeShape = ((ShapeSet) restartComposer.O(ShapeLocals.shapeSetKey)).large;
+                Shape largeShape = ((ShapeSet) restartComposer.O(ShapeLocals.shapeSetKey)).large;
                 // The default branch replaces these arguments even when the caller passed them.
                 // Header and disabledContentColorOverride are the only ones always kept.
                 containerColor = SpacingDefaults.DefaultPadding;

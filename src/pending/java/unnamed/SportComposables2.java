@@ -8,6 +8,7 @@ import com.jalrilia.training.JalriliaSport;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.Shape;
 
 public final class SportComposables2 {
     /**
@@ -62,7 +63,7 @@ public final class SportComposables2 {
         int unchanged = 0;
         Modifier appliedModifier;
         if (restartComposer.r(dirty & 1, (dirty & 0x493) != 1170)) {
-            CornerShape shape = DpConverter.roundedCornerShape(8.0F);
+            Shape shape = DpConverter.roundedCornerShape(8.0F);
             long borderColor;
             if (selected) {
                 restartComposer.N(118520080);

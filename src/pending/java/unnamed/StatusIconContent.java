@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Draws a padded full-width row: an optional leading icon, the caller's content in a weighted row,
@@ -109,7 +110,7 @@ public final class StatusIconContent implements Function3 {
             // Unselected gives a transparent tint and fill, with the border from the local
             // outlineColor.
             long tint = isSelected ? Color2.selectedTint : Color2.transparent;
-            CornerShape shape = DpConverter.roundShape;
+            Shape shape = DpConverter.roundShape;
             Modifier borderedModifier = TextStyleProvider2.background(PaddingModifier.size(MatrixUtils.withColorFilter(baseModifier, shape), SpacingTokens.getSpacing(composer, 24)), isSelected ? ColorScheme3.selectedFill : Color2.transparent, DpValues.baseShape);
             // The border is 2 spacing units wide in both states.
             float borderWidth = SpacingTokens.getSpacing(composer, 2);

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.graphics.Shape;
 
 public final class SubmitTextFieldKt {
     /**
@@ -119,7 +120,7 @@ public final class SubmitTextFieldKt {
                 restartComposer.s(rememberedKeyHandler);
             }
             Modifier fieldModifier = LastLocationRequester.onSuccessChain(padAll, (Function1) rememberedKeyHandler);
-            CornerShape roundedCorner = DpConverter.roundedCornerShape(8.0F);
+            Shape roundedCorner = DpConverter.roundedCornerShape(8.0F);
             LocalKey themeKeys = ThemeKeys.LocalAppColors;
             long primaryColor = ((Spacing) restartComposer.O(themeKeys)).primary;
             long secondaryColor = ((Spacing) restartComposer.O(themeKeys)).secondary;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Shape;
 
 public final class TitledContentFunction3 implements Function3 {
     public final String title;
@@ -16,7 +17,7 @@ public final class TitledContentFunction3 implements Function3 {
         int changed = ((Number) changedArg).intValue();
         // getClass serves as a null check on scope.
         scope.getClass();
-        CornerShape shape = DpConverter.roundedCornerShape(4.0F);
+        Shape shape = DpConverter.roundedCornerShape(4.0F);
         float defaultHeight = TooltipStyleDefaults.defaultHeight;
         // changed & 14 keeps bits 1 to 3 of the caller's mask, e.g. 0b10110 becomes 0b0110. The
         // title lambda is built with a fixed key on every call.

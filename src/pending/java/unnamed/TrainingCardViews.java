@@ -33,6 +33,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composable drawing functions for training cards, the image and info halves of those cards,
@@ -126,7 +127,7 @@ public final class TrainingCardViews {
             TintFilter tint = new TintFilter(textColor, 5);
             UiModifier iconSize = SizeModifier.size(defaultModifier, 80.0F);
             StrokeSpec stroke = StrokeSpecs.of(textColor, 2.0F);
-            CornerShape circle = ShapeFactory.circle;
+            Shape circle = ShapeFactory.circle;
             ImageComposables.image(painter, null,
                     PaddingModifier.padding(ShadowBuilder.borderBrush(iconSize, stroke.width, stroke.brush, circle), 24.0F),
                     null, null, 0.0F, tint, compose, 1572920, 56);

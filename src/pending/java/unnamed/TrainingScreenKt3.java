@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.graphics.Shape;
 
 public final class TrainingScreenKt3 {
 
@@ -137,7 +138,7 @@ public final class TrainingScreenKt3 {
             // The effect is launched with Unit as its key.
             SideEffectRunner.launch(composer3, unit, (Function2) effect);
             long background = ((AppColors) composer3.O(AppColorsProvider.current)).background;
-            CornerShape cornerShape = CornerRadius.topRounded(16.0F, 16.0F, 12);
+            Shape cornerShape = CornerRadius.topRounded(16.0F, 16.0F, 12);
             UiModifier.Companion companion = UiModifier.Companion.INSTANCE;
             UiModifier containerModifier = InsetModifiers.insetPadding(SizeModifiers.height(SizeModifiers.fillWidth(BackgroundModifiers.background(companion, background, cornerShape), 1.0F), ((Number) screenHeight.getValue()).intValue()));
             LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.Companion.topStart, false);

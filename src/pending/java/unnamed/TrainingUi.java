@@ -14,6 +14,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Compose UI pieces for training lists and cards. Each method follows the same steps. It builds a
@@ -149,7 +150,7 @@ public final class TrainingUi {
             AppStore sportImage = ComposeStyleCache.load(sportIcon, 6, group);
             String description = StringUtils2.concat("It's a ", sport, " video");
             long tint = Color2.BLACK;
-            CornerShape circle = DpConverter.CIRCLE;
+            Shape circle = DpConverter.CIRCLE;
             Modifier iconModifier = PaddingModifier.size(ShapeModifiers.withColorFilter(modifierCompanion, circle), iconSize);
             long white = Color2.WHITE;
             DpValues.RectangleShape rectangle = DpValues.RECTANGLE;

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Root content. It shows the picker sheet when the app settings enable it, and otherwise the home
@@ -41,7 +42,7 @@ public final class UriPickerContent implements Function3 {
                 composer.N(1489005620);
                 Modifier modifier = ColorUtils2.fillWidth(Modifier.Companion.INSTANCE);
                 long color = Color2.sheetColor;
-                CornerShape roundedShape = DpConverter.roundedShape(16.0F, 16.0F, 12);
+                Shape roundedShape = DpConverter.roundedShape(16.0F, 16.0F, 12);
                 // The sheet body is a keyed composable lambda over the URI state, built on each
                 // pass through this branch.
                 ComposableContent4 content = ComposeLambdas.composableLambda(851433743, new LottieLoadingContent(this.uriState, 1), composer);

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.graphics.Shape;
 
 public final class UserCardKt2 {
     public static final void UserCard(UserObject userObject, Function0<Unit> onEdit, Function0<Unit> onDelete,
@@ -132,7 +133,7 @@ public final class UserCardKt2 {
             NodeSetupHelper.setKeyHashAndCheck(keyHash4, composerJ, indexApplyAction, composerJ, deactivatedNodeCheck);
             ComposerSetters.set(composerJ, modifierC4, viewConfigurationApplyAction);
             CardColors cardColors = FontStyles.cardColors(24582, 14, tint, 0L, composerJ);
-            CornerShape shape = DpConverter.roundedCornerShape(12.0f);
+            Shape shape = DpConverter.roundedCornerShape(12.0f);
             SegmentControlKt.drawSegment(PaddingModifier.fillWidth(modifierCompanion, 1.0f), shape, cardColors, null, null, UserCardContents.segmentContent, composerJ, 196614, 24);
             composerJ.Z(true);
             MeasurePolicy measurePolicyD3 = ColumnMeasurePolicyFactory.boxPolicy(topStart, false);

@@ -17,6 +17,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.graphics.Shape;
 
 public final class WorkoutCardsKt {
 
@@ -287,7 +288,7 @@ public final class WorkoutCardsKt {
             // The state is created again whenever the checked value changes, without being stored.
             StateValue checkedState = (StateValue) (checkedChanged || rememberedValue == empty ? RememberedStateKt.rememberState(checked, composer) : rememberedValue);
             long surface = ColorScheme3.surface;
-            CornerShape cornerShape = DpConverter.roundedCornerShape(8.0f);
+            Shape cornerShape = DpConverter.roundedCornerShape(8.0f);
             UiModifier.ModifierCompanion modifierCompanion = UiModifier.ModifierCompanion.Companion;
             UiModifier modifierBackground = PaddingModifiers.padAll(PaddingModifierHelper.background(modifierCompanion, surface, cornerShape), 16.0f);
             BoxMeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.TopStart, false);

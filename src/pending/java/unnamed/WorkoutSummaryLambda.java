@@ -7,6 +7,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Recap layout: a padded column holding a spacer, the recap card, a row with hours and distance, a
@@ -63,7 +64,7 @@ public final class WorkoutSummaryLambda implements Function3 {
             float spacerHeight = 24.0f;
             SpacerComposable.spacer(PaddingModifier.height(companion, spacerHeight), composer);
             CardColors cardColors = CardStyles.colors(24576, 14, ColorScheme3.containerColor, 0L, composer);
-            CornerShape cornerShape = DpConverter.roundedCornerShape(12.0f);
+            Shape cornerShape = DpConverter.roundedCornerShape(12.0f);
             Modifier fillWidth = PaddingModifier.fillMaxWidth(companion, 1.0f);
             ListItemData.RecapData recapData = summaryState;
             SegmentControlKt.drawSegment(fillWidth, cornerShape, cardColors, null, null, ComposableLambdaKt.composableLambda(composer, -386661362, true, new RecapCardContent(recapData)), composer, 196614, 24);

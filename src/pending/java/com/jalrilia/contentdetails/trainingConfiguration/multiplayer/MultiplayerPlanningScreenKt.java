@@ -59,7 +59,6 @@ import unnamed.ConfirmDialogDismiss;
 import unnamed.ConfirmDialogFlagInit;
 import unnamed.ConfirmDialogs;
 import unnamed.ConfirmTimeAction;
-import unnamed.CornerShape;
 import unnamed.CornerShapes;
 import unnamed.DatePickerContent;
 import unnamed.DatePickerDialogs;
@@ -157,6 +156,7 @@ import unnamed.ViewModelOwner;
 import unnamed.ViewModelOwnerLocals;
 import unnamed.WeightModifier;
 import unnamed.StringResolver;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * These are composables for the multiplayer planning screen: the full form, the action card row it
@@ -1144,7 +1144,7 @@ public final class MultiplayerPlanningScreenKt {
                 composer.Z(false);
             }
             // A plain count is shown in a circle, status labels in a rounded box
-            CornerShape shape = !highlighted && !flagged ? CornerShapes.circle : CornerShapes.rounded(8.0F);
+            Shape shape = !highlighted && !flagged ? CornerShapes.circle : CornerShapes.rounded(8.0F);
             TextComposables.text(label,
                     PaddingModifiers.paddingAll(
                             BackgroundModifiers.background(UiModifier.Empty.INSTANCE, badgeColor, shape), 4.0F),
