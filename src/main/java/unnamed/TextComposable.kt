@@ -65,4 +65,12 @@ object TextComposable {
             style = style,
         )
     }
+
+    /**
+     * The text's alignment, as the Java callers name it by its int value (1 Left, 2 Right, 3 Center,
+     * 4 Justify, 5 Start, 6 End): they can't box the value class themselves.
+     */
+    @JvmStatic
+    @JvmName("textAlign")
+    fun textAlign(value: Int): TextAlign? = TextAlign.values().firstOrNull { it.hashCode() == value }
 }

@@ -72,11 +72,11 @@ public final class ActionButtonsContent2 {
             TextStyle2 titleStyle = ((Typography) restartComposer.O(typographyLocal)).displaySmall;
             IntWrapper titleWeight = IntWrapper.titleWeight;
             TextComposable.text(title, null, 0L, null, 0L, new FontStyle2(1), titleWeight, null, 0L, null,
-                    new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 1572864, 0, 129950);
+                    TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 1572864, 0, 129950);
             SpacerComposable.spacer(PaddingModifier.height(modifierCompanion, 24.0F), restartComposer);
             String message = StringResolver.stringResource(restartComposer, 2132017557);
             TextStyle2 messageStyle = ((Typography) restartComposer.O(typographyLocal)).bodyMedium;
-            TextComposable.text(message, null, 0L, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0,
+            TextComposable.text(message, null, 0L, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0,
                     false, 0, 0, null, messageStyle, restartComposer, 0, 0, 130046);
             if (!(1.0F > 0.0)) {
                 Preconditions5.failArgument("invalid weight; must be greater than zero");

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.text.style.TextAlign;
 
 /**
  * Compose pieces for placeholders, dividers and headers. Each method packs per-argument state into
@@ -415,7 +416,7 @@ public final class ComposeScreens {
             ComposerSetters.set(composer2, applyModifier3, viewConfigurationAction);
             Modifier modifier4 = ModifiersKt.padFourSidesDefault(companion, 0.0F, 0.0F, SpacingTokens.getSpacing(composer2, 8), 0.0F, 11);
             TextStyle titleStyle = ((Typography) composer2.O(LocalTypography.local)).titleSmall;
-            TextOverflowPolicy overflow = new TextOverflowPolicy(5);
+            TextAlign overflow = TextComposable.textAlign(5);
             int shiftedFlags = defaultValue >> 3;
             // str's field passes through as bits 1-3. tint's field (bits 10-12) shifted right by 3
             // lands in bits 7-9 (896), the third argument's slot.
@@ -478,7 +479,7 @@ public final class ComposeScreens {
         if (composer2.r(changedFlags & 1, (changedFlags & 3) != 2)) {
             String resolved = StringResolver.stringResource(composer2, 2132020288);
             TextStyle messageStyle = ((Typography) composer2.O(LocalTypography.local)).bodyMedium;
-            TextComposable.text(resolved, null, ((Spacing) composer2.O(ThemeKeys.LocalAppColors)).hintColor, null, 0L, new FontStyle2(1), null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 2, 0, null, messageStyle, composer2, 0, 24576, 113626);
+            TextComposable.text(resolved, null, ((Spacing) composer2.O(ThemeKeys.LocalAppColors)).hintColor, null, 0L, new FontStyle2(1), null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 2, 0, null, messageStyle, composer2, 0, 24576, 113626);
         } else {
             composer2.G();
         }

@@ -145,7 +145,7 @@ public final class ConfirmationPanel {
             ModifierElement titleModifier = PaddingModifier.fillMaxWidth(ModifiersKt.padAll(base, 16.0f), 1.0f);
             StateFactory typographyKey = LocalTypography.local;
             TextStyle2 titleStyle = ((AppTypography) group.O(typographyKey)).titleMedium;
-            TextComposable.Text(title, titleModifier, ((Spacing) group.O(stateFactory)).textColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 2, false, 1, 0, null, titleStyle, group, 48, 24960, 109560);
+            TextComposable.Text(title, titleModifier, ((Spacing) group.O(stateFactory)).textColor, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 2, false, 1, 0, null, titleStyle, group, 48, 24960, 109560);
             ModifierElement optionsRowPadding = ModifiersKt.padAll(base, 16.0f);
             // Puts 16 between the two options in the row.
             ArrangementSpec.ArrangementSpacing arrangementSpacing = new ArrangementSpec.ArrangementSpacing(16.0f, true, new HorizontalRowSpec());

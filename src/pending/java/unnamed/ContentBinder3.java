@@ -8,16 +8,17 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.style.TextAlign;
 
 public final class ContentBinder3 implements Function2 {
     public final String $text;
     public final List $node;
     public final Modifier $modifier;
     public final long $color;
-    public final TextOverflowPolicy $extraStyle;
+    public final TextAlign $extraStyle;
     public final TextStyle2 $textStyle;
 
-    public ContentBinder3(String text, List node, Modifier modifier, long color, TextOverflowPolicy extraStyle, TextStyle2 textStyle, int flags) {
+    public ContentBinder3(String text, List node, Modifier modifier, long color, TextAlign extraStyle, TextStyle2 textStyle, int flags) {
         this.$text = text;
         this.$node = node;
         this.$modifier = modifier;

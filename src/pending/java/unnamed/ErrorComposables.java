@@ -152,7 +152,7 @@ public final class ErrorComposables {
                     composer2.Z(false);
                 }
                 TextComposables.Text(message, textModifier, Color2.errorTextColor, null, 0L, null, null, null, 0L, null,
-                        new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, null, composer2, 432, 0, 261112);
+                        TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, null, composer2, 432, 0, 261112);
                 // The retry button appears only for a non-null onRetry. (changed >> 6 & 14) moves
                 // onRetry's slot into the button's first slot: 256 becomes 4.
                 if (onRetry != null) {
@@ -265,7 +265,7 @@ public final class ErrorComposables {
             ComposerSetters.update(composer2, columnModifier, setModifier);
             Modifier textModifier = ModifiersKt.padding(SizeModifiers.wrapContent(modifier, null, 3), 16.0f);
             TextComposables.Text(StringResolver.stringResource(composer2, R.string.error_loading_full), textModifier,
-                    ColorScheme3.placeholderTextColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3),
+                    ColorScheme3.placeholderTextColor, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3),
                     0L, 0, false, 0, 0, null, null, composer2, 48, 0, 261112);
             if (function0 != null) {
                 composer2.N(-1126075800);

@@ -82,7 +82,7 @@ public final class ErrorContent4 implements Function2 {
                         null,
                         0L,
                         null,
-                        new TextOverflowPolicy(5),
+                        TextComposable.textAlign(5),
                         0L,
                         0,
                         false,

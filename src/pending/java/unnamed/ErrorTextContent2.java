@@ -14,7 +14,7 @@ public final class ErrorTextContent2 implements Function3 {
         if (composer.r(n & 0x1, (n & 0x11) != 0x10)) {
             final Modifier f = PaddingModifier.fillWidth(Modifier.Companion.INSTANCE, 1.0f);
             // Full-width text; 0x30 marks the modifier argument as static so it is not compared.
-            TextComposable.text(StringResolver.getString(composer, 2132017401), f, 0L, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, null, composer, 0x30, 0, 261116);
+            TextComposable.text(StringResolver.getString(composer, 2132017401), f, 0L, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0x30, 0, 261116);
         }
         else {
             composer.G();

@@ -107,7 +107,7 @@ public final class ImageCaptionLayout implements Function3 {
             StateFactory stateFactory = LocalTypography.provider;
             // The trailing integers are default and change masks that must match the argument
             // list.
-            TextComposable.Text(this.title, null, color, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(5), 0L, 0, false, 0, 0, null, ((Typography) composer.O(stateFactory)).bodyLarge, composer, 0, 0, 130042);
+            TextComposable.Text(this.title, null, color, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(5), 0L, 0, false, 0, 0, null, ((Typography) composer.O(stateFactory)).bodyLarge, composer, 0, 0, 130042);
             // Closes the first row; the calls at the end close the second row and then the column.
             composer.t();
             Modifier secondRowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0f);
@@ -133,7 +133,7 @@ public final class ImageCaptionLayout implements Function3 {
             ComposerSetters.set(composer, secondRowMaterialized, viewConfigurationAction);
             // The weight lets the subtitle take the row's remaining width, so the arrow keeps its
             // own size at the end.
-            TextComposable.Text(this.subtitle, new LayoutWeightElement(1.0f, true), color, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(5), 0L, 0, false, 0, 0, null, ((Typography) composer.O(stateFactory)).bodySmall, composer, 0, 0, 130040);
+            TextComposable.Text(this.subtitle, new LayoutWeightElement(1.0f, true), color, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(5), 0L, 0, false, 0, 0, null, ((Typography) composer.O(stateFactory)).bodySmall, composer, 0, 0, 130040);
             // The arrow is rotated by 180 degrees and sized 16 square.
             PainterImages.IconImage(ArrowIcon.get(), null, PaddingModifier.size(RotateModifier.rotate(modifierCompanion, 180.0f), 16.0f), color, composer, 432, 0);
             composer.t();

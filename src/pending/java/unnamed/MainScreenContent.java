@@ -104,7 +104,7 @@ public final class MainScreenContent implements Function3 {
                 String textE = StringResolver.stringResource(composer, 2132019880);
                 long j = Color2.muted;
                 TextStyle textStyle = ((Typography) composer.O(LocalTypography.local)).bodyMedium;
-                TextComposable.Text(textE, modifierT, j, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, textStyle, composer, 384, 0, 130040);
+                TextComposable.Text(textE, modifierT, j, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, textStyle, composer, 384, 0, 130040);
                 composer.H();
             } else {
                 composer.N(530673358);

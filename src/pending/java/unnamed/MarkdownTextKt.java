@@ -12,10 +12,11 @@ import java.util.List;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextAlign;
 
 public final class MarkdownTextKt {
     // Turns every "[label](target)" in the text into a clickable link.
-    public static final void MarkdownLinkText(String str, List list, Modifier modifier, long j, TextOverflowPolicy textOverflowPolicy, TextStyle2 textStyle2, Composer composer, int i) {
+    public static final void MarkdownLinkText(String str, List list, Modifier modifier, long j, TextAlign textOverflowPolicy, TextStyle2 textStyle2, Composer composer, int i) {
         str.getClass();
         list.getClass();
         Composer restartComposer = composer.startRestartGroup(-789397458);
@@ -99,7 +100,7 @@ public final class MarkdownTextKt {
     }
 
     // Replaces each "[key]" placeholder in the text with the matching link's text.
-    public static final void TextWithPlaceholderLinks(String str, List<LinkDefinition> list, Modifier modifier, long j, TextOverflowPolicy textOverflowPolicy, TextStyle2 textStyle2, Composer composer, int i, int i2) {
+    public static final void TextWithPlaceholderLinks(String str, List<LinkDefinition> list, Modifier modifier, long j, TextAlign textOverflowPolicy, TextStyle2 textStyle2, Composer composer, int i, int i2) {
         str.getClass();
         Composer restartComposer = composer.startRestartGroup(-810521262);
         int dirty = i | (restartComposer.changed(str) ? 4 : 2) | (restartComposer.changedInstance(list) ? 32 : 16) | (restartComposer.changed(j) ? 2048 : 1024);
@@ -107,7 +108,7 @@ public final class MarkdownTextKt {
         // unless composition is skipped.
         int i3 = i2 & 16;
         int i4;
-        TextOverflowPolicy textOverflowPolicy2;
+        TextAlign textOverflowPolicy2;
         if (i3 != 0) {
             i4 = dirty | 24576;
             textOverflowPolicy2 = textOverflowPolicy;

@@ -7,6 +7,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.text.style.TextAlign;
 
 /**
  * Row with a label, a subtitle of up to two lines and a month-year stamp. A weighted spacer
@@ -69,7 +70,7 @@ public final class MonthHeader implements Function3 {
             ProvidableCompositionLocal localTypography = LocalTypography.provided;
             TextStyle2 bodyMedium = ((Typography)composer.O(localTypography)).bodyMedium;
             long subtitleColor = ((Spacing)composer.O(ThemeKeys.LocalAppColors)).spacing;
-            TextOverflowPolicy textDecoration = new TextOverflowPolicy(3);
+            TextAlign textDecoration = TextComposable.textAlign(3);
             TextComposable.text(this.subtitle, null, subtitleColor, null, 0L, null, null, null, 0L, null, textDecoration, 0L, 2, false, 2, 0, null, bodyMedium, composer, 0, 0x6180, 109562);
             SpacerComposable.spacer(new LayoutWeightElement(1f, true), composer);
             // The formatter is local to each call and uses the device's default locale and time

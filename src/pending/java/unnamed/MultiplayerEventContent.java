@@ -175,7 +175,7 @@ public final class MultiplayerEventContent implements Function2 {
                     TextComposable.text(string, null, ((Spacing) composer2.O(compositionLocal)).contentColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer2, 0, 0, 131066);
                     composer2.t();
                     Modifier modifierF9 = SizeModifiers.fillMaxWidth(companion, 1.0f);
-                    TextComposable.text(StringResolver.resolve(composer2, 2132019057), modifierF9, ((Spacing) composer2.O(compositionLocal)).contentColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, ((Typography) composer2.O(instance)).body, composer2, 48, 0, 130040);
+                    TextComposable.text(StringResolver.resolve(composer2, 2132019057), modifierF9, ((Spacing) composer2.O(compositionLocal)).contentColor, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, ((Typography) composer2.O(instance)).body, composer2, 48, 0, 130040);
                     composer2.t();
                     // Details section: same padding as the header, but on the card background.
                     Modifier modifierI2 = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(BackgroundModifier.background(companion, ((Spacing) composer2.O(compositionLocal)).cardBackground, rectangle), 1.0f), 24.0f, 16.0f);

@@ -181,7 +181,7 @@ public final class MultiplayerEventContent2 implements Function2 {
             String e = StringResolver.getString(composer, 2132018483);
             TextStyle textStyle = ((Typography) composer.O(LocalTypography.local)).titleMedium;
             long j = Color2.DEFAULT;
-            TextComposable.text(e, SizeKt.fillMaxHeight(companion, 1.0f), j, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, textStyle, composer, 432, 0, 130040);
+            TextComposable.text(e, SizeKt.fillMaxHeight(companion, 1.0f), j, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, textStyle, composer, 432, 0, 130040);
             SpacerComposable.Spacer(SizeKt.height(companion, 48.0f), composer);
             ValueHolder valueHolder = this.scaffoldState;
             // scaffoldState holds the AsyncState shared by the event card, the followers content

@@ -94,10 +94,10 @@ public final class PlaylistContent4 implements Function2 {
                StateFactory typographyLocal = LocalTypography.local;
                TextStyle titleStyle = ((Typography)composer.O(typographyLocal)).c;
                IntWrapper emphasis = IntWrapper.emphasis;
-               TextComposable.text(title, null, ContentColors.Primary, null, 0L, new FontStyle2(1), emphasis, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 129946);
+               TextComposable.text(title, null, ContentColors.Primary, null, 0L, new FontStyle2(1), emphasis, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 129946);
                String message = StringResolver.stringResource(composer, 2132019484);
                TextStyle messageStyle = ((Typography)composer.O(typographyLocal)).k;
-               TextComposable.text(message, null, ContentColors.Secondary, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 130042);
+               TextComposable.text(message, null, ContentColors.Secondary, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 130042);
                // Each of the three nested node blocks is followed by one t() call. This call comes
                // before the buttons block is built.
                composer.t();

@@ -312,7 +312,7 @@ public final class RankingItemContent implements Function3 {
                     name = "";
                 }
                 TextStyle textStyle = ((Typography) composer.O(LocalTypography.local)).bodyMedium;
-                AppParams4.text(name, nameModifier, ((Spacing) composer.O(ColorLocals.renderSettings)).contentColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(4), 0L, 2,
+                AppParams4.text(name, nameModifier, ((Spacing) composer.O(ColorLocals.renderSettings)).contentColor, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(4), 0L, 2,
                         false, 2, 0, null, textStyle, composer, 48, 24960, 109560);
                 composer.H();
             } else {
@@ -335,7 +335,7 @@ public final class RankingItemContent implements Function3 {
                 }
                 composer.H();
                 TextStyle textStyle = ((Typography) composer.O(LocalTypography.local)).bodyMedium;
-                AppParams4.text(str, nameModifier, ((Spacing) composer.O(ColorLocals.renderSettings)).contentColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(4), 0L, 2,
+                AppParams4.text(str, nameModifier, ((Spacing) composer.O(ColorLocals.renderSettings)).contentColor, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(4), 0L, 2,
                         false, 1, 0, null, textStyle, composer, 48, 24960, 109560);
                 // The rank value line appears only when uiState is present. The value is cast to
                 // long before formatting.
@@ -344,7 +344,7 @@ public final class RankingItemContent implements Function3 {
                     String formatRankValue = RankingScreens.formatRankValue(type, (long) uiState.rankValue, false, composer, 4);
                     Modifier valueModifier = PaddingModifier.wrapContent(modifier, null, 3);
                     TextStyle textStyle2 = ((Typography) composer.O(LocalTypography.local)).bodyMedium;
-                    AppParams4.text(formatRankValue, valueModifier, ColorScheme3.subtitle, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(4), 0L, 0, false, 1, 0, null,
+                    AppParams4.text(formatRankValue, valueModifier, ColorScheme3.subtitle, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(4), 0L, 0, false, 1, 0, null,
                             textStyle2, composer, 48, 24576, 113656);
                     composer.H();
                 } else {
@@ -465,7 +465,7 @@ public final class RankingItemContent implements Function3 {
                 TextStyle textStyle3 = ((Typography) composer.O(LocalTypography.local)).bodyMedium;
                 // The detail text uses the fixed eerie_black color resource, not the theme content
                 // color used for names.
-                AppParams4.text(detail, start, ColorResolver.resolve(composer, R.color.eerie_black), null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(4), 0L, 0, false,
+                AppParams4.text(detail, start, ColorResolver.resolve(composer, R.color.eerie_black), null, 0L, null, null, null, 0L, null, TextComposable.textAlign(4), 0L, 0, false,
                         0, 0, null, textStyle3, composer, 48, 0, 130040);
                 composer.t();
                 composer.H();

@@ -104,13 +104,13 @@ public final class ReplyLabelContent implements Function3 {
             String upperCaseTitle = ResourceResolver.resolve(composer, challenge.titleRes).toUpperCase(locale);
             upperCaseTitle.getClass();
             TextStyle labelMedium = ((Typography) composer.O(LocalTypography.local)).labelMedium;
-            TextComposable.text(upperCaseTitle, null, highlighted ? Color2.onHighlight : ColorScheme3.onSurface, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(5), 0L, 0, false, 0, 0, null, labelMedium, composer, 0, 0, 130042);
+            TextComposable.text(upperCaseTitle, null, highlighted ? Color2.onHighlight : ColorScheme3.onSurface, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(5), 0L, 0, false, 0, 0, null, labelMedium, composer, 0, 0, 130042);
 
             // Subtitle text (bodySmall)
             String subtitle = ResourceResolver.resolve(composer, challenge.subtitleRes);
             // The subtitle keeps its resource casing.
             TextStyle bodySmall = ((Typography) composer.O(LocalTypography.local)).bodySmall;
-            TextComposable.text(subtitle, null, highlighted ? Color2.onHighlight : ColorScheme3.onSurface, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(5), 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0, 130042);
+            TextComposable.text(subtitle, null, highlighted ? Color2.onHighlight : ColorScheme3.onSurface, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(5), 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0, 130042);
             composer.t();
             composer.t();
         } else {

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.text.style.TextAlign;
 
 /**
  * Each composable here computes change bits, skips its body when nothing changed, otherwise emits
@@ -395,7 +396,7 @@ public final class ScreenComponentsKt {
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
             Typography typography = (Typography) c.consume(LocalTypography.INSTANCE);
             TextStyle bodyMedium = typography.bodyMedium;
-            TextOverflowPolicy textOverflowPolicy = new TextOverflowPolicy(5);
+            TextAlign textOverflowPolicy = TextComposable.textAlign(5);
             TextComposable.Text(value, weightElement, surfaceColor, null, 0L, null, null, null, 0L, null, textOverflowPolicy, 0L, 2, false, 1, 0, null, bodyMedium, c, valueDirty, 24960, 109560);
             // The empty group keeps slot positions stable when the clear icon appears or
             // disappears.

@@ -100,7 +100,7 @@ public final class SectionHeaderContent implements Function3 {
             ComposeNodeHelper.setKeyHashAndCheck(cardKeyHash, composer, setKeyHash, composer, checkDeactivated);
             ComposerSetters.set(composer, cardMaterialized, setModifier);
             Modifier textModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
-            TextComposable.Text(StringResolver.resolve(composer, 2132017492), textModifier, TextColors.onPanel, null, TextUnitOps.fromInt(14), null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0,
+            TextComposable.Text(StringResolver.resolve(composer, 2132017492), textModifier, TextColors.onPanel, null, TextUnitOps.fromInt(14), null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0,
                     false, 0, 0, null, null, composer, 24624, 0, 261096);
             composer.t();
         } else {

@@ -74,7 +74,7 @@ public final class SelectionRowKt {
             // The label takes 80% of the available width; 0.8F is a fraction, not a size.
             Modifier labelModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 0.8F);
             TextStyle textStyle = ((Typography) restartComposer.O(LocalTypography.local)).labelMediumEmphasized;
-            TextComposable.Text(label, labelModifier, Color2.baseColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 2, false, 2, 0, null, textStyle, restartComposer, 432, 24960, 109560);
+            TextComposable.Text(label, labelModifier, Color2.baseColor, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 2, false, 2, 0, null, textStyle, restartComposer, 432, 24960, 109560);
             restartComposer.Z(true);
         } else {
             restartComposer.G();

@@ -59,7 +59,7 @@ public final class SessionSummaryRenderer {
                 Locale locale = Locale.ROOT;
                 String upperCase = str.toUpperCase(locale);
                 TextStyle2 titleStyle = TextStyle2.copy(((AppTypography) $composer.O(LocalTypography.local)).displaySmall, 0L, 0L, IntWrapper.light, null, null, 0L, 0, 0L, null, null, 16777211);
-                TextComposable.text(upperCase, null, item2.textColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 2, null, titleStyle,
+                TextComposable.text(upperCase, null, item2.textColor, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 2, null, titleStyle,
                         $composer, 0, 196608, 97274);
                 SpacerComposable.spacer(SizeModifiers.height(base, 16.0F), $composer);
                 Integer iconRes = item.iconRes();
@@ -159,7 +159,7 @@ public final class SessionSummaryRenderer {
                 ComposerUpdates.setHashAndApply(i8, $composer, NodeApplier.Companion.indexAction, $composer, NodeApplier.Companion.applyCheckAction);
                 ComposerSetters.set($composer, rowModifier, NodeApplier.Companion.viewConfigurationAction);
                 TextStyle2 valueStyle = TextStyle2.copy(((AppTypography) $composer.O(LocalTypography.local)).displayLarge, 0L, 0L, IntWrapper.normal, null, null, 0L, 0, 0L, null, null, 16777211);
-                TextComposable.text(systemPrimaryString, null, item2.textColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, valueStyle,
+                TextComposable.text(systemPrimaryString, null, item2.textColor, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, valueStyle,
                         $composer, 0, 0, 130042);
                 UiModifier unitPadding = PaddingModifiers.padFourSidesDefault(base, 0.0F, 0.0F, 0.0F, 12.0F, 7);
                 // Lowercased with the same Locale.ROOT as the title.
@@ -220,7 +220,7 @@ public final class SessionSummaryRenderer {
                 // A null detail still draws an empty text line.
                 String primaryDetailText = primaryDetail == null ? "" : primaryDetail;
                 TextStyle primaryDetailStyle = ((AppTypography) $composer.O(LocalTypography.local)).bodyMedium;
-                TextComposable.text(primaryDetailText, null, item2.textColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, primaryDetailStyle,
+                TextComposable.text(primaryDetailText, null, item2.textColor, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, primaryDetailStyle,
                         $composer, 0, 0, 130042);
                 SpacerComposable.spacer(SizeModifiers.height(base, 4.0F), $composer);
                 // Same scheme as the primary detail: the label first, then secondaryText, each
@@ -294,7 +294,7 @@ public final class SessionSummaryRenderer {
                 }
                 String secondaryDetailText = secondaryDetail == null ? "" : secondaryDetail;
                 TextStyle secondaryDetailStyle = ((AppTypography) $composer.O(LocalTypography.local)).bodyMedium;
-                TextComposable.text(secondaryDetailText, null, item2.textColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, secondaryDetailStyle,
+                TextComposable.text(secondaryDetailText, null, item2.textColor, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, secondaryDetailStyle,
                         $composer, 0, 0, 130042);
                 $composer.Z(true);
             } else {

@@ -87,7 +87,7 @@ public final class ShuffledTitleContent implements Function3 {
                 }
                 TextStyle textStyle2 = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
                 String text = str;
-                TextComposable.text(text, modifier, Color2.defaultColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, textStyle2, composer, 432, 0, 130040);
+                TextComposable.text(text, modifier, Color2.defaultColor, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, textStyle2, composer, 432, 0, 130040);
                 composer.H();
             }
             composer.t();

@@ -60,7 +60,7 @@ public final class SportSelectorContent implements Function2 {
             String stringResource = StringResolver.stringResource(composer, 2132020469);
             TextStyle textStyle2 = ((Typography) composer.O(LocalTypography.local)).titleMedium;
             TextComposable.Text(stringResource, null, ((Spacing) composer.O(ThemeKeys.LocalAppColors)).primary, null, 0L, null, null, null, 0L, null,
-                    new TextOverflowPolicy(5), 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 24960, 109562);
+                    TextComposable.textAlign(5), 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 24960, 109562);
             // The list order is the display order, with ALL first.
             List listOf = ListFactory.listOf(new JalriliaSport[]{JalriliaSport.ALL, JalriliaSport.CYCLING, JalriliaSport.ROWING,
                     JalriliaSport.RUNNING});

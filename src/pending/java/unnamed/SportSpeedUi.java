@@ -368,7 +368,7 @@ public final class SportSpeedUi {
                 color = ((Spacing) impl.O(AppColorsProvider.LocalAppColors)).textColor;
                 impl.Z(false);
             }
-            TextComposable.text(shown, modifier, color, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3),
+            TextComposable.text(shown, modifier, color, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3),
                     0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960, 109560);
         } else {
             impl.G();

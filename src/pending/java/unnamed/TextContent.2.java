@@ -56,7 +56,7 @@ public final class TextContent implements Function3 {
             ModifierChain textModifier = PaddingModifier.fillMaxWidth(modifierCompanion, null, 3);
             String text = StringResolver.resolve(composer, stringResId);
             TextStyleSpec bodyMedium = ((TextStyles) composer.consume(ThemeLocals.typography)).bodyMedium;
-            TextComposable.Text(text, textModifier, ColorResources.colorResource(composer, 2131099881), null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(4), 0L, 0, false, 0, 0,
+            TextComposable.Text(text, textModifier, ColorResources.colorResource(composer, 2131099881), null, 0L, null, null, null, 0L, null, TextComposable.textAlign(4), 0L, 0, false, 0, 0,
                     null, bodyMedium, composer, 48, 0, 130040);
             // Closes the node begun at startReusableNode; the icon and the text are its children.
             composer.endNode();

@@ -10,7 +10,7 @@ public final class TitleText {
         int sourceChangedToCompose = x | (composer2.M(title) ? 4 : 2);
         if (composer2.r(sourceChangedToCompose & 1, (sourceChangedToCompose & 3) != 2)) {
             Modifier fillMaxWidth = PaddingModifier.fillMaxWidth(Modifier.Companion.Default, 1.0f);
-            TextComposable.Text(title, fillMaxWidth, Color2.Default, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, ((Typography) composer2.O(LocalTypography.local)).bodyMedium, composer2, (sourceChangedToCompose & 0xe) | 0x1b0, 0, 130040);
+            TextComposable.Text(title, fillMaxWidth, Color2.Default, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, ((Typography) composer2.O(LocalTypography.local)).bodyMedium, composer2, (sourceChangedToCompose & 0xe) | 0x1b0, 0, 130040);
         } else {
             composer2.G();
         }

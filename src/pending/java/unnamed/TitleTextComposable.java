@@ -30,7 +30,7 @@ public final class TitleTextComposable implements Function2 {
 				TextStyle2 bodyMedium = ((fln) composer.O(kln.a_4)).k;
 				// The text fills the full width and uses the theme's bodyMedium style with the
 				// surface color.
-				TextComposable.Text(str, fillMaxWidth, color, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(6), 0L, 0, false, 0, 0, null, bodyMedium, composer, 48, 0, 130040);
+				TextComposable.Text(str, fillMaxWidth, color, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(6), 0L, 0, false, 0, 0, null, bodyMedium, composer, 48, 0, 130040);
 
 				composer.H();
 			}

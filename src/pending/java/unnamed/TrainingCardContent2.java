@@ -212,7 +212,7 @@ public final class TrainingCardContent2 implements Function3 {
             ComposerSetters.set(composer, titleLocals, applyLayoutDirection);
             ComposeUpdater.setKeyAndCheck(titleCompositeKey, composer, applyIndex, composer, checkDeactivated);
             ComposerSetters.set(composer, titleNodeModifier, applyViewConfiguration);
-            TextComposable.text(trainingState.title, SizeModifiers.fillMaxWidth(ModifiersKt.paddingSymmetric(companion, 8.0f, 16.0f), 1.0f), contentColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 2, false, 2, 0, null, null, composer, 432, 24960, 240632);
+            TextComposable.text(trainingState.title, SizeModifiers.fillMaxWidth(ModifiersKt.paddingSymmetric(companion, 8.0f, 16.0f), 1.0f), contentColor, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 2, false, 2, 0, null, null, composer, 432, 24960, 240632);
             // Balances the title column's composer.C().
             composer.t();
             // Only compact cards add the titled icon. The empty else branch still makes its own

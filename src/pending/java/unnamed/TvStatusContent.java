@@ -76,7 +76,7 @@ public final class TvStatusContent implements Function3 {
                 long rgb = Color2.labelColor;
                 long sp = TextUnitOps.fromInt(14);
                 IntWrapper fontWeight = IntWrapper.labelWeight;
-                TextComposable.text(title, titleModifier, rgb, null, sp, new FontStyle2(0), fontWeight, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 261000);
+                TextComposable.text(title, titleModifier, rgb, null, sp, new FontStyle2(0), fontWeight, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 261000);
                 SpacerComposable.spacer(PaddingModifier.height(base, 10.0f), composer);
                 String strEnable = StringResolver.resolve(composer, 2132019372);
                 StringResolver.resolve(composer, BooleanStateKt.isTrue(isSelected) ? 2132017579 : 2132017580);
@@ -122,7 +122,7 @@ public final class TvStatusContent implements Function3 {
             long rgb = Color2.labelColor;
             long sp = TextUnitOps.fromInt(14);
             IntWrapper fontWeight = IntWrapper.labelWeight;
-            TextComposable.text(str, statusModifier, rgb, null, sp, new FontStyle2(0), fontWeight, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261000);
+            TextComposable.text(str, statusModifier, rgb, null, sp, new FontStyle2(0), fontWeight, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261000);
             composer.t();
         }
         return Unit.INSTANCE;

@@ -85,7 +85,7 @@ public final class UserAvatar implements Function3 {
                     long nineUnits = TextUnitOps.fromInt(9);
                     long defaultUnit = TextUnitConstants.DEFAULT_VALUE;
                     long quarterUnit = TextUnitOps.fromDouble(0.25d);
-                    TextComposable.text(initials, initialsModifier, textColor, new TextIndentSpec(nineUnits, defaultUnit, quarterUnit), 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, textStyleWithSecondaryFont, composer, 384, 0, 130032);
+                    TextComposable.text(initials, initialsModifier, textColor, new TextIndentSpec(nineUnits, defaultUnit, quarterUnit), 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, textStyleWithSecondaryFont, composer, 384, 0, 130032);
                     composer.H();
                 } else {
                     composer.N(1895116061);

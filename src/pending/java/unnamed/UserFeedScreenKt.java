@@ -434,7 +434,7 @@ public final class UserFeedScreenKt {
             WhitePoints.toggle(toggleModifier, (Function1) toggleValue, restartComposer, 6);
             String label = StringResolver.string(restartComposer, selected ? 2132017326 : 2132019191);
             TextStyle2 labelStyle = ((fln) restartComposer.O(LocalTypography.current)).bodyStyle;
-            Text.render(label, null, ColorScheme3.accent, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(5), 0L, 2, false, 1, 0, null, labelStyle, restartComposer, 0,
+            Text.render(label, null, ColorScheme3.accent, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(5), 0L, 2, false, 1, 0, null, labelStyle, restartComposer, 0,
                     24960, 109562);
             restartComposer.Z(true);
         } else {

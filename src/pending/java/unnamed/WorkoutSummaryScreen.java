@@ -207,12 +207,12 @@ public final class WorkoutSummaryScreen {
             String strToUpperCase = StringResources_android.stringResource(restartComposer, 2132018213).toUpperCase(Locale.ROOT);
             TextAppearance headline = ColorMapperUtils.readTypography(restartComposer).headline;
             FontWeightValue bold = FontWeightValue.BOLD;
-            EntryComposable5.text(strToUpperCase, null, ColorMapperUtils.readColors(restartComposer).primary, null, 0L, new FontStyle2(1), bold, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null,
+            EntryComposable5.text(strToUpperCase, null, ColorMapperUtils.readColors(restartComposer).primary, null, 0L, new FontStyle2(1), bold, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null,
                     headline, restartComposer, 1572864, 0, 129946);
             Modifier messageModifier = ModifiersKt.padding(companion3, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             String message = StringResources_android.stringResource(restartComposer, 2132020410);
             TextAppearance body = ColorMapperUtils.readTypography(restartComposer).body;
-            EntryComposable5.text(message, messageModifier, ColorScheme3.WHITE, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, body, restartComposer,
+            EntryComposable5.text(message, messageModifier, ColorScheme3.WHITE, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, body, restartComposer,
                     48, 0, 130040);
             // Weight 1 takes the leftover height and pushes the buttons to the bottom of the
             // column.
