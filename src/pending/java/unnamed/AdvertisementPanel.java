@@ -113,13 +113,13 @@ public final class AdvertisementPanel implements Function3 {
                 } else {
                     composer.q();
                 }
-                ComposeSetter.set(composer, measurePolicy, ComposeNodeHelper.Companion.SET_MEASURE_POLICY);
-                ComposeSetter.set(composer, locals, ComposeNodeHelper.Companion.SET_LOCALS);
+                ComposerSetters.set(composer, measurePolicy, ComposeNodeHelper.Companion.SET_MEASURE_POLICY);
+                ComposerSetters.set(composer, locals, ComposeNodeHelper.Companion.SET_LOCALS);
                 // Folds the 64-bit n into an int by XORing its high and low halves. For example, n
                 // = 0x0000000500000003 gives 5 ^ 3 = 6.
                 ComposeSetter.setKey(composer, (int) (n ^ (n >>> 32)), ComposeNodeHelper.Companion.SET_KEY_HASH);
                 ComposeSetter.apply(composer, ComposeNodeHelper.Companion.APPLY);
-                ComposeSetter.set(composer, materialized, ComposeNodeHelper.Companion.SET_MODIFIER);
+                ComposerSetters.set(composer, materialized, ComposeNodeHelper.Companion.SET_MODIFIER);
                 RankingContainer.section(this.store.appContext, (AsyncState) this.adState.getValue(), ComposableLambdaKt.rememberComposableLambda(697917941, true, new ChallengesContent(0, this.contentState, this.navigator), composer, 54), ChallengeSectionLambdas.rankingHeader, null, ChallengeSectionLambdas.rankingFooter, composer, 200064, 16);
                 // Each composer.C() is matched by exactly one composer.t(). Calls made between a
                 // pair are nested in that column, so moving a call across a t() changes the
@@ -191,10 +191,10 @@ public final class AdvertisementPanel implements Function3 {
                 } else {
                     composer.q();
                 }
-                ComposeSetter.set(composer, measurePolicy2, ComposeNodeHelper.Companion.SET_MEASURE_POLICY);
-                ComposeSetter.set(composer, locals2, ComposeNodeHelper.Companion.SET_LOCALS);
+                ComposerSetters.set(composer, measurePolicy2, ComposeNodeHelper.Companion.SET_MEASURE_POLICY);
+                ComposerSetters.set(composer, locals2, ComposeNodeHelper.Companion.SET_LOCALS);
                 NodeUpdates.setKeyAndApply((int) (n2 ^ (n2 >>> 32)), composer, ComposeNodeHelper.Companion.SET_KEY_HASH, composer, ComposeNodeHelper.Companion.APPLY);
-                ComposeSetter.set(composer, materialized2, ComposeNodeHelper.Companion.SET_MODIFIER);
+                ComposerSetters.set(composer, materialized2, ComposeNodeHelper.Companion.SET_MODIFIER);
                 // The loading and idle overlays are drawn only when LoadingIndicator allows it for
                 // the current userContext. Each branch opens and closes its own composer.N/H group
                 // with a distinct key, even the empty branch; keep that pairing when editing
@@ -229,10 +229,10 @@ public final class AdvertisementPanel implements Function3 {
                     } else {
                         composer.q();
                     }
-                    ComposeSetter.set(composer, measurePolicy3, ComposeNodeHelper.Companion.SET_MEASURE_POLICY);
-                    ComposeSetter.set(composer, locals3, ComposeNodeHelper.Companion.SET_LOCALS);
+                    ComposerSetters.set(composer, measurePolicy3, ComposeNodeHelper.Companion.SET_MEASURE_POLICY);
+                    ComposerSetters.set(composer, locals3, ComposeNodeHelper.Companion.SET_LOCALS);
                     NodeUpdates.setKeyAndApply((int) (n3 ^ (n3 >>> 32)), composer, ComposeNodeHelper.Companion.SET_KEY_HASH, composer, ComposeNodeHelper.Companion.APPLY);
-                    ComposeSetter.set(composer, materialized3, ComposeNodeHelper.Companion.SET_MODIFIER);
+                    ComposerSetters.set(composer, materialized3, ComposeNodeHelper.Companion.SET_MODIFIER);
                     boolean z5 = composer.z(this.challenges);
                     Object y4 = composer.y();
                     if (z5 || y4 == obj4) {

@@ -85,11 +85,11 @@ public final class ChallengesGroupedByYear implements Function3 {
                     } else {
                         composer.q();
                     }
-                    ComposeSetter.set(composer, measurePolicy, ComposeNodeHelper.Companion.SET_MEASURE_POLICY);
-                    ComposeSetter.set(composer, locals, ComposeNodeHelper.Companion.SET_LOCALS);
+                    ComposerSetters.set(composer, measurePolicy, ComposeNodeHelper.Companion.SET_MEASURE_POLICY);
+                    ComposerSetters.set(composer, locals, ComposeNodeHelper.Companion.SET_LOCALS);
                     ComposeSetter.setKey(composer, i, ComposeNodeHelper.Companion.SET_KEY_HASH);
                     ComposeSetter.apply(composer, ComposeNodeHelper.Companion.APPLY);
-                    ComposeSetter.set(composer, materialized, ComposeNodeHelper.Companion.SET_MODIFIER);
+                    ComposerSetters.set(composer, materialized, ComposeNodeHelper.Companion.SET_MODIFIER);
                     String valueOf2 = String.valueOf(((Number) entry.getKey()).intValue());
                     ColorLocalKey typographyKey = LocalTypography.KEY;
                     TextComposable.text(valueOf2, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.O(typographyKey)).titleStyle, composer, 0, 0, 131070);

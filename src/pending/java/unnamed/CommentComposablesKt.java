@@ -294,11 +294,11 @@ public final class CommentComposablesKt {
             } else {
                 comp.q();
             }
-            ComposeSetter.set(comp, rootPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
-            ComposeSetter.set(comp, locals, ComposeNodeHelper.Companion.SetResolvedLocals);
-            ComposeSetter.setKeyHash(comp, Integer.valueOf(keyHash), ComposeNodeHelper.Companion.SetKeyHash);
+            ComposerSetters.set(comp, rootPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
+            ComposerSetters.set(comp, locals, ComposeNodeHelper.Companion.SetResolvedLocals);
+            ComposerSetters.setKeyHash(comp, Integer.valueOf(keyHash), ComposeNodeHelper.Companion.SetKeyHash);
             ComposeSetter.apply(comp, ComposeNodeHelper.Companion.ApplyUpdate);
-            ComposeSetter.set(comp, materialized, ComposeNodeHelper.Companion.SetModifier);
+            ComposerSetters.set(comp, materialized, ComposeNodeHelper.Companion.SetModifier);
             Modifier rowModifier = PaddingKt.paddingSidesDefault(companion, 16.0F, 0.0F, 0.0F, 0.0F, 14);
             Arrangement.Horizontal rowStart = Arrangement.start;
             Alignment.Vertical rowTop = Alignments.Companion.top;
@@ -317,11 +317,11 @@ public final class CommentComposablesKt {
             } else {
                 comp.q();
             }
-            ComposeSetter.set(comp, rowPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
-            ComposeSetter.set(comp, locals2, ComposeNodeHelper.Companion.SetResolvedLocals);
+            ComposerSetters.set(comp, rowPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
+            ComposerSetters.set(comp, locals2, ComposeNodeHelper.Companion.SetResolvedLocals);
             NodeSetupHelper.setKeyHashAndApply(keyHash2, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
                     ComposeNodeHelper.Companion.ApplyUpdate);
-            ComposeSetter.set(comp, materialized2, ComposeNodeHelper.Companion.SetModifier);
+            ComposerSetters.set(comp, materialized2, ComposeNodeHelper.Companion.SetModifier);
             int commentBits = dirty & 0xe;
             // The avatar click wrapper is rebuilt when the comment slot reads 4, when bit 8 is set
             // and comp.z reports the comment, or when the onLike slot reads 32.
@@ -365,11 +365,11 @@ public final class CommentComposablesKt {
             } else {
                 comp.q();
             }
-            ComposeSetter.set(comp, contentRowPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
-            ComposeSetter.set(comp, locals3, ComposeNodeHelper.Companion.SetResolvedLocals);
+            ComposerSetters.set(comp, contentRowPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
+            ComposerSetters.set(comp, locals3, ComposeNodeHelper.Companion.SetResolvedLocals);
             NodeSetupHelper.setKeyHashAndApply(keyHash3, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
                     ComposeNodeHelper.Companion.ApplyUpdate);
-            ComposeSetter.set(comp, materialized3, ComposeNodeHelper.Companion.SetModifier);
+            ComposerSetters.set(comp, materialized3, ComposeNodeHelper.Companion.SetModifier);
             BoxLayoutResult contentPolicy = BoxAlignmentCache.measurePolicy(top, start, comp, 0);
             long hash4 = comp.n();
             int keyHash4 = (int) (hash4 ^ hash4 >>> 32);
@@ -385,11 +385,11 @@ public final class CommentComposablesKt {
             } else {
                 comp.q();
             }
-            ComposeSetter.set(comp, contentPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
-            ComposeSetter.set(comp, locals4, ComposeNodeHelper.Companion.SetResolvedLocals);
+            ComposerSetters.set(comp, contentPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
+            ComposerSetters.set(comp, locals4, ComposeNodeHelper.Companion.SetResolvedLocals);
             NodeSetupHelper.setKeyHashAndApply(keyHash4, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
                     ComposeNodeHelper.Companion.ApplyUpdate);
-            ComposeSetter.set(comp, materialized4, ComposeNodeHelper.Companion.SetModifier);
+            ComposerSetters.set(comp, materialized4, ComposeNodeHelper.Companion.SetModifier);
             int footerInvalid = ((dirty & 0xe000) == 16384 ? 1 : 0)
                     | (commentBits != 4 && ((dirty & 8) == 0 || !comp.z(commentsObject)) ? 0 : 1);
             Object footerClick = comp.y();
@@ -416,11 +416,11 @@ public final class CommentComposablesKt {
             } else {
                 comp.q();
             }
-            ComposeSetter.set(comp, textRowPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
-            ComposeSetter.set(comp, locals5, ComposeNodeHelper.Companion.SetResolvedLocals);
+            ComposerSetters.set(comp, textRowPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
+            ComposerSetters.set(comp, locals5, ComposeNodeHelper.Companion.SetResolvedLocals);
             NodeSetupHelper.setKeyHashAndApply(keyHash5, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
                     ComposeNodeHelper.Companion.ApplyUpdate);
-            ComposeSetter.set(comp, materialized5, ComposeNodeHelper.Companion.SetModifier);
+            ComposerSetters.set(comp, materialized5, ComposeNodeHelper.Companion.SetModifier);
             String text;
             // A deleted comment shows a fixed resource string instead of its text, and is coloured
             // with ThemeColors.muted instead of the secondary colour.
@@ -469,11 +469,11 @@ public final class CommentComposablesKt {
                 } else {
                     comp.q();
                 }
-                ComposeSetter.set(comp, actionsPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
-                ComposeSetter.set(comp, locals6, ComposeNodeHelper.Companion.SetResolvedLocals);
+                ComposerSetters.set(comp, actionsPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
+                ComposerSetters.set(comp, locals6, ComposeNodeHelper.Companion.SetResolvedLocals);
                 NodeSetupHelper.setKeyHashAndApply(keyHash6, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
                         ComposeNodeHelper.Companion.ApplyUpdate);
-                ComposeSetter.set(comp, materialized6, ComposeNodeHelper.Companion.SetModifier);
+                ComposerSetters.set(comp, materialized6, ComposeNodeHelper.Companion.SetModifier);
                 // Only top-level comments show the reply label. Its click wraps onReport together
                 // with the comment in sn3.
                 if (!isReply) {
@@ -530,11 +530,11 @@ public final class CommentComposablesKt {
                     } else {
                         comp.q();
                     }
-                    ComposeSetter.set(comp, repliesPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
-                    ComposeSetter.set(comp, locals7, ComposeNodeHelper.Companion.SetResolvedLocals);
+                    ComposerSetters.set(comp, repliesPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
+                    ComposerSetters.set(comp, locals7, ComposeNodeHelper.Companion.SetResolvedLocals);
                     NodeSetupHelper.setKeyHashAndApply(keyHash7, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
                             ComposeNodeHelper.Companion.ApplyUpdate);
-                    ComposeSetter.set(comp, materialized7, ComposeNodeHelper.Companion.SetModifier);
+                    ComposerSetters.set(comp, materialized7, ComposeNodeHelper.Companion.SetModifier);
                     // The chevron drawable follows the expanded state, so it flips on every toggle
                     // without a new argument.
                     StatefulIcon chevron = PainterImages.painterResource(
@@ -817,11 +817,11 @@ public final class CommentComposablesKt {
                     } else {
                         comp.q();
                     }
-                    ComposeSetter.set(comp, morePolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
-                    ComposeSetter.set(comp, locals, ComposeNodeHelper.Companion.SetResolvedLocals);
-                    ComposeSetter.setKeyHash(comp, Integer.valueOf(keyHash), ComposeNodeHelper.Companion.SetKeyHash);
+                    ComposerSetters.set(comp, morePolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
+                    ComposerSetters.set(comp, locals, ComposeNodeHelper.Companion.SetResolvedLocals);
+                    ComposerSetters.setKeyHash(comp, Integer.valueOf(keyHash), ComposeNodeHelper.Companion.SetKeyHash);
                     ComposeSetter.apply(comp, ComposeNodeHelper.Companion.ApplyUpdate);
-                    ComposeSetter.set(comp, materialized, ComposeNodeHelper.Companion.SetModifier);
+                    ComposerSetters.set(comp, materialized, ComposeNodeHelper.Companion.SetModifier);
                     String moreLabel = StringResolver.stringResource(comp, 2132019891);
                     // The load-more closure en3 captures the remembered coroutine scope, the view
                     // model, contentType, contentId, the comment and replies. It is rebuilt when
@@ -921,11 +921,11 @@ public final class CommentComposablesKt {
             } else {
                 comp.q();
             }
-            ComposeSetter.set(comp, rootPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
-            ComposeSetter.set(comp, locals, ComposeNodeHelper.Companion.SetResolvedLocals);
-            ComposeSetter.setKeyHash(comp, Integer.valueOf(keyHash), ComposeNodeHelper.Companion.SetKeyHash);
+            ComposerSetters.set(comp, rootPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
+            ComposerSetters.set(comp, locals, ComposeNodeHelper.Companion.SetResolvedLocals);
+            ComposerSetters.setKeyHash(comp, Integer.valueOf(keyHash), ComposeNodeHelper.Companion.SetKeyHash);
             ComposeSetter.apply(comp, ComposeNodeHelper.Companion.ApplyUpdate);
-            ComposeSetter.set(comp, materialized, ComposeNodeHelper.Companion.SetModifier);
+            ComposerSetters.set(comp, materialized, ComposeNodeHelper.Companion.SetModifier);
             Object target = replyTarget.getValue();
             Shapes.Rectangle rectangle = Shapes.RECTANGLE;
             Arrangement.Horizontal start = Arrangement.start;
@@ -951,11 +951,11 @@ public final class CommentComposablesKt {
                 } else {
                     comp.q();
                 }
-                ComposeSetter.set(comp, headerPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
-                ComposeSetter.set(comp, locals2, ComposeNodeHelper.Companion.SetResolvedLocals);
+                ComposerSetters.set(comp, headerPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
+                ComposerSetters.set(comp, locals2, ComposeNodeHelper.Companion.SetResolvedLocals);
                 NodeSetupHelper.setKeyHashAndApply(keyHash2, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
                         ComposeNodeHelper.Companion.ApplyUpdate);
-                ComposeSetter.set(comp, materialized2, ComposeNodeHelper.Companion.SetModifier);
+                ComposerSetters.set(comp, materialized2, ComposeNodeHelper.Companion.SetModifier);
                 String replyingTo = StringResolver.stringResource(comp, 2132017633);
                 long secondary = SizeCalculator.secondary;
                 ProviderHolder localTypography = LocalTypography.Local;
@@ -991,11 +991,11 @@ public final class CommentComposablesKt {
                 } else {
                     comp.q();
                 }
-                ComposeSetter.set(comp, closeRowPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
-                ComposeSetter.set(comp, locals3, ComposeNodeHelper.Companion.SetResolvedLocals);
+                ComposerSetters.set(comp, closeRowPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
+                ComposerSetters.set(comp, locals3, ComposeNodeHelper.Companion.SetResolvedLocals);
                 NodeSetupHelper.setKeyHashAndApply(keyHash3, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
                         ComposeNodeHelper.Companion.ApplyUpdate);
-                ComposeSetter.set(comp, materialized3, ComposeNodeHelper.Companion.SetModifier);
+                ComposerSetters.set(comp, materialized3, ComposeNodeHelper.Companion.SetModifier);
                 // The cancel wrapper go3 is rebuilt when the onCancel slot reads 2048.
                 int cancelInvalid = (dirty & 0x1c00) == 2048 ? 1 : 0;
                 Object cancelCallback = comp.y();
@@ -1031,11 +1031,11 @@ public final class CommentComposablesKt {
             } else {
                 comp.q();
             }
-            ComposeSetter.set(comp, inputRowPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
-            ComposeSetter.set(comp, locals4, ComposeNodeHelper.Companion.SetResolvedLocals);
+            ComposerSetters.set(comp, inputRowPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
+            ComposerSetters.set(comp, locals4, ComposeNodeHelper.Companion.SetResolvedLocals);
             NodeSetupHelper.setKeyHashAndApply(keyHash4, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
                     ComposeNodeHelper.Companion.ApplyUpdate);
-            ComposeSetter.set(comp, materialized4, ComposeNodeHelper.Companion.SetModifier);
+            ComposerSetters.set(comp, materialized4, ComposeNodeHelper.Companion.SetModifier);
             UserContext userContext = (UserContext) comp.O(UserContextLocals.LocalUserContext);
             // userObject.getId runs only when a UserContext is provided, and then userObject must
             // be non-null or a NullPointerException follows. The shift moves the userObject slot
@@ -1205,11 +1205,11 @@ public final class CommentComposablesKt {
             } else {
                 comp.q();
             }
-            ComposeSetter.set(comp, rootPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
-            ComposeSetter.set(comp, locals, ComposeNodeHelper.Companion.SetResolvedLocals);
-            ComposeSetter.setKeyHash(comp, Integer.valueOf(keyHash), ComposeNodeHelper.Companion.SetKeyHash);
+            ComposerSetters.set(comp, rootPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
+            ComposerSetters.set(comp, locals, ComposeNodeHelper.Companion.SetResolvedLocals);
+            ComposerSetters.setKeyHash(comp, Integer.valueOf(keyHash), ComposeNodeHelper.Companion.SetKeyHash);
             ComposeSetter.apply(comp, ComposeNodeHelper.Companion.ApplyUpdate);
-            ComposeSetter.set(comp, materialized, ComposeNodeHelper.Companion.SetModifier);
+            ComposerSetters.set(comp, materialized, ComposeNodeHelper.Companion.SetModifier);
             Arrangement.Horizontal rowStart = Arrangement.start;
             Alignment.Vertical rowTop = Alignments.Companion.top;
             LayoutCache rowPolicy = ColumnLayoutFactory.measurePolicy(rowStart, rowTop, comp, 0);
@@ -1227,11 +1227,11 @@ public final class CommentComposablesKt {
             } else {
                 comp.q();
             }
-            ComposeSetter.set(comp, rowPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
-            ComposeSetter.set(comp, locals2, ComposeNodeHelper.Companion.SetResolvedLocals);
+            ComposerSetters.set(comp, rowPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
+            ComposerSetters.set(comp, locals2, ComposeNodeHelper.Companion.SetResolvedLocals);
             NodeSetupHelper.setKeyHashAndApply(keyHash2, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
                     ComposeNodeHelper.Companion.ApplyUpdate);
-            ComposeSetter.set(comp, materialized2, ComposeNodeHelper.Companion.SetModifier);
+            ComposerSetters.set(comp, materialized2, ComposeNodeHelper.Companion.SetModifier);
             // The avatar circle gets 16 scaled units on start, top and bottom, and none at the
             // end.
             Modifier avatarModifier = PaddingKt.paddingSides(companion, SpacingTokens.scaled(comp, 16),
@@ -1251,11 +1251,11 @@ public final class CommentComposablesKt {
             } else {
                 comp.q();
             }
-            ComposeSetter.set(comp, avatarPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
-            ComposeSetter.set(comp, locals3, ComposeNodeHelper.Companion.SetResolvedLocals);
+            ComposerSetters.set(comp, avatarPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
+            ComposerSetters.set(comp, locals3, ComposeNodeHelper.Companion.SetResolvedLocals);
             NodeSetupHelper.setKeyHashAndApply(keyHash3, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
                     ComposeNodeHelper.Companion.ApplyUpdate);
-            ComposeSetter.set(comp, materialized3, ComposeNodeHelper.Companion.SetModifier);
+            ComposerSetters.set(comp, materialized3, ComposeNodeHelper.Companion.SetModifier);
             SkeletonCircle.draw(null, 0.0F, comp, 0, 3);
             comp.Z(true);
             BoxLayoutResult contentPolicy = BoxAlignmentCache.measurePolicy(top, start, comp, 0);
@@ -1273,11 +1273,11 @@ public final class CommentComposablesKt {
             } else {
                 comp.q();
             }
-            ComposeSetter.set(comp, contentPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
-            ComposeSetter.set(comp, locals4, ComposeNodeHelper.Companion.SetResolvedLocals);
+            ComposerSetters.set(comp, contentPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
+            ComposerSetters.set(comp, locals4, ComposeNodeHelper.Companion.SetResolvedLocals);
             NodeSetupHelper.setKeyHashAndApply(keyHash4, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
                     ComposeNodeHelper.Companion.ApplyUpdate);
-            ComposeSetter.set(comp, materialized4, ComposeNodeHelper.Companion.SetModifier);
+            ComposerSetters.set(comp, materialized4, ComposeNodeHelper.Companion.SetModifier);
             LayoutCache linesPolicy = ColumnLayoutFactory.measurePolicy(rowStart, rowTop, comp, 0);
             long hash5 = comp.T;
             int keyHash5 = (int) (hash5 ^ hash5 >>> 32);
@@ -1293,11 +1293,11 @@ public final class CommentComposablesKt {
             } else {
                 comp.q();
             }
-            ComposeSetter.set(comp, linesPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
-            ComposeSetter.set(comp, locals5, ComposeNodeHelper.Companion.SetResolvedLocals);
+            ComposerSetters.set(comp, linesPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
+            ComposerSetters.set(comp, locals5, ComposeNodeHelper.Companion.SetResolvedLocals);
             NodeSetupHelper.setKeyHashAndApply(keyHash5, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
                     ComposeNodeHelper.Companion.ApplyUpdate);
-            ComposeSetter.set(comp, materialized5, ComposeNodeHelper.Companion.SetModifier);
+            ComposerSetters.set(comp, materialized5, ComposeNodeHelper.Companion.SetModifier);
             float gap = SpacingTokens.scaled(comp, 4);
             LayoutCache spacedPolicy = ColumnLayoutFactory.measurePolicy(new Arrangement.SpacedAligned(gap, true,
                     new kj0()), rowTop, comp, 0);
@@ -1315,11 +1315,11 @@ public final class CommentComposablesKt {
             } else {
                 comp.q();
             }
-            ComposeSetter.set(comp, spacedPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
-            ComposeSetter.set(comp, locals6, ComposeNodeHelper.Companion.SetResolvedLocals);
+            ComposerSetters.set(comp, spacedPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
+            ComposerSetters.set(comp, locals6, ComposeNodeHelper.Companion.SetResolvedLocals);
             NodeSetupHelper.setKeyHashAndApply(keyHash6, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
                     ComposeNodeHelper.Companion.ApplyUpdate);
-            ComposeSetter.set(comp, materialized6, ComposeNodeHelper.Companion.SetModifier);
+            ComposerSetters.set(comp, materialized6, ComposeNodeHelper.Companion.SetModifier);
             float horizontal = SpacingTokens.scaled(comp, 8);
             float vertical = SpacingTokens.scaled(comp, 16);
             SkeletonBox.draw(0.0F, new PaddingValues(horizontal, vertical, horizontal, vertical), comp, 0, 1);
@@ -1342,11 +1342,11 @@ public final class CommentComposablesKt {
             } else {
                 comp.q();
             }
-            ComposeSetter.set(comp, endPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
-            ComposeSetter.set(comp, locals7, ComposeNodeHelper.Companion.SetResolvedLocals);
+            ComposerSetters.set(comp, endPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
+            ComposerSetters.set(comp, locals7, ComposeNodeHelper.Companion.SetResolvedLocals);
             NodeSetupHelper.setKeyHashAndApply(keyHash7, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
                     ComposeNodeHelper.Companion.ApplyUpdate);
-            ComposeSetter.set(comp, materialized7, ComposeNodeHelper.Companion.SetModifier);
+            ComposerSetters.set(comp, materialized7, ComposeNodeHelper.Companion.SetModifier);
             SkeletonBox.draw(SpacingTokens.scaled(comp, 60), null, comp, 0, 2);
             comp.Z(true);
             comp.Z(true);
@@ -1367,11 +1367,11 @@ public final class CommentComposablesKt {
             } else {
                 comp.q();
             }
-            ComposeSetter.set(comp, trailingPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
-            ComposeSetter.set(comp, locals8, ComposeNodeHelper.Companion.SetResolvedLocals);
+            ComposerSetters.set(comp, trailingPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
+            ComposerSetters.set(comp, locals8, ComposeNodeHelper.Companion.SetResolvedLocals);
             NodeSetupHelper.setKeyHashAndApply(keyHash8, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
                     ComposeNodeHelper.Companion.ApplyUpdate);
-            ComposeSetter.set(comp, materialized8, ComposeNodeHelper.Companion.SetModifier);
+            ComposerSetters.set(comp, materialized8, ComposeNodeHelper.Companion.SetModifier);
             float horizontal2 = SpacingTokens.scaled(comp, 8);
             float vertical2 = SpacingTokens.scaled(comp, 16);
             SkeletonBox.draw(0.0F, new PaddingValues(horizontal2, vertical2, horizontal2, vertical2), comp, 0, 1);
@@ -1414,11 +1414,11 @@ public final class CommentComposablesKt {
             } else {
                 comp.q();
             }
-            ComposeSetter.set(comp, rootPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
-            ComposeSetter.set(comp, locals, ComposeNodeHelper.Companion.SetResolvedLocals);
-            ComposeSetter.setKeyHash(comp, Integer.valueOf(keyHash), ComposeNodeHelper.Companion.SetKeyHash);
+            ComposerSetters.set(comp, rootPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
+            ComposerSetters.set(comp, locals, ComposeNodeHelper.Companion.SetResolvedLocals);
+            ComposerSetters.setKeyHash(comp, Integer.valueOf(keyHash), ComposeNodeHelper.Companion.SetKeyHash);
             ComposeSetter.apply(comp, ComposeNodeHelper.Companion.ApplyUpdate);
-            ComposeSetter.set(comp, materialized, ComposeNodeHelper.Companion.SetModifier);
+            ComposerSetters.set(comp, materialized, ComposeNodeHelper.Companion.SetModifier);
             // Five identical placeholders; defaults 1 forces isInner to false for each.
             LoadingPlaceholder(0, 1, comp, false);
             LoadingPlaceholder(0, 1, comp, false);
@@ -1495,11 +1495,11 @@ public final class CommentComposablesKt {
             } else {
                 comp.q();
             }
-            ComposeSetter.set(comp, rowPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
-            ComposeSetter.set(comp, locals, ComposeNodeHelper.Companion.SetResolvedLocals);
-            ComposeSetter.setKeyHash(comp, Integer.valueOf(keyHash), ComposeNodeHelper.Companion.SetKeyHash);
+            ComposerSetters.set(comp, rowPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
+            ComposerSetters.set(comp, locals, ComposeNodeHelper.Companion.SetResolvedLocals);
+            ComposerSetters.setKeyHash(comp, Integer.valueOf(keyHash), ComposeNodeHelper.Companion.SetKeyHash);
             ComposeSetter.apply(comp, ComposeNodeHelper.Companion.ApplyUpdate);
-            ComposeSetter.set(comp, materialized, ComposeNodeHelper.Companion.SetModifier);
+            ComposerSetters.set(comp, materialized, ComposeNodeHelper.Companion.SetModifier);
             float gap = SpacingTokens.scaled(comp, 4);
             LayoutCache namePolicy = ColumnLayoutFactory.measurePolicy(new Arrangement.SpacedAligned(gap, true,
                     new kj0()), top, comp, 0);
@@ -1517,11 +1517,11 @@ public final class CommentComposablesKt {
             } else {
                 comp.q();
             }
-            ComposeSetter.set(comp, namePolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
-            ComposeSetter.set(comp, locals2, ComposeNodeHelper.Companion.SetResolvedLocals);
+            ComposerSetters.set(comp, namePolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
+            ComposerSetters.set(comp, locals2, ComposeNodeHelper.Companion.SetResolvedLocals);
             NodeSetupHelper.setKeyHashAndApply(keyHash2, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
                     ComposeNodeHelper.Companion.ApplyUpdate);
-            ComposeSetter.set(comp, materialized2, ComposeNodeHelper.Companion.SetModifier);
+            ComposerSetters.set(comp, materialized2, ComposeNodeHelper.Companion.SetModifier);
             UserObject user = commentsObject.getUser();
             boolean deleted = commentsObject.deleted;
             String name;
@@ -1578,11 +1578,11 @@ public final class CommentComposablesKt {
                 } else {
                     comp.q();
                 }
-                ComposeSetter.set(comp, endPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
-                ComposeSetter.set(comp, locals3, ComposeNodeHelper.Companion.SetResolvedLocals);
+                ComposerSetters.set(comp, endPolicy, ComposeNodeHelper.Companion.SetMeasurePolicy);
+                ComposerSetters.set(comp, locals3, ComposeNodeHelper.Companion.SetResolvedLocals);
                 NodeSetupHelper.setKeyHashAndApply(keyHash3, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
                         ComposeNodeHelper.Companion.ApplyUpdate);
-                ComposeSetter.set(comp, materialized3, ComposeNodeHelper.Companion.SetModifier);
+                ComposerSetters.set(comp, materialized3, ComposeNodeHelper.Companion.SetModifier);
                 // The wrapper un3 is rebuilt only when the click slot reads 256, or when the
                 // stored value is the a_2.a marker.
                 int clickInvalid = (dirty & 0x380) == 256 ? 1 : 0;

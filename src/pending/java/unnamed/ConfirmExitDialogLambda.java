@@ -50,11 +50,11 @@ public final class ConfirmExitDialogLambda implements Function3 {
                 } else {
                     composer.q();
                 }
-                ComposeSetter.set(composer, boxPolicy, ComposeNodeHelper.Setters.measurePolicySetter);
-                ComposeSetter.set(composer, locals, ComposeNodeHelper.Setters.localMapSetter);
-                ComposeSetter.setKeyHash(composer, Integer.valueOf(boxKeyHash), ComposeNodeHelper.Setters.keyHashSetter);
+                ComposerSetters.set(composer, boxPolicy, ComposeNodeHelper.Setters.measurePolicySetter);
+                ComposerSetters.set(composer, locals, ComposeNodeHelper.Setters.localMapSetter);
+                ComposerSetters.setKeyHash(composer, Integer.valueOf(boxKeyHash), ComposeNodeHelper.Setters.keyHashSetter);
                 ComposeSetter.apply(composer, ComposeNodeHelper.Setters.attachApplier);
-                ComposeSetter.set(composer, materialized, ComposeNodeHelper.Setters.modifierSetter);
+                ComposerSetters.set(composer, materialized, ComposeNodeHelper.Setters.modifierSetter);
                 boolean finished = viewState.finished;
                 Boolean finishedKey = Boolean.valueOf(finished);
                 boolean stateChanged = composer.z(viewState);

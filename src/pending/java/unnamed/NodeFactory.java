@@ -8,7 +8,7 @@ public final class NodeFactory implements DoubleUnaryOperator, Observable2.Liste
      * LayoutWeightElement has not been attached anywhere.
      */
     public static LayoutWeightElement createLayoutNode(androidx.compose.runtime.c composers, Modifier modifier, ViewConfigurationApplyAction applyFunction, float weight, boolean fill) {
-        ComposeSetter.set(composers, modifier, applyFunction);
+        ComposerSetters.set(composers, modifier, applyFunction);
         LayoutWeightElement node = new LayoutWeightElement(weight, fill);
         return node;
     }

@@ -54,11 +54,11 @@ public final class ProgressLabelContent implements Function3 {
                     }
                     // The same setter sequence repeats for all three nodes: measure policy,
                     // locals, key hash with applier, then modifier.
-                    ComposeSetter.set(composer, rowPolicy, ComposeNodeHelper.Setters.measurePolicySetter);
-                    ComposeSetter.set(composer, rowLocals, ComposeNodeHelper.Setters.localMapSetter);
-                    ComposeSetter.setKeyHash(composer, Integer.valueOf(rowKeyHash), ComposeNodeHelper.Setters.keyHashSetter);
+                    ComposerSetters.set(composer, rowPolicy, ComposeNodeHelper.Setters.measurePolicySetter);
+                    ComposerSetters.set(composer, rowLocals, ComposeNodeHelper.Setters.localMapSetter);
+                    ComposerSetters.setKeyHash(composer, Integer.valueOf(rowKeyHash), ComposeNodeHelper.Setters.keyHashSetter);
                     ComposeSetter.apply(composer, ComposeNodeHelper.Setters.attachApplier);
-                    ComposeSetter.set(composer, rowMaterialized, ComposeNodeHelper.Setters.modifierSetter);
+                    ComposerSetters.set(composer, rowMaterialized, ComposeNodeHelper.Setters.modifierSetter);
                     // count is read once, so the value text and LabelComposable.render always get
                     // the same number.
                     int value = count;
@@ -77,10 +77,10 @@ public final class ProgressLabelContent implements Function3 {
                         } else {
                             composer.q();
                         }
-                        ComposeSetter.set(composer, columnPolicy, ComposeNodeHelper.Setters.measurePolicySetter);
-                        ComposeSetter.set(composer, columnLocals, ComposeNodeHelper.Setters.localMapSetter);
+                        ComposerSetters.set(composer, columnPolicy, ComposeNodeHelper.Setters.measurePolicySetter);
+                        ComposerSetters.set(composer, columnLocals, ComposeNodeHelper.Setters.localMapSetter);
                         NodeKeyHash.update(columnKeyHash, composer, ComposeNodeHelper.Setters.keyHashSetter, composer, ComposeNodeHelper.Setters.attachApplier);
-                        ComposeSetter.set(composer, columnMaterialized, ComposeNodeHelper.Setters.modifierSetter);
+                        ComposerSetters.set(composer, columnMaterialized, ComposeNodeHelper.Setters.modifierSetter);
                         LayoutCache innerRowPolicy = ColumnLayoutFactory.create(Arrangements.start, Alignment2.AlignmentCompanion.bottom, composer, 48);
                         long innerRowHash = composer.n();
                         int innerRowKeyHash = (int) (innerRowHash ^ (innerRowHash >>> 32));
@@ -93,10 +93,10 @@ public final class ProgressLabelContent implements Function3 {
                             } else {
                                 composer.q();
                             }
-                            ComposeSetter.set(composer, innerRowPolicy, ComposeNodeHelper.Setters.measurePolicySetter);
-                            ComposeSetter.set(composer, innerRowLocals, ComposeNodeHelper.Setters.localMapSetter);
+                            ComposerSetters.set(composer, innerRowPolicy, ComposeNodeHelper.Setters.measurePolicySetter);
+                            ComposerSetters.set(composer, innerRowLocals, ComposeNodeHelper.Setters.localMapSetter);
                             NodeKeyHash.update(innerRowKeyHash, composer, ComposeNodeHelper.Setters.keyHashSetter, composer, ComposeNodeHelper.Setters.attachApplier);
-                            ComposeSetter.set(composer, innerRowMaterialized, ComposeNodeHelper.Setters.modifierSetter);
+                            ComposerSetters.set(composer, innerRowMaterialized, ComposeNodeHelper.Setters.modifierSetter);
                             FontStyle2 colorsLocal = ThemeLocals.colors;
                             long textColor = Color2.white;
                             FontStyle2 colorsLocal2 = ThemeLocals.colors;

@@ -93,16 +93,16 @@ public final class StatusBannerHost {
             }
 
             final ComposeNodeHelper.factory.NodeSetterDensity setDensity = ComposeNodeHelper.factory.densityAction;
-            ComposeSetter.set(composer2, layout, setDensity);
+            ComposerSetters.set(composer2, layout, setDensity);
             final ComposeNodeHelper.factory.NodeSetterLayout setLayout = ComposeNodeHelper.factory.layoutDirectionAction;
-            ComposeSetter.set(composer2, capturedComposer, setLayout);
+            ComposerSetters.set(composer2, capturedComposer, setLayout);
             final ComposeNodeHelper.factory.NodeSetterMeasure setStateKey = ComposeNodeHelper.factory.indexAction;
             Integer stateKeyObj = stateKey;
             ComposeSetter.setKey(composer2, stateKeyObj, setStateKey);
             final ComposeNodeHelper.factory.NodeSetterApply setResetUpdate = ComposeNodeHelper.factory.applyCheckAction;
             ComposeSetter.reset(composer2, setResetUpdate);
             final ComposeNodeHelper.factory.NodeSetterDraw setLayoutConfig = ComposeNodeHelper.factory.viewConfigurationAction;
-            ComposeSetter.set(composer2, finalMod, setLayoutConfig);
+            ComposerSetters.set(composer2, finalMod, setLayoutConfig);
 
             if (resolvedBack != null) {
                 // Each branch opens a group with its own key and closes it with Z(false), so both
@@ -146,10 +146,10 @@ public final class StatusBannerHost {
             } else {
                 composer2.q();
             }
-            ComposeSetter.set(composer2, innerLayout, setDensity);
-            ComposeSetter.set(composer2, c2, setLayout);
+            ComposerSetters.set(composer2, innerLayout, setDensity);
+            ComposerSetters.set(composer2, c2, setLayout);
             ComposeGroupBinder.bindKey(innerKey, composer2, setStateKey, composer2, setResetUpdate);
-            ComposeSetter.set(composer2, m2, setLayoutConfig);
+            ComposerSetters.set(composer2, m2, setLayoutConfig);
 
             Modifier textWeightMod = colMod.weight(1.0f, Modifier.ModifierCompanion.INSTANCE, true);
             String text = StringResolver.stringResource(composer2, textRes);

@@ -68,16 +68,16 @@ public final class UserCardContent implements Function3 {
                 composer.useNode();
             }
             MeasurePolicySetter setMeasurePolicy = UiNodeFactory.Setters.setMeasurePolicy;
-            ComposeSetter.set(composer, rowPolicy, setMeasurePolicy);
+            ComposerSetters.set(composer, rowPolicy, setMeasurePolicy);
             LocalMapSetter setLocalMap = UiNodeFactory.Setters.setLocalMap;
-            ComposeSetter.set(composer, localMap, setLocalMap);
+            ComposerSetters.set(composer, localMap, setLocalMap);
             Integer hashValue = hash;
             KeyHashSetter setKeyHash = UiNodeFactory.Setters.setKeyHash;
-            ComposeSetter.update(composer, hashValue, setKeyHash);
+            ComposerSetters.update(composer, hashValue, setKeyHash);
             ReuseApplier applyReuse = UiNodeFactory.Setters.applyReuse;
             ComposeSetter.reconcile(composer, applyReuse);
             ViewConfigurationApplyAction setModifier = UiNodeFactory.Setters.setModifier;
-            ComposeSetter.set(composer, rowMaterialized, setModifier);
+            ComposerSetters.set(composer, rowMaterialized, setModifier);
             // Box node: avatar with the country flag on top
             LayoutPolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignments.Companion.topStart, false);
             long boxKeyHash = composer.getCompositeKeyHashCode();
@@ -94,10 +94,10 @@ public final class UserCardContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposeSetter.set(composer, boxPolicy, setMeasurePolicy);
-            ComposeSetter.set(composer, boxLocalMap, setLocalMap);
+            ComposerSetters.set(composer, boxPolicy, setMeasurePolicy);
+            ComposerSetters.set(composer, boxLocalMap, setLocalMap);
             NodeUpdates.applyKeyHash(boxHash, composer, setKeyHash, composer, applyReuse);
-            ComposeSetter.set(composer, boxMaterialized, setModifier);
+            ComposerSetters.set(composer, boxMaterialized, setModifier);
             // The avatar is marked only when a lookup is provided and it contains this user's id.
             // A null lookup leaves the avatar unmarked.
             UserLookup userLookup = (UserLookup) composer.consume(AppLocals.LocalUserLookup);
@@ -214,10 +214,10 @@ public final class UserCardContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter.set(composer, buttonPolicy, setMeasurePolicy);
-                ComposeSetter.set(composer, buttonLocalMap, setLocalMap);
+                ComposerSetters.set(composer, buttonPolicy, setMeasurePolicy);
+                ComposerSetters.set(composer, buttonLocalMap, setLocalMap);
                 NodeUpdates.applyKeyHash(buttonHash, composer, setKeyHash, composer, applyReuse);
-                ComposeSetter.set(composer, buttonMaterialized, setModifier);
+                ComposerSetters.set(composer, buttonMaterialized, setModifier);
                 Modifier textPadding = PaddingKt.paddingSymmetric(companion, 16.0F, 7.0F);
                 // The label resource follows the same selected value that chose the background
                 // color.
