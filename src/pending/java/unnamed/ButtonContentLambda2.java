@@ -11,7 +11,7 @@ public final class ButtonContentLambda2 implements Function3 {
         // Emits the fixed "BUTTON" label only when r accepts the change bits. Otherwise G is
         // called and nothing is emitted.
         if (composerImpl.r(flags & 1, (flags & 0x11) != 16)) {
-            TextComposables.Text("BUTTON", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6,
+            TextComposable.text("BUTTON", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6,
                     0, 262142);
         } else {
             composerImpl.G();

@@ -60,7 +60,7 @@ public final class DownloadQualityScreens {
             FontWeightValue fontWeight = new FontWeightValue(500);
             // changed2 >> 3 & 0xe moves the title bits into the text call's first slot: 32 becomes
             // 4, and 16 becomes 2.
-            TextComposables.text(title, null, ((AppColors) composer2.O(AppColorLocals.localColors)).titleText, null, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextComposable.text(title, null, ((AppColors) composer2.O(AppColorLocals.localColors)).titleText, null, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer2, changed2 >> 3 & 0xe | 0x186000, 0, 130986);
             UiModifier rowModifier = PaddingModifiers.paddingWithMask(UiModifier.Empty.instance, 0.0F, 18.0F, 0.0F, 0.0F, 13);
             RowPolicy rowPolicy = RowPolicies.row(Arrangements.titleRowArrangement, Alignments.Defaults.rowAlignment, composer2, 54);

@@ -151,7 +151,7 @@ public final class ErrorComposables {
                     composer2.N(195622373);
                     composer2.Z(false);
                 }
-                TextComposables.Text(message, textModifier, Color2.errorTextColor, null, 0L, null, null, null, 0L, null,
+                TextComposable.text(message, textModifier, Color2.errorTextColor, null, 0L, null, null, null, 0L, null,
                         TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, null, composer2, 432, 0, 261112);
                 // The retry button appears only for a non-null onRetry. (changed >> 6 & 14) moves
                 // onRetry's slot into the button's first slot: 256 becomes 4.
@@ -264,7 +264,7 @@ public final class ErrorComposables {
             NodeSetupHelper.updateKeyAndCheck(columnCompositeKey, composer2, setCompositeKey, composer2, applyCheck);
             ComposerSetters.update(composer2, columnModifier, setModifier);
             Modifier textModifier = ModifiersKt.padding(SizeModifiers.wrapContent(modifier, null, 3), 16.0f);
-            TextComposables.Text(StringResolver.stringResource(composer2, R.string.error_loading_full), textModifier,
+            TextComposable.text(StringResolver.stringResource(composer2, R.string.error_loading_full), textModifier,
                     ColorScheme3.placeholderTextColor, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3),
                     0L, 0, false, 0, 0, null, null, composer2, 48, 0, 261112);
             if (function0 != null) {

@@ -36,7 +36,7 @@ public final class ErrorFallbackContent implements Function4 {
             if (node.data.value == null) {
                 composer.N(-1162631361);
 
-                TextComposables.text(
+                TextComposable.text(
                         "",
                         null,
                         null,

@@ -92,7 +92,7 @@ public final class FeelingComposablesKt {
             // Letter spacing is fixed at 0.25. The style colour stays unspecified because the
             // colour comes from colorSource.
             long letterSpacing = TextUnitOps.fromDouble(0.25d);
-            TextComposables.text(label, null, null, null, 0, false, 0, 0, colorSource, new TextStyleSpec(color, fontSize, letterSpacing), composerImpl, 0, 254);
+            TextComposable.text(label, null, null, null, 0, false, 0, 0, colorSource, new TextStyleSpec(color, fontSize, letterSpacing), composerImpl, 0, 254);
             composerImpl.Z(true);
         } else {
             composerImpl.G();

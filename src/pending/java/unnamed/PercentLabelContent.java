@@ -83,7 +83,7 @@ public final class PercentLabelContent implements Function3 {
          long color = Color2.labelColor;
          TextStyle style = ((AppTypography) composer.O(LocalTypography.local)).labelMedium;
          IntWrapper weight = IntWrapper.MEDIUM;
-         TextComposables.text(text, textModifier, color, null, 0L, new FontStyle2(1), weight, null, 0L, null,
+         TextComposable.text(text, textModifier, color, null, 0L, new FontStyle2(1), weight, null, 0L, null,
                TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, style, composer, 1573296, 0, 129944);
          composer.t();
       } else {

@@ -121,7 +121,7 @@ public final class SelectableItemLambda implements Function2 {
                 // secondaryText must be non-null while loading; an empty string shows nothing.
                 if (text.length() > 0) {
                     composer.N(1177268725);
-                    TextComposables.text(text, ModifiersKt.paddingUniform(PaddingModifier.fillWidth(UiModifier.Companion.instance, 1.0f), 8.0f), ColorScheme3.alertColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeLocalsKt.typography(composer).bodySmall, composer, 48, 0, 131064);
+                    TextComposable.text(text, ModifiersKt.paddingUniform(PaddingModifier.fillWidth(UiModifier.Companion.instance, 1.0f), 8.0f), ColorScheme3.alertColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeLocalsKt.typography(composer).bodySmall, composer, 48, 0, 131064);
                     composer.H();
                 } else {
                     // This key matches the one on the not-loading branch.

@@ -106,7 +106,7 @@ public final class TooltipContentLambda implements Function2 {
          if (title != null) {
             composer.N(-1028427136);
             TextStyle titleStyle = ((Typography) composer.O(LocalTypography.local)).bodyMedium;
-            TextComposables.text(title, null, ((ColorPalette)composer.O(ColorConversions.LOCAL_COLORS)).contentColor, null, 0L, new TextAlignment(0), null, null, 0L, null, null, 0L, 0, false,
+            TextComposable.text(title, null, ((ColorPalette)composer.O(ColorConversions.LOCAL_COLORS)).contentColor, null, 0L, new TextAlignment(0), null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, titleStyle, composer, 0, 0, 131034);
             composer.H();
          } else {
@@ -121,7 +121,7 @@ public final class TooltipContentLambda implements Function2 {
          TextStyle descriptionStyle = ((Typography) composer.O(LocalTypography.local)).bodyMedium;
          long descriptionColor = ((ColorPalette)composer.O(ColorConversions.LOCAL_COLORS)).contentColor;
          TextAlignment descriptionAlignment = new TextAlignment(0);
-         TextComposables.text(this.description, null, descriptionColor, null, 0L, descriptionAlignment, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131034);
+         TextComposable.text(this.description, null, descriptionColor, null, 0L, descriptionAlignment, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131034);
          composer.t();
          composer.t();
       } else {

@@ -46,7 +46,7 @@ public final class UpperCaseLabelLambda implements Function4 {
             label.getClass();
 
             TextStyle textStyle = ((AppTypography) composer.O(LocalTypography.local)).labelLarge;
-            TextComposables.text(label, modifier, ColorScheme3.labelColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
+            TextComposable.text(label, modifier, ColorScheme3.labelColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
 
             // A fixed spacer of width 16 follows the label.
             UiModifier spacerModifier = PaddingModifier.width(UiModifier.Companion.instance, 16.0f);

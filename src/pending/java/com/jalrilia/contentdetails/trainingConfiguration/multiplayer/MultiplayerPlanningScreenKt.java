@@ -135,7 +135,6 @@ import unnamed.SubmitDialogDismiss;
 import unnamed.SubmitDialogFlagInit;
 import unnamed.TabsNavigator;
 import unnamed.TextAlignment;
-import unnamed.TextComposables;
 import unnamed.TextStyleSpec;
 import unnamed.TimeCheckEffect;
 import unnamed.TimeCheckFlagInit;
@@ -157,6 +156,7 @@ import unnamed.ViewModelOwnerLocals;
 import unnamed.WeightModifier;
 import unnamed.StringResolver;
 import androidx.compose.ui.graphics.Shape;
+import unnamed.TextComposable;
 
 /**
  * These are composables for the multiplayer planning screen: the full form, the action card row it
@@ -316,7 +316,7 @@ public final class MultiplayerPlanningScreenKt {
             UiModifier textModifier = PaddingModifiers.paddingEdgesDefault(base, 0.0F, 0.0F, 16.0F, 0.0F, 11);
             String text = StringResolver.string(composer, textRes);
             TextStyle textStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
-            TextComposables.text(text, textModifier, contentColor, null, 0L, null, null, null, 0L, null,
+            TextComposable.text(text, textModifier, contentColor, null, 0L, null, null, null, 0L, null,
                     new TextAlignment(5), 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 130040);
             if (topIconContent == null) {
                 composer.N(-1735172226);
@@ -661,7 +661,7 @@ public final class MultiplayerPlanningScreenKt {
             NodeSetup.finish(composer, contentKeyHash, composer, composer, contentMaterialized);
             String title = StringResolver.string(composer, 2132019870);
             TextStyleSpec titleStyle = AppTheme.getTypography(composer, 0).getTitleMedium();
-            TextComposables.text(title,
+            TextComposable.text(title,
                     SizeModifiers.fillMaxWidth(PaddingModifiers.paddingEdgesDefault(base, 0.0F, 32.0F, 0.0F, 0.0F, 13)),
                     0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0,
                     131068);
@@ -669,7 +669,7 @@ public final class MultiplayerPlanningScreenKt {
             String description = StringResolver.string(composer, 2132017587);
             TextStyleSpec descriptionStyle = AppTheme.getTypography(composer, 0).getBodyMedium();
             int paletteIndex = Palette.defaultIndex;
-            TextComposables.text(description, null, ((Palette.Accessor) null).secondaryText(), null, 0L, null, null,
+            TextComposable.text(description, null, ((Palette.Accessor) null).secondaryText(), null, 0L, null, null,
                     null, 0L, null, TextAlignment.from(5), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0,
                     130042);
             Spacers.spacer(SizeModifiers.height(base, 16.0F), composer);
@@ -680,7 +680,7 @@ public final class MultiplayerPlanningScreenKt {
             String dateSectionUpper = dateSectionTitle.toUpperCase(locale);
             dateSectionUpper.getClass();
             TextStyleSpec dateSectionStyle = AppTheme.getTypography(composer, 0).getTitleMedium();
-            TextComposables.text(dateSectionUpper, PaddingModifiers.paddingSymmetricDefault(base, 0.0F, 16.0F, 1), 0L,
+            TextComposable.text(dateSectionUpper, PaddingModifiers.paddingSymmetricDefault(base, 0.0F, 16.0F, 1), 0L,
                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dateSectionStyle, composer, 48,
                     0, 131068);
             InfoRows.infoRow(2131231303, AppTheme.colors(composer).content(), StringResolver.string(composer, 2132017586),
@@ -766,7 +766,7 @@ public final class MultiplayerPlanningScreenKt {
             Spacers.spacer(SizeModifiers.width(base, 16.0F), composer);
             String timeLabel = StringResolver.string(composer, 2132017585);
             TextStyleSpec timeLabelStyle = AppTheme.getTypography(composer, 0).getLabelLarge();
-            TextComposables.text(timeLabel, null, ((Palette.Accessor) null).secondaryText(), null, 0L, null, null, null,
+            TextComposable.text(timeLabel, null, ((Palette.Accessor) null).secondaryText(), null, 0L, null, null, null,
                     0L, null, TextAlignment.from(5), 0L, 0, false, 0, 0, null, timeLabelStyle, composer, 0, 0, 130042);
             composer.t();
             Spacers.spacer(SizeModifiers.height(base, 8.0F), composer);
@@ -824,7 +824,7 @@ public final class MultiplayerPlanningScreenKt {
                     : (displayHour != 0 ? displayHour > 12 ? displayHour - 12 : displayHour : 12) + ":" + minuteText + " "
                     + (displayHour >= 12 ? "PM" : "AM");
             TextStyleSpec timeTextStyle = AppTheme.getTypography(composer, 0).getLabelLarge();
-            TextComposables.text(timeText, null, AppTheme.colors(composer).content(), null, 0L, null, null, null, 0L,
+            TextComposable.text(timeText, null, AppTheme.colors(composer).content(), null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, timeTextStyle, composer, 0, 0, 131066);
             composer.t();
             composer.t();
@@ -835,7 +835,7 @@ public final class MultiplayerPlanningScreenKt {
             String cardsSectionTitle = StringResolver.string(composer, 2132020585).toUpperCase(locale);
             cardsSectionTitle.getClass();
             TextStyleSpec cardsSectionStyle = AppTheme.getTypography(composer, 0).getTitleMedium();
-            TextComposables.text(cardsSectionTitle, PaddingModifiers.paddingSymmetricDefault(base, 0.0F, 24.0F, 1), 0L,
+            TextComposable.text(cardsSectionTitle, PaddingModifiers.paddingSymmetricDefault(base, 0.0F, 24.0F, 1), 0L,
                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, cardsSectionStyle, composer, 48,
                     0, 131068);
             PaddingSpec firstCardPadding = PaddingModifiers.paddingValuesDefault(0.0F, 16.0F, 1);
@@ -1145,7 +1145,7 @@ public final class MultiplayerPlanningScreenKt {
             }
             // A plain count is shown in a circle, status labels in a rounded box
             Shape shape = !highlighted && !flagged ? CornerShapes.circle : CornerShapes.rounded(8.0F);
-            TextComposables.text(label,
+            TextComposable.text(label,
                     PaddingModifiers.paddingAll(
                             BackgroundModifiers.background(UiModifier.Empty.INSTANCE, badgeColor, shape), 4.0F),
                     BaseColors.white, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 2, false, 1, 0,
