@@ -9,6 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 public final class ComponentsKt {
     public static final void TopBarAction(PositionSource contentShape, PlacementAlignment alignment, ComposableBlock content, Composer composer, int changed) {
@@ -122,7 +123,7 @@ public final class ComponentsKt {
                 remembered = new HandleSemantics(contentShape, checked, isLeftSide);
                 impl.s(remembered);
             }
-            UiModifier semanticsModifier = SemanticsModifiers.semantics(selectionState, false, (Function1) remembered);
+            UiModifier semanticsModifier = SemanticsModifierKt.semantics(selectionState, false, (Function1) remembered);
             ViewConfig viewConfig = (ViewConfig) impl.O(AppLocals.localViewConfig);
             offset = handleOffset;
             // shapeFlags passes contentShape's slot through, and 0x180 fills content's slot. The

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 /**
  * Holds every text field argument so invoke can build the field inside a composition.
@@ -84,7 +85,7 @@ public final class DialogContent2 implements Function2 {
             // The semantics carrying the error message are attached only when enabled. When
             // disabled, modifier is used exactly as given.
             Modifier modifier2 = enabled
-                    ? SemanticsModifiers.semantics(modifier, false, new ErrorSemanticsAction(string, 2))
+                    ? SemanticsModifierKt.semantics(modifier, false, new ErrorSemanticsAction(string, 2))
                     : modifier;
             // The field is given a required size of 280 by 56.
             Modifier modifier4 = PaddingModifier.requiredSize(modifier2, 280.0f, 56.0f);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 public final class DialogDefaults {
     public static final DialogDefaults INSTANCE = new DialogDefaults();
@@ -67,7 +68,7 @@ public final class DialogDefaults {
             }
             // Shifting by 6 moves the color group (bits 13–15) into bits 7–9, mask 896. For
             // example, 0xe000 >> 6 = 0x380.
-            SurfaceComposables.surface(SemanticsModifiers.semantics(padded, false, (Function1) cached), shape2, containerColor, 0L, 0.0f, 0.0f, null, ComposeLambdas.create(-1039573072, new DialogTitleContent(width, height), restartComposer), restartComposer, 12582912 | ((dirty3 >> 6) & 896), 120);
+            SurfaceComposables.surface(SemanticsModifierKt.semantics(padded, false, (Function1) cached), shape2, containerColor, 0L, 0.0f, 0.0f, null, ComposeLambdas.create(-1039573072, new DialogTitleContent(width, height), restartComposer), restartComposer, 12582912 | ((dirty3 >> 6) & 896), 120);
         } else {
             restartComposer.G();
             shape2 = shape;

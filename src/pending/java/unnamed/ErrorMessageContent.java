@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 /**
  * Builds a text field from the captured arguments. p1 is the Composer and p2 the int of changed
@@ -92,7 +93,7 @@ public final class ErrorMessageContent implements Function2 {
             boolean isError = this.isError;
             // In the error state, the semantics carry the localized default error message. Either
             // way, the field is held to a minimum of 280 by 56.
-            Modifier sized = PaddingModifier.minimumSize(isError ? SemanticsModifiers.semantics(combined, false, new SemanticsLambda(errorMessage, 2)) : combined, 280.0F, 56.0F);
+            Modifier sized = PaddingModifier.minimumSize(isError ? SemanticsModifierKt.semantics(combined, false, new SemanticsLambda(errorMessage, 2)) : combined, 280.0F, 56.0F);
             ModifierSpec2 colors = this.colors;
             // The cursor colour follows the error flag.
             long cursorColor = isError ? colors.errorCursorColor : colors.cursorColor;

@@ -9,6 +9,7 @@ import java.util.Arrays;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 public final class GradientBrushes {
     public static final GradientBrushes INSTANCE = new GradientBrushes();
@@ -99,7 +100,7 @@ public final class GradientBrushes {
                 composerJ.updateRememberedValue(remembered);
             }
             gradientBackground(
-                    SemanticsModifiers.semantics(modifier, false, (Function1) remembered),
+                    SemanticsModifierKt.semantics(modifier, false, (Function1) remembered),
                     new Pair[]{
                             new Pair<>(0.0f, new Color2(Color2.withAlpha(ColorScheme3.SCRIM, 14, 0.0f))),
                             new Pair<>(1.0f, new Color2(Color2.withAlpha(ColorScheme3.SCRIM, 14, f)))

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 public final class Loader2 {
 	/**
@@ -88,7 +89,7 @@ public final class Loader2 {
 				restartComposer.s(semanticsBlock);
 			}
 
-			Modifier semanticModifier = SemanticsModifiers.semantics(modifier, false, (Function1) semanticsBlock);
+			Modifier semanticModifier = SemanticsModifierKt.semantics(modifier, false, (Function1) semanticsBlock);
 			restartComposer.N(-655254499);
 			long backgroundColor = colors.backgroundColor;
 			ValueHolder backgroundColorState = androidx.compose.runtime.i.j(new ColorValue(backgroundColor), restartComposer);

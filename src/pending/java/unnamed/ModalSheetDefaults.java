@@ -5,6 +5,7 @@ import androidx.compose.runtime.a$a_2$a;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 public final class ModalSheetDefaults {
     public static final float ContentPadding;
@@ -262,7 +263,7 @@ public final class ModalSheetDefaults {
                 semanticsBlock = new TaskAction(2);
                 restartComposer.s(semanticsBlock);
             }
-            Modifier semanticsModifier = SemanticsModifiers.semantics(modifier, false, (Function1) semanticsBlock);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(modifier, false, (Function1) semanticsBlock);
             float left = contentPadding.left;
             int shifted21 = dirty >> 21;
             int paddingBits = shifted21 & 0x70;

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 public final class SportScreenKt {
     public static final void SportIconPlaceholder(androidx.compose.runtime.a composer, int changed) {
@@ -74,7 +75,7 @@ public final class SportScreenKt {
                     semanticsBlock = new ResultDispatchFunction(1);
                     $composer.s(semanticsBlock);
                 }
-                Modifier semantics = SemanticsModifiers.semantics(companion, false, (Function1) semanticsBlock);
+                Modifier semantics = SemanticsModifierKt.semantics(companion, false, (Function1) semanticsBlock);
                 Shape defaultShape = Shapes.RECTANGLE;
                 Modifier clipped = TypeRefinement.clip(SizeModifiers.heightIn(semantics.then(MinimumInteractiveModifier.INSTANCE), 48.0f, 0.0f, 2), CornerShapes.rounded(32.0f));
                 long backgroundColor = AppColors.BUTTON_BACKGROUND;
@@ -130,7 +131,7 @@ public final class SportScreenKt {
                     semanticsBlock = new SemanticsLambda(2);
                     $composer.s(semanticsBlock);
                 }
-                Modifier semantics = SemanticsModifiers.semantics(companion, false, (Function1) semanticsBlock);
+                Modifier semantics = SemanticsModifierKt.semantics(companion, false, (Function1) semanticsBlock);
                 Shape defaultShape = Shapes.RECTANGLE;
                 Modifier sized = SizeModifiers.sizeIn(semantics.then(MinimumInteractiveModifier.INSTANCE), 48.0f, 48.0f, 0.0f, 0.0f, 12);
                 boolean actionChanged = ($dirty & 896) == 256;
@@ -195,7 +196,7 @@ public final class SportScreenKt {
                 semanticsBlock = new OptionSemanticsLambda(1);
                 $composer.s(semanticsBlock);
             }
-            Modifier semantics = SemanticsModifiers.semantics(modifier, false, (Function1) semanticsBlock);
+            Modifier semantics = SemanticsModifierKt.semantics(modifier, false, (Function1) semanticsBlock);
             Shape defaultShape = Shapes.RECTANGLE;
             Modifier clipped = TypeRefinement.clip(SizeModifiers.heightIn(semantics.then(MinimumInteractiveModifier.INSTANCE), 48.0f, 0.0f, 2), CornerShapes.rounded(8.0f));
             Role role = new Role(0);
