@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public final class ComposableArrayInvoker implements Function2 {
     public final ProvidedLocal[] $values;
@@ -20,7 +21,7 @@ public final class ComposableArrayInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // The captured flags get bit 0 set, e.g. 0 becomes 1, before being passed on with the
         // values.
-        CompositionProviders.provideArray(this.$values, this.$content, composer, ComposerUtils.updateChangedFlags(this.$flags | 1));
+        CompositionLocalKt.CompositionLocalProvider(this.$values, this.$content, composer, ComposerUtils.updateChangedFlags(this.$flags | 1));
         return Unit.a;
     }
 }

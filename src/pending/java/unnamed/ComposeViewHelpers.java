@@ -7,6 +7,7 @@ import androidx.compose.runtime.a$a_2$a;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public final class ComposeViewHelpers {
 
@@ -81,7 +82,7 @@ public final class ComposeViewHelpers {
             // The same shared state feeds both the owner's provider and the hosted content, so
             // both see one value.
             DataBuilderOwner dataBuilderOwnerRememberViewHolder = rememberViewHolder((Function0) lazyValueProvider, restartComposer, 0);
-            CompositionProviders.provideSingle(
+            CompositionLocalKt.CompositionLocalProvider(
                     DataBuilderOwnerLocals.LocalDataBuilderOwner.a(dataBuilderOwnerRememberViewHolder),
                     ComposableLambdaKt.composableLambda(restartComposer, -291176396, true, new HostedContentLambda(modifier, polylineInsetValue, content)),
                     restartComposer,

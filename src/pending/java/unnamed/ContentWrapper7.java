@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public final class ContentWrapper7 implements Function2 {
     public final Function2<androidx.compose.runtime.a, Integer, Unit> $content;
@@ -22,7 +23,7 @@ public final class ContentWrapper7 implements Function2 {
             // Alpha is 0.74 when the content color already contrasts with the theme (luminance
             // above 0.5 on dark, below 0.5 on light), otherwise 0.6. Luminance of exactly 0.5
             // always gets 0.6.
-            CompositionProviders.provideSingle(
+            CompositionLocalKt.CompositionLocalProvider(
                     contentAlphaLocal.provides((((ThemeState) composer.O(LocalColorResolver.colorStateKey)).isDark()
                             ? ColorUtils.luminance(contentColor) > 0.5
                             : ColorUtils.luminance(contentColor) < 0.5) ? 0.74f : 0.6f),

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.a$a_2$a;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public final class MapboxStyleComposables {
     /**
@@ -103,7 +104,7 @@ public final class MapboxStyleComposables {
         if (group.r(flags & 1, (flags & 0x93) != 146)) {
             // A new easing is built from spacing on every composition that is not skipped.
             DampedEasing easing = new DampedEasing(spacing);
-            CompositionProviders.provideSingle(Easings.SPRING.provide(easing), composableContent, group, 56);
+            CompositionLocalKt.CompositionLocalProvider(Easings.SPRING.provide(easing), composableContent, group, 56);
         } else {
             group.G();
         }
@@ -121,7 +122,7 @@ public final class MapboxStyleComposables {
             // replaced by 16 before the restart lambda captures it.
             float px = ((DensityScope) group.O(UiLocals.LOCAL_DENSITY)).toDpFromPx(16.0f);
             DeltaEasing easing = new DeltaEasing(px);
-            CompositionProviders.provideSingle(Easings.SPRING.provide(easing), composableContent, group, 56);
+            CompositionLocalKt.CompositionLocalProvider(Easings.SPRING.provide(easing), composableContent, group, 56);
             spacing = 16.0f;
         } else {
             group.G();

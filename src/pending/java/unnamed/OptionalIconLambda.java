@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public final class OptionalIconLambda implements Function2 {
     public final Float icon;
@@ -29,12 +30,12 @@ public final class OptionalIconLambda implements Function2 {
             if (icon != null) {
                 composer.N(1484860324);
                 // icon is a Float and is provided as it stands, with no clamping here.
-                CompositionProviders.provideSingle(ContentAlphaProvider.local.provides(icon), content, composer, 8);
+                CompositionLocalKt.CompositionLocalProvider(ContentAlphaProvider.local.provides(icon), content, composer, 8);
                 composer.H();
             } else {
                 // Without an explicit value, the alpha of the color is used.
                 composer.N(1485059902);
-                CompositionProviders.provideSingle(ContentAlphaProvider.local.provides(Color2.alphaOf(this.color)), content, composer, 8);
+                CompositionLocalKt.CompositionLocalProvider(ContentAlphaProvider.local.provides(Color2.alphaOf(this.color)), content, composer, 8);
                 composer.H();
             }
         } else {

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalKt;
 
 /**
  * Renders one pager item with its page number provided to the content.
@@ -33,7 +34,7 @@ public final class PagerItemLambda implements Function3 {
             composer.G();
         } else {
             // The page is provided as index + 1, so index 0 shows as page 1.
-            CompositionProviders.provideSingle(PagerLocals.currentPage.provide(this.index + 1), unnamed.ComposeLambdas.remember(-243396074, new unnamed.ComposableItemInvoker(this.content, model, this.items, this.count), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(PagerLocals.currentPage.provide(this.index + 1), unnamed.ComposeLambdas.remember(-243396074, new unnamed.ComposableItemInvoker(this.content, model, this.items, this.count), composer), composer, 56);
         }
         return Unit.INSTANCE;
     }

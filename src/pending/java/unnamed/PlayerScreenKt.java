@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public final class PlayerScreenKt {
     /**
@@ -395,7 +396,7 @@ public final class PlayerScreenKt {
             restartEquipmentViewModel = currentEquipmentViewModel;
             // The content reads booleanHolder and the memory flag through these locals rather than
             // through parameters.
-            CompositionProviders.provide(new ProvidedValue[]{ProvidedLocals.booleanHolderLocal.provides(booleanHolder), ProvidedLocals.enoughMemoryLocal.provides(hasEnoughMemory)}, ComposableLambdaKt.composableLambda(composerImpl, -1304950594, true, new PlayerScreenContent(currentTrainingViewModel, playerState, currentPlaybackViewModel, playerView, promoView, viewport, mapCameraController, currentEquipmentViewModel, equipmentState, host, index, text, detail, playingState)), composerImpl, 48);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{ProvidedLocals.booleanHolderLocal.provides(booleanHolder), ProvidedLocals.enoughMemoryLocal.provides(hasEnoughMemory)}, ComposableLambdaKt.composableLambda(composerImpl, -1304950594, true, new PlayerScreenContent(currentTrainingViewModel, playerState, currentPlaybackViewModel, playerView, promoView, viewport, mapCameraController, currentEquipmentViewModel, equipmentState, host, index, text, detail, playingState)), composerImpl, 48);
         } else {
             composerImpl.G();
             // Skipped pass: the caller's view models are handed to the restart lambda unchanged.

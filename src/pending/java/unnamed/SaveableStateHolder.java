@@ -11,6 +11,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.CompositionLocalKt;
 
 /**
  * Keeps saved state per key, plus a registry for each key currently composed.
@@ -80,7 +81,7 @@ public final class SaveableStateHolder implements CompositionHost {
          }
 
          SavedStateOwnerImpl owner = (SavedStateOwnerImpl) cached;
-         CompositionProviders.provideArray(
+         CompositionLocalKt.CompositionLocalProvider(
             new ProvidedValue[]{SaveableRegistryLocals.LocalRegistry.provides(owner), SavedStateOwnerLocals.LocalOwner.provides(owner)},
             content, composer1, dirty & 112 | 8
          );

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public final class ScaffoldContent implements Function2 {
     public final ComposableContent navController;
@@ -24,7 +25,7 @@ public final class ScaffoldContent implements Function2 {
         // Composes the body only when composer.r allows it. For example, intValue 2 has bit 0
         // clear and (2 & 3) == 2.
         if (composer.r(intValue & 1, (intValue & 3) != 2)) {
-            CompositionProviders.provideSingle(ActiveRangeChecker.checker.provides(this.theme),
+            CompositionLocalKt.CompositionLocalProvider(ActiveRangeChecker.checker.provides(this.theme),
                     ComposableLambdaKt.composableLambda(composer, 610483127, true, new ScaffoldBody(this.navController, this.viewModel)),
                     composer, 56);
         } else {

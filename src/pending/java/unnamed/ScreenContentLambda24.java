@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalKt;
 
 /**
  * Captures the arguments of a composable call so the content can be re-run with the same config,
@@ -30,7 +31,7 @@ public final class ScreenContentLambda24 implements Function2 {
         // branch runs.
         if (composer.r(changed & 1, (changed & 3) != 2)) {
             // The config is provided only around the remembered screen content.
-            CompositionProviders.provideSingle(CompositionLocals.localConfig.provides(this.config), ComposeLambdas.rememberComposableLambda(1260045569, new ScreenContent(this.duration, this.enabled, this.colors, this.shape), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(CompositionLocals.localConfig.provides(this.config), ComposeLambdas.rememberComposableLambda(1260045569, new ScreenContent(this.duration, this.enabled, this.colors, this.shape), composer), composer, 56);
         } else {
             composer.G();
         }

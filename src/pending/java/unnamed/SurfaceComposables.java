@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public final class SurfaceComposables {
     public static final StaticLocal localElevation;
@@ -35,7 +36,7 @@ public final class SurfaceComposables {
         float adjustedElevation = tonalElevationVal +
                 ((Dp) composer.O(local)).value;
 
-        CompositionProviders.provideArray(new ProvidedLocalValue[]{
+        CompositionLocalKt.CompositionLocalProvider(new ProvidedLocalValue[]{
                         RequestFactory.createRequest(contentColorVal, ContentColorKeys.LocalSpacing),
                         local.provides(new Dp(adjustedElevation))
                 },
@@ -71,7 +72,7 @@ public final class SurfaceComposables {
         // No tonal elevation is added, so the content inherits the outer elevation unchanged.
         float adjustedElevation = ((Dp) composer.O(local)).value + 0.0F;
 
-        CompositionProviders.provideArray(new ProvidedLocalValue[]{
+        CompositionLocalKt.CompositionLocalProvider(new ProvidedLocalValue[]{
                         RequestFactory.createRequest(contentColor, ContentColorKeys.LocalSpacing),
                         local.provides(new Dp(adjustedElevation))
                 },
@@ -117,7 +118,7 @@ public final class SurfaceComposables {
         StaticLocal local = localElevation;
         float adjustedElevation = ((Dp) composer.O(local)).value + tonalElevationVal;
 
-        CompositionProviders.provideArray(new ProvidedLocalValue[]{
+        CompositionLocalKt.CompositionLocalProvider(new ProvidedLocalValue[]{
                         RequestFactory.createRequest(contentColorVal, ContentColorKeys.LocalSpacing),
                         local.provides(new Dp(adjustedElevation))
                 },

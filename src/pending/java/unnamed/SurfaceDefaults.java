@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public final class SurfaceDefaults {
     public static final int DEFAULT_ORDER = 0;
@@ -25,7 +26,7 @@ public final class SurfaceDefaults {
                 restartComposer.updateRememberedValue(density2);
                 cached = density2;
             }
-            CompositionProviders.provideSingle(densityLocal.provides((DensityScope2) cached), ComposeLambdas.create(1418338836, new ScaledContent(content), restartComposer), restartComposer, 56);
+            CompositionLocalKt.CompositionLocalProvider(densityLocal.provides((DensityScope2) cached), ComposeLambdas.create(1418338836, new ScaledContent(content), restartComposer), restartComposer, 56);
         } else {
             restartComposer.skipToGroupEnd();
         }

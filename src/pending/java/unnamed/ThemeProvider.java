@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public final class ThemeProvider {
     /**
@@ -86,7 +87,7 @@ public final class ThemeProvider {
             // the inner lambda captures them.
             final AppTypography contentTypography = typography;
             final AppColorScheme contentColorScheme = colorScheme;
-            CompositionProviders.provide(new ProvidedLocalValue[]{ColorSchemeLocals.LocalColorScheme.provides(colorScheme), LocalTypography.local.provides(typography), ThemeConfigLocals.LocalThemeConfig.provides(resolvedThemeConfig), PageComposables.defaultFactory.provides(resolvedTopAppBar)},
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedLocalValue[]{ColorSchemeLocals.LocalColorScheme.provides(colorScheme), LocalTypography.local.provides(typography), ThemeConfigLocals.LocalThemeConfig.provides(resolvedThemeConfig), PageComposables.defaultFactory.provides(resolvedTopAppBar)},
                     ComposeLambdas.composableLambda(-1405973860, new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {

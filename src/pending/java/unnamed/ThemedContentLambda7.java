@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public final class ThemedContentLambda7 implements Function2 {
 
@@ -35,7 +36,7 @@ public final class ThemedContentLambda7 implements Function2 {
       } else {
         highContrast = ColorConversions.luminance(longValue) < 0.5;
       }
-      CompositionProviders.provideSingle(
+      CompositionLocalKt.CompositionLocalProvider(
           saved.withAlpha(highContrast ? 1.0F : 0.87F),
           ComposeLambdas.composable(
               1236486620,

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public final class ThemedContentLambda9 implements Function2 {
     public final ComposableContent4 content;
@@ -17,7 +18,7 @@ public final class ThemedContentLambda9 implements Function2 {
                 && composer.k()) {
             composer.G();
         } else {
-            CompositionProviders.provideSingle(ThemeLocals.local.provides(Boolean.TRUE),
+            CompositionLocalKt.CompositionLocalProvider(ThemeLocals.local.provides(Boolean.TRUE),
                     ComposeLambdas.composableLambda(1492427592,
                             new ThemedContent(content), composer), composer, 56);
         }
