@@ -154,7 +154,7 @@ internal class ActivityDetailsContent(
             val middleStop = Pair(0.65f, ColorValue(transparent))
             val backgroundColor = (composer.O(ThemeLocals.colors) as ColorPalette).backgroundColor
             BoxLayouts.emptyBox(
-                Backgrounds.apply(
+                Backgrounds.background(
                     gradientModifier,
                     Gradients.remember(arrayOf(topStop, middleStop, Pair(1.0f, ColorValue(backgroundColor))), composer)
                 ),

@@ -9,7 +9,7 @@ public final class ChartStyles {
     static {
         PainterCacheStorage storage = new PainterCacheStorage(1);
         painterCache = new PainterCache<>(storage);
-        long iD = ColorInts.toColor(4282550004L);
+        long iD = ColorInts.fromArgb(4282550004L);
         defaultPalette = new SelectionColors(
                 iD,
                 Color2.withAlpha(iD, 14, 0.4f));

@@ -16,7 +16,7 @@ public final class ColoredBoxKt {
             composer1.skipToGroupEnd();
         }
         else {
-            backgroundColor = ColorInts.toColor(4292006617L);
+            backgroundColor = ColorInts.fromArgb(4292006617L);
             drawColor = Color2.DEFAULT;
             Modifier backgroundModifier = TextStyleProvider2.background(modifier, backgroundColor, DpValues.DEFAULT);
             Color2 color = new Color2(drawColor);

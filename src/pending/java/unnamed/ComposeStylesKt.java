@@ -40,7 +40,7 @@ public final class ComposeStylesKt {
                 | composer.e(truncateAt.ordinal()) | composer.M(paddingValues) | composer.M(paddingValues2) | composer.M(null) | composer.M(defZero);
         Object objY = composer.y();
         if (changed || objY == Composer.Companion.a) {
-            int colorInt = ColorInts.toColorInt(textColor);
+            int colorInt = ColorInts.toArgb(textColor);
             long sizeType = TextSizes.typeOf(textSize);
             // Both recognised unit types read the same float from textSize. Any other type falls
             // back to 12.0f.

@@ -244,7 +244,7 @@ public final class ContentScreensKt {
         if (restartComposer.r(dirty & 1, (0x492493 & dirty) != 4793490)) {
             ElementModifier.Base base = ElementModifier.Base.INSTANCE;
             // Background column with 32 of top padding.
-            ElementModifier columnModifier = Paddings.pad(Backgrounds.apply(Sizes.wrap(base, null, 3),
+            ElementModifier columnModifier = Paddings.pad(Backgrounds.background(Sizes.wrap(base, null, 3),
                     ((AppPalette) restartComposer.O(PaletteLocals.localPalette)).backgroundColor,
                     BasicShapes.rectangle), 0.0F, 32.0F, 0.0F, 0.0F, 13);
             ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.top, Alignments.Defaults.start,

@@ -13,7 +13,7 @@ public final class ShadowStyle {
      * path.
      */
     public ShadowStyle(long color, long offset, int defaultsMask) {
-        this((defaultsMask & 1) != 0 ? ColorInts.toColor(4278190080L) : color, (defaultsMask & 2) != 0 ? 0L : offset, 0.0f);
+        this((defaultsMask & 1) != 0 ? ColorInts.fromArgb(4278190080L) : color, (defaultsMask & 2) != 0 ? 0L : offset, 0.0f);
     }
 
     public ShadowStyle(long color, long offset, float blurRadius) {

@@ -54,7 +54,7 @@ class ViewModelScreenLambda(
             // Outer container
             val backgroundColor = AppTheme.colors(composer).backgroundColor
             val rectangle = SurfaceShapes.RECTANGLE
-            val boxModifier = Backgrounds.fill(modifier, backgroundColor, rectangle)
+            val boxModifier = Backgrounds.background(modifier, backgroundColor, rectangle)
             val boxPolicy = BoxPolicies.create(Alignments.Defaults.TOP_START, false)
             val boxHashCode = composer.compositeKeyHashCode
             // Folds the 64-bit key hash into an Int by xoring its high and low halves, e.g.
@@ -170,7 +170,7 @@ class ViewModelScreenLambda(
 
             // Bottom panel column
             val bottomModifier = Paddings.paddingSymmetric(
-                Backgrounds.fill(Sizing.fillWidth(base, 1.0f), AppTheme.colors(composer).backgroundColor, rectangle),
+                Backgrounds.background(Sizing.fillWidth(base, 1.0f), AppTheme.colors(composer).backgroundColor, rectangle),
                 16.0f,
                 8.0f
             )
