@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 public final class AnimatedStrokeDrawer implements Function1 {
    public final StateValue animatedValue;
@@ -20,7 +21,7 @@ public final class AnimatedStrokeDrawer implements Function1 {
    public final Object invoke(Object o) {
       FillBrush drawable = this.drawable;
       float strokeWidth = this.strokeWidth;
-      DrawingScope scope = (DrawingScope) o;
+      DrawScope scope = (DrawScope) o;
       float rotation = ((Number) animatedValue.getValue()).floatValue();
       long center = scope.getCenter();
       CanvasDrawing.DrawContext context = scope.getDrawContext();

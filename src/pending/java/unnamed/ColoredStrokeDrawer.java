@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 public final class ColoredStrokeDrawer implements Function1 {
     public final long color;
@@ -15,7 +16,7 @@ public final class ColoredStrokeDrawer implements Function1 {
 
     @Override
     public Object invoke(Object it) {
-        DrawingScope drawScope = (DrawingScope) it;
+        DrawScope drawScope = (DrawScope) it;
         drawScope.getClass();
         DrawHelpers.drawColor(drawScope, Color2.copy(color, 14, alpha), 0f, 0L, null, 0, 126);
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 public final class ContentDrawKt {
     /**
@@ -23,7 +24,7 @@ public final class ContentDrawKt {
      * Runs the block scaled uniformly so the content covers the whole draw area, optionally
      * clipped and shifted by the packed drawSize offset.
      */
-    public static final void drawScaled(DrawingScope drawScope, long drawSize, long contentSize, boolean clip, Function1<? super DrawingScope, Unit> function1) {
+    public static final void drawScaled(DrawScope drawScope, long drawSize, long contentSize, boolean clip, Function1<? super DrawScope, Unit> function1) {
         // Takes the larger ratio so both axes are covered: a 200x100 area with 100x100 content
         // gives max(2, 1) = 2. A zero content dimension gives an infinite or NaN scale.
         float max = Math.max(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) / Float.intBitsToFloat((int) (contentSize >> 32)),
@@ -84,7 +85,7 @@ public final class ContentDrawKt {
      * A non-null brush takes precedence over the color. The brush starts at brushOffset and spans
      * the full scope size; the color fills colorSize from the origin.
      */
-    public static final void drawPainterOrBrush(DrawingScope drawScope, TintStyle tint, BlurStyle blur, long brushOffset, long colorSize) {
+    public static final void drawPainterOrBrush(DrawScope drawScope, TintStyle tint, BlurStyle blur, long brushOffset, long colorSize) {
         TintBrush brush = tint.brush;
         if (brush != null) {
             ImagePainter.drawBrush$default(drawScope, brush, brushOffset, drawScope.getSize(), 0.0f, null, null, tint.blendMode, 56);

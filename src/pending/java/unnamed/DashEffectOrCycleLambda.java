@@ -4,6 +4,7 @@ import android.graphics.DashPathEffect;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Function class whose behaviour depends on mode: 0 draws a dashed rectangle outline, any other
@@ -21,8 +22,8 @@ public final class DashEffectOrCycleLambda implements Function1
 	public final Object invoke(final Object p0) {
 		switch (this.mode) {
 			case 0: {
-				final DrawingScope drawingScope;
-				drawingScope = (DrawingScope)p0;
+				final DrawScope drawingScope;
+				drawingScope = (DrawScope)p0;
 
 				final float sizePx = 10f;
 				// Dash and gap are both 10 px, so the 4 px stroke runs 10 on, 10 off.

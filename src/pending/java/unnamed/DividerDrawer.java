@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 public final class DividerDrawer implements Function1 {
     public final boolean highlight;
@@ -14,7 +15,7 @@ public final class DividerDrawer implements Function1 {
 
     @Override
     public final Object invoke(Object scopeArg) {
-        DrawingScope scope = (DrawingScope) scopeArg;
+        DrawScope scope = (DrawScope) scopeArg;
         // Highlighted dividers use Color2.highlight and others the outline colour; stroke width
         // 1.5 and radius 24 both pass through scope.toPx.
         long color = this.highlight ? Color2.highlight : ColorScheme3.outline;

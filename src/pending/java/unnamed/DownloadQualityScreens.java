@@ -11,6 +11,7 @@ import com.jalrilia.download.DownloadState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Composables for the download quality dialog: a titled section, a back-button header and the
@@ -56,7 +57,7 @@ public final class DownloadQualityScreens {
             NodeApplier.Companion.ModifierSetter setModifier = NodeApplier.Companion.setModifier;
             NodeUpdater.set(composer2, materialized, setModifier);
             TextStyle titleStyle = ((AppTypography) composer2.O(LocalTypography.local)).titleMedium;
-            long fontSize = TextUnits.sp(18);
+            long fontSize = TextUnitKt.getSp(18);
             FontWeightValue fontWeight = new FontWeightValue(500);
             // changed2 >> 3 & 0xe moves the title bits into the text call's first slot: 32 becomes
             // 4, and 16 becomes 2.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 import androidx.compose.ui.graphics.drawscope.Stroke;
 
@@ -32,7 +33,7 @@ public final class DrawBorderAction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object $this$drawWithCache) {
-        DrawingScope $this$drawBehind = (DrawingScope) $this$drawWithCache;
+        ContentDrawScope $this$drawBehind = (ContentDrawScope) $this$drawWithCache;
         // Content comes first, so the brush paints over it.
         $this$drawBehind.drawContent();
         boolean clip = this.clip;

@@ -10,6 +10,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class LocationPromptKt {
    /**
@@ -76,7 +77,7 @@ public final class LocationPromptKt {
          UiModifier titleModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
          String title = StringResolver.get(restartGroup, 2132019176);
          long contentColor = ColorValues.foreground;
-         long titleSize = TextUnits.sp(18);
+         long titleSize = TextUnitKt.getSp(18);
          LocalKey typographyKey = TypographyLocals.typography;
          TextAppearance titleStyle = ((TextStyles) restartGroup.O(typographyKey)).title;
          TextViews.text(title, titleModifier, contentColor, null, titleSize, null, null, null, 0L, null, new TextAlignment(3), 0L, 0,
@@ -151,7 +152,7 @@ public final class LocationPromptKt {
          IconViews.icon(powerOffIcon, null, null, contentColor, restartGroup, 3120, 4);
          UiModifier powerOffTextModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
          String powerOffText = StringResolver.get(restartGroup, 2132019254);
-         long powerOffTextSize = TextUnits.sp(14);
+         long powerOffTextSize = TextUnitKt.getSp(14);
          TextAppearance powerOffTextStyle = ((TextStyles) restartGroup.O(typographyKey)).body;
          TextViews.text(powerOffText, powerOffTextModifier, contentColor, null, powerOffTextSize, null, null, null, 0L, null,
                new TextAlignment(3), 0L, 0, false, 0, 0, null, powerOffTextStyle, restartGroup, 25008, 0, 130024);
@@ -228,7 +229,7 @@ public final class LocationPromptKt {
          }
          IconViews.icon(locationOffIcon, null, null, contentColor, restartGroup, 3120, 4);
          String locationOffText = StringResolver.get(restartGroup, 2132019253);
-         long locationOffTextSize = TextUnits.sp(14);
+         long locationOffTextSize = TextUnitKt.getSp(14);
          TextAppearance locationOffTextStyle = ((TextStyles) restartGroup.O(typographyKey)).body;
          TextViews.text(locationOffText, null, contentColor, null, locationOffTextSize, null, null, null, 0L, null,
                new TextAlignment(3), 0L, 0, false, 0, 0, null, locationOffTextStyle, restartGroup, 24960, 0, 130026);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 import android.content.Context;
 import android.net.Uri;
@@ -28,7 +29,7 @@ public final class MultiCaseLambda implements Function1 {
          case 0: {
             ShapeOutline.PathOutline outline = (ShapeOutline.PathOutline)arg1;
             PaintBrush brush = (PaintBrush)arg2;
-            DrawingScope scope = (DrawingScope)o;
+            ContentDrawScope scope = (ContentDrawScope)o;
             // The content is drawn first, so the path outline is painted on top of it.
             scope.drawContent();
             DrawScopeDefaults.drawPathDefault(scope, outline.path, brush, 0.0F, null, 60);

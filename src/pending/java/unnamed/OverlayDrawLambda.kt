@@ -1,10 +1,11 @@
 package unnamed
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class OverlayDrawLambda(
     private val overlay: Value2,
     private val zoom: Float
-) : Function1<DrawingScope, Unit> {
-    override fun invoke(drawScope: DrawingScope) {
+) : Function1<DrawScope, Unit> {
+    override fun invoke(drawScope: DrawScope) {
         // Nothing is drawn while the overlay is disabled.
         if (overlay.isEnabled()) {
             val items = overlay.items()

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 public final class ProgressArcDrawer implements Function1 {
     public final int direction;
@@ -23,7 +24,7 @@ public final class ProgressArcDrawer implements Function1 {
 
     @Override
     public Object invoke(Object it) {
-        DrawingScope drawScope = (DrawingScope) it;
+        DrawScope drawScope = (DrawScope) it;
         float thickness = Float.intBitsToFloat((int) (drawScope.getSize() & 0xFFFFFFFFL));
         float maxSweep;
         int d4 = direction;

@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 public final class SegmentDrawer {
     // Positions and sizes are packed as two floats in one long: x in the high half, y in the low half.
-    public static final void drawSegment(DrawingScope drawScope, int shape, long color, float size, float endInset) {
+    public static final void drawSegment(DrawScope drawScope, int shape, long color, float size, float endInset) {
         // Shape 1 draws a circle of diameter size, any other shape a size-by-size square. Both sit
         // endInset from the right edge and are centred vertically.
         if (shape == 1) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class SpinnerKt {
     /**
@@ -91,7 +92,7 @@ public final class SpinnerKt {
             CanvasControllerKt.space(PaddingModifier.width(companion, 16.0F), composer2);
             // Only textColor's slot (0x380) of dirty is forwarded. 0x186000 is a set of fixed bits
             // for other arguments.
-            TextComposable.Text(StringResolver.string(composer2, textRes), null, textColor, null, TextUnits.sp(14), new FontStyleValue(0), FontWeights.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextComposable.Text(StringResolver.string(composer2, textRes), null, textColor, null, TextUnitKt.getSp(14), new FontStyleValue(0), FontWeights.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer2, dirty & 0x380 | 0x186000, 0, 262026);
             CanvasControllerKt.space(PaddingModifier.width(companion, 16.0F), composer2);
             if (!(1.0F > 0.0)) {

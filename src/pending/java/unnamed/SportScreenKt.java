@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class SportScreenKt {
     public static final void SportIconPlaceholder(androidx.compose.runtime.a composer, int changed) {
@@ -236,9 +237,9 @@ public final class SportScreenKt {
             }
             SpanStyleProvider textColorProducer = (SpanStyleProvider) colorProducer;
             // auto-size the label between 10sp and the style's font size in 0.25sp steps
-            long minFontSize = TextUnits.spInt(10);
+            long minFontSize = TextUnitKt.getSp(10);
             long maxFontSize = ((Typography) $composer.O(typographyLocal)).optionLabel.spanStyle.fontSize;
-            long stepSize = TextUnits.spDouble(0.25);
+            long stepSize = TextUnitKt.getSp(0.25);
             BasicTexts.autoSizeText(text, itemModifier, textStyle, null, 2, false, 1, 0, textColorProducer, new YuvView(minFontSize, maxFontSize, stepSize), $composer, 1597440, 168);
         } else {
             $composer.G();

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class TextComponentsKt {
 
@@ -390,7 +391,7 @@ public final class TextComponentsKt {
                 }
                 // Defaults: font size 14 sp, and maxLines Integer.MAX_VALUE (no cap) a few lines
                 // below.
-                fontSize = fontSizeDefault != 0 ? TextUnits.sp(14) : fontSize;
+                fontSize = fontSizeDefault != 0 ? TextUnitKt.getSp(14) : fontSize;
                 if ((defaults & 0x20) != 0) {
                     fullDirty &= ~0x70000;
                     textAlign = 5;

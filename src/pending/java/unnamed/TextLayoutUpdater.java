@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 public final class TextLayoutUpdater implements Function0 {
    public final OutlinedNode node;
-   public final DrawingScope scope;
+   public final DrawScope scope;
 
-   public TextLayoutUpdater(OutlinedNode node, DrawingScope scope) {
+   public TextLayoutUpdater(OutlinedNode node, DrawScope scope) {
       this.node = node;
       this.scope = scope;
    }
@@ -20,7 +21,7 @@ public final class TextLayoutUpdater implements Function0 {
    public final Object invoke() {
       OutlinedNode node = this.node;
       OutlineShape shape = node.shape;
-      DrawingScope scope = this.scope;
+      DrawScope scope = this.scope;
       node.outline = shape.createOutline(scope.size(), scope.getLayoutDirection(), scope);
       return Unit.INSTANCE;
    }

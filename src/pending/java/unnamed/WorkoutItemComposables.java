@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Composables for one poll item row and its parts. Every method has the same shape: per-argument
@@ -236,8 +237,8 @@ public final class WorkoutItemComposables {
         int dirty = (composer2.M(title) ? 32 : 16) | changed;
         if (composer2.r(dirty & 1, (dirty & 19) != 18)) {
             TextStyle textStyle2 = ((Typography) composer2.O(LocalTypography.local)).bodySmall;
-            long fontSize = TextUnits.sp(12);
-            long lineHeight = TextUnits.sp(12);
+            long fontSize = TextUnitKt.getSp(12);
+            long lineHeight = TextUnitKt.getSp(12);
             // (dirty >> 3) & 14 moves title's 16/32 down to 2/4, the first slot of text.
             TextKt.text(title, modifier, ThemeColors.accent, null, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, textStyle2, composer2, ((dirty >> 3) & 14) | 24624, 48, 129000);
         } else {
@@ -282,8 +283,8 @@ public final class WorkoutItemComposables {
                 modifier2 = Modifier.Companion.INSTANCE;
             }
             TextStyle textStyle2 = ((Typography) composer2.O(LocalTypography.local)).bodySmall;
-            long fontSize = TextUnits.sp(12);
-            long lineHeight = TextUnits.sp(12);
+            long fontSize = TextUnitKt.getSp(12);
+            long lineHeight = TextUnitKt.getSp(12);
             // (dirty >> 3) & 14 places title in text's first slot, and (dirty << 3) & 112 moves
             // the modifier's 2/4 to 16/32, its second slot. Highlighted text uses the accent
             // colour; otherwise it uses Color2.secondary.
@@ -321,8 +322,8 @@ public final class WorkoutItemComposables {
                 modifier2 = Modifier.Companion.INSTANCE;
             }
             TextStyle textStyle2 = ((Typography) composer2.O(LocalTypography.local)).bodySmall;
-            long fontSize = TextUnits.sp(12);
-            long lineHeight = TextUnits.sp(12);
+            long fontSize = TextUnitKt.getSp(12);
+            long lineHeight = TextUnitKt.getSp(12);
             TextKt.text(title, modifier2, highlighted ? ThemeColors.accent : Color2.secondary, null, fontSize, null, null, null, 0L, null, null, lineHeight, 2, false, 1, 0, null, textStyle2, composer2, ((dirty >> 3) & 14) | 24576 | ((dirty << 3) & 112), 25008, 108520);
         } else {
             composer2.G();
