@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.Alignment
 
 import androidx.compose.ui.node.LayoutModifierNode
 
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class AnimatedSizeNode(
     var animSpec: AnimationSpec2<PackedSize>,
-    var alignment: Alignment2,
+    var alignment: Alignment,
     var onSizeChanged: (PackedSize, PackedSize) -> Unit,
 ) : LayoutModifierNode, Modifier.Node() {
 

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.Alignment
 
 import kotlin.jvm.internal.Ref
 
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * content.
  */
 data class BoxMeasurePolicy(
-    val alignment: Alignment2,
+    val alignment: Alignment,
     val propagateMinConstraints: Boolean
 ) : LayoutMeasurePolicy {
     override fun measure(

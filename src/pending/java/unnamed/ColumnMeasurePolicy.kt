@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.IntrinsicMeasurable
 import androidx.compose.ui.layout.IntrinsicMeasureScope
@@ -9,7 +10,7 @@ import androidx.compose.ui.layout.MeasurePolicy
  */
 internal data class ColumnMeasurePolicy(
     val verticalArrangement: ArrangementSpec.Vertical,
-    val horizontalAlignment: Alignment2.Horizontal
+    val horizontalAlignment: Alignment.Horizontal
 ) : MeasurePolicy, WeightedLayoutHost {
     override fun createConstraints(i: Int, i2: Int, i3: Int, isHorizontal: Boolean): Long {
         if (!isHorizontal) {

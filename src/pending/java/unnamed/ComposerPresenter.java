@@ -5,12 +5,13 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 public final class ComposerPresenter {
 
     public final MapScreenState dispatcher;
     public final NavigationController repository;
-    public final DraftUiState state;
+    public final TextFieldValue state;
     public final boolean isEnabled;
     public final boolean isVisible;
     public final Navigator navigator;
@@ -18,10 +19,10 @@ public final class ComposerPresenter {
     public final EventLogger logger;
     public final NullableIntHolder scope;
     public final InputOptions.Defaults defaultOptions;
-    public final Function1<DraftUiState, Unit> onResult;
+    public final Function1<TextFieldValue, Unit> onResult;
     public final int retryCount;
 
-    public ComposerPresenter(MapScreenState dispatcher, NavigationController repository, DraftUiState state, boolean isEnabled, boolean isVisible, Navigator navigator, Reporter analytics, EventLogger logger, NullableIntHolder scope, Function1 onResult, int retryCount) {
+    public ComposerPresenter(MapScreenState dispatcher, NavigationController repository, TextFieldValue state, boolean isEnabled, boolean isVisible, Navigator navigator, Reporter analytics, EventLogger logger, NullableIntHolder scope, Function1 onResult, int retryCount) {
         this.dispatcher = dispatcher;
         this.repository = repository;
         this.state = state;
@@ -44,7 +45,7 @@ public final class ComposerPresenter {
         // The caller's list is copied, then FinishComposingTextCommand is put in front. Example:
         // events [a, b] are applied as [finish, a, b].
         commands.add(0, new FinishComposingTextCommand());
-        DraftUiState resultState = processor.apply(commands);
+        TextFieldValue resultState = processor.apply(commands);
         // The resulting state goes to onResult once per call.
         this.onResult.invoke(resultState);
     }

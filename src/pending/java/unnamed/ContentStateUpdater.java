@@ -2,20 +2,21 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Copies the captured UI state, IME options, editor state and callback onto a ResultHandler3. The
  * input session's node supplies the coordinates, keyboard controller and view configuration.
  */
 public final class ContentStateUpdater implements Function1 {
-  public final DraftUiState draftState;
+  public final TextFieldValue draftState;
   public final TextInputSession inputSession;
   public final ImeOptions imeOptions;
   public final EditorState editorState;
   public final Function1 callback;
 
   public ContentStateUpdater(
-      DraftUiState draftState,
+      TextFieldValue draftState,
       TextInputSession inputSession,
       ImeOptions imeOptions,
       EditorState editorState,

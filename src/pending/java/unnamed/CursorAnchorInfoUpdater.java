@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import kotlin.Unit;
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Builds a CursorAnchorInfo from the latest field value, offset mapping, layout and bounds, and
@@ -37,7 +38,7 @@ public final class CursorAnchorInfoUpdater {
 
     public boolean includeCharacterBounds;
 
-    public DraftUiState textFieldValue;
+    public TextFieldValue textFieldValue;
 
     public Reporter offsetMapping;
 
@@ -91,7 +92,7 @@ public final class CursorAnchorInfoUpdater {
             Matrix4.translate(values, dx, -bounds2.top);
             Matrix matrix = this.matrix;
             GraphicsUtilsKt.transposeInPlace(matrix, values);
-            DraftUiState value = this.textFieldValue;
+            TextFieldValue value = this.textFieldValue;
             value.getClass();
             long selection = value.selection;
             Reporter mapping = this.offsetMapping;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.inputmethod.ExtractedText;
 
 import java.util.List;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 public final class ExtractedTextFactory implements ValueSupplier9 {
     @Override
@@ -15,7 +16,7 @@ public final class ExtractedTextFactory implements ValueSupplier9 {
      * Builds an ExtractedText covering the whole draft. A partialStartOffset of -1 tells the input
      * method that the full text is sent.
      */
-    public static final ExtractedText toExtractedText(DraftUiState draftUiState) {
+    public static final ExtractedText toExtractedText(TextFieldValue draftUiState) {
         ExtractedText extractedText = new ExtractedText();
         String str = draftUiState.content.text;
         extractedText.text = str;

@@ -17,7 +17,6 @@ public interface FallbackMeasure {
 
         @Override
         public final long getColor() {
-            int unspecifiedId = Color2.unspecifiedId;
             return Color2.unspecified;
         }
 

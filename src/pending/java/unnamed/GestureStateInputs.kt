@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.Alignment
 
 /**
  * Size, zoom and offset are packed into Long values and compared and printed through their helper
@@ -10,8 +12,8 @@ public class GestureStateInputs(
   public val baseZoom: Long,
   public val baseOffset: Long,
   public val unscaledContentBounds: ActionResult2,
-  public val contentAlignment: Alignment2,
-  public val layoutDirection: LayoutDirection2,
+  public val contentAlignment: Alignment,
+  public val layoutDirection: LayoutDirection,
   public val zoomSpec: ZoomSettings,
 ) {
   /**

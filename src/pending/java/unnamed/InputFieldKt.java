@@ -4,9 +4,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 public final class InputFieldKt {
-    public static final void InputField(DraftUiState value, Function1 onValueChange, Modifier modifier, Function0 onClick, boolean enabled, LabelRegion labelRegion, String label, String supportingText, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, boolean singleLine, int maxLines, int minLines, TimelineFactory timelineFactory, ModifierSpec2 modifierSpec2, androidx.compose.runtime.a parent, int changed) {
+    public static final void InputField(TextFieldValue value, Function1 onValueChange, Modifier modifier, Function0 onClick, boolean enabled, LabelRegion labelRegion, String label, String supportingText, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, boolean singleLine, int maxLines, int minLines, TimelineFactory timelineFactory, ModifierSpec2 modifierSpec2, androidx.compose.runtime.a parent, int changed) {
         TimelineFactory timelineFactory2 = timelineFactory;
         ModifierSpec2 modifierSpec22 = modifierSpec2;
         androidx.compose.runtime.c composerX = parent.j(-751294846);
@@ -281,7 +282,7 @@ public final class InputFieldKt {
      * Suggestion field. In changed2, bit 0x1000 defaults isError, 0x80000 defaults onSelection and
      * 0x10000 marks the slot at 0x180000 of dirty1.
      */
-    public static final void InputFieldWithSuggestions(DraftUiState value, Function1 onValueChange, Modifier modifier, boolean enabled, LabelRegion labelRegion, String label, boolean isError, Mapper2 mapper, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, int maxLines, int minLines, Function1 onSelection, GestureCallback gestureCallback, TimelineFactory timelineFactory, ModifierSpec2 modifierSpec2, PaddingValuesImpl paddingValues, androidx.compose.runtime.a parent, int changed, int changed1, int changed2) {
+    public static final void InputFieldWithSuggestions(TextFieldValue value, Function1 onValueChange, Modifier modifier, boolean enabled, LabelRegion labelRegion, String label, boolean isError, Mapper2 mapper, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, int maxLines, int minLines, Function1 onSelection, GestureCallback gestureCallback, TimelineFactory timelineFactory, ModifierSpec2 modifierSpec2, PaddingValuesImpl paddingValues, androidx.compose.runtime.a parent, int changed, int changed1, int changed2) {
         androidx.compose.runtime.c composerX = parent.j(1594803706);
         // Change-tracking bits for each parameter
         int dirty;

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.unit.LayoutDirection
 
 import androidx.compose.ui.unit.Density
 
@@ -23,7 +24,7 @@ class InsetsState(
     /**
      * Ignores layoutDirection; left and right come straight from bounds.
      */
-    override fun right(density: Density, layoutDirection: LayoutDirection2): Int {
+    override fun right(density: Density, layoutDirection: LayoutDirection): Int {
         return bounds.right
     }
 
@@ -31,7 +32,7 @@ class InsetsState(
         return bounds.bottom
     }
 
-    override fun left(density: Density, layoutDirection: LayoutDirection2): Int {
+    override fun left(density: Density, layoutDirection: LayoutDirection): Int {
         return bounds.left
     }
 

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Keeps one cached result and one delegate, both picked from fallbackSource under RTL and from
@@ -104,7 +105,7 @@ class LayoutDirectionNode : lu6(), LocalConsumer, Refreshable {
 
   // False only for a horizontal orientation under an RTL layout direction; a detached node counts as LTR.
   fun isLtrOrVertical(): Boolean =
-                (if (o) ju6.f(this).B else LayoutDirection2.Ltr) != LayoutDirection2.Rtl || orientation == ggg.Vertical
+                (if (o) ju6.f(this).B else LayoutDirection.Ltr) != LayoutDirection.Rtl || orientation == ggg.Vertical
 
   // Stores the given parameters, re-resolves the cached result when the
   // direction or the primary source changed, and forwards everything to

@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Holds every argument of one ListContent call and passes them on unchanged each time it is
  * invoked.
  */
 public final class ListContentLambda7 implements Function2 {
-    public final DraftUiState state;
+    public final TextFieldValue state;
     public final Function1 onAction;
     public final mae modifier;
     public final boolean isExpanded;
@@ -39,7 +40,7 @@ public final class ListContentLambda7 implements Function2 {
     public final int changed2;
     public final int defaults;
 
-    public ListContentLambda7(DraftUiState state, Function1 onAction, mae modifier, boolean isExpanded, boolean isEnabled, TextStyle2 listState, Function2 header, Function2 footer, Function2 leadingContent, Function2 trailingContent, Function2 placeholder, Function2 overlay, boolean isLoading, Mapper2 errorState, RetryActionSpec retryAction, EmptyActionSpec emptyAction, boolean isVisible, int widthDp, int heightDp, TimelineFactory theme, ModifierSpec2 textStyle, int changed, int changed1, int changed2, int defaults) {
+    public ListContentLambda7(TextFieldValue state, Function1 onAction, mae modifier, boolean isExpanded, boolean isEnabled, TextStyle2 listState, Function2 header, Function2 footer, Function2 leadingContent, Function2 trailingContent, Function2 placeholder, Function2 overlay, boolean isLoading, Mapper2 errorState, RetryActionSpec retryAction, EmptyActionSpec emptyAction, boolean isVisible, int widthDp, int heightDp, TimelineFactory theme, ModifierSpec2 textStyle, int changed, int changed1, int changed2, int defaults) {
         this.state = state;
         this.onAction = onAction;
         this.modifier = modifier;

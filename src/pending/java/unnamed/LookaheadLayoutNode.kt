@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.unit.LayoutDirection
 
 abstract class LookaheadLayoutNode(
     @JvmField val coordinator: LayoutCoordinator
@@ -126,7 +127,7 @@ abstract class LookaheadLayoutNode(
 
     override fun getDensity(): Float = coordinator.getDensity()
     override fun getFontScale(): Float = coordinator.getFontScale()
-    override fun getLayoutDirection(): LayoutDirection2 = coordinator.node.layoutDirection
+    override fun getLayoutDirection(): LayoutDirection = coordinator.node.layoutDirection
 
     override fun isLookingAhead(): Boolean = true
 

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.text.HandleState;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Holds the Compose state cells and helpers for one screen. Each observable field is its own state
@@ -35,7 +36,7 @@ public final class MapScreenState {
     public TextInputTarget inputTarget;
     public final TextInputListener scheduler;
     public long lastTime;
-    public Function1<? super DraftUiState, Unit> onChange;
+    public Function1<? super TextFieldValue, Unit> onChange;
     public NodeCoordinates nodeCoordinates;
     public AnnotatedString resultPair;
     public final StateGestureCallback gestureListener;
@@ -53,7 +54,7 @@ public final class MapScreenState {
         TextInputReducer s = new TextInputReducer();
         AnnotatedString placeholder = ResultPairs.EMPTY;
         long zero = TextSelectionRange.Zero;
-        DraftUiState state = new DraftUiState(placeholder, zero, null);
+        TextFieldValue state = TextFieldValues.of(placeholder, zero);
         s.value = state;
         s.buffer = new EditingBuffer(placeholder, state.selection);
         this.sceneState = s;

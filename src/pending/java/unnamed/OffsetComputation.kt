@@ -1,10 +1,12 @@
 package unnamed
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.Alignment
 
 internal class OffsetComputation(
-    private val alignment: Alignment2,
+    private val alignment: Alignment,
     private val animationBound: ActionResult2,
     private val horizontalBound: ActionResult2,
-    private val layoutDirection: LayoutDirection2,
+    private val layoutDirection: LayoutDirection,
 ) : () -> PackedOffset {
     /**
      * Sizes are read on each call, so the result follows the bounds' current sizes rather than

@@ -5,13 +5,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
 import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 public final class OverlaySettingsFragment extends DelegatingNode implements PlayerControls {
     public Reporter configHolder;
     public NavigationController navigator;
     public ImeOptions metrics;
     public TransformedText primaryState;
-    public DraftUiState secondaryState;
+    public TextFieldValue secondaryState;
     public MapScreenState viewModel;
     public boolean isLocked;
     public boolean isEnabled;
@@ -32,7 +33,7 @@ public final class OverlaySettingsFragment extends DelegatingNode implements Pla
             // resulting state goes to both the target and the listener.
             List commands = ListFactory.listOf(new UpdateListener[]{new SingleLineFilter(), new CommitTextCommand(text, 1)});
             TextFieldState textFieldState = mapScreenState.sceneState;
-            DraftUiState newState = textFieldState.buildState(commands);
+            TextFieldValue newState = textFieldState.buildState(commands);
             textInputTarget.apply(null, newState);
             textInputListener.invoke(newState);
             return;
@@ -40,7 +41,7 @@ public final class OverlaySettingsFragment extends DelegatingNode implements Pla
         // Without a target, the listener gets the text with a collapsed selection at its end. E.g.
         // "abc" gives selection 3..3.
         int length = text.length();
-        textInputListener.invoke(new DraftUiState(4, text, IntPacker.pack(length, length)));
+        textInputListener.invoke(TextFieldValues.of(text, IntPacker.pack(length, length)));
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.unit.LayoutDirection
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
@@ -21,7 +22,7 @@ class PainterDrawNode : mae.c(), DrawNode, Refreshable, PlayerControls {
 
     // Packed NaN size marks the cached outline as unset
     @JvmField var lastSize: Long = 9205357640488583168L
-    @JvmField var lastLayoutDirection: LayoutDirection2? = null
+    @JvmField var lastLayoutDirection: LayoutDirection? = null
     @JvmField var lastOutline: OutlineShape? = null
     @JvmField var lastShape: TimelineFactory? = null
     @JvmField var tmpOutline: OutlineShape? = null

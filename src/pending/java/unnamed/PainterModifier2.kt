@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.Alignment
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
@@ -17,7 +18,7 @@ class PainterModifier2 : Modifier.Node(), IntrinsicMeasurePolicy2, DrawModifierN
 
     lateinit var painter: Painter
     var sizeToIntrinsics: Boolean = false
-    lateinit var alignment: Alignment2
+    lateinit var alignment: Alignment
     lateinit var contentScale: DialogDefaults2
     var alpha: Float = 0f
     var colorFilter: ColorFilter? = null

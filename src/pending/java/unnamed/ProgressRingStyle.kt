@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.Alignment
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -25,7 +26,7 @@ object ProgressRingStyle {
         animationProgressState: Long,
         containerColor: Long,
         tonalElevation: Float,
-        gestureInput: Alignment2,
+        gestureInput: Alignment,
         gesturePreference: Border,
         gestureInputOverride: GestureCallback?,
         gestureState: ComposableContent4,

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.text.HandleState;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 public final class SelectionDragHandler implements Function1 {
     public final MapScreenState state;
@@ -48,7 +49,7 @@ public final class SelectionDragHandler implements Function1 {
                     int offset = layout.offsetForPosition(packedValue, true);
                     int mapped = this.offsetMapper.mapOffset(offset);
                     // Start and end are both the mapped offset, so the selection is collapsed.
-                    textInputListener.invoke(DraftUiState.copyDefault(sceneState.value, null, IntPacker.pack(mapped, mapped), 5));
+                    textInputListener.invoke(TextFieldValue.copyDefault(sceneState.value, null, IntPacker.pack(mapped, mapped), 5));
                     // Empty text leaves the mode unchanged.
                     if (mapScreenState.config.buffer.text.length() > 0) {
                         HandleState cursor = HandleState.Cursor;

@@ -6,12 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * When called with a composer, runs InputField again with the fifteen captured arguments.
  */
 public final class SettingsContentLambda implements Function2 {
-   public final DraftUiState state;
+   public final TextFieldValue state;
    public final Function1 onValueChange;
    public final UiModifier modifier;
    public final Function0 onClear;
@@ -30,7 +31,7 @@ public final class SettingsContentLambda implements Function2 {
    /**
     * The trailing int is accepted but never stored.
     */
-   public SettingsContentLambda(DraftUiState state, Function1 onValueChange, UiModifier modifier, Function0 onClear, boolean enabled, TextStyle2 textStyle, String label, String placeholder, InputKeyboardOptions keyboardOptions, InputKeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, TimelineFactory timelineFactory, ModifierSpec2 modifierSpec, int unused) {
+   public SettingsContentLambda(TextFieldValue state, Function1 onValueChange, UiModifier modifier, Function0 onClear, boolean enabled, TextStyle2 textStyle, String label, String placeholder, InputKeyboardOptions keyboardOptions, InputKeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, TimelineFactory timelineFactory, ModifierSpec2 modifierSpec, int unused) {
       this.state = state;
       this.onValueChange = onValueChange;
       this.modifier = modifier;
@@ -55,7 +56,7 @@ public final class SettingsContentLambda implements Function2 {
       // The flags are always updateChangedFlags(1). Unlike ComposeLambdaWrapper2, this class keeps
       // no changed mask.
       int flags = ComposerUtils.updateChangedFlags(1);
-      DraftUiState state = this.state;
+      TextFieldValue state = this.state;
       Function1 onValueChange = this.onValueChange;
       UiModifier modifier = this.modifier;
       Function0 onClear = this.onClear;

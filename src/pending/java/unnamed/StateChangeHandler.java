@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Copies loading changes from each MeasurementState into state and starts or stops the related
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 public final class StateChangeHandler implements Function1 {
     public final boolean canRetry;
     public final AtomicHolder repository;
-    public final DraftUiState loadState;
+    public final TextFieldValue loadState;
     public final ImeOptions cache;
     public final Reporter errors;
     public final NavigationController channel;
@@ -19,7 +20,7 @@ public final class StateChangeHandler implements Function1 {
     public final boolean enabled;
     public final MapScreenState state;
 
-    public StateChangeHandler(MapScreenState state, boolean enabled, boolean hasError, AtomicHolder repository, DraftUiState loadState, ImeOptions cache, Reporter errors, NavigationController channel, CoroutineScope scope, SuspendHandler2 notifier) {
+    public StateChangeHandler(MapScreenState state, boolean enabled, boolean hasError, AtomicHolder repository, TextFieldValue loadState, ImeOptions cache, Reporter errors, NavigationController channel, CoroutineScope scope, SuspendHandler2 notifier) {
         this.state = state;
         this.enabled = enabled;
         this.canRetry = hasError;

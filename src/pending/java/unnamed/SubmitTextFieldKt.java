@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 public final class SubmitTextFieldKt {
     /**
@@ -81,7 +82,7 @@ public final class SubmitTextFieldKt {
             if (textChanged || rememberedState == empty) {
                 int length = text.length();
                 // The cursor starts at the end. For "abc", both packed ends are 3.
-                rememberedState = androidx.compose.runtime.i.g(new DraftUiState(4, text, IntPacker.pack(length, length)));
+                rememberedState = androidx.compose.runtime.i.g(TextFieldValues.of(text, IntPacker.pack(length, length)));
                 restartComposer.s(rememberedState);
             }
             MutableState mutableState = (MutableState) rememberedState;
@@ -109,7 +110,7 @@ public final class SubmitTextFieldKt {
                         // Only Enter submits. The draft text is read at key time, not at
                         // composition time, and then the player control is disabled.
                         if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                            String value = ((DraftUiState) mutableState.getValue()).annotatedString.text;
+                            String value = ((TextFieldValue) mutableState.getValue()).annotatedString.text;
                             submitCallback.invoke(value);
                             playerControl.setEnabled(false);
                         }
@@ -128,7 +129,7 @@ public final class SubmitTextFieldKt {
             long primaryColor2 = ((Spacing) restartComposer.O(themeKeys)).primary;
             TextFieldColors colors = TextFieldColorDefaults.create(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, primaryColor, secondaryColor, 0L, 0L, 0L, 0L, 0L, 0L,
                     primaryColor2, secondaryColor2, 0L, 0L, restartComposer, 1744824319);
-            DraftUiState draftUiState = (DraftUiState) mutableState.getValue();
+            TextFieldValue draftUiState = (TextFieldValue) mutableState.getValue();
             KeyboardOptions keyboardOptions = new KeyboardOptions(0, null, 0, 3, 119);
             boolean submitChanged = submitBits == 2048;
             boolean submitHandlerChanged = restartComposer.M(mutableState) | submitChanged | restartComposer.z(playerControl);

@@ -7,6 +7,7 @@ import com.jalrilia.compose.screens.onboarding.connexionSteps.OnboardingConnecti
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * $r8$classId picks the behavior. Id 0 shows an info snackbar when the int state is exactly 10.
@@ -47,7 +48,7 @@ public final class SwitchedCallback2 implements Function0 {
                 Function1 function12 = (Function1) obj;
                 // The state is reset before either callback runs. The first callback is required,
                 // and the second is skipped when null.
-                observableState.setValue(new DraftUiState(6, "", 0L));
+                observableState.setValue(TextFieldValues.of("", 0L));
                 function1.invoke("");
                 if (function12 != null) {
                     function12.invoke("");

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * $r8$classId picks the content. Id 0 shows StateScreen.Content, and id 1 shows a section text.
@@ -71,7 +72,7 @@ public final class SwitchedContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int iIntValue2 = ((Number) obj2).intValue();
                 if (composer2.r(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
-                    if (PolylineUtils.isEmpty(((DraftUiState) ((ObservableState) obj5).getValue()).draft.text)) {
+                    if (PolylineUtils.isEmpty(((TextFieldValue) ((ObservableState) obj5).getValue()).draft.text)) {
                         // Both branches call N with different keys and end with H, including the
                         // empty branch. Keep that pairing if either branch changes.
                         composer2.N(-1441236235);

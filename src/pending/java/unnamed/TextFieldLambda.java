@@ -8,13 +8,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Restart lambda that holds every argument of one TextField call, plus its changed and default
  * masks, and replays the call. The argument order must stay in step with the TextField signature.
  */
 public final class TextFieldLambda implements Function2 {
-    public final DraftUiState $item;
+    public final TextFieldValue $item;
     public final Function1 $onClick;
     public final Modifier $modifier;
     public final boolean $enabled;
@@ -37,7 +38,7 @@ public final class TextFieldLambda implements Function2 {
     /**
      * Parameters are stored as given; the three final ints are the masks.
      */
-    public TextFieldLambda(DraftUiState draftUiState, Function1 function1, Modifier modifier, boolean z, boolean z2, TextStyle2 textStyle2, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean z3, int i, int i2, Mapper2 mapper2, Function1 function12, GestureCallback gestureCallback, SolidColorBrush solidColorBrush, ComposableContent4 composableContent4, int i3, int i4, int i5) {
+    public TextFieldLambda(TextFieldValue draftUiState, Function1 function1, Modifier modifier, boolean z, boolean z2, TextStyle2 textStyle2, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean z3, int i, int i2, Mapper2 mapper2, Function1 function12, GestureCallback gestureCallback, SolidColorBrush solidColorBrush, ComposableContent4 composableContent4, int i3, int i4, int i5) {
         this.$item = draftUiState;
         this.$onClick = function1;
         this.$modifier = modifier;

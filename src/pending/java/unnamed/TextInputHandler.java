@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 public final class TextInputHandler implements Function1 {
     public final OverlaySettingsFragment state;
@@ -22,7 +23,7 @@ public final class TextInputHandler implements Function1 {
         if (!fragment.isPremium && fragment.isEnabled) {
             TextInputTarget textInputTarget = fragment.viewModel.target;
             if (textInputTarget == null) {
-                DraftUiState draftUiState = fragment.secondaryState;
+                TextFieldValue draftUiState = fragment.secondaryState;
                 String m = draftUiState.textState.text;
                 // The selection packs start in the high 32 bits and end in the low 32 bits. For
                 // example, 0x0000000300000005 gives start 3 and end 5.
@@ -34,12 +35,12 @@ public final class TextInputHandler implements Function1 {
                 // Collapses the caret to start plus the inserted length. Start 3 with "ab"
                 // inserted puts both ends at 5.
                 long pack = IntPacker.pack(b.text.length() + i2, b.text.length() + i2);
-                fragment.viewModel.scheduler.invoke(new DraftUiState(4, obj2, pack));
+                fragment.viewModel.scheduler.invoke(TextFieldValues.of(obj2, pack));
             } else {
                 // Composing must finish before the text is committed.
                 List<? extends UpdateListener> listOf = ListFactory.listOf(new FinishComposingTextCommand(), new CommitTextCommand(b, 1));
                 MapScreenState mapScreenState = fragment.viewModel;
-                DraftUiState newState = mapScreenState.sceneState.reduce(listOf);
+                TextFieldValue newState = mapScreenState.sceneState.reduce(listOf);
                 // The target gets the new state before the scheduler is notified.
                 textInputTarget.updateState(null, newState);
                 mapScreenState.scheduler.invoke(newState);

@@ -1,11 +1,12 @@
 package unnamed
+import androidx.compose.ui.unit.LayoutDirection
 
 import androidx.compose.ui.text.TextLayoutInput
 
 internal class TextLayoutFactory(
     private val fontFamilyResolver: Resolver,
     private val density: DensityScope2,
-    private val layoutDirection: LayoutDirection2,
+    private val layoutDirection: LayoutDirection,
 ) {
     private val cache = CacheEntryHolder()
 
@@ -13,7 +14,7 @@ internal class TextLayoutFactory(
         text: ResultPair,
         style: TextStyle2 = TextStyle2.Default,
         constraints: Long = SharedLogger.constraints(),
-        layoutDirection: LayoutDirection2 = this@TextLayoutFactory.layoutDirection,
+        layoutDirection: LayoutDirection = this@TextLayoutFactory.layoutDirection,
         density: DensityScope2 = this@TextLayoutFactory.density,
         fontFamilyResolver: Resolver = this@TextLayoutFactory.fontFamilyResolver,
     ): CacheValue {

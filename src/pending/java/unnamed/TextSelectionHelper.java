@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.List;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 public final class TextSelectionHelper implements ValueSupplier9 {
     /**
      * The selection is packed in one long; start and end are read from it.
      */
-    public static final AnnotatedString getSelectedText(DraftUiState state) {
+    public static final AnnotatedString getSelectedText(TextFieldValue state) {
         AnnotatedString content = state.content;
         long selection = state.selection;
         return content.subSequence(TextSelectionRange.getStart(selection), TextSelectionRange.getEnd(selection));
@@ -17,7 +18,7 @@ public final class TextSelectionHelper implements ValueSupplier9 {
     /**
      * Returns up to maxChars characters after the selection end, never past the text length.
      */
-    public static final AnnotatedString getTextAfterSelection(DraftUiState state, int maxChars) {
+    public static final AnnotatedString getTextAfterSelection(TextFieldValue state, int maxChars) {
         AnnotatedString content = state.content;
         String text = state.content.text;
         long selection = state.selection;
@@ -31,7 +32,7 @@ public final class TextSelectionHelper implements ValueSupplier9 {
     /**
      * Returns up to maxChars characters before the selection start, never below 0.
      */
-    public static final AnnotatedString getTextBeforeSelection(DraftUiState state, int maxChars) {
+    public static final AnnotatedString getTextBeforeSelection(TextFieldValue state, int maxChars) {
         AnnotatedString content = state.content;
         long selection = state.selection;
         int start = TextSelectionRange.getStart(selection);

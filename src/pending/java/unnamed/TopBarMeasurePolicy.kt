@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.Alignment
 
 import androidx.compose.ui.layout.AlignmentLine
 import androidx.compose.ui.layout.FirstBaseline
@@ -15,7 +16,7 @@ import kotlin.math.roundToInt
 
 class TopBarMeasurePolicy(
     private val scrolledTopBarColor: FloatProducer,
-    private val scrolledTopBarVerticalAlignment: Alignment2.Vertical,
+    private val scrolledTopBarVerticalAlignment: Alignment.Vertical,
     private val topBarHeight: Dp,
 ) : MeasurePolicy {
 

@@ -1,7 +1,8 @@
 package unnamed
+import androidx.compose.ui.Alignment
 
 internal class ValueNodeElement(
-    private val key: Alignment2,
+    private val key: Alignment,
     private val enabled: Boolean,
     private val onChanged: (PaddingScope) -> Unit,
 ) : gbe<ScopedTargetState>() {

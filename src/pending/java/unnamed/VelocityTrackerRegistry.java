@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.VelocityTracker;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -19,5 +19,5 @@ public final class VelocityTrackerRegistry {
      * Weak keys let an entry drop out once its tracker is no longer referenced elsewhere. Each
      * call is synchronized, but iterating the map still needs a manual lock on it.
      */
-    public static final Map<VelocityTracker, TrackerState> trackerStates = DesugarCollections.synchronizedMap(new WeakHashMap<>());
+    public static final Map<VelocityTracker, TrackerState> trackerStates = Collections.synchronizedMap(new WeakHashMap<>());
 }

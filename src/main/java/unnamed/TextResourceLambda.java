@@ -18,7 +18,7 @@ public final class TextResourceLambda implements Function2 {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final String text = this.message.resolveComposable(composer);
+            final String text = this.message.resolveComposable(composer, 0);
             TextComposable.text(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 262142);
         }
