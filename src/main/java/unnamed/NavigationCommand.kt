@@ -33,7 +33,7 @@ sealed class NavigationCommand {
      */
     class NavigateToDestination(
         val destination: OctopusDestination,
-        val navOptions: NavigationOptionsScope.() -> Unit,
+        val navOptions: androidx.navigation.NavOptionsBuilder.() -> Unit,
     ) : NavigationCommand() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

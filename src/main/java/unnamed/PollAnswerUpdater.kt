@@ -11,7 +11,7 @@ private class PollAnswerUpdater(
     override fun invoke(newTitle: String) {
         val newAnswers = poll.answers.toMutableList()
         // Edits a copy, so the captured poll stays unchanged. An index outside answers throws.
-        newAnswers[index] = answer.copy(title = newTitle)
+        newAnswers[index] = answer.copy(text = newTitle)
         onChange(poll.copy(answers = newAnswers))
     }
 }

@@ -7,6 +7,6 @@ class RegisterPushTokenAction(
 ) {
     suspend operator fun invoke() {
         // The repository is resolved from Koin on each call, not at construction.
-        SdkDependencies.getKoin().get<UserRepository>().registerPushNotificationsToken(token)
+        OctopusSdk.koin().get<UserRepository>().registerPushNotificationsToken(token)
     }
 }
