@@ -47,11 +47,11 @@ public final class ButtonsKt {
             // 0x100000002 gives 3.
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder localMap = composerImpl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(modifier, composerImpl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
             NodeApplier.COMPANION.getClass();
             NodeConstructor constructor = NodeApplier.Companion.nodeComposer;
             if (composerImpl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 // The throw null after invalidApplier means this branch never goes on into node
                 // creation.
                 throw null;
@@ -137,11 +137,11 @@ public final class ButtonsKt {
             long keyHash = composerImpl.T;
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder localMap = composerImpl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(rowModifier, composerImpl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             NodeApplier.COMPANION.getClass();
             NodeConstructor constructor = NodeApplier.Companion.nodeComposer;
             if (composerImpl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();

@@ -27,13 +27,13 @@ public final class ChipComposables {
             // low halves.
             int hashCode = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = impl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(fillWidth, impl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, fillWidth);
             NodeApplier.companion.getClass();
             LayoutNodes.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // A null a_4 always ends the call, either inside invalidApplier or at throw null,
             // which raises NullPointerException.
             if (impl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.C();
@@ -78,11 +78,11 @@ public final class ChipComposables {
             long keyHash = impl.T;
             int hashCode = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = impl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(padded, impl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, padded);
             NodeApplier.companion.getClass();
             LayoutNodes.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (impl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.C();
@@ -122,7 +122,7 @@ public final class ChipComposables {
         int flags = i | (impl.e(mapType.ordinal()) ? 4 : 2) | (impl.b(selected) ? 32 : 16) | (impl.z(function0) ? 256 : 128);
         if (impl.r(flags & 1, (flags & 147) != 146)) {
             Modifier.Companion companion = Modifier.Companion.instance;
-            Modifier clipped = MatrixUtils.withColorFilter(PaddingModifier.size(companion, 86.0f), DpConverter.rounded(8.0f));
+            Modifier clipped = MatrixUtils.withColorFilter(PaddingModifier.size(companion, 86.0f), DpConverter.roundedCornerShape(8.0f));
             Object toggleBlock = impl.y();
             androidx.compose.runtime.a.a_2.a empty = androidx.compose.runtime.a.a_2.a;
             // toggleBlock and negationBlock capture nothing, so each is built only when the slot
@@ -158,12 +158,12 @@ public final class ChipComposables {
             long keyHash = impl.T;
             int hashCode = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = impl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(padded, impl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, padded);
             NodeApplier.companion.getClass();
             LayoutNodes.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // applier is read once from a_4 and checked before each of the two nested nodes.
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.C();
@@ -188,9 +188,9 @@ public final class ChipComposables {
             long keyHash2 = impl.T;
             int hashCode2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
             ColorHolder localMap2 = impl.U();
-            Modifier modifierC = ModifierPaddingUtils.materialize(modifierD, impl);
+            Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, modifierD);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.C();
@@ -204,7 +204,7 @@ public final class ChipComposables {
             // Replaces the updateInt and apply pair used for the outer node.
             NodeSetup.setKeyAndApply(hashCode2, impl, indexAction, impl, applyCheckAction);
             ComposerSetters.update(impl, modifierC, viewConfigurationAction);
-            Modifier iconModifier = MatrixUtils.withColorFilter(PaddingModifier.size(companion, 46.0f), DpConverter.rounded(8.0f));
+            Modifier iconModifier = MatrixUtils.withColorFilter(PaddingModifier.size(companion, 46.0f), DpConverter.roundedCornerShape(8.0f));
             Images.image(PainterResources_androidKt.painterResource(mapType.iconRes, impl, 0), null, iconModifier, null,
                     DialogDefaults2.Companion.defaultScale, 0.0f, null, impl, 24632, 104);
             String textUpperCase = StringResolver.resolve(impl, mapType.labelRes).toUpperCase(Locale.ROOT);
@@ -267,11 +267,11 @@ public final class ChipComposables {
             long keyHash = impl.T;
             int hashCode = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = impl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(Modifier.Companion.instance, impl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, Modifier.Companion.instance);
             NodeApplier.companion.getClass();
             LayoutNodes.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (impl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.C();

@@ -95,18 +95,18 @@ public final class ColoredSurfaceKt {
             }
             startRestartGroup.a0();
             // z selects the enabled colors. true uses j and j2, and false uses j3 and j4.
-            Modifier background = TextStyleProvider2.background(modifier, z ? j : j3, DpConverter.toCornerShape(SpacingTokens.getSpacing(startRestartGroup, 8)));
+            Modifier background = TextStyleProvider2.background(modifier, z ? j : j3, DpConverter.roundedCornerShape(SpacingTokens.getSpacing(startRestartGroup, 8)));
             MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicyFactory.columnMeasurePolicy(AlignmentSet.AlignmentCompanion.CenterHorizontally, false);
             long compositeKeyHash = startRestartGroup.T;
             // Folds the 64-bit key hash into an int by XOR of its halves. For example,
             // 0x0000000100000002 gives 3.
             int currentCompositeKeyHash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
             ColorHolder currentCompositionLocalMap = startRestartGroup.U();
-            Modifier materialize = ModifierPaddingUtils.materialize(background, startRestartGroup);
+            Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, background);
             NodeApplier.Companion.getClass();
             NodeFactory.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (startRestartGroup.a_4 == null) {
-                ComposeErrors.throwMissingApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.C();

@@ -85,12 +85,12 @@ public final class ErrorComposables {
                 // 3.
                 int compositeKey = (int) (key ^ key >>> 32);
                 CompositionContext compositionContext = composer2.U();
-                Modifier resolvedModifier = ModifierPaddingUtils.resolve(scaledModifier, composer2);
+                Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, scaledModifier);
                 NodeFactory.DEFAULT.getClass();
                 NodeBuilder.Factory createNode = NodeFactory.Setters.createNode;
                 // A null applier handle aborts before either node is emitted; both nodes check it.
                 if (compositionLocal == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer2.C();
@@ -119,9 +119,9 @@ public final class ErrorComposables {
                 long columnKey = composer2.T;
                 int columnCompositeKey = (int) (columnKey ^ columnKey >>> 32);
                 CompositionContext columnContext = composer2.U();
-                Modifier columnModifier = ModifierPaddingUtils.resolve(modifier, composer2);
+                Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
                 if (compositionLocal == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer2.C();
@@ -201,7 +201,7 @@ public final class ErrorComposables {
         int changed = i2 | (composer2.z(function0) ? 256 : 128);
         if (composer2.r(changed & 1, (changed & 0x81) != 128)) {
             long color = Color2.highlightColor;
-            Shape shape = DpConverter.roundedShape(12.0f);
+            Shape shape = DpConverter.roundedCornerShape(12.0f);
             Modifier.Companion modifier = Modifier.Companion.INSTANCE;
             Modifier background = BackgroundModifier.background(modifier, color, shape);
             BiasAlignment center = Alignments.Companion.center;
@@ -218,11 +218,11 @@ public final class ErrorComposables {
             long key = composer2.T;
             int compositeKey = (int) (key ^ key >>> 32);
             CompositionContext compositionContext = composer2.U();
-            Modifier resolvedModifier = ModifierPaddingUtils.resolve(scaledModifier, composer2);
+            Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, scaledModifier);
             NodeFactory.DEFAULT.getClass();
             NodeBuilder.Factory createNode = NodeFactory.Setters.createNode;
             if (compositionLocal == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -247,9 +247,9 @@ public final class ErrorComposables {
             long columnKey = composer2.T;
             int columnCompositeKey = (int) (columnKey ^ columnKey >>> 32);
             CompositionContext columnContext = composer2.U();
-            Modifier columnModifier = ModifierPaddingUtils.resolve(modifier, composer2);
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
             if (compositionLocal == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -270,7 +270,7 @@ public final class ErrorComposables {
                 composer2.N(-1126075800);
                 String retryText = StringResolver.stringResource(composer2, R.string.action_retry);
                 long surfaceColor = ColorScheme3.retryButtonColor;
-                Shape cornerRadius = DpConverter.roundedShape(4.0f);
+                Shape cornerRadius = DpConverter.roundedCornerShape(4.0f);
                 // The click wrapper is rebuilt when onRetry's slot equals 256 or nothing is stored
                 // yet.
                 int retryChanged = (changed & 0x380) == 256 ? 1 : 0;

@@ -36,9 +36,9 @@ public final class EventCardKt {
             UiModifier modifier3 = SizeModifiers.width(modifier2, 328.0f);
             // Read once here and captured by ChallengeDateLabel for the date row.
             Context context = (Context) composerImpl.O(CompositionLocalsKt.LocalContext);
-            UiModifier elevated = BorderModifiers.border(SizeModifiers.sizeIn(SizeModifiers.width(modifier3, 312.0f), 184.0f, 336.0f), 4.0f, DpConverter.dp(8.0f), false, 28);
+            UiModifier elevated = BorderModifiers.border(SizeModifiers.sizeIn(SizeModifiers.width(modifier3, 312.0f), 184.0f, 336.0f), 4.0f, DpConverter.roundedCornerShape(8.0f), false, 28);
             StateFactory appColors = AppColorsProvider.LocalAppColors;
-            UiModifier padding = MatrixUtils.withColorFilter(TextStyleProvider2.backgroundColor(elevated, ((Spacing) composerImpl.O(appColors)).cardBackground, DpValues.defaultShape), DpConverter.dp(8.0f));
+            UiModifier padding = MatrixUtils.withColorFilter(TextStyleProvider2.backgroundColor(elevated, ((Spacing) composerImpl.O(appColors)).cardBackground, DpValues.defaultShape), DpConverter.roundedCornerShape(8.0f));
             // The bit is set only when the composer reported onClick as changed (256). The
             // unchanged case (128) leaves it zero.
             int onClickChanged = (dirty & 0x380) == 256 ? 1 : 0;
@@ -58,13 +58,13 @@ public final class EventCardKt {
             // becomes 3.
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             ComposerScope localMap = composerImpl.U();
-            UiModifier materialized = ModifierPaddingUtils.materialize(clickable, composerImpl);
+            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, clickable);
             NodeApplier.Companion.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // If invalidApplier ever returns, throw null still aborts with a NullPointerException.
             // Every node below repeats this guard.
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -106,9 +106,9 @@ public final class EventCardKt {
             long keyHash2 = composerImpl.T;
             int compositeKey2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
             ComposerScope localMap2 = composerImpl.U();
-            UiModifier materialized2 = ModifierPaddingUtils.materialize(padding2, composerImpl);
+            UiModifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, padding2);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -141,9 +141,9 @@ public final class EventCardKt {
             long keyHash3 = composerImpl.T;
             int compositeKey3 = (int) (keyHash3 ^ (keyHash3 >>> 32));
             ComposerScope localMap3 = composerImpl.U();
-            UiModifier materialized3 = ModifierPaddingUtils.materialize(intrinsicHeight, composerImpl);
+            UiModifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, intrinsicHeight);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -166,9 +166,9 @@ public final class EventCardKt {
                 long keyHash4 = composerImpl.T;
                 int compositeKey4 = (int) (keyHash4 ^ (keyHash4 >>> 32));
                 ComposerScope localMap4 = composerImpl.U();
-                UiModifier materialized4 = ModifierPaddingUtils.materialize(fillMaxSize, composerImpl);
+                UiModifier materialized4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
                 if (applier == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.C();
@@ -202,9 +202,9 @@ public final class EventCardKt {
                 long keyHash5 = composerImpl.T;
                 int compositeKey5 = (int) (keyHash5 ^ (keyHash5 >>> 32));
                 ComposerScope localMap5 = composerImpl.U();
-                UiModifier materialized5 = ModifierPaddingUtils.materialize(fillMaxSize2, composerImpl);
+                UiModifier materialized5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize2);
                 if (applier == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.C();

@@ -33,7 +33,7 @@ public final class ItemContent implements Function3 {
         itemScope.getClass();
         // Runs the body unless the composer may skip an unchanged call; the else branch skips it.
         if (composer.r(intValue & 1, (intValue & 17) != 16)) {
-            CornerShape shape = DpConverter.roundedCorners(Dimens.scaled(composer, 8));
+            CornerShape shape = DpConverter.roundedCornerShape(Dimens.scaled(composer, 8));
             Modifier.Companion emptyModifier = Modifier.Companion.INSTANCE;
             Modifier background = Backgrounds.background(emptyModifier, this.color$inlined, shape);
             Function1 onClick = this.onClick$inlined;
@@ -55,12 +55,12 @@ public final class ItemContent implements Function3 {
             long keyHash = composer.n();
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             LocalValueMap localMap = composer.p();
-            Modifier rowMaterialized = ModifierPaddingUtils.materialize(rowModifier, composer);
+            Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             NodeApplier.COMPANION.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.defaultNodeFactory;
             // Emitting a node requires an applier; without one this throws.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -90,9 +90,9 @@ public final class ItemContent implements Function3 {
             long columnKeyHash = composer.n();
             int columnCompositeKey = (int) (columnKeyHash ^ (columnKeyHash >>> 32));
             LocalValueMap columnLocalMap = composer.p();
-            Modifier columnMaterialized = ModifierPaddingUtils.materialize(columnModifier, composer);
+            Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -18,7 +18,7 @@ public final class LottieAnimations {
                     spec, null, null, null, null, null, c, 0, 62);
             Modifier.a companion = Modifier.a.b;
             Modifier sized = PaddingModifier.size(companion, 152.0f);
-            Modifier rowSized = MatrixUtils.clip(sized, DpConverter.shape(24.0f));
+            Modifier rowSized = MatrixUtils.clip(sized, DpConverter.roundedCornerShape(24.0f));
             Modifier prepared = ComposeModifierKt.decorate(rowSized, null, c, 0, 1);
             long surfaceColor = ColorScheme3.SURFACE;
             Modifier bordered = TextStyleProvider2.background(prepared,
@@ -29,11 +29,11 @@ public final class LottieAnimations {
             long stateHash = c.T;
             int hashCode = (int) (stateHash ^ (stateHash >>> 32));
             LocalValueMap localMap = c.U();
-            Modifier combined = ModifierPaddingUtils.materialize(padded, c);
+            Modifier combined = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, padded);
             NodeApplier.COMPANION.getClass();
             UiNodes.Constructor nodeFactory = NodeApplier.Companion.nodeComposer;
             if (handle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             c.C();
@@ -61,9 +61,9 @@ public final class LottieAnimations {
             long stateHash2 = c.T;
             int hashCode2 = (int) (stateHash2 ^ (stateHash2 >>> 32));
             LocalValueMap localMap2 = c.U();
-            Modifier combined2 = ModifierPaddingUtils.materialize(borderedWeighted, c);
+            Modifier combined2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, borderedWeighted);
             if (handle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             c.C();

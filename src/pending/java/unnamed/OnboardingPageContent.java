@@ -48,14 +48,14 @@ public final class OnboardingPageContent implements Function2 {
             // gives 6.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder localMap = composer.p();
-            Modifier materialized = ModifierPaddingUtils.materialize(columnModifier, composer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             NodeApplier.COMPANION.getClass();
             NodeFactory.Constructor nodeComposer = NodeApplier.Companion.nodeComposer;
             // outer column node
             if (composer.l() == null) {
                 // If invalidApplier returns, the throw still ends this path, so no node is opened
                 // without an applier.
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -82,9 +82,9 @@ public final class OnboardingPageContent implements Function2 {
             // Same folding as the column key, taken again once the column node is open.
             int rowCompositeKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             ColorHolder rowLocalMap = composer.p();
-            Modifier rowMaterialized = ModifierPaddingUtils.materialize(rowModifier, composer);
+            Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -63,12 +63,12 @@ public final class PassportRegionsScreen {
             int columnKey = (int) (columnKeyHash ^ columnKeyHash >>> 32);
             ColorHolder columnLocals = composer.U();
             Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
-            Modifier columnModifier = ModifierPaddingUtils.materialize(modifierCompanion, composer);
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             NodeApplier.companion.getClass();
             NodeFactories.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // A missing applier always ends here with an exception, and no node is emitted.
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -92,9 +92,9 @@ public final class PassportRegionsScreen {
             long boxKeyHash = composer.T;
             int boxKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
             ColorHolder boxLocals = composer.U();
-            Modifier boxModifier = ModifierPaddingUtils.materialize(modifierCompanion, composer);
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -120,9 +120,9 @@ public final class PassportRegionsScreen {
             long rowKeyHash = composer.T;
             int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             ColorHolder rowLocals = composer.U();
-            Modifier materializedRowModifier = ModifierPaddingUtils.materialize(rowModifier, composer);
+            Modifier materializedRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -155,7 +155,7 @@ public final class PassportRegionsScreen {
                 }
                 // Each dot is 16 dp wide and 4 dp tall, with 2 dp rounded corners and 4 dp padding
                 // around it.
-                ColumnMeasurePolicyFactory.box(PaddingModifier.height(PaddingModifier.width(TextStyleProvider2.background(MatrixUtils.withColorFilter(ModifiersKt.padAll(modifierCompanion, 4.0F), DpConverter.rounded(2.0F)), dotColor, DpValues.rectangle), 16.0F), 4.0F), composer, 0);
+                ColumnMeasurePolicyFactory.box(PaddingModifier.height(PaddingModifier.width(TextStyleProvider2.background(MatrixUtils.withColorFilter(ModifiersKt.padAll(modifierCompanion, 4.0F), DpConverter.roundedCornerShape(2.0F)), dotColor, DpValues.rectangle), 16.0F), 4.0F), composer, 0);
             }
             GroupEnds.endNodes(composer, false, true, true);
         } else {
@@ -377,11 +377,11 @@ public final class PassportRegionsScreen {
             long boxKeyHash = composer.T;
             int boxKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
             ColorHolder boxLocals = composer.U();
-            Modifier boxModifier = ModifierPaddingUtils.materialize(scrollModifier, composer);
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
             NodeApplier.companion.getClass();
             NodeFactories.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -408,9 +408,9 @@ public final class PassportRegionsScreen {
             long columnKeyHash = composer.T;
             int columnKey = (int) (columnKeyHash ^ columnKeyHash >>> 32);
             ColorHolder columnLocals = composer.U();
-            Modifier materializedColumnModifier = ModifierPaddingUtils.materialize(columnModifier, composer);
+            Modifier materializedColumnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -429,9 +429,9 @@ public final class PassportRegionsScreen {
             long rowKeyHash = composer.T;
             int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             ColorHolder rowLocals = composer.U();
-            Modifier materializedRowModifier = ModifierPaddingUtils.materialize(rowModifier, composer);
+            Modifier materializedRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -478,9 +478,9 @@ public final class PassportRegionsScreen {
                 long headerKeyHash = composer.T;
                 int headerKey = (int) (headerKeyHash ^ headerKeyHash >>> 32);
                 ColorHolder headerLocals = composer.U();
-                Modifier headerModifier = ModifierPaddingUtils.materialize(modifierCompanion, composer);
+                Modifier headerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 if (applier == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.C();

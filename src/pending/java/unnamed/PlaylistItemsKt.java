@@ -33,11 +33,11 @@ public final class PlaylistItemsKt {
             long keyHash = restartComposer.T;
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = restartComposer.U();
-            UiModifier materialized = ModifierPaddingUtils.materialize(clickableModifier, restartComposer);
+            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, clickableModifier);
             NodeApplier.Companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Setters.nodeComposer;
             if (restartComposer.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();
@@ -82,11 +82,11 @@ public final class PlaylistItemsKt {
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = restartComposer.U();
             UiModifier.Companion companion = UiModifier.Companion.INSTANCE;
-            UiModifier materialized = ModifierPaddingUtils.materialize(companion, restartComposer);
+            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, companion);
             NodeApplier.Companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Setters.nodeComposer;
             if (restartComposer.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();

@@ -53,14 +53,14 @@ public final class PreviewComposable implements Function2 {
 
             ColorHolder compositionLocalMap = composer.p();
 
-            Modifier hashedModifier = ModifierPaddingUtils.resolve(padModifier, composer);
+            Modifier hashedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padModifier);
 
             NodeApplier.Companion.getClass();
 
             DefaultNodeFactory nodeComposer = NodeApplier.Companion.nodeComposer;
 
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 // invalidApplier is expected not to return. The throw ends this path if it does.
                 throw null;
             }

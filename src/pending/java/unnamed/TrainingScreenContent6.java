@@ -62,11 +62,11 @@ public final class TrainingScreenContent6 implements Function3 {
         // Folds the 64-bit key into an int: high 1 and low 2 give 3.
         int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
         LocalValueMap localValues = composer.p();
-        Modifier resolvedModifier = ModifierPaddingUtils.resolve(draggableModifier, composer);
+        Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, draggableModifier);
         NodeApplier.COMPANION.getClass();
         Function0 nodeComposer = NodeApplier.Companion.nodeComposer;
         if (composer.l() == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         // Opens the outer column node; the last t() before returning closes it.
@@ -133,9 +133,9 @@ public final class TrainingScreenContent6 implements Function3 {
             long dialogCompoundKey = composer.n();
             int dialogKeyHash = (int) (dialogCompoundKey ^ (dialogCompoundKey >>> 32));
             LocalValueMap dialogLocalValues = composer.p();
-            Modifier dialogResolvedModifier = ModifierPaddingUtils.resolve(dialogModifier, composer);
+            Modifier dialogResolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dialogModifier);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Opens the dialog column; the t() after dismissButton closes it before H.
