@@ -4,6 +4,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class CardComponentKt {
     /**
@@ -79,12 +80,12 @@ public final class CardComponentKt {
             // Folds the 64-bit value to 32 bits by XOR of its halves, the same formula as
             // Long.hashCode.
             int i5 = (int) (j2 ^ (j2 >>> 32));
-            LocalValueMap U = composer2.U();
+            CompositionLocalMap U = composer2.U();
             UiModifier padForInsets = ModifierPaddingUtils.padForInsets(padding, composer2);
             UiNode.Factory constructor = NodeApplier.Companion.constructor;
             // Fails before any node is started if the applier is missing.
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -112,7 +113,7 @@ public final class CardComponentKt {
             } else {
                 composer2.N(2021719553);
                 UiModifier size = PaddingModifier.size(PaddingModifier.fillMaxWidth(companion, null, 3), 32.0f);
-                AlertDialogComponent.icon(subtitle2, StringResolver.resolve(composer2, 2132018522), ShadowBuilder.build(size, 1.0f, ColorScheme3.surface, DpConverter.dp(2.0f)), null, DialogDefaults2.defaults.fit, null, composer2, 1572864, 1976);
+                AlertDialogComponent.icon(subtitle2, StringResolver.resolve(composer2, 2132018522), ShadowBuilder.build(size, 1.0f, ColorScheme3.surface, DpConverter.roundedCornerShape(2.0f)), null, DialogDefaults2.defaults.fit, null, composer2, 1572864, 1976);
                 Unit unit = Unit.INSTANCE;
                 composer2.Z(false);
             }
@@ -120,10 +121,10 @@ public final class CardComponentKt {
             AlignmentPolicy p = BoxAlignmentCache.rememberAlignment(arrangement, Alignment2.AlignmentCompanion.center, composer2, 54);
             long Q = composer2.T;
             int hashCodeLong2 = (int) (Q ^ (Q >>> 32));
-            LocalValueMap U2 = composer2.U();
+            CompositionLocalMap U2 = composer2.U();
             UiModifier C = ModifierPaddingUtils.padForInsets(m, composer2);
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();

@@ -46,11 +46,11 @@ public final class ComposeContentLambda5 implements Function3 {
                         // 0x0000000100000002 becomes 3.
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         CompositionLocals localMap = composer.p();
-                        UiModifier materialized = ModifierPaddingUtils.materialize(modifier, composer);
+                        UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                         UiNodeFactory.COMPANION.getClass();
                         LayoutNodeConstructor constructor = UiNodeFactory.Companion.nodeConstructor;
                         if (composer.l() == null) {
-                            ComposeErrors.invalidApplier();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             // Only reached if invalidApplier returns; the throw ends this branch
                             // either way.
                             throw null;

@@ -8,6 +8,8 @@ import com.jalrilia.playlist.PlaylistState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class PlaylistTitleBlock implements Function3 {
     public final PlaylistState playlistState;
@@ -32,7 +34,7 @@ public final class PlaylistTitleBlock implements Function3 {
             NodeApplier.Companion.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -62,7 +64,7 @@ public final class PlaylistTitleBlock implements Function3 {
             ColorHolder colorHolderP2 = composer.p();
             Modifier modifierC2 = LocalDensity.materialize(modifierPadSymmetric, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -81,7 +83,7 @@ public final class PlaylistTitleBlock implements Function3 {
             ColorHolder colorHolderP3 = composer.p();
             Modifier modifierC3 = LocalDensity.materialize(modifierCompanion, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -94,7 +96,7 @@ public final class PlaylistTitleBlock implements Function3 {
             ComposerSetters.set(composer, colorHolderP3, layoutDirectionApplyAction);
             ComposeNodeHelper.setKeyHashAndCheck(keyHashValue3, composer, indexApplyAction, composer, deactivatedNodeCheck);
             ComposerSetters.set(composer, modifierC3, viewConfigurationApplyAction);
-            WeightElement weight = new WeightElement(1.0f, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
             long metricsColor = ((Spacing) composer.O(AppColorsProvider.LocalAppColors)).metricsColor;
             TrainingMetricsKt2.PlaylistMetrics(weight, TrainingMetricsKt2.getPlaylistMetrics(playlistState), metricsColor, composer, 0);
             composer.t();

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class SwitchLambda5 implements Function2 {
     public final int kind;
@@ -27,11 +28,11 @@ public final class SwitchLambda5 implements Function2 {
                     long h = composer.n();
                     int compositeKeyHash = (int) (h ^ (h >>> 32));
                     ColorHolder localMap = composer.p();
-                    Modifier fillMaxWidth = ModifierPaddingUtils.materialize($this$then$iv, composer);
+                    Modifier fillMaxWidth = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, $this$then$iv);
                     NodeApplier.Companion.getClass();
                     NodeConstructor constructor = NodeApplier.Companion.nodeComposer;
                     if (composer.l() == null) {
-                        ComposeErrors.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.C();

@@ -11,6 +11,8 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Composables for one poll item row and its parts. Every method has the same shape: per-argument
@@ -72,15 +74,15 @@ public final class WorkoutItemComposables {
             // 0x0000000500000003 gives 5 ^ 3 = 6.
             long keyHash = composer2.T;
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
-            LocalValueMap localMap = composer2.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(boxModifier, composer2);
+            CompositionLocalMap localMap = composer2.U();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, boxModifier);
             NodeApplier.COMPANION.getClass();
             UiNode.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             // Every node emitted in this method needs the applier captured on entry to be
             // non-null. When it is null, ComposeErrors.invalidApplier is called before any node is
             // started.
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -108,10 +110,10 @@ public final class WorkoutItemComposables {
             RowLayoutPolicy rowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignment.AlignmentCompanion.centerVertically, composer2, 48);
             long keyHash2 = composer2.T;
             int compositeKey2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
-            LocalValueMap localMap2 = composer2.U();
-            Modifier materialized2 = ModifierPaddingUtils.materialize(rowModifier, composer2);
+            CompositionLocalMap localMap2 = composer2.U();
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -129,10 +131,10 @@ public final class WorkoutItemComposables {
             RowLayoutPolicy innerRowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignment.AlignmentCompanion.centerVertically, composer2, 48);
             long keyHash3 = composer2.T;
             int compositeKey3 = (int) (keyHash3 ^ (keyHash3 >>> 32));
-            LocalValueMap localMap3 = composer2.U();
-            Modifier materialized3 = ModifierPaddingUtils.materialize(innerRowModifier, composer2);
+            CompositionLocalMap localMap3 = composer2.U();
+            Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, innerRowModifier);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -235,8 +237,8 @@ public final class WorkoutItemComposables {
         int dirty = (composer2.M(title) ? 32 : 16) | changed;
         if (composer2.r(dirty & 1, (dirty & 19) != 18)) {
             TextStyle textStyle2 = ((Typography) composer2.O(LocalTypography.local)).bodySmall;
-            long fontSize = TextUnits.sp(12);
-            long lineHeight = TextUnits.sp(12);
+            long fontSize = TextUnitKt.getSp(12);
+            long lineHeight = TextUnitKt.getSp(12);
             // (dirty >> 3) & 14 moves title's 16/32 down to 2/4, the first slot of text.
             TextKt.text(title, modifier, ThemeColors.accent, null, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, textStyle2, composer2, ((dirty >> 3) & 14) | 24624, 48, 129000);
         } else {
@@ -281,8 +283,8 @@ public final class WorkoutItemComposables {
                 modifier2 = Modifier.Companion.INSTANCE;
             }
             TextStyle textStyle2 = ((Typography) composer2.O(LocalTypography.local)).bodySmall;
-            long fontSize = TextUnits.sp(12);
-            long lineHeight = TextUnits.sp(12);
+            long fontSize = TextUnitKt.getSp(12);
+            long lineHeight = TextUnitKt.getSp(12);
             // (dirty >> 3) & 14 places title in text's first slot, and (dirty << 3) & 112 moves
             // the modifier's 2/4 to 16/32, its second slot. Highlighted text uses the accent
             // colour; otherwise it uses Color2.secondary.
@@ -320,8 +322,8 @@ public final class WorkoutItemComposables {
                 modifier2 = Modifier.Companion.INSTANCE;
             }
             TextStyle textStyle2 = ((Typography) composer2.O(LocalTypography.local)).bodySmall;
-            long fontSize = TextUnits.sp(12);
-            long lineHeight = TextUnits.sp(12);
+            long fontSize = TextUnitKt.getSp(12);
+            long lineHeight = TextUnitKt.getSp(12);
             TextKt.text(title, modifier2, highlighted ? ThemeColors.accent : Color2.secondary, null, fontSize, null, null, null, 0L, null, null, lineHeight, 2, false, 1, 0, null, textStyle2, composer2, ((dirty >> 3) & 14) | 24576 | ((dirty << 3) & 112), 25008, 108520);
         } else {
             composer2.G();
@@ -375,13 +377,13 @@ public final class WorkoutItemComposables {
             RowLayoutPolicy rowPolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.SpacedAligned(4.0f, true, new HorizontalRowSpec()), Alignment.AlignmentCompanion.centerVertically, composer2, 54);
             long keyHash = composer2.T;
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
-            LocalValueMap localMap = composer2.U();
+            CompositionLocalMap localMap = composer2.U();
             Modifier.Companion baseModifier = Modifier.Companion.INSTANCE;
-            Modifier materialized = ModifierPaddingUtils.materialize(baseModifier, composer2);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, baseModifier);
             NodeApplier.COMPANION.getClass();
             UiNode.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (composer2.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -463,12 +465,12 @@ public final class WorkoutItemComposables {
             LayoutCache boxPolicy = ColumnMeasurePolicyFactory.create(Alignment.AlignmentCompanion.center, false);
             long keyHash = composer2.T;
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
-            LocalValueMap localMap = composer2.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(modifier, composer2);
+            CompositionLocalMap localMap = composer2.U();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
             NodeApplier.COMPANION.getClass();
             UiNode.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (composer2.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -524,12 +526,12 @@ public final class WorkoutItemComposables {
             RowLayoutPolicy rowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignment.AlignmentCompanion.centerVertically, composer2, 48);
             long keyHash = composer2.T;
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
-            LocalValueMap localMap = composer2.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(paddedModifier, composer2);
+            CompositionLocalMap localMap = composer2.U();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, paddedModifier);
             NodeApplier.COMPANION.getClass();
             UiNode.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -549,10 +551,10 @@ public final class WorkoutItemComposables {
             BoxLayoutResult columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment.AlignmentCompanion.start, composer2, 0);
             long keyHash2 = composer2.T;
             int compositeKey2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
-            LocalValueMap localMap2 = composer2.U();
-            Modifier materialized2 = ModifierPaddingUtils.materialize(columnModifier, composer2);
+            CompositionLocalMap localMap2 = composer2.U();
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, columnModifier);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -580,10 +582,10 @@ public final class WorkoutItemComposables {
             RowLayoutPolicy iconRowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignment.AlignmentCompanion.centerVertically, composer2, 48);
             long keyHash3 = composer2.T;
             int compositeKey3 = (int) (keyHash3 ^ (keyHash3 >>> 32));
-            LocalValueMap localMap3 = composer2.U();
-            Modifier materialized3 = ModifierPaddingUtils.materialize(iconRowModifier, composer2);
+            CompositionLocalMap localMap3 = composer2.U();
+            Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, iconRowModifier);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -604,10 +606,10 @@ public final class WorkoutItemComposables {
             RowLayoutPolicy textRowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignment.AlignmentCompanion.centerVertically, composer2, 48);
             long keyHash4 = composer2.T;
             int compositeKey4 = (int) (keyHash4 ^ (keyHash4 >>> 32));
-            LocalValueMap localMap4 = composer2.U();
-            Modifier materialized4 = ModifierPaddingUtils.materialize(textRowModifier, composer2);
+            CompositionLocalMap localMap4 = composer2.U();
+            Modifier materialized4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, textRowModifier);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();

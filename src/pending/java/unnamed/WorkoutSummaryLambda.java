@@ -7,6 +7,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Recap layout: a padded column holding a spacer, the recap card, a row with hours and distance, a
@@ -33,13 +34,13 @@ public final class WorkoutSummaryLambda implements Function3 {
             // example, 0x0000000100000002 gives 3.
             int i = (int) (j ^ (j >>> 32));
             ColorHolder map = composer.p();
-            Modifier materialized = ModifierPaddingUtils.materialize(modifierPadAll, composer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierPadAll);
             NodeApplier.COMPANION.getClass();
             NodeFactories.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             // Whatever invalidApplier does, this branch ends in an exception, because throw null
             // raises NullPointerException.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -63,7 +64,7 @@ public final class WorkoutSummaryLambda implements Function3 {
             float spacerHeight = 24.0f;
             SpacerComposable.spacer(PaddingModifier.height(companion, spacerHeight), composer);
             CardColors cardColors = CardStyles.colors(24576, 14, ColorScheme3.containerColor, 0L, composer);
-            CornerShape cornerShape = DpConverter.roundedCorner(12.0f);
+            Shape cornerShape = DpConverter.roundedCornerShape(12.0f);
             Modifier fillWidth = PaddingModifier.fillMaxWidth(companion, 1.0f);
             ListItemData.RecapData recapData = summaryState;
             SegmentControlKt.drawSegment(fillWidth, cornerShape, cardColors, null, null, ComposableLambdaKt.composableLambda(composer, -386661362, true, new RecapCardContent(recapData)), composer, 196614, 24);
@@ -73,9 +74,9 @@ public final class WorkoutSummaryLambda implements Function3 {
             long j2 = composer.n();
             int i2 = (int) (j2 ^ (j2 >>> 32));
             ColorHolder map2 = composer.p();
-            Modifier materialized2 = ModifierPaddingUtils.materialize(companion, composer);
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -119,9 +120,9 @@ public final class WorkoutSummaryLambda implements Function3 {
             long j3 = composer.n();
             int i3 = (int) (j3 ^ (j3 >>> 32));
             ColorHolder map3 = composer.p();
-            Modifier materialized3 = ModifierPaddingUtils.materialize(companion, composer);
+            Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
