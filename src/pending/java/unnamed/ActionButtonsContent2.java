@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Column with a title and a message between two flexible spacers, followed by a text button and a
@@ -39,12 +40,12 @@ public final class ActionButtonsContent2 {
             // 0x100000002 gives 3.
             int compositeKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
             ColorHolder localMap = restartComposer.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(modifier, restartComposer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, modifier);
             NodeApplier.Companion.getClass();
             LayoutNodeCreator.Constructor nodeConstructor = NodeApplier.Companion.nodeComposer;
             // Without an applier the node cannot be emitted, so the call fails here.
             if (restartComposer.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Emit the column node, then apply its measure policy, locals, key hash and modifier
@@ -65,22 +66,22 @@ public final class ActionButtonsContent2 {
             if (!(1.0F > 0.0)) {
                 Preconditions5.failArgument("invalid weight; must be greater than zero");
             }
-            SpacerComposable.spacer(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), restartComposer);
+            SpacerComposable.spacer(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), restartComposer);
             String title = StringResolver.stringResource(restartComposer, 2132017558);
             StateFactory typographyLocal = LocalTypography.local;
             TextStyle2 titleStyle = ((Typography) restartComposer.O(typographyLocal)).displaySmall;
             IntWrapper titleWeight = IntWrapper.titleWeight;
             TextComposable.text(title, null, 0L, null, 0L, new FontStyle2(1), titleWeight, null, 0L, null,
-                    new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 1572864, 0, 129950);
+                    TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 1572864, 0, 129950);
             SpacerComposable.spacer(PaddingModifier.height(modifierCompanion, 24.0F), restartComposer);
             String message = StringResolver.stringResource(restartComposer, 2132017557);
             TextStyle2 messageStyle = ((Typography) restartComposer.O(typographyLocal)).bodyMedium;
-            TextComposable.text(message, null, 0L, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0,
+            TextComposable.text(message, null, 0L, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0,
                     false, 0, 0, null, messageStyle, restartComposer, 0, 0, 130046);
             if (!(1.0F > 0.0)) {
                 Preconditions5.failArgument("invalid weight; must be greater than zero");
             }
-            SpacerComposable.spacer(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), restartComposer);
+            SpacerComposable.spacer(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), restartComposer);
             // Shifting by 21 moves onTextButtonClick's bits 4-6 to bits 25-27. That is the slot of
             // the ninth argument, where the callback is passed.
             ButtonComponents.TextButton(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0F),

@@ -5,6 +5,8 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composable row for one added equipment item: an icon, three text lines, a select button and,
@@ -52,14 +54,14 @@ public final class ChoiceRowContent {
             long borderColor = hasOneUnsupported ? ColorScheme3.unsupportedBorder : isPrimary ? ColorScheme3.primaryBorder : Color2.Transparent;
             ClickHandler5 borderAnim = androidx.compose.runtime.i.j(new Color2(borderColor), composer);
             long bgValue = ((Color2) bgAnim.getValue()).value;
-            CornerShape shape = DpConverter.rounded(8.0f);
+            Shape shape = DpConverter.roundedCornerShape(8.0f);
             Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.instance;
             Modifier bgMod = TextStyleProvider2.background(modifierCompanion, bgValue, shape);
             // Plain rows get a border of width 0 in Transparent.
             float borderWidth = (isPrimary || hasOneUnsupported) ? 2.0f : 0.0f;
             // Background, border and clip all use the same radius of 8, so their outlines
             // coincide.
-            Modifier border = ClipModifiers.clip(ShadowBuilder.border(bgMod, borderWidth, ((Color2) borderAnim.getValue()).value, DpConverter.rounded(8.0f)), DpConverter.rounded(8.0f));
+            Modifier border = ClipModifiers.clip(ShadowBuilder.border(bgMod, borderWidth, ((Color2) borderAnim.getValue()).value, DpConverter.roundedCornerShape(8.0f)), DpConverter.roundedCornerShape(8.0f));
             int itemChanged = $changed & 0x70;
             // The remembered row callback is rebuilt when onRowClick or item changed. It is also
             // built on first composition, when the slot still holds the empty marker.
@@ -77,12 +79,12 @@ public final class ChoiceRowContent {
             // Folds the 64-bit value into an int by XORing its high and low halves.
             int rowId = (int) (rowIdBits ^ (rowIdBits >>> 32));
             ColorHolder rowScope = composer.U();
-            Modifier rowResolved = ModifierPaddingUtils.materialize(rowMod, composer);
+            Modifier rowResolved = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowMod);
             NodeApplier.Companion.getClass();
             DefaultNodeFactory rowEmitter = NodeApplier.Companion.nodeComposer;
             // Without an applier the method never gets past this check.
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -104,16 +106,16 @@ public final class ChoiceRowContent {
             ImageComposable.Image(painter, "", iconMod, null, null, 0.0f, new BlendModeColorFilter(tint, 5), composer, 440, 56);
             // Weight 1 gives the text column whatever width is left between the icon and the
             // buttons. Only the first of the four paddings is set, to 16.
-            Modifier columnMod = ModifiersKt.paddingEach(new WeightElement(1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier columnMod = ModifiersKt.paddingEach(new LayoutWeightElement(1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14);
             ArrangementVertical verticalArrangement = ArrangementSpec.verticalTop;
             BiasAlignment.HorizontalBias horizontalAlignment = Alignment2.AlignmentCompanion.start;
             ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             long columnIdBits = composer.T;
             int columnId = (int) (columnIdBits ^ (columnIdBits >>> 32));
             ColorHolder columnScope = composer.U();
-            Modifier columnResolved = ModifierPaddingUtils.materialize(columnMod, composer);
+            Modifier columnResolved = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnMod);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

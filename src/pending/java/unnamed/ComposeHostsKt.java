@@ -7,6 +7,8 @@ import java.util.UUID;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ComposeHostsKt {
     /**
@@ -140,8 +142,8 @@ public final class ComposeHostsKt {
             // Folds the 64-bit key into an int by XOR of its halves. For example,
             // 0x0000000100000002 gives 3.
             int keyHash = (int) ((compositionKey >>> 32) ^ compositionKey);
-            LocalValueMap localValues = restartComposer.U();
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(modifier, restartComposer);
+            CompositionLocalMap localValues = restartComposer.U();
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, modifier);
             NodeApplier.Companion.getClass();
             DefaultNodeFactory nodeFactory = NodeApplier.Setters.nodeComposer;
             // Carries function2's slot (dirty bits 4-6) down to bits 1-3 of the flags content
@@ -149,7 +151,7 @@ public final class ComposeHostsKt {
             int contentFlags = ((dirty << 3) & 112 | ((dirty >> 3) & 14 | 384)) << 6 & 896 | 6;
             // Creating or updating the node needs an applier. Without one this throws.
             if (restartComposer.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();

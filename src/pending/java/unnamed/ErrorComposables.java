@@ -7,6 +7,7 @@ import androidx.compose.runtime.a$a_2$a;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Error views: a detailed message when the account allows it, otherwise a rounded placeholder.
@@ -85,12 +86,12 @@ public final class ErrorComposables {
                 // 3.
                 int compositeKey = (int) (key ^ key >>> 32);
                 CompositionContext compositionContext = composer2.U();
-                Modifier resolvedModifier = ModifierPaddingUtils.resolve(scaledModifier, composer2);
+                Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, scaledModifier);
                 NodeFactory.DEFAULT.getClass();
                 NodeBuilder.Factory createNode = NodeFactory.Setters.createNode;
                 // A null applier handle aborts before either node is emitted; both nodes check it.
                 if (compositionLocal == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer2.C();
@@ -119,9 +120,9 @@ public final class ErrorComposables {
                 long columnKey = composer2.T;
                 int columnCompositeKey = (int) (columnKey ^ columnKey >>> 32);
                 CompositionContext columnContext = composer2.U();
-                Modifier columnModifier = ModifierPaddingUtils.resolve(modifier, composer2);
+                Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
                 if (compositionLocal == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer2.C();
@@ -150,8 +151,8 @@ public final class ErrorComposables {
                     composer2.N(195622373);
                     composer2.Z(false);
                 }
-                TextComposables.Text(message, textModifier, Color2.errorTextColor, null, 0L, null, null, null, 0L, null,
-                        new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, null, composer2, 432, 0, 261112);
+                TextComposable.text(message, textModifier, Color2.errorTextColor, null, 0L, null, null, null, 0L, null,
+                        TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, null, composer2, 432, 0, 261112);
                 // The retry button appears only for a non-null onRetry. (changed >> 6 & 14) moves
                 // onRetry's slot into the button's first slot: 256 becomes 4.
                 if (onRetry != null) {
@@ -201,7 +202,7 @@ public final class ErrorComposables {
         int changed = i2 | (composer2.z(function0) ? 256 : 128);
         if (composer2.r(changed & 1, (changed & 0x81) != 128)) {
             long color = Color2.highlightColor;
-            Shape shape = DpConverter.roundedShape(12.0f);
+            Shape shape = DpConverter.roundedCornerShape(12.0f);
             Modifier.Companion modifier = Modifier.Companion.INSTANCE;
             Modifier background = BackgroundModifier.background(modifier, color, shape);
             BiasAlignment center = Alignments.Companion.center;
@@ -218,11 +219,11 @@ public final class ErrorComposables {
             long key = composer2.T;
             int compositeKey = (int) (key ^ key >>> 32);
             CompositionContext compositionContext = composer2.U();
-            Modifier resolvedModifier = ModifierPaddingUtils.resolve(scaledModifier, composer2);
+            Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, scaledModifier);
             NodeFactory.DEFAULT.getClass();
             NodeBuilder.Factory createNode = NodeFactory.Setters.createNode;
             if (compositionLocal == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -247,9 +248,9 @@ public final class ErrorComposables {
             long columnKey = composer2.T;
             int columnCompositeKey = (int) (columnKey ^ columnKey >>> 32);
             CompositionContext columnContext = composer2.U();
-            Modifier columnModifier = ModifierPaddingUtils.resolve(modifier, composer2);
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
             if (compositionLocal == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -263,14 +264,14 @@ public final class ErrorComposables {
             NodeSetupHelper.updateKeyAndCheck(columnCompositeKey, composer2, setCompositeKey, composer2, applyCheck);
             ComposerSetters.update(composer2, columnModifier, setModifier);
             Modifier textModifier = ModifiersKt.padding(SizeModifiers.wrapContent(modifier, null, 3), 16.0f);
-            TextComposables.Text(StringResolver.stringResource(composer2, R.string.error_loading_full), textModifier,
-                    ColorScheme3.placeholderTextColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3),
+            TextComposable.text(StringResolver.stringResource(composer2, R.string.error_loading_full), textModifier,
+                    ColorScheme3.placeholderTextColor, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3),
                     0L, 0, false, 0, 0, null, null, composer2, 48, 0, 261112);
             if (function0 != null) {
                 composer2.N(-1126075800);
                 String retryText = StringResolver.stringResource(composer2, R.string.action_retry);
                 long surfaceColor = ColorScheme3.retryButtonColor;
-                Shape cornerRadius = DpConverter.roundedShape(4.0f);
+                Shape cornerRadius = DpConverter.roundedCornerShape(4.0f);
                 // The click wrapper is rebuilt when onRetry's slot equals 256 or nothing is stored
                 // yet.
                 int retryChanged = (changed & 0x380) == 256 ? 1 : 0;

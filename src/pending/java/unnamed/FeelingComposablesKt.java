@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Each changed/dirty int packs three bits per argument, starting at bit 1, with bit 0 as a
@@ -44,7 +45,7 @@ public final class FeelingComposablesKt {
                 textColor = ((Spacing) composerImpl.O(ThemeKeys.LocalAppColors)).unselectedColor;
                 composerImpl.Z(false);
             }
-            CornerShape cornerShape = DpConverter.rounded(6.0f);
+            Shape cornerShape = DpConverter.roundedCornerShape(6.0f);
             // The order is clip, then the caller's modifier, then padding 4. Reordering changes
             // what the clip and padding apply to.
             Modifier paddedModifier = ModifiersKt.padding(MatrixUtils.clip(Modifier.ModifierCompanion.INSTANCE, cornerShape).then(modifier), 4.0f);
@@ -54,11 +55,11 @@ public final class FeelingComposablesKt {
             // gives 3.
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = composerImpl.U();
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(paddedModifier, composerImpl);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             ComposeMeasureDelegate.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = ComposeMeasureDelegate.Companion.nodeComposer;
             if (composerImpl.a == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Emit the row layout node and set its properties.
@@ -91,7 +92,7 @@ public final class FeelingComposablesKt {
             // Letter spacing is fixed at 0.25. The style colour stays unspecified because the
             // colour comes from colorSource.
             long letterSpacing = TextUnitOps.fromDouble(0.25d);
-            TextComposables.text(label, null, null, null, 0, false, 0, 0, colorSource, new TextStyleSpec(color, fontSize, letterSpacing), composerImpl, 0, 254);
+            TextComposable.text(label, null, null, null, 0, false, 0, 0, colorSource, new TextStyleSpec(color, fontSize, letterSpacing), composerImpl, 0, 254);
             composerImpl.Z(true);
         } else {
             composerImpl.G();
@@ -155,7 +156,7 @@ public final class FeelingComposablesKt {
                 tintColor = ((Spacing) composerImpl.O(ThemeKeys.LocalAppColors)).unselectedColor;
                 composerImpl.Z(false);
             }
-            Modifier iconModifier = TextStyleProvider2.background(PaddingModifier.size(Modifier.ModifierCompanion.INSTANCE, size), backgroundColor, DpConverter.rounded(24.0f));
+            Modifier iconModifier = TextStyleProvider2.background(PaddingModifier.size(Modifier.ModifierCompanion.INSTANCE, size), backgroundColor, DpConverter.roundedCornerShape(24.0f));
             // Drawn at 0.8 alpha, with the item label as its content description.
             ImageComposables.image(PainterResources_androidKt.painterResource(feelingItem.iconRes, composerImpl, 0), StringResolver.resolve(composerImpl, feelingItem.labelRes), iconModifier, null, null, 0.8f, new BlendModeColorFilter(tintColor, 5), composerImpl, 196616, 24);
         } else {
@@ -186,11 +187,11 @@ public final class FeelingComposablesKt {
             long keyHash = composerImpl.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = composerImpl.U();
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(fillModifier, composerImpl);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
             ComposeMeasureDelegate.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = ComposeMeasureDelegate.Companion.nodeComposer;
             if (composerImpl.a == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Emit the column layout node and set its properties.
@@ -355,11 +356,11 @@ public final class FeelingComposablesKt {
             long keyHash = composerImpl.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = composerImpl.U();
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(boxModifier, composerImpl);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             ComposeMeasureDelegate.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = ComposeMeasureDelegate.Companion.nodeComposer;
             if (composerImpl.a == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Emit the box layout node and set its properties.

@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Column with a title, a description, two text fields bound to item and a primary button.
@@ -39,12 +41,12 @@ public final class InfoCardContent implements Function3 {
             // Folds the 64-bit value into an int by XOR-ing its two halves. For example,
             // 0x1_00000002 becomes 1 ^ 2 = 3.
             int keyHash = (int)(keyHashValue ^ keyHashValue >>> 32);
-            LocalValueMap localMap = composer.p();
-            Modifier materialized = ModifierPaddingUtils.materialize(paddedModifier, composer);
+            CompositionLocalMap localMap = composer.p();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
             NodeApplier.companion.getClass();
             LayoutNodeFactory.Constructor constructor = NodeApplier.Companion.constructor;
             if (composer.l() == null) {
-                ComposeErrors.throwNoApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -73,7 +75,7 @@ public final class InfoCardContent implements Function3 {
             Modifier titleFieldModifier = RowModifiers.weightedPadding(companion, 16.0F, composer, companion, 1.0F);
             CreateTrackData item = this.item;
             String titleText = item.title;
-            RoundedCornerShape titleShape = DpConverter.cornerRadius(8.0F);
+            RoundedCornerShape titleShape = DpConverter.roundedCornerShape(8.0F);
             TextFieldStyle defaultStyle = TextFieldStyle.DEFAULT;
             TextFieldStyle titleFieldStyle = TextFieldStyle.copy(0, 6, 119, null);
             Function1 onClick = this.onClick;
@@ -95,7 +97,7 @@ public final class InfoCardContent implements Function3 {
             if (descriptionText == null) {
                 descriptionText = "";
             }
-            RoundedCornerShape descriptionShape = DpConverter.cornerRadius(8.0F);
+            RoundedCornerShape descriptionShape = DpConverter.roundedCornerShape(8.0F);
             TextFieldStyle descriptionFieldStyle = TextFieldStyle.copy(0, 7, 119, null);
             // Same rebuild rule as the title callback, with a separate held value.
             boolean descriptionChanged = composer.M(onClick) | composer.z(item);

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Draws one list row: a tinted icon, then a column with the item name and its "start - end"
@@ -33,7 +35,7 @@ public final class ItemContent implements Function3 {
         itemScope.getClass();
         // Runs the body unless the composer may skip an unchanged call; the else branch skips it.
         if (composer.r(intValue & 1, (intValue & 17) != 16)) {
-            CornerShape shape = DpConverter.roundedCorners(Dimens.scaled(composer, 8));
+            Shape shape = DpConverter.roundedCornerShape(Dimens.scaled(composer, 8));
             Modifier.Companion emptyModifier = Modifier.Companion.INSTANCE;
             Modifier background = Backgrounds.background(emptyModifier, this.color$inlined, shape);
             Function1 onClick = this.onClick$inlined;
@@ -54,13 +56,13 @@ public final class ItemContent implements Function3 {
             RowMeasurePolicy rowPolicy = RowPolicies.rememberRow(ArrangementSpec.RowStart, Alignment2.Companion.CenterVertically, composer, 48);
             long keyHash = composer.n();
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
-            LocalValueMap localMap = composer.p();
-            Modifier rowMaterialized = ModifierPaddingUtils.materialize(rowModifier, composer);
+            CompositionLocalMap localMap = composer.p();
+            Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             NodeApplier.COMPANION.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.defaultNodeFactory;
             // Emitting a node requires an applier; without one this throws.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -89,10 +91,10 @@ public final class ItemContent implements Function3 {
             ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.Top, Alignment2.Companion.Start, composer, 6);
             long columnKeyHash = composer.n();
             int columnCompositeKey = (int) (columnKeyHash ^ (columnKeyHash >>> 32));
-            LocalValueMap columnLocalMap = composer.p();
-            Modifier columnMaterialized = ModifierPaddingUtils.materialize(columnModifier, composer);
+            CompositionLocalMap columnLocalMap = composer.p();
+            Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -38,7 +38,7 @@ public final class ItemContentLambda2 implements Function3 {
             NodeApplier.Companion.getClass();
             LayoutNodes.Factory nodeFactory = NodeApplier.Companion.measureBlocks;
             if (composer.l() == null) {
-                ComposeErrors.reportInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -58,7 +58,7 @@ public final class ItemContentLambda2 implements Function3 {
             NodeApplier.Companion.ModifierSetter setModifier = NodeApplier.Companion.viewConfigurationAction;
             ComposerSetters.set(composer, materializedModifier, setModifier);
             UiModifier decoration = notifyItemMoved.fillWidth(modifierCompanion, 1.0f);
-            String title = StringResources.get(composer, this.titleRes);
+            String title = StringResolver.get(composer, this.titleRes);
             LocalKey colorsLocal = ColorLocals.current;
             long textColor = ((AppColors) composer.O(colorsLocal)).textColor;
             LocalKey typographyLocal = LocalTypography.local;
@@ -82,7 +82,7 @@ public final class ItemContentLambda2 implements Function3 {
             LocalValuesMap rowLocalValues = composer.p();
             UiModifier materializedRowModifier = ModifierMaterializer.materialize(rowModifier, composer);
             if (composer.l() == null) {
-                ComposeErrors.reportInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.node.LayoutNode;
 
 public final class MultiplayerRowKt {
 
@@ -72,7 +73,7 @@ public final class MultiplayerRowKt {
             UiNode.COMPANION.getClass();
             LayoutNode.Constructor constructor = UiNode.Companion.CONSTRUCTOR;
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -100,7 +101,7 @@ public final class MultiplayerRowKt {
             LocalsMap rowLocals = composer.U();
             Modifier modifierC3 = ModifierMaterializer.materialize(modifierCompanion, composer);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

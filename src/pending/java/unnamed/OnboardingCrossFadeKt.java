@@ -4,6 +4,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class OnboardingCrossFadeKt {
     /**
@@ -27,13 +29,13 @@ public final class OnboardingCrossFadeKt {
             // gives 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             ComposeLocalScope localScope = restartComposer.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(fillModifier, restartComposer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, fillModifier);
             NodeApplier.Companion.getClass();
             LayoutNode.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             // With a_4 null nothing below runs. If invalidApplier() returns, throw null raises
             // NullPointerException.
             if (restartComposer.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();

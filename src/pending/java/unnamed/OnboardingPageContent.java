@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Body of a composable: a full-width column holding a padded header row (menu button, spacer,
@@ -48,14 +49,14 @@ public final class OnboardingPageContent implements Function2 {
             // gives 6.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder localMap = composer.p();
-            Modifier materialized = ModifierPaddingUtils.materialize(columnModifier, composer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             NodeApplier.COMPANION.getClass();
             NodeFactory.Constructor nodeComposer = NodeApplier.Companion.nodeComposer;
             // outer column node
             if (composer.l() == null) {
                 // If invalidApplier returns, the throw still ends this path, so no node is opened
                 // without an applier.
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -82,9 +83,9 @@ public final class OnboardingPageContent implements Function2 {
             // Same folding as the column key, taken again once the column node is open.
             int rowCompositeKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             ColorHolder rowLocalMap = composer.p();
-            Modifier rowMaterialized = ModifierPaddingUtils.materialize(rowModifier, composer);
+            Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -122,7 +123,7 @@ public final class OnboardingPageContent implements Function2 {
             Dp closedRotation = new Dp(0.0f);
             Dp openRotation = new Dp(45.0f);
             DividerComposable.spacer(PaddingModifier.size(companion, 10.0f, (!bl2 ? openRotation : closedRotation).value), composer);
-            WeightElement weight = new WeightElement(1.0f, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
             // The layer block has no inputs, so it is created once, when the slot is empty, and
             // reused after that.
             Object layerBlock = composer.y();

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.Alignment
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
@@ -10,12 +11,14 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 
 import kotlin.math.roundToInt
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.IntrinsicMeasureScope
 
 class PainterModifier2 : Modifier.Node(), IntrinsicMeasurePolicy2, DrawModifierNode {
 
     lateinit var painter: Painter
     var sizeToIntrinsics: Boolean = false
-    lateinit var alignment: Alignment2
+    lateinit var alignment: Alignment
     lateinit var contentScale: DialogDefaults2
     var alpha: Float = 0f
     var colorFilter: ColorFilter? = null

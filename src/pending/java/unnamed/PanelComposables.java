@@ -5,6 +5,9 @@ import androidx.compose.ui.text.TextStyle;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class PanelComposables {
     /**
@@ -23,7 +26,7 @@ public final class PanelComposables {
         } else {
             // 8 dp outer padding first, then the background, then 16 dp horizontal padding. The
             // order decides whether the background covers the padding.
-            Modifier clipped = MatrixUtils.withPadding(modifier, DpConverter.dp(8.0F));
+            Modifier clipped = MatrixUtils.withPadding(modifier, DpConverter.roundedCornerShape(8.0F));
             long b = ColorScheme3.surfaceContainer;
             Modifier background = ComposeModifierKt.applyDebugBorder(clipped, new Color2(b), ic, 0, 0);
             Modifier then = ModifiersKt.padSymmetricDefault(background, 16.0F, 0.0F, 2);
@@ -32,11 +35,11 @@ public final class PanelComposables {
             // Folds the 64-bit key into an int the same way Long.hashCode does; for example a high
             // word of 1 and a low word of 3 give 2.
             int compositeKeyHash = (int) (j ^ (j >>> 32));
-            LocalValueMap compositionLocalMap = ic.U();
+            CompositionLocalMap compositionLocalMap = ic.U();
             Modifier materializeModifier = ModifierPaddingUtils.applyLocalDensity(then, ic);
             NodeFactory.Constructor constructor = NodeApplier.Constructors.nodeComposer;
             if (ic.a_4 == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             ic.C();
@@ -176,11 +179,11 @@ public final class PanelComposables {
             LayoutCache rememberStyle = ComposeStyleCache.rememberStyle(arrangementSpacing, Alignment2.AlignmentCompanion.center, ic, 54);
             long j = ic.T;
             int compositeKeyHash = (int) (j ^ (j >>> 32));
-            LocalValueMap compositionLocalMap = ic.U();
+            CompositionLocalMap compositionLocalMap = ic.U();
             Modifier materializeModifier = ModifierPaddingUtils.applyLocalDensity(weight, ic);
             NodeFactory.Constructor constructor = NodeApplier.Constructors.nodeComposer;
             if (ic.a_4 == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             ic.C();
@@ -197,7 +200,7 @@ public final class PanelComposables {
             // (i2 << 3) & 896 moves onClick's bits 4-5 into bits 7-9; the 48 is ORed in as a fixed
             // flag.
             ActionButton1.ActionButton((i2 << 3) & 896 | 48, 1, null, ic, onClick, false);
-            WeightElement weightElement = new WeightElement(1.0F, true);
+            LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
             // Locale.ROOT keeps the upper-casing the same on every device, whatever the user's
             // language.
             String upperCase = title.toUpperCase(Locale.ROOT);

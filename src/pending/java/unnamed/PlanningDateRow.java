@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Draws one planning-date row: a spacer, an optional icon, the label or the chosen date, and a
@@ -80,7 +81,7 @@ public final class PlanningDateRow implements Function4 {
 			if (planningDate != PlanningDate.OTHER || !this.isOther) {
 				composer.N(-1691171067);
 				// Locale.ROOT keeps the uppercasing independent of the device language.
-				text = StringResources.getString(composer, planningDate.label).toUpperCase(Locale.ROOT);
+				text = StringResolver.getString(composer, planningDate.label).toUpperCase(Locale.ROOT);
 				text.getClass();
 				composer.H();
 			} else {

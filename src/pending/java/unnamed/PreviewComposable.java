@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Two bodies are selected by page. Page 0 draws a fixed 400 by 400 card of icons, and any other
@@ -53,14 +54,14 @@ public final class PreviewComposable implements Function2 {
 
             ColorHolder compositionLocalMap = composer.p();
 
-            Modifier hashedModifier = ModifierPaddingUtils.resolve(padModifier, composer);
+            Modifier hashedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padModifier);
 
             NodeApplier.Companion.getClass();
 
             DefaultNodeFactory nodeComposer = NodeApplier.Companion.nodeComposer;
 
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 // invalidApplier is expected not to return. The throw ends this path if it does.
                 throw null;
             }

@@ -12,6 +12,8 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Speed formatting and Compose rows for showing speed values, plus a sport picker that shows
@@ -115,13 +117,13 @@ public final class SportSpeedUi {
             long rowKey = impl.T;
             // Folds the 64-bit key into an int by XOR-ing its high and low halves.
             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-            LocalValueMap rowLocals = impl.U();
+            CompositionLocalMap rowLocals = impl.U();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, impl);
             LayoutNodes.Factory nodeFactory = UiNode.Companion.nodeFactory;
             // No node can be emitted without an applier, so this fails before any node work
             // starts.
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.C();
@@ -147,14 +149,14 @@ public final class SportSpeedUi {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
             UiModifier boxModifier = Sizes.fillFraction(
-                    new WeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), 1.0F);
+                    new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), 1.0F);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.Companion.boxContent, false);
             long boxKey = impl.T;
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
-            LocalValueMap boxLocals = impl.U();
+            CompositionLocalMap boxLocals = impl.U();
             UiModifier boxMaterialized = ModifierMaterializer.materialize(boxModifier, impl);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.C();
@@ -257,17 +259,17 @@ public final class SportSpeedUi {
             ObservedState configurationState = (ObservedState) derived;
             UiModifier modifier = Paddings.paddingAll(
                     TextStyleProvider2.background(Sizes.fillFraction(UiModifier.Companion.INSTANCE, 1.0F),
-                            ((Spacing) impl.O(AppColorsProvider.LocalAppColors)).background, DpConverter.rounded(8.0F)),
+                            ((Spacing) impl.O(AppColorsProvider.LocalAppColors)).background, DpConverter.roundedCornerShape(8.0F)),
                     8.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement,
                     Alignments.Companion.columnHorizontal, impl, 0);
             long key = impl.T;
             int keyHash = (int) (key ^ key >>> 32);
-            LocalValueMap locals = impl.U();
+            CompositionLocalMap locals = impl.U();
             UiModifier materialized = ModifierMaterializer.materialize(modifier, impl);
             LayoutNodes.Factory nodeFactory = UiNode.Companion.nodeFactory;
             if (impl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.C();
@@ -366,7 +368,7 @@ public final class SportSpeedUi {
                 color = ((Spacing) impl.O(AppColorsProvider.LocalAppColors)).textColor;
                 impl.Z(false);
             }
-            TextComposable.text(shown, modifier, color, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3),
+            TextComposable.text(shown, modifier, color, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3),
                     0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960, 109560);
         } else {
             impl.G();

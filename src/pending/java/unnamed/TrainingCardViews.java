@@ -33,6 +33,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composable drawing functions for training cards, the image and info halves of those cards,
@@ -96,12 +97,12 @@ public final class TrainingCardViews {
             // 0x0000000100000002 folds to 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = compose.U();
-            UiModifier materialized = ModifierPaddingUtils.materialize(boxModifier, compose);
+            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, boxModifier);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
             // Node emission needs an applier. When there is none, execution stops here before any
             // layout node is started.
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             compose.C();
@@ -126,7 +127,7 @@ public final class TrainingCardViews {
             TintFilter tint = new TintFilter(textColor, 5);
             UiModifier iconSize = SizeModifier.size(defaultModifier, 80.0F);
             StrokeSpec stroke = StrokeSpecs.of(textColor, 2.0F);
-            CornerShape circle = ShapeFactory.circle;
+            Shape circle = ShapeFactory.circle;
             ImageComposables.image(painter, null,
                     PaddingModifier.padding(ShadowBuilder.borderBrush(iconSize, stroke.width, stroke.brush, circle), 24.0F),
                     null, null, 0.0F, tint, compose, 1572920, 56);
@@ -184,9 +185,9 @@ public final class TrainingCardViews {
                 long rowKeyHash = compose.T;
                 int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
                 LocalMap rowLocalMap = compose.U();
-                UiModifier rowMaterialized = ModifierPaddingUtils.materialize(chipModifier, compose);
+                UiModifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, chipModifier);
                 if (applier == null) {
-                    ComposeErrors.fail();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 compose.C();
@@ -545,10 +546,10 @@ public final class TrainingCardViews {
             long keyHash = compose.T;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = compose.U();
-            UiModifier materialized = ModifierPaddingUtils.materialize(boxModifier, compose);
+            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, boxModifier);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             compose.C();
@@ -653,9 +654,9 @@ public final class TrainingCardViews {
             long overlayKeyHash = compose.T;
             int overlayHash = (int) (overlayKeyHash ^ overlayKeyHash >>> 32);
             LocalMap overlayLocalMap = compose.U();
-            UiModifier overlayMaterialized = ModifierPaddingUtils.materialize(overlayModifier, compose);
+            UiModifier overlayMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, overlayModifier);
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             compose.C();
@@ -736,9 +737,9 @@ public final class TrainingCardViews {
             long rowKeyHash = compose.T;
             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             LocalMap rowLocalMap = compose.U();
-            UiModifier rowMaterialized = ModifierPaddingUtils.materialize(rowModifier, compose);
+            UiModifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, rowModifier);
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             compose.C();
@@ -866,11 +867,11 @@ public final class TrainingCardViews {
             long keyHash = compose.T;
             LocalMap localMap = compose.U();
             UiModifier.Companion defaultModifier = UiModifier.Companion.INSTANCE;
-            UiModifier materialized = ModifierPaddingUtils.materialize(defaultModifier, compose);
+            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, defaultModifier);
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             compose.C();
@@ -922,9 +923,9 @@ public final class TrainingCardViews {
             long columnKeyHash = compose.T;
             int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
             LocalMap columnLocalMap = compose.U();
-            UiModifier columnMaterialized = ModifierPaddingUtils.materialize(actionsModifier, compose);
+            UiModifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, actionsModifier);
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             compose.C();
@@ -1031,11 +1032,11 @@ public final class TrainingCardViews {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(verticalArrangement, start, compose, 0);
             long keyHash = compose.T;
             LocalMap localMap = compose.U();
-            UiModifier materialized = ModifierPaddingUtils.materialize(columnModifier, compose);
+            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, columnModifier);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             compose.C();
@@ -1085,9 +1086,9 @@ public final class TrainingCardViews {
                 long boxKeyHash = compose.T;
                 int boxHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
                 LocalMap boxLocalMap = compose.U();
-                UiModifier boxMaterialized = ModifierPaddingUtils.materialize(flagModifier, compose);
+                UiModifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, flagModifier);
                 if (applier == null) {
-                    ComposeErrors.fail();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 compose.C();
@@ -1131,9 +1132,9 @@ public final class TrainingCardViews {
             long infoKeyHash = compose.T;
             int infoHash = (int) (infoKeyHash ^ infoKeyHash >>> 32);
             LocalMap infoLocalMap = compose.U();
-            UiModifier infoMaterialized = ModifierPaddingUtils.materialize(infoModifier, compose);
+            UiModifier infoMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, infoModifier);
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             compose.C();
@@ -1275,10 +1276,10 @@ public final class TrainingCardViews {
             long keyHash = compose.T;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = compose.U();
-            UiModifier materialized = ModifierPaddingUtils.materialize(boxModifier, compose);
+            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, boxModifier);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
             if (compose.a_4 == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             compose.C();
@@ -1322,10 +1323,10 @@ public final class TrainingCardViews {
             long keyHash = compose.T;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = compose.U();
-            UiModifier materialized = ModifierPaddingUtils.materialize(columnModifier, compose);
+            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, columnModifier);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
             if (compose.a_4 == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             compose.C();

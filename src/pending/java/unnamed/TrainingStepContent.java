@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class TrainingStepContent implements Function4 {
     public final List trainingStates;
@@ -60,11 +61,11 @@ public final class TrainingStepContent implements Function4 {
             // gives 1 ^ 2 = 3.
             int compositeKey = (int) (keyHash >>> 32 ^ keyHash);
             ColorHolder localMap = composer.p();
-            Modifier resolvedModifier = ModifierPaddingUtils.resolve(semanticsModifier, composer);
+            Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, semanticsModifier);
             NodeApplier.Companion.getClass();
             NodeConstructor nodeConstructor = NodeApplier.Actions.nodeComposer;
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -14,6 +14,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Compose UI pieces for training lists and cards. Each method follows the same steps. It builds a
@@ -122,13 +123,13 @@ public final class TrainingUi {
             // Folds the 64-bit compound key into an int by xoring its two halves.
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
             ScopeLocals locals = group.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(boxModifier, group);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, boxModifier);
             NodeApplier.Companion.getClass();
             LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             // A node can only be emitted with an applier; invalidApplier raises the error
             // otherwise.
             if (group.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();
@@ -149,7 +150,7 @@ public final class TrainingUi {
             AppStore sportImage = ComposeStyleCache.load(sportIcon, 6, group);
             String description = StringUtils2.concat("It's a ", sport, " video");
             long tint = Color2.BLACK;
-            CornerShape circle = DpConverter.CIRCLE;
+            Shape circle = DpConverter.CIRCLE;
             Modifier iconModifier = PaddingModifier.size(ShapeModifiers.withColorFilter(modifierCompanion, circle), iconSize);
             long white = Color2.WHITE;
             DpValues.RectangleShape rectangle = DpValues.RECTANGLE;
@@ -263,11 +264,11 @@ public final class TrainingUi {
             long compoundKey = group.T;
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
             ScopeLocals locals = group.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(boxModifier, group);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, boxModifier);
             NodeApplier.Companion.getClass();
             LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (group.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();
@@ -325,11 +326,11 @@ public final class TrainingUi {
             long compoundKey = group.T;
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
             ScopeLocals locals = group.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(clipped, group);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, clipped);
             NodeApplier.Companion.getClass();
             LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerHandle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();
@@ -364,9 +365,9 @@ public final class TrainingUi {
             long columnKey = group.T;
             int columnHash = (int) (columnKey ^ (columnKey >>> 32));
             ScopeLocals columnLocals = group.U();
-            Modifier columnModifier = ModifierPaddingUtils.materialize(modifierCompanion, group);
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, modifierCompanion);
             if (composerHandle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();
@@ -392,9 +393,9 @@ public final class TrainingUi {
             long rowKey = group.T;
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
             ScopeLocals rowLocals = group.U();
-            Modifier rowModifier = ModifierPaddingUtils.materialize(rowPadding, group);
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, rowPadding);
             if (composerHandle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();
@@ -441,11 +442,11 @@ public final class TrainingUi {
             long compoundKey = group.T;
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
             ScopeLocals locals = group.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(background, group);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, background);
             NodeApplier.Companion.getClass();
             LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerHandle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();
@@ -474,9 +475,9 @@ public final class TrainingUi {
             long columnKey = group.T;
             int columnHash = (int) (columnKey ^ (columnKey >>> 32));
             ScopeLocals columnLocals = group.U();
-            Modifier columnModifier = ModifierPaddingUtils.materialize(modifierCompanion, group);
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, modifierCompanion);
             if (composerHandle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();
@@ -497,9 +498,9 @@ public final class TrainingUi {
             long rowKey = group.T;
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
             ScopeLocals rowLocals = group.U();
-            Modifier rowModifier = ModifierPaddingUtils.materialize(rowPadding, group);
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, rowPadding);
             if (composerHandle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();
