@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Lays out a column holding a category title above a lazy list of items, each wired to
@@ -40,13 +41,13 @@ public final class ContentCategoryListContent implements Function3 {
             long keyHash = composer.n();
             // Folds the 64-bit key into an int by XORing its halves; 0x0000000100000002 becomes 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValueMap localMap = composer.p();
+            CompositionLocalMap localMap = composer.p();
             Modifier materialized = ModifierMaterializer.materialize(sizedModifier, composer);
             NodeCreators.Factory factory = NodeOps.Companion.factory;
             if (composer.l() == null) {
                 // Should invalidApplier return, throw null raises a NullPointerException, so this
                 // branch never continues.
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -64,7 +65,7 @@ public final class ContentCategoryListContent implements Function3 {
             JalriliaContentCategory category = JalriliaContentCategory.CONTENT_LIST;
             // The title follows whatever content the state holds at this composition.
             JalriliaContent value = (JalriliaContent) contentState.getValue();
-            SectionHeaders.title(StringResources.stringOf(composer, JalriliaContentCategory.Companion.titleResId(category, value)), null, null, 0L, titlePadding, null, null, false, modifier,
+            SectionHeaders.title(StringResolver.stringResource(composer, JalriliaContentCategory.Companion.titleResId(category, value)), null, null, 0L, titlePadding, null, null, false, modifier,
                     composer, 0, 238);
             Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(16.0F, true, new HorizontalRowSpec());
             PaddingValuesImpl listPadding = Paddings.symmetric(16.0F, 0.0F, 2);

@@ -5,6 +5,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class DomyosConnectionDialogs {
     /**
@@ -122,14 +123,14 @@ public final class DomyosConnectionDialogs {
                 // 0x0000000100000002 gives 3.
                 int i3 = (int) (j ^ (j >>> 32));
                 ColorHolder localMap = restartComposer.U();
-                mae rowModifier = ModifierPaddingUtils.materialize(mae.a.b, restartComposer);
+                mae rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, mae.a.b);
                 NodeApplier.Companion companion = NodeApplier.Companion;
                 companion.getClass();
                 DefaultNodeFactory defaultNodeFactory = companion.nodeComposer;
                 // A row node needs an applier. Without one, an error is raised before any node is
                 // created.
                 if (restartComposer.a_4 == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 restartComposer.C();
@@ -158,19 +159,19 @@ public final class DomyosConnectionDialogs {
                 String countLabel = StringResolver.stringResource(restartComposer, 2132020469).toLowerCase(Locale.ROOT);
                 countLabel.getClass();
                 // stats is non-null in this branch because showStats requires a positive count.
-                CaptionComposableKt.caption(new WeightElement(f, true), countLabel, String.valueOf(stats != null ? Integer.valueOf(stats.getCount()) : null), 0L, restartComposer, 0, 8);
+                CaptionComposableKt.caption(new LayoutWeightElement(f, true), countLabel, String.valueOf(stats != null ? Integer.valueOf(stats.getCount()) : null), 0L, restartComposer, 0, 8);
                 if (!(1.0f > 0.0d)) {
                     Preconditions5.failArgument("invalid weight; must be greater than zero");
                 }
                 float f2 = 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f;
                 String timeLabel = StringResolver.stringResource(restartComposer, 2132018423).toLowerCase(Locale.ROOT);
                 timeLabel.getClass();
-                CaptionComposableKt.caption(new WeightElement(f2, true), timeLabel, AnimatedTimeTextKt.formatDurationHm((int) (stats != null ? stats.getTime() : 0L)), 0L, restartComposer, 0, 8);
+                CaptionComposableKt.caption(new LayoutWeightElement(f2, true), timeLabel, AnimatedTimeTextKt.formatDurationHm((int) (stats != null ? stats.getTime() : 0L)), 0L, restartComposer, 0, 8);
                 // Closes the row node, so the card below is a sibling of the row, not a child.
                 restartComposer.Z(true);
                 // Only function02 reacts to the card. It is not part of the change flags checked
                 // above.
-                ButtonComponents.CardSurface(PaddingModifier.fillWidth(mae.a.b, 1.0f), StringResolver.stringResource(restartComposer, 2132018534), null, false, DpConverter.roundedShape(8.0f), 0L, ColorScheme3.surfaceColor, ColorScheme3.surfaceColor, null, 0, null, null, null, function02, restartComposer, 6, 24576, 16172);
+                ButtonComponents.CardSurface(PaddingModifier.fillWidth(mae.a.b, 1.0f), StringResolver.stringResource(restartComposer, 2132018534), null, false, DpConverter.roundedCornerShape(8.0f), 0L, ColorScheme3.surfaceColor, ColorScheme3.surfaceColor, null, 0, null, null, null, function02, restartComposer, 6, 24576, 16172);
                 restartComposer.Z(false);
             }
         } else {

@@ -9,6 +9,8 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class LocationPromptKt {
    /**
@@ -44,7 +46,7 @@ public final class LocationPromptKt {
          // Folds the 64-bit key into an int by XOR of its two halves. For example,
          // 0x0000000100000002 gives 1 ^ 2 = 3. The two rows below repeat the same fold.
          int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-         LocalValueMap columnLocals = restartGroup.U();
+         CompositionLocalMap columnLocals = restartGroup.U();
          UiModifier columnModifier = ModifierMaterializer.materialize(cardModifier, restartGroup);
          LayoutElement.Factory nodeFactory = UiNode.Companion.constructor;
          // If invalidApplier returns normally, throw null raises a NullPointerException, so no
@@ -73,9 +75,9 @@ public final class LocationPromptKt {
          UiNode.Companion.ModifierSetter setModifier = UiNode.Companion.setModifier;
          NodeUpdater.set(restartGroup, columnModifier, setModifier);
          UiModifier titleModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
-         String title = StringResources.get(restartGroup, 2132019176);
+         String title = StringResolver.get(restartGroup, 2132019176);
          long contentColor = ColorValues.foreground;
-         long titleSize = TextUnits.sp(18);
+         long titleSize = TextUnitKt.getSp(18);
          LocalKey typographyKey = TypographyLocals.typography;
          TextAppearance titleStyle = ((TextStyles) restartGroup.O(typographyKey)).title;
          TextViews.text(title, titleModifier, contentColor, null, titleSize, null, null, null, 0L, null, new TextAlignment(3), 0L, 0,
@@ -88,7 +90,7 @@ public final class LocationPromptKt {
          RowPolicy rowPolicy = RowLayout.measurePolicy(rowArrangement, verticalCenter, restartGroup, 0);
          long rowKey = restartGroup.T;
          int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-         LocalValueMap rowLocals = restartGroup.U();
+         CompositionLocalMap rowLocals = restartGroup.U();
          UiModifier materializedRow = ModifierMaterializer.materialize(rowModifier, restartGroup);
          if (applier == null) {
             ComposeChecks.invalidApplier();
@@ -149,8 +151,8 @@ public final class LocationPromptKt {
          }
          IconViews.icon(powerOffIcon, null, null, contentColor, restartGroup, 3120, 4);
          UiModifier powerOffTextModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
-         String powerOffText = StringResources.get(restartGroup, 2132019254);
-         long powerOffTextSize = TextUnits.sp(14);
+         String powerOffText = StringResolver.get(restartGroup, 2132019254);
+         long powerOffTextSize = TextUnitKt.getSp(14);
          TextAppearance powerOffTextStyle = ((TextStyles) restartGroup.O(typographyKey)).body;
          TextViews.text(powerOffText, powerOffTextModifier, contentColor, null, powerOffTextSize, null, null, null, 0L, null,
                new TextAlignment(3), 0L, 0, false, 0, 0, null, powerOffTextStyle, restartGroup, 25008, 0, 130024);
@@ -174,7 +176,7 @@ public final class LocationPromptKt {
                verticalCenter, restartGroup, 0);
          long secondRowKey = restartGroup.T;
          int secondRowKeyHash = (int) (secondRowKey ^ secondRowKey >>> 32);
-         LocalValueMap secondRowLocals = restartGroup.U();
+         CompositionLocalMap secondRowLocals = restartGroup.U();
          UiModifier materializedSecondRow = ModifierMaterializer.materialize(secondRowModifier, restartGroup);
          if (applier == null) {
             ComposeChecks.invalidApplier();
@@ -226,8 +228,8 @@ public final class LocationPromptKt {
             LocationOffIcon.cached = locationOffIcon;
          }
          IconViews.icon(locationOffIcon, null, null, contentColor, restartGroup, 3120, 4);
-         String locationOffText = StringResources.get(restartGroup, 2132019253);
-         long locationOffTextSize = TextUnits.sp(14);
+         String locationOffText = StringResolver.get(restartGroup, 2132019253);
+         long locationOffTextSize = TextUnitKt.getSp(14);
          TextAppearance locationOffTextStyle = ((TextStyles) restartGroup.O(typographyKey)).body;
          TextViews.text(locationOffText, null, contentColor, null, locationOffTextSize, null, null, null, 0L, null,
                new TextAlignment(3), 0L, 0, false, 0, 0, null, locationOffTextStyle, restartGroup, 24960, 0, 130026);

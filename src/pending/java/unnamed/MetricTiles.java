@@ -3,6 +3,7 @@ package unnamed;
 import com.jalrilia.metric.UnitType;
 
 import java.util.Locale;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Every card here builds its layout nodes inline with the same steps: fold the key, check a_4,
@@ -18,7 +19,7 @@ public final class MetricTiles {
         if (!composerImpl.r(i & 1, i != 0)) {
             composerImpl.G();
         } else {
-            CornerShape shape = DpConverter.rounded(24.0f);
+            Shape shape = DpConverter.roundedCornerShape(24.0f);
             UiModifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(UiModifier.ModifierCompanion.INSTANCE, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
             LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.forAlignment(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.T;
@@ -26,13 +27,13 @@ public final class MetricTiles {
             // 0x0000000100000002 the result is 1 ^ 2 = 3.
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             ColorHolder colorHolder = composerImpl.U();
-            UiModifier resolvedModifier = ModifierPaddingUtils.resolve(cardModifier, composerImpl);
+            UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // If invalidApplier returns instead of throwing, throw null still raises a
             // NullPointerException, so nothing below runs with a null a_4.
             if (composerImpl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -75,17 +76,17 @@ public final class MetricTiles {
                 composerImpl.s(remembered);
             }
             UnitSettings unitSettings = (UnitSettings) remembered;
-            CornerShape shape = DpConverter.rounded(24.0f);
+            Shape shape = DpConverter.roundedCornerShape(24.0f);
             UiModifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(UiModifier.ModifierCompanion.INSTANCE, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
             LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.forAlignment(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             ColorHolder colorHolder = composerImpl.U();
-            UiModifier resolvedModifier = ModifierPaddingUtils.resolve(cardModifier, composerImpl);
+            UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerImpl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -123,17 +124,17 @@ public final class MetricTiles {
         if (!composerImpl.r(i & 1, i != 0)) {
             composerImpl.G();
         } else {
-            CornerShape shape = DpConverter.rounded(24.0f);
+            Shape shape = DpConverter.roundedCornerShape(24.0f);
             UiModifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(UiModifier.ModifierCompanion.INSTANCE, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
             LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.forAlignment(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             ColorHolder colorHolder = composerImpl.U();
-            UiModifier resolvedModifier = ModifierPaddingUtils.resolve(cardModifier, composerImpl);
+            UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerImpl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -217,17 +218,17 @@ public final class MetricTiles {
             } else {
                 labelRes = 2132018557;
             }
-            CornerShape shape = DpConverter.rounded(24.0f);
+            Shape shape = DpConverter.roundedCornerShape(24.0f);
             UiModifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(UiModifier.ModifierCompanion.INSTANCE, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
             LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.forAlignment(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             ColorHolder colorHolder = composerImpl.U();
-            UiModifier resolvedModifier = ModifierPaddingUtils.resolve(cardModifier, composerImpl);
+            UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerImpl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -275,7 +276,7 @@ public final class MetricTiles {
                 composerImpl.G();
             }
             composerImpl.a0();
-            CornerShape shape = DpConverter.rounded(SpacingTokens.getSpacing(composerImpl, 16));
+            Shape shape = DpConverter.roundedCornerShape(SpacingTokens.getSpacing(composerImpl, 16));
             UiModifier.ModifierCompanion modifierCompanion = UiModifier.ModifierCompanion.INSTANCE;
             UiModifier columnModifier = ModifiersKt.padAll(ComposeModifierKt.applyDebugBorder(MatrixUtils.withColorFilter(modifierCompanion, shape), null, composerImpl, 0, 0), SpacingTokens.getSpacing(composerImpl, 24));
             float spacing = SpacingTokens.getSpacing(composerImpl, 8);
@@ -283,11 +284,11 @@ public final class MetricTiles {
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             ColorHolder colorHolder = composerImpl.U();
-            UiModifier resolvedModifier = ModifierPaddingUtils.resolve(columnModifier, composerImpl);
+            UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -311,9 +312,9 @@ public final class MetricTiles {
             long compositeKey2 = composerImpl.T;
             int compositeKeyHash2 = (int) (compositeKey2 ^ (compositeKey2 >>> 32));
             ColorHolder colorHolder2 = composerImpl.U();
-            UiModifier rowModifier = ModifierPaddingUtils.resolve(modifierCompanion, composerImpl);
+            UiModifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -375,7 +376,7 @@ public final class MetricTiles {
                 composerImpl.G();
             }
             composerImpl.a0();
-            CornerShape shape = DpConverter.rounded(SpacingTokens.getSpacing(composerImpl, 16));
+            Shape shape = DpConverter.roundedCornerShape(SpacingTokens.getSpacing(composerImpl, 16));
             UiModifier.ModifierCompanion modifierCompanion = UiModifier.ModifierCompanion.INSTANCE;
             UiModifier columnModifier = ModifiersKt.padAll(ComposeModifierKt.applyDebugBorder(MatrixUtils.withColorFilter(modifierCompanion, shape), null, composerImpl, 0, 1), SpacingTokens.getSpacing(composerImpl, 24));
             float spacing = SpacingTokens.getSpacing(composerImpl, 8);
@@ -383,11 +384,11 @@ public final class MetricTiles {
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             ColorHolder colorHolder = composerImpl.U();
-            UiModifier resolvedModifier = ModifierPaddingUtils.resolve(columnModifier, composerImpl);
+            UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -411,9 +412,9 @@ public final class MetricTiles {
             long compositeKey2 = composerImpl.T;
             int compositeKeyHash2 = (int) (compositeKey2 ^ (compositeKey2 >>> 32));
             ColorHolder colorHolder2 = composerImpl.U();
-            UiModifier rowModifier = ModifierPaddingUtils.resolve(modifierCompanion, composerImpl);
+            UiModifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -457,17 +458,17 @@ public final class MetricTiles {
         if (!composerImpl.r(i & 1, i != 0)) {
             composerImpl.G();
         } else {
-            CornerShape shape = DpConverter.rounded(24.0f);
+            Shape shape = DpConverter.roundedCornerShape(24.0f);
             UiModifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(UiModifier.ModifierCompanion.INSTANCE, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
             LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.forAlignment(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             ColorHolder colorHolder = composerImpl.U();
-            UiModifier resolvedModifier = ModifierPaddingUtils.resolve(cardModifier, composerImpl);
+            UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerImpl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -572,7 +573,7 @@ public final class MetricTiles {
             } else {
                 borderColor = null;
             }
-            CornerShape shape = DpConverter.rounded(SpacingTokens.getSpacing(composerImpl, 16));
+            Shape shape = DpConverter.roundedCornerShape(SpacingTokens.getSpacing(composerImpl, 16));
             UiModifier.ModifierCompanion modifierCompanion = UiModifier.ModifierCompanion.INSTANCE;
             UiModifier columnModifier = ModifiersKt.padAll(ComposeModifierKt.applyDebugBorder(MatrixUtils.withColorFilter(modifierCompanion, shape), borderColor, composerImpl, 0, 0), SpacingTokens.getSpacing(composerImpl, 24));
             float spacing = SpacingTokens.getSpacing(composerImpl, 8);
@@ -580,11 +581,11 @@ public final class MetricTiles {
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             ColorHolder colorHolder = composerImpl.U();
-            UiModifier resolvedModifier = ModifierPaddingUtils.resolve(columnModifier, composerImpl);
+            UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -608,9 +609,9 @@ public final class MetricTiles {
             long compositeKey2 = composerImpl.T;
             int compositeKeyHash2 = (int) (compositeKey2 ^ (compositeKey2 >>> 32));
             ColorHolder colorHolder2 = composerImpl.U();
-            UiModifier rowModifier = ModifierPaddingUtils.resolve(modifierCompanion, composerImpl);
+            UiModifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();

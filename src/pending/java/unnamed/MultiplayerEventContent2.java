@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body run with a Composer and an Integer of change flags. It lays out the multiplayer
@@ -65,7 +66,7 @@ public final class MultiplayerEventContent2 implements Function2 {
             // Each nested layout checks this before creating or reusing its node, so a missing
             // applier fails right here.
             if (composer.l() == null) {
-                ComposeErrors.throwMissingApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 // throwMissingApplier is expected to throw. The throw null stops this path from
                 // continuing if it ever returns.
                 throw null;
@@ -98,7 +99,7 @@ public final class MultiplayerEventContent2 implements Function2 {
             ColorHolder layoutDirection2 = composer.p();
             Modifier composed2 = ModifierMaterializer.materialize(scrollModifier, composer);
             if (composer.l() == null) {
-                ComposeErrors.throwMissingApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -118,7 +119,7 @@ public final class MultiplayerEventContent2 implements Function2 {
             ColorHolder layoutDirection3 = composer.p();
             Modifier composed3 = ModifierMaterializer.materialize(padFourSides, composer);
             if (composer.l() == null) {
-                ComposeErrors.throwMissingApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -144,7 +145,7 @@ public final class MultiplayerEventContent2 implements Function2 {
             ColorHolder layoutDirection4 = composer.p();
             Modifier composed4 = ModifierMaterializer.materialize(fillMaxWidth, composer);
             if (composer.l() == null) {
-                ComposeErrors.throwMissingApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -164,7 +165,7 @@ public final class MultiplayerEventContent2 implements Function2 {
             ColorHolder layoutDirection5 = composer.p();
             Modifier composed5 = ModifierMaterializer.materialize(padFourSides2, composer);
             if (composer.l() == null) {
-                ComposeErrors.throwMissingApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -180,7 +181,7 @@ public final class MultiplayerEventContent2 implements Function2 {
             String e = StringResolver.getString(composer, 2132018483);
             TextStyle textStyle = ((Typography) composer.O(LocalTypography.local)).titleMedium;
             long j = Color2.DEFAULT;
-            TextComposable.text(e, SizeKt.fillMaxHeight(companion, 1.0f), j, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, textStyle, composer, 432, 0, 130040);
+            TextComposable.text(e, SizeKt.fillMaxHeight(companion, 1.0f), j, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, textStyle, composer, 432, 0, 130040);
             SpacerComposable.Spacer(SizeKt.height(companion, 48.0f), composer);
             ValueHolder valueHolder = this.scaffoldState;
             // scaffoldState holds the AsyncState shared by the event card, the followers content
@@ -239,7 +240,7 @@ public final class MultiplayerEventContent2 implements Function2 {
             ColorHolder layoutDirection6 = composer.p();
             Modifier composed6 = ModifierMaterializer.materialize(padFourSides3, composer);
             if (composer.l() == null) {
-                ComposeErrors.throwMissingApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body of the player screen: toggle button, scaffold content, animated controls, an
@@ -139,10 +141,10 @@ public final class PlayerScreenContent implements Function2 {
                 long compoundKey = obj.n();
                 int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
                 ColorHolder density = obj.p();
-                Modifier focusClearModifier = ModifierPaddingUtils.materialize(fillMaxSize3, obj);
+                Modifier focusClearModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(obj, fillMaxSize3);
                 LayoutNode.Constructor constructor = NodeApplier.Companion.constructor;
                 if (obj.l() == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 obj.C();
@@ -158,8 +160,8 @@ public final class PlayerScreenContent implements Function2 {
                 ComposerSetters.update(obj, focusClearModifier, NodeApplier.Companion.setModifier);
                 Modifier previewBackground = ClipModifier.clip(
                         BackgroundModifier.background(PaddingModifier.wrapContentSize(modifierCompanion, 0.0f, 0.0f),
-                                Color2.withAlpha(ColorScheme3.OVERLAY, 14, 0.3f), DpConverter.roundedShape(8.0f)),
-                        DpConverter.roundedShape(8.0f));
+                                Color2.withAlpha(ColorScheme3.OVERLAY, 14, 0.3f), DpConverter.roundedCornerShape(8.0f)),
+                        DpConverter.roundedCornerShape(8.0f));
                 Alignment topEndAlignment = Alignments.Defaults.topEnd;
                 Modifier modifier = BoxScope.INSTANCE.align(previewBackground, topEndAlignment);
                 EquipmentManager equipmentManager = EquipmentManager.getInstance();

@@ -5,6 +5,7 @@ import com.jalrilia.playlist.PlaylistState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Compose content lambda for the playlist screen: a root column, then a centered column holding
@@ -64,7 +65,7 @@ public final class PlaylistContent4 implements Function2 {
             ComposerSetters.set(composer, rootMaterialized, viewConfigurationAction);
             // The content column takes the remaining height with weight 1 (fill true) and clips to
             // its bounds. Its children are spaced 24 apart and centered horizontally.
-            Modifier columnModifier = TouchTargetModifiers.minimumTouchTarget(ColorUtils2.clipToBounds(i5l.f(modifier, 1.0F).then(new WeightElement(1.0F, true))), TouchTargetModifiers.rememberTouchTargetState(composer), true, true);
+            Modifier columnModifier = TouchTargetModifiers.minimumTouchTarget(ColorUtils2.clipToBounds(i5l.f(modifier, 1.0F).then(new LayoutWeightElement(1.0F, true))), TouchTargetModifiers.rememberTouchTargetState(composer), true, true);
             ArrangementSpec.ArrangementSpacing columnArrangement = new ArrangementSpec.ArrangementSpacing(24.0F, true, new HorizontalRowSpec());
             zi1.a centerHorizontally = Alignment2.AlignmentCompanion.CenterHorizontally;
             ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(columnArrangement, centerHorizontally, composer, 54);
@@ -93,10 +94,10 @@ public final class PlaylistContent4 implements Function2 {
                StateFactory typographyLocal = LocalTypography.local;
                TextStyle titleStyle = ((Typography)composer.O(typographyLocal)).c;
                IntWrapper emphasis = IntWrapper.emphasis;
-               TextComposable.text(title, null, ContentColors.Primary, null, 0L, new FontStyle2(1), emphasis, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 129946);
+               TextComposable.text(title, null, ContentColors.Primary, null, 0L, new FontStyle2(1), emphasis, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 129946);
                String message = StringResolver.stringResource(composer, 2132019484);
                TextStyle messageStyle = ((Typography)composer.O(typographyLocal)).k;
-               TextComposable.text(message, null, ContentColors.Secondary, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 130042);
+               TextComposable.text(message, null, ContentColors.Secondary, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 130042);
                // Each of the three nested node blocks is followed by one t() call. This call comes
                // before the buttons block is built.
                composer.t();
@@ -152,15 +153,15 @@ public final class PlaylistContent4 implements Function2 {
                   composer.t();
                   composer.t();
                } else {
-                  ComposeErrors.throwInvalidApplier();
+                  androidx.compose.runtime.ComposablesKt.invalidApplier();
                   throw null;
                }
             } else {
-               ComposeErrors.throwInvalidApplier();
+               androidx.compose.runtime.ComposablesKt.invalidApplier();
                throw null;
             }
          } else {
-            ComposeErrors.throwInvalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
       } else {

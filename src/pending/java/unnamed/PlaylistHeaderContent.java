@@ -10,6 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.style.TextAlign;
 
 /**
  * Header content lambda. It draws the playlist thumbnail under a gradient, then the author avatar
@@ -64,7 +67,7 @@ public final class PlaylistHeaderContent implements Function3 {
             // A node can be emitted only while an applier is attached. Otherwise composition fails
             // here.
             if (composer.getApplier() == null) {
-                ComposeErrors.throwError();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // A new node is created while inserting and the existing one is reused on
@@ -98,7 +101,7 @@ public final class PlaylistHeaderContent implements Function3 {
             ColorHolder currentCompositionLocalScope2 = composer.p();
             Modifier materialize2 = ComposedModifiers.materialize(companion, composer);
             if (composer.getApplier() == null) {
-                ComposeErrors.throwError();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -119,7 +122,7 @@ public final class PlaylistHeaderContent implements Function3 {
             ColorHolder currentCompositionLocalScope3 = composer.p();
             Modifier materialize3 = ComposedModifiers.materialize(padAll, composer);
             if (composer.getApplier() == null) {
-                ComposeErrors.throwError();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -144,7 +147,7 @@ public final class PlaylistHeaderContent implements Function3 {
             ColorHolder currentCompositionLocalScope4 = composer.p();
             Modifier materialize4 = ComposedModifiers.materialize(companion, composer);
             if (composer.getApplier() == null) {
-                ComposeErrors.throwError();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Content body whose kind selects one of three layouts: 0 is a control-type box, 1 is a
@@ -60,13 +61,13 @@ public final class RegionsContent implements Function3 {
 					// this way.
 					int hash = (int) (keyHash ^ keyHash >>> 32);
 					ColorHolder colorHolder = composer.p();
-					Modifier f2 = ModifierPaddingUtils.materializeModifier(modifierF1, composer);
+					Modifier f2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierF1);
 					NodeApplier.companion.getClass();
 					LayoutNodes.NodeConstructor nodeComposer = NodeApplier.Companion.nodeComposer;
 					// throw null ends the branch even if invalidApplier returns, so the code below
 					// runs only when l() is non-null.
 					if (composer.l() == null) {
-						ComposeErrors.invalidApplier();
+						androidx.compose.runtime.ComposablesKt.invalidApplier();
 						throw null;
 					}
 					composer.C();
@@ -117,11 +118,11 @@ public final class RegionsContent implements Function3 {
 					long keyHash2 = composer2.n();
 					int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
 					ColorHolder colorHolder2 = composer2.p();
-					Modifier f3 = ModifierPaddingUtils.materializeModifier(paddedModifier, composer2);
+					Modifier f3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, paddedModifier);
 					NodeApplier.companion.getClass();
 					LayoutNodes.NodeConstructor nodeComposer2 = NodeApplier.Companion.nodeComposer;
 					if (composer2.l() == null) {
-						ComposeErrors.invalidApplier();
+						androidx.compose.runtime.ComposablesKt.invalidApplier();
 						throw null;
 					}
 					composer2.C();
@@ -160,9 +161,9 @@ public final class RegionsContent implements Function3 {
 					long keyHash3 = composer2.n();
 					int hash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
 					ColorHolder colorHolder3 = composer2.p();
-					Modifier f4 = ModifierPaddingUtils.materializeModifier(padFourSidesDefault2, composer2);
+					Modifier f4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, padFourSidesDefault2);
 					if (composer2.l() == null) {
-						ComposeErrors.invalidApplier();
+						androidx.compose.runtime.ComposablesKt.invalidApplier();
 						throw null;
 					}
 					composer2.C();
@@ -236,11 +237,11 @@ public final class RegionsContent implements Function3 {
 					int hash4 = (int) (keyHash4 ^ keyHash4 >>> 32);
 					ColorHolder colorHolder4 = composer3.p();
 					Modifier.a modifierCompanion3 = Modifier.a.b;
-					Modifier f5 = ModifierPaddingUtils.materializeModifier(modifierCompanion3, composer3);
+					Modifier f5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, modifierCompanion3);
 					NodeApplier.companion.getClass();
 					LayoutNodes.NodeConstructor nodeComposer3 = NodeApplier.Companion.nodeComposer;
 					if (composer3.l() == null) {
-						ComposeErrors.invalidApplier();
+						androidx.compose.runtime.ComposablesKt.invalidApplier();
 						throw null;
 					}
 					composer3.C();
@@ -260,9 +261,9 @@ public final class RegionsContent implements Function3 {
 					long keyHash5 = composer3.n();
 					int hash5 = (int) (keyHash5 ^ keyHash5 >>> 32);
 					ColorHolder colorHolder5 = composer3.p();
-					Modifier f6 = ModifierPaddingUtils.materializeModifier(headerModifier, composer3);
+					Modifier f6 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, headerModifier);
 					if (composer3.l() == null) {
-						ComposeErrors.invalidApplier();
+						androidx.compose.runtime.ComposablesKt.invalidApplier();
 						throw null;
 					}
 					composer3.C();
@@ -280,9 +281,9 @@ public final class RegionsContent implements Function3 {
 					long keyHash6 = composer3.n();
 					int hash6 = (int) (keyHash6 ^ keyHash6 >>> 32);
 					ColorHolder colorHolder6 = composer3.p();
-					Modifier f7 = ModifierPaddingUtils.materializeModifier(weightModifier, composer3);
+					Modifier f7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, weightModifier);
 					if (composer3.l() == null) {
-						ComposeErrors.invalidApplier();
+						androidx.compose.runtime.ComposablesKt.invalidApplier();
 						throw null;
 					}
 					composer3.C();
@@ -295,10 +296,10 @@ public final class RegionsContent implements Function3 {
 					ComposerSetters.set(composer3, colorHolder6, NodeApplier.Companion.layoutDirectionAction);
 					ComposerSetterHelpers.setKeyAndCheck(hash6, composer3, NodeApplier.Companion.indexAction, composer3, NodeApplier.Companion.applyCheckAction);
 					ComposerSetters.set(composer3, f7, NodeApplier.Companion.viewConfigurationAction);
-					String headerText = StringResources.stringResource(composer3, 2132020669);
+					String headerText = StringResolver.stringResource(composer3, 2132020669);
 					TextStyle2 headerStyle = AppTheme.getTypography(composer3, 0).getBodySmall();
 					TextComposable.Text(headerText, null, ColorScheme3.primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer3, 0, 0, 131066);
-					String typeText = StringResources.stringResource(composer3, regions.getType().labelRes);
+					String typeText = StringResolver.stringResource(composer3, regions.getType().labelRes);
 					TextStyle2 typeStyle = AppTheme.getTypography(composer3, 0).getLabelLarge();
 					TextComposable.Text(typeText, null, AppTheme.colors(composer3).f, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typeStyle, composer3, 0, 0, 131066);
 					// These three t calls balance the three C calls above. The sidebar block that
@@ -306,7 +307,7 @@ public final class RegionsContent implements Function3 {
 					composer3.t();
 					Painter painterA = PainterResources_androidKt.painterResource(2131232184, composer3, 0);
 					long colorUtil = AppTheme.colors(composer3).f;
-					CornerShape mediumRounded = DpConverter.roundShape;
+					Shape mediumRounded = DpConverter.roundShape;
 					// The icon background is the base color at half alpha, in the same rounded
 					// shape used for the notification avatar clip.
 					PainterImage.Icon(painterA, null, ModifiersKt.padAll(TextStyleProvider2.background(modifierCompanion3, Color2.withAlpha(Color2.baseColor, 14, 0.5f), mediumRounded), 8.0f), colorUtil, composer3, 56, 0);
@@ -317,9 +318,9 @@ public final class RegionsContent implements Function3 {
 					long keyHash7 = composer3.n();
 					int hash7 = (int) (keyHash7 ^ keyHash7 >>> 32);
 					ColorHolder colorHolder7 = composer3.p();
-					Modifier f8 = ModifierPaddingUtils.materializeModifier(showSidebarBackground, composer3);
+					Modifier f8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, showSidebarBackground);
 					if (composer3.l() == null) {
-						ComposeErrors.invalidApplier();
+						androidx.compose.runtime.ComposablesKt.invalidApplier();
 						throw null;
 					}
 					composer3.C();
@@ -341,9 +342,9 @@ public final class RegionsContent implements Function3 {
 					long keyHash8 = composer3.n();
 					int hash8 = (int) (keyHash8 ^ keyHash8 >>> 32);
 					ColorHolder colorHolder8 = composer3.p();
-					Modifier f9 = ModifierPaddingUtils.materializeModifier(rowWidth, composer3);
+					Modifier f9 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, rowWidth);
 					if (composer3.l() == null) {
-						ComposeErrors.invalidApplier();
+						androidx.compose.runtime.ComposablesKt.invalidApplier();
 						throw null;
 					}
 					composer3.C();
@@ -360,9 +361,9 @@ public final class RegionsContent implements Function3 {
 					long keyHash9 = composer3.n();
 					int hash9 = (int) (keyHash9 ^ keyHash9 >>> 32);
 					ColorHolder colorHolder9 = composer3.p();
-					Modifier f10 = ModifierPaddingUtils.materializeModifier(modifierCompanion3, composer3);
+					Modifier f10 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, modifierCompanion3);
 					if (composer3.l() == null) {
-						ComposeErrors.invalidApplier();
+						androidx.compose.runtime.ComposablesKt.invalidApplier();
 						throw null;
 					}
 					composer3.C();

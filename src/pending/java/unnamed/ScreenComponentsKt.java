@@ -13,6 +13,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.text.style.TextAlign;
 
 /**
  * Each composable here computes change bits, skips its body when nothing changed, otherwise emits
@@ -36,7 +39,7 @@ public final class ScreenComponentsKt {
         } else {
             Modifier.ModifierCompanion companion = Modifier.ModifierCompanion.INSTANCE;
             Modifier fillModifier = PaddingModifier.fill(companion, 1.0f);
-            Modifier clipped = MatrixUtils.withColorFilter(fillModifier, DpConverter.roundedShape(8.0f));
+            Modifier clipped = MatrixUtils.withColorFilter(fillModifier, DpConverter.roundedCornerShape(8.0f));
             // True when onClick changed, so the remembered click wrapper is rebuilt around the new
             // instance instead of calling the old one.
             boolean invalid = (dirty & 14) == 4;
@@ -53,13 +56,13 @@ public final class ScreenComponentsKt {
             // 3.
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = c.currentCompositionLocalMap();
-            Modifier materialized = ModifierPaddingUtils.materialize(style, c);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, style);
             NodeApplier.Companion.getClass();
             NodeFactories.DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
             // Emitting a node needs an applier; without one this throws before any node is
             // started.
             if (c.applier == null) {
-                ComposeErrors.throwNullApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             c.startNode();
@@ -78,7 +81,7 @@ public final class ScreenComponentsKt {
             BoxScope boxScope = BoxScope.INSTANCE;
             // The illustration fills the width but stays between 96 and 120 dp, clipped to the
             // same 8 dp rounded shape as the box.
-            Modifier sized = MatrixUtils.withColorFilter(PaddingModifier.sizeIn(PaddingModifier.fill(boxScope.align(companion, center), 1.0f), 96.0f, 120.0f), DpConverter.roundedShape(8.0f));
+            Modifier sized = MatrixUtils.withColorFilter(PaddingModifier.sizeIn(PaddingModifier.fill(boxScope.align(companion, center), 1.0f), 96.0f, 120.0f), DpConverter.roundedCornerShape(8.0f));
             Modifier iconModifier = BackgroundModifier.background(sized, Color2.Background, DpValues.Default);
             AlertDialogComponent.Icon(R.drawable.illu_no_data, null, iconModifier, null, DialogDefaults2.Companion.Fit, null, c, 1572912, 1976);
             Modifier padding = ModifiersKt.padFourSidesDefault(boxScope.align(PaddingModifier.width(companion, 120.0f), Alignment2.AlignmentCompanion.CenterStart), 24.0f, 0.0f, 0.0f, 20.0f, 6);
@@ -221,11 +224,11 @@ public final class ScreenComponentsKt {
             long keyHash = c.compositeKeyHashCode;
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = c.currentCompositionLocalMap();
-            Modifier materialized = ModifierPaddingUtils.materialize(fillModifier, c);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, fillModifier);
             NodeApplier.Companion.getClass();
             NodeFactories.DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
             if (c.applier == null) {
-                ComposeErrors.throwNullApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             c.startNode();
@@ -337,11 +340,11 @@ public final class ScreenComponentsKt {
             long keyHash = c.compositeKeyHashCode;
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = c.currentCompositionLocalMap();
-            Modifier appliedModifier = ModifierPaddingUtils.materialize(clickableField, c);
+            Modifier appliedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, clickableField);
             NodeApplier.Companion.getClass();
             NodeFactories.DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.throwNullApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             c.startNode();
@@ -367,9 +370,9 @@ public final class ScreenComponentsKt {
             long keyHash2 = c.compositeKeyHashCode;
             int compositeKey2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
             ColorHolder localMap2 = c.currentCompositionLocalMap();
-            Modifier appliedModifier2 = ModifierPaddingUtils.materialize(modifier, c);
+            Modifier appliedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, modifier);
             if (applier == null) {
-                ComposeErrors.throwNullApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             c.startNode();
@@ -390,10 +393,10 @@ public final class ScreenComponentsKt {
             long surfaceColor = ColorScheme3.Surface;
             // The icon is tinted with the same surface colour as the text.
             ImageComposable.Image(iconPainter, null, iconModifier, null, null, 0.0f, new BlendModeColorFilter(surfaceColor, 5), c, 440, 56);
-            WeightElement weightElement = new WeightElement(1.0f, true);
+            LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
             Typography typography = (Typography) c.consume(LocalTypography.INSTANCE);
             TextStyle bodyMedium = typography.bodyMedium;
-            TextOverflowPolicy textOverflowPolicy = new TextOverflowPolicy(5);
+            TextAlign textOverflowPolicy = TextComposable.textAlign(5);
             TextComposable.Text(value, weightElement, surfaceColor, null, 0L, null, null, null, 0L, null, textOverflowPolicy, 0L, 2, false, 1, 0, null, bodyMedium, c, valueDirty, 24960, 109560);
             // The empty group keeps slot positions stable when the clear icon appears or
             // disappears.

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Row of overlapping item avatars, a flexible spacer, then the title text drawn over a circle in
@@ -37,11 +38,11 @@ public final class SelectionListContent implements Function2 {
             long keyHash = composer.n();
             int i = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder concrete = composer.p();
-            UiModifier materialized = ModifierPaddingUtils.materialize(paddedModifier, composer);
+            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
             NodeApplier.Companion.getClass();
             NodeConstructor function0 = NodeApplier.Companion.nodeComposer;
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -61,8 +62,8 @@ public final class SelectionListContent implements Function2 {
             OverlapRow.Layout(null, 0.75f, ComposableLambdaKt.composableLambda(composer, -1334574873, true, new UserListContent(this.items, color)), composer, 432);
             // Weight 1 with fill true takes the leftover width, pushing the title to the end of
             // the row.
-            SpacerComposable.Spacer(new WeightElement(1.0f, true), composer);
-            String text = StringResources.stringResource(composer, this.titleRes);
+            SpacerComposable.Spacer(new LayoutWeightElement(1.0f, true), composer);
+            String text = StringResolver.stringResource(composer, this.titleRes);
             TextStyle textStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
             // Only the colour keys the remembered drawer; titleRes and items do not.
             boolean changed = composer.f(color);

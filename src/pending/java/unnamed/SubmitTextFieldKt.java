@@ -5,6 +5,10 @@ import android.view.KeyEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 public final class SubmitTextFieldKt {
     /**
@@ -78,7 +82,7 @@ public final class SubmitTextFieldKt {
             if (textChanged || rememberedState == empty) {
                 int length = text.length();
                 // The cursor starts at the end. For "abc", both packed ends are 3.
-                rememberedState = androidx.compose.runtime.i.g(new DraftUiState(4, text, IntPacker.pack(length, length)));
+                rememberedState = androidx.compose.runtime.i.g(TextFieldValues.of(text, IntPacker.pack(length, length)));
                 restartComposer.s(rememberedState);
             }
             MutableState mutableState = (MutableState) rememberedState;
@@ -106,7 +110,7 @@ public final class SubmitTextFieldKt {
                         // Only Enter submits. The draft text is read at key time, not at
                         // composition time, and then the player control is disabled.
                         if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                            String value = ((DraftUiState) mutableState.getValue()).annotatedString.text;
+                            String value = ((TextFieldValue) mutableState.getValue()).annotatedString.text;
                             submitCallback.invoke(value);
                             playerControl.setEnabled(false);
                         }
@@ -117,7 +121,7 @@ public final class SubmitTextFieldKt {
                 restartComposer.s(rememberedKeyHandler);
             }
             Modifier fieldModifier = LastLocationRequester.onSuccessChain(padAll, (Function1) rememberedKeyHandler);
-            CornerShape roundedCorner = DpConverter.roundedCorner(8.0F);
+            Shape roundedCorner = DpConverter.roundedCornerShape(8.0F);
             LocalKey themeKeys = ThemeKeys.LocalAppColors;
             long primaryColor = ((Spacing) restartComposer.O(themeKeys)).primary;
             long secondaryColor = ((Spacing) restartComposer.O(themeKeys)).secondary;
@@ -125,7 +129,7 @@ public final class SubmitTextFieldKt {
             long primaryColor2 = ((Spacing) restartComposer.O(themeKeys)).primary;
             TextFieldColors colors = TextFieldColorDefaults.create(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, primaryColor, secondaryColor, 0L, 0L, 0L, 0L, 0L, 0L,
                     primaryColor2, secondaryColor2, 0L, 0L, restartComposer, 1744824319);
-            DraftUiState draftUiState = (DraftUiState) mutableState.getValue();
+            TextFieldValue draftUiState = (TextFieldValue) mutableState.getValue();
             KeyboardOptions keyboardOptions = new KeyboardOptions(0, null, 0, 3, 119);
             boolean submitChanged = submitBits == 2048;
             boolean submitHandlerChanged = restartComposer.M(mutableState) | submitChanged | restartComposer.z(playerControl);

@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Card body for one training: premium contexts get the full TrainingCard, others the compact card.
@@ -94,12 +95,12 @@ public final class TrainingCardContent implements Function3 {
             // Folds the 64-bit key into an int by XORing its two halves.
             int hash = (int) (keyHash ^ (keyHash >>> 32));
             LocalValues localValues = composer.p();
-            Modifier resolvedModifier = ModifierPaddingUtils.resolve(semanticsModifier, composer);
+            Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, semanticsModifier);
             NodeApplier.Companion.getClass();
             ChildrenHost.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             // Throws before any node is emitted when composer.l() is null.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
