@@ -12,6 +12,8 @@ import com.jalrilia.badge.BadgeObject;
 import java.util.Date;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.graphics.Shape;
 
 public final class BadgeDetailsKt {
     /**
@@ -33,7 +35,7 @@ public final class BadgeDetailsKt {
             logger.tag("BadgeDetailsScreen");
             logger.debug("The badge is " + badge);
             long background = AppTheme.colors(composer2).background;
-            CornerShape topShape = DpConverter.roundedTop(16.0F, 16.0F, 12);
+            Shape topShape = DpConverter.roundedCornerShape(16.0F, 16.0F, 0.0F, 0.0F);
             UiModifier.Companion base = UiModifier.Companion.INSTANCE;
             UiModifier screenModifier = ColorUtils2.insetsPadding(SizeModifiers.fillWidth(Backgrounds.background(base, background, topShape), 1.0F));
             ArrangementSpec.Vertical top = ArrangementSpec.TOP;
@@ -43,13 +45,13 @@ public final class BadgeDetailsKt {
             // Folds the 64-bit hash into an int by XORing its halves; 0x0000000100000002 gives 3.
             int screenKey = (int) (screenHash ^ screenHash >>> 32);
             ColorHolder screenLocals = composer2.U();
-            UiModifier screenMaterialized = ModifierPaddingUtils.materialize(screenModifier, composer2);
+            UiModifier screenMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, screenModifier);
             NodeApplier.COMPANION.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.nodeComposer;
             // If invalidApplier returns, throw null raises NullPointerException, so no node is
             // ever emitted with a null applier.
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -89,9 +91,9 @@ public final class BadgeDetailsKt {
             long scrollHash = composer2.n();
             int scrollKey = (int) (scrollHash ^ scrollHash >>> 32);
             ColorHolder scrollLocals = composer2.U();
-            UiModifier scrollMaterialized = ModifierPaddingUtils.materialize(scrollModifier, composer2);
+            UiModifier scrollMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, scrollModifier);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -137,14 +139,14 @@ public final class BadgeDetailsKt {
             TextStyle2 descriptionStyle = AppTheme.getTypography(composer2, 0).getBodyMedium();
             TextComposable.text(description, descriptionModifier, 0L, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, descriptionStyle, composer2, 48,
                     0, 130044);
-            UiModifier progressBoxModifier = ModifiersKt.padSymmetric(SizeModifiers.fillWidth(BorderModifiers.border(base, 2.0F, ColorScheme3.borderColor, DpConverter.rounded(6.0F)), 1.0F), 16.0F, 8.0F);
+            UiModifier progressBoxModifier = ModifiersKt.padSymmetric(SizeModifiers.fillWidth(BorderModifiers.border(base, 2.0F, ColorScheme3.borderColor, DpConverter.roundedCornerShape(6.0F)), 1.0F), 16.0F, 8.0F);
             ColumnPolicy progressPolicy = BoxAlignmentCache.rememberAlignment(top, start, composer2, 0);
             long progressHash = composer2.n();
             int progressKey = (int) (progressHash ^ progressHash >>> 32);
             ColorHolder progressLocals = composer2.U();
-            UiModifier progressMaterialized = ModifierPaddingUtils.materialize(progressBoxModifier, composer2);
+            UiModifier progressMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, progressBoxModifier);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -175,9 +177,9 @@ public final class BadgeDetailsKt {
                 long valuesHash = composer2.n();
                 int valuesKey = (int) (valuesHash ^ valuesHash >>> 32);
                 ColorHolder valuesLocals = composer2.U();
-                UiModifier valuesMaterialized = ModifierPaddingUtils.materialize(base, composer2);
+                UiModifier valuesMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, base);
                 if (applier == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer2.C();
@@ -268,14 +270,14 @@ public final class BadgeDetailsKt {
                 Preconditions5.failArgument("invalid weight; must be greater than zero");
             }
             float weight = !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE;
-            UiModifier footerModifier = footerBase.then(new WeightElement(weight, true));
+            UiModifier footerModifier = footerBase.then(new LayoutWeightElement(weight, true));
             ColumnPolicy footerPolicy = BoxAlignmentCache.rememberAlignment(top, start, composer2, 0);
             long footerHash = composer2.n();
             int footerKey = (int) (footerHash ^ footerHash >>> 32);
             ColorHolder footerLocals = composer2.U();
-            UiModifier footerMaterialized = ModifierPaddingUtils.materialize(footerModifier, composer2);
+            UiModifier footerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, footerModifier);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -294,9 +296,9 @@ public final class BadgeDetailsKt {
             long rowHash = composer2.n();
             int rowKey = (int) (rowHash ^ rowHash >>> 32);
             ColorHolder rowLocals = composer2.U();
-            UiModifier rowMaterialized = ModifierPaddingUtils.materialize(rowModifier, composer2);
+            UiModifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();

@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Lays out a centered column: a "+" step button, a colored value segment, then a "-" step button.
@@ -50,14 +52,14 @@ public final class ChipRowContent implements Function3 {
             // Folds the 64-bit key into an int by XORing its two halves, e.g. 0x00000001_00000002
             // becomes 3.
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
-            LocalValueMap localMap = composer.p();
+            CompositionLocalMap localMap = composer.p();
             Modifier.Companion emptyModifier = Modifier.Companion.INSTANCE;
-            Modifier modifier = ModifierPaddingUtils.materialize(emptyModifier, composer);
+            Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyModifier);
             NodeApplier.COMPANION.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.defaultNodeFactory;
             // A node can only be emitted with an applier; without one this throws.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -89,7 +91,7 @@ public final class ChipRowContent implements Function3 {
                 composer.s(increaseAction);
             }
             StepButtons.stepButton("+", this.selected$inlined, (Function0) increaseAction, composer, 6);
-            CornerShape cornerShape = DpConverter.roundedCorners(16.0f);
+            Shape cornerShape = DpConverter.roundedCornerShape(16.0f);
             int intValue2 = valueState.getIntValue();
             // This default color stays for ordinal 3, and for values 91 to 109 under ordinals 1
             // and 2.
@@ -135,7 +137,7 @@ public final class ChipRowContent implements Function3 {
                 releaseHandler = new ChipReleaseHandler(0);
                 composer.s(releaseHandler);
             }
-            SegmentControlKt.drawSegment(ImageComposable.Image(MatrixUtils.withColorFilter(ClickableFactory.clickable(clickable, z2, (Function1) releaseHandler), DpConverter.roundedCorners(16.0f)), null, composer, 0, 1), cornerShape, cardColors, null, null, ComposableLambdaKt.rememberComposableLambda(637710123, true, new RegionsContent(0, this.state$inlined, this.scope$inlined), composer, 54), composer, 196608, 24);
+            SegmentControlKt.drawSegment(ImageComposable.Image(MatrixUtils.withColorFilter(ClickableFactory.clickable(clickable, z2, (Function1) releaseHandler), DpConverter.roundedCornerShape(16.0f)), null, composer, 0, 1), cornerShape, cardColors, null, null, ComposableLambdaKt.rememberComposableLambda(637710123, true, new RegionsContent(0, this.state$inlined, this.scope$inlined), composer, 54), composer, 196608, 24);
             boolean z3 = composer.M(this.onSelect$inlined) | composer.e(controlType.ordinal()) | composer.M(function3);
             Object decreaseAction = composer.y();
             if (z3 || decreaseAction == androidx.compose.runtime.a.a_2.a) {

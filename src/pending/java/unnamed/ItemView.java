@@ -13,6 +13,9 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composable rows, cards, icons and placeholders for device and training items. Each one opens a
@@ -63,7 +66,7 @@ public final class ItemView {
                 composerStartRestartGroup.end(false);
             }
             Modifier modifierBackground = BackgroundModifier.background(
-                    MatrixUtils.withColorFilter(modifier, DpConverter.cornerRadius(8.0f)), backgroundColor,
+                    MatrixUtils.withColorFilter(modifier, DpConverter.roundedCornerShape(8.0f)), backgroundColor,
                     DpValues.rectangle);
             // onClick sits in bits 15–17, and 131072 is the "different" value there. The click
             // action is rebuilt only then, or on first composition. Otherwise the same instance is
@@ -84,7 +87,7 @@ public final class ItemView {
             long keyHash = composerStartRestartGroup.compositeKeyHashCode;
             int currentCompositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalScope localScope = composerStartRestartGroup.currentCompositionLocalScope();
-            Modifier modifierMaterialize = ModifierPaddingUtils.materialize(modifierRow, composerStartRestartGroup);
+            Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierRow);
             UiNode.Constructor nodeConstructor = ComposeNodeHelper.Factory.nodeConstructor;
             // If invalidApplier returns, throw null raises a NullPointerException, so this path
             // never goes on to create nodes.
@@ -118,7 +121,7 @@ public final class ItemView {
                     composerStartRestartGroup, 440, 120);
             // Weight 1 with fill lets the text column take all width left after the 48 icon and
             // the buttons. It has a 16 start gap.
-            Modifier modifierPadFourSidesDefault = PaddingModifiers.padFourSidesDefault(new WeightElement(1.0f, true),
+            Modifier modifierPadFourSidesDefault = PaddingModifiers.padFourSidesDefault(new LayoutWeightElement(1.0f, true),
                     16.0f, 0.0f, 0.0f, 0.0f, 14);
             ColumnMeasurePolicy columnMeasurePolicyCreate = BoxLayoutFactory.create(Arrangement.Top,
                     Alignment.Companion.Start, composerStartRestartGroup, 0);
@@ -127,8 +130,7 @@ public final class ItemView {
             // to 3.
             int currentCompositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalScope localScope2 = composerStartRestartGroup.currentCompositionLocalScope();
-            Modifier modifierMaterialize2 = ModifierPaddingUtils.materialize(modifierPadFourSidesDefault,
-                    composerStartRestartGroup);
+            Modifier modifierMaterialize2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierPadFourSidesDefault);
             if (applier == null) {
                 Composables.invalidApplier();
                 throw null;
@@ -147,7 +149,7 @@ public final class ItemView {
             TextComposable.Text(deviceItem.title, null, contentColor, null, 0L, null, FontWeights.titleWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 1572864, 0, 262074);
             // Locale.ROOT keeps the uppercase result the same on every device locale.
-            String upperCase = StringResources.getString(composerStartRestartGroup, 2132018388).toUpperCase(Locale.ROOT);
+            String upperCase = StringResolver.getString(composerStartRestartGroup, 2132018388).toUpperCase(Locale.ROOT);
             // The prefix and subtitle are joined by a single space.
             TextComposable.Text(TextJoin.concat(upperCase, " ", deviceItem.subtitle), null, contentColor, null, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 0, 0, 262138);
@@ -199,7 +201,7 @@ public final class ItemView {
         // Because 6 is ORed in, iChanged & 3 is always 2 or 3. The second argument is therefore
         // true only when bit 0 of changed is set.
         if (composerStartRestartGroup.shouldExecute(iChanged & 1, (iChanged & 3) != 2)) {
-            CornerShape shapeCornerRadius = DpConverter.cornerRadius(8.0f);
+            Shape shapeCornerRadius = DpConverter.roundedCornerShape(8.0f);
             Modifier.Companion companion = Modifier.Companion.INSTANCE;
             ColumnMeasurePolicyFactory.Box(BackgroundModifier.background(
                     MatrixUtils.withColorFilter(companion, shapeCornerRadius),
@@ -232,7 +234,7 @@ public final class ItemView {
             long keyHash = composerStartRestartGroup.compositeKeyHashCode;
             int currentCompositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalScope localScope = composerStartRestartGroup.currentCompositionLocalScope();
-            Modifier modifierMaterialize = ModifierPaddingUtils.materialize(modifierRow, composerStartRestartGroup);
+            Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierRow);
             UiNode.Constructor nodeConstructor = ComposeNodeHelper.Factory.nodeConstructor;
             if (composerStartRestartGroup.applier == null) {
                 Composables.invalidApplier();
@@ -252,7 +254,7 @@ public final class ItemView {
             // Both blocks receive contentChanged. The weighted element between them takes the free
             // width and pushes rightContent to the end of the row.
             leftContent.invoke(composerStartRestartGroup, contentChanged);
-            DividerComposable.Divider(new WeightElement(1.0f, true), composerStartRestartGroup);
+            DividerComposable.Divider(new LayoutWeightElement(1.0f, true), composerStartRestartGroup);
             rightContent.invoke(composerStartRestartGroup, contentChanged);
             composerStartRestartGroup.end(true);
         } else {
@@ -296,7 +298,7 @@ public final class ItemView {
             long keyHash = composerStartRestartGroup.compositeKeyHashCode;
             int currentCompositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalScope localScope = composerStartRestartGroup.currentCompositionLocalScope();
-            Modifier modifierMaterialize = ModifierPaddingUtils.materialize(modifier, composerStartRestartGroup);
+            Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier);
             UiNode.Constructor nodeConstructor = ComposeNodeHelper.Factory.nodeConstructor;
             if (applier == null) {
                 Composables.invalidApplier();
@@ -336,7 +338,7 @@ public final class ItemView {
                 long keyHash2 = composerStartRestartGroup.compositeKeyHashCode;
                 int currentCompositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                 CompositionLocalScope localScope2 = composerStartRestartGroup.currentCompositionLocalScope();
-                Modifier modifierMaterialize2 = ModifierPaddingUtils.materialize(modifierBackground, composerStartRestartGroup);
+                Modifier modifierMaterialize2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierBackground);
                 if (applier == null) {
                     Composables.invalidApplier();
                     throw null;
@@ -461,8 +463,8 @@ public final class ItemView {
             Modifier modifierCard = SizeModifiers.height(SizeModifiers.width(MatrixUtils.withColorFilter(
                     HighlightModifiers.fadeHighlight(0.0f, 7, 0L, BackgroundModifier.background(modifier2,
                             ((AppColors) composerStartRestartGroup.consume(localAppColors)).surface,
-                            DpConverter.cornerRadius(8.0f)), composerStartRestartGroup),
-                    DpConverter.cornerRadius(8.0f)), 312.0f), height);
+                            DpConverter.roundedCornerShape(8.0f)), composerStartRestartGroup),
+                    DpConverter.roundedCornerShape(8.0f)), 312.0f), height);
             // onClick sits in bits 13–15, and 16384 is the "different" value there. Together with
             // trainingItem identity, this decides whether the click action is rebuilt.
             boolean onClickChanged = (0xe000 & iChanged) == 16384;
@@ -483,7 +485,7 @@ public final class ItemView {
             long keyHash = composerStartRestartGroup.compositeKeyHashCode;
             int currentCompositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalScope localScope = composerStartRestartGroup.currentCompositionLocalScope();
-            Modifier modifierMaterialize = ModifierPaddingUtils.materialize(modifierClickable, composerStartRestartGroup);
+            Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierClickable);
             UiNode.Constructor nodeConstructor = ComposeNodeHelper.Factory.nodeConstructor;
             if (applier == null) {
                 Composables.invalidApplier();
@@ -510,7 +512,7 @@ public final class ItemView {
             if (!(1.0f > 0.0)) {
                 Preconditions5.failArgument("invalid weight; must be greater than zero");
             }
-            Modifier modifierThen = modifierZeroWidth.then(new WeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
+            Modifier modifierThen = modifierZeroWidth.then(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
             DpValues.Rectangle rectangle = DpValues.rectangle;
             Modifier modifierImageBox = MatrixUtils.withColorFilter(modifierThen, rectangle);
             BiasAlignment topStart = Alignment.Companion.TopStart;
@@ -518,7 +520,7 @@ public final class ItemView {
             long keyHash2 = composerStartRestartGroup.compositeKeyHashCode;
             int currentCompositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalScope localScope2 = composerStartRestartGroup.currentCompositionLocalScope();
-            Modifier modifierMaterialize2 = ModifierPaddingUtils.materialize(modifierImageBox, composerStartRestartGroup);
+            Modifier modifierMaterialize2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierImageBox);
             if (applier == null) {
                 Composables.invalidApplier();
                 throw null;
@@ -545,7 +547,7 @@ public final class ItemView {
             // The mode label is pinned to the top-start corner with 9 padding and 4 corners.
             Modifier modifierLabel = SizeModifiers.wrapContentSize(BackgroundModifier.background(
                     MatrixUtils.withColorFilter(PaddingModifiers.padAll(boxScope.align(companion, topStart), 9.0f),
-                            DpConverter.cornerRadius(4.0f)),
+                            DpConverter.roundedCornerShape(4.0f)),
                     ColorScheme3.labelBackground, rectangle), null, 3);
             CenterArrangement center = Arrangement.Center;
             BiasAlignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
@@ -554,7 +556,7 @@ public final class ItemView {
             long keyHash3 = composerStartRestartGroup.compositeKeyHashCode;
             int currentCompositeKeyHash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             CompositionLocalScope localScope3 = composerStartRestartGroup.currentCompositionLocalScope();
-            Modifier modifierMaterialize3 = ModifierPaddingUtils.materialize(modifierLabel, composerStartRestartGroup);
+            Modifier modifierMaterialize3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierLabel);
             if (applier == null) {
                 Composables.invalidApplier();
                 throw null;
@@ -583,13 +585,13 @@ public final class ItemView {
                 Modifier modifierPercentBadge = BackgroundModifier.background(MatrixUtils.withColorFilter(
                         SizeModifiers.wrapContentSize(PaddingModifiers.padAll(boxScope.align(companion, bottomStart), 8.0f),
                                 null, 3),
-                        DpConverter.cornerRadius(4.0f)),
+                        DpConverter.roundedCornerShape(4.0f)),
                         ((AppColors) composerStartRestartGroup.consume(localAppColors)).accent, rectangle);
                 MeasurePolicy boxMeasurePolicy2 = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.Center, false);
                 long keyHash4 = composerStartRestartGroup.getCompositeKeyHashCode();
                 int currentCompositeKeyHash4 = (int) (keyHash4 ^ keyHash4 >>> 32);
                 CompositionLocalScope localScope4 = composerStartRestartGroup.currentCompositionLocalScope();
-                Modifier modifierMaterialize4 = ModifierPaddingUtils.materialize(modifierPercentBadge, composerStartRestartGroup);
+                Modifier modifierMaterialize4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierPercentBadge);
                 if (applier == null) {
                     Composables.invalidApplier();
                     throw null;
@@ -642,14 +644,14 @@ public final class ItemView {
                 Preconditions5.failArgument("invalid weight; must be greater than zero");
             }
             Modifier modifierDetails = SizeModifiers.wrapContentDefault(PaddingModifiers.padSymmetric(
-                    modifierZeroWidth2.then(new WeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true)),
+                    modifierZeroWidth2.then(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true)),
                     8.0f, 16.0f), 3);
             ColumnMeasurePolicy columnMeasurePolicyCreate = BoxLayoutFactory.create(Arrangement.Top,
                     Alignment.Companion.Start, composerStartRestartGroup, 0);
             long keyHash5 = composerStartRestartGroup.getCompositeKeyHashCode();
             int currentCompositeKeyHash5 = (int) (keyHash5 ^ keyHash5 >>> 32);
             CompositionLocalScope localScope5 = composerStartRestartGroup.currentCompositionLocalScope();
-            Modifier modifierMaterialize5 = ModifierPaddingUtils.materialize(modifierDetails, composerStartRestartGroup);
+            Modifier modifierMaterialize5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierDetails);
             if (applier == null) {
                 Composables.invalidApplier();
                 throw null;
@@ -670,7 +672,7 @@ public final class ItemView {
             long keyHash6 = composerStartRestartGroup.getCompositeKeyHashCode();
             int currentCompositeKeyHash6 = (int) (keyHash6 ^ keyHash6 >>> 32);
             CompositionLocalScope localScope6 = composerStartRestartGroup.currentCompositionLocalScope();
-            Modifier modifierMaterialize6 = ModifierPaddingUtils.materialize(companion, composerStartRestartGroup);
+            Modifier modifierMaterialize6 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, companion);
             if (applier == null) {
                 Composables.invalidApplier();
                 throw null;
@@ -713,14 +715,14 @@ public final class ItemView {
                     composerStartRestartGroup, 48, 24960, 110584);
             // This weight-1 element takes the leftover height and pushes the distance and duration
             // row to the bottom of the details column.
-            DividerComposable.Divider(new WeightElement(1.0f, true), composerStartRestartGroup);
+            DividerComposable.Divider(new LayoutWeightElement(1.0f, true), composerStartRestartGroup);
             // Spaces the distance and duration labels 10 apart.
             ColumnLayoutResult columnLayoutResultCreate4 = ColumnLayoutFactory.create(
                     new Arrangement.SpacedAligned(10.0f, true, new StartAligner()), top, composerStartRestartGroup, 6);
             long keyHash7 = composerStartRestartGroup.getCompositeKeyHashCode();
             int currentCompositeKeyHash7 = (int) (keyHash7 ^ keyHash7 >>> 32);
             CompositionLocalScope localScope7 = composerStartRestartGroup.currentCompositionLocalScope();
-            Modifier modifierMaterialize7 = ModifierPaddingUtils.materialize(companion, composerStartRestartGroup);
+            Modifier modifierMaterialize7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, companion);
             if (applier == null) {
                 Composables.invalidApplier();
                 throw null;
@@ -762,7 +764,7 @@ public final class ItemView {
             // Full width and 156 tall, the same height as the default card.
             ColumnMeasurePolicyFactory.Box(SizeModifiers.height(MatrixUtils.withColorFilter(SizeModifiers.fillMaxWidth(
                     BackgroundModifier.background(companion, placeholderColor, rectangle), 1.0f),
-                    DpConverter.cornerRadius(8.0f)), 156.0f).then(companion), composerStartRestartGroup, 0);
+                    DpConverter.roundedCornerShape(8.0f)), 156.0f).then(companion), composerStartRestartGroup, 0);
             modifier = companion;
         } else {
             composerStartRestartGroup.skipToGroupEnd();

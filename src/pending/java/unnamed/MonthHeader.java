@@ -6,6 +6,8 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.text.style.TextAlign;
 
 /**
  * Row with a label, a subtitle of up to two lines and a month-year stamp. A weighted spacer
@@ -39,11 +41,11 @@ public final class MonthHeader implements Function3 {
             // Folds the 64-bit key into an int by XOR-ing its high and low halves.
             int compoundKeyHash = (int)(keyHash ^ keyHash >>> 32);
             ColorHolder compositionLocalMap = composer.p();
-            Modifier materialized = ModifierPaddingUtils.materialize(paddedModifier, composer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
             NodeApplier.companion.getClass();
             NodeFactories.DefaultNodeFactory componentFactory = NodeApplier.Companion.componentFactory;
             if(composer.l() == null) {
-                ComposeErrors.throwNoApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -68,9 +70,9 @@ public final class MonthHeader implements Function3 {
             ProvidableCompositionLocal localTypography = LocalTypography.provided;
             TextStyle2 bodyMedium = ((Typography)composer.O(localTypography)).bodyMedium;
             long subtitleColor = ((Spacing)composer.O(ThemeKeys.LocalAppColors)).spacing;
-            TextOverflowPolicy textDecoration = new TextOverflowPolicy(3);
+            TextAlign textDecoration = TextComposable.textAlign(3);
             TextComposable.text(this.subtitle, null, subtitleColor, null, 0L, null, null, null, 0L, null, textDecoration, 0L, 2, false, 2, 0, null, bodyMedium, composer, 0, 0x6180, 109562);
-            SpacerComposable.spacer(new WeightElement(1f, true), composer);
+            SpacerComposable.spacer(new LayoutWeightElement(1f, true), composer);
             // The formatter is local to each call and uses the device's default locale and time
             // zone.
             SimpleDateFormat sdf = new SimpleDateFormat("MMM yyyy", Locale.getDefault());

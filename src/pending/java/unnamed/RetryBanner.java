@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Compose content lambda. It lays out a box holding an action banner and, while loadingState is
@@ -36,13 +37,13 @@ public final class RetryBanner implements Function3 {
             int hashCodeOfObject = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
             ColorHolder localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion.INSTANCE;
-            Modifier materialized = ModifierPaddingUtils.materialize(modifier, composer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             NodeApplier.Companion.getClass();
             Function0 function0 = NodeApplier.Companion.nodeComposer;
             // A node can only be emitted through an applier; without one this throws before any
             // node is started.
             if (composer.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

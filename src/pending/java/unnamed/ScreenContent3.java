@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ScreenContent3 implements Function2 {
    @Override
@@ -16,19 +18,19 @@ public final class ScreenContent3 implements Function2 {
          // corners.
          Modifier sized = PaddingModifier.height(PaddingModifier.fillFraction(ModifiersKt.padSymmetricDefault(Modifier.Companion.instance, 16.0F, 0.0F, 2), 1.0F), 200.0F);
          TextStyleProvider colors = (TextStyleProvider)composer.O(ThemeKeys.LocalAppColors);
-         Modifier modifier = TextStyleProvider2.background(sized, colors.backgroundColor, DpConverter.roundedShape(8.0F));
+         Modifier modifier = TextStyleProvider2.background(sized, colors.backgroundColor, DpConverter.roundedCornerShape(8.0F));
          MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.create(Alignment2.Presets.standard, false);
          long compositeKey = composer.n();
          // Folds the 64-bit key into an int by XORing its two halves. For example, 0x100000002
          // gives 3.
          int keyHash = (int)(compositeKey ^ compositeKey >>> 32);
-         LocalValueMap localValues = composer.p();
-         Modifier resolved = ModifierPaddingUtils.resolve(modifier, composer);
+         CompositionLocalMap localValues = composer.p();
+         Modifier resolved = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
          ComposeUiNode.companion.getClass();
          DefaultNodeFactory factory = ComposeUiNode.Companion.nodeComposer;
          // Without an applier this fails before any node is started.
          if(composer.l() == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class SpinnerKt {
     /**
@@ -61,7 +63,7 @@ public final class SpinnerKt {
             // example, 0x0000000100000002 becomes 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             PersistentCompositionLocalMap localMap = composer2.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(rowModifier, composer2);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory.Creator nodeFactory = ComposeUiNode.Setters.nodeComposer;
             // Without an applier the method goes no further, and no node is created.
@@ -86,17 +88,17 @@ public final class SpinnerKt {
             }
             // Both dividers take weight 1, so they split the width left over from the text and
             // gaps equally. The clamp has no effect for 1.0.
-            SpacerKt.SpacerWithDraw(1.0F, 48, 0, dividerColor, new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer2);
+            SpacerKt.SpacerWithDraw(1.0F, 48, 0, dividerColor, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer2);
             CanvasControllerKt.space(PaddingModifier.width(companion, 16.0F), composer2);
             // Only textColor's slot (0x380) of dirty is forwarded. 0x186000 is a set of fixed bits
             // for other arguments.
-            TextComposable.Text(StringResolver.string(composer2, textRes), null, textColor, null, TextUnits.sp(14), new FontStyleValue(0), FontWeights.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextComposable.Text(StringResolver.string(composer2, textRes), null, textColor, null, TextUnitKt.getSp(14), new FontStyleValue(0), FontWeights.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer2, dirty & 0x380 | 0x186000, 0, 262026);
             CanvasControllerKt.space(PaddingModifier.width(companion, 16.0F), composer2);
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            SpacerKt.SpacerWithDraw(1.0F, 48, 0, dividerColor, new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer2);
+            SpacerKt.SpacerWithDraw(1.0F, 48, 0, dividerColor, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer2);
             composer2.Z(true);
         } else {
             composer2.G();

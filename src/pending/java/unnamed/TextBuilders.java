@@ -13,6 +13,7 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt__StringsKt$lineSequence$$inlined$Sequence$1;
+import androidx.compose.ui.text.style.TextDecoration;
 
 public final class TextBuilders
 {
@@ -52,7 +53,7 @@ public final class TextBuilders
                 String string;
                 if (truncationMode.equals(TruncationMode.Ellipsis.INSTANCE)) {
                     composer.startReplaceGroup(1375146007);
-                    string = "... " + StringResources.getString(composer, 2132017684);
+                    string = "... " + StringResolver.getString(composer, 2132017684);
                     composer.endReplaceGroup();
                 }
                 else {
@@ -63,7 +64,7 @@ public final class TextBuilders
                         throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(1375148820);
-                    string = " " + StringResources.getString(composer, 2132017683);
+                    string = " " + StringResolver.getString(composer, 2132017683);
                     composer.endReplaceGroup();
                 }
                 builder.append(string);

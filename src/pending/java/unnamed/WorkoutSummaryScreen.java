@@ -11,6 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Screen tagged trialEndTrial: a gradient backdrop with a header image, an uppercase title, a
@@ -81,7 +83,7 @@ public final class WorkoutSummaryScreen {
             // gives 3. Each node below repeats this.
             int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder colorHolder = restartComposer.U();
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(backgroundModifier, restartComposer);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, backgroundModifier);
             // A node can't be emitted without an applier handle, so a null handle is reported and
             // throw null raises a NullPointerException.
             if (composerHandle == null) {
@@ -109,7 +111,7 @@ public final class WorkoutSummaryScreen {
             long keyHash2 = restartComposer.T;
             int keyHashInt2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             ColorHolder colorHolder2 = restartComposer.U();
-            Modifier materializedModifier2 = ModifierPaddingUtils.materialize(scrollModifier, restartComposer);
+            Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, scrollModifier);
             if (composerHandle == null) {
                 ComposeCrash.invalidApplier();
                 throw null;
@@ -129,7 +131,7 @@ public final class WorkoutSummaryScreen {
             long keyHash3 = restartComposer.T;
             int keyHashInt3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             ColorHolder colorHolder3 = restartComposer.U();
-            Modifier materializedModifier3 = ModifierPaddingUtils.materialize(headerModifier, restartComposer);
+            Modifier materializedModifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, headerModifier);
             if (composerHandle == null) {
                 ComposeCrash.invalidApplier();
                 throw null;
@@ -185,7 +187,7 @@ public final class WorkoutSummaryScreen {
             long keyHash4 = restartComposer.T;
             int keyHashInt4 = (int) (keyHash4 ^ keyHash4 >>> 32);
             ColorHolder colorHolder4 = restartComposer.U();
-            Modifier materializedModifier4 = ModifierPaddingUtils.materialize(contentModifier, restartComposer);
+            Modifier materializedModifier4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, contentModifier);
             if (composerHandle == null) {
                 ComposeCrash.invalidApplier();
                 throw null;
@@ -205,16 +207,16 @@ public final class WorkoutSummaryScreen {
             String strToUpperCase = StringResources_android.stringResource(restartComposer, 2132018213).toUpperCase(Locale.ROOT);
             TextAppearance headline = ColorMapperUtils.readTypography(restartComposer).headline;
             FontWeightValue bold = FontWeightValue.BOLD;
-            EntryComposable5.text(strToUpperCase, null, ColorMapperUtils.readColors(restartComposer).primary, null, 0L, new FontStyle2(1), bold, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null,
+            EntryComposable5.text(strToUpperCase, null, ColorMapperUtils.readColors(restartComposer).primary, null, 0L, new FontStyle2(1), bold, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null,
                     headline, restartComposer, 1572864, 0, 129946);
             Modifier messageModifier = ModifiersKt.padding(companion3, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             String message = StringResources_android.stringResource(restartComposer, 2132020410);
             TextAppearance body = ColorMapperUtils.readTypography(restartComposer).body;
-            EntryComposable5.text(message, messageModifier, ColorScheme3.WHITE, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, body, restartComposer,
+            EntryComposable5.text(message, messageModifier, ColorScheme3.WHITE, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, body, restartComposer,
                     48, 0, 130040);
             // Weight 1 takes the leftover height and pushes the buttons to the bottom of the
             // column.
-            SpacerComposable.spacer(new WeightElement(1.0F, true), restartComposer);
+            SpacerComposable.spacer(new LayoutWeightElement(1.0F, true), restartComposer);
             // Skip button: 52 of padding above, at most 400 wide, 48 tall.
             Modifier skipModifier = PaddingModifier.height(PaddingModifier.fillMaxWidth(PaddingModifier.widthIn(ModifiersKt.padding(companion3, 0.0F, 52.0F, 0.0F, 0.0F, 13), 0.0F, 400.0F), 1.0F), 48.0F);
             String skipLabel = StringResources_android.stringResource(restartComposer, 2132019470);
