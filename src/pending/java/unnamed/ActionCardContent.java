@@ -9,6 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Content of an action card: a clickable full-width row holding the top slot, the title, a
@@ -70,11 +72,11 @@ public final class ActionCardContent implements Function3 {
             // example, 0x0000000100000002 gives 3.
             int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder colorHolder = $composer.p();
-            Modifier rowModifier = ModifierPaddingUtils.materialize(modifierPadSymmetric, $composer);
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifierPadSymmetric);
             NodeConstructors.Constructor constructor = ComposeUiNode.Companion.constructor;
             // Execution never goes past this point when l() returns null.
             if ($composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.C();
@@ -105,14 +107,14 @@ public final class ActionCardContent implements Function3 {
             TextComposable.text(str, modifierPadFourSidesDefault, textColor, null, 0L, null, null, null, 0L, null, textAlignment, 0L, 0, false, 0, 0, null, textStyle2, $composer, 0, 0, 130040);
             // Weight 1 with fill true gives the box all remaining row width, which pushes the icon
             // to the far end.
-            WeightElement weightElement = new WeightElement(1.0f, true);
+            LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
             MeasurePolicy boxMeasurePolicy = ColumnMeasurePolicyFactory.measurePolicy(Alignment2.AlignmentCompanion.topStart, false);
             long boxKeyHash = $composer.n();
             int boxCompoundKeyHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
             ColorHolder boxColorHolder = $composer.p();
-            Modifier boxModifier = ModifierPaddingUtils.materialize(weightElement, $composer);
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, weightElement);
             if ($composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.C();

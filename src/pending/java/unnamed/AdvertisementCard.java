@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Ad card: an outer node holding the section image, a logo node, and a gradient node with the
@@ -47,7 +48,7 @@ public final class AdvertisementCard implements Function2 {
             // Every node emit checks composer.l() first. A null result takes the invalidApplier
             // path instead of emitting.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -90,7 +91,7 @@ public final class AdvertisementCard implements Function2 {
             CompositionLocals locals2 = composer.p();
             Modifier materialized2 = ModifierMaterializer.materialize(logoBoxModifier, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -129,7 +130,7 @@ public final class AdvertisementCard implements Function2 {
             CompositionLocals locals3 = composer.p();
             Modifier materialized3 = ModifierMaterializer.materialize(textBoxModifier, composer);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

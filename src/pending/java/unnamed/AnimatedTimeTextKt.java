@@ -6,6 +6,7 @@ import com.jalrilia.contentdetails.trainingConfiguration.multiplayer.Multiplayer
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class AnimatedTimeTextKt {
     public static final void AnimatedTrainingContent(final UserRecords records, androidx.compose.runtime.a composer, final int changed) {
@@ -22,19 +23,19 @@ public final class AnimatedTimeTextKt {
                 composerImpl.s(stateRecord);
             }
             final IntValueState intValueState = (IntValueState) stateRecord;
-            mae modifier = PaddingModifier.padding(TextStyleProvider2.background(SizeModifier.fillMaxWidth(mae.a.b, 1.0F), ((Spacing) composerImpl.O(ThemeKeys.LocalAppColors)).backgroundColor, DpConverter.roundedCorners(8.0F)), 16.0F);
+            mae modifier = PaddingModifier.padding(TextStyleProvider2.background(SizeModifier.fillMaxWidth(mae.a.b, 1.0F), ((Spacing) composerImpl.O(ThemeKeys.LocalAppColors)).backgroundColor, DpConverter.roundedCornerShape(8.0F)), 16.0F);
             kj3 measurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment2.Companion.start, composerImpl, 0);
             long compoundKey = composerImpl.T;
             // Folds the 64-bit key into an int by XOR of the high and low halves. For example,
             // 0x0000000100000002 gives 3.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            LocalValueMap localMap = composerImpl.U();
+            CompositionLocalMap localMap = composerImpl.U();
             mae materialized = ModifierMaterializer.materialize(modifier, composerImpl);
             jm4.P.getClass();
             Function0 function0 = jm4.a.b_4;
             // Without an applier, invalidApplier() runs and composition aborts with an exception.
             if (composerImpl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();

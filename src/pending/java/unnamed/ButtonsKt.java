@@ -6,6 +6,7 @@ import androidx.compose.runtime.a$a_2$a;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Both bars pack per-argument state into an int, three bits per argument from bit 1: argument i
@@ -47,11 +48,11 @@ public final class ButtonsKt {
             // 0x100000002 gives 3.
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder localMap = composerImpl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(modifier, composerImpl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
             NodeApplier.COMPANION.getClass();
             NodeConstructor constructor = NodeApplier.Companion.nodeComposer;
             if (composerImpl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 // The throw null after invalidApplier means this branch never goes on into node
                 // creation.
                 throw null;
@@ -137,11 +138,11 @@ public final class ButtonsKt {
             long keyHash = composerImpl.T;
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder localMap = composerImpl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(rowModifier, composerImpl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             NodeApplier.COMPANION.getClass();
             NodeConstructor constructor = NodeApplier.Companion.nodeComposer;
             if (composerImpl.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -174,7 +175,7 @@ public final class ButtonsKt {
             long textColor = ((Spacing) composerImpl.O(spacingKey)).iconTint;
             // dirty >> 6 & 0xe moves title's slot (0x380) down to slot 0, because title is text's
             // first argument.
-            TextComposable.text(title, new WeightElement(1.0F, true), textColor, null, 0L, null, null, null, 0L, null,
+            TextComposable.text(title, new LayoutWeightElement(1.0F, true), textColor, null, 0L, null, null, null, 0L, null,
                     new TextAlignValue(5), 0L, 0, false, 0, 0, null, style, composerImpl, dirty >> 6 & 0xe, 0,
                     130040);
             if (showDone) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Draws a full-size column holding one full-width spacer painted in the given color.
@@ -50,7 +51,7 @@ public final class ColorBackgroundContent implements Function3 {
 
             // A null l() ends composition of this column before any node work.
             if ($composer.l() == null) {
-              ComposeErrors.invalidApplier();
+              androidx.compose.runtime.ComposablesKt.invalidApplier();
               throw null;
             } else {
                 // Everything emitted for this column sits between C() and t(); new children belong

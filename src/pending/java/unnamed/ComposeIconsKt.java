@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.Shape;
 
 public final class ComposeIconsKt {
     public static final void CircularIcon(Modifier modifier, float size, Composer composer, int changed, int defaults) {
@@ -122,12 +124,12 @@ public final class ComposeIconsKt {
             if (highlightedDefault != 0) {
                 highlighted = true;
             }
-            CornerShape shape = DpConverter.roundedCorner(8.0F);
+            Shape shape = DpConverter.roundedCornerShape(8.0F);
             Modifier cardModifier;
             if (highlighted) {
                 impl.N(-1691191720);
                 cardModifier = ComposeButtons.decorate(0.0F, 7, 0L,
-                        MatrixUtils.clip(modifier, DpConverter.roundedCorner(8.0F)), impl);
+                        MatrixUtils.clip(modifier, DpConverter.roundedCornerShape(8.0F)), impl);
                 impl.Z(false);
             } else {
                 impl.N(-1691070417);
@@ -225,11 +227,11 @@ public final class ComposeIconsKt {
             long columnKey = impl.T;
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
             ColorHolder columnLocals = impl.U();
-            Modifier columnModifier = ModifierPaddingUtils.materialize(background, impl);
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, background);
             NodeApplier.companion.getClass();
             DefaultNodeFactory factory = NodeApplier.Companion.nodeFactory;
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.C();
@@ -254,9 +256,9 @@ public final class ComposeIconsKt {
             long boxKey = impl.T;
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
             ColorHolder boxLocals = impl.U();
-            Modifier boxModifier = ModifierPaddingUtils.materialize(base, impl);
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, base);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.C();

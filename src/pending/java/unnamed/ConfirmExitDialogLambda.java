@@ -41,7 +41,7 @@ public final class ConfirmExitDialogLambda implements Function3 {
             long keyHash = composer.n();
             int boxKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             LocalsMap locals = composer.p();
-            Modifier materialized = ModifierPaddingUtils.materialize(boxModifier, composer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
             LayoutNodeFactory.NodeConstructor nodeConstructor = ComposeNodeHelper.Setters.nodeConstructor;
             if (composer.l() != null) {
                 composer.C();
@@ -50,11 +50,11 @@ public final class ConfirmExitDialogLambda implements Function3 {
                 } else {
                     composer.q();
                 }
-                ComposeSetter.set(composer, boxPolicy, ComposeNodeHelper.Setters.measurePolicySetter);
-                ComposeSetter.set(composer, locals, ComposeNodeHelper.Setters.localMapSetter);
-                ComposeSetter.setKeyHash(composer, Integer.valueOf(boxKeyHash), ComposeNodeHelper.Setters.keyHashSetter);
+                ComposerSetters.set(composer, boxPolicy, ComposeNodeHelper.Setters.measurePolicySetter);
+                ComposerSetters.set(composer, locals, ComposeNodeHelper.Setters.localMapSetter);
+                ComposerSetters.setKeyHash(composer, Integer.valueOf(boxKeyHash), ComposeNodeHelper.Setters.keyHashSetter);
                 ComposeSetter.apply(composer, ComposeNodeHelper.Setters.attachApplier);
-                ComposeSetter.set(composer, materialized, ComposeNodeHelper.Setters.modifierSetter);
+                ComposerSetters.set(composer, materialized, ComposeNodeHelper.Setters.modifierSetter);
                 boolean finished = viewState.finished;
                 Boolean finishedKey = Boolean.valueOf(finished);
                 boolean stateChanged = composer.z(viewState);
@@ -138,7 +138,7 @@ public final class ConfirmExitDialogLambda implements Function3 {
                 }
                 composer.t();
             } else {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
         } else {

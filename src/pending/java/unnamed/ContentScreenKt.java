@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class ContentScreenKt {
     public static final void ContentScreen(Navigator navigator, androidx.compose.runtime.a composer, int i) {
@@ -22,7 +23,7 @@ public final class ContentScreenKt {
             NodeFactories.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // A null a_4 fails before any node is started.
             if (composerStartRestartGroup.a_4 == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerStartRestartGroup.C();

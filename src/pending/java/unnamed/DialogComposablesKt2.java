@@ -11,6 +11,7 @@ import kotlin.Pair;
 import kotlin.collections.AbstractList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class DialogComposablesKt2 {
 
@@ -72,7 +73,7 @@ public final class DialogComposablesKt2 {
          long outerKey = composer2.T;
          ColorHolder outerLocals = composer2.U();
          Modifier.ModifierCompanion base = Modifier.ModifierCompanion.instance;
-         Modifier outerModifier = ModifierPaddingUtils.materialize(base, composer2);
+         Modifier outerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, base);
          NodeApplier.Companion.getClass();
          // Folds the 64-bit key into an int by xoring its two halves, as Long.hashCode does.
          // Example: key 0x0000000100000003 gives 1 ^ 3 = 2.
@@ -81,7 +82,7 @@ public final class DialogComposablesKt2 {
          // null raises NullPointerException, so this branch never falls through even if
          // invalidApplier returns.
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -111,16 +112,16 @@ public final class DialogComposablesKt2 {
          Modifier measured = MapboxComposeUtils.withTransform(elevated, (Function1) sizeUpdater);
          State widthValue = width;
          long panelColor = Color2.panelColor;
-         Modifier panelModifier = TextStyleProvider2.backgroundColor(measured, panelColor, DpConverter.roundedShape(8.0F));
+         Modifier panelModifier = TextStyleProvider2.backgroundColor(measured, panelColor, DpConverter.roundedCornerShape(8.0F));
          Alignment topStart = Alignment2.AlignmentCompanion.topStart;
          State heightValue = height;
          MeasurePolicy panelPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(topStart, false);
          long panelKey = composer2.T;
          int panelHash = (int) (panelKey ^ panelKey >>> 32);
          ColorHolder panelLocals = composer2.U();
-         Modifier panelMaterialized = ModifierPaddingUtils.materialize(panelModifier, composer2);
+         Modifier panelMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, panelModifier);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -156,9 +157,9 @@ public final class DialogComposablesKt2 {
          long overlayKey = composer2.T;
          int overlayHash = (int) (overlayKey ^ overlayKey >>> 32);
          ColorHolder overlayLocals = composer2.U();
-         Modifier overlayMaterialized = ModifierPaddingUtils.materialize(overlayModifier, composer2);
+         Modifier overlayMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, overlayModifier);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -253,16 +254,16 @@ public final class DialogComposablesKt2 {
          Modifier.ModifierCompanion base = Modifier.ModifierCompanion.instance;
          Modifier measured = MapboxComposeUtils.withTransform(base, onMeasured);
          long panelColor = Color2.panelColor;
-         Modifier panelModifier = TextStyleProvider2.backgroundColor(measured, panelColor, DpConverter.roundedShape(8.0F));
+         Modifier panelModifier = TextStyleProvider2.backgroundColor(measured, panelColor, DpConverter.roundedCornerShape(8.0F));
          MeasurePolicy panelPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.topStart, false);
          State widthValue = width;
          long panelKey = composer2.T;
          int panelHash = (int) (panelKey ^ panelKey >>> 32);
          ColorHolder panelLocals = composer2.U();
-         Modifier panelMaterialized = ModifierPaddingUtils.materialize(panelModifier, composer2);
+         Modifier panelMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, panelModifier);
          NodeApplier.Companion.getClass();
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -303,9 +304,9 @@ public final class DialogComposablesKt2 {
          long overlayKey = composer2.T;
          int overlayHash = (int) (overlayKey ^ overlayKey >>> 32);
          ColorHolder overlayLocals = composer2.U();
-         Modifier overlayMaterialized = ModifierPaddingUtils.materialize(overlayModifier, composer2);
+         Modifier overlayMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, overlayModifier);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -360,10 +361,10 @@ public final class DialogComposablesKt2 {
          long columnKey = composer2.n();
          int columnHash = (int) (columnKey ^ columnKey >>> 32);
          ColorHolder columnLocals = composer2.U();
-         Modifier columnModifier = ModifierPaddingUtils.materialize(columnPadding, composer2);
+         Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, columnPadding);
          NodeApplier.Companion.getClass();
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -385,9 +386,9 @@ public final class DialogComposablesKt2 {
          long headerKey = composer2.n();
          int headerHash = (int) (headerKey ^ headerKey >>> 32);
          ColorHolder headerLocals = composer2.U();
-         Modifier headerModifier = ModifierPaddingUtils.materialize(headerWidth, composer2);
+         Modifier headerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, headerWidth);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -406,9 +407,9 @@ public final class DialogComposablesKt2 {
          long logoKey = composer2.n();
          int logoHash = (int) (logoKey ^ logoKey >>> 32);
          ColorHolder logoLocals = composer2.U();
-         Modifier logoModifier = ModifierPaddingUtils.materialize(base, composer2);
+         Modifier logoModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, base);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -439,9 +440,9 @@ public final class DialogComposablesKt2 {
          long tableKey = composer2.n();
          int tableHash = (int) (tableKey ^ tableKey >>> 32);
          ColorHolder tableLocals = composer2.U();
-         Modifier tableModifier = ModifierPaddingUtils.materialize(base, composer2);
+         Modifier tableModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, base);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -462,9 +463,9 @@ public final class DialogComposablesKt2 {
          long labelsKey = composer2.n();
          int labelsHash = (int) (labelsKey ^ labelsKey >>> 32);
          ColorHolder labelsLocals = composer2.U();
-         Modifier labelsModifier = ModifierPaddingUtils.materialize(labelsWeight, composer2);
+         Modifier labelsModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, labelsWeight);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -487,9 +488,9 @@ public final class DialogComposablesKt2 {
          long labelsHeaderKey = composer2.n();
          int labelsHeaderHash = (int) (labelsHeaderKey ^ labelsHeaderKey >>> 32);
          ColorHolder labelsHeaderLocals = composer2.U();
-         Modifier labelsHeaderModifier = ModifierPaddingUtils.materialize(labelsHeaderCell, composer2);
+         Modifier labelsHeaderModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, labelsHeaderCell);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -522,10 +523,10 @@ public final class DialogComposablesKt2 {
             long rowKey = composer2.n();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
             ColorHolder rowLocals = composer2.U();
-            Modifier rowModifier = ModifierPaddingUtils.materialize(rowCell, composer2);
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowCell);
             NodeApplier.Companion.getClass();
             if (applier == null) {
-               ComposeErrors.invalidApplier();
+               androidx.compose.runtime.ComposablesKt.invalidApplier();
                throw null;
             }
 
@@ -563,15 +564,15 @@ public final class DialogComposablesKt2 {
 
          composer2.Z(false);
          composer2.Z(true);
-         Modifier freeColumn = TextStyleProvider2.backgroundColor(rowScope.weight(0.5F, base, true), ((Spacing) composer2.O(ThemeKeys.localColors)).panel, DpConverter.roundedShape(8.0F));
+         Modifier freeColumn = TextStyleProvider2.backgroundColor(rowScope.weight(0.5F, base, true), ((Spacing) composer2.O(ThemeKeys.localColors)).panel, DpConverter.roundedCornerShape(8.0F));
          ColumnMeasurePolicy freePolicy = BoxAlignmentCache.columnMeasurePolicy(top, centerHorizontally, composer2, 48);
          long freeKey = composer2.n();
          int freeHash = (int) (freeKey ^ freeKey >>> 32);
          ColorHolder freeLocals = composer2.U();
-         Modifier freeModifier = ModifierPaddingUtils.materialize(freeColumn, composer2);
+         Modifier freeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, freeColumn);
          NodeApplier.Companion.getClass();
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -592,9 +593,9 @@ public final class DialogComposablesKt2 {
          long freeHeaderKey = composer2.n();
          int freeHeaderHash = (int) (freeHeaderKey ^ freeHeaderKey >>> 32);
          ColorHolder freeHeaderLocals = composer2.U();
-         Modifier freeHeaderModifier = ModifierPaddingUtils.materialize(freeHeaderCell, composer2);
+         Modifier freeHeaderModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, freeHeaderCell);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -625,10 +626,10 @@ public final class DialogComposablesKt2 {
             long rowKey = composer2.n();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
             ColorHolder rowLocals = composer2.U();
-            Modifier rowModifier = ModifierPaddingUtils.materialize(rowCell, composer2);
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowCell);
             NodeApplier.Companion.getClass();
             if (applier == null) {
-               ComposeErrors.invalidApplier();
+               androidx.compose.runtime.ComposablesKt.invalidApplier();
                throw null;
             }
 
@@ -656,9 +657,9 @@ public final class DialogComposablesKt2 {
                long markKey = composer2.n();
                int markHash = (int) (markKey ^ markKey >>> 32);
                ColorHolder markLocals = composer2.U();
-               Modifier markModifier = ModifierPaddingUtils.materialize(base, composer2);
+               Modifier markModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, base);
                if (applier == null) {
-                  ComposeErrors.invalidApplier();
+                  androidx.compose.runtime.ComposablesKt.invalidApplier();
                   throw null;
                }
 
@@ -707,16 +708,16 @@ public final class DialogComposablesKt2 {
          composer2.Z(true);
          Modifier premiumWeight = rowScope.weight(0.5F, base, true);
          long premiumAccent = ColorScheme3.premiumAccent;
-         Modifier premiumColumn = TextStyleProvider2.backgroundColor(BorderModifiers.border(premiumWeight, 1.0F, premiumAccent, DpConverter.roundedShape(8.0F)),
-               ((Spacing) composer2.O(ThemeKeys.localColors)).highlight, DpConverter.roundedShape(8.0F));
+         Modifier premiumColumn = TextStyleProvider2.backgroundColor(BorderModifiers.border(premiumWeight, 1.0F, premiumAccent, DpConverter.roundedCornerShape(8.0F)),
+               ((Spacing) composer2.O(ThemeKeys.localColors)).highlight, DpConverter.roundedCornerShape(8.0F));
          ColumnMeasurePolicy premiumPolicy = BoxAlignmentCache.columnMeasurePolicy(top, centerHorizontally, composer2, 48);
          long premiumKey = composer2.n();
          int premiumHash = (int) (premiumKey ^ premiumKey >>> 32);
          ColorHolder premiumLocals = composer2.U();
-         Modifier premiumModifier = ModifierPaddingUtils.materialize(premiumColumn, composer2);
+         Modifier premiumModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, premiumColumn);
          NodeApplier.Companion.getClass();
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -735,14 +736,14 @@ public final class DialogComposablesKt2 {
          // Only the top corners are rounded, matching the 8 dp shape of the bordered premium
          // column beneath.
          Modifier premiumHeaderCell = TextStyleProvider2.backgroundColor(PaddingModifier.height(PaddingModifier.fillMaxWidth(base, 1.0F), 50.0F), premiumAccent,
-               DpConverter.roundedShapeCorners(8.0F, 8.0F, 0.0F, 0.0F));
+               DpConverter.roundedCornerShape(8.0F, 8.0F, 0.0F, 0.0F));
          MeasurePolicy premiumHeaderPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(center, false);
          long premiumHeaderKey = composer2.n();
          int premiumHeaderHash = (int) (premiumHeaderKey ^ premiumHeaderKey >>> 32);
          ColorHolder premiumHeaderLocals = composer2.U();
-         Modifier premiumHeaderModifier = ModifierPaddingUtils.materialize(premiumHeaderCell, composer2);
+         Modifier premiumHeaderModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, premiumHeaderCell);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -773,10 +774,10 @@ public final class DialogComposablesKt2 {
             long rowKey = composer2.n();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
             ColorHolder rowLocals = composer2.U();
-            Modifier rowModifier = ModifierPaddingUtils.materialize(rowCell, composer2);
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowCell);
             NodeApplier.Companion.getClass();
             if (applier == null) {
-               ComposeErrors.invalidApplier();
+               androidx.compose.runtime.ComposablesKt.invalidApplier();
                throw null;
             }
 
@@ -850,10 +851,10 @@ public final class DialogComposablesKt2 {
          int rootHash = (int) (rootKey ^ rootKey >>> 32);
          ColorHolder rootLocals = composer2.U();
          Modifier.ModifierCompanion base = Modifier.ModifierCompanion.instance;
-         Modifier rootModifier = ModifierPaddingUtils.materialize(base, composer2);
+         Modifier rootModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, base);
          NodeApplier.Companion.getClass();
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -889,9 +890,9 @@ public final class DialogComposablesKt2 {
          long contentKey = composer2.T;
          int contentHash = (int) (contentKey ^ contentKey >>> 32);
          ColorHolder contentLocals = composer2.U();
-         Modifier contentModifier = ModifierPaddingUtils.materialize(backdrop, composer2);
+         Modifier contentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, backdrop);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -913,9 +914,9 @@ public final class DialogComposablesKt2 {
          long cardKey = composer2.T;
          int cardHash = (int) (cardKey ^ cardKey >>> 32);
          ColorHolder cardLocals = composer2.U();
-         Modifier cardModifier = ModifierPaddingUtils.materialize(cardSize, composer2);
+         Modifier cardModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, cardSize);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -940,9 +941,9 @@ public final class DialogComposablesKt2 {
          long bottomKey = composer2.T;
          int bottomHash = (int) (bottomKey ^ bottomKey >>> 32);
          ColorHolder bottomLocals = composer2.U();
-         Modifier bottomModifier = ModifierPaddingUtils.materialize(bottomArea, composer2);
+         Modifier bottomModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, bottomArea);
          if (applier == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 

@@ -11,6 +11,7 @@ import com.jalrilia.download.DownloadState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Composables for the download quality dialog: a titled section, a back-button header and the
@@ -35,7 +36,7 @@ public final class DownloadQualityScreens {
             NodeFactories.Constructor constructor = NodeApplier.Companion.constructor;
             // This null check comes before C is called, so C never runs without a_4.
             if (applier == null) {
-                ComposeErrors.throwNullHandle();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -56,11 +57,11 @@ public final class DownloadQualityScreens {
             NodeApplier.Companion.ModifierSetter setModifier = NodeApplier.Companion.setModifier;
             NodeUpdater.set(composer2, materialized, setModifier);
             TextStyle titleStyle = ((AppTypography) composer2.O(LocalTypography.local)).titleMedium;
-            long fontSize = TextUnits.sp(18);
+            long fontSize = TextUnitKt.getSp(18);
             FontWeightValue fontWeight = new FontWeightValue(500);
             // changed2 >> 3 & 0xe moves the title bits into the text call's first slot: 32 becomes
             // 4, and 16 becomes 2.
-            TextComposables.text(title, null, ((AppColors) composer2.O(AppColorLocals.localColors)).titleText, null, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextComposable.text(title, null, ((AppColors) composer2.O(AppColorLocals.localColors)).titleText, null, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer2, changed2 >> 3 & 0xe | 0x186000, 0, 130986);
             UiModifier rowModifier = PaddingModifiers.paddingWithMask(UiModifier.Empty.instance, 0.0F, 18.0F, 0.0F, 0.0F, 13);
             RowPolicy rowPolicy = RowPolicies.row(Arrangements.titleRowArrangement, Alignments.Defaults.rowAlignment, composer2, 54);
@@ -69,7 +70,7 @@ public final class DownloadQualityScreens {
             ColorHolder rowLocalMap = composer2.U();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer2);
             if (applier == null) {
-                ComposeErrors.throwNullHandle();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -127,7 +128,7 @@ public final class DownloadQualityScreens {
             UiModifier boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer2);
             NodeFactories.Constructor constructor = NodeApplier.Companion.constructor;
             if (applier == null) {
-                ComposeErrors.throwNullHandle();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -155,7 +156,7 @@ public final class DownloadQualityScreens {
             ColorHolder rowLocalMap = composer2.U();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer2);
             if (applier == null) {
-                ComposeErrors.throwNullHandle();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -169,7 +170,7 @@ public final class DownloadQualityScreens {
             NodeUpdaterSupport.setKeyHashAndCheckReuse(rowKeyHashCode, composer2, setKeyHash, composer2, reuseCheck);
             NodeUpdater.set(composer2, rowMaterialized, setModifier);
             ImageResource backIcon = ImageResources.load(2131231337, 6, composer2);
-            String backDescription = StringResources.get(composer2, 2132018361);
+            String backDescription = StringResolver.get(composer2, 2132018361);
             UiModifier iconModifier = SizeModifiers.size(emptyModifier, 24.0F);
             // True only when onClick's bits are exactly 32. So BackClickAction is rebuilt only for
             // a different onClick or when the stored value is a_2.a.
@@ -230,7 +231,7 @@ public final class DownloadQualityScreens {
             UiModifier materialized = ModifierMaterializer.materialize(columnModifier, startRestartGroup);
             NodeFactories.Constructor constructor = NodeApplier.Companion.constructor;
             if (startRestartGroup.a_4 == null) {
-                ComposeErrors.throwNullHandle();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.C();
@@ -246,14 +247,14 @@ public final class DownloadQualityScreens {
             NodeUpdater.set(startRestartGroup, materialized, NodeApplier.Companion.setModifier);
             // Shifting by 6 moves onDismiss's bits into showActionButton's onClick slot: 2048 >> 6
             // = 32. The text bits stay 0, so the text is compared there.
-            showActionButton(changed2 >> 6 & 0x70, startRestartGroup, StringResources.get(startRestartGroup, 2132017961), onDismiss);
+            showActionButton(changed2 >> 6 & 0x70, startRestartGroup, StringResolver.get(startRestartGroup, 2132017961), onDismiss);
             // 390 (0x186) carries no title bits, so showSection compares the title itself.
-            showSection(PaddingModifiers.paddingAll(emptyModifier, 16.0F), StringResources.get(startRestartGroup, 2132019942),
+            showSection(PaddingModifiers.paddingAll(emptyModifier, 16.0F), StringResolver.get(startRestartGroup, 2132019942),
                     ComposableLambdaKt.composableLambda(startRestartGroup, 1233805768, true, new QualityChooserContent(pendingQuality, downloadState)), startRestartGroup, 390);
             if (ContentTypeUtils.instance.matches(track, state)) {
                 startRestartGroup.N(-992855609);
                 UiModifier buttonModifier = SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillWidth(emptyModifier, 1.0F), 16.0F, 24.0F, 16.0F, 16.0F), 54.0F);
-                String downloadLabel = StringResources.get(startRestartGroup, 2132017956);
+                String downloadLabel = StringResolver.get(startRestartGroup, 2132017956);
                 // the download button is enabled once a quality has been picked
                 boolean enabled = pendingQuality.getValue() != null;
                 Integer icon = 2131231369;
@@ -275,7 +276,7 @@ public final class DownloadQualityScreens {
                 // button's onClick slot: 131072 << 9 = 0x4000000. This button is passed enabled =
                 // false.
                 ButtonComposable.button(SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillWidth(emptyModifier, 1.0F), 16.0F, 24.0F, 16.0F, 16.0F), 48.0F),
-                        StringResources.get(startRestartGroup, 2132018421), null, false, null, null, 0L, 0L, onCompatibleDownloadClick, startRestartGroup,
+                        StringResolver.get(startRestartGroup, 2132018421), null, false, null, null, 0L, 0L, onCompatibleDownloadClick, startRestartGroup,
                         changed2 << 9 & 0xe000000, 252);
                 startRestartGroup.Z(false);
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Box content: a title, a 50 spacer, a centred 238 by 182 panel holding the status banner, a 16
@@ -35,7 +36,7 @@ public final class SectionHeaderContent implements Function3 {
             long panelColor = AppColors.panel;
             // Both panels use AppColors.panel. This one is aligned to the centre of the enclosing
             // box.
-            Modifier modifier = box.align(SizeModifiers.height(SizeModifiers.width(BackgroundModifier.background(modifierCompanion, panelColor, DpConverter.dp(6.0F)), 238.0F), 182.0F), AlignmentValues.Companion.center);
+            Modifier modifier = box.align(SizeModifiers.height(SizeModifiers.width(BackgroundModifier.background(modifierCompanion, panelColor, DpConverter.roundedCornerShape(6.0F)), 238.0F), 182.0F), AlignmentValues.Companion.center);
             AlignmentValue topStart = AlignmentValues.Companion.topStart;
             MeasurePolicy measurePolicy = BoxMeasurePolicies.create(topStart, false);
             // Folds the 64-bit composite key hash into an int.
@@ -48,7 +49,7 @@ public final class SectionHeaderContent implements Function3 {
             // The throw null ends the branch even if throwApplierNull returns, so a null from
             // composer.l() never reaches the node setup.
             if (composer.l() == null) {
-                ComposeErrors.throwApplierNull();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -76,14 +77,14 @@ public final class SectionHeaderContent implements Function3 {
             StatusBanner.draw(SizeModifiers.fillHeight(modifierCompanion, 1.0F), (BannerStatus) holder.getValue(), false, null, null, composer, 390, 24);
             composer.t();
             SpacerComposable.spacer(SizeModifiers.height(modifierCompanion, 16.0F), composer);
-            Modifier cardModifier = ModifiersKt.padAll(SizeModifiers.fillWidth(BackgroundModifier.background(modifierCompanion, panelColor, DpConverter.dp(8.0F)), 1.0F), 32.0F);
+            Modifier cardModifier = ModifiersKt.padAll(SizeModifiers.fillWidth(BackgroundModifier.background(modifierCompanion, panelColor, DpConverter.roundedCornerShape(8.0F)), 1.0F), 32.0F);
             MeasurePolicy cardMeasurePolicy = BoxMeasurePolicies.create(topStart, false);
             long cardCompositeKeyHash = composer.n();
             int cardKeyHash = (int) (cardCompositeKeyHash ^ cardCompositeKeyHash >>> 32);
             LocalMap cardLocalMap = composer.p();
             Modifier cardMaterialized = ComposedModifiers.materialize(cardModifier, composer);
             if (composer.l() == null) {
-                ComposeErrors.throwApplierNull();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -99,7 +100,7 @@ public final class SectionHeaderContent implements Function3 {
             ComposeNodeHelper.setKeyHashAndCheck(cardKeyHash, composer, setKeyHash, composer, checkDeactivated);
             ComposerSetters.set(composer, cardMaterialized, setModifier);
             Modifier textModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
-            TextComposable.Text(StringResolver.resolve(composer, 2132017492), textModifier, TextColors.onPanel, null, TextUnitOps.fromInt(14), null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0,
+            TextComposable.Text(StringResolver.resolve(composer, 2132017492), textModifier, TextColors.onPanel, null, TextUnitOps.fromInt(14), null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0,
                     false, 0, 0, null, null, composer, 24624, 0, 261096);
             composer.t();
         } else {

@@ -38,13 +38,13 @@ public final class SettingsToggleKt {
 
             ColorHolder compositionLocalMap = cacheImpl.U();
 
-            UiModifier materializedModifier = ModifierPaddingUtils.materialize(modifier, cacheImpl);
+            UiModifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cacheImpl, modifier);
 
             NodeApplier.COMPANION.getClass();
             NodeFactory.Constructor constructorComposable = NodeApplier.Companion.nodeConstructor;
 
             if (cacheImpl.a_4 == null) {
-                ComposeErrors.reportInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
