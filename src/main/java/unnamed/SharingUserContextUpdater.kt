@@ -1,15 +1,17 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 internal class SharingUserContextUpdater(
-    private val profileRepository: ProfileRepository3
+    private val profileRepository: HeartRateRepository
 ) {
     /**
      * Replaces only the sharing platform inside the stored user context, and logs the new value.
      */
     suspend operator fun invoke(platforms: AccountSharingPlatforms) {
-        val state = profileRepository.store.state
+        @Suppress("UNCHECKED_CAST")
+        val state = profileRepository.store.state as MutableStateFlow<ApplicationState>
         state.update { current ->
             AppLogger.tag("ApplicationStateHandler")
             AppLogger.log("[UserContext]: Account Sharing Platform: $platforms")

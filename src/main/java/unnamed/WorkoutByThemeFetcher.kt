@@ -2,6 +2,8 @@ package unnamed
 
 import com.jalrilia.content.Workout
 import com.jalrilia.training.JalriliaSport
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 
 class WorkoutByThemeFetcher(
     private val repository: WorkoutRepository,
@@ -14,19 +16,17 @@ class WorkoutByThemeFetcher(
      * The same pageRequest supplies the page and limit for the network call and the cache
      * arguments, so both describe one page.
      */
-    suspend operator fun invoke(collector: ValueEmitter<Resource<List<Workout>>>) {
-        FlowUtils.emitAll(
-            collector,
-            repository.requestWithCache(
-                network = repository.api.getWorkoutsByThemes(
+    suspend operator fun invoke(collector: FlowCollector<ResourcePaginated<Workout>>) {
+        collector.emitAll(
+            repository.requestMappedDefaults(
+                repository.workoutApi.getWorkoutsByThemes(
                     theme,
                     sport.apiName,
                     pageRequest.currentPage,
                     pageRequest.limit
                 ),
-                networkCallName = "fetchWorkoutByTheme",
-                cacheCall = PagedFetchArgs(pageRequest),
-                callbacks = RankCallbacks(3)
+                "fetchWorkoutByTheme",
+                NextPageSource(pageRequest)
             )
         )
     }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 suspend fun WorkoutRepository.workoutLoadCoroutine(sport: JalriliaSport, pagination: ResourcePaginated<Workout>, collector: FlowCollector<Any?>) {
-    val remoteResponse = api.getFollowingWorkouts(sport.apiName, pagination.page, pagination.limit)
-    // Page and limit come from pagination, which is also handed on through PagedFetchArgs.
-    val contentFlow = requestFlow(remoteResponse, "followingContent", PagedFetchArgs(pagination), ContentMapper(4))
+    val remoteResponse = workoutApi.getFollowingWorkouts(sport.apiName, pagination.currentPage, pagination.limit)
+    // Page and limit come from pagination, which also gives the page its results fill.
+    val contentFlow = requestMappedDefaults(remoteResponse, "followingContent", NextPageSource(pagination))
     // Suspends until the request flow completes, forwarding each of its values.
     collector.emitAll(contentFlow)
 }
