@@ -12,6 +12,8 @@ import com.jalrilia.badge.BadgeObject;
 import java.util.Date;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.graphics.Shape;
 
 public final class BadgeDetailsKt {
     /**
@@ -33,7 +35,7 @@ public final class BadgeDetailsKt {
             logger.tag("BadgeDetailsScreen");
             logger.debug("The badge is " + badge);
             long background = AppTheme.colors(composer2).background;
-            CornerShape topShape = DpConverter.roundedCornerShape(16.0F, 16.0F, 0.0F, 0.0F);
+            Shape topShape = DpConverter.roundedCornerShape(16.0F, 16.0F, 0.0F, 0.0F);
             UiModifier.Companion base = UiModifier.Companion.INSTANCE;
             UiModifier screenModifier = ColorUtils2.insetsPadding(SizeModifiers.fillWidth(Backgrounds.background(base, background, topShape), 1.0F));
             ArrangementSpec.Vertical top = ArrangementSpec.TOP;
@@ -268,7 +270,7 @@ public final class BadgeDetailsKt {
                 Preconditions5.failArgument("invalid weight; must be greater than zero");
             }
             float weight = !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE;
-            UiModifier footerModifier = footerBase.then(new WeightElement(weight, true));
+            UiModifier footerModifier = footerBase.then(new LayoutWeightElement(weight, true));
             ColumnPolicy footerPolicy = BoxAlignmentCache.rememberAlignment(top, start, composer2, 0);
             long footerHash = composer2.n();
             int footerKey = (int) (footerHash ^ footerHash >>> 32);

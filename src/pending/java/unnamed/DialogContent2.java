@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 /**
  * Holds every text field argument so invoke can build the field inside a composition.
@@ -77,12 +80,12 @@ public final class DialogContent2 implements Function2 {
         // Mask 3 covers bits 0 and 1; the value 2 means only bit 1 is set.
         if (innerComposer.r(rawValue & 1, (rawValue & 3) != 2)) {
             // The message string comes from the Lottie compose library's R class.
-            String string = StringResources.stringResource(innerComposer, com.airbnb.lottie.compose.R.string.default_error_message);
+            String string = StringResolver.stringResource(innerComposer, com.airbnb.lottie.compose.R.string.default_error_message);
 
             // The semantics carrying the error message are attached only when enabled. When
             // disabled, modifier is used exactly as given.
             Modifier modifier2 = enabled
-                    ? SemanticsModifiers.semantics(modifier, false, new ErrorSemanticsAction(string, 2))
+                    ? SemanticsModifierKt.semantics(modifier, false, new ErrorSemanticsAction(string, 2))
                     : modifier;
             // The field is given a required size of 280 by 56.
             Modifier modifier4 = PaddingModifier.requiredSize(modifier2, 280.0f, 56.0f);

@@ -13,6 +13,9 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composable rows, cards, icons and placeholders for device and training items. Each one opens a
@@ -118,7 +121,7 @@ public final class ItemView {
                     composerStartRestartGroup, 440, 120);
             // Weight 1 with fill lets the text column take all width left after the 48 icon and
             // the buttons. It has a 16 start gap.
-            Modifier modifierPadFourSidesDefault = PaddingModifiers.padFourSidesDefault(new WeightElement(1.0f, true),
+            Modifier modifierPadFourSidesDefault = PaddingModifiers.padFourSidesDefault(new LayoutWeightElement(1.0f, true),
                     16.0f, 0.0f, 0.0f, 0.0f, 14);
             ColumnMeasurePolicy columnMeasurePolicyCreate = BoxLayoutFactory.create(Arrangement.Top,
                     Alignment.Companion.Start, composerStartRestartGroup, 0);
@@ -146,7 +149,7 @@ public final class ItemView {
             TextComposable.Text(deviceItem.title, null, contentColor, null, 0L, null, FontWeights.titleWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 1572864, 0, 262074);
             // Locale.ROOT keeps the uppercase result the same on every device locale.
-            String upperCase = StringResources.getString(composerStartRestartGroup, 2132018388).toUpperCase(Locale.ROOT);
+            String upperCase = StringResolver.getString(composerStartRestartGroup, 2132018388).toUpperCase(Locale.ROOT);
             // The prefix and subtitle are joined by a single space.
             TextComposable.Text(TextJoin.concat(upperCase, " ", deviceItem.subtitle), null, contentColor, null, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 0, 0, 262138);
@@ -198,7 +201,7 @@ public final class ItemView {
         // Because 6 is ORed in, iChanged & 3 is always 2 or 3. The second argument is therefore
         // true only when bit 0 of changed is set.
         if (composerStartRestartGroup.shouldExecute(iChanged & 1, (iChanged & 3) != 2)) {
-            CornerShape shapeCornerRadius = DpConverter.roundedCornerShape(8.0f);
+            Shape shapeCornerRadius = DpConverter.roundedCornerShape(8.0f);
             Modifier.Companion companion = Modifier.Companion.INSTANCE;
             ColumnMeasurePolicyFactory.Box(BackgroundModifier.background(
                     MatrixUtils.withColorFilter(companion, shapeCornerRadius),
@@ -251,7 +254,7 @@ public final class ItemView {
             // Both blocks receive contentChanged. The weighted element between them takes the free
             // width and pushes rightContent to the end of the row.
             leftContent.invoke(composerStartRestartGroup, contentChanged);
-            DividerComposable.Divider(new WeightElement(1.0f, true), composerStartRestartGroup);
+            DividerComposable.Divider(new LayoutWeightElement(1.0f, true), composerStartRestartGroup);
             rightContent.invoke(composerStartRestartGroup, contentChanged);
             composerStartRestartGroup.end(true);
         } else {
@@ -509,7 +512,7 @@ public final class ItemView {
             if (!(1.0f > 0.0)) {
                 Preconditions5.failArgument("invalid weight; must be greater than zero");
             }
-            Modifier modifierThen = modifierZeroWidth.then(new WeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
+            Modifier modifierThen = modifierZeroWidth.then(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
             DpValues.Rectangle rectangle = DpValues.rectangle;
             Modifier modifierImageBox = MatrixUtils.withColorFilter(modifierThen, rectangle);
             BiasAlignment topStart = Alignment.Companion.TopStart;
@@ -641,7 +644,7 @@ public final class ItemView {
                 Preconditions5.failArgument("invalid weight; must be greater than zero");
             }
             Modifier modifierDetails = SizeModifiers.wrapContentDefault(PaddingModifiers.padSymmetric(
-                    modifierZeroWidth2.then(new WeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true)),
+                    modifierZeroWidth2.then(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true)),
                     8.0f, 16.0f), 3);
             ColumnMeasurePolicy columnMeasurePolicyCreate = BoxLayoutFactory.create(Arrangement.Top,
                     Alignment.Companion.Start, composerStartRestartGroup, 0);
@@ -712,7 +715,7 @@ public final class ItemView {
                     composerStartRestartGroup, 48, 24960, 110584);
             // This weight-1 element takes the leftover height and pushes the distance and duration
             // row to the bottom of the details column.
-            DividerComposable.Divider(new WeightElement(1.0f, true), composerStartRestartGroup);
+            DividerComposable.Divider(new LayoutWeightElement(1.0f, true), composerStartRestartGroup);
             // Spaces the distance and duration labels 10 apart.
             ColumnLayoutResult columnLayoutResultCreate4 = ColumnLayoutFactory.create(
                     new Arrangement.SpacedAligned(10.0f, true, new StartAligner()), top, composerStartRestartGroup, 6);

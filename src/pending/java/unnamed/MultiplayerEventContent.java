@@ -13,6 +13,7 @@ import com.jalrilia.common.Author;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Multiplayer event details composable content.
@@ -146,7 +147,7 @@ public final class MultiplayerEventContent implements Function2 {
                     ComposerSetters.set(composer2, modifierC3, function2A5);
                     Painter cachedResourcePainter = PainterResources_androidKt.painterResource(2131231959, composer2, 0);
                     Modifier modifierP = SizeModifiers.size(companion, 34.0f);
-                    CornerShape roundedCornerShape = DpConverter.roundShape;
+                    Shape roundedCornerShape = DpConverter.roundShape;
                     // Icon at size 34 on a rounded card background, padded 8 inside.
                     PainterImages.icon(cachedResourcePainter, null, PaddingModifiers.padding(BackgroundModifier.background(modifierP, ((Spacing) composer2.O(compositionLocal)).cardBackground, roundedCornerShape), 8.0f), ((Spacing) composer2.O(compositionLocal)).contentColor, composer2, 56, 0);
                     Author author = multiplayerEvent.getAuthor();
@@ -174,7 +175,7 @@ public final class MultiplayerEventContent implements Function2 {
                     TextComposable.text(string, null, ((Spacing) composer2.O(compositionLocal)).contentColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer2, 0, 0, 131066);
                     composer2.t();
                     Modifier modifierF9 = SizeModifiers.fillMaxWidth(companion, 1.0f);
-                    TextComposable.text(StringResolver.resolve(composer2, 2132019057), modifierF9, ((Spacing) composer2.O(compositionLocal)).contentColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, ((Typography) composer2.O(instance)).body, composer2, 48, 0, 130040);
+                    TextComposable.text(StringResolver.resolve(composer2, 2132019057), modifierF9, ((Spacing) composer2.O(compositionLocal)).contentColor, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, ((Typography) composer2.O(instance)).body, composer2, 48, 0, 130040);
                     composer2.t();
                     // Details section: same padding as the header, but on the card background.
                     Modifier modifierI2 = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(BackgroundModifier.background(companion, ((Spacing) composer2.O(compositionLocal)).cardBackground, rectangle), 1.0f), 24.0f, 16.0f);

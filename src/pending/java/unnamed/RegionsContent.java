@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Content body whose kind selects one of three layouts: 0 is a control-type box, 1 is a
@@ -295,10 +296,10 @@ public final class RegionsContent implements Function3 {
 					ComposerSetters.set(composer3, colorHolder6, NodeApplier.Companion.layoutDirectionAction);
 					ComposerSetterHelpers.setKeyAndCheck(hash6, composer3, NodeApplier.Companion.indexAction, composer3, NodeApplier.Companion.applyCheckAction);
 					ComposerSetters.set(composer3, f7, NodeApplier.Companion.viewConfigurationAction);
-					String headerText = StringResources.stringResource(composer3, 2132020669);
+					String headerText = StringResolver.stringResource(composer3, 2132020669);
 					TextStyle2 headerStyle = AppTheme.getTypography(composer3, 0).getBodySmall();
 					TextComposable.Text(headerText, null, ColorScheme3.primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer3, 0, 0, 131066);
-					String typeText = StringResources.stringResource(composer3, regions.getType().labelRes);
+					String typeText = StringResolver.stringResource(composer3, regions.getType().labelRes);
 					TextStyle2 typeStyle = AppTheme.getTypography(composer3, 0).getLabelLarge();
 					TextComposable.Text(typeText, null, AppTheme.colors(composer3).f, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typeStyle, composer3, 0, 0, 131066);
 					// These three t calls balance the three C calls above. The sidebar block that
@@ -306,7 +307,7 @@ public final class RegionsContent implements Function3 {
 					composer3.t();
 					Painter painterA = PainterResources_androidKt.painterResource(2131232184, composer3, 0);
 					long colorUtil = AppTheme.colors(composer3).f;
-					CornerShape mediumRounded = DpConverter.roundShape;
+					Shape mediumRounded = DpConverter.roundShape;
 					// The icon background is the base color at half alpha, in the same rounded
 					// shape used for the notification avatar clip.
 					PainterImage.Icon(painterA, null, ModifiersKt.padAll(TextStyleProvider2.background(modifierCompanion3, Color2.withAlpha(Color2.baseColor, 14, 0.5f), mediumRounded), 8.0f), colorUtil, composer3, 56, 0);

@@ -11,6 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Screen tagged trialEndTrial: a gradient backdrop with a header image, an uppercase title, a
@@ -205,16 +207,16 @@ public final class WorkoutSummaryScreen {
             String strToUpperCase = StringResources_android.stringResource(restartComposer, 2132018213).toUpperCase(Locale.ROOT);
             TextAppearance headline = ColorMapperUtils.readTypography(restartComposer).headline;
             FontWeightValue bold = FontWeightValue.BOLD;
-            EntryComposable5.text(strToUpperCase, null, ColorMapperUtils.readColors(restartComposer).primary, null, 0L, new FontStyle2(1), bold, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null,
+            EntryComposable5.text(strToUpperCase, null, ColorMapperUtils.readColors(restartComposer).primary, null, 0L, new FontStyle2(1), bold, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null,
                     headline, restartComposer, 1572864, 0, 129946);
             Modifier messageModifier = ModifiersKt.padding(companion3, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             String message = StringResources_android.stringResource(restartComposer, 2132020410);
             TextAppearance body = ColorMapperUtils.readTypography(restartComposer).body;
-            EntryComposable5.text(message, messageModifier, ColorScheme3.WHITE, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, body, restartComposer,
+            EntryComposable5.text(message, messageModifier, ColorScheme3.WHITE, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, body, restartComposer,
                     48, 0, 130040);
             // Weight 1 takes the leftover height and pushes the buttons to the bottom of the
             // column.
-            SpacerComposable.spacer(new WeightElement(1.0F, true), restartComposer);
+            SpacerComposable.spacer(new LayoutWeightElement(1.0F, true), restartComposer);
             // Skip button: 52 of padding above, at most 400 wide, 48 tall.
             Modifier skipModifier = PaddingModifier.height(PaddingModifier.fillMaxWidth(PaddingModifier.widthIn(ModifiersKt.padding(companion3, 0.0F, 52.0F, 0.0F, 0.0F, 13), 0.0F, 400.0F), 1.0F), 48.0F);
             String skipLabel = StringResources_android.stringResource(restartComposer, 2132019470);

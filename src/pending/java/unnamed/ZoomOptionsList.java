@@ -13,6 +13,8 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class ZoomOptionsList {
     /**
@@ -207,7 +209,7 @@ public final class ZoomOptionsList {
             IconComposables.Icon(icon, null, contentColor, composer, 3128, 4);
             // Weight 1 lets the text column take the rest of the card row after the icon. Only
             // start padding, 16, is set.
-            Modifier textColumnModifier = ModifiersKt.paddingDefault(new WeightElement(1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier textColumnModifier = ModifiersKt.paddingDefault(new LayoutWeightElement(1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14);
             ColumnMeasurePolicy textColumnPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
             long textColumnKey = composer.T;
             int textColumnHash = (int) (textColumnKey ^ textColumnKey >>> 32);
@@ -230,13 +232,13 @@ public final class ZoomOptionsList {
             Modifier titleModifier = ModifiersKt.paddingDefault(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, 4.0f, 7);
             // Locale.ROOT keeps the uppercase title independent of the device locale, for example
             // the Turkish dotted i.
-            String upperCase = StringResources.stringResource(composer, ((ZoomLevel) selectedZoom.getValue()).titleRes).toUpperCase(Locale.ROOT);
+            String upperCase = StringResolver.stringResource(composer, ((ZoomLevel) selectedZoom.getValue()).titleRes).toUpperCase(Locale.ROOT);
             upperCase.getClass();
             ColorLocalKey typographyKey = LocalTypography.KEY;
             StyledComposables.StyledText(upperCase, titleModifier, contentColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, ((Typography) composer.O(typographyKey)).titleStyle, composer, 432, 3072,
                     57336);
             Modifier descriptionModifier = PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f);
-            String description = StringResources.stringResource(composer, ((ZoomLevel) selectedZoom.getValue()).descriptionRes);
+            String description = StringResolver.stringResource(composer, ((ZoomLevel) selectedZoom.getValue()).descriptionRes);
             // The same ColorProvider singleton is stored once and reused.
             Object y5 = composer.y();
             if (y5 == empty) {
