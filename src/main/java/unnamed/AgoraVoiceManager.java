@@ -7,11 +7,18 @@ import io.agora.rtc2.ChannelMediaOptions;
 import io.agora.rtc2.RtcEngine;
 import io.agora.rtc2.RtcEngineConfig;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The engine is created lazily. Mute and speaking state are published as flows whose initial
@@ -21,45 +28,44 @@ public final class AgoraVoiceManager implements AgoraVoiceHost {
     public RtcEngine rtcEngine;
     public Integer userId;
     public final Hilt_Jalrilia context;
-    public final EventChannel eventChannel;
-    public final DelegatingFlow eventFlow;
-    public final MutableValueFlow muteMeState;
-    public final ValueFlow muteMeFlow;
-    public final MutableValueFlow muteAllState;
-    public final ValueFlow muteAllFlow;
-    public final MutableValueFlow speakingUsersState;
-    public final ValueFlow speakingUsersFlow;
-    public final MutableValueFlow mutedUsersState;
-    public final ValueFlow mutedUsersFlow;
+    public final MutableSharedFlow<VoiceEvent> eventChannel;
+    public final SharedFlow<VoiceEvent> eventFlow;
+    public final MutableStateFlow muteMeState;
+    public final StateFlow muteMeFlow;
+    public final MutableStateFlow muteAllState;
+    public final StateFlow muteAllFlow;
+    public final MutableStateFlow speakingUsersState;
+    public final StateFlow speakingUsersFlow;
+    public final MutableStateFlow mutedUsersState;
+    public final StateFlow mutedUsersFlow;
     public final ConcurrentHashMap<Integer, Long> lastSpeakingTime;
     public final String logTag;
-    public final SpeakingIndicatorHandler eventHandler;
+    public final AgoraEventHandler eventHandler;
 
     public AgoraVoiceManager(Hilt_Jalrilia jalrilia) {
         this.context = jalrilia;
-        this.eventChannel = ChannelFactory.create(0, 10, null, 5);
-        this.eventFlow = FlowUtils.asSharedFlow(this.eventChannel);
+        this.eventChannel = SharedFlowKt.MutableSharedFlow(0, 10, BufferOverflow.SUSPEND);
+        this.eventFlow = FlowKt.asSharedFlow(this.eventChannel);
         Boolean initial = Boolean.FALSE;
         this.muteMeState = StateMarkers.wrap(initial);
-        this.muteMeFlow = FlowUtils.asStateFlow(this.muteMeState);
+        this.muteMeFlow = FlowKt.asStateFlow(this.muteMeState);
         this.muteAllState = StateMarkers.wrap(initial);
-        this.muteAllFlow = FlowUtils.asStateFlow(this.muteAllState);
+        this.muteAllFlow = FlowKt.asStateFlow(this.muteAllState);
         EmptySet emptySet = EmptySet.INSTANCE;
         this.speakingUsersState = StateMarkers.wrap(emptySet);
-        this.speakingUsersFlow = FlowUtils.asStateFlow(this.speakingUsersState);
+        this.speakingUsersFlow = FlowKt.asStateFlow(this.speakingUsersState);
         this.mutedUsersState = StateMarkers.wrap(emptySet);
-        this.mutedUsersFlow = FlowUtils.asStateFlow(this.mutedUsersState);
+        this.mutedUsersFlow = FlowKt.asStateFlow(this.mutedUsersState);
         this.lastSpeakingTime = new ConcurrentHashMap<>();
         this.logTag = "AUDIO_MIC_EVENT";
-        this.eventHandler = new SpeakingIndicatorHandler(this);
+        this.eventHandler = new AgoraEventHandler(this);
     }
 
     @Override
     public final void initEngine() {
         if (rtcEngine == null) {
-            AppLog.Tree log = AppLog.tree;
-            log.tag(logTag);
-            log.debug("init RtcEngine");
+            AppLogger.tag(logTag);
+            AppLogger.debug("init RtcEngine");
             try {
                 RtcEngineConfig config = new RtcEngineConfig();
                 config.mContext = this.context;
@@ -75,18 +81,17 @@ public final class AgoraVoiceManager implements AgoraVoiceHost {
                 // never kept.
                 rtcEngine = engine;
             } catch (Exception e) {
-                AppLog.tree.error(e, "Error init Agora");
+                AppLogger.error(e, "Error init Agora");
             }
         }
     }
 
     @Override
     public final void toggleMuteAll() {
-        MutableValueFlow muteAllState = this.muteAllState;
+        MutableStateFlow muteAllState = this.muteAllState;
         boolean muted = !(Boolean) muteAllState.getValue();
-        AppLog.Tree log = AppLog.tree;
-        log.tag(logTag);
-        log.debug("toggleMuteAll to: " + muted);
+        AppLogger.tag(logTag);
+        AppLogger.debug("toggleMuteAll to: " + muted);
         RtcEngine engine = rtcEngine;
         if (engine != null) {
             engine.muteAllRemoteAudioStreams(muted);
@@ -95,12 +100,12 @@ public final class AgoraVoiceManager implements AgoraVoiceHost {
         if (localEngine != null) {
             localEngine.muteLocalAudioStream(muted);
         }
-        muteAllState.replace(null, Boolean.valueOf(muted));
-        this.muteMeState.replace(null, Boolean.valueOf(muted));
+        muteAllState.setValue(Boolean.valueOf(muted));
+        this.muteMeState.setValue(Boolean.valueOf(muted));
     }
 
     @Override
-    public final DelegatingFlow getEvents() {
+    public final SharedFlow<VoiceEvent> getEvents() {
         return eventFlow;
     }
 
@@ -110,13 +115,12 @@ public final class AgoraVoiceManager implements AgoraVoiceHost {
         // speaking data from a previous channel are dropped.
         if (roomId != null) {
             initEngine();
-            AppLog.Tree log = AppLog.tree;
-            log.tag(logTag);
-            log.debug("joinChannel: roomId=" + roomId + ", userId=" + userId);
+            AppLogger.tag(logTag);
+            AppLogger.debug("joinChannel: roomId=" + roomId + ", userId=" + userId);
             this.userId = userId;
             Boolean unmuted = Boolean.FALSE;
-            this.muteAllState.replace(null, unmuted);
-            this.muteMeState.replace(null, unmuted);
+            this.muteAllState.setValue(unmuted);
+            this.muteMeState.setValue(unmuted);
             EmptySet emptySet = EmptySet.INSTANCE;
             this.speakingUsersState.setValue(emptySet);
             this.mutedUsersState.setValue(emptySet);
@@ -135,18 +139,17 @@ public final class AgoraVoiceManager implements AgoraVoiceHost {
     }
 
     @Override
-    public final ValueFlow getMutedUsers() {
+    public final StateFlow getMutedUsers() {
         return mutedUsersFlow;
     }
 
     @Override
     public final void toggleMuteUser(int userId) {
-        MutableValueFlow mutedUsersState = this.mutedUsersState;
+        MutableStateFlow mutedUsersState = this.mutedUsersState;
         boolean contains = ((Set) mutedUsersState.getValue()).contains(userId);
         boolean muted = !contains;
-        AppLog.Tree log = AppLog.tree;
-        log.tag(this.logTag);
-        log.debug("toggle mute for user " + userId + " to: " + muted);
+        AppLogger.tag(this.logTag);
+        AppLogger.debug("toggle mute for user " + userId + " to: " + muted);
         RtcEngine engine = rtcEngine;
         if (engine != null) {
             engine.muteRemoteAudioStream(userId, muted);
@@ -156,57 +159,54 @@ public final class AgoraVoiceManager implements AgoraVoiceHost {
         Object value;
         do {
             value = mutedUsersState.getValue();
-        } while (!mutedUsersState.compareAndSet(value, !contains ? SetOps.plus(user, (Set) value) : SetOps.minus(user, (Set) value)));
+        } while (!mutedUsersState.compareAndSet(value, !contains ? SetsKt.plus((Set) value, user) : SetsKt.minus((Set) value, user)));
     }
 
     @Override
     public final void leaveChannel() {
         // Leaving sets muteAll to true but leaves muteMe, the user sets and the engine as they
         // are.
-        AppLog.Tree log = AppLog.tree;
-        log.tag(logTag);
-        log.debug("leaveChannel");
+        AppLogger.tag(logTag);
+        AppLogger.debug("leaveChannel");
         RtcEngine engine = rtcEngine;
         if (engine != null) {
             engine.leaveChannel();
         }
-        this.muteAllState.replace(null, Boolean.TRUE);
+        this.muteAllState.setValue(Boolean.TRUE);
     }
 
     @Override
-    public final ValueFlow getSpeakingUsers() {
+    public final StateFlow getSpeakingUsers() {
         return speakingUsersFlow;
     }
 
     @Override
-    public final ValueFlow getMuteMe() {
+    public final StateFlow getMuteMe() {
         return muteMeFlow;
     }
 
     @Override
-    public final ValueFlow getMuteAll() {
+    public final StateFlow getMuteAll() {
         return muteAllFlow;
     }
 
     @Override
     public final void toggleMuteMe() {
-        MutableValueFlow muteMeState = this.muteMeState;
+        MutableStateFlow muteMeState = this.muteMeState;
         boolean muted = !(Boolean) muteMeState.getValue();
-        AppLog.Tree log = AppLog.tree;
-        log.tag(logTag);
-        log.debug("toggleMuteMe to: " + muted);
+        AppLogger.tag(logTag);
+        AppLogger.debug("toggleMuteMe to: " + muted);
         RtcEngine engine = rtcEngine;
         if (engine != null) {
             engine.muteLocalAudioStream(muted);
         }
-        muteMeState.replace(null, Boolean.valueOf(muted));
+        muteMeState.setValue(Boolean.valueOf(muted));
     }
 
     @Override
     public final void release() {
-        AppLog.Tree log = AppLog.tree;
-        log.tag(logTag);
-        log.debug("release");
+        AppLogger.tag(logTag);
+        AppLogger.debug("release");
         leaveChannel();
         RtcEngine engine = rtcEngine;
         if (engine != null) {

@@ -2,14 +2,17 @@ package unnamed;
 
 import io.agora.rtc2.IRtcEngineEventHandler;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Turns engine callbacks into updates of the manager's state flows and events on its event
@@ -35,7 +38,7 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
                     // uid 0 stands for the local user
                     if (i2 == 0) {
                         // If the local id is not known yet, the entry stays under key 0.
-                        Integer localUserId = this.manager.localUserId;
+                        Integer localUserId = this.manager.userId;
                         i2 = localUserId != null ? localUserId.intValue() : 0;
                     }
                     concurrentHashMap.put(Integer.valueOf(i2), Long.valueOf(jCurrentTimeMillis));
@@ -56,30 +59,28 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
         MutableStateFlow mutableStateFlow = this.manager.speakingUsersState;
         Enumeration<Integer> enumeration = concurrentHashMap.keys();
         ArrayList arrayListList = Collections.list(enumeration);
-        mutableStateFlow.setValue(CollectionUtils.toSet(arrayListList));
-        this.manager.eventChannel.send(new VoiceEvent.VolumeIndication(i));
+        mutableStateFlow.setValue(CollectionsKt.toSet(arrayListList));
+        this.manager.eventChannel.tryEmit(new VoiceEvent.VolumeIndication(i));
     }
 
     @Override
     public final void onError(int i) {
-        AppLogger.Logger3 logger3 = AppLogger.instance;
-        logger3.error(BlendModeHelper.appendLabel(logger3, this.manager.logTag, "onError: code=", i));
-        this.manager.eventChannel.send(new VoiceEvent.Failure(i));
+        AppLogger.tag(this.manager.logTag);
+        AppLogger.error("onError: code=" + i);
+        this.manager.eventChannel.tryEmit(new VoiceEvent.Error(i));
     }
 
     @Override
     public final void onJoinChannelSuccess(String channel, int i, int i2) {
-        AppLogger.Logger3 logger3 = AppLogger.instance;
-        logger3.tag(this.manager.logTag);
-        logger3.info("onJoinChannelSuccess: channel=" + channel + ", uid=" + i);
-        this.manager.eventChannel.send(VoiceEvent.Joined.INSTANCE);
+        AppLogger.tag(this.manager.logTag);
+        AppLogger.info("onJoinChannelSuccess: channel=" + channel + ", uid=" + i);
+        this.manager.eventChannel.tryEmit(VoiceEvent.JoinChannelSuccess.INSTANCE);
     }
 
     @Override
     public final void onUserMuteAudio(int i, boolean z) {
-        AppLogger.Logger3 logger3 = AppLogger.instance;
-        logger3.tag(this.manager.logTag);
-        logger3.debug("onUserMuteAudio: uid=" + i + ", muted=" + z);
+        AppLogger.tag(this.manager.logTag);
+        AppLogger.debug("onUserMuteAudio: uid=" + i + ", muted=" + z);
         MutableStateFlow mutableStateFlow = this.manager.mutedUsersState;
         Object value;
         Set updated;
@@ -89,9 +90,9 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
             value = mutableStateFlow.getValue();
             Set set = (Set) value;
             Integer numValueOf = Integer.valueOf(i);
-            updated = z ? SetOps.add(numValueOf, set) : SetOps.remove(numValueOf, set);
+            updated = z ? SetsKt.plus(set, numValueOf) : SetsKt.minus(set, numValueOf);
         } while (!mutableStateFlow.compareAndSet(value, updated));
         // Sent only after the state update, so receivers see the new muted set.
-        this.manager.eventChannel.send(new VoiceEvent.UserMuteChanged(i, z));
+        this.manager.eventChannel.tryEmit(new VoiceEvent.UserMuted(i, z));
     }
 }
