@@ -24,8 +24,8 @@ class TopicsViewModel(
     // Observe topics → update UI state
     viewModelScope.launch {
       // collect suspends for as long as the flow runs, so the fetch below needs its own coroutine.
-      topicRepository.getTopicsFlow().collect { topics ->
-        _state.update { it.copy(topics = topics) }
+      topicRepository.topicsFlow.collect { topics ->
+        _state.update { it.copy(topics = topics.orEmpty()) }
       }
     }
 

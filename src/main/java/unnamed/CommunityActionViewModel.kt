@@ -6,7 +6,9 @@ import android.net.Uri
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.ui.graphics.toArgb
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavOptionsBuilder
 import com.dalnoren.sdk.domain.event.LifecycleEvents
 import com.dalnoren.sdk.domain.event.OctopusEvents
 import com.dalnoren.sdk.domain.model.Author
@@ -19,9 +21,13 @@ import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.CommunityConfigRepository
 import com.dalnoren.sdk.domain.repository.ConnectionRepository
 import com.dalnoren.sdk.domain.repository.ExternalLinkRepository
+import com.dalnoren.sdk.domain.repository.ProfileUpdateError
+import com.dalnoren.sdk.domain.repository.SessionRepository
 import com.dalnoren.sdk.domain.repository.TrackerRepository
+import com.dalnoren.sdk.domain.repository.UserRepository
 import com.dalnoren.sdk.ui.OctopusDestination
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -32,9 +38,9 @@ import kotlinx.coroutines.withContext
  * Base ViewModel for shared community actions: auth-gated actions,
  * navigation, messages, dialogs and external links.
  */
-internal open class CommunityActionViewModel(
+open class CommunityActionViewModel(
     dependencies: Dependencies,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     val communityConfigRepository: CommunityConfigRepository = dependencies.communityConfigRepository
     val connectionRepository: ConnectionRepository = dependencies.connectionRepository
@@ -48,7 +54,7 @@ internal open class CommunityActionViewModel(
 
     val octopusEvents: OctopusEvents = dependencies.octopusEvents
 
-    val sessionStore: SessionStore =
+    val sessionStore: SessionRepository =
         dependencies.sessionStore
 
     /**
@@ -62,33 +68,33 @@ internal open class CommunityActionViewModel(
      */
     val communityConfigState: StateFlow<CommunityConfig?> =
         communityConfigRepository.communityConfigFlow
-            .stateIn(viewModelScope, SharingPolicies.default(), null)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * Holds null until the connection repository first emits a profile.
      */
     val profileState: StateFlow<CurrentUserProfile?> =
-        connectionRepository.profileFlow
-            .stateIn(viewModelScope, SharingPolicies.default(), null)
+        connectionRepository.getProfileFlow()
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * Read once when the ViewModel is created. It does not follow later changes of connection
      * mode.
      */
-    val isSsoConnection: Boolean = connectionRepository.getConnectionMode() is ConnectionMode.SSO
+    val isSsoConnection: Boolean = connectionRepository.connectionMode is ConnectionMode.SSO
 
     /**
      * Also read only once, at construction.
      */
-    val appManagedFields: Set<ProfileField> = connectionRepository.getAppManagedFields()
+    val appManagedFields: Set<ProfileField> = connectionRepository.appManagedFields
 
     val hasAppManagedFields: Boolean = appManagedFields.isNotEmpty()
 
     // True only when a user config is present and denies access to the community
     val communityAccessFlow: StateFlow<Boolean> =
-        connectionRepository.getUserConfigFlow()
+        dependencies.userRepository.getUserConfigFlow()
             .map { config -> config != null && !config.canAccessCommunity }
-            .stateIn(viewModelScope, SharingPolicies.default(), false)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
      * Private alias read by isCommunityAccessDenied. It starts false, so access counts as allowed
@@ -96,14 +102,14 @@ internal open class CommunityActionViewModel(
      */
     private val communityAccessStateFlow: StateFlow<Boolean> = communityAccessFlow
 
-    protected suspend fun updateProfile(profile: CurrentUserProfile): OctopusResult<CurrentUserProfile> {
+    protected suspend fun updateProfile(profile: CurrentUserProfile): OctopusResult<CurrentUserProfile, ProfileUpdateError> {
         // Every saved profile is marked as having a confirmed nickname. The unmodified profile is
         // passed as previousProfile.
         val confirmedProfile = profile.copy(hasConfirmedNickname = true)
 
         // On success only the profile inside the result is returned. A failure is passed through
         // unchanged.
-        return when (val result = connectionRepository.updateProfile(confirmedProfile, previousProfile = profile)) {
+        return when (val result = connectionRepository.updateProfile(confirmedProfile, oldProfile = profile)) {
             is OctopusResult.Success -> OctopusResult.Success(result.data.profile)
             is OctopusResult.Failure -> result
         }
@@ -119,15 +125,15 @@ internal open class CommunityActionViewModel(
                 // through toMessage and is shown from a coroutine.
                 val reason = failure.reason
                 if (reason != null) {
-                    showError(DisplayText.DynamicString(reason))
+                    showError(TextResource.DynamicString(reason))
                 } else {
-                    val message = failure.toMessage()
+                    val message = FailureMessageMapper.map(failure)
                     viewModelScope.launch { showError(message) }
                 }
             }
 
             else -> {
-                val message = failure.toMessage()
+                val message = FailureMessageMapper.map(failure)
                 viewModelScope.launch { showError(message) }
             }
         }
@@ -171,7 +177,7 @@ internal open class CommunityActionViewModel(
                     // Not connected: the action is dropped rather than queued. A loading state
                     // covers the connection check, and the user has to start the action again once
                     // connected.
-                    uiEventChannel.send(UiEvent.ShowLoadingEvent(ConnectionRetry(this@CommunityActionViewModel), 1))
+                    uiEventChannel.send(UiEvent.ShowLoadingEvent(ConnectionRetry(this@CommunityActionViewModel)))
                     connectionRepository.checkConnection()
                     // Sending null clears the loading state set above.
                     uiEventChannel.send(null)
@@ -182,13 +188,13 @@ internal open class CommunityActionViewModel(
                     val config = communityConfigRepository.getCommunityConfig()
                         ?: run {
                             // Config not cached yet: fetch it while showing a loading state
-                            uiEventChannel.send(UiEvent.ShowLoadingEvent(ConnectionRetry(this@CommunityActionViewModel), 1))
+                            uiEventChannel.send(UiEvent.ShowLoadingEvent(ConnectionRetry(this@CommunityActionViewModel)))
                             val result = communityConfigRepository.fetchCommunityConfig()
                             // The loading state is cleared before the result is inspected, so it
                             // goes away on both success and failure.
                             uiEventChannel.send(null)
                             when (result) {
-                                is OctopusResult.Success -> result.data
+                                is OctopusResult.Success -> result.data as CommunityConfig
                                 is OctopusResult.Failure -> {
                                     // A config fetch failure shows an error and ends here without
                                     // calling onAllowed.
@@ -204,7 +210,7 @@ internal open class CommunityActionViewModel(
                         profile.isGuest &&
                         config.forceLoginOnStrongActions
                     if (requiresLogin) {
-                        when (connectionRepository.getConnectionMode()) {
+                        when (connectionRepository.connectionMode) {
                             is ConnectionMode.OctopusAuth -> {
                                 // The magic link request runs in its own coroutine, so this one
                                 // returns without waiting for it.
@@ -242,7 +248,7 @@ internal open class CommunityActionViewModel(
      */
     protected fun navigate(
         destination: OctopusDestination,
-        navOptions: NavigationState.Builder.() -> Unit = {},
+        navOptions: NavOptionsBuilder.() -> Unit = {},
     ) = dispatchNav(NavigationCommand.NavigateToDestination(destination, navOptions))
 
     /**
@@ -255,9 +261,9 @@ internal open class CommunityActionViewModel(
         // field.
         if (field != null) {
             showConfirmDialog(
-                title = DisplayText.Resource(2132019679),
-                message = DisplayText.Resource(2132017680),
-                button = DisplayText.Resource(2132017648),
+                title = TextResource.StringResource(2132019679),
+                message = TextResource.StringResource(2132017680),
+                button = TextResource.StringResource(2132017648),
             ) {
                 dispatchNav(
                     NavigationCommand.NavigateToClientProfileEdit(
@@ -279,14 +285,14 @@ internal open class CommunityActionViewModel(
         navigate(OctopusDestination.CreatePost(Post.Draft.Type.TEXT))
 
     // Error message
-    fun showError(message: DisplayText, onDismiss: () -> Unit = {}) =
-        uiEventChannel.send(UiEvent.ShowMessageEvent(message, dismissCallback = DismissCallback(this, onDismiss)))
+    fun showError(message: TextResource, onDismiss: () -> Unit = {}) =
+        uiEventChannel.send(UiEvent.ShowMessageEvent(message, dismissCallback = RunAndInvoke(this, onDismiss)))
 
     // Confirm dialog
     fun showConfirmDialog(
-        title: DisplayText,
-        message: DisplayText,
-        button: DisplayText,
+        title: TextResource,
+        message: TextResource,
+        button: TextResource,
         action: () -> Unit,
     ) = uiEventChannel.send(
         UiEvent.ShowDialogEvent(
@@ -307,7 +313,7 @@ internal open class CommunityActionViewModel(
         // While profileState is still null, no non-null author id matches, so every author opens
         // ProfileSummary.
         val destination = if (author.userId == currentProfile?.userId) {
-            OctopusDestination.CurrentUserProfileSummary.posts
+            OctopusDestination.CurrentUserProfileSummary.Posts
         } else {
             OctopusDestination.ProfileSummary(author.userId)
         }
@@ -330,17 +336,17 @@ internal open class CommunityActionViewModel(
     fun openTermsOfUse(
         context: Context,
         colorScheme: CommunityColors,
-    ) = openInCustomTab(context, colorScheme, externalLinkRepository.getTermsOfUseUrl())
+    ) = openInCustomTab(context, colorScheme, externalLinkRepository.termsOfUseUrl)
 
     fun openPrivacyPolicy(
         context: Context,
         colorScheme: CommunityColors,
-    ) = openInCustomTab(context, colorScheme, externalLinkRepository.getPrivacyPolicyUrl())
+    ) = openInCustomTab(context, colorScheme, externalLinkRepository.privacyPolicyUrl)
 
     fun openCommunityGuidelines(
         context: Context,
         colorScheme: CommunityColors,
-    ) = openInCustomTab(context, colorScheme, externalLinkRepository.getCommunityGuidelinesUrl())
+    ) = openInCustomTab(context, colorScheme, externalLinkRepository.communityGuidelinesUrl)
 
     // Opens the url in a Custom Tab, falling back to a plain browser intent
     private fun openInCustomTab(context: Context, colorScheme: CommunityColors, url: String) {
@@ -371,7 +377,7 @@ internal open class CommunityActionViewModel(
     /**
      * Bundles the collaborators so that subclasses pass a single constructor argument.
      */
-    internal class Dependencies(
+    class Dependencies(
         val communityConfigRepository: CommunityConfigRepository,
         val connectionRepository: ConnectionRepository,
         val trackerRepository: TrackerRepository,
@@ -379,6 +385,7 @@ internal open class CommunityActionViewModel(
         val lifecycleEvents: LifecycleEvents,
         val uiEventChannel: UiEventChannel,
         val octopusEvents: OctopusEvents,
-        val sessionStore: SessionStore,
+        val sessionStore: SessionRepository,
+        val userRepository: UserRepository,
     )
 }

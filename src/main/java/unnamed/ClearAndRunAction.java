@@ -15,7 +15,7 @@ public final class ClearAndRunAction implements Function0 {
     @Override
     public final Object invoke() {
         // The channel value is cleared first, so no event is left pending when the action runs.
-        store.uiEventChannel.update(null);
+        store.getUiEventChannel().send(null);
         this.action.invoke();
         return Unit.INSTANCE;
     }

@@ -47,6 +47,6 @@ class NotificationsViewModel(
             }
         }
         // Starts the first fetch alongside the two collectors.
-        viewModelScope.launch(block = FetchNotificationsBlock(this, false, null))
+        viewModelScope.launch(block = FetchNotificationsLambda(this, false))
     }
 }

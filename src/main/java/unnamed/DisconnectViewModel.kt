@@ -30,7 +30,7 @@ class DisconnectViewModel(
 
     private val uiState2 = MutableStateFlow(
         UiState(
-            octopusOwnedProfile = when (connectionRepository.getConnectionMode()) {
+            octopusOwnedProfile = when (connectionRepository.connectionMode) {
                 is ConnectionMode.OctopusAuth -> true
                 is ConnectionMode.SSO -> false
             },
@@ -39,7 +39,7 @@ class DisconnectViewModel(
         )
     )
 
-    val uiState: StateFlow<UiState> = uiState2.asStateFlow()
+    val state: StateFlow<UiState> = uiState2.asStateFlow()
 
     init {
         viewModelScope.launch {
@@ -49,7 +49,7 @@ class DisconnectViewModel(
                 val connectionState = connectionRepository.getConnectionState()
                 uiState.copy(
                     canLogout = connectionState is ConnectionRepository.ConnectionState.Connected &&
-                            connectionRepository.getConnectionMode() == ConnectionMode.OctopusAuth
+                            connectionRepository.connectionMode == ConnectionMode.OctopusAuth
                 )
             }
         }

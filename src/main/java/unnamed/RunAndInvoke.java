@@ -15,8 +15,8 @@ public final class RunAndInvoke implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The channel is cancelled before onDone runs, so onDone sees it already cancelled.
-        this.viewModel.uiEventChannel.cancel(null);
+        this.viewModel.getUiEventChannel().send(null);
         this.onDone.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
