@@ -60,7 +60,7 @@ open class CommunityActionViewModel(
     /**
      * Exposes the channel's current state directly, without stateIn.
      */
-    val uiState: StateFlow<CommunityUiState> =
+    val communityUiState: StateFlow<CommunityUiState> =
         uiEventChannel.current
 
     /**

@@ -39,7 +39,7 @@ class DisconnectViewModel(
         )
     )
 
-    val state: StateFlow<UiState> = uiState2.asStateFlow()
+    val uiState: StateFlow<UiState> = uiState2.asStateFlow()
 
     init {
         viewModelScope.launch {

@@ -21,14 +21,14 @@ public open class OctopusItemViewModel<T : OctopusItem>(
 ) : CommunityActionViewModel(dependencies) {
 
     /**
-     * Starts as an empty set and keeps the upstream flow alive for 5 seconds after the last
+     * Starts as an empty map and keeps the upstream flow alive for 5 seconds after the last
      * subscriber leaves.
      */
     public val translationsState =
         repository.translationsFlow.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
-            emptySet()
+            emptyMap()
         )
 
     public open fun onItemClicked(item: T) {}
@@ -61,7 +61,7 @@ public open class OctopusItemViewModel<T : OctopusItem>(
 
     public fun setReaction(item: T, kind: OctopusItem.Reaction.Kind) {
         // The block runs only through the reaction auth gate.
-        runAuthGated(CommunityActionViewModel.AuthGatedAction.ReactionAction) {
+        runAuthGated(CommunityActionViewModel.AuthGatedAction.Reaction) {
             // Picking the kind that is already set passes null. Any other kind, or no current
             // reaction, passes the kind.
             val reactionKindToPerform =

@@ -3,11 +3,19 @@ package unnamed
 import com.dalnoren.sdk.domain.model.CurrentUserProfile
 import com.dalnoren.sdk.domain.model.OctopusItem
 import com.dalnoren.sdk.domain.network.OctopusResult
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 
 abstract class ItemViewModel<Item : OctopusItem>(
     dependencies: CommunityActionViewModel.Dependencies,
     private val item: Item,
-    private val itemAction: suspend (Item) -> OctopusResult,
+    private val itemAction: suspend (Item) -> OctopusResult<*, *>,
 ) : CommunityActionViewModel(dependencies) {
 
     sealed class UiEvent {
@@ -42,7 +50,7 @@ abstract class ItemViewModel<Item : OctopusItem>(
 
     init {
         viewModelScope.launch {
-            profileFlow.collect {
+            profileState.collect {
                 // Retry if another update replaced the state between read and write, so that
                 // update is not lost.
                 while (true) {
