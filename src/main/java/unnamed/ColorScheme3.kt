@@ -31,5 +31,11 @@ object ColorScheme3 {
     // Text colour that reads on the light default surface.
     val defaultTextColor: Color = Color(0xFF1C1B1F)
 
+    // Ring of an avatar that nothing highlights.
+    val avatarDefault: Color = Color(0xFF9E9E9E)
+
+    // Ring and initials of the app's own account.
+    val red: Color = Color(0xFFE53935)
+
     private fun packed(color: Color): Long = color.value.toLong()
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AvatarCompose")
+
 package unnamed
 
 import androidx.compose.animation.core.LinearEasing
@@ -80,7 +82,7 @@ fun AvatarImage(
     // color.
     val fillBrush =
         if (isSelected) {
-            AppTheme.colors.avatarProgress.gradientBrush
+            AppTheme.colors.primary.gradientBrush
         } else if (showRing) {
             val ver = color.gradientBrush
             if (avatar != null) {
@@ -91,7 +93,7 @@ fun AvatarImage(
                         Brush.horizontalGradient(listOf(ColorScheme3.red, ColorScheme3.red))
                     )
                 } else if (avatar.id == 106478 ||
-                    (avatar.isContributor() && avatar.followersCount > 1200)
+                    (avatar.isContributor && avatar.followersCount > 1200)
                 ) {
                     // Gold tier is id 106478, or a contributor with more than 1200 followers.
                     val whiteGold = Color(255, 180, 4)
@@ -106,7 +108,7 @@ fun AvatarImage(
                                 yellow,
                                 darkGold))
                     )
-                } else if (avatar.isContributor() && avatar.followersCount > 600) {
+                } else if (avatar.isContributor && avatar.followersCount > 600) {
                     // Silver tier is a contributor with 601 to 1200 followers.
                     val silverDark = Color(168, 169, 173)
                     val silverMedium = Color(180, 181, 184)
@@ -153,11 +155,13 @@ fun AvatarImage(
         if (showInitials.value && initials != null) {
             // With no keys, the pair is picked once each time this branch enters composition and
             // is not saved. A new avatar keeps the old pick, and recreation may pick another.
+            // The theme is read here, as the remembered block below is not composable.
+            val specialBackground = AppTheme.colors.secondaryContainer
             val colors =
                 remember {
                     if (avatar != null && avatar.id == 2) {
                         // Id 2 gets fixed colors instead of a random pair.
-                        Pair(AppTheme.colors.secondaryContainer, ColorScheme3.red)
+                        Pair(specialBackground, ColorScheme3.red)
                     } else {
                         val gradientPairs =
                             listOf(
@@ -307,7 +311,7 @@ fun AvatarActions(
     onClick: () -> Unit,
     onLongClick: () -> Unit,
 ) {
-    val avatarUrl = avatar?.avatarUrl
+    val avatarUrl = avatar?.avatarUrl2
     val prefix = stringResource(2132017445)
     // When there is no avatar or username, the name falls back to a string resource.
     val avatarName = avatar?.username ?: stringResource(2132020097)
