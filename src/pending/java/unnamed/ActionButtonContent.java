@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Compose content for the remote device add screen. It renders an input field and, only when
@@ -41,7 +42,7 @@ public final class ActionButtonContent implements Function3 {
         // and the else branch runs.
         if (composer.r(intValue & 1, (intValue & 17) != 16)) {
             Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.instance;
-            Modifier fieldModifier = ShapeModifiers.withShape(ModifiersKt.padFourSides(PaddingModifier.fill(modifierCompanion, 1.0f), 16.0f, 48.0f, 16.0f, 16.0f), 1.0f, DpConverter.shape(8.0f), false, 28);
+            Modifier fieldModifier = ShapeModifiers.withShape(ModifiersKt.padFourSides(PaddingModifier.fill(modifierCompanion, 1.0f), 16.0f, 48.0f, 16.0f, 16.0f), 1.0f, DpConverter.roundedCornerShape(8.0f), false, 28);
             String str = (String) this.valueState.getValue();
             long j = Color2.fieldColor;
             FieldColors colors = MaterialButtonComponents.colors(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, j, j, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2147477503);
@@ -80,13 +81,13 @@ public final class ActionButtonContent implements Function3 {
                 // example, 0x1_00000002 becomes 3.
                 int i = (int) (n ^ (n >>> 32));
                 ColorHolder colorHolder = composer.p();
-                Modifier resolvedModifier = ModifierPaddingUtils.resolve(padFourSidesDefault, composer);
+                Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padFourSidesDefault);
                 NodeApplier.Companion.getClass();
                 NodeFactories.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
                 // Fails when no applier is present. The throw after invalidApplier is never
                 // reached.
                 if (composer.l() == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.C();
@@ -107,12 +108,12 @@ public final class ActionButtonContent implements Function3 {
                 }
                 // There are two spacers of equal weight 1, one on each side of the text. They
                 // share the spare space equally, which keeps the text centred.
-                SpacerKt.Spacer(0.0f, 0, 6, 0L, new WeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer);
+                SpacerKt.Spacer(0.0f, 0, 6, 0L, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer);
                 TextComposable.text(StringResolver.get(composer, 2132018403), ModifiersKt.padFourSidesDefault(modifierCompanion, 8.0f, 0.0f, 8.0f, 8.0f, 2), ((Spacing) composer.O(ThemeKeys.LocalAppColors)).secondary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262136);
                 if (!(1.0f > 0.0d)) {
                     Preconditions5.failArgument("invalid weight; must be greater than zero");
                 }
-                SpacerKt.Spacer(0.0f, 0, 6, 0L, new WeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer);
+                SpacerKt.Spacer(0.0f, 0, 6, 0L, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer);
                 composer.t();
                 Modifier buttonModifier = PaddingModifier.fill(PaddingModifier.height(ModifiersKt.padAll(modifierCompanion, 16.0f), 48.0f), 1.0f);
                 String label = StringResolver.get(composer, 2132019868);

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class AnimatedUnitProgressContent {
     public static final void AnimatedUnitProgress(int progress, String unit, String label, float strokeWidth, long startColor, long endColor, Composer composer, int changed) {
@@ -32,13 +33,13 @@ public final class AnimatedUnitProgressContent {
             // Long.hashCode does.
             int i = (int) (j ^ (j >>> 32));
             PersistentCompositionLocal persistentCompositionLocalU = composer2.U();
-            Modifier modifierC2 = ModifierPaddingUtils.materialize(modifierPadded, composer2);
+            Modifier modifierC2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifierPadded);
             NodeApplier.Companion.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // If invalidApplier returns normally, throw null still ends the method with a
             // NullPointerException.
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -61,9 +62,9 @@ public final class AnimatedUnitProgressContent {
             long j2 = composer2.T;
             int i2 = (int) (j2 ^ (j2 >>> 32));
             PersistentCompositionLocal persistentCompositionLocalU2 = composer2.U();
-            Modifier modifierC3 = ModifierPaddingUtils.materialize(companion, composer2);
+            Modifier modifierC3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, companion);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -104,9 +105,9 @@ public final class AnimatedUnitProgressContent {
             long j3 = composer2.T;
             int i3 = (int) (j3 ^ (j3 >>> 32));
             PersistentCompositionLocal persistentCompositionLocalU3 = composer2.U();
-            Modifier modifierC4 = ModifierPaddingUtils.materialize(modifierBox, composer2);
+            Modifier modifierC4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifierBox);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();

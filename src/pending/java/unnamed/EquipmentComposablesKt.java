@@ -12,6 +12,8 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import com.jalrilia.equipment.EquipmentModel;
 
 import kotlin.Pair;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class EquipmentComposablesKt {
     /**
@@ -70,11 +72,11 @@ public final class EquipmentComposablesKt {
             long keyHash = restartComposer.T;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             ComposeLocalScope localScope = restartComposer.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(placeholderModifier, restartComposer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, placeholderModifier);
             NodeApplier.Companion.getClass();
             LayoutNode.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (restartComposer.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();
@@ -147,14 +149,14 @@ public final class EquipmentComposablesKt {
             long keyHash = restartComposer.T;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             ComposeLocalScope localScope = restartComposer.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(rowModifier, restartComposer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
             NodeApplier.Companion.getClass();
             LayoutNode.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             // Stays null when there is no award or the award has no badgeRes; either case takes
             // the 679733258 branch.
             Number badgeRes = null;
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();
@@ -181,9 +183,9 @@ public final class EquipmentComposablesKt {
             long boxKeyHash = restartComposer.T;
             int boxCompositeKeyHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
             ComposeLocalScope boxLocalScope = restartComposer.U();
-            Modifier boxMaterialized = ModifierPaddingUtils.materialize(boxModifier, restartComposer);
+            Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Renders one selector's boolean options as a horizontal row of bordered, clickable chips.
@@ -49,12 +50,12 @@ public final class FilterOptionList {
             // Folds the 64-bit key into an int by XORing its halves, e.g. 0x1_00000002 becomes 3.
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
             ColorHolder localMap = composer.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(fillMaxWidth, composer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
             LayoutNode.Constructor constructor = NodeApplier.Companion.constructor;
             // A layout node cannot be emitted without an applier; throw null ends this path should
             // invalidApplier return.
             if (dpController == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -87,7 +88,7 @@ public final class FilterOptionList {
                 if (isBooleanSelected) {
                     borderColor = ColorScheme3.ACCENT;
                 }
-                Modifier clipListener = ShadowBuilder.border(modifierCompanion, 1.0f, borderColor, DpConverter.roundedShape(8.0f));
+                Modifier clipListener = ShadowBuilder.border(modifierCompanion, 1.0f, borderColor, DpConverter.roundedCornerShape(8.0f));
                 // The click action is rebuilt only if updateOption or the selector changed, the
                 // option object differs, or the selection flipped; otherwise the cached action is
                 // reused.
@@ -104,10 +105,10 @@ public final class FilterOptionList {
                 long compoundKey2 = composer.T;
                 int keyHash2 = (int) (compoundKey2 ^ (compoundKey2 >>> 32));
                 ColorHolder localMap2 = composer.U();
-                Modifier packMinHeightDp = ModifierPaddingUtils.materialize(singleDpClick, composer);
+                Modifier packMinHeightDp = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, singleDpClick);
                 LayoutNode.Constructor constructor2 = NodeApplier.Companion.constructor;
                 if (dpController == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.C();

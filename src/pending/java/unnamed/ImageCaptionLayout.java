@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * A gradient column with two rows: an optional icon with the title, then the subtitle with an
@@ -41,12 +42,12 @@ public final class ImageCaptionLayout implements Function3 {
             // high and low 32 bits.
             int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder localMap = composer.p();
-            Modifier materialized = ModifierPaddingUtils.materialize(columnModifier, composer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             NodeApplier.companion.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // Emitting a layout node requires an applier; without one, composition fails here.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -75,9 +76,9 @@ public final class ImageCaptionLayout implements Function3 {
             long rowKeyHash = composer.n();
             int rowCompoundKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             ColorHolder rowLocalMap = composer.p();
-            Modifier rowMaterialized = ModifierPaddingUtils.materialize(rowModifier, composer);
+            Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -106,7 +107,7 @@ public final class ImageCaptionLayout implements Function3 {
             StateFactory stateFactory = LocalTypography.provider;
             // The trailing integers are default and change masks that must match the argument
             // list.
-            TextComposable.Text(this.title, null, color, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(5), 0L, 0, false, 0, 0, null, ((Typography) composer.O(stateFactory)).bodyLarge, composer, 0, 0, 130042);
+            TextComposable.Text(this.title, null, color, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(5), 0L, 0, false, 0, 0, null, ((Typography) composer.O(stateFactory)).bodyLarge, composer, 0, 0, 130042);
             // Closes the first row; the calls at the end close the second row and then the column.
             composer.t();
             Modifier secondRowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0f);
@@ -115,9 +116,9 @@ public final class ImageCaptionLayout implements Function3 {
             long secondRowKeyHash = composer.n();
             int secondRowCompoundKeyHash = (int) (secondRowKeyHash ^ secondRowKeyHash >>> 32);
             ColorHolder secondRowLocalMap = composer.p();
-            Modifier secondRowMaterialized = ModifierPaddingUtils.materialize(secondRowModifier, composer);
+            Modifier secondRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, secondRowModifier);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -132,7 +133,7 @@ public final class ImageCaptionLayout implements Function3 {
             ComposerSetters.set(composer, secondRowMaterialized, viewConfigurationAction);
             // The weight lets the subtitle take the row's remaining width, so the arrow keeps its
             // own size at the end.
-            TextComposable.Text(this.subtitle, new WeightElement(1.0f, true), color, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(5), 0L, 0, false, 0, 0, null, ((Typography) composer.O(stateFactory)).bodySmall, composer, 0, 0, 130040);
+            TextComposable.Text(this.subtitle, new LayoutWeightElement(1.0f, true), color, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(5), 0L, 0, false, 0, 0, null, ((Typography) composer.O(stateFactory)).bodySmall, composer, 0, 0, 130040);
             // The arrow is rotated by 180 degrees and sized 16 square.
             PainterImages.IconImage(ArrowIcon.get(), null, PaddingModifier.size(RotateModifier.rotate(modifierCompanion, 180.0f), 16.0f), color, composer, 432, 0);
             composer.t();

@@ -40,7 +40,7 @@ public final class ProgressLabelContent implements Function3 {
                 // 0x0000000100000002 gives 1 ^ 2 = 3.
                 int rowKeyHash = (int) (rowHash ^ (rowHash >>> 32));
                 LocalsMap rowLocals = composer.p();
-                Modifier rowMaterialized = ModifierPaddingUtils.materialize(rowModifier, composer);
+                Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
                 ComposeNodeHelper.companion.getClass();
                 LayoutNodeFactory.NodeConstructor nodeConstructor = ComposeNodeHelper.Setters.nodeConstructor;
                 // A node is set up only when composer.l() is non-null. Otherwise the path always
@@ -54,11 +54,11 @@ public final class ProgressLabelContent implements Function3 {
                     }
                     // The same setter sequence repeats for all three nodes: measure policy,
                     // locals, key hash with applier, then modifier.
-                    ComposeSetter.set(composer, rowPolicy, ComposeNodeHelper.Setters.measurePolicySetter);
-                    ComposeSetter.set(composer, rowLocals, ComposeNodeHelper.Setters.localMapSetter);
-                    ComposeSetter.setKeyHash(composer, Integer.valueOf(rowKeyHash), ComposeNodeHelper.Setters.keyHashSetter);
+                    ComposerSetters.set(composer, rowPolicy, ComposeNodeHelper.Setters.measurePolicySetter);
+                    ComposerSetters.set(composer, rowLocals, ComposeNodeHelper.Setters.localMapSetter);
+                    ComposerSetters.setKeyHash(composer, Integer.valueOf(rowKeyHash), ComposeNodeHelper.Setters.keyHashSetter);
                     ComposeSetter.apply(composer, ComposeNodeHelper.Setters.attachApplier);
-                    ComposeSetter.set(composer, rowMaterialized, ComposeNodeHelper.Setters.modifierSetter);
+                    ComposerSetters.set(composer, rowMaterialized, ComposeNodeHelper.Setters.modifierSetter);
                     // count is read once, so the value text and LabelComposable.render always get
                     // the same number.
                     int value = count;
@@ -69,7 +69,7 @@ public final class ProgressLabelContent implements Function3 {
                     long columnHash = composer.n();
                     int columnKeyHash = (int) (columnHash ^ (columnHash >>> 32));
                     LocalsMap columnLocals = composer.p();
-                    Modifier columnMaterialized = ModifierPaddingUtils.materialize(columnModifier, composer);
+                    Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
                     if (composer.l() != null) {
                         composer.C();
                         if (composer.g()) {
@@ -77,15 +77,15 @@ public final class ProgressLabelContent implements Function3 {
                         } else {
                             composer.q();
                         }
-                        ComposeSetter.set(composer, columnPolicy, ComposeNodeHelper.Setters.measurePolicySetter);
-                        ComposeSetter.set(composer, columnLocals, ComposeNodeHelper.Setters.localMapSetter);
+                        ComposerSetters.set(composer, columnPolicy, ComposeNodeHelper.Setters.measurePolicySetter);
+                        ComposerSetters.set(composer, columnLocals, ComposeNodeHelper.Setters.localMapSetter);
                         NodeKeyHash.update(columnKeyHash, composer, ComposeNodeHelper.Setters.keyHashSetter, composer, ComposeNodeHelper.Setters.attachApplier);
-                        ComposeSetter.set(composer, columnMaterialized, ComposeNodeHelper.Setters.modifierSetter);
+                        ComposerSetters.set(composer, columnMaterialized, ComposeNodeHelper.Setters.modifierSetter);
                         LayoutCache innerRowPolicy = ColumnLayoutFactory.create(Arrangements.start, Alignment2.AlignmentCompanion.bottom, composer, 48);
                         long innerRowHash = composer.n();
                         int innerRowKeyHash = (int) (innerRowHash ^ (innerRowHash >>> 32));
                         LocalsMap innerRowLocals = composer.p();
-                        Modifier innerRowMaterialized = ModifierPaddingUtils.materialize(Modifier.ModifierCompanion.instance, composer);
+                        Modifier innerRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.ModifierCompanion.instance);
                         if (composer.l() != null) {
                             composer.C();
                             if (composer.g()) {
@@ -93,10 +93,10 @@ public final class ProgressLabelContent implements Function3 {
                             } else {
                                 composer.q();
                             }
-                            ComposeSetter.set(composer, innerRowPolicy, ComposeNodeHelper.Setters.measurePolicySetter);
-                            ComposeSetter.set(composer, innerRowLocals, ComposeNodeHelper.Setters.localMapSetter);
+                            ComposerSetters.set(composer, innerRowPolicy, ComposeNodeHelper.Setters.measurePolicySetter);
+                            ComposerSetters.set(composer, innerRowLocals, ComposeNodeHelper.Setters.localMapSetter);
                             NodeKeyHash.update(innerRowKeyHash, composer, ComposeNodeHelper.Setters.keyHashSetter, composer, ComposeNodeHelper.Setters.attachApplier);
-                            ComposeSetter.set(composer, innerRowMaterialized, ComposeNodeHelper.Setters.modifierSetter);
+                            ComposerSetters.set(composer, innerRowMaterialized, ComposeNodeHelper.Setters.modifierSetter);
                             FontStyle2 colorsLocal = ThemeLocals.colors;
                             long textColor = Color2.white;
                             FontStyle2 colorsLocal2 = ThemeLocals.colors;
@@ -115,15 +115,15 @@ public final class ProgressLabelContent implements Function3 {
                             composer.t();
                             composer.H();
                         } else {
-                            ComposeErrors.invalidApplier();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                     } else {
-                        ComposeErrors.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                 } else {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
             } else {

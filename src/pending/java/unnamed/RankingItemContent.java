@@ -59,11 +59,11 @@ public final class RankingItemContent implements Function3 {
             // 0x0000000100000002 gives 3. Every node below repeats this fold.
             int keyHash = (int) (key ^ key >>> 32);
             ColorHolder locals = composer.p();
-            Modifier paintLayer = ModifierPaddingUtils.materialize(rowModifier, composer);
+            Modifier paintLayer = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             // No node is built without an applier. If invalidApplier returns, throw null still
             // ends the branch with a NullPointerException.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -90,9 +90,9 @@ public final class RankingItemContent implements Function3 {
             long key2 = composer.n();
             int keyHash2 = (int) (key2 ^ key2 >>> 32);
             ColorHolder locals2 = composer.p();
-            Modifier paintLayer2 = ModifierPaddingUtils.materialize(leftModifier, composer);
+            Modifier paintLayer2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, leftModifier);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -113,9 +113,9 @@ public final class RankingItemContent implements Function3 {
             long key3 = composer.n();
             int keyHash3 = (int) (key3 ^ key3 >>> 32);
             ColorHolder locals3 = composer.p();
-            Modifier paintLayer3 = ModifierPaddingUtils.materialize(boxModifier, composer);
+            Modifier paintLayer3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -142,9 +142,9 @@ public final class RankingItemContent implements Function3 {
                 long key4 = composer.n();
                 int keyHash4 = (int) (key4 ^ key4 >>> 32);
                 ColorHolder locals4 = composer.p();
-                Modifier paintLayer4 = ModifierPaddingUtils.materialize(crownModifier, composer);
+                Modifier paintLayer4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, crownModifier);
                 if (composer.l() == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.C();
@@ -171,9 +171,9 @@ public final class RankingItemContent implements Function3 {
             long key5 = composer.n();
             int keyHash5 = (int) (key5 ^ key5 >>> 32);
             ColorHolder locals5 = composer.p();
-            Modifier paintLayer5 = ModifierPaddingUtils.materialize(avatarModifier, composer);
+            Modifier paintLayer5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, avatarModifier);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -203,9 +203,9 @@ public final class RankingItemContent implements Function3 {
                 long key6 = composer.n();
                 int keyHash6 = (int) (key6 ^ key6 >>> 32);
                 ColorHolder locals6 = composer.p();
-                Modifier paintLayer6 = ModifierPaddingUtils.materialize(flagBoxModifier, composer);
+                Modifier paintLayer6 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, flagBoxModifier);
                 if (composer.l() == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.C();
@@ -287,9 +287,9 @@ public final class RankingItemContent implements Function3 {
             long key7 = composer.n();
             int keyHash7 = (int) (key7 ^ key7 >>> 32);
             ColorHolder locals7 = composer.p();
-            Modifier paintLayer7 = ModifierPaddingUtils.materialize(modifier, composer);
+            Modifier paintLayer7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -312,7 +312,7 @@ public final class RankingItemContent implements Function3 {
                     name = "";
                 }
                 TextStyle textStyle = ((Typography) composer.O(LocalTypography.local)).bodyMedium;
-                AppParams4.text(name, nameModifier, ((Spacing) composer.O(ColorLocals.renderSettings)).contentColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(4), 0L, 2,
+                AppParams4.text(name, nameModifier, ((Spacing) composer.O(ColorLocals.renderSettings)).contentColor, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(4), 0L, 2,
                         false, 2, 0, null, textStyle, composer, 48, 24960, 109560);
                 composer.H();
             } else {
@@ -335,7 +335,7 @@ public final class RankingItemContent implements Function3 {
                 }
                 composer.H();
                 TextStyle textStyle = ((Typography) composer.O(LocalTypography.local)).bodyMedium;
-                AppParams4.text(str, nameModifier, ((Spacing) composer.O(ColorLocals.renderSettings)).contentColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(4), 0L, 2,
+                AppParams4.text(str, nameModifier, ((Spacing) composer.O(ColorLocals.renderSettings)).contentColor, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(4), 0L, 2,
                         false, 1, 0, null, textStyle, composer, 48, 24960, 109560);
                 // The rank value line appears only when uiState is present. The value is cast to
                 // long before formatting.
@@ -344,7 +344,7 @@ public final class RankingItemContent implements Function3 {
                     String formatRankValue = RankingScreens.formatRankValue(type, (long) uiState.rankValue, false, composer, 4);
                     Modifier valueModifier = PaddingModifier.wrapContent(modifier, null, 3);
                     TextStyle textStyle2 = ((Typography) composer.O(LocalTypography.local)).bodyMedium;
-                    AppParams4.text(formatRankValue, valueModifier, ColorScheme3.subtitle, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(4), 0L, 0, false, 1, 0, null,
+                    AppParams4.text(formatRankValue, valueModifier, ColorScheme3.subtitle, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(4), 0L, 0, false, 1, 0, null,
                             textStyle2, composer, 48, 24576, 113656);
                     composer.H();
                 } else {
@@ -360,9 +360,9 @@ public final class RankingItemContent implements Function3 {
             long key8 = composer.n();
             int keyHash8 = (int) (key8 ^ key8 >>> 32);
             ColorHolder locals8 = composer.p();
-            Modifier paintLayer8 = ModifierPaddingUtils.materialize(rightModifier, composer);
+            Modifier paintLayer8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rightModifier);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -396,9 +396,9 @@ public final class RankingItemContent implements Function3 {
                 long key9 = composer.n();
                 int keyHash9 = (int) (key9 ^ key9 >>> 32);
                 ColorHolder locals9 = composer.p();
-                Modifier paintLayer9 = ModifierPaddingUtils.materialize(labelModifier, composer);
+                Modifier paintLayer9 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, labelModifier);
                 if (composer.l() == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.C();
@@ -446,9 +446,9 @@ public final class RankingItemContent implements Function3 {
                 long key10 = composer.n();
                 int keyHash10 = (int) (key10 ^ key10 >>> 32);
                 ColorHolder locals10 = composer.p();
-                Modifier paintLayer10 = ModifierPaddingUtils.materialize(detailModifier, composer);
+                Modifier paintLayer10 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, detailModifier);
                 if (composer.l() == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.C();
@@ -465,7 +465,7 @@ public final class RankingItemContent implements Function3 {
                 TextStyle textStyle3 = ((Typography) composer.O(LocalTypography.local)).bodyMedium;
                 // The detail text uses the fixed eerie_black color resource, not the theme content
                 // color used for names.
-                AppParams4.text(detail, start, ColorResolver.resolve(composer, R.color.eerie_black), null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(4), 0L, 0, false,
+                AppParams4.text(detail, start, ColorResolver.resolve(composer, R.color.eerie_black), null, 0L, null, null, null, 0L, null, TextComposable.textAlign(4), 0L, 0, false,
                         0, 0, null, textStyle3, composer, 48, 0, 130040);
                 composer.t();
                 composer.H();

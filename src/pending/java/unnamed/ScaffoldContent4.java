@@ -5,6 +5,7 @@ import androidx.compose.runtime.a$a_2$a;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class ScaffoldContent4 {
     /**
@@ -59,11 +60,11 @@ public final class ScaffoldContent4 {
             // Folds the 64-bit key into an int by XOR-ing its high and low halves.
             int compoundKeyHash = (int)(keyHash ^ keyHash >>> 32);
             ColorHolder compositionLocalMap = composer.U();
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(clickableModifier, composer);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickableModifier);
             NodeApplier.companion.getClass();
             NodeFactories.DefaultNodeFactory componentFactory = NodeApplier.Companion.componentFactory;
             if(composer.a_4 == null) {
-                ComposeErrors.throwNoApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 

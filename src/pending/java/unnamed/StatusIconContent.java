@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Draws a padded full-width row: an optional leading icon, the caller's content in a weighted row,
@@ -40,11 +41,11 @@ public final class StatusIconContent implements Function3 {
             // 3.
             int id = (int) (hashCode ^ (hashCode >>> 32));
             ColorHolder contentColor = composer.p();
-            Modifier cappedRotationInDegrees = ModifierPaddingUtils.materialize(rowModifier, composer);
+            Modifier cappedRotationInDegrees = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             NodeApplier.Companion.getClass();
             NodeFactories.DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -84,9 +85,9 @@ public final class StatusIconContent implements Function3 {
             long hashCode2 = composer.n();
             int id2 = (int) (hashCode2 ^ (hashCode2 >>> 32));
             ColorHolder contentColor2 = composer.p();
-            Modifier cappedRotationInDegrees2 = ModifierPaddingUtils.materialize(weightedModifier, composer);
+            Modifier cappedRotationInDegrees2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightedModifier);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -109,7 +110,7 @@ public final class StatusIconContent implements Function3 {
             // Unselected gives a transparent tint and fill, with the border from the local
             // outlineColor.
             long tint = isSelected ? Color2.selectedTint : Color2.transparent;
-            CornerShape shape = DpConverter.roundShape;
+            Shape shape = DpConverter.roundShape;
             Modifier borderedModifier = TextStyleProvider2.background(PaddingModifier.size(MatrixUtils.withColorFilter(baseModifier, shape), SpacingTokens.getSpacing(composer, 24)), isSelected ? ColorScheme3.selectedFill : Color2.transparent, DpValues.baseShape);
             // The border is 2 spacing units wide in both states.
             float borderWidth = SpacingTokens.getSpacing(composer, 2);

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Click-enabled full-width box with padding 16. Inside, a row shows the title text, or an icon
@@ -49,12 +50,12 @@ public final class TooltipContentLambda implements Function2 {
          // Long.hashCode.
          int boxHash = (int)(boxKey ^ boxKey >>> 32);
          ZeroCounter boxLocals = composer.p();
-         Modifier boxMaterialized = ModifierPaddingUtils.resolve(boxModifier, composer);
+         Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
          NodeConstructor nodeComposer = NodeApplier.Companion.nodeComposer;
          // Stops when composer.l() returns null. The throw is reached only if invalidApplier
          // returns.
          if (composer.l() == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -82,9 +83,9 @@ public final class TooltipContentLambda implements Function2 {
          long rowKey = composer.n();
          int rowHash = (int)(rowKey ^ rowKey >>> 32);
          ZeroCounter rowLocals = composer.p();
-         Modifier rowMaterialized = ModifierPaddingUtils.resolve(companion, composer);
+         Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
          if (composer.l() == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -105,7 +106,7 @@ public final class TooltipContentLambda implements Function2 {
          if (title != null) {
             composer.N(-1028427136);
             TextStyle titleStyle = ((Typography) composer.O(LocalTypography.local)).bodyMedium;
-            TextComposables.text(title, null, ((ColorPalette)composer.O(ColorConversions.LOCAL_COLORS)).contentColor, null, 0L, new TextAlignment(0), null, null, 0L, null, null, 0L, 0, false,
+            TextComposable.text(title, null, ((ColorPalette)composer.O(ColorConversions.LOCAL_COLORS)).contentColor, null, 0L, new TextAlignment(0), null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, titleStyle, composer, 0, 0, 131034);
             composer.H();
          } else {
@@ -120,7 +121,7 @@ public final class TooltipContentLambda implements Function2 {
          TextStyle descriptionStyle = ((Typography) composer.O(LocalTypography.local)).bodyMedium;
          long descriptionColor = ((ColorPalette)composer.O(ColorConversions.LOCAL_COLORS)).contentColor;
          TextAlignment descriptionAlignment = new TextAlignment(0);
-         TextComposables.text(this.description, null, descriptionColor, null, 0L, descriptionAlignment, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131034);
+         TextComposable.text(this.description, null, descriptionColor, null, 0L, descriptionAlignment, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131034);
          composer.t();
          composer.t();
       } else {

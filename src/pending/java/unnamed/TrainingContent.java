@@ -50,13 +50,13 @@ public final class TrainingContent implements Function2 {
             int outerKeyHash = (int) (outerKey ^ outerKey >>> 32);
             ColorHolder outerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier.Companion emptyModifier = UiModifier.Companion.INSTANCE;
-            UiModifier outerModifier = ModifierPaddingUtils.materialize(emptyModifier, composer);
+            UiModifier outerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyModifier);
             LayoutNodes.Factory nodeFactory = NodeApplier.Companion.nodeFactory;
 
             // A node can only be emitted with an applier. Without one, this branch always ends in
             // an exception.
             if (composer.getApplier() == null) {
-                ComposeErrors.throwNoApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -93,10 +93,10 @@ public final class TrainingContent implements Function2 {
             long innerKey = composer.getCurrentCompositeKeyHashCode();
             int innerKeyHash = (int) (innerKey ^ innerKey >>> 32);
             ColorHolder innerLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier innerModifier = ModifierPaddingUtils.materialize(offsetModifier, composer);
+            UiModifier innerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, offsetModifier);
 
             if (composer.getApplier() == null) {
-                ComposeErrors.throwNoApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -137,10 +137,10 @@ public final class TrainingContent implements Function2 {
                 long contentKey = composer.getCurrentCompositeKeyHashCode();
                 int contentKeyHash = (int) (contentKey ^ contentKey >>> 32);
                 ColorHolder contentLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier contentModifier = ModifierPaddingUtils.materialize(backgroundModifier, composer);
+                UiModifier contentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, backgroundModifier);
 
                 if (composer.getApplier() == null) {
-                    ComposeErrors.throwNoApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
 
@@ -173,10 +173,10 @@ public final class TrainingContent implements Function2 {
                 long contentKey = composer.getCurrentCompositeKeyHashCode();
                 int contentKeyHash = (int) (contentKey ^ contentKey >>> 32);
                 ColorHolder contentLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier contentModifier = ModifierPaddingUtils.materialize(backgroundModifier, composer);
+                UiModifier contentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, backgroundModifier);
 
                 if (composer.getApplier() == null) {
-                    ComposeErrors.throwNoApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
 

@@ -14,6 +14,10 @@ import com.jalrilia.training.user.UserObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.graphics.Shape;
 
 public final class UserCardKt2 {
     public static final void UserCard(UserObject userObject, Function0<Unit> onEdit, Function0<Unit> onDelete,
@@ -36,7 +40,7 @@ public final class UserCardKt2 {
             NodeApplier.Companion.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerJ.C();
@@ -68,7 +72,7 @@ public final class UserCardKt2 {
             ColorHolder colorHolderU2 = composerJ.U();
             Modifier modifierC2 = LocalDensity.materialize(modifierPadSymmetric, composerJ);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerJ.C();
@@ -95,7 +99,7 @@ public final class UserCardKt2 {
             ColorHolder colorHolderU3 = composerJ.U();
             Modifier modifierC3 = LocalDensity.materialize(modifierCompanion, composerJ);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerJ.C();
@@ -115,7 +119,7 @@ public final class UserCardKt2 {
             ColorHolder colorHolderU4 = composerJ.U();
             Modifier modifierC4 = LocalDensity.materialize(modifierPadFourSidesDefault, composerJ);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerJ.C();
@@ -129,7 +133,7 @@ public final class UserCardKt2 {
             NodeSetupHelper.setKeyHashAndCheck(keyHash4, composerJ, indexApplyAction, composerJ, deactivatedNodeCheck);
             ComposerSetters.set(composerJ, modifierC4, viewConfigurationApplyAction);
             CardColors cardColors = FontStyles.cardColors(24582, 14, tint, 0L, composerJ);
-            CornerShape shape = DpConverter.roundedShape(12.0f);
+            Shape shape = DpConverter.roundedCornerShape(12.0f);
             SegmentControlKt.drawSegment(PaddingModifier.fillWidth(modifierCompanion, 1.0f), shape, cardColors, null, null, UserCardContents.segmentContent, composerJ, 196614, 24);
             composerJ.Z(true);
             MeasurePolicy measurePolicyD3 = ColumnMeasurePolicyFactory.boxPolicy(topStart, false);
@@ -138,7 +142,7 @@ public final class UserCardKt2 {
             ColorHolder colorHolderU5 = composerJ.U();
             Modifier modifierC5 = LocalDensity.materialize(modifierCompanion, composerJ);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerJ.C();
@@ -183,7 +187,7 @@ public final class UserCardKt2 {
             composerJ.Z(true);
             SpacerComposable.Spacer(PaddingModifier.height(modifierCompanion, 24.0f), composerJ);
             ContentBox(PaddingModifier.fillWidth(modifierCompanion, 1.0f), 0L, 0.0f, 8.0f, false, UserCardContents.secondBoxContent, composerJ, 199686, 22);
-            SpacerComposable.Spacer(new WeightElement(1.0f, true), composerJ);
+            SpacerComposable.Spacer(new LayoutWeightElement(1.0f, true), composerJ);
             Modifier buttonsModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0f);
             ColumnMeasurePolicy columnMeasurePolicy3 = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.SpacedAligned(4.0f, true, new SpacedAlignmentFunction()), horizontalBias, composerJ, 54);
             long jPack6 = composerJ.T;
@@ -191,7 +195,7 @@ public final class UserCardKt2 {
             ColorHolder colorHolderU6 = composerJ.U();
             Modifier modifierC6 = LocalDensity.materialize(buttonsModifier, composerJ);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerJ.C();
@@ -205,7 +209,7 @@ public final class UserCardKt2 {
             NodeSetupHelper.setKeyHashAndCheck(keyHash6, composerJ, indexApplyAction, composerJ, deactivatedNodeCheck);
             ComposerSetters.set(composerJ, modifierC6, viewConfigurationApplyAction);
             Modifier editButtonModifier = PaddingModifier.limitSize(modifierCompanion, 450.0f, 450.0f);
-            String editLabel = StringResources.stringResource(composerJ, 2132020564);
+            String editLabel = StringResolver.stringResource(composerJ, 2132020564);
             int editChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object onEditClick = composerJ.y();
             Object empty = Composer.Companion.a;
@@ -214,7 +218,7 @@ public final class UserCardKt2 {
                 composerJ.s(onEditClick);
             }
             ButtonsKt.PrimaryButton(editButtonModifier, editLabel, null, false, null, null, 0L, 0L, (Function0) onEditClick, composerJ, 6, 252);
-            String deleteLabel = StringResources.stringResource(composerJ, 2132017892);
+            String deleteLabel = StringResolver.stringResource(composerJ, 2132017892);
             int deleteChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object onDeleteClick = composerJ.y();
             if (deleteChanged != 0 || onDeleteClick == empty) {
@@ -271,7 +275,7 @@ public final class UserCardKt2 {
             if (rightOffsetDefault != 0) {
                 rightOffset = 16.0f;
             }
-            Modifier modifierB = BackgroundModifier.background(modifier2, color, DpConverter.roundedShape(16.0f));
+            Modifier modifierB = BackgroundModifier.background(modifier2, color, DpConverter.roundedCornerShape(16.0f));
             int colorChanged = (dirty3 & 0x70) == 32 ? 1 : 0;
             Object drawBlock = composerJ.y();
             if (colorChanged != 0 || drawBlock == Composer.Companion.a) {
@@ -287,7 +291,7 @@ public final class UserCardKt2 {
             NodeApplier.Companion.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerJ.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerJ.C();

@@ -16,6 +16,8 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.graphics.Shape;
 
 public final class WorkoutCardsKt {
 
@@ -76,11 +78,11 @@ public final class WorkoutCardsKt {
             long keyHash = composer.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = composer.U();
-            UiModifier modifierMaterialize = ModifierPaddingUtils.materialize(modifierHeight, composer);
+            UiModifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierHeight);
             NodeApplier.Companion.getClass();
             NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composer.a_4 == null) {
-                ComposeErrors.throwInvalidNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -286,18 +288,18 @@ public final class WorkoutCardsKt {
             // The state is created again whenever the checked value changes, without being stored.
             StateValue checkedState = (StateValue) (checkedChanged || rememberedValue == empty ? RememberedStateKt.rememberState(checked, composer) : rememberedValue);
             long surface = ColorScheme3.surface;
-            CornerShape cornerShape = DpConverter.roundedCornerShape(8.0f);
+            Shape cornerShape = DpConverter.roundedCornerShape(8.0f);
             UiModifier.ModifierCompanion modifierCompanion = UiModifier.ModifierCompanion.Companion;
             UiModifier modifierBackground = PaddingModifiers.padAll(PaddingModifierHelper.background(modifierCompanion, surface, cornerShape), 16.0f);
             BoxMeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.TopStart, false);
             long keyHash = composer.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = composer.U();
-            UiModifier modifierMaterialize = ModifierPaddingUtils.materialize(modifierBackground, composer);
+            UiModifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBackground);
             NodeApplier.Companion.getClass();
             NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.throwInvalidNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -317,9 +319,9 @@ public final class WorkoutCardsKt {
             long rowKeyHash = composer.T;
             int rowCompositeKeyHash = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
             ColorHolder rowLocalMap = composer.U();
-            UiModifier rowMaterialize = ModifierPaddingUtils.materialize(modifierFillMaxWidth, composer);
+            UiModifier rowMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth);
             if (applier == null) {
-                ComposeErrors.throwInvalidNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -654,12 +656,12 @@ public final class WorkoutCardsKt {
             ColumnLayoutPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(vertical, horizontal, composer, 0);
             long keyHash = composer.T;
             ColorHolder localMap = composer.U();
-            UiModifier modifierMaterialize = ModifierPaddingUtils.materialize(modifierFillMaxWidth, composer);
+            UiModifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth);
             NodeApplier.Companion.getClass();
             NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             if (composer.a_4 == null) {
-                ComposeErrors.throwInvalidNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -736,9 +738,9 @@ public final class WorkoutCardsKt {
             long detailsKeyHash = composer.T;
             int detailsCompositeKeyHash = (int) (detailsKeyHash ^ (detailsKeyHash >>> 32));
             ColorHolder detailsLocalMap = composer.U();
-            UiModifier detailsMaterialize = ModifierPaddingUtils.materialize(modifierCompanion, composer);
+            UiModifier detailsMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.a_4 == null) {
-                ComposeErrors.throwInvalidNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -871,11 +873,11 @@ public final class WorkoutCardsKt {
             long keyHash = composer.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = composer.U();
-            UiModifier modifierMaterialize = ModifierPaddingUtils.materialize(modifierHeight, composer);
+            UiModifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierHeight);
             NodeApplier.Companion.getClass();
             NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composer.a_4 == null) {
-                ComposeErrors.throwInvalidNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -888,7 +890,7 @@ public final class WorkoutCardsKt {
             ComposerSetters.set(composer, localMap, NodeApplier.Companion.layoutDirectionAction);
             ComposerSetters.setInt(composer, compositeKeyHash, NodeApplier.Companion.indexAction);
             ComposerSetters.init(composer, NodeApplier.Companion.applyCheckAction);
-            WeightElement cellModifier = NodeFactory.createLayoutNode(composer, modifierMaterialize, NodeApplier.Companion.viewConfigurationAction, 1.0f, true);
+            LayoutWeightElement cellModifier = NodeFactory.createLayoutNode(composer, modifierMaterialize, NodeApplier.Companion.viewConfigurationAction, 1.0f, true);
             if (overlayEnabled && overlayReady) {
                 composer.N(1116387359);
                 ComposableContent.RenderContent(MatrixUtils.withColorFilter(cellModifier, DpConverter.roundedCornerShape(8.0f)), ComposableLambdaKt.composableLambda(composer, 62167804, true, new RowContent(0, equipmentType, scaleListener)), composer, 48);
@@ -937,11 +939,11 @@ public final class WorkoutCardsKt {
             long keyHash = composer.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = composer.U();
-            UiModifier modifierMaterialize = ModifierPaddingUtils.materialize(modifierBackground, composer);
+            UiModifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBackground);
             NodeApplier.Companion.getClass();
             NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.throwInvalidNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -965,9 +967,9 @@ public final class WorkoutCardsKt {
             long rowKeyHash = composer.T;
             int rowCompositeKeyHash = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
             ColorHolder rowLocalMap = composer.U();
-            UiModifier rowMaterialize = ModifierPaddingUtils.materialize(modifierPadAll, composer);
+            UiModifier rowMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierPadAll);
             if (applier == null) {
-                ComposeErrors.throwInvalidNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -1100,7 +1102,7 @@ public final class WorkoutCardsKt {
      * round for all other types. The icons and titles swap the same way. Changing one side without
      * the other would show the same metric twice.
      */
-    public static final void ActionButtons(WeightElement weightElement, WorkoutCardData cardData, BannerStatus equipmentType, androidx.compose.runtime.a parentComposer, int changed) {
+    public static final void ActionButtons(LayoutWeightElement weightElement, WorkoutCardData cardData, BannerStatus equipmentType, androidx.compose.runtime.a parentComposer, int changed) {
         androidx.compose.runtime.c composer = parentComposer.j(272390738);
         int dirty;
         if ((changed & 6) == 0) {

@@ -13,6 +13,8 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class ZoomOptionsList {
     /**
@@ -68,7 +70,7 @@ public final class ZoomOptionsList {
             // 0x0000000100000002 becomes 3.
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
             LocalsMap columnLocals = composer.U();
-            Modifier materializedColumn = ModifierPaddingUtils.materialize(columnModifier, composer);
+            Modifier materializedColumn = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.COMPANION.getClass();
             LayoutNodes.Factory constructor = ComposeUiNode.Companion.CONSTRUCTOR;
             // reportInvalidApplier throws, so the throw null after it is never reached.
@@ -104,7 +106,7 @@ public final class ZoomOptionsList {
             long rowKey = composer.T;
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
             LocalsMap rowLocals = composer.U();
-            Modifier materializedRow = ModifierPaddingUtils.materialize(rowModifier, composer);
+            Modifier materializedRow = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             if (applier == null) {
                 ApplierChecks.reportInvalidApplier();
                 throw null;
@@ -156,7 +158,7 @@ public final class ZoomOptionsList {
             long boxKey = composer.T;
             int boxHash = (int) (boxKey ^ boxKey >>> 32);
             LocalsMap boxLocals = composer.U();
-            Modifier materializedBox = ModifierPaddingUtils.materialize(boxModifier, composer);
+            Modifier materializedBox = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.COMPANION.getClass();
             LayoutNodes.Factory boxConstructor = ComposeUiNode.Companion.CONSTRUCTOR;
             if (applier == null) {
@@ -187,7 +189,7 @@ public final class ZoomOptionsList {
             long cardKey = composer.T;
             int cardHash = (int) (cardKey ^ cardKey >>> 32);
             LocalsMap cardLocals = composer.U();
-            Modifier materializedCard = ModifierPaddingUtils.materialize(cardModifier, composer);
+            Modifier materializedCard = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
             if (applier == null) {
                 ApplierChecks.reportInvalidApplier();
                 throw null;
@@ -207,12 +209,12 @@ public final class ZoomOptionsList {
             IconComposables.Icon(icon, null, contentColor, composer, 3128, 4);
             // Weight 1 lets the text column take the rest of the card row after the icon. Only
             // start padding, 16, is set.
-            Modifier textColumnModifier = ModifiersKt.paddingDefault(new WeightElement(1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier textColumnModifier = ModifiersKt.paddingDefault(new LayoutWeightElement(1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14);
             ColumnMeasurePolicy textColumnPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
             long textColumnKey = composer.T;
             int textColumnHash = (int) (textColumnKey ^ textColumnKey >>> 32);
             LocalsMap textColumnLocals = composer.U();
-            Modifier materializedTextColumn = ModifierPaddingUtils.materialize(textColumnModifier, composer);
+            Modifier materializedTextColumn = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textColumnModifier);
             if (applier == null) {
                 ApplierChecks.reportInvalidApplier();
                 throw null;
@@ -230,13 +232,13 @@ public final class ZoomOptionsList {
             Modifier titleModifier = ModifiersKt.paddingDefault(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, 4.0f, 7);
             // Locale.ROOT keeps the uppercase title independent of the device locale, for example
             // the Turkish dotted i.
-            String upperCase = StringResources.stringResource(composer, ((ZoomLevel) selectedZoom.getValue()).titleRes).toUpperCase(Locale.ROOT);
+            String upperCase = StringResolver.stringResource(composer, ((ZoomLevel) selectedZoom.getValue()).titleRes).toUpperCase(Locale.ROOT);
             upperCase.getClass();
             ColorLocalKey typographyKey = LocalTypography.KEY;
             StyledComposables.StyledText(upperCase, titleModifier, contentColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, ((Typography) composer.O(typographyKey)).titleStyle, composer, 432, 3072,
                     57336);
             Modifier descriptionModifier = PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f);
-            String description = StringResources.stringResource(composer, ((ZoomLevel) selectedZoom.getValue()).descriptionRes);
+            String description = StringResolver.stringResource(composer, ((ZoomLevel) selectedZoom.getValue()).descriptionRes);
             // The same ColorProvider singleton is stored once and reused.
             Object y5 = composer.y();
             if (y5 == empty) {
@@ -309,7 +311,7 @@ public final class ZoomOptionsList {
             long columnKey = composer.T;
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
             LocalsMap columnLocals = composer.U();
-            Modifier materializedColumn = ModifierPaddingUtils.materialize(columnModifier, composer);
+            Modifier materializedColumn = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.COMPANION.getClass();
             LayoutNodes.Factory constructor = ComposeUiNode.Companion.CONSTRUCTOR;
             if (composer.a_4 == null) {
