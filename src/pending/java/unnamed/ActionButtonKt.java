@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class ActionButtonKt {
   public static final void showActionButton(Modifier modifier, Function0 function0, String s, Function1 function1, Composer composer0, int v) {
@@ -26,12 +27,12 @@ public final class ActionButtonKt {
       // Long.hashCode does.
       int v5 = (int)(v4 ^ v4 >>> 0x20);
       ColorHolder colorHolder0 = composer1.U();
-      Modifier modifier3 = ModifierPaddingUtils.materialize(modifier2, composer1);
+      Modifier modifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer1, modifier2);
       UiNodeOps.companion.getClass();
       DefaultNodeFactory nodeComposer$1 = UiNodeOps.Setters.constructor;
       // A node can only be emitted with an applier present; without one this throws.
       if(composer1.a_4 == null) {
-        ComposeErrors.invalidApplier();
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
         throw null;
       }
       // Emit the row's layout node and apply its properties

@@ -113,13 +113,13 @@ public final class AdvertisementPanel implements Function3 {
                 } else {
                     composer.q();
                 }
-                ComposeSetter.set(composer, measurePolicy, ComposeNodeHelper.Companion.SET_MEASURE_POLICY);
-                ComposeSetter.set(composer, locals, ComposeNodeHelper.Companion.SET_LOCALS);
+                ComposerSetters.set(composer, measurePolicy, ComposeNodeHelper.Companion.SET_MEASURE_POLICY);
+                ComposerSetters.set(composer, locals, ComposeNodeHelper.Companion.SET_LOCALS);
                 // Folds the 64-bit n into an int by XORing its high and low halves. For example, n
                 // = 0x0000000500000003 gives 5 ^ 3 = 6.
                 ComposeSetter.setKey(composer, (int) (n ^ (n >>> 32)), ComposeNodeHelper.Companion.SET_KEY_HASH);
                 ComposeSetter.apply(composer, ComposeNodeHelper.Companion.APPLY);
-                ComposeSetter.set(composer, materialized, ComposeNodeHelper.Companion.SET_MODIFIER);
+                ComposerSetters.set(composer, materialized, ComposeNodeHelper.Companion.SET_MODIFIER);
                 RankingContainer.section(this.store.appContext, (AsyncState) this.adState.getValue(), ComposableLambdaKt.rememberComposableLambda(697917941, true, new ChallengesContent(0, this.contentState, this.navigator), composer, 54), ChallengeSectionLambdas.rankingHeader, null, ChallengeSectionLambdas.rankingFooter, composer, 200064, 16);
                 // Each composer.C() is matched by exactly one composer.t(). Calls made between a
                 // pair are nested in that column, so moving a call across a t() changes the
@@ -191,10 +191,10 @@ public final class AdvertisementPanel implements Function3 {
                 } else {
                     composer.q();
                 }
-                ComposeSetter.set(composer, measurePolicy2, ComposeNodeHelper.Companion.SET_MEASURE_POLICY);
-                ComposeSetter.set(composer, locals2, ComposeNodeHelper.Companion.SET_LOCALS);
+                ComposerSetters.set(composer, measurePolicy2, ComposeNodeHelper.Companion.SET_MEASURE_POLICY);
+                ComposerSetters.set(composer, locals2, ComposeNodeHelper.Companion.SET_LOCALS);
                 NodeUpdates.setKeyAndApply((int) (n2 ^ (n2 >>> 32)), composer, ComposeNodeHelper.Companion.SET_KEY_HASH, composer, ComposeNodeHelper.Companion.APPLY);
-                ComposeSetter.set(composer, materialized2, ComposeNodeHelper.Companion.SET_MODIFIER);
+                ComposerSetters.set(composer, materialized2, ComposeNodeHelper.Companion.SET_MODIFIER);
                 // The loading and idle overlays are drawn only when LoadingIndicator allows it for
                 // the current userContext. Each branch opens and closes its own composer.N/H group
                 // with a distinct key, even the empty branch; keep that pairing when editing
@@ -215,7 +215,7 @@ public final class AdvertisementPanel implements Function3 {
                     composer.s(y3);
                 }
                 Modifier modifier5 = FlowQuery.observe(companion, (Function1) y3);
-                ComposeScreens.sectionTitle(StringResources.getString(composer, 2132018108), null, null, 0L, null, null, null, false, modifier5, composer, 0, 254);
+                ComposeScreens.sectionTitle(StringResolver.getString(composer, 2132018108), null, null, 0L, null, null, null, false, modifier5, composer, 0, 254);
                 RankingContainer.section(this.store.appContext, (AsyncState) this.footerState.getValue(), ComposableLambdaKt.rememberComposableLambda(-1080012116, true, new EventsContent(this.footerAction, this.navigator), composer, 54), ChallengeSectionLambdas.eventsHeader, null, ChallengeSectionLambdas.eventsFooter, composer, 200064, 16);
                 composer.t();
                 BoxLayoutResult measurePolicy3 = BoxLayoutFactory.measurePolicy(arrangement, alignment, composer, 0);
@@ -229,10 +229,10 @@ public final class AdvertisementPanel implements Function3 {
                     } else {
                         composer.q();
                     }
-                    ComposeSetter.set(composer, measurePolicy3, ComposeNodeHelper.Companion.SET_MEASURE_POLICY);
-                    ComposeSetter.set(composer, locals3, ComposeNodeHelper.Companion.SET_LOCALS);
+                    ComposerSetters.set(composer, measurePolicy3, ComposeNodeHelper.Companion.SET_MEASURE_POLICY);
+                    ComposerSetters.set(composer, locals3, ComposeNodeHelper.Companion.SET_LOCALS);
                     NodeUpdates.setKeyAndApply((int) (n3 ^ (n3 >>> 32)), composer, ComposeNodeHelper.Companion.SET_KEY_HASH, composer, ComposeNodeHelper.Companion.APPLY);
-                    ComposeSetter.set(composer, materialized3, ComposeNodeHelper.Companion.SET_MODIFIER);
+                    ComposerSetters.set(composer, materialized3, ComposeNodeHelper.Companion.SET_MODIFIER);
                     boolean z5 = composer.z(this.challenges);
                     Object y4 = composer.y();
                     if (z5 || y4 == obj4) {
@@ -240,13 +240,13 @@ public final class AdvertisementPanel implements Function3 {
                         composer.s(y4);
                     }
                     Modifier modifier7 = FlowQuery.observe(companion, (Function1) y4);
-                    ComposeScreens.sectionTitle(StringResources.getString(composer, 2132020633), null, null, 0L, null, null, null, false, modifier7, composer, 0, 254);
+                    ComposeScreens.sectionTitle(StringResolver.getString(composer, 2132020633), null, null, 0L, null, null, null, false, modifier7, composer, 0, 254);
                     // The multiplayer section reads bannerState and reuses headerContent for its
                     // action, the same state the first section's header uses.
                     RankingContainer.compactSection(this.store.appContext, (AsyncState) this.bannerState.getValue(), ComposableLambdaKt.rememberComposableLambda(1103387679, true, new MultiplayerContent(this.bannerAction, this.navigator), composer, 54), ComposableLambdaKt.rememberComposableLambda(-1582705570, true, new MultiplayerAction(this.navigator, this.headerContent), composer, 54), composer, 3456);
                     composer.t();
                     Modifier modifier8 = PaddingModifiers.padding(companion, 16.0f);
-                    String s = StringResources.getString(composer, 2132017599);
+                    String s = StringResolver.getString(composer, 2132017599);
                     // The non-short-circuit | makes both composer.M(navigator) and
                     // composer.z(store) run on every pass. With || the second call would be
                     // skipped whenever the first is true.

@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Banner layout: a box holds a background image, a gradient overlay and a row. The row holds a
@@ -102,7 +106,7 @@ public final class BannerContent implements Function2 {
             }
             // With weights 1.0 and 0.2, this column gets 1.0 / 1.2, about 83% of the row's
             // remaining width, and the end column about 17%.
-            Modifier columnModifier = fillHeight.then(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
+            Modifier columnModifier = fillHeight.then(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.Companion.START, composer, 6);
             long columnKey = composer.n();
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
@@ -149,13 +153,13 @@ public final class BannerContent implements Function2 {
             long titleColor = AppColors.TITLE;
             ProvidableCompositionLocal localTypography = LocalTypography.LOCAL;
             TextStyle titleStyle = ((Typography) composer.O(localTypography)).title;
-            TextComposable.text(StringResources.stringResource(composer, 2132017477), null, titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextComposable.text(StringResolver.stringResource(composer, 2132017477), null, titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 131066);
             // Closes the title row, so the subtitle becomes a sibling of it inside the column.
             composer.t();
             long subtitleColor = AppColors.SUBTITLE;
             TextStyle bodyStyle = ((Typography) composer.O(localTypography)).body;
-            TextComposable.text(StringResources.stringResource(composer, 2132020451), null, subtitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextComposable.text(StringResolver.stringResource(composer, 2132020451), null, subtitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     bodyStyle, composer, 0, 0, 131066);
             // Closes the weighted column; the next node is its sibling in the row.
             composer.t();
@@ -163,7 +167,7 @@ public final class BannerContent implements Function2 {
             if (!(0.2F > 0.0)) {
                 Checks.illegalArgument("invalid weight; must be greater than zero");
             }
-            WeightElement endWeightElement = new WeightElement(0.2F > Float.MAX_VALUE ? Float.MAX_VALUE : endWeight, true);
+            LayoutWeightElement endWeightElement = new LayoutWeightElement(0.2F > Float.MAX_VALUE ? Float.MAX_VALUE : endWeight, true);
             ColumnMeasurePolicy endPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.CENTER, Alignment.Companion.CENTER_HORIZONTALLY, composer, 54);
             long endKey = composer.n();
             int endKeyHash = (int) (endKey ^ endKey >>> 32);

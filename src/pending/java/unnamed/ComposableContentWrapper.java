@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.ContentScale;
 
 public final class ComposableContentWrapper implements Function2 {
     public final Modifier modifier;
@@ -34,7 +35,7 @@ public final class ComposableContentWrapper implements Function2 {
             // If invalidApplier returns, the throw raises NullPointerException, so no node is
             // built without an applier.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -4,6 +4,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Draws the connection-status graphic for one fitness source. A mirrored pair of logos surrounds a
@@ -30,15 +31,15 @@ public final class ConnectionStatusContent implements Function2 {
             // Folds the 64-bit key into an int by XOR of its high and low halves, e.g.
             // 0x0000000100000002 becomes 3.
             int hashCode = (int) (keyHash ^ keyHash >>> 32);
-            LocalValueMap locals = composer.p();
+            CompositionLocalMap locals = composer.p();
             UiModifier.Companion modifierCompanion = UiModifier.Companion.INSTANCE;
-            UiModifier modifier = ModifierPaddingUtils.materialize(modifierCompanion, composer);
+            UiModifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
             // A null from composer.l() calls reportInvalidApplier and throws, so no node is
             // created in that case.
             if (composer.l() == null) {
-                ComposeErrors.reportInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -75,10 +76,10 @@ public final class ConnectionStatusContent implements Function2 {
             HorizontalMeasurePolicy d2 = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(16.0f, true, new AlignedRowPlacer(horizontalAlignment = Alignment2.AlignmentCompanion.centerHorizontally)), Alignment2.AlignmentCompanion.centerVertically, composer, 54);
             long keyHash2 = composer.n();
             int hashCode2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            LocalValueMap locals2 = composer.p();
-            UiModifier modifier2 = ModifierPaddingUtils.materialize(rowModifier, composer);
+            CompositionLocalMap locals2 = composer.p();
+            UiModifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             if (composer.l() == null) {
-                ComposeErrors.reportInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -95,10 +96,10 @@ public final class ConnectionStatusContent implements Function2 {
             VerticalMeasurePolicy a2 = ColumnPolicyCache.rememberPolicy(new ArrangementSpec.ArrangementSpacing(16.0f, true, new HorizontalRowSpec()), horizontalAlignment, composer, 54);
             long keyHash3 = composer.n();
             int hashCode3 = (int) (keyHash3 ^ keyHash3 >>> 32);
-            LocalValueMap locals3 = composer.p();
-            UiModifier modifier3 = ModifierPaddingUtils.materialize(modifierCompanion, composer);
+            CompositionLocalMap locals3 = composer.p();
+            UiModifier modifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.l() == null) {
-                ComposeErrors.reportInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -117,10 +118,10 @@ public final class ConnectionStatusContent implements Function2 {
             LayoutPolicy factory2 = ColumnMeasurePolicyFactory.create(Alignment2.AlignmentCompanion.topCenter, false);
             long keyHash4 = composer.n();
             int hashCode4 = (int) (keyHash4 ^ keyHash4 >>> 32);
-            LocalValueMap locals4 = composer.p();
-            UiModifier modifier4 = ModifierPaddingUtils.materialize(modifierCompanion, composer);
+            CompositionLocalMap locals4 = composer.p();
+            UiModifier modifier4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.l() == null) {
-                ComposeErrors.reportInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -135,7 +136,7 @@ public final class ConnectionStatusContent implements Function2 {
             ComposerSetters.update(composer, modifier4, viewConfigurationAction);
             // Order matters: size 48, rotate 9 degrees, primary-colour background with corners of
             // radius 8, then padding of 10 inside that background.
-            UiModifier iconModifier = ModifiersKt.padAll(TextStyleProvider2.background(RotateModifier.rotate(PaddingModifier.squareSize(modifierCompanion, 48.0f), 9.0f), ((AppColors) composer.O(ThemeKeys.localAppColors)).primary, DpConverter.roundedShape(8.0f)), 10.0f);
+            UiModifier iconModifier = ModifiersKt.padAll(TextStyleProvider2.background(RotateModifier.rotate(PaddingModifier.squareSize(modifierCompanion, 48.0f), 9.0f), ((AppColors) composer.O(ThemeKeys.localAppColors)).primary, DpConverter.roundedCornerShape(8.0f)), 10.0f);
             PainterImage.show(PainterResources_androidKt.painterResource(2131231772, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, 56, 120);
             // These two calls close the box and then the column, in the reverse of their opening
             // order; the row stays open for the second logo.

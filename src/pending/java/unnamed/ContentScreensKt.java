@@ -175,7 +175,7 @@ public final class ContentScreensKt {
                 restartComposer.s(secondVisibleSlot);
             }
             ValueState secondSheetVisible = (ValueState) secondVisibleSlot;
-            String allTitle = StringResources.get(restartComposer, R.string.filter_title_all);
+            String allTitle = StringResolver.get(restartComposer, R.string.filter_title_all);
             JalriliaContent selectedContent = (JalriliaContent) contentState.getValue();
             JalriliaSport selectedSport = (JalriliaSport) sportState.getValue();
             Object currentQuery = queryState.getValue();
@@ -244,7 +244,7 @@ public final class ContentScreensKt {
         if (restartComposer.r(dirty & 1, (0x492493 & dirty) != 4793490)) {
             ElementModifier.Base base = ElementModifier.Base.INSTANCE;
             // Background column with 32 of top padding.
-            ElementModifier columnModifier = Paddings.pad(Backgrounds.apply(Sizes.wrap(base, null, 3),
+            ElementModifier columnModifier = Paddings.pad(Backgrounds.background(Sizes.wrap(base, null, 3),
                     ((AppPalette) restartComposer.O(PaletteLocals.localPalette)).backgroundColor,
                     BasicShapes.rectangle), 0.0F, 32.0F, 0.0F, 0.0F, 13);
             ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.top, Alignments.Defaults.start,
@@ -257,7 +257,7 @@ public final class ContentScreensKt {
             NodeOps.COMPANION.getClass();
             NodeFactory.Constructor constructor = NodeOps.Companion.constructor;
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();
@@ -287,7 +287,7 @@ public final class ContentScreensKt {
             CompositionValues rowLocals = restartComposer.U();
             ElementModifier materializedRow = ModifierMaterializer.materialize(rowModifier, restartComposer);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();

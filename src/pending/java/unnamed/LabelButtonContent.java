@@ -15,6 +15,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class LabelButtonContent implements Function3 {
     public final Modifier modifier;
@@ -54,11 +55,11 @@ public final class LabelButtonContent implements Function3 {
             // 0x0000000100000002 becomes 3.
             int packed = (int) (pair ^ (pair >>> 0x20));
             ColorHolder border = composer2.p();
-            Modifier childrenModifier = ModifierPaddingUtils.materialize(clickableModifier, composer2);
+            Modifier childrenModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, clickableModifier);
             Function0 nodeFactoryFn = NodeApplier.Companion.nodeComposer;
             // Nothing below runs when l() returns null.
             if (composer2.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class NumberBadgeKt {
    public static final void NumberBadge(final int number, final int changed, Modifier modifier, Composer composer, final boolean flag) {
@@ -36,11 +37,11 @@ public final class NumberBadgeKt {
          // Folds the 64-bit key hash into an int by XORing its high and low halves.
          int keyHashCode = (int) (keyHash ^ keyHash >>> 32);
          ColorHolder locals = restartComposer.U();
-         Modifier materialized = ModifierPaddingUtils.materialize(transformed, restartComposer);
+         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, transformed);
          NodeApplier2 nodeFactory = NodeApplier.Setters.nodeComposer;
          // With no applier, this throws before any node is emitted.
          if (restartComposer.a_4 == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 

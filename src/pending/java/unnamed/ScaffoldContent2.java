@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class ScaffoldContent2 implements Function2 {
 
@@ -45,7 +46,7 @@ public final class ScaffoldContent2 implements Function2 {
             Function0 function0 = ComposeAnimation2.NodeApplier.nodeComposer;
 
             if (composer.getApplier() == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

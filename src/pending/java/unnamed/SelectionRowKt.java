@@ -11,6 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import java.util.Locale;
 
 import kotlin.Pair;
+import androidx.compose.ui.node.LayoutNode;
 
 public final class SelectionRowKt {
     /**
@@ -41,11 +42,11 @@ public final class SelectionRowKt {
             // key is the same.
             int compositeKeyHash = (int) (keyHash >>> 32 ^ keyHash);
             ComposeLocalScope localScope = restartComposer.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(styledModifier, restartComposer);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, styledModifier);
             NodeApplier.Companion.getClass();
             LayoutNode.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (restartComposer.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.C();
@@ -73,7 +74,7 @@ public final class SelectionRowKt {
             // The label takes 80% of the available width; 0.8F is a fraction, not a size.
             Modifier labelModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 0.8F);
             TextStyle textStyle = ((Typography) restartComposer.O(LocalTypography.local)).labelMediumEmphasized;
-            TextComposable.Text(label, labelModifier, Color2.baseColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 2, false, 2, 0, null, textStyle, restartComposer, 432, 24960, 109560);
+            TextComposable.Text(label, labelModifier, Color2.baseColor, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 2, false, 2, 0, null, textStyle, restartComposer, 432, 24960, 109560);
             restartComposer.Z(true);
         } else {
             restartComposer.G();

@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class StatusBannerHost {
     public static final void showStatusBanner(
@@ -77,13 +78,13 @@ public final class StatusBannerHost {
             long stateBits = composer2.T;
             // Folds the 64-bit value into an int by XOR-ing its high and low halves.
             int stateKey = (int)(stateBits ^ (stateBits >>> 32));
-            LocalValueMap capturedComposer = composer2.U();
+            CompositionLocalMap capturedComposer = composer2.U();
             Modifier finalMod = LocalDensity.materialize(padded, composer2);
 
             // Outer row node: optional back button, then title and trailing content.
             final LayoutNodes.NodeConstructor constructor = ComposeNodeHelper.factory.nodeComposer;
             // Building a node needs handle; a null handle fails here before any node is touched.
-            if (handle == null) ComposeErrors.invalidApplier();
+            if (handle == null) androidx.compose.runtime.ComposablesKt.invalidApplier();
             composer2.C();
             if (composer2.S) {
                 composer2.F(constructor);
@@ -92,16 +93,16 @@ public final class StatusBannerHost {
             }
 
             final ComposeNodeHelper.factory.NodeSetterDensity setDensity = ComposeNodeHelper.factory.densityAction;
-            ComposeSetter.set(composer2, layout, setDensity);
+            ComposerSetters.set(composer2, layout, setDensity);
             final ComposeNodeHelper.factory.NodeSetterLayout setLayout = ComposeNodeHelper.factory.layoutDirectionAction;
-            ComposeSetter.set(composer2, capturedComposer, setLayout);
+            ComposerSetters.set(composer2, capturedComposer, setLayout);
             final ComposeNodeHelper.factory.NodeSetterMeasure setStateKey = ComposeNodeHelper.factory.indexAction;
             Integer stateKeyObj = stateKey;
             ComposeSetter.setKey(composer2, stateKeyObj, setStateKey);
             final ComposeNodeHelper.factory.NodeSetterApply setResetUpdate = ComposeNodeHelper.factory.applyCheckAction;
             ComposeSetter.reset(composer2, setResetUpdate);
             final ComposeNodeHelper.factory.NodeSetterDraw setLayoutConfig = ComposeNodeHelper.factory.viewConfigurationAction;
-            ComposeSetter.set(composer2, finalMod, setLayoutConfig);
+            ComposerSetters.set(composer2, finalMod, setLayoutConfig);
 
             if (resolvedBack != null) {
                 // Each branch opens a group with its own key and closes it with Z(false), so both
@@ -136,22 +137,22 @@ public final class StatusBannerHost {
 
             long innerBits = composer2.T;
             int innerKey = (int)(innerBits ^ (innerBits >>> 32));
-            LocalValueMap c2 = composer2.U();
+            CompositionLocalMap c2 = composer2.U();
             Modifier m2 = LocalDensity.materialize(weightMod, composer2);
-            if (handle == null) ComposeErrors.invalidApplier();
+            if (handle == null) androidx.compose.runtime.ComposablesKt.invalidApplier();
             composer2.C();
             if (composer2.S) {
                 composer2.F(constructor);
             } else {
                 composer2.q();
             }
-            ComposeSetter.set(composer2, innerLayout, setDensity);
-            ComposeSetter.set(composer2, c2, setLayout);
+            ComposerSetters.set(composer2, innerLayout, setDensity);
+            ComposerSetters.set(composer2, c2, setLayout);
             ComposeGroupBinder.bindKey(innerKey, composer2, setStateKey, composer2, setResetUpdate);
-            ComposeSetter.set(composer2, m2, setLayoutConfig);
+            ComposerSetters.set(composer2, m2, setLayoutConfig);
 
             Modifier textWeightMod = colMod.weight(1.0f, Modifier.ModifierCompanion.INSTANCE, true);
-            String text = StringResources.stringResource(composer2, textRes);
+            String text = StringResolver.stringResource(composer2, textRes);
             final TextStyle style = ((Typography) composer2.O(LocalTypography.local)).titleMedium;
             TextComposable.text(
                 text, textWeightMod,

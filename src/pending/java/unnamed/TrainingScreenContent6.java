@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class TrainingScreenContent6 implements Function3 {
     public final MarkerState2 modifierState;
@@ -61,12 +63,12 @@ public final class TrainingScreenContent6 implements Function3 {
         long compoundKey = composer.n();
         // Folds the 64-bit key into an int: high 1 and low 2 give 3.
         int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
-        LocalValueMap localValues = composer.p();
-        Modifier resolvedModifier = ModifierPaddingUtils.resolve(draggableModifier, composer);
+        CompositionLocalMap localValues = composer.p();
+        Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, draggableModifier);
         NodeApplier.COMPANION.getClass();
         Function0 nodeComposer = NodeApplier.Companion.nodeComposer;
         if (composer.l() == null) {
-            ComposeErrors.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         // Opens the outer column node; the last t() before returning closes it.
@@ -132,10 +134,10 @@ public final class TrainingScreenContent6 implements Function3 {
             MeasurePolicy dialogMeasurePolicy = ColumnMeasurePolicyFactory.create(topStart, false);
             long dialogCompoundKey = composer.n();
             int dialogKeyHash = (int) (dialogCompoundKey ^ (dialogCompoundKey >>> 32));
-            LocalValueMap dialogLocalValues = composer.p();
-            Modifier dialogResolvedModifier = ModifierPaddingUtils.resolve(dialogModifier, composer);
+            CompositionLocalMap dialogLocalValues = composer.p();
+            Modifier dialogResolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dialogModifier);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Opens the dialog column; the t() after dismissButton closes it before H.
