@@ -7,6 +7,8 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Banner layout: a box holds a background image, a gradient overlay and a row. The row holds a

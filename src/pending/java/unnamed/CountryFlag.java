@@ -15,6 +15,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public final class CountryFlag {
     public static final CountryFlag INSTANCE = new CountryFlag();

@@ -12,6 +12,7 @@ import android.os.Build;
 
 import kotlin.Lazy;
 import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Paints an Android Drawable. frameCount and intrinsicSize are snapshot state, so drawable

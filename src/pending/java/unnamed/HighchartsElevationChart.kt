@@ -8,6 +8,7 @@ import java.util.AbstractMap
 import java.util.Arrays
 import java.util.Collections
 import java.util.Objects
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Holds the chart options plus the per-section points and zone colours for both x-axis modes

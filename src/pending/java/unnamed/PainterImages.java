@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.a$a_2$a;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public final class PainterImages {
     /**

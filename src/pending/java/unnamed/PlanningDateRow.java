@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Draws one planning-date row: a spacer, an optional icon, the label or the chosen date, and a

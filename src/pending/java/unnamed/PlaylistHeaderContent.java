@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Header content lambda. It draws the playlist thumbnail under a gradient, then the author avatar

@@ -9,6 +9,7 @@ import com.jalrilia.passport.Regions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Region icon, 85 wide and 104 high, with a resolved content description and a graphics-layer

@@ -6,6 +6,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Row content: an icon followed by an upper-cased title and a subtitle.

@@ -12,6 +12,7 @@ import java.util.Locale;
 
 import kotlin.Pair;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public final class SelectionRowKt {
     /**

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Reflection;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public final class SportScreenKt {
     public static final void SportIconPlaceholder(androidx.compose.runtime.a composer, int changed) {

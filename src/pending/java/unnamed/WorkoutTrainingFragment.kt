@@ -25,6 +25,7 @@ import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity
 import java.util.ArrayList
 import java.util.Timer
 import java.util.TimerTask
+import androidx.compose.ui.text.TextStyle
 
 class WorkoutTrainingFragment : PlayFragment2(),
     PlaybackCallbacks {
