@@ -55,11 +55,11 @@ import unnamed.ProfileEntity;
 import unnamed.SaveClickListener;
 import unnamed.SimulationEngineCheckedListener;
 import unnamed.StrideEffortSeekBarListener;
-import unnamed.StringResources;
 import unnamed.UnitFormatter;
 import unnamed.WheelCircumference;
 import unnamed.WheelCircumferenceRepository;
 import unnamed.WheelCircumferenceSelectedListener;
+import com.jalrilia.training.R;
 
 /**
  * Edits one stored profile: its name, wheel circumference, bike type, simulation switch and stride
@@ -212,10 +212,10 @@ public class ProfileDetailsActivity extends AppCompatActivity {
                 // id. For types outside heart rate, cadence and power it stays empty.
                 String deviceType = "";
                 if (isHRSensor) {
-                    deviceType = getResources().getString(StringResources.profile_sensor_heart_rate) + " ";
+                    deviceType = getResources().getString(R.string.profile_sensor_heart_rate) + " ";
                     sensorIcon.setImageResource(DrawableResources.ic_heartrate_white);
                 } else if (sensorRow.isCadenceSensor()) {
-                    deviceType = getResources().getString(StringResources.profile_sensor_cadence) + " ";
+                    deviceType = getResources().getString(R.string.profile_sensor_cadence) + " ";
                     sensorIcon.setImageResource(DrawableResources.ic_cadence_white);
                 } else {
                     boolean hasPowerSensor = false;
@@ -226,7 +226,7 @@ public class ProfileDetailsActivity extends AppCompatActivity {
                     }
 
                     if (hasPowerSensor) {
-                        deviceType = getResources().getString(StringResources.profile_sensor_power) + " ";
+                        deviceType = getResources().getString(R.string.profile_sensor_power) + " ";
                         sensorIcon.setImageResource(DrawableResources.ic_power_white);
                     }
                 }
@@ -701,7 +701,7 @@ public class ProfileDetailsActivity extends AppCompatActivity {
         if (item.getItemId() == IdResources.help) {
             new AlertDialog.Builder(this)
                     .setTitle("Help")
-                    .setMessage(StringResources.simulation_engine_help)
+                    .setMessage(R.string.simulation_engine_help)
                     .setPositiveButton("Close", new HelpDialogCloseListener(this))
                     .setIcon(android.R.drawable.ic_menu_help).show();
             return true;
@@ -788,7 +788,7 @@ public class ProfileDetailsActivity extends AppCompatActivity {
 
         ((ProfileDaoImpl) profileDao).update(profile);
 
-        Toast.makeText(this, StringResources.profile_equipment_saved, Toast.LENGTH_LONG).show();
+        Toast.makeText(this, R.string.profile_equipment_saved, Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -804,17 +804,17 @@ public class ProfileDetailsActivity extends AppCompatActivity {
      */
     public void populateSensorRows() {
         SensorRow heartRateSensor = new SensorRow(
-                getResources().getString(StringResources.profile_no_sensor_heart_rate),
+                getResources().getString(R.string.profile_no_sensor_heart_rate),
                 2);
-        String defaultCadenceSensorName = getResources().getString(StringResources.profile_no_sensor_cadence);
+        String defaultCadenceSensorName = getResources().getString(R.string.profile_no_sensor_cadence);
         if (BikeTypes.isCadenceDisabled(primarySensor.type)) {
-            defaultCadenceSensorName = getResources().getString(StringResources.profile_disabled_sensor_cadence);
+            defaultCadenceSensorName = getResources().getString(R.string.profile_disabled_sensor_cadence);
         }
         SensorRow cadenceSensor = new SensorRow(
                 defaultCadenceSensorName,
                 3);
         SensorRow powerSensor = new SensorRow(
-                getResources().getString(StringResources.profile_no_power_sensor),
+                getResources().getString(R.string.profile_no_power_sensor),
                 14);
 
         // If several equipments map to the same slot, the later one overwrites the earlier.

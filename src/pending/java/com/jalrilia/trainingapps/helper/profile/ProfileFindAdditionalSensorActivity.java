@@ -62,7 +62,7 @@ import unnamed.ProfileDaoImpl;
 import unnamed.ProfileEntity;
 import unnamed.SensorCategory;
 import unnamed.SensorFoundRunnable;
-import unnamed.StringResources;
+import com.jalrilia.training.R;
 
 /**
  * Lets the user add an extra sensor to a profile. It starts one scanning fragment per needed
@@ -431,8 +431,8 @@ public class ProfileFindAdditionalSensorActivity extends AppCompatActivity imple
     public final boolean showCadenceConflictDialog() {
         if (primaryEquipment != null && BikeTypes.hasCadence(primaryEquipment.type)) {
             new AlertDialog.Builder(ProfileFindAdditionalSensorActivity.this)
-                    .setTitle(getResources().getString(StringResources.profile_dialog_cadence_primary_title))
-                    .setMessage(getResources().getString(StringResources.profile_dialog_cadence_primary_text))
+                    .setTitle(getResources().getString(R.string.profile_dialog_cadence_primary_title))
+                    .setMessage(getResources().getString(R.string.profile_dialog_cadence_primary_text))
                     .setNeutralButton(android.R.string.ok, new NeutralClickListener(this))
                     .setIcon(android.R.drawable.ic_dialog_alert)
                     .show();
@@ -473,8 +473,8 @@ public class ProfileFindAdditionalSensorActivity extends AppCompatActivity imple
 
         } else {
 
-            String dialogTitle = getResources().getString(StringResources.profile_dialog_replace_additional_sensor_title);
-            String dialogText = getResources().getString(StringResources.profile_dialog_replace_additional_sensor_text);
+            String dialogTitle = getResources().getString(R.string.profile_dialog_replace_additional_sensor_title);
+            String dialogText = getResources().getString(R.string.profile_dialog_replace_additional_sensor_text);
 
             String oldSensor = currentSensor.name + " - " + currentSensor.uniqueId;
             String newSensor = device.name + " - " + device.uniqueId;
@@ -602,7 +602,7 @@ public class ProfileFindAdditionalSensorActivity extends AppCompatActivity imple
     public void requestAntEnable() {
         // Without an ANT adapter there is nothing to enable, so the user only gets a toast.
         if (antHelper.isAntMissing()) {
-            Toast.makeText(this, StringResources.ant_adapter_not_available, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, R.string.ant_adapter_not_available, Toast.LENGTH_LONG).show();
         } else {
             antHelper.enableAnt();
         }

@@ -48,7 +48,6 @@ import unnamed.IdResources;
 import unnamed.SensorCategory;
 import unnamed.LayoutResources;
 import unnamed.BitGymFragment2;
-import unnamed.StringResources;
 import unnamed.DiscoveredDevice;
 import unnamed.BtleFragment;
 import unnamed.AppConfig;
@@ -62,6 +61,7 @@ import unnamed.PafersBleFragment;
 import unnamed.DpUtils;
 import unnamed.AntPlusFragment;
 import unnamed.CompuTrainerFragment;
+import com.jalrilia.training.R;
 
 /**
  * Lists devices found by the per-network fragments, limited to the configured equipment ids. Next
@@ -148,7 +148,7 @@ public class ProfileFindDeviceActivity extends AppCompatActivity implements Devi
 
 		// Create BitGym camera
 		EquipmentEntity equipmentEntity = new EquipmentEntity();
-		equipmentEntity.name = getString(StringResources.front_camera);
+		equipmentEntity.name = getString(R.string.front_camera);
 		equipmentEntity.address = "";
 		equipmentEntity.equipmentId = 31;
 		equipmentEntity.uniqueId = "";
@@ -255,7 +255,7 @@ public class ProfileFindDeviceActivity extends AppCompatActivity implements Devi
 
 		// Notify
 		if (shouldTuneUp) {
-			Toast.makeText(ProfileFindDeviceActivity.this, StringResources.profile_equipment_created, Toast.LENGTH_LONG).show();
+			Toast.makeText(ProfileFindDeviceActivity.this, R.string.profile_equipment_created, Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -802,7 +802,7 @@ public class ProfileFindDeviceActivity extends AppCompatActivity implements Devi
 	public void checkAdapterAvailable() {
 		// When the ANT adapter is unavailable, a toast is shown and ANT discovery is not started.
 		if (discoveryManager.isAntAdapterUnavailable()) {
-			Toast.makeText(ProfileFindDeviceActivity.this, StringResources.ant_adapter_not_available, Toast.LENGTH_LONG).show();
+			Toast.makeText(ProfileFindDeviceActivity.this, R.string.ant_adapter_not_available, Toast.LENGTH_LONG).show();
 			return;
 		}
 

@@ -109,7 +109,6 @@ import unnamed.SpeedListener;
 import unnamed.SpeedListenerImpl;
 import unnamed.StartWorkoutTask;
 import unnamed.StringConcat;
-import unnamed.StringResources;
 import unnamed.SubscribeLinkSpan;
 import unnamed.SubscribeLinkSpanSecond;
 import unnamed.SurfaceCallback;
@@ -125,6 +124,7 @@ import unnamed.VideoPlayer;
 import unnamed.WorkoutController;
 import unnamed.WorkoutHolder;
 import unnamed.ef;
+import com.jalrilia.training.R;
 
 public class PlayActivity extends AppCompatActivity {
 
@@ -1013,7 +1013,7 @@ public class PlayActivity extends AppCompatActivity {
         // come out as 3, 8-1=7, 13-2=11 and 19-3=16, which select "here" and "there" in "Go here
         // or there.". If a bracket is missing, indexOf returns -1, the offsets go negative and
         // setSpan throws.
-        String fullText = this.getString(StringResources.playlist_banner_subscribe);
+        String fullText = this.getString(R.string.playlist_banner_subscribe);
         int firstLinkStart = fullText.indexOf("[");
         int firstLinkEnd = fullText.indexOf("]", firstLinkStart) - 1;
         int secondLinkStart = fullText.indexOf("[", firstLinkEnd) - 2;
@@ -1502,7 +1502,7 @@ public class PlayActivity extends AppCompatActivity {
     }
 
     public final String buildStartText() {
-        String startToResult = this.getString(StringResources.start_to_train);
+        String startToResult = this.getString(R.string.start_to_train);
         Equipment.Type equipmentType = this.player.getEquipmentType();
         // When no equipment type is known yet, the result is an empty string rather than a prompt.
         if (equipmentType == null) {
@@ -1512,24 +1512,24 @@ public class PlayActivity extends AppCompatActivity {
         // A treadmill that has not been placed on the equipment gets the placement prompt, which
         // takes priority over the verb prompt.
         if (primaryEquipment instanceof Treadmill && !primaryEquipment.placedOnEquipment) {
-            return this.getString(StringResources.training_place_device_on_equipment);
+            return this.getString(R.string.training_place_device_on_equipment);
         }
 
         // The cases follow the declaration order of Equipment.Type. Ordinal 0 and any value above
         // 5 keep the generic start_to_train text.
         switch (equipmentType.ordinal()) {
             case 1:
-                startToResult = String.format(this.getString(StringResources.start_to), this.getString(StringResources.start_to_verb_pedal));
+                startToResult = String.format(this.getString(R.string.start_to), this.getString(R.string.start_to_verb_pedal));
                 break;
             case 2:
-                startToResult = String.format(this.getString(StringResources.start_to), this.getString(StringResources.start_to_verb_run));
+                startToResult = String.format(this.getString(R.string.start_to), this.getString(R.string.start_to_verb_run));
                 break;
             case 3:
-                startToResult = String.format(this.getString(StringResources.start_to), this.getString(StringResources.start_to_verb_row));
+                startToResult = String.format(this.getString(R.string.start_to), this.getString(R.string.start_to_verb_row));
                 break;
             case 4:
             case 5:
-                startToResult = String.format(this.getString(StringResources.start_to), this.getString(StringResources.start_to_verb_run));
+                startToResult = String.format(this.getString(R.string.start_to), this.getString(R.string.start_to_verb_run));
                 break;
             default:
                 break;

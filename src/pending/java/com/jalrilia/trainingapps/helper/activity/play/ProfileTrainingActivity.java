@@ -71,12 +71,12 @@ import unnamed.DrawableResources;
 import unnamed.IdResources;
 import unnamed.LayoutResources;
 import unnamed.MenuResources;
-import unnamed.StringResources;
 import unnamed.AppConfig;
 import unnamed.Treadmill;
 import unnamed.ConnectionManager;
 import unnamed.AvatarController;
 import unnamed.ProfilePoint;
+import com.jalrilia.training.R;
 
 /**
  * This screen runs a profile-based training session. The TrainingView callbacks may come from any
@@ -637,8 +637,8 @@ public class ProfileTrainingActivity extends AppCompatActivity implements Traini
     public void setButtonLabels(boolean workoutLoadMode) {
         // workoutLoadMode chooses minus/plus labels; otherwise it chooses lower/greater labels and
         // also shows the idle state.
-        String lessText = getString(workoutLoadMode ? StringResources.general_minus : StringResources.general_lower);
-        String moreText = getString(workoutLoadMode ? StringResources.general_plus : StringResources.general_greater);
+        String lessText = getString(workoutLoadMode ? R.string.general_minus : R.string.general_lower);
+        String moreText = getString(workoutLoadMode ? R.string.general_plus : R.string.general_greater);
 
         this.runOnUiThread(new SetButtonLabelsTask(this, lessText, moreText));
 

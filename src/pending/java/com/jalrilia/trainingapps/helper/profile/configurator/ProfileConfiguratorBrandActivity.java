@@ -30,6 +30,7 @@ import unnamed.IntegerResources;
 import unnamed.LayoutResources;
 import unnamed.StringResources;
 import unnamed.ImageLoader;
+import com.jalrilia.training.R;
 
 /**
  * Step 2 of 4 of the profile configurator. It lists brands for the equipment type in the extras
@@ -93,7 +94,7 @@ public class ProfileConfiguratorBrandActivity extends AppCompatActivity implemen
         setResult(0);
 
         stepText = (TextView) findViewById(IdResources.tvStep);
-        String step = String.format(getString(StringResources.profile_configurator_step), "2", "4");
+        String step = String.format(getString(R.string.profile_configurator_step), "2", "4");
         stepText.setText(step);
 
         titleText = (TextView) findViewById(IdResources.tvTitleEquipmentType);

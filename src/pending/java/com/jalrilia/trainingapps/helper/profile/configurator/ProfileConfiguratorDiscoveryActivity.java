@@ -41,7 +41,7 @@ import unnamed.LayoutResources;
 import unnamed.Logger;
 import unnamed.PermissionRetryListener;
 import unnamed.SetScanningRunnable;
-import unnamed.StringResources;
+import com.jalrilia.training.R;
 
 /**
  * Final step (4 of 4). It scans for devices matching the brand, model and protocol from the
@@ -121,7 +121,7 @@ public class ProfileConfiguratorDiscoveryActivity extends AppCompatActivity impl
         antPlusErrorText = (TextView) findViewById(IdResources.tvErrorANTPlus);
         devicesList = (RecyclerView) findViewById(IdResources.rvDiscoveredEquipments);
 
-        String step = String.format(getString(StringResources.profile_configurator_step), "4", "4");
+        String step = String.format(getString(R.string.profile_configurator_step), "4", "4");
         stepText.setText(step);
 
         // Positional format, e.g. "A > B > B (C)" for type A, brand name B and protocol name C.
@@ -152,7 +152,7 @@ public class ProfileConfiguratorDiscoveryActivity extends AppCompatActivity impl
             String maybe = "tvmessage is ";
             Logger.log(maybe, tvMessage);
             if (tvMessage != null) {
-                tvMessage.setText(getResources().getString(StringResources.profile_configurator_discovery_message_pedal_activate_sensor));
+                tvMessage.setText(getResources().getString(R.string.profile_configurator_discovery_message_pedal_activate_sensor));
             }
         }
 
@@ -348,6 +348,6 @@ public class ProfileConfiguratorDiscoveryActivity extends AppCompatActivity impl
 
         setResult(1, resultIntent);
         finish();
-        Toast.makeText(this, StringResources.profile_equipment_created, Toast.LENGTH_LONG).show();
+        Toast.makeText(this, R.string.profile_equipment_created, Toast.LENGTH_LONG).show();
     }
 }

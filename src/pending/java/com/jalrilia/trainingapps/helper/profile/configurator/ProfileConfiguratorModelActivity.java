@@ -35,9 +35,9 @@ import unnamed.LayoutResources;
 import unnamed.ModelClickListener;
 import unnamed.ProfileModel;
 import unnamed.ProtocolClickListener;
-import unnamed.StringResources;
 import unnamed.AppConfig;
 import unnamed.UrlClickListener;
+import com.jalrilia.training.R;
 
 /**
  * Step 3 of 4 of the profile configurator. It lists a brand's models in two lists, interactive and
@@ -147,7 +147,7 @@ public class ProfileConfiguratorModelActivity extends AppCompatActivity {
         equipmentBrand = (EquipmentBrand) vars.getParcelable("argEquipmentBrand");
 
         // Fills the step template with the current step and the total, here 3 of 4.
-        stepText.setText(String.format(getString(StringResources.profile_configurator_step), "3", "4"));
+        stepText.setText(String.format(getString(R.string.profile_configurator_step), "3", "4"));
         titleText.setText(String.format("%1$s > %2$s", equipmentTypeName, equipmentBrand.name));
         brandNameText.setText(equipmentBrand.name);
         String brandUrl = "";
@@ -205,7 +205,7 @@ public class ProfileConfiguratorModelActivity extends AppCompatActivity {
         if (appConfig.isBtwinApp() && equipmentBrand.id == 28) {
             TextView modelMessageText = findViewById(IdResources.tvModelMessage);
             if (modelMessageText != null) {
-                modelMessageText.setText(getResources().getString(StringResources.profile_configurator_model_message_btwin));
+                modelMessageText.setText(getResources().getString(R.string.profile_configurator_model_message_btwin));
                 modelMessageText.setVisibility(View.VISIBLE);
             }
         }
@@ -295,28 +295,28 @@ public class ProfileConfiguratorModelActivity extends AppCompatActivity {
                     // line keeps its layout text and the click listener gets null.
                     switch (protocol.techno) {
                         case 1:
-                            techno = getString(StringResources.techno_1_ant);
+                            techno = getString(R.string.techno_1_ant);
                             break;
                         case 2:
-                            techno = getString(StringResources.techno_2_ant_plus);
+                            techno = getString(R.string.techno_2_ant_plus);
                             break;
                         case 3:
-                            techno = getString(StringResources.techno_3_btle);
+                            techno = getString(R.string.techno_3_btle);
                             break;
                         case 4:
-                            techno = getString(StringResources.techno_4_bt);
+                            techno = getString(R.string.techno_4_bt);
                             break;
                         case 5:
-                            techno = getString(StringResources.techno_5_wifi);
+                            techno = getString(R.string.techno_5_wifi);
                             break;
                         case 6:
-                            techno = getString(StringResources.techno_6_cable);
+                            techno = getString(R.string.techno_6_cable);
                             break;
                         case 7:
-                            techno = getString(StringResources.techno_7_internal_sensor);
+                            techno = getString(R.string.techno_7_internal_sensor);
                             break;
                         case 8:
-                            techno = getString(StringResources.techno_8_wasp);
+                            techno = getString(R.string.techno_8_wasp);
                             break;
                     }
                     if (techno != null) technoNameTextView.setText(techno);
@@ -327,16 +327,16 @@ public class ProfileConfiguratorModelActivity extends AppCompatActivity {
                     // NullPointerException. Unknown codes hide the protocol name view.
                     switch (protocolCode) {
                         case "bikeCadence":
-                            protocolName = getString(StringResources.protocol_name_bike_cadence);
+                            protocolName = getString(R.string.protocol_name_bike_cadence);
                             break;
                         case "bikePower":
-                            protocolName = getString(StringResources.protocol_name_bike_power);
+                            protocolName = getString(R.string.protocol_name_bike_power);
                             break;
                         case "bikeSpeed":
-                            protocolName = getString(StringResources.protocol_name_bike_speed);
+                            protocolName = getString(R.string.protocol_name_bike_speed);
                             break;
                         case "footpod":
-                            protocolName = getString(StringResources.protocol_name_footpod);
+                            protocolName = getString(R.string.protocol_name_footpod);
                             break;
                     }
                     TextView protocolNameTextView = line.findViewById(IdResources.tvProtocolName);

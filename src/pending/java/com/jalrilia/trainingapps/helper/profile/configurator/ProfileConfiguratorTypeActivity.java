@@ -16,7 +16,7 @@ import unnamed.EquipmentType;
 import unnamed.IdResources;
 import unnamed.LayoutResources;
 import unnamed.MarketLinkRunnable;
-import unnamed.StringResources;
+import com.jalrilia.training.R;
 
 /**
  * Step 1 of 4: picks the equipment type and opens the brand step with it under argEquipmentType,
@@ -87,7 +87,7 @@ public class ProfileConfiguratorTypeActivity extends AppCompatActivity {
                 break;
         }
 
-        stepText.setText(String.format(getString(StringResources.profile_configurator_step), "1", "4"));
+        stepText.setText(String.format(getString(R.string.profile_configurator_step), "1", "4"));
         if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The automatic jump uses request code 0, so its result closes this screen just like a
         // manual choice.

@@ -21,11 +21,11 @@ import unnamed.IdResources;
 import unnamed.BitGymFragment;
 import unnamed.LayoutResources;
 import unnamed.MenuResources;
-import unnamed.StringResources;
 import unnamed.ProfileResetCallback;
 import unnamed.EquipmentDataPresenter;
 import unnamed.EquipmentDataView;
 import unnamed.ConnectionManager;
+import com.jalrilia.training.R;
 
 /**
  * Live equipment data screen driven by EquipmentDataPresenter. Callbacks may arrive off the main
@@ -180,11 +180,11 @@ public class EquipmentDataActivity extends AppCompatActivity implements Equipmen
         // method returns and the screen keeps its previous status.
         switch (profileProgressStatus.ordinal()) {
             case 0:
-                status = getResources().getString(StringResources.equipment_live_data_connected);
+                status = getResources().getString(R.string.equipment_live_data_connected);
                 connectionIcon = DrawableResources.ic_menu_primary_connected;
                 break;
             case 1:
-                status = getResources().getString(StringResources.equipment_live_data_connecting);
+                status = getResources().getString(R.string.equipment_live_data_connecting);
                 connectionIcon = DrawableResources.ic_menu_primary_disconnected;
                 break;
         }
