@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class AdvertisementCardKt {
 
@@ -54,7 +55,7 @@ public final class AdvertisementCardKt {
             // Keyed on Unit, a constant. The coroutine object is rebuilt when the view model,
             // item, environment or context changes.
             SideEffectRunner.launchedEffect(composerImpl, unit, (Function2) effectSlot);
-            ComposableContent4 imageContent = ComposeLambdas.rememberLambda(548682284, new AdvertisementComposable2(advertisementItem, 0), composerImpl);
+            ComposableLambda imageContent = ComposeLambdas.rememberLambda(548682284, new AdvertisementComposable2(advertisementItem, 0), composerImpl);
             // A missing title, description or button text becomes an empty string, so the card
             // always gets non-null text.
             String title = advertisementItem.getTitle();

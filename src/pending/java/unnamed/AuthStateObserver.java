@@ -5,6 +5,7 @@ import com.jalrilia.training.user.UserObject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class AuthStateObserver implements Function1 {
 
@@ -58,7 +59,7 @@ public final class AuthStateObserver implements Function1 {
             // Error content is built around the stored exception.
             Throwable exception = ((AsyncState.ErrorState) authStatus).exception;
             ErrorContent9 errorContent9 = new ErrorContent9(errorHandler, exception);
-            ComposeHelper.launch(scope, null, new ComposableContent4(errorContent9, true, -2074675137), 3);
+            ComposeHelper.launch(scope, null, ComposableLambdaKt.composableLambdaInstance(-2074675137, true, errorContent9), 3);
         }
 
         authStatus = (AsyncState) authState.getValue();

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Wrapper that forwards click, elevation, enabled state, colors and content to
@@ -13,12 +14,12 @@ public final class ButtonContent implements Function2 {
     public final float elevation;
     public final boolean enabled;
     public final ButtonColors3 colors;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
     /**
      * The trailing int argument is accepted but not stored.
      */
-    public ButtonContent(Function0 onClick, float elevation, boolean enabled, ButtonColors3 colors, ComposableContent4 composableContent4, int i) {
+    public ButtonContent(Function0 onClick, float elevation, boolean enabled, ButtonColors3 colors, ComposableLambda composableContent4, int i) {
         this.onClick = onClick;
         this.elevation = elevation;
         this.enabled = enabled;

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ButtonGroupLambda implements Function2 {
     public final long color;
@@ -30,7 +31,7 @@ public final class ButtonGroupLambda implements Function2 {
             // The labelLarge style from the Typography in LocalTypography.local is applied around
             // the content.
             TextStyle textStyle = ((Typography) composer.O(LocalTypography.local)).labelLarge;
-            ComposableContent4 content = ComposeLambdas.composableLambda(417635459, new PaddedContentLambda(state, this.content), composer);
+            ComposableLambda content = ComposeLambdas.composableLambda(417635459, new PaddedContentLambda(state, this.content), composer);
             ContentStyleProvider.provide(color, textStyle, content, composer, 384);
         } else {
             composer.G();

@@ -1,38 +1,40 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each shared content instance is built once during class initialization and reused by every
  * caller. Each integer passed alongside is fixed per instance.
  */
 public final class CachedComposables {
-    public static final ComposableContent4 ButtonComposable;
-    public static final ComposableContent4 CardComposable;
-    public static final ComposableContent4 ChipComposable;
-    public static final ComposableContent4 DialogComposable;
-    public static final ComposableContent4 IconComposable;
-    public static final ComposableContent4 LabelComposable;
-    public static final ComposableContent4 SurfaceComposable;
-    public static final ComposableContent4 TooltipComposable;
+    public static final ComposableLambda ButtonComposable;
+    public static final ComposableLambda CardComposable;
+    public static final ComposableLambda ChipComposable;
+    public static final ComposableLambda DialogComposable;
+    public static final ComposableLambda IconComposable;
+    public static final ComposableLambda LabelComposable;
+    public static final ComposableLambda SurfaceComposable;
+    public static final ComposableLambda TooltipComposable;
 
     static {
         ButtonLambda buttonLambda = new ButtonLambda();
         // Each field holds the lambda built just above it, not the lambda with a matching name.
         // For example, CardComposable holds SizedIconLambda and ChipComposable holds DialogLambda.
         // Keep the pairing as written.
-        ButtonComposable = new ComposableContent4(buttonLambda, false, -661002768);
+        ButtonComposable = ComposableLambdaKt.composableLambdaInstance(-661002768, false, buttonLambda);
         SizedIconLambda iconLambda = new SizedIconLambda();
-        CardComposable = new ComposableContent4(iconLambda, false, -250920607);
+        CardComposable = ComposableLambdaKt.composableLambdaInstance(-250920607, false, iconLambda);
         CardLambda cardLambda = new CardLambda();
-        DialogComposable = new ComposableContent4(cardLambda, false, 1909905222);
+        DialogComposable = ComposableLambdaKt.composableLambdaInstance(1909905222, false, cardLambda);
         DialogLambda dialogLambda = new DialogLambda();
-        ChipComposable = new ComposableContent4(dialogLambda, false, -1079833004);
+        ChipComposable = ComposableLambdaKt.composableLambdaInstance(-1079833004, false, dialogLambda);
         PlaceholderComposable2 placeholderComposable2 = new PlaceholderComposable2();
-        IconComposable = new ComposableContent4(placeholderComposable2, false, -774806865);
+        IconComposable = ComposableLambdaKt.composableLambdaInstance(-774806865, false, placeholderComposable2);
         ChipLambda chipLambda = new ChipLambda();
-        LabelComposable = new ComposableContent4(chipLambda, false, -1839187531);
+        LabelComposable = ComposableLambdaKt.composableLambdaInstance(-1839187531, false, chipLambda);
         ScopedContentLambda2 scopedContentLambda2 = new ScopedContentLambda2();
-        SurfaceComposable = new ComposableContent4(scopedContentLambda2, false, -1091928406);
+        SurfaceComposable = ComposableLambdaKt.composableLambdaInstance(-1091928406, false, scopedContentLambda2);
         EmptyContentLambda emptyContentLambda = new EmptyContentLambda();
-        TooltipComposable = new ComposableContent4(emptyContentLambda, false, -673172461);
+        TooltipComposable = ComposableLambdaKt.composableLambdaInstance(-673172461, false, emptyContentLambda);
     }
 }

@@ -5,15 +5,16 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class CardContent implements Function2 {
     public final float width;
     public final ButtonColors3 modifier;
     public final boolean enabled;
     public final PagerStateImpl state;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
-    public CardContent(float f, ButtonColors3 buttonColors3, boolean z, PagerStateImpl pagerStateImpl, ComposableContent4 composableContent4) {
+    public CardContent(float f, ButtonColors3 buttonColors3, boolean z, PagerStateImpl pagerStateImpl, ComposableLambda composableContent4) {
         this.width = f;
         this.modifier = buttonColors3;
         this.enabled = z;

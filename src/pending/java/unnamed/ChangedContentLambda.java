@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Runs DisplayContent again with the stored modifier and content. Bit 0 is set on the stored
@@ -9,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ChangedContentLambda implements Function2 {
     public final Modifier modifier;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final int changedFlags;
 
-    public ChangedContentLambda(Modifier modifier, ComposableContent4 content, int changedFlags) {
+    public ChangedContentLambda(Modifier modifier, ComposableLambda content, int changedFlags) {
         this.modifier = modifier;
         this.content = content;
         this.changedFlags = changedFlags;

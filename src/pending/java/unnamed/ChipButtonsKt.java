@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * chipButton picks shape, colours, scale, border and glow from pressed, focused and enabled.
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 public final class ChipButtonsKt {
     public static final void chipButton(Function0 onClick, Modifier modifier, boolean enabled, ChipShapeSet shape,
             ClickableSurfaceColors colors, ChipElevation scale, ClickableSurfaceBorder border, ChipIconColors glow,
-            ComposableContent4 content, Composer composer, int changed, int changed1) {
+            ComposableLambda content, Composer composer, int changed, int changed1) {
         ComposerImpl restartComposer = composer.startRestartGroup(-696519997);
         // 2 and 16 are written when a check returns false, 4 and 32 when it returns true. They are
         // used for the two fields of changed1.
@@ -131,7 +132,7 @@ public final class ChipButtonsKt {
 
     public static final void selectableChipButton(boolean selected, Function0 onClick, Modifier modifier, boolean enabled,
             SelectableChipShapeSet shape, SelectableSurfaceColors colors, ChipColorSet scale, ChipBorderSet border,
-            ChipIconSet glow, GestureCallback interactionSource, ComposableContent4 content, Composer composer,
+            ChipIconSet glow, GestureCallback interactionSource, ComposableLambda content, Composer composer,
             int changed, int changed1) {
         ComposerImpl restartComposer = composer.startRestartGroup(1785793347);
         int dirty;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class CodecHolder {
     public static final int MODE_NONE = 0;
@@ -6,6 +8,6 @@ public final class CodecHolder {
     /**
      * Both instances are built once when the class initializes and are then shared.
      */
-    public static final ComposableContent4 primaryCodec = new ComposableContent4(new ContentLambda5(), false, 268135549);
-    public static final ComposableContent4 secondaryCodec = new ComposableContent4(new ProtoCodecFactory(), false, -1667382419);
+    public static final ComposableLambda primaryCodec = ComposableLambdaKt.composableLambdaInstance(268135549, false, new ContentLambda5());
+    public static final ComposableLambda secondaryCodec = ComposableLambdaKt.composableLambdaInstance(-1667382419, false, new ProtoCodecFactory());
 }

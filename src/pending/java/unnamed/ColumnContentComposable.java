@@ -4,13 +4,14 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ColumnContentComposable
 implements Function3 {
     public final Function3 indexContent;
-    public final ComposableContent4 itemsContent;
+    public final ComposableLambda itemsContent;
 
-    public ColumnContentComposable(Function3 function3, ComposableContent4 composableContent4) {
+    public ColumnContentComposable(Function3 function3, ComposableLambda composableContent4) {
         this.indexContent = function3;
         this.itemsContent = composableContent4;
     }

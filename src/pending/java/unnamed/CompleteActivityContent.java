@@ -9,6 +9,7 @@ import com.jalrilia.training.Session;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable body for the completed-activity screen: the session summary is shown inside a surface
@@ -38,7 +39,7 @@ public final class CompleteActivityContent implements Function2 {
         if (composer.r(changedFlags & 1, (changedFlags & 3) != 2)) {
             // The key constant must stay the same between calls for the same content to be
             // matched.
-            ComposableContent4 content = ComposeLambdas.d(
+            ComposableLambda content = ComposeLambdas.d(
                 -850352552,
                 new SessionSummaryContent(this.session, this.screenState, this.valueState,
                     this.likeState, this.activityInfo), composer

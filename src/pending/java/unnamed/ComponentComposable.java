@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComponentComposable implements Function2 {
 
@@ -12,7 +13,7 @@ public final class ComponentComposable implements Function2 {
 
 	public final ComponentHolder component;
 
-	public final ComposableContent4 content;
+	public final ComposableLambda content;
 
 	public final Function2 slot1;
 
@@ -38,18 +39,18 @@ public final class ComponentComposable implements Function2 {
 
 	public final long value5;
 
-	public final ComposableContent4 trailing;
+	public final ComposableLambda trailing;
 
 	public final int changedA;
 
 	public final int changedB;
 
 	public ComponentComposable(
-			FixedInsets theme, mae modifier, ComponentHolder dataRef, ComposableContent4 content,
+			FixedInsets theme, mae modifier, ComponentHolder dataRef, ComposableLambda content,
 			Function2 slot1, Function3 slot2, Function2 slot3,
 			int flagsA, boolean enabled, TimelineFactory timeline, float elevation,
 			long value1, long value2, long value3, long value4, long value5,
-			ComposableContent4 trailing,
+			ComposableLambda trailing,
 			int changedA, int changedB
 	) {
 		this.theme = theme;

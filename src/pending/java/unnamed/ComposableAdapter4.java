@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableAdapter4 implements Function4 {
-    public final ComposableContent4 block;
+    public final ComposableLambda block;
 
-    public ComposableAdapter4(ComposableContent4 block) {
+    public ComposableAdapter4(ComposableLambda block) {
         this.block = block;
     }
 

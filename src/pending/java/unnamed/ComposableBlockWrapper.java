@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableBlockWrapper implements Function2 {
 
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
-    public ComposableBlockWrapper(ComposableContent4 content) {
+    public ComposableBlockWrapper(ComposableLambda content) {
         this.content = content;
     }
 

@@ -2,17 +2,18 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Re-invokes RankingCard with the captured arguments whenever it is called.
  */
 public final class ComposableCallLambda implements Function2 {
-   public final ComposableContent4 $centerContent;
+   public final ComposableLambda $centerContent;
    public final int $alpha;
    public final String $text;
    public final SheetState2 $modifier;
 
-   public ComposableCallLambda(SheetState2 modifier, int alpha, String text, ComposableContent4 centerContent, int flags) {
+   public ComposableCallLambda(SheetState2 modifier, int alpha, String text, ComposableLambda centerContent, int flags) {
       this.$modifier = modifier;
       this.$alpha = alpha;
       this.$text = text;

@@ -1,10 +1,11 @@
 package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableContent {
 
 
-  public static final void RenderContent(Modifier modifier, ComposableContent4 changeRatingSheet, androidx.compose.runtime.a composer,
+  public static final void RenderContent(Modifier modifier, ComposableLambda changeRatingSheet, androidx.compose.runtime.a composer,
 
                                          int i) {
     androidx.compose.runtime.c composer2 = composer.j(-1944824422);

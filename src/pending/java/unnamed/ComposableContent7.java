@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Function2 that runs one of three composable bodies, chosen by type. first and second are cast to
@@ -14,7 +15,7 @@ public final class ComposableContent7 implements Function2 {
     public final Object first;
     public final Object second;
 
-    public ComposableContent7(ComposableContent4 content, ActionHolder holder) {
+    public ComposableContent7(ComposableLambda content, ActionHolder holder) {
         this.type = 0;
         this.first = content;
         this.second = holder;
@@ -37,7 +38,7 @@ public final class ComposableContent7 implements Function2 {
         switch (type) {
             case 0:
                 {
-                    ComposableContent4 content = (ComposableContent4) first;
+                    ComposableLambda content = (ComposableLambda) first;
                     ActionHolder holder = (ActionHolder) second;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableContentFunction implements Function2 {
     public final ObservableValue onboardingCompletedState;
@@ -11,12 +12,12 @@ public final class ComposableContentFunction implements Function2 {
     public final ClickHandler5 clickHandler;
     public final Function0 onAction;
     public final ScreenNavigator navigator;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final ScreenManager screenManager;
     public final FlowEmitter flowEmitter;
     public final TaskScope taskScope;
 
-    public ComposableContentFunction(ObservableValue onboardingCompletedState, IntValueState offsetState, ObservableValue contentState, ObservableValue clickHandler, Function0 onAction, ScreenNavigator navigator, ComposableContent4 content, ScreenManager screenManager, FlowEmitter flowEmitter, TaskScope taskScope) {
+    public ComposableContentFunction(ObservableValue onboardingCompletedState, IntValueState offsetState, ObservableValue contentState, ObservableValue clickHandler, Function0 onAction, ScreenNavigator navigator, ComposableLambda content, ScreenManager screenManager, FlowEmitter flowEmitter, TaskScope taskScope) {
         this.onboardingCompletedState = onboardingCompletedState;
         this.offsetState = offsetState;
         this.contentState = contentState;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableContentFunction2 implements Function2 {
     public final SurfaceStyle style;
@@ -24,7 +25,7 @@ public final class ComposableContentFunction2 implements Function2 {
             RoundedOutline shape = RoundedShapes.ofSize(13);
             // The card content captures the navigator and state, and it is remembered under a
             // fixed key.
-            ComposableContent4 content = ComposeLambdas.rememberLambda(1349917422, new NavigationCardContent(this.navigator, this.state), composer);
+            ComposableLambda content = ComposeLambdas.rememberLambda(1349917422, new NavigationCardContent(this.navigator, this.state), composer);
             SurfaceComposables.surface(null, shape, this.style, 0L, 90.0f, 90.0f, content, composer, 1794048, 9);
         } else {
             composer.G();

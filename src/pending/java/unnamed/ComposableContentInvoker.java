@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableContentInvoker
         implements Function3 {
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
-    public ComposableContentInvoker(ComposableContent4 content) {
+    public ComposableContentInvoker(ComposableLambda content) {
         this.content = content;
     }
 

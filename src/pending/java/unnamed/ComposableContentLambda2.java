@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableContentLambda2 implements Function2 {
     public final int slotId;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
 
-    public ComposableContentLambda2(int i, ComposableContent4 composableContent4) {
+    public ComposableContentLambda2(int i, ComposableLambda composableContent4) {
         this.slotId = i;
         this.content = composableContent4;
     }
@@ -16,7 +17,7 @@ public final class ComposableContentLambda2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.slotId;
-        ComposableContent4 content = this.content;
+        ComposableLambda content = this.content;
         // Both branches run identical code, so slotId does not change behaviour.
         switch (i) {
             case 0:

@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableContentWrapper implements Function2 {
     public final Modifier modifier;
     public final Integer iconRes;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
-    public ComposableContentWrapper(Modifier modifier, Integer num, ComposableContent4 composableContent4) {
+    public ComposableContentWrapper(Modifier modifier, Integer num, ComposableLambda composableContent4) {
         this.modifier = modifier;
         this.iconRes = num;
         this.content = composableContent4;

@@ -4,18 +4,19 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Function2 that re-invokes StyledContent with the stored arguments, using the composer passed in.
  */
 public final class ComposableContentWrapper3 implements Function2 {
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final int changed;
     public final int defaults;
     public final boolean enabled;
     public final Spacing spacing;
 
-    public ComposableContentWrapper3(boolean enabled, Spacing spacing, ComposableContent4 content, int changed, int defaults) {
+    public ComposableContentWrapper3(boolean enabled, Spacing spacing, ComposableLambda content, int changed, int defaults) {
         this.enabled = enabled;
         this.spacing = spacing;
         this.content = content;

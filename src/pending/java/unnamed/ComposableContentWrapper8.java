@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableContentWrapper8 implements Function2 {
-  public final ComposableContent4 content;
+  public final ComposableLambda content;
 
-  public ComposableContentWrapper8(ComposableContent4 lambda) {
+  public ComposableContentWrapper8(ComposableLambda lambda) {
     this.content = lambda;
   }
 

@@ -1,11 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableDefaults {
   /**
    * Built once during class initialisation; every caller shares this instance.
    */
-  public static final ComposableContent4 DEFAULT =
-      new ComposableContent4(
-          new PageContentLambda(0), false, 309129306
-      );
+  public static final ComposableLambda DEFAULT =
+      ComposableLambdaKt.composableLambdaInstance(309129306, false, new PageContentLambda(0));
 }

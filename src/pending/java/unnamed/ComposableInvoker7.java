@@ -4,14 +4,15 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableInvoker7 implements Function2 {
     public final SaveableStateHolder holder;
     public final Object key;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final int changed;
 
-    public ComposableInvoker7(SaveableStateHolder saveableStateHolder, Object obj, ComposableContent4 composableContent4, int i) {
+    public ComposableInvoker7(SaveableStateHolder saveableStateHolder, Object obj, ComposableLambda composableContent4, int i) {
         this.holder = saveableStateHolder;
         this.key = obj;
         this.content = composableContent4;

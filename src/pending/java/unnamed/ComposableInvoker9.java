@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Re-invokes ModalSheetBody with the captured arguments when this group is composed again.
@@ -16,11 +17,11 @@ public final class ComposableInvoker9 implements Function2 {
     public final long timeStart;
     public final long timeEnd;
     public final FloatRect style;
-    public final ComposableContent4 contentPadding;
+    public final ComposableLambda contentPadding;
     public final int flags;
     public final int changed;
 
-    public ComposableInvoker9(Function0 content, TextStyle2 controller, float elevation, UiModifier modifier, TimelineFactory colors, long timeStart, long timeEnd, FloatRect style, ComposableContent4 contentPadding, int flags, int changed) {
+    public ComposableInvoker9(Function0 content, TextStyle2 controller, float elevation, UiModifier modifier, TimelineFactory colors, long timeStart, long timeEnd, FloatRect style, ComposableLambda contentPadding, int flags, int changed) {
         this.content = content;
         this.controller = controller;
         this.elevation = elevation;

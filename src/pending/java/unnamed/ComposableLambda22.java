@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableLambda22 implements Function2 {
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
-    public ComposableLambda22(int flags, ComposableContent4 content) {
+    public ComposableLambda22(int flags, ComposableLambda content) {
         this.content = content;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart lambda that calls DismissibleDialog again with the captured enabled flag, content,
@@ -10,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableLambdaWrapper7 implements Function2 {
     public final int $changed;
-    public final ComposableContent4 $content;
+    public final ComposableLambda $content;
     public final boolean $enabled;
     public final Function0 $onDismiss;
 
-    public ComposableLambdaWrapper7(boolean z, ComposableContent4 composableContent4, Function0 function0, int i) {
+    public ComposableLambdaWrapper7(boolean z, ComposableLambda composableContent4, Function0 function0, int i) {
         this.$enabled = z;
         this.$content = composableContent4;
         this.$onDismiss = function0;

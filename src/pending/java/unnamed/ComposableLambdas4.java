@@ -1,28 +1,30 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableLambdas4 {
 
-    public static final ComposableContent4 boxContentLambda;
+    public static final ComposableLambda boxContentLambda;
 
-    public static final ComposableContent4 scaffoldLambda;
+    public static final ComposableLambda scaffoldLambda;
 
-    public static final ComposableContent4 rowContentLambda;
+    public static final ComposableLambda rowContentLambda;
 
     static {
-        new ComposableContent4(SurfaceLambda.INSTANCE, false, 866784315);
+        ComposableLambdaKt.composableLambdaInstance(866784315, false, SurfaceLambda.INSTANCE);
 
-        new ComposableContent4(IconLambda.INSTANCE, false, 1714259275);
+        ComposableLambdaKt.composableLambdaInstance(1714259275, false, IconLambda.INSTANCE);
 
-        new ComposableContent4(TopBarLambda.INSTANCE, false, -1836397928);
+        ComposableLambdaKt.composableLambdaInstance(-1836397928, false, TopBarLambda.INSTANCE);
 
-        new ComposableContent4(ColumnContentLambda.INSTANCE, false, -1406416085);
+        ComposableLambdaKt.composableLambdaInstance(-1406416085, false, ColumnContentLambda.INSTANCE);
 
-        new ComposableContent4(LabelLambda.INSTANCE, false, 566090785);
+        ComposableLambdaKt.composableLambdaInstance(566090785, false, LabelLambda.INSTANCE);
 
-        boxContentLambda = new ComposableContent4(BoxContentLambda.INSTANCE, false, -1624772335);
+        boxContentLambda = ComposableLambdaKt.composableLambdaInstance(-1624772335, false, BoxContentLambda.INSTANCE);
 
-        scaffoldLambda = new ComposableContent4(BottomBarLambda.INSTANCE, false, 939725476);
+        scaffoldLambda = ComposableLambdaKt.composableLambdaInstance(939725476, false, BottomBarLambda.INSTANCE);
 
-        rowContentLambda = new ComposableContent4(RowContentLambda.INSTANCE, false, -1341284559);
+        rowContentLambda = ComposableLambdaKt.composableLambdaInstance(-1341284559, false, RowContentLambda.INSTANCE);
     }
 }

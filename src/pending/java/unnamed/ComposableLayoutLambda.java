@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableLayoutLambda implements Function3 {
 	public final com.jalrilia.AsyncState modifier;
@@ -30,7 +31,7 @@ public final class ComposableLayoutLambda implements Function3 {
 			upe mutableState = this.stateHolder;
 			// Each remembered lambda has its own key, so the three slots stay distinct across
 			// recompositions.
-			ComposableContent4 content1 = ComposeLambdas.rememberLambda(-496728458, new TopBarLambda(mutableState), composer);
+			ComposableLambda content1 = ComposeLambdas.rememberLambda(-496728458, new TopBarLambda(mutableState), composer);
 			com.jalrilia.AsyncState modifier = this.modifier;
 			asyncState.showLoading(modifier, content1, composer, 432);
 			asyncState.showContent(modifier, ComposeLambdas.rememberLambda(-1585313434, new ContentLambda36(mutableState, this.action), composer), composer, 3456);

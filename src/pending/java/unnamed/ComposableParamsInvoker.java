@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart lambda that calls bottomSheetLayout again with the arguments captured on the previous
@@ -22,11 +23,11 @@ public final class ComposableParamsInvoker implements Function2 {
     public final long startOffset;
     public final long endOffset;
     public final long duration;
-    public final ComposableContent4 style;
+    public final ComposableLambda style;
     public final int flags;
     public final int extra;
 
-    public ComposableParamsInvoker(Function3 content, Modifier modifier, SheetState2 shape, boolean enabled, TimelineFactory colors, float elevation, long startOffset, long endOffset, long duration, ComposableContent4 style, int flags, int extra) {
+    public ComposableParamsInvoker(Function3 content, Modifier modifier, SheetState2 shape, boolean enabled, TimelineFactory colors, float elevation, long startOffset, long endOffset, long duration, ComposableLambda style, int flags, int extra) {
         this.content = content;
         this.modifier = modifier;
         this.shape = shape;

@@ -4,15 +4,16 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableScaffoldLambda implements Function3 {
     public final ContentModel disputeModel;
     public final ListStyle listStyle;
     public final int commentCount;
-    public final ComposableContent4 disputeComposables;
+    public final ComposableLambda disputeComposables;
     public final List<Object> allItems;
 
-    public ComposableScaffoldLambda(ContentModel disputeModel, ListStyle listStyle, int commentCount, ComposableContent4 disputeComposables, List allItems) {
+    public ComposableScaffoldLambda(ContentModel disputeModel, ListStyle listStyle, int commentCount, ComposableLambda disputeComposables, List allItems) {
         this.disputeModel = disputeModel;
         this.listStyle = listStyle;
         this.commentCount = commentCount;
@@ -44,7 +45,7 @@ public final class ComposableScaffoldLambda implements Function3 {
             // Constructor argument order must match ContentStyleSet; only the first entry differs
             // from resolved.
             ContentStyleSet styleSet = new ContentStyleSet(topPadding, resolved.headingStyles, resolved.listStyle, resolved.paragraphStyle, resolved.quoteStyle, resolved.codeStyle, resolved.linkStyle, resolved.tableStyle);
-            ComposableContent4 composables = this.disputeComposables;
+            ComposableLambda composables = this.disputeComposables;
             List<Object> list = this.allItems;
             int count = this.commentCount;
             // Each page gets its own inner lambda carrying its index. The key 1766993238 must stay

@@ -1,8 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableSingletons {
     /**
      * One shared wrapper around the stateless CloseIconLambda, reused by every caller.
      */
-    public static final ComposableContent4 CLOSE_ICON_LAMBDA = new ComposableContent4(CloseIconLambda.INSTANCE, false, 984817901);
+    public static final ComposableLambda CLOSE_ICON_LAMBDA = ComposableLambdaKt.composableLambdaInstance(984817901, false, CloseIconLambda.INSTANCE);
 }

@@ -1,16 +1,18 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableSingletons3 {
-    public static final ComposableContent4 primaryLambda;
-    public static final ComposableContent4 secondaryLambda;
-    public static final ComposableContent4 tertiaryLambda;
+    public static final ComposableLambda primaryLambda;
+    public static final ComposableLambda secondaryLambda;
+    public static final ComposableLambda tertiaryLambda;
 
     static {
         PrimaryContent primary = new PrimaryContent();
-        primaryLambda = new ComposableContent4(primary, false, -792260078);
+        primaryLambda = ComposableLambdaKt.composableLambdaInstance(-792260078, false, primary);
         StringIconContent secondary = new StringIconContent();
-        secondaryLambda = new ComposableContent4(secondary, false, -910169520);
+        secondaryLambda = ComposableLambdaKt.composableLambdaInstance(-910169520, false, secondary);
         TertiaryContent tertiary = new TertiaryContent();
-        tertiaryLambda = new ComposableContent4(tertiary, false, -228597521);
+        tertiaryLambda = ComposableLambdaKt.composableLambdaInstance(-228597521, false, tertiary);
     }
 }

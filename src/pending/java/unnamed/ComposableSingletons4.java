@@ -1,19 +1,21 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableSingletons4 {
-    public static final ComposableContent4 lambda1;
+    public static final ComposableLambda lambda1;
 
-    public static final ComposableContent4 lambda2;
+    public static final ComposableLambda lambda2;
 
-    public static final ComposableContent4 lambda3;
+    public static final ComposableLambda lambda3;
 
     static {
         // Each lambda is built once and shared; the int passed is its fixed composition key.
         TrainingCompleteContent trainingCompleteContent = new TrainingCompleteContent();
-        lambda1 = new ComposableContent4(trainingCompleteContent, false, 593933818);
+        lambda1 = ComposableLambdaKt.composableLambdaInstance(593933818, false, trainingCompleteContent);
         CountContent countContent = new CountContent();
-        lambda2 = new ComposableContent4(countContent, false, -595005682);
+        lambda2 = ComposableLambdaKt.composableLambdaInstance(-595005682, false, countContent);
         TrainingCompleteContentVariants contentVariants = new TrainingCompleteContentVariants(0);
-        lambda3 = new ComposableContent4(contentVariants, false, 2040663628);
+        lambda3 = ComposableLambdaKt.composableLambdaInstance(2040663628, false, contentVariants);
     }
 }

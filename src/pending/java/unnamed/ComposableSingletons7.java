@@ -1,19 +1,21 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableSingletons7 {
 
-    public static final ComposableContent4 firstLambda;
+    public static final ComposableLambda firstLambda;
 
-    public static final ComposableContent4 secondLambda;
+    public static final ComposableLambda secondLambda;
 
-    public static final ComposableContent4 thirdLambda;
+    public static final ComposableLambda thirdLambda;
 
     static {
         FirstSingletonContent content = new FirstSingletonContent();
-        firstLambda = new ComposableContent4(content, false, -1340111372);
+        firstLambda = ComposableLambdaKt.composableLambdaInstance(-1340111372, false, content);
         SecondSingletonContent content2 = new SecondSingletonContent();
-        secondLambda = new ComposableContent4(content2, false, 330935509);
+        secondLambda = ComposableLambdaKt.composableLambdaInstance(330935509, false, content2);
         ThirdSingletonContent content3 = new ThirdSingletonContent();
-        thirdLambda = new ComposableContent4(content3, false, -1970411984);
+        thirdLambda = ComposableLambdaKt.composableLambdaInstance(-1970411984, false, content3);
     }
 }

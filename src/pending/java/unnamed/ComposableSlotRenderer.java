@@ -4,18 +4,19 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableSlotRenderer implements Function2 {
 
-    public final ComposableContent4 contentFunction;
+    public final ComposableLambda contentFunction;
 
     public final NavEntryArgs dataSource;
 
     public final StateHolder stateHolder;
 
-    public final ComposableContent4 header;
+    public final ComposableLambda header;
 
-    public ComposableSlotRenderer(ComposableContent4 composableContent4, StateHolder stateHolder, NavEntryArgs navEntryArgs, ComposableContent4 composableContent42) {
+    public ComposableSlotRenderer(ComposableLambda composableContent4, StateHolder stateHolder, NavEntryArgs navEntryArgs, ComposableLambda composableContent42) {
         this.contentFunction = composableContent4;
         this.stateHolder = stateHolder;
         this.dataSource = navEntryArgs;
@@ -32,7 +33,7 @@ public final class ComposableSlotRenderer implements Function2 {
         } else {
             // The header is wrapped with the same state holder and data source, and passed to
             // contentFunction as its content slot.
-            ComposableContent4 content = ComposeLambdas.rememberLambda(-719882838, new ComposableWrapper9(this.header, this.stateHolder, this.dataSource), composer);
+            ComposableLambda content = ComposeLambdas.rememberLambda(-719882838, new ComposableWrapper9(this.header, this.stateHolder, this.dataSource), composer);
             this.contentFunction.invoke(this.stateHolder, this.dataSource, content, composer, (Integer) 384);
         }
         return Unit.INSTANCE;

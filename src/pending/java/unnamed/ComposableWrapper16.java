@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Re-invokes one of three composables with stored arguments, chosen by kind. Every branch passes
@@ -36,7 +37,7 @@ public final class ComposableWrapper16 implements Function2 {
             case 0:
                 {
                     Modifier modifier = (Modifier) target;
-                    ComposableContent4 content = (ComposableContent4) arg;
+                    ComposableLambda content = (ComposableLambda) arg;
                     Composer composer = (Composer) composerValue;
                     ((Integer) changedValue).getClass();
                     CartesianChartKt.ChartContainer(modifier, content, composer, ComposerUtils.updateChangedFlags(flags | 1));

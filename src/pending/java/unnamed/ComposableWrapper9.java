@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableWrapper9 implements Function2 {
-    public final ComposableContent4 contentFn;
+    public final ComposableLambda contentFn;
     public final ThemeValue themeValue;
     public final NavEntryArgs textStyle;
 
-    public ComposableWrapper9(ComposableContent4 contentFn, ThemeValue themeValue, NavEntryArgs textStyle) {
+    public ComposableWrapper9(ComposableLambda contentFn, ThemeValue themeValue, NavEntryArgs textStyle) {
         this.contentFn = contentFn;
         this.themeValue = themeValue;
         this.textStyle = textStyle;

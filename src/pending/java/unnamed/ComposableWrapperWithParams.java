@@ -5,19 +5,20 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Keeps the render arguments so the composer can call ContentRenderer.render again with the same
  * modifier, style, size and shape.
  */
 public final class ComposableWrapperWithParams implements Function2 {
-    public final ComposableContent4 shape;
+    public final ComposableLambda shape;
     public final ContentStyle style;
     public final Modifier modifier;
     public final float width;
     public final float height;
 
-    public ComposableWrapperWithParams(Modifier modifier, ContentStyle style, float width, float height, ComposableContent4 shape, int changed) {
+    public ComposableWrapperWithParams(Modifier modifier, ContentStyle style, float width, float height, ComposableLambda shape, int changed) {
         this.modifier = modifier;
         this.style = style;
         this.width = width;

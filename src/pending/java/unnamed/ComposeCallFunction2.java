@@ -5,6 +5,7 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Replays renderMarkerIcon with the arguments captured at construction. The composer arrives as
@@ -24,9 +25,9 @@ public final class ComposeCallFunction2 implements Function2 {
     public final Function1 $onChange;
     public final Function1 $onDismiss;
     public final Function1 $onSubmit;
-    public final ComposableContent4 $content;
+    public final ComposableLambda $content;
 
-    public ComposeCallFunction2(Object[] objArr, MarkerState markerState, String label, float f, long j, long j2, String subtitle, String contentDescription, boolean z, Function1 onSelect, Function1 onChange, Function1 onDismiss, Function1 onSubmit, ComposableContent4 content, int i) {
+    public ComposeCallFunction2(Object[] objArr, MarkerState markerState, String label, float f, long j, long j2, String subtitle, String contentDescription, boolean z, Function1 onSelect, Function1 onChange, Function1 onDismiss, Function1 onSubmit, ComposableLambda content, int i) {
         this.$values = objArr;
         this.$state = markerState;
         this.$label = label;

@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposeContentInvoker4 implements Function2 {
     public final Modifier modifier;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final int changedFlags;
 
-    public ComposeContentInvoker4(Modifier modifier, ComposableContent4 content, int changedFlags) {
+    public ComposeContentInvoker4(Modifier modifier, ComposableLambda content, int changedFlags) {
         this.modifier = modifier;
         this.content = content;
         this.changedFlags = changedFlags;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds every TimelineChart argument so the chart can be called later as a composable lambda.
@@ -12,14 +13,14 @@ public final class ComposeContentWrapper2 implements Function2 {
     public final MutableState state;
     public final PagerStateImpl pagerState;
     public final TimelineFactory timelineFactory;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     /**
      * This is a packed long and is passed to the chart unchanged.
      */
     public final long packedSize;
     public final float elevation;
     public ComposeContentWrapper2(Modifier modifier, StateHolder11 holder, MutableState state, PagerStateImpl pagerState, TimelineFactory chartConfig,
-                                  long l, float elevation, ComposableContent4 content, int flags) {
+                                  long l, float elevation, ComposableLambda content, int flags) {
         this.modifier = modifier;
         this.stateHolder = holder;
         this.state = state;

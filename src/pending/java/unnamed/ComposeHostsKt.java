@@ -9,13 +9,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposeHostsKt {
     /**
      * Shows content in a dialog window host that is remembered across recompositions. Bit 1 of
      * defaults means options was omitted.
      */
-    public static final void DialogHost(Function0 onDismiss, DisplayOptions options, ComposableContent4 content, androidx.compose.runtime.a composer, int changed, int defaults) {
+    public static final void DialogHost(Function0 onDismiss, DisplayOptions options, ComposableLambda content, androidx.compose.runtime.a composer, int changed, int defaults) {
         androidx.compose.runtime.c restartComposer = composer.j(826668973);
         int dirty;
         // Bits 1-3 hold the onDismiss slot. If the caller set none, it is checked here: 4 means
@@ -72,7 +74,7 @@ public final class ComposeHostsKt {
             if (hostOutdated || rememberedHost == empty) {
                 DialogWindowHost host = new DialogWindowHost(onDismiss, currentOptions, view, layoutDirection, density, dialogId);
                 DialogContentBlock contentBlock = new DialogContentBlock(currentContent);
-                ComposableContent4 wrappedContent = new ComposableContent4(contentBlock, true, -1338939603);
+                ComposableLambda wrappedContent = ComposableLambdaKt.composableLambdaInstance(-1338939603, true, contentBlock);
                 DialogContentView contentView = host.contentView;
                 // The parent context and content are set before ensureComposition, so the first
                 // composition already has both.

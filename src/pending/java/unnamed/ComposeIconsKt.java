@@ -9,6 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposeIconsKt {
     public static final void CircularIcon(Modifier modifier, float size, Composer composer, int changed, int defaults) {
@@ -96,7 +97,7 @@ public final class ComposeIconsKt {
         }
     }
 
-    public static final void IconCard(Modifier modifier, boolean highlighted, ComposableContent4 content,
+    public static final void IconCard(Modifier modifier, boolean highlighted, ComposableLambda content,
             Composer composer, int changed, int defaults) {
         ComposerImpl impl = composer.j(654330675);
         int modifierDefault = defaults & 1;

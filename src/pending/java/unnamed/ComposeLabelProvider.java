@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposeLabelProvider
         implements ValueSupplier9 {
@@ -11,7 +12,7 @@ public final class ComposeLabelProvider
     public static final int MIN_LEVEL = 0;
     public static final SessionModuleFactory DEFAULT_STYLE;
 
-    public static final void label(ContentModel placeholderLabelInfo, int level, ComposableContent4 composableContent4, androidx.compose.runtime.a composer, int n) {
+    public static final void label(ContentModel placeholderLabelInfo, int level, ComposableLambda composableContent4, androidx.compose.runtime.a composer, int n) {
         placeholderLabelInfo.getClass();
         androidx.compose.runtime.c composer2 = composer.j(2012414922);
         int flags;

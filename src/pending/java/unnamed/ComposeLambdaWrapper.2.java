@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One callback class serving two renderers, chosen by kind.
@@ -34,7 +35,7 @@ public final class ComposeLambdaWrapper implements Function2 {
         switch (kind) {
             case 0:
                 Modifier modifier = (Modifier) first;
-                ComposableContent4 content = (ComposableContent4) second;
+                ComposableLambda content = (ComposableLambda) second;
                 androidx.compose.runtime.a c = (androidx.compose.runtime.a) composer;
                 ((Integer) buildFlags).intValue();
                 // Bit 0 of changed is set before it goes to updateChangedFlags.

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * When called with a composer, runs LabeledBadge again with the captured arguments.
@@ -18,11 +19,11 @@ public final class ComposeLambdaWrapper2 implements Function2 {
    public final Shape shape;
    public final float elevation;
    public final Function2 content;
-   public final ComposableContent4 label;
+   public final ComposableLambda label;
    public final Function0 onClick;
    public final int changed;
 
-   public ComposeLambdaWrapper2(UiModifier modifier, BadgeData badge, long firstColor, long secondColor, Shape shape, float elevation, Function2 content, ComposableContent4 label, Function0 onClick, int changed) {
+   public ComposeLambdaWrapper2(UiModifier modifier, BadgeData badge, long firstColor, long secondColor, Shape shape, float elevation, Function2 content, ComposableLambda label, Function0 onClick, int changed) {
       this.modifier = modifier;
       this.badge = badge;
       this.firstColor = firstColor;
@@ -49,7 +50,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
       Shape shape = this.shape;
       float elevation = this.elevation;
       Function2 content = this.content;
-      ComposableContent4 label = this.label;
+      ComposableLambda label = this.label;
       Function0 onClick = this.onClick;
       // The argument order must match LabeledBadge exactly. The two long colours sit next to each
       // other, and swapping them would still compile.

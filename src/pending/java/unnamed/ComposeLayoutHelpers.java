@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Layout helpers that report each argument's change state to the composer as a two- or three-bit
  * group inside the changed and dirty ints.
  */
 public final class ComposeLayoutHelpers {
-    public static final void CircularProgressBox(Modifier modifier, Alignment2.Alignment alignment, ComposableContent4 content, androidx.compose.runtime.a composer, int changed, int defaults) {
+    public static final void CircularProgressBox(Modifier modifier, Alignment2.Alignment alignment, ComposableLambda content, androidx.compose.runtime.a composer, int changed, int defaults) {
         androidx.compose.runtime.c restartComposer = composer.j(1533779361);
         int dirty;
         // Modifier group (0x6): a caller-supplied value is kept; otherwise it becomes 4 when M
@@ -120,7 +121,7 @@ public final class ComposeLayoutHelpers {
         }
     }
 
-    public static final void CircleWithOffset(Modifier modifier, float spacing, Alignment2.AlignmentSpec alignmentSpec, ComposableContent4 content, androidx.compose.runtime.a composer, int changed, int defaults) {
+    public static final void CircleWithOffset(Modifier modifier, float spacing, Alignment2.AlignmentSpec alignmentSpec, ComposableLambda content, androidx.compose.runtime.a composer, int changed, int defaults) {
         final androidx.compose.runtime.c restartComposer = composer.j(-71130935);
         final int modifierDefault = defaults & 1;
         // 0x1B0 marks spacing and alignmentSpec as static; modifier counts as unchanged when

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Emits one layout node holding a section header and a 120 by 120 card with session content.
@@ -65,7 +66,7 @@ public final class ComposeSectionLambda implements Function2 {
             // Colors are read from LocalAppColors at each composition, so a theme change reaches
             // the header and the card.
             final long background = ((Spacing)composer.O(colorsKey)).background;
-            final ComposableContent4 composableContent4 = ComposeLambdas.composableLambda(-1371593827, new SessionCardContent(this.indexState, this.viewModel), composer);
+            final ComposableLambda composableContent4 = ComposeLambdas.composableLambda(-1371593827, new SessionCardContent(this.indexState, this.viewModel), composer);
             CardSurface.draw(null, shape, this.painter, background, 120.0f, 120.0f, composableContent4, composer, 1794048, 1);
             composer.t();
         }

@@ -2,14 +2,15 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposeStateCallback implements Function2 {
     public final ButtonStyle2 state;
     public final mae modifier;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final int changedFlags;
 
-    public ComposeStateCallback(ButtonStyle2 buttonStyle2, mae modifier, ComposableContent4 content, int changedFlags) {
+    public ComposeStateCallback(ButtonStyle2 buttonStyle2, mae modifier, ComposableLambda content, int changedFlags) {
         this.state = buttonStyle2;
         this.modifier = modifier;
         this.content = content;

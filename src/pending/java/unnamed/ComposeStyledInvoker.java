@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Recomposition lambda for ToggleRow that holds every argument needed to call it again.
@@ -19,11 +20,11 @@ public final class ComposeStyledInvoker implements Function2 {
     public final boolean required;
     public final Function0 onClick;
     public final Function0 onLongClick;
-    public final ComposableContent4 colors;
+    public final ComposableLambda colors;
     public final int changed;
     public final int flags;
 
-    public ComposeStyledInvoker(Integer defaultValue, int index, Function2 content, boolean enabled, boolean checked, boolean readOnly, boolean required, Function0 onClick, Function0 onLongClick, ComposableContent4 colors, int changed, int flags) {
+    public ComposeStyledInvoker(Integer defaultValue, int index, Function2 content, boolean enabled, boolean checked, boolean readOnly, boolean required, Function0 onClick, Function0 onLongClick, ComposableLambda colors, int changed, int flags) {
         this.defaultValue = defaultValue;
         this.index = index;
         this.content = content;

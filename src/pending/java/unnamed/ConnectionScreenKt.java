@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import com.jalrilia.AsyncState;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ConnectionScreenKt {
     /**
@@ -173,7 +174,7 @@ public final class ConnectionScreenKt {
             ComposerSetters.update(j, zg3, setLayoutDirection);
             ComposeSlotBinder.bindIndex(i5, j, indexAction, j, applyCheckAction);
             ComposerSetters.update(j, c3, setViewConfiguration);
-            ComposableContent4 lx = ComposeLambdas.rememberLambda(1902273033, new PermissionsTitleContent(onPermissionsGranted), j);
+            ComposableLambda lx = ComposeLambdas.rememberLambda(1902273033, new PermissionsTitleContent(onPermissionsGranted), j);
             ScreenHeader.render(null, ConnectionScreenSingletons.LEADING_CONTENT, lx, j, 432);
             Spacers.spacer(PaddingModifier.height(modifier, 16.0f), j);
             String s = StringResolver.stringResource(j, 2132019694);

@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ContentBinder implements Function2 {
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
-    public ContentBinder(ComposableContent4 content) {
+    public ContentBinder(ComposableLambda content) {
         this.content = content;
     }
 

@@ -2,16 +2,17 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ContentBlockComposable implements Function2 {
     public final Modifier modifier;
     public final String text;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
     /**
      * The changed argument is not stored.
      */
-    public ContentBlockComposable(Modifier modifier, String text, ComposableContent4 content, int changed) {
+    public ContentBlockComposable(Modifier modifier, String text, ComposableLambda content, int changed) {
         this.modifier = modifier;
         this.text = text;
         this.content = content;

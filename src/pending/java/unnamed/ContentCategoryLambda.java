@@ -7,6 +7,7 @@ import com.jalrilia.training.JalriliaContentCategory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Draws a full-width grid of category content. The index field is used as the fixed column count,
@@ -17,7 +18,7 @@ public final class ContentCategoryLambda implements Function3 {
     public final GridScrollState sheet;
     public final MutableState state;
     public final ShowAllScreenState showAllState;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final JalriliaContentCategory category;
     public final TrainingContentViewModel contentViewModel;
     public final WorkoutModeConfig workoutMode;
@@ -56,7 +57,7 @@ public final class ContentCategoryLambda implements Function3 {
             // Every input passed to CategoryGridItems except state is checked here. A new input
             // added to the builder needs its own check, or the stored builder keeps the old value.
             final boolean b3 = composer.z(showAllState) | composer.e(index);
-            final ComposableContent4 content = this.content;
+            final ComposableLambda content = this.content;
             final boolean b4 = b3 | composer.M(content);
             final JalriliaContentCategory category = this.category;
             // The category is compared by ordinal, so an int check covers it.
@@ -95,7 +96,7 @@ public final class ContentCategoryLambda implements Function3 {
         return Unit.a;
     }
 
-    public ContentCategoryLambda(final int n, final GridScrollState sheet, final ShowAllScreenState showAllState, final ComposableContent4 content, final JalriliaContentCategory category, final TrainingContentViewModel contentViewModel, final WorkoutModeConfig workoutMode, final Navigator navigator, final ApplicationState appState, final boolean enabled, final Function1 onSelect, final MutableState state) {
+    public ContentCategoryLambda(final int n, final GridScrollState sheet, final ShowAllScreenState showAllState, final ComposableLambda content, final JalriliaContentCategory category, final TrainingContentViewModel contentViewModel, final WorkoutModeConfig workoutMode, final Navigator navigator, final ApplicationState appState, final boolean enabled, final Function1 onSelect, final MutableState state) {
         this.index = n;
         this.sheet = sheet;
         this.showAllState = showAllState;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart lambda that reruns ComposableContent.RenderContent with the captured modifier and
@@ -11,11 +12,11 @@ public final class ContentInvoker implements Function2 {
 
     public final mae modifier;
 
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
     public final int flags;
 
-    public ContentInvoker(mae modifier, ComposableContent4 composableContent4, int i) {
+    public ContentInvoker(mae modifier, ComposableLambda composableContent4, int i) {
         this.modifier = modifier;
         this.content = composableContent4;
         this.flags = i;

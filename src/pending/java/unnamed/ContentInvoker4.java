@@ -4,16 +4,17 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ContentInvoker4 implements Function2 {
     public final mae state;
-    public final ComposableContent4 content;
-    public final ComposableContent4 extra;
+    public final ComposableLambda content;
+    public final ComposableLambda extra;
 
     /**
      * The int argument is discarded. The parameter named modifier is kept as state.
      */
-    public ContentInvoker4(mae modifier, ComposableContent4 composableContent4, ComposableContent4 composableContent42, int i) {
+    public ContentInvoker4(mae modifier, ComposableLambda composableContent4, ComposableLambda composableContent42, int i) {
         this.state = modifier;
         this.content = composableContent4;
         this.extra = composableContent42;

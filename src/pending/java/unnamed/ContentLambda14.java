@@ -2,16 +2,17 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ContentLambda14 implements Function2 {
    public final Modifier modifier;
    public final float size;
-   public final ComposableContent4 content;
+   public final ComposableLambda content;
 
    /**
     * flags is not read.
     */
-   public ContentLambda14(Modifier modifier, float f, ComposableContent4 content, int flags) {
+   public ContentLambda14(Modifier modifier, float f, ComposableLambda content, int flags) {
       this.modifier = modifier;
       this.size = f;
       this.content = content;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 // type selects which of the two lambda bodies runs
 public final class ContentLambda17 implements Function2 {
@@ -15,7 +16,7 @@ public final class ContentLambda17 implements Function2 {
     /**
      * i is ignored; this constructor always selects type 1.
      */
-    public ContentLambda17(Modifier receiver, ComposableContent4 content, int i) {
+    public ContentLambda17(Modifier receiver, ComposableLambda content, int i) {
         type = 1;
         this.first = receiver;
         this.second = content;
@@ -51,7 +52,7 @@ public final class ContentLambda17 implements Function2 {
             default:
                 {
                     Modifier modifier = (Modifier) first;
-                    ComposableContent4 content = (ComposableContent4) second;
+                    ComposableLambda content = (ComposableLambda) second;
                     androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     ((Integer) changedObj).getClass();
                     // The changed flags are not used here; the container always receives

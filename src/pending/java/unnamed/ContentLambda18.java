@@ -2,15 +2,16 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ContentLambda18 implements Function2 {
 
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
     /**
      * $changed is not stored.
      */
-    public ContentLambda18(int $changed, ComposableContent4 content) {
+    public ContentLambda18(int $changed, ComposableLambda content) {
         this.content = content;
     }
 

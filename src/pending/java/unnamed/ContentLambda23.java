@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ContentLambda23 implements Function2 {
-    public final ComposableContent4 $content;
+    public final ComposableLambda $content;
 
-    public /* synthetic */ ContentLambda23(int i, ComposableContent4 content) {
+    public /* synthetic */ ContentLambda23(int i, ComposableLambda content) {
         this.$content = content;
     }
 

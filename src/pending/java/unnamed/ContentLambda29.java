@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ContentLambda29 implements Function2 {
-    public final ComposableContent4 contentLambda;
+    public final ComposableLambda contentLambda;
     public final ConstraintUtils state;
     public final float size;
 
-    public ContentLambda29(ComposableContent4 contentLambda, ConstraintUtils state, float size) {
+    public ContentLambda29(ComposableLambda contentLambda, ConstraintUtils state, float size) {
         this.contentLambda = contentLambda;
         this.state = state;
         this.size = size;

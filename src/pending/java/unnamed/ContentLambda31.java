@@ -2,23 +2,24 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ContentLambda31 implements Function2 {
     public final int variant;
     public final Object data;
-    public final ComposableContent4 block;
+    public final ComposableLambda block;
 
     /**
      * The constructor decides the branch: variant 1 pairs with ContentScope data and variant 0
      * with CompositionHost. invoke casts data by variant, so the two must stay matched.
      */
-    public ContentLambda31(ComposableContent4 composableContent4, ContentScope contentScope) {
+    public ContentLambda31(ComposableLambda composableContent4, ContentScope contentScope) {
         this.variant = 1;
         this.block = composableContent4;
         this.data = contentScope;
     }
 
-    public ContentLambda31(CompositionHost compositionHost, ComposableContent4 composableContent4) {
+    public ContentLambda31(CompositionHost compositionHost, ComposableLambda composableContent4) {
         this.variant = 0;
         this.data = compositionHost;
         this.block = composableContent4;

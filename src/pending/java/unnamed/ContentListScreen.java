@@ -6,6 +6,7 @@ import com.jalrilia.ContentType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Fills the list for one result page: a header item, the content items, and a trailing item while
@@ -32,7 +33,7 @@ public final class ContentListScreen implements Function1 {
     public final Object invoke(Object obj) {
         ResourcePaginated paginated = (ResourcePaginated) obj;
         paginated.getClass();
-        ComposeHelper.item(this.scope, null, new ComposableContent4(new ComposeLambda7(paginated, 1), true, 536562662), 3);
+        ComposeHelper.item(this.scope, null, ComposableLambdaKt.composableLambdaInstance(536562662, true, new ComposeLambda7(paginated, 1)), 3);
         // COMPACT passes 4 and every other content type passes 3. The user context is read from
         // the current state on each call.
         ContentListKt.contentItems(this.contentType == ContentType.COMPACT ? 4 : 3, this.scope, paginated.data, ((ApplicationState) this.state.getValue()).userContext, new ClickHandler2(this.navigator, 1), new ReloadHandler(this.listener, this.context));

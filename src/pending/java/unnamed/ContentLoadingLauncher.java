@@ -11,6 +11,7 @@ import com.jalrilia.training.JalriliaContentCategory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Each call adds two items to the scope: the filter/loading item first, then the content list
@@ -48,11 +49,11 @@ public final class ContentLoadingLauncher implements Function1 {
         // The navigator, onClick, state, content and view model reach both items, so replacing one
         // of them changes both.
         final FilterLoadAction gy = new FilterLoadAction(this.viewModel, this.state, this.trainingState, this.filterResult, this.likeState, this.navigator, this.context, this.content, this.downloadActions, this.selection, this.onClick, this.dataState, this.listState, this.loadingState);
-        LazyScopeItems.item(viewCallbacks, null, new ComposableContent4(gy, true, -1785456343), 3);
+        LazyScopeItems.item(viewCallbacks, null, ComposableLambdaKt.composableLambdaInstance(-1785456343, true, gy), 3);
         // The second item gets the sort, category and play results. Count and content type are
         // passed on unchanged.
         final ContentListScreenState gy2 = new ContentListScreenState(this.viewModel, this.content, this.sortResult, this.selectedTraining, this.categoryResult, this.onSelect, this.navigator, this.category, this.onClick, this.onDismiss, this.count, this.contentType, this.state, this.playResult, this.onPlay);
-        LazyScopeItems.item(viewCallbacks, null, new ComposableContent4(gy2, true, -844737696), 3);
+        LazyScopeItems.item(viewCallbacks, null, ComposableLambdaKt.composableLambdaInstance(-844737696, true, gy2), 3);
         return Unit.a;
     }
 

@@ -2,15 +2,16 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ContentRecomposer2 implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContentRecomposer2(Modifier modifier, boolean enabled, ComposableContent4 content, int changedFlags, int defaultFlags) {
+    public ContentRecomposer2(Modifier modifier, boolean enabled, ComposableLambda content, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.content = content;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds every argument of one Panel call so the same call can be replayed later with a new
@@ -23,12 +24,12 @@ public final class ContentRenderer8 implements Function2 {
     public final long contentColor;
 
     public final float elevation;
-    public final ComposableContent4 leadingContent;
+    public final ComposableLambda leadingContent;
 
-    public final ComposableContent4 trailingContent;
+    public final ComposableLambda trailingContent;
     public final PagerStateImpl pagerState;
 
-    public ContentRenderer8(int index, Function3 content, Modifier modifier, long containerColor, long contentColor, float elevation, ComposableContent4 leadingContent, ComposableContent4 trailingContent, PagerStateImpl pagerState, int changed) {
+    public ContentRenderer8(int index, Function3 content, Modifier modifier, long containerColor, long contentColor, float elevation, ComposableLambda leadingContent, ComposableLambda trailingContent, PagerStateImpl pagerState, int changed) {
         this.index = index;
         this.content = content;
         this.modifier = modifier;

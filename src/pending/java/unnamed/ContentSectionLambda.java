@@ -7,6 +7,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Adds items to the pager section in a fixed call order: header, then recipe list, then footer.
@@ -30,7 +32,7 @@ public final class ContentSectionLambda implements Function0 {
       HeaderItemType headerType = new HeaderItemType(1);
       ContentType contentType = this.$contentType;
       ContentHeader header = new ContentHeader(contentType);
-      ComposableContent4 headerContent = new ComposableContent4(header, true, -1071900777);
+      ComposableLambda headerContent = ComposableLambdaKt.composableLambdaInstance(-1071900777, true, header);
       PagerCallbacks section = this.$this_contentListSection;
       DialogHelper.invokeWithDefaults(section, headerType, headerContent, 5);
       List recipes = this.$cachedRecipes;
@@ -40,13 +42,13 @@ public final class ContentSectionLambda implements Function0 {
          ListItemType listType = new ListItemType(2);
          // The captured click and close callbacks are handed to the list section unchanged.
          ContentListSection list = new ContentListSection(contentType, recipes, this.$onItemClick, this.$onClose);
-         DialogHelper.invokeWithDefaults(section, listType, new ComposableContent4(list, true, 1153558706), 5);
+         DialogHelper.invokeWithDefaults(section, listType, ComposableLambdaKt.composableLambdaInstance(1153558706, true, list), 5);
       }
 
       FooterItemType footerType = new FooterItemType();
       // The footer is built from the same content type as the header, so both always match.
       ContentFooter footer = new ContentFooter(contentType);
-      DialogHelper.invokeWithDefaults(section, footerType, new ComposableContent4(footer, true, 214730638), 5);
+      DialogHelper.invokeWithDefaults(section, footerType, ComposableLambdaKt.composableLambdaInstance(214730638, true, footer), 5);
    }
 
    @Override

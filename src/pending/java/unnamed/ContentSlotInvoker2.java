@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ContentSlotInvoker2 implements Function4 {
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final ResourcePaginated modifier;
 
-    public ContentSlotInvoker2(ComposableContent4 content, ResourcePaginated modifier)
+    public ContentSlotInvoker2(ComposableLambda content, ResourcePaginated modifier)
     {
         this.content = content;
         this.modifier = modifier;

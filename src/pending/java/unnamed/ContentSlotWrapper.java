@@ -3,11 +3,12 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ContentSlotWrapper implements Function3 {
   public final StateSource colors;
 
-  public final ComposableContent4 content;
+  public final ComposableLambda content;
 
   public final InsetsSpec insets;
 
@@ -17,7 +18,7 @@ public final class ContentSlotWrapper implements Function3 {
 
   public final DialogDefaults2 shape;
 
-  public ContentSlotWrapper(StateSource stateSource0, ComposableContent4 content0, InsetsSpec insetsSpec0, String s, Alignment2 alignment2, DialogDefaults2 dialogDefaults2) {
+  public ContentSlotWrapper(StateSource stateSource0, ComposableLambda content0, InsetsSpec insetsSpec0, String s, Alignment2 alignment2, DialogDefaults2 dialogDefaults2) {
     this.colors = stateSource0;
     this.content = content0;
     this.insets = insetsSpec0;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Builds the training-content lazy list. Sections are added in call order, so moving a block moves
@@ -75,22 +76,14 @@ public final class ContentTabsInitializer implements Function1 {
         LazyScopeItems.item(
                 iLazyListScope2,
                 "ContentOfTheWeek",
-                new ComposableContent4(
-                        new ContentSlot(this.appState, this.selectedFilter, this.onItemClick, this.contentFlow, this.listState),
-                        true,
-                        -2106691665
-                ),
+                ComposableLambdaKt.composableLambdaInstance(-2106691665, true, new ContentSlot(this.appState, this.selectedFilter, this.onItemClick, this.contentFlow, this.listState)),
                 2
         );
 
         LazyScopeItems.item(
                 iLazyListScope2,
                 "RecommendedContentList",
-                new ComposableContent4(
-                        new RecommendedContentSlot(this.appState, this.selectedFilter, this.onItemClick, this.dataSource),
-                        true,
-                        -370200424
-                ),
+                ComposableLambdaKt.composableLambdaInstance(-370200424, true, new RecommendedContentSlot(this.appState, this.selectedFilter, this.onItemClick, this.dataSource)),
                 2
         );
 
@@ -98,66 +91,42 @@ public final class ContentTabsInitializer implements Function1 {
         LazyScopeItems.item(
                 iLazyListScope2,
                 "MyContentList",
-                new ComposableContent4(
-                        new MyContentSlot(this.appState, this.selectedFilter, this.context, this.onItemClick, this.dataSource),
-                        true,
-                        861930871
-                ),
+                ComposableLambdaKt.composableLambdaInstance(861930871, true, new MyContentSlot(this.appState, this.selectedFilter, this.context, this.onItemClick, this.dataSource)),
                 2
         );
 
         LazyScopeItems.item(
                 iLazyListScope2,
                 "JalriliaSelectionContentList",
-                new ComposableContent4(
-                        new SelectionContentSlot(this.appState, this.selectedFilter, this.onItemClick, this.selectionFlow, this.dataSource),
-                        true,
-                        2094062166
-                ),
+                ComposableLambdaKt.composableLambdaInstance(2094062166, true, new SelectionContentSlot(this.appState, this.selectedFilter, this.onItemClick, this.selectionFlow, this.dataSource)),
                 2
         );
 
         LazyScopeItems.item(
                 iLazyListScope2,
                 "NewestContentList",
-                new ComposableContent4(
-                        new NewestContentSlot(this.appState, this.selectedFilter, this.onItemClick, this.newestFlow, this.dataSource),
-                        true,
-                        -968773835
-                ),
+                ComposableLambdaKt.composableLambdaInstance(-968773835, true, new NewestContentSlot(this.appState, this.selectedFilter, this.onItemClick, this.newestFlow, this.dataSource)),
                 2
         );
 
         LazyScopeItems.item(
                 iLazyListScope2,
                 "FollowingContentList",
-                new ComposableContent4(
-                        new FollowingContentSlot(this.appState, this.selectedFilter, this.onItemClick, this.followingFlow, this.dataSource),
-                        true,
-                        263357460
-                ),
+                ComposableLambdaKt.composableLambdaInstance(263357460, true, new FollowingContentSlot(this.appState, this.selectedFilter, this.onItemClick, this.followingFlow, this.dataSource)),
                 2
         );
 
         LazyScopeItems.item(
                 iLazyListScope2,
                 "Top10ContentList",
-                new ComposableContent4(
-                        new Top10ContentSlot(this.appState, this.selectedFilter, this.onItemClick, this.top10Flow, this.dataSource),
-                        true,
-                        1495488755
-                ),
+                ComposableLambdaKt.composableLambdaInstance(1495488755, true, new Top10ContentSlot(this.appState, this.selectedFilter, this.onItemClick, this.top10Flow, this.dataSource)),
                 2
         );
 
         LazyScopeItems.item(
                 iLazyListScope2,
                 "PopularContentList",
-                new ComposableContent4(
-                        new PopularContentSlot(this.appState, this.selectedFilter, this.onItemClick, this.popularFlow, this.dataSource),
-                        true,
-                        -1567347246
-                ),
+                ComposableLambdaKt.composableLambdaInstance(-1567347246, true, new PopularContentSlot(this.appState, this.selectedFilter, this.onItemClick, this.popularFlow, this.dataSource)),
                 2
         );
 
@@ -166,44 +135,28 @@ public final class ContentTabsInitializer implements Function1 {
         LazyScopeItems.item(
                 iLazyListScope2,
                 "ThemeAndCountryList",
-                new ComposableContent4(
-                        new ThemeAndCountrySlot(this.appState, this.themeState, this.selectedFilter, this.themeCountryState, this.themeFlow, this.countryFlow),
-                        true,
-                        -335215951
-                ),
+                ComposableLambdaKt.composableLambdaInstance(-335215951, true, new ThemeAndCountrySlot(this.appState, this.themeState, this.selectedFilter, this.themeCountryState, this.themeFlow, this.countryFlow)),
                 2
         );
 
         LazyScopeItems.item(
                 iLazyListScope2,
                 "FilterAvailabilityList",
-                new ComposableContent4(
-                        new FilterAvailabilitySlot(this.appState, this.themeState, this.selectedFilter, this.themeCountryState, this.availabilityFlow),
-                        true,
-                        896915344
-                ),
+                ComposableLambdaKt.composableLambdaInstance(896915344, true, new FilterAvailabilitySlot(this.appState, this.themeState, this.selectedFilter, this.themeCountryState, this.availabilityFlow)),
                 2
         );
 
         LazyScopeItems.item(
                 iLazyListScope2,
                 "PlaylistsList",
-                new ComposableContent4(
-                        new PlaylistsSlot(this.appState, this.themeState, this.selectedFilter, this.themeCountryState, this.playlistsFlow),
-                        true,
-                        -1803469546
-                ),
+                ComposableLambdaKt.composableLambdaInstance(-1803469546, true, new PlaylistsSlot(this.appState, this.themeState, this.selectedFilter, this.themeCountryState, this.playlistsFlow)),
                 2
         );
 
         LazyScopeItems.item(
                 iLazyListScope2,
                 "PlaylistOfCoachesList",
-                new ComposableContent4(
-                        new CoachPlaylistsSlot(this.appState, this.themeState, this.selectedFilter, this.themeCountryState, this.coachesFlow),
-                        true,
-                        -571338251
-                ),
+                ComposableLambdaKt.composableLambdaInstance(-571338251, true, new CoachPlaylistsSlot(this.appState, this.themeState, this.selectedFilter, this.themeCountryState, this.coachesFlow)),
                 2
         );
 
@@ -213,11 +166,7 @@ public final class ContentTabsInitializer implements Function1 {
             LazyScopeItems.item(
                     iLazyListScope2,
                     "PopularForEquipmentList",
-                    new ComposableContent4(
-                            new EquipmentContentSlot(this.appState, this.selectedFilter, this.onItemClick, this.equipmentFlow, this.dataSource),
-                            true,
-                            748504628
-                    ),
+                    ComposableLambdaKt.composableLambdaInstance(748504628, true, new EquipmentContentSlot(this.appState, this.selectedFilter, this.onItemClick, this.equipmentFlow, this.dataSource)),
                     2
             );
         }
@@ -227,11 +176,7 @@ public final class ContentTabsInitializer implements Function1 {
         LazyScopeItems.item(
                 iLazyListScope2,
                 "ScenicList",
-                new ComposableContent4(
-                        new ScenicContentSlot(this.appState, this.selectedFilter, this.themeState, this.themeCountryState, this.onItemClick, this.scenicFlow, this.dataSource),
-                        true,
-                        660793044
-                ),
+                ComposableLambdaKt.composableLambdaInstance(660793044, true, new ScenicContentSlot(this.appState, this.selectedFilter, this.themeState, this.themeCountryState, this.onItemClick, this.scenicFlow, this.dataSource)),
                 2
         );
 

@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ContentWrapper5 implements Function2 {
-   public final ComposableContent4 content;
+   public final ComposableLambda content;
 
-   public ContentWrapper5(ComposableContent4 content) {
+   public ContentWrapper5(ComposableLambda content) {
       this.content = content;
    }
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart lambda that calls AnimatedControlledInteractive again with the captured arguments.
@@ -12,11 +13,11 @@ public final class ControlledContent implements Function2 {
     public final boolean $enabled;
     public final boolean $selected;
     public final Function0 $onClick;
-    public final ComposableContent4 $content;
+    public final ComposableLambda $content;
     public final int $$changed;
     public final int $$default$1;
 
-    public ControlledContent(UiModifier $this_AnimatedControlledInteractive, boolean $enabled, boolean $selected, Function0 $onClick, ComposableContent4 $content, int $changed, int $changedDefaults2) {
+    public ControlledContent(UiModifier $this_AnimatedControlledInteractive, boolean $enabled, boolean $selected, Function0 $onClick, ComposableLambda $content, int $changed, int $changedDefaults2) {
         this.$this_AnimatedControlledInteractive = $this_AnimatedControlledInteractive;
         this.$enabled = $enabled;
         this.$selected = $selected;

@@ -17,6 +17,8 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Static helpers: collecting uncovered semantics nodes with their visible bounds, character
@@ -25,16 +27,16 @@ import androidx.compose.ui.node.LayoutNode;
 public final class CoreUtils {
     public static final int zeroValue;
     public static final Object lockObject;
-    public static final ComposableContent4 enterLambda;
-    public static final ComposableContent4 exitLambda;
+    public static final ComposableLambda enterLambda;
+    public static final ComposableLambda exitLambda;
     public static final ActionResult2 defaultBounds;
     public static final String[] propagationKeys;
 
     static {
         zeroValue = 0;
         lockObject = new Object();
-        enterLambda = new ComposableContent4(new UppercaseTextContent(), false, 1014073430);
-        exitLambda = new ComposableContent4(new UppercaseTextComposable2(), false, -1349768232);
+        enterLambda = ComposableLambdaKt.composableLambdaInstance(1014073430, false, new UppercaseTextContent());
+        exitLambda = ComposableLambdaKt.composableLambdaInstance(-1349768232, false, new UppercaseTextComposable2());
         // Fallback rect (0,0)-(10,10), used by addEmptyNode when a node has no attached parent.
         defaultBounds = new ActionResult2(0f, 0f, 10f, 10f);
         propagationKeys = new String[]{"android:visibilityPropagation:visibility", "android:visibilityPropagation:center"};

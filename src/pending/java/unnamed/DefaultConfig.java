@@ -1,9 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class DefaultConfig {
 
     /**
      * Built once when the class loads and shared by every reader.
      */
-    public static final ComposableContent4 content = new ComposableContent4(new ComposableFactory(), false, -1264660560);
+    public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-1264660560, false, new ComposableFactory());
 }

@@ -1,8 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class DefaultConfig3 {
     /**
      * Built once at class initialization and shared by every user of this field.
      */
-    public static final ComposableContent4 content = new ComposableContent4(new LoadingIndicatorContent2(), false, 1065676084);
+    public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(1065676084, false, new LoadingIndicatorContent2());
 }

@@ -1,9 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Both specs are built once, when the class loads, and shared by every caller.
  */
 public final class DefaultSpecs {
-    public static final ComposableContent4 primarySpec = new ComposableContent4(new PrimaryContent(1), false, 1872554867);
-    public static final ComposableContent4 secondarySpec = new ComposableContent4(new SecondaryContent(0), false, 789103935);
+    public static final ComposableLambda primarySpec = ComposableLambdaKt.composableLambdaInstance(1872554867, false, new PrimaryContent(1));
+    public static final ComposableLambda secondarySpec = ComposableLambdaKt.composableLambdaInstance(789103935, false, new SecondaryContent(0));
 }

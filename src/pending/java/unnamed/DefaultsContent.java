@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart lambda that calls ProvideColors again with the captured colors, flag and content.
@@ -10,10 +11,10 @@ public final class DefaultsContent implements Function2 {
     public final long $primaryColor;
     public final long $secondaryColor;
     public final boolean $enabled;
-    public final ComposableContent4 $content;
+    public final ComposableLambda $content;
     public final int $$changed;
 
-    public DefaultsContent(long $primaryColor, long $secondaryColor, boolean $enabled, ComposableContent4 $content, int $changed) {
+    public DefaultsContent(long $primaryColor, long $secondaryColor, boolean $enabled, ComposableLambda $content, int $changed) {
         this.$primaryColor = $primaryColor;
         this.$secondaryColor = $secondaryColor;
         this.$enabled = $enabled;

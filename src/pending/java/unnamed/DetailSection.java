@@ -4,6 +4,7 @@ import com.jalrilia.training.JalriliaContentCategory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Adds a header item and then a body item for one section index, each through invokeWithDefaults
@@ -32,7 +33,7 @@ public final class DetailSection implements Function0 {
         // captured category and sport.
         SectionBodyKey bodyKey = new SectionBodyKey(index);
         SectionBodyContent body = new SectionBodyContent(this.category, this.sport);
-        DialogHelper.invokeWithDefaults(scope, bodyKey, new ComposableContent4(body, true, -129496152), 5);
+        DialogHelper.invokeWithDefaults(scope, bodyKey, ComposableLambdaKt.composableLambdaInstance(-129496152, true, body), 5);
         return Unit.a;
     }
 }

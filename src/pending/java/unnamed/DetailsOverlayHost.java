@@ -3,10 +3,11 @@ package unnamed;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class DetailsOverlayHost {
 
-    public static final void DetailsOverlay(Set set, Function1 function1, mae modifier, SessionViewModel sessionViewModel, Alignment2.b alignment, ComposableContent4 composableContent4, androidx.compose.runtime.a composer, int i, int i2) {
+    public static final void DetailsOverlay(Set set, Function1 function1, mae modifier, SessionViewModel sessionViewModel, Alignment2.b alignment, ComposableLambda composableContent4, androidx.compose.runtime.a composer, int i, int i2) {
         int i3;
         mae modifier2;
         Alignment2.b alignment2;

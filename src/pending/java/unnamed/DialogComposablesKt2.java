@@ -12,6 +12,7 @@ import kotlin.collections.AbstractList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class DialogComposablesKt2 {
 
@@ -20,7 +21,7 @@ public final class DialogComposablesKt2 {
     * a box sized from two dp states that carries dismissAction. When isLoading is true, a centred
     * loading icon follows the panel. onClose must not be null.
     */
-   public static final void ContentPanel(boolean isLoading, ComposableContent4 content, Function0 onClose, Composer composer, int i) {
+   public static final void ContentPanel(boolean isLoading, ComposableLambda content, Function0 onClose, Composer composer, int i) {
       // Calling getClass on a null onClose throws NullPointerException here, before anything is
       // emitted.
       onClose.getClass();
@@ -207,7 +208,7 @@ public final class DialogComposablesKt2 {
     * elevation and the overlay box paints a gradient. The loading icon is emitted right after the
     * overlay box's setters, whereas ContentPanel emits it after the panel.
     */
-   public static final void AnimatedContentPanel(boolean isLoading, ComposableContent4 content, Function0 onClose, Composer composer, int i) {
+   public static final void AnimatedContentPanel(boolean isLoading, ComposableLambda content, Function0 onClose, Composer composer, int i) {
       onClose.getClass();
       androidx.compose.runtime.c composer2 = composer.j(-851951189);
       ComposerHandle applier = composer2.a_4;
@@ -1005,7 +1006,7 @@ public final class DialogComposablesKt2 {
     * AnimatedContentPanel depending on the SDK level; elsewhere it runs content as is. isLoading
     * is optional through bit 3 of defaults.
     */
-   public static final void ResponsiveDialogContainer(ComposableContent4 content, boolean isTablet, Navigator onDismiss, boolean isLoading, Composer composer, int i, int defaults) {
+   public static final void ResponsiveDialogContainer(ComposableLambda content, boolean isTablet, Navigator onDismiss, boolean isLoading, Composer composer, int i, int defaults) {
       androidx.compose.runtime.c composer2 = composer.j(-2031001266);
       int dirty;
       if ((i & 6) == 0) {
@@ -1060,7 +1061,7 @@ public final class DialogComposablesKt2 {
             if (Build.VERSION.SDK_INT <= 31) {
                // SDK_INT 31 and below takes AnimatedContentPanel; 32 and up takes ContentPanel.
                composer2.N(1940906896);
-               ComposableContent4 wrapped = ComposeLambdas.create(-1768313446, new ContentSlot(content, 1), composer2);
+               ComposableLambda wrapped = ComposeLambdas.create(-1768313446, new ContentSlot(content, 1), composer2);
                boolean dismissInstanceChanged = composer2.M(dismiss);
                Object closeAction = composer2.y();
                if (dismissInstanceChanged || closeAction == empty) {
@@ -1077,7 +1078,7 @@ public final class DialogComposablesKt2 {
                composer2.Z(false);
             } else {
                composer2.N(1941043854);
-               ComposableContent4 wrapped = ComposeLambdas.create(1393596169, new ComposableContentWrapper8(content), composer2);
+               ComposableLambda wrapped = ComposeLambdas.create(1393596169, new ComposableContentWrapper8(content), composer2);
                boolean dismissInstanceChanged = composer2.M(dismiss);
                Object closeAction = composer2.y();
                if (dismissInstanceChanged || closeAction == empty) {

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds every text field argument so invoke can build the field inside a composition.
@@ -96,7 +97,7 @@ public final class DialogContent2 implements Function2 {
 
             // The decoration lambda captures the placeholder, leading and trailing content, shape
             // and colors. text is passed both to it and to the field.
-            ComposableContent4 composableLambda = ComposeLambdas.composableLambda(
+            ComposableLambda composableLambda = ComposeLambdas.composableLambda(
                     1451491557,
                     new ThreeArgContentFunction(text, singleLine, isActive, visualTransformation, interactionSource, enabled, leadingContent, trailingContent, placeholderContent, shape, colors),
                     innerComposer

@@ -4,6 +4,8 @@ import com.jalrilia.event.Event;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds five unrelated functions, selected by variant. Any variant other than 0 to 3 takes the
@@ -32,7 +34,7 @@ public final class DispatchFunction11 implements Function1 {
                         trusted.getClass();
                         String[] strArr = {"•", "◦", "▸", "▹"};
                         BulletListContent syncer = new BulletListContent(trusted, strArr);
-                        ComposableContent4 lx = new ComposableContent4(syncer, true, 15273025);
+                        ComposableLambda lx = ComposableLambdaKt.composableLambdaInstance(15273025, true, syncer);
                         return new ComposableHolder(lx);
                     }
                 case 2:

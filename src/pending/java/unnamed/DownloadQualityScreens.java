@@ -12,13 +12,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composables for the download quality dialog: a titled section, a back-button header and the
  * dialog itself.
  */
 public final class DownloadQualityScreens {
-    public static final void showSection(UiModifier modifier, String title, ComposableContent4 content, androidx.compose.runtime.a composer, int changed) {
+    public static final void showSection(UiModifier modifier, String title, ComposableLambda content, androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c composer2 = composer.j(-1886410078);
         NodeTreeApplier applier = composer2.a_4;
         // The title's bits are 32 when it differs and 16 when equal. The 0x93 mask can equal 146

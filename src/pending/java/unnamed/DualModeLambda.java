@@ -7,10 +7,11 @@ import com.jalrilia.advertisement.RankingCountry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Two behaviours in one class, chosen by which constructor ran. Mode 0 holds a Function3 and a
- * ComposableContent4; mode 1 holds a country and a rank. The casts in invoke rely on that pairing.
+ * ComposableLambda; mode 1 holds a country and a rank. The casts in invoke rely on that pairing.
  */
 public final class DualModeLambda implements Function2 {
     public final int mode;
@@ -18,7 +19,7 @@ public final class DualModeLambda implements Function2 {
     public final Object second;
 
     public DualModeLambda(final Function3 function3,
-                          final ComposableContent4 composableContent4){
+                          final ComposableLambda composableContent4){
         this.mode = 0;
         this.first = function3;
         this.second = composableContent4;
@@ -48,7 +49,7 @@ public final class DualModeLambda implements Function2 {
             }
             default: {
                 final Function3 function3 = (Function3) this.first;
-                final ComposableContent4 composableContent4 = (ComposableContent4) this.second;
+                final ComposableLambda composableContent4 = (ComposableLambda) this.second;
                 final Composer composer2 = (Composer) obj;
                 final int i = (Integer) obj2;
                 if (composer2.r((i & 1), (i & 3) != 2)) {

@@ -2,14 +2,15 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ElevatedContainerComposable implements Function2 {
     public final long containerColor;
     public final TextStyle2 textStyle;
     public final float elevation;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
-    public ElevatedContainerComposable(long containerColor, TextStyle2 textStyle, float elevation, ComposableContent4 content) {
+    public ElevatedContainerComposable(long containerColor, TextStyle2 textStyle, float elevation, ComposableLambda content) {
         this.containerColor = containerColor;
         this.textStyle = textStyle;
         this.elevation = elevation;
@@ -27,7 +28,7 @@ public final class ElevatedContainerComposable implements Function2 {
         // called.
         if (composer.r(flags & 1, (flags & 0x3) != 2)) {
             // The toolbar lambda is obtained under a fixed key and captures elevation and content.
-            ComposableContent4 toolbar = ComposeLambdas.rememberLambda(-1767363041, new ToolbarContent(elevation, content), composer);
+            ComposableLambda toolbar = ComposeLambdas.rememberLambda(-1767363041, new ToolbarContent(elevation, content), composer);
             SurfaceComposables.surface(containerColor, textStyle, toolbar, composer, 384);
         } else {
             composer.G();

@@ -4,6 +4,7 @@ import com.jalrilia.equipment.EquipmentType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class EquipmentComposables {
     public static final void EquipmentTypeSelector(Modifier modifier, EquipmentType type, boolean selected, Function1<? super Boolean, Unit> onCheckedChange, androidx.compose.runtime.a composer, int changed) {
@@ -47,7 +48,7 @@ public final class EquipmentComposables {
         if (!restartComposer.r(dirty & 1, (dirty & 0x93) != 146)) {
             restartComposer.G();
         } else {
-            ComposableContent4 content = ComposeLambdas.composableLambda(280520875, new LabeledHeaderContent(title, subtitle), restartComposer);
+            ComposableLambda content = ComposeLambdas.composableLambda(280520875, new LabeledHeaderContent(title, subtitle), restartComposer);
             Modifier.Companion defaultModifier = Modifier.Companion.INSTANCE;
             KeyboardComposables.KeyContainer(defaultModifier, content, restartComposer, 54, 0);
             // The passed modifier is not used for layout. After a full run the restart receives

@@ -9,6 +9,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class EquipmentListItems implements Function3 {
    public final List equipments;
@@ -65,7 +66,7 @@ public final class EquipmentListItems implements Function3 {
             }
 
             modifier = ClickableModifiers.clickable(modifier, (Function1)onClick);
-            ComposableContent4 content = ComposeLambdas.composableLambda(-44094359, new EquipmentPanelLambda(model), composer);
+            ComposableLambda content = ComposeLambdas.composableLambda(-44094359, new EquipmentPanelLambda(model), composer);
             EquipmentItemComposables.item(modifier, false, state, this.onChange, this.onAction, content, composer, 196608);
          }
       } else {

@@ -7,6 +7,7 @@ import com.jalrilia.equipment.EquipmentType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function5;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class EquipmentTypeSection implements Function5 {
     public final boolean enabled;
@@ -36,7 +37,7 @@ public final class EquipmentTypeSection implements Function5 {
         // 1169 covers bits 1, 16, 128 and 1024. 1168 (16, 128 and 1024 set, bit 0 clear) is the
         // only value that passes false.
         if (composer.r(i & 1, (i & 1169) != 1168)) {
-            ComposableContent4 content = ComposeLambdas.create(1587744500,
+            ComposableLambda content = ComposeLambdas.create(1587744500,
                     new EquipmentItem(this.equipmentType, booleanValue, onSelected), composer);
             // The card receives enabled from the constructor, not from selectedArg.
             EmptyStateIcon.card(null, this.enabled, content, composer, 384, 1);

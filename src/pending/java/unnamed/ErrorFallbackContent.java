@@ -2,14 +2,15 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Renders the content for a node, or empty text when the node holds no value.
  */
 public final class ErrorFallbackContent implements Function4 {
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
-    public ErrorFallbackContent(ComposableContent4 content) {
+    public ErrorFallbackContent(ComposableLambda content) {
         this.content = content;
     }
 

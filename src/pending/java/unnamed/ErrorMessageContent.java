@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Builds a text field from the captured arguments. p1 is the Composer and p2 the int of changed
@@ -100,7 +101,7 @@ public final class ErrorMessageContent implements Function2 {
             SolidColorBrush cursorBrush = new SolidColorBrush(cursorColor);
             // The decoration receives the same slots, flags and colours as the field, so
             // placeholder, label, trailing content and supporting text are laid out there.
-            ComposableContent4 decoration = ComposableLambdaKt.rememberComposableLambda(-1189274459, true, new TextFieldDecoration(this.message, this.enabled, this.singleLine, this.visualTransformation, this.keyboardOptions, this.isError, this.leadingContent, this.placeholder, this.label, this.trailingContent, this.supportingText, colors, this.contentColors), composer, 54);
+            ComposableLambda decoration = ComposableLambdaKt.rememberComposableLambda(-1189274459, true, new TextFieldDecoration(this.message, this.enabled, this.singleLine, this.visualTransformation, this.keyboardOptions, this.isError, this.leadingContent, this.placeholder, this.label, this.trailingContent, this.supportingText, colors, this.contentColors), composer, 54);
             BasicTextFields.basicTextField(this.message, this.onAction, sized, this.enabled, this.readOnly, this.textStyle, this.interactionSource, this.shape, this.singleLine, this.maxLines, this.minLines, this.visualTransformation, null, this.keyboardOptions, cursorBrush, decoration, composer, 0, 0x30000);
         } else {
             composer.G();

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Two composables: ExpandableCardWithDefaults fills in padding, minimum height and text styles,
@@ -19,7 +20,7 @@ public final class ExpandableCard {
       boolean expanded,
       Function0 onClick,
       ButtonColors3 contentPadding,
-      ComposableContent4 content,
+      ComposableLambda content,
       Modifier modifier,
       boolean enabled,
       Function2 leadingContent,
@@ -212,7 +213,7 @@ public final class ExpandableCard {
             glow.focusedSelected,
             glow.pressedSelected);
          // Fixed key for the content lambda, so recomposition finds the same group.
-         ComposableContent4 body = ComposeLambdas.create(
+         ComposableLambda body = ComposeLambdas.create(
             -2081398503,
             new ExpandableCardContent(minHeight, contentPadding, rowContent, trailingContent, headlineStyle, content, leadingContent, supportingStyle),
             restartComposer);
@@ -249,7 +250,7 @@ public final class ExpandableCard {
    public static final void ExpandableCardWithDefaults(
       boolean expanded,
       Function0 onClick,
-      ComposableContent4 content,
+      ComposableLambda content,
       Modifier modifier,
       boolean enabled,
       Function2 leadingContent,

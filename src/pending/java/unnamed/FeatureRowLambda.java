@@ -4,17 +4,18 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class FeatureRowLambda implements Function2
 {
     public final Animatable4 item;
-    public final ComposableContent4 state;
+    public final ComposableLambda state;
 
     /**
      * The flags argument is ignored. Every call passes 49 to updateChangedFlags, whatever the
      * caller passed here.
      */
-    public FeatureRowLambda(Animatable4 item, ComposableContent4 state, int flags)
+    public FeatureRowLambda(Animatable4 item, ComposableLambda state, int flags)
     {
         this.item = item;
         this.state = state;

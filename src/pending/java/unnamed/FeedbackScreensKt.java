@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Compose screens for dislike feedback: a reason list, an optional comment field, a confirmation
@@ -388,7 +389,7 @@ public final class FeedbackScreensKt {
             ComposerKeyHelper.updateKeyAndCheck(columnKeyHash, group, indexAction, group, applyCheckAction);
             ComposerSetters.update(group, columnMaterialized, viewConfigurationAction);
             boolean showReasons = step == FeedbackStep.REASONS;
-            ComposableContent4 reasonsContent = ComposeLambdas.composableLambda(459248775, new ReasonPickerContent(feedbackDislikeUiState, function1), group);
+            ComposableLambda reasonsContent = ComposeLambdas.composableLambda(459248775, new ReasonPickerContent(feedbackDislikeUiState, function1), group);
             ColumnScopeHolder column = ColumnScopeHolder.INSTANCE;
             // Each panel is shown only for its own step, so at most one is visible. A step other
             // than REASONS, COMMENTS or THANKS shows none.

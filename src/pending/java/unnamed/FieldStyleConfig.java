@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Styling bundle for a field. Constructor parameters come in a different order than the fields.
@@ -10,15 +11,15 @@ public final class FieldStyleConfig {
     public final Modifier modifier;
     public final IntrinsicSizeMeasure typography;
     public final FieldColors contentColors;
-    public final ComposableContent4 leading;
-    public final ComposableContent4 trailing;
-    public final ComposableContent4 background;
+    public final ComposableLambda leading;
+    public final ComposableLambda trailing;
+    public final ComposableLambda background;
     public final BiasAlignment.a shape;
     public final float elevation;
     public final TextStyle2 paddingStart;
     public final TextStyle2 paddingEnd;
 
-    public FieldStyleConfig(Modifier modifier, ComposableContent4 leading, TextStyle2 paddingStart, TextStyle2 paddingEnd, ComposableContent4 trailing, ComposableContent4 background, float elevation, IntrinsicSizeMeasure typography, FieldColors contentColors) {
+    public FieldStyleConfig(Modifier modifier, ComposableLambda leading, TextStyle2 paddingStart, TextStyle2 paddingEnd, ComposableLambda trailing, ComposableLambda background, float elevation, IntrinsicSizeMeasure typography, FieldColors contentColors) {
         this.modifier = modifier;
         this.leading = leading;
         this.paddingStart = paddingStart;

@@ -10,15 +10,17 @@ import android.webkit.MimeTypeMap;
 import java.util.Objects;
 
 import kotlin.jvm.JvmStatic;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class FileUtils implements StaticUtility {
-    public static final ComposableContent4 primaryContent;
-    public static final ComposableContent4 secondaryContent;
+    public static final ComposableLambda primaryContent;
+    public static final ComposableLambda secondaryContent;
 
     static {
-        primaryContent = new ComposableContent4(new PrimaryContentLambda(), false, 1380625382);
+        primaryContent = ComposableLambdaKt.composableLambdaInstance(1380625382, false, new PrimaryContentLambda());
 
-        secondaryContent = new ComposableContent4(new SecondaryContentLambda(), false, -219068273);
+        secondaryContent = ComposableLambdaKt.composableLambdaInstance(-219068273, false, new SecondaryContentLambda());
     }
 
     /**

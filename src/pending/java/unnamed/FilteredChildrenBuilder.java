@@ -5,6 +5,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class FilteredChildrenBuilder implements Function1 {
     public final PagerCallbacks scope;
@@ -37,7 +39,7 @@ public final class FilteredChildrenBuilder implements Function1 {
             DialogHelper.invokeWithDefaults(scope, new HeaderItemKey(count), CacheHolder2.lazyBlockB, 5);
             int filteredSize = filteredItems.size();
             ItemsContent channelLambda = new ItemsContent(this.callbacks, filteredItems);
-            ComposableContent4 channelContent = new ComposableContent4(channelLambda, true, -608710120);
+            ComposableLambda channelContent = ComposableLambdaKt.composableLambdaInstance(-608710120, true, channelLambda);
             NullReturningLambda callback = NullReturningLambda.instance;
             scope.composeItem(filteredSize, channelContent, callback);
         }

@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class FloatContentLambda implements Function2 {
     public final float maxWidth;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
-    public FloatContentLambda(float f, ComposableContent4 refactoredContent, int i) {
+    public FloatContentLambda(float f, ComposableLambda refactoredContent, int i) {
         this.maxWidth = f;
         this.content = refactoredContent;
     }

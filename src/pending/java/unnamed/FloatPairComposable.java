@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Draws PairContent with the two spacings and the content captured at construction.
@@ -11,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 public final class FloatPairComposable implements Function2 {
     public final float firstSpacing;
     public final float secondSpacing;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
-    public FloatPairComposable(float firstSpacing, float secondSpacing, ComposableContent4 content, int flags) {
+    public FloatPairComposable(float firstSpacing, float secondSpacing, ComposableLambda content, int flags) {
         this.firstSpacing = firstSpacing;
         this.secondSpacing = secondSpacing;
         this.content = content;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class FlowMapper2 implements Function1 {
     public final int kind;
@@ -19,7 +21,7 @@ public final class FlowMapper2 implements Function1 {
                 // The four steps go to PipelineRunner in this array order: leading, indexed,
                 // middle, trailing.
                 PipelineRunner pipeline = new PipelineRunner(content, new Function1[]{new LeadingContentStep(), new IndexedContentStep(0), new MiddleContentStep(), new TrailingContentStep()});
-                ComposableContent4 composable = new ComposableContent4(pipeline, true, -373393724);
+                ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(-373393724, true, pipeline);
                 return new StateFlowWrapper(composable);
             }
             default: {

@@ -5,19 +5,21 @@ import java.util.List;
 
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class GeneratedSerializers implements ValueSupplier9 {
-    public static final ComposableContent4 primarySerializer;
-    public static final ComposableContent4 secondarySerializer;
-    public static final ComposableContent4 tertiarySerializer;
+    public static final ComposableLambda primarySerializer;
+    public static final ComposableLambda secondarySerializer;
+    public static final ComposableLambda tertiarySerializer;
 
     static {
         RadioComposable primary = new RadioComposable();
-        primarySerializer = new ComposableContent4(primary, false, -476276781);
+        primarySerializer = ComposableLambdaKt.composableLambdaInstance(-476276781, false, primary);
         SecondaryContent secondary = new SecondaryContent();
-        secondarySerializer = new ComposableContent4(secondary, false, -1071689419);
+        secondarySerializer = ComposableLambdaKt.composableLambdaInstance(-1071689419, false, secondary);
         TertiaryContent tertiary = new TertiaryContent();
-        tertiarySerializer = new ComposableContent4(tertiary, false, 1074877046);
+        tertiarySerializer = ComposableLambdaKt.composableLambdaInstance(1074877046, false, tertiary);
     }
 
     /**

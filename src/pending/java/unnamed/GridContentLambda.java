@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Lays out items in a FlowRow of columns cells per row. Each cell gets one equal pixel share of
@@ -22,9 +23,9 @@ public final class GridContentLambda implements Function3 {
     public final float verticalSpacing;
     public final Function1 onItemClick;
     public final IntValueState shape;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
-    public GridContentLambda(DensityScope2 densityScope2, int itemSpacing, int columns, float padding, List list, float horizontalSpacing, float verticalSpacing, Function1 function1, IntValueState shape, ComposableContent4 composableContent4) {
+    public GridContentLambda(DensityScope2 densityScope2, int itemSpacing, int columns, float padding, List list, float horizontalSpacing, float verticalSpacing, Function1 function1, IntValueState shape, ComposableLambda composableContent4) {
         this.density = densityScope2;
         this.itemSpacing = itemSpacing;
         this.columns = columns;
@@ -65,8 +66,8 @@ public final class GridContentLambda implements Function3 {
             float verticalSpacing = this.verticalSpacing;
             Function1 function1 = this.onItemClick;
             IntValueState shape = this.shape;
-            ComposableContent4 content = this.content;
-            ComposableContent4 itemsContent = ComposeLambdas.lambda(-684248430, new SpacedItemsContent(list, columns, horizontalSpacing, itemWidth, verticalSpacing, function1, shape, content), composer);
+            ComposableLambda content = this.content;
+            ComposableLambda itemsContent = ComposeLambdas.lambda(-684248430, new SpacedItemsContent(list, columns, horizontalSpacing, itemWidth, verticalSpacing, function1, shape, content), composer);
             // horizontalSpacing and itemWidth go to SpacedItemsContent. The FlowRow itself uses
             // only the default arrangement.
             FlowLayoutKt.FlowRow(modifier, Arrangement.defaultArrangement, vertical, null, columns, 0, itemsContent, composer, 1572918, 40);

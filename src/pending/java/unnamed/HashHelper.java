@@ -1,29 +1,31 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class HashHelper implements UrlPatternProvider3, ValueSupplier9 {
     public static final int DEFAULT_SEED = 0;
-    public static final ComposableContent4 hashCacheA;
-    public static final ComposableContent4 hashCacheB;
-    public static final ComposableContent4 hashCacheC;
-    public static final ComposableContent4 hashCacheD;
-    public static final ComposableContent4 hashCacheE;
-    public static final ComposableContent4 hashCacheF;
+    public static final ComposableLambda hashCacheA;
+    public static final ComposableLambda hashCacheB;
+    public static final ComposableLambda hashCacheC;
+    public static final ComposableLambda hashCacheD;
+    public static final ComposableLambda hashCacheE;
+    public static final ComposableLambda hashCacheF;
 
     static {
         ContentRenderer2 contentRenderer2 = new ContentRenderer2();
-        hashCacheA = new ComposableContent4(contentRenderer2, false, -1664548175);
+        hashCacheA = ComposableLambdaKt.composableLambdaInstance(-1664548175, false, contentRenderer2);
         ProgressIndicatorContent2 progressIndicatorContent2 = new ProgressIndicatorContent2();
-        hashCacheB = new ComposableContent4(progressIndicatorContent2, false, -1545023421);
+        hashCacheB = ComposableLambdaKt.composableLambdaInstance(-1545023421, false, progressIndicatorContent2);
         ContentRenderer3 contentRenderer3 = new ContentRenderer3();
-        hashCacheC = new ComposableContent4(contentRenderer3, false, -2090897964);
+        hashCacheC = ComposableLambdaKt.composableLambdaInstance(-2090897964, false, contentRenderer3);
         ContentRenderer4 contentRenderer4 = new ContentRenderer4();
-        hashCacheD = new ComposableContent4(contentRenderer4, false, -785668894);
+        hashCacheD = ComposableLambdaKt.composableLambdaInstance(-785668894, false, contentRenderer4);
         ContentRenderer5 contentRenderer5 = new ContentRenderer5();
-        hashCacheE = new ComposableContent4(contentRenderer5, false, 118782956);
+        hashCacheE = ComposableLambdaKt.composableLambdaInstance(118782956, false, contentRenderer5);
         ContentRenderer6 contentRenderer6 = new ContentRenderer6();
-        hashCacheF = new ComposableContent4(contentRenderer6, false, -480642755);
+        hashCacheF = ComposableLambdaKt.composableLambdaInstance(-480642755, false, contentRenderer6);
     }
 
     /**

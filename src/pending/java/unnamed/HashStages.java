@@ -1,17 +1,19 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class HashStages {
-    public static final ComposableContent4 hashStage1;
-    public static final ComposableContent4 hashStage2;
-    public static final ComposableContent4 hashStage3;
-    public static final ComposableContent4 hashStage4;
-    public static final ComposableContent4 hashStage5;
-    public static final ComposableContent4 hashStage6;
-    public static final ComposableContent4 hashStage7;
-    public static final ComposableContent4 hashStage8;
-    public static final ComposableContent4 hashStage9;
+    public static final ComposableLambda hashStage1;
+    public static final ComposableLambda hashStage2;
+    public static final ComposableLambda hashStage3;
+    public static final ComposableLambda hashStage4;
+    public static final ComposableLambda hashStage5;
+    public static final ComposableLambda hashStage6;
+    public static final ComposableLambda hashStage7;
+    public static final ComposableLambda hashStage8;
+    public static final ComposableLambda hashStage9;
 
     static {
         Function2 content1;
@@ -21,48 +23,48 @@ public final class HashStages {
         content1 = new StageOneContent(0);
         makeSnapshot = false;
         id = 1783122441;
-        ComposableContent4 stage1 = new ComposableContent4(content1, makeSnapshot, id);
+        ComposableLambda stage1 = ComposableLambdaKt.composableLambdaInstance(id, makeSnapshot, content1);
         hashStage1 = stage1;
 
         content1 = new StageTwoContent(0);
         id = 1769678379;
-        ComposableContent4 stage2 = new ComposableContent4(content1, makeSnapshot, id);
+        ComposableLambda stage2 = ComposableLambdaKt.composableLambdaInstance(id, makeSnapshot, content1);
         hashStage2 = stage2;
 
         content1 = new StageThreeContent(0);
         id = 1687779304;
-        ComposableContent4 stage3 = new ComposableContent4(content1, makeSnapshot, id);
+        ComposableLambda stage3 = ComposableLambdaKt.composableLambdaInstance(id, makeSnapshot, content1);
         hashStage3 = stage3;
 
         content1 = new StageFourContent();
         id = -1401803710;
-        ComposableContent4 stage4 = new ComposableContent4(content1, makeSnapshot, id);
+        ComposableLambda stage4 = ComposableLambdaKt.composableLambdaInstance(id, makeSnapshot, content1);
         hashStage4 = stage4;
 
         content1 = new StageFiveContent();
         id = -1092993876;
-        ComposableContent4 stage5 = new ComposableContent4(content1, makeSnapshot, id);
+        ComposableLambda stage5 = ComposableLambdaKt.composableLambdaInstance(id, makeSnapshot, content1);
         hashStage5 = stage5;
 
         content1 = new StageSixContent();
         id = 557480157;
-        ComposableContent4 stage6 = new ComposableContent4(content1, makeSnapshot, id);
+        ComposableLambda stage6 = ComposableLambdaKt.composableLambdaInstance(id, makeSnapshot, content1);
         hashStage6 = stage6;
 
         content1 = new StageSevenContent();
         id = -2098984078;
-        ComposableContent4 stage7 = new ComposableContent4(content1, makeSnapshot, id);
+        ComposableLambda stage7 = ComposableLambdaKt.composableLambdaInstance(id, makeSnapshot, content1);
         hashStage7 = stage7;
 
         content1 = new StageEightContent();
         id = -622511717;
-        ComposableContent4 stage8 = new ComposableContent4(content1, makeSnapshot, id);
+        ComposableLambda stage8 = ComposableLambdaKt.composableLambdaInstance(id, makeSnapshot, content1);
         hashStage8 = stage8;
 
         int counter = 0;
         content1 = new StageNineContent((byte) counter, 0);
         id = -217954734;
-        ComposableContent4 stage9 = new ComposableContent4(content1, makeSnapshot, id);
+        ComposableLambda stage9 = ComposableLambdaKt.composableLambdaInstance(id, makeSnapshot, content1);
         hashStage9 = stage9;
     }
 }

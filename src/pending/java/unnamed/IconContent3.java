@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Card content lambda. It draws the themed card with 16/16 rounded corners and puts the captured
@@ -33,7 +34,7 @@ public final class IconContent3 implements Function3 {
         if (composer.r(i & 1, (i & 19) != 18)) {
             long legacyColor = Color2.LEGACY;
             Shape cornerShape = DpConverter.roundedCornerShape(16.0f, 16.0f, 0.0F, 0.0F);
-            ComposableContent4 cardContent = ComposeLambdas.composableLambda(-965516187, new ContentLambda17(this.$onRender, scope), composer);
+            ComposableLambda cardContent = ComposeLambdas.composableLambda(-965516187, new ContentLambda17(this.$onRender, scope), composer);
             ThemeSpec theme = this.$theme;
             ThemedCard.render(theme, null, cornerShape, 0.0f, legacyColor, 0L, 0L, cardContent, composer, 12607496, 106);
         } else {

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class IndexedContentLambda implements Function3 {
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final int index;
 
-    public IndexedContentLambda(int index, ComposableContent4 content) {
+    public IndexedContentLambda(int index, ComposableLambda content) {
         this.content = content;
         this.index = index;
     }

@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Placement step of a scrollable tab row. Tabs go left to right, dividers along the bottom and
@@ -17,7 +19,7 @@ public final class IndicatorLayoutAction implements Function1 {
     public final int startOffset;
     public final ArrayList tabPlaceables;
     public final AnimationScope2 scope;
-    public final ComposableContent4 divider;
+    public final ComposableLambda divider;
     public final AnimationState tabRowState;
     public final int selectedTabIndex;
     public final ArrayList minTabWidths;
@@ -26,7 +28,7 @@ public final class IndicatorLayoutAction implements Function1 {
     public final int layoutHeight;
     public final Function3 indicator;
 
-    public IndicatorLayoutAction(int startOffset, ArrayList tabPlaceables, AnimationScope2 scope, ComposableContent4 divider, AnimationState tabRowState, int selectedTabIndex, ArrayList minTabWidths, ConstraintUtils constraints, int layoutWidth, int layoutHeight, Function3 indicator) {
+    public IndicatorLayoutAction(int startOffset, ArrayList tabPlaceables, AnimationScope2 scope, ComposableLambda divider, AnimationState tabRowState, int selectedTabIndex, ArrayList minTabWidths, ConstraintUtils constraints, int layoutWidth, int layoutHeight, Function3 indicator) {
         this.startOffset = startOffset;
         this.tabPlaceables = tabPlaceables;
         this.scope = scope;
@@ -71,7 +73,7 @@ public final class IndicatorLayoutAction implements Function1 {
             placementScope.placeRelativeMirroredInternal(0, height - dividerPlaceable.measuredHeight, dividerPlaceable);
             dividerIndex++;
         }
-        ComposableContent4 function2 = new ComposableContent4(new IndicatorContent(this.indicator, arrayList), true, 2125766411);
+        ComposableLambda function2 = ComposableLambdaKt.composableLambdaInstance(2125766411, true, new IndicatorContent(this.indicator, arrayList));
         List<Measurable> indicators = animationScope2.subcompose(TabSlot.Indicator, function2);
         int indicatorCount = indicators.size();
         int indicatorIndex = 0;

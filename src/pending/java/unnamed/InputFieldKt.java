@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class InputFieldKt {
     public static final void InputField(TextFieldValue value, Function1 onValueChange, Modifier modifier, Function0 onClick, boolean enabled, LabelRegion labelRegion, String label, String supportingText, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, boolean singleLine, int maxLines, int minLines, TimelineFactory timelineFactory, ModifierSpec2 modifierSpec2, androidx.compose.runtime.a parent, int changed) {
@@ -78,12 +79,12 @@ public final class InputFieldKt {
             composerX.Z(false);
             composerX.N(756633391);
             // A null label passes no label content, so the core gets no label slot.
-            ComposableContent4 content4 = label == null ? null : ComposeLambdas.composableLambda(722417500, new LabelContent(label), composerX);
+            ComposableLambda content4 = label == null ? null : ComposeLambdas.composableLambda(722417500, new LabelContent(label), composerX);
             composerX.Z(false);
             composerX.N(756640260);
             composerX.Z(false);
             composerX.N(756648992);
-            ComposableContent4 content42 = supportingText == null ? null : ComposeLambdas.composableLambda(180991376, new SupportingContent(supportingText), composerX);
+            ComposableLambda content42 = supportingText == null ? null : ComposeLambdas.composableLambda(180991376, new SupportingContent(supportingText), composerX);
             composerX.Z(false);
             // The flag words are repacked to match the callee's parameter positions. For example,
             // the bits at 19–21 of dirty move down three places to 16–18, and dirty1 is shifted up
@@ -259,12 +260,12 @@ public final class InputFieldKt {
             composerX.N(756536783);
             composerX.Z(false);
             composerX.N(756543919);
-            ComposableContent4 content43 = label == null ? null : ComposeLambdas.composableLambda(1771008649, new StringTextContent(label), composerX);
+            ComposableLambda content43 = label == null ? null : ComposeLambdas.composableLambda(1771008649, new StringTextContent(label), composerX);
             composerX.Z(false);
             composerX.N(756550788);
             composerX.Z(false);
             composerX.N(756559520);
-            ComposableContent4 content44 = supportingTextValue == null ? null : ComposeLambdas.composableLambda(796222653, new LabelTextComposable(supportingTextValue), composerX);
+            ComposableLambda content44 = supportingTextValue == null ? null : ComposeLambdas.composableLambda(796222653, new LabelTextComposable(supportingTextValue), composerX);
             composerX.Z(false);
             TextFieldCoreKt.OutlinedTextFieldCore(value, onValueChange, combinedModifier, fieldEnabled, readOnly, labelRegion, null, content43, null, null, content44, supportingTextValue != null, null, visualTransformation, keyboardOptions2, singleLine, maxLines, minLines, timelineFactory2, modifierSpec22, composerX, dirty & 0x7e | dirty >> 3 & 0x70000, dirty1 << 12 & 0x7fff0000, 0, 1067776);
         }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ItemContentLambda2 implements Function3 {
     public final int titleRes;
@@ -99,13 +100,13 @@ public final class ItemContentLambda2 implements Function3 {
                 Preconditions5.reportIllegalArgument("invalid weight; must be greater than zero");
             }
             RowLayoutFactory rowLayoutFactory = new RowLayoutFactory(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
-            ComposableContent4 content = ComposableLambdaKt.rememberComposableLambda(1871396373, true, new FirstActionContent(firstIconRes), composer, 54);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1871396373, true, new FirstActionContent(firstIconRes), composer, 54);
             ButtonComponents.button(onFirstAction, rowLayoutFactory, false, null, null, null, content, composer, 805306368, 508);
             if (!(1.0f > 0.0d)) {
                 Preconditions5.reportIllegalArgument("invalid weight; must be greater than zero");
             }
             RowLayoutFactory rowLayoutFactory2 = new RowLayoutFactory(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
-            ComposableContent4 content2 = ComposableLambdaKt.rememberComposableLambda(523846910, true, new SecondActionContent(secondIconRes), composer, 54);
+            ComposableLambda content2 = ComposableLambdaKt.rememberComposableLambda(523846910, true, new SecondActionContent(secondIconRes), composer, 54);
             ButtonComponents.button(onSecondAction, rowLayoutFactory2, false, null, null, null, content2, composer, 805306368, 508);
             composer.t();
             composer.t();

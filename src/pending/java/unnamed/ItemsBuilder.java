@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ItemsBuilder implements Function1 {
    public final ArrayList items;
@@ -29,7 +30,7 @@ public final class ItemsBuilder implements Function1 {
       ItemContent itemContent = new ItemContent(items, this.selection, this.actions);
       // Registers items.size() entries. The key, type and content functions all read the same list
       // instance, so the count matches what they index.
-      scope.configure(size, keyFunction, typeFunction, new ComposableContent4(itemContent, true, 802480018));
+      scope.configure(size, keyFunction, typeFunction, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
       return Unit.INSTANCE;
    }
 }

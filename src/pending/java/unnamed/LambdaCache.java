@@ -1,9 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class LambdaCache {
     /**
      * Shared composable lambdas, created once when the class loads and reused by callers.
      */
-    public static final ComposableContent4 CACHED_LAMBDA_1 = new ComposableContent4(new ComposeBoxRenderer(), false, -925581171);
-    public static final ComposableContent4 CACHED_LAMBDA_2 = new ComposableContent4(new ComposeColumnRenderer(), false, -1374195758);
+    public static final ComposableLambda CACHED_LAMBDA_1 = ComposableLambdaKt.composableLambdaInstance(-925581171, false, new ComposeBoxRenderer());
+    public static final ComposableLambda CACHED_LAMBDA_2 = ComposableLambdaKt.composableLambdaInstance(-1374195758, false, new ComposeColumnRenderer());
 }

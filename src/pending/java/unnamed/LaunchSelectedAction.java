@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class LaunchSelectedAction implements Function1 {
     public final List items;
@@ -31,7 +32,7 @@ public final class LaunchSelectedAction implements Function1 {
         SettingsCategory selected = (SettingsCategory) next;
         if (selected != null) {
             SettingsCategoryContent content = new SettingsCategoryContent(selected, 1);
-            ComposeHelper.addItem(onClick, null, new ComposableContent4(content, true, -562038643), 3);
+            ComposeHelper.addItem(onClick, null, ComposableLambdaKt.composableLambdaInstance(-562038643, true, content), 3);
         }
         return Unit.INSTANCE;
     }

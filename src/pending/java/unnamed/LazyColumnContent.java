@@ -6,6 +6,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Appends one page's rows to the lazy list: page header, section header, optional workout mode
@@ -15,7 +17,7 @@ public final class LazyColumnContent implements Function1 {
     public final PagerCallbacks scope;
     public final WorkoutModeConfig workoutMode;
     public final int sectionIndex;
-    public final ComposableContent4 header;
+    public final ComposableLambda header;
     public final MutableState state;
     public final Navigator navigator;
     public final JalriliaContentCategory category;
@@ -23,7 +25,7 @@ public final class LazyColumnContent implements Function1 {
     public final boolean enabled;
     public final Function1 onItemClick;
 
-    public LazyColumnContent(PagerCallbacks scope, WorkoutModeConfig workoutMode, int sectionIndex, ComposableContent4 header, MutableState state, Navigator navigator, JalriliaContentCategory category, ApplicationState applicationState, boolean enabled, Function1 onItemClick) {
+    public LazyColumnContent(PagerCallbacks scope, WorkoutModeConfig workoutMode, int sectionIndex, ComposableLambda header, MutableState state, Navigator navigator, JalriliaContentCategory category, ApplicationState applicationState, boolean enabled, Function1 onItemClick) {
         this.scope = scope;
         this.workoutMode = workoutMode;
         this.sectionIndex = sectionIndex;
@@ -46,23 +48,23 @@ public final class LazyColumnContent implements Function1 {
         // stay unique across sections.
         IndexedKey indexedKey = new IndexedKey(index, 1);
         PageHeaderContent pageHeader = new PageHeaderContent(page);
-        ComposableContent4 headerContent = new ComposableContent4(pageHeader, true, 306208884);
+        ComposableLambda headerContent = ComposableLambdaKt.composableLambdaInstance(306208884, true, pageHeader);
         PagerCallbacks scope = this.scope;
         LazyItems.item(scope, indexedKey, headerContent, 5);
         SectionKey sectionKey = new SectionKey(index);
         WrappedContent wrappedContent = new WrappedContent(this.header, 0);
-        LazyItems.item(scope, sectionKey, new ComposableContent4(wrappedContent, true, -966743523), 5);
+        LazyItems.item(scope, sectionKey, ComposableLambdaKt.composableLambdaInstance(-966743523, true, wrappedContent), 5);
         WorkoutModeConfig workoutMode = this.workoutMode;
         // The mode row appears only when a workout mode config is given.
         if (workoutMode != null) {
             ModeKey modeKey = new ModeKey(index, 1);
             WorkoutModeContent workoutModeContent = new WorkoutModeContent(workoutMode, this.state);
-            LazyItems.item(scope, modeKey, new ComposableContent4(workoutModeContent, true, -1543401575), 5);
+            LazyItems.item(scope, modeKey, ComposableLambdaKt.composableLambdaInstance(-1543401575, true, workoutModeContent), 5);
         }
         int size = items.size();
         ContentItemsContent itemsContent = new ContentItemsContent(page, this.navigator, this.category, this.applicationState, this.enabled, this.onItemClick);
         // Only the item count is passed; the content resolves each index against the page.
-        scope.items(size, new ComposableContent4(itemsContent, true, 2021110445), ItemTypes.DEFAULT);
+        scope.items(size, ComposableLambdaKt.composableLambdaInstance(2021110445, true, itemsContent), ItemTypes.DEFAULT);
         // More results exist than are loaded: append the loading row.
         if (page.totalCount > items.size()) {
             LazyItems.item(scope, new LoadingKey(index), LoadingIndicators.LOADING, 5);

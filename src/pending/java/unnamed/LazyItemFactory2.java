@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Item factory supplying a type function but no key function.
@@ -8,11 +9,11 @@ import kotlin.jvm.functions.Function1;
 public final class LazyItemFactory2 implements androidx.compose.foundation.lazy.layout.b.a {
     public final Function1<Integer, Object> typeFunction;
 
-    public final ComposableContent4 itemContent;
+    public final ComposableLambda itemContent;
 
     public LazyItemFactory2(
             Function1 function1,
-            ComposableContent4 composableContent4) {
+            ComposableLambda composableContent4) {
         typeFunction = function1;
         itemContent = composableContent4;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class LazyItemsBuilder implements Function1 {
     public final ResourcePaginated lazyState;
@@ -24,7 +25,7 @@ public final class LazyItemsBuilder implements Function1 {
         int size = resourcePaginated.data.size();
         DispatchFunction11 function1 = new DispatchFunction11(0);
         PagedItemLambda pagedItemLambda = new PagedItemLambda(resourcePaginated, this.itemContent);
-        LazyListExtensions.items(viewCallbacks, size, function1, new ComposableContent4(pagedItemLambda, true, -1654637164), 4);
+        LazyListExtensions.items(viewCallbacks, size, function1, ComposableLambdaKt.composableLambdaInstance(-1654637164, true, pagedItemLambda), 4);
         // One extra footer item is appended after all data items only while showFooter holds true.
         if ((Boolean) this.showFooter.getValue()) {
             LazyListExtensions.item(viewCallbacks, null, CachePolicies.defaultCachePolicy, 3);

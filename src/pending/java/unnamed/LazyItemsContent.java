@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function6;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Lazy list builder that registers one entry per item. Keys come from a default key provider and
@@ -34,7 +35,7 @@ public final class LazyItemsContent implements Function1 {
         final List items2 = this.items;
         // The count is read once here. The key mapper, the index accessor and the content all
         // capture the same list, so it must not change size while in use.
-        viewCallbacks.configure(items2.size(), new ItemKeyMapper(itemProvider, items2), new ListIndexAccessor(0, items2), new ComposableContent4(new ListItemContent2(items2, this.itemContent, this.key, this.placeholder, this.contentFlags), true, 2039820996));
+        viewCallbacks.configure(items2.size(), new ItemKeyMapper(itemProvider, items2), new ListIndexAccessor(0, items2), ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ListItemContent2(items2, this.itemContent, this.key, this.placeholder, this.contentFlags)));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class LazyItemsLambda implements Function1 {
     public final List items;
@@ -24,7 +25,7 @@ public final class LazyItemsLambda implements Function1 {
         ItemRowRenderer itemRowRenderer = new ItemRowRenderer(list, this.itemContent);
         // Registers one entry per list element. The size is read once here, so later changes to
         // the list are not reflected by this call.
-        viewCallbacks.configure(size, null, indexAccessor, new ComposableContent4(itemRowRenderer, true, 802480018));
+        viewCallbacks.configure(size, null, indexAccessor, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemRowRenderer));
         return Unit.a;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class LazyListBuilder extends androidx.compose.foundation.lazy.layout.b<LazyItemProvider3> implements ViewCallbacks {
     public final IntervalList<LazyItemProvider3> items = new IntervalList<>();
@@ -17,7 +19,7 @@ public final class LazyListBuilder extends androidx.compose.foundation.lazy.layo
     }
 
     @Override
-    public final void addText(int count, Function1 key, Function1 type, ComposableContent4 item) {
+    public final void addText(int count, Function1 key, Function1 type, ComposableLambda item) {
         // All count items in the interval share this one provider.
         LazyItemProvider3 lazyItemProvider = new LazyItemProvider3(key, type, item);
         this.items.addInterval(count, lazyItemProvider);
@@ -42,13 +44,13 @@ public final class LazyListBuilder extends androidx.compose.foundation.lazy.layo
         }
         FixedTypeFunction stringBatch1 = new FixedTypeFunction(1);
         ItemContentFunction stringBatch2 = new ItemContentFunction(content);
-        ComposableContent4 itemContent = new ComposableContent4(stringBatch2, true, -857469575);
+        ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-857469575, true, stringBatch2);
         LazyItemProvider3 lazyItemProvider = new LazyItemProvider3(stringBatch0, stringBatch1, itemContent);
         this.items.addInterval(1, lazyItemProvider);
     }
 
     @Override
-    public final void release(ComposableContent4 content) {
+    public final void release(ComposableLambda content) {
         // The cache is created on the first release and reused after that.
         ItemCache cache = this.state;
         if (cache == null) {
@@ -61,6 +63,6 @@ public final class LazyListBuilder extends androidx.compose.foundation.lazy.layo
         // totalSize becomes 4.
         int i = intervals.totalSize;
         IndexedContentLambda indexedContent = new IndexedContentLambda(i, content);
-        transform(null, new ComposableContent4(indexedContent, true, -1588696110));
+        transform(null, ComposableLambdaKt.composableLambdaInstance(-1588696110, true, indexedContent));
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Draws the items as a full-width carousel on the theme background, with 16 horizontal padding and
@@ -40,7 +41,7 @@ public final class ListContent2 implements Function3 {
             int variant = 0;
             int size = items.size();
             Modifier modifier = ModifiersKt.padFourSidesDefault(TextStyleProvider2.background(PaddingModifier.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0f), ((Spacing) $composer.O(ThemeKeys.localAppColors)).background, DpValues.shape), 16, this.$paddingProvider.verticalPadding(), 16, 0.0f, 8);
-            ComposableContent4 itemContent = ComposeLambdas.rememberComposableLambda(1625606767, new CarouselItemContent(this.$itemContent, variant), $composer);
+            ComposableLambda itemContent = ComposeLambdas.rememberComposableLambda(1625606767, new CarouselItemContent(this.$itemContent, variant), $composer);
             // A new CarouselItemKey is built only when the stored value equals the sentinel.
             // Otherwise the earlier instance is reused.
             Object keyFactory = $composer.y();

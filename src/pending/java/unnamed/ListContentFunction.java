@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ListContentFunction implements Function2 {
     public final List items;
@@ -11,11 +12,11 @@ public final class ListContentFunction implements Function2 {
 
     public final int index;
 
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final int startIndex;
     public final int count;
 
-    public ListContentFunction(List items, mae modifier, int index, ComposableContent4 content, int startIndex, int count) {
+    public ListContentFunction(List items, mae modifier, int index, ComposableLambda content, int startIndex, int count) {
         this.items = items;
         this.modifier = modifier;
         this.index = index;

@@ -4,14 +4,15 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ListContentLambda2 implements Function2 {
     public final List items;
     public final boolean enabled;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final int flags;
 
-    public ListContentLambda2(List list, boolean enabled, ComposableContent4 contentComposable, int flags) {
+    public ListContentLambda2(List list, boolean enabled, ComposableLambda contentComposable, int flags) {
         this.items = list;
         this.enabled = enabled;
         this.content = contentComposable;

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ListItemsAction implements Function1 {
     public final List items;
@@ -30,7 +31,7 @@ public final class ListItemsAction implements Function1 {
         CountryItem itemContent = new CountryItem(items, items, this.onItemClick, this.layoutState, this.keyFactory, this.contentFactory);
         // The count, the index accessor and the item content all come from the same list, so they
         // stay in step. The count is read once, here.
-        scope.items(count, new ComposableContent4(itemContent, true, -334987442), indexAccessor);
+        scope.items(count, ComposableLambdaKt.composableLambdaInstance(-334987442, true, itemContent), indexAccessor);
         return Unit.INSTANCE;
     }
 }

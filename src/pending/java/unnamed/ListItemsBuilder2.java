@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ListItemsBuilder2 implements Function1 {
     /**
@@ -27,7 +28,7 @@ public final class ListItemsBuilder2 implements Function1 {
         List list = this.items;
         // The count is the size of the captured list at the moment this runs. The mapper, the
         // getter and the renderer all read that same list.
-        viewCallbacks.configure(list.size(), new IndexedMapper2(multiModeMapper, list), new ListItemGetter(list), new ComposableContent4(new ListItemRenderer(this.builder, list, this.onItem), true, 802480018));
+        viewCallbacks.configure(list.size(), new IndexedMapper2(multiModeMapper, list), new ListItemGetter(list), ComposableLambdaKt.composableLambdaInstance(802480018, true, new ListItemRenderer(this.builder, list, this.onItem)));
         return Unit.INSTANCE;
     }
 }

@@ -6,14 +6,15 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ListPanelContent implements Function2 {
     public final List items;
     public final ButtonColors3 colors;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final int changedFlags;
 
-    public ListPanelContent(List list, ButtonColors3 buttonColors3, ComposableContent4 composableContent4, int i) {
+    public ListPanelContent(List list, ButtonColors3 buttonColors3, ComposableLambda composableContent4, int i) {
         this.items = list;
         this.colors = buttonColors3;
         this.content = composableContent4;

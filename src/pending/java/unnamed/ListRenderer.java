@@ -8,6 +8,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Adds one lazy list entry per element of items, each rendered by a TrainingEntryItem.
@@ -36,7 +37,7 @@ public final class ListRenderer implements Function1 {
         List list = this.items;
         // The count is items.size() at call time. The header pair, context and content are shared
         // by every entry.
-        ComposeHelper.addItems(viewCallbacks, list.size(), new Function1Adapter(0), new ComposableContent4(new TrainingEntryItem(list, this.headerPair, this.context, this.content), true, 1003459136), 4);
+        ComposeHelper.addItems(viewCallbacks, list.size(), new Function1Adapter(0), ComposableLambdaKt.composableLambdaInstance(1003459136, true, new TrainingEntryItem(list, this.headerPair, this.context, this.content)), 4);
         return Unit.INSTANCE;
     }
 }

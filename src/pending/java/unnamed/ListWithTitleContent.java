@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable lambda that draws the items as a titled list, with a body lambda built from the same
@@ -31,7 +32,7 @@ public final class ListWithTitleContent implements Function3 {
             changed |= ((changed & 8) == 0 ? composer.M(item) : composer.z(item)) ? 4 : 2;
         }
         if (composer.r(changed & 1, (changed & 19) != 18)) {
-            ComposableContent4 content = ComposeLambdas.rememberLambda(-92645329, new ListSectionBody(item, this.itemsContent), composer);
+            ComposableLambda content = ComposeLambdas.rememberLambda(-92645329, new ListSectionBody(item, this.itemsContent), composer);
             // changed & 14 passes the list's flag bits through unshifted, because the list is the
             // first argument here. 3072 is ORed in as given.
             ContentListComposablesKt.TitledList(item, null, this.style, content, composer, changed & 14 | 3072, 2);

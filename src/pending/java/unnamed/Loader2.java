@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class Loader2 {
 	/**
@@ -13,7 +14,7 @@ public final class Loader2 {
 	 * has ten three-bit slots starting at bit 1. Two of them hold the constants true and null, so
 	 * ChipRecomposeAction must pass arguments in this same order.
 	 */
-	public static final void BaseChip(Function0 onClick, Modifier modifier, ChipElevation elevation, ChipShape shape, ChipBorder border, ChipColors colors, ChipPadding padding, ComposableContent4 content, Composer composer, int changed) {
+	public static final void BaseChip(Function0 onClick, Modifier modifier, ChipElevation elevation, ChipShape shape, ChipBorder border, ChipColors colors, ChipPadding padding, ComposableLambda content, Composer composer, int changed) {
 		androidx.compose.runtime.c restartComposer = composer.j(-1084573925);
 		int dirty;
 		// For each slot left empty by the caller, the argument check sets the upper or lower bit
@@ -126,7 +127,7 @@ public final class Loader2 {
 	 * with ChipDefaults colors. Elevation and border are always null, and the shape always comes
 	 * from the local shapes' chip. The mask 0x7ffffffe clears bit 0 and the top bit.
 	 */
-	public static final void Chip(Function0 onClick, Modifier modifier, ChipColors colors, ComposableContent4 content, Composer composer, int changed, int defaults) {
+	public static final void Chip(Function0 onClick, Modifier modifier, ChipColors colors, ComposableLambda content, Composer composer, int changed, int defaults) {
 		BaseChip(onClick, (defaults & 2) != 0 ? Modifier.ModifierCompanion.INSTANCE : modifier, null, ((ShapeSet) composer.O(ShapeLocals.LocalShapes)).chip, null,
 				(defaults & 128) != 0 ? ChipDefaults.colors(0L, composer, 7) : colors, ChipDefaults.contentPadding, content, composer, changed & 0x7ffffffe);
 	}

@@ -7,6 +7,7 @@ import com.google.android.gms.maps.MapView;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Builds info-window views for map items by hosting their composable content in a new
@@ -34,7 +35,7 @@ public final class MapComposeViewFactory implements GoogleMapWrapper.InfoWindowA
                 // The host uses the map view's context, which must be non-null or requireNonNull
                 // throws.
                 final ComposeHostView it = new ComposeHostView(Objects.requireNonNull(mapView.getContext()));
-                it.setContent(new ComposableContent4(new ViewContentWrapperAlt(infoWindow, mapViewScope), true, -742372995));
+                it.setContent(ComposableLambdaKt.composableLambdaInstance(-742372995, true, new ViewContentWrapperAlt(infoWindow, mapViewScope)));
                 // The owner comes from the item, so each item's view is tied to that item's owner.
                 MapComposeHost.disposeComposeView(mapView, it, mapViewItem.owner);
                 return it;
@@ -51,7 +52,7 @@ public final class MapComposeViewFactory implements GoogleMapWrapper.InfoWindowA
             if (infoContents != null) {
                 final MapView mapView = this.mapView;
                 final ComposeHostView composeHostView = new ComposeHostView(Objects.requireNonNull(mapView.getContext()));
-                composeHostView.setContent(new ComposableContent4(new ViewContentWrapper(infoContents, mapViewScope), true, 1508359207));
+                composeHostView.setContent(ComposableLambdaKt.composableLambdaInstance(1508359207, true, new ViewContentWrapper(infoContents, mapViewScope)));
                 MapComposeHost.disposeComposeView(mapView, composeHostView, mapViewItem.owner);
                 return composeHostView;
             }

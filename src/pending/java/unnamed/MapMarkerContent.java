@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class MapMarkerContent implements Function3 {
   public final Function1 onClick;
@@ -76,10 +77,10 @@ public final class MapMarkerContent implements Function3 {
         MapClickBridge kotlinUtils$MapboxMapEventListener0 = this.onClick == null ? null : new MapClickBridge(this.onClick);
         // The composable lambdas are keyed by fixed ids, so across recompositions each keeps its
         // identity and only its captured values change.
-        ComposableContent4 sourceContent0 = ComposableLambdaKt.composableLambda(composer0, -1380494195, true, new MapSourceContent(this.source));
+        ComposableLambda sourceContent0 = ComposableLambdaKt.composableLambda(composer0, -1380494195, true, new MapSourceContent(this.source));
         // All marker inputs, including both icons and the zoom, are captured here; a change in any
         // of them rebuilds this lambda.
-        ComposableContent4 markerContent0 = ComposableLambdaKt.composableLambda(composer0, 1346011193, true, new MarkerLayerContent(this.features, this.clusters, this.layers, this.anchor, this.clustered, this.onLoad, this.icon, this.selectedIcon, this.zoom));
+        ComposableLambda markerContent0 = ComposableLambdaKt.composableLambda(composer0, 1346011193, true, new MarkerLayerContent(this.features, this.clusters, this.layers, this.anchor, this.clustered, this.onLoad, this.icon, this.selectedIcon, this.zoom));
         // Compass, scale bar, logo and attribution always come from the shared MapOrnaments
         // values.
         MapComposablesKt.MapViewContentWithDefaultState(modifier0, this.mapState, MapOrnaments.compass, MapOrnaments.scaleBar, MapOrnaments.logo, MapOrnaments.attribution, this.style, null, kotlinUtils$MapboxMapEventListener0, sourceContent0, markerContent0, composer0, 224694);

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ModalSheetDefaults {
     public static final float ContentPadding;
@@ -27,10 +28,10 @@ public final class ModalSheetDefaults {
      * Wraps content in a label remembered together with visible. It takes padding from SheetTokens
      * unless this is a restart with bit 0 set, then delegates to ModalSheetLayout.
      */
-    public static final void ModalSheet(ComposableContent4 content, Function0 function0, Modifier modifier, boolean visible,
+    public static final void ModalSheet(ComposableLambda content, Function0 function0, Modifier modifier, boolean visible,
             TimelineFactory colors, long containerColor, long contentColor, FloatRect contentPadding,
             androidx.compose.runtime.a composer, int $changed) {
-        ComposableContent4 defaultContent = SheetLambdas.DefaultContent;
+        ComposableLambda defaultContent = SheetLambdas.DefaultContent;
         androidx.compose.runtime.c restartComposer = composer.j(-1161000600);
         // 0x32000000 is ORed in unconditionally, so the top groups take fixed values whatever the
         // caller passed.
@@ -60,7 +61,7 @@ public final class ModalSheetDefaults {
             restartComposer.a0();
             // The label lambda is remembered under a fixed key and captures both content and
             // visible.
-            ComposableContent4 label = ComposeLambdas.rememberLambda(632971498, new ExpandableLabel(content, visible), restartComposer);
+            ComposableLambda label = ComposeLambdas.rememberLambda(632971498, new ExpandableLabel(content, visible), restartComposer);
             int shifted6 = flags >> 6;
             int shifted9 = flags >> 9;
             // The shifts move ModalSheet's groups into ModalSheetLayout's slots. For example,
@@ -140,7 +141,7 @@ public final class ModalSheetDefaults {
      * every group shifted three slots up.
      */
     public static final void ModalSheetLayout(Function0 function0, Modifier modifier, TimelineFactory timelineFactory,
-            long containerColor, long contentColor, FloatRect contentPadding, ComposableContent4 content,
+            long containerColor, long contentColor, FloatRect contentPadding, ComposableLambda content,
             androidx.compose.runtime.a composer, int $changed) {
         androidx.compose.runtime.c restartComposer = composer.j(748201188);
         int dirty;
@@ -204,7 +205,7 @@ public final class ModalSheetDefaults {
      */
     public static final void ModalSheetBody(Function0 function0, TextStyle2 textStyle2, float cornerSize, Modifier modifier,
             TimelineFactory timelineFactory, long containerColor, long contentColor, FloatRect contentPadding,
-            ComposableContent4 content, androidx.compose.runtime.a composer, int changed, int changed1) {
+            ComposableLambda content, androidx.compose.runtime.a composer, int changed, int changed1) {
         androidx.compose.runtime.c restartComposer = composer.j(121669932);
         int changedBit = 4;
         int dirty;
@@ -300,7 +301,7 @@ public final class ModalSheetDefaults {
             // The current animated value is read on every pass, so the Surface follows the running
             // animation.
             float elevation = ((DpValue) ((ObservableState) animator.animatable.state.current).getValue()).value;
-            ComposableContent4 sheetContent = ComposeLambdas.rememberLambda(-1779603465,
+            ComposableLambda sheetContent = ComposeLambdas.rememberLambda(-1779603465,
                     new SheetContentLambda(contentColor, textStyle2, cornerSize, content), restartComposer);
             int shifted6 = dirty >> 6;
             Surfaces.surface(function0, semanticsModifier, false, timelineFactory, containerColor, contentColor, left, elevation, null,

@@ -2,14 +2,15 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ModifiedContentLambda implements Function2 {
     public final UiModifier modifier;
     public final float size;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
 
-    public ModifiedContentLambda(UiModifier modifier, float size, ComposableContent4 composableLambda, int i) {
+    public ModifiedContentLambda(UiModifier modifier, float size, ComposableLambda composableLambda, int i) {
         this.modifier = modifier;
         this.size = size;
         this.content = composableLambda;

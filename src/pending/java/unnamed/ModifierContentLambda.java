@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ModifierContentLambda implements Function2 {
     public final Modifier modifier;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
-    public ModifierContentLambda(Modifier modifier, ComposableContent4 content, int changed) {
+    public ModifierContentLambda(Modifier modifier, ComposableLambda content, int changed) {
         this.modifier = modifier;
         this.content = content;
     }

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ModifierLambda2 implements Function2 {
     public final Modifier modifier;
@@ -13,11 +14,11 @@ public final class ModifierLambda2 implements Function2 {
     public final Alignment2.HorizontalAlignment alignment;
     public final int firstCount;
     public final int secondCount;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final int changed;
     public final int defaults;
 
-    public ModifierLambda2(Modifier modifier, ArrangementSpec.Vertical verticalArrangement, ArrangementSpec.Horizontal horizontalArrangement, Alignment2.HorizontalAlignment alignment, int firstCount, int secondCount, ComposableContent4 content, int changed, int defaults) {
+    public ModifierLambda2(Modifier modifier, ArrangementSpec.Vertical verticalArrangement, ArrangementSpec.Horizontal horizontalArrangement, Alignment2.HorizontalAlignment alignment, int firstCount, int secondCount, ComposableLambda content, int changed, int defaults) {
         this.modifier = modifier;
         this.verticalArrangement = verticalArrangement;
         this.horizontalArrangement = horizontalArrangement;

@@ -1,10 +1,12 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class MotionDefaults {
-   public static final ComposableContent4 DEFAULT_STATE;
+   public static final ComposableLambda DEFAULT_STATE;
 
    static {
       SelectableItemComposable it = new SelectableItemComposable();
-      DEFAULT_STATE = new ComposableContent4(it, false, -346572121);
+      DEFAULT_STATE = ComposableLambdaKt.composableLambdaInstance(-346572121, false, it);
    }
 }

@@ -14,6 +14,7 @@ import com.jalrilia.common.Author;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Multiplayer event details composable content.
@@ -34,7 +35,7 @@ public final class MultiplayerEventContent implements Function2 {
     /**
      * Wraps the screen scope with the given content; the last argument is unused.
      */
-    public MultiplayerEventContent(ScreenScope screen, ComposableContent4 content, int unused) {
+    public MultiplayerEventContent(ScreenScope screen, ComposableLambda content, int unused) {
         this.mode = 1;
         this.first = screen;
         this.second = content;
@@ -247,7 +248,7 @@ public final class MultiplayerEventContent implements Function2 {
             default:
                 // Mode 1 ignores the incoming flags and always passes updateChangedFlags(57).
                 ScreenScope screenScope = (ScreenScope) obj2;
-                ComposableContent4 composableContent4 = (ComposableContent4) obj;
+                ComposableLambda composableContent4 = (ComposableLambda) obj;
                 Composer composer3 = (Composer) composer;
                 ((Integer) changed).getClass();
                 ComposeUtils.screenContent(screenScope, composableContent4, composer3, ComposerUtils.updateChangedFlags(57));

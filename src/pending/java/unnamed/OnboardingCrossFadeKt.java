@@ -6,13 +6,14 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class OnboardingCrossFadeKt {
     /**
      * Fills the available space and cross-fades a background picked by backgroundIndex. It can
      * layer an overlay and a gradient, then calls the caller's content with BoxScope.
      */
-    public static final void OnboardingCrossFade(boolean showOverlay, boolean showGradient, int backgroundIndex, ComposableContent4 composableLambda, Composer composer, int changed) {
+    public static final void OnboardingCrossFade(boolean showOverlay, boolean showGradient, int backgroundIndex, ComposableLambda composableLambda, Composer composer, int changed) {
         ComposerImpl restartComposer = composer.j(2145744866);
         // Only showGradient and backgroundIndex are compared. showGradient gets 16 or 32, and only
         // when the caller left bits 48 clear; backgroundIndex gets 128 or 256. showOverlay gets no

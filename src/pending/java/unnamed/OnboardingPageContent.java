@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Body of a composable: a full-width column holding a padded header row (menu button, spacer,
@@ -17,12 +18,12 @@ public final class OnboardingPageContent implements Function2 {
     public final Function0 onMenuClick;
     public final Navigator navigator;
     public final MutableState screenState;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final ViewModel4 viewModel;
     public final FlowEmitter emitter;
     public final CoroutineScope scope;
 
-    public OnboardingPageContent(ComposableContent4 content, CoroutineScope scope, Navigator navigator, FlowEmitter emitter, MutableState screenState, ViewModel4 viewModel, ValueHolder5 expandedState, Function0 onMenuClick) {
+    public OnboardingPageContent(ComposableLambda content, CoroutineScope scope, Navigator navigator, FlowEmitter emitter, MutableState screenState, ViewModel4 viewModel, ValueHolder5 expandedState, Function0 onMenuClick) {
         this.expandedState = expandedState;
         this.onMenuClick = onMenuClick;
         this.navigator = navigator;

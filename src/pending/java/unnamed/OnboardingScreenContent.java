@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Re-runs RankingContainer.render with the arguments captured when this lambda was built.
@@ -12,14 +13,14 @@ import kotlin.jvm.functions.Function3;
 public final class OnboardingScreenContent implements Function2 {
     public final BaseContext viewState;
     public final com.jalrilia.AsyncState pagerState;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final Function2 header;
     public final Function3 body;
     public final Function2 footer;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public OnboardingScreenContent(BaseContext viewState, com.jalrilia.AsyncState pagerState, ComposableContent4 content, Function2 header, Function3 body, Function2 footer, int changedFlags, int defaultFlags) {
+    public OnboardingScreenContent(BaseContext viewState, com.jalrilia.AsyncState pagerState, ComposableLambda content, Function2 header, Function3 body, Function2 footer, int changedFlags, int defaultFlags) {
         this.viewState = viewState;
         this.pagerState = pagerState;
         this.content = content;

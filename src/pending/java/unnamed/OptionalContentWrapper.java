@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class OptionalContentWrapper implements Function2 {
     public final Function2<Composer, Integer, Unit> content;
-    public final ComposableContent4 placeholder;
+    public final ComposableLambda placeholder;
 
-    public OptionalContentWrapper(Function2 function2, ComposableContent4 composableContent4) {
+    public OptionalContentWrapper(Function2 function2, ComposableLambda composableContent4) {
         this.content = function2;
         this.placeholder = composableContent4;
     }

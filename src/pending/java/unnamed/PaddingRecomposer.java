@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Calls SheetDefaults.SheetOverlay with the captured arguments. The constructor's last parameter,
@@ -11,14 +12,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PaddingRecomposer implements Function2 {
     public final int changedFlags;
-    public final ComposableContent4 targetValue;
-    public final ComposableContent4 initialValue;
-    public final ComposableContent4 spec;
+    public final ComposableLambda targetValue;
+    public final ComposableLambda initialValue;
+    public final ComposableLambda spec;
     public final Function2 finishedListener;
     public final IntrinsicSizeMeasure defaultValue;
     public final Function2 oldValue;
 
-    public PaddingRecomposer(int changedFlags, ComposableContent4 targetValue, ComposableContent4 initialValue, ComposableContent4 spec,
+    public PaddingRecomposer(int changedFlags, ComposableLambda targetValue, ComposableLambda initialValue, ComposableLambda spec,
                       Function2 finishedListener, IntrinsicSizeMeasure defaultValue, Function2 oldValue, int defaultFlags) {
         this.changedFlags = changedFlags;
         this.targetValue = targetValue;

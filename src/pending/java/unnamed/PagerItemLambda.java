@@ -5,17 +5,18 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Renders one pager item with its page number provided to the content.
  */
 public final class PagerItemLambda implements Function3 {
     public final int index;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final List<Object> items;
     public final int count;
 
-    public PagerItemLambda(int index, ComposableContent4 content, List items, int count) {
+    public PagerItemLambda(int index, ComposableLambda content, List items, int count) {
         this.index = index;
         this.content = content;
         this.items = items;

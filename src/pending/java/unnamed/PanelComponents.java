@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each composable here packs per-argument bit slots into changed and builds a local dirty value.
@@ -21,7 +22,7 @@ public final class PanelComponents {
      * highlighted default to true.
      */
     public static final void GradientChip(final boolean active, boolean animated, boolean highlighted, Function0 onClick,
-            GradientStyle style, ComposableContent4 content, androidx.compose.runtime.a composer, int changed,
+            GradientStyle style, ComposableLambda content, androidx.compose.runtime.a composer, int changed,
             int defaults) {
         androidx.compose.runtime.c restartComposer = composer.j(248870182);
         // Each argument takes a few bits of "dirty" recording whether it changed since the last composition.
@@ -180,7 +181,7 @@ public final class PanelComponents {
      * slot (0x70000) comes from the caller alone.
      */
     public static final void ScaledIndicator(SizeKind category, long activeColor, long inactiveColor, BadgeData text,
-            Function0 onClick, ComposableContent4 content, androidx.compose.runtime.a composer, int changed) {
+            Function0 onClick, ComposableLambda content, androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c restartComposer = composer.j(811949153);
         int dirty = changed | (restartComposer.e(category.ordinal()) ? 4 : 2)
                 | (restartComposer.f(activeColor) ? 32 : 16) | (restartComposer.f(inactiveColor) ? 256 : 128)
@@ -212,7 +213,7 @@ public final class PanelComponents {
             } else {
                 shape = DpConverter.roundedCornerShape(8.0F, 8.0F, 0.0F, 0.0F);
             }
-            ComposableContent4 label = ComposeLambdas.composableLambda(563953478, new IconLambda(content),
+            ComposableLambda label = ComposeLambdas.composableLambda(563953478, new IconLambda(content),
                     restartComposer);
             int shifted = dirty << 3;
             // Slots are moved to LabeledBadge's layout. text 0x1c00>>6 becomes 0x70, activeColor
@@ -235,7 +236,7 @@ public final class PanelComponents {
      * unset.
      */
     public static final void LabeledBadge(ModifierChain modifier, BadgeData badge, long contentColor,
-            long containerColor, Shape shape, float spacing, Function2 icon, ComposableContent4 labelContent,
+            long containerColor, Shape shape, float spacing, Function2 icon, ComposableLambda labelContent,
             Function0 onClick, androidx.compose.runtime.a composer, int changed) {
         onClick.getClass();
         androidx.compose.runtime.c restartComposer = composer.j(673682731);
@@ -276,7 +277,7 @@ public final class PanelComponents {
                 // On this path modifier, spacing and icon are always replaced. The passed values
                 // survive only on the other two paths.
                 spacing = SpacingTokens.getSpacing(restartComposer, 8);
-                ComposableContent4 defaultIcon = ComposeLambdas.composableLambda(740122360,
+                ComposableLambda defaultIcon = ComposeLambdas.composableLambda(740122360,
                         new BadgeLambda(badge, containerColor), restartComposer);
                 ModifierChain.Empty empty = ModifierChain.Empty.INSTANCE;
                 resolvedIcon = defaultIcon;
@@ -462,7 +463,7 @@ public final class PanelComponents {
             // dirty >> 9 & 0xe moves contentColor's slot (0x1c00) into the first slot.
             SurfaceColors colors = CardStyles.colors(dirty >> 9 & 0xe | 0x6000, 14, contentColor, 0L,
                     restartComposer);
-            ComposableContent4 body = ComposeLambdas.composableLambda(276505248,
+            ComposableLambda body = ComposeLambdas.composableLambda(276505248,
                     new ActionCardContent(resolvedShape, onClick, padding, resolvedLeading, label, containerColor,
                             resolvedChecked, resolvedTrailing),
                     restartComposer);

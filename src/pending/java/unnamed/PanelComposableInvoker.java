@@ -4,17 +4,18 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class PanelComposableInvoker implements Function2 {
     public final boolean checked;
-    public final ComposableContent4 onContent;
-    public final ComposableContent4 offContent;
+    public final ComposableLambda onContent;
+    public final ComposableLambda offContent;
     public final ToggleState toggle;
     public final mae modifier;
 
     public PanelComposableInvoker(ToggleState toggle, boolean checked,
-                                  ComposableContent4 onContent,
-                                  ComposableContent4 offContent, mae modifier, int changed) {
+                                  ComposableLambda onContent,
+                                  ComposableLambda offContent, mae modifier, int changed) {
         this.toggle = toggle;
         this.checked = checked;
         this.onContent = onContent;

@@ -2,19 +2,20 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ParamsLambda implements Function2 {
     public final int number;
     public final UiModifier modifier;
     public final long firstValue;
     public final long secondValue;
-    public final ComposableContent4 firstContent;
+    public final ComposableLambda firstContent;
     public final Function2 content;
-    public final ComposableContent4 secondContent;
+    public final ComposableLambda secondContent;
     public final int changed;
     public final int defaults;
 
-    public ParamsLambda(int number, UiModifier modifier, long firstValue, long secondValue, ComposableContent4 firstContent, Function2 content, ComposableContent4 secondContent, int changed, int defaults) {
+    public ParamsLambda(int number, UiModifier modifier, long firstValue, long secondValue, ComposableLambda firstContent, Function2 content, ComposableLambda secondContent, int changed, int defaults) {
         this.number = number;
         this.modifier = modifier;
         this.firstValue = firstValue;
@@ -33,7 +34,7 @@ public final class ParamsLambda implements Function2 {
         int changedFlags = this.changed;
         int flags = changedFlags | 1;
         Function2 function2 = this.content;
-        ComposableContent4 content2 = this.secondContent;
+        ComposableLambda content2 = this.secondContent;
         int defaultFlags = this.defaults;
         ParamsComposables.render(this.number, this.modifier, this.firstValue, this.secondValue, this.firstContent, function2, content2, composer, ComposerUtils.updateChangedFlags(flags), defaultFlags);
         return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart lambda that re-invokes {@link PlayerContent#show} with the captured arguments.
@@ -22,7 +23,7 @@ public final class PlayerContentLambda2 implements Function2 {
     public final AnimationSpecBase tint;
     public final Alignment2.AlignmentSpec alignment;
     public final InteractionState arrangement;
-    public final ComposableContent4 style;
+    public final ComposableLambda style;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -30,7 +31,7 @@ public final class PlayerContentLambda2 implements Function2 {
      * The constructor's parameter order differs from both the field order and show's argument
      * order. Match arguments by name when editing.
      */
-    public PlayerContentLambda2(float f, int i, int i2, Alignment2.AlignmentSpec alignmentSpec, ComposableContent4 composableContent4, Modifier modifier, AnimationSpecBase animationSpecBase, FocusState focusState, ButtonColors3 buttonColors, TypographySpec typographySpecForTitle, FlingState flingState, InteractionState interactionState, TitleSlot titleSlot, boolean z) {
+    public PlayerContentLambda2(float f, int i, int i2, Alignment2.AlignmentSpec alignmentSpec, ComposableLambda composableContent4, Modifier modifier, AnimationSpecBase animationSpecBase, FocusState focusState, ButtonColors3 buttonColors, TypographySpec typographySpecForTitle, FlingState flingState, InteractionState interactionState, TitleSlot titleSlot, boolean z) {
         Orientation orientation = Orientation.Vertical;
         this.modifier = modifier;
         this.state = flingState;

@@ -15,6 +15,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class PlaylistScreens {
 
@@ -244,7 +245,7 @@ public final class PlaylistScreens {
             // loadState drives the list. The content lambda receives function1, the state and
             // function0.
             AsyncState<ResourcePaginated<PlaylistObject>> asyncStateLoadState = playlistState.loadState;
-            ComposableContent4 composableContent4ComposableLambda = ComposeLambdas.composableLambda(823637238, new ToolbarOverlayContent(function1, playlistState, function0), composerImpl);
+            ComposableLambda composableContent4ComposableLambda = ComposeLambdas.composableLambda(823637238, new ToolbarOverlayContent(function1, playlistState, function0), composerImpl);
             // Only baseContext's group passes through from i3. The other bits are fixed, with
             // PlaylistObject's stability shifted into the next group.
             int flags = (i3 & 14) | 200064 | ((PlaylistObject.$stable | 8) << 3);

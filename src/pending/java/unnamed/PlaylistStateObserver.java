@@ -5,6 +5,7 @@ import com.jalrilia.playlist.PlaylistState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Adds list items to the scope in a fixed order: playlist header, event content, loading row,
@@ -49,7 +50,7 @@ public final class PlaylistStateObserver implements Function1 {
             PlaylistState playlist = (PlaylistState) data;
             ArrayToListFactory headerKey = new ArrayToListFactory(1);
             PlaylistItemContent headerContent = new PlaylistItemContent(this.navigator, playlist);
-            DialogHelper.addItem(scope, headerKey, new ComposableContent4(headerContent, true, -278570712), 5);
+            DialogHelper.addItem(scope, headerKey, ComposableLambdaKt.composableLambdaInstance(-278570712, true, headerContent), 5);
          }
       }
 
@@ -72,7 +73,7 @@ public final class PlaylistStateObserver implements Function1 {
          ErrorItemKey errorKey = new ErrorItemKey();
          // The error row gets the view model and the exception from the ErrorState.
          ErrorItemContent errorContent = new ErrorItemContent(this.snackbarHost, exception);
-         DialogHelper.addItem(scope, errorKey, new ComposableContent4(errorContent, true, -432971104), 5);
+         DialogHelper.addItem(scope, errorKey, ComposableLambdaKt.composableLambdaInstance(-432971104, true, errorContent), 5);
       }
 
       // Unboxing throws NullPointerException if showBanner holds null.

@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class PolylineDrawLambda implements Function2 {
-    public final ComposableContent4 lineState;
+    public final ComposableLambda lineState;
     public final TextStyle2 mapState;
     public final long lineWidth;
     public final LineStyle lineStyle;
@@ -12,7 +13,7 @@ public final class PolylineDrawLambda implements Function2 {
     public final float elevation;
     public final ButtonColors3 strokeBrush;
 
-    public PolylineDrawLambda(ComposableContent4 lineState, TextStyle2 mapState, long lineWidth, LineStyle lineStyle, boolean isHighlighted, float elevation, ButtonColors3 strokeBrush) {
+    public PolylineDrawLambda(ComposableLambda lineState, TextStyle2 mapState, long lineWidth, LineStyle lineStyle, boolean isHighlighted, float elevation, ButtonColors3 strokeBrush) {
         this.lineState = lineState;
         this.mapState = mapState;
         this.lineWidth = lineWidth;

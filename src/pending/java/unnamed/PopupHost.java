@@ -9,13 +9,15 @@ import java.util.UUID;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class PopupHost {
    /**
     * Composable that shows content in a popup window tied to the current View. Each parameter gets
     * a 3-bit group in $changed and dirty, at masks 0xe, 0x70, 0x380, 0x1c00 and 0xe000.
     */
-   public static final void show(final Function0 onDismissRequest, final long offset, final InheritFlagsPair popupProperties, final Animatable3 alpha, final ComposableContent4 content, androidx.compose.runtime.Composer composer, final int $changed) {
+   public static final void show(final Function0 onDismissRequest, final long offset, final InheritFlagsPair popupProperties, final Animatable3 alpha, final ComposableLambda content, androidx.compose.runtime.Composer composer, final int $changed) {
       androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(766784632);
       int dirty;
       // A zero group means the caller gave no change state, so the argument is compared here. The
@@ -76,7 +78,7 @@ public final class PopupHost {
             PopupLayout newLayout = new PopupLayout(onDismissRequest, popupProperties, offset, view, layoutDirection, density, uuid, alpha, scope);
             layoutValue = newLayout;
             ContentState contentState = new ContentState(currentContent);
-            ComposableContent4 wrappedContent = new ComposableContent4(contentState, true, -1051373467);
+            ComposableLambda wrappedContent = ComposableLambdaKt.composableLambdaInstance(-1051373467, true, contentState);
             PopupComposeView composeView = newLayout.composeView;
             // Parent context and content are set before ensureCompositionCreated, so the
             // composition starts with both already in place.

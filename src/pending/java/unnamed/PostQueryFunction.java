@@ -14,6 +14,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Runs one of two unrelated actions chosen by kind; first and second hold that action's inputs,
@@ -281,7 +283,7 @@ public final class PostQueryFunction implements Function1 {
                 IndexedItemActionAlt itemCountKey = new IndexedItemActionAlt(indexProvider, list);
                 NullItemActionAlt itemIndexKey = new NullItemActionAlt(list);
                 EventItemRendererAlt itemRenderer = new EventItemRendererAlt(list, mapper);
-                ComposableContent4 bodyComposable = new ComposableContent4(itemRenderer, true, 2039820996);
+                ComposableLambda bodyComposable = ComposableLambdaKt.composableLambdaInstance(2039820996, true, itemRenderer);
                 wrapper.configure(size, itemCountKey, itemIndexKey, bodyComposable);
                 return Unit.INSTANCE;
             }

@@ -4,6 +4,7 @@ import com.jalrilia.api.helper.model.me.PrivacyModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class PrivacyScreenKt {
     public static final void PrivacyScreen(Navigator navigator, PrivacyViewModel viewModel, androidx.compose.runtime.a composer, int i) {
@@ -52,7 +53,7 @@ public final class PrivacyScreenKt {
             MutableState mutableState = (MutableState) remembered;
             // Moves the navigator bits (mask 14) into mask 896. For example, 4 becomes 256.
             MultiplayerScreenComposables.DisplayMultiplayerState(viewModel2, (DisplayMode) modeState.getValue(), navigator, group, 8 | ((flags2 << 6) & 896));
-            ComposableContent4 content = ComposeLambdas.lambda(-1278304592, new PrivacyToggleContent(viewModel2, modeState, privacyState, mutableState), group);
+            ComposableLambda content = ComposeLambdas.lambda(-1278304592, new PrivacyToggleContent(viewModel2, modeState, privacyState, mutableState), group);
             // The back action is rebuilt only when the navigator bits equal 4 or the slot holds
             // the empty marker.
             boolean changed = (flags2 & 14) == 4;

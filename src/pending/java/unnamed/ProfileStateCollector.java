@@ -5,6 +5,7 @@ import com.jalrilia.training.user.UserObject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Builds the profile list in a fixed order: header, first-state section, section header,
@@ -36,7 +37,7 @@ public final class ProfileStateCollector implements Function1 {
       ProfileScreenActions actions = this.actions;
       ProfileHeaderContent header = new ProfileHeaderContent(actions);
       // The header is always added first, before any state is read.
-      ComposeHelper.addItem(scope, null, new ComposableContent4(header, true, -473370105), 3);
+      ComposeHelper.addItem(scope, null, ComposableLambdaKt.composableLambdaInstance(-473370105, true, header), 3);
       AsyncState.IdleState idle = AsyncState.IdleState.INSTANCE;
       ValueState firstState = this.firstState;
       // The state is read again before each check instead of being reused, so each block sees the
@@ -62,7 +63,7 @@ public final class ProfileStateCollector implements Function1 {
       // success and error are separate state types, so a section shows at most one of these items.
       if (state instanceof AsyncState.SuccessState && AsyncState.isNullOrEmpty(((AsyncState.SuccessState)state).data)) {
          ProfileEmptyContent empty = new ProfileEmptyContent(actions, 0);
-         ComposeHelper.addItem(scope, null, new ComposableContent4(empty, true, 1665468390), 3);
+         ComposeHelper.addItem(scope, null, ComposableLambdaKt.composableLambdaInstance(1665468390, true, empty), 3);
       }
 
       state = (AsyncState)firstState.getValue();
@@ -71,7 +72,7 @@ public final class ProfileStateCollector implements Function1 {
       if (state instanceof AsyncState.ErrorState) {
          Throwable exception = ((AsyncState.ErrorState)state).exception;
          ProfileErrorContent error = new ProfileErrorContent(errorHandler, exception);
-         ComposeHelper.addItem(scope, null, new ComposableContent4(error, true, -935033185), 3);
+         ComposeHelper.addItem(scope, null, ComposableLambdaKt.composableLambdaInstance(-935033185, true, error), 3);
       }
 
       // The section header is always added, even when the first state is loading or an error.
@@ -90,7 +91,7 @@ public final class ProfileStateCollector implements Function1 {
       secondValue.getClass();
       if (secondValue instanceof AsyncState.SuccessState && AsyncState.isNullOrEmpty(((AsyncState.SuccessState)secondValue).data)) {
          ProfileSecondaryEmptyContent secondEmpty = new ProfileSecondaryEmptyContent(actions, 0);
-         ComposeHelper.addItem(scope, null, new ComposableContent4(secondEmpty, true, 1109843087), 3);
+         ComposeHelper.addItem(scope, null, ComposableLambdaKt.composableLambdaInstance(1109843087, true, secondEmpty), 3);
       }
 
       secondValue = (AsyncState)secondState.getValue();
@@ -98,7 +99,7 @@ public final class ProfileStateCollector implements Function1 {
       if (secondValue instanceof AsyncState.ErrorState) {
          Throwable secondException = ((AsyncState.ErrorState)secondValue).exception;
          ErrorContent3 secondError = new ErrorContent3(errorHandler, secondException);
-         ComposeHelper.addItem(scope, null, new ComposableContent4(secondError, true, 1698795784), 3);
+         ComposeHelper.addItem(scope, null, ComposableLambdaKt.composableLambdaInstance(1698795784, true, secondError), 3);
       }
 
       return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ProfileSummaryLambda2 implements Function2 {
     public final String profileId;
@@ -64,8 +65,8 @@ public final class ProfileSummaryLambda2 implements Function2 {
             }
             Function0 onNavigateUp = (Function0)navigateUp;
             composer.H();
-            ComposableContent4 content = ComposeLambdas.composableLambda(138779114, new ProfileSummaryContent(viewModel, uiState), composer);
-            ComposableContent4 actions = ComposeLambdas.composableLambda(-363166523, new TitledContent2(this.navigator, profileId), composer);
+            ComposableLambda content = ComposeLambdas.composableLambda(138779114, new ProfileSummaryContent(viewModel, uiState), composer);
+            ComposableLambda actions = ComposeLambdas.composableLambda(-363166523, new TitledContent2(this.navigator, profileId), composer);
             // The title is passed as an empty string. The final two integers are the argument
             // change and default masks.
             ScreenScaffold.content(viewModel, "", onNavigateUp, Modifier.Companion.INSTANCE, null, content, null, actions, composer, 12779568, 80);

@@ -9,6 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable body with a slot layout. contentColor and onLayout go to SlotLayout directly; the
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ProgressCardContent implements Function2 {
     public final Modifier modifier;
-    public final ComposableContent4 contentColor;
+    public final ComposableLambda contentColor;
     public final Function1<ConstraintUtils, ConstraintUtils> onLayout;
     public final float elevation;
     public final boolean enabled;
@@ -30,7 +31,7 @@ public final class ProgressCardContent implements Function2 {
     public final float endAlpha;
     public final float startScale;
     public final float endScale;
-    public final ComposableContent4 overlay;
+    public final ComposableLambda overlay;
     public final long tint;
     public final Function3<ThemeState, Composer, Integer, Unit> content;
 
@@ -39,7 +40,7 @@ public final class ProgressCardContent implements Function2 {
      * float. Swapping two of them still compiles, so callers must keep this order.
      */
     public ProgressCardContent(Modifier modifier,
-                               ComposableContent4 contentColor,
+                               ComposableLambda contentColor,
                                Function1 onLayout,
                                float elevation,
                                boolean enabled,
@@ -53,7 +54,7 @@ public final class ProgressCardContent implements Function2 {
                                float endAlpha,
                                float startScale,
                                float endScale,
-                               ComposableContent4 overlay,
+                               ComposableLambda overlay,
                                long tint,
                                Function3 content) {
         this.modifier = modifier;
@@ -109,11 +110,11 @@ public final class ProgressCardContent implements Function2 {
             float endAlpha = this.endAlpha;
             float startScale = this.startScale;
             float endScale = this.endScale;
-            ComposableContent4 overlay = this.overlay;
+            ComposableLambda overlay = this.overlay;
 
             // Fields are copied to locals so the inner lambda captures plain values. The scope is
             // inserted between items and state in the argument list.
-            ComposableContent4 lx = ComposeLambdas.composableLambda(
+            ComposableLambda lx = ComposeLambdas.composableLambda(
                     -323178911,
                     new SheetHeaderContent(
                             elevation,

@@ -6,6 +6,7 @@ import com.jalrilia.training.user.UserObject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Builds the ranking list: an optional session block for a signed-in user, then rank rows, then
@@ -51,7 +52,7 @@ public final class RankStateObserver implements Function1 {
         if (currentUser != null) {
             rankSessionBlock = new RankSessionBlock(this.rankState, this.scope, this.errorHandler,
                     this.showDialog, this.userState);
-            ComposeHelper.addContent(viewCallbacks, null, new ComposableContent4(rankSessionBlock, true, -632009755), 3);
+            ComposeHelper.addContent(viewCallbacks, null, ComposableLambdaKt.composableLambdaInstance(-632009755, true, rankSessionBlock), 3);
         }
 
         AsyncState.LoadingState loadingState = AsyncState.LoadingState.INSTANCE;
@@ -84,7 +85,7 @@ public final class RankStateObserver implements Function1 {
         if (rankListCheck instanceof AsyncState.ErrorState) {
             Throwable exception = ((AsyncState.ErrorState) rankListCheck).exception;
             RankErrorContent rankErrorContent = new RankErrorContent(this.errorHandler, exception);
-            ComposeHelper.addContent(viewCallbacks, null, new ComposableContent4(rankErrorContent, true, -259938410), 3);
+            ComposeHelper.addContent(viewCallbacks, null, ComposableLambdaKt.composableLambdaInstance(-259938410, true, rankErrorContent), 3);
             Unit unit = Unit.INSTANCE;
         }
 

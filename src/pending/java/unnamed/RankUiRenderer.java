@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class RankUiRenderer implements Function2 {
     public final long color;
@@ -15,7 +16,7 @@ public final class RankUiRenderer implements Function2 {
     /**
      * The int i argument is not stored; flags comes from i2.
      */
-    public RankUiRenderer(boolean z, RankUIState rankUIState, long j, ComposableContent4 composableContent4, int i, int i2) {
+    public RankUiRenderer(boolean z, RankUIState rankUIState, long j, ComposableLambda composableContent4, int i, int i2) {
         this.expanded = z;
         this.rankState = rankUIState;
         this.color = j;
@@ -23,7 +24,7 @@ public final class RankUiRenderer implements Function2 {
         this.flags = i2;
     }
 
-    public final ComposableContent4 modifier;
+    public final ComposableLambda modifier;
     public final int flags;
 
     @Override

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Captures one compose call's arguments so the same call can be replayed on recomposition.
@@ -12,12 +13,12 @@ import kotlin.jvm.functions.Function2;
 public final class RecomposeInvoker implements Function2 {
     public final Function0 content;
     public final int defaultFlags;
-    public final ComposableContent4 body;
+    public final ComposableLambda body;
     public final ModalBottomSheetState theme;
     public final int changed;
     public final Modifier state;
 
-    public RecomposeInvoker(final Function0 content, final Modifier state, final ModalBottomSheetState theme, final ComposableContent4 body, final int changed, final int defaultFlags) {
+    public RecomposeInvoker(final Function0 content, final Modifier state, final ModalBottomSheetState theme, final ComposableLambda body, final int changed, final int defaultFlags) {
         this.content = content;
         this.state = state;
         this.theme = theme;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart block that re-runs the label composable with the arguments captured at construction.
@@ -12,9 +13,9 @@ public final class RecomposeLambda implements Function2 {
     public final int $$changed;
     public final ContentModel $currentContentState;
     public final int $index;
-    public final ComposableContent4 $state;
+    public final ComposableLambda $state;
 
-    public RecomposeLambda(ContentModel contentModel, int i, ComposableContent4 composableContent4, int i2) {
+    public RecomposeLambda(ContentModel contentModel, int i, ComposableLambda composableContent4, int i2) {
         this.$currentContentState = contentModel;
         this.$index = i;
         this.$state = composableContent4;

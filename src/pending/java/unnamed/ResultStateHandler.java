@@ -5,6 +5,7 @@ import com.jalrilia.training.JalriliaContentCategory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Fills one pager page from the show-all resource, with sections for loading, empty, error with
@@ -50,7 +51,7 @@ public final class ResultStateHandler implements Function1 {
             Throwable error = ((AsyncState.ErrorState) state2).exception;
             IndexToAmountMapper header = new IndexToAmountMapper(value2);
             ErrorRetryContent retryContent = new ErrorRetryContent(1, this.$request, error);
-            DialogHelper.invokeWithDefaults(value, header, new ComposableContent4(retryContent, true, -379894980), 5);
+            DialogHelper.invokeWithDefaults(value, header, ComposableLambdaKt.composableLambdaInstance(-379894980, true, retryContent), 5);
         }
         // This runs whether or not the error branch ran. Only the results content receives the
         // retry flag and the success callback.

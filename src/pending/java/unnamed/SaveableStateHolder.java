@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Keeps saved state per key, plus a registry for each key currently composed.
@@ -39,7 +40,7 @@ public final class SaveableStateHolder implements CompositionHost {
    }
 
    @Override
-   public final void SaveableItem(Object key, ComposableContent4 content, androidx.compose.runtime.a composer, int changed) {
+   public final void SaveableItem(Object key, ComposableLambda content, androidx.compose.runtime.a composer, int changed) {
       androidx.compose.runtime.c composer1 = composer.j(533563200);
       int dirty;
       if ((changed & 6) == 0) {

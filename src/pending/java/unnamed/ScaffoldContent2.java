@@ -9,14 +9,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ScaffoldContent2 implements Function2 {
 
     public final MutableState state;
     public final Modifier modifier;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
-    public ScaffoldContent2(Modifier paddingProvider, MutableState state, ComposableContent4 content) {
+    public ScaffoldContent2(Modifier paddingProvider, MutableState state, ComposableLambda content) {
         this.modifier = paddingProvider;
         this.state = state;
         this.content = content;

@@ -6,13 +6,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ScaffoldContent4 {
     /**
      * Lays out a clickable column over the player and returns early through the skip branch when
      * nothing it reads has changed. Clicks only work while playerState.isLive is true.
      */
-    public static final void renderContent(Modifier modifier, PlayerState3 playerState, ContentSlot playerContent, Function0 onBack, Function0 onRetry, Function1 onPlayAgain, Function0 onExit, int preRollSeconds, ComposableContent4 cards, androidx.compose.runtime.a parentComposer, int changed) {
+    public static final void renderContent(Modifier modifier, PlayerState3 playerState, ContentSlot playerContent, Function0 onBack, Function0 onRetry, Function1 onPlayAgain, Function0 onExit, int preRollSeconds, ComposableLambda cards, androidx.compose.runtime.a parentComposer, int changed) {
         playerState.getClass();
         boolean showExitConfirm = playerState.isActive;
         playerContent.getClass();

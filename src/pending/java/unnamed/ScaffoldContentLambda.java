@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart lambda that calls drawSportCard again with the captured model and content.
@@ -11,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 public final class ScaffoldContentLambda implements Function2 {
 
     public final ContentModel model;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final int changed;
 
-    public ScaffoldContentLambda(ContentModel contentModel, ComposableContent4 composableContent4, int changed) {
+    public ScaffoldContentLambda(ContentModel contentModel, ComposableLambda composableContent4, int changed) {
         this.model = contentModel;
         this.content = composableContent4;
         this.changed = changed;

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart lambda that calls ItemGrid again with the arguments captured when it was created.
@@ -17,11 +18,11 @@ public final class SceneContentLambda implements Function2 {
     public final float endPadding;
     public final List items;
     public final Function1 onSelect;
-    public final ComposableContent4 colors;
+    public final ComposableLambda colors;
     public final int changed;
     public final int changedDefault;
 
-    public SceneContentLambda(Modifier modifier, int number, float f, float f2, List list, Function1 function1, ComposableContent4 composableContent4, int $changed, int $default) {
+    public SceneContentLambda(Modifier modifier, int number, float f, float f2, List list, Function1 function1, ComposableLambda composableContent4, int $changed, int $default) {
         this.modifier = modifier;
         this.index = number;
         this.startPadding = f;

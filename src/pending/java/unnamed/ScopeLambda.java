@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ScopeLambda implements Function1 {
     public final SettingsViewModel viewModel;
@@ -21,7 +22,7 @@ public final class ScopeLambda implements Function1 {
         ViewCallbacks viewCallbacks = (ViewCallbacks) callbacks;
         viewCallbacks.getClass();
         ParametersCardRenderer parametersCardRenderer = new ParametersCardRenderer(this.viewModel, this.navigator, this.enabled, this.state);
-        ComposeHelper.addItem(viewCallbacks, null, new ComposableContent4(parametersCardRenderer, true, 15277884), 3);
+        ComposeHelper.addItem(viewCallbacks, null, ComposableLambdaKt.composableLambdaInstance(15277884, true, parametersCardRenderer), 3);
         return Unit.INSTANCE;
     }
 }

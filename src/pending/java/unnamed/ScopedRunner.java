@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ScopedRunner implements Function2 {
     public final int kind;
@@ -27,7 +28,7 @@ public final class ScopedRunner implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ModifierChain modifier = (ModifierChain) firstValue;
-                ComposableContent4 composableContent4 = (ComposableContent4) secondValue;
+                ComposableLambda composableContent4 = (ComposableLambda) secondValue;
                 ((Integer) obj2).getClass();
                 ScopedContent.render(modifier, composableContent4, (androidx.compose.runtime.a) obj, ComposerUtils.updateChangedFlags(433));
                 return Unit.INSTANCE;

@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ScreenContent6 implements Function3 {
-	public final ComposableContent4 contentRenderer;
+	public final ComposableLambda contentRenderer;
 
-	public ScreenContent6(ComposableContent4 contentRenderer) {
+	public ScreenContent6(ComposableLambda contentRenderer) {
 		this.contentRenderer = contentRenderer;
 	}
 

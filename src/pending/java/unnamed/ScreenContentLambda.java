@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ScreenContentLambda implements Function2 {
     public final Toggleable state;
-    public final ComposableContent4 navigator;
+    public final ComposableLambda navigator;
 
-    public ScreenContentLambda(Toggleable uiState, ComposableContent4 cabbage) {
+    public ScreenContentLambda(Toggleable uiState, ComposableLambda cabbage) {
         this.state = uiState;
         this.navigator = cabbage;
     }

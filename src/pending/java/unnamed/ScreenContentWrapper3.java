@@ -4,17 +4,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ScreenContentWrapper3 implements Function2 {
   public final SheetState2 state;
-  public final ComposableContent4 trailingContent;
+  public final ComposableLambda trailingContent;
   public final ScreenConfig2 config;
   public final String label;
   public final Function1 onChange;
   public final Function0 onClick;
   public final Function1 onValueChange;
 
-  public ScreenContentWrapper3(final SheetState2 state, final ScreenConfig2 config, final String label,final Function1 onChange, final Function0 onClick, final Function1 onValueChange, final ComposableContent4 trailingContent, final int n) {
+  public ScreenContentWrapper3(final SheetState2 state, final ScreenConfig2 config, final String label,final Function1 onChange, final Function0 onClick, final Function1 onValueChange, final ComposableLambda trailingContent, final int n) {
     this.state = state;
     this.config = config;
     this.label = label;

@@ -7,13 +7,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ScreenManagerKt {
     /**
      * Composable host for the screen: tracks which parameters changed, may take the ScreenManager
      * from the view model owner, and wires state, effects and back handling.
      */
-    public static final void ScreenContent(int firstIndex, int secondIndex, boolean backDisabled, boolean firstOption, boolean secondOption, boolean thirdOption, boolean fourthOption, boolean fifthOption, Navigator navigator, Function0 function0, ScreenManager screenManager, final ComposableContent4 composableContent4, Composer composer, int changed) {
+    public static final void ScreenContent(int firstIndex, int secondIndex, boolean backDisabled, boolean firstOption, boolean secondOption, boolean thirdOption, boolean fourthOption, boolean fifthOption, Navigator navigator, Function0 function0, ScreenManager screenManager, final ComposableLambda composableContent4, Composer composer, int changed) {
         function0.getClass();
         androidx.compose.runtime.c composerJ = composer.j(-1676524288);
         // Compose change flags: bits per parameter telling whether it changed since the last composition

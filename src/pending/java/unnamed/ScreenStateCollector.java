@@ -7,6 +7,7 @@ import com.jalrilia.ContentType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Adds lazy-list items for the current show-all state.
@@ -41,13 +42,13 @@ public final class ScreenStateCollector implements Function1 {
         // Success with null or empty data adds the empty-result content instead of a list.
         if ((((ShowAllScreenState) stateFlow.getValue()).showAllResource instanceof AsyncState.SuccessState) && AsyncState.isNullOrEmpty(((AsyncState.SuccessState) ((ShowAllScreenState) stateFlow.getValue()).showAllResource).data)) {
             ScreenContent9 screenContent9 = new ScreenContent9(stateFlow);
-            ComposeHelper.addItem(callbacks, (Object) null, new ComposableContent4(screenContent9, true, -1618044041), 3);
+            ComposeHelper.addItem(callbacks, (Object) null, ComposableLambdaKt.composableLambdaInstance(-1618044041, true, screenContent9), 3);
         }
         // The error item receives the stored exception, and navigator handles it.
         if (((ShowAllScreenState) stateFlow.getValue()).showAllResource instanceof AsyncState.ErrorState) {
             Throwable exception = ((AsyncState.ErrorState) ((ShowAllScreenState) stateFlow.getValue()).showAllResource).exception;
             ErrorContentLambda errorContent = new ErrorContentLambda(this.navigator, exception);
-            ComposeHelper.addItem(callbacks, (Object) null, new ComposableContent4(errorContent, true, -1469203874), 3);
+            ComposeHelper.addItem(callbacks, (Object) null, ComposableLambdaKt.composableLambdaInstance(-1469203874, true, errorContent), 3);
         }
         // The content list is added last, after any status item above. It relies on ifNotEmpty to
         // skip empty or non-success states.

@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Emits its content only while groupNumber equals the back stack entry's current group. Group
@@ -16,7 +17,7 @@ public final class ScreenStepGroups {
      * changed holds three caller-state bits per parameter slot. Bit 0x80 in defaults marks
      * connexionVariantArr as omitted.
      */
-    public static final void ScreenStepGroup(Modifier modifier, int groupNumber, int lastGroupNumber, BackStackEntry backStackEntry, Function2 function2, CoroutineScope coroutineScope, FlowEmitter flowEmitter, ConnexionVariant[] connexionVariantArr, ComposableContent4 composableContent4, Composer composer, int changed, int defaults) {
+    public static final void ScreenStepGroup(Modifier modifier, int groupNumber, int lastGroupNumber, BackStackEntry backStackEntry, Function2 function2, CoroutineScope coroutineScope, FlowEmitter flowEmitter, ConnexionVariant[] connexionVariantArr, ComposableLambda composableContent4, Composer composer, int changed, int defaults) {
         backStackEntry.getClass();
         function2.getClass();
         flowEmitter.getClass();

@@ -7,9 +7,10 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class SearchFieldKt {
-    public static final void SearchField(Modifier modifier, boolean enabled, TimelineFactory timelineFactory, Function1 onClick, ComposableContent4 content, Composer composer, int changed, int defaults) {
+    public static final void SearchField(Modifier modifier, boolean enabled, TimelineFactory timelineFactory, Function1 onClick, ComposableLambda content, Composer composer, int changed, int defaults) {
         ComposerImpl impl = composer.startRestartGroup(22059065);
         // Collect which parameters changed since the last composition.
         int dirty;

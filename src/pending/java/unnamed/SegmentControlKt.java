@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class SegmentControlKt {
 
@@ -8,7 +9,7 @@ public final class SegmentControlKt {
      * i carries per-parameter change flags in 3-bit slots above bit 0, and modifier2 has one bit
      * per parameter that should take its default.
      */
-    public static final void drawSegment(mae modifier, TimelineFactory interactionSource, do2 after, FourFloatState shape, CardBorder to, ComposableContent4 timestamp, androidx.compose.runtime.a composer, int i, int modifier2) {
+    public static final void drawSegment(mae modifier, TimelineFactory interactionSource, do2 after, FourFloatState shape, CardBorder to, ComposableLambda timestamp, androidx.compose.runtime.a composer, int i, int modifier2) {
         androidx.compose.runtime.c restartComposer = composer.j(1359693790);
         int offset;
         // In each slot, 4 means changed and 2 means unchanged. A defaulted parameter is always
@@ -87,7 +88,7 @@ public final class SegmentControlKt {
         }
     }
 
-    public static final void drawToggle(Function0 toggleableState, mae selectedColor, boolean enabled, TimelineFactory deselectedColor, do2 shape, FourFloatState checkmark, CardBorder content, ComposableContent4 composable, androidx.compose.runtime.a composer, int changed, int defaults) {
+    public static final void drawToggle(Function0 toggleableState, mae selectedColor, boolean enabled, TimelineFactory deselectedColor, do2 shape, FourFloatState checkmark, CardBorder content, ComposableLambda composable, androidx.compose.runtime.a composer, int changed, int defaults) {
         androidx.compose.runtime.c restartComposer = composer.j(2136075085);
         int fill;
         if ((changed & 6) == 0) {

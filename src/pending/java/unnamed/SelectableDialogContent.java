@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function6;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class SelectableDialogContent implements Function3 {
     public final int labelResId;
@@ -74,7 +75,7 @@ public final class SelectableDialogContent implements Function3 {
             }
 
             MutableState state = this.expandedState;
-            ComposableContent4 trailingIcon = ComposeLambdas.lambda(
+            ComposableLambda trailingIcon = ComposeLambdas.lambda(
                 -1548183766, new DropdownTrailingIcon(state), composer
             );
             // A handler is built and stored with s only when y yields the sentinel Composer.a_2.a;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Renders a bordered InputField and, while loading, a non-empty secondaryText below it in
@@ -114,7 +115,7 @@ public final class SelectableItemLambda implements Function2 {
             ModifierSpec2 buttonShape = MaterialButtonComponents.colors(primary, primaryContainer, ComposeLocalsKt.colors(composer).onPrimary, onPrimary, loadingContainer, transparent, scrim, outlineVariant, normalOutline, contentColor, 0L, 0L, 0L, onPrimaryContainer, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2147218944);
             RoundedShape buttonRounded = DpConverter.roundedCornerShape(8.0f);
             // primaryText is rendered through LabelTextLambda as the field's label content.
-            ComposableContent4 primaryTextContent = ComposeLambdas.composableLambda(1640336803, new LabelTextLambda(this.primaryText), composer);
+            ComposableLambda primaryTextContent = ComposeLambdas.composableLambda(1640336803, new LabelTextLambda(this.primaryText), composer);
             InputFieldKt.InputField(this.label, this.onSelected, modifier2, this.selected, this.clickable, null, primaryTextContent, this.leadingContent, this.trailingContent, loading, this.colors, this.shape, this.border, outlined, variant, 0, buttonRounded, buttonShape, composer, 1572864, 0, 1580192);
             if (loading) {
                 String text = this.secondaryText;

@@ -11,6 +11,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class SelectableListContent {
     /**
@@ -18,7 +19,7 @@ public final class SelectableListContent {
      * result and toggle callbacks. Bit 1 of defaults means the list was omitted, and the empty
      * list is used instead.
      */
-    public static final void SelectableList(List list, boolean multiSelect, Function1 onSelectionChange, ComposableContent4 content, androidx.compose.runtime.a composer, int changed, int defaults) {
+    public static final void SelectableList(List list, boolean multiSelect, Function1 onSelectionChange, ComposableLambda content, androidx.compose.runtime.a composer, int changed, int defaults) {
         int dirty;
         List list2 = list;
         androidx.compose.runtime.c restartComposer = composer.j(1494433904);

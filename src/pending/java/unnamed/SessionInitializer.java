@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Adds to the list scope a fixed leading item, the resource text, one item per activity and a
@@ -32,7 +33,7 @@ public final class SessionInitializer implements Function1 {
         ViewCallbacks scope = this.scope;
         ComposeHelper.addItem(scope, null, ComposableSingletons7.secondLambda, 3);
         ResourceTextContent content = new ResourceTextContent(payload);
-        ComposeHelper.addItem(scope, null, new ComposableContent4(content, true, 766692364), 3);
+        ComposeHelper.addItem(scope, null, ComposableLambdaKt.composableLambdaInstance(766692364, true, content), 3);
         List activities = payload.data;
         // The current user is read once per response.
         UserContext currentUser = ((ApplicationState) this.viewModelState.getValue()).userContext;

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class SessionListKt {
     /**
@@ -117,7 +118,7 @@ public final class SessionListKt {
                 // labelFor is called with the count's type and must return a Pair, or the cast
                 // fails.
                 Pair pair = (Pair) labelFor.invoke(count.type);
-                ComposableContent4 content = ComposeLambdas.lambda(-1920522210, new SessionPickerContent(expanded, count, onAction), composer2);
+                ComposableLambda content = ComposeLambdas.lambda(-1920522210, new SessionPickerContent(expanded, count, onAction), composer2);
                 // Shifting by 3 moves onClick's slot (0x380) to 0x1c00 and onAction's (0x1c00) to
                 // 0xe000, which matches their positions in SessionItem. 0x30000 is a fixed bit
                 // pair.

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Adds the settings sections to the given scope in a fixed order. Each block's content is built
@@ -33,13 +34,13 @@ public final class SettingsSections implements Function1 {
         ViewCallbacks screenScope = (ViewCallbacks) item;
 
         EquipmentSettingsContent equipment = new EquipmentSettingsContent(this.equipmentBlock, this.dependencies, this.settings);
-        ComposeHelper.addItem(screenScope, "EquipmentSettings", new ComposableContent4(equipment, true, -1539673380), 2);
+        ComposeHelper.addItem(screenScope, "EquipmentSettings", ComposableLambdaKt.composableLambdaInstance(-1539673380, true, equipment), 2);
         ProfileSettingsContent profile = new ProfileSettingsContent(1, this.profileBlock, this.dependencies);
-        ComposeHelper.addItem(screenScope, "ProfileSettings", new ComposableContent4(profile, true, 1643577989), 2);
+        ComposeHelper.addItem(screenScope, "ProfileSettings", ComposableLambdaKt.composableLambdaInstance(1643577989, true, profile), 2);
         DialogContent units = new DialogContent(this.unitsBlock, this.dependencies);
-        ComposeHelper.addItem(screenScope, "UnitsSettings", new ComposableContent4(units, true, 2089115300), 2);
+        ComposeHelper.addItem(screenScope, "UnitsSettings", ComposableLambdaKt.composableLambdaInstance(2089115300, true, units), 2);
         DisplayAreaSettingsContent displayArea = new DisplayAreaSettingsContent(this.displayBlock, this.dependencies);
-        ComposeHelper.addItem(screenScope, "DisplayAreaSettings", new ComposableContent4(displayArea, true, -1760314685), 2);
+        ComposeHelper.addItem(screenScope, "DisplayAreaSettings", ComposableLambdaKt.composableLambdaInstance(-1760314685, true, displayArea), 2);
         // The admin section is added only when adminEnabled is true. When it is false, no item is
         // added at all.
         if (this.adminEnabled) {
@@ -51,12 +52,12 @@ public final class SettingsSections implements Function1 {
         // gets a null key and passes 3 instead of 2 as the last argument.
         if (userAccount != null) {
             UserAccountContent account = new UserAccountContent(userAccount);
-            ComposeHelper.addItem(screenScope, (String) null, new ComposableContent4(account, true, -1596716036), 3);
+            ComposeHelper.addItem(screenScope, (String) null, ComposableLambdaKt.composableLambdaInstance(-1596716036, true, account), 3);
         }
 
         // The disconnect row is always added, and it is always added last.
         DisconnectContent disconnect = new DisconnectContent(this.dependencies);
-        ComposeHelper.addItem(screenScope, "disconnect", new ComposableContent4(disconnect, true, -1314777374), 2);
+        ComposeHelper.addItem(screenScope, "disconnect", ComposableLambdaKt.composableLambdaInstance(-1314777374, true, disconnect), 2);
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class SharingStartedPolicy implements SharingPolicies {
-    public static final ComposableContent4 EAGERLY;
+    public static final ComposableLambda EAGERLY;
     public final int mode;
 
     static {
         ModifierContent content = new ModifierContent();
-        EAGERLY = new ComposableContent4(content, false, 2088888153);
+        EAGERLY = ComposableLambdaKt.composableLambdaInstance(2088888153, false, content);
     }
 
     public SharingStartedPolicy() {

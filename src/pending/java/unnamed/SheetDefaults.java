@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class SheetDefaults {
     public static final StateFactory defaultShape = new StateFactory(new ShapeFactory(2));
@@ -16,7 +17,7 @@ public final class SheetDefaults {
     /**
      * Resolves default values for most arguments, then hands everything to SheetLayout.
      */
-    public static final void SheetContent(UiModifier modifier, ComponentHolder controller, ComposableContent4 header, Function2 body, Function3 footer, Function2 container, int contentColorOverride, boolean tonalElevation, TimelineFactory shape, float containerColor, long contentColor, long borderColor, long disabledContainerColor, long disabledContentColor, long disabledBorderColor, ComposableContent4 disabledContentColorOverride, androidx.compose.runtime.a composer, int changed) {
+    public static final void SheetContent(UiModifier modifier, ComponentHolder controller, ComposableLambda header, Function2 body, Function3 footer, Function2 container, int contentColorOverride, boolean tonalElevation, TimelineFactory shape, float containerColor, long contentColor, long borderColor, long disabledContainerColor, long disabledContentColor, long disabledBorderColor, ComposableLambda disabledContentColorOverride, androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c restartComposer = composer.j(1135600301);
         // A fixed pattern is ORed into dirty instead of comparing arguments, so skipping depends
         // only on the check below.
@@ -60,9 +61,9 @@ public final class SheetDefaults {
                     restartComposer.s(rememberedController);
                 }
                 currentController = (ComponentHolder) rememberedController;
-                ComposableContent4 defaultBody = ComposableLambdas4.boxContentLambda;
-                ComposableContent4 defaultFooter = ComposableLambdas4.scaffoldLambda;
-                ComposableContent4 defaultContainer = ComposableLambdas4.rowContentLambda;
+                ComposableLambda defaultBody = ComposableLambdas4.boxContentLambda;
+                ComposableLambda defaultFooter = ComposableLambdas4.scaffoldLambda;
+                ComposableLambda defaultContainer = ComposableLambdas4.rowContentLambda;
                 Shape largeShape = ((ShapeSet) restartComposer.O(ShapeLocals.shapeSetKey)).large;
                 // The default branch replaces these arguments even when the caller passed them.
                 // Header and disabledContentColorOverride are the only ones always kept.
@@ -104,7 +105,7 @@ public final class SheetDefaults {
         }
     }
 
-    public static final void SheetLayout(final FixedInsets content, UiModifier modifier, final ComponentHolder controller, ComposableContent4 header, final Function2 body, final Function3 footer, final Function2 container, int contentColorOverride, boolean tonalElevation, final TimelineFactory shape, float containerColor, long contentColor, long borderColor, long disabledContainerColor, long disabledContentColor, long disabledBorderColor, final ComposableContent4 disabledContentColorOverride, androidx.compose.runtime.a composer, int changed, int changed2) {
+    public static final void SheetLayout(final FixedInsets content, UiModifier modifier, final ComponentHolder controller, ComposableLambda header, final Function2 body, final Function3 footer, final Function2 container, int contentColorOverride, boolean tonalElevation, final TimelineFactory shape, float containerColor, long contentColor, long borderColor, long disabledContainerColor, long disabledContentColor, long disabledBorderColor, final ComposableLambda disabledContentColorOverride, androidx.compose.runtime.a composer, int changed, int changed2) {
         androidx.compose.runtime.c restartComposer = composer.j(50073903);
         int dirty;
         // A field the caller already filled is trusted. Otherwise the argument is compared: 4
@@ -188,7 +189,7 @@ public final class SheetDefaults {
                 restartComposer.s(rememberedPolicy);
             }
             DelegatingMeasurePolicy delegatingMeasurePolicy = (DelegatingMeasurePolicy) rememberedPolicy;
-            ComposableContent4 layout = ComposeLambdas.composableLambda(-1236753028, new SheetLayoutLambda(delegatingMeasurePolicy, content, disabledContainerColor, disabledContentColor, contentColorOverride, header, disabledContentColorOverride, container, body, footer, controller), restartComposer);
+            ComposableLambda layout = ComposeLambdas.composableLambda(-1236753028, new SheetLayoutLambda(delegatingMeasurePolicy, content, disabledContainerColor, disabledContentColor, contentColorOverride, header, disabledContentColorOverride, container, body, footer, controller), restartComposer);
             // This group is closed by Z(false) after the layout lambda runs.
             restartComposer.N(1400751284);
             // (dirty >> 3) & 14 moves modifier's two bits into the lambda's first field; 48 fills
@@ -204,7 +205,7 @@ public final class SheetDefaults {
         }
     }
 
-    public static final void SheetOverlay(int displayDensity, ComposableContent4 progressDrawable, final ComposableContent4 scrollListenerCursor, ComposableContent4 progressBarView, Function2 progressBackground, final IntrinsicSizeMeasure item, Function2 progressPhase, androidx.compose.runtime.a composer, int changed) {
+    public static final void SheetOverlay(int displayDensity, ComposableLambda progressDrawable, final ComposableLambda scrollListenerCursor, ComposableLambda progressBarView, Function2 progressBackground, final IntrinsicSizeMeasure item, Function2 progressPhase, androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c restartComposer = composer.j(675142332);
         // The first field compares the constant false. Each later argument gets its own two-bit
         // field, as in SheetLayout.

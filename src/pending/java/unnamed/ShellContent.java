@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Renders TextCard with the captured tabs, modifier, start and end slots, style and colors.
@@ -13,9 +14,9 @@ public final class ShellContent implements Function2 {
     public final Modifier modifier;
     public final Function2<androidx.compose.runtime.a, Integer, Unit> startContent;
     public final TimelineFactory style;
-    public final ComposableContent4 tabs;
+    public final ComposableLambda tabs;
 
-    public ShellContent(ComposableContent4 tabs, Modifier modifier, Function2 startContent, Function2 endContent, TimelineFactory style, long backgroundColor, long contentColor) {
+    public ShellContent(ComposableLambda tabs, Modifier modifier, Function2 startContent, Function2 endContent, TimelineFactory style, long backgroundColor, long contentColor) {
         this.tabs = tabs;
         this.modifier = modifier;
         this.startContent = startContent;

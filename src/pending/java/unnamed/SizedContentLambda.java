@@ -4,17 +4,18 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class SizedContentLambda implements Function2 {
 
     public final float size;
 
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
     /**
      * The flags argument is not stored.
      */
-    public SizedContentLambda(float size, ComposableContent4 content, int flags) {
+    public SizedContentLambda(float size, ComposableLambda content, int flags) {
         this.size = size;
         this.content = content;
     }

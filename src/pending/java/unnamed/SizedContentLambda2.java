@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Calls sizedContent again with the captured modifier, alpha and content.
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class SizedContentLambda2 implements Function2 {
     public final float alpha;
     public final Modifier modifier;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -25,7 +26,7 @@ public final class SizedContentLambda2 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SizedContentLambda2(Modifier modifier, float alpha, ComposableContent4 content, int changed) {
+    public SizedContentLambda2(Modifier modifier, float alpha, ComposableLambda content, int changed) {
         this.modifier = modifier;
         this.alpha = alpha;
         this.content = content;

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class SpacedItemsContent implements Function3 {
     public final List items;
@@ -15,9 +16,9 @@ public final class SpacedItemsContent implements Function3 {
     public final float verticalSpacing;
     public final Function1 itemContent;
     public final IntValueState itemKeyProvider;
-    public final ComposableContent4 wrapperContent;
+    public final ComposableLambda wrapperContent;
 
-    public SpacedItemsContent(List items, int columnCount, float horizontalSpacing, float startOffset, float verticalSpacing, Function1 itemContent, IntValueState itemKeyProvider, ComposableContent4 wrapperContent) {
+    public SpacedItemsContent(List items, int columnCount, float horizontalSpacing, float startOffset, float verticalSpacing, Function1 itemContent, IntValueState itemKeyProvider, ComposableLambda wrapperContent) {
         this.items = items;
         this.columnCount = columnCount;
         this.horizontalSpacing = horizontalSpacing;
@@ -62,7 +63,7 @@ public final class SpacedItemsContent implements Function3 {
                 Modifier finalModifier = ValueChecks.withModifier(modifier.then(mod), scrollAction);
                 Modifier padded = ModifiersKt.padFourSidesDefault(finalModifier, 0.0F, 0.0F, horizontalGap, 0.0F, 11);
                 ItemContentLambda contentLambda = new ItemContentLambda(this.wrapperContent);
-                ComposableContent4 content = ComposeLambdas.rememberLambda(762974534, contentLambda, composer);
+                ComposableLambda content = ComposeLambdas.rememberLambda(762974534, contentLambda, composer);
                 PagerLayoutKt.ItemHost(padded, item, this.itemContent, content, composer, 3072);
                 index = idx;
             }

@@ -9,6 +9,7 @@ import com.jalrilia.training.JalriliaSport;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class SportComposables2 {
     /**
@@ -84,7 +85,7 @@ public final class SportComposables2 {
                 restartComposer.s(remembered);
             }
             Function0 onButtonClick = (Function0) remembered;
-            ComposableContent4 content = ComposeLambdas.create(-2008993366, new SportButtonContent(sport, selected),
+            ComposableLambda content = ComposeLambdas.create(-2008993366, new SportButtonContent(sport, selected),
                     restartComposer);
             Modifier.Companion companion = Modifier.Companion.b;
             ButtonSegments.button(onButtonClick, companion, false, shape, null, null, border, content, restartComposer,

@@ -5,17 +5,18 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Draws a padded full-width row: an optional leading icon, the caller's content in a weighted row,
  * then a round selection indicator.
  */
 public final class StatusIconContent implements Function3 {
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final Integer iconResId;
     public final boolean selected;
 
-    public StatusIconContent(Integer num, boolean z, ComposableContent4 composableContent4) {
+    public StatusIconContent(Integer num, boolean z, ComposableLambda composableContent4) {
         this.iconResId = num;
         this.selected = z;
         this.content = composableContent4;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class StyledContent2 implements Function2 {
 
@@ -13,10 +14,10 @@ public final class StyledContent2 implements Function2 {
     public final TimelineFactory shape;
     public final long startOffset;
     public final long endOffset;
-    public final ComposableContent4 brush;
+    public final ComposableLambda brush;
     public final int changed;
 
-    public StyledContent2(ColorSource color, Modifier style, float width, TimelineFactory shape, long startOffset, long endOffset, ComposableContent4 brush, int changed) {
+    public StyledContent2(ColorSource color, Modifier style, float width, TimelineFactory shape, long startOffset, long endOffset, ComposableLambda brush, int changed) {
         this.colors = color;
         this.strokeStyle = style;
         this.width = width;

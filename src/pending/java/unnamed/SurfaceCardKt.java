@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class SurfaceCardKt {
     /**
@@ -8,7 +9,7 @@ public final class SurfaceCardKt {
      * run, the restart receives the new EdgePadding in place of buttonColors3. After a skip, it
      * keeps buttonColors3.
      */
-    public static final void CardContainer(Function0 function0, float f, boolean z, ButtonColors3 buttonColors3, ComposableContent4 composableContent4, androidx.compose.runtime.a composer, int i, int i2) {
+    public static final void CardContainer(Function0 function0, float f, boolean z, ButtonColors3 buttonColors3, ComposableLambda composableContent4, androidx.compose.runtime.a composer, int i, int i2) {
         androidx.compose.runtime.c group = composer.j(-1295874473);
         int dirty;
         if ((i & 6) == 0) {
@@ -63,7 +64,7 @@ public final class SurfaceCardKt {
      * Same card at full width, with elevation fixed at 8 whatever f is. After a full run, f is set
      * to 8, so the restart stores 8.
      */
-    public static final void CardContainerDefault(Function0 function0, float f, boolean z, ButtonColors3 buttonColors3, ComposableContent4 composableContent4, androidx.compose.runtime.a composer, int i) {
+    public static final void CardContainerDefault(Function0 function0, float f, boolean z, ButtonColors3 buttonColors3, ComposableLambda composableContent4, androidx.compose.runtime.a composer, int i) {
         androidx.compose.runtime.c group = composer.j(-21013375);
         // 3120 is 48 | 3072, which sets the slots of f and buttonColors3 without checks. z and the
         // content are never checked.

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class SurfaceComposables {
     public static final StaticLocal localElevation;
@@ -14,7 +15,7 @@ public final class SurfaceComposables {
     public static final void surface(
             Modifier modifier, TimelineFactory shape, long color,
             long contentColor, float tonalElevation, float shadowElevation,
-            BorderSpec border, ComposableContent4 content,
+            BorderSpec border, ComposableLambda content,
             androidx.compose.runtime.a composer, int changedFlags, int defaultsFlags) {
 
         // Each set bit of defaultsFlags selects a default: bits 0 to 6 cover modifier, shape,
@@ -48,7 +49,7 @@ public final class SurfaceComposables {
     public static final void selectableSurface(
             boolean selected, Function0 onClick, Modifier modifier,
             boolean enabled, TimelineFactory shape, long color,
-            BorderSpec border, ComposableContent4 content,
+            BorderSpec border, ComposableLambda content,
             androidx.compose.runtime.a composer, int changedFlags, int defaultsFlags) {
 
         // In this overload bit 3 means enabled and 0x200 means border. Content color always comes
@@ -86,7 +87,7 @@ public final class SurfaceComposables {
             Function0 onClick, Modifier modifier, boolean enabled,
             TimelineFactory shape, long color, long contentColor,
             float tonalElevation, float shadowElevation, BorderSpec border,
-            GestureCallback interactionState, ComposableContent4 content,
+            GestureCallback interactionState, ComposableLambda content,
             androidx.compose.runtime.a composer, int changedFlags, int defaultsFlags) {
 
         // Bit layout here: 0x4 enabled, 0x20 content color, 0x40 tonal, 0x80 shadow, 0x100 border.

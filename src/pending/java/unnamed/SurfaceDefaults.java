@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class SurfaceDefaults {
     public static final int DEFAULT_ORDER = 0;
 
     // Provides a density scaled by the given factor to the content.
-    public static final void ProvideMaxWidth(float scale, ComposableContent4 content, Composer composer, int changed) {
+    public static final void ProvideMaxWidth(float scale, ComposableLambda content, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(-71205548);
         // Only the scale group is compared here. The other groups come from changed as passed.
         int dirty = (restartComposer.changed(scale) ? 4 : 2) | changed;

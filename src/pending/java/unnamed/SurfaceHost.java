@@ -1,7 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class SurfaceHost {
-    public static final void renderSurface(Modifier modifier, boolean enabled, ComposableContent4 content, androidx.compose.runtime.a composer, int changed) {
+    public static final void renderSurface(Modifier modifier, boolean enabled, ComposableLambda content, androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c restartComposer = composer.j(696624669);
         int dirty;
         // Compute change flags only for arguments the caller left undetermined.

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class SwitchFunction22 implements Function2 {
     public final int kind;
@@ -13,7 +15,7 @@ public final class SwitchFunction22 implements Function2 {
     /**
      * kind 0: subcompose the content, then measure it with the given policy.
      */
-    public SwitchFunction22(pkd measurePolicy, ComposableContent4 composableContent4) {
+    public SwitchFunction22(pkd measurePolicy, ComposableLambda composableContent4) {
         kind = 0;
         this.primary = measurePolicy;
         this.secondary = composableContent4;
@@ -29,7 +31,7 @@ public final class SwitchFunction22 implements Function2 {
             return Unit.INSTANCE;
         }
         pkd measurePolicy = (pkd) this.primary;
-        ComposableContent4 composableContent4 = (ComposableContent4) this.secondary;
+        ComposableLambda composableContent4 = (ComposableLambda) this.secondary;
         AnimationScope2 scope = (AnimationScope2) obj;
         ConstraintUtils constraints = (ConstraintUtils) obj2;
         // The box scope carries the measure scope and incoming constraints into the content
@@ -37,7 +39,7 @@ public final class SwitchFunction22 implements Function2 {
         uv1 boxScope = new uv1(scope, constraints.value);
         Unit unit = Unit.INSTANCE;
         LambdaWrapper wrapper = new LambdaWrapper(composableContent4, boxScope);
-        ComposableContent4 content = new ComposableContent4(wrapper, true, -431986394);
+        ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-431986394, true, wrapper);
         // Content is subcomposed under the Unit slot key and measured against the same
         // constraints.
         return measurePolicy.measure(scope, scope.subcompose(unit, content), constraints.value);

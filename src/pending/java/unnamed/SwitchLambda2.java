@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One class serves three call sites. kind picks which composable is called again with first and
@@ -39,7 +40,7 @@ public final class SwitchLambda2 implements Function2 {
                 break;
             case 1:
                 Function0 onSetupButton = (Function0) obj4;
-                ComposableContent4 onClearError = (ComposableContent4) obj3;
+                ComposableLambda onClearError = (ComposableLambda) obj3;
                 ((Integer) obj2).getClass();
                 FeedCards.showSheetHeader(onSetupButton, onClearError, (Composer) obj, ComposerUtils.updateChangedFlags(391));
                 break;

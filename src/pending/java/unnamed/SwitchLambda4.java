@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Two lambdas share this class. Kind 0 emits a padded node with 8-unit spacing, and any other kind
@@ -25,7 +26,7 @@ public final class SwitchLambda4 implements Function2 {
         Object obj3 = this.arg;
         switch (kind) {
             case 0:
-                ComposableContent4 composableContent4 = (ComposableContent4) obj3;
+                ComposableLambda composableContent4 = (ComposableLambda) obj3;
                 androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
                 if (composer.r(intValue & 1, (intValue & 3) != 2)) {
                     padDefault = ModifiersKt.padFourSidesDefault(mae.a.b, 0.0f, 16, 0.0f, 8, 5);

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class SwitchableLambda implements Function2 {
     public final int kind;
@@ -18,7 +19,7 @@ public final class SwitchableLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0 -> {
-                ComposableContent4 content = (ComposableContent4) this.payload;
+                ComposableLambda content = (ComposableLambda) this.payload;
                 ((Integer) changed).intValue();
                 Composer cs = (Composer) composer;
                 ScreenKt.EmptyStateContent(ComposerUtils.updateChangedFlags(7), content, cs);

@@ -5,16 +5,17 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class TabsMeasurePolicy implements Function2 {
    public final float edgePadding;
-   public final ComposableContent4 tabs;
-   public final ComposableContent4 extraContent;
+   public final ComposableLambda tabs;
+   public final ComposableLambda extraContent;
    public final AnimationState animationState;
    public final int selectedIndex;
    public final Function3 indicator;
 
-   public TabsMeasurePolicy(float edgePadding, ComposableContent4 tabs, ComposableContent4 extraContent, AnimationState animationState, int selectedIndex, Function3 indicator) {
+   public TabsMeasurePolicy(float edgePadding, ComposableLambda tabs, ComposableLambda extraContent, AnimationState animationState, int selectedIndex, Function3 indicator) {
       this.edgePadding = edgePadding;
       this.tabs = tabs;
       this.extraContent = extraContent;

@@ -2,10 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class TextBlocksKt {
     @Deprecated
-    public static final void paddedRow(int selectedIndex, Modifier modifier, long containerColor, long contentColor, float padding, Function3 indicator, ComposableContent4 divider, ComposableContent4 content,
+    public static final void paddedRow(int selectedIndex, Modifier modifier, long containerColor, long contentColor, float padding, Function3 indicator, ComposableLambda divider, ComposableLambda content,
             androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c restartComposer = composer.j(847049916);
         // 0x30000 marks the indicator as static; the modifier and padding groups come only from
@@ -40,8 +41,8 @@ public final class TextBlocksKt {
         }
     }
 
-    public static final void paddedRowImpl(int selectedIndex, Function3 indicator, Modifier modifier, long containerColor, long contentColor, float padding, ComposableContent4 divider,
-            ComposableContent4 content, ScrollPosition scrollPosition, androidx.compose.runtime.a composer, int changed) {
+    public static final void paddedRowImpl(int selectedIndex, Function3 indicator, Modifier modifier, long containerColor, long contentColor, float padding, ComposableLambda divider,
+            ComposableLambda content, ScrollPosition scrollPosition, androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c restartComposer = composer.j(901781420);
         int dirty;
         // Each argument that the caller did not mark is compared here and sets its group.
@@ -82,7 +83,7 @@ public final class TextBlocksKt {
             }
             restartComposer.a0();
             // The body lambda is remembered under a fixed key and captures all row arguments.
-            ComposableContent4 body = ComposeLambdas.remember(2077251399, new PaddedRowBody(scrollPosition, padding, content, divider, indicator, selectedIndex), restartComposer);
+            ComposableLambda body = ComposeLambdas.remember(2077251399, new PaddedRowBody(scrollPosition, padding, content, divider, indicator, selectedIndex), restartComposer);
             int shifted = dirty >> 3;
             // Modifier moves from 0x180 to 0x6 and the two colors move right by 3 into surface's
             // slots.
@@ -98,7 +99,7 @@ public final class TextBlocksKt {
     }
 
     @Deprecated
-    public static final void blockRow(int selectedIndex, Modifier modifier, long containerColor, long contentColor, ComposableContent4 indicator, Function2 divider, ComposableContent4 content,
+    public static final void blockRow(int selectedIndex, Modifier modifier, long containerColor, long contentColor, ComposableLambda indicator, Function2 divider, ComposableLambda content,
             androidx.compose.runtime.a composer, int changed, int defaults) {
         androidx.compose.runtime.c restartComposer = composer.j(1445190381);
         int dirty = changed | (restartComposer.e(selectedIndex) ? 4 : 2) | (restartComposer.f(containerColor) ? 256 : 128) | (restartComposer.f(contentColor) ? 2048 : 1024);
@@ -137,7 +138,7 @@ public final class TextBlocksKt {
         }
     }
 
-    public static final void blockRowImpl(Modifier modifier, long containerColor, long contentColor, ComposableContent4 indicator, Function2 divider, ComposableContent4 content,
+    public static final void blockRowImpl(Modifier modifier, long containerColor, long contentColor, ComposableLambda indicator, Function2 divider, ComposableLambda content,
             androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c restartComposer = composer.j(148841506);
         int dirty;
@@ -164,7 +165,7 @@ public final class TextBlocksKt {
         // Skips when all six groups read "same": the masked value equals 0x12492.
         if (restartComposer.r(dirty & 1, (0x12493 & dirty) != 74898)) {
             Modifier grouped = ModifierGroups.group(modifier);
-            ComposableContent4 body = ComposeLambdas.remember(-1815327065, new BlockRowBody(content, divider, indicator), restartComposer);
+            ComposableLambda body = ComposeLambdas.remember(-1815327065, new BlockRowBody(content, divider, indicator), restartComposer);
             int shifted = dirty << 3;
             // The colors shift left by 3 into surface's slots; the grouped modifier carries no
             // bits, so surface compares it itself.

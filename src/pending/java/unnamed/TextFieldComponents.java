@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class TextFieldComponents {
     public static final ButtonStyle2 defaultStyle;
@@ -24,7 +25,7 @@ public final class TextFieldComponents {
                 Color2.withAlpha(contentColor, 14, 0.38F), Color2.withAlpha(contentColor, 14, 0.38F));
     }
 
-    public static final void a(ButtonStyle2 style, Modifier modifier, ComposableContent4 content, Composer composer, int flags) {
+    public static final void a(ButtonStyle2 style, Modifier modifier, ComposableLambda content, Composer composer, int flags) {
         ComposerImpl impl = composer.j(-527864079);
         int changed;
         if ((flags & 6) == 0) {

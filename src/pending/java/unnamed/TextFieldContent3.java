@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Calls TextFieldSlots.layout again with the captured arguments. The Integer argument is only
@@ -11,15 +12,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextFieldContent3 implements Function2 {
     public final FieldState state;
-    public final ComposableContent4 firstContent;
+    public final ComposableLambda firstContent;
     public final FieldStyle style;
     public final Modifier modifier;
     public final boolean enabled;
-    public final ComposableContent4 secondContent;
+    public final ComposableLambda secondContent;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TextFieldContent3(FieldState fieldState, ComposableContent4 composableContent4, FieldStyle fieldStyle, Modifier modifier, boolean z, ComposableContent4 composableContent42, int i, int i2) {
+    public TextFieldContent3(FieldState fieldState, ComposableLambda composableContent4, FieldStyle fieldStyle, Modifier modifier, boolean z, ComposableLambda composableContent42, int i, int i2) {
         this.state = fieldState;
         this.firstContent = composableContent4;
         this.style = fieldStyle;

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart lambda that holds every argument of one TextField call, plus its changed and default
@@ -30,7 +31,7 @@ public final class TextFieldLambda implements Function2 {
     public final Function1 $onTextLayout;
     public final GestureCallback $viewModel;
     public final SolidColorBrush $cursorBrush;
-    public final ComposableContent4 $decorationBox;
+    public final ComposableLambda $decorationBox;
     public final int $$changed;
     public final int $$changed1;
     public final int $$default;
@@ -38,7 +39,7 @@ public final class TextFieldLambda implements Function2 {
     /**
      * Parameters are stored as given; the three final ints are the masks.
      */
-    public TextFieldLambda(TextFieldValue draftUiState, Function1 function1, Modifier modifier, boolean z, boolean z2, TextStyle2 textStyle2, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean z3, int i, int i2, Mapper2 mapper2, Function1 function12, GestureCallback gestureCallback, SolidColorBrush solidColorBrush, ComposableContent4 composableContent4, int i3, int i4, int i5) {
+    public TextFieldLambda(TextFieldValue draftUiState, Function1 function1, Modifier modifier, boolean z, boolean z2, TextStyle2 textStyle2, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean z3, int i, int i2, Mapper2 mapper2, Function1 function12, GestureCallback gestureCallback, SolidColorBrush solidColorBrush, ComposableLambda composableContent4, int i3, int i4, int i5) {
         this.$item = draftUiState;
         this.$onClick = function1;
         this.$modifier = modifier;

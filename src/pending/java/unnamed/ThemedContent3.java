@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ThemedContent3 implements Function2 {
     public final float size;
@@ -15,9 +16,9 @@ public final class ThemedContent3 implements Function2 {
     public final mae modifier;
     public final ColorSet colors;
     public final Function1 onChange;
-    public final ComposableContent4 startIcon;
+    public final ComposableLambda startIcon;
 
-    public final ComposableContent4 endIcon;
+    public final ComposableLambda endIcon;
 
 
     public ThemedContent3(
@@ -29,8 +30,8 @@ public final class ThemedContent3 implements Function2 {
             boolean enabled,
             ColorSet colorSet,
             GestureCallback shape,
-            ComposableContent4 startIcon,
-            ComposableContent4 endIcon,
+            ComposableLambda startIcon,
+            ComposableLambda endIcon,
             TextStyleSpec textStyle,
             int changed) {
         this.size =  size;

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /** Thin adapter that forwards the lambda invocation to ThemedContent.show */
 public final class ThemedContentInvoker implements Function2 {
@@ -14,7 +15,7 @@ public final class ThemedContentInvoker implements Function2 {
     public final Pair colors;
     public final Function1 onSelect;
     public final Function1 onDismiss;
-    public final ComposableContent4 shape;
+    public final ComposableLambda shape;
 
     /**
      * The flags argument is not stored; invoke derives its own.
@@ -23,7 +24,7 @@ public final class ThemedContentInvoker implements Function2 {
                                 Pair colors,
                                 Function1 onSelect,
                                 Function1 onDismiss,
-                                ComposableContent4 shape,
+                                ComposableLambda shape,
                                 int flags) {
         this.modifier = modifier;
         this.colors = colors;

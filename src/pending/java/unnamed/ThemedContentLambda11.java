@@ -7,15 +7,16 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds every argument of SlideSheet so the composable can be called again. The field order must
  * match the parameter order of the call below.
  */
 public final class ThemedContentLambda11 implements Function2 {
-    public final ComposableContent4 title;
-    public final ComposableContent4 subtitle;
-    public final ComposableContent4 icon;
+    public final ComposableLambda title;
+    public final ComposableLambda subtitle;
+    public final ComposableLambda icon;
     public final Modifier colors;
     public final BackdropScaffoldState textStyle;
     public final Function3 content;
@@ -32,7 +33,7 @@ public final class ThemedContentLambda11 implements Function2 {
     public final long disabledColor;
     public final long rippleColor;
 
-    public ThemedContentLambda11(ComposableContent4 composableContent4, ComposableContent4 composableContent42, ComposableContent4 composableContent43, Modifier modifier, BackdropScaffoldState backdropScaffoldState, Function3 function3, boolean z, float f, float f2, boolean z2, boolean z3, long j, long j2, TimelineFactory shape2, float f3, long j3, long j4, long j5, int i) {
+    public ThemedContentLambda11(ComposableLambda composableContent4, ComposableLambda composableContent42, ComposableLambda composableContent43, Modifier modifier, BackdropScaffoldState backdropScaffoldState, Function3 function3, boolean z, float f, float f2, boolean z2, boolean z3, long j, long j2, TimelineFactory shape2, float f3, long j3, long j4, long j5, int i) {
         this.title = composableContent4;
         this.subtitle = composableContent42;
         this.icon = composableContent43;

@@ -3,16 +3,17 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ThemedContentLambda8 implements Function2 {
     public final long primaryColor;
     public final long secondaryColor;
-    public final ComposableContent4 trailingContent;
+    public final ComposableLambda trailingContent;
     public final Function0 content;
     public final BadgeData contentState;
     public final SizeKind modifier;
 
-    public ThemedContentLambda8(SizeKind sizeKind, long primaryColor, long secondaryColor, BadgeData badgeData, Function0 function0, ComposableContent4 composableContent4, int i) {
+    public ThemedContentLambda8(SizeKind sizeKind, long primaryColor, long secondaryColor, BadgeData badgeData, Function0 function0, ComposableLambda composableContent4, int i) {
         this.modifier = sizeKind;
         this.primaryColor = primaryColor;
         this.secondaryColor = secondaryColor;

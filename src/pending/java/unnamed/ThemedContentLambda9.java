@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ThemedContentLambda9 implements Function2 {
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
-    public ThemedContentLambda9(ComposableContent4 composableContent4) {
+    public ThemedContentLambda9(ComposableLambda composableContent4) {
         this.content = composableContent4;
     }
 

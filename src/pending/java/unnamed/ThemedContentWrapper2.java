@@ -7,14 +7,15 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ThemedContentWrapper2 implements Function2 {
 
     public final Function2<Composer, Integer, Unit> content;
 
-    public final ComposableContent4 layout;
+    public final ComposableLambda layout;
 
-    public ThemedContentWrapper2(Function2 content, ComposableContent4 layout) {
+    public ThemedContentWrapper2(Function2 content, ComposableLambda layout) {
         this.content = content;
         this.layout = layout;
     }
@@ -28,7 +29,7 @@ public final class ThemedContentWrapper2 implements Function2 {
             // around both layout and content.
             TextStyle textStyle2 = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
             Function2<Composer, Integer, Unit> content = this.content;
-            ComposableContent4 layout = this.layout;
+            ComposableLambda layout = this.layout;
             TextStyleProvider.provide(textStyle2, ComposableLambdaKt.composableLambda(composer, 1789628237, true, new SlotContent(1, layout, content)), composer, 48);
         } else {
             composer.G();

@@ -5,11 +5,12 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ThreeSlotContent2 implements Function2 {
-    public final ComposableContent4 firstSlot;
-    public final ComposableContent4 secondSlot;
-    public final ComposableContent4 thirdSlot;
+    public final ComposableLambda firstSlot;
+    public final ComposableLambda secondSlot;
+    public final ComposableLambda thirdSlot;
     public final Function2 content;
     public final boolean enabled;
     public final Function0 firstAction;
@@ -19,7 +20,7 @@ public final class ThreeSlotContent2 implements Function2 {
     /**
      * Captures all arguments so that a later invoke can repeat the same layout call.
      */
-    public ThreeSlotContent2(ComposableContent4 composableContent4, ComposableContent4 composableContent42, ComposableContent4 composableContent43, Function2 function2, boolean z, Function0 function0, Function0 function02, int i) {
+    public ThreeSlotContent2(ComposableLambda composableContent4, ComposableLambda composableContent42, ComposableLambda composableContent43, Function2 function2, boolean z, Function0 function0, Function0 function02, int i) {
         this.firstSlot = composableContent4;
         this.secondSlot = composableContent42;
         this.thirdSlot = composableContent43;

@@ -3,14 +3,15 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Content lambda that lays out the given content in a box of fixed size 450, aligned top-start.
  */
 public final class TopBarContent implements Function3 {
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
-    public TopBarContent(ComposableContent4 composableContent4) {
+    public TopBarContent(ComposableLambda composableContent4) {
         this.content = composableContent4;
     }
 

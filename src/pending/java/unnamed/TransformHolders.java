@@ -1,14 +1,16 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class TransformHolders {
-    public static final ComposableContent4 TRANSFORM_A;
-    public static final ComposableContent4 TRANSFORM_B;
+    public static final ComposableLambda TRANSFORM_A;
+    public static final ComposableLambda TRANSFORM_B;
 
     static {
         PrimaryTransformContent primary = new PrimaryTransformContent();
-        TRANSFORM_A = new ComposableContent4(primary, false, -416457585);
+        TRANSFORM_A = ComposableLambdaKt.composableLambdaInstance(-416457585, false, primary);
         SecondaryTransformContent secondary = new SecondaryTransformContent();
-        TRANSFORM_B = new ComposableContent4(secondary, false, -1787684504);
+        TRANSFORM_B = ComposableLambdaKt.composableLambdaInstance(-1787684504, false, secondary);
     }
 
     /**

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Root content. It shows the picker sheet when the app settings enable it, and otherwise the home
@@ -45,7 +46,7 @@ public final class UriPickerContent implements Function3 {
                 Shape roundedShape = DpConverter.roundedShape(16.0F, 16.0F, 12);
                 // The sheet body is a keyed composable lambda over the URI state, built on each
                 // pass through this branch.
-                ComposableContent4 content = ComposeLambdas.composableLambda(851433743, new LottieLoadingContent(this.uriState, 1), composer);
+                ComposableLambda content = ComposeLambdas.composableLambda(851433743, new LottieLoadingContent(this.uriState, 1), composer);
                 PickerSheetKt.pickerSheet(
                     this.pickerState,
                     modifier,

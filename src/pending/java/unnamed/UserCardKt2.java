@@ -18,6 +18,7 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class UserCardKt2 {
     public static final void UserCard(UserObject userObject, Function0<Unit> onEdit, Function0<Unit> onDelete,
@@ -237,7 +238,7 @@ public final class UserCardKt2 {
     }
 
     public static final void ContentBox(Modifier modifier, long color, float leftOffset, float rightOffset,
-            boolean clipSpaceInPx, ComposableContent4 content, Composer composer, int changed, int defaultFlags) {
+            boolean clipSpaceInPx, ComposableLambda content, Composer composer, int changed, int defaultFlags) {
         ComposerImpl composerJ = composer.j(-1348706355);
         int modifierDefault = defaultFlags & 1;
         int dirty;

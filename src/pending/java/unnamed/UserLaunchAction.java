@@ -7,6 +7,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Receives a List of UserObject and adds one row item per user. An empty list adds nothing.
@@ -31,7 +33,7 @@ public final class UserLaunchAction implements Function1 {
         for (UserObject item : users) {
             UserRowContent rowContent = new UserRowContent(item, this.$user, $adapter, $navigator);
             // The first argument is the row content, wrapped for ViewCallbacksItems.
-            ComposableContent4 content = new ComposableContent4(rowContent, true, 808461798);
+            ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(808461798, true, rowContent);
             ViewCallbacksItems.addItem($this_UserTrackingManager, null, content, 3);
             // destination only collects Unit, one per user. The return value is Unit either way.
             destination.add(Unit.a);

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class UserListMapper implements Function1 {
     public final ViewCallbacks scope;
@@ -32,7 +34,7 @@ public final class UserListMapper implements Function1 {
         // dataSource and navigator.
         for (UserObject userObject : (Iterable<UserObject>) iterable) {
             UserItemContent userItemContent = new UserItemContent(userObject, this.user, this.dataSource, this.navigator);
-            ComposableContent4 composableContent4 = new ComposableContent4(userItemContent, true, 522504598);
+            ComposableLambda composableContent4 = ComposableLambdaKt.composableLambdaInstance(522504598, true, userItemContent);
             ComposeHelper.item(this.scope, null, composableContent4, 3);
             arrayList.add(Unit.a);
         }

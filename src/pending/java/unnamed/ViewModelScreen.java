@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composables for a screen whose view model is resolved from the current
@@ -92,8 +93,8 @@ public final class ViewModelScreen {
                         }
                         Function0<Boolean> fn = (Function0) value;
                         $composer.H();
-                        ComposableContent4 onSettingsClick = ComposeLambdas.composableLambda(1941716106, new SettingsNavigationContent(viewModel), $composer);
-                        ComposableContent4 onBackClick = ComposeLambdas.composableLambda(454175717, new ScreenBodyContent(contextHolder, onProfileClick), $composer);
+                        ComposableLambda onSettingsClick = ComposeLambdas.composableLambda(1941716106, new SettingsNavigationContent(viewModel), $composer);
+                        ComposableLambda onBackClick = ComposeLambdas.composableLambda(454175717, new ScreenBodyContent(contextHolder, onProfileClick), $composer);
                         TopBarKt.TopBar(viewModel, "", fn,
                                 Modifier.ModifierCompanion.INSTANCE, null,
                                 onSettingsClick,

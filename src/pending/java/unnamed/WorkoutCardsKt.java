@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class WorkoutCardsKt {
 
@@ -235,7 +236,7 @@ public final class WorkoutCardsKt {
         if (composer.r(dirty & 1, (dirty & 599187) != 599186)) {
             if (showPlaceholder) {
                 composer.N(-144121059);
-                ComposableContent4 placeholderContent = ComposableLambdaKt.composableLambda(composer, -259990989, true, new SectionContent2(iconRes, title));
+                ComposableLambda placeholderContent = ComposableLambdaKt.composableLambda(composer, -259990989, true, new SectionContent2(iconRes, title));
                 ComposableContent.RenderContent(modifier, placeholderContent, composer, (dirty & 14) | 48);
                 composer.Z(false);
             } else {
@@ -1158,7 +1159,7 @@ public final class WorkoutCardsKt {
         }
     }
 
-    public static final void SelectableSurface(UiModifier modifier, boolean selected, ComposableContent4 content, androidx.compose.runtime.a parentComposer, int changed) {
+    public static final void SelectableSurface(UiModifier modifier, boolean selected, ComposableLambda content, androidx.compose.runtime.a parentComposer, int changed) {
         androidx.compose.runtime.c composer = parentComposer.j(-426384535);
         int dirty;
         if ((changed & 6) == 0) {

@@ -22,7 +22,6 @@ import unnamed.ButtonComponents;
 import unnamed.Color2;
 import unnamed.ColorHolder;
 import unnamed.ColumnMeasurePolicyFactory;
-import unnamed.ComposableContent4;
 import unnamed.ComposableSlot;
 import unnamed.ComposeAction2;
 import unnamed.ComposeErrors;
@@ -52,6 +51,7 @@ import unnamed.StopIconCache;
 import unnamed.StringResolver;
 import unnamed.ThemeKeys;
 import unnamed.ValueSetter;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class DownloadComposables {
     public static final DownloadComposables instance = new DownloadComposables();
@@ -127,7 +127,7 @@ public final class DownloadComposables {
             // Uses the same two string ids as DownloadItem: 2132018409 when finished, 2132018371
             // otherwise.
             int labelRes = actions.currentState().getDownload().isFinished() ? 2132018409 : 2132018371;
-            ComposableContent4 content = ComposeLambdas.composableLambda(2083269223, new ComposableSlot(actions), startRestartGroup);
+            ComposableLambda content = ComposeLambdas.composableLambda(2083269223, new ComposableSlot(actions), startRestartGroup);
             Object rememberedClick = startRestartGroup.y();
             if (rememberedClick == empty) {
                 rememberedClick = new ValueSetter(visibleState, 0);
