@@ -5,13 +5,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable buttons. Each function saves a restart lambda with its original arguments so the
  * runtime can call it again on recomposition.
  */
 public final class ActionButtons {
-    public static final void SelectionIndicator(int changed, UiModifier modifier, androidx.compose.runtime.a composer,
+    public static final void SelectionIndicator(int changed, Modifier modifier, androidx.compose.runtime.a composer,
             boolean selected) {
         androidx.compose.runtime.c restartComposer = composer.j(-321006780);
         // Each parameter has a 3-bit slot in the change flags. 2 means unchanged, 4 means changed,
@@ -26,7 +27,7 @@ public final class ActionButtons {
             // of them is ever visible.
             long tint = selected ? Color2.white : Color2.transparent;
             Shape shape = DpConverter.rounded;
-            UiModifier.Companion base = UiModifier.Companion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             IconComposables.icon(painter, null,
                     ShadowBuilder.border(BackgroundModifier.background(SizeModifiers.size(MatrixUtils.clip(base, shape), 24.0F),
                             selected ? ColorScheme3.accent : Color2.white, PlainShapes.rectangle), 2.0F,
@@ -50,7 +51,7 @@ public final class ActionButtons {
      * otherwise. Its height stays at width. Focus turns the container white.
      */
     public static final void AnimatedButton(int iconRes, long contentColor, long buttonColor, String text,
-            Function0 onClick, UiModifier modifier, float width, float iconSize, boolean expanded,
+            Function0 onClick, Modifier modifier, float width, float iconSize, boolean expanded,
             String contentDescription, androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c restartComposer = composer.j(-7604053);
         int dirty;
@@ -115,7 +116,7 @@ public final class ActionButtons {
                     ((Boolean) focused.getValue()).booleanValue() ? Color2.white : buttonColor, 0L, 0L, 0L,
                     restartComposer, 14);
             Shape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
-            UiModifier bordered = ShadowBuilder.border(AnimationModifiers.animateContentSize(
+            Modifier bordered = ShadowBuilder.border(AnimationModifiers.animateContentSize(
                     SizeModifiers.width(SizeModifiers.height(modifier, width), ((DpValue) animatedWidth.getValue()).value),
                     null, null, 3), 3.0F, Color2.white, RoundedCornerShapeKt.RoundedCornerShape(50));
             // The focus handler captures only the remembered state, so it is built once.
@@ -124,7 +125,7 @@ public final class ActionButtons {
                 focusHandler = new DispatchLambda6(focused, 0);
                 restartComposer.s(focusHandler);
             }
-            UiModifier focusable = ComposeUtils3.onFocusChanged(bordered, (Function1) focusHandler);
+            Modifier focusable = ComposeUtils3.onFocusChanged(bordered, (Function1) focusHandler);
             // The click wrapper is rebuilt only when the onClick slot reports "changed" (0x4000)
             // or nothing is stored. Otherwise the cached wrapper keeps its onClick.
             int clickChanged = (dirty & 0xe000) != 16384 ? 0 : clickFlag;
@@ -152,7 +153,7 @@ public final class ActionButtons {
      * Whenever the defaults block runs, iconSize becomes 24, whatever the caller passed.
      */
     public static final void CompactButton(int iconRes, long contentColor, long buttonColor, String label,
-            Function0<Unit> onClick, UiModifier modifier, float iconSize, androidx.compose.runtime.a composer,
+            Function0<Unit> onClick, Modifier modifier, float iconSize, androidx.compose.runtime.a composer,
             int changed, int defaults) {
         androidx.compose.runtime.c restartComposer = composer.j(641125442);
         int dirty;
@@ -190,7 +191,7 @@ public final class ActionButtons {
         }
         // The iconSize slot (0x180000) is always marked static.
         int flags = dirty | 0x180000;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         float usedIconSize;
         // 0x92493 covers bit 0 and the "unchanged" bits of slots 0 to 5. 0x92492 means skip.
         if (restartComposer.r(flags & 1, (0x92493 & flags) != 599186)) {
@@ -205,7 +206,7 @@ public final class ActionButtons {
                     usedLabel = null;
                 }
                 if (modifierDefault != 0) {
-                    usedModifier = UiModifier.Companion.INSTANCE;
+                    usedModifier = Modifier.Companion;
                 } else {
                     usedModifier = modifier;
                 }
@@ -226,13 +227,13 @@ public final class ActionButtons {
                     restartComposer, 14);
             Shape shape = DpConverter.rounded;
             // 45 dp square with zero padding, so the content fills the button.
-            UiModifier sized = SizeModifiers.size(usedModifier, 45.0F);
+            Modifier sized = SizeModifiers.size(usedModifier, 45.0F);
             Object focusHandler = restartComposer.y();
             if (focusHandler == empty) {
                 focusHandler = new FocusStateLambda(focused, 1);
                 restartComposer.s(focusHandler);
             }
-            UiModifier focusable = ComposeUtils3.onFocusChanged(sized, (Function1) focusHandler);
+            Modifier focusable = ComposeUtils3.onFocusChanged(sized, (Function1) focusHandler);
             int clickChanged = (flags & 0xe000) == 16384 ? 1 : 0;
             Object clickHandler = restartComposer.y();
             if (clickChanged != 0 || clickHandler == empty) {
@@ -261,7 +262,7 @@ public final class ActionButtons {
      * 112 dp card that drops to 0.2 alpha when disabled. Its button colours come from
      * LocalAppColors.
      */
-    public static final void SelectableCard(int changed, UiModifier modifier, androidx.compose.runtime.a composer,
+    public static final void SelectableCard(int changed, Modifier modifier, androidx.compose.runtime.a composer,
             Function0 onClick, boolean enabled) {
         androidx.compose.runtime.c restartComposer = composer.j(108608559);
         // Every slot is computed regardless of the caller's bits. Slot 1 holds a constant, so it
@@ -280,7 +281,7 @@ public final class ActionButtons {
                     ((Spacing) restartComposer.O(colorsKey)).content, 0L, 0L, restartComposer, 12);
             long background = TypographyStyles.palette.surface;
             Shape shape = DpConverter.rounded;
-            UiModifier cardModifier = SharingStartedPolicy.alpha(SizeModifiers.size(MatrixUtils.clip(
+            Modifier cardModifier = SharingStartedPolicy.alpha(SizeModifiers.size(MatrixUtils.clip(
                     ShadowBuilder.border(BackgroundModifier.background(modifier, background, shape), 2.0F, Color2.white,
                             shape), shape), 112.0F), enabled ? 1.0F : 0.2F);
             Object clickHandler = restartComposer.y();

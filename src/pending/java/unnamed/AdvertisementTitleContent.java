@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class AdvertisementTitleContent implements Function2 {
     public final AdvertisementItem adInfo;
@@ -22,7 +23,7 @@ public final class AdvertisementTitleContent implements Function2 {
         if (composer.r(changed & 1, (changed & 3) != 2)) {
             long color = ThemeColors.BACKGROUND;
             OutlineShapes.Rectangle shape = OutlineShapes.RECTANGLE;
-            UiModifier modifier = ModifierBackgrounds.background(UiModifier.Companion.INSTANCE, color, shape);
+            Modifier modifier = ModifierBackgrounds.background(Modifier.Companion, color, shape);
             // Shows the ad image scaled to fit on a background-colored rectangle, with its
             // description from a string resource.
             RemoteImage.image(this.adInfo.getImageUrl(), StringResolver.get(composer, 2132017853), modifier, null, ImageScale.Companion.FIT, null, composer, 1573248, 1976);

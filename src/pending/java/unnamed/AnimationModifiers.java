@@ -3,9 +3,10 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class AnimationModifiers {
-    public static UiModifier animatedModifier(UiModifier modifier, AnchoredSpringSpec spring, Function2 sizeOverride, int flags) {
+    public static Modifier animatedModifier(Modifier modifier, AnchoredSpringSpec spring, Function2 sizeOverride, int flags) {
         // Bit 1 replaces the spring with a default one, and bit 2 clears sizeOverride. Arguments
         // whose bit is set are ignored.
         if ((flags & 1) != 0) {

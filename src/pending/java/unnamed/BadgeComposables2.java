@@ -8,9 +8,10 @@ import com.jalrilia.badge.BadgeObject;
 import com.jalrilia.badge.ImagesBadge;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 public final class BadgeComposables2 {
-    public static final void drawBadge(BadgeObject badge, long j, UiModifier modifier, Composer $composer, int $changed, int $default) {
+    public static final void drawBadge(BadgeObject badge, long j, Modifier modifier, Composer $composer, int $changed, int $default) {
         long j2;
         Object modifier2;
         BadgeObject badgeObject = badge;
@@ -44,7 +45,7 @@ public final class BadgeComposables2 {
             $composer2.a0();
             // A badge with no unlockedDate and no passportUnlock is drawn gray; every other badge
             // uses j2.
-            UiModifier it = TextStyleProvider2.background(modifier, (badgeObject.getUnlockedDate() == null && !z) ? Color2.gray : j2, DpConverter.defaultShape);
+            Modifier it = TextStyleProvider2.background(modifier, (badgeObject.getUnlockedDate() == null && !z) ? Color2.gray : j2, DpConverter.defaultShape);
             // The dashed border depends on unlockedDate alone, so a passport-unlocked badge
             // without a date still gets it.
             boolean locked = badgeObject.getUnlockedDate() == null;
@@ -53,7 +54,7 @@ public final class BadgeComposables2 {
                 borderConfig = new DashedBorderConfig(0);
                 $composer2.s(borderConfig);
             }
-            UiModifier modifierM = ModifiersKt.padAll(BorderModifiers.dashedBorder(it, locked, (Function1) borderConfig), 12.0F);
+            Modifier modifierM = ModifiersKt.padAll(BorderModifiers.dashedBorder(it, locked, (Function1) borderConfig), 12.0F);
             // For a locked badge the image falls back from imageUrlLocked to logoUrl, then to a
             // drawable resource id. For an unlocked badge it falls back from imageUrlUnlocked to
             // imgPassport.

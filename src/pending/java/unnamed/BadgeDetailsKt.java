@@ -14,6 +14,7 @@ import java.util.Date;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.Modifier;
 
 public final class BadgeDetailsKt {
     /**
@@ -36,8 +37,8 @@ public final class BadgeDetailsKt {
             logger.debug("The badge is " + badge);
             long background = AppTheme.colors(composer2).background;
             Shape topShape = DpConverter.roundedCornerShape(16.0F, 16.0F, 0.0F, 0.0F);
-            UiModifier.Companion base = UiModifier.Companion.INSTANCE;
-            UiModifier screenModifier = ColorUtils2.insetsPadding(SizeModifiers.fillWidth(Backgrounds.background(base, background, topShape), 1.0F));
+            Modifier.Companion base = Modifier.Companion;
+            Modifier screenModifier = ColorUtils2.insetsPadding(SizeModifiers.fillWidth(Backgrounds.background(base, background, topShape), 1.0F));
             ArrangementSpec.Vertical top = ArrangementSpec.TOP;
             AlignmentBias.Horizontal start = Alignment2.Defaults.start;
             ColumnPolicy screenPolicy = BoxAlignmentCache.rememberAlignment(top, start, composer2, 0);
@@ -45,7 +46,7 @@ public final class BadgeDetailsKt {
             // Folds the 64-bit hash into an int by XORing its halves; 0x0000000100000002 gives 3.
             int screenKey = (int) (screenHash ^ screenHash >>> 32);
             ColorHolder screenLocals = composer2.U();
-            UiModifier screenMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, screenModifier);
+            Modifier screenMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, screenModifier);
             NodeApplier.COMPANION.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.nodeComposer;
             // If invalidApplier returns, throw null raises NullPointerException, so no node is
@@ -73,7 +74,7 @@ public final class BadgeDetailsKt {
             ComposerSetters.applyCheck(composer2, applyCheck);
             NodeApplier.Companion.SetModifier setModifier = NodeApplier.Companion.setModifier;
             ComposerSetters.set(composer2, screenMaterialized, setModifier);
-            UiModifier backModifier = ModifiersKt.padFourSidesDefault(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier backModifier = ModifiersKt.padFourSidesDefault(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             // The back action is rebuilt only when the navigator bits equal exactly 32 or the slot
             // holds the Composer.a_2.a marker. Otherwise the stored TargetAction is reused.
             int navigatorChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -85,13 +86,13 @@ public final class BadgeDetailsKt {
             IconButtons.iconButton((Function0) onBack, backModifier, false, null, null, ComposeSpecHolder.DEFAULT_SPEC, composer2, 1572912, 60);
             long scrollBackground = AppTheme.colors(composer2).background;
             RectangleShapes.Shape rectangle = RectangleShapes.RECTANGLE;
-            UiModifier scrollModifier = ScrollModifiers.scroll(ModifiersKt.padFourSides(SizeModifiers.fillWidth(Backgrounds.background(base, scrollBackground, rectangle), 1.0F), 16.0F, 16.0F, 16.0F, 40.0F), ScrollModifiers.rememberState(composer2), true, true);
+            Modifier scrollModifier = ScrollModifiers.scroll(ModifiersKt.padFourSides(SizeModifiers.fillWidth(Backgrounds.background(base, scrollBackground, rectangle), 1.0F), 16.0F, 16.0F, 16.0F, 40.0F), ScrollModifiers.rememberState(composer2), true, true);
             AlignmentBias.Horizontal centerHorizontally = Alignment2.Defaults.centerHorizontally;
             ColumnPolicy scrollPolicy = BoxAlignmentCache.rememberAlignment(top, centerHorizontally, composer2, 48);
             long scrollHash = composer2.n();
             int scrollKey = (int) (scrollHash ^ scrollHash >>> 32);
             ColorHolder scrollLocals = composer2.U();
-            UiModifier scrollMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, scrollModifier);
+            Modifier scrollMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, scrollModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -110,7 +111,7 @@ public final class BadgeDetailsKt {
             // Forwards only the badge's bits (mask 0xe) and ORs in 8; the navigator bits are
             // dropped.
             BadgeComposables2.drawBadge(badge, AppTheme.colors(composer2).surface, SizeModifiers.size(new AlignedModifier(centerHorizontally), 200.0F), composer2, dirty & 0xe | 8, 0);
-            UiModifier nameModifier = SizeModifiers.fillWidth(ModifiersKt.padFourSidesDefault(base, 0.0F, 16.0F, 0.0F, 0.0F, 13), 1.0F);
+            Modifier nameModifier = SizeModifiers.fillWidth(ModifiersKt.padFourSidesDefault(base, 0.0F, 16.0F, 0.0F, 0.0F, 13), 1.0F);
             String txtName;
             // Each branch calls N with its own key and a matching Z, even when it emits nothing.
             // Keep that pairing when editing any branch below.
@@ -127,7 +128,7 @@ public final class BadgeDetailsKt {
             TextStyle2 titleStyle = AppTheme.getTypography(composer2, 0).getTitleMedium();
             TextComposable.text(txtName, nameModifier, 0L, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 1, 0, null, titleStyle, composer2, 48,
                     24576, 113660);
-            UiModifier descriptionModifier = SizeModifiers.fillWidth(ModifiersKt.padSymmetricDefault(base, 0.0F, 8.0F, 1), 1.0F);
+            Modifier descriptionModifier = SizeModifiers.fillWidth(ModifiersKt.padSymmetricDefault(base, 0.0F, 8.0F, 1), 1.0F);
             String description;
             if (nameRes != null) {
                 description = ComposeStrings.groupedString(composer2, 741834338, 2132020635, composer2, false);
@@ -139,12 +140,12 @@ public final class BadgeDetailsKt {
             TextStyle2 descriptionStyle = AppTheme.getTypography(composer2, 0).getBodyMedium();
             TextComposable.text(description, descriptionModifier, 0L, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, descriptionStyle, composer2, 48,
                     0, 130044);
-            UiModifier progressBoxModifier = ModifiersKt.padSymmetric(SizeModifiers.fillWidth(BorderModifiers.border(base, 2.0F, ColorScheme3.borderColor, DpConverter.roundedCornerShape(6.0F)), 1.0F), 16.0F, 8.0F);
+            Modifier progressBoxModifier = ModifiersKt.padSymmetric(SizeModifiers.fillWidth(BorderModifiers.border(base, 2.0F, ColorScheme3.borderColor, DpConverter.roundedCornerShape(6.0F)), 1.0F), 16.0F, 8.0F);
             ColumnPolicy progressPolicy = BoxAlignmentCache.rememberAlignment(top, start, composer2, 0);
             long progressHash = composer2.n();
             int progressKey = (int) (progressHash ^ progressHash >>> 32);
             ColorHolder progressLocals = composer2.U();
-            UiModifier progressMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, progressBoxModifier);
+            Modifier progressMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, progressBoxModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -177,7 +178,7 @@ public final class BadgeDetailsKt {
                 long valuesHash = composer2.n();
                 int valuesKey = (int) (valuesHash ^ valuesHash >>> 32);
                 ColorHolder valuesLocals = composer2.U();
-                UiModifier valuesMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, base);
+                Modifier valuesMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, base);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
@@ -218,7 +219,7 @@ public final class BadgeDetailsKt {
                 composer2.N(744030161);
                 if (badge.completed) {
                     composer2.N(744080598);
-                    UiModifier labelModifier = SizeModifiers.wrapWidth(new AlignedModifier(centerHorizontally), null, 3);
+                    Modifier labelModifier = SizeModifiers.wrapWidth(new AlignedModifier(centerHorizontally), null, 3);
                     String label = StringResolver.resolve(composer2, 2132020190);
                     TextStyle2 labelStyle = AppTheme.getTypography(composer2, 0).getBodyMedium();
                     long labelColor = ColorScheme3.accentColor;
@@ -226,7 +227,7 @@ public final class BadgeDetailsKt {
                     composer2.Z(false);
                 } else {
                     composer2.N(744653819);
-                    UiModifier hintModifier = SizeModifiers.fillWidth(base, 1.0F);
+                    Modifier hintModifier = SizeModifiers.fillWidth(base, 1.0F);
                     String hint = StringResolver.resolve(composer2, 2132020189);
                     TextStyle2 hintStyle = AppTheme.getTypography(composer2, 0).getBodyMedium();
                     TextComposable.text(hint, hintModifier, ColorScheme3.hintColor, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
@@ -239,7 +240,7 @@ public final class BadgeDetailsKt {
                 // Fallback layout: the date label when a date exists, otherwise a different hint.
                 if (badge.getDate() != null) {
                     composer2.N(745110697);
-                    UiModifier dateModifier = SizeModifiers.wrapWidth(new AlignedModifier(centerHorizontally), null, 3);
+                    Modifier dateModifier = SizeModifiers.wrapWidth(new AlignedModifier(centerHorizontally), null, 3);
                     String prefix = StringResolver.resolve(composer2, 2132017459);
                     Long date = badge.getDate();
                     date.getClass();
@@ -253,7 +254,7 @@ public final class BadgeDetailsKt {
                     composer2.Z(false);
                 } else {
                     composer2.N(745788698);
-                    UiModifier hintModifier = SizeModifiers.fillWidth(base, 1.0F);
+                    Modifier hintModifier = SizeModifiers.fillWidth(base, 1.0F);
                     String hint = StringResolver.resolve(composer2, 2132017461);
                     TextStyle2 hintStyle = AppTheme.getTypography(composer2, 0).getBodyMedium();
                     TextComposable.text(hint, hintModifier, ColorScheme3.hintColor, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
@@ -263,19 +264,19 @@ public final class BadgeDetailsKt {
                 composer2.Z(false);
             }
             composer2.Z(true);
-            UiModifier footerBase = ModifiersKt.padFourSidesDefault(SizeModifiers.fillWidth(Backgrounds.background(base, AppTheme.colors(composer2).surface, rectangle), 1.0F), 16.0F, 32.0F, 16.0F, 0.0F, 8);
+            Modifier footerBase = ModifiersKt.padFourSidesDefault(SizeModifiers.fillWidth(Backgrounds.background(base, AppTheme.colors(composer2).surface, rectangle), 1.0F), 16.0F, 32.0F, 16.0F, 0.0F, 8);
             // Weight must be above zero and is capped at Float.MAX_VALUE. With the literal 1.0,
             // both checks pass unchanged.
             if (!(1.0F > 0.0)) {
                 Preconditions5.failArgument("invalid weight; must be greater than zero");
             }
             float weight = !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE;
-            UiModifier footerModifier = footerBase.then(new LayoutWeightElement(weight, true));
+            Modifier footerModifier = footerBase.then(new LayoutWeightElement(weight, true));
             ColumnPolicy footerPolicy = BoxAlignmentCache.rememberAlignment(top, start, composer2, 0);
             long footerHash = composer2.n();
             int footerKey = (int) (footerHash ^ footerHash >>> 32);
             ColorHolder footerLocals = composer2.U();
-            UiModifier footerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, footerModifier);
+            Modifier footerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, footerModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -290,13 +291,13 @@ public final class BadgeDetailsKt {
             ComposerSetters.set(composer2, footerLocals, setLocals);
             ComposeSlotBinder.bindSlots(footerKey, composer2, setKeyHash, composer2, applyCheck);
             ComposerSetters.set(composer2, footerMaterialized, setModifier);
-            UiModifier rowModifier = SizeModifiers.fillWidth(base, 1.0F);
+            Modifier rowModifier = SizeModifiers.fillWidth(base, 1.0F);
             AlignedArrangement horizontalArrangement = new AlignedArrangement(centerHorizontally);
             ComposableFunction0 rowPolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(8.0F, true, horizontalArrangement), Alignment2.Defaults.centerVertically, composer2, 54);
             long rowHash = composer2.n();
             int rowKey = (int) (rowHash ^ rowHash >>> 32);
             ColorHolder rowLocals = composer2.U();
-            UiModifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
+            Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 public final class BannerComposablesKt {
     /**
      * The dirty flags take 4 when z reports content as different and 2 otherwise, and 32 or 16 for
      * the modifier in the same way.
      */
-    public static final void showBanner(ContextHolder4 content, UiModifier modifier, androidx.compose.runtime.a composer, int changed) {
+    public static final void showBanner(ContextHolder4 content, Modifier modifier, androidx.compose.runtime.a composer, int changed) {
         content.getClass();
         androidx.compose.runtime.c restartComposer = composer.j(1156743240);
         int dirty = (restartComposer.z(content) ? 4 : 2) | changed | (restartComposer.M(modifier) ? 32 : 16);
@@ -24,7 +25,7 @@ public final class BannerComposablesKt {
         }
     }
 
-    public static final void showPlaceholder(ContextHolder4 content, UiModifier modifier, androidx.compose.runtime.a composer, int changed) {
+    public static final void showPlaceholder(ContextHolder4 content, Modifier modifier, androidx.compose.runtime.a composer, int changed) {
         content.getClass();
         androidx.compose.runtime.c restartComposer = composer.j(-193481375);
         // 0x30 is always ORed in, so after masking, the modifier always contributes 0x10.
@@ -34,7 +35,7 @@ public final class BannerComposablesKt {
             UiHelper.ShowScreen(6, ComposeLambdas.composableLambda(-499579174, new NavigateUpScreen(content), restartComposer), restartComposer);
             // The restart lambda below receives Default instead of the caller's modifier whenever
             // this branch runs.
-            modifier = UiModifier.Companion.Default;
+            modifier = Modifier.Companion.Default;
         }
         androidx.compose.runtime.f scope = restartComposer.b0();
         if (scope != null) {

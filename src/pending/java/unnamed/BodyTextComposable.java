@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
 
 public final class BodyTextComposable implements Function4 {
    public final MarkdownNode content;
@@ -33,7 +34,7 @@ public final class BodyTextComposable implements Function4 {
 
 
             AsyncImageContent.AsyncImage(
-                    3456, SizeModifiers.fillMaxWidth(UiModifier.Companion.INSTANCE, 1.0F),
+                    3456, SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
                     composer, destination,title);
         }
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws a full-width box 200 high, with 16 of horizontal padding, the surface color and corners
@@ -23,13 +24,13 @@ public final class BoxedScaffoldContent implements Function3 {
         layoutScope.getClass();
         // The mask 17 is 16+1. A masked value of exactly 16 makes the check false.
         if (composer.r(intValue & 1, (intValue & 17) != 16)) {
-            UiModifier modifier = TextStyleProvider2.background(PaddingModifier.height(PaddingModifier.fillWidth(ModifiersKt.padSymmetricDefault(UiModifier.companion.base, 16.0f, 0.0f, 2), 1.0f), 200.0f), ((AppColors) composer.O(AppColorsProvider.LocalAppColors)).surface, DpConverter.roundedCornerShape(8.0f));
+            Modifier modifier = TextStyleProvider2.background(PaddingModifier.height(PaddingModifier.fillWidth(ModifiersKt.padSymmetricDefault(Modifier.companion.base, 16.0f, 0.0f, 2), 1.0f), 200.0f), ((AppColors) composer.O(AppColorsProvider.LocalAppColors)).surface, DpConverter.roundedCornerShape(8.0f));
             LayoutPolicy layoutPolicy = BoxLayouts.boxPolicy(Alignment2.companion.center, false);
             long hash = composer.n();
             // Folds the 64-bit hash into an int by XOR of its halves: 0x1_00000002 gives 3.
             int i = (int) (hash ^ (hash >>> 32));
             ColorHolder colorHolder = composer.p();
-            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             NodeApplier.Companion.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // When composer.l() is null, invalidApplier is called and the block ends with throw

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ButtonContentLambda4 implements Function2 {
   public final float size;
@@ -21,7 +22,7 @@ public final class ButtonContentLambda4 implements Function2 {
     // r receives dirty bit 0 and whether the low two bits differ from 2. When r returns false, G
     // is called and no content is emitted.
     if ($composer.r($dirty & 1, ($dirty & 3) != 2)) {
-      UiModifier it = SizeModifiers.size(UiModifier.Companion.INSTANCE, this.size);
+      Modifier it = SizeModifiers.size(Modifier.Companion, this.size);
       TextStyleComposeProvider localAppColors = ThemeKeys.LocalAppColors;
       // Card sized by size on both axes. Its colors are read from the primary and secondary
       // entries of LocalAppColors.

@@ -5,6 +5,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 public final class CardComponentKt {
     /**
@@ -72,8 +73,8 @@ public final class CardComponentKt {
                 }
             }
             composer2.a0();
-            UiModifier.Companion companion = UiModifier.Companion.INSTANCE;
-            UiModifier padding = ModifiersKt.padFourSides(PaddingModifier.fillMaxWidth(companion, null, 3), 16.0f, 32.0f, 16.0f, 16.0f);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier padding = ModifiersKt.padFourSides(PaddingModifier.fillMaxWidth(companion, null, 3), 16.0f, 32.0f, 16.0f, 16.0f);
             DualArrangement arrangement = ArrangementSpec.standard;
             LayoutCache rememberStyle = ComposeStyleCache.rememberStyle(arrangement, Alignment2.AlignmentCompanion.topStart, composer2, 54);
             long j2 = composer2.T;
@@ -81,7 +82,7 @@ public final class CardComponentKt {
             // Long.hashCode.
             int i5 = (int) (j2 ^ (j2 >>> 32));
             CompositionLocalMap U = composer2.U();
-            UiModifier padForInsets = ModifierPaddingUtils.padForInsets(padding, composer2);
+            Modifier padForInsets = ModifierPaddingUtils.padForInsets(padding, composer2);
             UiNode.Factory constructor = NodeApplier.Companion.constructor;
             // Fails before any node is started if the applier is missing.
             if (applier == null) {
@@ -112,17 +113,17 @@ public final class CardComponentKt {
                 composer2.Z(false);
             } else {
                 composer2.N(2021719553);
-                UiModifier size = PaddingModifier.size(PaddingModifier.fillMaxWidth(companion, null, 3), 32.0f);
+                Modifier size = PaddingModifier.size(PaddingModifier.fillMaxWidth(companion, null, 3), 32.0f);
                 AlertDialogComponent.icon(subtitle2, StringResolver.resolve(composer2, 2132018522), ShadowBuilder.build(size, 1.0f, ColorScheme3.surface, DpConverter.roundedCornerShape(2.0f)), null, DialogDefaults2.defaults.fit, null, composer2, 1572864, 1976);
                 Unit unit = Unit.INSTANCE;
                 composer2.Z(false);
             }
-            UiModifier m = PaddingModifier.fillMaxHeight(companion, 1.0f);
+            Modifier m = PaddingModifier.fillMaxHeight(companion, 1.0f);
             AlignmentPolicy p = BoxAlignmentCache.rememberAlignment(arrangement, Alignment2.AlignmentCompanion.center, composer2, 54);
             long Q = composer2.T;
             int hashCodeLong2 = (int) (Q ^ (Q >>> 32));
             CompositionLocalMap U2 = composer2.U();
-            UiModifier C = ModifierPaddingUtils.padForInsets(m, composer2);
+            Modifier C = ModifierPaddingUtils.padForInsets(m, composer2);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -141,10 +142,10 @@ public final class CardComponentKt {
             TextStyle bodyMedium = ((AppTypography) composer2.O(LocalTypography.local)).bodyMedium;
             // The top padding is 6 when a subtitle image is shown and 2 otherwise. The button row
             // below uses the same rule.
-            UiModifier labelPadding = ModifiersKt.padFourSidesDefault(companion, subtitle2 != null ? 6.0f : 2.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier labelPadding = ModifiersKt.padFourSidesDefault(companion, subtitle2 != null ? 6.0f : 2.0f, 0.0f, 0.0f, 0.0f, 14);
             LocalKey colorsKey = ThemeKeys.LocalAppColors;
             TextComposable.render(label, labelPadding, ((AppColors) composer2.O(colorsKey)).primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer2, 0, 0, 131064);
-            UiModifier buttonPadding = ModifiersKt.padFourSidesDefault(companion, subtitle2 != null ? 6.0f : 2.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier buttonPadding = ModifiersKt.padFourSidesDefault(companion, subtitle2 != null ? 6.0f : 2.0f, 0.0f, 0.0f, 0.0f, 14);
             long accent = ((AppColors) composer2.O(colorsKey)).accent;
             // Forwards title's bits unchanged and moves onClick's bits from 0x1c00 down to 0x380,
             // the slot of AuthorRow's third argument. For example, 0x800 becomes 0x100.

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 public final class CardContent implements Function2 {
     public final float width;
@@ -27,7 +28,7 @@ public final class CardContent implements Function2 {
         Composer composer = (Composer) obj;
         int iIntValue = (Integer) obj2;
         if (composer.r(iIntValue & 1, (iIntValue & 3) != 2)) {
-            UiModifier modifierScrollable = LayoutModifiers.scrollable(TextStyleProvider2.styled(LayoutModifiers.padSymmetricDefault(UiModifier.Empty.INSTANCE, 8.0f, 0.0f, 2), ((Spacing) composer.O(ThemeKeys.LocalAppColors)).surfaceColor, DpConverter.roundedCornerShape(this.width)), this.modifier);
+            Modifier modifierScrollable = LayoutModifiers.scrollable(TextStyleProvider2.styled(LayoutModifiers.padSymmetricDefault(Modifier.Companion, 8.0f, 0.0f, 2), ((Spacing) composer.O(ThemeKeys.LocalAppColors)).surfaceColor, DpConverter.roundedCornerShape(this.width)), this.modifier);
             PagerStateImpl pagerState = this.state;
             boolean zM = composer.M(pagerState);
             Object objY = composer.y();
@@ -36,12 +37,12 @@ public final class CardContent implements Function2 {
                 composer.s(objY);
             }
             Function1 function1 = (Function1) objY;
-            UiModifier modifierPadded = ModifiersKt.paddingModifier(modifierScrollable, this.enabled, function1);
+            Modifier modifierPadded = ModifiersKt.paddingModifier(modifierScrollable, this.enabled, function1);
             RowMeasurePolicy measurePolicyA = ComposeStyleCache.rememberStyle(ArrangementSpec.DEFAULT, Alignment2.Presets.ROW_ALIGNMENT, composer, 0);
             long jN = composer.n();
             int i = (int) (jN ^ (jN >>> 32));
             ColorHolder colorHolderP = composer.p();
-            UiModifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierPadded);
+            Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierPadded);
             NodeApplier.Companion.getClass();
             ComposableFactory composableFactory = NodeApplier.Companion.nodeComposer;
             if (composer.l() == null) {

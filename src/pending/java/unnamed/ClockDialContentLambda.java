@@ -4,18 +4,19 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that calls ClockDialUi.draw again with the captured arguments. The constructor's
  * last int is not stored.
  */
 public final class ClockDialContentLambda implements Function2 {
-    public final UiModifier model;
+    public final Modifier model;
     public final ClockDialState theme;
     public final int changed;
     public final boolean enabled;
 
-    public ClockDialContentLambda(UiModifier modifier, ClockDialState clockDialState, int n, boolean bl, int n2) {
+    public ClockDialContentLambda(Modifier modifier, ClockDialState clockDialState, int n, boolean bl, int n2) {
         this.model = modifier;
         this.theme = clockDialState;
         this.changed = n;
@@ -27,7 +28,7 @@ public final class ClockDialContentLambda implements Function2 {
         Composer composer = (Composer)object;
         ((Integer)object2).getClass();
         int n = ComposerUtils.updateChangedFlags(1);
-        UiModifier modifier = this.model;
+        Modifier modifier = this.model;
         ClockDialState clockDialState = this.theme;
         int n2 = this.changed;
         boolean bl = this.enabled;

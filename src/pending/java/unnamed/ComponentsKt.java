@@ -10,6 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.Modifier;
 
 public final class ComponentsKt {
     public static final void TopBarAction(PositionSource contentShape, PlacementAlignment alignment, ComposableBlock content, Composer composer, int changed) {
@@ -123,7 +124,7 @@ public final class ComponentsKt {
                 remembered = new HandleSemantics(contentShape, checked, isLeftSide);
                 impl.s(remembered);
             }
-            UiModifier semanticsModifier = SemanticsModifierKt.semantics(selectionState, false, (Function1) remembered);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(selectionState, false, (Function1) remembered);
             ViewConfig viewConfig = (ViewConfig) impl.O(AppLocals.localViewConfig);
             offset = handleOffset;
             // shapeFlags passes contentShape's slot through, and 0x180 fills content's slot. The
@@ -143,7 +144,7 @@ public final class ComponentsKt {
      * This function marks onClick and enabled from its own checks every time, ignoring the
      * caller's bits for them.
      */
-    public static final void IconButtonBackground(int changed, UiModifier modifier, Composer composer, Function0 onClick, boolean enabled) {
+    public static final void IconButtonBackground(int changed, Modifier modifier, Composer composer, Function0 onClick, boolean enabled) {
         ComposerImpl impl = composer.j(2111672474);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -154,7 +155,7 @@ public final class ComponentsKt {
         if (impl.r(dirty & 1, (dirty & 0x93) != 146)) {
             SemanticsKey<SelectionHandleInfo> handleKey = SelectionHandles.handleInfoKey;
             // Fixed 25 by 25 size.
-            UiModifier sized = Sizes.size(modifier, 25.0f, 25.0f);
+            Modifier sized = Sizes.size(modifier, 25.0f, 25.0f);
             IconBackgroundDrawer drawer = new IconBackgroundDrawer(onClick, enabled);
             Spacers.spacer(ComposedModifiers.compose(sized, InspectorDefaults.noInfo, drawer), impl);
         } else {

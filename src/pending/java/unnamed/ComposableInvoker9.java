@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes ModalSheetBody with the captured arguments when this group is composed again.
@@ -12,7 +13,7 @@ public final class ComposableInvoker9 implements Function2 {
     public final Function0 content;
     public final TextStyle2 controller;
     public final float elevation;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final TimelineFactory colors;
     public final long timeStart;
     public final long timeEnd;
@@ -21,7 +22,7 @@ public final class ComposableInvoker9 implements Function2 {
     public final int flags;
     public final int changed;
 
-    public ComposableInvoker9(Function0 content, TextStyle2 controller, float elevation, UiModifier modifier, TimelineFactory colors, long timeStart, long timeEnd, FloatRect style, ComposableLambda contentPadding, int flags, int changed) {
+    public ComposableInvoker9(Function0 content, TextStyle2 controller, float elevation, Modifier modifier, TimelineFactory colors, long timeStart, long timeEnd, FloatRect style, ComposableLambda contentPadding, int flags, int changed) {
         this.content = content;
         this.controller = controller;
         this.elevation = elevation;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that calls ShowFlag again with the captured arguments.
@@ -11,13 +12,13 @@ public final class ComposableInvokerLambda implements Function2 {
     public final CountryFlag $component;
     public final String $contentDescription;
     public final int $defaultFlags;
-    public final UiModifier $modifier;
+    public final Modifier $modifier;
     public final Function1 $onClick;
     public final float $size;
     public final String $text;
     public final int $$changed;
 
-    public ComposableInvokerLambda(CountryFlag $component, UiModifier $modifier, float $size, String $text, String $contentDescription, Function1 $onClick, int $$changed, int $defaultFlags) {
+    public ComposableInvokerLambda(CountryFlag $component, Modifier $modifier, float $size, String $text, String $contentDescription, Function1 $onClick, int $$changed, int $defaultFlags) {
         this.$component = $component;
         this.$modifier = $modifier;
         this.$size = $size;

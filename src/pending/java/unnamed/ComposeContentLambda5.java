@@ -4,6 +4,7 @@ import com.jalrilia.screen.TrainingActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Three-argument content lambda. The variant picks the body and how captured is cast, so the
@@ -36,9 +37,9 @@ public final class ComposeContentLambda5 implements Function3 {
                     // (changed & 0x11) != 16 is false only when bit 0x10 is set and bit 0x1 is
                     // clear: changed 16 gives false, 0 or 17 give true. Both paths return Unit.
                     if (composer.r(changed & 1, (changed & 0x11) != 16)) {
-                        UiModifier modifier = BackgroundModifier.background(
+                        Modifier modifier = BackgroundModifier.background(
                                 SizeModifiers.height(SizeModifiers.fillMaxWidth(
-                                        ModifiersKt.padSymmetricDefault(UiModifier.Companion.Default, 16.0F, 0.0F, 2), 1.0F), 200.0F),
+                                        ModifiersKt.padSymmetricDefault(Modifier.Companion.Default, 16.0F, 0.0F, 2), 1.0F), 200.0F),
                                 ((Spacing) composer.O(ThemeKeys.LocalAppColors)).medium, CornerShapes.rounded(8.0F));
                         NodeMeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.create(Alignment2.AlignmentCompanion.Center, false);
                         long keyHash = composer.n();
@@ -46,7 +47,7 @@ public final class ComposeContentLambda5 implements Function3 {
                         // 0x0000000100000002 becomes 3.
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         CompositionLocals localMap = composer.p();
-                        UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                         UiNodeFactory.COMPANION.getClass();
                         LayoutNodeConstructor constructor = UiNodeFactory.Companion.nodeConstructor;
                         if (composer.l() == null) {

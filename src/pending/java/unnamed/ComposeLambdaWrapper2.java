@@ -7,12 +7,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * When called with a composer, runs LabeledBadge again with the captured arguments.
  */
 public final class ComposeLambdaWrapper2 implements Function2 {
-   public final UiModifier modifier;
+   public final Modifier modifier;
    public final BadgeData badge;
    public final long firstColor;
    public final long secondColor;
@@ -23,7 +24,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
    public final Function0 onClick;
    public final int changed;
 
-   public ComposeLambdaWrapper2(UiModifier modifier, BadgeData badge, long firstColor, long secondColor, Shape shape, float elevation, Function2 content, ComposableLambda label, Function0 onClick, int changed) {
+   public ComposeLambdaWrapper2(Modifier modifier, BadgeData badge, long firstColor, long secondColor, Shape shape, float elevation, Function2 content, ComposableLambda label, Function0 onClick, int changed) {
       this.modifier = modifier;
       this.badge = badge;
       this.firstColor = firstColor;
@@ -43,7 +44,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
       // The stored changed mask gets bit 1 set before going through updateChangedFlags. The
       // Integer argument is only checked for null.
       int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
-      UiModifier modifier = this.modifier;
+      Modifier modifier = this.modifier;
       BadgeData badge = this.badge;
       long firstColor = this.firstColor;
       long secondColor = this.secondColor;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that calls RouteContent again with the stored arguments. The changed argument it
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeRecomposeLambda2 implements Function2 {
     public final ContextHolder4 content;
     public final NavigationRouteStateBase state;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final Alignment2 alignment;
     public final Function1 onSelect;
     public final Function1 onDismiss;
@@ -20,7 +21,7 @@ public final class ComposeRecomposeLambda2 implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ComposeRecomposeLambda2(ContextHolder4 content, NavigationRouteStateBase state, UiModifier modifier, Alignment2 alignment,
+    public ComposeRecomposeLambda2(ContextHolder4 content, NavigationRouteStateBase state, Modifier modifier, Alignment2 alignment,
             Function1 onSelect, Function1 onDismiss, Function1 textProvider, Function1 labelProvider, int changed, int defaults) {
         this.content = content;
         this.state = state;

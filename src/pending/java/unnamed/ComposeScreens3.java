@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeScreens3 {
     /**
@@ -45,8 +46,8 @@ public final class ComposeScreens3 {
                 it$iv$iv = value$iv$iv;
             }
             ValueState filterState = (ValueState) it$iv$iv;
-            UiModifier.Companion modifierCompanion = UiModifier.Companion.INSTANCE;
-            UiModifier listModifier;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier listModifier;
             // With z the list width comes from spacing token 288; otherwise the list uses the
             // fixed value 0.48.
             if (z) {
@@ -58,7 +59,7 @@ public final class ComposeScreens3 {
                 $composer2.Z(false);
                 listModifier = PaddingModifier.fill(modifierCompanion, 0.48F);
             }
-            UiModifier sizeModifier = PaddingModifier.fill(modifierCompanion, 1.0F);
+            Modifier sizeModifier = PaddingModifier.fill(modifierCompanion, 1.0F);
             BoxComposables.flowLayout(sizeModifier, new ArrangementSpec.ArrangementSpacing(8.0F, true, new AlignedSpacing(Alignment2.AlignmentCompanion.defaultAlignment)), new ArrangementSpec.ArrangementSpacing(8.0F, true, new DefaultAlignedSpacing()), null, 3, 0, ComposeLambdas.rememberLambda(-667317353, new ListSectionContent(list, listModifier, function13, function1, function12, filterState), $composer2), $composer2, 1597878, 40);
             // The key is the constant Unit, so it never differs between compositions. The effect
             // object is built only when its slot holds the empty marker.

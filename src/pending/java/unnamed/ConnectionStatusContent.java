@@ -5,6 +5,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the connection-status graphic for one fitness source. A mirrored pair of logos surrounds a
@@ -32,8 +33,8 @@ public final class ConnectionStatusContent implements Function2 {
             // 0x0000000100000002 becomes 3.
             int hashCode = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap locals = composer.p();
-            UiModifier.Companion modifierCompanion = UiModifier.Companion.INSTANCE;
-            UiModifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
             // A null from composer.l() calls reportInvalidApplier and throws, so no node is
@@ -69,7 +70,7 @@ public final class ConnectionStatusContent implements Function2 {
             composer.t();
             // Row is 150 tall with 32 of bottom padding, and its children are spaced 16 apart,
             // centred on both axes.
-            UiModifier rowModifier = ModifiersKt.paddingWithDefaults(PaddingModifier.height(modifierCompanion, 150.0f), 0.0f, 0.0f, 0.0f, 32.0f, 7);
+            Modifier rowModifier = ModifiersKt.paddingWithDefaults(PaddingModifier.height(modifierCompanion, 150.0f), 0.0f, 0.0f, 0.0f, 32.0f, 7);
             AlignmentBias.Horizontal horizontalAlignment;
             // horizontalAlignment is captured here so that the inner column uses the same
             // centring.
@@ -77,7 +78,7 @@ public final class ConnectionStatusContent implements Function2 {
             long keyHash2 = composer.n();
             int hashCode2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalMap locals2 = composer.p();
-            UiModifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -97,7 +98,7 @@ public final class ConnectionStatusContent implements Function2 {
             long keyHash3 = composer.n();
             int hashCode3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             CompositionLocalMap locals3 = composer.p();
-            UiModifier modifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            Modifier modifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -112,14 +113,14 @@ public final class ConnectionStatusContent implements Function2 {
             ComposerSetters.update(composer, locals3, layoutDirectionAction);
             ComposerSetterHelpers.updateKeyAndApply(hashCode3, composer, indexAction, composer, applyCheckAction);
             ComposerSetters.update(composer, modifier3, viewConfigurationAction);
-            UiModifier p4 = PaddingModifier.squareSize(modifierCompanion, 48.0f);
+            Modifier p4 = PaddingModifier.squareSize(modifierCompanion, 48.0f);
             // The icon comes from the source's iconRes and is drawn in a 48 square.
             PainterImage.show(PainterResources_androidKt.painterResource(this.source.iconRes, composer, 0), null, p4, null, null, 0.0f, null, composer, 440, 120);
             LayoutPolicy factory2 = ColumnMeasurePolicyFactory.create(Alignment2.AlignmentCompanion.topCenter, false);
             long keyHash4 = composer.n();
             int hashCode4 = (int) (keyHash4 ^ keyHash4 >>> 32);
             CompositionLocalMap locals4 = composer.p();
-            UiModifier modifier4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            Modifier modifier4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -136,7 +137,7 @@ public final class ConnectionStatusContent implements Function2 {
             ComposerSetters.update(composer, modifier4, viewConfigurationAction);
             // Order matters: size 48, rotate 9 degrees, primary-colour background with corners of
             // radius 8, then padding of 10 inside that background.
-            UiModifier iconModifier = ModifiersKt.padAll(TextStyleProvider2.background(RotateModifier.rotate(PaddingModifier.squareSize(modifierCompanion, 48.0f), 9.0f), ((AppColors) composer.O(ThemeKeys.localAppColors)).primary, DpConverter.roundedCornerShape(8.0f)), 10.0f);
+            Modifier iconModifier = ModifiersKt.padAll(TextStyleProvider2.background(RotateModifier.rotate(PaddingModifier.squareSize(modifierCompanion, 48.0f), 9.0f), ((AppColors) composer.O(ThemeKeys.localAppColors)).primary, DpConverter.roundedCornerShape(8.0f)), 10.0f);
             PainterImage.show(PainterResources_androidKt.painterResource(2131231772, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, 56, 120);
             // These two calls close the box and then the column, in the reverse of their opening
             // order; the row stays open for the second logo.

@@ -5,13 +5,14 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 public final class ContentLambda20 implements Function2 {
     public final ComposableLambda $content;
-    public final UiModifier $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
 
-    public ContentLambda20(UiModifier modifier, ComposableLambda composableContent4, int i) {
+    public ContentLambda20(Modifier modifier, ComposableLambda composableContent4, int i) {
         this.$modifier = modifier;
         this.$content = composableContent4;
         this.$$changed = i;

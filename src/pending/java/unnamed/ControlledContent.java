@@ -4,12 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that calls AnimatedControlledInteractive again with the captured arguments.
  */
 public final class ControlledContent implements Function2 {
-    public final UiModifier $this_AnimatedControlledInteractive;
+    public final Modifier $this_AnimatedControlledInteractive;
     public final boolean $enabled;
     public final boolean $selected;
     public final Function0 $onClick;
@@ -17,7 +18,7 @@ public final class ControlledContent implements Function2 {
     public final int $$changed;
     public final int $$default$1;
 
-    public ControlledContent(UiModifier $this_AnimatedControlledInteractive, boolean $enabled, boolean $selected, Function0 $onClick, ComposableLambda $content, int $changed, int $changedDefaults2) {
+    public ControlledContent(Modifier $this_AnimatedControlledInteractive, boolean $enabled, boolean $selected, Function0 $onClick, ComposableLambda $content, int $changed, int $changedDefaults2) {
         this.$this_AnimatedControlledInteractive = $this_AnimatedControlledInteractive;
         this.$enabled = $enabled;
         this.$selected = $selected;

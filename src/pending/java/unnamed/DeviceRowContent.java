@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
 
 public final class DeviceRowContent implements Function4 {
     public final boolean showIcon;
@@ -41,10 +42,10 @@ public final class DeviceRowContent implements Function4 {
         if ($composer2.r($changed2 & 1, ($changed2 & 0x83) != 130)) {
             boolean showIcon = this.showIcon;
             FoundDevice foundDevice = this.device;
-            UiModifier.Companion h = UiModifier.Companion.INSTANCE;
+            Modifier.Companion h = Modifier.Companion;
             if (showIcon) {
                 $composer2.N(1425704974);
-                UiModifier iconModifier = Sizes.size(h, 24.0f);
+                Modifier iconModifier = Sizes.size(h, 24.0f);
                 int sensorType = foundDevice.sensorType;
                 int i2 = 2131232670;
                 // Types 1, 5, 6 and 8 pick their own drawable. Types 2, 3, 4 and 7 keep the
@@ -83,7 +84,7 @@ public final class DeviceRowContent implements Function4 {
             // Folds the 64-bit compound key to an int: 0x0000000100000002 gives 3.
             int cachedHashCode = (int) (compoundKey ^ compoundKey >>> 32);
             ColorHolder currentColorHolder = $composer2.p();
-            UiModifier adaptiveModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, h);
+            Modifier adaptiveModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, h);
             NodeApplier.COMPANION.getClass();
             NodeFactory factory = NodeApplier.Companion.nodeComposer;
             // The node can only be emitted when composer.l() is non-null. Otherwise invalidApplier
@@ -105,7 +106,7 @@ public final class DeviceRowContent implements Function4 {
             ComposerSetters.setInt($composer2, cachedHashCode, NodeApplier.Companion.indexAction);
             ComposerSetters.check($composer2, NodeApplier.Companion.applyCheckAction);
             ComposerSetters.set($composer2, adaptiveModifier, NodeApplier.Companion.viewConfigurationAction);
-            UiModifier addressModifier = Paddings.padding(h, 8.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier addressModifier = Paddings.padding(h, 8.0f, 0.0f, 0.0f, 0.0f, 14);
             Locale locale = Locale.ROOT;
             // Locale.ROOT makes uppercasing independent of the device locale, for example in
             // Turkish, where "i" would otherwise become a dotted capital.
@@ -114,7 +115,7 @@ public final class DeviceRowContent implements Function4 {
             CompositionLocalKey typographyKey = LocalTypography.local;
             TextStyle2 labelStyle = ((TypeScale) $composer2.O(typographyKey)).labelLarge;
             TextViews.Text(upperCase, addressModifier, ColorScheme3.textPrimary, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, $composer2, 48, 24960, 110584);
-            UiModifier deviceIdModifier = Paddings.padding(h, 8.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier deviceIdModifier = Paddings.padding(h, 8.0f, 0.0f, 0.0f, 0.0f, 14);
             String upperCase2 = foundDevice.deviceId.toUpperCase(locale);
             upperCase2.getClass();
             TextStyle2 textStyle24 = ((TypeScale) $composer2.O(typographyKey)).bodySmall;

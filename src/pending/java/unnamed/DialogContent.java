@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 public final class DialogContent implements Function3 {
     public final FilterResult dialogState;
@@ -24,7 +25,7 @@ public final class DialogContent implements Function3 {
         MultiplayerSection.getClass();
         if (composer.r(iIntValue & 1, (iIntValue & 17) != 16)) {
             MultiplayerScreenComposables.SectionTitle(2132019977, 0, 1, null, composer);
-            UiModifier modifierA = CommentMapper.attach(UiModifier.Empty.INSTANCE, this.dialogState);
+            Modifier modifierA = CommentMapper.attach(Modifier.Companion, this.dialogState);
             ActionHandler handler = this.onAction;
             boolean zM = composer.z(handler);
             Object objY = composer.y();
@@ -34,14 +35,14 @@ public final class DialogContent implements Function3 {
                 composer.s(objY);
             }
             Function1 function1 = (Function1) objY;
-            UiModifier modifierOnSuccessChain = LastLocationRequester.onSuccessChain(modifierA, function1);
+            Modifier modifierOnSuccessChain = LastLocationRequester.onSuccessChain(modifierA, function1);
             boolean zM2 = composer.z(handler);
             Object objY2 = composer.y();
             if (zM2 || objY2 == empty) {
                 objY2 = new ActionSemantics(handler);
                 composer.s(objY2);
             }
-            UiModifier modifierWrapWithCallback = ComposeUtils3.wrapWithCallback(modifierOnSuccessChain, (Function1) objY2);
+            Modifier modifierWrapWithCallback = ComposeUtils3.wrapWithCallback(modifierOnSuccessChain, (Function1) objY2);
             int i = 2132020396;
             Integer i2 = 2131231409;
             boolean zM3 = composer.z(handler);

@@ -4,14 +4,15 @@ import com.jalrilia.training.Difficulty;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class DifficultyContent implements Function2 {
     public final int $$changed;
     public final long $animationDurationMs;
-    public final UiModifier $modifier;
+    public final Modifier $modifier;
     public final Difficulty.Level $level;
 
-    public DifficultyContent(UiModifier modifier, Difficulty.Level level, long durationMs, int flags) {
+    public DifficultyContent(Modifier modifier, Difficulty.Level level, long durationMs, int flags) {
         this.$modifier = modifier;
         this.$level = level;
         this.$animationDurationMs = durationMs;

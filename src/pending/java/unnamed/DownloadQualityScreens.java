@@ -13,13 +13,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composables for the download quality dialog: a titled section, a back-button header and the
  * dialog itself.
  */
 public final class DownloadQualityScreens {
-    public static final void showSection(UiModifier modifier, String title, ComposableLambda content, androidx.compose.runtime.a composer, int changed) {
+    public static final void showSection(Modifier modifier, String title, ComposableLambda content, androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c composer2 = composer.j(-1886410078);
         NodeTreeApplier applier = composer2.a_4;
         // The title's bits are 32 when it differs and 16 when equal. The 0x93 mask can equal 146
@@ -33,7 +34,7 @@ public final class DownloadQualityScreens {
             // 0x1_00000002 gives 0x1 ^ 0x2 = 3.
             int keyHashCode = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder localMap = composer2.U();
-            UiModifier materialized = ModifierMaterializer.materialize(modifier, composer2);
+            Modifier materialized = ModifierMaterializer.materialize(modifier, composer2);
             NodeFactories.Constructor constructor = NodeApplier.Companion.constructor;
             // This null check comes before C is called, so C never runs without a_4.
             if (applier == null) {
@@ -64,12 +65,12 @@ public final class DownloadQualityScreens {
             // 4, and 16 becomes 2.
             TextComposable.text(title, null, ((AppColors) composer2.O(AppColorLocals.localColors)).titleText, null, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer2, changed2 >> 3 & 0xe | 0x186000, 0, 130986);
-            UiModifier rowModifier = PaddingModifiers.paddingWithMask(UiModifier.Empty.instance, 0.0F, 18.0F, 0.0F, 0.0F, 13);
+            Modifier rowModifier = PaddingModifiers.paddingWithMask(Modifier.Companion.instance, 0.0F, 18.0F, 0.0F, 0.0F, 13);
             RowPolicy rowPolicy = RowPolicies.row(Arrangements.titleRowArrangement, Alignments.Defaults.rowAlignment, composer2, 54);
             long rowKeyHash = composer2.T;
             int rowKeyHashCode = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             ColorHolder rowLocalMap = composer2.U();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer2);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer2);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -120,13 +121,13 @@ public final class DownloadQualityScreens {
         if (composer2.r(changed2 & 1, (changed2 & 0x13) != 18)) {
             long background = ((AppColors) composer2.O(AppColorLocals.localColors)).toolbarBackground;
             RectangleShapes.Rectangle rectangle = RectangleShapes.rectangle;
-            UiModifier.Empty emptyModifier = UiModifier.Empty.instance;
-            UiModifier boxModifier = BackgroundModifiers.background(emptyModifier, background, rectangle);
+            Modifier.Companion emptyModifier = Modifier.Companion.instance;
+            Modifier boxModifier = BackgroundModifiers.background(emptyModifier, background, rectangle);
             BoxPolicy boxPolicy = BoxPolicies.box(Alignments.Defaults.boxAlignment, false);
             long keyHash = composer2.T;
             int keyHashCode = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder localMap = composer2.U();
-            UiModifier boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer2);
+            Modifier boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer2);
             NodeFactories.Constructor constructor = NodeApplier.Companion.constructor;
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -149,13 +150,13 @@ public final class DownloadQualityScreens {
             NodeUpdater.checkReuse(composer2, reuseCheck);
             NodeApplier.Companion.ModifierSetter setModifier = NodeApplier.Companion.setModifier;
             NodeUpdater.set(composer2, boxMaterialized, setModifier);
-            UiModifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(emptyModifier, 1.0F), 24.0F, 16.0F);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(emptyModifier, 1.0F), 24.0F, 16.0F);
             AlignmentKinds.Vertical rowAlignment = Alignments.Defaults.rowAlignment;
             RowPolicy rowPolicy = RowPolicies.row(Arrangements.rowArrangement, rowAlignment, composer2, 48);
             long rowKeyHash = composer2.T;
             int rowKeyHashCode = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             ColorHolder rowLocalMap = composer2.U();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer2);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer2);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -172,7 +173,7 @@ public final class DownloadQualityScreens {
             NodeUpdater.set(composer2, rowMaterialized, setModifier);
             ImageResource backIcon = ImageResources.load(2131231337, 6, composer2);
             String backDescription = StringResolver.get(composer2, 2132018361);
-            UiModifier iconModifier = SizeModifiers.size(emptyModifier, 24.0F);
+            Modifier iconModifier = SizeModifiers.size(emptyModifier, 24.0F);
             // True only when onClick's bits are exactly 32. So BackClickAction is rebuilt only for
             // a different onClick or when the stored value is a_2.a.
             int onClickChanged = (changed2 & 0x70) == 32 ? 1 : 0;
@@ -223,13 +224,13 @@ public final class DownloadQualityScreens {
             ObservableState pendingQuality = (ObservableState) rememberedValue;
             long background = ((AppColors) startRestartGroup.O(AppColorLocals.localColors)).screenBackground;
             RectangleShapes.Rectangle rectangle = RectangleShapes.rectangle;
-            UiModifier.Empty emptyModifier = UiModifier.Empty.instance;
-            UiModifier columnModifier = BackgroundModifiers.background(emptyModifier, background, rectangle);
+            Modifier.Companion emptyModifier = Modifier.Companion.instance;
+            Modifier columnModifier = BackgroundModifiers.background(emptyModifier, background, rectangle);
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.columnArrangement, Alignments.Defaults.columnAlignment, startRestartGroup, 0);
             long keyHash = startRestartGroup.T;
             int keyHashCode = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder localMap = startRestartGroup.U();
-            UiModifier materialized = ModifierMaterializer.materialize(columnModifier, startRestartGroup);
+            Modifier materialized = ModifierMaterializer.materialize(columnModifier, startRestartGroup);
             NodeFactories.Constructor constructor = NodeApplier.Companion.constructor;
             if (startRestartGroup.a_4 == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -254,7 +255,7 @@ public final class DownloadQualityScreens {
                     ComposableLambdaKt.composableLambda(startRestartGroup, 1233805768, true, new QualityChooserContent(pendingQuality, downloadState)), startRestartGroup, 390);
             if (ContentTypeUtils.instance.matches(track, state)) {
                 startRestartGroup.N(-992855609);
-                UiModifier buttonModifier = SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillWidth(emptyModifier, 1.0F), 16.0F, 24.0F, 16.0F, 16.0F), 54.0F);
+                Modifier buttonModifier = SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillWidth(emptyModifier, 1.0F), 16.0F, 24.0F, 16.0F, 16.0F), 54.0F);
                 String downloadLabel = StringResolver.get(startRestartGroup, 2132017956);
                 // the download button is enabled once a quality has been picked
                 boolean enabled = pendingQuality.getValue() != null;

@@ -10,6 +10,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Row content that lays out one equally weighted, vertically centred box per duration, each
@@ -42,8 +43,8 @@ public final class DurationListRenderer implements Function3 {
         // set, bit 1 clear.
         if (composer.r(changed & 1, (changed & 0x13) != 18)) {
             for (SessionDuration duration : (List<SessionDuration>) durations) {
-                UiModifier.ModifierCompanion empty = UiModifier.ModifierCompanion.INSTANCE;
-                UiModifier cellModifier = contentBox.align(
+                Modifier.Companion empty = Modifier.Companion;
+                Modifier cellModifier = contentBox.align(
                         contentBox.weight(1.0F, PaddingModifier.height(empty, 0.0F), true),
                         Alignments.Defaults.centerVertically);
                 LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.Defaults.topStart, false);
@@ -52,7 +53,7 @@ public final class DurationListRenderer implements Function3 {
                 long keyHash = composer.n();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalsMap locals = composer.p();
-                UiModifier materialized = ModifierMaterializer.materialize(cellModifier, composer);
+                Modifier materialized = ModifierMaterializer.materialize(cellModifier, composer);
                 NodeCreator.Factory constructor = UiNodeFactory.NodeSetters.constructor;
                 // A box node cannot be emitted without an applier, so stop here.
                 if (composer.l() == null) {
@@ -71,7 +72,7 @@ public final class DurationListRenderer implements Function3 {
                 NodeUpdater.updateHash(composer, hash, UiNodeFactory.NodeSetters.setCompositeKeyHash);
                 NodeUpdater.initialize(composer, UiNodeFactory.NodeSetters.applyOnAttach);
                 NodeUpdater.update(composer, materialized, UiNodeFactory.NodeSetters.setModifier);
-                UiModifier rowModifier = PaddingModifier.wrapHeight(PaddingModifier.fillWidth(empty, 1.0F), 3);
+                Modifier rowModifier = PaddingModifier.wrapHeight(PaddingModifier.fillWidth(empty, 1.0F), 3);
                 String key = duration.value;
                 // The duration's string value is mapped to the Pair the chip displays.
                 Pair pair = (Pair) this.labelMapper.invoke(key);

@@ -10,6 +10,7 @@ import kotlin.collections.AbstractList;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Column content for the environment setting: a picker over every ButtonStyle, a warning card
@@ -44,8 +45,8 @@ public final class EnvironmentChangeNotice implements Function3 {
         // is emitted. The second argument is false only when bit 4 is set and bit 0 is clear, e.g.
         // flags 16 or 18.
         if (composer.r(intValue & 1, (intValue & 17) != 16)) {
-            UiModifier.Companion companion = UiModifier.Companion.INSTANCE;
-            UiModifier paddedModifier = ModifiersKt.padSymmetricDefault(companion, 0.0f, 16.0f, 1);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier paddedModifier = ModifiersKt.padSymmetricDefault(companion, 0.0f, 16.0f, 1);
             AlignmentBias alignment = Alignment2.AlignmentCompanion.defaultAlignment;
             LayoutMeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.measurePolicy(alignment, false);
             long keyHash = composer.n();
@@ -53,7 +54,7 @@ public final class EnvironmentChangeNotice implements Function3 {
             // 0x0000000100000002 gives 3.
             int i = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder concrete = composer.p();
-            UiModifier materialized = ModifierPaddingUtils.materialize(paddedModifier, composer);
+            Modifier materialized = ModifierPaddingUtils.materialize(paddedModifier, composer);
             NodeApplier.Companion.getClass();
             NodeConstructor function0 = NodeApplier.Companion.nodeComposer;
             // Nothing below runs when composer.l() is null: invalidApplier() is called and the
@@ -103,12 +104,12 @@ public final class EnvironmentChangeNotice implements Function3 {
             // Same ARGB value as iconTint below, so the border's gradient ends in the icon's
             // colour.
             long accentColor = ColorFactory.fromArgb(4294951175L);
-            UiModifier cardModifier = ModifiersKt.padAll(BackgroundModifiers.background(BorderModifiers.border(companion, 2.0f, GradientBrush.Companion.gradient(Lists.listOf(new Color2[]{startColor, new Color2(accentColor)})), CornerShapes.rounded(8.0f)), ColorFactory.fromArgb(4294965473L), BasicShapes.rectangle), 16.0f);
+            Modifier cardModifier = ModifiersKt.padAll(BackgroundModifiers.background(BorderModifiers.border(companion, 2.0f, GradientBrush.Companion.gradient(Lists.listOf(new Color2[]{startColor, new Color2(accentColor)})), CornerShapes.rounded(8.0f)), ColorFactory.fromArgb(4294965473L), BasicShapes.rectangle), 16.0f);
             LayoutMeasurePolicy cardMeasurePolicy = ColumnMeasurePolicyFactory.measurePolicy(alignment, false);
             long cardKeyHash = composer.n();
             int i3 = (int) (cardKeyHash ^ cardKeyHash >>> 32);
             ColorHolder cardConcrete = composer.p();
-            UiModifier cardMaterialized = ModifierPaddingUtils.materialize(cardModifier, composer);
+            Modifier cardMaterialized = ModifierPaddingUtils.materialize(cardModifier, composer);
             NodeApplier.Companion.getClass();
             NodeConstructor cardFunction0 = NodeApplier.Companion.nodeComposer;
             if (composer.l() == null) {
@@ -159,7 +160,7 @@ public final class EnvironmentChangeNotice implements Function3 {
                 WarningIcon.cached = warningIcon;
             }
             long iconTint = ColorFactory.fromArgb(4294951175L);
-            UiModifier iconModifier = SizeModifiers.size(companion, 24.0f);
+            Modifier iconModifier = SizeModifiers.size(companion, 24.0f);
             IconComposable.Icon(warningIcon, "Attention Icon", BoxScopeImpl.INSTANCE.align(iconModifier, alignment), iconTint, composer, 3120, 0);
             long fontSize = TextUnitOps.fromInt(16);
             long textColor = Color2.defaultColor;

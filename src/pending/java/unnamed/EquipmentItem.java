@@ -5,6 +5,7 @@ import com.jalrilia.equipment.EquipmentType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 public final class EquipmentItem implements Function3 {
     public final EquipmentType equipmentType;
@@ -26,7 +27,7 @@ public final class EquipmentItem implements Function3 {
         // Skips when the flags show nothing changed and no rerun was forced.
         if (composer.r(intValue & 1, (intValue & 0x11) != 16)) {
             // Full-width selector. 70 is the change-flag value passed for the arguments.
-            EquipmentComposables.EquipmentTypeSelector(SizeModifiers.fraction(UiModifier.Companion.INSTANCE, 1.0F),
+            EquipmentComposables.EquipmentTypeSelector(SizeModifiers.fraction(Modifier.Companion, 1.0F),
                     equipmentType, this.selected, onSelect, composer, 70);
         } else {
             composer.G();

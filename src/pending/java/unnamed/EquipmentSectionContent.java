@@ -10,6 +10,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shows the interactive, classic and smart sections. Each appears only when the model is non-null
@@ -44,7 +45,7 @@ public final class EquipmentSectionContent implements Function3 {
          Function1 onSelect = this.onSelect;
          Map labels = this.labels;
          Function1 onEdit = this.onEdit;
-         UiModifier.Companion modifier = UiModifier.Companion.INSTANCE;
+         Modifier.Companion modifier = Modifier.Companion;
          androidx.compose.runtime.a.a_2.a empty = androidx.compose.runtime.a.a_2.a;
 
          // Interactive equipment section

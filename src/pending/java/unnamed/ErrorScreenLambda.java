@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 public final class ErrorScreenLambda implements Function3 {
     public ErrorScreenLambda() {
@@ -14,14 +15,14 @@ public final class ErrorScreenLambda implements Function3 {
         Throwable th = (Throwable) errorArg;
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
         ((Number) flagsArg).intValue();
-        UiModifier.Companion companion = UiModifier.Companion.INSTANCE;
-        UiModifier background = TextStyleProvider2.apply(PaddingModifier.fill(companion, 1.0f), ColorScheme3.DEFAULT, DpValues.DEFAULT);
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier background = TextStyleProvider2.apply(PaddingModifier.fill(companion, 1.0f), ColorScheme3.DEFAULT, DpValues.DEFAULT);
         AxisAlignment.Horizontal alignment = Alignment2.AlignmentCompanion.centerHorizontally;
         LayoutPolicy policy = LayoutPolicies.column(ArrangementSpec.CENTER, alignment, composer, 54);
         long keyHash = composer.n();
         int hash = (int) (keyHash ^ keyHash >>> 32);
         CompositionLocals locals = composer.p();
-        UiModifier materialized = ModifierMaterializer.materialize(background, composer);
+        Modifier materialized = ModifierMaterializer.materialize(background, composer);
         ComposeNodeScope.COMPANION.getClass();
         NodeCreator.Factory constructor = ComposeNodeScope.Companion.constructor;
         if (composer.l() == null) {

@@ -10,13 +10,14 @@ import java.util.Locale;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 public final class EventCardKt {
     /**
      * Draws a card of fixed width. The layers are: image with gradient, date row, status label
      * unless COMPLETED, then logo with either a badge plus title or the title alone.
      */
-    public static final void renderEventCard(UiModifier modifier, final EventUIState state, final Function1 onClick, androidx.compose.runtime.a composer, final int i) {
+    public static final void renderEventCard(Modifier modifier, final EventUIState state, final Function1 onClick, androidx.compose.runtime.a composer, final int i) {
         state.getClass();
         String titleEvent = state.titleEvent;
         ActivityStatus eventStatus = state.status;
@@ -30,15 +31,15 @@ public final class EventCardKt {
         // With both values unchanged, dirty & 0x93 = 2 + 16 + 128 = 146, so the second argument is
         // false. Any reported change, or bit 0 of i, makes it true.
         if (composerImpl.r(dirty & 1, (dirty & 0x93) != 146)) {
-            UiModifier.ModifierCompanion modifier2 = UiModifier.ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier2 = Modifier.Companion;
             // This value, not the caller's modifier, is what the restart lambda later receives,
             // through the reassignment before the image.
-            UiModifier modifier3 = SizeModifiers.width(modifier2, 328.0f);
+            Modifier modifier3 = SizeModifiers.width(modifier2, 328.0f);
             // Read once here and captured by ChallengeDateLabel for the date row.
             Context context = (Context) composerImpl.O(CompositionLocalsKt.LocalContext);
-            UiModifier elevated = BorderModifiers.border(SizeModifiers.sizeIn(SizeModifiers.width(modifier3, 312.0f), 184.0f, 336.0f), 4.0f, DpConverter.roundedCornerShape(8.0f), false, 28);
+            Modifier elevated = BorderModifiers.border(SizeModifiers.sizeIn(SizeModifiers.width(modifier3, 312.0f), 184.0f, 336.0f), 4.0f, DpConverter.roundedCornerShape(8.0f), false, 28);
             StateFactory appColors = AppColorsProvider.LocalAppColors;
-            UiModifier padding = MatrixUtils.withColorFilter(TextStyleProvider2.backgroundColor(elevated, ((Spacing) composerImpl.O(appColors)).cardBackground, DpValues.defaultShape), DpConverter.roundedCornerShape(8.0f));
+            Modifier padding = MatrixUtils.withColorFilter(TextStyleProvider2.backgroundColor(elevated, ((Spacing) composerImpl.O(appColors)).cardBackground, DpValues.defaultShape), DpConverter.roundedCornerShape(8.0f));
             // The bit is set only when the composer reported onClick as changed (256). The
             // unchanged case (128) leaves it zero.
             int onClickChanged = (dirty & 0x380) == 256 ? 1 : 0;
@@ -51,14 +52,14 @@ public final class EventCardKt {
                 rememberedValue = new ModerationAction(0, onClick, state);
                 composerImpl.s(rememberedValue);
             }
-            UiModifier clickable = ClickableModifiers.clickable(padding, false, null, null, (Function0) rememberedValue, 15);
+            Modifier clickable = ClickableModifiers.clickable(padding, false, null, null, (Function0) rememberedValue, 15);
             LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.measurePolicy(Alignment2.AlignmentCompanion.topStart, false);
             long keyHash = composerImpl.T;
             // Folds the 64-bit key to an int by XORing its halves. For example, 0x0000000100000002
             // becomes 3.
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             ComposerScope localMap = composerImpl.U();
-            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, clickable);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, clickable);
             NodeApplier.Companion.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // If invalidApplier ever returns, throw null still aborts with a NullPointerException.
@@ -80,7 +81,7 @@ public final class EventCardKt {
             ComposerSetters.set(composerImpl, materialized, NodeApplier.Companion.viewConfigurationAction);
             String imageUrl = state.imageUrl;
             String imageDescription = StringResolver.resolve(composerImpl, 2132018522);
-            UiModifier imageModifier = GraphicsModifiers.scale(SizeModifiers.fillMaxWidth(SizeModifiers.height(modifier2, 152.0f), 1.0f), 1.6f, 1.6f);
+            Modifier imageModifier = GraphicsModifiers.scale(SizeModifiers.fillMaxWidth(SizeModifiers.height(modifier2, 152.0f), 1.0f), 1.6f, 1.6f);
             DialogDefaults2 contentScale = DialogDefaults2.Companion.defaultScale;
             // From here on, modifier holds modifier3. Only the path that skips the body keeps the
             // caller's value.
@@ -88,7 +89,7 @@ public final class EventCardKt {
             // contentScale is reused for the logo further down, so both images scale the same way.
             AsyncImages.AsyncImage(imageUrl, imageModifier, 0L, imageDescription, null, null, contentScale, composerImpl, 1572912, 52);
             // Gradient overlay that fades the image into the card background
-            UiModifier fillMaxWidth = SizeModifiers.fillMaxWidth(modifier2, 1.0f);
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(modifier2, 1.0f);
             long defaultColor = Color2.DEFAULT;
             // There are stops at 0, 0.4, 0.7 and 1.0. The first two use defaultColor and the last
             // two use the card background, so the blend happens between 40% and 70% of the height.
@@ -99,14 +100,14 @@ public final class EventCardKt {
             long cardBackground2 = ((Spacing) composerImpl.O(appColors)).cardBackground;
             Pair pair4 = new Pair(Float.valueOf(1.0f), new Color2(cardBackground2));
             SpacerComposable.Spacer(TextStyleProvider2.backgroundBrush(fillMaxWidth, GradientBrushes.verticalGradient(new Pair[]{pair, pair2, pair3, pair4}, composerImpl)), composerImpl);
-            UiModifier padding2 = ModifiersKt.padAll(SizeModifiers.fillMaxHeight(modifier2, 1.0f), SpacingTokens.getSpacing(composerImpl, 16));
+            Modifier padding2 = ModifiersKt.padAll(SizeModifiers.fillMaxHeight(modifier2, 1.0f), SpacingTokens.getSpacing(composerImpl, 16));
             ArrangementSpec.ArrangementSpacing spacing = new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec());
             AlignmentBias.Horizontal horizontalBias = Alignment2.AlignmentCompanion.start;
             RowLayoutResult layout = BoxAlignmentCache.rememberAlignment(spacing, horizontalBias, composerImpl, 6);
             long keyHash2 = composerImpl.T;
             int compositeKey2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
             ComposerScope localMap2 = composerImpl.U();
-            UiModifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, padding2);
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, padding2);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -136,12 +137,12 @@ public final class EventCardKt {
             // title row after it at the bottom.
             SpacerComposable.Spacer(new LayoutWeight(1.0f, true), composerImpl);
             // The Max intrinsic height gives the logo and the title column one shared row height.
-            UiModifier intrinsicHeight = IntrinsicModifiers.intrinsicHeight(modifier2, IntrinsicSizeMode.Max);
+            Modifier intrinsicHeight = IntrinsicModifiers.intrinsicHeight(modifier2, IntrinsicSizeMode.Max);
             LayoutCache style = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.bottom, composerImpl, 54);
             long keyHash3 = composerImpl.T;
             int compositeKey3 = (int) (keyHash3 ^ (keyHash3 >>> 32));
             ComposerScope localMap3 = composerImpl.U();
-            UiModifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, intrinsicHeight);
+            Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, intrinsicHeight);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -161,12 +162,12 @@ public final class EventCardKt {
             // alone at bottomStart.
             if (state.showBadge) {
                 composerImpl.N(152107531);
-                UiModifier fillMaxSize = SizeModifiers.fillMaxSize(modifier2, 1.0f);
+                Modifier fillMaxSize = SizeModifiers.fillMaxSize(modifier2, 1.0f);
                 RowLayoutResult layout2 = BoxAlignmentCache.rememberAlignment(ArrangementSpec.Start, horizontalBias, composerImpl, 54);
                 long keyHash4 = composerImpl.T;
                 int compositeKey4 = (int) (keyHash4 ^ (keyHash4 >>> 32));
                 ComposerScope localMap4 = composerImpl.U();
-                UiModifier materialized4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
+                Modifier materialized4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
@@ -197,12 +198,12 @@ public final class EventCardKt {
                 composerImpl.Z(false);
             } else {
                 composerImpl.N(153137847);
-                UiModifier fillMaxSize2 = SizeModifiers.fillMaxSize(modifier2, 1.0f);
+                Modifier fillMaxSize2 = SizeModifiers.fillMaxSize(modifier2, 1.0f);
                 LayoutPolicy titlePolicy = ColumnMeasurePolicyFactory.measurePolicy(Alignment2.AlignmentCompanion.bottomStart, false);
                 long keyHash5 = composerImpl.T;
                 int compositeKey5 = (int) (keyHash5 ^ (keyHash5 >>> 32));
                 ComposerScope localMap5 = composerImpl.U();
-                UiModifier materialized5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize2);
+                Modifier materialized5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize2);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;

@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.random.Random;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body taking the card list, the composer and the changed-flags int. It draws a
@@ -51,14 +52,14 @@ public final class EventCardsComposable implements Function3 {
         // With no changed input the composer may skip the body; the else branch then calls G() to
         // keep its slots.
         if (composer.r(intValue & 1, (intValue & 19) != 18)) {
-            UiModifier.Companion modifierCompanion = UiModifier.Companion.INSTANCE;
-            UiModifier fillModifier = SizeModifiers.fillFraction(modifierCompanion, 1.0f);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillModifier = SizeModifiers.fillFraction(modifierCompanion, 1.0f);
             LayoutPolicy measurePolicy = BoxLayout.policy(Alignments.Companion.start, false);
             // Folds the 64-bit key into an int by XOR-ing the high and low halves.
             long key = composer.n();
             int hash = (int) (key ^ (key >>> 32));
             ColorHolder localMap = composer.p();
-            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
             NodeFactories.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeFactory;
             // A node cannot be emitted without an applier; fail() is expected to throw, and the
             // throw null only ends the branch for the compiler.
@@ -105,7 +106,7 @@ public final class EventCardsComposable implements Function3 {
             long key2 = composer.n();
             int hash2 = (int) (key2 ^ (key2 >>> 32));
             ColorHolder localMap2 = composer.p();
-            UiModifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.l() == null) {
                 ApplierChecks.fail();
                 throw null;

@@ -5,6 +5,7 @@ import com.jalrilia.feed.EventSubscribedFeed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body of a feed section. Draws the user row with the given title and subtitle
@@ -30,7 +31,7 @@ public final class FeedSectionContent implements Function2 {
             EventSubscribedFeed feed = this.$this_FeedSection;
             FeedCards.showUserRow(false, feed.getUser(), StringResolver_androidKt.getString($composer, 2132018101), null, $title, $subtitle, $composer, 3142, 0);
             FeedCards.showHeaderText(feed.getSubject().getHeadline(), feed.getSubject().getDetail(), $composer, 0);
-            SpacerComposable.spacer(PaddingModifier.pad(UiModifier.Companion.INSTANCE, 8.0F), $composer);
+            SpacerComposable.spacer(PaddingModifier.pad(Modifier.Companion, 8.0F), $composer);
         } else {
             $composer.G();
         }

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class FilterCheckBoxComposables {
     // Column of option rows, each showing the option's label and a checkbox.
@@ -34,8 +35,8 @@ public final class FilterCheckBoxComposables {
         // The second argument is false only when all four parameters carry their "same" bits (2,
         // 16, 128, 1024) and bit 0 is clear, i.e. dirty & 0x493 equals 0x492.
         if (impl.r(dirty & 1, (dirty & 0x493) != 1170)) {
-            UiModifier.Blank blank = UiModifier.Blank.INSTANCE;
-            UiModifier columnModifier = SizeModifiers.fillMaxWidth(blank, 1.0F);
+            Modifier.Blank blank = Modifier.Blank.INSTANCE;
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(blank, 1.0F);
             LayoutAlignment.Horizontal horizontal = Alignments.Presets.columnAlignment;
             ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.verticalArrangement, horizontal, impl, 54);
             // Folds the 64-bit key into an int by XOR of its halves. For example, key 0x1_00000002
@@ -43,7 +44,7 @@ public final class FilterCheckBoxComposables {
             long columnKey = impl.T;
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
             LocalValuesMap columnLocals = impl.U();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(columnModifier, impl);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(columnModifier, impl);
             UiNode.SETTERS.getClass();
             UiNodeFactory.Creator columnFactory = UiNode.Setters.factory;
             // Nodes cannot be emitted without an applier. This path reports the problem and then
@@ -74,7 +75,7 @@ public final class FilterCheckBoxComposables {
                 } else {
                     booleanValue = false;
                 }
-                UiModifier rowBase = SizeModifiers.fillMaxWidth(blank, 1.0F);
+                Modifier rowBase = SizeModifiers.fillMaxWidth(blank, 1.0F);
                 int changeFlags = dirty & 0x380;
                 int boxFlags = dirty & 0xe;
                 // The cached click lambda is rebuilt when the callback changed (256), the box
@@ -90,13 +91,13 @@ public final class FilterCheckBoxComposables {
                     clickAction = new FilterOptionClickAction(onOptionChange, box, option, booleanValue);
                     impl.s(clickAction);
                 }
-                UiModifier rowModifier = ClickableModifiers.clickable(rowBase, false, null, null, (Function0) clickAction, 15);
+                Modifier rowModifier = ClickableModifiers.clickable(rowBase, false, null, null, (Function0) clickAction, 15);
                 LayoutAlignment.Vertical vertical = Alignments.Presets.rowAlignment;
                 RowPolicy rowPolicy = LayoutCache.rowMeasurePolicy(Arrangements.horizontalArrangement, vertical, impl, 54);
                 long rowKey = impl.T;
                 int rowHash = (int) (rowKey ^ rowKey >>> 32);
                 LocalValuesMap rowLocals = impl.U();
-                UiModifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, impl);
+                Modifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, impl);
                 UiNode.SETTERS.getClass();
                 UiNodeFactory.Creator rowFactory = UiNode.Setters.factory;
                 if (applier == null) {
@@ -117,7 +118,7 @@ public final class FilterCheckBoxComposables {
                 // Shifts type's flags (1024/2048) down to the 16/32 slot for the callee's second
                 // parameter. For example, 2048 >> 6 is 32.
                 String label = FilterUtils.optionLabel(option, type, impl, dirty >> 6 & 0x70);
-                UiModifier labelModifier = PaddingModifier.pad(blank, 16.0F);
+                Modifier labelModifier = PaddingModifier.pad(blank, 16.0F);
                 TextStyle2 textStyle = ((TypeScale) impl.O(TypeScaleLocals.LOCAL)).bodyStyle;
                 TextComposable.text(label, labelModifier, ColorScheme3.labelColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl, 48,
                         0, 131064);

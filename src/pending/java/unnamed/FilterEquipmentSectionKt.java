@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.Modifier;
 
 public final class FilterEquipmentSectionKt {
     /**
@@ -50,14 +51,14 @@ public final class FilterEquipmentSectionKt {
             }
             group.a0();
             MutableValueState equipmentState = FlowStateKt.collectAsState(viewModel.equipmentState, group);
-            UiModifier.Companion modifierCompanion = UiModifier.Companion.INSTANCE;
-            UiModifier fillModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             ColumnPolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.vertical, Alignments.Companion.horizontal, group, 0);
             long keyHash = group.T;
             // Folds the long key into an int. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionValues localValues = group.U();
-            UiModifier materializedModifier = ModifierMaterializer.materialize(fillModifier, group);
+            Modifier materializedModifier = ModifierMaterializer.materialize(fillModifier, group);
             LayoutNodeFactory.COMPANION.getClass();
             UiNode.Factory nodeConstructor = LayoutNodeFactory.Companion.nodeConstructor;
             if (group.a_4 == null) {
@@ -110,7 +111,7 @@ public final class FilterEquipmentSectionKt {
                     group.s(onCheckedChange);
                 }
                 ToggleRowKt.ToggleRow(null, label, useSameEquipmentAsMe, null, (Function1) onCheckedChange, group, 0, 9);
-                UiModifier rowModifier = PaddingModifiers.padding(modifierCompanion, 16.0F, 0.0F, 2);
+                Modifier rowModifier = PaddingModifiers.padding(modifierCompanion, 16.0F, 0.0F, 2);
                 EquipmentSource equipmentSource = viewModel.equipmentSource;
                 EquipmentModel selectedEquipmentModel = state.selectedEquipmentModel;
                 EquipmentState currentEquipmentState = (EquipmentState) equipmentState.getValue();

@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays a MetricItem call with the arguments captured at construction.
  */
 public final class ForwardingComposable2 implements Function2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final int index;
     public final Integer badge;
     public final int style;
@@ -17,7 +18,7 @@ public final class ForwardingComposable2 implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ForwardingComposable2(UiModifier modifier, int index, Integer badge, int style, String text, Function0 onClick, int changed, int defaults) {
+    public ForwardingComposable2(Modifier modifier, int index, Integer badge, int style, String text, Function0 onClick, int changed, int defaults) {
         this.modifier = modifier;
         this.index = index;
         this.badge = badge;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 public final class GradientLambda implements Function1 {
     public final TableStyle style;
@@ -26,7 +27,7 @@ public final class GradientLambda implements Function1 {
         if (color == 16) {
             color = this.fallbackColor;
         }
-        UiModifier.Companion companion = UiModifier.Companion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         gridElement = new TableGridElement(arrayList, arrayList2, color, tableStyle.lineWidth);
         return ScaleUtils.transformModifier(companion, gridElement);
     }

@@ -4,6 +4,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the resource icon tinted with colorInt, padded by the spacing for 24, with no content
@@ -28,7 +29,7 @@ public final class IconContent implements Function2 {
             // A null iconResId throws NullPointerException here.
             int resId = iconResId.intValue();
             float size = SpacingTokens.getSpacing($composer2, 24);
-            UiModifier modifier = PaddingModifier.pad(UiModifier.Companion.INSTANCE, size);
+            Modifier modifier = PaddingModifier.pad(Modifier.Companion, size);
             long tint = colorInt;
             PainterImages.PainterImage(PainterResources_androidKt.painterResource(resId, $composer2, 0), null, modifier, tint, $composer2, 56, 0);
             $composer2.H();

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Column with two optional lines. A null field shows nothing for that line.
@@ -26,7 +27,7 @@ public final class IconPairContent implements Function2 {
             // 0.
             int compositeKeyHash = (int) (hashKey ^ hashKey >>> 32);
             ColorHolder colorHolder = composer.p();
-            UiModifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, UiModifier.Companion.INSTANCE);
+            Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             UiNode.COMPANION.getClass();
             NodeConstructor constructor = UiNode.Companion.constructor;
             if (composer.l() == null) {

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 public final class ItemContentLambda2 implements Function3 {
     public final int titleRes;
@@ -29,13 +30,13 @@ public final class ItemContentLambda2 implements Function3 {
         int intValue = ((Number) changedArg).intValue();
         contentScope.getClass();
         if (composer.r(intValue & 1, (intValue & 17) != 16)) {
-            UiModifier.ModifierCompanion modifierCompanion = UiModifier.ModifierCompanion.Default;
-            UiModifier fillModifier = notifyItemMoved.fillWidth(modifierCompanion, 1.0f);
+            Modifier.Companion modifierCompanion = Modifier.Companion.Default;
+            Modifier fillModifier = notifyItemMoved.fillWidth(modifierCompanion, 1.0f);
             MeasureStrategy columnMeasurePolicy = notifyItemRangeChanged.rememberAlignment(ArrangementSpec.columnArrangement, Alignment2.AlignmentCompanion.columnAlignment, composer, 0);
             long keyHash = composer.n();
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             LocalValuesMap localValues = composer.p();
-            UiModifier materializedModifier = ModifierMaterializer.materialize(fillModifier, composer);
+            Modifier materializedModifier = ModifierMaterializer.materialize(fillModifier, composer);
             NodeApplier.Companion.getClass();
             LayoutNodes.Factory nodeFactory = NodeApplier.Companion.measureBlocks;
             if (composer.l() == null) {
@@ -58,7 +59,7 @@ public final class ItemContentLambda2 implements Function3 {
             ComposerSetters.apply(composer, applyReuse);
             NodeApplier.Companion.ModifierSetter setModifier = NodeApplier.Companion.viewConfigurationAction;
             ComposerSetters.set(composer, materializedModifier, setModifier);
-            UiModifier decoration = notifyItemMoved.fillWidth(modifierCompanion, 1.0f);
+            Modifier decoration = notifyItemMoved.fillWidth(modifierCompanion, 1.0f);
             String title = StringResolver.get(composer, this.titleRes);
             LocalKey colorsLocal = ColorLocals.current;
             long textColor = ((AppColors) composer.O(colorsLocal)).textColor;
@@ -71,17 +72,17 @@ public final class ItemContentLambda2 implements Function3 {
                 composer.H();
             } else {
                 composer.N(-1666756158);
-                UiModifier decoration2 = notifyItemMoved.fillWidth(ModifiersKt.padding(modifierCompanion, 16.0f), 1.0f);
+                Modifier decoration2 = notifyItemMoved.fillWidth(ModifiersKt.padding(modifierCompanion, 16.0f), 1.0f);
                 AppTextStyle appTextStyle2 = ((AppTypography) composer.O(typographyLocal)).titleSmall;
                 TextComponents.text(subtitleText, decoration2, ((AppColors) composer.O(colorsLocal)).textColor, null, 0L, null, null, null, 0L, null, new ProfileRecord(3), 0L, 0, false, 0, 0, null, appTextStyle2, composer, 48, 0, 130040);
                 composer.H();
             }
-            UiModifier rowModifier = notifyItemMoved.fillWidth(ModifiersKt.paddingWithDefaults(modifierCompanion, 0.0f, 16.0f, 0.0f, 0.0f, 13), 1.0f);
+            Modifier rowModifier = notifyItemMoved.fillWidth(ModifiersKt.paddingWithDefaults(modifierCompanion, 0.0f, 16.0f, 0.0f, 0.0f, 13), 1.0f);
             RowMeasureStrategy rowMeasurePolicy = RowPolicies.rememberRowPolicy(new ArrangementSpec.ArrangementSpacing(8.0f, true, new SpacingAlignment(Alignment2.AlignmentCompanion.spacingAlignment)), Alignment2.AlignmentCompanion.rowAlignment, composer, 54);
             long rowKeyHash = composer.n();
             int rowCompositeKey = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
             LocalValuesMap rowLocalValues = composer.p();
-            UiModifier materializedRowModifier = ModifierMaterializer.materialize(rowModifier, composer);
+            Modifier materializedRowModifier = ModifierMaterializer.materialize(rowModifier, composer);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

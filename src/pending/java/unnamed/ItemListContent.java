@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Item content for a paginated resource: a plural count title, then the responsive container
@@ -38,7 +39,7 @@ public final class ItemListContent implements Function3 {
         // Runs when bit 0 forces it, or unless the masked flags equal 18, meaning inputs are
         // unchanged. Otherwise the group is skipped.
         if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
-            UiModifier titlePadding = ModifiersKt.padFourSidesDefault(UiModifier.Companion.INSTANCE, 16.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier titlePadding = ModifiersKt.padFourSidesDefault(Modifier.Companion, 16.0f, 0.0f, 0.0f, 0.0f, 14);
             // The list size is both the plural selector and the format argument. For example, 3
             // items picks the form for 3 and inserts 3.
             TextComposable.Text(StringResolver.resolvePlural(2131886111, postList.size(), new Object[]{postList.size()}, composer),

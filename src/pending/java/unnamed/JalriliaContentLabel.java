@@ -9,6 +9,7 @@ import com.jalrilia.training.JalriliaContent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class JalriliaContentLabel implements Function2 {
     public final JalriliaContent content;
@@ -33,7 +34,7 @@ public final class JalriliaContentLabel implements Function2 {
 
             String displayName = StringResolver.resolve($composer, content.title);
 
-            UiModifier clipModifier = PaddingModifier.fillSize(UiModifier.ModifierCompanion.INSTANCE, 1.0F);
+            Modifier clipModifier = PaddingModifier.fillSize(Modifier.Companion, 1.0F);
 
             long color;
             // Both branches call N with their own key and then H, so the calls stay paired

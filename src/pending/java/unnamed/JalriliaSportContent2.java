@@ -7,17 +7,18 @@ import com.jalrilia.training.JalriliaSport;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class JalriliaSportContent2 implements Function2 {
     public final JalriliaSport value;
     public final boolean selected;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final Function1 onClick;
 
     /**
      * The trailing int is accepted but not stored, so it never affects rendering.
      */
-    public JalriliaSportContent2(JalriliaSport jalriliaSport, boolean z, UiModifier modifier, Function1 function1, int i) {
+    public JalriliaSportContent2(JalriliaSport jalriliaSport, boolean z, Modifier modifier, Function1 function1, int i) {
         this.value = jalriliaSport;
         this.selected = z;
         this.modifier = modifier;

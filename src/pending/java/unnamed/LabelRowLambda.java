@@ -4,9 +4,10 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class LabelRowLambda implements Function2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final int index;
     public final long altitude;
     public final long ascent;
@@ -18,7 +19,7 @@ public final class LabelRowLambda implements Function2 {
      * Captures every argument so the restart lambda can call SportIcon again with identical
      * inputs.
      */
-    public LabelRowLambda(UiModifier modifier, int i, long j, long j2, float f, int i2, int i3) {
+    public LabelRowLambda(Modifier modifier, int i, long j, long j2, float f, int i2, int i3) {
         this.modifier = modifier;
         this.index = i;
         this.altitude = j;

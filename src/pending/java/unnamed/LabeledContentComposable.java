@@ -4,17 +4,18 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class LabeledContentComposable implements Function2 {
     public final String label;
     public final ModifierHolder model;
-    public final UiModifier options;
+    public final Modifier options;
 
     /**
      * Arguments come as holder, label, modifier. This is not the field order. The int is not
      * stored.
      */
-    public LabeledContentComposable(ModifierHolder modifierHolder, String str, UiModifier modifier, int i) {
+    public LabeledContentComposable(ModifierHolder modifierHolder, String str, Modifier modifier, int i) {
         this.model = modifierHolder;
         this.label = str;
         this.options = modifier;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes ErrorMessage with the stored text, modifier and flags. The constructor takes them in
@@ -10,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LabelledContent implements Function2 {
     public final String text;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public LabelledContent(int changed, UiModifier modifier, String text) {
+    public LabelledContent(int changed, Modifier modifier, String text) {
         this.text = text;
         this.modifier = modifier;
         this.changed = changed;

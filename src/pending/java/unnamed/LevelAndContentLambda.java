@@ -7,6 +7,7 @@ import com.dalnoren.sdk.domain.model.CommunityConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 for two composable bodies. kind picks the body and fixes how target and value are
@@ -51,7 +52,7 @@ public final class LevelAndContentLambda implements Function2 {
             // updateChangedFlags(49), not from the caller.
             default: {
                 CommunityConfig.Gamification.Level level = (CommunityConfig.Gamification.Level) target;
-                UiModifier modifier = (UiModifier) value;
+                Modifier modifier = (Modifier) value;
                 androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
                 ((Integer) obj2).getClass();
                 GamificationLevelRowKt.GamificationLevelRow(level, modifier, composer, ComposerUtils.updateChangedFlags(49));
@@ -60,7 +61,7 @@ public final class LevelAndContentLambda implements Function2 {
         }
     }
 
-    public LevelAndContentLambda(CommunityConfig.Gamification.Level level, UiModifier modifier, int i) {
+    public LevelAndContentLambda(CommunityConfig.Gamification.Level level, Modifier modifier, int i) {
         this.kind = 1;
         this.target = level;
         this.value = modifier;

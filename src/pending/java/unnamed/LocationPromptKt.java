@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.Modifier;
 
 public final class LocationPromptKt {
    /**
@@ -36,8 +37,8 @@ public final class LocationPromptKt {
          Intent settingsIntent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
          long backgroundColor = ColorValues.background;
          RoundedShape cardShape = CornerShapes.rounded(Dimens.get(restartGroup, 8));
-         UiModifier.Companion baseModifier = UiModifier.Companion.INSTANCE;
-         UiModifier cardModifier = PaddingModifiers.padding(
+         Modifier.Companion baseModifier = Modifier.Companion;
+         Modifier cardModifier = PaddingModifiers.padding(
                SizeModifiers.fillWidth(BackgroundModifiers.background(baseModifier, backgroundColor, cardShape), 1.0F),
                Dimens.get(restartGroup, 16));
          LayoutAlignment.Horizontal horizontalCenter = Alignments.Presets.horizontalCenter;
@@ -47,7 +48,7 @@ public final class LocationPromptKt {
          // 0x0000000100000002 gives 1 ^ 2 = 3. The two rows below repeat the same fold.
          int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
          CompositionLocalMap columnLocals = restartGroup.U();
-         UiModifier columnModifier = ModifierMaterializer.materialize(cardModifier, restartGroup);
+         Modifier columnModifier = ModifierMaterializer.materialize(cardModifier, restartGroup);
          LayoutElement.Factory nodeFactory = UiNode.Companion.constructor;
          // If invalidApplier returns normally, throw null raises a NullPointerException, so no
          // node is ever set up with a null applier.
@@ -74,7 +75,7 @@ public final class LocationPromptKt {
          NodeUpdater.apply(restartGroup, applyKeyHash);
          UiNode.Companion.ModifierSetter setModifier = UiNode.Companion.setModifier;
          NodeUpdater.set(restartGroup, columnModifier, setModifier);
-         UiModifier titleModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
+         Modifier titleModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
          String title = StringResolver.get(restartGroup, 2132019176);
          long contentColor = ColorValues.foreground;
          long titleSize = TextUnitKt.getSp(18);
@@ -83,7 +84,7 @@ public final class LocationPromptKt {
          TextViews.text(title, titleModifier, contentColor, null, titleSize, null, null, null, 0L, null, new TextAlignment(3), 0L, 0,
                false, 0, 0, null, titleStyle, restartGroup, 25008, 0, 130024);
          Spacers.spacer(SizeModifiers.height(baseModifier, Dimens.get(restartGroup, 16)), restartGroup);
-         UiModifier rowModifier = PaddingModifiers.paddingOf(baseModifier, 0.0F, Dimens.get(restartGroup, 8), 0.0F, 0.0F, 13);
+         Modifier rowModifier = PaddingModifiers.paddingOf(baseModifier, 0.0F, Dimens.get(restartGroup, 8), 0.0F, 0.0F, 13);
          float rowSpacing = Dimens.get(restartGroup, 8);
          Arrangements.Spaced rowArrangement = new Arrangements.Spaced(rowSpacing, true, new SpacingAlignment());
          LayoutAlignment.Vertical verticalCenter = Alignments.Presets.verticalCenter;
@@ -91,7 +92,7 @@ public final class LocationPromptKt {
          long rowKey = restartGroup.T;
          int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
          CompositionLocalMap rowLocals = restartGroup.U();
-         UiModifier materializedRow = ModifierMaterializer.materialize(rowModifier, restartGroup);
+         Modifier materializedRow = ModifierMaterializer.materialize(rowModifier, restartGroup);
          if (applier == null) {
             ComposeChecks.invalidApplier();
             throw null;
@@ -150,7 +151,7 @@ public final class LocationPromptKt {
             powerOffIcon = PowerOffIcon.cached = builder.build();
          }
          IconViews.icon(powerOffIcon, null, null, contentColor, restartGroup, 3120, 4);
-         UiModifier powerOffTextModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
+         Modifier powerOffTextModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
          String powerOffText = StringResolver.get(restartGroup, 2132019254);
          long powerOffTextSize = TextUnitKt.getSp(14);
          TextAppearance powerOffTextStyle = ((TextStyles) restartGroup.O(typographyKey)).body;
@@ -170,14 +171,14 @@ public final class LocationPromptKt {
          }
          PromptButtons.primary((Function0) requestClick, restartGroup, 0);
          Dividers.divider(null, 0, 0L, 0L, restartGroup, 0, 15);
-         UiModifier secondRowModifier = PaddingModifiers.paddingOf(baseModifier, 0.0F, Dimens.get(restartGroup, 8), 0.0F, 0.0F, 13);
+         Modifier secondRowModifier = PaddingModifiers.paddingOf(baseModifier, 0.0F, Dimens.get(restartGroup, 8), 0.0F, 0.0F, 13);
          float secondRowSpacing = Dimens.get(restartGroup, 8);
          RowPolicy secondRowPolicy = RowLayout.measurePolicy(new Arrangements.Spaced(secondRowSpacing, true, new SpacingAlignment()),
                verticalCenter, restartGroup, 0);
          long secondRowKey = restartGroup.T;
          int secondRowKeyHash = (int) (secondRowKey ^ secondRowKey >>> 32);
          CompositionLocalMap secondRowLocals = restartGroup.U();
-         UiModifier materializedSecondRow = ModifierMaterializer.materialize(secondRowModifier, restartGroup);
+         Modifier materializedSecondRow = ModifierMaterializer.materialize(secondRowModifier, restartGroup);
          if (applier == null) {
             ComposeChecks.invalidApplier();
             throw null;

@@ -15,6 +15,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose helpers for labels, tag rows and a Lottie toggle. Each caller's flag int keeps a
@@ -26,7 +27,7 @@ public final class LottieComponents {
      * Bits of i2 pick defaults: 1 modifier, 4 text style, 8 maxLines, 16 text colour, 32
      * background. Text has no default, and a null text is drawn as an empty string.
      */
-    public static final void LabeledText(UiModifier modifier,
+    public static final void LabeledText(Modifier modifier,
                                    String text,
                                    Typography2 labelTextStyle,
                                    Integer maxLines,
@@ -35,7 +36,7 @@ public final class LottieComponents {
         String str = text;
         androidx.compose.runtime.c composerStartRestartGroup = composer.j(-1958163191);
         int i3;
-        UiModifier modifier2;
+        Modifier modifier2;
         // Slots in i3: modifier 2–8, text 16–64, style 128–512, maxLines 1024–4096, text colour
         // 8192–32768, background 65536–262144. A slot already set in i is kept as given.
         if ((i & 6) == 0) {
@@ -123,7 +124,7 @@ public final class LottieComponents {
                     // The default modifier uses spacing tokens 8 and 2 for symmetric padding.
                     float spacing = SpacingTokens.getSpacing(composerStartRestartGroup, 8);
                     float spacing2 = SpacingTokens.getSpacing(composerStartRestartGroup, 2);
-                    modifier2 = ModifiersKt.paddingSymmetric(UiModifier.Companion.INSTANCE, spacing, spacing2);
+                    modifier2 = ModifiersKt.paddingSymmetric(Modifier.Companion, spacing, spacing2);
                     i3 &= -15;
                 }
                 if ((i2 & 4) != 0) {
@@ -186,10 +187,10 @@ public final class LottieComponents {
      * Bits of i3 pick defaults: 1 modifier, 4 item count i, 8 colour j, 16 typography. The list
      * itself has no default.
      */
-    public static final void ItemsList(UiModifier modifier, ArrayList list, int i, long j, Typography2 typography2, androidx.compose.runtime.a composer, int i2, int i3) {
+    public static final void ItemsList(Modifier modifier, ArrayList list, int i, long j, Typography2 typography2, androidx.compose.runtime.a composer, int i2, int i3) {
         androidx.compose.runtime.c composerStartRestartGroup = composer.j(2077893832);
         int i4;
-        UiModifier modifier2;
+        Modifier modifier2;
         if ((i2 & 6) == 0) {
             int i5;
             if ((i3 & 1) == 0) {
@@ -249,7 +250,7 @@ public final class LottieComponents {
         // always passes.
         if (composerStartRestartGroup.r(i4 & 1, (i4 & 9363) != 9362)) {
             composerStartRestartGroup.B0();
-            UiModifier.Companion companion = UiModifier.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             if ((i2 & 1) != 0 && !composerStartRestartGroup.h0()) {
                 composerStartRestartGroup.G();
                 if ((i3 & 1) != 0) {
@@ -297,7 +298,7 @@ public final class LottieComponents {
     /**
      * A null list throws at getClass() before any composition work starts.
      */
-    public static final void ItemsRow(List list, UiModifier modifier, androidx.compose.runtime.a composer, int i) {
+    public static final void ItemsRow(List list, Modifier modifier, androidx.compose.runtime.a composer, int i) {
         list.getClass();
         androidx.compose.runtime.c composerStartRestartGroup = composer.j(-244923474);
         int i2 = (composerStartRestartGroup.M(list) ? 4 : 2) | i;
@@ -319,7 +320,7 @@ public final class LottieComponents {
     public static final void IconLabel(String str,
                                       Integer num,
                                       long j,
-                                      UiModifier modifier,
+                                      Modifier modifier,
                                       IconShape iconShape,
                                       Typography2 typography2,
                                       long j2,
@@ -357,7 +358,7 @@ public final class LottieComponents {
             i3 |= i6;
         }
         int i4 = i2 & 8;
-        UiModifier modifier2;
+        Modifier modifier2;
         if (i4 != 0) {
             i3 |= 3072;
             modifier2 = modifier;
@@ -418,7 +419,7 @@ public final class LottieComponents {
         // 4793490 = 2+16+128+1024+8192+65536+524288+4194304, one "else" value per checked slot.
         if (composerStartRestartGroup.r(i3 & 1, (4793491 & i3) != 4793490)) {
             composerStartRestartGroup.B0();
-            UiModifier.Companion companion = UiModifier.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             if ((i & 1) != 0 && !composerStartRestartGroup.h0()) {
                 composerStartRestartGroup.G();
                 if ((i2 & 4) != 0) {
@@ -504,7 +505,7 @@ public final class LottieComponents {
                 composerStartRestartGroup.s(objRememberedValue);
             }
             Function0 function02 = (Function0) objRememberedValue;
-            UiModifier modifierC = ClickableModifiers.clickable(UiModifier.Companion.INSTANCE, false, null, null, function02, 15);
+            Modifier modifierC = ClickableModifiers.clickable(Modifier.Companion, false, null, null, function02, 15);
             Shape cornerShape = RoundShapes.pill;
             long j = Color2.surfaceColor;
             long j2;

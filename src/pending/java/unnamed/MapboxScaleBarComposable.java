@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.time.Duration;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
+import androidx.compose.ui.Modifier;
 
 public final class MapboxScaleBarComposable {
 
@@ -42,7 +43,7 @@ public final class MapboxScaleBarComposable {
      * @param params           Compose 渲染的标志位（由内部使用）
      * @param defaults         默认参数的标志位（由内部使用）
      */
-    public final void ScaleBar(UiModifier modifier, ButtonColors3 padding, Alignment2 position,
+    public final void ScaleBar(Modifier modifier, ButtonColors3 padding, Alignment2 position,
                                long textColor, long primaryColor, long secondaryColor,
                                float borderWidth, float height, float textBarMargin, float textBorderWidth,
                                long textSize, DistanceUnits units, long refreshInterval, boolean showTextBorder,
@@ -55,7 +56,7 @@ public final class MapboxScaleBarComposable {
         int t2 = ((defaults & 0x380) == 0 ? defaults | 0x96 : defaults | 0x16) | 0x36c00;
         int t3 = (0x380000 & defaults) == 0 ? t2 | (restartComposer.M(this) ? 1048576 : 524288) : t2;
 
-        UiModifier modifier1;
+        Modifier modifier1;
         ButtonColors3 colors3;
         Alignment2 alignment2;
         DistanceUnits units1;
@@ -70,7 +71,7 @@ public final class MapboxScaleBarComposable {
             units1 = units;
         } else {
             restartComposer.B0();
-            UiModifier.Companion emptyModifier = UiModifier.Companion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // With bit 1 of params set and h0() false, the passed arguments are kept; otherwise
             // every styling argument below is replaced, whatever was passed.
             if ((params & 1) != 0 && !restartComposer.h0()) {
@@ -123,9 +124,9 @@ public final class MapboxScaleBarComposable {
             DensityScope2 density = (DensityScope2) restartComposer.O(UiLocals.DENSITY);
 
             // 将内边距和对齐应用到 Modifier
-            UiModifier padded = ModifiersKt.paddingModifier(emptyModifier, colors3).then(modifier1);
+            Modifier padded = ModifiersKt.paddingModifier(emptyModifier, colors3).then(modifier1);
             // The padding comes first, then the caller's modifier, then the alignment.
-            UiModifier aligned = BoxAlignScope.INSTANCE.align(padded, alignment2);
+            Modifier aligned = BoxAlignScope.INSTANCE.align(padded, alignment2);
 
             // 创建绑定到地图视图的插件
             restartComposer.x(511388516);

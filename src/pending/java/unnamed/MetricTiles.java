@@ -4,6 +4,7 @@ import com.jalrilia.metric.UnitType;
 
 import java.util.Locale;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.Modifier;
 
 /**
  * Every card here builds its layout nodes inline with the same steps: fold the key, check a_4,
@@ -20,14 +21,14 @@ public final class MetricTiles {
             composerImpl.G();
         } else {
             Shape shape = DpConverter.roundedCornerShape(24.0f);
-            UiModifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(UiModifier.ModifierCompanion.INSTANCE, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
+            Modifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(Modifier.Companion, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
             LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.forAlignment(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.T;
             // Folds the 64-bit key into an int the way Long.hashCode does. For a key of
             // 0x0000000100000002 the result is 1 ^ 2 = 3.
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             ColorHolder colorHolder = composerImpl.U();
-            UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
+            Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // If invalidApplier returns instead of throwing, throw null still raises a
@@ -77,12 +78,12 @@ public final class MetricTiles {
             }
             UnitSettings unitSettings = (UnitSettings) remembered;
             Shape shape = DpConverter.roundedCornerShape(24.0f);
-            UiModifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(UiModifier.ModifierCompanion.INSTANCE, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
+            Modifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(Modifier.Companion, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
             LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.forAlignment(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             ColorHolder colorHolder = composerImpl.U();
-            UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
+            Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerImpl.a_4 == null) {
@@ -125,12 +126,12 @@ public final class MetricTiles {
             composerImpl.G();
         } else {
             Shape shape = DpConverter.roundedCornerShape(24.0f);
-            UiModifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(UiModifier.ModifierCompanion.INSTANCE, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
+            Modifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(Modifier.Companion, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
             LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.forAlignment(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             ColorHolder colorHolder = composerImpl.U();
-            UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
+            Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerImpl.a_4 == null) {
@@ -219,12 +220,12 @@ public final class MetricTiles {
                 labelRes = 2132018557;
             }
             Shape shape = DpConverter.roundedCornerShape(24.0f);
-            UiModifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(UiModifier.ModifierCompanion.INSTANCE, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
+            Modifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(Modifier.Companion, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
             LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.forAlignment(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             ColorHolder colorHolder = composerImpl.U();
-            UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
+            Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerImpl.a_4 == null) {
@@ -277,14 +278,14 @@ public final class MetricTiles {
             }
             composerImpl.a0();
             Shape shape = DpConverter.roundedCornerShape(SpacingTokens.getSpacing(composerImpl, 16));
-            UiModifier.ModifierCompanion modifierCompanion = UiModifier.ModifierCompanion.INSTANCE;
-            UiModifier columnModifier = ModifiersKt.padAll(ComposeModifierKt.applyDebugBorder(MatrixUtils.withColorFilter(modifierCompanion, shape), null, composerImpl, 0, 0), SpacingTokens.getSpacing(composerImpl, 24));
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = ModifiersKt.padAll(ComposeModifierKt.applyDebugBorder(MatrixUtils.withColorFilter(modifierCompanion, shape), null, composerImpl, 0, 0), SpacingTokens.getSpacing(composerImpl, 24));
             float spacing = SpacingTokens.getSpacing(composerImpl, 8);
             StackLayoutPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(spacing, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.COLUMN_ALIGNMENT, composerImpl, 48);
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             ColorHolder colorHolder = composerImpl.U();
-            UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
@@ -312,7 +313,7 @@ public final class MetricTiles {
             long compositeKey2 = composerImpl.T;
             int compositeKeyHash2 = (int) (compositeKey2 ^ (compositeKey2 >>> 32));
             ColorHolder colorHolder2 = composerImpl.U();
-            UiModifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -327,7 +328,7 @@ public final class MetricTiles {
             ComposerSetters.set(composerImpl, colorHolder2, layoutDirectionApplyAction);
             ComposeSlotBinder.bindSlots(compositeKeyHash2, composerImpl, indexApplyAction, composerImpl, deactivatedNodeCheck);
             ComposerSetters.set(composerImpl, rowModifier, viewConfigurationApplyAction);
-            UiModifier spinnerModifier = PaddingModifier.size(modifierCompanion, 36.0f);
+            Modifier spinnerModifier = PaddingModifier.size(modifierCompanion, 36.0f);
             long contentColor = Color2.CONTENT;
             ShapeComposable.spinner(spinnerModifier, contentColor, 3.0f, 0L, 0, 0.0f, composerImpl, 438, 56);
             DividerComposable.gap(PaddingModifier.width(modifierCompanion, SpacingTokens.getSpacing(composerImpl, 8)), composerImpl);
@@ -377,14 +378,14 @@ public final class MetricTiles {
             }
             composerImpl.a0();
             Shape shape = DpConverter.roundedCornerShape(SpacingTokens.getSpacing(composerImpl, 16));
-            UiModifier.ModifierCompanion modifierCompanion = UiModifier.ModifierCompanion.INSTANCE;
-            UiModifier columnModifier = ModifiersKt.padAll(ComposeModifierKt.applyDebugBorder(MatrixUtils.withColorFilter(modifierCompanion, shape), null, composerImpl, 0, 1), SpacingTokens.getSpacing(composerImpl, 24));
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = ModifiersKt.padAll(ComposeModifierKt.applyDebugBorder(MatrixUtils.withColorFilter(modifierCompanion, shape), null, composerImpl, 0, 1), SpacingTokens.getSpacing(composerImpl, 24));
             float spacing = SpacingTokens.getSpacing(composerImpl, 8);
             StackLayoutPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(spacing, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.COLUMN_ALIGNMENT, composerImpl, 48);
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             ColorHolder colorHolder = composerImpl.U();
-            UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
@@ -412,7 +413,7 @@ public final class MetricTiles {
             long compositeKey2 = composerImpl.T;
             int compositeKeyHash2 = (int) (compositeKey2 ^ (compositeKey2 >>> 32));
             ColorHolder colorHolder2 = composerImpl.U();
-            UiModifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -459,12 +460,12 @@ public final class MetricTiles {
             composerImpl.G();
         } else {
             Shape shape = DpConverter.roundedCornerShape(24.0f);
-            UiModifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(UiModifier.ModifierCompanion.INSTANCE, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
+            Modifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(Modifier.Companion, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
             LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.forAlignment(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             ColorHolder colorHolder = composerImpl.U();
-            UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
+            Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerImpl.a_4 == null) {
@@ -574,14 +575,14 @@ public final class MetricTiles {
                 borderColor = null;
             }
             Shape shape = DpConverter.roundedCornerShape(SpacingTokens.getSpacing(composerImpl, 16));
-            UiModifier.ModifierCompanion modifierCompanion = UiModifier.ModifierCompanion.INSTANCE;
-            UiModifier columnModifier = ModifiersKt.padAll(ComposeModifierKt.applyDebugBorder(MatrixUtils.withColorFilter(modifierCompanion, shape), borderColor, composerImpl, 0, 0), SpacingTokens.getSpacing(composerImpl, 24));
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = ModifiersKt.padAll(ComposeModifierKt.applyDebugBorder(MatrixUtils.withColorFilter(modifierCompanion, shape), borderColor, composerImpl, 0, 0), SpacingTokens.getSpacing(composerImpl, 24));
             float spacing = SpacingTokens.getSpacing(composerImpl, 8);
             StackLayoutPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(spacing, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.COLUMN_ALIGNMENT, composerImpl, 48);
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             ColorHolder colorHolder = composerImpl.U();
-            UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
@@ -609,7 +610,7 @@ public final class MetricTiles {
             long compositeKey2 = composerImpl.T;
             int compositeKeyHash2 = (int) (compositeKey2 ^ (compositeKey2 >>> 32));
             ColorHolder colorHolder2 = composerImpl.U();
-            UiModifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

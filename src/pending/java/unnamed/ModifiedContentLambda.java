@@ -3,14 +3,15 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 public final class ModifiedContentLambda implements Function2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final float size;
     public final ComposableLambda content;
 
 
-    public ModifiedContentLambda(UiModifier modifier, float size, ComposableLambda composableLambda, int i) {
+    public ModifiedContentLambda(Modifier modifier, float size, ComposableLambda composableLambda, int i) {
         this.modifier = modifier;
         this.size = size;
         this.content = composableLambda;

@@ -4,15 +4,16 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ModifiedContentLambda2 implements Function2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final long tint;
 
     /**
      * $changed is not kept, so invoke always passes flags derived from 1 and ignores p2.
      */
-    public ModifiedContentLambda2(UiModifier modifier, long tint, int $changed) {
+    public ModifiedContentLambda2(Modifier modifier, long tint, int $changed) {
         this.modifier = modifier;
         this.tint = tint;
     }

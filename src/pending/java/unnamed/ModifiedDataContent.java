@@ -3,15 +3,16 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shows a Panel for the captured modifier and settings category.
  */
 public final class ModifiedDataContent implements Function2 {
     public final SettingsCategory data;
-    public final UiModifier modifier;
+    public final Modifier modifier;
 
-    public ModifiedDataContent(UiModifier modifier, SettingsCategory settingsCategory, int i) {
+    public ModifiedDataContent(Modifier modifier, SettingsCategory settingsCategory, int i) {
         this.modifier = modifier;
         this.data = settingsCategory;
     }

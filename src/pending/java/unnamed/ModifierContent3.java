@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ModifierContent3 implements Function2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final boolean selected;
     public final boolean enabled;
     public final ButtonConfig config;
@@ -15,7 +16,7 @@ public final class ModifierContent3 implements Function2 {
     /**
      * Holds the arguments of one SelectableComposables.render call so it can be replayed.
      */
-    public ModifierContent3(UiModifier modifier, boolean selected, boolean enabled, ButtonConfig config,
+    public ModifierContent3(Modifier modifier, boolean selected, boolean enabled, ButtonConfig config,
             DataSource2 dataSource, TimelineFactory timelineFactory, int changed) {
         this.modifier = modifier;
         this.selected = selected;

@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 public final class ModifierNodeUtilsKt {
     public static final IntCache<Object> nodeTypeCache = IntCacheFactory.create();
 
-    public static final void propagateInvalidation(UiModifier.ModifierNode node, int n, int n2) {
+    public static final void propagateInvalidation(Modifier.Node node, int n, int n2) {
         if (node instanceof DelegatingModifierNode) {
             int n3 = ((DelegatingModifierNode) node).aggregateKindSet;
             invalidateNode(node, n & n3, n2);
@@ -21,7 +22,7 @@ public final class ModifierNodeUtilsKt {
         }
     }
 
-    public static final void invalidateNode(UiModifier.ModifierNode modifierNode, int n, int n2) {
+    public static final void invalidateNode(Modifier.Node modifierNode, int n, int n2) {
         if (n2 != 0 || modifierNode.isPendingUpdate()) {
             LayoutTreeNode layoutNode;
 
@@ -92,9 +93,9 @@ public final class ModifierNodeUtilsKt {
                         NodeChecks.fail("visitChildren called on an unattached node");
                     }
 
-                    ChildList childList = new ChildList(new UiModifier.ModifierNode[16]);
+                    ChildList childList = new ChildList(new Modifier.Node[16]);
 
-                    UiModifier.ModifierNode child = visitorNode.getNode().next;
+                    Modifier.Node child = visitorNode.getNode().next;
                     if (child == null) {
                         NodeChainAccessKt.collectChildren(childList, visitorNode.getNode());
                     } else {
@@ -103,7 +104,7 @@ public final class ModifierNodeUtilsKt {
 
                     // Depth-first walk over the descendants that carry kind 1024
                     while (childList.size != 0) {
-                        UiModifier.ModifierNode current = (UiModifier.ModifierNode) childList.removeAt(childList.size - 1);
+                        Modifier.Node current = (Modifier.Node) childList.removeAt(childList.size - 1);
 
                         if ((current.childKindSet & 1024) == 0) {
                             NodeChainAccessKt.collectChildren(childList, current);
@@ -118,7 +119,7 @@ public final class ModifierNodeUtilsKt {
                                         FocusTarget focusTarget = (FocusTarget) current;
                                         NodeChainAccessKt.requireOwner(focusTarget).getFocusOwner().clearFocus(focusTarget);
                                     } else if (((current.kindSet & 1024) != 0) && (current instanceof DelegatingModifierNode)) {
-                                        UiModifier.ModifierNode delegate = ((DelegatingModifierNode) current).head;
+                                        Modifier.Node delegate = ((DelegatingModifierNode) current).head;
                                         int n4 = 0;
                                         while (delegate != null) {
                                             if ((delegate.kindSet & 1024) != 0) {
@@ -128,7 +129,7 @@ public final class ModifierNodeUtilsKt {
                                                     current = delegate;
                                                 } else {
                                                     if (pending == null) {
-                                                        pending = new ChildList(new UiModifier.ModifierNode[16]);
+                                                        pending = new ChildList(new Modifier.Node[16]);
                                                     }
 
                                                     if (current != null) {
@@ -170,7 +171,7 @@ public final class ModifierNodeUtilsKt {
         }
     }
 
-    public static final void autoInvalidateNode(UiModifier.ModifierNode node) {
+    public static final void autoInvalidateNode(Modifier.Node node) {
         if (!node.isAttached) {
             NodeChecks.fail("autoInvalidateUpdatedNode called on unattached node");
         }
@@ -178,11 +179,11 @@ public final class ModifierNodeUtilsKt {
         propagateInvalidation(node, -1, 0);
     }
 
-    public static final int calculateAggregateKind(UiModifier.ModifierNode modifier) {
+    public static final int calculateAggregateKind(Modifier.Node modifier) {
         if (modifier instanceof DelegatingModifierNode) {
             int kindSet = ((DelegatingModifierNode) modifier).aggregateKindSet;
 
-            UiModifier.ModifierNode c = ((DelegatingModifierNode) modifier).head;
+            Modifier.Node c = ((DelegatingModifierNode) modifier).head;
             while (c != null) {
                 kindSet |= calculateAggregateKind(c);
 
@@ -195,7 +196,7 @@ public final class ModifierNodeUtilsKt {
         }
     }
 
-    public static final int calculateElementKind(UiModifier.ModifierElement element) {
+    public static final int calculateElementKind(Modifier.ModifierElement element) {
         int kindSet = 1;
 
         if (element instanceof IntrinsicElement) {
@@ -249,7 +250,7 @@ public final class ModifierNodeUtilsKt {
         return kindSet;
     }
 
-    public static final int calculateNodeKind(UiModifier.ModifierNode modifier) {
+    public static final int calculateNodeKind(Modifier.Node modifier) {
         int kindSet = modifier.kindSet;
 
         IntCache<Object> cache;

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.Modifier;
 
 /**
  * Screen that resolves a SendEmailViewModel from the current store owner and renders
@@ -54,7 +55,7 @@ public final class NavigateUpScreen implements Function2 {
             // The top bar captures the same holder, so back navigation in both places goes through
             // one object.
             ComposableBlock topBar = ComposableLambdaKt.rememberComposableLambda(442519066, true, new NavigateUpTopBar(this.navigateUpAction), composer, 54);
-            SendEmailScreen.render(viewModel, "", function, UiModifier.companion.base, null, null, null, topBar, composer, 12582960, 112);
+            SendEmailScreen.render(viewModel, "", function, Modifier.companion.base, null, null, null, topBar, composer, 12582960, 112);
         }
         return Unit.INSTANCE;
     }

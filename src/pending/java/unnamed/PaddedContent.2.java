@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the content full-size, padded by the given value.
@@ -24,7 +25,7 @@ public final class PaddedContent implements Function3 {
         buttonColors3.getClass();
         // skip recomposition only when the parameters are unchanged and the composer allows skipping
         if ((((intValue & 6) == 0 ? intValue | (composer.M(buttonColors3) ? 4 : 2) : intValue) & 19) != 18 || !composer.k()) {
-            UiModifier modifier = ModifiersKt.paddingModifier(SizeModifiers.fill(UiModifier.ModifierCompanion.INSTANCE, 1.0f), buttonColors3);
+            Modifier modifier = ModifiersKt.paddingModifier(SizeModifiers.fill(Modifier.Companion, 1.0f), buttonColors3);
             ContextHolder4 contextHolder4 = this.content;
             ContextHolderScreen.show(contextHolder4, modifier, composer, 0);
         } else {

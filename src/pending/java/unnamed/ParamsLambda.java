@@ -3,10 +3,11 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 public final class ParamsLambda implements Function2 {
     public final int number;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final long firstValue;
     public final long secondValue;
     public final ComposableLambda firstContent;
@@ -15,7 +16,7 @@ public final class ParamsLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ParamsLambda(int number, UiModifier modifier, long firstValue, long secondValue, ComposableLambda firstContent, Function2 content, ComposableLambda secondContent, int changed, int defaults) {
+    public ParamsLambda(int number, Modifier modifier, long firstValue, long secondValue, ComposableLambda firstContent, Function2 content, ComposableLambda secondContent, int changed, int defaults) {
         this.number = number;
         this.modifier = modifier;
         this.firstValue = firstValue;

@@ -5,6 +5,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 public final class PassportScreenKt {
     /**
@@ -47,15 +48,15 @@ public final class PassportScreenKt {
             j.a0();
             ValueHolder historySelected = LifecycleCollector2.collect(passportViewModel2.historySelected, j);
             ValueHolder requestState = LifecycleCollector2.collect(passportViewModel2.requestState, j);
-            UiModifier.Companion companion = UiModifier.Companion.INSTANCE;
-            UiModifier screenModifier = SizeModifiers.fillMaxSize(companion, 1.0F);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier screenModifier = SizeModifiers.fillMaxSize(companion, 1.0F);
             LayoutPolicy boxPolicy = BoxLayouts.policy(LayoutAlignment.AlignmentCompanion.topStart, false);
             // The 64-bit key is folded to an int by XORing its high and low halves. Every node
             // below does the same.
             long key = j.T;
             int hashCode = (int) (key ^ key >>> 32);
             CompositionLocalMap U = j.U();
-            UiModifier materialized = ModifierMaterializer.materialize(screenModifier, j);
+            Modifier materialized = ModifierMaterializer.materialize(screenModifier, j);
             UiNode.COMPANION.getClass();
             NodeFactory.Constructor function0 = UiNode.Callbacks.constructor;
             // A null applier throws here, before the node is started, so no half-open node is left
@@ -87,12 +88,12 @@ public final class PassportScreenKt {
             SpeedSettingsKt.showFadeContent(2131232256, false, j, 0, 2);
             // The column scrolls and is padded 16 left and right, 40 at the top and 80 at the
             // bottom.
-            UiModifier columnModifier = PaddingModifier.padding(ScrollModifier.scroll(SizeModifiers.fillMaxWidth(companion, 1.0F), ScrollModifier.rememberState(j), true, true), 16.0F, 40.0F, 16.0F, 80.0F);
+            Modifier columnModifier = PaddingModifier.padding(ScrollModifier.scroll(SizeModifiers.fillMaxWidth(companion, 1.0F), ScrollModifier.rememberState(j), true, true), 16.0F, 40.0F, 16.0F, 80.0F);
             ColumnPolicy columnPolicy = ColumnLayouts.policy(new Arrangements.ArrangementSpacing(8.0F, true, new HorizontalRowSpec()), LayoutAlignment.AlignmentCompanion.centerHorizontally, j, 6);
             long key2 = j.T;
             int hashCode2 = (int) (key2 ^ key2 >>> 32);
             CompositionLocalMap U2 = j.U();
-            UiModifier materialized2 = ModifierMaterializer.materialize(columnModifier, j);
+            Modifier materialized2 = ModifierMaterializer.materialize(columnModifier, j);
             if (composerHandle == null) {
                 ComposableErrors.invalidApplier();
                 throw null;
@@ -107,13 +108,13 @@ public final class PassportScreenKt {
             NodeUpdater.set(j, U2, setLocals);
             NodeKeys.update(hashCode2, j, setKeyHash, j, keyHashUpdate);
             NodeUpdater.set(j, materialized2, setModifier);
-            UiModifier headerModifier = PaddingModifier.symmetricPadding(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 24.0F, 1);
+            Modifier headerModifier = PaddingModifier.symmetricPadding(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 24.0F, 1);
             BiasAlign.Vertical centerVertically = LayoutAlignment.AlignmentCompanion.centerVertically;
             RowPolicy headerPolicy = RowLayouts.policy(Arrangements.start, centerVertically, j, 48);
             long key3 = j.T;
             int hashCode3 = (int) (key3 ^ key3 >>> 32);
             CompositionLocalMap U3 = j.U();
-            UiModifier materialized3 = ModifierMaterializer.materialize(headerModifier, j);
+            Modifier materialized3 = ModifierMaterializer.materialize(headerModifier, j);
             if (composerHandle == null) {
                 ComposableErrors.invalidApplier();
                 throw null;
@@ -128,7 +129,7 @@ public final class PassportScreenKt {
             NodeUpdater.set(j, U3, setLocals);
             NodeKeys.update(hashCode3, j, setKeyHash, j, keyHashUpdate);
             NodeUpdater.set(j, materialized3, setModifier);
-            UiModifier iconModifier = PaddingModifier.paddingWithDefaults(companion, 0.0F, 0.0F, 8.0F, 0.0F, 11);
+            Modifier iconModifier = PaddingModifier.paddingWithDefaults(companion, 0.0F, 0.0F, 8.0F, 0.0F, 11);
             Integer backIcon = 2131231337;
             // (i3 & 14) == 4 means navigator was reported changed. Only then, or on first
             // composition, is a new BackClickAction stored, so the click lambda keeps its identity
@@ -147,12 +148,12 @@ public final class PassportScreenKt {
             // Each Z(true) closes the node opened by the matching C(). This one closes the header
             // row.
             j.Z(true);
-            UiModifier tabsModifier = SizeModifiers.fillMaxWidth(SizeModifiers.widthLimit(companion, 500.0F), 1.0F);
+            Modifier tabsModifier = SizeModifiers.fillMaxWidth(SizeModifiers.widthLimit(companion, 500.0F), 1.0F);
             RowPolicy tabsPolicy = RowLayouts.policy(new Arrangements.ArrangementSpacing(16.0F, true, new HorizontalRowSpec()), LayoutAlignment.AlignmentCompanion.top, j, 6);
             long key4 = j.T;
             int hashCode4 = (int) (key4 ^ key4 >>> 32);
             CompositionLocalMap U4 = j.U();
-            UiModifier materialized4 = ModifierMaterializer.materialize(tabsModifier, j);
+            Modifier materialized4 = ModifierMaterializer.materialize(tabsModifier, j);
             if (composerHandle == null) {
                 ComposableErrors.invalidApplier();
                 throw null;
@@ -201,11 +202,11 @@ public final class PassportScreenKt {
             // Closes the tabs row, then the scrolling column.
             j.Z(true);
             j.Z(true);
-            UiModifier buttonArea = PaddingModifier.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 16.0F, 24.0F, 2);
+            Modifier buttonArea = PaddingModifier.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 16.0F, 24.0F, 2);
             BiasAlign bottomCenter = LayoutAlignment.AlignmentCompanion.bottomCenter;
             // The button sits at the bottom center of the outer box, outside the scrolling column,
             // so it does not scroll with it.
-            UiModifier e = BoxScopeImpl.INSTANCE.align(buttonArea, bottomCenter);
+            Modifier e = BoxScopeImpl.INSTANCE.align(buttonArea, bottomCenter);
             com.jalrilia.AsyncState asyncState = (com.jalrilia.AsyncState) requestState.getValue();
             DisplayMode a;
             if (asyncState instanceof com.jalrilia.AsyncState.Success) {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 public final class PercentLabelContent implements Function3 {
    public final ControlType progressState;
@@ -32,8 +33,8 @@ public final class PercentLabelContent implements Function3 {
          if (DpValues.compareValues(sample.getSpeed() + 0.2F, ComposeLayoutHelpers.calculateSpacing(1)) >= 0) {
             showIcon = 1;
          }
-         UiModifier.ModifierCompanion modifier = UiModifier.ModifierCompanion.INSTANCE;
-         UiModifier rowModifier = PaddingModifier.fillMaxWidth(ModifiersKt.padAll(modifier, 4.0F), 1.0F);
+         Modifier.Companion modifier = Modifier.Companion;
+         Modifier rowModifier = PaddingModifier.fillMaxWidth(ModifiersKt.padAll(modifier, 4.0F), 1.0F);
          Alignments.Vertical alignment = Alignment2.AlignmentCompanion.centerVertically;
          LinearMeasurePolicy measurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.start, alignment, composer, 54);
          long keyHash = composer.n();
@@ -41,7 +42,7 @@ public final class PercentLabelContent implements Function3 {
          // gives 3.
          int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
          ColorHolder localMap = composer.p();
-         UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
          NodeFactories.DefaultNodeFactory factory = NodeApplier.Setters.nodeComposer;
          // Stops here without an applier. If invalidApplier returns, throw null raises
          // NullPointerException.
@@ -77,7 +78,7 @@ public final class PercentLabelContent implements Function3 {
             composer.N(1385212308);
             composer.H();
          }
-         UiModifier textModifier = PaddingModifier.fillMaxSize(modifier, 1.0F);
+         Modifier textModifier = PaddingModifier.fillMaxSize(modifier, 1.0F);
          // Puts a space before the sign, so 42 gives "42 %".
          String text = ValueMerger.concat(percent, " %");
          long color = Color2.labelColor;

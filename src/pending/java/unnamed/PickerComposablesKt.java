@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.ranges.ClosedRange;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose pickers for the profile form. Each composable packs per-parameter change bits into
@@ -92,7 +93,7 @@ public final class PickerComposablesKt {
             Integer icon = R.drawable.ic_profile_weight;
             // The callback slot (bits 4-6) shifted by 18 lands in numberPicker's onValueChange
             // slot (0x1c00000). defaults 65 = 1|64 marks modifier and enabled as defaulted, so
-            // numberPicker uses UiModifier.Companion.INSTANCE and enabled = true instead of the
+            // numberPicker uses Modifier.Companion and enabled = true instead of the
             // passed false.
             numberPicker(null, R.string.profile_weight, icon, new IntRange(50, 250, 1), R.string.weight_kg,
                     weight != null ? weight.intValue() : 100, false, onWeightChanged, restartComposer,
@@ -110,13 +111,13 @@ public final class PickerComposablesKt {
      * Resolves the label string resource and forwards to numberField. Bits of `defaults` mark
      * arguments to replace: 1 modifier, 4 icon, 16 hint, 64 enabled.
      */
-    public static final void numberPicker(UiModifier modifier, int labelRes, Integer icon, IntRange range,
+    public static final void numberPicker(Modifier modifier, int labelRes, Integer icon, IntRange range,
             Integer hintRes, int value, boolean enabled, Function1 onValueChange, androidx.compose.runtime.a composer,
             int changed, int defaults) {
         androidx.compose.runtime.c restartComposer = composer.j(-446724532);
         int modifierDefault = defaults & 1;
         int dirty;
-        UiModifier currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             // A defaulted modifier is treated as fixed, so 6 is forced into its slot without
             // comparing.
@@ -181,7 +182,7 @@ public final class PickerComposablesKt {
                 currentEnabled = enabled;
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = UiModifier.Companion.INSTANCE;
+                    currentModifier = Modifier.Companion;
                 }
                 if (iconDefault != 0) {
                     currentIcon = null;
@@ -215,7 +216,7 @@ public final class PickerComposablesKt {
      * Numeric text field. A null range never marks the value as out of range, and a null hint
      * resource shows an empty hint.
      */
-    public static final void numberField(UiModifier modifier, String label, Integer icon, ClosedRange<Integer> range,
+    public static final void numberField(Modifier modifier, String label, Integer icon, ClosedRange<Integer> range,
             Integer hintRes, int value, boolean enabled, Function1<? super Integer, Unit> onValueChange,
             androidx.compose.runtime.a composer, int changed, int defaults) {
         androidx.compose.runtime.c restartComposer = composer.j(-643652182);
@@ -616,13 +617,13 @@ public final class PickerComposablesKt {
      * Generic dropdown. A defaulted modifier fills the full width (fraction 1.0), and a defaulted
      * or null icon shows no icon.
      */
-    public static final <T> void dropdownSelector(UiModifier modifier, int labelRes, Integer icon,
+    public static final <T> void dropdownSelector(Modifier modifier, int labelRes, Integer icon,
             List<? extends T> options, T selected, Function1<? super T, String> optionLabel,
             Function1<? super T, Unit> onSelected, androidx.compose.runtime.a composer, int changed, int defaults) {
         androidx.compose.runtime.c restartComposer = composer.j(1846408311);
         int modifierDefault = defaults & 1;
         int dirty;
-        UiModifier currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
@@ -665,7 +666,7 @@ public final class PickerComposablesKt {
         // 599186 is 0x92492, the all-"unchanged" pattern for these seven slots plus a clear bit 0.
         if (restartComposer.r(dirty & 1, (0x92493 & dirty) != 599186)) {
             if (modifierDefault != 0) {
-                currentModifier = SizeModifiers.fillMaxWidth(UiModifier.Companion.INSTANCE, 1.0F);
+                currentModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             }
             ComposableLambda iconContent = null;
             if (iconDefault != 0) {

@@ -6,6 +6,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Behaviour depends on variant, which is fixed by the constructor used.
@@ -42,7 +43,7 @@ public final class PlaceholderContentLambda implements kotlin.jvm.functions.Func
                 title.getClass();
                 CompositionLocalKey colorsLocal = AppColorsProvider.LocalAppColors;
                 IconLabels.IconLabel(icon, title, ((AppColors) composer.O(colorsLocal)).primary, ((AppColors) composer.O(colorsLocal)).textPrimary, IntWrapper.LABEL_WEIGHT, null, composer, 24576, 32);
-                DividerComposable.Divider(SizeModifiers.height(UiModifier.Companion.INSTANCE, 8.0f), composer);
+                DividerComposable.Divider(SizeModifiers.height(Modifier.Companion, 8.0f), composer);
                 String subtitle = StringResolver.getString(composer, 2132017609);
                 TextStyle bodyStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
                 TextRows.TitleRow(subtitle, null, TextColors.SECONDARY, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);

@@ -8,6 +8,7 @@ import com.jalrilia.playlist.PlaylistObject;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Modifier;
 
 public final class PlaylistItemsKt {
     public static final void PlaylistItem(final PlaylistObject playlist, float f, final Function1 onPlaylistClick, androidx.compose.runtime.a composer, int i) {
@@ -19,8 +20,8 @@ public final class PlaylistItemsKt {
             dirty |= restartComposer.z(onPlaylistClick) ? 256 : 128;
         }
         if (restartComposer.r(dirty & 1, (dirty & 147) != 146)) {
-            UiModifier.Companion companion = UiModifier.Companion.INSTANCE;
-            UiModifier fillModifier = PaddingModifier.fillMaxWidth(companion, 1.0f);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillModifier = PaddingModifier.fillMaxWidth(companion, 1.0f);
             int clickChanged = (dirty & 896) == 256 ? 1 : 0;
             int invalid = ((dirty & 14) != 4 && ((dirty & 8) == 0 || !restartComposer.z(playlist)) ? 0 : 1) | clickChanged;
             Object onClick = restartComposer.y();
@@ -29,12 +30,12 @@ public final class PlaylistItemsKt {
                 onClick = new PlaylistClickAction(onPlaylistClick, playlist);
                 restartComposer.s(onClick);
             }
-            UiModifier clickableModifier = ClickableModifiers.clickable(fillModifier, false, null, null, (Function0) onClick, 15);
+            Modifier clickableModifier = ClickableModifiers.clickable(fillModifier, false, null, null, (Function0) onClick, 15);
             MeasureRule measureRule = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignments.AlignmentCompanion.centerVertically, restartComposer, 48);
             long keyHash = restartComposer.T;
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = restartComposer.U();
-            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, clickableModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, clickableModifier);
             NodeApplier.Companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Setters.nodeComposer;
             if (restartComposer.a_4 == null) {
@@ -82,8 +83,8 @@ public final class PlaylistItemsKt {
             long keyHash = restartComposer.T;
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = restartComposer.U();
-            UiModifier.Companion companion = UiModifier.Companion.INSTANCE;
-            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, companion);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, companion);
             NodeApplier.Companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Setters.nodeComposer;
             if (restartComposer.a_4 == null) {

@@ -6,6 +6,7 @@ import com.dalnoren.sdk.domain.model.OctopusItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
 
 /**
  * Page content by tab index: 0 shows the profile's posts feed, 1 the ShowContentHost content, any
@@ -27,7 +28,7 @@ public final class PostsFeedLambda implements kotlin.jvm.functions.Function4 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) c;
         ((Number) d).intValue();
         scope.getClass();
-        UiModifier.Companion modifier = UiModifier.Companion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         // Every branch, the empty default included, calls composer.N with its own key and a
         // matching composer.H; keep each pair balanced when adding tabs.
         switch (feedTabId) {
@@ -39,7 +40,7 @@ public final class PostsFeedLambda implements kotlin.jvm.functions.Function4 {
                 // The section is skipped when there is no profile, no posts feeds or no descending
                 // id; the closing composer.H below still runs.
                 if (str != null) {
-                    UiModifier sectionModifier = SizeModifiers.fillFraction(modifier, 1.0f);
+                    Modifier sectionModifier = SizeModifiers.fillFraction(modifier, 1.0f);
                     ContentPadding sectionContentPadding = Paddings.paddingValues(0.0f, 8.0f, 0.0f, 0.0f, 13);
                     composer.N(1228021730);
                     GamificationViewModel2 viewModel = this.viewModel;

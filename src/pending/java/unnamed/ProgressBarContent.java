@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ProgressBarContent implements Function2 {
     public final float strokeWidth;
@@ -41,7 +42,7 @@ public final class ProgressBarContent implements Function2 {
         if (composer.r(intValue & 1, i)) {
             // The padding comes from strokeWidth, and the background is drawn with color and
             // shape.
-            UiModifier modifier = TextStyleProvider2.background(ModifiersKt.padSymmetricDefault(UiModifier.Companion.INSTANCE, this.strokeWidth, 0.0f, 2), this.color, this.shape);
+            Modifier modifier = TextStyleProvider2.background(ModifiersKt.padSymmetricDefault(Modifier.Companion, this.strokeWidth, 0.0f, 2), this.color, this.shape);
             ProgressBarColors colorScheme = colors.scheme;
             // progress is read each time this lambda runs.
             float progressValue = ((Number) progress.getValue()).floatValue();

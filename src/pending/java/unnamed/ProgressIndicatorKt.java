@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.a$a_2$a;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 public final class ProgressIndicatorKt {
     /**
@@ -28,7 +29,7 @@ public final class ProgressIndicatorKt {
         // E.g. comparisons giving 2, 16 and 128 yield 0xC92, whose bits under 0x493 equal 1170, so
         // the second argument is false. Any 4, 32 or 256 makes it true.
         if (group.r(flags & 1, (flags & 0x493) != 1170)) {
-            UiModifier modifier = SharingStartedPolicy.alpha(PaddingModifier.size(UiModifier.Companion.INSTANCE, size), alpha);
+            Modifier modifier = SharingStartedPolicy.alpha(PaddingModifier.size(Modifier.Companion, size), alpha);
             DpValues.Circle circle = DpValues.CIRCLE;
             SpacerComposable.emit(TextStyleProvider2.background(modifier, color, circle), group);
             usedShape = circle;
@@ -45,7 +46,7 @@ public final class ProgressIndicatorKt {
     /**
      * Row of three dots whose alphas are animated with staggered delays.
      */
-    public static final void drawDots(float dotSize, int delay, int changed, long color, UiModifier modifier, androidx.compose.runtime.a composer) {
+    public static final void drawDots(float dotSize, int delay, int changed, long color, Modifier modifier, androidx.compose.runtime.a composer) {
         androidx.compose.runtime.c group = composer.j(-1752616702);
         // Slots here are modifier 0x6 and dotSize 0x30; 0x180 is always set.
         int dirty = changed | (group.M(modifier) ? 4 : 2) | (group.c(dotSize) ? 32 : 16) | 0x180;
@@ -64,13 +65,13 @@ public final class ProgressIndicatorKt {
             RepeatingTransition.Value first = dotAnimation(0, 6, group);
             RepeatingTransition.Value second = dotAnimation(delay, 6, group);
             RepeatingTransition.Value third = dotAnimation(delay * 2, 0, group);
-            UiModifier wrapped = PaddingModifier.wrapContent(modifier, null, 3);
+            Modifier wrapped = PaddingModifier.wrapContent(modifier, null, 3);
             RowPolicy policy = ComposeStyleCache.rowPolicy(ArrangementSpec.centered, Alignment2.Companion.centerVertically, group, 54);
             long compoundKey = group.T;
             // Folds the 64-bit key to an int by XOR of its halves, e.g. 0x1_00000002 gives 3.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             CompositionLocals locals = group.U();
-            UiModifier materialized = ModifierMaterializer.materialize(wrapped, group);
+            Modifier materialized = ModifierMaterializer.materialize(wrapped, group);
             NodeBuilder.Default constructor = UiNodeFactory.Setters.create;
             if (group.a_4 == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -94,7 +95,7 @@ public final class ProgressIndicatorKt {
             // compared.
             int dotFlags = dirty >> 3 & 0xe | 0x30;
             drawDot(dotSize, color, firstAlpha, null, group, dotFlags);
-            UiModifier.Companion base = UiModifier.Companion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             SpacerComposable.emit(PaddingModifier.width(base, spacing), group);
             drawDot(dotSize, color, ((Number) second.getValue()).floatValue(), null, group, dotFlags);
             SpacerComposable.emit(PaddingModifier.width(base, spacing), group);

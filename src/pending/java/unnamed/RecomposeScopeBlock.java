@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls PlaylistFilterComposablesKt.content again with the captured arguments.
@@ -10,9 +11,9 @@ public final class RecomposeScopeBlock implements Function2 {
     public final int firstValue;
     public final int secondValue;
     public final long seed;
-    public final UiModifier state;
+    public final Modifier state;
 
-    public RecomposeScopeBlock(int firstValue, int secondValue, long seed, UiModifier state, int defaults) {
+    public RecomposeScopeBlock(int firstValue, int secondValue, long seed, Modifier state, int defaults) {
         this.firstValue = firstValue;
         this.secondValue = secondValue;
         this.seed = seed;

@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 public final class RenderLambda4 implements kotlin.jvm.functions.Function2 {
-    public final UiModifier $modifier;
+    public final Modifier $modifier;
     public final long $progressColor;
 
-    public RenderLambda4(UiModifier modifier, long progressColor, int changed) {
+    public RenderLambda4(Modifier modifier, long progressColor, int changed) {
         this.$modifier = modifier;
         this.$progressColor = progressColor;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 public final class RepeatedSpacers implements Function3 {
     public final int count;
@@ -24,7 +25,7 @@ public final class RepeatedSpacers implements Function3 {
                 float width = SpacingTokens.getSpacing(composer, 160);
                 // Each placeholder is sized from spacing tokens 160 and 150, with token 8 as the
                 // second padding value.
-                EquipmentComposables4.EquipmentPlaceholder(ModifiersKt.padFourSidesDefault(PaddingModifier.height(PaddingModifier.width(UiModifier.ModifierCompanion.INSTANCE, width), SpacingTokens.getSpacing(composer, 150)), 0.0f, SpacingTokens.getSpacing(composer, 8), 0.0f, 0.0f, 13), composer, 0);
+                EquipmentComposables4.EquipmentPlaceholder(ModifiersKt.padFourSidesDefault(PaddingModifier.height(PaddingModifier.width(Modifier.Companion, width), SpacingTokens.getSpacing(composer, 150)), 0.0f, SpacingTokens.getSpacing(composer, 8), 0.0f, 0.0f, 13), composer, 0);
             }
         } else {
             composer.G();

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that re-invokes RouteSelector.render with every captured argument on each call.
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class RouteSelectorContent implements Function2 {
     public final ContextHolder4 viewModel;
     public final NavigationRouteStateBase uiState;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final Alignment2 alignment;
     public final Function1 onSelect;
     public final Function1 onRetry;
@@ -20,7 +21,7 @@ public final class RouteSelectorContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public RouteSelectorContent(ContextHolder4 contextHolder4, NavigationRouteStateBase navigationRouteStateBase, UiModifier modifier, Alignment2 alignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int changed, int defaults) {
+    public RouteSelectorContent(ContextHolder4 contextHolder4, NavigationRouteStateBase navigationRouteStateBase, Modifier modifier, Alignment2 alignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int changed, int defaults) {
         this.viewModel = contextHolder4;
         this.uiState = navigationRouteStateBase;
         this.modifier = modifier;
@@ -40,7 +41,7 @@ public final class RouteSelectorContent implements Function2 {
         // Bit 0 is forced into the changed flags. The defaults word is passed through unchanged,
         // so argument-default handling matches the first call.
         int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
-        UiModifier modifier = this.modifier;
+        Modifier modifier = this.modifier;
         Function1 onDismiss = this.onDismiss;
         Function1 onClose = this.onClose;
         RouteSelector.render(this.viewModel, this.uiState, modifier, this.alignment, this.onSelect, this.onRetry, onDismiss, onClose, composer, updateChangedFlags, this.defaults);

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class SaveButtonContent implements Function2 {
     public final EditProfileViewModel2 viewModel;
@@ -20,7 +21,7 @@ public final class SaveButtonContent implements Function2 {
         if ((((Number) arg2).intValue() & 3) == 2 && composer.k()) {
             composer.G();
         } else {
-            UiModifier modifier = PaddingModifiers.padding(UiModifier.Companion.INSTANCE, 0.0f, 0.0f, 8.0f, 0.0f, 11);
+            Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11);
             // N and the H call below bracket the cached save reference, so both must stay paired.
             composer.N(-983678461);
             EditProfileViewModel2 viewModel = this.viewModel;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 public final class ScreenContent6 implements Function3 {
 	public final ComposableLambda contentRenderer;
@@ -21,13 +22,13 @@ public final class ScreenContent6 implements Function3 {
 		$receiver.getClass();
 		if ($composer.r($changed & 1, ($changed & 17) != 16)) {
 			// The content box is padded by 18 on every side and aligned top-start.
-			UiModifier modifier = PaddingModifiers.padding(UiModifier.Companion.INSTANCE, 18.0F);
+			Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 18.0F);
 			LayoutPolicy measurePolicy = BoxLayouts.boxPolicy(Alignment2.AlignmentCompanion.topStart, false);
 			long keyHash = $composer.n();
 			// Folds the 64-bit key into an int by XOR of its halves; 0x0000000100000002 gives 3.
 			int compositeKey = (int)(keyHash ^ keyHash >>> 32);
 			ColorHolder localMap = $composer.p();
-			UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
+			Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
 			NodeApplier.companion.getClass();
 			DefaultNodeFactory factory = NodeApplier.Companion.constructor;
 			// throw null ends this branch whatever invalidApplier does.

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * kind picks the content: 0 draws a primary button calling target, 1 an empty state wired to the
@@ -43,7 +44,7 @@ public final class ScreenContent8 implements Function2 {
                     shouldCompose = false;
                 }
                 if (composer2.r(changed2 & 1, shouldCompose)) {
-                    UiModifier paddedModifier = ModifiersKt.padSymmetricDefault(UiModifier.Companion.INSTANCE, 16.0f, 0.0f, 2);
+                    Modifier paddedModifier = ModifiersKt.padSymmetricDefault(Modifier.Companion, 16.0f, 0.0f, 2);
                     LayoutMeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.create(Alignment2.Companion.topStart, false);
                     // Example for the fold below: key 0x100000002 gives 0x100000003, cast to int
                     // as 3.
@@ -51,7 +52,7 @@ public final class ScreenContent8 implements Function2 {
                     // Fold the 64-bit key into an int hash.
                     int compoundKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
                     ColorHolder colorHolder = composer2.p();
-                    UiModifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, paddedModifier);
+                    Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, paddedModifier);
                     UiNode.Factory nodeFactory = NodeApplier.Companion.nodeFactory;
                     if (composer2.l() == null) {
                         // invalidApplier is expected to throw; the throw null ensures no node is

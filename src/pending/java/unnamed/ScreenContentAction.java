@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders an outlined action button from the captured arguments. The Integer argument is unboxed
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenContentAction implements Function2 {
     public final String title;
     public final Function0 onAction;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean checked;
     public final ButtonShape shape;
@@ -20,7 +21,7 @@ public final class ScreenContentAction implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public ScreenContentAction(String title, Function0 onAction, UiModifier modifier, boolean enabled, boolean checked, ButtonShape shape, int elevation, int i) {
+    public ScreenContentAction(String title, Function0 onAction, Modifier modifier, boolean enabled, boolean checked, ButtonShape shape, int elevation, int i) {
 
         this.title = title;
         this.onAction = onAction;

@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 public final class SelectableItemComposable implements Function3 {
     @Override
     public final Object invoke(Object obj2, Object obj, Object obj3) {
-        UiModifier modifier = (UiModifier) obj2;
+        Modifier modifier = (Modifier) obj2;
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj3;
         modifier.getClass();

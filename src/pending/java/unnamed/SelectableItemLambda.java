@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders a bordered InputField and, while loading, a non-empty secondaryText below it in
@@ -13,7 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
  */
 public final class SelectableItemLambda implements Function2 {
 
-    public final UiModifier modifier;
+    public final Modifier modifier;
 
     public final boolean loading;
 
@@ -41,7 +42,7 @@ public final class SelectableItemLambda implements Function2 {
 
     public final Function2 trailingContent;
 
-    public SelectableItemLambda(UiModifier modifier, boolean loading, int variant, String label, Function1 onSelected, boolean selected, boolean clickable, Function2 leadingContent, Function2 trailingContent, FieldColors colors, FieldShape shape, FieldBorder border, String secondaryText, String primaryText) {
+    public SelectableItemLambda(Modifier modifier, boolean loading, int variant, String label, Function1 onSelected, boolean selected, boolean clickable, Function2 leadingContent, Function2 trailingContent, FieldColors colors, FieldShape shape, FieldBorder border, String secondaryText, String primaryText) {
         this.modifier = modifier;
         this.loading = loading;
         this.variant = variant;
@@ -66,7 +67,7 @@ public final class SelectableItemLambda implements Function2 {
         if (composer.r((changed & 1), (changed & 3) != 2)) {
             // Full width, clipped to an 8-corner rounded shape that matches the border and field
             // shapes.
-            UiModifier clipped = ClipModifier.clip(PaddingModifier.fillWidth(this.modifier, 1.0f), DpConverter.roundedCornerShape(8.0f));
+            Modifier clipped = ClipModifier.clip(PaddingModifier.fillWidth(this.modifier, 1.0f), DpConverter.roundedCornerShape(8.0f));
             boolean loading = this.loading;
             long surfaceToggle;
             if (loading) {
@@ -85,7 +86,7 @@ public final class SelectableItemLambda implements Function2 {
             // The border stroke has width 2.
             StrokeSpec shapedModifier = BorderStrokes.create(surfaceToggle, 2.0f);
             RoundedShape rounded = DpConverter.roundedCornerShape(8.0f);
-            UiModifier modifier2 = ShadowBuilder.border(clipped, shapedModifier.width, shapedModifier.brush, rounded);
+            Modifier modifier2 = ShadowBuilder.border(clipped, shapedModifier.width, shapedModifier.brush, rounded);
             int variant = this.variant;
             // outlined is true only when variant is 1; variant is also passed on unchanged.
             boolean outlined = variant == 1;
@@ -122,7 +123,7 @@ public final class SelectableItemLambda implements Function2 {
                 // secondaryText must be non-null while loading; an empty string shows nothing.
                 if (text.length() > 0) {
                     composer.N(1177268725);
-                    TextComposable.text(text, ModifiersKt.paddingUniform(PaddingModifier.fillWidth(UiModifier.Companion.instance, 1.0f), 8.0f), ColorScheme3.alertColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeLocalsKt.typography(composer).bodySmall, composer, 48, 0, 131064);
+                    TextComposable.text(text, ModifiersKt.paddingUniform(PaddingModifier.fillWidth(Modifier.Companion, 1.0f), 8.0f), ColorScheme3.alertColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeLocalsKt.typography(composer).bodySmall, composer, 48, 0, 131064);
                     composer.H();
                 } else {
                     // This key matches the one on the not-loading branch.

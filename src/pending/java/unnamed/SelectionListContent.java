@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Modifier;
 
 /**
  * Row of overlapping item avatars, a flexible spacer, then the title text drawn over a circle in
@@ -31,14 +32,14 @@ public final class SelectionListContent implements Function2 {
         // The else branch calls composer.G() when this check returns false. The second argument is
         // false only when the low two bits equal 2.
         if (composer.r(intValue & 1, (intValue & 3) != 2)) {
-            UiModifier.Companion companion = UiModifier.Companion.INSTANCE;
-            UiModifier paddedModifier = ModifiersKt.padSymmetric(companion, 24.0f, 16.0f);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier paddedModifier = ModifiersKt.padSymmetric(companion, 24.0f, 16.0f);
             AlignmentBias.Vertical verticalAlignment = Alignment2.AlignmentCompanion.centerVertically;
             RowMeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(ArrangementSpec.start, verticalAlignment, composer, 54);
             long keyHash = composer.n();
             int i = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder concrete = composer.p();
-            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
             NodeApplier.Companion.getClass();
             NodeConstructor function0 = NodeApplier.Companion.nodeComposer;
             if (composer.l() == null) {

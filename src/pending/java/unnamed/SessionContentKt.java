@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 public final class SessionContentKt {
     /**
      * Builds a host state and a view holder once, keeps them across recompositions and provides
      * both to the content.
      */
-    public static final void SessionContent(UiModifier modifier, ComposableLambda content, androidx.compose.runtime.a composer, int changed) {
+    public static final void SessionContent(Modifier modifier, ComposableLambda content, androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c composer1 = composer.j(790527681);
         // Dirty bits: 4 or 2 for the modifier and 0x20 or 16 for the content mark changed or
         // unchanged when the caller gave none.
@@ -55,7 +56,7 @@ public final class SessionContentKt {
      * one, it is passed on to DisplayContent or ScreenHost; with none, SessionContent provides
      * both.
      */
-    public static final void SessionHost(UiModifier modifier, ComposableLambda content, androidx.compose.runtime.a composer, int changed) {
+    public static final void SessionHost(Modifier modifier, ComposableLambda content, androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c composer1 = composer.j(155925518);
         int dirty = (changed & 6) == 0 ? (composer1.M(modifier) ? 4 : 2) | changed : changed;
         if((changed & 0x30) == 0) {
@@ -71,7 +72,7 @@ public final class SessionContentKt {
                 // Folds the 64-bit composite key into an int hash.
                 int compositeKeyHash = (int)(keyHash >>> 32 ^ keyHash);
                 ColorHolder localMap = composer1.U();
-                UiModifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer1, modifier);
+                Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer1, modifier);
                 NodeApplier.Companion.getClass();
                 NodeConstructor.Factory nodeFactory = NodeApplier.Setters.nodeComposer;
                 // Emitting a node needs an applier; without one this throws.

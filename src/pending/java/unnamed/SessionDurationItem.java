@@ -12,6 +12,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * One row for a session duration: an icon, then its label in uppercase. Only the icon tint follows
@@ -42,8 +43,8 @@ public final class SessionDurationItem implements Function3 {
             // Vertical padding is uneven: 14 on top and 18 below, against 16 on each side.
             float top = SpacingTokens.getSpacing($composer, 14);
             float bottom = SpacingTokens.getSpacing($composer, 18);
-            UiModifier.ModifierCompanion base = UiModifier.ModifierCompanion.INSTANCE;
-            UiModifier padded = PaddingModifiers.padFourSides(base, start, top, end, bottom);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier padded = PaddingModifiers.padFourSides(base, start, top, end, bottom);
             ArrangementSpec.Horizontal arrangement = ArrangementSpec.start;
             AlignmentBias.Vertical verticalAlignment = Alignment2.AlignmentCompanion.centerVertically;
             LayoutCache rowMeasurePolicy = ComposeStyleCache.rememberStyle(arrangement, verticalAlignment, $composer, 48);
@@ -51,7 +52,7 @@ public final class SessionDurationItem implements Function3 {
             // Same fold as elsewhere: the 64-bit hash XORs its halves into an int.
             int currentCompositeKeyHash = (int) (i5 ^ (i5 >>> 32));
             ColorHolder l2 = $composer.p();
-            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, padded);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, padded);
             if ($composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -67,7 +68,7 @@ public final class SessionDurationItem implements Function3 {
             ComposerSetters.setCompositeKeyHash($composer, currentCompositeKeyHash, NodeApplier.Companion.indexAction);
             ComposerSetters.applyCheck($composer, NodeApplier.Companion.applyCheckAction);
             ComposerSetters.set($composer, materialized, NodeApplier.Companion.viewConfigurationAction);
-            UiModifier size = PaddingModifiers.padFourSidesDefault(base, SpacingTokens.getSpacing($composer, 8), 0.0F, 0.0F, SpacingTokens.getSpacing($composer, 4), 6);
+            Modifier size = PaddingModifiers.padFourSidesDefault(base, SpacingTokens.getSpacing($composer, 8), 0.0F, 0.0F, SpacingTokens.getSpacing($composer, 4), 6);
             SessionDuration duration = this.duration;
             PainterImages.PainterImage(PainterResources_androidKt.painterResource(duration.iconRes, $composer, 0), "", size, highlighted ? ColorFactory.fromArgb(4281692866L) : Color2.neutral, $composer, 56, 0);
             SpacerComposable.spacer(SizeModifiers.width(base, SpacingTokens.getSpacing($composer, 10)), $composer);

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
+import androidx.compose.ui.Modifier;
 
 public final class SessionSummaryRenderer {
     /**
@@ -30,15 +31,15 @@ public final class SessionSummaryRenderer {
             // false only when the two low bits are exactly 2.
             int i = changed | ($composer.z(summary) ? 4 : 2);
             if ($composer.r(i & 1, (i & 3) != 2)) {
-                UiModifier.ModifierCompanion base = UiModifier.ModifierCompanion.INSTANCE;
-                UiModifier fillWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
+                Modifier.Companion base = Modifier.Companion;
+                Modifier fillWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
                 BoxLayoutResult measurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.center, Alignment2.AlignmentCompanion.centerHorizontally, $composer, 54);
                 long currentCompositeKeyHash = $composer.T;
                 // Folds the 64-bit key hash into an int by XORing its halves, so
                 // 0x0000000100000002 becomes 3.
                 int m1 = (int) (currentCompositeKeyHash ^ currentCompositeKeyHash >>> 32);
                 ColorHolder currentCompositionLocalMap = $composer.U();
-                UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, fillWidth);
+                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, fillWidth);
                 String secondaryDetail = null;
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -143,7 +144,7 @@ public final class SessionSummaryRenderer {
                 long currentCompositeKeyHash2 = $composer.T;
                 int i8 = (int) (currentCompositeKeyHash2 ^ currentCompositeKeyHash2 >>> 32);
                 ColorHolder currentCompositionLocalMap2 = $composer.U();
-                UiModifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, base);
+                Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, base);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
@@ -161,7 +162,7 @@ public final class SessionSummaryRenderer {
                 TextStyle2 valueStyle = TextStyle2.copy(((AppTypography) $composer.O(LocalTypography.local)).displayLarge, 0L, 0L, IntWrapper.normal, null, null, 0L, 0, 0L, null, null, 16777211);
                 TextComposable.text(systemPrimaryString, null, item2.textColor, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, valueStyle,
                         $composer, 0, 0, 130042);
-                UiModifier unitPadding = PaddingModifiers.padFourSidesDefault(base, 0.0F, 0.0F, 0.0F, 12.0F, 7);
+                Modifier unitPadding = PaddingModifiers.padFourSidesDefault(base, 0.0F, 0.0F, 0.0F, 12.0F, 7);
                 // Lowercased with the same Locale.ROOT as the title.
                 String lowerCase = systemSecondaryString.toLowerCase(locale);
                 TextStyle2 unitStyle = TextStyle2.copy(((AppTypography) $composer.O(LocalTypography.local)).headlineSmall, 0L, 0L, IntWrapper.light, null, null, 0L, 0, 0L, null, null, 16777211);

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.Modifier;
 
 /**
  * When called with a composer, runs InputField again with the fifteen captured arguments.
@@ -14,7 +15,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 public final class SettingsContentLambda implements Function2 {
    public final TextFieldValue state;
    public final Function1 onValueChange;
-   public final UiModifier modifier;
+   public final Modifier modifier;
    public final Function0 onClear;
    public final boolean enabled;
    public final TextStyle2 textStyle;
@@ -31,7 +32,7 @@ public final class SettingsContentLambda implements Function2 {
    /**
     * The trailing int is accepted but never stored.
     */
-   public SettingsContentLambda(TextFieldValue state, Function1 onValueChange, UiModifier modifier, Function0 onClear, boolean enabled, TextStyle2 textStyle, String label, String placeholder, InputKeyboardOptions keyboardOptions, InputKeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, TimelineFactory timelineFactory, ModifierSpec2 modifierSpec, int unused) {
+   public SettingsContentLambda(TextFieldValue state, Function1 onValueChange, Modifier modifier, Function0 onClear, boolean enabled, TextStyle2 textStyle, String label, String placeholder, InputKeyboardOptions keyboardOptions, InputKeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, TimelineFactory timelineFactory, ModifierSpec2 modifierSpec, int unused) {
       this.state = state;
       this.onValueChange = onValueChange;
       this.modifier = modifier;
@@ -58,7 +59,7 @@ public final class SettingsContentLambda implements Function2 {
       int flags = ComposerUtils.updateChangedFlags(1);
       TextFieldValue state = this.state;
       Function1 onValueChange = this.onValueChange;
-      UiModifier modifier = this.modifier;
+      Modifier modifier = this.modifier;
       Function0 onClear = this.onClear;
       boolean enabled = this.enabled;
       TextStyle2 textStyle = this.textStyle;

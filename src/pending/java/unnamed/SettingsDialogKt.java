@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 public final class SettingsDialogKt {
     /**
@@ -31,12 +32,12 @@ public final class SettingsDialogKt {
                 composer2.s(y);
             }
             SideEffectRunner.runEffect(composer2, settings, (Function2) y);
-            UiModifier fillHeight = PaddingModifier.fillMaxSize(UiModifier.Companion.INSTANCE, 1.0f);
+            Modifier fillHeight = PaddingModifier.fillMaxSize(Modifier.Companion, 1.0f);
             AlignmentPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(16.0f, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.center, composer2, 6);
             long Q = composer2.T;
             int hashCodeLong2 = (int) (Q ^ (Q >>> 32));
             CompositionLocalMap U0 = composer2.U();
-            UiModifier C = ModifierPaddingUtils.padForInsets(fillHeight, composer2);
+            Modifier C = ModifierPaddingUtils.padForInsets(fillHeight, composer2);
             UiNode.Factory constructor = NodeApplier.Companion.constructor;
             if (composer2.a_4 == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 public final class SettingsToggleKt {
     public static void SettingsToggle(final String title, final Function1 onChange, final Function0 onClick, final boolean showPrimary, final boolean showSecondary, final boolean showTertiary, final boolean showQuaternary, final Function0 alt1, final Function0 alt2, final BaseContext context, final UserContext userContext, androidx.compose.runtime.a composer, final int changed) {
@@ -28,8 +29,8 @@ public final class SettingsToggleKt {
 
         if (cacheImpl.r(localChanged & 1, (localChanged & 0x12492493) != 306783378 || (userContextChanged & 3) != 2)) {
 
-            UiModifier.Companion companion = UiModifier.Companion.INSTANCE;
-            UiModifier modifier = PaddingModifier.fillMaxWidth(companion, 1.0f);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier = PaddingModifier.fillMaxWidth(companion, 1.0f);
             AlignmentSpec.Horizontal horizontalAlignment = Alignment2.AlignmentCompanion.horizontalAlignment;
             ColumnPolicy layoutColMeasurePolicy = BoxAlignmentCache.columnMeasurePolicy(ArrangementSpec.DEFAULT_VERTICAL, horizontalAlignment, cacheImpl, 54);
 
@@ -38,7 +39,7 @@ public final class SettingsToggleKt {
 
             ColorHolder compositionLocalMap = cacheImpl.U();
 
-            UiModifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cacheImpl, modifier);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cacheImpl, modifier);
 
             NodeApplier.COMPANION.getClass();
             NodeFactory.Constructor constructorComposable = NodeApplier.Companion.nodeConstructor;

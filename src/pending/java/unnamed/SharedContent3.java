@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
 
 /**
  * Lazy list row renderer. Mode 0 draws notification rows, and any other mode draws training
@@ -52,7 +53,7 @@ public final class SharedContent3 implements Function4 {
         // Every N opens a group that a later H closes. Here three open and three close, so they
         // must stay paired.
         composer.N(-1965130766);
-        UiModifier modifier = PaddingModifier.fillMaxWidth(UiModifier.Companion.INSTANCE, 1.0F);
+        Modifier modifier = PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0F);
         composer.N(75167834);
         boolean changedViewModel = composer.changedInstance(viewModel);
         Object rememberedValue = composer.rememberedValue();
@@ -111,7 +112,7 @@ public final class SharedContent3 implements Function4 {
         }
         TrainingDetailsModel session = (TrainingDetailsModel) this.items.get(index);
         composer.N(1929860851);
-        UiModifier modifier = PaddingModifier.fillMaxWidth(UiModifier.Companion.INSTANCE, 1.0F);
+        Modifier modifier = PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0F);
         SessionComponentState state = SessionComponentState.SessionComponentStateMapper.fromTrainingDetails(session);
         // The remembered callback is rebuilt when the click handler or the session changes.
         boolean changedItem = composer.changed(onSessionClick) | composer.changedInstance(session);

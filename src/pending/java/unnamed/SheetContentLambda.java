@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body that shows a two-tab pager. Both tab titles are resolved on every pass, and the
@@ -31,7 +32,7 @@ public final class SheetContentLambda implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier fullWidth = PaddingModifier.fillMaxWidth(UiModifier.Companion.INSTANCE, 1.0F);
+            Modifier fullWidth = PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0F);
             List tabTitles = CollectionsCompat.listOf(new String[]{StringResolver.resolve(composer, 2132019688),
                     StringResolver.resolve(composer, 2132019687)});
             // The fixed key gives the page content the same composition identity on every

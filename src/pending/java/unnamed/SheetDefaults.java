@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 public final class SheetDefaults {
     public static final StateFactory defaultShape = new StateFactory(new ShapeFactory(2));
@@ -17,12 +18,12 @@ public final class SheetDefaults {
     /**
      * Resolves default values for most arguments, then hands everything to SheetLayout.
      */
-    public static final void SheetContent(UiModifier modifier, ComponentHolder controller, ComposableLambda header, Function2 body, Function3 footer, Function2 container, int contentColorOverride, boolean tonalElevation, TimelineFactory shape, float containerColor, long contentColor, long borderColor, long disabledContainerColor, long disabledContentColor, long disabledBorderColor, ComposableLambda disabledContentColorOverride, androidx.compose.runtime.a composer, int changed) {
+    public static final void SheetContent(Modifier modifier, ComponentHolder controller, ComposableLambda header, Function2 body, Function3 footer, Function2 container, int contentColorOverride, boolean tonalElevation, TimelineFactory shape, float containerColor, long contentColor, long borderColor, long disabledContainerColor, long disabledContentColor, long disabledBorderColor, ComposableLambda disabledContentColorOverride, androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c restartComposer = composer.j(1135600301);
         // A fixed pattern is ORed into dirty instead of comparing arguments, so skipping depends
         // only on the check below.
         int dirty = changed | 920349718;
-        UiModifier currentModifier;
+        Modifier currentModifier;
         ComponentHolder currentController;
         Function2 currentBody;
         Function3 currentFooter;
@@ -75,7 +76,7 @@ public final class SheetDefaults {
                 disabledContainerColor = Color2.blend(((ThemeColors) restartComposer.O(LocalColorResolver.colorStateKey)).surface(), 14, 0.32f);
                 disabledContentColor = ((Color2) ((ObservableValue) ((ThemeColors) restartComposer.O(colorKey)).colorState).getValue()).value;
                 disabledBorderColor = LocalColorResolver.resolveColor(disabledContentColor, restartComposer);
-                UiModifier.Companion defaultModifier = UiModifier.Companion.INSTANCE;
+                Modifier.Companion defaultModifier = Modifier.Companion;
                 currentShape = largeShape;
                 contentColorOverride = 2;
                 currentModifier = defaultModifier;
@@ -105,7 +106,7 @@ public final class SheetDefaults {
         }
     }
 
-    public static final void SheetLayout(final FixedInsets content, UiModifier modifier, final ComponentHolder controller, ComposableLambda header, final Function2 body, final Function3 footer, final Function2 container, int contentColorOverride, boolean tonalElevation, final TimelineFactory shape, float containerColor, long contentColor, long borderColor, long disabledContainerColor, long disabledContentColor, long disabledBorderColor, final ComposableLambda disabledContentColorOverride, androidx.compose.runtime.a composer, int changed, int changed2) {
+    public static final void SheetLayout(final FixedInsets content, Modifier modifier, final ComponentHolder controller, ComposableLambda header, final Function2 body, final Function3 footer, final Function2 container, int contentColorOverride, boolean tonalElevation, final TimelineFactory shape, float containerColor, long contentColor, long borderColor, long disabledContainerColor, long disabledContentColor, long disabledBorderColor, final ComposableLambda disabledContentColorOverride, androidx.compose.runtime.a composer, int changed, int changed2) {
         androidx.compose.runtime.c restartComposer = composer.j(50073903);
         int dirty;
         // A field the caller already filled is trusted. Otherwise the argument is compared: 4

@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ShowContentHost {
-    public static final void showContent(int i, UiModifier modifier, Composer composer, boolean enabled) {
+    public static final void showContent(int i, Modifier modifier, Composer composer, boolean enabled) {
         androidx.compose.runtime.c restartComposer = composer.j(-165641812);
         // Skipped only when no argument changed (the bits masked by 19 equal 18) and the composer
         // allows skipping.

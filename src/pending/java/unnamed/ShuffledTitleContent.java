@@ -10,6 +10,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Column item that shows a progress surface and then a title for the first incomplete checkpoint.
@@ -32,17 +33,17 @@ public final class ShuffledTitleContent implements Function3 {
         int intValue = (Integer) obj3;
         item.getClass();
         if (composer.r(intValue & 1, (intValue & 0x11) != 16)) {
-            UiModifier.Companion companion = UiModifier.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The item fills the full width, its size is limited by 200 and 350, and it has 16
             // padding on every side.
-            UiModifier sizedModifier = ModifiersKt.padding(PaddingModifier.limitSize(PaddingModifier.fill(PaddingModifier.wrap(companion, 3), 1.0f), 200.0f, 350.0f), 16.0f);
+            Modifier sizedModifier = ModifiersKt.padding(PaddingModifier.limitSize(PaddingModifier.fill(PaddingModifier.wrap(companion, 3), 1.0f), 200.0f, 350.0f), 16.0f);
             ColumnPolicy columnMeasurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment2.AlignmentCompanion.horizontalCenter, composer, 48);
             long hashKey = composer.n();
             // Folds the 64-bit key into an int by XOR of its high and low halves. For example,
             // 0x0000000100000002 becomes 3.
             int compositeKeyHash = (int) (hashKey ^ hashKey >>> 32);
             ColorHolder colorHolder = composer.p();
-            UiModifier m = ModifierPaddingUtils.resolve(sizedModifier, composer);
+            Modifier m = ModifierPaddingUtils.resolve(sizedModifier, composer);
             UiNode.COMPANION.getClass();
             NodeConstructor constructor = UiNode.Companion.constructor;
             if (composer.l() == null) {
@@ -69,7 +70,7 @@ public final class ShuffledTitleContent implements Function3 {
                 composer.H();
             } else {
                 composer.N(-1808863803);
-                UiModifier modifier = ModifiersKt.padding(PaddingModifier.fill(companion, 1.0f), 8.0f);
+                Modifier modifier = ModifiersKt.padding(PaddingModifier.fill(companion, 1.0f), 8.0f);
                 String str;
                 // The setting chooses between the step's own label and a random fallback title.
                 if (this.preferences.settings.useStepLabel) {

@@ -7,9 +7,10 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class SportScreenContent2 implements Function2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final TrainingViewModel viewModel;
     public final SettingsType settingsType;
     public final JalriliaSport sport;
@@ -28,7 +29,7 @@ public final class SportScreenContent2 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SportScreenContent2(UiModifier modifier, TrainingViewModel trainingViewModel, SettingsType settingsType, JalriliaSport jalriliaSport, DeviceInfo3 deviceInfo3, Map map, Function0 function0, int i) {
+    public SportScreenContent2(Modifier modifier, TrainingViewModel trainingViewModel, SettingsType settingsType, JalriliaSport jalriliaSport, DeviceInfo3 deviceInfo3, Map map, Function0 function0, int i) {
         this.modifier = modifier;
         this.viewModel = trainingViewModel;
         this.settingsType = settingsType;

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Speed formatting and Compose rows for showing speed values, plus a sport picker that shows
@@ -110,15 +111,15 @@ public final class SportSpeedUi {
             if (labelDefault != 0) {
                 useLabel = false;
             }
-            UiModifier.Companion root = UiModifier.Companion.INSTANCE;
-            UiModifier rowModifier = Paddings.paddingSymmetric(root, 8.0F, 0.0F, 2);
+            Modifier.Companion root = Modifier.Companion;
+            Modifier rowModifier = Paddings.paddingSymmetric(root, 8.0F, 0.0F, 2);
             BiasAlignment.VerticalBias rowAlignment = Alignments.Companion.rowVertical;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, rowAlignment, impl, 48);
             long rowKey = impl.T;
             // Folds the 64-bit key into an int by XOR-ing its high and low halves.
             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
             CompositionLocalMap rowLocals = impl.U();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, impl);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, impl);
             LayoutNodes.Factory nodeFactory = UiNode.Companion.nodeFactory;
             // No node can be emitted without an applier, so this fails before any node work
             // starts.
@@ -148,13 +149,13 @@ public final class SportSpeedUi {
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
-            UiModifier boxModifier = Sizes.fillFraction(
+            Modifier boxModifier = Sizes.fillFraction(
                     new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), 1.0F);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.Companion.boxContent, false);
             long boxKey = impl.T;
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
             CompositionLocalMap boxLocals = impl.U();
-            UiModifier boxMaterialized = ModifierMaterializer.materialize(boxModifier, impl);
+            Modifier boxMaterialized = ModifierMaterializer.materialize(boxModifier, impl);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -257,8 +258,8 @@ public final class SportSpeedUi {
                 impl.s(derived);
             }
             ObservedState configurationState = (ObservedState) derived;
-            UiModifier modifier = Paddings.paddingAll(
-                    TextStyleProvider2.background(Sizes.fillFraction(UiModifier.Companion.INSTANCE, 1.0F),
+            Modifier modifier = Paddings.paddingAll(
+                    TextStyleProvider2.background(Sizes.fillFraction(Modifier.Companion, 1.0F),
                             ((Spacing) impl.O(AppColorsProvider.LocalAppColors)).background, DpConverter.roundedCornerShape(8.0F)),
                     8.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement,
@@ -266,7 +267,7 @@ public final class SportSpeedUi {
             long key = impl.T;
             int keyHash = (int) (key ^ key >>> 32);
             CompositionLocalMap locals = impl.U();
-            UiModifier materialized = ModifierMaterializer.materialize(modifier, impl);
+            Modifier materialized = ModifierMaterializer.materialize(modifier, impl);
             LayoutNodes.Factory nodeFactory = UiNode.Companion.nodeFactory;
             if (impl.a_4 == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -339,8 +340,8 @@ public final class SportSpeedUi {
         if (impl.r(dirty & 1, (dirty & 0x93) != 146)) {
             // A label gets 16 of top padding and no bottom padding. A value gets the reverse.
             float topPadding = useLabel ? 16 : 0;
-            UiModifier modifier = rowScope.weight(1.0F, Paddings.paddingSymmetric(
-                    Paddings.paddingSides(UiModifier.Companion.INSTANCE, 0.0F, topPadding, 0.0F, 0.0F, 13), 0.0F,
+            Modifier modifier = rowScope.weight(1.0F, Paddings.paddingSymmetric(
+                    Paddings.paddingSides(Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F, 13), 0.0F,
                     useLabel ? 0 : bottomPadding, 1), true);
             // Values without a label are shown in capitals
             if (!useLabel) {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Content whose kind is fixed by the constructor used. A modifier gives the placeholder (kind 0),
@@ -15,7 +16,7 @@ public final class StatefulContentFunction implements Function2 {
     /**
      * This constructor always sets kind 0, whatever the int argument is.
      */
-    public StatefulContentFunction(UiModifier modifier, int i) {
+    public StatefulContentFunction(Modifier modifier, int i) {
         this.kind = 0;
         this.payload = modifier;
     }
@@ -24,7 +25,7 @@ public final class StatefulContentFunction implements Function2 {
     public final Object invoke(Object o, Object o1) {
         switch (this.kind) {
             case 0: {
-                UiModifier modifier = (UiModifier) this.payload;
+                Modifier modifier = (Modifier) this.payload;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 // Passes the constant flag 7 through updateChangedFlags on every call.
@@ -39,14 +40,14 @@ public final class StatefulContentFunction implements Function2 {
                 if (composer2.r(intValue & 1, (intValue & 3) != 2)) {
                     // Full-size column, padded by the captured spacing, with top arrangement and
                     // start alignment, holding a single loading spinner.
-                    UiModifier modifier2 = PaddingModifier.fillSize(ModifiersKt.padding(UiModifier.companion.base, spacing), 1.0f);
+                    Modifier modifier2 = PaddingModifier.fillSize(ModifiersKt.padding(Modifier.companion.base, spacing), 1.0f);
                     ColumnPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment2.companion.start, composer2, 0);
                     long hash = composer2.n();
                     // Folds the 64-bit hash into an int by XOR of its halves: 0x1_00000002 gives
                     // 3.
                     int i = (int) (hash ^ (hash >>> 32));
                     ColorHolder colorHolder = composer2.p();
-                    UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier2);
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier2);
                     NodeApplier.Companion.getClass();
                     DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
                     // When composer2.l() is null, the block ends with throw null and no node is

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that calls AutoSizeText.compose again with the captured arguments.
  */
 public final class TextContent3 implements Function2 {
-    public final UiModifier $modifier;
+    public final Modifier $modifier;
     public final float $textMaxSize;
     public final String $textToDisplay;
     public final int $changedDefaults;
@@ -15,7 +16,7 @@ public final class TextContent3 implements Function2 {
     /**
      * The last argument is not stored; the flags passed on are rebuilt from 1 on each call.
      */
-    public TextContent3(UiModifier $modifier, float $textMaxSize, String $textToDisplay, int $changedDefaults2, int $changed) {
+    public TextContent3(Modifier $modifier, float $textMaxSize, String $textToDisplay, int $changedDefaults2, int $changed) {
         this.$modifier = $modifier;
         this.$textMaxSize = $textMaxSize;
         this.$textToDisplay = $textToDisplay;

@@ -4,9 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.ClosedRange;
+import androidx.compose.ui.Modifier;
 
 public final class TextSliderContent implements Function2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final String label;
     public final Integer initialValue;
     public final ClosedRange valueRange;
@@ -17,7 +18,7 @@ public final class TextSliderContent implements Function2 {
     public final int changed;
     public final int defaultBits;
 
-    public TextSliderContent(UiModifier modifier, String label, Integer initialValue, ClosedRange valueRange, Integer steps, int maxLines, boolean enabled, Function1 onValueChange, int changed, int defaultBits) {
+    public TextSliderContent(Modifier modifier, String label, Integer initialValue, ClosedRange valueRange, Integer steps, int maxLines, boolean enabled, Function1 onValueChange, int changed, int defaultBits) {
         this.modifier = modifier;
         this.label = label;
         this.initialValue = initialValue;

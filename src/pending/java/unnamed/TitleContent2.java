@@ -6,6 +6,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
 
 public final class TitleContent2 implements Function4 {
     public final String $first;
@@ -35,7 +36,7 @@ public final class TitleContent2 implements Function4 {
             String lowerCase = ((String) CollectionUtils.last(PolylineUtils.split($first, separators, 6))).toLowerCase(Locale.ROOT);
             lowerCase.getClass();
             CountryFlag.INSTANCE.ShowFlag(null, 0.0f, lowerCase, null, null, $composer, 196608, 27);
-            UiModifier.Companion modifier = UiModifier.Companion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             TextViews.Text($first, Paddings.padding(modifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((TypeScale) $composer.O(LocalTypography.local)).labelLarge, $composer, 48, 24960, 110588);
             Spacers.Spacer($this$AnimatedContent.weight(1.0f, Sizes.width(modifier, 8.0f), true), $composer);
         } else {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws a title from a string resource. Its colour and style are read from LocalAppColors and
@@ -17,7 +18,7 @@ public final class TitleTextRenderer implements Function3 {
         contentScope.getClass();
         if (composer.r(intValue & 1, (intValue & 0x11) != 16)) {
             // Padding is 16 on every side.
-            UiModifier modifier = ModifiersKt.padAll(UiModifier.Companion.INSTANCE, 16.0F);
+            Modifier modifier = ModifiersKt.padAll(Modifier.Companion, 16.0F);
             TextComposable.text(StringResolver.get(composer, 2132018350),
                     modifier, ((AppColors) composer.O(AppColorsProvider.LocalAppColors)).contentColor, null, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

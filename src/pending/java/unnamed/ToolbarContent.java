@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content: a row with a title and a column holding an icon and an optional label.
@@ -38,9 +39,9 @@ public final class ToolbarContent implements Function3 {
         // The second argument is false only when bit 0x10 is set and bit 0x01 is clear. For
         // example, i = 16 gives false, while 17 or 0 gives true.
         if (composer.r(i & 1, (i & 0x11) != 16)) {
-            UiModifier.Companion modifierBase = UiModifier.Companion.INSTANCE;
+            Modifier.Companion modifierBase = Modifier.Companion;
             // The row fills the width, with 16 of padding on every side.
-            UiModifier modifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padAll(modifierBase, 16.0f), null, 3);
+            Modifier modifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padAll(modifierBase, 16.0f), null, 3);
 
             // Row node holding the title and the icon column
             LayoutCache colum1_measure_policy = ComposeStyleCache.rememberStyle(ArrangementSpec.rowArrangement, Alignment2.AlignmentCompanion.rowAlignment, composer, 0);
@@ -50,7 +51,7 @@ public final class ToolbarContent implements Function3 {
             int int_compositeKeyHash = (int) (compositeKeyHash ^ (compositeKeyHash >>> 32));
 
             ColorHolder currentCompositionLocalMap = composer.p();
-            UiModifier modifier_1 = ModifierMaterializer.materialize(modifier, composer);
+            Modifier modifier_1 = ModifierMaterializer.materialize(modifier, composer);
 
             DefaultNodeFactory constructor = NodeApplier.Companion.nodeComposer;
 
@@ -95,7 +96,7 @@ public final class ToolbarContent implements Function3 {
                     composer, 384, 0, 131066);
 
             // Column node holding the icon and the optional label
-            UiModifier colum2_modifier = SizeModifiers.fillMaxHeight(SizeModifiers.width(PaddingModifiers.padAll(modifierBase, 8.0f), 90.0f), 3);
+            Modifier colum2_modifier = SizeModifiers.fillMaxHeight(SizeModifiers.width(PaddingModifiers.padAll(modifierBase, 8.0f), 90.0f), 3);
 
             ColumnPolicy colum2_measure_policy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.columnArrangement, Alignment2.AlignmentCompanion.columnAlignment, composer, 0);
             long compositeKeyHash_1 = composer.n();
@@ -103,7 +104,7 @@ public final class ToolbarContent implements Function3 {
             int int_compositeKeyHash_1 = (int) (compositeKeyHash_1 ^ (compositeKeyHash_1 >>> 32));
 
             ColorHolder colum2_currentCompositionLocalMap = composer.p();
-            UiModifier modifier_2 = ModifierMaterializer.materialize(colum2_modifier, composer);
+            Modifier modifier_2 = ModifierMaterializer.materialize(colum2_modifier, composer);
 
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

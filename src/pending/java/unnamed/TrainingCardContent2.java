@@ -12,6 +12,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 public final class TrainingCardContent2 implements Function3 {
     public final Function0 onClick;
@@ -39,10 +40,10 @@ public final class TrainingCardContent2 implements Function3 {
         // The second argument is false only when bit 4 is set and bit 0 is clear. For example, i =
         // 16 gives false, while i = 17 or i = 0 gives true.
         if (composer.r(i & 1, (i & 17) != 16)) {
-            UiModifier.Companion companion = UiModifier.Companion.INSTANCE;
-            UiModifier fillSize = SizeModifiers.fillMaxSize(companion, 1.0f);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillSize = SizeModifiers.fillMaxSize(companion, 1.0f);
             long contentColor = Color2.PRIMARY_CONTENT;
-            UiModifier background = TextStyleProvider2.background(fillSize, contentColor, DpValues.RECTANGLE);
+            Modifier background = TextStyleProvider2.background(fillSize, contentColor, DpValues.RECTANGLE);
             Function0 function0 = this.onClick;
             // The click wrapper is kept between calls. It is rebuilt only when onClick changed or
             // the slot holds Composer.Companion.a, so an unchanged onClick keeps the same
@@ -53,7 +54,7 @@ public final class TrainingCardContent2 implements Function3 {
                 remembered = new ActionRunner7(function0, 0);
                 composer.s(remembered);
             }
-            UiModifier clickable = ClickModifiers.clickable(background, false, null, null, (Function0) remembered, 15);
+            Modifier clickable = ClickModifiers.clickable(background, false, null, null, (Function0) remembered, 15);
             ArrangementSpec.Vertical topArrangement = ArrangementSpec.TOP;
             AlignmentBias.Horizontal startAlignment = Alignment2.Defaults.START;
             ColumnPolicy cardPolicy = BoxAlignmentCache.columnPolicy(topArrangement, startAlignment, composer, 0);
@@ -63,7 +64,7 @@ public final class TrainingCardContent2 implements Function3 {
             // below derives its key the same way.
             int cardCompositeKey = (int) (cardKey ^ cardKey >>> 32);
             ColorHolder cardLocals = composer.p();
-            UiModifier cardModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
+            Modifier cardModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
             NodeApplier.Companion.getClass();
             NodeFactories.DefaultNodeFactory nodeFactory = NodeApplier.Setters.DEFAULT_FACTORY;
             // throw null is reached only if invalidApplier returns, and it then throws
@@ -96,12 +97,12 @@ public final class TrainingCardContent2 implements Function3 {
             ComposerSetters.set(composer, cardModifier, applyViewConfiguration);
             // The image area is 210 high, full width and clipped to an 8-rounded shape, so
             // whatever its children draw stays inside those rounded bounds.
-            UiModifier imageBox = MatrixUtils.clip(SizeModifiers.fillMaxWidth(SizeModifiers.height(companion, 210.0f), 1.0f), DpConverter.roundedCornerShape(8.0f));
+            Modifier imageBox = MatrixUtils.clip(SizeModifiers.fillMaxWidth(SizeModifiers.height(companion, 210.0f), 1.0f), DpConverter.roundedCornerShape(8.0f));
             LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment2.Defaults.TOP_START, false);
             long boxKey = composer.n();
             int boxCompositeKey = (int) (boxKey ^ boxKey >>> 32);
             ColorHolder boxLocals = composer.p();
-            UiModifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, imageBox);
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, imageBox);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -122,21 +123,21 @@ public final class TrainingCardContent2 implements Function3 {
             // Scaled 1.5 on both axes, so the image draws larger than its box. The clip on the
             // enclosing box bounds what actually shows.
             AlertDialogComponent.image(imageUrl, null, ModifierHelpers.scale(MatrixUtils.clip(SizeModifiers.fillMaxSize(companion, 1.0f), DpConverter.roundedCornerShape(8.0f)), 1.5f, 1.5f), null, null, null, composer, 48, 2040);
-            UiModifier gradientModifier = SizeModifiers.fillMaxSize(companion, 1.0f);
+            Modifier gradientModifier = SizeModifiers.fillMaxSize(companion, 1.0f);
             Color2 startColor = new Color2(Color2.GRADIENT_START);
             // Emitted after the image in the same box, with stops at 0.0 and 1.0. The gradient
             // therefore lies over the whole image and under the header and title that follow.
             GradientBrushes.INSTANCE.gradientBox(gradientModifier, new Pair[]{new Pair(Float.valueOf(0.0f), startColor), new Pair(Float.valueOf(1.0f), new Color2(ColorScheme3.GRADIENT_END))}, composer, 390, 0);
             // The header fills the box inside 8 padding, and SPACE_BETWEEN pushes its two children
             // to opposite ends.
-            UiModifier headerModifier = ModifiersKt.padding(SizeModifiers.fillMaxSize(companion, 1.0f), 8.0f);
+            Modifier headerModifier = ModifiersKt.padding(SizeModifiers.fillMaxSize(companion, 1.0f), 8.0f);
             ArrangementSpec.HorizontalOrVertical spaceBetween = ArrangementSpec.SPACE_BETWEEN;
             AlignmentBias.Vertical centerVertically = Alignment2.Defaults.CENTER_VERTICALLY;
             LayoutCache headerPolicy = ComposeStyleCache.rowPolicy(spaceBetween, centerVertically, composer, 54);
             long headerKey = composer.n();
             int headerCompositeKey = (int) (headerKey ^ headerKey >>> 32);
             ColorHolder headerLocals = composer.p();
-            UiModifier headerNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
+            Modifier headerNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -156,7 +157,7 @@ public final class TrainingCardContent2 implements Function3 {
             long userRowKey = composer.n();
             int userRowCompositeKey = (int) (userRowKey ^ userRowKey >>> 32);
             ColorHolder userRowLocals = composer.p();
-            UiModifier userRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
+            Modifier userRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -175,7 +176,7 @@ public final class TrainingCardContent2 implements Function3 {
             // userContext may be null, and then isCurrentUser is not called and the flag is false.
             // A null user is checked with id -1.
             AvatarCompose.AvatarImage(null, userObject, userContext != null && userContext.isCurrentUser(userObject != null ? userObject.getId() : -1), 0L, 0.0f, false, composer, 64, 57);
-            UiModifier nameModifier = ModifiersKt.padding(companion, 8.0f);
+            Modifier nameModifier = ModifiersKt.padding(companion, 8.0f);
             // A missing user or missing username shows as an empty string, so text never receives
             // null.
             String username = userObject != null ? userObject.getUsername() : null;
@@ -190,14 +191,14 @@ public final class TrainingCardContent2 implements Function3 {
             TrainingUi.SportVideoLabel(trainingState.sport.label, trainingState.country, 0.0f, composer, 64, 4);
             // Balances the header row's composer.C().
             composer.t();
-            UiModifier titleColumnModifier = SizeModifiers.fillMaxSize(companion, 1.0f);
+            Modifier titleColumnModifier = SizeModifiers.fillMaxSize(companion, 1.0f);
             // The title column fills the box and arranges from BOTTOM, so the title sits at the
             // foot of the image.
             ColumnPolicy titleColumnPolicy = BoxAlignmentCache.columnPolicy(ArrangementSpec.BOTTOM, startAlignment, composer, 6);
             long titleKey = composer.n();
             int titleCompositeKey = (int) (titleKey ^ titleKey >>> 32);
             ColorHolder titleLocals = composer.p();
-            UiModifier titleNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, titleColumnModifier);
+            Modifier titleNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, titleColumnModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -230,12 +231,12 @@ public final class TrainingCardContent2 implements Function3 {
             composer.t();
             // The stats row is 50 high and full width, with its children spaced evenly: the
             // duration row, a divider, then the elevation row.
-            UiModifier statsModifier = SizeModifiers.fillMaxWidth(SizeModifiers.height(companion, 50.0f), 1.0f);
+            Modifier statsModifier = SizeModifiers.fillMaxWidth(SizeModifiers.height(companion, 50.0f), 1.0f);
             LayoutCache statsPolicy = ComposeStyleCache.rowPolicy(ArrangementSpec.SPACE_EVENLY, centerVertically, composer, 54);
             long statsKey = composer.n();
             int statsCompositeKey = (int) (statsKey ^ statsKey >>> 32);
             ColorHolder statsLocals = composer.p();
-            UiModifier statsNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, statsModifier);
+            Modifier statsNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, statsModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -254,7 +255,7 @@ public final class TrainingCardContent2 implements Function3 {
             long durationKey = composer.n();
             int durationCompositeKey = (int) (durationKey ^ durationKey >>> 32);
             ColorHolder durationLocals = composer.p();
-            UiModifier durationRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
+            Modifier durationRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -288,7 +289,7 @@ public final class TrainingCardContent2 implements Function3 {
             long elevationKey = composer.n();
             int elevationCompositeKey = (int) (elevationKey ^ elevationKey >>> 32);
             ColorHolder elevationLocals = composer.p();
-            UiModifier elevationRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
+            Modifier elevationRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable drawing functions for training cards, the image and info halves of those cards,
@@ -43,15 +44,15 @@ import androidx.compose.ui.graphics.Shape;
 public final class TrainingCardViews {
     public static final MetricFormatter instance = new MetricFormatter();
 
-    public static final void drawProgressBar(float progress, int changedFlags, UiModifier modifier,
+    public static final void drawProgressBar(float progress, int changedFlags, Modifier modifier,
             androidx.compose.runtime.a composer) {
         androidx.compose.runtime.c compose = composer.j(1521210613);
         int dirty = (compose.c(progress) ? 4 : 2) | changedFlags | 0x30;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         // The second argument is false only when progress's pair is 2 and the modifier's pair is
         // 0x10 (18 together). Bit 0x1 comes from the caller's flags.
         if (compose.r(dirty & 1, (dirty & 0x13) != 18)) {
-            UiModifier.Companion defaultModifier = UiModifier.Companion.INSTANCE;
+            Modifier.Companion defaultModifier = Modifier.Companion;
             if (progress > 0.0F) {
                 compose.N(-2109424806);
                 // progress is a percentage; 45 fills 0.45 of the width. The bar is drawn only
@@ -87,8 +88,8 @@ public final class TrainingCardViews {
         // 0x493 picks bit 0 plus the low bit of each parameter pair. 1170 = 2 + 16 + 128 + 1024
         // means every pair reads "same".
         if (compose.r(dirty & 1, (dirty & 0x493) != 1170)) {
-            UiModifier.Companion defaultModifier = UiModifier.Companion.INSTANCE;
-            UiModifier boxModifier = BackgroundModifier.background(SizeModifier.fillMaxSize(defaultModifier, 1.0F),
+            Modifier.Companion defaultModifier = Modifier.Companion;
+            Modifier boxModifier = BackgroundModifier.background(SizeModifier.fillMaxSize(defaultModifier, 1.0F),
                     ColorValue.withAlpha(ColorValue.black, 14, 0.5F), RectShape.instance);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.center,
                     Alignments.Defaults.centerHorizontally, compose, 54);
@@ -97,7 +98,7 @@ public final class TrainingCardViews {
             // 0x0000000100000002 folds to 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = compose.U();
-            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, boxModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, boxModifier);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
             // Node emission needs an applier. When there is none, execution stops here before any
             // layout node is started.
@@ -125,7 +126,7 @@ public final class TrainingCardViews {
             Painter painter = PainterResources_androidKt.painterResource(2131231768, compose, 0);
             long textColor = ColorValue.white;
             TintFilter tint = new TintFilter(textColor, 5);
-            UiModifier iconSize = SizeModifier.size(defaultModifier, 80.0F);
+            Modifier iconSize = SizeModifier.size(defaultModifier, 80.0F);
             StrokeSpec stroke = StrokeSpecs.of(textColor, 2.0F);
             Shape circle = ShapeFactory.circle;
             ImageComposables.image(painter, null,
@@ -148,7 +149,7 @@ public final class TrainingCardViews {
                 compose.N(-342016993);
                 compose.Z(false);
             }
-            UiModifier labelModifier = PaddingModifier.paddingHV(defaultModifier, 32.0F, 8.0F);
+            Modifier labelModifier = PaddingModifier.paddingHV(defaultModifier, 32.0F, 8.0F);
             int ordinal = palette.ordinal();
             String label;
             // The label is chosen by the palette's ordinal, not its name: ordinal 7 and ordinal 8
@@ -178,14 +179,14 @@ public final class TrainingCardViews {
                 compose.Z(false);
             } else {
                 compose.N(-341191153);
-                UiModifier chipModifier = PaddingModifier.paddingHV(BackgroundModifier.background(defaultModifier,
+                Modifier chipModifier = PaddingModifier.paddingHV(BackgroundModifier.background(defaultModifier,
                         ColorScheme3.chipBackground, ShapeFactory.roundedCorners(8.0F)), 8.0F, 4.0F);
                 AlignmentSpec.Vertical centerVertically = Alignments.Defaults.centerVertically;
                 RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, compose, 48);
                 long rowKeyHash = compose.T;
                 int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
                 LocalMap rowLocalMap = compose.U();
-                UiModifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, chipModifier);
+                Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, chipModifier);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
@@ -324,7 +325,7 @@ public final class TrainingCardViews {
         }
     }
 
-    public static final void drawSeparator(UiModifier modifier, androidx.compose.runtime.a composer, int changedFlags) {
+    public static final void drawSeparator(Modifier modifier, androidx.compose.runtime.a composer, int changedFlags) {
         androidx.compose.runtime.c compose = composer.j(-1984192611);
         if (compose.r(changedFlags & 1, (changedFlags & 3) != 2)) {
             CardComposable.card(modifier, CardColorDefaults.colors(24576, 14, PlaceholderColors.color(compose), 0L, compose),
@@ -345,7 +346,7 @@ public final class TrainingCardViews {
      * changedFlags1. In defaultMask, 1 is modifier, 8 index, 0x10 locked, 0x20 clickable, 0x80
      * titleColor, 0x100 backgroundColor and 0x200 tagColor.
      */
-    public static final void drawCard(UiModifier modifier, Palette palette, TrainingState trainingState, int index,
+    public static final void drawCard(Modifier modifier, Palette palette, TrainingState trainingState, int index,
             boolean locked, boolean clickable, long titleColor, long backgroundColor, long tagColor, Function1 onClick,
             androidx.compose.runtime.a composer, int changedFlags, int changedFlags1, int defaultMask) {
         int height = palette.height;
@@ -354,7 +355,7 @@ public final class TrainingCardViews {
         androidx.compose.runtime.c compose = composer.j(741057863);
         int modifierDefault = defaultMask & 1;
         int dirty;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         if (modifierDefault != 0) {
             dirty = changedFlags | 6;
             usedModifier = modifier;
@@ -433,7 +434,7 @@ public final class TrainingCardViews {
                 dirtyAll = (defaultMask & 0x200) != 0 ? dirtyAll & 0x8fffffff : dirtyAll;
             } else {
                 if (modifierDefault != 0) {
-                    usedModifier = UiModifier.Companion.INSTANCE;
+                    usedModifier = Modifier.Companion;
                 }
                 index = indexDefault != 0 ? -1 : index;
                 if (lockedDefault != 0) {
@@ -475,7 +476,7 @@ public final class TrainingCardViews {
                 compose.s(heightState);
             }
             IntValueState heightValue = (IntValueState) heightState;
-            UiModifier cardModifier = SizeModifier.height(SizeModifier.width(InputStartingContentElement3.clip(usedModifier,
+            Modifier cardModifier = SizeModifier.height(SizeModifier.width(InputStartingContentElement3.clip(usedModifier,
                     ShapeFactory.roundedCorners(8.0F)), SpacingTokens.scaled(compose, widthValue.getOffset())),
                     SpacingTokens.scaled(compose, heightValue.getOffset()));
             // The click action is rebuilt when onClick's pair reads changed (4), clickable's pair
@@ -530,7 +531,7 @@ public final class TrainingCardViews {
             }
             float imageHeight = SpacingTokens.scaled(compose, ((IntValueState) imageHeightState).getOffset());
             Object boxModifierValue = compose.y();
-            UiModifier.Companion defaultModifier = UiModifier.Companion.INSTANCE;
+            Modifier.Companion defaultModifier = Modifier.Companion;
             if (boxModifierValue == empty) {
                 // Vertical cards put the image on top at full width and palette height. Horizontal
                 // cards give it half the width and the full height. The modifier is built only
@@ -540,13 +541,13 @@ public final class TrainingCardViews {
                         : SizeModifier.fillMaxHeight(SizeModifier.fillMaxWidth(defaultModifier, 0.5F), 1.0F);
                 compose.s(boxModifierValue);
             }
-            UiModifier boxModifier = (UiModifier) boxModifierValue;
+            Modifier boxModifier = (Modifier) boxModifierValue;
             AlignmentSpec topStart = Alignments.Defaults.topStart;
             BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             long keyHash = compose.T;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = compose.U();
-            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, boxModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, boxModifier);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -578,7 +579,7 @@ public final class TrainingCardViews {
                 // The thumbnail is preferred; imageUrl is used only when thumbnailUrl is null.
                 String url = thumbnailUrl == null ? imageUrl : thumbnailUrl;
                 String description = StringResolver.string(compose, 2132018522);
-                UiModifier matchParent = boxScope.matchParentSize();
+                Modifier matchParent = boxScope.matchParentSize();
                 float zoom = ContentTypeZoom.scaleFor(contentType);
                 AsyncImageComposable.image(url, description, ScaleModifier.scale(matchParent, zoom, zoom), null,
                         ContentScales.Companion.crop, null, compose, 1572864, 1976);
@@ -648,13 +649,13 @@ public final class TrainingCardViews {
                 compose.Z(false);
                 Unit result = Unit.a;
             }
-            UiModifier overlayModifier = SizeModifier.fillMaxWidth(PaddingModifier.padding(defaultModifier,
+            Modifier overlayModifier = SizeModifier.fillMaxWidth(PaddingModifier.padding(defaultModifier,
                     SpacingTokens.scaled(compose, palette.padding)), 1.0F);
             BoxMeasurePolicy overlayPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             long overlayKeyHash = compose.T;
             int overlayHash = (int) (overlayKeyHash ^ overlayKeyHash >>> 32);
             LocalMap overlayLocalMap = compose.U();
-            UiModifier overlayMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, overlayModifier);
+            Modifier overlayMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, overlayModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -725,19 +726,19 @@ public final class TrainingCardViews {
                 compose.Z(false);
             } else {
                 compose.N(1661761242);
-                UiModifier numberModifier = OffsetModifiers.offset(SizeModifier.wrapContentSize(defaultModifier, null, 3),
+                Modifier numberModifier = OffsetModifiers.offset(SizeModifier.wrapContentSize(defaultModifier, null, 3),
                         0.0F, -15.0F);
                 ComposeLabelUtils.numberLabel(String.valueOf(index), numberModifier, ColorValue.white,
                         ((AppTypography) compose.O(LocalTypography.local)).headlineSmall, compose, 432);
                 compose.Z(false);
                 Unit result = Unit.a;
             }
-            UiModifier rowModifier = SizeModifier.fillMaxWidth(defaultModifier, 1.0F);
+            Modifier rowModifier = SizeModifier.fillMaxWidth(defaultModifier, 1.0F);
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.end, Alignments.Defaults.top, compose, 6);
             long rowKeyHash = compose.T;
             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             LocalMap rowLocalMap = compose.U();
-            UiModifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, rowModifier);
+            Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, rowModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -866,8 +867,8 @@ public final class TrainingCardViews {
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.Defaults.top, compose, 0);
             long keyHash = compose.T;
             LocalMap localMap = compose.U();
-            UiModifier.Companion defaultModifier = UiModifier.Companion.INSTANCE;
-            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, defaultModifier);
+            Modifier.Companion defaultModifier = Modifier.Companion;
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, defaultModifier);
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
@@ -916,14 +917,14 @@ public final class TrainingCardViews {
             // moves this function's trainingState pair into drawCard's third slot.
             drawCard(null, downloadCard, trainingState, 0, restricted, false, 0L, 0L, 0L, onClick, compose,
                     0x230 | dirty << 3 & 0x380, dirty >> 9 & 0xe, 1001);
-            UiModifier actionsModifier = PaddingModifier.paddingHV(SizeModifier.height(defaultModifier, 180.0F), 16.0F, 32.0F);
+            Modifier actionsModifier = PaddingModifier.paddingHV(SizeModifier.height(defaultModifier, 180.0F), 16.0F, 32.0F);
             AlignmentSpec.Horizontal centerHorizontally = Alignments.Defaults.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, centerHorizontally,
                     compose, 48);
             long columnKeyHash = compose.T;
             int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
             LocalMap columnLocalMap = compose.U();
-            UiModifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, actionsModifier);
+            Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, actionsModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -959,7 +960,7 @@ public final class TrainingCardViews {
             } else {
                 float percent = progress.percent;
                 compose.N(900414257);
-                UiModifier progressModifier = PaddingModifier.paddingEdges(defaultModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                Modifier progressModifier = PaddingModifier.paddingEdges(defaultModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
                 // Statuses that show a percent truncate it, so 42.9 shows "42%". Other statuses
                 // show whole mebibytes by integer division, so 5,767,168 bytes shows "5Mo".
                 LabelText.render(com.jalrilia.download.DownloadStatus.from(Integer.valueOf(progress.status), percent)
@@ -1009,7 +1010,7 @@ public final class TrainingCardViews {
             }
             IntValueState maxLines = (IntValueState) maxLinesState;
             Object contentModifierValue = compose.y();
-            UiModifier.Companion defaultModifier = UiModifier.Companion.INSTANCE;
+            Modifier.Companion defaultModifier = Modifier.Companion;
             if (contentModifierValue == empty) {
                 // Horizontal cards stretch the info block to the full height. Vertical cards push
                 // it to the bottom (arrangement below) so it sits over the image.
@@ -1025,14 +1026,14 @@ public final class TrainingCardViews {
                 compose.s(arrangementValue);
             }
             ValueHolder arrangementHolder = (MutableValueHolder) arrangementValue;
-            UiModifier columnModifier = SizeModifier.fillMaxSize(defaultModifier, 1.0F);
+            Modifier columnModifier = SizeModifier.fillMaxSize(defaultModifier, 1.0F);
             Arrangements.VerticalArrangement verticalArrangement =
                     (Arrangements.VerticalArrangement) arrangementHolder.getValue();
             AlignmentSpec.Horizontal start = Alignments.Defaults.start;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(verticalArrangement, start, compose, 0);
             long keyHash = compose.T;
             LocalMap localMap = compose.U();
-            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, columnModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, columnModifier);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             if (applier == null) {
@@ -1062,7 +1063,7 @@ public final class TrainingCardViews {
                 // The gradient strip is at most 45 scaled units tall. It stays transparent at 0,
                 // reaches the card background at 0.65 and holds it to 1.0, so the lower 35% is
                 // solid.
-                UiModifier gradientArea = SizeModifier.heightIn(SizeModifier.fillMaxWidth(defaultModifier, 1.0F), 0.0F,
+                Modifier gradientArea = SizeModifier.heightIn(SizeModifier.fillMaxWidth(defaultModifier, 1.0F), 0.0F,
                         SpacingTokens.scaled(compose, 45), 1);
                 Float startStop = 0.0F;
                 long transparent = ColorValue.transparent;
@@ -1074,19 +1075,19 @@ public final class TrainingCardViews {
                 Float endStop = 1.0F;
                 ColorValue endColor = new ColorValue(backgroundColor);
                 // Fades from transparent into the card background behind the country flag.
-                UiModifier gradientBackground = BackgroundModifier.brushBackground(gradientArea,
+                Modifier gradientBackground = BackgroundModifier.brushBackground(gradientArea,
                         BrushFactory.verticalGradient(new Pair[]{startPair, middlePair, new Pair<>(endStop, endColor)},
                                 compose));
                 float startPadding = SpacingTokens.scaled(compose, padding);
                 float endPadding = SpacingTokens.scaled(compose, padding);
                 float bottomPadding = SpacingTokens.scaled(compose, 8);
-                UiModifier flagModifier = PaddingModifier.paddingLTRB(gradientBackground, startPadding,
+                Modifier flagModifier = PaddingModifier.paddingLTRB(gradientBackground, startPadding,
                         SpacingTokens.scaled(compose, 24), endPadding, bottomPadding);
                 BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.Defaults.topStart, false);
                 long boxKeyHash = compose.T;
                 int boxHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
                 LocalMap boxLocalMap = compose.U();
-                UiModifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, flagModifier);
+                Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, flagModifier);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
@@ -1120,10 +1121,10 @@ public final class TrainingCardViews {
                 compose.N(1300368491);
                 compose.Z(false);
             }
-            UiModifier infoBackground = BackgroundModifier.background(SizeModifier.fillMaxWidth(
-                    (UiModifier) contentModifierHolder.getValue(), 1.0F), backgroundColor, RectShape.instance);
+            Modifier infoBackground = BackgroundModifier.background(SizeModifier.fillMaxWidth(
+                    (Modifier) contentModifierHolder.getValue(), 1.0F), backgroundColor, RectShape.instance);
             float topPadding = SpacingTokens.scaled(compose, padding);
-            UiModifier infoModifier = PaddingModifier.paddingLTRB(infoBackground, SpacingTokens.scaled(compose, padding),
+            Modifier infoModifier = PaddingModifier.paddingLTRB(infoBackground, SpacingTokens.scaled(compose, padding),
                     topPadding, SpacingTokens.scaled(compose, padding), SpacingTokens.scaled(compose, padding));
             float spacing = SpacingTokens.scaled(compose, padding);
             DefaultSpacingAlignment spacingAlignment = new DefaultSpacingAlignment();
@@ -1132,7 +1133,7 @@ public final class TrainingCardViews {
             long infoKeyHash = compose.T;
             int infoHash = (int) (infoKeyHash ^ infoKeyHash >>> 32);
             LocalMap infoLocalMap = compose.U();
-            UiModifier infoMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, infoModifier);
+            Modifier infoMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, infoModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -1190,7 +1191,7 @@ public final class TrainingCardViews {
                 compose.N(1170537941);
                 compose.Z(false);
             }
-            UiModifier tagsModifier = PaddingModifier.paddingHV(defaultModifier, SpacingTokens.scaled(compose, 8),
+            Modifier tagsModifier = PaddingModifier.paddingHV(defaultModifier, SpacingTokens.scaled(compose, 8),
                     SpacingTokens.scaled(compose, 6));
             LinkedHashMap metrics = MetricsBuilder.buildMetrics(trainingState);
             int size = metrics.size();
@@ -1267,16 +1268,16 @@ public final class TrainingCardViews {
                 palette = Palette.STANDARD;
             }
             float topSpace = SpacingTokens.scaled(compose, 32);
-            UiModifier.Companion defaultModifier = UiModifier.Companion.INSTANCE;
+            Modifier.Companion defaultModifier = Modifier.Companion;
             SpacerComposable.spacer(SizeModifier.size(defaultModifier, topSpace), compose);
             PlaceholderLines.line(0.0F, null, compose, 0, 3);
             SpacerComposable.spacer(SizeModifier.size(defaultModifier, SpacingTokens.scaled(compose, 8)), compose);
-            UiModifier boxModifier = PaddingModifier.paddingHV(defaultModifier, SpacingTokens.scaled(compose, 16), 0.0F);
+            Modifier boxModifier = PaddingModifier.paddingHV(defaultModifier, SpacingTokens.scaled(compose, 16), 0.0F);
             BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.Defaults.topStart, false);
             long keyHash = compose.T;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = compose.U();
-            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, boxModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, boxModifier);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
             if (compose.a_4 == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1315,15 +1316,15 @@ public final class TrainingCardViews {
         // is 0.
         if (compose.r(changedFlags & 1, changedFlags != 0)) {
             float space = SpacingTokens.scaled(compose, 8);
-            UiModifier.Companion defaultModifier = UiModifier.Companion.INSTANCE;
+            Modifier.Companion defaultModifier = Modifier.Companion;
             SpacerComposable.spacer(SizeModifier.size(defaultModifier, space), compose);
-            UiModifier columnModifier = PaddingModifier.padding(defaultModifier, 8.0F);
+            Modifier columnModifier = PaddingModifier.padding(defaultModifier, 8.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.Defaults.start,
                     compose, 48);
             long keyHash = compose.T;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = compose.U();
-            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, columnModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, columnModifier);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
             if (compose.a_4 == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -6,6 +6,7 @@ import com.jalrilia.common.ui.TrainingState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Card body. An outer box holds an inner full-width box whose content is laid out as a column or a
@@ -49,8 +50,8 @@ public final class TrainingContent implements Function2 {
             // example, 0x0000000100000002 becomes 3.
             int outerKeyHash = (int) (outerKey ^ outerKey >>> 32);
             ColorHolder outerLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier.Companion emptyModifier = UiModifier.Companion.INSTANCE;
-            UiModifier outerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyModifier);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier outerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyModifier);
             LayoutNodes.Factory nodeFactory = NodeApplier.Companion.nodeFactory;
 
             // A node can only be emitted with an applier. Without one, this branch always ends in
@@ -85,15 +86,15 @@ public final class TrainingContent implements Function2 {
             ComposerSetters.set(composer, outerModifier, viewConfigurationAction);
 
             // Inner box node, offset when expanded
-            UiModifier fullWidth = PaddingModifier.fillMaxWidth(emptyModifier, 1.0f);
+            Modifier fullWidth = PaddingModifier.fillMaxWidth(emptyModifier, 1.0f);
             boolean collapsed = this.isCollapsed;
             // An expanded card is shifted down by 8, and a collapsed one stays at 0.
-            UiModifier offsetModifier = OffsetModifiers.offsetY(fullWidth, !collapsed ? 8.0f : 0.0f);
+            Modifier offsetModifier = OffsetModifiers.offsetY(fullWidth, !collapsed ? 8.0f : 0.0f);
             NodeMeasurePolicy innerPolicy = ColumnMeasurePolicyFactory.create(topStart, false);
             long innerKey = composer.getCurrentCompositeKeyHashCode();
             int innerKeyHash = (int) (innerKey ^ innerKey >>> 32);
             ColorHolder innerLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier innerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, offsetModifier);
+            Modifier innerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, offsetModifier);
 
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -114,10 +115,10 @@ public final class TrainingContent implements Function2 {
             ComposerSetters.set(composer, innerModifier, viewConfigurationAction);
 
             // The background fills the inner box's size and is drawn in the primary color.
-            UiModifier parentSize = BoxContentScope.INSTANCE.matchParentSize();
+            Modifier parentSize = BoxContentScope.INSTANCE.matchParentSize();
             DpValues.Companion shape = DpValues.companion;
             long primaryColor = this.primaryColor;
-            UiModifier backgroundModifier = TextStyleProvider2.background(parentSize, primaryColor, shape);
+            Modifier backgroundModifier = TextStyleProvider2.background(parentSize, primaryColor, shape);
             Palette selectedState = this.config;
             CardOrientation orientation = selectedState.orientation;
             CardOrientation vertical = CardOrientation.VERTICAL;
@@ -137,7 +138,7 @@ public final class TrainingContent implements Function2 {
                 long contentKey = composer.getCurrentCompositeKeyHashCode();
                 int contentKeyHash = (int) (contentKey ^ contentKey >>> 32);
                 ColorHolder contentLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier contentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+                Modifier contentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, backgroundModifier);
 
                 if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -173,7 +174,7 @@ public final class TrainingContent implements Function2 {
                 long contentKey = composer.getCurrentCompositeKeyHashCode();
                 int contentKeyHash = (int) (contentKey ^ contentKey >>> 32);
                 ColorHolder contentLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier contentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+                Modifier contentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, backgroundModifier);
 
                 if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.Modifier;
 
 public final class TrainingScreenKt3 {
 
@@ -139,14 +140,14 @@ public final class TrainingScreenKt3 {
             SideEffectRunner.launch(composer3, unit, (Function2) effect);
             long background = ((AppColors) composer3.O(AppColorsProvider.current)).background;
             Shape cornerShape = CornerRadius.topRounded(16.0F, 16.0F, 12);
-            UiModifier.Companion companion = UiModifier.Companion.INSTANCE;
-            UiModifier containerModifier = InsetModifiers.insetPadding(SizeModifiers.height(SizeModifiers.fillWidth(BackgroundModifiers.background(companion, background, cornerShape), 1.0F), ((Number) screenHeight.getValue()).intValue()));
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier containerModifier = InsetModifiers.insetPadding(SizeModifiers.height(SizeModifiers.fillWidth(BackgroundModifiers.background(companion, background, cornerShape), 1.0F), ((Number) screenHeight.getValue()).intValue()));
             LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.Companion.topStart, false);
             long key = composer3.T;
             // Folds the 64-bit key into an int. For example, 0x1_00000002 gives 1 ^ 2 = 3.
             int keyHash = (int) (key ^ key >>> 32);
             LocalValues locals = composer3.U();
-            UiModifier materialized = ModifierMaterializer.materialize(containerModifier, composer3);
+            Modifier materialized = ModifierMaterializer.materialize(containerModifier, composer3);
             UiNode.companion.getClass();
             NodeFactory.Constructor constructor = UiNode.Companion.constructor;
             if (applier == null) {
@@ -173,14 +174,14 @@ public final class TrainingScreenKt3 {
             NodeUpdater.init(composer3, applyOnAttach);
             UiNode.Companion.ModifierSetter setModifier = UiNode.Companion.setModifier;
             NodeUpdater.set(composer3, materialized, setModifier);
-            UiModifier columnModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillSize(companion, 1.0F), 16.0F, 0.0F, 2);
+            Modifier columnModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillSize(companion, 1.0F), 16.0F, 0.0F, 2);
             Arrangements.Vertical top = Arrangements.top;
             AlignmentValue.Horizontal start = Alignments.Companion.start;
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(top, start, composer3, 0);
             long key2 = composer3.T;
             int keyHash2 = (int) (key2 ^ key2 >>> 32);
             LocalValues locals2 = composer3.U();
-            UiModifier materialized2 = ModifierMaterializer.materialize(columnModifier, composer3);
+            Modifier materialized2 = ModifierMaterializer.materialize(columnModifier, composer3);
             if (applier == null) {
                 ApplierChecks.fail();
                 throw null;
@@ -197,13 +198,13 @@ public final class TrainingScreenKt3 {
             NodeUpdater.set(composer3, materialized2, setModifier);
             // The scrolling column takes the remaining height with weight 1 and pads 32 above and
             // 64 below.
-            UiModifier scrollModifier = ScrollModifiers.scrollVertically(PaddingModifiers.paddingEach(WeightModifiers.weight(1.0F, SizeModifiers.fillWidth(companion, 1.0F), true), 0.0F, 32.0F, 0.0F, 64.0F, 5), ScrollModifiers.rememberState(composer3), true,
+            Modifier scrollModifier = ScrollModifiers.scrollVertically(PaddingModifiers.paddingEach(WeightModifiers.weight(1.0F, SizeModifiers.fillWidth(companion, 1.0F), true), 0.0F, 32.0F, 0.0F, 64.0F, 5), ScrollModifiers.rememberState(composer3), true,
                     true);
             ColumnPolicy columnPolicy2 = ColumnLayouts.measurePolicy(top, start, composer3, 0);
             long key3 = composer3.T;
             int keyHash3 = (int) (key3 ^ key3 >>> 32);
             LocalValues locals3 = composer3.U();
-            UiModifier materialized3 = ModifierMaterializer.materialize(scrollModifier, composer3);
+            Modifier materialized3 = ModifierMaterializer.materialize(scrollModifier, composer3);
             if (applier == null) {
                 ApplierChecks.fail();
                 throw null;
@@ -228,7 +229,7 @@ public final class TrainingScreenKt3 {
                 composer3.N(1705063612);
                 SpacerComposable.render(PaddingModifiers.paddingEach(companion, 0.0F, 16.0F, 0.0F, 0.0F, 13), composer3);
                 Integer titleRes = 2132020310;
-                UiModifier selectorModifier = PaddingModifiers.paddingSymmetric(companion, 24.0F, 0.0F, 2);
+                Modifier selectorModifier = PaddingModifiers.paddingSymmetric(companion, 24.0F, 0.0F, 2);
                 int selectedLabel = ((JalriliaContent) mutableState3.getValue()).labelRes;
                 // Labels follow list order, so they line up with the list handed to
                 // ViewStateSupplier.
@@ -250,7 +251,7 @@ public final class TrainingScreenKt3 {
                 composer3.N(1705620992);
                 composer3.Z(false);
             }
-            UiModifier dividerModifier = PaddingModifiers.paddingSymmetric(companion, 0.0F, 16.0F, 1);
+            Modifier dividerModifier = PaddingModifiers.paddingSymmetric(companion, 0.0F, 16.0F, 1);
             DividerComposable.render(0.0F, 6, 2, Palette.dividerColor, dividerModifier, composer3);
             SpacerComposable.render(PaddingModifiers.paddingEach(companion, 0.0F, 16.0F, 0.0F, 0.0F, 13), composer3);
             String string3 = StringResolver.resolve(composer3, 2132018565);
@@ -271,7 +272,7 @@ public final class TrainingScreenKt3 {
             composer3.Z(true);
             composer3.Z(true);
             AlignmentValue bottomCenter = Alignments.Companion.bottomCenter;
-            UiModifier buttonModifier = SizeModifiers.height(SizeModifiers.fillWidth(PaddingModifiers.paddingSymmetric(BoxScopes.INSTANCE.align(companion, bottomCenter), 16.0F, 0.0F, 2), 1.0F), 48.0F);
+            Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillWidth(PaddingModifiers.paddingSymmetric(BoxScopes.INSTANCE.align(companion, bottomCenter), 16.0F, 0.0F, 2), 1.0F), 48.0F);
             String buttonLabel = StringResolver.resolve(composer3, 2132018419);
             // The click action is rebuilt when the view model, context, selected-content holder or
             // viewState changes.

@@ -7,6 +7,7 @@ import com.jalrilia.common.ui.TrainingState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 public final class TrainingStateContent implements Function3 {
     public final TrainingState trainingState;
@@ -27,7 +28,7 @@ public final class TrainingStateContent implements Function3 {
             MutableValueState stateFlow2 = this.stateFlow;
             FilterResult trainingState2 = (FilterResult) stateFlow2.getValue();
             // The current value of stateFlow is read here and attached to the modifier.
-            UiModifier modifier = CommentMapper.attach(UiModifier.ModifierCompanion.INSTANCE, trainingState2);
+            Modifier modifier = CommentMapper.attach(Modifier.Companion, trainingState2);
 
             StateText.show(
                     this.trainingState.label, null, null,

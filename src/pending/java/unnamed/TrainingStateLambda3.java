@@ -6,13 +6,14 @@ import com.jalrilia.common.ui.TrainingState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes SpeedSettings with the captured arguments.
  */
 public final class TrainingStateLambda3 implements Function2 {
 
-    public final UiModifier modifier;
+    public final Modifier modifier;
 
     public final TrainingState state;
 
@@ -28,7 +29,7 @@ public final class TrainingStateLambda3 implements Function2 {
 
     public final int defaultFlags;
 
-    public TrainingStateLambda3(UiModifier modifier, TrainingState trainingState, boolean isActive, StateHolder leadingState, StateHolder trailingState, boolean showIndicator, int flags, int mask) {
+    public TrainingStateLambda3(Modifier modifier, TrainingState trainingState, boolean isActive, StateHolder leadingState, StateHolder trailingState, boolean showIndicator, int flags, int mask) {
         this.modifier = modifier;
         this.state = trainingState;
         this.isActive = isActive;

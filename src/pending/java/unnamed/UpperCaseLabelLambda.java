@@ -10,6 +10,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
 
 public final class UpperCaseLabelLambda implements Function4 {
 
@@ -38,7 +39,7 @@ public final class UpperCaseLabelLambda implements Function4 {
             // inactive.
             IconComposables.Icon(PainterResources_androidKt.painterResource(2131231401, composer, 0), "", null, isSelected ? ColorScheme3.activeColor : Color2.inactive, composer, 0x38, 4);
 
-            UiModifier modifier = ModifiersKt.paddingSides(UiModifier.Companion.instance, 8.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier modifier = ModifiersKt.paddingSides(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f, 14);
             // Locale.ROOT keeps upper-casing independent of the device locale; the Turkish dotted
             // i, for example, maps the same everywhere.
             Locale rootLocale = Locale.ROOT;
@@ -49,7 +50,7 @@ public final class UpperCaseLabelLambda implements Function4 {
             TextComposable.text(label, modifier, ColorScheme3.labelColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
 
             // A fixed spacer of width 16 follows the label.
-            UiModifier spacerModifier = PaddingModifier.width(UiModifier.Companion.instance, 16.0f);
+            Modifier spacerModifier = PaddingModifier.width(Modifier.Companion, 16.0f);
             SpacerComposable.Spacer(spacerModifier, composer);
         } else {
             composer.G();

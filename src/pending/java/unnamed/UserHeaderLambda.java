@@ -7,6 +7,7 @@ import com.jalrilia.training.user.UserObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Header column with an optional status badge, an optional clickable progress chip and the user
@@ -34,17 +35,17 @@ public final class UserHeaderLambda implements Function3 {
             ProvidedLocal colorsLocal = AppColors.localColors;
             long headerColor = ((ColorPalette) composer.O(colorsLocal)).headerBackground;
             ShapeValues.Rectangle rectangle = ShapeValues.rectangle;
-            UiModifier.Empty baseModifier = UiModifier.Empty.INSTANCE;
+            Modifier.Companion baseModifier = Modifier.Companion;
             // Full-width column on the palette's header colour with a rectangle shape, padded by
             // 16, 65, 16 and 12.
-            UiModifier columnModifier = Paddings.padding(Sizes.fillWidth(Backgrounds.background(baseModifier, headerColor, rectangle), 1.0F), 16.0F, 65.0F, 16.0F, 12.0F);
+            Modifier columnModifier = Paddings.padding(Sizes.fillWidth(Backgrounds.background(baseModifier, headerColor, rectangle), 1.0F), 16.0F, 65.0F, 16.0F, 12.0F);
             ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.top, PlacementAlignment.Defaults.start, composer, 0);
             long keyHash = composer.n();
             // Folds the 64-bit key into an int by XORing its high and low halves. For example,
             // 0x0000000100000002 gives 3.
             int compositeKey = (int) ((keyHash >>> 32) ^ keyHash);
             LocalValuesMap locals = composer.p();
-            UiModifier materializedColumn = ComposedModifiers.materialize(columnModifier, composer);
+            Modifier materializedColumn = ComposedModifiers.materialize(columnModifier, composer);
             UiNode.COMPANION.getClass();
             LayoutNodes.Factory createNode = UiNode.Setters.createNode;
             // Without an applier, invalidApplier runs, and the throw null after it ends the branch
@@ -88,7 +89,7 @@ public final class UserHeaderLambda implements Function3 {
             if (AppSettings.isProgressChipEnabled() && !((HeaderUiState) state.getValue()).status.isPaused()) {
                 composer.N(1359058242);
                 Spacers.spacer(Paddings.paddingAll(baseModifier, 4.0F), composer);
-                UiModifier chipModifier = Paddings.paddingAll(Backgrounds.background(baseModifier, ((ColorPalette) composer.O(colorsLocal)).chipBackground, RoundedShapes.rounded(8.0F)), 8.0F);
+                Modifier chipModifier = Paddings.paddingAll(Backgrounds.background(baseModifier, ((ColorPalette) composer.O(colorsLocal)).chipBackground, RoundedShapes.rounded(8.0F)), 8.0F);
                 HeaderActions actions = callback;
                 boolean actionsChanged = composer.M(actions);
                 Object onClick = composer.y();
@@ -98,13 +99,13 @@ public final class UserHeaderLambda implements Function3 {
                     onClick = new ActionRunner(actions, 1);
                     composer.s(onClick);
                 }
-                UiModifier clickableChip = Clickables.clickable(chipModifier, false, null, null, (Function0) onClick, 15);
+                Modifier clickableChip = Clickables.clickable(chipModifier, false, null, null, (Function0) onClick, 15);
                 RowPolicy rowPolicy = Rows.rowPolicy(new Arrangements.SpacedAligned(4.0F, true, new CenterPlacement()), PlacementAlignment.Defaults.centerVertically, composer, 54);
                 long rowKeyHash = composer.n();
                 // Same XOR fold as for the column key.
                 int rowKey = (int) ((rowKeyHash >>> 32) ^ rowKeyHash);
                 LocalValuesMap rowLocals = composer.p();
-                UiModifier materializedRow = ComposedModifiers.materialize(clickableChip, composer);
+                Modifier materializedRow = ComposedModifiers.materialize(clickableChip, composer);
                 if (composer.l() == null) {
                     ComposeChecks.invalidApplier();
                     throw null;

@@ -5,6 +5,7 @@ import com.jalrilia.training.user.UserObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Content block that takes the padding, a composer and a change bitmask, and fills a scrollable
@@ -36,7 +37,7 @@ public final class UserPanelContent implements Function3 {
         // The mask 0x13 keeps bits 0x1, 0x2 and 0x10. A result of 18 means 0x10 and 0x2 are set
         // and 0x1 is clear.
         if (composer.r(changed & 1, (changed & 0x13) != 18)) {
-            UiModifier modifier = ModifiersKt.paddingModifier(UiModifier.Defaults.NONE, padding);
+            Modifier modifier = ModifiersKt.paddingModifier(Modifier.Defaults.NONE, padding);
             PaddingSpec contentPadding = ModifiersKt.symmetricPaddingDefault(0.0F, 8.0F, 1);
             // Plain | rather than || so every check runs on each pass.
             boolean invalid = composer.M(this.onClick) | composer.M(this.state) | composer.z(this.user) | composer.z(this.config) | composer.M(this.navigator) | composer.z(this.session) | composer.M(this.viewState);

@@ -5,6 +5,7 @@ import com.jalrilia.training.user.UserObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 public final class UserSelectionKt {
     public static void UserSelectionPanel(NotificationModel model, Function1<? super UserObject, Unit> onSelect,
@@ -22,7 +23,7 @@ public final class UserSelectionKt {
                 comp.s(clickAction);
             }
             Function0 onCardClick = (Function0) clickAction;
-            UiModifier modifier = ClickableModifiers.clickable(UiModifier.Companion.INSTANCE, false, null, null, onCardClick, 15);
+            Modifier modifier = ClickableModifiers.clickable(Modifier.Companion, false, null, null, onCardClick, 15);
             CardElevationSpec elevation = CardStyles.elevation(4.0f, 0.0f, 60);
             RoundedShape shape = CornerShapes.rounded(8.0f);
             CardColorSpec colors;

@@ -1,11 +1,12 @@
 package unnamed;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Modifier;
 
 public final class WeightModifier implements WeightScope, Tagged {
     public static final WeightModifier INSTANCE = new WeightModifier();
 
     @Override
-    public final UiModifier weight(float f, UiModifier modifier, boolean z) {
+    public final Modifier weight(float f, Modifier modifier, boolean z) {
         if (!(f > 0.0d)) {
             Preconditions5.failArgument("invalid weight; must be greater than zero");
         }
@@ -13,7 +14,7 @@ public final class WeightModifier implements WeightScope, Tagged {
     }
 
     @Override
-    public final UiModifier align(UiModifier modifier, BiasAlign.VerticalBias alignment) {
+    public final Modifier align(Modifier modifier, BiasAlign.VerticalBias alignment) {
         return modifier.then(new AlignmentElement(alignment));
     }
 }

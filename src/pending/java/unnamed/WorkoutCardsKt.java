@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 public final class WorkoutCardsKt {
 
@@ -69,17 +70,17 @@ public final class WorkoutCardsKt {
         // set (slot value 2 or 6). For example, 306783379 is 0x12492493: bit 0 plus bits 1, 4, 7,
         // ..., 28, one for each of the ten parameters. Any slot left at 4 makes the flag true.
         if (composer.r(dirty & 1, (dirty & 306783379) != 306783378)) {
-            UiModifier.ModifierCompanion modifierCompanion = UiModifier.ModifierCompanion.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             SpacerComposable4.Spacer(PaddingModifier.height(modifierCompanion, 16.0f), composer);
             KeyboardComposables.KeyContainer(null, WorkoutCardsSingletons.headerContent, composer, 48, 1);
-            UiModifier modifierHeight = PaddingModifier.height(PaddingModifiers.padFourSidesDefault(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13), 92.0f);
+            Modifier modifierHeight = PaddingModifier.height(PaddingModifiers.padFourSidesDefault(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13), 92.0f);
             ArrangementCache0 rowPolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.Top, composer, 6);
             // Folds the 64-bit key into an int by XOR of its halves. For example,
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
             long keyHash = composer.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = composer.U();
-            UiModifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierHeight);
+            Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierHeight);
             NodeApplier.Companion.getClass();
             NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composer.a_4 == null) {
@@ -96,7 +97,7 @@ public final class WorkoutCardsKt {
             ComposerSetters.set(composer, localMap, NodeApplier.Companion.layoutDirectionAction);
             ComposerSetters.setInt(composer, compositeKeyHash, NodeApplier.Companion.indexAction);
             ComposerSetters.init(composer, NodeApplier.Companion.applyCheckAction);
-            UiModifier chipModifier = PaddingModifier.fillMaxHeight(PaddingModifier.minWidth(NodeFactory.createLayoutNode(composer, modifierMaterialize, NodeApplier.Companion.viewConfigurationAction, 1.0f, true), 0.0f), 1.0f);
+            Modifier chipModifier = PaddingModifier.fillMaxHeight(PaddingModifier.minWidth(NodeFactory.createLayoutNode(composer, modifierMaterialize, NodeApplier.Companion.viewConfigurationAction, 1.0f, true), 0.0f), 1.0f);
             // A missing record switches the chip to its placeholder layout, which has no click
             // handler.
             boolean primaryMissing = primaryRecord == null;
@@ -174,7 +175,7 @@ public final class WorkoutCardsKt {
                 composer.Z(false);
             } else {
                 composer.N(-1195859057);
-                UiModifier modifierHeight2 = PaddingModifier.height(PaddingModifier.fillMaxWidth(PaddingModifiers.padSymmetricDefault(modifierCompanion, 0.0f, 24.0f, 1), 1.0f), 48.0f);
+                Modifier modifierHeight2 = PaddingModifier.height(PaddingModifier.fillMaxWidth(PaddingModifiers.padSymmetricDefault(modifierCompanion, 0.0f, 24.0f, 1), 1.0f), 48.0f);
                 // Locale.ROOT keeps the upper-casing independent of the device language. Under a
                 // Turkish locale, an "i" would otherwise become a dotted capital.
                 String strToUpperCase = StringResolver.getString(composer, 2132017355).toUpperCase(Locale.ROOT);
@@ -206,7 +207,7 @@ public final class WorkoutCardsKt {
      * Shows the chip either as a plain icon-and-title placeholder, or as a clickable TitledButton
      * with the value.
      */
-    public static final void ActionChip(UiModifier modifier, boolean showPlaceholder, boolean enabled, String title, int iconRes, String value, Function0 onClick, androidx.compose.runtime.a parentComposer, int changed) {
+    public static final void ActionChip(Modifier modifier, boolean showPlaceholder, boolean enabled, String title, int iconRes, String value, Function0 onClick, androidx.compose.runtime.a parentComposer, int changed) {
         androidx.compose.runtime.c composer = parentComposer.j(446345351);
         int dirty;
         if ((changed & 6) == 0) {
@@ -290,13 +291,13 @@ public final class WorkoutCardsKt {
             StateValue checkedState = (StateValue) (checkedChanged || rememberedValue == empty ? RememberedStateKt.rememberState(checked, composer) : rememberedValue);
             long surface = ColorScheme3.surface;
             Shape cornerShape = DpConverter.roundedCornerShape(8.0f);
-            UiModifier.ModifierCompanion modifierCompanion = UiModifier.ModifierCompanion.Companion;
-            UiModifier modifierBackground = PaddingModifiers.padAll(PaddingModifierHelper.background(modifierCompanion, surface, cornerShape), 16.0f);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierBackground = PaddingModifiers.padAll(PaddingModifierHelper.background(modifierCompanion, surface, cornerShape), 16.0f);
             BoxMeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.TopStart, false);
             long keyHash = composer.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = composer.U();
-            UiModifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBackground);
+            Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBackground);
             NodeApplier.Companion.getClass();
             NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
@@ -315,12 +316,12 @@ public final class WorkoutCardsKt {
             ComposerSetters.setInt(composer, keyHashValue, NodeApplier.Companion.indexAction);
             ComposerSetters.init(composer, NodeApplier.Companion.applyCheckAction);
             ComposerSetters.set(composer, modifierMaterialize, NodeApplier.Companion.viewConfigurationAction);
-            UiModifier modifierFillMaxWidth = PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f);
+            Modifier modifierFillMaxWidth = PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f);
             ArrangementCache0 rowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.Center, Alignment2.AlignmentCompanion.CenterVertically, composer, 54);
             long rowKeyHash = composer.T;
             int rowCompositeKeyHash = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
             ColorHolder rowLocalMap = composer.U();
-            UiModifier rowMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth);
+            Modifier rowMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -650,14 +651,14 @@ public final class WorkoutCardsKt {
             // The TV flavor gets half width here. The same flavor test below also hides the
             // distance summary and the setting switch.
             float widthFraction = appFlavor == tvFlavor ? 0.5f : 1.0f;
-            UiModifier.ModifierCompanion modifierCompanion = UiModifier.ModifierCompanion.Companion;
-            UiModifier modifierFillMaxWidth = PaddingModifier.fillMaxWidth(modifierCompanion, widthFraction);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierFillMaxWidth = PaddingModifier.fillMaxWidth(modifierCompanion, widthFraction);
             ArrangementSpec.ArrangementVertical vertical = ArrangementSpec.Top;
             AlignmentBias.Horizontal horizontal = Alignment2.AlignmentCompanion.Start;
             ColumnLayoutPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(vertical, horizontal, composer, 0);
             long keyHash = composer.T;
             ColorHolder localMap = composer.U();
-            UiModifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth);
+            Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth);
             NodeApplier.Companion.getClass();
             NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
@@ -739,7 +740,7 @@ public final class WorkoutCardsKt {
             long detailsKeyHash = composer.T;
             int detailsCompositeKeyHash = (int) (detailsKeyHash ^ (detailsKeyHash >>> 32));
             ColorHolder detailsLocalMap = composer.U();
-            UiModifier detailsMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            Modifier detailsMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.a_4 == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -869,12 +870,12 @@ public final class WorkoutCardsKt {
             dirty |= ((2097152 & changed) == 0 ? composer.M(scaleListener) : composer.z(scaleListener)) ? 1048576 : 524288;
         }
         if (composer.r(dirty & 1, (dirty & 599187) != 599186)) {
-            UiModifier modifierHeight = PaddingModifier.height(UiModifier.ModifierCompanion.Companion, 92.0f);
+            Modifier modifierHeight = PaddingModifier.height(Modifier.Companion, 92.0f);
             ArrangementCache0 rowPolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.Top, composer, 6);
             long keyHash = composer.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = composer.U();
-            UiModifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierHeight);
+            Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierHeight);
             NodeApplier.Companion.getClass();
             NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composer.a_4 == null) {
@@ -934,13 +935,13 @@ public final class WorkoutCardsKt {
         ComposerHandle applier = composer.a_4;
         int dirty = changed | (composer.e(iconRes) ? 4 : 2) | (composer.M(message) ? 32 : 16);
         if (composer.r(dirty & 1, (dirty & 19) != 18)) {
-            UiModifier.ModifierCompanion modifierCompanion = UiModifier.ModifierCompanion.Companion;
-            UiModifier modifierBackground = PaddingModifierHelper.background(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), Color2.blend(ColorScheme3.primary, 14, 0.3f), DpConverter.roundedCornerShape(8.0f));
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierBackground = PaddingModifierHelper.background(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), Color2.blend(ColorScheme3.primary, 14, 0.3f), DpConverter.roundedCornerShape(8.0f));
             BoxMeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.Center, false);
             long keyHash = composer.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = composer.U();
-            UiModifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBackground);
+            Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBackground);
             NodeApplier.Companion.getClass();
             NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
@@ -963,12 +964,12 @@ public final class WorkoutCardsKt {
             AlignmentBias topStart = Alignment2.AlignmentCompanion.TopStart;
             IconComposable.Icon(backgroundPainter, null, PaddingModifiers.padFourSidesDefault(BoxAligner.INSTANCE.align(modifierCompanion, topStart), 16.0f, 16.0f, 0.0f, 0.0f, 12), null, null, 0.0f, null, composer, 56,
                     120);
-            UiModifier modifierPadAll = PaddingModifiers.padAll(modifierCompanion, 32.0f);
+            Modifier modifierPadAll = PaddingModifiers.padAll(modifierCompanion, 32.0f);
             ArrangementCache0 rowPolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(16.0f, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.Bottom, composer, 54);
             long rowKeyHash = composer.T;
             int rowCompositeKeyHash = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
             ColorHolder rowLocalMap = composer.U();
-            UiModifier rowMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierPadAll);
+            Modifier rowMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierPadAll);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -984,7 +985,7 @@ public final class WorkoutCardsKt {
             ComposeSlotBinder.bindSlots(rowCompositeKeyHash, composer, NodeApplier.Companion.indexAction, composer, NodeApplier.Companion.applyCheckAction);
             ComposerSetters.set(composer, rowMaterialize, NodeApplier.Companion.viewConfigurationAction);
             String description = StringResolver.getString(composer, 2132018023);
-            UiModifier modifierMinWidth = PaddingModifier.minWidth(modifierCompanion, 171.0f);
+            Modifier modifierMinWidth = PaddingModifier.minWidth(modifierCompanion, 171.0f);
             long onSurface = ColorScheme3.onSurface;
             TextComposable.Text(description, modifierMinWidth, onSurface, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0,
                     262136);
@@ -1086,7 +1087,7 @@ public final class WorkoutCardsKt {
                 composer.Z(false);
             } else {
                 composer.N(1608149084);
-                SelectableSurface(PaddingModifier.fillMaxWidth(UiModifier.ModifierCompanion.Companion, 1.0f), valueEnabled, ComposableLambdaKt.composableLambda(composer, -600344422, true, new ToolbarContent(value, label, iconRes, highlighted)), composer, 390);
+                SelectableSurface(PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f), valueEnabled, ComposableLambdaKt.composableLambda(composer, -600344422, true, new ToolbarContent(value, label, iconRes, highlighted)), composer, 390);
                 composer.Z(false);
             }
         } else {
@@ -1159,7 +1160,7 @@ public final class WorkoutCardsKt {
         }
     }
 
-    public static final void SelectableSurface(UiModifier modifier, boolean selected, ComposableLambda content, androidx.compose.runtime.a parentComposer, int changed) {
+    public static final void SelectableSurface(Modifier modifier, boolean selected, ComposableLambda content, androidx.compose.runtime.a parentComposer, int changed) {
         androidx.compose.runtime.c composer = parentComposer.j(-426384535);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1186,7 +1187,7 @@ public final class WorkoutCardsKt {
         }
     }
 
-    public static final void TitledButton(UiModifier modifier, boolean enabled, String title, int iconRes, String value, androidx.compose.runtime.a parentComposer, int changed) {
+    public static final void TitledButton(Modifier modifier, boolean enabled, String title, int iconRes, String value, androidx.compose.runtime.a parentComposer, int changed) {
         androidx.compose.runtime.c composer = parentComposer.j(1502460016);
         int dirty;
         if ((changed & 6) == 0) {

@@ -146,7 +146,6 @@ import unnamed.TimePickerFlagInit;
 import unnamed.TimePickers;
 import unnamed.TimeState;
 import unnamed.TypographyLocals;
-import unnamed.UiModifier;
 import unnamed.UiNodeSetup;
 import unnamed.ViewModelEventHandler;
 import unnamed.ViewModelFactories;
@@ -157,6 +156,7 @@ import unnamed.WeightModifier;
 import unnamed.StringResolver;
 import androidx.compose.ui.graphics.Shape;
 import unnamed.TextComposable;
+import androidx.compose.ui.Modifier;
 
 /**
  * These are composables for the multiplayer planning screen: the full form, the action card row it
@@ -269,8 +269,8 @@ public final class MultiplayerPlanningScreenKt {
                 }
             }
             composer.a0();
-            UiModifier.Empty base = UiModifier.Empty.INSTANCE;
-            UiModifier clipped = ClipModifiers.clip(BackgroundModifiers.background(SizeModifiers.fillWidthFraction(base, 1.0F),
+            Modifier.Companion base = Modifier.Companion;
+            Modifier clipped = ClipModifiers.clip(BackgroundModifiers.background(SizeModifiers.fillWidthFraction(base, 1.0F),
                     backgroundColor, CornerShapes.rounded(8.0F)), CornerShapes.rounded(8.0F));
             // 67108864 is 0x4000000, the value that onClick's group (0xe000000) received when
             // composer.z(onClick) was true. Only then, or when nothing is stored yet, is the
@@ -281,7 +281,7 @@ public final class MultiplayerPlanningScreenKt {
                 clickForwarder = new ClickForwarder(clickAction);
                 composer.s(clickForwarder);
             }
-            UiModifier rowModifier = PaddingModifiers.withPadding(
+            Modifier rowModifier = PaddingModifiers.withPadding(
                     ClickModifiers.clickable(clipped, isEnabled, null, null, (Function0) clickForwarder, 14), padding);
             RowPolicy rowPolicy = RowLayouts.rowPolicy(new Arrangements.Spaced(8.0F, true, new HorizontalStart()),
                     Alignments.Companion.verticalCenter, composer, 54);
@@ -290,7 +290,7 @@ public final class MultiplayerPlanningScreenKt {
             // example, 0x0000000100000002 gives 3.
             int foldedKeyHash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap locals = composer.U();
-            UiModifier materialized = ModifierMaterializer.materialize(rowModifier, composer);
+            Modifier materialized = ModifierMaterializer.materialize(rowModifier, composer);
             UiNodeSetup.companion.getClass();
             NodeFactories.Factory nodeFactory = UiNodeSetup.Setters.nodeFactory;
             if (composer.a_4 == null) {
@@ -308,12 +308,12 @@ public final class MultiplayerPlanningScreenKt {
             NodeUpdater.setInt(composer, foldedKeyHash, UiNodeSetup.Setters.setKeyHash);
             NodeUpdater.init(composer, UiNodeSetup.Setters.onInit);
             NodeUpdater.set(composer, materialized, UiNodeSetup.Setters.setModifier);
-            UiModifier iconModifier = SizeModifiers.size(base, 24.0F);
+            Modifier iconModifier = SizeModifiers.size(base, 24.0F);
             // finalDirty >> 6 & 0xe moves the icon group (bits 7–9) down to bits 1–3, so 0x100
             // becomes 4.
             IconViews.painterIcon(PainterResources.painter(icon, finalDirty >> 6 & 0xe, composer), null, iconModifier,
                     contentColor, composer, 440, 0);
-            UiModifier textModifier = PaddingModifiers.paddingEdgesDefault(base, 0.0F, 0.0F, 16.0F, 0.0F, 11);
+            Modifier textModifier = PaddingModifiers.paddingEdgesDefault(base, 0.0F, 0.0F, 16.0F, 0.0F, 11);
             String text = StringResolver.string(composer, textRes);
             TextStyle textStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
             TextComposable.text(text, textModifier, contentColor, null, 0L, null, null, null, 0L, null,
@@ -345,7 +345,7 @@ public final class MultiplayerPlanningScreenKt {
             // Without an end icon, a rotated arrow is shown
             if (endIconShown == null) {
                 composer.N(-1735003554);
-                UiModifier arrowModifier = SizeModifiers.size(RotateModifiers.rotate(base, 180.0F), 16.0F);
+                Modifier arrowModifier = SizeModifiers.size(RotateModifiers.rotate(base, 180.0F), 16.0F);
                 IconViews.vectorIcon(ArrowIcons.arrow(), null, arrowModifier, contentColor, composer, 432, 0);
                 composer.Z(false);
             } else {
@@ -616,12 +616,12 @@ public final class MultiplayerPlanningScreenKt {
             // block but is not a key.
             Effects.launchedWithKeys(startWattsKey, selectedSport, (Function2) initEffect, composer);
             long screenBackground = AppTheme.colors(composer).background();
-            UiModifier.Empty base = UiModifier.Empty.INSTANCE;
-            UiModifier rootModifier = InsetModifiers.withInsets(BackgroundModifiers.withBackground(screenBackground, base));
+            Modifier.Companion base = Modifier.Companion;
+            Modifier rootModifier = InsetModifiers.withInsets(BackgroundModifiers.withBackground(screenBackground, base));
             LayoutPolicy rootPolicy = BoxLayouts.policy(Alignments.Companion.boxCenter, false);
             int rootKeyHash = KeyHashes.fold(ComposeChecks.compositeKeyHash(composer));
             LocalMap rootLocals = composer.p();
-            UiModifier rootMaterialized = ModifierMaterializer.materialize(rootModifier, composer);
+            Modifier rootMaterialized = ModifierMaterializer.materialize(rootModifier, composer);
             UiNodeSetup.companion.getClass();
             NodeFactories.Factory rootFactory = UiNodeSetup.Setters.getNodeFactory();
             if (!ApplierChecks.isUiApplier(composer.l())) {
@@ -637,14 +637,14 @@ public final class MultiplayerPlanningScreenKt {
             NodeUpdater.set(composer, rootPolicy, UiNodeSetup.Setters.getSetMeasurePolicy());
             NodeUpdater.set(composer, rootLocals, UiNodeSetup.Setters.getSetLocals());
             NodeSetup.finish(composer, rootKeyHash, composer, composer, rootMaterialized);
-            UiModifier contentModifier = ScrollModifiers.scroll(
+            Modifier contentModifier = ScrollModifiers.scroll(
                     PaddingModifiers.paddingAll(SizeModifiers.fillSize(base), 16.0F),
                     ScrollModifiers.rememberScroll(composer), true, true);
             ColumnPolicy contentPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.Companion.horizontalStart,
                     composer, 0);
             int contentKeyHash = KeyHashes.fold(ComposeChecks.compositeKeyHash(composer));
             LocalMap contentLocals = composer.p();
-            UiModifier contentMaterialized = ModifierMaterializer.materialize(contentModifier, composer);
+            Modifier contentMaterialized = ModifierMaterializer.materialize(contentModifier, composer);
             NodeFactories.Factory contentFactory = UiNodeSetup.Setters.getNodeFactory();
             if (!ApplierChecks.isUiApplier(composer.l())) {
                 ComposeChecks.invalidApplier();
@@ -685,14 +685,14 @@ public final class MultiplayerPlanningScreenKt {
                     0, 131068);
             InfoRows.infoRow(2131231303, AppTheme.colors(composer).content(), StringResolver.string(composer, 2132017586),
                     ((Palette.Accessor) null).secondaryText(), AppTheme.getTypography(composer, 0).getLabelLarge(), composer, 0, 0);
-            UiModifier modeRowModifier = SizeModifiers.fillMaxWidth(
+            Modifier modeRowModifier = SizeModifiers.fillMaxWidth(
                     PaddingModifiers.paddingSymmetricDefault(base, 0.0F, 16.0F, 1));
             Arrangements.Spaced spaced = new Arrangements.Spaced(8.0F, true, new HorizontalStart());
             LayoutAlignment.Vertical verticalTop = Alignments.Companion.verticalTop;
             RowPolicy modeRowPolicy = RowLayouts.rowPolicy(spaced, verticalTop, composer, 6);
             int modeRowKeyHash = KeyHashes.fold(ComposeChecks.compositeKeyHash(composer));
             LocalMap modeRowLocals = composer.p();
-            UiModifier modeRowMaterialized = ModifierMaterializer.materialize(modeRowModifier, composer);
+            Modifier modeRowMaterialized = ModifierMaterializer.materialize(modeRowModifier, composer);
             NodeFactories.Factory modeRowFactory = UiNodeSetup.Setters.getNodeFactory();
             if (!ApplierChecks.isUiApplier(composer.l())) {
                 ComposeChecks.invalidApplier();
@@ -721,13 +721,13 @@ public final class MultiplayerPlanningScreenKt {
                     ComposableLambdaKt.rememberComposableLambda(-1117119494, true, new ModeOptionContent(uiState), composer, 54), composer,
                     12582912, 71);
             composer.t();
-            UiModifier timeRowModifier = SizeModifiers.fillMaxWidth(base);
+            Modifier timeRowModifier = SizeModifiers.fillMaxWidth(base);
             Arrangements.Spread spread = Arrangements.spread;
             LayoutAlignment.Vertical verticalCenter = Alignments.Companion.verticalCenter;
             RowPolicy timeRowPolicy = RowLayouts.rowPolicy(spread, verticalCenter, composer, 54);
             int timeRowKeyHash = KeyHashes.fold(ComposeChecks.compositeKeyHash(composer));
             LocalMap timeRowLocals = composer.p();
-            UiModifier timeRowMaterialized = ModifierMaterializer.materialize(timeRowModifier, composer);
+            Modifier timeRowMaterialized = ModifierMaterializer.materialize(timeRowModifier, composer);
             NodeFactories.Factory timeRowFactory = UiNodeSetup.Setters.getNodeFactory();
             if (!ApplierChecks.isUiApplier(composer.l())) {
                 ComposeChecks.invalidApplier();
@@ -745,7 +745,7 @@ public final class MultiplayerPlanningScreenKt {
             RowPolicy timeLabelPolicy = RowLayouts.rowPolicy(Arrangements.start, verticalTop, composer, 0);
             int timeLabelKeyHash = KeyHashes.fold(ComposeChecks.compositeKeyHash(composer));
             LocalMap timeLabelLocals = composer.p();
-            UiModifier timeLabelMaterialized = ModifierMaterializer.materialize(base, composer);
+            Modifier timeLabelMaterialized = ModifierMaterializer.materialize(base, composer);
             NodeFactories.Factory timeLabelFactory = UiNodeSetup.Setters.getNodeFactory();
             if (!ApplierChecks.isUiApplier(composer.l())) {
                 ComposeChecks.invalidApplier();
@@ -760,7 +760,7 @@ public final class MultiplayerPlanningScreenKt {
             NodeUpdater.set(composer, timeLabelPolicy, UiNodeSetup.Setters.getSetMeasurePolicy());
             NodeUpdater.set(composer, timeLabelLocals, UiNodeSetup.Setters.getSetLocals());
             NodeSetup.finish(composer, timeLabelKeyHash, composer, composer, timeLabelMaterialized);
-            UiModifier timeIconModifier = SizeModifiers.size(base, 24.0F);
+            Modifier timeIconModifier = SizeModifiers.size(base, 24.0F);
             IconViews.painterIcon(PainterResources.painter(2131231330, 0, composer), null, timeIconModifier,
                     AppTheme.colors(composer).content(), composer, 440, 0);
             Spacers.spacer(SizeModifiers.width(base, 16.0F), composer);
@@ -770,7 +770,7 @@ public final class MultiplayerPlanningScreenKt {
                     0L, null, TextAlignment.from(5), 0L, 0, false, 0, 0, null, timeLabelStyle, composer, 0, 0, 130042);
             composer.t();
             Spacers.spacer(SizeModifiers.height(base, 8.0F), composer);
-            UiModifier timeBoxBackground = PaddingModifiers.paddingAll(
+            Modifier timeBoxBackground = PaddingModifiers.paddingAll(
                     BackgroundModifiers.background(base, AppTheme.colors(composer).surface, CornerShapes.rounded(8.0F)),
                     8.0F);
             boolean openTimePickerChanged = composer.M(showTimePicker);
@@ -779,12 +779,12 @@ public final class MultiplayerPlanningScreenKt {
                 openTimePicker = new OpenTimePickerAction(showTimePicker, 0);
                 composer.s(openTimePicker);
             }
-            UiModifier timeBoxModifier = ClickModifiers.clickable(timeBoxBackground, false, null, null,
+            Modifier timeBoxModifier = ClickModifiers.clickable(timeBoxBackground, false, null, null,
                     (Function0) openTimePicker, 15);
             LayoutPolicy timeBoxPolicy = BoxLayouts.policy(Alignments.Companion.boxTopStart, false);
             int timeBoxKeyHash = KeyHashes.fold(ComposeChecks.compositeKeyHash(composer));
             LocalMap timeBoxLocals = composer.p();
-            UiModifier timeBoxMaterialized = ModifierMaterializer.materialize(timeBoxModifier, composer);
+            Modifier timeBoxMaterialized = ModifierMaterializer.materialize(timeBoxModifier, composer);
             NodeFactories.Factory timeBoxFactory = UiNodeSetup.Setters.getNodeFactory();
             if (!ApplierChecks.isUiApplier(composer.l())) {
                 ComposeChecks.invalidApplier();
@@ -829,7 +829,7 @@ public final class MultiplayerPlanningScreenKt {
             composer.t();
             composer.t();
             Spacers.spacer(SizeModifiers.height(base, 32.0F), composer);
-            UiModifier dividerModifier = SizeModifiers.fillMaxWidth(base);
+            Modifier dividerModifier = SizeModifiers.fillMaxWidth(base);
             long dividerColor = Palette.dividerColor;
             Dividers.divider(1.0F, 54, 0, dividerColor, dividerModifier, composer);
             String cardsSectionTitle = StringResolver.string(composer, 2132020585).toUpperCase(locale);
@@ -864,11 +864,11 @@ public final class MultiplayerPlanningScreenKt {
                     ComposableLambdaKt.rememberComposableLambda(-188581834, true, new SecondaryCardTrailing(resolvedViewModel, uiState), composer, 54),
                     false, null, composer, 14180352, 291);
             composer.t();
-            UiModifier buttonsModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(base, 16.0F, 56.0F));
+            Modifier buttonsModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(base, 16.0F, 56.0F));
             RowPolicy buttonsPolicy = RowLayouts.rowPolicy(spread, verticalCenter, composer, 54);
             int buttonsKeyHash = KeyHashes.fold(ComposeChecks.compositeKeyHash(composer));
             LocalMap buttonsLocals = composer.p();
-            UiModifier buttonsMaterialized = ModifierMaterializer.materialize(buttonsModifier, composer);
+            Modifier buttonsMaterialized = ModifierMaterializer.materialize(buttonsModifier, composer);
             NodeFactories.Factory buttonsFactory = UiNodeSetup.Setters.getNodeFactory();
             if (!ApplierChecks.isUiApplier(composer.l())) {
                 ComposeChecks.invalidApplier();
@@ -892,7 +892,7 @@ public final class MultiplayerPlanningScreenKt {
             }
             Buttons.textButton(null, secondaryButtonText, false, 0L, 0L, null, (Function0) navigatorAction, false,
                     composer, 0, 189);
-            UiModifier primaryButtonModifier = SizeModifiers.height(base, 48.0F);
+            Modifier primaryButtonModifier = SizeModifiers.height(base, 48.0F);
             String primaryButtonText = StringResolver.string(composer, 2132019873);
             boolean submitChanged = composer.M(showSubmitDialog) | composer.z(resolvedViewModel) | composer.z(context);
             Object submitAction = composer.y();
@@ -1147,7 +1147,7 @@ public final class MultiplayerPlanningScreenKt {
             Shape shape = !highlighted && !flagged ? CornerShapes.circle : CornerShapes.rounded(8.0F);
             TextComposable.text(label,
                     PaddingModifiers.paddingAll(
-                            BackgroundModifiers.background(UiModifier.Empty.INSTANCE, badgeColor, shape), 4.0F),
+                            BackgroundModifiers.background(Modifier.Companion, badgeColor, shape), 4.0F),
                     BaseColors.white, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 2, false, 1, 0,
                     null, null, composer, 384, 24960, 240632);
         } else {
