@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Pairs a pager state with its scope and float spec. savedIndex starts as null.

@@ -11,6 +11,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Connects a Bitgym device from the entered name and address. If either is blank, it launches a

@@ -13,6 +13,7 @@ import com.jalrilia.training.JalriliaContentCategory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Compose content lambda that captures 32 screen values and forwards them unchanged to

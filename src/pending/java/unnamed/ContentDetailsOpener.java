@@ -9,6 +9,7 @@ import com.jalrilia.training.JalriliaContentCategory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click callback that starts training for one content item, capturing everything startTraining

@@ -8,6 +8,7 @@ import com.jalrilia.training.JalriliaSport;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Wires the content, sport and search state into ContentToolbar, together with the stored

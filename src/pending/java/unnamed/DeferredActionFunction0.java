@@ -6,6 +6,7 @@ import com.jalrilia.contentdetails.ModalSelected;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The kind decides how the three Object slots are cast, so constructor arguments must match the

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Handler
 import com.jalrilia.training.JalriliaSport
+import kotlinx.coroutines.CoroutineScope
 
 internal class EquipmentInitLambda(
     private val presenter: EquipmentConnectionViewModel2

@@ -5,6 +5,7 @@ import com.jalrilia.challenge.EventUIState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class EventLaunchAction implements Function0 {
 

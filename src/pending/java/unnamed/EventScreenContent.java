@@ -7,6 +7,7 @@ import com.jalrilia.training.user.UserObject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Event screen body. It captures the navigator, sheet states, view model and user that the header

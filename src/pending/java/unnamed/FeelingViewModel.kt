@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.jalrilia.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
 
 class FeelingViewModel(
     context: Context,

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.jalrilia.filter.Filter
+import kotlinx.coroutines.CoroutineScope
 
 class FilterToggleAction(
     val sheetState: ModalBottomSheetState,

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 class FlagResetter(
   private val flag: MutableState<Boolean>,

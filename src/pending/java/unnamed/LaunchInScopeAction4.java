@@ -4,6 +4,7 @@ import com.jalrilia.challenge.HideDialogEffect;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchInScopeAction4 implements Function0 {
     public final CoroutineScope scope;

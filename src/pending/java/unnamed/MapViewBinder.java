@@ -5,6 +5,7 @@ import com.google.android.gms.maps.MapView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Binds a MapView to a coroutine that runs the map content. The job is stored in jobState.

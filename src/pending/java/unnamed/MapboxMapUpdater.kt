@@ -1,6 +1,7 @@
 package unnamed
 
 import com.mapbox.maps.MapboxMap
+import kotlinx.coroutines.CoroutineScope
 
 class MapboxMapUpdater(val map: MapboxMap) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -19,6 +19,7 @@ import kotlin.ranges.ClosedRange;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Compose pickers for the profile form. Each composable packs per-parameter change bits into

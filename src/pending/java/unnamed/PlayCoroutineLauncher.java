@@ -5,6 +5,7 @@ import com.jalrilia.trainingapps.helper.activity.play.PlaySession;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Called with the chosen play mode. Starts device selection in the given scope and returns at once

@@ -5,6 +5,7 @@ import com.mapbox.maps.MapboxMap;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Map node for one PointAnnotation inside a PointAnnotationGroup.

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PolylineAnnotationNode extends AnnotationManagerNode {
 

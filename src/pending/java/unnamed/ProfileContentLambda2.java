@@ -6,6 +6,7 @@ import com.jalrilia.AsyncState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ProfileContentLambda2 implements Function3 {
     public final CoroutineScope scope;

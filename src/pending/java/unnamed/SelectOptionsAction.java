@@ -4,6 +4,7 @@ import com.jalrilia.contentdetails.ModalSelected;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SelectOptionsAction implements Function0 {
     public final MutableState $optionsState;

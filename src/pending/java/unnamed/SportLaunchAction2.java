@@ -5,6 +5,7 @@ import com.jalrilia.training.JalriliaSport;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Callback for a chosen sport. Each call starts a new coroutine in the held scope rather than

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.input.TextFieldValue;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Copies loading changes from each MeasurementState into state and starts or stops the related

@@ -8,6 +8,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.AlignmentLine;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A measured line of visible items together with its viewport edges. Size, alignment lines, rulers

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function7;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ToolbarSlotLambda implements Function7 {
     public final boolean enabled;

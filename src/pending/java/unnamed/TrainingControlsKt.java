@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TrainingControlsKt {
     /**

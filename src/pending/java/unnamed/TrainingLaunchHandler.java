@@ -4,6 +4,7 @@ import com.jalrilia.screen.TrainingActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 // Launches the training activity's coroutine for the received value in the given scope.
 public final class TrainingLaunchHandler implements Function1 {

@@ -1,6 +1,7 @@
 package unnamed
 
 import zendesk.ui.android.conversation.waittimebanner.WaitTimeBannerState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds the wait time banner state and tells the view when to show or hide the banner.

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Workers are kept by work spec id in mEnqueuedWorkMap or mPendingWorkMap. mForegroundWorkMap maps
