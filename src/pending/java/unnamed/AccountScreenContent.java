@@ -8,15 +8,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 public final class AccountScreenContent implements Function3 {
     public final AccountState state;
-    public final ClickHandler5 owner;
+    public final MutableState owner;
     public final Context context;
     public final upe firstFlag;
     public final upe secondFlag;
 
-    public AccountScreenContent(ClickHandler5 clickHandler5, AccountState accountState, Context context, upe firstFlag, upe secondFlag) {
+    public AccountScreenContent(MutableState clickHandler5, AccountState accountState, Context context, upe firstFlag, upe secondFlag) {
         this.owner = clickHandler5;
         this.state = accountState;
         this.context = context;
@@ -90,7 +91,7 @@ public final class AccountScreenContent implements Function3 {
             ComposerSetters.update(composer, innerModifier, NodeApplier.Companion.viewConfigurationAction);
             AccountSections.title(2131231790, 2132018378, composer, 0);
             AccountState accountState = this.state;
-            ClickHandler5 clickHandler5 = this.owner;
+            MutableState clickHandler5 = this.owner;
             ContentCard.show(null, ComposeLambdas.remember(-1036589478, new NotificationsDialogRenderer(accountState, clickHandler5), composer), composer, 48, 1);
             // This closes the first section node. Every C must be paired with a t.
             composer.t();

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Compose content for the remote device add screen. It renders an input field and, only when
@@ -20,10 +21,10 @@ public final class ActionButtonContent implements Function3 {
     public final RemoteDeviceAddViewModel viewModel;
     public final Context context;
     public final ScreenNavigator navigator;
-    public final ClickHandler5 valueState;
+    public final MutableState valueState;
     public final boolean submitEnabled;
 
-    public ActionButtonContent(SubmitContext submitContext, RemoteDeviceAddViewModel remoteDeviceAddViewModel, Context context, ScreenNavigator screenNavigator, ClickHandler5 clickHandler5, boolean z) {
+    public ActionButtonContent(SubmitContext submitContext, RemoteDeviceAddViewModel remoteDeviceAddViewModel, Context context, ScreenNavigator screenNavigator, MutableState clickHandler5, boolean z) {
         this.submitContext = submitContext;
         this.viewModel = remoteDeviceAddViewModel;
         this.context = context;

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable buttons. Each function saves a restart lambda with its original arguments so the
@@ -106,7 +107,7 @@ public final class ActionButtons {
                 remembered = androidx.compose.runtime.i.g(Boolean.FALSE);
                 restartComposer.s(remembered);
             }
-            MutableValue focused = (MutableValue) remembered;
+            MutableState focused = (MutableState) remembered;
             ValueState animatedWidth = AnimatedValues.animateDp(expanded ? 220.0F : width,
                     Factories.tween(300, 0, null, 6), "Button Width Animation", restartComposer, 432, 8);
             // This 8 dp padding on every side is passed in place of the theme padding.
@@ -219,7 +220,7 @@ public final class ActionButtons {
                 remembered = androidx.compose.runtime.i.g(Boolean.FALSE);
                 restartComposer.s(remembered);
             }
-            MutableValue focused = (MutableValue) remembered;
+            MutableState focused = (MutableState) remembered;
             ContentPadding padding = new ContentPadding(0.0F, 0.0F, 0.0F, 0.0F);
             ContentPadding defaultPadding = ButtonTokens2.contentPadding;
             ButtonColorSet colors = ButtonTokens2.buttonColors(

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class ActionCallback2 implements Function0 {
     public final int kind;
@@ -16,14 +17,14 @@ public final class ActionCallback2 implements Function0 {
     public final Object invoke() {
         int i = this.kind;
         Object obj = this.target;
-        // Kind 0 fires the holder's onAction callback. Every other kind sets the MutableValue
+        // Kind 0 fires the holder's onAction callback. Every other kind sets the MutableState
         // target to false.
         switch (i) {
             case 0:
                 ((ActionHolder) obj).callbacks.onAction.invoke();
                 return Unit.INSTANCE;
             default:
-                ((MutableValue) obj).setValue(Boolean.FALSE);
+                ((MutableState) obj).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

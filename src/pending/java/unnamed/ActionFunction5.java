@@ -4,9 +4,10 @@ import io.fenteno.views.flows.fragments.PLYFlowDialogFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
- * Kind 0 sets a MutableValue to false, and kind 1 invokes a Function0. Any other kind calls
+ * Kind 0 sets a MutableState to false, and kind 1 invokes a Function0. Any other kind calls
  * PLYFlowDialogFragment.n. The target type must match the kind or the cast fails.
  */
 public final class ActionFunction5 implements Function0 {
@@ -22,7 +23,7 @@ public final class ActionFunction5 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((MutableValue) this.target).setValue(Boolean.FALSE);
+                ((MutableState) this.target).setValue(Boolean.FALSE);
                 return Unit.a;
             case 1:
                 ((Function0) this.target).invoke();

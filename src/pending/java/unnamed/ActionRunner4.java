@@ -5,6 +5,7 @@ import com.jalrilia.common.HasAvatar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class ActionRunner4 implements Function0 {
     public final int kind;
@@ -23,14 +24,14 @@ public final class ActionRunner4 implements Function0 {
         Object obj = this.second;
         Object obj2 = this.first;
         // Kind 0 passes the id of second to the first callback. Every other kind treats both as
-        // MutableValue and resets them.
+        // MutableState and resets them.
         switch (i) {
             case 0:
                 ((Function1) obj2).invoke(((HasAvatar) obj).getId());
                 return Unit.INSTANCE;
             default:
-                MutableValue mutableValue = (MutableValue) obj2;
-                MutableValue mutableValue2 = (MutableValue) obj;
+                MutableState mutableValue = (MutableState) obj2;
+                MutableState mutableValue2 = (MutableState) obj;
                 // first is set to NOT_GRANTED before second becomes false.
                 mutableValue.setValue(FlowItem.NOT_GRANTED);
                 mutableValue2.setValue(Boolean.FALSE);

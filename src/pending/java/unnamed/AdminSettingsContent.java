@@ -8,12 +8,13 @@ import com.jalrilia.api.helper.model.me.AdminSettingsState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class AdminSettingsContent implements Function2 {
-   public final ClickHandler5 settingsState;
+   public final MutableState settingsState;
    public final SettingsViewModel2 viewModel;
 
-   public AdminSettingsContent(SettingsViewModel2 viewModel, ClickHandler5 settingsState) {
+   public AdminSettingsContent(SettingsViewModel2 viewModel, MutableState settingsState) {
       this.viewModel = viewModel;
       this.settingsState = settingsState;
    }
@@ -25,7 +26,7 @@ public final class AdminSettingsContent implements Function2 {
       // The composer may skip the body only when the low two changed bits equal 2 and bit 0 does
       // not force a run. A skip goes through G.
       if (composer.r(changed & 1, (changed & 3) != 2)) {
-         ClickHandler5 settingsState = this.settingsState;
+         MutableState settingsState = this.settingsState;
          boolean controlSpeedTreadmill = ((AdminSettingsState)settingsState.getValue()).getControlSpeedTreadmill();
          SettingsViewModel2 viewModel = this.viewModel;
          // Each callback is rebuilt only when the view model instance changes or its slot is still

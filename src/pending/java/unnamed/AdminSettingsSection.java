@@ -8,13 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class AdminSettingsSection implements Function2 {
     public final SettingsViewModel2 onSettingsAction;
-    public final ClickHandler5 state;
+    public final MutableState state;
     public final ToggleState navigator;
 
-    public AdminSettingsSection(SettingsViewModel2 settingsViewModel2, ClickHandler5 finalState, ToggleState toggleState) {
+    public AdminSettingsSection(SettingsViewModel2 settingsViewModel2, MutableState finalState, ToggleState toggleState) {
         this.onSettingsAction = settingsViewModel2;
         this.state = finalState;
         this.navigator = toggleState;

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class AlphaAnimator implements Function1 {
     public final long duration;
-    public final ClickHandler5 alpha;
+    public final MutableState alpha;
 
-    public AlphaAnimator(long j, ClickHandler5 clickHandler5) {
+    public AlphaAnimator(long j, MutableState clickHandler5) {
         this.duration = j;
         this.alpha = clickHandler5;
     }

@@ -2,14 +2,15 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each invoke pushes scale, alpha and transform origin onto the playback controls.
  */
 public final class AlphaScaleUpdater implements Function1 {
     public final boolean animated;
-    public final ClickHandler5 alphaState;
-    public final ClickHandler5 scaleState;
+    public final MutableState alphaState;
+    public final MutableState scaleState;
     public final StateHolder11 transition;
     public final MutableValueState transformOrigin;
 
@@ -26,7 +27,7 @@ public final class AlphaScaleUpdater implements Function1 {
         MutableValueState visibleState = this.transition.visibleState;
         PlaybackControls playbackControls = (PlaybackControls) obj;
         boolean animated = this.animated;
-        ClickHandler5 scaleState = this.scaleState;
+        MutableState scaleState = this.scaleState;
         // These defaults survive only when animated: visible gives scale 1 and alpha 1, hidden
         // gives scale 0.8 and alpha 0.
         float scale = 0.8f;

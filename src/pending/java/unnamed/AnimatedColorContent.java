@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Hands contentLambda a deferred reader of an animated value instead of the value itself. The
@@ -39,7 +40,7 @@ public final class AnimatedColorContent implements Function3 {
             colorStateValue = androidx.compose.runtime.i.e(this.colorProvider);
             composer.updateRememberedValue(colorStateValue);
         }
-        ClickHandler5 colorState = (ClickHandler5)colorStateValue;
+        MutableState colorState = (MutableState)colorStateValue;
         Object animatableValue = composer.rememberedValue();
         if (animatableValue == empty) {
             // The starting point is the packed long held by colorState when the animatable is

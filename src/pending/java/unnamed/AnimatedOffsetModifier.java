@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 public final class AnimatedOffsetModifier implements Function3 {
     public final AnimatedOffset target;
@@ -23,8 +24,8 @@ public final class AnimatedOffsetModifier implements Function3 {
         AnimatedOffset animatedOffset = this.target;
         float f = animatedOffset.extent;
         EffectMode location = EffectMode.DefaultSpatial;
-        ClickHandler5 extentState = AnimateAsState.animate(f, Effects.spec(location, composer), null, composer, 0, 12);
-        ClickHandler5 offsetState = AnimateAsState.animate(animatedOffset.offset, Effects.spec(location, composer), null, composer, 0, 12);
+        MutableState extentState = AnimateAsState.animate(f, Effects.spec(location, composer), null, composer, 0, 12);
+        MutableState offsetState = AnimateAsState.animate(animatedOffset.offset, Effects.spec(location, composer), null, composer, 0, 12);
         Modifier alignedModifier = PaddingModifier.wrapContent(PaddingModifier.fillHeight(composed, 1.0f), Alignment2.AlignmentCompanion.defaultAlignment, 2);
         boolean changed = composer.changed(offsetState);
         Object remembered = composer.rememberedValue();

@@ -9,18 +9,19 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Rebuilds the filter list from the current content type, sport and applied filter values, then
  * stores it in filtersState.
  */
 public final class ArticleListLambda implements Function1 {
-    public final ClickHandler5 $contentState;
-    public final ClickHandler5 $filtersState;
-    public final ClickHandler5 $sportState;
+    public final MutableState $contentState;
+    public final MutableState $filtersState;
+    public final MutableState $sportState;
     public final FilterViewModel filterViewModel;
 
-    public ArticleListLambda(FilterViewModel filterViewModel, ClickHandler5 mutableState, ClickHandler5 mutableState2, ClickHandler5 mutableState3) {
+    public ArticleListLambda(FilterViewModel filterViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.filterViewModel = filterViewModel;
         this.$contentState = mutableState;
         this.$sportState = mutableState2;

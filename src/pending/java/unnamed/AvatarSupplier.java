@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 import zendesk.ui.android.conversation.avatar.AvatarImageView;
+import androidx.compose.runtime.MutableState;
 
 // kind 0: avatar drawable; kind 1: current boolean value; otherwise: list size.
 public final class AvatarSupplier implements Function0 {
@@ -14,7 +15,7 @@ public final class AvatarSupplier implements Function0 {
     public final Object source;
 
     /**
-     * source must match kind: a Context for 0, a ClickHandler5 for 1, and a List otherwise.
+     * source must match kind: a Context for 0, a MutableState for 1, and a List otherwise.
      */
     public AvatarSupplier(Object source, int kind) {
         this.kind = kind;
@@ -29,7 +30,7 @@ public final class AvatarSupplier implements Function0 {
                 int i = AvatarImageView.g;
                 return ContextCompat.getDrawable(context, 2131232784);
             case 1:
-                ClickHandler5 clickHandler = (ClickHandler5) this.source;
+                MutableState clickHandler = (MutableState) this.source;
                 Boolean value = (Boolean) clickHandler.getValue();
                 // A null value throws NullPointerException instead of being returned.
                 value.getClass();

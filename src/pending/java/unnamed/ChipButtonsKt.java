@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
 
 /**
  * chipButton picks shape, colours, scale, border and glow from pressed, focused and enabled.
@@ -78,8 +79,8 @@ public final class ChipButtonsKt {
             // created one. chipButton accepts none from its caller.
             GestureCallback interactionSource = (GestureCallback)(remembered == Composer.a_2.a ? RememberHelper.create(restartComposer) : remembered);
             restartComposer.Z(false);
-            ClickHandler5 focusedState = ComposeStateHelper.rememberVisibilityState(interactionSource, restartComposer, 0);
-            ClickHandler5 pressedState = FocusStateHelper.rememberFocusState(interactionSource, restartComposer);
+            MutableState focusedState = ComposeStateHelper.rememberVisibilityState(interactionSource, restartComposer, 0);
+            MutableState pressedState = FocusStateHelper.rememberFocusState(interactionSource, restartComposer);
             int[] ringSizes = ProgressIndicatorHolder.RING_SIZES;
             Modifier surfaceModifier = FocusGroupHelper.semantics(ModifierExtensionsKt.modifyIfEnabled(ModifierPaddingUtils.withPointer(modifier, PointerDefaults.DefaultPointerConfig, new ConditionalPointerModifier(enabled, interactionSource, onClick)), false, interactionSource, 1), true,
                     new DeferredValueLambda2(onClick, enabled));
@@ -208,8 +209,8 @@ public final class ChipButtonsKt {
                 restartComposer.Z(false);
                 source = interactionSource;
             }
-            ClickHandler5 focusedState = ComposeStateHelper.rememberVisibilityState(source, restartComposer, 0);
-            ClickHandler5 pressedState = FocusStateHelper.rememberFocusState(source, restartComposer);
+            MutableState focusedState = ComposeStateHelper.rememberVisibilityState(source, restartComposer, 0);
+            MutableState pressedState = FocusStateHelper.rememberFocusState(source, restartComposer);
             int[] ringSizes = ProgressIndicatorHolder.RING_SIZES;
             Modifier surfaceModifier = FocusGroupHelper.semantics(ModifierExtensionsKt.modifyIfEnabled(ModifierPaddingUtils.withPointer(modifier, PointerDefaults.DefaultPointerConfig, new ConditionalPointerModifier(enabled, source, onClick)), false, source, 1), true,
                     new FocusGroupLambda(selected, enabled, onClick));

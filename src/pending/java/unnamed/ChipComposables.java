@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
 
 public final class ChipComposables {
     /**
@@ -262,7 +263,7 @@ public final class ChipComposables {
         if (impl.r(flags & 1, (flags & 147) != 146)) {
             // (flags >> 3) & 14 moves flow4's slot from bits 4-6 into bits 1-3; 48 adds a fixed
             // value in the next slot.
-            ClickHandler5 stateSnapshot = LifecycleCollector2.collectFlowAtLifecycleDestroyed(flow4, MapType.STANDARD, impl, ((flags >> 3) & 14) | 48);
+            MutableState stateSnapshot = LifecycleCollector2.collectFlowAtLifecycleDestroyed(flow4, MapType.STANDARD, impl, ((flags >> 3) & 14) | 48);
             LayoutCache layoutCacheRememberStyle = ComposeStyleCache.rememberStyle(
                     new ArrangementSpec.Horizontal(8.0f, true, new HorizontalRowSpec()), Alignment2.Companion.centerVertically, impl, 54);
             long keyHash = impl.T;

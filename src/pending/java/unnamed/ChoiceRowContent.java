@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable row for one added equipment item: an icon, three text lines, a select button and,
@@ -50,9 +51,9 @@ public final class ChoiceRowContent {
                 bg = colors.cardBackground;
                 composer.Z(false);
             }
-            ClickHandler5 bgAnim = androidx.compose.runtime.i.j(new Color2(bg), composer);
+            MutableState bgAnim = androidx.compose.runtime.i.j(new Color2(bg), composer);
             long borderColor = hasOneUnsupported ? ColorScheme3.unsupportedBorder : isPrimary ? ColorScheme3.primaryBorder : Color2.Transparent;
-            ClickHandler5 borderAnim = androidx.compose.runtime.i.j(new Color2(borderColor), composer);
+            MutableState borderAnim = androidx.compose.runtime.i.j(new Color2(borderColor), composer);
             long bgValue = ((Color2) bgAnim.getValue()).value;
             Shape shape = DpConverter.roundedCornerShape(8.0f);
             Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.instance;

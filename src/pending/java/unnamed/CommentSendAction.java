@@ -7,6 +7,7 @@ import com.jalrilia.training.user.UserObject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Callback run with the URL-encoded message: posts it as a comment and handles the result flow.
@@ -15,7 +16,7 @@ public final class CommentSendAction implements Function1 {
     public final CommentsViewModel viewModel;
     public final ContentType contentType;
     public final int pageNumber;
-    public final MutableValue commentsState;
+    public final MutableState commentsState;
     public final String author;
     public final String message;
     public final String locale;
@@ -24,7 +25,7 @@ public final class CommentSendAction implements Function1 {
     public final LaunchScope scope;
     public final EventSink eventSink;
 
-    public CommentSendAction(CommentsViewModel viewModel, ContentType contentType, int pageNumber, MutableValue commentsState,
+    public CommentSendAction(CommentsViewModel viewModel, ContentType contentType, int pageNumber, MutableState commentsState,
                              String author, String message, String locale, Integer parentId,
                              UserObject user, LaunchScope scope, EventSink eventSink) {
         this.viewModel = viewModel;

@@ -4,12 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
 
 public final class ComposableContentFunction implements Function2 {
     public final ObservableValue onboardingCompletedState;
     public final IntValueState offsetState;
     public final ObservableValue contentState;
-    public final ClickHandler5 clickHandler;
+    public final MutableState clickHandler;
     public final Function0 onAction;
     public final ScreenNavigator navigator;
     public final ComposableLambda content;

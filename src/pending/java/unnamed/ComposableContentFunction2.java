@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
 
 public final class ComposableContentFunction2 implements Function2 {
     public final SurfaceStyle style;
     public final ScreenNavigator navigator;
     public final ObservableValue state;
 
-    public ComposableContentFunction2(SurfaceStyle style, ScreenNavigator navigator, MutableValue state) {
+    public ComposableContentFunction2(SurfaceStyle style, ScreenNavigator navigator, MutableState state) {
         this.style = style;
         this.navigator = navigator;
         this.state = state;

@@ -8,9 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 public final class ComposableLambda3 implements Function3 {
-    public final ClickHandler5 appState;
+    public final MutableState appState;
 
     public final TrainingContentViewModel2 viewModel;
 
@@ -38,7 +39,7 @@ public final class ComposableLambda3 implements Function3 {
         }
 
         if (c.r(i & 1, (i & 19) != 18)) {
-            ClickHandler5 appState = this.appState;
+            MutableState appState = this.appState;
             UserContext userContext = ((ApplicationState)appState.getValue()).userContext;
             Navigator navigator = this.navigator;
             boolean navigatorChanged = c.M(navigator);

@@ -7,11 +7,12 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 public final class ComposableListLambda implements Function3 {
 	public final boolean enabled;
 	public final Navigator actions;
-	public final ClickHandler5 state;
+	public final MutableState state;
 	public final TrainingContentViewModel2 callback;
 
 	public ComposableListLambda(TrainingContentViewModel2 trainingContentViewModel, Navigator navigator, upe mutableState, boolean enabled) {
@@ -34,7 +35,7 @@ public final class ComposableListLambda implements Function3 {
 		}
 		// Runs the body unless the masked flags equal 18; otherwise composer.G skips it.
 		if (composer.r(intValue & 1, (intValue & 19) != 18)) {
-			ClickHandler5 state = this.state;
+			MutableState state = this.state;
 			UserContext userContext = ((ApplicationState) state.getValue()).userContext;
 			Navigator actions = this.actions;
 			boolean changed = composer.M(actions) | composer.M(state);

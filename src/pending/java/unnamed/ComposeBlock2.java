@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 public final class ComposeBlock2 implements Function3 {
     public final MutableStateHolder state;
@@ -19,7 +20,7 @@ public final class ComposeBlock2 implements Function3 {
         int iIntValue = (Integer) obj3;
         SheetScaffold.getClass();
         if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
-            ClickHandler5 value = this.state;
+            MutableState value = this.state;
             ComposeDialogsKt.DialogMessage(((TextPair) value.getValue()).first, ((TextPair) value.getValue()).second, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();

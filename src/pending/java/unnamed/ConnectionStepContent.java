@@ -7,6 +7,7 @@ import com.jalrilia.compose.screens.onboarding.connexionSteps.OnboardingConnecti
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Content for the connection step. It picks one of four layouts from the ordinal of the current
@@ -15,14 +16,14 @@ import kotlin.jvm.functions.Function3;
 public final class ConnectionStepContent implements Function3 {
     public final OnboardingConnectionStepConnectionViewModel viewModel;
     public final FlowEmitter navigator;
-    public final ClickHandler5 uiState;
+    public final MutableState uiState;
     public final IntValueState connectionInfo;
     public final SheetState2 navigationState;
     public final jl5 scope;
-    public final ClickHandler5 onRetry;
-    public final ClickHandler5 onFinish;
+    public final MutableState onRetry;
+    public final MutableState onFinish;
 
-    public ConnectionStepContent(OnboardingConnectionStepConnectionViewModel viewModel, FlowEmitter navigator, ClickHandler5 uiState, IntValueState connectionInfo, SheetState2 navigationState, jl5 scope, ClickHandler5 onRetry, ClickHandler5 onFinish) {
+    public ConnectionStepContent(OnboardingConnectionStepConnectionViewModel viewModel, FlowEmitter navigator, MutableState uiState, IntValueState connectionInfo, SheetState2 navigationState, jl5 scope, MutableState onRetry, MutableState onFinish) {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.uiState = uiState;
@@ -47,7 +48,7 @@ public final class ConnectionStepContent implements Function3 {
             TitleText.drawTitle(StringResolver.resolve(composer, 2132019351), composer, 0);
             mae.a companion = mae.a.b;
             SpacerComposable.render(PaddingModifier.padAll(companion, 16.0F), composer);
-            ClickHandler5 uiState = this.uiState;
+            MutableState uiState = this.uiState;
             // The ordinal order matters. 0 shows progress, 1 shows the step details, 2 shows the
             // field panel, and any other value shows the status banner. Reordering the status
             // constants changes which layout appears.
@@ -96,8 +97,8 @@ public final class ConnectionStepContent implements Function3 {
                     AppFlavor jalriliaTv = AppFlavor.JALRILIA_TV;
                     SheetState2 sheetState = navigationState;
                     jl5 scope = this.scope;
-                    ClickHandler5 onRetry = this.onRetry;
-                    ClickHandler5 onFinish = this.onFinish;
+                    MutableState onRetry = this.onRetry;
+                    MutableState onFinish = this.onFinish;
                     // Only the TV flavor wraps the details in a row node and runs
                     // DelayedEmitEffect. Other flavors render the details directly.
                     if (flavor == jalriliaTv) {

@@ -6,6 +6,7 @@ import com.jalrilia.ContentType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 public final class ContentCardLambda implements Function3 {
 	public final ContentType contentType;
@@ -20,23 +21,23 @@ public final class ContentCardLambda implements Function3 {
 
 	public final IconSource theme;
 
-	public final MutableValue expanded;
+	public final MutableState expanded;
 
 	public final int index;
 
 	public final Integer count;
 
-	public final MutableValue visible;
+	public final MutableState visible;
 
-	public final MutableValue selected;
+	public final MutableState selected;
 
-	public final MutableValue scrollState;
+	public final MutableState scrollState;
 
 	/**
 	 * Fields are filled by position, not by parameter name: the fourth argument goes to uiState,
 	 * the eleventh to selected and the twelfth to scrollState.
 	 */
-	public ContentCardLambda(final boolean isEnabled, final Navigator store, final CommentListViewModel commentListViewModel, final MutableValue selected, final IconSource theme, final MutableValue expanded, final MutableValue visible, final ContentType contentType, final int index, final Integer count, final MutableValue scrollState, final MutableValue onDismiss) {
+	public ContentCardLambda(final boolean isEnabled, final Navigator store, final CommentListViewModel commentListViewModel, final MutableState selected, final IconSource theme, final MutableState expanded, final MutableState visible, final ContentType contentType, final int index, final Integer count, final MutableState scrollState, final MutableState onDismiss) {
 		this.isEnabled = isEnabled;
 		this.store = store;
 		this.commentListViewModel = commentListViewModel;

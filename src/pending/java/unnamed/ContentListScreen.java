@@ -7,6 +7,7 @@ import com.jalrilia.ContentType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Fills the list for one result page: a header item, the content items, and a trailing item while
@@ -18,9 +19,9 @@ public final class ContentListScreen implements Function1 {
     public final ContentType contentType;
     public final Context context;
     public final ViewCallbacks scope;
-    public final ClickHandler5 state;
+    public final MutableState state;
 
-    public ContentListScreen(ViewCallbacks viewCallbacks, ContentType contentType, ClickHandler5 state, upe navigator, Navigator listener, Context context) {
+    public ContentListScreen(ViewCallbacks viewCallbacks, ContentType contentType, MutableState state, upe navigator, Navigator listener, Context context) {
         this.scope = viewCallbacks;
         this.contentType = contentType;
         this.state = state;

@@ -3,15 +3,16 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 public final class ContentRenderLambda implements Function3 {
     public final TrainingContentViewModel2 config;
     public final upe state;
     public final Function1 onEvent;
-    public final ClickHandler5 valueState;
+    public final MutableState valueState;
 
 
-    public ContentRenderLambda(TrainingContentViewModel2 config, upe state, Function1 onEvent, ClickHandler5 valueState) {
+    public ContentRenderLambda(TrainingContentViewModel2 config, upe state, Function1 onEvent, MutableState valueState) {
         this.config = config;
         this.state = state;
         this.onEvent = onEvent;

@@ -4,6 +4,7 @@ import com.jalrilia.ContentType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Slot content that hands the current async value to RankingContainer, together with carousel,
@@ -11,12 +12,12 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ContentScreenLambda2 implements Function3 {
     public final TrainingListViewModel host;
-    public final ClickHandler5 valueState;
+    public final MutableState valueState;
     public final ScreenNavigator callbacks;
     public final int flags;
     public final ContentType contentType;
 
-    public ContentScreenLambda2(TrainingListViewModel trainingListViewModel, ClickHandler5 clickHandler5, ScreenNavigator navigator, int i, ContentType contentType) {
+    public ContentScreenLambda2(TrainingListViewModel trainingListViewModel, MutableState clickHandler5, ScreenNavigator navigator, int i, ContentType contentType) {
         this.host = trainingListViewModel;
         this.valueState = clickHandler5;
         this.callbacks = navigator;

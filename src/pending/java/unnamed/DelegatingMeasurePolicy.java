@@ -2,13 +2,14 @@ package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Forwards every intrinsic measurement to the policy held in policyState, so replacing that value
  * changes the results without replacing this object.
  */
 public final class DelegatingMeasurePolicy implements IntrinsicSizeMeasure {
-	public final MutableValue policyState;
+	public final MutableState policyState;
 
 	public DelegatingMeasurePolicy() {
 		// Defaults to a TopInsets(0) policy.

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import zendesk.ui.android.conversation.composer.MessageComposerView;
+import androidx.compose.runtime.MutableState;
 
 public final class DispatchingCallback2 implements Function1 {
 
@@ -23,7 +24,7 @@ public final class DispatchingCallback2 implements Function1 {
         switch (kind) {
             case 0: {
                 ClickHandler handler = (ClickHandler) target;
-                ClickHandler5 state = (ClickHandler5) argument;
+                MutableState state = (MutableState) argument;
                 String text = (String) value;
                 handler.handle(SettingsUpdate.copy((SettingsUpdate) state.getValue(), null, false, false, false, false, false, false,
                         CustomFieldState.copy(((SettingsUpdate) state.getValue()).customField, false, text, null, 5), null, null, false, false, false, null,

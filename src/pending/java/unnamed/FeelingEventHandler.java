@@ -4,6 +4,7 @@ import com.jalrilia.training.ActivityFeelingObject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class FeelingEventHandler implements Function1 {
    public final FeelingViewModel repository;
@@ -11,10 +12,10 @@ public final class FeelingEventHandler implements Function1 {
    public final Integer feelingId;
    public final PendingResult eventSink;
    public final Navigator sessionTracker;
-   public final ClickHandler5 feelingState;
-   public final MutableValue shouldSkipFlow;
+   public final MutableState feelingState;
+   public final MutableState shouldSkipFlow;
 
-   public FeelingEventHandler(FeelingViewModel repository, Long trainingId, Integer feelingId, PendingResult eventSink, Navigator sessionTracker, ClickHandler5 feelingState, MutableValue shouldSkipFlow) {
+   public FeelingEventHandler(FeelingViewModel repository, Long trainingId, Integer feelingId, PendingResult eventSink, Navigator sessionTracker, MutableState feelingState, MutableState shouldSkipFlow) {
        this.repository = repository;
        this.trainingId = trainingId;
        this.feelingId = feelingId;
@@ -40,7 +41,7 @@ public final class FeelingEventHandler implements Function1 {
                CoroutineLauncher3.launch(CoroutineScopes.toCoroutineScope(IoDispatchers.io), null, null, new DeleteFeelingLambda(repository, trainingId, null), 3);
            }
        } else if (event instanceof FeelingEvent.Submit) {
-           ClickHandler5 feelingState = this.feelingState;
+           MutableState feelingState = this.feelingState;
            // When skip is set, only the skip flow is triggered, and nothing is saved or delivered.
            if (((FeelingState) feelingState.getValue()).skip) {
                this.shouldSkipFlow.setValue(Boolean.TRUE);

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function3 for two composables. The constructor used fixes kind, and the meaning of each
@@ -29,7 +30,7 @@ public final class FilterAndPlaylistLambda implements Function3 {
      * Card form: first is the training state, second the playlist state, third the click handler
      * holding application state.
      */
-    public FilterAndPlaylistLambda(TrainingState trainingState, PlaylistState playlistState, Function1 function1, ClickHandler5 clickHandler5) {
+    public FilterAndPlaylistLambda(TrainingState trainingState, PlaylistState playlistState, Function1 function1, MutableState clickHandler5) {
         this.kind = 1;
         this.first = trainingState;
         this.second = playlistState;
@@ -72,7 +73,7 @@ public final class FilterAndPlaylistLambda implements Function3 {
             default: {
                 TrainingState state1 = (TrainingState) obj6;
                 PlaylistState playlistState = (PlaylistState) obj5;
-                ClickHandler5 clickHandler5 = (ClickHandler5) obj4;
+                MutableState clickHandler5 = (MutableState) obj4;
                 androidx.compose.runtime.a p1 = (androidx.compose.runtime.a) obj2;
                 int intValue2 = (Integer) obj3;
                 if (p1.r(intValue2 & 1, (intValue2 & 17) != 16)) {

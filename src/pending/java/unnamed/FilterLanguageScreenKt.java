@@ -6,6 +6,7 @@ import com.jalrilia.filter.FilterLanguage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.MutableState;
 
 public final class FilterLanguageScreenKt {
     /**
@@ -42,7 +43,7 @@ public final class FilterLanguageScreenKt {
                 stateViewModel = viewModel;
             }
             composerImpl.a0();
-            ClickHandler5 colorsState = LifecycleCollector2.collectStateAtLifecycle(stateViewModel.colors, composerImpl);
+            MutableState colorsState = LifecycleCollector2.collectStateAtLifecycle(stateViewModel.colors, composerImpl);
             boolean changedEffect = composerImpl.z(stateViewModel);
             Object rememberedValue = composerImpl.y();
             // The launcher is rebuilt only for a new view model instance or an empty slot, so the

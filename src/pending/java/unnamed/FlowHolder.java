@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 /**
- * A ClickHandler5 that also exposes a ValueSource.Builder and a ValueFlow of the same type T.
+ * A MutableState that also exposes a ValueSource.Builder and a ValueFlow of the same type T.
  */
-public interface FlowHolder<T> extends ClickHandler5<T> {
+public interface FlowHolder<T> extends MutableState<T> {
     ValueSource.Builder getBuilder();
 
     ValueFlow<T> getFlow();

@@ -6,6 +6,7 @@ import io.grpc.ServerCall;
 import io.grpc.kotlin.ServerCalls;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class GenderValueSupplier implements Function0 {
     public final int kind;
@@ -23,7 +24,7 @@ public final class GenderValueSupplier implements Function0 {
         switch (this.kind) {
             case 0:
                 UserGender gender;
-                Profile2 profile2 = ((ApplicationState) ((ClickHandler5) this.value).getValue()).userContext.profile;
+                Profile2 profile2 = ((ApplicationState) ((MutableState) this.value).getValue()).userContext.profile;
                 ProfileAbout about = profile2 != null ? profile2.getAbout() : null;
                 // A missing profile, missing about section or missing gender all give null.
                 if (about == null || (gender = about.getGender()) == null) {

@@ -7,19 +7,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Renders a grid inside the column scope and wires a selection handler and an end-of-list action.
  */
 public final class ItemListLambda implements Function3 {
-    public final ClickHandler5 controller;
+    public final MutableState controller;
     public final ContentSlot3 navigator;
     public final RouteNavigator modifier;
     public final int index;
     public final GridState listState;
     public final TaskScope actions;
 
-    public ItemListLambda(int index, GridState listState, ClickHandler5 controller, ContentSlot3 navigator, RouteNavigator modifier, TaskScope actions) {
+    public ItemListLambda(int index, GridState listState, MutableState controller, ContentSlot3 navigator, RouteNavigator modifier, TaskScope actions) {
         this.index = index;
         this.listState = listState;
         this.controller = controller;
@@ -51,7 +52,7 @@ public final class ItemListLambda implements Function3 {
             ArrangementSpec.ArrangementSpacing hGap = new ArrangementSpec.ArrangementSpacing(16f, true, new HorizontalRowSpec());
             ArrangementSpec.ArrangementSpacing vGap = new ArrangementSpec.ArrangementSpacing(16f, true, new HorizontalRowSpec());
             InsetValues contentPadding = ModifiersKt.paddingValuesOf(16f, 0f, 16f, 16f, 2);
-            ClickHandler5 ctrl = controller;
+            MutableState ctrl = controller;
             // The non-short-circuit | runs every comparison call each time; with || the calls
             // after the first true one would be skipped.
             boolean controllerChanged = composer.M(ctrl) | composer.e(index);

@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Item content lambda that shows the items as a grid on tablets and as a list otherwise.
@@ -14,10 +15,10 @@ import kotlin.jvm.functions.Function3;
 public final class JalriliaContentListLambda implements Function3 {
     public final boolean $isTablet;
     public final FilterResult filterResult;
-    public final ClickHandler5 $contentState;
+    public final MutableState $contentState;
     public final Function1 $onItemSelected;
 
-    public JalriliaContentListLambda(boolean z, FilterResult filterResult, ClickHandler5 clickHandler5, Function1 function1) {
+    public JalriliaContentListLambda(boolean z, FilterResult filterResult, MutableState clickHandler5, Function1 function1) {
         this.$isTablet = z;
         this.filterResult = filterResult;
         this.$contentState = clickHandler5;

@@ -2,10 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class LaunchOnFlowAction implements Function0 {
     public final jl5 scope;
-    public final ClickHandler5 stateProvider;
+    public final MutableState stateProvider;
     public final TrainingViewModel repository;
     public final FilterViewModel settings;
     public final String sessionId;

@@ -7,12 +7,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class ListComposable implements Function2 {
     public final ListUiState state;
-    public final MutableValue selection;
+    public final MutableState selection;
 
-    public ListComposable(ListUiState state, MutableValue selection) {
+    public ListComposable(ListUiState state, MutableState selection) {
         this.state = state;
         this.selection = selection;
     }
@@ -24,7 +25,7 @@ public final class ListComposable implements Function2 {
         if (composer.r(intValue & 1, (intValue & 3) != 2)) {
             List<ListEntry> entries = this.state.getItems();
             Object remembered = composer.y();
-            // DispatchLambda4 is built only when the slot reads Empty. It holds the MutableValue
+            // DispatchLambda4 is built only when the slot reads Empty. It holds the MutableState
             // itself, so later selections do not rebuild it.
             if (remembered == Composer.Companion.Empty) {
                 remembered = new DispatchLambda4(this.selection, 4);

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 public final class ListenerDisposable2 implements Disposable2 {
-    public final ClickHandler5 registrations;
+    public final MutableState registrations;
     public final ComposeNavigator owner;
 
-    public ListenerDisposable2(ClickHandler5 registrations, ComposeNavigator owner) {
+    public ListenerDisposable2(MutableState registrations, ComposeNavigator owner) {
         this.registrations = registrations;
         this.owner = owner;
     }

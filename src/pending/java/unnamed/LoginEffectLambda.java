@@ -13,6 +13,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body run for one authentication provider: it starts that provider's login effect and
@@ -20,8 +21,8 @@ import kotlin.jvm.functions.Function3;
  */
 public final class LoginEffectLambda implements Function3 {
     public final Context context;
-    public final ClickHandler5 firstState;
-    public final ClickHandler5 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
     public final LoginRepository repository;
     public final CredentialManagerBridge credentialBridge;
     public final AnalyticsTracker2 analyticsTracker;
@@ -51,8 +52,8 @@ public final class LoginEffectLambda implements Function3 {
             composer.G();
         } else {
             Context context = this.context;
-            ClickHandler5 mutableState = this.firstState;
-            ClickHandler5 mutableState2 = this.secondState;
+            MutableState mutableState = this.firstState;
+            MutableState mutableState2 = this.secondState;
             LoginRepository repository = this.repository;
             CredentialManagerBridge settings = this.credentialBridge;
             boolean z = composer.M(mutableState) | composer.M(mutableState2) | composer.z(repository) | composer.z(settings) | composer.z(context);

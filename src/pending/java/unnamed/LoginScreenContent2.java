@@ -4,16 +4,17 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class LoginScreenContent2 implements Function2 {
     public final List items;
     public final BaseContext navigator;
     public final com.jalrilia.login.AuthSuccessCallback loginHandler;
     public final boolean enabled;
-    public final MutableValue stateHolder;
+    public final MutableState stateHolder;
     public final int changedFlags;
 
-    public LoginScreenContent2(List items, BaseContext navigator, com.jalrilia.login.AuthSuccessCallback loginHandler, boolean enabled, MutableValue stateHolder, int flags) {
+    public LoginScreenContent2(List items, BaseContext navigator, com.jalrilia.login.AuthSuccessCallback loginHandler, boolean enabled, MutableState stateHolder, int flags) {
         this.items = items;
         this.navigator = navigator;
         this.loginHandler = loginHandler;

@@ -4,13 +4,14 @@ import android.os.Build;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class MagnifierProviderCreator implements Function1 {
     public final DensityScope2 density;
 
-    public final MutableValue state;
+    public final MutableState state;
 
-    public MagnifierProviderCreator(DensityScope2 densityScope2, MutableValue mutableValue) {
+    public MagnifierProviderCreator(DensityScope2 densityScope2, MutableState mutableValue) {
         this.density = densityScope2;
         this.state = mutableValue;
     }

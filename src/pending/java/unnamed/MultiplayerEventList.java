@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class MultiplayerEventList {
     public static final void MultiplayerEventListContent(List<MultiplayerEvent> events, Function1<? super MultiplayerEvent, Unit> onClick, Composer composer, int changed) {
@@ -30,14 +31,14 @@ public final class MultiplayerEventList {
                 cachedHolder1 = androidx.compose.runtime.i.e(new DispatchAction5(events, 2));
                 composerImpl.s(cachedHolder1);
             }
-            ClickHandler5 holder1 = (ClickHandler5) cachedHolder1;
+            MutableState holder1 = (MutableState) cachedHolder1;
 
             Object cachedHolder2 = composerImpl.y();
             if (cachedHolder2 == empty) {
                 cachedHolder2 = androidx.compose.runtime.i.e(new EventListCalculation(events, 1));
                 composerImpl.s(cachedHolder2);
             }
-            ClickHandler5 holder2 = (ClickHandler5) cachedHolder2;
+            MutableState holder2 = (MutableState) cachedHolder2;
 
             // An onClick slot equal to 32 means it changed, so the click wrapper is rebuilt.
             boolean changed2 = (dirty & 112) == 32;

@@ -6,6 +6,7 @@ import com.jalrilia.api.helper.model.me.ParametersModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 public final class ParametersCardRenderer implements Function3 {
 
@@ -15,9 +16,9 @@ public final class ParametersCardRenderer implements Function3 {
 
     public final boolean enabled;
 
-    public final ClickHandler5 parametersState;
+    public final MutableState parametersState;
 
-    public ParametersCardRenderer(SettingsViewModel viewModel, ScreenNavigator navigator, boolean enabled, ClickHandler5 parametersState) {
+    public ParametersCardRenderer(SettingsViewModel viewModel, ScreenNavigator navigator, boolean enabled, MutableState parametersState) {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.enabled = enabled;

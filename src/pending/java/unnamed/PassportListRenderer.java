@@ -8,13 +8,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.MutableState;
 
 public final class PassportListRenderer implements Function4 {
-    public final ClickHandler5 callback;
+    public final MutableState callback;
     public final SportRegionViewModel state;
     public final IntValueState selectionIndex;
 
-    public PassportListRenderer(SportRegionViewModel sportRegionViewModel, ClickHandler5 clickHandler, IntValueState intValueState) {
+    public PassportListRenderer(SportRegionViewModel sportRegionViewModel, MutableState clickHandler, IntValueState intValueState) {
         this.state = sportRegionViewModel;
         this.callback = clickHandler;
         this.selectionIndex = intValueState;
@@ -29,7 +30,7 @@ public final class PassportListRenderer implements Function4 {
         List<PassportCountry> countries = details[this.selectionIndex.getOffset()].getCountries();
         SportRegionViewModel viewModel = this.state;
         boolean invalid = composer.z(viewModel);
-        ClickHandler5 handler = this.callback;
+        MutableState handler = this.callback;
         boolean changed = invalid | composer.M(handler);
         Object value = composer.y();
         // The click lambda is cached in the composition. It is rebuilt only on first use or when

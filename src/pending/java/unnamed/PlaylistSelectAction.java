@@ -5,6 +5,7 @@ import com.jalrilia.playlist.PlaylistObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Mode 0 handles a picked playlist; any other mode handles a coaching query.
@@ -51,8 +52,8 @@ public final class PlaylistSelectAction implements Function1 {
 
             default: {
                 IntValueState triggerNext = (IntValueState) firstArg;
-                ValueHolder selectedIndex = (MutableValue) thirdArg;
-                MutableValue predefinedTraining = (MutableValue) secondArg;
+                ValueHolder selectedIndex = (MutableState) thirdArg;
+                MutableState predefinedTraining = (MutableState) secondArg;
                 CoachingQuery categoryObj = (CoachingQuery) obj;
 
                 // Set whether or not the query has items.

@@ -17,6 +17,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Starts a playlist, shuffled when the Boolean argument is true. It tracks the start, replaces the
@@ -29,9 +30,9 @@ public final class PlaylistStartAction implements Function2 {
     public final JalriliaContentCategory category;
     public final upe resultState;
     public final Navigator navigator;
-    public final ClickHandler5 onStarted;
+    public final MutableState onStarted;
 
-    public PlaylistStartAction(AnalyticsTracker2 tracker, Context context, PlaylistViewModel source, JalriliaContentCategory category, upe resultState, Navigator navigator, ClickHandler5 onStarted) {
+    public PlaylistStartAction(AnalyticsTracker2 tracker, Context context, PlaylistViewModel source, JalriliaContentCategory category, upe resultState, Navigator navigator, MutableState onStarted) {
         this.tracker = tracker;
         this.context = context;
         this.source = source;

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Playlist editor content, invoked with the state, the composer and change flags.
@@ -67,13 +68,13 @@ public final class PlaylistStateLambda implements Function3 {
                         new PlaylistFormState(24, name, description, subtitleText, captionText, isPublic));
                 composer.updateRememberedValue(formHolder);
             }
-            MutableValue form = (MutableValue) formHolder;
+            MutableState form = (MutableState) formHolder;
             Object errorsHolder = composer.rememberedValue();
             if (errorsHolder == empty) {
                 errorsHolder = androidx.compose.runtime.i.g(new HashMap<>());
                 composer.updateRememberedValue(errorsHolder);
             }
-            MutableValue errors = (MutableValue) errorsHolder;
+            MutableState errors = (MutableState) errorsHolder;
             Object validatorHolder = composer.rememberedValue();
             if (validatorHolder == empty) {
                 validatorHolder = new IndexedFunction(1);

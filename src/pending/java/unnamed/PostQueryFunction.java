@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs one of two unrelated actions chosen by kind; first and second hold that action's inputs,
@@ -271,7 +272,7 @@ public final class PostQueryFunction implements Function1 {
             }
             // Every kind other than 0 lands here.
             default: {
-                ClickHandler5 holder = (ClickHandler5) this.first;
+                MutableState holder = (MutableState) this.first;
                 Function1 mapper = (Function1) this.second;
                 ViewCallbacks wrapper = (ViewCallbacks) obj;
                 wrapper.getClass();

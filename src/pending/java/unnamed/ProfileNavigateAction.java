@@ -2,14 +2,15 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class ProfileNavigateAction implements Function0 {
     public final EquipmentDetailsViewModel viewModel;
     public final StateHolder state;
     public final AppNavigator navigator;
-    public final ClickHandler5 userState;
+    public final MutableState userState;
 
-    public ProfileNavigateAction(EquipmentDetailsViewModel equipmentDetailsViewModel, StateHolder stateHolder, AppNavigator navigator, ClickHandler5 clickHandler5) {
+    public ProfileNavigateAction(EquipmentDetailsViewModel equipmentDetailsViewModel, StateHolder stateHolder, AppNavigator navigator, MutableState clickHandler5) {
         this.viewModel = equipmentDetailsViewModel;
         this.state = stateHolder;
         this.navigator = navigator;

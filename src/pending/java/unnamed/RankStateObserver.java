@@ -7,6 +7,7 @@ import com.jalrilia.training.user.UserObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds the ranking list: an optional session block for a signed-in user, then rank rows, then
@@ -14,18 +15,18 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public final class RankStateObserver implements Function1 {
     public final upe enabledState;
-    public final ClickHandler5 userState;
+    public final MutableState userState;
     public final RankUIState rankState;
     public final RankingTab scope;
     public final RankingViewModel errorHandler;
     public final boolean showDialog;
-    public final ClickHandler5 rankViewModelState;
+    public final MutableState rankViewModelState;
     public final UserObject user;
     public final Navigator navigator;
 
-    public RankStateObserver(upe enabledState, ClickHandler5 userState, RankUIState rankState,
+    public RankStateObserver(upe enabledState, MutableState userState, RankUIState rankState,
                              RankingTab scope, RankingViewModel errorHandler, boolean showDialog,
-                             ClickHandler5 rankViewModelState, UserObject user, Navigator navigator) {
+                             MutableState rankViewModelState, UserObject user, Navigator navigator) {
         this.enabledState = enabledState;
         this.userState = userState;
         this.rankState = rankState;

@@ -10,14 +10,15 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.MutableState;
 
 public final class RankingItemLambda implements Function4 {
     public final CountryRanking countryRanking;
     public final RankingTab listState;
     public final UserObject user;
-    public final ClickHandler5 userState;
+    public final MutableState userState;
 
-    public RankingItemLambda(CountryRanking countryRanking, RankingTab rankingTab, UserObject userObject, ClickHandler5 clickHandler5) {
+    public RankingItemLambda(CountryRanking countryRanking, RankingTab rankingTab, UserObject userObject, MutableState clickHandler5) {
         this.countryRanking = countryRanking;
         this.listState = rankingTab;
         this.user = userObject;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Drives a remote display over one backend connection. The current browser id, remote config and
@@ -17,22 +18,22 @@ public final class RemoteDisplayController {
 
     public final ReadableValue<Boolean> isConnected;
 
-    public final MutableValue connectingFlag;
+    public final MutableState connectingFlag;
 
-    public final MutableValue connectingState;
+    public final MutableState connectingState;
     public final TypedSource<DeviceInfo2> devicesFlow;
 
-    public final MutableValue currentBrowserId;
+    public final MutableState currentBrowserId;
 
-    public final MutableValue currentBrowser;
-    public final MutableValue videoStatus;
+    public final MutableState currentBrowser;
+    public final MutableState videoStatus;
 
-    public final MutableValue remoteConfig;
+    public final MutableState remoteConfig;
 
-    public final MutableValue remoteConfigState;
-    public final MutableValue deviceList;
+    public final MutableState remoteConfigState;
+    public final MutableState deviceList;
 
-    public final MutableValue deviceListState;
+    public final MutableState deviceListState;
 
     
     public RemoteDisplayController(
@@ -150,7 +151,7 @@ public final class RemoteDisplayController {
             return;
         }
 
-        MutableValue current = this.remoteConfig;
+        MutableState current = this.remoteConfig;
 
         // This is a compare-and-set retry loop. If another writer replaces the value between the
         // read and the set, the transform runs again and the command is sent again. Transforms

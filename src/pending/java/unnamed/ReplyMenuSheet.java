@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KFunction;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Restartable composable body for one reply's menu sheet. It is invoked with the composer and the
@@ -69,7 +70,7 @@ public final class ReplyMenuSheet implements Function2 {
             String resolve2 = StringResolver.resolve(composer, 2132018896);
             String resolve3 = StringResolver.resolve(composer, 2132019778);
             composer.N(472173083);
-            ClickHandler5 collectStateAtLifecycle = LifecycleCollector2.collectStateAtLifecycle(viewModel.uiStateFlow, composer);
+            MutableState collectStateAtLifecycle = LifecycleCollector2.collectStateAtLifecycle(viewModel.uiStateFlow, composer);
             composer.N(1299206855);
             Function0<Unit> function02 = this.onDismiss;
             // The effect is rebuilt when either the view model or the dismiss callback changes, so

@@ -4,18 +4,19 @@ import com.jalrilia.AsyncState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Adds list items for the current request state. Each check rereads state.getValue(), so every
  * block sees the latest value.
  */
 public final class RequestStateHandler implements Function1 {
-    public final ClickHandler5 state;
+    public final MutableState state;
     public final int requestId;
     public final ContentSlot3 callback;
 	public final Navigator navigator;
 
-	public RequestStateHandler(ClickHandler5 state, int requestId, ContentSlot3 callback, Navigator navigator) {
+	public RequestStateHandler(MutableState state, int requestId, ContentSlot3 callback, Navigator navigator) {
 		this.state = state;
 		this.requestId = requestId;
 		this.callback = callback;

@@ -13,13 +13,14 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class ResultActionHandler implements Function1 {
     public ResultActionHandler(jl5 scope, boolean paywallEnabled, boolean isSubscribed,
                         Navigator navigator, int trainingId, upe loadingState,
                         upe shareDialogState, upe trainingDetails,
-                        Context context, UserObject user, ClickHandler5 selectedItems,
-                        upe exportDialogState, ClickHandler5 activityFeeling) {
+                        Context context, UserObject user, MutableState selectedItems,
+                        upe exportDialogState, MutableState activityFeeling) {
         this.scope = scope;
         this.paywallEnabled = paywallEnabled;
         this.isSubscribed = isSubscribed;
@@ -45,9 +46,9 @@ public final class ResultActionHandler implements Function1 {
     public final upe trainingDetails;
     public final Context context;
     public final UserObject user;
-    public final ClickHandler5 selectedItems;
+    public final MutableState selectedItems;
     public final upe exportDialogState;
-    public final ClickHandler5 activityFeeling;
+    public final MutableState activityFeeling;
 
     @Override
     public final Object invoke(Object action) {

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Compose content lambda. It lays out a box holding an action banner and, while loadingState is
@@ -13,9 +14,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
  */
 public final class RetryBanner implements Function3 {
     public final Navigator retryAction;
-    public final ClickHandler5 loadingState;
+    public final MutableState loadingState;
 
-    public RetryBanner(Navigator navigator, ClickHandler5 clickHandler5) {
+    public RetryBanner(Navigator navigator, MutableState clickHandler5) {
         this.retryAction = navigator;
         this.loadingState = clickHandler5;
     }

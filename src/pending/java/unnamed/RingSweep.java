@@ -4,16 +4,17 @@ import androidx.compose.ui.graphics.drawscope.Stroke;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class RingSweep implements Function1 {
     public final int roundCaps;
     public final float strokeGap;
     public final float strokeInset;
     public final Stroke strokeStyle;
-    public final ClickHandler5 sweepFraction;
+    public final MutableState sweepFraction;
 
-    public final ClickHandler5 sweepLength;
-    public final ClickHandler5 startOffset;
+    public final MutableState sweepLength;
+    public final MutableState startOffset;
     public final long trackColor;
     public final long backgroundColor;
 

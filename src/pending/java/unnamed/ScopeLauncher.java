@@ -3,17 +3,18 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 public final class ScopeLauncher implements Function0 {
     public final CoroutineScope scope;
     public final SheetStateHolder repository;
-    public final MutableValue stateProvider;
+    public final MutableState stateProvider;
 
     /**
-     * Argument order differs from field order: the MutableValue comes second and the
+     * Argument order differs from field order: the MutableState comes second and the
      * SheetStateHolder third.
      */
-    public ScopeLauncher(CoroutineScope taskScope, MutableValue mutableValue, SheetStateHolder sheetStateHolder) {
+    public ScopeLauncher(CoroutineScope taskScope, MutableState mutableValue, SheetStateHolder sheetStateHolder) {
         this.scope = taskScope;
         this.repository = sheetStateHolder;
         this.stateProvider = mutableValue;

@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Adds to the list scope a fixed leading item, the resource text, one item per activity and a
@@ -14,11 +15,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public final class SessionInitializer implements Function1 {
     public final ViewCallbacks scope;
-    public final ClickHandler5 viewModelState;
+    public final MutableState viewModelState;
     public final AppNavigator navigator;
     public final Context context;
 
-    public SessionInitializer(ViewCallbacks scope, ClickHandler5 viewModelState, AppNavigator navigator, Context context) {
+    public SessionInitializer(ViewCallbacks scope, MutableState viewModelState, AppNavigator navigator, Context context) {
         this.scope = scope;
         this.viewModelState = viewModelState;
         this.navigator = navigator;

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
 
 public final class SportComposables2 {
     /**
@@ -36,7 +37,7 @@ public final class SportComposables2 {
                 remembered = androidx.compose.runtime.i.g(JalriliaSport.CYCLING);
                 restartComposer.s(remembered);
             }
-            MutableValue selectedSport = (MutableValue) remembered;
+            MutableState selectedSport = (MutableState) remembered;
             // dirty >> 6 & 0xe moves onDismiss's 256/128 to 4/2. dirty << 3 & 0x380 moves
             // sheetState's 32/16 to 256/128.
             SheetContent.modalSheet(onDismiss, null, sheetState, 0.0F, false, null,

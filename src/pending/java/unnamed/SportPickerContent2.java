@@ -5,16 +5,17 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class SportPickerContent2 implements Function2 {
-    public final ClickHandler5 state;
+    public final MutableState state;
     public final Modifier modifier;
     public final Function0 onDismiss;
 
     /**
      * The last constructor argument is not stored.
      */
-    public SportPickerContent2(Modifier modifier, ClickHandler5 playlistFiltersState, Function0 onDismiss2, int $changed1) {
+    public SportPickerContent2(Modifier modifier, MutableState playlistFiltersState, Function0 onDismiss2, int $changed1) {
         this.modifier = modifier;
         this.state = playlistFiltersState;
         this.onDismiss = onDismiss2;

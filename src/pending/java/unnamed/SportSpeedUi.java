@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Speed formatting and Compose rows for showing speed values, plus a sport picker that shows
@@ -248,7 +249,7 @@ public final class SportSpeedUi {
             }
             // The selection starts at CYCLING and is saved across recreation, keyed on the default
             // sport.
-            MutableValue selected = (MutableValue) Saveables.remember(keys, (Function0) initial, impl, 0);
+            MutableState selected = (MutableState) Saveables.remember(keys, (Function0) initial, impl, 0);
             Configuration configuration = (Configuration) impl.O(AndroidLocals.configuration);
             boolean configurationChanged = impl.M(configuration);
             Object derived = impl.y();

@@ -8,16 +8,17 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class StateUpdater5 implements Function1 {
-    public final MutableValue selectedItems;
+    public final MutableState selectedItems;
     public final MapSearchViewModel viewModel;
     public final FilterViewModel filterViewModel;
-    public final MutableValue optionsState;
-    public final MutableValue sportState;
-    public final MutableValue filtersState;
+    public final MutableState optionsState;
+    public final MutableState sportState;
+    public final MutableState filtersState;
 
-    public StateUpdater5(MutableValue mutableState, MapSearchViewModel mapSearchViewModel, FilterViewModel filterViewModel, MutableValue mutableState2, MutableValue mutableState3, MutableValue mutableState4) {
+    public StateUpdater5(MutableState mutableState, MapSearchViewModel mapSearchViewModel, FilterViewModel filterViewModel, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.selectedItems = mutableState;
         this.viewModel = mapSearchViewModel;
         this.filterViewModel = filterViewModel;
@@ -31,7 +32,7 @@ public final class StateUpdater5 implements Function1 {
         List it = (List) obj;
         // A null list throws here, before any state changes.
         it.getClass();
-        MutableValue selected = this.selectedItems;
+        MutableState selected = this.selectedItems;
         // The selection is stored before the other states are read, so updateSearch receives the
         // new list read back from state.
         selected.setValue(it);

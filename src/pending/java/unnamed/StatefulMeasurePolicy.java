@@ -2,13 +2,14 @@ package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Insets whose every side is read from the value held in a state holder, so each call uses
  * whatever measure is stored at that moment.
  */
 public final class StatefulMeasurePolicy implements IntrinsicSizeMeasure {
-    public final MutableValue delegate;
+    public final MutableState delegate;
 
     public StatefulMeasurePolicy(IntrinsicSizeMeasure intrinsicSizeMeasure) {
         this.delegate = SnapshotStateKt.mutableStateOf(intrinsicSizeMeasure, SnapshotStateKt.structuralEqualityPolicy());

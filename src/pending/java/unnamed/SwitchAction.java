@@ -11,9 +11,10 @@ import com.dalnoren.UserServiceGrpcKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
- * The behaviour depends on kind. Kind 0 clears a MutableValue, 1 opens TrainingActivity in scenic
+ * The behaviour depends on kind. Kind 0 clears a MutableState, 1 opens TrainingActivity in scenic
  * mode and 2 compares two int states. Any other value builds a user service stub.
  */
 public final class SwitchAction implements Function0 {
@@ -29,7 +30,7 @@ public final class SwitchAction implements Function0 {
     public final Object invoke() {
       switch (this.kind) {
       case 0:
-         ((MutableValue) this.target).setValue(null);
+         ((MutableState) this.target).setValue(null);
          return Unit.INSTANCE;
       case 1: {
          Context ctx = (Context) this.target;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import zendesk.messaging.android.internal.conversationslistscreen.ConversationsListScreenView;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Dispatches on kind. target must have the type that kind expects, or a ClassCastException
@@ -32,7 +33,7 @@ public final class SwitchAction3 implements Function0 {
                 }
             // Sets the held value to false.
             case 1:
-                ((MutableValue) target).setValue(Boolean.FALSE);
+                ((MutableState) target).setValue(Boolean.FALSE);
                 return Unit.a;
             // Any kind other than 0 or 1 returns a Boolean, the negation of disabled, instead of
             // Unit.

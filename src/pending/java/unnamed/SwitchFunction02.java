@@ -4,6 +4,7 @@ import io.fenteno.views.flows.fragments.PLYFlowBottomSheetFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two lambdas in one class. Kind 0 sets the receiver state to true, and any other kind calls into
@@ -22,7 +23,7 @@ public final class SwitchFunction02 implements Function0 {
    public final Object invoke() {
       switch(this.kind) {
       case 0:
-         ((MutableValue)this.receiver).setValue(Boolean.TRUE);
+         ((MutableState)this.receiver).setValue(Boolean.TRUE);
          return Unit.INSTANCE;
       default:
          return PLYFlowBottomSheetFragment.k((PLYFlowBottomSheetFragment)this.receiver);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class SwitchableAction4 implements Function0 {
     public final int kind;
@@ -20,7 +21,7 @@ public final class SwitchableAction4 implements Function0 {
         // flag.
         switch (i) {
             case 0:
-                return ((ApplicationState) ((ClickHandler5) obj).getValue()).allCheckpointsCompleted();
+                return ((ApplicationState) ((MutableState) obj).getValue()).allCheckpointsCompleted();
             default:
                 TrainingViewModel4 trainingViewModel4 = (TrainingViewModel4) obj;
                 trainingViewModel4.resetSessionState();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One callback for two actions, chosen by kind. The casts of primary and secondary depend on kind,
@@ -30,7 +31,7 @@ public final class SwitchedCallback implements Function0 {
         switch (kind) {
             case 0: {
                 Navigator navController = (Navigator) primary;
-                ClickHandler5 equipmentState = (ClickHandler5) secondary;
+                MutableState equipmentState = (MutableState) secondary;
                 UpdateOwner messenger = UpdateOwner.INSTANCE;
 
                 // A missing record or model falls back to an empty string, so the format arguments

@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class TextContent implements Function2 {
-    public final MutableValue<String> $textSource;
+    public final MutableState<String> $textSource;
 
-    public TextContent(MutableValue<String> mutableValue) {
+    public TextContent(MutableState<String> mutableValue) {
         this.$textSource = mutableValue;
     }
 
@@ -17,7 +18,7 @@ public final class TextContent implements Function2 {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         if (composer.r(changed & 1, (changed & 3) != 2)) {
-            ClickHandler5 textState = this.$textSource;
+            MutableState textState = this.$textSource;
             // Blank text draws nothing.
             if (!PolylineUtils.isBlank((CharSequence) textState.getValue())) {
                 // Each branch uses its own group key, so the runtime keeps the two shapes apart

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 public final class TextStateListener implements LifecycleCallbacks {
     public final TextStateOwner owner;
@@ -11,8 +12,8 @@ public final class TextStateListener implements LifecycleCallbacks {
 
     @Override
     public final void onChanged(CanvasRenderable canvasRenderable) {
-        MutableValue current;
-        MutableValue state = current = owner.fieldState;
+        MutableState current;
+        MutableState state = current = owner.fieldState;
         ProfileFieldState.Entry updated = ProfileFieldStates.update(
                 (ProfileFieldState.Entry) ((BooleanState) current).getValue(), null, 0L,
                 canvasRenderable != null ? CanvasHelper.withStyle(canvasRenderable, scope.defaultStyle, 1) : null, 3);

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Topic selection content. The view model comes from the current ViewModelStoreOwner and is
@@ -46,7 +47,7 @@ public final class TopicPickerContent implements Function2 {
             ResolutionScope scope = KoinScopes.currentScope(composer);
             BaseViewModel viewModel = ViewModelResolver.resolve(Reflection.a(TopicsViewModel.class), current.getViewModelStore(), null, extras, scope, null);
             composer.H();
-            ClickHandler5 collectAsStateWithLifecycle = LifecycleCollector2.collectStateAtLifecycle(((TopicsViewModel) viewModel).stateFlow, composer);
+            MutableState collectAsStateWithLifecycle = LifecycleCollector2.collectStateAtLifecycle(((TopicsViewModel) viewModel).stateFlow, composer);
             String stringResource = StringResolver.stringResource(composer, 2132019622);
             List list = ((TopicsViewModel.UiState) collectAsStateWithLifecycle.getValue()).topics;
             composer.N(788126895);

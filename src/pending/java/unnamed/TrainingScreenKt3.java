@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 public final class TrainingScreenKt3 {
 
@@ -74,14 +75,14 @@ public final class TrainingScreenKt3 {
                 rememberedInit = new StateDerivedInitializer(viewState, 2);
                 composer3.s(rememberedInit);
             }
-            MutableValue mutableState = (MutableValue) SaveableState.rememberSaved(objArr, (Function0) rememberedInit, composer3, 0);
+            MutableState mutableState = (MutableState) SaveableState.rememberSaved(objArr, (Function0) rememberedInit, composer3, 0);
             Object[] objArr2 = new Object[0];
             Object rememberedFlag = composer3.y();
             if (rememberedFlag == empty) {
                 rememberedFlag = new DialogFlagInitializer(1);
                 composer3.s(rememberedFlag);
             }
-            MutableValue mutableState2 = (MutableValue) SaveableState.rememberSaved(objArr2, (Function0) rememberedFlag, composer3, 48);
+            MutableState mutableState2 = (MutableState) SaveableState.rememberSaved(objArr2, (Function0) rememberedFlag, composer3, 48);
             Context context = (Context) composer3.O(AndroidLocals.context);
             Object[] objArr3 = new Object[0];
             Object rememberedContent = composer3.y();
@@ -89,7 +90,7 @@ public final class TrainingScreenKt3 {
                 rememberedContent = new ContentInitializer(2);
                 composer3.s(rememberedContent);
             }
-            MutableValue mutableState3 = (MutableValue) SaveableState.rememberSaved(objArr3, (Function0) rememberedContent, composer3, 48);
+            MutableState mutableState3 = (MutableState) SaveableState.rememberSaved(objArr3, (Function0) rememberedContent, composer3, 48);
             Object rememberedList = composer3.y();
             if (rememberedList == empty) {
                 // This fixed two-entry list is built once, and its order defines the selector

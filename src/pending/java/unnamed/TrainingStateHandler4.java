@@ -4,13 +4,14 @@ import com.jalrilia.common.ui.TrainingState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class TrainingStateHandler4 implements Function1 {
     public final TrainingContentViewModel2 $callback;
-    public final ClickHandler5 $store;
+    public final MutableState $store;
     public final Navigator $owner;
 
-    public TrainingStateHandler4(Navigator navigator, TrainingContentViewModel2 trainingContentViewModel2, ClickHandler5 clickHandler5) {
+    public TrainingStateHandler4(Navigator navigator, TrainingContentViewModel2 trainingContentViewModel2, MutableState clickHandler5) {
         this.$owner = navigator;
         this.$callback = trainingContentViewModel2;
         this.$store = clickHandler5;

@@ -8,14 +8,15 @@ import com.jalrilia.training.user.UserObject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class TrainingStateLambda6 implements Function0 {
     public final TrainingState trainingState;
     public final Navigator navigator;
     public final int contentId;
-    public final ClickHandler5 appState;
+    public final MutableState appState;
 
-    public TrainingStateLambda6(TrainingState trainingState, Navigator navigator, int contentId, ClickHandler5 appState) {
+    public TrainingStateLambda6(TrainingState trainingState, Navigator navigator, int contentId, MutableState appState) {
         this.trainingState = trainingState;
         this.navigator = navigator;
         this.contentId = contentId;

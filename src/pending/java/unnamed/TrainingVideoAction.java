@@ -7,14 +7,15 @@ import com.jalrilia.training.JalriliaSport;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class TrainingVideoAction implements Function0 {
     public final MultiplayerEvent event;
     public final AppNavigator navigator;
     public final MultiplayerEvent nextEvent;
-    public final ClickHandler5 stateFlow;
+    public final MutableState stateFlow;
 
-    public TrainingVideoAction(MultiplayerEvent multiplayerEvent, AppNavigator navigator, MultiplayerEvent multiplayerEvent2, ClickHandler5 clickHandler5) {
+    public TrainingVideoAction(MultiplayerEvent multiplayerEvent, AppNavigator navigator, MultiplayerEvent multiplayerEvent2, MutableState clickHandler5) {
         this.event = multiplayerEvent;
         this.navigator = navigator;
         this.nextEvent = multiplayerEvent2;

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.MutableState;
 
 public final class UserFeedScreenKt {
     /**
@@ -119,7 +120,7 @@ public final class UserFeedScreenKt {
                 restartComposer.s(contentTypesValue);
             }
             List contentTypes = (List) contentTypesValue;
-            ClickHandler5 profileState = LifecycleCollector2.collectAsState(profileViewModel.profileState, restartComposer);
+            MutableState profileState = LifecycleCollector2.collectAsState(profileViewModel.profileState, restartComposer);
             UserContext userContext = (UserContext) restartComposer.O(HomeScreenKt.getLocalUserContext());
             UserObject currentUser;
             if (userContext != null) {
@@ -143,7 +144,7 @@ public final class UserFeedScreenKt {
                 scrolledValue = androidx.compose.runtime.i.e(new ListStateDerivation(listState, 2));
                 restartComposer.s(scrolledValue);
             }
-            ClickHandler5 scrolled = (ClickHandler5) scrolledValue;
+            MutableState scrolled = (MutableState) scrolledValue;
             upe actionState = LifecycleCollector2.collectAsState(profileViewModel.actionState, restartComposer);
             upe refreshingState = LifecycleCollector2.collectAsState(profileViewModel.isRefreshing, restartComposer);
             boolean refreshing = (Boolean) refreshingState.getValue();

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Content block that takes the padding, a composer and a change bitmask, and fills a scrollable
@@ -13,7 +14,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class UserPanelContent implements Function3 {
     public final IconSource icon;
-    public final MutableValue onClick;
+    public final MutableState onClick;
     public final ObservableValue state;
     public final UserObject user;
     public final ItemState config;
@@ -54,7 +55,7 @@ public final class UserPanelContent implements Function3 {
         }
     }
 
-    public UserPanelContent(IconSource icon, MutableValue onClick, MutableValue state, UserObject user, ItemState config, ScreenNavigator navigator, PageLoader session, MutableValue viewState) {
+    public UserPanelContent(IconSource icon, MutableState onClick, MutableState state, UserObject user, ItemState config, ScreenNavigator navigator, PageLoader session, MutableState viewState) {
         this.icon = icon;
         this.onClick = onClick;
         this.state = state;

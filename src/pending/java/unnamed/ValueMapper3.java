@@ -7,6 +7,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class ValueMapper3 implements Function1 {
     public final int kind;
@@ -37,8 +38,8 @@ public final class ValueMapper3 implements Function1 {
                 callback.invoke(new Pair(key, bool2));
                 return Unit.INSTANCE;
             default:
-                ClickHandler5 clickHandler5 = (ClickHandler5) this.first;
-                ClickHandler5 clickHandler52 = (ClickHandler5) this.second;
+                MutableState clickHandler5 = (MutableState) this.first;
+                MutableState clickHandler52 = (MutableState) this.second;
                 DrawScope drawScope = (DrawScope) obj;
                 float dpToPx = drawScope.dpToPx(2.0f);
                 long color = ((ColorValue) clickHandler5.getValue()).value;

@@ -4,14 +4,15 @@ import com.jalrilia.account.WelcomeAccountInput;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class WelcomeAccountInputUpdater implements Function1
 {
     public final CreateAccountViewModel2 viewModel;
 
-    public final ClickHandler5 inputState;
+    public final MutableState inputState;
 
-    public WelcomeAccountInputUpdater(CreateAccountViewModel2 viewModel, ClickHandler5 inputState)
+    public WelcomeAccountInputUpdater(CreateAccountViewModel2 viewModel, MutableState inputState)
     {
         this.viewModel = viewModel;
         this.inputState = inputState;

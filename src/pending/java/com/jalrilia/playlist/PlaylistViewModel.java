@@ -3,18 +3,18 @@ package com.jalrilia.playlist;
 import com.jalrilia.api.helper.model.PlaylistObject;
 
 import unnamed.BaseViewModel;
-import unnamed.MutableValue;
 import unnamed.PlaylistRepository;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The repository is fixed at construction, and playlist starts as an empty holder.
  */
 public final class PlaylistViewModel extends BaseViewModel {
     public final PlaylistRepository repository;
-    public MutableValue<PlaylistObject> playlist;
+    public MutableState<PlaylistObject> playlist;
 
     public PlaylistViewModel(final PlaylistRepository repository) {
         this.repository = repository;
-        this.playlist = new MutableValue<>();
+        this.playlist = new MutableState<>();
     }
 }
