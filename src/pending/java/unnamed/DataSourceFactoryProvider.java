@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Supplies a Media3 data source factory to its caller.
- */
-public interface DataSourceFactoryProvider {
-    androidx.media3.datasource.a getDataSourceFactory();
-}
