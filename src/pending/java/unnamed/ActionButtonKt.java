@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 public final class ActionButtonKt {
   public static final void showActionButton(Modifier modifier, Function0 function0, String s, Function1 function1, Composer composer0, int v) {
@@ -21,7 +22,7 @@ public final class ActionButtonKt {
     if(composer1.r(v2 & 1, (v2 & 0x493) != 1170)) {
       modifier1 = Modifier.Companion.INSTANCE;
       Modifier modifier2 = ModifiersKt.padding(PaddingModifier.fillMaxWidth(PaddingModifier.wrapContentHeight(modifier1, 3), 1.0f), 8.0f);
-      MeasurePolicy measurePolicy0 = RampDialog.rowMeasurePolicy(ArrangementSpec.start, Alignment2.AlignmentCompanion.centerVertically, composer1, 0x30);
+      MeasurePolicy measurePolicy0 = RampDialog.rowMeasurePolicy(ArrangementSpec.start, Alignment.Companion.getCenterVertically(), composer1, 0x30);
       long v4 = composer1.T;
       // Folds the 64-bit compound key into an int by XOR-ing its high and low halves, the same way
       // Long.hashCode does.

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Content of an action card: a clickable full-width row holding the top slot, the title, a
@@ -66,7 +67,7 @@ public final class ActionCardContent implements Function3 {
             float f = this.width;
             Modifier modifierPadSymmetric = ModifiersKt.padSymmetric(modifierClickable, f, dpVertical);
             float spacing = SpacingTokens.getSpacing($composer, 8);
-            RowMeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(new Arrangements.RegularArrangement(spacing, true, new Left()), Alignment2.AlignmentCompanion.centerVertically, $composer, 48);
+            RowMeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(new Arrangements.RegularArrangement(spacing, true, new Left()), Alignment.Companion.getCenterVertically(), $composer, 48);
             long keyHash = $composer.n();
             // Folds the 64-bit key hash into an int by xoring its high and low halves. For
             // example, 0x0000000100000002 gives 3.
@@ -108,7 +109,7 @@ public final class ActionCardContent implements Function3 {
             // Weight 1 with fill true gives the box all remaining row width, which pushes the icon
             // to the far end.
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
-            MeasurePolicy boxMeasurePolicy = ColumnMeasurePolicyFactory.measurePolicy(Alignment2.AlignmentCompanion.topStart, false);
+            MeasurePolicy boxMeasurePolicy = ColumnMeasurePolicyFactory.measurePolicy(Alignment.Companion.getTopStart(), false);
             long boxKeyHash = $composer.n();
             int boxCompoundKeyHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
             ColorHolder boxColorHolder = $composer.p();

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Alignment;
 
 /**
  * Shows loading or error content in a padded box while the image is loading or has failed, and the
@@ -52,7 +53,7 @@ public final class AnimatedProgressContent implements Function3 {
                 long j = this.backgroundColor;
                 RectangleShape rectangle = Shapes.RECTANGLE;
                 Modifier paddedModifier = ModifiersKt.padding(Backgrounds.background(fillModifier, j, rectangle), 16.0f);
-                Layout2 measurePolicy = ColumnMeasurePolicyFactory.create(Alignment2.Companion.CENTER, false);
+                Layout2 measurePolicy = ColumnMeasurePolicyFactory.create(Alignment.Companion.getCenter(), false);
                 long n = composer.n();
                 // Folds the 64-bit value into an int by XOR of its high and low halves. For
                 // example, 0x1_00000002 gives 1 ^ 2 = 3.

@@ -7,6 +7,7 @@ import com.jalrilia.contentdetails.trainingConfiguration.multiplayer.Multiplayer
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 
 public final class AnimatedTimeTextKt {
     public static final void AnimatedTrainingContent(final UserRecords records, androidx.compose.runtime.a composer, final int changed) {
@@ -24,7 +25,7 @@ public final class AnimatedTimeTextKt {
             }
             final IntValueState intValueState = (IntValueState) stateRecord;
             mae modifier = PaddingModifier.padding(TextStyleProvider2.background(SizeModifier.fillMaxWidth(mae.a.b, 1.0F), ((Spacing) composerImpl.O(ThemeKeys.LocalAppColors)).backgroundColor, DpConverter.roundedCornerShape(8.0F)), 16.0F);
-            kj3 measurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment2.Companion.start, composerImpl, 0);
+            kj3 measurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment.Companion.getStart(), composerImpl, 0);
             long compoundKey = composerImpl.T;
             // Folds the 64-bit key into an int by XOR of the high and low halves. For example,
             // 0x0000000100000002 gives 3.

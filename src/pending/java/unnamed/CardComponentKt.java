@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 public final class CardComponentKt {
     /**
@@ -76,7 +77,7 @@ public final class CardComponentKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier padding = ModifiersKt.padFourSides(PaddingModifier.fillMaxWidth(companion, null, 3), 16.0f, 32.0f, 16.0f, 16.0f);
             DualArrangement arrangement = ArrangementSpec.standard;
-            LayoutCache rememberStyle = ComposeStyleCache.rememberStyle(arrangement, Alignment2.AlignmentCompanion.topStart, composer2, 54);
+            LayoutCache rememberStyle = ComposeStyleCache.rememberStyle(arrangement, Alignment.Companion.getTopStart(), composer2, 54);
             long j2 = composer2.T;
             // Folds the 64-bit value to 32 bits by XOR of its halves, the same formula as
             // Long.hashCode.
@@ -119,7 +120,7 @@ public final class CardComponentKt {
                 composer2.Z(false);
             }
             Modifier m = PaddingModifier.fillMaxHeight(companion, 1.0f);
-            AlignmentPolicy p = BoxAlignmentCache.rememberAlignment(arrangement, Alignment2.AlignmentCompanion.center, composer2, 54);
+            AlignmentPolicy p = BoxAlignmentCache.rememberAlignment(arrangement, Alignment.Companion.getCenter(), composer2, 54);
             long Q = composer2.T;
             int hashCodeLong2 = (int) (Q ^ (Q >>> 32));
             CompositionLocalMap U2 = composer2.U();

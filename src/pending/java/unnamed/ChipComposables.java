@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 
 public final class ChipComposables {
     /**
@@ -23,7 +24,7 @@ public final class ChipComposables {
         // M false.
         if (impl.r(flags & 1, (flags & 3) != 2)) {
             Modifier fillWidth = PaddingModifier.fillWidth(Modifier.Companion.instance, 1.0f);
-            ColumnMeasurePolicy rememberAlignment = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment2.Companion.start, impl, 0);
+            ColumnMeasurePolicy rememberAlignment = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment.Companion.getStart(), impl, 0);
             long keyHash = impl.T;
             // Folds the 64-bit T into an int the way Long.hashCode does, by XORing the high and
             // low halves.
@@ -75,7 +76,7 @@ public final class ChipComposables {
         // clear and 2, 16 and 128 all set.
         if (impl.r(flags & 1, (flags & 147) != 146)) {
             Modifier padded = ModifiersKt.symmetricPadding(PaddingModifier.fillWidth(Modifier.Companion.instance, 1.0f), 0.0f, 24.0f, 1);
-            BiasAlignment.VerticalBias verticalBias = Alignment2.Companion.centerVertically;
+            BiasAlignment.VerticalBias verticalBias = Alignment.Companion.getCenterVertically();
             LayoutCache rememberStyle = ComposeStyleCache.rememberStyle(ArrangementSpec.center, verticalBias, impl, 54);
             long keyHash = impl.T;
             int hashCode = (int) (keyHash ^ (keyHash >>> 32));
@@ -156,7 +157,7 @@ public final class ChipComposables {
             Modifier padded = ModifiersKt.padFourSides(
                     ClickableModifiers.clickable(negationModifier, unselected, null, interactionSource, (Function0) clickBlock, 10),
                     8.0f, 8.0f, 8.0f, 9.0f);
-            MeasurePolicy measurePolicyD = ColumnMeasurePolicyFactory.boxPolicy(Alignment2.Companion.center, false);
+            MeasurePolicy measurePolicyD = ColumnMeasurePolicyFactory.boxPolicy(Alignment.Companion.getCenter(), false);
             long keyHash = impl.T;
             int hashCode = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = impl.U();
@@ -186,7 +187,7 @@ public final class ChipComposables {
             NodeApplier.Companion.ViewConfigurationAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
             ComposerSetters.update(impl, materialized, viewConfigurationAction);
             Modifier modifierD = PaddingModifier.fillSize(companion, 1.0f);
-            ColumnMeasurePolicy columnVerticalMeasurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.center, Alignment2.Companion.centerHorizontally, impl, 54);
+            ColumnMeasurePolicy columnVerticalMeasurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.center, Alignment.Companion.getCenterHorizontally(), impl, 54);
             long keyHash2 = impl.T;
             int hashCode2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
             ColorHolder localMap2 = impl.U();
@@ -265,7 +266,7 @@ public final class ChipComposables {
             // value in the next slot.
             MutableState stateSnapshot = LifecycleCollector2.collectFlowAtLifecycleDestroyed(flow4, MapType.STANDARD, impl, ((flags >> 3) & 14) | 48);
             LayoutCache layoutCacheRememberStyle = ComposeStyleCache.rememberStyle(
-                    new ArrangementSpec.Horizontal(8.0f, true, new HorizontalRowSpec()), Alignment2.Companion.centerVertically, impl, 54);
+                    new ArrangementSpec.Horizontal(8.0f, true, new HorizontalRowSpec()), Alignment.Companion.getCenterVertically(), impl, 54);
             long keyHash = impl.T;
             int hashCode = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = impl.U();

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.Alignment;
 
 /**
  * Lays out a centered column: a "+" step button, a colored value segment, then a "-" step button.
@@ -47,7 +48,7 @@ public final class ChipRowContent implements Function3 {
         if (composer.r(intValue & 1, (intValue & 19) != 18)) {
             // Wide enough when the available width reaches the configured maximum
             boolean z = DpMath.compare(constraintsScope.getMaxWidth(), this.maxWidth$inlined) >= 0;
-            ColumnMeasurePolicy measurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.Start, Alignment2.Companion.CenterHorizontally, composer, 48);
+            ColumnMeasurePolicy measurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.Start, Alignment.Companion.getCenterHorizontally(), composer, 48);
             long keyHash = composer.n();
             // Folds the 64-bit key into an int by XORing its two halves, e.g. 0x00000001_00000002
             // becomes 3.

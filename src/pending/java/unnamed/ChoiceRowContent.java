@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable row for one added equipment item: an icon, three text lines, a select button and,
@@ -75,7 +76,7 @@ public final class ChoiceRowContent {
             }
             Modifier clickable = ClickableModifiers.clickable(border, false, null, null, (Function0) rowClickCallback, 15);
             Modifier rowMod = ModifiersKt.padding(clickable, 16.0f);
-            ColumnLayoutResultHolder rowPolicy = ComposeStyleCache.rowMeasurePolicy(ArrangementSpec.horizontalStart, Alignment2.AlignmentCompanion.centerVertically, composer, 48);
+            ColumnLayoutResultHolder rowPolicy = ComposeStyleCache.rowMeasurePolicy(ArrangementSpec.horizontalStart, Alignment.Companion.getCenterVertically(), composer, 48);
             long rowIdBits = composer.T;
             // Folds the 64-bit value into an int by XORing its high and low halves.
             int rowId = (int) (rowIdBits ^ (rowIdBits >>> 32));
@@ -109,7 +110,7 @@ public final class ChoiceRowContent {
             // buttons. Only the first of the four paddings is set, to 16.
             Modifier columnMod = ModifiersKt.paddingEach(new LayoutWeightElement(1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14);
             ArrangementVertical verticalArrangement = ArrangementSpec.verticalTop;
-            BiasAlignment.HorizontalBias horizontalAlignment = Alignment2.AlignmentCompanion.start;
+            BiasAlignment.HorizontalBias horizontalAlignment = Alignment.Companion.getStart();
             ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             long columnIdBits = composer.T;
             int columnId = (int) (columnIdBits ^ (columnIdBits >>> 32));

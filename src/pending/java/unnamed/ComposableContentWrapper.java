@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 
 public final class ComposableContentWrapper implements Function2 {
     public final Modifier modifier;
@@ -23,7 +24,7 @@ public final class ComposableContentWrapper implements Function2 {
         // The second argument is false only when the low two bits equal 2. For example, 2 or 6
         // give false, while 0 or 3 give true.
         if (composer.r(intValue & 1, (intValue & 3) != 2)) {
-            BoxMeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment2.AlignmentCompanion.topStart, false);
+            BoxMeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long compositeKeyHash = composer.n();
             // Folds the 64-bit hash into an int by XOR-ing its halves. For example, 0x1_00000002
             // gives 3.

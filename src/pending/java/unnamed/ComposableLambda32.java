@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
 
 public final class ComposableLambda32 implements Function2 {
     public final boolean $enabled;
@@ -33,7 +34,7 @@ public final class ComposableLambda32 implements Function2 {
             }
             Function0 onClick = (Function0) remembered;
             Modifier modifier = ModifiersKt.padAll(PaddingModifier.fillWidth(ClickableModifiers.clickable(Modifier.a.b, this.$enabled, null, null, onClick, 14), 1.0f), 16.0f);
-            LayoutMeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.create(Alignment2.AlignmentCompanion.topStart, false);
+            LayoutMeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.create(Alignment.Companion.getTopStart(), false);
             long key = composer.n();
             // Folds the 64-bit key into an int. For example, key 0x100000002 gives 0x100000003,
             // which truncates to 3.

@@ -7,6 +7,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
 
 /**
  * Re-calls PersonalEventTimelineScreen.Content with the captured arguments and the composer passed
@@ -16,7 +17,7 @@ public final class ComposeCallbackWrapper implements Function2 {
     public final PersonalEventTimelinePageState pageState;
     public final Object title;
     public final Modifier modifier;
-    public final Alignment2 alignment;
+    public final Alignment alignment;
     public final Map key;
     public final Function1 items;
     public final Function1 onClick;
@@ -24,7 +25,7 @@ public final class ComposeCallbackWrapper implements Function2 {
     public final Function1 onDismiss;
     public final Function1 onSelect;
 
-    public ComposeCallbackWrapper(PersonalEventTimelinePageState newVal, Object newVal2, Modifier modifier, Alignment2 alignment2, Map map, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int newVal3) {
+    public ComposeCallbackWrapper(PersonalEventTimelinePageState newVal, Object newVal2, Modifier modifier, Alignment alignment2, Map map, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int newVal3) {
         this.pageState = newVal;
         this.title = newVal2;
         this.modifier = modifier;

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
 
 public final class ComposeCardContent implements Function2 {
     public final String label;
@@ -26,7 +27,7 @@ public final class ComposeCardContent implements Function2 {
             // The row fills the full width with 8 of padding on every side; children start-aligned
             // and centered vertically.
             mae modifier = InsetModifiers.padding(PaddingModifier.fillMaxWidth(companion, 1.0f), 8.0f);
-            LayoutCache measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignment2.AlignmentCompanion.centerVertically, $composer, 48);
+            LayoutCache measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getCenterVertically(), $composer, 48);
             long keyHash = $composer.n();
             // Folds the 64-bit key hash to 32 bits by XORing its high and low halves; e.g.
             // 0x0000000100000002 gives 3.

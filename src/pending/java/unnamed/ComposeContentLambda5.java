@@ -5,6 +5,7 @@ import com.jalrilia.screen.TrainingActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 /**
  * Three-argument content lambda. The variant picks the body and how captured is cast, so the
@@ -41,7 +42,7 @@ public final class ComposeContentLambda5 implements Function3 {
                                 SizeModifiers.height(SizeModifiers.fillMaxWidth(
                                         ModifiersKt.padSymmetricDefault(Modifier.Companion.Default, 16.0F, 0.0F, 2), 1.0F), 200.0F),
                                 ((Spacing) composer.O(ThemeKeys.LocalAppColors)).medium, CornerShapes.rounded(8.0F));
-                        NodeMeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.create(Alignment2.AlignmentCompanion.Center, false);
+                        NodeMeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.create(Alignment.Companion.getCenter(), false);
                         long keyHash = composer.n();
                         // Folds the 64-bit value into an int by XOR of its two halves;
                         // 0x0000000100000002 becomes 3.

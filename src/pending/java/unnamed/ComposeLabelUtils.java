@@ -8,6 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 
 public final class ComposeLabelUtils {
    public static final void drawLabeledIcon(String text, TextStyle2 textStyle, Integer icon, Integer iconDescription, long iconTint, long textColor, float iconSpacing, float iconSize, boolean showIndication, Modifier modifier, Function0 onClick, Composer composer, int changed, int changed1, int defaults) {
@@ -195,7 +196,7 @@ public final class ComposeLabelUtils {
          }
 
          Modifier clickableModifier = ClickableModifiers.clickable(companion, gestureCallback, indication, false, null, resolvedOnClick, 28).then(resolvedModifier);
-         LayoutPolicy measurePolicy = RowLayouts.rowMeasurePolicy(ArrangementSpec.start, Alignment2.AlignmentCompanion.centerVertically, current, 54);
+         LayoutPolicy measurePolicy = RowLayouts.rowMeasurePolicy(ArrangementSpec.start, Alignment.Companion.getCenterVertically(), current, 54);
          long keyHash = current.T;
          int hash = (int) (keyHash ^ keyHash >>> 32);
          CompositionLocalMap localMap = current.U();

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 /**
  * Restart lambda that calls RouteContent again with the stored arguments. The changed argument it
@@ -13,7 +14,7 @@ public final class ComposeRecomposeLambda2 implements Function2 {
     public final ContextHolder4 content;
     public final NavigationRouteStateBase state;
     public final Modifier modifier;
-    public final Alignment2 alignment;
+    public final Alignment alignment;
     public final Function1 onSelect;
     public final Function1 onDismiss;
     public final Function1 textProvider;
@@ -21,7 +22,7 @@ public final class ComposeRecomposeLambda2 implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ComposeRecomposeLambda2(ContextHolder4 content, NavigationRouteStateBase state, Modifier modifier, Alignment2 alignment,
+    public ComposeRecomposeLambda2(ContextHolder4 content, NavigationRouteStateBase state, Modifier modifier, Alignment alignment,
             Function1 onSelect, Function1 onDismiss, Function1 textProvider, Function1 labelProvider, int changed, int defaults) {
         this.content = content;
         this.state = state;

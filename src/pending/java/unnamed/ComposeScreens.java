@@ -15,6 +15,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
 
 /**
  * Compose pieces for placeholders, dividers and headers. Each method packs per-argument state into
@@ -33,7 +34,7 @@ public final class ComposeScreens {
         // Bit 1 is always set here, so (x & 3) != 2 reduces to whether bit 0 of changed is set.
         if (composer2.r(startRestartGroup & 1, (startRestartGroup & 3) != 2)) {
             Modifier backgroundModifier = BackgroundModifier.background(PaddingModifier.size(Modifier.Companion.INSTANCE, 24.0F), PlaceholderColors.current(composer2), Shapes.rectangle);
-            LayoutCache layoutCache = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignment2.Companion.top, composer2, 0);
+            LayoutCache layoutCache = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignment.Companion.getTop(), composer2, 0);
             // Folds the 64-bit value into an int the way Long.hashCode does: high 32 bits XOR low
             // 32 bits.
             int sourceLeft = (int) (composer2.T ^ (composer2.T >>> 32));
@@ -154,7 +155,7 @@ public final class ComposeScreens {
             composer2.a0();
             Modifier.Companion companion = Modifier.Companion.INSTANCE;
             Modifier rowModifier = PaddingModifier.heightIn(PaddingModifier.fillMaxWidth(companion, 1.0F), 200.0F, 400.0F);
-            BiasAlignment.Vertical centerAlignment = Alignment2.Companion.centerVertically;
+            BiasAlignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
             LayoutCache layoutCache = ComposeStyleCache.rememberStyle(ArrangementSpec.center, centerAlignment, composer2, 54);
             int sourceLeft = (int) (composer2.T ^ (composer2.T >>> 32));
             ColorHolder colorHolder = composer2.U();
@@ -332,7 +333,7 @@ public final class ComposeScreens {
             composer2.a0();
             Modifier bgModifier = ModifierExtensionsKt.withSemantics(ModifiersKt.paddingModifier(PaddingModifier.wrapContent(PaddingModifier.fillMaxWidth(resolvedModifier, 1.0F), 3), paddingValues2), false, null, 2);
             ArrangementSpec.SpaceBetween columnFactory = ArrangementSpec.spaceBetween;
-            BiasAlignment.Vertical centerAlignment = Alignment2.Companion.centerVertically;
+            BiasAlignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
             LayoutCache layoutCache = ComposeStyleCache.rememberStyle(columnFactory, centerAlignment, composer2, 54);
             int sourceLeft = (int) (composer2.T ^ (composer2.T >>> 32));
             ColorHolder colorHolder = composer2.U();
@@ -366,7 +367,7 @@ public final class ComposeScreens {
             } else {
                 composer2.N(1449554036);
                 Modifier modifier2 = ModifiersKt.padFourSidesDefault(companion, 0.0F, 0.0F, SpacingTokens.getSpacing(composer2, 8), 0.0F, 11);
-                MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment2.Companion.topStart, false);
+                MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment.Companion.getTopStart(), false);
                 int sourceLeft2 = (int) (composer2.T ^ (composer2.T >>> 32));
                 ColorHolder colorHolder2 = composer2.U();
                 Modifier applyModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier2);

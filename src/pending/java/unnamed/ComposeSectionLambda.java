@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 
 /**
  * Emits one layout node holding a section header and a 120 by 120 card with session content.
@@ -21,7 +22,7 @@ public final class ComposeSectionLambda implements Function2 {
         final Composer composer = (Composer)o;
         final int i = (Integer)o2;
         if (composer.r(i & 0x1, (i & 0x3) != 0x2)) {
-            final BoxLayoutResult measurePolicy = BoxAlignmentCache.measurePolicy(ArrangementSpec.top, Alignment2.AlignmentCompanion.start, composer, 0);
+            final BoxLayoutResult measurePolicy = BoxAlignmentCache.measurePolicy(ArrangementSpec.top, Alignment.Companion.getStart(), composer, 0);
             final long keyHash = composer.n();
             // Folds the 64-bit key into an int by xoring its halves. For example,
             // 0x0000000100000002 gives 3.

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Alignment;
 
 /**
  * Dialog content over a scrim. It shows the end-of-training summary once exit is confirmed or the
@@ -37,7 +38,7 @@ public final class ConfirmExitDialogLambda implements Function3 {
             DpValues.DpValuesCompanion shape = DpValues.defaultShape;
             Modifier background = BackgroundModifier.background(Modifier.ModifierCompanion.instance, overlayColor, shape);
             Modifier boxModifier = SizeModifiers.fillMaxSize(PaddingModifiers.padding(background, SpacingTokens.scaled(composer, 24), SpacingTokens.scaled(composer, 16)), 1.0f);
-            ColumnLayoutResult boxPolicy = ColumnMeasurePolicyFactory.forAlignment(Alignment2.AlignmentCompanion.center, false);
+            ColumnLayoutResult boxPolicy = ColumnMeasurePolicyFactory.forAlignment(Alignment.Companion.getCenter(), false);
             long keyHash = composer.n();
             int boxKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             LocalsMap locals = composer.p();

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 
 public final class ConfirmationPanel {
     /**
@@ -43,7 +44,7 @@ public final class ConfirmationPanel {
             ModifierElement rootSize = PaddingModifier.fillMaxSize(base, 1.0f);
             StateFactory stateFactory = ThemeKeys.LocalAppColors;
             ModifierElement modifierBackground = TextStyleProvider2.background(rootSize, ((Spacing) group.O(stateFactory)).backgroundColor, CardSpecs.SHAPE);
-            Layout2 rootPolicy = ColumnMeasurePolicyFactory.create(Alignment2.AlignmentCompanion.topCenter, false);
+            Layout2 rootPolicy = ColumnMeasurePolicyFactory.create(Alignment.Companion.getTopCenter(), false);
             long rootKeyHash = group.T;
             // Folds the 64-bit key into an int by XOR of its high and low halves. For example,
             // 0x0000000100000002 gives 3.
@@ -78,7 +79,7 @@ public final class ConfirmationPanel {
             ComposerSetters.update(group, rootModifier, nodeSetterDraw);
             ModifierElement scrollModifier = TouchTargetModifiers.scroll(base, TouchTargetModifiers.rememberScrollState(group), true, true);
             ArrangementSpec.ArrangementVertical arrangementVertical = ArrangementSpec.TOP;
-            AlignmentBias.HorizontalBias horizontalBias = Alignment2.AlignmentCompanion.start;
+            AlignmentBias.HorizontalBias horizontalBias = Alignment.Companion.getStart();
             ColumnMeasurePolicy scrollColumnPolicy = BoxAlignmentCache.rememberAlignment(arrangementVertical, horizontalBias, group, 0);
             long scrollKeyHash = group.T;
             int scrollHash = (int) ((scrollKeyHash >>> 32) ^ scrollKeyHash);
@@ -98,7 +99,7 @@ public final class ConfirmationPanel {
             ComposerSetters.update(group, scrollLocals, nodeSetterLayout);
             ComposeSlotBinder.bindSlots(scrollHash, group, nodeSetterMeasure, group, nodeSetterApply);
             ComposerSetters.update(group, scrollColumnModifier, nodeSetterDraw);
-            AlignmentBias topStart = Alignment2.AlignmentCompanion.topStart;
+            AlignmentBias topStart = Alignment.Companion.getTopStart();
             Layout2 headerPolicy = ColumnMeasurePolicyFactory.create(topStart, false);
             long headerKeyHash = group.T;
             int headerHash = (int) ((headerKeyHash >>> 32) ^ headerKeyHash);
@@ -149,7 +150,7 @@ public final class ConfirmationPanel {
             ModifierElement optionsRowPadding = ModifiersKt.padAll(base, 16.0f);
             // Puts 16 between the two options in the row.
             ArrangementSpec.ArrangementSpacing arrangementSpacing = new ArrangementSpec.ArrangementSpacing(16.0f, true, new HorizontalRowSpec());
-            RowPolicy optionsPolicy = ComposeStyleCache.rememberStyle(arrangementSpacing, Alignment2.AlignmentCompanion.top, group, 6);
+            RowPolicy optionsPolicy = ComposeStyleCache.rememberStyle(arrangementSpacing, Alignment.Companion.getTop(), group, 6);
             long optionsKeyHash = group.T;
             int optionsHash = (int) ((optionsKeyHash >>> 32) ^ optionsKeyHash);
             CompositionLocalMap optionsLocals = group.U();
@@ -249,7 +250,7 @@ public final class ConfirmationPanel {
             DividerComposable.Spacer(PaddingModifier.height(base, 16.0f), group);
             ArrangementSpec.ArrangementSpacing arrangementSpacing2 = new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec());
             ModifierElement hintRowPadding = ModifiersKt.padSymmetricDefault(base, 16.0f, 0.0f, 2);
-            RowPolicy hintPolicy = ComposeStyleCache.rememberStyle(arrangementSpacing2, Alignment2.AlignmentCompanion.centerVertically, group, 54);
+            RowPolicy hintPolicy = ComposeStyleCache.rememberStyle(arrangementSpacing2, Alignment.Companion.getCenterVertically(), group, 54);
             long hintKeyHash = group.T;
             int hintHash = (int) ((hintKeyHash >>> 32) ^ hintKeyHash);
             CompositionLocalMap hintLocals = group.U();
@@ -280,7 +281,7 @@ public final class ConfirmationPanel {
             DividerComposable.Spacer(PaddingModifier.height(base, 48.0f), group);
             group.Z(true);
             ModifierElement buttonWidth = PaddingModifier.fillMaxWidth(base, 1.0f);
-            AlignmentBias bottomCenter = Alignment2.AlignmentCompanion.bottomCenter;
+            AlignmentBias bottomCenter = Alignment.Companion.getBottomCenter();
             // The button is emitted after the scrolling column is closed, so it is a child of the
             // root and stays pinned at bottom center instead of scrolling.
             ModifierElement buttonModifier = ModifiersKt.padAll(BoxAlign.INSTANCE.align(buttonWidth, bottomCenter), 16.0f);

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Reflection;
 
 import com.jalrilia.AsyncState;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 
 public final class ConnectionScreenKt {
     /**
@@ -97,7 +98,7 @@ public final class ConnectionScreenKt {
             DpValues.Rectangle shape = DpValues.RECTANGLE;
             // Minimum height is 90% of screen height, so 800dp gives 720dp.
             mae f2 = PaddingModifier.heightIn(PaddingModifier.fillMaxWidth(TextStyleProvider2.background(modifier, f, shape), 1.0f), (float) (i2 * 0.9));
-            pkd boxPolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment2.Companion.TopStart, false);
+            pkd boxPolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment.Companion.getTopStart(), false);
             long l1 = j.T;
             // Folds the 64-bit j.T into an int by XOR of its high and low halves.
             int i3 = (int) (l1 ^ (l1 >>> 32));
@@ -129,12 +130,12 @@ public final class ConnectionScreenKt {
             ComposerSetters.applyCheck(j, applyCheckAction);
             NodeApplier.Companion.ViewConfigurationUpdate setViewConfiguration = NodeApplier.Companion.setViewConfiguration;
             ComposerSetters.update(j, c, setViewConfiguration);
-            zi1 topCenter = Alignment2.Companion.TopCenter;
+            zi1 topCenter = Alignment.Companion.getTopCenter();
             lv1 boxScope = lv1.a_4;
             // Outer column, top-centred in the box and full height, with 64dp of bottom padding.
             mae mae2 = ModifiersKt.paddingWithDefaults(PaddingModifier.fillMaxHeight(boxScope.e(modifier, topCenter), 1.0f), 0.0f, 0.0f, 0.0f, 64.0f, 7);
             ArrangementSpec.Vertical top = ArrangementSpec.TOP;
-            zi1.a m = Alignment2.Companion.Start;
+            zi1.a m = Alignment.Companion.getStart();
             kj3 kj = BoxAlignmentCache.columnPolicy(top, m, j, 0);
             long l2 = j.T;
             int i4 = (int) (l2 ^ (l2 >>> 32));
@@ -189,7 +190,7 @@ public final class ConnectionScreenKt {
             // The boolean argument is true only while the connection state is CONNECTED. The flags
             // move onPrimaryButtonClick's bits 4–6 to bits 22–24, its eighth-argument slot: 1 + 3
             // × 7 = 22.
-            cf2.l(PaddingModifier.fillMaxWidth(PaddingModifier.height(ModifiersKt.paddingAll(boxScope.e(modifier, Alignment2.Companion.BottomCenter), 16.0f), 48.0f), 1.0f), StringResolver.stringResource(j, 2132019469), null, 2131232033,
+            cf2.l(PaddingModifier.fillMaxWidth(PaddingModifier.height(ModifiersKt.paddingAll(boxScope.e(modifier, Alignment.Companion.getBottomCenter()), 16.0f), 48.0f), 1.0f), StringResolver.stringResource(j, 2132019469), null, 2131232033,
                     (ConnectionState) valueHolder.getValue() == ConnectionState.CONNECTED, 0L, 0L, onPrimaryButtonClick, j, i1 << 18 & 0x1c00000, 100);
             // Closes the box.
             j.Z(true);

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 /**
  * Draws the connection-status graphic for one fitness source. A mirrored pair of logos surrounds a
@@ -27,7 +28,7 @@ public final class ConnectionStatusContent implements Function2 {
         // changed=2 gives false and changed=0 gives true. When composer.r does not accept the
         // flags, only composer.G() runs.
         if (composer.r(changed & 1, (changed & 3) != 2)) {
-            LayoutPolicy d = ColumnMeasurePolicyFactory.create(Alignment2.AlignmentCompanion.bottomCenter, false);
+            LayoutPolicy d = ColumnMeasurePolicyFactory.create(Alignment.Companion.getBottomCenter(), false);
             long keyHash = composer.n();
             // Folds the 64-bit key into an int by XOR of its high and low halves, e.g.
             // 0x0000000100000002 becomes 3.
@@ -74,7 +75,7 @@ public final class ConnectionStatusContent implements Function2 {
             AlignmentBias.Horizontal horizontalAlignment;
             // horizontalAlignment is captured here so that the inner column uses the same
             // centring.
-            HorizontalMeasurePolicy d2 = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(16.0f, true, new AlignedRowPlacer(horizontalAlignment = Alignment2.AlignmentCompanion.centerHorizontally)), Alignment2.AlignmentCompanion.centerVertically, composer, 54);
+            HorizontalMeasurePolicy d2 = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(16.0f, true, new AlignedRowPlacer(horizontalAlignment = Alignment.Companion.getCenterHorizontally())), Alignment.Companion.getCenterVertically(), composer, 54);
             long keyHash2 = composer.n();
             int hashCode2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalMap locals2 = composer.p();
@@ -116,7 +117,7 @@ public final class ConnectionStatusContent implements Function2 {
             Modifier p4 = PaddingModifier.squareSize(modifierCompanion, 48.0f);
             // The icon comes from the source's iconRes and is drawn in a 48 square.
             PainterImage.show(PainterResources_androidKt.painterResource(this.source.iconRes, composer, 0), null, p4, null, null, 0.0f, null, composer, 440, 120);
-            LayoutPolicy factory2 = ColumnMeasurePolicyFactory.create(Alignment2.AlignmentCompanion.topCenter, false);
+            LayoutPolicy factory2 = ColumnMeasurePolicyFactory.create(Alignment.Companion.getTopCenter(), false);
             long keyHash4 = composer.n();
             int hashCode4 = (int) (keyHash4 ^ keyHash4 >>> 32);
             CompositionLocalMap locals4 = composer.p();

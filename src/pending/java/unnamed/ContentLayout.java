@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Alignment;
 
 public final class ContentLayout implements Function3 {
 
@@ -24,7 +25,7 @@ public final class ContentLayout implements Function3 {
         Modifier.Companion companion = Modifier.Companion.b;
         Modifier paddedModifier = ModifiersKt.padSymmetric(companion, 16.0f, 32.0f);
         VerticalArrangement arrangement = ArrangementSpec.top;
-        AlignmentBias.Horizontal companionObj = Alignment2.AlignmentCompanion.start;
+        AlignmentBias.Horizontal companionObj = Alignment.Companion.getStart();
         int realNumber2 = 0;
         ColumnMeasurePolicy measurePolicy = BoxAlignmentCache.rememberAlignment(arrangement, companionObj, composer, realNumber2);
         long currentCompositeKeyHash = composer.n();

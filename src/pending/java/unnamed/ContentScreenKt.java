@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 public final class ContentScreenKt {
     public static final void ContentScreen(Navigator navigator, androidx.compose.runtime.a composer, int i) {
@@ -12,7 +13,7 @@ public final class ContentScreenKt {
         int iChanged = (composerStartRestartGroup.M(navigator) ? 4 : 2) | i;
         if (composerStartRestartGroup.r(iChanged & 1, (iChanged & 3) != 2)) {
             Modifier modifierFillMaxSize = PaddingModifier.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0f);
-            MeasurePolicy measurePolicyD = ColumnMeasurePolicyFactory.measurePolicy(Alignment2.AlignmentCompanion.topStart, false);
+            MeasurePolicy measurePolicyD = ColumnMeasurePolicyFactory.measurePolicy(Alignment.Companion.getTopStart(), false);
             long j = composerStartRestartGroup.T;
             // Folds the 64-bit T into an int by XOR of its two halves. For example,
             // 0x0000000100000002 gives 3.

@@ -12,6 +12,7 @@ import com.jalrilia.video.ScenicObject;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Alignment;
 
 public final class ContentScreens {
 
@@ -119,7 +120,7 @@ public final class ContentScreens {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion.b;
             Modifier fillMaxSize = SizeKt.f(modifierCompanion, 1.0F);
-            ColumnMeasurePolicy columnMeasurePolicy = BoxAlignmentCache.measurePolicy(ArrangementSpec.top, Alignment2.AlignmentCompanion.start, $composer2, 0);
+            ColumnMeasurePolicy columnMeasurePolicy = BoxAlignmentCache.measurePolicy(ArrangementSpec.top, Alignment.Companion.getStart(), $composer2, 0);
             long compoundKeyHash = $composer2.T;
             ColorHolder currentCompositionLocalMap = $composer2.U();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, fillMaxSize);

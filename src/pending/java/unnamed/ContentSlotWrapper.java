@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 
 public final class ContentSlotWrapper implements Function3 {
   public final StateSource colors;
@@ -14,11 +15,11 @@ public final class ContentSlotWrapper implements Function3 {
 
   public final String label;
 
-  public final Alignment2 alignment;
+  public final Alignment alignment;
 
   public final DialogDefaults2 shape;
 
-  public ContentSlotWrapper(StateSource stateSource0, ComposableLambda content0, InsetsSpec insetsSpec0, String s, Alignment2 alignment2, DialogDefaults2 dialogDefaults2) {
+  public ContentSlotWrapper(StateSource stateSource0, ComposableLambda content0, InsetsSpec insetsSpec0, String s, Alignment alignment2, DialogDefaults2 dialogDefaults2) {
     this.colors = stateSource0;
     this.content = content0;
     this.insets = insetsSpec0;

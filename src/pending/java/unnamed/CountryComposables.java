@@ -12,6 +12,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Alignment;
 
 public final class CountryComposables {
    /**
@@ -167,7 +168,7 @@ public final class CountryComposables {
          AnalyticsTracker2 tracker = (AnalyticsTracker2)restartComposer.O(AnalyticsLocals.LocalTracker);
          Modifier.Companion companion = Modifier.Companion.b;
          Modifier rowModifier = PaddingModifier.fillMaxSize(companion, null, 3);
-         ColumnLayoutResult measurePolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.Center, Alignment2.AlignmentCompanion.Center, restartComposer, 54);
+         ColumnLayoutResult measurePolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.Center, Alignment.Companion.getCenter(), restartComposer, 54);
          long keyHash = restartComposer.T;
          // folds the 64-bit key into an int by XOR of its halves; 0x0000000100000002 gives 3.
          int compositeKey = (int)(keyHash ^ keyHash >>> 32);
@@ -293,7 +294,7 @@ public final class CountryComposables {
          Modifier.Companion companion = Modifier.Companion.b;
          Unit flagShown = null;
          Modifier boxModifier = ModifiersKt.padSymmetric(TextStyleProvider2.background(PaddingModifier.fillMaxSize(companion, null, 3), Color2.cardBackground, DpConverter.roundedCornerShape(12.0F)), 8.0F, 4.0F);
-         ColumnLayoutResult measurePolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.Center, Alignment2.AlignmentCompanion.Center, restartComposer, 54);
+         ColumnLayoutResult measurePolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.Center, Alignment.Companion.getCenter(), restartComposer, 54);
          long keyHash = restartComposer.T;
          int compositeKey = (int)(keyHash ^ keyHash >>> 32);
          ColorHolder locals = restartComposer.U();

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Alignment;
 
 /**
  * Draws one country card in a list, with index selecting from countries.
@@ -95,7 +96,7 @@ public final class CountryItem implements Function4 {
 
             LayoutCache rememberedColumnMeasurePolicy = ComposeStyleCache.rememberStyle(
                     new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()),
-                    Alignment2.AlignmentCompanion.CenterHorizontally,
+                    Alignment.Companion.getCenterHorizontally(),
                     $composer,
                     54);
 

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 public final class DeviceRowContent implements Function4 {
     public final boolean showIcon;
@@ -79,7 +80,7 @@ public final class DeviceRowContent implements Function4 {
                 $composer2.N(1425937846);
                 $composer2.H();
             }
-            LayoutPolicy rememberBoxMeasurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.START, Alignment2.AlignmentCompanion.centerVertically, $composer2, 6);
+            LayoutPolicy rememberBoxMeasurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.START, Alignment.Companion.getCenterVertically(), $composer2, 6);
             long compoundKey = $composer2.n();
             // Folds the 64-bit compound key to an int: 0x0000000100000002 gives 3.
             int cachedHashCode = (int) (compoundKey ^ compoundKey >>> 32);

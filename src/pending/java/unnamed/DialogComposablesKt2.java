@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 
 public final class DialogComposablesKt2 {
 
@@ -69,7 +70,7 @@ public final class DialogComposablesKt2 {
 
          MutableState width = (MutableState) widthState;
          DensityScope2 density = (DensityScope2) composer2.O(UiCompositionLocals.localDensity);
-         Alignment center = Alignment2.AlignmentCompanion.center;
+         Alignment center = Alignment.Companion.getCenter();
          MeasurePolicy outerPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(center, false);
          long outerKey = composer2.T;
          ColorHolder outerLocals = composer2.U();
@@ -114,7 +115,7 @@ public final class DialogComposablesKt2 {
          State widthValue = width;
          long panelColor = Color2.panelColor;
          Modifier panelModifier = TextStyleProvider2.backgroundColor(measured, panelColor, DpConverter.roundedCornerShape(8.0F));
-         Alignment topStart = Alignment2.AlignmentCompanion.topStart;
+         Alignment topStart = Alignment.Companion.getTopStart();
          State heightValue = height;
          MeasurePolicy panelPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(topStart, false);
          long panelKey = composer2.T;
@@ -256,7 +257,7 @@ public final class DialogComposablesKt2 {
          Modifier measured = MapboxComposeUtils.withTransform(base, onMeasured);
          long panelColor = Color2.panelColor;
          Modifier panelModifier = TextStyleProvider2.backgroundColor(measured, panelColor, DpConverter.roundedCornerShape(8.0F));
-         MeasurePolicy panelPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.topStart, false);
+         MeasurePolicy panelPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          State widthValue = width;
          long panelKey = composer2.T;
          int panelHash = (int) (panelKey ^ panelKey >>> 32);
@@ -301,7 +302,7 @@ public final class DialogComposablesKt2 {
          }
 
          Modifier overlayModifier = ClickableModifiers.clickable(overlaySize, false, null, null, (Function0) dismissAction, 15);
-         MeasurePolicy overlayPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.center, false);
+         MeasurePolicy overlayPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
          long overlayKey = composer2.T;
          int overlayHash = (int) (overlayKey ^ overlayKey >>> 32);
          ColorHolder overlayLocals = composer2.U();
@@ -357,7 +358,7 @@ public final class DialogComposablesKt2 {
          Modifier.ModifierCompanion base = Modifier.ModifierCompanion.instance;
          Modifier columnPadding = ModifiersKt.padFourSidesDefault(base, 16.0F, 100.0F, 16.0F, 0.0F, 8);
          ArrangementSpec.ArrangementVertical top = ArrangementSpec.top;
-         Alignment.Horizontal start = Alignment2.AlignmentCompanion.start;
+         Alignment.Horizontal start = Alignment.Companion.getStart();
          ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.columnMeasurePolicy(top, start, composer2, 0);
          long columnKey = composer2.n();
          int columnHash = (int) (columnKey ^ columnKey >>> 32);
@@ -382,7 +383,7 @@ public final class DialogComposablesKt2 {
          ComposerSetters.init(composer2, NodeApplier.Factories.applyCheckAction);
          ComposerSetters.set(composer2, columnModifier, NodeApplier.Factories.viewConfigurationAction);
          Modifier headerWidth = PaddingModifier.fillMaxWidth(base, 1.0F);
-         Alignment.Horizontal centerHorizontally = Alignment2.AlignmentCompanion.centerHorizontally;
+         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
          ColumnMeasurePolicy headerPolicy = BoxAlignmentCache.columnMeasurePolicy(top, centerHorizontally, composer2, 48);
          long headerKey = composer2.n();
          int headerHash = (int) (headerKey ^ headerKey >>> 32);
@@ -404,7 +405,7 @@ public final class DialogComposablesKt2 {
          ComposerSetters.set(composer2, headerLocals, NodeApplier.Factories.layoutDirectionAction);
          ComposeSlotBinder.bindKeyHash(headerHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
          ComposerSetters.set(composer2, headerModifier, NodeApplier.Factories.viewConfigurationAction);
-         MeasurePolicy logoPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.topEnd, false);
+         MeasurePolicy logoPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.getTopEnd(), false);
          long logoKey = composer2.n();
          int logoHash = (int) (logoKey ^ logoKey >>> 32);
          ColorHolder logoLocals = composer2.U();
@@ -436,7 +437,7 @@ public final class DialogComposablesKt2 {
          // Weights 1, 0.5 and 0.5 split the row 2:1:1 after the two 4 dp gaps. Example: a 408 dp
          // row leaves 400 dp, giving 200, 100 and 100 dp.
          ArrangementSpec.ArrangementSpacing columnsSpacing = new ArrangementSpec.ArrangementSpacing(4.0F, true, new HorizontalRowSpec());
-         Alignment.Vertical topAlignment = Alignment2.AlignmentCompanion.top;
+         Alignment.Vertical topAlignment = Alignment.Companion.getTop();
          LayoutCache tablePolicy = ComposeStyleCache.rowMeasurePolicy(columnsSpacing, topAlignment, composer2, 6);
          long tableKey = composer2.n();
          int tableHash = (int) (tableKey ^ tableKey >>> 32);
@@ -484,7 +485,7 @@ public final class DialogComposablesKt2 {
          // Header cells in every column are 50 dp tall, like each row cell, so row n lines up
          // across the three columns.
          Modifier labelsHeaderCell = PaddingModifier.height(base, 50.0F);
-         Alignment center = Alignment2.AlignmentCompanion.center;
+         Alignment center = Alignment.Companion.getCenter();
          MeasurePolicy labelsHeaderPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(center, false);
          long labelsHeaderKey = composer2.n();
          int labelsHeaderHash = (int) (labelsHeaderKey ^ labelsHeaderKey >>> 32);
@@ -847,7 +848,7 @@ public final class DialogComposablesKt2 {
       // Mask 3 keeps bit 0 and onClose's unchanged bit. The second argument is false only when
       // onClose compared unchanged and bit 0 of i is clear.
       if (composer2.r(dirty & 1, (dirty & 3) != 2)) {
-         MeasurePolicy rootPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.topStart, false);
+         MeasurePolicy rootPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          long rootKey = composer2.T;
          int rootHash = (int) (rootKey ^ rootKey >>> 32);
          ColorHolder rootLocals = composer2.U();
@@ -887,7 +888,7 @@ public final class DialogComposablesKt2 {
          // card clear of system bars and cutouts.
          Modifier backdrop = TouchTargetModifiers.withPadding(TextStyleProvider2.backgroundBrush(fullSize, GradientBrushes.fromStops(stops, composer2)), TouchTargetModifiers.safeDrawing(composer2), true,
                true);
-         MeasurePolicy contentPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.topCenter, false);
+         MeasurePolicy contentPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
          long contentKey = composer2.T;
          int contentHash = (int) (contentKey ^ contentKey >>> 32);
          ColorHolder contentLocals = composer2.U();
@@ -911,7 +912,7 @@ public final class DialogComposablesKt2 {
          // The card and the continue button share widthIn 400 to 500 dp, so their edges line up.
          Modifier cardSize = PaddingModifier.widthIn(base, 400.0F, 500.0F);
          ColumnMeasurePolicy cardPolicy = BoxAlignmentCache.columnMeasurePolicy(new ArrangementSpec.ArrangementSpacing(16.0F, true, new HorizontalRowSpec()),
-               Alignment2.AlignmentCompanion.centerHorizontally, composer2, 54);
+               Alignment.Companion.getCenterHorizontally(), composer2, 54);
          long cardKey = composer2.T;
          int cardHash = (int) (cardKey ^ cardKey >>> 32);
          ColorHolder cardLocals = composer2.U();
@@ -938,7 +939,7 @@ public final class DialogComposablesKt2 {
          // This box fills the screen with 16 dp padding and aligns the 48 dp button to the bottom
          // centre, over the card.
          Modifier bottomArea = ModifiersKt.padAll(PaddingModifier.fillMaxSize(base, 1.0F), 16.0F);
-         MeasurePolicy bottomPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.bottomCenter, false);
+         MeasurePolicy bottomPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
          long bottomKey = composer2.T;
          int bottomHash = (int) (bottomKey ^ bottomKey >>> 32);
          ColorHolder bottomLocals = composer2.U();

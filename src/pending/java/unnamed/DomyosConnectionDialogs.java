@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
 
 public final class DomyosConnectionDialogs {
     /**
@@ -117,7 +118,7 @@ public final class DomyosConnectionDialogs {
             } else {
                 restartComposer.N(-746005365);
                 ComposeScreens.AuthorRow("Domyos Econnected", null, null, 0L, ModifiersKt.paddingDefault$default(0.0f, 48.0f, 0.0f, 16.0f, 5), null, null, false, null, restartComposer, 24582, 494);
-                Alignment2 rowPolicy = ScopeSetter.rowMeasurePolicy(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), AlignmentCompanion.rowAlignment, restartComposer, 6);
+                Alignment rowPolicy = ScopeSetter.rowMeasurePolicy(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), AlignmentCompanion.rowAlignment, restartComposer, 6);
                 long j = restartComposer.T;
                 // Folds the 64-bit key into an int by XORing the high and low halves. For example,
                 // 0x0000000100000002 gives 3.

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 
 public final class EmptyStateKt {
     public static final void EmptyState(Composer composer, int i) {
@@ -11,7 +12,7 @@ public final class EmptyStateKt {
         int flags = i | 6;
         if (restartComposer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             ComposableLambda preview = ComposeLambdas.composableLambda(-1189746943, new PreviewContent2(1), restartComposer);
-            ComposeViewUtils.ComposeDialogDefault(Alignment2.AlignmentCompanion.center, null, preview, restartComposer, 24966, 10);
+            ComposeViewUtils.ComposeDialogDefault(Alignment.Companion.getCenter(), null, preview, restartComposer, 24966, 10);
         } else {
             restartComposer.skipToGroupEnd();
         }

@@ -14,6 +14,7 @@ import com.jalrilia.equipment.EquipmentModel;
 import kotlin.Pair;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 public final class EquipmentComposablesKt {
     /**
@@ -68,7 +69,7 @@ public final class EquipmentComposablesKt {
         // False only when dirty & 3 is exactly 2.
         if (restartComposer.r(dirty & 1, (dirty & 3) != 2)) {
             Modifier placeholderModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(BackgroundModifier.background(modifier, PlaceholderColors.placeholderColor(restartComposer), DpValues.roundedCorner(8.0F)), 1.0F), 110.0F);
-            MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.measurePolicy(Alignment2.Companion.topStart, false);
+            MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.measurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = restartComposer.T;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             ComposeLocalScope localScope = restartComposer.U();
@@ -145,7 +146,7 @@ public final class EquipmentComposablesKt {
             ComputedImage computedImage = ImageLoader.rememberPainter(contextHolder.build(), restartComposer, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
             Modifier rowModifier = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
-            ColumnLayoutResult rowMeasurePolicy = ColumnLayoutFactory.measurePolicy(Arrangement.center, Alignment2.Companion.top, restartComposer, 6);
+            ColumnLayoutResult rowMeasurePolicy = ColumnLayoutFactory.measurePolicy(Arrangement.center, Alignment.Companion.getTop(), restartComposer, 6);
             long keyHash = restartComposer.T;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             ComposeLocalScope localScope = restartComposer.U();
@@ -179,7 +180,7 @@ public final class EquipmentComposablesKt {
             // Inner box, 132 wide and 50 high. It holds the 80-wide clipped image at bottom center
             // and the optional 36 badge at top end.
             Modifier boxModifier = SizeModifiers.height(SizeModifiers.width(modifierCompanion, 132.0F), 50.0F);
-            MeasurePolicy boxMeasurePolicy = ColumnMeasurePolicyFactory.measurePolicy(Alignment2.Companion.topStart, false);
+            MeasurePolicy boxMeasurePolicy = ColumnMeasurePolicyFactory.measurePolicy(Alignment.Companion.getTopStart(), false);
             long boxKeyHash = restartComposer.T;
             int boxCompositeKeyHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
             ComposeLocalScope boxLocalScope = restartComposer.U();
@@ -199,7 +200,7 @@ public final class EquipmentComposablesKt {
             ColumnScope2.setKeyHashAndInit(boxCompositeKeyHash, restartComposer, indexAction, restartComposer, applyCheckAction);
             ComposerSetters.set(restartComposer, boxMaterialized, viewConfigurationAction);
             Modifier clippedModifier = ModifiersKt.clip(SizeModifiers.width(modifierCompanion, 80.0F), DpValues.roundedCorner(8.0F));
-            BiasAlignment bottomCenter = Alignment2.Companion.bottomCenter;
+            BiasAlignment bottomCenter = Alignment.Companion.getBottomCenter();
             BoxScope boxScope = BoxScope.INSTANCE;
             Modifier imageModifier = boxScope.align(clippedModifier, bottomCenter);
             DialogDefaults2 imageScale = DialogDefaults2.Companion.imageScale;
@@ -215,7 +216,7 @@ public final class EquipmentComposablesKt {
             } else {
                 restartComposer.N(679733259);
                 int badgeResId = badgeRes.intValue();
-                Modifier badgeModifier = boxScope.align(SizeModifiers.size(modifierCompanion, 36.0F), Alignment2.Companion.topEnd);
+                Modifier badgeModifier = boxScope.align(SizeModifiers.size(modifierCompanion, 36.0F), Alignment.Companion.getTopEnd());
                 ImageComposable.Image(PainterResources_androidKt.painterResource(badgeResId, restartComposer, 0), null, badgeModifier, null, null, 0.0F, null, restartComposer, 56, 120);
                 restartComposer.Z(false);
             }

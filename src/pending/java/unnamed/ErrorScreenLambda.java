@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 public final class ErrorScreenLambda implements Function3 {
     public ErrorScreenLambda() {
@@ -17,7 +18,7 @@ public final class ErrorScreenLambda implements Function3 {
         ((Number) flagsArg).intValue();
         Modifier.Companion companion = Modifier.Companion;
         Modifier background = TextStyleProvider2.apply(PaddingModifier.fill(companion, 1.0f), ColorScheme3.DEFAULT, DpValues.DEFAULT);
-        AxisAlignment.Horizontal alignment = Alignment2.AlignmentCompanion.centerHorizontally;
+        AxisAlignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
         LayoutPolicy policy = LayoutPolicies.column(ArrangementSpec.CENTER, alignment, composer, 54);
         long keyHash = composer.n();
         int hash = (int) (keyHash ^ keyHash >>> 32);

@@ -11,6 +11,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 public final class EventCardKt {
     /**
@@ -53,7 +54,7 @@ public final class EventCardKt {
                 composerImpl.s(rememberedValue);
             }
             Modifier clickable = ClickableModifiers.clickable(padding, false, null, null, (Function0) rememberedValue, 15);
-            LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.measurePolicy(Alignment2.AlignmentCompanion.topStart, false);
+            LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.measurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composerImpl.T;
             // Folds the 64-bit key to an int by XORing its halves. For example, 0x0000000100000002
             // becomes 3.
@@ -102,7 +103,7 @@ public final class EventCardKt {
             SpacerComposable.Spacer(TextStyleProvider2.backgroundBrush(fillMaxWidth, GradientBrushes.verticalGradient(new Pair[]{pair, pair2, pair3, pair4}, composerImpl)), composerImpl);
             Modifier padding2 = ModifiersKt.padAll(SizeModifiers.fillMaxHeight(modifier2, 1.0f), SpacingTokens.getSpacing(composerImpl, 16));
             ArrangementSpec.ArrangementSpacing spacing = new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec());
-            AlignmentBias.Horizontal horizontalBias = Alignment2.AlignmentCompanion.start;
+            AlignmentBias.Horizontal horizontalBias = Alignment.Companion.getStart();
             RowLayoutResult layout = BoxAlignmentCache.rememberAlignment(spacing, horizontalBias, composerImpl, 6);
             long keyHash2 = composerImpl.T;
             int compositeKey2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
@@ -138,7 +139,7 @@ public final class EventCardKt {
             SpacerComposable.Spacer(new LayoutWeight(1.0f, true), composerImpl);
             // The Max intrinsic height gives the logo and the title column one shared row height.
             Modifier intrinsicHeight = IntrinsicModifiers.intrinsicHeight(modifier2, IntrinsicSizeMode.Max);
-            LayoutCache style = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.bottom, composerImpl, 54);
+            LayoutCache style = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), Alignment.Companion.getBottom(), composerImpl, 54);
             long keyHash3 = composerImpl.T;
             int compositeKey3 = (int) (keyHash3 ^ (keyHash3 >>> 32));
             ComposerScope localMap3 = composerImpl.U();
@@ -199,7 +200,7 @@ public final class EventCardKt {
             } else {
                 composerImpl.N(153137847);
                 Modifier fillMaxSize2 = SizeModifiers.fillMaxSize(modifier2, 1.0f);
-                LayoutPolicy titlePolicy = ColumnMeasurePolicyFactory.measurePolicy(Alignment2.AlignmentCompanion.bottomStart, false);
+                LayoutPolicy titlePolicy = ColumnMeasurePolicyFactory.measurePolicy(Alignment.Companion.getBottomStart(), false);
                 long keyHash5 = composerImpl.T;
                 int compositeKey5 = (int) (keyHash5 ^ (keyHash5 >>> 32));
                 ComposerScope localMap5 = composerImpl.U();

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Reflection;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 
 /**
  * Compose screens for dislike feedback: a reason list, an optional comment field, a confirmation
@@ -34,7 +35,7 @@ public final class FeedbackScreensKt {
         if (group.r(dirty & 1, (dirty & 19) != 18)) {
             Modifier.ModifierCompanion modifier = Modifier.ModifierCompanion.INSTANCE;
             Modifier columnModifier = ModifiersKt.padAll(PaddingModifier.fillMaxSize(modifier, 1.0f), 16.0f);
-            StackPolicy policy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(16.0f, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.centerHorizontally, group, 54);
+            StackPolicy policy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(16.0f, true, new HorizontalRowSpec()), Alignment.Companion.getCenterHorizontally(), group, 54);
             long compoundKey = group.T;
             // Folds the 64-bit key into an int by XORing its two halves. For example,
             // 0x0000000100000002 gives 3.
@@ -92,7 +93,7 @@ public final class FeedbackScreensKt {
         if (group.r(dirty & 1, (dirty & 19) != 18)) {
             Modifier.ModifierCompanion modifier = Modifier.ModifierCompanion.INSTANCE;
             Modifier columnModifier = PaddingModifier.fillMaxSize(modifier, 1.0f);
-            StackPolicy policy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(16.0f, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.centerHorizontally, group, 54);
+            StackPolicy policy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(16.0f, true, new HorizontalRowSpec()), Alignment.Companion.getCenterHorizontally(), group, 54);
             long compoundKey = group.T;
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
             ColorHolder locals = group.U();
@@ -252,7 +253,7 @@ public final class FeedbackScreensKt {
         if (group.r(i & 1, i != 0)) {
             Modifier.ModifierCompanion modifier = Modifier.ModifierCompanion.INSTANCE;
             Modifier columnModifier = ModifiersKt.padAll(PaddingModifier.fillMaxSize(modifier, 1.0f), 16.0f);
-            StackPolicy policy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.CENTER, Alignment2.AlignmentCompanion.centerHorizontally, group, 48);
+            StackPolicy policy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.CENTER, Alignment.Companion.getCenterHorizontally(), group, 48);
             long compoundKey = group.T;
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
             ColorHolder locals = group.U();
@@ -330,7 +331,7 @@ public final class FeedbackScreensKt {
             DpValues.Rect rect = DpValues.rect;
             Modifier.ModifierCompanion modifier = Modifier.ModifierCompanion.INSTANCE;
             Modifier boxModifier = TextStyleProvider2.background(modifier, background, rect);
-            BoxPolicy boxPolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment2.AlignmentCompanion.topStart, false);
+            BoxPolicy boxPolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment.Companion.getTopStart(), false);
             long compoundKey = group.T;
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
             ColorHolder locals = group.U();
@@ -368,7 +369,7 @@ public final class FeedbackScreensKt {
             Modifier topPadded = ModifiersKt.padEach(scrolled, 0.0f, 144.0f, 0.0f, 0.0f, 13);
             topPadded.getClass();
             Modifier columnModifier = InsetsModifiers.applyInsets(ModifiersKt.padEach(topPadded, 0.0f, 0.0f, 0.0f, 40.0f, 7));
-            StackPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(16.0f, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.centerHorizontally, group, 54);
+            StackPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(16.0f, true, new HorizontalRowSpec()), Alignment.Companion.getCenterHorizontally(), group, 54);
             long columnKey = group.T;
             int columnKeyHash = (int) (columnKey ^ (columnKey >>> 32));
             ColorHolder columnLocals = group.U();
@@ -400,7 +401,7 @@ public final class FeedbackScreensKt {
             // From here on, calls belong to the outer box rather than the scrolling column. The
             // button is aligned to its bottom center and does not scroll.
             Modifier buttonModifier = ModifiersKt.padAll(PaddingModifier.fillMaxWidth(modifier, 1.0f), 16.0f);
-            AlignmentBias bottomCenter = Alignment2.AlignmentCompanion.bottomCenter;
+            AlignmentBias bottomCenter = Alignment.Companion.getBottomCenter();
             Modifier alignedButton = BoxScopeHolder.INSTANCE.align(buttonModifier, bottomCenter);
             // The confirm button is enabled once any reason is checked
             Iterator<Pair<FeedbackReason, Boolean>> iterator = feedbackDislikeUiState.reasons.iterator();

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.Alignment;
 
 /**
  * Each changed/dirty int packs three bits per argument, starting at bit 1, with bit 0 as a
@@ -49,7 +50,7 @@ public final class FeelingComposablesKt {
             // The order is clip, then the caller's modifier, then padding 4. Reordering changes
             // what the clip and padding apply to.
             Modifier paddedModifier = ModifiersKt.padding(MatrixUtils.clip(Modifier.ModifierCompanion.INSTANCE, cornerShape).then(modifier), 4.0f);
-            RowLayoutResult rowPolicy = BoxAlignmentCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.CenterVertically, composerImpl, 54);
+            RowLayoutResult rowPolicy = BoxAlignmentCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             long keyHash = composerImpl.T;
             // Folds the 64-bit value into an int by XORing its halves, e.g. 0x0000000100000002
             // gives 3.
@@ -183,7 +184,7 @@ public final class FeelingComposablesKt {
         if (composerImpl.r(dirty & 1, (dirty & 19) != 18)) {
             Modifier.ModifierCompanion companion = Modifier.ModifierCompanion.INSTANCE;
             Modifier fillModifier = PaddingModifier.fillMaxWidth(companion, 1.0f);
-            ColumnLayoutResult columnPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.Top, Alignment2.AlignmentCompanion.Start, composerImpl, 6);
+            ColumnLayoutResult columnPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.Top, Alignment.Companion.getStart(), composerImpl, 6);
             long keyHash = composerImpl.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = composerImpl.U();
@@ -352,7 +353,7 @@ public final class FeelingComposablesKt {
             RectShape shape = DpValues.RECTANGLE;
             Modifier.ModifierCompanion companion = Modifier.ModifierCompanion.INSTANCE;
             Modifier boxModifier = ColorUtils2.applyWindowInsets(TextStyleProvider2.background(companion, background, shape));
-            ColumnMeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment2.AlignmentCompanion.TopStart, false);
+            ColumnMeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composerImpl.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = composerImpl.U();
@@ -392,7 +393,7 @@ public final class FeelingComposablesKt {
             }
             // Rebuilt when any argument changed, since the callback closes over all eight.
             Function1 listContent = (Function1) remembered;
-            ToggleComposables.lazyRow(listModifier, null, null, arrangementSpacing, Alignment2.AlignmentCompanion.CenterVertically, null, false, null, listContent, composerImpl, 221190, 462);
+            ToggleComposables.lazyRow(listModifier, null, null, arrangementSpacing, Alignment.Companion.getCenterVertically(), null, false, null, listContent, composerImpl, 221190, 462);
             composerImpl.Z(true);
         } else {
             composerImpl.G();

@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 
 /**
  * Item content for one row of the filter list. The invoke arguments are the transformer, the row
@@ -104,7 +105,7 @@ public final class FilterItemContent implements Function4 {
             }
 
             boolean isRange = filter instanceof FilterRange;
-            BiasAlignment.VerticalBias verticalAlignment = Alignment2.AlignmentCompanion.centerVertically;
+            BiasAlignment.VerticalBias verticalAlignment = Alignment.Companion.getCenterVertically();
             // Range and selector filters get no title row here; every other type gets its label
             // text first.
             if (!isRange && !(filter instanceof FilterSelector)) {

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 
 public final class FilterLanguageScreenKt {
     /**
@@ -54,7 +55,7 @@ public final class FilterLanguageScreenKt {
             }
             SideEffectRunner.runEffect(composerImpl, Unit.a, (Function2) rememberedValue);
             Modifier fillMaxSize = PaddingModifier.fillFraction(Modifier.Companion.INSTANCE, 1.0f);
-            BiasAlignment.HorizontalBias horizontalBias = Alignment2.AlignmentCompanion.centerStart;
+            BiasAlignment.HorizontalBias horizontalBias = Alignment.Companion.getCenterStart();
             BiasArrangement biasArrangement = BoxAlignmentCache.rememberAlignment(ArrangementSpec.CENTER, horizontalBias, composerImpl, 54);
             long j = composerImpl.T;
             // Folds the 64-bit T into an int by XORing its halves, as Long.hashCode does.

@@ -17,6 +17,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
 
 public final class HeartRateZoneViews {
     /**
@@ -71,10 +72,10 @@ public final class HeartRateZoneViews {
             // Compact mode stretches the row to full width and packs the bars toward the end;
             // otherwise the row wraps its content and starts at the start edge.
             Modifier rowModifier = compact ? PaddingModifier.fillMaxWidth(companion, 1.0F) : companion;
-            Alignment.Horizontal spacingAlignment = compact ? Alignment2.Companion.end : Alignment2.Companion.start;
+            Alignment.Horizontal spacingAlignment = compact ? Alignment.Companion.getEnd() : Alignment.Companion.getStart();
             LayoutCache measurePolicy = ComposeStyleCache.rowMeasurePolicy(
                     new ArrangementSpec.ArrangementSpacing(2.0F, true, new HorizontalRowSpec(spacingAlignment)),
-                    Alignment2.Companion.bottom,
+                    Alignment.Companion.getBottom(),
                     composerImpl,
                     48);
             long keyHash = composerImpl.T;
@@ -129,7 +130,7 @@ public final class HeartRateZoneViews {
                                     DpConverter.roundedCornerShape(compact ? 8.0F : 6.0F)),
                             color,
                             rectangle);
-                    BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment2.Companion.center, false);
+                    BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment.Companion.getCenter(), false);
                     long keyHash2 = composerImpl.T;
                     int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                     ColorHolder compositionLocalMap2 = composerImpl.U();
@@ -324,7 +325,7 @@ public final class HeartRateZoneViews {
             // Extra bottom padding of 8 leaves room for the accent strip and dots, which are
             // offset below the card.
             Modifier containerModifier = ModifiersKt.paddingWithDefaults(companion, 0.0F, 0.0F, 0.0F, showDots != 0 ? 8.0F : 0.0F, 7);
-            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment2.Companion.topStart, false);
+            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composerImpl.T;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder compositionLocalMap = composerImpl.U();
@@ -352,7 +353,7 @@ public final class HeartRateZoneViews {
             ComposerSetters.reconcile(composerImpl, applyCheckAction);
             NodeApplier.Companion.ViewConfigurationApplyAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
             ComposerSetters.set(composerImpl, materialized, viewConfigurationAction);
-            Alignment bottomCenter = Alignment2.Companion.bottomCenter;
+            Alignment bottomCenter = Alignment.Companion.getBottomCenter();
             BoxScope boxScope = BoxScope.INSTANCE;
             if (showDots != 0) {
                 composerImpl.N(531375577);
@@ -413,7 +414,7 @@ public final class HeartRateZoneViews {
                                 Color2.overlayBackground,
                                 DpConverter.roundedCornerShape(16.0F)),
                         4.0F, 2.0F);
-                Alignment.Vertical top = Alignment2.Companion.top;
+                Alignment.Vertical top = Alignment.Companion.getTop();
                 LayoutCache dotsPolicy = ComposeStyleCache.rowMeasurePolicy(ArrangementSpec.center, top, composerImpl, 6);
                 long keyHash2 = composerImpl.T;
                 int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
@@ -567,7 +568,7 @@ public final class HeartRateZoneViews {
             Modifier rowModifier = ModifiersKt.padding(PaddingModifier.fillMaxSize(companion, 1.0F), 12.0F, 8.0F);
             LayoutCache measurePolicy = ComposeStyleCache.rowMeasurePolicy(
                     new ArrangementSpec.ArrangementSpacing(8.0F, true, new DefaultRowSpec()),
-                    Alignment2.Companion.centerVertically,
+                    Alignment.Companion.getCenterVertically(),
                     composerImpl,
                     54);
             long keyHash = composerImpl.T;
@@ -601,7 +602,7 @@ public final class HeartRateZoneViews {
             long iconBackground = Color2.withAlpha(ColorScheme3.neutral, 14, 0.48F);
             MetricIcons.icon(iconCode, 0.0F, Color2.highlight, iconBackground, 0L, 0.0F, 0.0F, composerImpl, 432, 112);
             Modifier columnModifier = PaddingModifier.fillMaxWidth(companion, 1.0F);
-            Alignment.Horizontal end = Alignment2.Companion.end;
+            Alignment.Horizontal end = Alignment.Companion.getEnd();
             ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, end, composerImpl, 48);
             long keyHash2 = composerImpl.T;
             int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
@@ -668,7 +669,7 @@ public final class HeartRateZoneViews {
                     ModifiersKt.padding(PaddingModifier.fillMaxSize(companion, 1.0F), 4.0F),
                     0.0F, 0.0F, 0.0F, 8.0F, 7);
             ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.center,
-                    Alignment2.Companion.start, composerImpl, 6);
+                    Alignment.Companion.getStart(), composerImpl, 6);
             long keyHash = composerImpl.T;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder compositionLocalMap = composerImpl.U();
@@ -699,7 +700,7 @@ public final class HeartRateZoneViews {
             Modifier rowModifier = PaddingModifier.fillMaxWidth(companion, 1.0F);
             LayoutCache rowPolicy = ComposeStyleCache.rowMeasurePolicy(
                     new ArrangementSpec.ArrangementSpacing(4.0F, true, new DefaultRowSpec()),
-                    Alignment2.Companion.centerVertically,
+                    Alignment.Companion.getCenterVertically(),
                     composerImpl,
                     54);
             long keyHash2 = composerImpl.T;
@@ -724,7 +725,7 @@ public final class HeartRateZoneViews {
             long iconBackground = Color2.withAlpha(ColorScheme3.neutral, 14, 0.48F);
             MetricIcons.icon(iconCode, 0.0F, Color2.highlight, iconBackground, 0L, 0.0F, 0.0F, composerImpl, 432, 112);
             ColumnMeasurePolicy titlePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top,
-                    Alignment2.Companion.end, composerImpl, 48);
+                    Alignment.Companion.getEnd(), composerImpl, 48);
             long keyHash3 = composerImpl.T;
             int compositeKeyHash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             ColorHolder compositionLocalMap3 = composerImpl.U();
@@ -756,7 +757,7 @@ public final class HeartRateZoneViews {
             Modifier barsModifier = PaddingModifier.fillMaxWidth(companion, 1.0F);
             LayoutCache barsPolicy = ComposeStyleCache.rowMeasurePolicy(
                     new ArrangementSpec.ArrangementSpacing(2.0F, true, new DefaultRowSpec()),
-                    Alignment2.Companion.bottom,
+                    Alignment.Companion.getBottom(),
                     composerImpl,
                     54);
             long keyHash4 = composerImpl.T;

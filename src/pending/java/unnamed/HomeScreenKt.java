@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 public final class HomeScreenKt {
 
@@ -236,7 +237,7 @@ public final class HomeScreenKt {
             // object without changing the key.
             SideEffectRunner.launchedEffect(composerImpl, unit, (Function2) setupSlot);
             // Outer box node
-            MeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.create(Alignment2.AlignmentCompanion.topStart, false);
+            MeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.create(Alignment.Companion.getTopStart(), false);
             long boxKey = composerImpl.T;
             // Folds the 64-bit key into an int the way Long.hashCode does; for example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
@@ -292,7 +293,7 @@ public final class HomeScreenKt {
             // non-zero (80).
             Modifier columnOuterModifier = ModifiersKt.padFourSides(TouchTargetModifiers.scrollable(PaddingModifier.fillWidth(modifierCompanion, 1.0f), scrollState, true, true), 0.0f, 0.0f, 0.0f, 80.0f);
             // Scrolling column node holding the sections
-            ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment2.AlignmentCompanion.start, composerImpl, 0);
+            ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment.Companion.getStart(), composerImpl, 0);
             long columnKey = composerImpl.T;
             int columnKeyHash = (int) (columnKey ^ (columnKey >>> 32));
             ColorHolder columnLocals = composerImpl.U();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 
 /**
  * Read-only drawing properties for an image: alpha, brush, alignment, description, shape and
@@ -9,7 +10,7 @@ public interface ImageProps extends ComposeScope {
 
     Brush getBrush();
 
-    Alignment2 getAlignment();
+    Alignment getAlignment();
 
     String getContentDescription();
 

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.Alignment;
 
 /**
  * Draws one list row: a tinted icon, then a column with the item name and its "start - end"
@@ -53,7 +54,7 @@ public final class ItemContent implements Function3 {
             // height including the 16-unit inner padding.
             Modifier rowModifier = Paddings.all(Sizes.height(Sizes.fillMaxWidth(ClickModifiers.clickable(background, false, null, null, (Function0) clickAction, 15), 1.0f), Dimens.scaled(composer, 75)),
                     Dimens.scaled(composer, 16));
-            RowMeasurePolicy rowPolicy = RowPolicies.rememberRow(ArrangementSpec.RowStart, Alignment2.Companion.CenterVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = RowPolicies.rememberRow(ArrangementSpec.RowStart, Alignment.Companion.getCenterVertically(), composer, 48);
             long keyHash = composer.n();
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap localMap = composer.p();
@@ -88,7 +89,7 @@ public final class ItemContent implements Function3 {
             // The icon is tinted with the same color as the text.
             Images.image(Painters.load(this.index$inlined, 0, composer), null, iconModifier, null, null, 0.0f, new TintFilter(textColor, 5), composer, 56, 56);
             Modifier columnModifier = Paddings.withDefaults(emptyModifier, Dimens.scaled(composer, 8), 0.0f, 0.0f, 0.0f, 14);
-            ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.Top, Alignment2.Companion.Start, composer, 6);
+            ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.Top, Alignment.Companion.getStart(), composer, 6);
             long columnKeyHash = composer.n();
             int columnCompositeKey = (int) (columnKeyHash ^ (columnKeyHash >>> 32));
             CompositionLocalMap columnLocalMap = composer.p();

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Alignment;
 
 public final class LabelContent2 implements Function3 {
     @Override
@@ -22,7 +23,7 @@ public final class LabelContent2 implements Function3 {
         if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
             // Bottom-center aligned, with padding of 64 on all sides.
             LottieRawAnimationHolder.RawLottieAnimation(2131951834,
-                    PaddingModifier.padAll(scope.align(mae.a.b, Alignment2.AlignmentCompanion.bottomCenter), 64.0F),
+                    PaddingModifier.padAll(scope.align(mae.a.b, Alignment.Companion.getBottomCenter()), 64.0F),
                     false, false, composer, 3072, 4);
         } else {
             composer.skipToGroupEnd();

@@ -5,6 +5,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.ui.Alignment;
 
 public final class MapboxLogo {
 
@@ -15,12 +16,12 @@ public final class MapboxLogo {
      * Draws the Mapbox logo image at bottomStart of the enclosing box, with 4 padding on each
      * side.
      */
-    public final void Content(Modifier modifier, ButtonColors3 contentPadding, Alignment2 horizontalAlignment, Composer $composer, int $changed) {
+    public final void Content(Modifier modifier, ButtonColors3 contentPadding, Alignment horizontalAlignment, Composer $composer, int $changed) {
         ComposerImpl startRestartGroup$iv$iv = $composer.j(-1677921706);
         int i = $changed | 0b110110110;
         Modifier modifier2;
         ButtonColors3 padding2;
-        Alignment2 alignment2;
+        Alignment alignment2;
         int i2 = (($changed & 0b0001110000000000) == 0 ? i | (startRestartGroup$iv$iv.M(this) ? 2048 : 1024) : i) & 0x16db;
         // On this branch nothing is drawn, and the incoming arguments are kept for the restart
         // lambda.
@@ -36,7 +37,7 @@ public final class MapboxLogo {
             Modifier modifier4 = modifier3.then(modifier2);
 
             BoxScopeImpl boxScope = BoxScopeImpl.instance;
-            BiasAlignment bottomStart = Alignment2.AlignmentCompanion.bottomStart;
+            BiasAlignment bottomStart = Alignment.Companion.getBottomStart();
             Modifier aligned = boxScope.align(modifier4, bottomStart);
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_mapbox_logo_icon, startRestartGroup$iv$iv, 0), "Mapbox Logo", aligned, null, null, 0f, null, startRestartGroup$iv$iv, 56, 120);
             alignment2 = bottomStart;

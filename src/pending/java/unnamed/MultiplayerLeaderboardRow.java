@@ -11,6 +11,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Alignment;
 
 /**
  * Pager page content. A header row shows an icon with the month name and year. Below it, one row
@@ -39,7 +40,7 @@ public final class MultiplayerLeaderboardRow implements Function4 {
         if (composer.r(intValue2 & 1, (intValue2 & 145) != 144)) {
             Modifier.ModifierCompanion companion = Modifier.ModifierCompanion.INSTANCE;
             Modifier fullWidth = PaddingModifier.fillMaxWidth(companion, 1.0f);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.start, composer, 54);
+            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), Alignment.Companion.getStart(), composer, 54);
             long hashKey = composer.n();
             // Folds the 64-bit key into an int by xoring its halves. For example, 0x100000002
             // gives 3.
@@ -65,7 +66,7 @@ public final class MultiplayerLeaderboardRow implements Function4 {
             ComposerSetters.apply(composer, ComposeUiNode.Companion.forwardDirectionItem);
             ComposerSetters.set(composer, columnModifier, ComposeUiNode.Companion.FontScaleItem);
 
-            LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.centerVertically, composer, 54);
+            LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), Alignment.Companion.getCenterVertically(), composer, 54);
             long hashKey2 = composer.n();
             int keyHash2 = (int) (hashKey2 ^ (hashKey2 >>> 32));
             CompositionContext localMap2 = composer.p();
@@ -104,7 +105,7 @@ public final class MultiplayerLeaderboardRow implements Function4 {
             composer.t();
 
             Modifier paddingModifier = PaddingModifier.fillMaxWidth(companion, 1.0f);
-            LayoutCache styleCache = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignment2.AlignmentCompanion.top, composer, 6);
+            LayoutCache styleCache = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignment.Companion.getTop(), composer, 6);
             long hashKey3 = composer.n();
             int keyHash3 = (int) (hashKey3 ^ (hashKey3 >>> 32));
             CompositionContext localMap3 = composer.p();

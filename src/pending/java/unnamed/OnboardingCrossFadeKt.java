@@ -7,6 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 
 public final class OnboardingCrossFadeKt {
     /**
@@ -24,7 +25,7 @@ public final class OnboardingCrossFadeKt {
         if (restartComposer.r(dirty & 1, (dirty & 1171) != 1170)) {
             Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
             Modifier fillModifier = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
-            MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.measurePolicy(Alignment2.Companion.topStart, false);
+            MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.measurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = restartComposer.T;
             // Folds the 64-bit key into an int by XOR of its two halves; for example, 0x100000002
             // gives 3.
@@ -54,7 +55,7 @@ public final class OnboardingCrossFadeKt {
             // 2000 is the tween duration. dirty >> 6 & 14 shifts backgroundIndex's bits from
             // 128/256 down to 2/4 for Crossfade's first slot.
             ComposableContent4Fade.Crossfade(backgroundIndex, null, tweenSpec, "CrossFadeBackgroundOnBoarding", ComposableLambdaKt.composableLambda(restartComposer, 1500417750, true, new CrossFadeBackgroundContent(0)), restartComposer, (dirty >> 6 & 14) | 28032, 2);
-            BiasAlignment topCenter = Alignment2.Companion.topCenter;
+            BiasAlignment topCenter = Alignment.Companion.getTopCenter();
             BoxScope boxScope = BoxScope.INSTANCE;
             if (showOverlay) {
                 // Each branch pairs one N key with Z(false), so both branches leave the same

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.Alignment;
 
 public final class PageContentLambda implements Function2 {
     public final int type;
@@ -22,7 +23,7 @@ public final class PageContentLambda implements Function2 {
                 if (composer.r(intValue & 1, (intValue & 3) != 2)) {
                     Modifier modifier = Modifier.ModifierCompanion.INSTANCE;
                     Modifier fillWidth = PaddingModifier.fillMaxWidth(modifier, 1.0f);
-                    AbstractRow measurePolicy = BoxAlignmentCache.rowMeasurePolicy(ArrangementSpec.center, Alignment2.AlignmentCompanion.centerVertically, composer, 54);
+                    AbstractRow measurePolicy = BoxAlignmentCache.rowMeasurePolicy(ArrangementSpec.center, Alignment.Companion.getCenterVertically(), composer, 54);
                     long compoundKey = composer.n();
                     int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
                     Recomposer localMap = composer.p();

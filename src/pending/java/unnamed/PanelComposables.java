@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 
 public final class PanelComposables {
     /**
@@ -30,7 +31,7 @@ public final class PanelComposables {
             long b = ColorScheme3.surfaceContainer;
             Modifier background = ComposeModifierKt.applyDebugBorder(clipped, new Color2(b), ic, 0, 0);
             Modifier then = ModifiersKt.padSymmetricDefault(background, 16.0F, 0.0F, 2);
-            MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.measurePolicy(Alignment2.AlignmentCompanion.topStart, false);
+            MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.measurePolicy(Alignment.Companion.getTopStart(), false);
             long j = ic.T;
             // Folds the 64-bit key into an int the same way Long.hashCode does; for example a high
             // word of 1 and a low word of 3 give 2.
@@ -176,7 +177,7 @@ public final class PanelComposables {
             // The row puts 8 dp between children and centres them, and takes weight 1 in its
             // parent.
             ArrangementSpec.ArrangementSpacing arrangementSpacing = new ArrangementSpec.ArrangementSpacing(8.0F, true, new HorizontalRowSpec());
-            LayoutCache rememberStyle = ComposeStyleCache.rememberStyle(arrangementSpacing, Alignment2.AlignmentCompanion.center, ic, 54);
+            LayoutCache rememberStyle = ComposeStyleCache.rememberStyle(arrangementSpacing, Alignment.Companion.getCenter(), ic, 54);
             long j = ic.T;
             int compositeKeyHash = (int) (j ^ (j >>> 32));
             CompositionLocalMap compositionLocalMap = ic.U();

@@ -4,6 +4,7 @@ import com.jalrilia.passport.PassportDetails;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Alignment;
 
 public final class PassportDetailsContent implements Function3 {
     public final SportRegionViewModel passportState;
@@ -27,7 +28,7 @@ public final class PassportDetailsContent implements Function3 {
         // The modifier is pager-aware and padded 16 on all sides, and the column children are
         // spaced 8 apart.
         Modifier boxedInfo = ModifiersKt.padAll(TouchTargetModifiers.withPagerState(Modifier.ModifierCompanion.INSTANCE, pagerStateImpl, true, true), 16.0f);
-        ColumnMeasurePolicy colModAlignment = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.start, composer, 6);
+        ColumnMeasurePolicy colModAlignment = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), Alignment.Companion.getStart(), composer, 6);
         long cfgOrCancel = composer.n();
         // folds the 64-bit key into an int
         int instance = (int) (cfgOrCancel ^ (cfgOrCancel >>> 32));

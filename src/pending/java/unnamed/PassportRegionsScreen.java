@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * Compose screens for the passport: a region pager with page dots, region and month cards, and the
@@ -56,7 +57,7 @@ public final class PassportRegionsScreen {
                 composer.s(pageCount);
             }
             AnimatedProgressBar pagerState = DensityLayoutUtils.rememberFunctionState(initialPage, (Function0) pageCount, composer, 0, 2);
-            BiasAlignments.HorizontalBias horizontalBias = Alignment2.AlignmentCompanion.centerHorizontally;
+            BiasAlignments.HorizontalBias horizontalBias = Alignment.Companion.getCenterHorizontally();
             ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, horizontalBias, composer, 48);
             long columnKeyHash = composer.T;
             // Fold the 64-bit key into an int by XOR of its two halves: 0x0000000100000002 becomes
@@ -89,7 +90,7 @@ public final class PassportRegionsScreen {
             ComposerSetters.applyCheck(composer, deactivatedNodeCheck);
             NodeApplier.Companion.ViewConfigurationApplyAction viewConfigurationApplyAction = NodeApplier.Companion.viewConfigurationAction;
             ComposerSetters.set(composer, columnModifier, viewConfigurationApplyAction);
-            MeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment2.AlignmentCompanion.topStart, false);
+            MeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment.Companion.getTopStart(), false);
             long boxKeyHash = composer.T;
             int boxKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
             ColorHolder boxLocals = composer.U();
@@ -117,7 +118,7 @@ public final class PassportRegionsScreen {
             composer.Z(true);
             SpacerComposable.spacer(PaddingModifier.height(modifierCompanion, 8.0F), composer);
             Modifier rowModifier = PaddingModifier.fillMaxWidth(ModifiersKt.padFourSidesDefault(PaddingModifier.height(modifierCompanion, 24.0F), 4.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F);
-            LayoutCache rowPolicy = ComposeStyleCache.rememberRowPolicy(ArrangementSpec.center, Alignment2.AlignmentCompanion.top, composer, 6);
+            LayoutCache rowPolicy = ComposeStyleCache.rememberRowPolicy(ArrangementSpec.center, Alignment.Companion.getTop(), composer, 6);
             long rowKeyHash = composer.T;
             int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             ColorHolder rowLocals = composer.U();
@@ -374,7 +375,7 @@ public final class PassportRegionsScreen {
             topBar.render((Function1) topBarAction, composer, dirtyWithoutViewModel >> 6 & 0x70);
             Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
             Modifier scrollModifier = TouchTargetModifiers.scrollModifier(PaddingModifier.fillMaxSize(modifierCompanion, 1.0F), TouchTargetModifiers.rememberScroll(composer), true, true);
-            MeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment2.AlignmentCompanion.topStart, false);
+            MeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment.Companion.getTopStart(), false);
             long boxKeyHash = composer.T;
             int boxKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
             ColorHolder boxLocals = composer.U();
@@ -405,7 +406,7 @@ public final class PassportRegionsScreen {
             // Coloured header background sized from the measured header
             ColumnMeasurePolicyFactory.box(TextStyleProvider2.background(PaddingModifier.fillMaxWidth(PaddingModifier.height(modifierCompanion, ((Dp) backgroundHeight.getValue()).value), 1.0F), ThemeColors.headerBackground, DpValues.rectangle), composer, 0);
             Modifier columnModifier = ModifiersKt.padFourSidesDefault(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
-            ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(8.0F, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.start, composer, 6);
+            ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(8.0F, true, new HorizontalRowSpec()), Alignment.Companion.getStart(), composer, 6);
             long columnKeyHash = composer.T;
             int columnKey = (int) (columnKeyHash ^ columnKeyHash >>> 32);
             ColorHolder columnLocals = composer.U();
@@ -425,7 +426,7 @@ public final class PassportRegionsScreen {
             ComposeSlotBinder.bindSlots(columnKey, composer, indexApplyAction, composer, deactivatedNodeCheck);
             ComposerSetters.set(composer, materializedColumnModifier, viewConfigurationApplyAction);
             Modifier rowModifier = ModifiersKt.padSymmetric(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 24.0F);
-            BiasAlignments.Vertical vertical = Alignment2.AlignmentCompanion.centerVertically;
+            BiasAlignments.Vertical vertical = Alignment.Companion.getCenterVertically();
             LayoutCache rowPolicy = ComposeStyleCache.rememberRowPolicy(ArrangementSpec.start, vertical, composer, 48);
             long rowKeyHash = composer.T;
             int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);

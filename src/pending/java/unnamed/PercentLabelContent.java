@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 public final class PercentLabelContent implements Function3 {
    public final ControlType progressState;
@@ -35,7 +36,7 @@ public final class PercentLabelContent implements Function3 {
          }
          Modifier.Companion modifier = Modifier.Companion;
          Modifier rowModifier = PaddingModifier.fillMaxWidth(ModifiersKt.padAll(modifier, 4.0F), 1.0F);
-         Alignments.Vertical alignment = Alignment2.AlignmentCompanion.centerVertically;
+         Alignments.Vertical alignment = Alignment.Companion.getCenterVertically();
          LinearMeasurePolicy measurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.start, alignment, composer, 54);
          long keyHash = composer.n();
          // Folds the long key into an int by xoring its halves. For example, 0x0000000100000002

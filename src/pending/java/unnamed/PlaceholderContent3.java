@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Alignment;
 
 public final class PlaceholderContent3 implements Function3 {
 
@@ -20,7 +21,7 @@ public final class PlaceholderContent3 implements Function3 {
         }
         // Mask 0x13 covers bits 0, 1 and 4; the value 18 has bits 1 and 4 set.
         if (composer.r(n & 1, (n & 0x13) != 18)) {
-            LottieRawAnimationHolder.RawLottieAnimation(2131951834, PaddingModifier.size(composer2.align(Modifier.ModifierCompanion.INSTANCE, Alignment2.AlignmentCompanion.Center), 64.0f), false, false, composer, 3072, 4);
+            LottieRawAnimationHolder.RawLottieAnimation(2131951834, PaddingModifier.size(composer2.align(Modifier.ModifierCompanion.INSTANCE, Alignment.Companion.getCenter()), 64.0f), false, false, composer, 3072, 4);
         } else {
             composer.G();
         }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 
 /**
  * Renders the sport picker and sort selector for a playlist; the arguments are scope, visibility,
@@ -54,7 +55,7 @@ public final class PlaylistContent2 implements Function4 {
         }
         Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
         Modifier modifier = ModifierUtilsKt.styled(ModifiersKt.padAll(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), 8));
-        ColumnMeasurePolicy columnMeasurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment2.AlignmentCompanion.start, composer, 6);
+        ColumnMeasurePolicy columnMeasurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment.Companion.getStart(), composer, 6);
         long compoundKey = composer.n();
         int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
         CompositionLocalMap localValues = composer.p();

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.Alignment;
 
 /**
  * Square playlist tile. It shows a thumbnail, a scrim, an author row with the video count, an
@@ -60,7 +61,7 @@ public final class PlaylistContent3 implements Function2 {
                     );
             root = TextStyleProvider2.background(root, ((Spacing) c.O(AppColorsProvider.LocalAppColors)).cardBackground, DpValues.cardShape);
 
-            MeasurePolicy mp = ColumnMeasurePolicyFactory.create(Alignment2.AlignmentCompanion.topStart, false);
+            MeasurePolicy mp = ColumnMeasurePolicyFactory.create(Alignment.Companion.getTopStart(), false);
             long packed = c.n();
             // Folds the 64-bit value into an int by XOR of its halves. Example: 0x0000000100000002
             // gives 3.
@@ -103,7 +104,7 @@ public final class PlaylistContent3 implements Function2 {
             Modifier inner = ModifiersKt.padAll(PaddingModifier.fillMaxSize(Modifier.ModifierCompanion.instance, 1F), 8.0F);
             LayoutCache id = ComposeStyleCache.rememberStyle(
                     new ArrangementSpec.SpacedAligned(8.0F, true, new SpacedAlignment()),
-                    Alignment2.AlignmentCompanion.centerVertically,
+                    Alignment.Companion.getCenterVertically(),
                     c,
                     54
             );
@@ -181,7 +182,7 @@ public final class PlaylistContent3 implements Function2 {
                 c.H();
             }
             Modifier favoriteContent = ModifiersKt.padAll(PaddingModifier.fillMaxWidth(Modifier.ModifierCompanion.instance, 1F), 8.0F);
-            LayoutCache fc = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignment2.AlignmentCompanion.top, c, 6);
+            LayoutCache fc = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignment.Companion.getTop(), c, 6);
             long f_packed = c.n();
             int f_hash = (int) (f_packed ^ (f_packed >>> 32));
             ColorHolder f_lh = c.p();

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
 
 /**
  * Compose content lambda for the playlist screen: a root column, then a centered column holding
@@ -33,7 +34,7 @@ public final class PlaylistContent4 implements Function2 {
          // The root node fills the width and draws the Surface color with DefaultShape behind all
          // of its content.
          Modifier rootModifier = o99.l(TextStyleProvider2.background(i5l.d(modifier, 1.0F), Color2.Surface, DpValues.DefaultShape), 16.0F, 40.0F, 16.0F, 0.0F, 8);
-         ColumnMeasurePolicy rootPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.Top, Alignment2.AlignmentCompanion.Start, composer, 0);
+         ColumnMeasurePolicy rootPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.Top, Alignment.Companion.getStart(), composer, 0);
          long rootKeyHash = composer.n();
          // Folds the 64-bit key into an int by XORing its high and low halves. For example,
          // 0x0000000100000002 becomes 3.
@@ -68,7 +69,7 @@ public final class PlaylistContent4 implements Function2 {
             // its bounds. Its children are spaced 24 apart and centered horizontally.
             Modifier columnModifier = TouchTargetModifiers.minimumTouchTarget(ColorUtils2.clipToBounds(i5l.f(modifier, 1.0F).then(new LayoutWeightElement(1.0F, true))), TouchTargetModifiers.rememberTouchTargetState(composer), true, true);
             ArrangementSpec.ArrangementSpacing columnArrangement = new ArrangementSpec.ArrangementSpacing(24.0F, true, new HorizontalRowSpec());
-            zi1.a centerHorizontally = Alignment2.AlignmentCompanion.CenterHorizontally;
+            zi1.a centerHorizontally = Alignment.Companion.getCenterHorizontally();
             ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(columnArrangement, centerHorizontally, composer, 54);
             long columnKeyHash = composer.n();
             int columnHash = (int)(columnKeyHash ^ columnKeyHash >>> 32);

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
 
 public final class PlaylistTitleBlock implements Function3 {
     public final PlaylistState playlistState;
@@ -25,7 +26,7 @@ public final class PlaylistTitleBlock implements Function3 {
         int intValue = (Integer) obj3;
         composeState.getClass();
         if (composer.r(intValue & 1, (intValue & 17) != 16)) {
-            ColumnMeasurePolicy columnMeasurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment2.AlignmentCompanion.start, composer, 0);
+            ColumnMeasurePolicy columnMeasurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.n();
             int keyHashValue = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder colorHolderP = composer.p();
@@ -58,7 +59,7 @@ public final class PlaylistTitleBlock implements Function3 {
             FavoriteState favoriteState = new FavoriteState(playlistState.id, ContentType.PLAYLIST, playlistState.isFavorite);
             PlaylistScreenKt.PlaylistHeader(playlistState, false, favoriteState, null, composer, 4550, 16);
             Modifier modifierPadSymmetric = ModifiersKt.padSymmetric(modifierCompanion, 0.0f, 12.0f);
-            MeasurePolicy measurePolicyD = ColumnMeasurePolicyFactory.boxPolicy(Alignment2.AlignmentCompanion.topStart, false);
+            MeasurePolicy measurePolicyD = ColumnMeasurePolicyFactory.boxPolicy(Alignment.Companion.getTopStart(), false);
             long keyHash2 = composer.n();
             int keyHashValue2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
             ColorHolder colorHolderP2 = composer.p();
@@ -77,7 +78,7 @@ public final class PlaylistTitleBlock implements Function3 {
             ComposerSetters.set(composer, colorHolderP2, layoutDirectionApplyAction);
             ComposeNodeHelper.setKeyHashAndCheck(keyHashValue2, composer, indexApplyAction, composer, deactivatedNodeCheck);
             ComposerSetters.set(composer, modifierC2, viewConfigurationApplyAction);
-            RowMeasurePolicy rowMeasurePolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignment2.AlignmentCompanion.top, composer, 0);
+            RowMeasurePolicy rowMeasurePolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignment.Companion.getTop(), composer, 0);
             long keyHash3 = composer.n();
             int keyHashValue3 = (int) (keyHash3 ^ (keyHash3 >>> 32));
             ColorHolder colorHolderP3 = composer.p();

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Alignment;
 
 public final class PreviewLambda3 implements Function3 {
     @Override
@@ -28,7 +29,7 @@ public final class PreviewLambda3 implements Function3 {
                     PaddingModifier.padding(
                             layoutScope.align(
                                     Modifier.ModifierCompanion.empty,
-                                    Alignment2.AlignmentCompanion.center
+                                    Alignment.Companion.getCenter()
                             ),
                             64.0f
                     ),

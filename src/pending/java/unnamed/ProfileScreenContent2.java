@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KFunction;
+import androidx.compose.ui.Alignment;
 
 /**
  * Profile screen body. It resolves a GamificationViewModel2, refreshes on resume and runs a
@@ -172,7 +173,7 @@ public final class ProfileScreenContent2 implements Function4 {
     // The sheet is aligned to bottom center inside the receiving AlignScope.
     GamificationSheetKt.GamificationSheet(
         gamificationViewModel,
-        scope.align(Modifier.ModifierCompanion.INSTANCE, Alignment2.AlignmentCompanion.bottomCenter),
+        scope.align(Modifier.ModifierCompanion.INSTANCE, Alignment.Companion.getBottomCenter()),
         composer,
         flags >> 3 & 0xe,
         0);

@@ -4,6 +4,7 @@ import androidx.compose.runtime.a$a_2$a;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 public final class ProgressIndicatorKt {
     /**
@@ -66,7 +67,7 @@ public final class ProgressIndicatorKt {
             RepeatingTransition.Value second = dotAnimation(delay, 6, group);
             RepeatingTransition.Value third = dotAnimation(delay * 2, 0, group);
             Modifier wrapped = PaddingModifier.wrapContent(modifier, null, 3);
-            RowPolicy policy = ComposeStyleCache.rowPolicy(ArrangementSpec.centered, Alignment2.Companion.centerVertically, group, 54);
+            RowPolicy policy = ComposeStyleCache.rowPolicy(ArrangementSpec.centered, Alignment.Companion.getCenterVertically(), group, 54);
             long compoundKey = group.T;
             // Folds the 64-bit key to an int by XOR of its halves, e.g. 0x1_00000002 gives 3.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Alignment;
 
 /**
  * Content lambda that shows count as a progress label. Its layout depends on the width reported by
@@ -34,7 +35,7 @@ public final class ProgressLabelContent implements Function3 {
                 // constant to composer.N and ends with composer.H, so keep them paired.
                 composer.N(60956473);
                 Modifier rowModifier = SizeModifiers.fillMaxWidth(Modifier.ModifierCompanion.instance, 1.0f);
-                LayoutCache rowPolicy = ColumnLayoutFactory.create(Arrangements.spaceBetween, Alignment2.AlignmentCompanion.centerVertically, composer, 54);
+                LayoutCache rowPolicy = ColumnLayoutFactory.create(Arrangements.spaceBetween, Alignment.Companion.getCenterVertically(), composer, 54);
                 long rowHash = composer.n();
                 // Folds the 64-bit value into an int by XOR of its two halves. For example,
                 // 0x0000000100000002 gives 1 ^ 2 = 3.
@@ -65,7 +66,7 @@ public final class ProgressLabelContent implements Function3 {
                     Modifier columnModifier = SizeModifiers.fillMaxHeight(Modifier.ModifierCompanion.instance, 1.0f);
                     // The nodes, from outer to inner, are a full-width row spaced between, a
                     // full-height column centered vertically, and a bottom-aligned row.
-                    BoxLayoutResult columnPolicy = BoxLayoutFactory.create(Arrangements.center, Alignment2.AlignmentCompanion.start, composer, 6);
+                    BoxLayoutResult columnPolicy = BoxLayoutFactory.create(Arrangements.center, Alignment.Companion.getStart(), composer, 6);
                     long columnHash = composer.n();
                     int columnKeyHash = (int) (columnHash ^ (columnHash >>> 32));
                     LocalsMap columnLocals = composer.p();
@@ -81,7 +82,7 @@ public final class ProgressLabelContent implements Function3 {
                         ComposerSetters.set(composer, columnLocals, ComposeNodeHelper.Setters.localMapSetter);
                         NodeKeyHash.update(columnKeyHash, composer, ComposeNodeHelper.Setters.keyHashSetter, composer, ComposeNodeHelper.Setters.attachApplier);
                         ComposerSetters.set(composer, columnMaterialized, ComposeNodeHelper.Setters.modifierSetter);
-                        LayoutCache innerRowPolicy = ColumnLayoutFactory.create(Arrangements.start, Alignment2.AlignmentCompanion.bottom, composer, 48);
+                        LayoutCache innerRowPolicy = ColumnLayoutFactory.create(Arrangements.start, Alignment.Companion.getBottom(), composer, 48);
                         long innerRowHash = composer.n();
                         int innerRowKeyHash = (int) (innerRowHash ^ (innerRowHash >>> 32));
                         LocalsMap innerRowLocals = composer.p();

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.Alignment;
 
 /**
  * Content body whose kind selects one of three layouts: 0 is a control-type box, 1 is a
@@ -40,7 +41,7 @@ public final class RegionsContent implements Function3 {
 		// Declared before the switch so that all three kinds share the same start arrangement and
 		// start alignment.
 		ArrangementSpec.Horizontal rowArrangement = ArrangementSpec.start;
-		BiasAlignment.HorizontalBias horizontalAlignment = Alignment2.AlignmentCompanion.start;
+		BiasAlignment.HorizontalBias horizontalAlignment = Alignment.Companion.getStart();
 		switch (this.kind) {
 			case 0:
 				// Kind 0 requires first to be a ControlType and second an IntValueState. Any other
@@ -55,7 +56,7 @@ public final class RegionsContent implements Function3 {
 				// that case none of the layout below runs and only G is called.
 				if (composer.r(changed & 1, (changed & 17) != 16)) {
 					Modifier modifierF1 = PaddingModifier.fillMaxSize(ModifiersKt.padSymmetricDefault(Modifier.a.b, 4.0f, 0.0f, 2), 1.0f);
-					BoxMeasurePolicy rememberBoxMeasurePolicy = ColumnMeasurePolicyFactory.rememberBoxMeasurePolicy(Alignment2.AlignmentCompanion.center, false);
+					BoxMeasurePolicy rememberBoxMeasurePolicy = ColumnMeasurePolicyFactory.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
 					long keyHash = composer.n();
 					// Folds the 64-bit value into an int by XORing its high and low halves. For
 					// example, 0x0000000300000005 gives 6. Every node in this file derives its key
@@ -115,7 +116,7 @@ public final class RegionsContent implements Function3 {
 				if (composer2.r(changed2 & 1, (changed2 & 17) != 16)) {
 					Modifier.a modifierCompanion = Modifier.a.b;
 					Modifier paddedModifier = ModifiersKt.padSymmetric(modifierCompanion, 16.0f, 8.0f);
-					RowMeasurePolicy rememberThemedRowMeasurePolicy = ComposeStyleCache.rememberStyle(rowArrangement, Alignment2.AlignmentCompanion.centerVertically, composer2, 48);
+					RowMeasurePolicy rememberThemedRowMeasurePolicy = ComposeStyleCache.rememberStyle(rowArrangement, Alignment.Companion.getCenterVertically(), composer2, 48);
 					long keyHash2 = composer2.n();
 					int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
 					ColorHolder colorHolder2 = composer2.p();
@@ -258,7 +259,7 @@ public final class RegionsContent implements Function3 {
 					ComposerSetters.check(composer3, NodeApplier.Companion.applyCheckAction);
 					ComposerSetters.set(composer3, f5, NodeApplier.Companion.viewConfigurationAction);
 					Modifier headerModifier = ModifiersKt.padSymmetric(PaddingModifier.fillMaxWidth(modifierCompanion3, 1.0f), 24.0f, 16.0f);
-					RowMeasurePolicy eventsCardMeasurePolicy = ComposeStyleCache.rememberStyle(rowArrangement, Alignment2.AlignmentCompanion.top, composer3, 0);
+					RowMeasurePolicy eventsCardMeasurePolicy = ComposeStyleCache.rememberStyle(rowArrangement, Alignment.Companion.getTop(), composer3, 0);
 					long keyHash5 = composer3.n();
 					int hash5 = (int) (keyHash5 ^ keyHash5 >>> 32);
 					ColorHolder colorHolder5 = composer3.p();
@@ -336,7 +337,7 @@ public final class RegionsContent implements Function3 {
 					ComposerSetters.set(composer3, f8, NodeApplier.Companion.viewConfigurationAction);
 					Modifier rowWidth = PaddingModifier.fillMaxWidth(modifierCompanion3, 1.0f);
 					SpaceBetweenArrangement spaceBetween = ArrangementSpec.spaceBetween;
-					BiasAlignment.VerticalBias bottomAlignment = Alignment2.AlignmentCompanion.bottom;
+					BiasAlignment.VerticalBias bottomAlignment = Alignment.Companion.getBottom();
 					// Three children share this row: the distance group, the duration text and the
 					// count text.
 					RowMeasurePolicy rowMeasurePolicy2 = ComposeStyleCache.rememberStyle(spaceBetween, bottomAlignment, composer3, 54);

@@ -7,6 +7,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.Alignment;
 
 /**
  * Row content: an icon followed by an upper-cased title and a subtitle.
@@ -46,7 +47,7 @@ public final class ReplyLabelContent implements Function3 {
             // background.
             Modifier modifierPadAll = ModifiersKt.padAll(TextStyleProvider2.background(modifierDefaultMinSize, appColors, DpValues.rectangle), 16.0F);
             // Children are spaced 8 apart and centred vertically.
-            MeasureResult measurePolicyRememberStyle = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(8.0F, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.centerVertically, composer, 54);
+            MeasureResult measurePolicyRememberStyle = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(8.0F, true, new HorizontalRowSpec()), Alignment.Companion.getCenterVertically(), composer, 54);
             long keyHash = composer.n();
             // The 64-bit key is folded to an int by XOR of its halves. Example: 0x100000002 gives
             // 1 ^ 2 = 3.
@@ -78,7 +79,7 @@ public final class ReplyLabelContent implements Function3 {
             PainterImages.IconImage(painterPainterFor, null, PaddingModifier.size(empty, 24.0F), color2b, composer, 432, 0);
 
             // Column with title and subtitle
-            ColumnPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.center, Alignment2.AlignmentCompanion.start, composer, 6);
+            ColumnPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.center, Alignment.Companion.getStart(), composer, 6);
             long keyHash2 = composer.n();
             int keyHashInt2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
             ColorHolder colorHolder2 = composer.p();

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 
 /**
  * Compose content lambda. It lays out a box holding an action banner and, while loadingState is
@@ -32,7 +33,7 @@ public final class RetryBanner implements Function3 {
         if (!composer.r(intValue & 1, (intValue & 17) != 16)) {
             composer.skipToGroupEnd();
         } else {
-            MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.TopStart, false);
+            MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long compositeKeyHash = composer.getCompositeKeyHashCode();
             // Fold the 64-bit key hash into an int
             int hashCodeOfObject = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
@@ -79,7 +80,7 @@ public final class RetryBanner implements Function3 {
                 // keeps slot positions consistent when loadingState flips, so both branches must
                 // stay balanced.
                 composer.startReplaceGroup(1355960806);
-                Alignment alignment = Alignment2.AlignmentCompanion.TopEnd;
+                Alignment alignment = Alignment.Companion.getTopEnd();
                 Modifier modifier2 = OffsetModifier.offset(PaddingModifier.padding(BoxScope.INSTANCE.align(modifier, alignment), 16.0f), 8.0f, -8.0f);
                 ColumnMeasurePolicyFactory.box(TextStyleProvider2.background(modifier2, Color2.Red, DpConverter.CircleShape), composer, 0);
                 composer.endReplaceGroup();

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 /**
  * Restart lambda that re-invokes RouteSelector.render with every captured argument on each call.
@@ -13,7 +14,7 @@ public final class RouteSelectorContent implements Function2 {
     public final ContextHolder4 viewModel;
     public final NavigationRouteStateBase uiState;
     public final Modifier modifier;
-    public final Alignment2 alignment;
+    public final Alignment alignment;
     public final Function1 onSelect;
     public final Function1 onRetry;
     public final Function1 onDismiss;
@@ -21,7 +22,7 @@ public final class RouteSelectorContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public RouteSelectorContent(ContextHolder4 contextHolder4, NavigationRouteStateBase navigationRouteStateBase, Modifier modifier, Alignment2 alignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int changed, int defaults) {
+    public RouteSelectorContent(ContextHolder4 contextHolder4, NavigationRouteStateBase navigationRouteStateBase, Modifier modifier, Alignment alignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int changed, int defaults) {
         this.viewModel = contextHolder4;
         this.uiState = navigationRouteStateBase;
         this.modifier = modifier;

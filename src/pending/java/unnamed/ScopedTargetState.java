@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 public final class ScopedTargetState extends Modifier.ModifierNode implements ParentDataNode {
-  public Alignment2 parent;
+  public Alignment parent;
   public boolean enabled;
 
   @Override

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 public final class ScreenContent6 implements Function3 {
 	public final ComposableLambda contentRenderer;
@@ -23,7 +24,7 @@ public final class ScreenContent6 implements Function3 {
 		if ($composer.r($changed & 1, ($changed & 17) != 16)) {
 			// The content box is padded by 18 on every side and aligned top-start.
 			Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 18.0F);
-			LayoutPolicy measurePolicy = BoxLayouts.boxPolicy(Alignment2.AlignmentCompanion.topStart, false);
+			LayoutPolicy measurePolicy = BoxLayouts.boxPolicy(Alignment.Companion.getTopStart(), false);
 			long keyHash = $composer.n();
 			// Folds the 64-bit key into an int by XOR of its halves; 0x0000000100000002 gives 3.
 			int compositeKey = (int)(keyHash ^ keyHash >>> 32);

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 /**
  * kind picks the content: 0 draws a primary button calling target, 1 an empty state wired to the
@@ -45,7 +46,7 @@ public final class ScreenContent8 implements Function2 {
                 }
                 if (composer2.r(changed2 & 1, shouldCompose)) {
                     Modifier paddedModifier = ModifiersKt.padSymmetricDefault(Modifier.Companion, 16.0f, 0.0f, 2);
-                    LayoutMeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.create(Alignment2.Companion.topStart, false);
+                    LayoutMeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.create(Alignment.Companion.getTopStart(), false);
                     // Example for the fold below: key 0x100000002 gives 0x100000003, cast to int
                     // as 3.
                     long compoundKey = composer2.n();

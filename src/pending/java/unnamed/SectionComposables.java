@@ -8,6 +8,7 @@ import com.jalrilia.training.user.UserObject;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 public final class SectionComposables {
     /**
@@ -34,7 +35,7 @@ public final class SectionComposables {
                 group.s(remembered);
             }
             Modifier clickable = ClickableModifiers.clickable(wrapped, false, null, null, (Function0) remembered, 15);
-            ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment2.AlignmentCompanion.start, group, 0);
+            ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment.Companion.getStart(), group, 0);
             long compoundKey = group.T;
             // Folds the 64-bit key into an int by XORing its halves. For example,
             // 0x0000000100000002 gives 3.
@@ -131,7 +132,7 @@ public final class SectionComposables {
 
             group.a0();
             Modifier wrapped = PaddingModifier.wrapContent(resultModifier, null, 3);
-            MeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.create(Alignment2.AlignmentCompanion.topStart, false);
+            MeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.create(Alignment.Companion.getTopStart(), false);
             long compoundKey = group.T;
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             ColorHolder localMap = group.U();
@@ -172,13 +173,13 @@ public final class SectionComposables {
                 // Moves selected's slot (bits 7-9) to bits 1-3, keeps user's slot at bits 4-6, and
                 // adds 0x40 into it.
                 long badgeColor = UserCardKt.resolveColor(selected, user, group, stateFlags >> 6 & 0xe | 0x40 | stateFlags & 0x70);
-                BiasAlignment topCenter = Alignment2.AlignmentCompanion.topCenter;
+                BiasAlignment topCenter = Alignment.Companion.getTopCenter();
                 Modifier badgeModifier = ModifiersKt.paddingSymmetric(TextStyleProvider2.background(ShadowBuilder.border(MatrixUtils.clip(
                         OffsetModifiers.offset(BoxScope.INSTANCE.align(empty, topCenter), 0.0F, 5.0F, 1), DpConverter.roundedCornerShape(32.0F)), 2.0F,
                         Color2.borderColor, DpConverter.roundedCornerShape(32.0F)), badgeColor, DpConverter.roundedCornerShape(32.0F)), 10.0F, 6.0F);
                 LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(
-                        new ArrangementSpec.Spaced(8.0F, true, new AlignedArrangement(Alignment2.AlignmentCompanion.centerHorizontally)),
-                        Alignment2.AlignmentCompanion.centerVertically, group, 54);
+                        new ArrangementSpec.Spaced(8.0F, true, new AlignedArrangement(Alignment.Companion.getCenterHorizontally())),
+                        Alignment.Companion.getCenterVertically(), group, 54);
                 long rowCompoundKey = group.T;
                 int rowKeyHash = (int) (rowCompoundKey ^ rowCompoundKey >>> 32);
                 ColorHolder rowLocalMap = group.U();

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 /**
  * Row of overlapping item avatars, a flexible spacer, then the title text drawn over a circle in
@@ -34,7 +35,7 @@ public final class SelectionListContent implements Function2 {
         if (composer.r(intValue & 1, (intValue & 3) != 2)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier paddedModifier = ModifiersKt.padSymmetric(companion, 24.0f, 16.0f);
-            AlignmentBias.Vertical verticalAlignment = Alignment2.AlignmentCompanion.centerVertically;
+            AlignmentBias.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             RowMeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(ArrangementSpec.start, verticalAlignment, composer, 54);
             long keyHash = composer.n();
             int i = (int) (keyHash ^ keyHash >>> 32);

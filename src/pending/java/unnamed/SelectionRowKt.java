@@ -13,6 +13,7 @@ import java.util.Locale;
 import kotlin.Pair;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.Alignment;
 
 public final class SelectionRowKt {
     /**
@@ -37,7 +38,7 @@ public final class SelectionRowKt {
             // radius, then padding of 8 inside the border.
             Modifier styledModifier = PaddingModifiers.padding(BorderModifiers.border(BackgroundModifier.background(clippedModifier, selected.booleanValue() ? ColorScheme3.selectedBackground : Color2.copy(ColorConversions.toColor(4294244345L), 14, 0.8F), DividerComposable.defaultShape),
                     SpacingTokens.getSpacing(restartComposer, 2), selected.booleanValue() ? ColorScheme3.selectedBorder : ColorScheme3.unselectedBorder, DpValues.roundedCorner(8.0F)), SpacingTokens.getSpacing(restartComposer, 8));
-            BoxLayoutResult columnMeasurePolicy = BoxLayoutFactory.measurePolicy(Arrangement.center, Alignment2.Companion.centerHorizontally, restartComposer, 54);
+            BoxLayoutResult columnMeasurePolicy = BoxLayoutFactory.measurePolicy(Arrangement.center, Alignment.Companion.getCenterHorizontally(), restartComposer, 54);
             long keyHash = restartComposer.T;
             // The operands are swapped compared with the other files, but XOR is symmetric, so the
             // key is the same.

@@ -13,6 +13,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 /**
  * One row for a session duration: an icon, then its label in uppercase. Only the icon tint follows
@@ -46,7 +47,7 @@ public final class SessionDurationItem implements Function3 {
             Modifier.Companion base = Modifier.Companion;
             Modifier padded = PaddingModifiers.padFourSides(base, start, top, end, bottom);
             ArrangementSpec.Horizontal arrangement = ArrangementSpec.start;
-            AlignmentBias.Vertical verticalAlignment = Alignment2.AlignmentCompanion.centerVertically;
+            AlignmentBias.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             LayoutCache rowMeasurePolicy = ComposeStyleCache.rememberStyle(arrangement, verticalAlignment, $composer, 48);
             long i5 = $composer.n();
             // Same fold as elsewhere: the 64-bit hash XORs its halves into an int.

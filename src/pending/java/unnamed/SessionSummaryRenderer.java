@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 public final class SessionSummaryRenderer {
     /**
@@ -33,7 +34,7 @@ public final class SessionSummaryRenderer {
             if ($composer.r(i & 1, (i & 3) != 2)) {
                 Modifier.Companion base = Modifier.Companion;
                 Modifier fillWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
-                BoxLayoutResult measurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.center, Alignment2.AlignmentCompanion.centerHorizontally, $composer, 54);
+                BoxLayoutResult measurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.center, Alignment.Companion.getCenterHorizontally(), $composer, 54);
                 long currentCompositeKeyHash = $composer.T;
                 // Folds the 64-bit key hash into an int by XORing its halves, so
                 // 0x0000000100000002 becomes 3.
@@ -140,7 +141,7 @@ public final class SessionSummaryRenderer {
                 }
                 item2.unitText = systemSecondaryString;
                 // Value and unit share a row 4 apart, aligned on their bottom edge.
-                LayoutCache rowMeasurePolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(4.0F, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.bottom, $composer, 54);
+                LayoutCache rowMeasurePolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(4.0F, true, new HorizontalRowSpec()), Alignment.Companion.getBottom(), $composer, 54);
                 long currentCompositeKeyHash2 = $composer.T;
                 int i8 = (int) (currentCompositeKeyHash2 ^ currentCompositeKeyHash2 >>> 32);
                 ColorHolder currentCompositionLocalMap2 = $composer.U();

@@ -10,6 +10,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Alignment;
 
 /**
  * Column content for the sessions page. An empty session list shows padded placeholder text. Any
@@ -57,7 +58,7 @@ public final class SessionsContent implements Function3 {
             Modifier paddingModifier = ModifiersKt.paddingModifier(Modifier.Companion.INSTANCE, columnScope);
             float value = 16.0F;
             Modifier modifier = ModifiersKt.padAll(paddingModifier, value);
-            ContentMeasurePolicy rememberColumn = ColumnMeasurePolicyFactory.create(Alignment2.Companion.topStart, false);
+            ContentMeasurePolicy rememberColumn = ColumnMeasurePolicyFactory.create(Alignment.Companion.getTopStart(), false);
             long keyHash = composer.n();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder holder = composer.p();

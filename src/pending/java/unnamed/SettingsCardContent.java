@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Alignment;
 
 /**
  * Card body: a column holding a row with a tinted icon and a title, then a second text below the
@@ -32,7 +33,7 @@ public final class SettingsCardContent implements Function3 {
         // The second argument is false only when the flags masked with 17 equal exactly 16. For
         // example, 16 and 18 give false, while 17 gives true.
         if (composer.r(intValue & 1, (intValue & 17) != 16)) {
-            ColumnMeasurePolicy colModAlignment = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment2.AlignmentCompanion.centerHorizontally, composer, 48);
+            ColumnMeasurePolicy colModAlignment = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment.Companion.getCenterHorizontally(), composer, 48);
             long cfgOrCancel = composer.n();
             // folds the 64-bit key into an int
             int instance = (int) (cfgOrCancel ^ (cfgOrCancel >>> 32));
@@ -58,7 +59,7 @@ public final class SettingsCardContent implements Function3 {
             ComposerSetters.set(composer, modifier, NodeApplier.Companion.viewConfigurationAction);
             // The row is padded 8 on every side inside the column.
             Modifier modifierMod1 = ModifiersKt.padAll(modifierCompanion, 8.0f);
-            LayoutCache layoutCacheRowArg = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignment2.AlignmentCompanion.top, composer, 0);
+            LayoutCache layoutCacheRowArg = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignment.Companion.getTop(), composer, 0);
             long cfgOrCancel1 = composer.n();
             int instance2 = (int) (cfgOrCancel1 ^ (cfgOrCancel1 >>> 32));
             ColorHolder newColor1 = composer.p();

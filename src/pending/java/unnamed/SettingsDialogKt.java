@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 public final class SettingsDialogKt {
     /**
@@ -33,7 +34,7 @@ public final class SettingsDialogKt {
             }
             SideEffectRunner.runEffect(composer2, settings, (Function2) y);
             Modifier fillHeight = PaddingModifier.fillMaxSize(Modifier.Companion, 1.0f);
-            AlignmentPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(16.0f, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.center, composer2, 6);
+            AlignmentPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(16.0f, true, new HorizontalRowSpec()), Alignment.Companion.getCenter(), composer2, 6);
             long Q = composer2.T;
             int hashCodeLong2 = (int) (Q ^ (Q >>> 32));
             CompositionLocalMap U0 = composer2.U();

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Alignment;
 
 /** Composable body: a title, a text field and a row of two buttons. */
 public final class SettingsSectionComposable implements Function3 {
@@ -42,7 +43,7 @@ public final class SettingsSectionComposable implements Function3 {
         // Outer column
         ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(
                 new Arrangements.Spaced(16.0f, true, new HorizontalRowSpec()),
-                Alignment2.AlignmentCompanion.Center,
+                Alignment.Companion.getCenter(),
                 comp, 6);
         long columnKey = comp.n();
         // Folds the 64-bit key into an int by XORing its high and low halves. For example,
@@ -110,8 +111,8 @@ public final class SettingsSectionComposable implements Function3 {
         Modifier rowBaseModifier = SizeModifiers.fillWidth(emptyModifier, 1.0f);
         RowMeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(
                 new Arrangements.Spaced(16.0f, true,
-                        new ArrangementRow(Alignment2.AlignmentCompanion.CenterHorizontally)),
-                Alignment2.AlignmentCompanion.CenterVertically,
+                        new ArrangementRow(Alignment.Companion.getCenterHorizontally())),
+                Alignment.Companion.getCenterVertically(),
                 comp, 6);
         long rowKey = comp.n();
         int rowHash = (int) (rowKey ^ (rowKey >>> 32));

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 
 /**
  * Draws a padded full-width row: an optional leading icon, the caller's content in a weighted row,
@@ -35,7 +36,7 @@ public final class StatusIconContent implements Function3 {
             // argument order.
             Modifier rowModifier = ModifiersKt.padSymmetric(PaddingModifier.fillWidth(baseModifier, 1.0f), SpacingTokens.getSpacing(composer, 24), SpacingTokens.getSpacing(composer, 16));
             ArrangementSpec.Vertical arrangement = ArrangementSpec.defaultArrangement;
-            BiasAlignment.VerticalBias align = Alignment2.AlignmentCompanion.centerVertically;
+            BiasAlignment.VerticalBias align = Alignment.Companion.getCenterVertically();
             LayoutCache rowDriver = ComposeStyleCache.rememberStyle(arrangement, align, composer, 48);
             long hashCode = composer.n();
             // Folds the 64-bit value to an int by XOR of its halves, so 0x0000000100000002 becomes

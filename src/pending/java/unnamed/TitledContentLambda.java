@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Alignment;
 
 public final class TitledContentLambda implements Function3 {
     public final ApplicationState viewModel;
@@ -33,7 +34,7 @@ public final class TitledContentLambda implements Function3 {
         if (!composer.r(n & 1, (n & 0x13) != 18)) {
             composer.G();
         } else {
-            AlignmentValue.Horizontal horizontalAlignment = Alignment2.AlignmentCompanion.start;
+            AlignmentValue.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             AlignmentCache alignmentCache = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, horizontalAlignment, composer, 6);
             long l = composer.n();
             // Folds the 64-bit key into an int by XOR-ing the high and low halves. For example,

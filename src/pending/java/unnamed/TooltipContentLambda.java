@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
 
 /**
  * Click-enabled full-width box with padding 16. Inside, a row shows the title text, or an icon
@@ -45,7 +46,7 @@ public final class TooltipContentLambda implements Function2 {
          Function0 clickAction = (Function0)remembered;
          Modifier.ModifierCompanion companion = Modifier.ModifierCompanion.INSTANCE;
          Modifier boxModifier = ModifiersKt.padAll(PaddingModifier.fillWidth(ClickableModifiers.clickable(companion, this.enabled, null, null, clickAction, 14), 1.0F), 16.0F);
-         MeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.create(Alignment2.Companion.TOP_START, false);
+         MeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.create(Alignment.Companion.getTopStart(), false);
          long boxKey = composer.n();
          // Folds the 64-bit key into an int by XOR of its halves, the same formula as
          // Long.hashCode.
@@ -80,7 +81,7 @@ public final class TooltipContentLambda implements Function2 {
          ComposerSetters.set(composer, boxMaterialized, viewConfigurationAction);
 
          // row with the title (or the icon) followed by the description
-         RowMeasurePolicy rowPolicy = RowMeasurePolicies.create(Arrangements.START, Alignment2.Companion.CENTER_VERTICALLY, composer, 0);
+         RowMeasurePolicy rowPolicy = RowMeasurePolicies.create(Arrangements.START, Alignment.Companion.getCenterVertically(), composer, 0);
          long rowKey = composer.n();
          int rowHash = (int)(rowKey ^ rowKey >>> 32);
          ZeroCounter rowLocals = composer.p();

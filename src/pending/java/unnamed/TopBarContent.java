@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 
 /**
  * Content lambda that lays out the given content in a box of fixed size 450, aligned top-start.
@@ -28,7 +29,7 @@ public final class TopBarContent implements Function3 {
             return Unit.INSTANCE;
         }
         mae modifierSize = PaddingModifier.size(mae.a.b, 450.0f);
-        PaddingModifiers_Layout measurePolicy = ColumnMeasurePolicyFactory.create(Alignment2.AlignmentCompanion.topStart, false);
+        PaddingModifiers_Layout measurePolicy = ColumnMeasurePolicyFactory.create(Alignment.Companion.getTopStart(), false);
         long compositeKey = composer.n();
         // Folds the 64-bit key into an int by XOR-ing its halves. For example, 0x100000002 gives 1
         // ^ 2 = 3.

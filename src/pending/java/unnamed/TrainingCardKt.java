@@ -13,6 +13,7 @@ import java.util.Locale;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Alignment;
 
 public final class TrainingCardKt {
     /**
@@ -82,7 +83,7 @@ public final class TrainingCardKt {
             final Function1 function1 = (Function1) pairE.c;
             mae.a modifier = mae.a.b;
             mae modifierFill = i5l.d(modifier, 1.0f);
-            BoxPolicy boxPolicy = ColumnMeasurePolicyFactory.createPolicy(Alignment2.AlignmentCompanion.topStart, false);
+            BoxPolicy boxPolicy = ColumnMeasurePolicyFactory.createPolicy(Alignment.Companion.getTopStart(), false);
             long jV = composerImpl.T;
             // Folds the 64-bit value into an int the way Long.hashCode does; for example,
             // 0x1_00000002 becomes 1 ^ 2 = 3.
@@ -138,7 +139,7 @@ public final class TrainingCardKt {
             if (!z && !z2) {
                 composerImpl.N(1015520824);
                 mae modifierH = ModifiersKt.horizontalPadding(i5l.d(modifier, 1.0f), 16.0f);
-                BoxPolicy boxPolicy2 = ColumnMeasurePolicyFactory.createPolicy(Alignment2.AlignmentCompanion.topEnd, false);
+                BoxPolicy boxPolicy2 = ColumnMeasurePolicyFactory.createPolicy(Alignment.Companion.getTopEnd(), false);
                 long jV2 = composerImpl.T;
                 int i9 = (int) (jV2 ^ (jV2 >>> 32));
                 ColorHolder colorHolder2 = composerImpl.U();
@@ -167,7 +168,7 @@ public final class TrainingCardKt {
             // The second padding value is 16 when z is set, otherwise 48.
             mae modifierI = ModifiersKt.padding(modifier, 16.0f, z ? 16.0f : 48.0f);
             HorizontalRowSpec columnSpec = new HorizontalRowSpec();
-            AlignmentCache alignmentCacheRememberAlignment = BoxAlignmentCache.rememberAlignment(new Arrangements.Spaced(8.0f, true, columnSpec), Alignment2.AlignmentCompanion.start, composerImpl, 54);
+            AlignmentCache alignmentCacheRememberAlignment = BoxAlignmentCache.rememberAlignment(new Arrangements.Spaced(8.0f, true, columnSpec), Alignment.Companion.getStart(), composerImpl, 54);
             long jV3 = composerImpl.T;
             int i11 = (int) (jV3 ^ (jV3 >>> 32));
             ColorHolder colorHolder3 = composerImpl.U();
@@ -243,7 +244,7 @@ public final class TrainingCardKt {
             if (z) {
                 composerImpl.N(-1590328401);
                 HorizontalRowSpec rowSpec = new HorizontalRowSpec();
-                RowAlignmentCache alignmentCacheRememberStyle = ComposeStyleCache.rememberStyle(new Arrangements.Spaced(8.0f, true, rowSpec), Alignment2.AlignmentCompanion.centerVertically, composerImpl, 6);
+                RowAlignmentCache alignmentCacheRememberStyle = ComposeStyleCache.rememberStyle(new Arrangements.Spaced(8.0f, true, rowSpec), Alignment.Companion.getCenterVertically(), composerImpl, 6);
                 long jV4 = composerImpl.T;
                 int i12 = (int) (jV4 ^ (jV4 >>> 32));
                 ColorHolder colorHolder4 = composerImpl.U();

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.Alignment;
 
 /**
  * Compose functions for the training screen. Each one opens a restart group and uses its change
@@ -66,7 +67,7 @@ public final class TrainingComposablesKt {
         int i12 = (composerImplStartRestartGroup.changed(i) ? 4 : 2) | i11 | (composerImplStartRestartGroup.changed(i10) ? 32 : 16);
         if (composerImplStartRestartGroup.r(i12 & 1, (i12 & 19) != 18)) {
             Modifier modifierPadding = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0f), 0.0f, 8.0f, 1);
-            ColumnLayoutResult columnLayoutResultCreate = ColumnLayoutFactory.create(new ArrangementSpec.Spacing(8.0f, true, new SpacingAlignment()), Alignment2.AlignmentCompanion.centerVertically, composerImplStartRestartGroup, 54);
+            ColumnLayoutResult columnLayoutResultCreate = ColumnLayoutFactory.create(new ArrangementSpec.Spacing(8.0f, true, new SpacingAlignment()), Alignment.Companion.getCenterVertically(), composerImplStartRestartGroup, 54);
             long j = composerImplStartRestartGroup.T;
             // Folds the 64-bit value into an int by xoring its two halves; 0x0000000100000002
             // gives 1 ^ 2 = 3.
@@ -376,7 +377,7 @@ public final class TrainingComposablesKt {
         if (composerImplStartRestartGroup.r(i & 1, i != 0)) {
             Modifier.Companion companion = Modifier.Companion.INSTANCE;
             Modifier modifierPadding = PaddingModifiers.paddingEach(TouchTargetModifiers.ripple(SizeModifiers.fillMaxSize(companion, 1.0f), TouchTargetModifiers.rippleColor(composerImplStartRestartGroup), true, true), 0.0f, 80.0f, 0.0f, 0.0f, 13);
-            ColumnPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment2.AlignmentCompanion.start, composerImplStartRestartGroup, 0);
+            ColumnPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment.Companion.getStart(), composerImplStartRestartGroup, 0);
             long j = composerImplStartRestartGroup.T;
             int i10 = (int) (j ^ (j >>> 32));
             CompositionLocals compositionLocalsCurrentScope = composerImplStartRestartGroup.currentCompositionLocalScope();
@@ -430,7 +431,7 @@ public final class TrainingComposablesKt {
         if (composerImplStartRestartGroup.r(i12 & 1, (i12 & 147) != 146)) {
             Modifier.Companion companion = Modifier.Companion.INSTANCE;
             Modifier modifierFillMaxWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
-            AlignmentSpec.Vertical vertical = Alignment2.AlignmentCompanion.centerVertically;
+            AlignmentSpec.Vertical vertical = Alignment.Companion.getCenterVertically();
             ColumnLayoutResult columnLayoutResultCreate = ColumnLayoutFactory.create(ArrangementSpec.start, vertical, composerImplStartRestartGroup, 48);
             long j = composerImplStartRestartGroup.T;
             int i13 = (int) (j ^ (j >>> 32));
@@ -556,7 +557,7 @@ public final class TrainingComposablesKt {
                 // label, in a row spaced 8 apart.
                 case DONE: {
                     composerImpl.startReplaceGroup(-1149541812);
-                    ColumnLayoutResult columnLayoutResultCreate = ColumnLayoutFactory.create(new ArrangementSpec.Spacing(8.0f, true, new SpacingAlignment()), Alignment2.AlignmentCompanion.centerVertically, composerImpl, 54);
+                    ColumnLayoutResult columnLayoutResultCreate = ColumnLayoutFactory.create(new ArrangementSpec.Spacing(8.0f, true, new SpacingAlignment()), Alignment.Companion.getCenterVertically(), composerImpl, 54);
                     long j = composerImpl.T;
                     int i11 = (int) (j ^ (j >>> 32));
                     CompositionLocals compositionLocalsCurrentScope = composerImpl.currentCompositionLocalScope();

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * Compose lambda taking the training state, the composer and a changed-bits int.
@@ -34,7 +35,7 @@ public final class TrainingScreenContent implements Function3 {
             }
             Function1 function1 = (Function1) rememberedValue;
             FunctionHolder functionHolder = new FunctionHolder(function1);
-            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicyFactory.create$foundation_layout_release(Alignment2.Companion.Start, false);
+            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicyFactory.create$foundation_layout_release(Alignment.Companion.getStart(), false);
             long currentCompositeKeyHash = composer.n();
             // Folds the 64-bit hash into an int by XOR-ing its two halves. For example,
             // 0x0000000100000002 becomes 3.

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Alignment;
 
 public final class TrainingScreenContent6 implements Function3 {
     public final MarkerState2 modifierState;
@@ -59,7 +60,7 @@ public final class TrainingScreenContent6 implements Function3 {
         Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
         MarkerState2 markerState2 = this.modifierState;
         Modifier draggableModifier = ComposeHelpers.draggableModifier(modifierCompanion, markerState2);
-        BiasAlignment topStart = Alignment2.AlignmentCompanion.topStart;
+        BiasAlignment topStart = Alignment.Companion.getTopStart();
         MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.create(topStart, false);
         long compoundKey = composer.n();
         // Folds the 64-bit key into an int: high 1 and low 2 give 3.
@@ -121,8 +122,8 @@ public final class TrainingScreenContent6 implements Function3 {
             composer.s(featureLauncher);
         }
         Function1 param = (Function1) featureLauncher;
-        MaterialButtonKt.lazyList(fillModifier, this.scaffoldState, padding, spacing, Alignment2.AlignmentCompanion.centerHorizontally, null, false, null, param, composer, 221190, 456);
-        BiasAlignment alignment = Alignment2.AlignmentCompanion.topCenter;
+        MaterialButtonKt.lazyList(fillModifier, this.scaffoldState, padding, spacing, Alignment.Companion.getCenterHorizontally(), null, false, null, param, composer, 221190, 456);
+        BiasAlignment alignment = Alignment.Companion.getTopCenter();
         BoxScope boxScope = BoxScope.INSTANCE;
         Modifier alignedModifier = boxScope.align(modifierCompanion, alignment);
         // The overlay is drawn after the list, on top of it and aligned to top centre.
@@ -131,7 +132,7 @@ public final class TrainingScreenContent6 implements Function3 {
             // Each branch calls N with its own constant and then H, so both paths make the same
             // pair of calls.
             composer.N(-1475648628);
-            Modifier dialogModifier = ModifiersKt.padSymmetricDefault(ModifiersKt.paddingModifier(boxScope.align(modifierCompanion, Alignment2.AlignmentCompanion.bottomCenter), buttonColors), 16.0f, 0.0f, 2);
+            Modifier dialogModifier = ModifiersKt.padSymmetricDefault(ModifiersKt.paddingModifier(boxScope.align(modifierCompanion, Alignment.Companion.getBottomCenter()), buttonColors), 16.0f, 0.0f, 2);
             MeasurePolicy dialogMeasurePolicy = ColumnMeasurePolicyFactory.create(topStart, false);
             long dialogCompoundKey = composer.n();
             int dialogKeyHash = (int) (dialogCompoundKey ^ (dialogCompoundKey >>> 32));

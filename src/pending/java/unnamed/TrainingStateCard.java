@@ -10,6 +10,7 @@ import com.jalrilia.common.ui.TrainingState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Alignment;
 
 /**
  * Card containing the thumbnail and details of a [TrainingState].
@@ -47,7 +48,7 @@ public final class TrainingStateCard implements Function3 {
                 composer2.s(clickCallback);
             }
             Modifier clickableModifier = ClickableModifiers.clickable(fillModifier, true, null, null, (Function0) clickCallback, 14);
-            Layout2 boxPolicy = ColumnMeasurePolicyFactory.create(Alignment2.Companion.TOP_START, false);
+            Layout2 boxPolicy = ColumnMeasurePolicyFactory.create(Alignment.Companion.getTopStart(), false);
             long n = composer2.n();
             // Folds the 64-bit value into an int by XOR of its halves. For example, 0x1_00000002
             // gives 3.
@@ -82,7 +83,7 @@ public final class TrainingStateCard implements Function3 {
                 // the top and the title block to the bottom.
                 Modifier columnModifier = ModifiersKt.padding(PaddingModifier.fillSize(companion, 1.0f), 8.0f);
                 Arrangement.Spec spaceBetween = Arrangement.SPACE_BETWEEN;
-                Alignment.Horizontal start = Alignment2.Companion.START;
+                Alignment.Horizontal start = Alignment.Companion.getStart();
                 BoxLayoutResult columnPolicy = BoxLayoutFactory.create(spaceBetween, start, composer2, 6);
                 long n2 = composer2.n();
                 int keyHash2 = (int) (n2 ^ (n2 >>> 32));
@@ -102,7 +103,7 @@ public final class TrainingStateCard implements Function3 {
                     Modifier rowModifier = PaddingModifier.fillWidth(companion, 1.0f);
                     // SpaceBetween places the position number and the sport label at opposite ends
                     // of the row.
-                    ColumnLayoutResult rowPolicy = ComposeStyleCache.create(spaceBetween, Alignment2.Companion.TOP, composer2, 6);
+                    ColumnLayoutResult rowPolicy = ComposeStyleCache.create(spaceBetween, Alignment.Companion.getTop(), composer2, 6);
                     long n3 = composer2.n();
                     int keyHash3 = (int) (n3 ^ (n3 >>> 32));
                     ComposerProvider locals3 = composer2.p();
@@ -149,7 +150,7 @@ public final class TrainingStateCard implements Function3 {
                             Modifier durationRowModifier = PaddingModifier.fillWidth(companion, 1.0f);
                             // Centered vertically so the 24-size icon and the duration text line
                             // up.
-                            ColumnLayoutResult rowPolicy2 = ComposeStyleCache.create(Arrangement.START, Alignment2.Companion.CENTER_VERTICALLY, composer2, 48);
+                            ColumnLayoutResult rowPolicy2 = ComposeStyleCache.create(Arrangement.START, Alignment.Companion.getCenterVertically(), composer2, 48);
                             long n5 = composer2.n();
                             int keyHash5 = (int) (n5 ^ (n5 >>> 32));
                             ComposerProvider locals5 = composer2.p();

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Alignment;
 
 /**
  * Column section with a title, an enable checkbox with a spinner, and a status line. Only the
@@ -36,7 +37,7 @@ public final class TvStatusContent implements Function3 {
         } else {
             Modifier.Companion base = Modifier.Companion.INSTANCE;
             Modifier fullWidth = PaddingModifier.fillWidth(base, 1.0f);
-            VerticalMeasurePolicy rememberColumn = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment2.Companion.start, composer, 0);
+            VerticalMeasurePolicy rememberColumn = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.n();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder holder = composer.p();

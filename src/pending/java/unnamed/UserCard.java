@@ -5,6 +5,7 @@ import com.jalrilia.training.user.UserObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Alignment;
 
 public final class UserCard implements Function3 {
     public final UserObject user;
@@ -30,7 +31,7 @@ public final class UserCard implements Function3 {
         // The test is false only when bit 4 is set and bit 0 is clear, for example 16.
         if (composer.r(intValue & 1, (intValue & 0x11) != 16)) {
             mae.a companion = mae.a.b;
-            zi1 alignment = Alignment2.AlignmentCompanion.center;
+            zi1 alignment = Alignment.Companion.getCenter();
             // Padding 16, 112, 16, 16 in the order padFourSides takes its sides. Weight 1 gives
             // the column the remaining space.
             mae modifier = PaddingModifier.wrapContentSize(
@@ -38,7 +39,7 @@ public final class UserCard implements Function3 {
                             ModifiersKt.padFourSides(lv1.a_4.e(companion, alignment), 16.0F, 112.0F, 16.0F, 16.0F),
                             1.0F),
                     3);
-            pkd measurePolicy = ColumnMeasurePolicyFactory.columnPolicy(Alignment2.AlignmentCompanion.topStart, false);
+            pkd measurePolicy = ColumnMeasurePolicyFactory.columnPolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composer.n();
             // Folds the 64-bit key into an int by XOR-ing its halves. For example,
             // 0x0000000100000002 gives 3.

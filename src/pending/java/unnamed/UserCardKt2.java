@@ -19,6 +19,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 
 public final class UserCardKt2 {
     public static final void UserCard(UserObject userObject, Function0<Unit> onEdit, Function0<Unit> onDelete,
@@ -32,7 +33,7 @@ public final class UserCardKt2 {
         if (composerJ.r(dirty & 1, (dirty & 147) != 146)) {
             Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
             Modifier modifierD = PaddingModifier.fillSize(modifierCompanion, 1.0f);
-            BiasAlignment topStart = Alignment2.AlignmentCompanion.topStart;
+            BiasAlignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy measurePolicyD = ColumnMeasurePolicyFactory.boxPolicy(topStart, false);
             long jPack = composerJ.T;
             int keyHash = (int) (jPack ^ (jPack >>> 32));
@@ -66,7 +67,7 @@ public final class UserCardKt2 {
             ImageComposable.Image(painter, null, boxScopeInstance.matchParentSize(), null, ContentScale.Companion.backgroundScale, 0.0f, null, composerJ, 24632, 104);
             Modifier modifierPadSymmetric = ModifiersKt.padSymmetric(PaddingModifier.fillSize(modifierCompanion, 1.0f), 16.0f, 32.0f);
             ArrangementSpec.Vertical top = ArrangementSpec.top;
-            BiasAlignment.HorizontalBias horizontalBias = Alignment2.AlignmentCompanion.centerHorizontally;
+            BiasAlignment.HorizontalBias horizontalBias = Alignment.Companion.getCenterHorizontally();
             ColumnMeasurePolicy columnMeasurePolicy = BoxAlignmentCache.rememberAlignment(top, horizontalBias, composerJ, 48);
             long jPack2 = composerJ.T;
             int keyHash2 = (int) (jPack2 ^ (jPack2 >>> 32));
@@ -94,7 +95,7 @@ public final class UserCardKt2 {
             SpacerComposable.Spacer(PaddingModifier.height(modifierCompanion, 24.0f), composerJ);
             ContentBox(PaddingModifier.fillWidth(modifierCompanion, 1.0f), 0L, 0.0f, 8.0f, false, UserCardContents.firstBoxContent, composerJ, 199686, 22);
             SpacerComposable.Spacer(PaddingModifier.height(modifierCompanion, 24.0f), composerJ);
-            MeasurePolicy measurePolicyD2 = ColumnMeasurePolicyFactory.boxPolicy(Alignment2.AlignmentCompanion.topCenter, false);
+            MeasurePolicy measurePolicyD2 = ColumnMeasurePolicyFactory.boxPolicy(Alignment.Companion.getTopCenter(), false);
             long jPack3 = composerJ.T;
             int keyHash3 = (int) (jPack3 ^ (jPack3 >>> 32));
             ColorHolder colorHolderU3 = composerJ.U();
@@ -114,7 +115,7 @@ public final class UserCardKt2 {
             NodeSetupHelper.setKeyHashAndCheck(keyHash3, composerJ, indexApplyAction, composerJ, deactivatedNodeCheck);
             ComposerSetters.set(composerJ, modifierC3, viewConfigurationApplyAction);
             Modifier modifierPadFourSidesDefault = ModifiersKt.padFourSidesDefault(modifierCompanion, 0.0f, 32.0f, 0.0f, 0.0f, 13);
-            ColumnMeasurePolicy columnMeasurePolicy2 = BoxAlignmentCache.rememberAlignment(top, Alignment2.AlignmentCompanion.start, composerJ, 0);
+            ColumnMeasurePolicy columnMeasurePolicy2 = BoxAlignmentCache.rememberAlignment(top, Alignment.Companion.getStart(), composerJ, 0);
             long jPack4 = composerJ.T;
             int keyHash4 = (int) (jPack4 ^ (jPack4 >>> 32));
             ColorHolder colorHolderU4 = composerJ.U();
@@ -176,7 +177,7 @@ public final class UserCardKt2 {
                     composerJ.Z(false);
                 } else {
                     composerJ.N(725673664);
-                    Modifier modifierP = PaddingModifier.size(boxScopeInstance.align(RowPadding.offset(modifierCompanion, 5.0f, -5.0f), Alignment2.AlignmentCompanion.bottomEnd), 24.0f);
+                    Modifier modifierP = PaddingModifier.size(boxScopeInstance.align(RowPadding.offset(modifierCompanion, 5.0f, -5.0f), Alignment.Companion.getBottomEnd()), 24.0f);
                     CountryFlag.INSTANCE.ShowFlag(modifierP, 0.0f, code, null, null, composerJ, 196608, 26);
                     Unit unit = Unit.a;
                     composerJ.Z(false);
@@ -284,7 +285,7 @@ public final class UserCardKt2 {
                 composerJ.s(drawBlock);
             }
             Modifier modifierPadAll = ModifiersKt.padAll(DrawModifiers.withDrawBlock(modifierB, true, (Function1) drawBlock), rightOffset);
-            MeasurePolicy measurePolicyD = ColumnMeasurePolicyFactory.boxPolicy(Alignment2.AlignmentCompanion.topStart, false);
+            MeasurePolicy measurePolicyD = ColumnMeasurePolicyFactory.boxPolicy(Alignment.Companion.getTopStart(), false);
             long jPack = composerJ.T;
             int keyHash = (int) (jPack ^ (jPack >>> 32));
             ColorHolder colorHolderU = composerJ.U();

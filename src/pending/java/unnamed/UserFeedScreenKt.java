@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 
 public final class UserFeedScreenKt {
     /**
@@ -183,7 +184,7 @@ public final class UserFeedScreenKt {
             SideEffectRunner.launchedEffect(restartComposer, unit, (Function2) effectValue);
             mae.a modifierCompanion = mae.a.b;
             mae fillModifier = PaddingModifier.fill(modifierCompanion, 1.0F);
-            zi1 topStart = Alignment2.Companion.topStart;
+            zi1 topStart = Alignment.Companion.getTopStart();
             LayoutPolicy boxPolicy = BoxMeasurePolicies.create(topStart, false);
             long keyHash = restartComposer.T;
             // Folds the 64-bit key into an int by XORing its halves. Example: 0x0000000100000002
@@ -228,7 +229,7 @@ public final class UserFeedScreenKt {
             // Z(false), the hidden one with Z(false) only.
             if (((ActionUiState) actionState.getValue()).action.isVisible()) {
                 restartComposer.N(-1496057929);
-                zi1 bottomCenter = Alignment2.Companion.bottomCenter;
+                zi1 bottomCenter = Alignment.Companion.getBottomCenter();
                 mae overlayModifier = ModifiersKt.paddingAll(BoxScopes.instance.align(modifierCompanion, bottomCenter), 16.0F);
                 LayoutPolicy overlayPolicy = BoxMeasurePolicies.create(topStart, false);
                 long overlayKeyHash = restartComposer.T;
@@ -297,7 +298,7 @@ public final class UserFeedScreenKt {
         // binary 10.
         if (restartComposer.r(dirty & 1, (dirty & 3) != 2)) {
             ArrangementSpec.ArrangementSpacing rowSpacing = new ArrangementSpec.ArrangementSpacing(8.0F, true, new HorizontalRowSpec());
-            zi1.b centerVertically = Alignment2.Companion.centerVertically;
+            zi1.b centerVertically = Alignment.Companion.getCenterVertically();
             LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(rowSpacing, centerVertically, restartComposer, 54);
             long keyHash = restartComposer.T;
             int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -331,7 +332,7 @@ public final class UserFeedScreenKt {
             ImageResource icon = ImagePainterLoader.load(2131231350, 0, restartComposer);
             ThemeLocal colorsLocal = ThemeKeys.LocalAppColors;
             IconImages.image(icon, null, iconModifier, ((Spacing) restartComposer.O(colorsLocal)).muted, restartComposer, 440, 0);
-            BoxLayoutResult columnPolicy = BoxAlignmentCache.remember(ArrangementSpec.top, Alignment2.Companion.start, restartComposer, 0);
+            BoxLayoutResult columnPolicy = BoxAlignmentCache.remember(ArrangementSpec.top, Alignment.Companion.getStart(), restartComposer, 0);
             long columnKeyHash = restartComposer.T;
             int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
             ColorHolder columnLocals = restartComposer.U();
@@ -400,7 +401,7 @@ public final class UserFeedScreenKt {
         // Serves as the "unchanged" value for selectedChanged.
         int notChanged = 0;
         if (restartComposer.r(dirty & 1, (dirty & 3) != 2)) {
-            LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(4.0F, true, new HorizontalRowSpec()), Alignment2.Companion.centerVertically, restartComposer, 54);
+            LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(4.0F, true, new HorizontalRowSpec()), Alignment.Companion.getCenterVertically(), restartComposer, 54);
             long keyHash = restartComposer.T;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder locals = restartComposer.U();

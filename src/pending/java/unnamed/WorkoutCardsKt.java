@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 public final class WorkoutCardsKt {
 
@@ -74,7 +75,7 @@ public final class WorkoutCardsKt {
             SpacerComposable4.Spacer(PaddingModifier.height(modifierCompanion, 16.0f), composer);
             KeyboardComposables.KeyContainer(null, WorkoutCardsSingletons.headerContent, composer, 48, 1);
             Modifier modifierHeight = PaddingModifier.height(PaddingModifiers.padFourSidesDefault(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13), 92.0f);
-            ArrangementCache0 rowPolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.Top, composer, 6);
+            ArrangementCache0 rowPolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), Alignment.Companion.getTop(), composer, 6);
             // Folds the 64-bit key into an int by XOR of its halves. For example,
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
             long keyHash = composer.T;
@@ -293,7 +294,7 @@ public final class WorkoutCardsKt {
             Shape cornerShape = DpConverter.roundedCornerShape(8.0f);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierBackground = PaddingModifiers.padAll(PaddingModifierHelper.background(modifierCompanion, surface, cornerShape), 16.0f);
-            BoxMeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.TopStart, false);
+            BoxMeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composer.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = composer.U();
@@ -317,7 +318,7 @@ public final class WorkoutCardsKt {
             ComposerSetters.init(composer, NodeApplier.Companion.applyCheckAction);
             ComposerSetters.set(composer, modifierMaterialize, NodeApplier.Companion.viewConfigurationAction);
             Modifier modifierFillMaxWidth = PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f);
-            ArrangementCache0 rowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.Center, Alignment2.AlignmentCompanion.CenterVertically, composer, 54);
+            ArrangementCache0 rowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.Center, Alignment.Companion.getCenterVertically(), composer, 54);
             long rowKeyHash = composer.T;
             int rowCompositeKeyHash = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
             ColorHolder rowLocalMap = composer.U();
@@ -654,7 +655,7 @@ public final class WorkoutCardsKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierFillMaxWidth = PaddingModifier.fillMaxWidth(modifierCompanion, widthFraction);
             ArrangementSpec.ArrangementVertical vertical = ArrangementSpec.Top;
-            AlignmentBias.Horizontal horizontal = Alignment2.AlignmentCompanion.Start;
+            AlignmentBias.Horizontal horizontal = Alignment.Companion.getStart();
             ColumnLayoutPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(vertical, horizontal, composer, 0);
             long keyHash = composer.T;
             ColorHolder localMap = composer.U();
@@ -871,7 +872,7 @@ public final class WorkoutCardsKt {
         }
         if (composer.r(dirty & 1, (dirty & 599187) != 599186)) {
             Modifier modifierHeight = PaddingModifier.height(Modifier.Companion, 92.0f);
-            ArrangementCache0 rowPolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.Top, composer, 6);
+            ArrangementCache0 rowPolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), Alignment.Companion.getTop(), composer, 6);
             long keyHash = composer.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = composer.U();
@@ -937,7 +938,7 @@ public final class WorkoutCardsKt {
         if (composer.r(dirty & 1, (dirty & 19) != 18)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierBackground = PaddingModifierHelper.background(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), Color2.blend(ColorScheme3.primary, 14, 0.3f), DpConverter.roundedCornerShape(8.0f));
-            BoxMeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.Center, false);
+            BoxMeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             long keyHash = composer.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             ColorHolder localMap = composer.U();
@@ -961,11 +962,11 @@ public final class WorkoutCardsKt {
             ComposerSetters.init(composer, NodeApplier.Companion.applyCheckAction);
             ComposerSetters.set(composer, modifierMaterialize, NodeApplier.Companion.viewConfigurationAction);
             Painter backgroundPainter = PainterResources_androidKt.painterResource(2131231394, composer, 0);
-            AlignmentBias topStart = Alignment2.AlignmentCompanion.TopStart;
+            AlignmentBias topStart = Alignment.Companion.getTopStart();
             IconComposable.Icon(backgroundPainter, null, PaddingModifiers.padFourSidesDefault(BoxAligner.INSTANCE.align(modifierCompanion, topStart), 16.0f, 16.0f, 0.0f, 0.0f, 12), null, null, 0.0f, null, composer, 56,
                     120);
             Modifier modifierPadAll = PaddingModifiers.padAll(modifierCompanion, 32.0f);
-            ArrangementCache0 rowPolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(16.0f, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.Bottom, composer, 54);
+            ArrangementCache0 rowPolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(16.0f, true, new HorizontalRowSpec()), Alignment.Companion.getBottom(), composer, 54);
             long rowKeyHash = composer.T;
             int rowCompositeKeyHash = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
             ColorHolder rowLocalMap = composer.U();

@@ -105,11 +105,11 @@ import unnamed.ThemeKeys;
 import unnamed.AnalyticsTracker2;
 import unnamed.ContentMatcher;
 import unnamed.BiasAlignment;
-import unnamed.Alignment2;
 import unnamed.AppLogger;
 import unnamed.Navigator;
 import unnamed.ShownFlagInitializer;
 import unnamed.ColorHolder;
+import androidx.compose.ui.Alignment;
 
 public final class ContentDetailsScreenKt {
     public static final void ContentDetailsScreen(TrainingState trainingState, int num, ContentType contentType, JalriliaContentCategory jalriliaContentCategory, Navigator navigator, boolean z, boolean z2, TrainingListViewModel trainingListViewModel, DownloadViewModel downloadViewModel, PlaylistViewModel playlistViewModel, ContentDetailsArgs contentDetailsArgs, androidx.compose.runtime.a composer, int i) {
@@ -347,7 +347,7 @@ public final class ContentDetailsScreenKt {
         SideEffectRunner.launchedEffect(composer, unit, (Function2) objY);
         Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
         Modifier modifierF = PaddingModifier.fillMaxSize(modifierCompanion, 1.0f);
-        MeasurePolicy measurePolicyD = ColumnMeasurePolicyFactory.measurePolicy(Alignment2.AlignmentCompanion.topStart, false);
+        MeasurePolicy measurePolicyD = ColumnMeasurePolicyFactory.measurePolicy(Alignment.Companion.getTopStart(), false);
         long jN = composer.n();
         // This folds the 64-bit key into an int by XOR of its halves. For example,
         // 0x0000000100000002 gives 1 ^ 2 = 3.
@@ -376,7 +376,7 @@ public final class ContentDetailsScreenKt {
         ComposerSetters.updateHash(composer, i, NodeApplier.Companion.indexAction);
         ComposerSetters.applyIfNeeded(composer, NodeApplier.Companion.applyCheckAction);
         ComposerSetters.update(composer, modifierC, NodeApplier.Companion.viewConfigurationAction);
-        BiasAlignment biasAlignment = Alignment2.AlignmentCompanion.topCenter;
+        BiasAlignment biasAlignment = Alignment.Companion.getTopCenter();
         BoxScope boxScope = BoxScope.INSTANCE;
         Modifier modifierD = PaddingModifier.fillMaxWidth(boxScope.align(modifierCompanion, biasAlignment), 1.0f);
         Modifier modifierB = TextStyleProvider2.background(modifierD, ((Spacing) composer.O(ThemeKeys.localColors)).backgroundColor, DpValues.rectangle);
@@ -394,7 +394,7 @@ public final class ContentDetailsScreenKt {
         ContentColumn.render(modifierB, null, null, arrangementSpacing, null, null, false, null, (Function1) objY3, composer, 24576, 494);
         // The 93-high gradient is drawn after the column inside the same box, so it sits over the
         // bottom of the content.
-        Modifier modifierH = PaddingModifier.height(PaddingModifier.fillMaxWidth(boxScope.align(modifierCompanion, Alignment2.AlignmentCompanion.bottomCenter), 1.0f), 93.0f);
+        Modifier modifierH = PaddingModifier.height(PaddingModifier.fillMaxWidth(boxScope.align(modifierCompanion, Alignment.Companion.getBottomCenter()), 1.0f), 93.0f);
         GradientBrushes.INSTANCE.draw(modifierH, composer, 48);
         // The bottom actions need both: the training state must allow them given whether the list
         // in mutableState3 is non-empty, and the app context must not be restricted.

@@ -13,7 +13,6 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Alignment2;
 import unnamed.AnalyticsLocals;
 import unnamed.AnalyticsTracker2;
 import unnamed.AppStore;
@@ -52,6 +51,7 @@ import unnamed.StringResolver;
 import unnamed.ThemeKeys;
 import unnamed.ValueSetter;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 
 public final class DownloadComposables {
     public static final DownloadComposables instance = new DownloadComposables();
@@ -224,7 +224,7 @@ public final class DownloadComposables {
                 icon = PainterResources.painterResource(2131231369, 6, startRestartGroup);
                 startRestartGroup.Z(false);
             }
-            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicyFactory.columnMeasurePolicy(Alignment2.AlignmentCompanion.CenterHorizontally, false);
+            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicyFactory.columnMeasurePolicy(Alignment.Companion.getCenterHorizontally(), false);
             long keyHash = startRestartGroup.T;
             // Folds the 64-bit key into an int by XOR of its halves: 0x0000000100000002 gives 1 ^
             // 2 = 3.
