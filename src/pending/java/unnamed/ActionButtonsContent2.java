@@ -31,7 +31,7 @@ public final class ActionButtonsContent2 {
             Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
             // The background is applied before the padding, so it also covers the padded area.
             Modifier modifier = ModifiersKt.padFourSides(
-                    TextStyleProvider2.background(modifierCompanion, backgroundColor, shape), 16.0F, 52.0F, 16.0F, 16.0F);
+                    Backgrounds.background(modifierCompanion, backgroundColor, shape), 16.0F, 52.0F, 16.0F, 16.0F);
             BiasAlignment.HorizontalBias horizontalBias = Alignment2.AlignmentCompanion.columnAlignment;
             ColumnMeasurePolicy measurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.columnArrangement,
                     horizontalBias, restartComposer, 48);

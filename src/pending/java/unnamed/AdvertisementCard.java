@@ -76,7 +76,7 @@ public final class AdvertisementCard implements Function2 {
             long backgroundColor = Color2.BACKGROUND_COLOR;
             // Fills the outer node with BACKGROUND_COLOR clipped to DpValues.SHAPE. The section
             // header is drawn into it.
-            Modifier imageModifier = TextStyleProvider2.background(fillModifier, backgroundColor, DpValues.SHAPE);
+            Modifier imageModifier = Backgrounds.background(fillModifier, backgroundColor, DpValues.SHAPE);
             AdvertisementItem advertisementItem = this.item;
             String sectionHeader = advertisementItem.getSectionHeader();
             String description = StringResolver.getString(composer, 2132017853);
@@ -121,7 +121,7 @@ public final class AdvertisementCard implements Function2 {
             Pair pair1 = new Pair<>(middle, middleColor);
             Float end = 1.0f;
             Color2 endColor = new Color2(backgroundColor);
-            Modifier textBoxModifier = ModifiersKt.padSymmetric(TextStyleProvider2.brushBackground(overlayModifier, GradientBrushes.gradient(new Pair[]{pair, pair1, new Pair<>(end, endColor)}, composer)), 24.0f, 16.0f);
+            Modifier textBoxModifier = ModifiersKt.padSymmetric(Backgrounds.background(overlayModifier, GradientBrushes.gradient(new Pair[]{pair, pair1, new Pair<>(end, endColor)}, composer)), 24.0f, 16.0f);
             // The text node uses TEXT_ALIGNMENT instead of the default alignment used by the other
             // two nodes.
             MeasurePolicy measurePolicyD3 = ColumnMeasurePolicyFactory.create(AlignmentEnums.Defaults.TEXT_ALIGNMENT, false);

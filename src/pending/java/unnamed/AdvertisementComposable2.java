@@ -31,7 +31,7 @@ public final class AdvertisementComposable2 implements Function2 {
                 // equal 2; otherwise composer.G() skips it.
                 if (composer.r(changed & 1, (changed & 3) != 2)) {
                     // The logo is sized 48 with corner radius 8 on the logo background colour.
-                    modifier = TextStyleProvider2.background(PaddingModifier.size(Modifier.a.b, 48.0f), Color2.logoBackground, DpConverter.roundedCornerShape(8.0f));
+                    modifier = Backgrounds.background(PaddingModifier.size(Modifier.a.b, 48.0f), Color2.logoBackground, DpConverter.roundedCornerShape(8.0f));
                     AlertDialogComponent.image(advertisementItem.getLogoUrl(), StringResolver.stringResource(composer, 2132017853), modifier, null, DialogDefaults2.Companion.defaultScale, null, composer, 1572864, 1976);
                 } else {
                     composer.G();

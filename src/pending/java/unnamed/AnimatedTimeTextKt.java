@@ -24,7 +24,7 @@ public final class AnimatedTimeTextKt {
                 composerImpl.s(stateRecord);
             }
             final IntValueState intValueState = (IntValueState) stateRecord;
-            mae modifier = PaddingModifier.padding(TextStyleProvider2.background(SizeModifier.fillMaxWidth(mae.a.b, 1.0F), ((Spacing) composerImpl.O(ThemeKeys.LocalAppColors)).backgroundColor, DpConverter.roundedCornerShape(8.0F)), 16.0F);
+            mae modifier = PaddingModifier.padding(Backgrounds.background(SizeModifier.fillMaxWidth(mae.a.b, 1.0F), ((Spacing) composerImpl.O(ThemeKeys.LocalAppColors)).backgroundColor, DpConverter.roundedCornerShape(8.0F)), 16.0F);
             kj3 measurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment.Companion.getStart(), composerImpl, 0);
             long compoundKey = composerImpl.T;
             // Folds the 64-bit key into an int by XOR of the high and low halves. For example,

@@ -45,7 +45,7 @@ public final class BadgeComposables2 {
             $composer2.a0();
             // A badge with no unlockedDate and no passportUnlock is drawn gray; every other badge
             // uses j2.
-            Modifier it = TextStyleProvider2.background(modifier, (badgeObject.getUnlockedDate() == null && !z) ? Color2.gray : j2, DpConverter.defaultShape);
+            Modifier it = Backgrounds.background(modifier, (badgeObject.getUnlockedDate() == null && !z) ? Color2.gray : j2, DpConverter.defaultShape);
             // The dashed border depends on unlockedDate alone, so a passport-unlocked badge
             // without a date still gets it.
             boolean locked = badgeObject.getUnlockedDate() == null;

@@ -24,7 +24,7 @@ public final class BoxedScaffoldContent implements Function3 {
         layoutScope.getClass();
         // The mask 17 is 16+1. A masked value of exactly 16 makes the check false.
         if (composer.r(intValue & 1, (intValue & 17) != 16)) {
-            Modifier modifier = TextStyleProvider2.background(PaddingModifier.height(PaddingModifier.fillWidth(ModifiersKt.padSymmetricDefault(Modifier.companion.base, 16.0f, 0.0f, 2), 1.0f), 200.0f), ((AppColors) composer.O(AppColorsProvider.LocalAppColors)).surface, DpConverter.roundedCornerShape(8.0f));
+            Modifier modifier = Backgrounds.background(PaddingModifier.height(PaddingModifier.fillWidth(ModifiersKt.padSymmetricDefault(Modifier.companion.base, 16.0f, 0.0f, 2), 1.0f), 200.0f), ((AppColors) composer.O(AppColorsProvider.LocalAppColors)).surface, DpConverter.roundedCornerShape(8.0f));
             LayoutPolicy layoutPolicy = BoxLayouts.boxPolicy(Alignment2.companion.center, false);
             long hash = composer.n();
             // Folds the 64-bit hash into an int by XOR of its halves: 0x1_00000002 gives 3.

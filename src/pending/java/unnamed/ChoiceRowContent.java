@@ -58,7 +58,7 @@ public final class ChoiceRowContent {
             long bgValue = ((Color2) bgAnim.getValue()).value;
             Shape shape = DpConverter.roundedCornerShape(8.0f);
             Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.instance;
-            Modifier bgMod = TextStyleProvider2.background(modifierCompanion, bgValue, shape);
+            Modifier bgMod = Backgrounds.background(modifierCompanion, bgValue, shape);
             // Plain rows get a border of width 0 in Transparent.
             float borderWidth = (isPrimary || hasOneUnsupported) ? 2.0f : 0.0f;
             // Background, border and clip all use the same radius of 8, so their outlines

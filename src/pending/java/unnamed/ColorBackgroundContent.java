@@ -101,7 +101,7 @@ public final class ColorBackgroundContent implements Function3 {
                 final long drawColor = this.color;
                 final Shapes.Rectangle shape = Shapes.RECTANGLE;
                 // Paints the constructor's color as a plain rectangle behind the spacer.
-                final Modifier paddedModifier = TextStyleProvider2.background(
+                final Modifier paddedModifier = Backgrounds.background(
                         spacerModifier, drawColor,
                         shape
                 );

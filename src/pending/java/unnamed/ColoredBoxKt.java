@@ -18,7 +18,7 @@ public final class ColoredBoxKt {
         else {
             backgroundColor = ColorInts.fromArgb(4292006617L);
             drawColor = Color2.DEFAULT;
-            Modifier backgroundModifier = TextStyleProvider2.background(modifier, backgroundColor, DpValues.DEFAULT);
+            Modifier backgroundModifier = Backgrounds.background(modifier, backgroundColor, DpValues.DEFAULT);
             Color2 color = new Color2(drawColor);
             Integer countKey = 5;
             composer1.startReplaceableGroup(511388516);

@@ -96,7 +96,7 @@ public final class ColoredSurfaceKt {
             }
             startRestartGroup.a0();
             // z selects the enabled colors. true uses j and j2, and false uses j3 and j4.
-            Modifier background = TextStyleProvider2.background(modifier, z ? j : j3, DpConverter.roundedCornerShape(SpacingTokens.getSpacing(startRestartGroup, 8)));
+            Modifier background = Backgrounds.background(modifier, z ? j : j3, DpConverter.roundedCornerShape(SpacingTokens.getSpacing(startRestartGroup, 8)));
             MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicyFactory.columnMeasurePolicy(AlignmentSet.AlignmentCompanion.CenterHorizontally, false);
             long compositeKeyHash = startRestartGroup.T;
             // Folds the 64-bit key hash into an int by XOR of its halves. For example,

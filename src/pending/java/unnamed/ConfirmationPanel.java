@@ -43,7 +43,7 @@ public final class ConfirmationPanel {
             ModifierElement.BackgroundModifier base = ModifierElement.BackgroundModifier.INSTANCE;
             ModifierElement rootSize = PaddingModifier.fillMaxSize(base, 1.0f);
             StateFactory stateFactory = ThemeKeys.LocalAppColors;
-            ModifierElement modifierBackground = TextStyleProvider2.background(rootSize, ((Spacing) group.O(stateFactory)).backgroundColor, CardSpecs.SHAPE);
+            ModifierElement modifierBackground = Backgrounds.background(rootSize, ((Spacing) group.O(stateFactory)).backgroundColor, CardSpecs.SHAPE);
             Layout2 rootPolicy = ColumnMeasurePolicyFactory.create(Alignment.Companion.getTopCenter(), false);
             long rootKeyHash = group.T;
             // Folds the 64-bit key into an int by XOR of its high and low halves. For example,

@@ -97,7 +97,7 @@ public final class ConnectionScreenKt {
             mae.a modifier = mae.a.b;
             DpValues.Rectangle shape = DpValues.RECTANGLE;
             // Minimum height is 90% of screen height, so 800dp gives 720dp.
-            mae f2 = PaddingModifier.heightIn(PaddingModifier.fillMaxWidth(TextStyleProvider2.background(modifier, f, shape), 1.0f), (float) (i2 * 0.9));
+            mae f2 = PaddingModifier.heightIn(PaddingModifier.fillMaxWidth(Backgrounds.background(modifier, f, shape), 1.0f), (float) (i2 * 0.9));
             pkd boxPolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment.Companion.getTopStart(), false);
             long l1 = j.T;
             // Folds the 64-bit j.T into an int by XOR of its high and low halves.
@@ -155,7 +155,7 @@ public final class ConnectionScreenKt {
             ComposerSetters.update(j, zg2, setLayoutDirection);
             ComposeSlotBinder.bindIndex(i4, j, indexAction, j, applyCheckAction);
             ComposerSetters.update(j, c2, setViewConfiguration);
-            mae f3 = TextStyleProvider2.background(modifier, ((Spacing) j.O(spacingKey)).surface, shape);
+            mae f3 = Backgrounds.background(modifier, ((Spacing) j.O(spacingKey)).surface, shape);
             kj3 kj2 = BoxAlignmentCache.columnPolicy(top, m, j, 0);
             long l3 = j.T;
             int i5 = (int) (l3 ^ (l3 >>> 32));

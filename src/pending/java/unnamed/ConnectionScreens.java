@@ -192,7 +192,7 @@ public final class ConnectionScreens {
                 Modifier.Companion companion = Modifier.Companion.INSTANCE;
                 Modifier modifierFillWidth = PaddingModifier.fillWidth(companion, 1.0f);
                 long jWithAlpha = Color2.withAlpha(Color2.baseColor, 14, 0.7f);
-                Modifier modifierBackground = TextStyleProvider2.background(modifierFillWidth, jWithAlpha, DpValues.defaultRadius);
+                Modifier modifierBackground = Backgrounds.background(modifierFillWidth, jWithAlpha, DpValues.defaultRadius);
 
                 Object objRememberedValue12 = composerStartRestartGroup.y();
                 if (objRememberedValue12 == empty) {

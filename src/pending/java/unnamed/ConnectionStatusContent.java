@@ -138,7 +138,7 @@ public final class ConnectionStatusContent implements Function2 {
             ComposerSetters.update(composer, modifier4, viewConfigurationAction);
             // Order matters: size 48, rotate 9 degrees, primary-colour background with corners of
             // radius 8, then padding of 10 inside that background.
-            Modifier iconModifier = ModifiersKt.padAll(TextStyleProvider2.background(RotateModifier.rotate(PaddingModifier.squareSize(modifierCompanion, 48.0f), 9.0f), ((AppColors) composer.O(ThemeKeys.localAppColors)).primary, DpConverter.roundedCornerShape(8.0f)), 10.0f);
+            Modifier iconModifier = ModifiersKt.padAll(Backgrounds.background(RotateModifier.rotate(PaddingModifier.squareSize(modifierCompanion, 48.0f), 9.0f), ((AppColors) composer.O(ThemeKeys.localAppColors)).primary, DpConverter.roundedCornerShape(8.0f)), 10.0f);
             PainterImage.show(PainterResources_androidKt.painterResource(2131231772, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, 56, 120);
             // These two calls close the box and then the column, in the reverse of their opening
             // order; the row stays open for the second logo.

@@ -44,7 +44,7 @@ public final class ContentCategoryLambda implements Function3 {
         // The mask widens to 0x13 here because the insets bits were added above. For n = 0x12, the
         // second argument is false.
         if (composer.r(n & 0x1, (n & 0x13) != 0x12)) {
-            final Modifier background = TextStyleProvider2.background(PaddingModifier.fillWidth(Modifier.ModifierCompanion.instance, 1.0f), ((Spacing)composer.O(ThemeKeys.LocalAppColors)).background, DpValues.rectangle);
+            final Modifier background = Backgrounds.background(PaddingModifier.fillWidth(Modifier.ModifierCompanion.instance, 1.0f), ((Spacing)composer.O(ThemeKeys.LocalAppColors)).background, DpValues.rectangle);
             // The top padding follows the insets' top value, so the grid starts below it.
             final Modifier modifier = ModifiersKt.padded(background, ModifiersKt.paddingOf(0.0f, buttonColors3.topInset(), 0.0f, 0.0f, 13));
             final int index = this.index;

@@ -323,7 +323,7 @@ public final class ControlScreens {
             Modifier.Companion aVar = Modifier.Companion.INSTANCE;
             // The background is the surface color at half alpha with a rounded shape, and 8 dp of
             // padding sits inside it.
-            Modifier c2 = InsetModifiers.padding(TextStyleProvider2.background(PaddingModifier.size(aVar, 112.0f), Color2.withAlpha(ColorScheme3.surface, 14, 0.5f), DpConverter.rounded(100.0f)), 8.0f);
+            Modifier c2 = InsetModifiers.padding(Backgrounds.background(PaddingModifier.size(aVar, 112.0f), Color2.withAlpha(ColorScheme3.surface, 14, 0.5f), DpConverter.rounded(100.0f)), 8.0f);
             ArrangementSpec.SpaceBetweenArrangement arrangement = ArrangementSpec.spaceBetween;
             ColumnMeasurePolicy rememberColumnMeasurePolicy = BoxAlignmentCache.rememberAlignment(arrangement, Alignment.Companion.centerHorizontally, c, 54);
             long keyHash = c.T;
@@ -453,7 +453,7 @@ public final class ControlScreens {
             MutableState upe2 = (MutableState) stateAccessScopeImpl3;
             long background = ColorScheme3.background;
             DpValues.Rectangle rectangle = DpValues.rectangle;
-            Modifier focusModifier = CommentMapper.attach(PaddingModifier.fillMaxSize(TextStyleProvider2.background(Modifier.Companion.INSTANCE, background, rectangle), 1.0f), (FilterResult) upe.getValue());
+            Modifier focusModifier = CommentMapper.attach(PaddingModifier.fillMaxSize(Backgrounds.background(Modifier.Companion.INSTANCE, background, rectangle), 1.0f), (FilterResult) upe.getValue());
             // The key handler is rebuilt when the view model instance changes, so it always holds
             // the current one.
             boolean changedInstance = c.z(viewModel);

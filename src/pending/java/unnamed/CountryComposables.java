@@ -293,7 +293,7 @@ public final class CountryComposables {
          AnalyticsTracker2 tracker = (AnalyticsTracker2)restartComposer.O(AnalyticsLocals.LocalTracker);
          Modifier.Companion companion = Modifier.Companion.b;
          Unit flagShown = null;
-         Modifier boxModifier = ModifiersKt.padSymmetric(TextStyleProvider2.background(PaddingModifier.fillMaxSize(companion, null, 3), Color2.cardBackground, DpConverter.roundedCornerShape(12.0F)), 8.0F, 4.0F);
+         Modifier boxModifier = ModifiersKt.padSymmetric(Backgrounds.background(PaddingModifier.fillMaxSize(companion, null, 3), Color2.cardBackground, DpConverter.roundedCornerShape(12.0F)), 8.0F, 4.0F);
          ColumnLayoutResult measurePolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.Center, Alignment.Companion.getCenter(), restartComposer, 54);
          long keyHash = restartComposer.T;
          int compositeKey = (int)(keyHash ^ keyHash >>> 32);

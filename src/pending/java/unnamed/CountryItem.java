@@ -73,7 +73,7 @@ public final class CountryItem implements Function4 {
                 $composer.s(nextValue);
             }
             Modifier clickModifier = ClickableModifiers.clickable(clipped, false, null, null, (Function0) nextValue, 15);
-            Modifier backgroundModifier = TextStyleProvider2.background(clickModifier, Color2.surface, DpValues.None);
+            Modifier backgroundModifier = Backgrounds.background(clickModifier, Color2.surface, DpValues.None);
 
             BorderSpec borderStrokeNullable = BorderFactory.create(ColorScheme3.borderColor, 2.0f);
             CornerBasedShape borderShape = DpConverter.roundedCornerShape(16.0f);

@@ -114,7 +114,7 @@ public final class DialogComposablesKt2 {
          Modifier measured = MapboxComposeUtils.withTransform(elevated, (Function1) sizeUpdater);
          State widthValue = width;
          long panelColor = Color2.panelColor;
-         Modifier panelModifier = TextStyleProvider2.backgroundColor(measured, panelColor, DpConverter.roundedCornerShape(8.0F));
+         Modifier panelModifier = Backgrounds.background(measured, panelColor, DpConverter.roundedCornerShape(8.0F));
          Alignment topStart = Alignment.Companion.getTopStart();
          State heightValue = height;
          MeasurePolicy panelPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(topStart, false);
@@ -256,7 +256,7 @@ public final class DialogComposablesKt2 {
          Modifier.ModifierCompanion base = Modifier.ModifierCompanion.instance;
          Modifier measured = MapboxComposeUtils.withTransform(base, onMeasured);
          long panelColor = Color2.panelColor;
-         Modifier panelModifier = TextStyleProvider2.backgroundColor(measured, panelColor, DpConverter.roundedCornerShape(8.0F));
+         Modifier panelModifier = Backgrounds.background(measured, panelColor, DpConverter.roundedCornerShape(8.0F));
          MeasurePolicy panelPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          State widthValue = width;
          long panelKey = composer2.T;
@@ -291,7 +291,7 @@ public final class DialogComposablesKt2 {
                new Pair<>(1.0F, new Color2(((Spacing) composer2.O(ThemeKeys.localColors)).panel))};
          // Stop positions ascend from 0 to 1: panelColor at 0, the theme panel colour at 0.9 alpha
          // by 0.2, and the full theme panel colour from 0.6 to 1.
-         Modifier overlaySize = PaddingModifier.height(PaddingModifier.width(TextStyleProvider2.backgroundBrush(base, GradientBrushes.fromStops(stops, composer2)),
+         Modifier overlaySize = PaddingModifier.height(PaddingModifier.width(Backgrounds.background(base, GradientBrushes.fromStops(stops, composer2)),
                ((Dp) widthValue.getValue()).value), ((Dp) heightValue.getValue()).value);
          // As in ContentPanel, only code 256 for onClose rebuilds SheetDismissAction.
          int closeChanged = (dirty & 896) == 256 ? 1 : 0;
@@ -566,7 +566,7 @@ public final class DialogComposablesKt2 {
 
          composer2.Z(false);
          composer2.Z(true);
-         Modifier freeColumn = TextStyleProvider2.backgroundColor(rowScope.weight(0.5F, base, true), ((Spacing) composer2.O(ThemeKeys.localColors)).panel, DpConverter.roundedCornerShape(8.0F));
+         Modifier freeColumn = Backgrounds.background(rowScope.weight(0.5F, base, true), ((Spacing) composer2.O(ThemeKeys.localColors)).panel, DpConverter.roundedCornerShape(8.0F));
          ColumnMeasurePolicy freePolicy = BoxAlignmentCache.columnMeasurePolicy(top, centerHorizontally, composer2, 48);
          long freeKey = composer2.n();
          int freeHash = (int) (freeKey ^ freeKey >>> 32);
@@ -710,7 +710,7 @@ public final class DialogComposablesKt2 {
          composer2.Z(true);
          Modifier premiumWeight = rowScope.weight(0.5F, base, true);
          long premiumAccent = ColorScheme3.premiumAccent;
-         Modifier premiumColumn = TextStyleProvider2.backgroundColor(BorderModifiers.border(premiumWeight, 1.0F, premiumAccent, DpConverter.roundedCornerShape(8.0F)),
+         Modifier premiumColumn = Backgrounds.background(BorderModifiers.border(premiumWeight, 1.0F, premiumAccent, DpConverter.roundedCornerShape(8.0F)),
                ((Spacing) composer2.O(ThemeKeys.localColors)).highlight, DpConverter.roundedCornerShape(8.0F));
          ColumnMeasurePolicy premiumPolicy = BoxAlignmentCache.columnMeasurePolicy(top, centerHorizontally, composer2, 48);
          long premiumKey = composer2.n();
@@ -737,7 +737,7 @@ public final class DialogComposablesKt2 {
          ComposerSetters.set(composer2, premiumModifier, NodeApplier.Factories.viewConfigurationAction);
          // Only the top corners are rounded, matching the 8 dp shape of the bordered premium
          // column beneath.
-         Modifier premiumHeaderCell = TextStyleProvider2.backgroundColor(PaddingModifier.height(PaddingModifier.fillMaxWidth(base, 1.0F), 50.0F), premiumAccent,
+         Modifier premiumHeaderCell = Backgrounds.background(PaddingModifier.height(PaddingModifier.fillMaxWidth(base, 1.0F), 50.0F), premiumAccent,
                DpConverter.roundedCornerShape(8.0F, 8.0F, 0.0F, 0.0F));
          MeasurePolicy premiumHeaderPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(center, false);
          long premiumHeaderKey = composer2.n();
@@ -886,7 +886,7 @@ public final class DialogComposablesKt2 {
                new Pair<>(1.0F, new Color2(((Spacing) composer2.O(ThemeKeys.localColors)).backdrop))};
          // The backdrop fills the screen and is padded by the safe drawing insets, keeping the
          // card clear of system bars and cutouts.
-         Modifier backdrop = TouchTargetModifiers.withPadding(TextStyleProvider2.backgroundBrush(fullSize, GradientBrushes.fromStops(stops, composer2)), TouchTargetModifiers.safeDrawing(composer2), true,
+         Modifier backdrop = TouchTargetModifiers.withPadding(Backgrounds.background(fullSize, GradientBrushes.fromStops(stops, composer2)), TouchTargetModifiers.safeDrawing(composer2), true,
                true);
          MeasurePolicy contentPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
          long contentKey = composer2.T;

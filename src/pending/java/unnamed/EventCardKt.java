@@ -40,7 +40,7 @@ public final class EventCardKt {
             Context context = (Context) composerImpl.O(CompositionLocalsKt.LocalContext);
             Modifier elevated = BorderModifiers.border(SizeModifiers.sizeIn(SizeModifiers.width(modifier3, 312.0f), 184.0f, 336.0f), 4.0f, DpConverter.roundedCornerShape(8.0f), false, 28);
             StateFactory appColors = AppColorsProvider.LocalAppColors;
-            Modifier padding = MatrixUtils.withColorFilter(TextStyleProvider2.backgroundColor(elevated, ((Spacing) composerImpl.O(appColors)).cardBackground, DpValues.defaultShape), DpConverter.roundedCornerShape(8.0f));
+            Modifier padding = MatrixUtils.withColorFilter(Backgrounds.background(elevated, ((Spacing) composerImpl.O(appColors)).cardBackground, DpValues.defaultShape), DpConverter.roundedCornerShape(8.0f));
             // The bit is set only when the composer reported onClick as changed (256). The
             // unchanged case (128) leaves it zero.
             int onClickChanged = (dirty & 0x380) == 256 ? 1 : 0;
@@ -100,7 +100,7 @@ public final class EventCardKt {
             Pair pair3 = new Pair(Float.valueOf(0.7f), new Color2(cardBackground));
             long cardBackground2 = ((Spacing) composerImpl.O(appColors)).cardBackground;
             Pair pair4 = new Pair(Float.valueOf(1.0f), new Color2(cardBackground2));
-            SpacerComposable.Spacer(TextStyleProvider2.backgroundBrush(fillMaxWidth, GradientBrushes.verticalGradient(new Pair[]{pair, pair2, pair3, pair4}, composerImpl)), composerImpl);
+            SpacerComposable.Spacer(Backgrounds.background(fillMaxWidth, GradientBrushes.verticalGradient(new Pair[]{pair, pair2, pair3, pair4}, composerImpl)), composerImpl);
             Modifier padding2 = ModifiersKt.padAll(SizeModifiers.fillMaxHeight(modifier2, 1.0f), SpacingTokens.getSpacing(composerImpl, 16));
             ArrangementSpec.ArrangementSpacing spacing = new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec());
             AlignmentBias.Horizontal horizontalBias = Alignment.Companion.getStart();

@@ -330,7 +330,7 @@ public final class FeedbackScreensKt {
             }
             DpValues.Rect rect = DpValues.rect;
             Modifier.ModifierCompanion modifier = Modifier.ModifierCompanion.INSTANCE;
-            Modifier boxModifier = TextStyleProvider2.background(modifier, background, rect);
+            Modifier boxModifier = Backgrounds.background(modifier, background, rect);
             BoxPolicy boxPolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment.Companion.getTopStart(), false);
             long compoundKey = group.T;
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));

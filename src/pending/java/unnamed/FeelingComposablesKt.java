@@ -157,7 +157,7 @@ public final class FeelingComposablesKt {
                 tintColor = ((Spacing) composerImpl.O(ThemeKeys.LocalAppColors)).unselectedColor;
                 composerImpl.Z(false);
             }
-            Modifier iconModifier = TextStyleProvider2.background(PaddingModifier.size(Modifier.ModifierCompanion.INSTANCE, size), backgroundColor, DpConverter.roundedCornerShape(24.0f));
+            Modifier iconModifier = Backgrounds.background(PaddingModifier.size(Modifier.ModifierCompanion.INSTANCE, size), backgroundColor, DpConverter.roundedCornerShape(24.0f));
             // Drawn at 0.8 alpha, with the item label as its content description.
             ImageComposables.image(PainterResources_androidKt.painterResource(feelingItem.iconRes, composerImpl, 0), StringResolver.resolve(composerImpl, feelingItem.labelRes), iconModifier, null, null, 0.8f, new BlendModeColorFilter(tintColor, 5), composerImpl, 196616, 24);
         } else {
@@ -352,7 +352,7 @@ public final class FeelingComposablesKt {
             long background = ((Spacing) composerImpl.O(ThemeKeys.LocalAppColors)).background;
             RectShape shape = DpValues.RECTANGLE;
             Modifier.ModifierCompanion companion = Modifier.ModifierCompanion.INSTANCE;
-            Modifier boxModifier = ColorUtils2.applyWindowInsets(TextStyleProvider2.background(companion, background, shape));
+            Modifier boxModifier = ColorUtils2.applyWindowInsets(Backgrounds.background(companion, background, shape));
             ColumnMeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composerImpl.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));

@@ -46,7 +46,7 @@ public final class ItemListLambda implements Function3 {
             composer.G();
         } else {
             // Full width, with a height kept between 200 and 600.
-            Modifier gridModifier = ModifiersKt.paddingValues(TextStyleProvider2.background(PaddingModifier.heightBetween(PaddingModifier.fillFraction(Modifier.Companion, 1.0f), 200f, 600f), ((Spacing) composer.O(AppColorsProvider.LocalColors)).surfaceColor, DpValues.defaultShape), columnScope);
+            Modifier gridModifier = ModifiersKt.paddingValues(Backgrounds.background(PaddingModifier.heightBetween(PaddingModifier.fillFraction(Modifier.Companion, 1.0f), 200f, 600f), ((Spacing) composer.O(AppColorsProvider.LocalColors)).surfaceColor, DpValues.defaultShape), columnScope);
             // The field named index sets the column count.
             ColumnStrategy.CountStrategy columns = new ColumnStrategy.CountStrategy(index);
             ArrangementSpec.ArrangementSpacing hGap = new ArrangementSpec.ArrangementSpacing(16f, true, new HorizontalRowSpec());

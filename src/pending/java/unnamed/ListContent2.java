@@ -40,7 +40,7 @@ public final class ListContent2 implements Function3 {
         } else {
             int variant = 0;
             int size = items.size();
-            Modifier modifier = ModifiersKt.padFourSidesDefault(TextStyleProvider2.background(PaddingModifier.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0f), ((Spacing) $composer.O(ThemeKeys.localAppColors)).background, DpValues.shape), 16, this.$paddingProvider.verticalPadding(), 16, 0.0f, 8);
+            Modifier modifier = ModifiersKt.padFourSidesDefault(Backgrounds.background(PaddingModifier.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0f), ((Spacing) $composer.O(ThemeKeys.localAppColors)).background, DpValues.shape), 16, this.$paddingProvider.verticalPadding(), 16, 0.0f, 8);
             ComposableLambda itemContent = ComposeLambdas.rememberComposableLambda(1625606767, new CarouselItemContent(this.$itemContent, variant), $composer);
             // A new CarouselItemKey is built only when the stored value equals the sentinel.
             // Otherwise the earlier instance is reused.

@@ -23,7 +23,7 @@ public final class LottieAnimations {
             Modifier rowSized = MatrixUtils.clip(sized, DpConverter.roundedCornerShape(24.0f));
             Modifier prepared = ComposeModifierKt.decorate(rowSized, null, c, 0, 1);
             long surfaceColor = ColorScheme3.SURFACE;
-            Modifier bordered = TextStyleProvider2.background(prepared,
+            Modifier bordered = Backgrounds.background(prepared,
                     Color2.withAlpha(surfaceColor, 14, 0.24f),
                     DpValues.DEFAULT);
             Modifier padded = ModifiersKt.padAll(bordered, 24.0f);
@@ -56,7 +56,7 @@ public final class LottieAnimations {
             ComposerSetters.set(c, combined, viewConfigSetter);
             Modifier weighted = PaddingModifier.fill(companion, 1.0f);
             Modifier clipped = MatrixUtils.clip(weighted, DpConverter.DEFAULT_SHAPE);
-            Modifier borderedWeighted = TextStyleProvider2.background(clipped,
+            Modifier borderedWeighted = Backgrounds.background(clipped,
                     Color2.withAlpha(surfaceColor, 14, 0.48f),
                     DpValues.DEFAULT);
             MeasurePolicy columnPolicy2 = ColumnMeasurePolicyFactory.create(Alignment2.AlignmentCompanion.DEFAULT, false);

@@ -8,6 +8,6 @@ public final class ModifierStyler implements Function1 {
         mae modifier = (mae) o1;
         modifier.getClass();
         // Puts the surface color background, in the shared shape, on the given modifier.
-        return TextStyleProvider2.background(modifier, ColorScheme3.surfaceColor, DpValues.shape);
+        return Backgrounds.background(modifier, ColorScheme3.surfaceColor, DpValues.shape);
     }
 }

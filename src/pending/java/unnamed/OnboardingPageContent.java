@@ -44,7 +44,7 @@ public final class OnboardingPageContent implements Function2 {
             long color = Color2.screenBackground;
             DpValues.Shape shape = DpValues.shape;
             Modifier.Companion companion = Modifier.Companion.INSTANCE;
-            Modifier columnModifier = PaddingModifier.fillWidth(TextStyleProvider2.background(companion, color, shape), 1.0f);
+            Modifier columnModifier = PaddingModifier.fillWidth(Backgrounds.background(companion, color, shape), 1.0f);
             ColumnMeasurePolicy columnMeasurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.columnArrangement, Alignments.AlignmentCompanion.columnAlignment, composer, 0);
             long keyHash = composer.n();
             // Folds the 64-bit key into an int by XOR of its two halves, e.g. 0x0000000300000005

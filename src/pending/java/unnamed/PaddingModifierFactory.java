@@ -20,7 +20,7 @@ public final class PaddingModifierFactory implements Function1 {
         switch (this.kind) {
             case 0:
                 Modifier composed = (Modifier) obj;
-                return TextStyleProvider2.background(composed, ColorScheme3.accentColor, DpConverter.roundedCornerShape(24.0F));
+                return Backgrounds.background(composed, ColorScheme3.accentColor, DpConverter.roundedCornerShape(24.0F));
             default:
                 return Unit.INSTANCE;
         }

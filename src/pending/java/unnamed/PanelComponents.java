@@ -139,7 +139,7 @@ public final class PanelComponents {
                         return;
                     }
                 } else {
-                    background = TextStyleProvider2.background(background, Color2.copy(Color2.accent, 14, 0.5F),
+                    background = Backgrounds.background(background, Color2.copy(Color2.accent, 14, 0.5F),
                             DpValues.defaultPadding);
                 }
             } else {
@@ -152,7 +152,7 @@ public final class PanelComponents {
                 Float endStop = 1.0F;
                 long endColor = ((Color2) animatedColor.getValue()).value;
                 Color2 endValue = new Color2(endColor);
-                background = TextStyleProvider2.backgroundGradient(background,
+                background = Backgrounds.background(background,
                         BrushFactory.gradients.horizontalGradientWithStops(
                                 new Pair[]{startPair, new Pair<>(endStop, endValue)}));
             }

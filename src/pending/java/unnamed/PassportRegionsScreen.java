@@ -157,7 +157,7 @@ public final class PassportRegionsScreen {
                 }
                 // Each dot is 16 dp wide and 4 dp tall, with 2 dp rounded corners and 4 dp padding
                 // around it.
-                ColumnMeasurePolicyFactory.box(PaddingModifier.height(PaddingModifier.width(TextStyleProvider2.background(MatrixUtils.withColorFilter(ModifiersKt.padAll(modifierCompanion, 4.0F), DpConverter.roundedCornerShape(2.0F)), dotColor, DpValues.rectangle), 16.0F), 4.0F), composer, 0);
+                ColumnMeasurePolicyFactory.box(PaddingModifier.height(PaddingModifier.width(Backgrounds.background(MatrixUtils.withColorFilter(ModifiersKt.padAll(modifierCompanion, 4.0F), DpConverter.roundedCornerShape(2.0F)), dotColor, DpValues.rectangle), 16.0F), 4.0F), composer, 0);
             }
             GroupEnds.endNodes(composer, false, true, true);
         } else {
@@ -404,7 +404,7 @@ public final class PassportRegionsScreen {
             NodeApplier.Companion.ViewConfigurationApplyAction viewConfigurationApplyAction = NodeApplier.Companion.viewConfigurationAction;
             ComposerSetters.set(composer, boxModifier, viewConfigurationApplyAction);
             // Coloured header background sized from the measured header
-            ColumnMeasurePolicyFactory.box(TextStyleProvider2.background(PaddingModifier.fillMaxWidth(PaddingModifier.height(modifierCompanion, ((Dp) backgroundHeight.getValue()).value), 1.0F), ThemeColors.headerBackground, DpValues.rectangle), composer, 0);
+            ColumnMeasurePolicyFactory.box(Backgrounds.background(PaddingModifier.fillMaxWidth(PaddingModifier.height(modifierCompanion, ((Dp) backgroundHeight.getValue()).value), 1.0F), ThemeColors.headerBackground, DpValues.rectangle), composer, 0);
             Modifier columnModifier = ModifiersKt.padFourSidesDefault(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
             ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(8.0F, true, new HorizontalRowSpec()), Alignment.Companion.getStart(), composer, 6);
             long columnKeyHash = composer.T;

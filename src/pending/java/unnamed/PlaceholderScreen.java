@@ -44,7 +44,7 @@ public final class PlaceholderScreen {
 
       if (restartComposer.r(dirty & 1, (dirty & 3) != 2)) {
          Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
-         Modifier modifier = SizeKt.padding(TextStyleProvider2.background(ModifiersKt.padFourSidesDefault(modifierCompanion, 0.0F, 1.0F, 0.0F, 0.0F, 13), ColorScheme3.surface, DpConverter.shape), padding);
+         Modifier modifier = SizeKt.padding(Backgrounds.background(ModifiersKt.padFourSidesDefault(modifierCompanion, 0.0F, 1.0F, 0.0F, 0.0F, 13), ColorScheme3.surface, DpConverter.shape), padding);
          MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.columnMeasurePolicy(Alignment.Companion.centerHorizontally, false);
          long keyHash = restartComposer.T;
          // XOR of the upper and lower 32 bits folds the long into an int; 0x0000000100000002

@@ -59,7 +59,7 @@ public final class PlaylistComposables {
 
             // Background first and padding second, so the 8 of padding sits inside the coloured
             // card.
-            Modifier cardModifier = ModifiersKt.padding(TextStyleProvider2.background(
+            Modifier cardModifier = ModifiersKt.padding(Backgrounds.background(
                     SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f),
                     Color2.BACKGROUND,
                     DpValues.DEFAULT_SHAPE
@@ -331,7 +331,7 @@ public final class PlaylistComposables {
 
             Context context = (Context) composer2.O(AndroidCompositionLocals_androidKt.LOCAL_CONTEXT);
 
-            Modifier listModifier = TextStyleProvider2.background(SizeModifiers.fillMaxSize(Modifier.ModifierCompanion.INSTANCE, 1.0f), ((Spacing) composer2.O(ThemeLocals.LOCAL_COLORS)).backgroundColor, DpValues.DEFAULT_SHAPE);
+            Modifier listModifier = Backgrounds.background(SizeModifiers.fillMaxSize(Modifier.ModifierCompanion.INSTANCE, 1.0f), ((Spacing) composer2.O(ThemeLocals.LOCAL_COLORS)).backgroundColor, DpValues.DEFAULT_SHAPE);
 
             ArrangementSpec.SpacedAligned horizontal = new ArrangementSpec.SpacedAligned(8.0F, true, new HorizontalRowSpec());
             // (dirtyWithDefaults & 0x70) == 32 reads the navigator bits kept by the mask above.

@@ -59,7 +59,7 @@ public final class PlaylistContent3 implements Function2 {
                             ),
                             152.0F, 152.0F
                     );
-            root = TextStyleProvider2.background(root, ((Spacing) c.O(AppColorsProvider.LocalAppColors)).cardBackground, DpValues.cardShape);
+            root = Backgrounds.background(root, ((Spacing) c.O(AppColorsProvider.LocalAppColors)).cardBackground, DpValues.cardShape);
 
             MeasurePolicy mp = ColumnMeasurePolicyFactory.create(Alignment.Companion.getTopStart(), false);
             long packed = c.n();

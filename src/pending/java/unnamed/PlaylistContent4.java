@@ -33,7 +33,7 @@ public final class PlaylistContent4 implements Function2 {
          Modifier.Companion modifier = Modifier.Companion;
          // The root node fills the width and draws the Surface color with DefaultShape behind all
          // of its content.
-         Modifier rootModifier = o99.l(TextStyleProvider2.background(i5l.d(modifier, 1.0F), Color2.Surface, DpValues.DefaultShape), 16.0F, 40.0F, 16.0F, 0.0F, 8);
+         Modifier rootModifier = o99.l(Backgrounds.background(i5l.d(modifier, 1.0F), Color2.Surface, DpValues.DefaultShape), 16.0F, 40.0F, 16.0F, 0.0F, 8);
          ColumnMeasurePolicy rootPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.Top, Alignment.Companion.getStart(), composer, 0);
          long rootKeyHash = composer.n();
          // Folds the 64-bit key into an int by XORing its high and low halves. For example,

@@ -104,7 +104,7 @@ public final class PlaylistItemsKt {
             ComposerSetters.set(restartComposer, materialized, NodeApplier.Setters.viewConfigurationAction);
             SurfaceComposable.surface(MatrixUtils.clip(PaddingModifier.squareSize(companion, 48.0f), CornerShapes.rounded(8.0f)), null, PlaceholderColors.placeholderColor(restartComposer), 0L, 0.0f, 0.0f, null, PlaceholderContent.EMPTY, restartComposer, 12582912, 122);
             SpacerComposable.spacer(PaddingModifier.width(companion, 8.0f), restartComposer);
-            BoxComposable.box(TextStyleProvider2.background(PaddingModifier.size(companion, 100.0f, 14.0f), PlaceholderColors.placeholderColor(restartComposer), RectShape.INSTANCE), restartComposer, 0);
+            BoxComposable.box(Backgrounds.background(PaddingModifier.size(companion, 100.0f, 14.0f), PlaceholderColors.placeholderColor(restartComposer), RectShape.INSTANCE), restartComposer, 0);
             restartComposer.Z(true);
             f = 48.0f;
         } else {

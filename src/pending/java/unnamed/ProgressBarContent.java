@@ -42,7 +42,7 @@ public final class ProgressBarContent implements Function2 {
         if (composer.r(intValue & 1, i)) {
             // The padding comes from strokeWidth, and the background is drawn with color and
             // shape.
-            Modifier modifier = TextStyleProvider2.background(ModifiersKt.padSymmetricDefault(Modifier.Companion, this.strokeWidth, 0.0f, 2), this.color, this.shape);
+            Modifier modifier = Backgrounds.background(ModifiersKt.padSymmetricDefault(Modifier.Companion, this.strokeWidth, 0.0f, 2), this.color, this.shape);
             ProgressBarColors colorScheme = colors.scheme;
             // progress is read each time this lambda runs.
             float progressValue = ((Number) progress.getValue()).floatValue();

@@ -32,7 +32,7 @@ public final class ProgressIndicatorKt {
         if (group.r(flags & 1, (flags & 0x493) != 1170)) {
             Modifier modifier = SharingStartedPolicy.alpha(PaddingModifier.size(Modifier.Companion, size), alpha);
             DpValues.Circle circle = DpValues.CIRCLE;
-            SpacerComposable.emit(TextStyleProvider2.background(modifier, color, circle), group);
+            SpacerComposable.emit(Backgrounds.background(modifier, color, circle), group);
             usedShape = circle;
         } else {
             group.G();

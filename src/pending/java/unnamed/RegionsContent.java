@@ -312,10 +312,10 @@ public final class RegionsContent implements Function3 {
 					Shape mediumRounded = DpConverter.roundShape;
 					// The icon background is the base color at half alpha, in the same rounded
 					// shape used for the notification avatar clip.
-					PainterImage.Icon(painterA, null, ModifiersKt.padAll(TextStyleProvider2.background(modifierCompanion3, Color2.withAlpha(Color2.baseColor, 14, 0.5f), mediumRounded), 8.0f), colorUtil, composer3, 56, 0);
+					PainterImage.Icon(painterA, null, ModifiersKt.padAll(Backgrounds.background(modifierCompanion3, Color2.withAlpha(Color2.baseColor, 14, 0.5f), mediumRounded), 8.0f), colorUtil, composer3, 56, 0);
 					composer3.t();
 					composer3.t();
-					Modifier showSidebarBackground = ModifiersKt.padSymmetric(TextStyleProvider2.background(PaddingModifier.fillMaxWidth(modifierCompanion3, 1.0f), AppTheme.colors(composer3).g, Shapes.rectangle), 16.0f, 8.0f);
+					Modifier showSidebarBackground = ModifiersKt.padSymmetric(Backgrounds.background(PaddingModifier.fillMaxWidth(modifierCompanion3, 1.0f), AppTheme.colors(composer3).g, Shapes.rectangle), 16.0f, 8.0f);
 					ColumnMeasurePolicy colDefaultMeasurePolicy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), horizontalAlignment, composer3, 6);
 					long keyHash7 = composer3.n();
 					int hash7 = (int) (keyHash7 ^ keyHash7 >>> 32);

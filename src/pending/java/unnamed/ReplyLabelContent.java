@@ -45,7 +45,7 @@ public final class ReplyLabelContent implements Function3 {
             }
             // Weight 1 fills the remaining row width, and the 16 padding sits inside the coloured
             // background.
-            Modifier modifierPadAll = ModifiersKt.padAll(TextStyleProvider2.background(modifierDefaultMinSize, appColors, DpValues.rectangle), 16.0F);
+            Modifier modifierPadAll = ModifiersKt.padAll(Backgrounds.background(modifierDefaultMinSize, appColors, DpValues.rectangle), 16.0F);
             // Children are spaced 8 apart and centred vertically.
             MeasureResult measurePolicyRememberStyle = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(8.0F, true, new HorizontalRowSpec()), Alignment.Companion.getCenterVertically(), composer, 54);
             long keyHash = composer.n();

@@ -82,7 +82,7 @@ public final class RetryBanner implements Function3 {
                 composer.startReplaceGroup(1355960806);
                 Alignment alignment = Alignment.Companion.getTopEnd();
                 Modifier modifier2 = OffsetModifier.offset(PaddingModifier.padding(BoxScope.INSTANCE.align(modifier, alignment), 16.0f), 8.0f, -8.0f);
-                ColumnMeasurePolicyFactory.box(TextStyleProvider2.background(modifier2, Color2.Red, DpConverter.CircleShape), composer, 0);
+                ColumnMeasurePolicyFactory.box(Backgrounds.background(modifier2, Color2.Red, DpConverter.CircleShape), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1356368270);

@@ -18,7 +18,7 @@ public final class ScreenContent3 implements Function2 {
          // corners.
          Modifier sized = PaddingModifier.height(PaddingModifier.fillFraction(ModifiersKt.padSymmetricDefault(Modifier.Companion.instance, 16.0F, 0.0F, 2), 1.0F), 200.0F);
          TextStyleProvider colors = (TextStyleProvider)composer.O(ThemeKeys.LocalAppColors);
-         Modifier modifier = TextStyleProvider2.background(sized, colors.backgroundColor, DpConverter.roundedCornerShape(8.0F));
+         Modifier modifier = Backgrounds.background(sized, colors.backgroundColor, DpConverter.roundedCornerShape(8.0F));
          MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.create(Alignment2.Presets.standard, false);
          long compositeKey = composer.n();
          // Folds the 64-bit key into an int by XORing its two halves. For example, 0x100000002

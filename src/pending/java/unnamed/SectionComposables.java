@@ -174,7 +174,7 @@ public final class SectionComposables {
                 // adds 0x40 into it.
                 long badgeColor = UserCardKt.resolveColor(selected, user, group, stateFlags >> 6 & 0xe | 0x40 | stateFlags & 0x70);
                 BiasAlignment topCenter = Alignment.Companion.getTopCenter();
-                Modifier badgeModifier = ModifiersKt.paddingSymmetric(TextStyleProvider2.background(ShadowBuilder.border(MatrixUtils.clip(
+                Modifier badgeModifier = ModifiersKt.paddingSymmetric(Backgrounds.background(ShadowBuilder.border(MatrixUtils.clip(
                         OffsetModifiers.offset(BoxScope.INSTANCE.align(empty, topCenter), 0.0F, 5.0F, 1), DpConverter.roundedCornerShape(32.0F)), 2.0F,
                         Color2.borderColor, DpConverter.roundedCornerShape(32.0F)), badgeColor, DpConverter.roundedCornerShape(32.0F)), 10.0F, 6.0F);
                 LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(

@@ -106,7 +106,7 @@ public final class SettingsCardContent implements Function3 {
                 background = ((Spacing) composer.O(ThemeKeys.LocalAppColors)).defaultBackground;
                 composer.H();
             }
-            PainterImages.IconImage(icon, null, ModifiersKt.padAll(TextStyleProvider2.background(boxedInfo, background, DpValues.shape), 4.0f), tint, composer, 48, 0);
+            PainterImages.IconImage(icon, null, ModifiersKt.padAll(Backgrounds.background(boxedInfo, background, DpValues.shape), 4.0f), tint, composer, 48, 0);
             SpacerComposable.Spacer(PaddingModifier.sized(modifierCompanion, 8.0f), composer);
             String title = StringResolver.stringResource(composer, i);
             // The title colour follows descriptionState, the same as the lower text.

@@ -260,7 +260,7 @@ public final class SportSpeedUi {
             }
             ObservedState configurationState = (ObservedState) derived;
             Modifier modifier = Paddings.paddingAll(
-                    TextStyleProvider2.background(Sizes.fillFraction(Modifier.Companion, 1.0F),
+                    Backgrounds.background(Sizes.fillFraction(Modifier.Companion, 1.0F),
                             ((Spacing) impl.O(AppColorsProvider.LocalAppColors)).background, DpConverter.roundedCornerShape(8.0F)),
                     8.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement,

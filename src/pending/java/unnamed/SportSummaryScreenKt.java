@@ -479,7 +479,7 @@ public final class SportSummaryScreenKt {
                 // Height 24 with a y offset of -12 puts the badge half above the card's top edge,
                 // 8 in from the start.
                 Modifier lapBadgeModifier = PaddingModifier.padSymmetricDefault(
-                        TextStyleProvider2.background(
+                        Backgrounds.background(
                                 ClipModifiers.clip(
                                         OffsetModifiers.offset(
                                                 SizeModifiers.height(configKv.align(cardModifier, Alignments.AlignmentCompanion.topStart), 24.0f),
@@ -632,7 +632,7 @@ public final class SportSummaryScreenKt {
                     return;
             }
 
-            Modifier finalModifier = TextStyleProvider2.background(clickable, backgroundColor, DpValues.rectangle);
+            Modifier finalModifier = Backgrounds.background(clickable, backgroundColor, DpValues.rectangle);
             ColumnMeasurePolicyFactory.box(finalModifier, startRestartGroup, 0);
         } else {
             startRestartGroup.G();
@@ -1538,7 +1538,7 @@ public final class SportSummaryScreenKt {
                     return;
             }
 
-            ColumnMeasurePolicyFactory.box(TextStyleProvider2.background(clickable, backgroundColor, DpValues.rectangle), startRestartGroup, 0);
+            ColumnMeasurePolicyFactory.box(Backgrounds.background(clickable, backgroundColor, DpValues.rectangle), startRestartGroup, 0);
         } else {
             startRestartGroup.G();
         }

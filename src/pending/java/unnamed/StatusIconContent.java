@@ -113,7 +113,7 @@ public final class StatusIconContent implements Function3 {
             // outlineColor.
             long tint = isSelected ? Color2.selectedTint : Color2.transparent;
             Shape shape = DpConverter.roundShape;
-            Modifier borderedModifier = TextStyleProvider2.background(PaddingModifier.size(MatrixUtils.withColorFilter(baseModifier, shape), SpacingTokens.getSpacing(composer, 24)), isSelected ? ColorScheme3.selectedFill : Color2.transparent, DpValues.baseShape);
+            Modifier borderedModifier = Backgrounds.background(PaddingModifier.size(MatrixUtils.withColorFilter(baseModifier, shape), SpacingTokens.getSpacing(composer, 24)), isSelected ? ColorScheme3.selectedFill : Color2.transparent, DpValues.baseShape);
             // The border is 2 spacing units wide in both states.
             float borderWidth = SpacingTokens.getSpacing(composer, 2);
             long borderColor;

@@ -44,7 +44,7 @@ public final class TextFieldComponents {
 
         if (impl.r(changed & 1, (changed & 147) != 146)) {
             AlignmentTypes.Vertical verticalAlignment = DropdownItemDefaults.verticalAlignment;
-            Modifier background = TextStyleProvider2.background(
+            Modifier background = Backgrounds.background(
                     ShadowModifier.shadow(modifier, 3.0F, CornerShapes.rounded(4.0F), false, 28), style.containerColor,
                     DpValues.rectangle);
             IntrinsicSizeMode sizeMode = IntrinsicSizeMode.Min;

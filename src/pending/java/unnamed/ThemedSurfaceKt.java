@@ -21,7 +21,7 @@ public final class ThemedSurfaceKt {
             float density = ((DensityScope2) c2.O(AppCompositionLocals.density)).toSp(ProvidedStyleKt.withDefaults(ProvidedStyleKt.resolveStyle(contentModel, c2)).spacing.amount);
             c2.Z(false);
             BaseModifier j2 = SizeModifiers.fillHeight(SizeModifiers.fillWidth(ModifiersKt.padFourSidesDefault(BaseModifier.Companion.INSTANCE, 0.0f, density, 0.0f, density, 5), 1.0f), 1.0f);
-            ColumnMeasurePolicyFactory.layout(TextStyleProvider2.background(j2, a, PlainShape.INSTANCE), c2, 0);
+            ColumnMeasurePolicyFactory.layout(Backgrounds.background(j2, a, PlainShape.INSTANCE), c2, 0);
         } else {
             c2.G();
         }

@@ -77,7 +77,7 @@ public final class TrainingCardContent implements Function3 {
             DpValues.Companion companion = DpValues.DEFAULT;
             // Fixed 432 height at full width, with background and shape both taken from
             // DpValues.DEFAULT.
-            Modifier modifier = MatrixUtils.applyShape(PaddingModifier.height(PaddingModifier.fillWidth(TextStyleProvider2.background(modifierCompanion, j, companion), 1.0f), 432.0f), companion);
+            Modifier modifier = MatrixUtils.applyShape(PaddingModifier.height(PaddingModifier.fillWidth(Backgrounds.background(modifierCompanion, j, companion), 1.0f), 432.0f), companion);
             int changed = i & 14;
             // The semantics summary is rebuilt only when the state or one of the five strings
             // changed, or nothing is cached yet.

@@ -43,7 +43,7 @@ public final class TrainingCardContent2 implements Function3 {
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillSize = SizeModifiers.fillMaxSize(companion, 1.0f);
             long contentColor = Color2.PRIMARY_CONTENT;
-            Modifier background = TextStyleProvider2.background(fillSize, contentColor, DpValues.RECTANGLE);
+            Modifier background = Backgrounds.background(fillSize, contentColor, DpValues.RECTANGLE);
             Function0 function0 = this.onClick;
             // The click wrapper is kept between calls. It is rebuilt only when onClick changed or
             // the slot holds Composer.Companion.a, so an unchanged onClick keeps the same
@@ -284,7 +284,7 @@ public final class TrainingCardContent2 implements Function3 {
             composer.t();
             // The divider is 1 wide and the full row height, filled with Color2.DIVIDER, placed
             // between the two stat groups.
-            SpacerComposable.spacer(SizeModifiers.width(SizeModifiers.fillMaxHeight(TextStyleProvider2.background(companion, Color2.DIVIDER, DpValues.RECTANGLE), 1.0f), 1.0f), composer);
+            SpacerComposable.spacer(SizeModifiers.width(SizeModifiers.fillMaxHeight(Backgrounds.background(companion, Color2.DIVIDER, DpValues.RECTANGLE), 1.0f), 1.0f), composer);
             LayoutCache elevationRowPolicy = ComposeStyleCache.rowPolicy(startArrangement, centerVertically, composer, 48);
             long elevationKey = composer.n();
             int elevationCompositeKey = (int) (elevationKey ^ elevationKey >>> 32);

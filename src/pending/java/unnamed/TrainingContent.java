@@ -118,7 +118,7 @@ public final class TrainingContent implements Function2 {
             Modifier parentSize = BoxContentScope.INSTANCE.matchParentSize();
             DpValues.Companion shape = DpValues.companion;
             long primaryColor = this.primaryColor;
-            Modifier backgroundModifier = TextStyleProvider2.background(parentSize, primaryColor, shape);
+            Modifier backgroundModifier = Backgrounds.background(parentSize, primaryColor, shape);
             Palette selectedState = this.config;
             CardOrientation orientation = selectedState.orientation;
             CardOrientation vertical = CardOrientation.VERTICAL;

@@ -47,7 +47,7 @@ public final class UserAvatar implements Function3 {
             float size = dp.value;
             if (obj4 != null) {
                 composer.N(1894041446);
-                Modifier modifierBackground = TextStyleProvider2.background(PaddingModifier.size(modifierCompanion, size), ThemeAccessor.colors(composer).background, companion);
+                Modifier modifierBackground = Backgrounds.background(PaddingModifier.size(modifierCompanion, size), ThemeAccessor.colors(composer).background, companion);
                 Object obj5 = this.$imageUrl;
                 MediaImage.MediaImageContent(obj5, modifierBackground, null, DialogDefaults2.Companion.imageScale, null, false, composer, 199680, 20);
                 composer.H();
@@ -64,7 +64,7 @@ public final class UserAvatar implements Function3 {
                     int iHashCode = str.hashCode();
 
                     // Background color is derived from the hash of the name
-                    Modifier initialsModifier = ModifiersKt.padAll(ShadowBuilder.border(TextStyleProvider2.background(modifierSize, ColorInts.fromRgba((Math.abs(iHashCode & 255) % 128 + 128) / 255.0f, (Math.abs(iHashCode >> 8 & 255) % 128 + 128) / 255.0f, (Math.abs(iHashCode >> 16 & 255) % 128 + 128) / 255.0f, 1.0f, ColorSpaces.srgb), companion), 1.0f, ThemeAccessor.colors(composer).border, BorderShape.DEFAULT), size * 0.25f);
+                    Modifier initialsModifier = ModifiersKt.padAll(ShadowBuilder.border(Backgrounds.background(modifierSize, ColorInts.fromRgba((Math.abs(iHashCode & 255) % 128 + 128) / 255.0f, (Math.abs(iHashCode >> 8 & 255) % 128 + 128) / 255.0f, (Math.abs(iHashCode >> 16 & 255) % 128 + 128) / 255.0f, 1.0f, ColorSpaces.srgb), companion), 1.0f, ThemeAccessor.colors(composer).border, BorderShape.DEFAULT), size * 0.25f);
                     // The first word is dropped, so "Ada Byron King" yields "BK". A single-word
                     // name gives an empty string. Empty words from repeated spaces add nothing.
                     Iterable words = CollectionUtils.drop(PolylineUtils.split(str, new String[]{" "}, 6), 1);
@@ -91,7 +91,7 @@ public final class UserAvatar implements Function3 {
                     composer.N(1895116061);
                     Modifier modifierSize2 = PaddingModifier.size(modifierCompanion, size);
 
-                    Modifier iconModifier = ModifiersKt.padAll(ShadowBuilder.border(TextStyleProvider2.background(modifierSize2, ThemeAccessor.colors(composer).background, companion), 1.0f, ThemeAccessor.colors(composer).border, BorderShape.DEFAULT), 8.0f);
+                    Modifier iconModifier = ModifiersKt.padAll(ShadowBuilder.border(Backgrounds.background(modifierSize2, ThemeAccessor.colors(composer).background, companion), 1.0f, ThemeAccessor.colors(composer).border, BorderShape.DEFAULT), 8.0f);
                     // Built once on a 24×24 viewport and stored in SharedHolder2.current. Later
                     // compositions reuse it.
                     AppStore icon = SharedHolder2.current;

@@ -26,7 +26,7 @@ public final class UserListContent implements Function2 {
         if (composer.r(flags & 1, (flags & 3) != 2)) {
             csg painter = PainterResources.painterResource(2131231959, 0, composer);
             // Icon box is 30 in size, with 6 padding inside it and the seed value as background.
-            mae modifier = TextStyleProvider2.background(PaddingModifier.size(mae.a.b, 30.0f), seed, DpConverter.shape);
+            mae modifier = Backgrounds.background(PaddingModifier.size(mae.a.b, 30.0f), seed, DpConverter.shape);
 
             float f1 = 6.0F;
             PainterImages.icon(painter, null,

@@ -76,7 +76,7 @@ public final class WorkoutSummaryScreen {
             long backgroundColor = ColorMapperUtils.readColors(restartComposer).background;
             DpValues.Companion companion2 = DpValues.DEFAULT;
             Modifier.ModifierCompanion companion3 = Modifier.ModifierCompanion.INSTANCE;
-            Modifier backgroundModifier = TextStyleProvider2.background(companion3, backgroundColor, companion2);
+            Modifier backgroundModifier = Backgrounds.background(companion3, backgroundColor, companion2);
             MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.TOP_START, false);
             long keyHash = restartComposer.T;
             // Folds the 64-bit key hash into an int by XOR of its halves; e.g. 0x0000000100000002
@@ -164,7 +164,7 @@ public final class WorkoutSummaryScreen {
             Color2 gradientColor4 = new Color2(color4);
             // Two overlays share the same stops. The vertical one is drawn over the horizontal
             // one, so the tint fades to the background toward every edge.
-            ColumnMeasurePolicyFactory.emptyBox(TextStyleProvider2.brushBackground(fillModifier, Brush.GRADIENTS.horizontalGradient(new Pair[]{pair, pair1, pair2, new Pair<>(stop100, gradientColor4)})), restartComposer, 0);
+            ColumnMeasurePolicyFactory.emptyBox(Backgrounds.background(fillModifier, Brush.GRADIENTS.horizontalGradient(new Pair[]{pair, pair1, pair2, new Pair<>(stop100, gradientColor4)})), restartComposer, 0);
             Modifier fillModifier2 = boxScope.fillParentSize();
             long color5 = ColorMapperUtils.readColors(restartComposer).background;
             Color2 gradientColor5 = new Color2(color5);
@@ -177,7 +177,7 @@ public final class WorkoutSummaryScreen {
             Pair pair5 = new Pair<>(stop70, gradientColor7);
             long color8 = ColorMapperUtils.readColors(restartComposer).background;
             Color2 gradientColor8 = new Color2(color8);
-            ColumnMeasurePolicyFactory.emptyBox(TextStyleProvider2.brushBackground(fillModifier2, Brush.GRADIENTS.verticalGradient(new Pair[]{pair3, pair4, pair5, new Pair<>(stop100, gradientColor8)})), restartComposer, 0);
+            ColumnMeasurePolicyFactory.emptyBox(Backgrounds.background(fillModifier2, Brush.GRADIENTS.verticalGradient(new Pair[]{pair3, pair4, pair5, new Pair<>(stop100, gradientColor8)})), restartComposer, 0);
             long unspecified = Color2.UNSPECIFIED;
             ComposeIconsKt.systemBarColors(0.0F, 0.0F, Color2.BLACK, unspecified, restartComposer, 3456, 3);
             restartComposer.Z(true);

@@ -62,7 +62,6 @@ import unnamed.ContentColumn;
 import unnamed.ArrangementSpec;
 import unnamed.DefaultNodeFactory;
 import unnamed.EquipmentScreenKt;
-import unnamed.TextStyleProvider2;
 import unnamed.FactoryResolver;
 import unnamed.ConfirmSheetChange;
 import unnamed.SavedStateInitializer;
@@ -110,6 +109,7 @@ import unnamed.Navigator;
 import unnamed.ShownFlagInitializer;
 import unnamed.ColorHolder;
 import androidx.compose.ui.Alignment;
+import unnamed.Backgrounds;
 
 public final class ContentDetailsScreenKt {
     public static final void ContentDetailsScreen(TrainingState trainingState, int num, ContentType contentType, JalriliaContentCategory jalriliaContentCategory, Navigator navigator, boolean z, boolean z2, TrainingListViewModel trainingListViewModel, DownloadViewModel downloadViewModel, PlaylistViewModel playlistViewModel, ContentDetailsArgs contentDetailsArgs, androidx.compose.runtime.a composer, int i) {
@@ -379,7 +379,7 @@ public final class ContentDetailsScreenKt {
         BiasAlignment biasAlignment = Alignment.Companion.getTopCenter();
         BoxScope boxScope = BoxScope.INSTANCE;
         Modifier modifierD = PaddingModifier.fillMaxWidth(boxScope.align(modifierCompanion, biasAlignment), 1.0f);
-        Modifier modifierB = TextStyleProvider2.background(modifierD, ((Spacing) composer.O(ThemeKeys.localColors)).backgroundColor, DpValues.rectangle);
+        Modifier modifierB = Backgrounds.background(modifierD, ((Spacing) composer.O(ThemeKeys.localColors)).backgroundColor, DpValues.rectangle);
         ArrangementSpec.ArrangementSpacing arrangementSpacing = new ArrangementSpec.ArrangementSpacing(16.0f, true, new HorizontalRowSpec());
         // The launcher is rebuilt when any captured argument changes. The split into two booleans
         // only joins the checks and does not change the result.
