@@ -34,13 +34,13 @@ public final class ComposeScreens {
             // 32 bits.
             int sourceLeft = (int) (composer2.T ^ (composer2.T >>> 32));
             ColorHolder colorHolder = composer2.U();
-            Modifier applyModifier = ModifierPaddingUtils.materialize(backgroundModifier, composer2);
+            Modifier applyModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, backgroundModifier);
             NodeApplier.companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.nodeFactory;
             if (composer2.a_4 == null) {
                 // throw null makes sure the method stops here even if invalidApplier returns,
                 // because throwing null raises NullPointerException.
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -154,11 +154,11 @@ public final class ComposeScreens {
             LayoutCache layoutCache = ComposeStyleCache.rememberStyle(ArrangementSpec.center, centerAlignment, composer2, 54);
             int sourceLeft = (int) (composer2.T ^ (composer2.T >>> 32));
             ColorHolder colorHolder = composer2.U();
-            Modifier applyModifier = ModifierPaddingUtils.materialize(rowModifier, composer2);
+            Modifier applyModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
             NodeApplier.companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.nodeFactory;
             if (composer2.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -332,11 +332,11 @@ public final class ComposeScreens {
             LayoutCache layoutCache = ComposeStyleCache.rememberStyle(columnFactory, centerAlignment, composer2, 54);
             int sourceLeft = (int) (composer2.T ^ (composer2.T >>> 32));
             ColorHolder colorHolder = composer2.U();
-            Modifier applyModifier = ModifierPaddingUtils.materialize(bgModifier, composer2);
+            Modifier applyModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, bgModifier);
             NodeApplier.companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.nodeFactory;
             if (handle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -365,9 +365,9 @@ public final class ComposeScreens {
                 MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment2.Companion.topStart, false);
                 int sourceLeft2 = (int) (composer2.T ^ (composer2.T >>> 32));
                 ColorHolder colorHolder2 = composer2.U();
-                Modifier applyModifier2 = ModifierPaddingUtils.materialize(modifier2, composer2);
+                Modifier applyModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier2);
                 if (handle == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer2.C();
@@ -396,9 +396,9 @@ public final class ComposeScreens {
             LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.start, centerAlignment, composer2, 48);
             int sourceLeft3 = (int) (composer2.T ^ (composer2.T >>> 32));
             ColorHolder colorHolder3 = composer2.U();
-            Modifier applyModifier3 = ModifierPaddingUtils.materialize(modifier3, composer2);
+            Modifier applyModifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier3);
             if (handle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();

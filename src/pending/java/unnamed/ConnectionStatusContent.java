@@ -32,13 +32,13 @@ public final class ConnectionStatusContent implements Function2 {
             int hashCode = (int) (keyHash ^ keyHash >>> 32);
             LocalValueMap locals = composer.p();
             UiModifier.Companion modifierCompanion = UiModifier.Companion.INSTANCE;
-            UiModifier modifier = ModifierPaddingUtils.materialize(modifierCompanion, composer);
+            UiModifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
             // A null from composer.l() calls reportInvalidApplier and throws, so no node is
             // created in that case.
             if (composer.l() == null) {
-                ComposeErrors.reportInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -76,9 +76,9 @@ public final class ConnectionStatusContent implements Function2 {
             long keyHash2 = composer.n();
             int hashCode2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             LocalValueMap locals2 = composer.p();
-            UiModifier modifier2 = ModifierPaddingUtils.materialize(rowModifier, composer);
+            UiModifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             if (composer.l() == null) {
-                ComposeErrors.reportInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -96,9 +96,9 @@ public final class ConnectionStatusContent implements Function2 {
             long keyHash3 = composer.n();
             int hashCode3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             LocalValueMap locals3 = composer.p();
-            UiModifier modifier3 = ModifierPaddingUtils.materialize(modifierCompanion, composer);
+            UiModifier modifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.l() == null) {
-                ComposeErrors.reportInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -118,9 +118,9 @@ public final class ConnectionStatusContent implements Function2 {
             long keyHash4 = composer.n();
             int hashCode4 = (int) (keyHash4 ^ keyHash4 >>> 32);
             LocalValueMap locals4 = composer.p();
-            UiModifier modifier4 = ModifierPaddingUtils.materialize(modifierCompanion, composer);
+            UiModifier modifier4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.l() == null) {
-                ComposeErrors.reportInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -135,7 +135,7 @@ public final class ConnectionStatusContent implements Function2 {
             ComposerSetters.update(composer, modifier4, viewConfigurationAction);
             // Order matters: size 48, rotate 9 degrees, primary-colour background with corners of
             // radius 8, then padding of 10 inside that background.
-            UiModifier iconModifier = ModifiersKt.padAll(TextStyleProvider2.background(RotateModifier.rotate(PaddingModifier.squareSize(modifierCompanion, 48.0f), 9.0f), ((AppColors) composer.O(ThemeKeys.localAppColors)).primary, DpConverter.roundedShape(8.0f)), 10.0f);
+            UiModifier iconModifier = ModifiersKt.padAll(TextStyleProvider2.background(RotateModifier.rotate(PaddingModifier.squareSize(modifierCompanion, 48.0f), 9.0f), ((AppColors) composer.O(ThemeKeys.localAppColors)).primary, DpConverter.roundedCornerShape(8.0f)), 10.0f);
             PainterImage.show(PainterResources_androidKt.painterResource(2131231772, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, 56, 120);
             // These two calls close the box and then the column, in the reverse of their opening
             // order; the row stays open for the second logo.

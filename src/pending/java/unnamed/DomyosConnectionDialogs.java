@@ -122,14 +122,14 @@ public final class DomyosConnectionDialogs {
                 // 0x0000000100000002 gives 3.
                 int i3 = (int) (j ^ (j >>> 32));
                 ColorHolder localMap = restartComposer.U();
-                mae rowModifier = ModifierPaddingUtils.materialize(mae.a.b, restartComposer);
+                mae rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, mae.a.b);
                 NodeApplier.Companion companion = NodeApplier.Companion;
                 companion.getClass();
                 DefaultNodeFactory defaultNodeFactory = companion.nodeComposer;
                 // A row node needs an applier. Without one, an error is raised before any node is
                 // created.
                 if (restartComposer.a_4 == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 restartComposer.C();
@@ -170,7 +170,7 @@ public final class DomyosConnectionDialogs {
                 restartComposer.Z(true);
                 // Only function02 reacts to the card. It is not part of the change flags checked
                 // above.
-                ButtonComponents.CardSurface(PaddingModifier.fillWidth(mae.a.b, 1.0f), StringResolver.stringResource(restartComposer, 2132018534), null, false, DpConverter.roundedShape(8.0f), 0L, ColorScheme3.surfaceColor, ColorScheme3.surfaceColor, null, 0, null, null, null, function02, restartComposer, 6, 24576, 16172);
+                ButtonComponents.CardSurface(PaddingModifier.fillWidth(mae.a.b, 1.0f), StringResolver.stringResource(restartComposer, 2132018534), null, false, DpConverter.roundedCornerShape(8.0f), 0L, ColorScheme3.surfaceColor, ColorScheme3.surfaceColor, null, 0, null, null, null, function02, restartComposer, 6, 24576, 16172);
                 restartComposer.Z(false);
             }
         } else {

@@ -25,7 +25,7 @@ public final class PageContentLambda implements Function2 {
                     long compoundKey = composer.n();
                     int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
                     Recomposer localMap = composer.p();
-                    Modifier materialized = ModifierPaddingUtils.materializeModifier(fillWidth, composer);
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
                     NodeApplier.Companion companion = NodeApplier.COMPANION;
                     companion.getClass();
                     LayoutNode.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.constructor;
@@ -48,7 +48,7 @@ public final class PageContentLambda implements Function2 {
                         EmojiTextKt.EmojiAwareText(text, null, Color2.WHITE, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                         composer.t();
                     } else {
-                        ComposeErrors.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                 } else {

@@ -33,13 +33,13 @@ public final class SportSelectorContent implements Function2 {
             // 0x0000000100000002 gives 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             ColorSpace currentCompositionLocalMap = composer.p();
-            Modifier resolve = ModifierPaddingUtils.resolve(padAll, composer);
+            Modifier resolve = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padAll);
             NodeApplier.COMPANION.getClass();
             NodeFactories.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             // A node can only be emitted when an applier is present, so composition stops here
             // otherwise.
             if (composer.l() == null) {
-                ComposeErrors.throwNoApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // C opens the node. It must be paired with the t call below.

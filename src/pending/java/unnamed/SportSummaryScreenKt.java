@@ -316,7 +316,7 @@ public final class SportSummaryScreenKt {
             boolean headerFromFirstBlock = CollectionUtils.firstOrNull(configKvAsList) == (dataBlock != null ? dataBlock.dataItem : null) && (dataBlock != null ? dataBlock.dataItem : null) != null;
 
             Modifier.ModifierCompanion cardModifier = Modifier.ModifierCompanion.INSTANCE;
-            Modifier outerModifier = ClipModifiers.clip(SizeModifiers.fillMaxSize(cardModifier, 1.0f), DpConverter.dp(8.0f));
+            Modifier outerModifier = ClipModifiers.clip(SizeModifiers.fillMaxSize(cardModifier, 1.0f), DpConverter.roundedCornerShape(8.0f));
             Color2 startColor = new Color2(ColorScheme3.gradientStart);
             Color2 midColor = new Color2(ColorScheme3.gradientMiddle);
             Color2 endColor = new Color2(Color2.copy(ColorScheme3.gradientEnd, 0b1110, 0.5f));
@@ -354,13 +354,13 @@ public final class SportSummaryScreenKt {
             int hashKey = (int) (hash ^ hash >>> 32);
             ColorHolder compositionLocals = startRestartGroup.U();
 
-            Modifier resolvedModifier = ModifierPaddingUtils.materialize(hostModifier, startRestartGroup);
+            Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, hostModifier);
 
             NodeApplier.COMPANION.getClass();
             LayoutNodes.DefaultNodeFactory nodeComposer = NodeApplier.Companion.nodeComposer;
             // Checked before C(), so a missing applier fails before any node is started.
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -483,7 +483,7 @@ public final class SportSummaryScreenKt {
                                                 SizeModifiers.height(configKv.align(cardModifier, Alignments.AlignmentCompanion.topStart), 24.0f),
                                                 8.0f, -12.0f
                                         ),
-                                        DpConverter.dp(8.0f)
+                                        DpConverter.roundedCornerShape(8.0f)
                                 ),
                                 Color2.badgeBackground,
                                 DpValues.rectangle
@@ -497,12 +497,12 @@ public final class SportSummaryScreenKt {
                 int lapHashKey = (int) (lapHash ^ lapHash >>> 32);
                 ColorHolder lapCompositionLocals = startRestartGroup.U();
 
-                Modifier lapResolvedModifier = ModifierPaddingUtils.materialize(lapBadgeModifier, startRestartGroup);
+                Modifier lapResolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, lapBadgeModifier);
                 NodeApplier.COMPANION.getClass();
                 LayoutNodes.DefaultNodeFactory lapNodeComposer = NodeApplier.Companion.nodeComposer;
 
                 if (applier == null) {
-                    ComposeErrors.fail();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
 
@@ -588,7 +588,7 @@ public final class SportSummaryScreenKt {
             }
 
             // itemHeight is applied as the width, so a height of 11 gives a width of 22.
-            Modifier sizedModifier = ClipModifiers.clip(SizeModifiers.width(baseModifier, itemHeight), DpConverter.dp(2.0f));
+            Modifier sizedModifier = ClipModifiers.clip(SizeModifiers.width(baseModifier, itemHeight), DpConverter.roundedCornerShape(2.0f));
 
             // The highlight transform applies only to DISPOSITION badges and the toggle transform
             // only to DATA_DISTRIBUTION ones. Both are still read and, when needed, stored on
@@ -698,13 +698,13 @@ public final class SportSummaryScreenKt {
                 int hash = (int) (currentKey ^ currentKey >>> 32);
                 ColorHolder compositionLocalMap = startRestartGroup.U();
 
-                Modifier materializedModifier = ModifierPaddingUtils.materialize(modifier, startRestartGroup);
+                Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
 
                 NodeApplier.COMPANION.getClass();
                 LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
 
                 if (startRestartGroup.a_4 == null) {
-                    ComposeErrors.fail();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
 
@@ -760,7 +760,7 @@ public final class SportSummaryScreenKt {
             int hash = (int) (currentKey ^ currentKey >>> 32);
             ColorHolder compositionLocalMap = startRestartGroup.U();
 
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(containerModifier, startRestartGroup);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, containerModifier);
 
             NodeApplier.COMPANION.getClass();
             LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
@@ -768,7 +768,7 @@ public final class SportSummaryScreenKt {
             SettingsDisposition selected = null;
 
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -842,13 +842,13 @@ public final class SportSummaryScreenKt {
             int hash = (int) (currentKey ^ currentKey >>> 32);
             ColorHolder compositionLocalMap = startRestartGroup.U();
 
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(containerModifier, startRestartGroup);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, containerModifier);
 
             NodeApplier.COMPANION.getClass();
             LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
 
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -939,13 +939,13 @@ public final class SportSummaryScreenKt {
                 int rowHash = (int) (rowKey ^ rowKey >>> 32);
                 ColorHolder rowLocalMap = startRestartGroup.U();
 
-                Modifier rowMaterializedModifier = ModifierPaddingUtils.materialize(clickableModifier, startRestartGroup);
+                Modifier rowMaterializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, clickableModifier);
 
                 NodeApplier.COMPANION.getClass();
                 LayoutNodes.DefaultNodeFactory rowNodeSetter = NodeApplier.Companion.nodeComposer;
 
                 if (applier == null) {
-                    ComposeErrors.fail();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
 
@@ -1015,14 +1015,14 @@ public final class SportSummaryScreenKt {
             int hash = (int) (currentKey ^ currentKey >>> 32);
             ColorHolder compositionLocalMap = startRestartGroup.U();
 
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(labelRowModifier, startRestartGroup);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, labelRowModifier);
 
             NodeApplier.COMPANION.getClass();
             LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
             String itemLabel = null;
 
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -1057,10 +1057,10 @@ public final class SportSummaryScreenKt {
             int valueHash = (int) (valueKey ^ valueKey >>> 32);
             ColorHolder valueLocalMap = startRestartGroup.U();
 
-            Modifier valueModifier = ModifierPaddingUtils.materialize(baseModifier, startRestartGroup);
+            Modifier valueModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, baseModifier);
 
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -1152,13 +1152,13 @@ public final class SportSummaryScreenKt {
             int hash = (int) (currentKey ^ currentKey >>> 32);
             ColorHolder compositionLocalMap = startRestartGroup.U();
 
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(containerModifier, startRestartGroup);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, containerModifier);
 
             NodeApplier.COMPANION.getClass();
             LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
 
             if (startRestartGroup.a_4 == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -1222,13 +1222,13 @@ public final class SportSummaryScreenKt {
             int hash = (int) (currentKey ^ currentKey >>> 32);
             ColorHolder compositionLocalMap = startRestartGroup.U();
 
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(containerModifier, startRestartGroup);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, containerModifier);
 
             NodeApplier.COMPANION.getClass();
             LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
 
             if (startRestartGroup.a_4 == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -1294,14 +1294,14 @@ public final class SportSummaryScreenKt {
             int hash = (int) (currentKey ^ currentKey >>> 32);
             ColorHolder compositionLocalMap = startRestartGroup.U();
 
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(clickableModifier, startRestartGroup);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, clickableModifier);
 
             NodeApplier.COMPANION.getClass();
             LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
             String label = null;
 
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -1319,7 +1319,7 @@ public final class SportSummaryScreenKt {
             ComposerSetters.set(startRestartGroup, materializedModifier, NodeApplier.Companion.setModifier);
 
             Modifier.ModifierCompanion baseModifier = Modifier.ModifierCompanion.INSTANCE;
-            Modifier cardModifier = ClipModifiers.clip(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), DpConverter.dp(16.0f));
+            Modifier cardModifier = ClipModifiers.clip(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), DpConverter.roundedCornerShape(16.0f));
 
             Object selectedValue = startRestartGroup.y();
             if (selectedValue == emptySlot) {
@@ -1344,10 +1344,10 @@ public final class SportSummaryScreenKt {
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
             ColorHolder rowLocalMap = startRestartGroup.U();
 
-            Modifier rowModifier = ModifierPaddingUtils.materialize(optionModifier, startRestartGroup);
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, optionModifier);
 
             if (applier == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -1414,13 +1414,13 @@ public final class SportSummaryScreenKt {
             int hash = (int) (currentKey ^ currentKey >>> 32);
             ColorHolder compositionLocalMap = startRestartGroup.U();
 
-            Modifier materializedModifier = ModifierPaddingUtils.materialize(rowModifier, startRestartGroup);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
 
             NodeApplier.COMPANION.getClass();
             LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
 
             if (startRestartGroup.a_4 == null) {
-                ComposeErrors.fail();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -1500,7 +1500,7 @@ public final class SportSummaryScreenKt {
                     return;
             }
 
-            Modifier sizedModifier = ClipModifiers.clip(SizeModifiers.size(Modifier.ModifierCompanion.INSTANCE, squareSize), DpConverter.dp(2.0f));
+            Modifier sizedModifier = ClipModifiers.clip(SizeModifiers.size(Modifier.ModifierCompanion.INSTANCE, squareSize), DpConverter.roundedCornerShape(2.0f));
 
             boolean highlightWhenTrue = distributionKind == DistributionKind.DISPOSITION;
             // Both transforms capture z and are rebuilt when z's slot reads 32.

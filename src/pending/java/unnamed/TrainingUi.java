@@ -122,13 +122,13 @@ public final class TrainingUi {
             // Folds the 64-bit compound key into an int by xoring its two halves.
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
             ScopeLocals locals = group.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(boxModifier, group);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, boxModifier);
             NodeApplier.Companion.getClass();
             LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             // A node can only be emitted with an applier; invalidApplier raises the error
             // otherwise.
             if (group.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();
@@ -263,11 +263,11 @@ public final class TrainingUi {
             long compoundKey = group.T;
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
             ScopeLocals locals = group.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(boxModifier, group);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, boxModifier);
             NodeApplier.Companion.getClass();
             LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (group.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();
@@ -325,11 +325,11 @@ public final class TrainingUi {
             long compoundKey = group.T;
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
             ScopeLocals locals = group.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(clipped, group);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, clipped);
             NodeApplier.Companion.getClass();
             LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerHandle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();
@@ -364,9 +364,9 @@ public final class TrainingUi {
             long columnKey = group.T;
             int columnHash = (int) (columnKey ^ (columnKey >>> 32));
             ScopeLocals columnLocals = group.U();
-            Modifier columnModifier = ModifierPaddingUtils.materialize(modifierCompanion, group);
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, modifierCompanion);
             if (composerHandle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();
@@ -392,9 +392,9 @@ public final class TrainingUi {
             long rowKey = group.T;
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
             ScopeLocals rowLocals = group.U();
-            Modifier rowModifier = ModifierPaddingUtils.materialize(rowPadding, group);
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, rowPadding);
             if (composerHandle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();
@@ -441,11 +441,11 @@ public final class TrainingUi {
             long compoundKey = group.T;
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
             ScopeLocals locals = group.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(background, group);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, background);
             NodeApplier.Companion.getClass();
             LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerHandle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();
@@ -474,9 +474,9 @@ public final class TrainingUi {
             long columnKey = group.T;
             int columnHash = (int) (columnKey ^ (columnKey >>> 32));
             ScopeLocals columnLocals = group.U();
-            Modifier columnModifier = ModifierPaddingUtils.materialize(modifierCompanion, group);
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, modifierCompanion);
             if (composerHandle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();
@@ -497,9 +497,9 @@ public final class TrainingUi {
             long rowKey = group.T;
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
             ScopeLocals rowLocals = group.U();
-            Modifier rowModifier = ModifierPaddingUtils.materialize(rowPadding, group);
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, rowPadding);
             if (composerHandle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             group.C();

@@ -36,7 +36,7 @@ public final class UserCardKt2 {
             NodeApplier.Companion.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerJ.C();
@@ -68,7 +68,7 @@ public final class UserCardKt2 {
             ColorHolder colorHolderU2 = composerJ.U();
             Modifier modifierC2 = LocalDensity.materialize(modifierPadSymmetric, composerJ);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerJ.C();
@@ -95,7 +95,7 @@ public final class UserCardKt2 {
             ColorHolder colorHolderU3 = composerJ.U();
             Modifier modifierC3 = LocalDensity.materialize(modifierCompanion, composerJ);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerJ.C();
@@ -115,7 +115,7 @@ public final class UserCardKt2 {
             ColorHolder colorHolderU4 = composerJ.U();
             Modifier modifierC4 = LocalDensity.materialize(modifierPadFourSidesDefault, composerJ);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerJ.C();
@@ -129,7 +129,7 @@ public final class UserCardKt2 {
             NodeSetupHelper.setKeyHashAndCheck(keyHash4, composerJ, indexApplyAction, composerJ, deactivatedNodeCheck);
             ComposerSetters.set(composerJ, modifierC4, viewConfigurationApplyAction);
             CardColors cardColors = FontStyles.cardColors(24582, 14, tint, 0L, composerJ);
-            CornerShape shape = DpConverter.roundedShape(12.0f);
+            CornerShape shape = DpConverter.roundedCornerShape(12.0f);
             SegmentControlKt.drawSegment(PaddingModifier.fillWidth(modifierCompanion, 1.0f), shape, cardColors, null, null, UserCardContents.segmentContent, composerJ, 196614, 24);
             composerJ.Z(true);
             MeasurePolicy measurePolicyD3 = ColumnMeasurePolicyFactory.boxPolicy(topStart, false);
@@ -138,7 +138,7 @@ public final class UserCardKt2 {
             ColorHolder colorHolderU5 = composerJ.U();
             Modifier modifierC5 = LocalDensity.materialize(modifierCompanion, composerJ);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerJ.C();
@@ -191,7 +191,7 @@ public final class UserCardKt2 {
             ColorHolder colorHolderU6 = composerJ.U();
             Modifier modifierC6 = LocalDensity.materialize(buttonsModifier, composerJ);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerJ.C();
@@ -271,7 +271,7 @@ public final class UserCardKt2 {
             if (rightOffsetDefault != 0) {
                 rightOffset = 16.0f;
             }
-            Modifier modifierB = BackgroundModifier.background(modifier2, color, DpConverter.roundedShape(16.0f));
+            Modifier modifierB = BackgroundModifier.background(modifier2, color, DpConverter.roundedCornerShape(16.0f));
             int colorChanged = (dirty3 & 0x70) == 32 ? 1 : 0;
             Object drawBlock = composerJ.y();
             if (colorChanged != 0 || drawBlock == Composer.Companion.a) {
@@ -287,7 +287,7 @@ public final class UserCardKt2 {
             NodeApplier.Companion.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerJ.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerJ.C();
