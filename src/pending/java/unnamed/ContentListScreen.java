@@ -6,6 +6,8 @@ import com.jalrilia.ContentType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Fills the list for one result page: a header item, the content items, and a trailing item while
@@ -17,9 +19,9 @@ public final class ContentListScreen implements Function1 {
     public final ContentType contentType;
     public final Context context;
     public final ViewCallbacks scope;
-    public final ClickHandler5 state;
+    public final MutableState state;
 
-    public ContentListScreen(ViewCallbacks viewCallbacks, ContentType contentType, ClickHandler5 state, upe navigator, Navigator listener, Context context) {
+    public ContentListScreen(ViewCallbacks viewCallbacks, ContentType contentType, MutableState state, upe navigator, Navigator listener, Context context) {
         this.scope = viewCallbacks;
         this.contentType = contentType;
         this.state = state;
@@ -32,7 +34,7 @@ public final class ContentListScreen implements Function1 {
     public final Object invoke(Object obj) {
         ResourcePaginated paginated = (ResourcePaginated) obj;
         paginated.getClass();
-        ComposeHelper.item(this.scope, null, new ComposableContent4(new ComposeLambda7(paginated, 1), true, 536562662), 3);
+        ComposeHelper.item(this.scope, null, ComposableLambdaKt.composableLambdaInstance(536562662, true, new ComposeLambda7(paginated, 1)), 3);
         // COMPACT passes 4 and every other content type passes 3. The user context is read from
         // the current state on each call.
         ContentListKt.contentItems(this.contentType == ContentType.COMPACT ? 4 : 3, this.scope, paginated.data, ((ApplicationState) this.state.getValue()).userContext, new ClickHandler2(this.navigator, 1), new ReloadHandler(this.listener, this.context));

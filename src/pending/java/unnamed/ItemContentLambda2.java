@@ -4,6 +4,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 public final class ItemContentLambda2 implements Function3 {
     public final int titleRes;
@@ -28,13 +30,13 @@ public final class ItemContentLambda2 implements Function3 {
         int intValue = ((Number) changedArg).intValue();
         contentScope.getClass();
         if (composer.r(intValue & 1, (intValue & 17) != 16)) {
-            UiModifier.ModifierCompanion modifierCompanion = UiModifier.ModifierCompanion.Default;
-            UiModifier fillModifier = notifyItemMoved.fillWidth(modifierCompanion, 1.0f);
+            Modifier.Companion modifierCompanion = Modifier.Companion.Default;
+            Modifier fillModifier = notifyItemMoved.fillWidth(modifierCompanion, 1.0f);
             MeasureStrategy columnMeasurePolicy = notifyItemRangeChanged.rememberAlignment(ArrangementSpec.columnArrangement, Alignment2.AlignmentCompanion.columnAlignment, composer, 0);
             long keyHash = composer.n();
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             LocalValuesMap localValues = composer.p();
-            UiModifier materializedModifier = ModifierMaterializer.materialize(fillModifier, composer);
+            Modifier materializedModifier = ModifierMaterializer.materialize(fillModifier, composer);
             NodeApplier.Companion.getClass();
             LayoutNodes.Factory nodeFactory = NodeApplier.Companion.measureBlocks;
             if (composer.l() == null) {
@@ -57,7 +59,7 @@ public final class ItemContentLambda2 implements Function3 {
             ComposerSetters.apply(composer, applyReuse);
             NodeApplier.Companion.ModifierSetter setModifier = NodeApplier.Companion.viewConfigurationAction;
             ComposerSetters.set(composer, materializedModifier, setModifier);
-            UiModifier decoration = notifyItemMoved.fillWidth(modifierCompanion, 1.0f);
+            Modifier decoration = notifyItemMoved.fillWidth(modifierCompanion, 1.0f);
             String title = StringResolver.get(composer, this.titleRes);
             LocalKey colorsLocal = ColorLocals.current;
             long textColor = ((AppColors) composer.O(colorsLocal)).textColor;
@@ -70,17 +72,17 @@ public final class ItemContentLambda2 implements Function3 {
                 composer.H();
             } else {
                 composer.N(-1666756158);
-                UiModifier decoration2 = notifyItemMoved.fillWidth(ModifiersKt.padding(modifierCompanion, 16.0f), 1.0f);
+                Modifier decoration2 = notifyItemMoved.fillWidth(ModifiersKt.padding(modifierCompanion, 16.0f), 1.0f);
                 AppTextStyle appTextStyle2 = ((AppTypography) composer.O(typographyLocal)).titleSmall;
                 TextComponents.text(subtitleText, decoration2, ((AppColors) composer.O(colorsLocal)).textColor, null, 0L, null, null, null, 0L, null, new ProfileRecord(3), 0L, 0, false, 0, 0, null, appTextStyle2, composer, 48, 0, 130040);
                 composer.H();
             }
-            UiModifier rowModifier = notifyItemMoved.fillWidth(ModifiersKt.paddingWithDefaults(modifierCompanion, 0.0f, 16.0f, 0.0f, 0.0f, 13), 1.0f);
+            Modifier rowModifier = notifyItemMoved.fillWidth(ModifiersKt.paddingWithDefaults(modifierCompanion, 0.0f, 16.0f, 0.0f, 0.0f, 13), 1.0f);
             RowMeasureStrategy rowMeasurePolicy = RowPolicies.rememberRowPolicy(new ArrangementSpec.ArrangementSpacing(8.0f, true, new SpacingAlignment(Alignment2.AlignmentCompanion.spacingAlignment)), Alignment2.AlignmentCompanion.rowAlignment, composer, 54);
             long rowKeyHash = composer.n();
             int rowCompositeKey = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
             LocalValuesMap rowLocalValues = composer.p();
-            UiModifier materializedRowModifier = ModifierMaterializer.materialize(rowModifier, composer);
+            Modifier materializedRowModifier = ModifierMaterializer.materialize(rowModifier, composer);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -99,13 +101,13 @@ public final class ItemContentLambda2 implements Function3 {
                 Preconditions5.reportIllegalArgument("invalid weight; must be greater than zero");
             }
             RowLayoutFactory rowLayoutFactory = new RowLayoutFactory(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
-            ComposableContent4 content = ComposableLambdaKt.rememberComposableLambda(1871396373, true, new FirstActionContent(firstIconRes), composer, 54);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1871396373, true, new FirstActionContent(firstIconRes), composer, 54);
             ButtonComponents.button(onFirstAction, rowLayoutFactory, false, null, null, null, content, composer, 805306368, 508);
             if (!(1.0f > 0.0d)) {
                 Preconditions5.reportIllegalArgument("invalid weight; must be greater than zero");
             }
             RowLayoutFactory rowLayoutFactory2 = new RowLayoutFactory(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
-            ComposableContent4 content2 = ComposableLambdaKt.rememberComposableLambda(523846910, true, new SecondActionContent(secondIconRes), composer, 54);
+            ComposableLambda content2 = ComposableLambdaKt.rememberComposableLambda(523846910, true, new SecondActionContent(secondIconRes), composer, 54);
             ButtonComponents.button(onSecondAction, rowLayoutFactory2, false, null, null, null, content2, composer, 805306368, 508);
             composer.t();
             composer.t();

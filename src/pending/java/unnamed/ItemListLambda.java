@@ -6,19 +6,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Renders a grid inside the column scope and wires a selection handler and an end-of-list action.
  */
 public final class ItemListLambda implements Function3 {
-    public final ClickHandler5 controller;
+    public final MutableState controller;
     public final ContentSlot3 navigator;
     public final RouteNavigator modifier;
     public final int index;
     public final GridState listState;
     public final TaskScope actions;
 
-    public ItemListLambda(int index, GridState listState, ClickHandler5 controller, ContentSlot3 navigator, RouteNavigator modifier, TaskScope actions) {
+    public ItemListLambda(int index, GridState listState, MutableState controller, ContentSlot3 navigator, RouteNavigator modifier, TaskScope actions) {
         this.index = index;
         this.listState = listState;
         this.controller = controller;
@@ -44,13 +46,13 @@ public final class ItemListLambda implements Function3 {
             composer.G();
         } else {
             // Full width, with a height kept between 200 and 600.
-            UiModifier gridModifier = ModifiersKt.paddingValues(TextStyleProvider2.background(PaddingModifier.heightBetween(PaddingModifier.fillFraction(UiModifier.Companion.instance, 1.0f), 200f, 600f), ((Spacing) composer.O(AppColorsProvider.LocalColors)).surfaceColor, DpValues.defaultShape), columnScope);
+            Modifier gridModifier = ModifiersKt.paddingValues(Backgrounds.background(PaddingModifier.heightBetween(PaddingModifier.fillFraction(Modifier.Companion, 1.0f), 200f, 600f), ((Spacing) composer.O(AppColorsProvider.LocalColors)).surfaceColor, DpValues.defaultShape), columnScope);
             // The field named index sets the column count.
             ColumnStrategy.CountStrategy columns = new ColumnStrategy.CountStrategy(index);
             ArrangementSpec.ArrangementSpacing hGap = new ArrangementSpec.ArrangementSpacing(16f, true, new HorizontalRowSpec());
             ArrangementSpec.ArrangementSpacing vGap = new ArrangementSpec.ArrangementSpacing(16f, true, new HorizontalRowSpec());
             InsetValues contentPadding = ModifiersKt.paddingValuesOf(16f, 0f, 16f, 16f, 2);
-            ClickHandler5 ctrl = controller;
+            MutableState ctrl = controller;
             // The non-short-circuit | runs every comparison call each time; with || the calls
             // after the first true one would be skipped.
             boolean controllerChanged = composer.M(ctrl) | composer.e(index);
