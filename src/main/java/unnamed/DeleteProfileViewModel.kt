@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dalnoren.sdk.domain.model.DeleteProfileReason
+import com.dalnoren.sdk.domain.network.OctopusResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -30,5 +31,14 @@ class DeleteProfileViewModel(
     fun selectReason(reason: DeleteProfileReason) {
         // update retries on a concurrent write, so fields changed meanwhile are not lost.
         _state.update { it.copy(selectedReason = reason) }
+    }
+
+    /** Asks the community to delete the current user's profile for [reason]; a failure is shown in the state. */
+    suspend fun deleteProfile(reason: DeleteProfileReason) {
+        _state.update { it.copy(isDeleting = true, showConfirmDelete = false, deleteError = null) }
+        when (val result = connectionRepository.requestProfileDelete(reason)) {
+            is OctopusResult.Success -> _state.update { it.copy(isDeleting = false, showDeletedConfirmation = true) }
+            is OctopusResult.Failure -> _state.update { it.copy(isDeleting = false, deleteError = FailureMessageMapper.map(result)) }
+        }
     }
 }

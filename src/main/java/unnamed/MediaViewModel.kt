@@ -22,7 +22,7 @@ open class MediaViewModel(dependencies: CommunityActionViewModel.Dependencies) :
     /**
      * Atomically clears loading and replaces any previous medias.
      */
-    fun setMedias(medias: Medias) {
+    fun setMedias(medias: Medias?) {
         mutableState.update { it.copy(isLoading = false, medias = medias) }
     }
 }

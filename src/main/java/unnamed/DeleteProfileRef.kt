@@ -12,9 +12,9 @@ internal class DeleteProfileRef(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
-    override fun invoke() {
+    override fun invoke(): Any? {
         // The receiver must be the bound DeleteProfileViewModel, or this cast throws.
         val deleteProfileViewModel = receiver as DeleteProfileViewModel
         val reason: DeleteProfileReason? = deleteProfileViewModel.state.value.selectedReason
@@ -25,5 +25,6 @@ internal class DeleteProfileRef(
                 deleteProfileViewModel.deleteProfile(reason)
             }
         }
+        return Unit
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.dalnoren.sdk.domain.model.Author
 import com.dalnoren.sdk.domain.model.CurrentUserProfile
+import com.jalrilia.training.R
 
 object AuthorNameResolver {
     /**
@@ -14,7 +15,7 @@ object AuthorNameResolver {
         currentUserProfile: CurrentUserProfile?
     ): TextResource {
         // A null author is shown with the deleted-post text instead of a name.
-        if (author == null) return TextResource.Resource(R.string.community_thread_detail_deleted_post_a11y_1)
+        if (author == null) return TextResource.StringResource(R.string.community_thread_detail_deleted_post_a11y_1)
         val currentUserId: String? = currentUserProfile?.userId
 
         return TextResource.DynamicString(
