@@ -11,6 +11,6 @@ public final class ProfileGraphRouteProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return OctopusDestination.CurrentUserProfileGraph.a();
+        return OctopusDestination.CurrentUserProfileGraph.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class ReactionKindCallback implements Function0 {
     @Override
     public final Object invoke() {
         this.callback.invoke(this.kind);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

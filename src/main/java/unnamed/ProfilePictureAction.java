@@ -20,6 +20,6 @@ public final class ProfilePictureAction implements Function0 {
     @Override
     public final Object invoke() {
         this.onPictureSelected.invoke(ProfileField.PICTURE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,6 @@ public final class SecuredDataFactory implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Ignores its argument; every call yields a new SecuredData instance.
-        return new SecuredData(null, null, null, null, 31, 0);
+        return new SecuredData();
     }
 }

@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function0;
 public final class OctopusGraphProvider implements Function0 {
    @Override
    public final Object invoke() {
-      return OctopusDestination.OctopusGraph.a();
+      return OctopusDestination.OctopusGraph.INSTANCE;
    }
 }

@@ -8,7 +8,7 @@ public final class SettingsResetMapper implements Function1 {
     @Override
     public final Object invoke(Object object) {
         ((SettingsData) object).getClass();
-        // Old settings are only null-checked; the result is always SettingsData(0).
-        return new SettingsData(0);
+        // Old settings are only null-checked; the result is always a default SettingsData.
+        return new SettingsData();
     }
 }

@@ -20,6 +20,6 @@ public final class SecondAuthorAction implements Function0 {
       // Requires at least two authors, otherwise List.get throws.
       Object author = this.notification.getAuthors().get(1);
       this.onAuthor.invoke(author);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }
