@@ -16,5 +16,5 @@ public final class GamificationLevels {
             new CommunityConfig.Gamification.Level(3, "Expert", 4000,
                     new CommunityConfig.Gamification.Level.LevelColors(new CommunityConfig.Gamification.Level.LevelColors.LevelColor("#828FA4", "#FFFFFF"))),
             new CommunityConfig.Gamification.Level(4, "Ambassador", null,
-                    new CommunityConfig.Gamification.Level.LevelColors(new CommunityConfig.Gamification.Level.LevelColors.LevelColor("#F2BA00", "#FFFFFF")), 4, null)});
+                    new CommunityConfig.Gamification.Level.LevelColors(new CommunityConfig.Gamification.Level.LevelColors.LevelColor("#F2BA00", "#FFFFFF")))});
 }
