@@ -28,7 +28,7 @@ public final class AccountRequest {
       if(scopes == null) {
          scopeSet = Collections.EMPTY_SET;
       } else {
-         scopeSet = DesugarCollections.unmodifiableSet(scopes);
+         scopeSet = Collections.unmodifiableSet(scopes);
       }
 
       this.scopes = scopeSet;
@@ -46,7 +46,7 @@ public final class AccountRequest {
          combined.addAll(null);
       }
 
-      this.allScopes = DesugarCollections.unmodifiableSet(combined);
+      this.allScopes = Collections.unmodifiableSet(combined);
    }
 
    public static final class Builder {

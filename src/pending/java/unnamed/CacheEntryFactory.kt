@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+
 internal class CacheEntryFactory<T>(
     val capacity: Int,
     val source: ThrottlingPolicy,
     val policy: EvictionPolicy,
     val ttl: Long
-) : AnimationSpec3<T> {
+) : AnimationSpec<T> {
 
     override fun <V : AnimationVector> create(converter: TypeConverter<T, V>): VectorInterpolator<V> {
         val spec = source.toSpec(converter)

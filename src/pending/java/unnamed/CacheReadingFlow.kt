@@ -1,20 +1,22 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
 
 class CacheReadingFlow(
     val contentType2: Flow<Any?>,
-    val id: Preferences2.Key,
+    val id: Preferences.Key,
     val contentModel: ModelFilter,
     val contentId: RewindPreferences
 ) : Flow<Any?> {
 
-    override suspend fun collect(collector: ValueEmitter<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         
         // Emits one value for every preferences value from upstream.
         contentType2.collect { preferences ->
             
-            val json = (preferences as Preferences2).get(this@CacheReadingFlow.id)
+            val json = (preferences as Preferences).get(this@CacheReadingFlow.id)
             
             val model = json?.let {
                 val moshi = this@CacheReadingFlow.contentId

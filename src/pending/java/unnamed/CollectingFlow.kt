@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class CollectingFlow(
     private val innerFlow: CatchingFlow,
@@ -9,7 +10,7 @@ class CollectingFlow(
     /**
      * Each list from innerFlow updates rankingStateHolder before Unit is passed downstream.
      */
-    override suspend fun collect(collector: ValueEmitter) {
+    override suspend fun collect(collector: FlowCollector) {
         innerFlow.collect(RankListCollector(collector, rankingStateHolder))
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.scope.ScopeService;
+import org.koin.core.Koin;
 
 /**
  * kind selects the action and fixes the runtime type target must have. A mismatch throws

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.jalrilia.training.user.UserObject
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class FetchFollowingsLambda(
     private val userId: Int,
@@ -8,7 +9,7 @@ internal class FetchFollowingsLambda(
     private val repository: UserRepository3,
 ) {
 
-    suspend operator fun invoke(collector: ValueEmitter<ResourcePaginated<UserObject>>) {
+    suspend operator fun invoke(collector: FlowCollector<ResourcePaginated<UserObject>>) {
         val repo = repository
         // Only the page at followings.currentPage is requested for this user.
         val response = repo.database.getUserFollowings(userId, followings.currentPage)

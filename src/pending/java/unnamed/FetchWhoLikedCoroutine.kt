@@ -2,6 +2,7 @@ package unnamed
 
 import com.jalrilia.ContentType
 import com.jalrilia.training.user.UserObject
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Picks the likes endpoint from contentType and pages through userSource.
@@ -15,7 +16,7 @@ class FetchWhoLikedCoroutine(
     val pageSize: Int?)
 {
 
-    suspend fun fetch(collector: ValueEmitter) {
+    suspend fun fetch(collector: FlowCollector) {
         // The page is read once, before any request, so every branch asks for the same page.
         val page = userSource.currentPage
         // Any contentType not matched below throws NotImplementedError instead of returning an

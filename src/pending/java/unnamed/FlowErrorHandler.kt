@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class FlowErrorHandler(
     val stateHolder: RankingViewModel,
     val message: String
@@ -8,7 +10,7 @@ class FlowErrorHandler(
      * Every error shows the same message given at construction, and nothing is emitted to the
      * receiver.
      */
-    suspend operator fun ValueEmitter.invoke(error: Throwable) {
+    suspend operator fun FlowCollector.invoke(error: Throwable) {
         stateHolder.showError(message.errorText)
     }
 }

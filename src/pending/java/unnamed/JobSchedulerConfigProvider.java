@@ -44,7 +44,7 @@ public final class JobSchedulerConfigProvider implements ValueProvider
                     // unmodifiable set.
                     flags = new SchedulingConfig.Flag[] { SchedulingConfig.Flag.DEVICE_IDLE };
 
-                    Set<SchedulingConfig.Flag> s2 = DesugarCollections.unmodifiableSet(new HashSet<SchedulingConfig.Flag>(Arrays.asList(flags)));
+                    Set<SchedulingConfig.Flag> s2 = Collections.unmodifiableSet(new HashSet<SchedulingConfig.Flag>(Arrays.asList(flags)));
 
                     if (s2 != null)
                     {

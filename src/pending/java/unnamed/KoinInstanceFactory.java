@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import org.koin.core.Koin;
 
 public final class KoinInstanceFactory implements Function0 {
     public final int switching_field;

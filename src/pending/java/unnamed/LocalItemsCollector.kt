@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class LocalItemsCollector<T>(
     val owner : ItemListViewModel<T>
-) : ValueEmitter<List<T>>{
+) : FlowCollector<List<T>>{
 
     override suspend fun emit(iterable: List<T>) {
         // Emissions that arrive while a page is loading are dropped, not queued.

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Suspend lambda that fetches an OAuth code and emits the resulting flow into the collector.
  */
 class OAuthCodeFetchLambda(
     val source: ProfileRepository3,
 ) {
-    suspend fun invoke(collector: ValueEmitter<Any?>) {
+    suspend fun invoke(collector: FlowCollector<Any?>) {
         val api = source.converter
         val response = api.getOauthCode()
         val lambda = OAuthCodeResponseMapper()

@@ -6,6 +6,7 @@ import com.jalrilia.training.user.UserObject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.TransformOrigin;
 
 /**
  * One class holds two behaviours. The variant set by the constructor picks the branch in invoke

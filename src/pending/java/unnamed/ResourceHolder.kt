@@ -3,13 +3,14 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
+import kotlin.Lazy
 
 class ResourceHolder(
     val storage: TrackSource,
     val name: String,
     val block: suspend (suspend () -> Any?) -> Any?
 ) : MyAPI {
-    val lazyValue = KoinLazy(
+    val lazyValue = Lazy(
         LazyInitializer(this, 2)
     )
 

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class SectionsScenicLoader(
     val source: TrainingSectionRepository,
     val page: Int,
 ) {
 
-    suspend fun load(collector: ValueEmitter<Any?>) {
+    suspend fun load(collector: FlowCollector<Any?>) {
         val response = source.sectionRepository.getTrainingSections(page)
         // The request is passed on with its label and a default error, and every resulting value
         // goes to collector.

@@ -6,10 +6,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.Lazy;
 
 /**
  * Builds CommentMapper2 from the scope. The dependency made by ScopeFactory is wrapped in
- * KoinLazy, so it is resolved on first use rather than here. requestMapper is resolved before
+ * Lazy, so it is resolved on first use rather than here. requestMapper is resolved before
  * reactionKindMapper but passed after it.
  */
 public final class ServiceFactory2 implements Function2 {
@@ -26,7 +27,7 @@ public final class ServiceFactory2 implements Function2 {
         TranslatableTextMapper translatableTextMapper = (TranslatableTextMapper) targetBefore.get(Reflection.getOrCreateKotlinClass(TranslatableTextMapper.class), null);
         ProfileMapper profileMapper = (ProfileMapper) targetBefore.get(Reflection.getOrCreateKotlinClass(ProfileMapper.class), null);
         ScopeFactory scopeFactory = new ScopeFactory(targetBefore, 1);
-        KoinLazy koinLazy = new KoinLazy<>(scopeFactory);
+        Lazy koinLazy = new Lazy<>(scopeFactory);
         ImageMapper imageMapper = (ImageMapper) targetBefore.get(Reflection.getOrCreateKotlinClass(ImageMapper.class), null);
         RequestMapper requestMapper = (RequestMapper) targetBefore.get(Reflection.getOrCreateKotlinClass(RequestMapper.class), null);
         ReactionKindMapper reactionKindMapper = (ReactionKindMapper) targetBefore.get(Reflection.getOrCreateKotlinClass(ReactionKindMapper.class), null);

@@ -4,6 +4,7 @@ import com.jalrilia.AsyncState
 import com.jalrilia.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Exposes two independent lists, one fed by the followers fetchers and one by the followings
@@ -89,15 +90,15 @@ class Session4(
         private val session: Session4
     ) : Flow<Unit> {
 
-        override suspend fun collect(collector: ValueEmitter<Unit>) {
+        override suspend fun collect(collector: FlowCollector<Unit>) {
             errorCollectorFlow.collect(FirstFlowEmitter(collector, session))
         }
     }
 
     class FirstFlowEmitter(
-        private val postEmitterFlow: ValueEmitter<Unit>,
+        private val postEmitterFlow: FlowCollector<Unit>,
         private val session: Session4
-    ) : ValueEmitter<ResourcePaginated<Any>> {
+    ) : FlowCollector<ResourcePaginated<Any>> {
 
         /**
          * Every page result goes into the status flow before the Unit is passed downstream.
@@ -112,7 +113,7 @@ class Session4(
         private val errorCollectorFlow: ChainedCollector,
         private val session: Session4
     ) : Flow<Unit> {
-        override suspend fun collect(collector: ValueEmitter<Unit>) {
+        override suspend fun collect(collector: FlowCollector<Unit>) {
             errorCollectorFlow.collect(
                 SecondFlowEmitter(
                     collector,
@@ -123,9 +124,9 @@ class Session4(
     }
 
     class SecondFlowEmitter(
-        private val postEmitterFlow: ValueEmitter<Unit>,
+        private val postEmitterFlow: FlowCollector<Unit>,
         private val session: Session4
-    ) : ValueEmitter<ResourcePaginated<Any>> {
+    ) : FlowCollector<ResourcePaginated<Any>> {
         /**
          * Writes only to the second status flow, keeping the two lists from overwriting each
          * other's status.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 internal class StateCollector2(
     private val viewModel: CommunityViewModel,
     private val gamificationViewModel: GamificationViewModel3,
@@ -25,7 +27,7 @@ class ChangeRefreshCollector<V: Any?>(private val source: SafeFlow2<V>) {
         // Changes are collected only after the runner reports ready.
         activeCheck.awaitReady()
         val flow = f99.c(source.store().changes(), -1)
-        flow.collect(object : ValueEmitter<Unit> {
+        flow.collect(object : FlowCollector<Unit> {
             override suspend fun emit(value: Unit) {
                 // A refresh is skipped while a pending state is already in progress.
                 if (source.state.value !is PendingState) {

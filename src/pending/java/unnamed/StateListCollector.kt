@@ -37,9 +37,9 @@ class StateListCollector(
 }
 
 class RankListCollector(
-    private val downstream: ValueEmitter,
+    private val downstream: FlowCollector,
     private val rankingStateHolder: RankingViewModel
-) : ValueEmitter {
+) : FlowCollector {
     override suspend fun emit(value: Any?) {
         val rankList = value as List<Ranking>
 

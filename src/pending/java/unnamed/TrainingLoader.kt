@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class TrainingLoader(
     private val repository: ActivitiesRepository,
     private val trainingId: Int
 ) {
-    suspend fun invokeSuspend(scope: ValueEmitter<*>) {
+    suspend fun invokeSuspend(scope: FlowCollector<*>) {
         val response = repository.apiClient.getTraining(trainingId)
 
         // Wraps the call with the shared defaults, using a context label built from trainingId.

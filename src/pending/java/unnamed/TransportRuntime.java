@@ -72,7 +72,7 @@ public final class TransportRuntime {
     Set<Encoding> c;
 
     if(destination != null) {
-       c = DesugarCollections.unmodifiableSet(Destination.supportedEncodings);
+       c = Collections.unmodifiableSet(Destination.supportedEncodings);
     } else {
       c = Collections.singleton(new Encoding("proto"));
     }

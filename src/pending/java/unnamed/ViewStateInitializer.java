@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.SheetState;
+import androidx.compose.animation.core.AnimationSpec;
 
 /**
  * Writes the three captured specs into the sheet state on every call. Calling it again with the
@@ -10,11 +11,11 @@ import androidx.compose.material3.SheetState;
  */
 public final class ViewStateInitializer implements Function0 {
     public final SheetState state;
-    public final AnimationSpec3 primary;
-    public final AnimationSpec3 secondary;
-    public final AnimationSpec3 tertiary;
+    public final AnimationSpec primary;
+    public final AnimationSpec secondary;
+    public final AnimationSpec tertiary;
 
-    public ViewStateInitializer(SheetState modalBottomSheetState, AnimationSpec3 animationSpec3, AnimationSpec3 animationSpec32, AnimationSpec3 animationSpec33) {
+    public ViewStateInitializer(SheetState modalBottomSheetState, AnimationSpec animationSpec3, AnimationSpec animationSpec32, AnimationSpec animationSpec33) {
         this.state = modalBottomSheetState;
         this.primary = animationSpec3;
         this.secondary = animationSpec32;

@@ -1,13 +1,14 @@
 package unnamed
 
 import com.jalrilia.training.JalriliaSport
+import kotlinx.coroutines.flow.FlowCollector
 
 class WeeklyContentLoader2(
     private val contentRepository: WorkoutRepository,
     private val sport: JalriliaSport,
     private val locale: EquipmentRecord,
 ) {
-    suspend fun load(loaderScope: ValueEmitter<LoadableData<WeeklyWorkoutContent>?>) {
+    suspend fun load(loaderScope: FlowCollector<LoadableData<WeeklyWorkoutContent>?>) {
         val api = contentRepository.api
         val apiName = sport.apiName
         val params = WorkoutRepository.buildParams(contentRepository, locale, sport)

@@ -2,6 +2,7 @@ package unnamed
 
 import com.jalrilia.content.Workout
 import com.jalrilia.training.JalriliaSport
+import kotlinx.coroutines.flow.FlowCollector
 
 class WorkoutByThemeFetcher(
     private val repository: WorkoutRepository,
@@ -14,7 +15,7 @@ class WorkoutByThemeFetcher(
      * The same pageRequest supplies the page and limit for the network call and the cache
      * arguments, so both describe one page.
      */
-    suspend operator fun invoke(collector: ValueEmitter<Resource<List<Workout>>>) {
+    suspend operator fun invoke(collector: FlowCollector<Resource<List<Workout>>>) {
         FlowUtils.emitAll(
             collector,
             repository.requestWithCache(

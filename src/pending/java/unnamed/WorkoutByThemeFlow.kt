@@ -1,13 +1,14 @@
 package unnamed
 
 import com.jalrilia.training.JalriliaSport
+import kotlinx.coroutines.flow.FlowCollector
 
 class WorkoutByThemeFlow(
     private val target: WorkoutRepository,
     private val theme: String,
     private val sport: JalriliaSport,
 ) {
-    suspend operator fun invoke(e: ValueEmitter<ReorderCalculatorResult>) {
+    suspend operator fun invoke(e: FlowCollector<ReorderCalculatorResult>) {
         // No objective filter is applied, and at most 10 workouts are requested for this theme and
         // sport.
         val call = target.api.getWorkoutsByThemes(

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.ClassReference
 import kotlin.reflect.KClass
+import kotlin.Lazy
 
 public class kw3(
     interceptors: List<AsyncRequester>,
@@ -17,14 +18,14 @@ public class kw3(
     public var providerFactories: List<Function0<List<Pair<SourceFetcher.Factory<*>, KClass<*>>>>> = providerFactories
     public var loaderFactories: List<Function0<List<SuspendFetcher.Factory>>> = loaderFactories
 
-    public val fetcherFactories: KoinLazy<List<Pair<SourceFetcher.Factory<*>, KClass<*>>>>
-    public val suspendFetcherFactories: KoinLazy<List<SuspendFetcher.Factory>>
+    public val fetcherFactories: Lazy<List<Pair<SourceFetcher.Factory<*>, KClass<*>>>>
+    public val suspendFetcherFactories: Lazy<List<SuspendFetcher.Factory>>
 
 
     init {
 
-        this@kw3.fetcherFactories = KoinLazy(ResetListSupplier(this, 0))
-        this@kw3.suspendFetcherFactories = KoinLazy(LoaderListSupplier(this, 0))
+        this@kw3.fetcherFactories = Lazy(ResetListSupplier(this, 0))
+        this@kw3.suspendFetcherFactories = Lazy(LoaderListSupplier(this, 0))
     }
 
     /**

@@ -1,6 +1,9 @@
 package unnamed
 
-class Scale2(val scale: Float, val transformOrigin: TransformOrigin, val animationSpec: AnimationSpec3<Float>) {
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.ui.graphics.TransformOrigin
+
+class Scale2(val scale: Float, val transformOrigin: TransformOrigin, val animationSpec: AnimationSpec<Float>) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Scale2) return false
