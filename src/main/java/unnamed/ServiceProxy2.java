@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class ServiceProxy2 extends BinderProxyBase implements RemoteService {
+public final class ServiceProxy2 extends RemoteServiceProxy2 implements RemoteService {
     public ServiceProxy2(IBinder remote, String descriptor) {
         super(remote, descriptor);
     }
