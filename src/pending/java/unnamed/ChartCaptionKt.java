@@ -8,6 +8,8 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 
 import java.text.DecimalFormat;
 import java.util.List;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class ChartCaptionKt {
     /**
@@ -110,7 +112,7 @@ public final class ChartCaptionKt {
             NodeApplier.Companion.getClass();
             LayoutNode.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
             if (startRestartGroup.a_4 == null) {
-                ComposeErrors.throwError();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.startReusableNode();

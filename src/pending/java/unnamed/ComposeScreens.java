@@ -11,6 +11,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.text.style.TextAlign;
 
 /**
  * Compose pieces for placeholders, dividers and headers. Each method packs per-argument state into
@@ -34,13 +37,13 @@ public final class ComposeScreens {
             // 32 bits.
             int sourceLeft = (int) (composer2.T ^ (composer2.T >>> 32));
             ColorHolder colorHolder = composer2.U();
-            Modifier applyModifier = ModifierPaddingUtils.materialize(backgroundModifier, composer2);
+            Modifier applyModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, backgroundModifier);
             NodeApplier.companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.nodeFactory;
             if (composer2.a_4 == null) {
                 // throw null makes sure the method stops here even if invalidApplier returns,
                 // because throwing null raises NullPointerException.
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -154,11 +157,11 @@ public final class ComposeScreens {
             LayoutCache layoutCache = ComposeStyleCache.rememberStyle(ArrangementSpec.center, centerAlignment, composer2, 54);
             int sourceLeft = (int) (composer2.T ^ (composer2.T >>> 32));
             ColorHolder colorHolder = composer2.U();
-            Modifier applyModifier = ModifierPaddingUtils.materialize(rowModifier, composer2);
+            Modifier applyModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
             NodeApplier.companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.nodeFactory;
             if (composer2.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -178,7 +181,7 @@ public final class ComposeScreens {
             if (!(1.0F > 0.0)) {
                 Checks.illegalArgument("invalid weight; must be greater than zero");
             }
-            DividerComposable.divider(1.0F, 48, 0, tint, startDivider.then(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true)), composer2);
+            DividerComposable.divider(1.0F, 48, 0, tint, startDivider.then(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true)), composer2);
             // 432 = 48 + 384 fills the fields of the second and third arguments; the first comes
             // from text's bits.
             TextComposable.text(text, ModifiersKt.padSymmetricDefault(companion, 16.0F, 0.0F, 2), Color2.dividerLabel, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, textFlags & 14 | 432, 0, 262136);
@@ -186,7 +189,7 @@ public final class ComposeScreens {
             if (!(1.0F > 0.0)) {
                 Checks.illegalArgument("invalid weight; must be greater than zero");
             }
-            DividerComposable.divider(1.0F, 48, 0, tint, endDivider.then(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true)), composer2);
+            DividerComposable.divider(1.0F, 48, 0, tint, endDivider.then(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true)), composer2);
             composer2.Z(true);
         } else {
             composer2.G();
@@ -332,11 +335,11 @@ public final class ComposeScreens {
             LayoutCache layoutCache = ComposeStyleCache.rememberStyle(columnFactory, centerAlignment, composer2, 54);
             int sourceLeft = (int) (composer2.T ^ (composer2.T >>> 32));
             ColorHolder colorHolder = composer2.U();
-            Modifier applyModifier = ModifierPaddingUtils.materialize(bgModifier, composer2);
+            Modifier applyModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, bgModifier);
             NodeApplier.companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.nodeFactory;
             if (handle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -365,9 +368,9 @@ public final class ComposeScreens {
                 MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment2.Companion.topStart, false);
                 int sourceLeft2 = (int) (composer2.T ^ (composer2.T >>> 32));
                 ColorHolder colorHolder2 = composer2.U();
-                Modifier applyModifier2 = ModifierPaddingUtils.materialize(modifier2, composer2);
+                Modifier applyModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier2);
                 if (handle == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer2.C();
@@ -392,13 +395,13 @@ public final class ComposeScreens {
                 composer2.Z(false);
             }
             // Weight 1 with fill set lets this inner row take the width left over by its siblings.
-            Modifier modifier3 = ModifiersKt.padFourSidesDefault(new WeightElement(1.0F, true), 0.0F, 0.0F, SpacingTokens.getSpacing(composer2, 8), 0.0F, 11);
+            Modifier modifier3 = ModifiersKt.padFourSidesDefault(new LayoutWeightElement(1.0F, true), 0.0F, 0.0F, SpacingTokens.getSpacing(composer2, 8), 0.0F, 11);
             LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.start, centerAlignment, composer2, 48);
             int sourceLeft3 = (int) (composer2.T ^ (composer2.T >>> 32));
             ColorHolder colorHolder3 = composer2.U();
-            Modifier applyModifier3 = ModifierPaddingUtils.materialize(modifier3, composer2);
+            Modifier applyModifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier3);
             if (handle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -413,7 +416,7 @@ public final class ComposeScreens {
             ComposerSetters.set(composer2, applyModifier3, viewConfigurationAction);
             Modifier modifier4 = ModifiersKt.padFourSidesDefault(companion, 0.0F, 0.0F, SpacingTokens.getSpacing(composer2, 8), 0.0F, 11);
             TextStyle titleStyle = ((Typography) composer2.O(LocalTypography.local)).titleSmall;
-            TextOverflowPolicy overflow = new TextOverflowPolicy(5);
+            TextAlign overflow = TextComposable.textAlign(5);
             int shiftedFlags = defaultValue >> 3;
             // str's field passes through as bits 1-3. tint's field (bits 10-12) shifted right by 3
             // lands in bits 7-9 (896), the third argument's slot.
@@ -476,7 +479,7 @@ public final class ComposeScreens {
         if (composer2.r(changedFlags & 1, (changedFlags & 3) != 2)) {
             String resolved = StringResolver.stringResource(composer2, 2132020288);
             TextStyle messageStyle = ((Typography) composer2.O(LocalTypography.local)).bodyMedium;
-            TextComposable.text(resolved, null, ((Spacing) composer2.O(ThemeKeys.LocalAppColors)).hintColor, null, 0L, new FontStyle2(1), null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 2, 0, null, messageStyle, composer2, 0, 24576, 113626);
+            TextComposable.text(resolved, null, ((Spacing) composer2.O(ThemeKeys.LocalAppColors)).hintColor, null, 0L, new FontStyle2(1), null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 2, 0, null, messageStyle, composer2, 0, 24576, 113626);
         } else {
             composer2.G();
         }

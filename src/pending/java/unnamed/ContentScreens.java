@@ -122,13 +122,13 @@ public final class ContentScreens {
             ColumnMeasurePolicy columnMeasurePolicy = BoxAlignmentCache.measurePolicy(ArrangementSpec.top, Alignment2.AlignmentCompanion.start, $composer2, 0);
             long compoundKeyHash = $composer2.T;
             ColorHolder currentCompositionLocalMap = $composer2.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(fillMaxSize, $composer2);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, fillMaxSize);
             LayoutNodeFactory.Constructor factory = NodeApplier.Companion.nodeComposer;
             // Folds the 64-bit hash into an int by XORing its halves. For example,
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
             int compoundKeyHashInt = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
             if ($composer2.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 // If invalidApplier returns, throw null raises a NullPointerException, so the code
                 // below never runs without an applier.
                 throw null;

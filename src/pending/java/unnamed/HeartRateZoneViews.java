@@ -16,6 +16,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class HeartRateZoneViews {
     /**
@@ -81,13 +82,13 @@ public final class HeartRateZoneViews {
             // 0x0000000100000002 becomes 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder compositionLocalMap = composerImpl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(rowModifier, composerImpl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             NodeApplier.COMPANION.getClass();
             NodeFactory.DefaultNodeFactory constructor = NodeApplier.Companion.nodeComposer;
             // A layout node cannot be emitted without an applier, so a null one fails here before
             // any node is started.
             if (applier == null) {
-                ComposeErrors.throwNullNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -124,19 +125,19 @@ public final class HeartRateZoneViews {
                     // fixed-width bars, which is what makes it wide enough to hold a label.
                     Modifier barModifier = BackgroundModifier.background(
                             MatrixUtils.withColorFilter(
-                                    PaddingModifier.height(new WeightElement(1.0F, true), barHeight),
-                                    DpConverter.rounded(compact ? 8.0F : 6.0F)),
+                                    PaddingModifier.height(new LayoutWeightElement(1.0F, true), barHeight),
+                                    DpConverter.roundedCornerShape(compact ? 8.0F : 6.0F)),
                             color,
                             rectangle);
                     BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment2.Companion.center, false);
                     long keyHash2 = composerImpl.T;
                     int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                     ColorHolder compositionLocalMap2 = composerImpl.U();
-                    Modifier materialized2 = ModifierPaddingUtils.materialize(barModifier, composerImpl);
+                    Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, barModifier);
                     NodeApplier.COMPANION.getClass();
                     NodeFactory.DefaultNodeFactory constructor2 = NodeApplier.Companion.nodeComposer;
                     if (applier == null) {
-                        ComposeErrors.throwNullNode();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.C();
@@ -168,7 +169,7 @@ public final class HeartRateZoneViews {
                     BoxLayout.Box(BackgroundModifier.background(
                                     MatrixUtils.withColorFilter(
                                             PaddingModifier.height(PaddingModifier.width(companion, barWidth), barHeight),
-                                            DpConverter.rounded(16.0F)),
+                                            DpConverter.roundedCornerShape(16.0F)),
                                     ColorScheme3.neutral,
                                     rectangle),
                             composerImpl,
@@ -327,11 +328,11 @@ public final class HeartRateZoneViews {
             long keyHash = composerImpl.T;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder compositionLocalMap = composerImpl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(containerModifier, composerImpl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, containerModifier);
             NodeApplier.COMPANION.getClass();
             NodeFactory.DefaultNodeFactory constructor = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.throwNullNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -361,7 +362,7 @@ public final class HeartRateZoneViews {
                                 BackgroundModifier.background(
                                         MatrixUtils.withColorFilter(
                                                 OffsetModifier.offset(PaddingModifier.size(boxScope.align(companion, bottomCenter), 28.0F, 16.0F), 0.0F, 8.0F, 1),
-                                                DpConverter.rounded(16.0F)),
+                                                DpConverter.roundedCornerShape(16.0F)),
                                         Color2.withAlpha(((Spacing) composerImpl.O(ThemeKeys.LocalAppColors)).primary, 14, 0.24F),
                                         RectangleShape.INSTANCE),
                                 color2, composerImpl, dirty4 >> 9 & 0x70, 0),
@@ -378,7 +379,7 @@ public final class HeartRateZoneViews {
             FillModifierElement fillElement = PaddingModifier.fillElement;
             Modifier cardModifier = MatrixUtils.withColorFilter(
                     PaddingModifier.size(modifier2, DpSizes.width(cardSize), DpSizes.height(cardSize)),
-                    DpConverter.rounded(16.0F));
+                    DpConverter.roundedCornerShape(16.0F));
             // Swiping is enabled only when a zone is present, there is more than one metric, and
             // the current metric is not AREAS.
             boolean swipeEnabled = hasZone && metrics.size() > 1 && !isAreas;
@@ -395,7 +396,7 @@ public final class HeartRateZoneViews {
             CardComposable.Card(
                     AccentModifier.accent(GestureModifiers.onIndexChange(cardModifier, swipeEnabled, (Function1) indexChange),
                             color2, composerImpl, dirty4 >> 9 & 0x70, 0),
-                    DpConverter.rounded(16.0F),
+                    DpConverter.roundedCornerShape(16.0F),
                     CardColorsFactory.cardColors(24576, 14, Color2.withAlpha(ColorScheme3.neutral, 14, 0.24F), 0L, composerImpl),
                     null,
                     null,
@@ -410,16 +411,16 @@ public final class HeartRateZoneViews {
                         BackgroundModifier.background(
                                 OffsetModifier.offset(PaddingModifier.size(boxScope.align(companion, bottomCenter), 20.0F, 8.0F), 0.0F, 4.0F, 1),
                                 Color2.overlayBackground,
-                                DpConverter.rounded(16.0F)),
+                                DpConverter.roundedCornerShape(16.0F)),
                         4.0F, 2.0F);
                 Alignment.Vertical top = Alignment2.Companion.top;
                 LayoutCache dotsPolicy = ComposeStyleCache.rowMeasurePolicy(ArrangementSpec.center, top, composerImpl, 6);
                 long keyHash2 = composerImpl.T;
                 int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                 ColorHolder compositionLocalMap2 = composerImpl.U();
-                Modifier materialized2 = ModifierPaddingUtils.materialize(dotsModifier, composerImpl);
+                Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, dotsModifier);
                 if (applier == null) {
-                    ComposeErrors.throwNullNode();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.C();
@@ -572,11 +573,11 @@ public final class HeartRateZoneViews {
             long keyHash = composerImpl.T;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder compositionLocalMap = composerImpl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(rowModifier, composerImpl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             NodeApplier.COMPANION.getClass();
             NodeFactory.DefaultNodeFactory constructor = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.throwNullNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -605,9 +606,9 @@ public final class HeartRateZoneViews {
             long keyHash2 = composerImpl.T;
             int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             ColorHolder compositionLocalMap2 = composerImpl.U();
-            Modifier materialized2 = ModifierPaddingUtils.materialize(columnModifier, composerImpl);
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             if (applier == null) {
-                ComposeErrors.throwNullNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -671,11 +672,11 @@ public final class HeartRateZoneViews {
             long keyHash = composerImpl.T;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             ColorHolder compositionLocalMap = composerImpl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(columnModifier, composerImpl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             NodeApplier.COMPANION.getClass();
             NodeFactory.DefaultNodeFactory constructor = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
-                ComposeErrors.throwNullNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -704,9 +705,9 @@ public final class HeartRateZoneViews {
             long keyHash2 = composerImpl.T;
             int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             ColorHolder compositionLocalMap2 = composerImpl.U();
-            Modifier materialized2 = ModifierPaddingUtils.materialize(rowModifier, composerImpl);
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             if (applier == null) {
-                ComposeErrors.throwNullNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -727,9 +728,9 @@ public final class HeartRateZoneViews {
             long keyHash3 = composerImpl.T;
             int compositeKeyHash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             ColorHolder compositionLocalMap3 = composerImpl.U();
-            Modifier materialized3 = ModifierPaddingUtils.materialize(companion, composerImpl);
+            Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, companion);
             if (applier == null) {
-                ComposeErrors.throwNullNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -761,9 +762,9 @@ public final class HeartRateZoneViews {
             long keyHash4 = composerImpl.T;
             int compositeKeyHash4 = (int) (keyHash4 ^ keyHash4 >>> 32);
             ColorHolder compositionLocalMap4 = composerImpl.U();
-            Modifier materialized4 = ModifierPaddingUtils.materialize(barsModifier, composerImpl);
+            Modifier materialized4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, barsModifier);
             if (applier == null) {
-                ComposeErrors.throwNullNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();

@@ -4,6 +4,8 @@ import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.compose.LottieAnimationKt;
 import com.airbnb.lottie.compose.LottieCompositionSpec;
 import com.airbnb.lottie.compose.RememberLottieCompositionKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class LottieAnimations {
     public static final void lottieLoadingAnimation(androidx.compose.runtime.a composer, int changed) {
@@ -18,7 +20,7 @@ public final class LottieAnimations {
                     spec, null, null, null, null, null, c, 0, 62);
             Modifier.a companion = Modifier.a.b;
             Modifier sized = PaddingModifier.size(companion, 152.0f);
-            Modifier rowSized = MatrixUtils.clip(sized, DpConverter.shape(24.0f));
+            Modifier rowSized = MatrixUtils.clip(sized, DpConverter.roundedCornerShape(24.0f));
             Modifier prepared = ComposeModifierKt.decorate(rowSized, null, c, 0, 1);
             long surfaceColor = ColorScheme3.SURFACE;
             Modifier bordered = TextStyleProvider2.background(prepared,
@@ -28,12 +30,12 @@ public final class LottieAnimations {
             MeasurePolicy columnPolicy = ColumnMeasurePolicyFactory.create(Alignment2.AlignmentCompanion.DEFAULT, false);
             long stateHash = c.T;
             int hashCode = (int) (stateHash ^ (stateHash >>> 32));
-            LocalValueMap localMap = c.U();
-            Modifier combined = ModifierPaddingUtils.materialize(padded, c);
+            CompositionLocalMap localMap = c.U();
+            Modifier combined = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, padded);
             NodeApplier.COMPANION.getClass();
             UiNodes.Constructor nodeFactory = NodeApplier.Companion.nodeComposer;
             if (handle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             c.C();
@@ -60,10 +62,10 @@ public final class LottieAnimations {
             MeasurePolicy columnPolicy2 = ColumnMeasurePolicyFactory.create(Alignment2.AlignmentCompanion.DEFAULT, false);
             long stateHash2 = c.T;
             int hashCode2 = (int) (stateHash2 ^ (stateHash2 >>> 32));
-            LocalValueMap localMap2 = c.U();
-            Modifier combined2 = ModifierPaddingUtils.materialize(borderedWeighted, c);
+            CompositionLocalMap localMap2 = c.U();
+            Modifier combined2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, borderedWeighted);
             if (handle == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             c.C();

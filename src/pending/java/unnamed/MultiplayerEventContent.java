@@ -13,6 +13,7 @@ import com.jalrilia.common.Author;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Multiplayer event details composable content.
@@ -72,7 +73,7 @@ public final class MultiplayerEventContent implements Function2 {
                     // When l() is null, reportInvalidApplier runs and throw null raises
                     // NullPointerException; nothing is emitted.
                     if (composer2.l() == null) {
-                        ComposeErrors.reportInvalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer2.C();
@@ -108,7 +109,7 @@ public final class MultiplayerEventContent implements Function2 {
                     ComposeLayoutBuilder composeLayoutBuilderP2 = composer2.p();
                     Modifier modifierC2 = ComposerHandle.materializeModifier(modifierI, composer2);
                     if (composer2.l() == null) {
-                        ComposeErrors.reportInvalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer2.C();
@@ -131,7 +132,7 @@ public final class MultiplayerEventContent implements Function2 {
                     ComposeLayoutBuilder composeLayoutBuilderP3 = composer2.p();
                     Modifier modifierC3 = ComposerHandle.materializeModifier(modifierF, composer2);
                     if (composer2.l() == null) {
-                        ComposeErrors.reportInvalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer2.C();
@@ -146,7 +147,7 @@ public final class MultiplayerEventContent implements Function2 {
                     ComposerSetters.set(composer2, modifierC3, function2A5);
                     Painter cachedResourcePainter = PainterResources_androidKt.painterResource(2131231959, composer2, 0);
                     Modifier modifierP = SizeModifiers.size(companion, 34.0f);
-                    CornerShape roundedCornerShape = DpConverter.roundShape;
+                    Shape roundedCornerShape = DpConverter.roundShape;
                     // Icon at size 34 on a rounded card background, padded 8 inside.
                     PainterImages.icon(cachedResourcePainter, null, PaddingModifiers.padding(BackgroundModifier.background(modifierP, ((Spacing) composer2.O(compositionLocal)).cardBackground, roundedCornerShape), 8.0f), ((Spacing) composer2.O(compositionLocal)).contentColor, composer2, 56, 0);
                     Author author = multiplayerEvent.getAuthor();
@@ -174,7 +175,7 @@ public final class MultiplayerEventContent implements Function2 {
                     TextComposable.text(string, null, ((Spacing) composer2.O(compositionLocal)).contentColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer2, 0, 0, 131066);
                     composer2.t();
                     Modifier modifierF9 = SizeModifiers.fillMaxWidth(companion, 1.0f);
-                    TextComposable.text(StringResolver.resolve(composer2, 2132019057), modifierF9, ((Spacing) composer2.O(compositionLocal)).contentColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 0, false, 0, 0, null, ((Typography) composer2.O(instance)).body, composer2, 48, 0, 130040);
+                    TextComposable.text(StringResolver.resolve(composer2, 2132019057), modifierF9, ((Spacing) composer2.O(compositionLocal)).contentColor, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, ((Typography) composer2.O(instance)).body, composer2, 48, 0, 130040);
                     composer2.t();
                     // Details section: same padding as the header, but on the card background.
                     Modifier modifierI2 = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(BackgroundModifier.background(companion, ((Spacing) composer2.O(compositionLocal)).cardBackground, rectangle), 1.0f), 24.0f, 16.0f);
@@ -184,7 +185,7 @@ public final class MultiplayerEventContent implements Function2 {
                     ComposeLayoutBuilder composeLayoutBuilderP4 = composer2.p();
                     Modifier modifierC5 = ComposerHandle.materializeModifier(modifierI2, composer2);
                     if (composer2.l() == null) {
-                        ComposeErrors.reportInvalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer2.C();
@@ -206,7 +207,7 @@ public final class MultiplayerEventContent implements Function2 {
                     ComposeLayoutBuilder composeLayoutBuilderP5 = composer2.p();
                     Modifier modifierC6 = ComposerHandle.materializeModifier(modifierF2, composer2);
                     if (composer2.l() == null) {
-                        ComposeErrors.reportInvalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer2.C();

@@ -12,6 +12,7 @@ import com.jalrilia.training.user.UserObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Square playlist tile. It shows a thumbnail, a scrim, an author row with the video count, an
@@ -64,12 +65,12 @@ public final class PlaylistContent3 implements Function2 {
             // gives 3.
             int hash = (int) (packed ^ (packed >>> 32));
             ColorHolder lh = c.p();
-            root = ModifierPaddingUtils.materialize(root, c);
+            root = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, root);
             LayoutNodes.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             // A null result aborts composition. throw null is reached only if invalidApplier
             // returns.
             if (c.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Each layout node opened here needs a matching c.t(). The row closes at the first
@@ -108,10 +109,10 @@ public final class PlaylistContent3 implements Function2 {
             long p_packed = c.n();
             int id_hash = (int) (p_packed ^ (p_packed >>> 32));
             ColorHolder id_lh = c.p();
-            inner = ModifierPaddingUtils.materialize(inner, c);
+            inner = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, inner);
             LayoutNodes.DefaultNodeFactory id_factory = NodeApplier.Companion.nodeComposer;
             if (c.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             c.C();
@@ -183,10 +184,10 @@ public final class PlaylistContent3 implements Function2 {
             long f_packed = c.n();
             int f_hash = (int) (f_packed ^ (f_packed >>> 32));
             ColorHolder f_lh = c.p();
-            favoriteContent = ModifierPaddingUtils.materialize(favoriteContent, c);
+            favoriteContent = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, favoriteContent);
             LayoutNodes.DefaultNodeFactory f_factory = NodeApplier.Companion.nodeComposer;
             if (c.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             c.C();

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Emits its content only while groupNumber equals the back stack entry's current group. Group
@@ -119,7 +120,7 @@ public final class ScreenStepGroups {
                 // A layout node can only be emitted when an applier is present; otherwise this
                 // throws.
                 if (composerImpl.a_4 == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 // Emits the layout node that hosts the step content

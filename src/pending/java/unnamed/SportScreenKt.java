@@ -17,6 +17,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class SportScreenKt {
     public static final void SportIconPlaceholder(androidx.compose.runtime.a composer, int changed) {
@@ -73,7 +76,7 @@ public final class SportScreenKt {
                     semanticsBlock = new ResultDispatchFunction(1);
                     $composer.s(semanticsBlock);
                 }
-                Modifier semantics = SemanticsModifiers.semantics(companion, false, (Function1) semanticsBlock);
+                Modifier semantics = SemanticsModifierKt.semantics(companion, false, (Function1) semanticsBlock);
                 Shape defaultShape = Shapes.RECTANGLE;
                 Modifier clipped = TypeRefinement.clip(SizeModifiers.heightIn(semantics.then(MinimumInteractiveModifier.INSTANCE), 48.0f, 0.0f, 2), CornerShapes.rounded(32.0f));
                 long backgroundColor = AppColors.BUTTON_BACKGROUND;
@@ -98,7 +101,7 @@ public final class SportScreenKt {
                 // A layout node can only be emitted with an applier; without one the call fails
                 // here.
                 if (restartGroup == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 $composer.C();
@@ -116,7 +119,7 @@ public final class SportScreenKt {
                 ComposerSetters.set($composer, materialized, ComposeNodeHelper.Companion.SET_MODIFIER);
                 SportIconPlaceholder($composer, 0);
                 Modifier textModifier = PaddingModifiers.padding(companion, 4.0f, 0.0f, 0.0f, 0.0f, 14);
-                String string = StringResources.stringResource($composer, 2132018355);
+                String string = StringResolver.stringResource($composer, 2132018355);
                 TextStyle textStyle = ((Typography) $composer.O(LocalTypography.local)).labelLarge;
                 StyledComposables.text(string, textModifier, Color2.WHITE, 0L, FontWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 197040, 0, 65496);
                 // Closes the row node, then the group opened for this branch.
@@ -129,7 +132,7 @@ public final class SportScreenKt {
                     semanticsBlock = new SemanticsLambda(2);
                     $composer.s(semanticsBlock);
                 }
-                Modifier semantics = SemanticsModifiers.semantics(companion, false, (Function1) semanticsBlock);
+                Modifier semantics = SemanticsModifierKt.semantics(companion, false, (Function1) semanticsBlock);
                 Shape defaultShape = Shapes.RECTANGLE;
                 Modifier sized = SizeModifiers.sizeIn(semantics.then(MinimumInteractiveModifier.INSTANCE), 48.0f, 48.0f, 0.0f, 0.0f, 12);
                 boolean actionChanged = ($dirty & 896) == 256;
@@ -149,7 +152,7 @@ public final class SportScreenKt {
                 ComposeNodeHelper.COMPANION.getClass();
                 LayoutNodeFactory.NodeConstructor constructor = ComposeNodeHelper.Companion.CONSTRUCTOR;
                 if (restartGroup == null) {
-                    ComposeErrors.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 $composer.C();
@@ -194,7 +197,7 @@ public final class SportScreenKt {
                 semanticsBlock = new OptionSemanticsLambda(1);
                 $composer.s(semanticsBlock);
             }
-            Modifier semantics = SemanticsModifiers.semantics(modifier, false, (Function1) semanticsBlock);
+            Modifier semantics = SemanticsModifierKt.semantics(modifier, false, (Function1) semanticsBlock);
             Shape defaultShape = Shapes.RECTANGLE;
             Modifier clipped = TypeRefinement.clip(SizeModifiers.heightIn(semantics.then(MinimumInteractiveModifier.INSTANCE), 48.0f, 0.0f, 2), CornerShapes.rounded(8.0f));
             Role role = new Role(0);
@@ -223,7 +226,7 @@ public final class SportScreenKt {
             }
             long textColor = category.selected ? Color2.BLACK : Color2.copy(Color2.WHITE, 14, 0.5f);
             // Locale.ROOT keeps the upper-casing independent of the device language.
-            String text = StringResources.stringResource($composer, category.titleRes).toUpperCase(Locale.ROOT);
+            String text = StringResolver.stringResource($composer, category.titleRes).toUpperCase(Locale.ROOT);
             ProvidableLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyle3 textStyle = ((Typography) $composer.O(typographyLocal)).optionLabel;
             boolean colorChanged = $composer.f(textColor);
@@ -234,9 +237,9 @@ public final class SportScreenKt {
             }
             SpanStyleProvider textColorProducer = (SpanStyleProvider) colorProducer;
             // auto-size the label between 10sp and the style's font size in 0.25sp steps
-            long minFontSize = TextUnits.spInt(10);
+            long minFontSize = TextUnitKt.getSp(10);
             long maxFontSize = ((Typography) $composer.O(typographyLocal)).optionLabel.spanStyle.fontSize;
-            long stepSize = TextUnits.spDouble(0.25);
+            long stepSize = TextUnitKt.getSp(0.25);
             BasicTexts.autoSizeText(text, itemModifier, textStyle, null, 2, false, 1, 0, textColorProducer, new YuvView(minFontSize, maxFontSize, stepSize), $composer, 1597440, 168);
         } else {
             $composer.G();
@@ -385,7 +388,7 @@ public final class SportScreenKt {
             ComposeNodeHelper.COMPANION.getClass();
             LayoutNodeFactory.NodeConstructor constructor = ComposeNodeHelper.Companion.CONSTRUCTOR;
             if (restartGroup == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.C();
@@ -416,7 +419,7 @@ public final class SportScreenKt {
             CompositionLocalValues headerLocals = $composer.U();
             Modifier headerMaterialized = ModifierMaterializer.materialize(headerModifier, $composer);
             if (restartGroup == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.C();
@@ -449,7 +452,7 @@ public final class SportScreenKt {
             CompositionLocalValues bodyLocals = $composer.U();
             Modifier bodyMaterialized = ModifierMaterializer.materialize(bodyModifier, $composer);
             if (restartGroup == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.C();
@@ -523,7 +526,7 @@ public final class SportScreenKt {
             ComposeNodeHelper.COMPANION.getClass();
             LayoutNodeFactory.NodeConstructor constructor = ComposeNodeHelper.Companion.CONSTRUCTOR;
             if ($composer.a_4 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.C();
@@ -542,7 +545,7 @@ public final class SportScreenKt {
             long tint = Color2.WHITE;
             IconKt.icon(painter, null, tint, $composer, 3128, 4);
             Modifier textModifier = PaddingModifiers.padding(Modifier.Companion.INSTANCE, 8.0f, 0.0f, 0.0f, 0.0f, 14);
-            String text = StringResources.stringResource($composer, textRes).toUpperCase(Locale.ROOT);
+            String text = StringResolver.stringResource($composer, textRes).toUpperCase(Locale.ROOT);
             StyledComposables.text(text, textModifier, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) $composer.O(LocalTypography.local)).titleMedium, $composer, 432, 0, 65528);
             $composer.Z(true);
         } else {

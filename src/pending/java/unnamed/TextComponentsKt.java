@@ -13,6 +13,10 @@ import android.widget.TextView;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class TextComponentsKt {
 
@@ -84,12 +88,12 @@ public final class TextComponentsKt {
             // 0x0000000100000002 becomes 3.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(columnModifier, composerImpl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             LayoutNode.Factory nodeFactory = ComposeUiNode.Companion.nodeFactory;
             // With no applier no node can be emitted. The `throw null` makes sure this branch
             // never falls through, even if throwMissingNode returns.
             if (applier == null) {
-                ComposeErrors.throwMissingNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -116,9 +120,9 @@ public final class TextComponentsKt {
             long boxKeyHash = composerImpl.T;
             int boxKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
             CompositionLocalMap boxLocalMap = composerImpl.U();
-            Modifier boxMaterialized = ModifierPaddingUtils.materialize(boxModifier, composerImpl);
+            Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             if (applier == null) {
-                ComposeErrors.throwMissingNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -135,9 +139,9 @@ public final class TextComponentsKt {
             long innerKeyHash = composerImpl.T;
             int innerKey = (int) (innerKeyHash ^ innerKeyHash >>> 32);
             CompositionLocalMap innerLocalMap = composerImpl.U();
-            Modifier innerMaterialized = ModifierPaddingUtils.materialize(companion, composerImpl);
+            Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, companion);
             if (applier == null) {
-                ComposeErrors.throwMissingNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -208,9 +212,9 @@ public final class TextComponentsKt {
                     long rowKeyHash = composerImpl.T;
                     int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
                     CompositionLocalMap rowLocalMap = composerImpl.U();
-                    Modifier rowMaterialized = ModifierPaddingUtils.materialize(overlayBackground, composerImpl);
+                    Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, overlayBackground);
                     if (applier == null) {
-                        ComposeErrors.throwMissingNode();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.C();
@@ -387,7 +391,7 @@ public final class TextComponentsKt {
                 }
                 // Defaults: font size 14 sp, and maxLines Integer.MAX_VALUE (no cap) a few lines
                 // below.
-                fontSize = fontSizeDefault != 0 ? TextUnits.sp(14) : fontSize;
+                fontSize = fontSizeDefault != 0 ? TextUnitKt.getSp(14) : fontSize;
                 if ((defaults & 0x20) != 0) {
                     fullDirty &= ~0x70000;
                     textAlign = 5;
@@ -505,10 +509,10 @@ public final class TextComponentsKt {
             long keyHash = composerImpl.T;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.U();
-            Modifier materialized = ModifierPaddingUtils.materialize(columnModifier, composerImpl);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             LayoutNode.Factory nodeFactory = ComposeUiNode.Companion.nodeFactory;
             if (applier == null) {
-                ComposeErrors.throwMissingNode();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.C();
@@ -571,9 +575,9 @@ public final class TextComponentsKt {
                     long rowKeyHash = composerImpl.T;
                     int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
                     CompositionLocalMap rowLocalMap = composerImpl.U();
-                    Modifier rowMaterialized = ModifierPaddingUtils.materialize(rowModifier, composerImpl);
+                    Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     if (applier == null) {
-                        ComposeErrors.throwMissingNode();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.C();

@@ -63,14 +63,14 @@ public final class TrainingCardContent2 implements Function3 {
             // below derives its key the same way.
             int cardCompositeKey = (int) (cardKey ^ cardKey >>> 32);
             ColorHolder cardLocals = composer.p();
-            UiModifier cardModifier = ModifierPaddingUtils.materialize(clickable, composer);
+            UiModifier cardModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
             NodeApplier.Companion.getClass();
             NodeFactories.DefaultNodeFactory nodeFactory = NodeApplier.Setters.DEFAULT_FACTORY;
             // throw null is reached only if invalidApplier returns, and it then throws
             // NullPointerException, so no node is emitted without an applier. The same guard comes
             // before every node here.
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Each composer.C() in this method is balanced by one later composer.t(), nested like
@@ -96,14 +96,14 @@ public final class TrainingCardContent2 implements Function3 {
             ComposerSetters.set(composer, cardModifier, applyViewConfiguration);
             // The image area is 210 high, full width and clipped to an 8-rounded shape, so
             // whatever its children draw stays inside those rounded bounds.
-            UiModifier imageBox = MatrixUtils.clip(SizeModifiers.fillMaxWidth(SizeModifiers.height(companion, 210.0f), 1.0f), DpConverter.roundedShape(8.0f));
+            UiModifier imageBox = MatrixUtils.clip(SizeModifiers.fillMaxWidth(SizeModifiers.height(companion, 210.0f), 1.0f), DpConverter.roundedCornerShape(8.0f));
             LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment2.Defaults.TOP_START, false);
             long boxKey = composer.n();
             int boxCompositeKey = (int) (boxKey ^ boxKey >>> 32);
             ColorHolder boxLocals = composer.p();
-            UiModifier boxModifier = ModifierPaddingUtils.materialize(imageBox, composer);
+            UiModifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, imageBox);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -121,7 +121,7 @@ public final class TrainingCardContent2 implements Function3 {
             UserObject userObject = trainingState.user;
             // Scaled 1.5 on both axes, so the image draws larger than its box. The clip on the
             // enclosing box bounds what actually shows.
-            AlertDialogComponent.image(imageUrl, null, ModifierHelpers.scale(MatrixUtils.clip(SizeModifiers.fillMaxSize(companion, 1.0f), DpConverter.roundedShape(8.0f)), 1.5f, 1.5f), null, null, null, composer, 48, 2040);
+            AlertDialogComponent.image(imageUrl, null, ModifierHelpers.scale(MatrixUtils.clip(SizeModifiers.fillMaxSize(companion, 1.0f), DpConverter.roundedCornerShape(8.0f)), 1.5f, 1.5f), null, null, null, composer, 48, 2040);
             UiModifier gradientModifier = SizeModifiers.fillMaxSize(companion, 1.0f);
             Color2 startColor = new Color2(Color2.GRADIENT_START);
             // Emitted after the image in the same box, with stops at 0.0 and 1.0. The gradient
@@ -136,9 +136,9 @@ public final class TrainingCardContent2 implements Function3 {
             long headerKey = composer.n();
             int headerCompositeKey = (int) (headerKey ^ headerKey >>> 32);
             ColorHolder headerLocals = composer.p();
-            UiModifier headerNodeModifier = ModifierPaddingUtils.materialize(headerModifier, composer);
+            UiModifier headerNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -156,9 +156,9 @@ public final class TrainingCardContent2 implements Function3 {
             long userRowKey = composer.n();
             int userRowCompositeKey = (int) (userRowKey ^ userRowKey >>> 32);
             ColorHolder userRowLocals = composer.p();
-            UiModifier userRowModifier = ModifierPaddingUtils.materialize(companion, composer);
+            UiModifier userRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -197,9 +197,9 @@ public final class TrainingCardContent2 implements Function3 {
             long titleKey = composer.n();
             int titleCompositeKey = (int) (titleKey ^ titleKey >>> 32);
             ColorHolder titleLocals = composer.p();
-            UiModifier titleNodeModifier = ModifierPaddingUtils.materialize(titleColumnModifier, composer);
+            UiModifier titleNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, titleColumnModifier);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -212,7 +212,7 @@ public final class TrainingCardContent2 implements Function3 {
             ComposerSetters.set(composer, titleLocals, applyLayoutDirection);
             ComposeUpdater.setKeyAndCheck(titleCompositeKey, composer, applyIndex, composer, checkDeactivated);
             ComposerSetters.set(composer, titleNodeModifier, applyViewConfiguration);
-            TextComposable.text(trainingState.title, SizeModifiers.fillMaxWidth(ModifiersKt.paddingSymmetric(companion, 8.0f, 16.0f), 1.0f), contentColor, null, 0L, null, null, null, 0L, null, new TextOverflowPolicy(3), 0L, 2, false, 2, 0, null, null, composer, 432, 24960, 240632);
+            TextComposable.text(trainingState.title, SizeModifiers.fillMaxWidth(ModifiersKt.paddingSymmetric(companion, 8.0f, 16.0f), 1.0f), contentColor, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 2, false, 2, 0, null, null, composer, 432, 24960, 240632);
             // Balances the title column's composer.C().
             composer.t();
             // Only compact cards add the titled icon. The empty else branch still makes its own
@@ -235,9 +235,9 @@ public final class TrainingCardContent2 implements Function3 {
             long statsKey = composer.n();
             int statsCompositeKey = (int) (statsKey ^ statsKey >>> 32);
             ColorHolder statsLocals = composer.p();
-            UiModifier statsNodeModifier = ModifierPaddingUtils.materialize(statsModifier, composer);
+            UiModifier statsNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, statsModifier);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -254,9 +254,9 @@ public final class TrainingCardContent2 implements Function3 {
             long durationKey = composer.n();
             int durationCompositeKey = (int) (durationKey ^ durationKey >>> 32);
             ColorHolder durationLocals = composer.p();
-            UiModifier durationRowModifier = ModifierPaddingUtils.materialize(companion, composer);
+            UiModifier durationRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();
@@ -288,9 +288,9 @@ public final class TrainingCardContent2 implements Function3 {
             long elevationKey = composer.n();
             int elevationCompositeKey = (int) (elevationKey ^ elevationKey >>> 32);
             ColorHolder elevationLocals = composer.p();
-            UiModifier elevationRowModifier = ModifierPaddingUtils.materialize(companion, composer);
+            UiModifier elevationRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             if (composer.l() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.C();

@@ -34,12 +34,12 @@ public final class ViewModelHostKt {
             // Long.hashCode does.
             int compoundKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
             Composer2Local composer2LocalU = composer2.U();
-            Modifier modifierC = ModifierPaddingUtils.materialize(modifier, composer2);
+            Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
             NodeApplier.companion.getClass();
             // Emitting a layout node requires an applier, and a missing one fails before any node
             // is started.
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
@@ -53,17 +53,17 @@ public final class ViewModelHostKt {
             ComposerSetters.setIfChanged(composer2, Integer.valueOf(compoundKeyHash), NodeApplier.Companion.setKeyHash);
             ComposerSetters.apply(composer2, NodeApplier.Companion.attach);
             ComposerSetters.set(composer2, modifierC, NodeApplier.Companion.setModifier);
-            EmojiTextKt.Text(StringResources.stringResource(composer2, R.string.training_configurator_info_description), null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, ((Typography) composer2.O(LocalTypography.local)).bodyMedium, composer2, 0, 0, 65534);
-            String caloriesText = StringResources.stringResource(composer2, R.string.training_configurator_info_calories);
+            EmojiTextKt.Text(StringResolver.stringResource(composer2, R.string.training_configurator_info_description), null, 0L, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, ((Typography) composer2.O(LocalTypography.local)).bodyMedium, composer2, 0, 0, 65534);
+            String caloriesText = StringResolver.stringResource(composer2, R.string.training_configurator_info_calories);
             TextStyle caloriesStyle = ((Typography) composer2.O(LocalTypography.local)).bodySmall;
             EmojiTextKt.Text(caloriesText, null, ColorScheme3.secondaryText, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, caloriesStyle, composer2, 0, 0, 65018);
             ColumnLayout buttonsLayout = ColumnResult2.measurePolicy(Arrangements.TOP, Alignment2.Companion.buttonsAlignment, composer2, 0);
             long buttonsKey = composer2.T;
             int buttonsKeyHash = (int) (buttonsKey ^ buttonsKey >>> 32);
             Composer2Local composer2LocalU2 = composer2.U();
-            Modifier modifierC2 = ModifierPaddingUtils.materialize(companion, composer2);
+            Modifier modifierC2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, companion);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.C();
