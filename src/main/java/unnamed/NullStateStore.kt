@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.staticCompositionLocalOf
+
 /**
- * Holds a [DefaultValueHolder] whose default value is null.
+ * Holds a composition local whose default value is null.
  */
 object NullStateStore {
-    val emptyState = DefaultValueHolder(NullStateProvider)
+    val emptyState = staticCompositionLocalOf(NullStateProvider)
 
     /**
      * A singleton object, so the same provider instance is always reused.
