@@ -2,13 +2,15 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
 
 public final class ComposableContentFunction2 implements Function2 {
     public final SurfaceStyle style;
     public final ScreenNavigator navigator;
     public final ObservableValue state;
 
-    public ComposableContentFunction2(SurfaceStyle style, ScreenNavigator navigator, MutableValue state) {
+    public ComposableContentFunction2(SurfaceStyle style, ScreenNavigator navigator, MutableState state) {
         this.style = style;
         this.navigator = navigator;
         this.state = state;
@@ -24,7 +26,7 @@ public final class ComposableContentFunction2 implements Function2 {
             RoundedOutline shape = RoundedShapes.ofSize(13);
             // The card content captures the navigator and state, and it is remembered under a
             // fixed key.
-            ComposableContent4 content = ComposeLambdas.rememberLambda(1349917422, new NavigationCardContent(this.navigator, this.state), composer);
+            ComposableLambda content = ComposeLambdas.rememberLambda(1349917422, new NavigationCardContent(this.navigator, this.state), composer);
             SurfaceComposables.surface(null, shape, this.style, 0L, 90.0f, 90.0f, content, composer, 1794048, 9);
         } else {
             composer.G();

@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.Alignment;
 
 /**
  * Content body whose kind selects one of three layouts: 0 is a control-type box, 1 is a
@@ -39,7 +41,7 @@ public final class RegionsContent implements Function3 {
 		// Declared before the switch so that all three kinds share the same start arrangement and
 		// start alignment.
 		ArrangementSpec.Horizontal rowArrangement = ArrangementSpec.start;
-		BiasAlignment.HorizontalBias horizontalAlignment = Alignment2.AlignmentCompanion.start;
+		BiasAlignment.HorizontalBias horizontalAlignment = Alignment.Companion.getStart();
 		switch (this.kind) {
 			case 0:
 				// Kind 0 requires first to be a ControlType and second an IntValueState. Any other
@@ -54,7 +56,7 @@ public final class RegionsContent implements Function3 {
 				// that case none of the layout below runs and only G is called.
 				if (composer.r(changed & 1, (changed & 17) != 16)) {
 					Modifier modifierF1 = PaddingModifier.fillMaxSize(ModifiersKt.padSymmetricDefault(Modifier.a.b, 4.0f, 0.0f, 2), 1.0f);
-					BoxMeasurePolicy rememberBoxMeasurePolicy = ColumnMeasurePolicyFactory.rememberBoxMeasurePolicy(Alignment2.AlignmentCompanion.center, false);
+					BoxMeasurePolicy rememberBoxMeasurePolicy = ColumnMeasurePolicyFactory.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
 					long keyHash = composer.n();
 					// Folds the 64-bit value into an int by XORing its high and low halves. For
 					// example, 0x0000000300000005 gives 6. Every node in this file derives its key
@@ -114,7 +116,7 @@ public final class RegionsContent implements Function3 {
 				if (composer2.r(changed2 & 1, (changed2 & 17) != 16)) {
 					Modifier.a modifierCompanion = Modifier.a.b;
 					Modifier paddedModifier = ModifiersKt.padSymmetric(modifierCompanion, 16.0f, 8.0f);
-					RowMeasurePolicy rememberThemedRowMeasurePolicy = ComposeStyleCache.rememberStyle(rowArrangement, Alignment2.AlignmentCompanion.centerVertically, composer2, 48);
+					RowMeasurePolicy rememberThemedRowMeasurePolicy = ComposeStyleCache.rememberStyle(rowArrangement, Alignment.Companion.getCenterVertically(), composer2, 48);
 					long keyHash2 = composer2.n();
 					int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
 					ColorHolder colorHolder2 = composer2.p();
@@ -257,7 +259,7 @@ public final class RegionsContent implements Function3 {
 					ComposerSetters.check(composer3, NodeApplier.Companion.applyCheckAction);
 					ComposerSetters.set(composer3, f5, NodeApplier.Companion.viewConfigurationAction);
 					Modifier headerModifier = ModifiersKt.padSymmetric(PaddingModifier.fillMaxWidth(modifierCompanion3, 1.0f), 24.0f, 16.0f);
-					RowMeasurePolicy eventsCardMeasurePolicy = ComposeStyleCache.rememberStyle(rowArrangement, Alignment2.AlignmentCompanion.top, composer3, 0);
+					RowMeasurePolicy eventsCardMeasurePolicy = ComposeStyleCache.rememberStyle(rowArrangement, Alignment.Companion.getTop(), composer3, 0);
 					long keyHash5 = composer3.n();
 					int hash5 = (int) (keyHash5 ^ keyHash5 >>> 32);
 					ColorHolder colorHolder5 = composer3.p();
@@ -310,10 +312,10 @@ public final class RegionsContent implements Function3 {
 					Shape mediumRounded = DpConverter.roundShape;
 					// The icon background is the base color at half alpha, in the same rounded
 					// shape used for the notification avatar clip.
-					PainterImage.Icon(painterA, null, ModifiersKt.padAll(TextStyleProvider2.background(modifierCompanion3, Color2.withAlpha(Color2.baseColor, 14, 0.5f), mediumRounded), 8.0f), colorUtil, composer3, 56, 0);
+					PainterImage.Icon(painterA, null, ModifiersKt.padAll(Backgrounds.background(modifierCompanion3, Color2.withAlpha(Color2.baseColor, 14, 0.5f), mediumRounded), 8.0f), colorUtil, composer3, 56, 0);
 					composer3.t();
 					composer3.t();
-					Modifier showSidebarBackground = ModifiersKt.padSymmetric(TextStyleProvider2.background(PaddingModifier.fillMaxWidth(modifierCompanion3, 1.0f), AppTheme.colors(composer3).g, Shapes.rectangle), 16.0f, 8.0f);
+					Modifier showSidebarBackground = ModifiersKt.padSymmetric(Backgrounds.background(PaddingModifier.fillMaxWidth(modifierCompanion3, 1.0f), AppTheme.colors(composer3).g, Shapes.rectangle), 16.0f, 8.0f);
 					ColumnMeasurePolicy colDefaultMeasurePolicy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), horizontalAlignment, composer3, 6);
 					long keyHash7 = composer3.n();
 					int hash7 = (int) (keyHash7 ^ keyHash7 >>> 32);
@@ -335,7 +337,7 @@ public final class RegionsContent implements Function3 {
 					ComposerSetters.set(composer3, f8, NodeApplier.Companion.viewConfigurationAction);
 					Modifier rowWidth = PaddingModifier.fillMaxWidth(modifierCompanion3, 1.0f);
 					SpaceBetweenArrangement spaceBetween = ArrangementSpec.spaceBetween;
-					BiasAlignment.VerticalBias bottomAlignment = Alignment2.AlignmentCompanion.bottom;
+					BiasAlignment.VerticalBias bottomAlignment = Alignment.Companion.getBottom();
 					// Three children share this row: the distance group, the duration text and the
 					// count text.
 					RowMeasurePolicy rowMeasurePolicy2 = ComposeStyleCache.rememberStyle(spaceBetween, bottomAlignment, composer3, 54);

@@ -9,6 +9,8 @@ import com.jalrilia.training.JalriliaSport;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
 
 public final class SportComposables2 {
     /**
@@ -35,7 +37,7 @@ public final class SportComposables2 {
                 remembered = androidx.compose.runtime.i.g(JalriliaSport.CYCLING);
                 restartComposer.s(remembered);
             }
-            MutableValue selectedSport = (MutableValue) remembered;
+            MutableState selectedSport = (MutableState) remembered;
             // dirty >> 6 & 0xe moves onDismiss's 256/128 to 4/2. dirty << 3 & 0x380 moves
             // sheetState's 32/16 to 256/128.
             SheetContent.modalSheet(onDismiss, null, sheetState, 0.0F, false, null,
@@ -84,7 +86,7 @@ public final class SportComposables2 {
                 restartComposer.s(remembered);
             }
             Function0 onButtonClick = (Function0) remembered;
-            ComposableContent4 content = ComposeLambdas.create(-2008993366, new SportButtonContent(sport, selected),
+            ComposableLambda content = ComposeLambdas.create(-2008993366, new SportButtonContent(sport, selected),
                     restartComposer);
             Modifier.Companion companion = Modifier.Companion.b;
             ButtonSegments.button(onButtonClick, companion, false, shape, null, null, border, content, restartComposer,
