@@ -47,6 +47,7 @@ import kotlin.random.Random
 /**
  * Avatar with an optional ring; falls back to the initials when the image fails to load.
  */
+@JvmName("AvatarImage")
 @Composable
 fun AvatarImage(
     modifier: Modifier = Modifier,
@@ -253,6 +254,7 @@ fun AvatarInfo(
     }
 }
 
+@JvmName("AvatarLabel")
 @Composable
 fun AvatarLabel(
     modifier: Modifier,

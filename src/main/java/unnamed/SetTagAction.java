@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -11,12 +13,12 @@ public final class SetTagAction implements Function1 {
     }
 
     /**
-     * The argument must be an ActionEvent. The stored tag is applied to it and Unit is returned.
+     * The argument must be a SemanticsPropertyReceiver. The stored tag is applied to it and Unit is returned.
      */
     @Override
     public final Object invoke(Object p1) {
         String str = this.tag;
-        ActionEventExtensions.setTag((ActionEvent) p1, str);
+        SemanticsPropertiesKt.setTestTag((SemanticsPropertyReceiver) p1, str);
         return Unit.INSTANCE;
     }
 }
