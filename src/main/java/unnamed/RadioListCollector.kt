@@ -1,13 +1,14 @@
 package unnamed
 
 import com.jalrilia.screen.core.ui.model.Radio
+import kotlinx.coroutines.flow.FlowCollector
 
 class RadioListCollector<T>(private val downstream: FlowCollector<List<Radio>>) :
     FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Placeholder radios when the store has none.
         val audioSettings: List<Radio> =
-            (value as TrainingSettingsStore).audioSettings.radios() ?: (0..9).map { index ->
+            (value as TrainingSettingsStore).audioSettings.radios ?: (0..9).map { index ->
                 Radio(
                     imageUrl = listOf(
                         "https://iili.io/BjpCOf1.png",

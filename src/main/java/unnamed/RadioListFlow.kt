@@ -1,6 +1,8 @@
 package unnamed
 
 import com.jalrilia.screen.core.ui.model.Radio
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class RadioListFlow(private val upstream: Flow<TrainingSettingsStore>) :
     Flow<List<Radio>> {
