@@ -8,7 +8,7 @@ object MessageFormatter {
     @JvmStatic
     fun mediasOf(content: JalriliaVideoContentObject): Map<DownloadQuality, String> {
         val medias = LinkedHashMap<DownloadQuality, String>()
-        for ((quality, url) in content.urls) {
+        for ((quality, url) in content.urls.orEmpty()) {
             medias.getOrPut(DownloadQuality.fromVideoQuality(quality)) { url }
         }
         return medias

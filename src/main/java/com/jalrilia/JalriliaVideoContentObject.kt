@@ -13,11 +13,11 @@ interface JalriliaVideoContentObject : Parcelable, FavoriteItem {
      * Map keys are unique, so each VideoQuality and each DownloadQuality below maps to exactly one
      * string.
      */
-    val urls: Map<VideoQuality, String>
+    val urls: Map<VideoQuality, String>?
     val medias: Map<DownloadQuality, String> get() = MessageFormatter.mediasOf(this)
-    val thumbnailLarge: String
+    val thumbnailLarge: String?
     val jalriliaSport: JalriliaSport
-    val sport: String
+    val sport: String?
 
     fun hasMediaFormat(format: DownloadQuality): Boolean = MessageFormatter.hasFormat(this, format)
 }

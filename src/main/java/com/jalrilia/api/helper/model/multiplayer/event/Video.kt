@@ -12,7 +12,7 @@ import com.jalrilia.content.VideoQuality
 import com.jalrilia.training.Difficulty
 import com.jalrilia.training.JalriliaSport
 import unnamed.DownloadQuality
-import unnamed.MediaParser
+import unnamed.MessageFormatter
 
 data class Video(
     @SerializedName("id")
@@ -56,22 +56,21 @@ data class Video(
     override val thumbnailLarge: String?
         get() = thumbnails.large
 
-    override fun getJalriliaSport(): JalriliaSport {
-        return JalriliaSport.fromApiName(sport)
-    }
+    override val jalriliaSport: JalriliaSport
+        get() = JalriliaSport.fromApiName(sport)
 
     /**
-     * Rebuilt by MediaParser on every access; nothing is cached here.
+     * Rebuilt from urls on every access; nothing is cached here.
      */
     override val medias: Map<DownloadQuality, String>
-        get() = MediaParser.toMedias(this)
+        get() = MessageFormatter.mediasOf(this)
 
-    override fun hasMediaFormat(format: DownloadQuality) = MediaParser.hasFormat(this, format)
+    override fun hasMediaFormat(format: DownloadQuality) = MessageFormatter.hasFormat(this, format)
 
     companion object CREATOR : Parcelable.Creator<Video> {
         // The !! reads throw if null was written for name or hashId.
         override fun createFromParcel(parcel: Parcel): Video = Video(
-            parcel.readInt(), parcel.readInt(), Thumbnails.createFromParcel(parcel), parcel.readString()!!,
+            parcel.readInt(), parcel.readInt(), Thumbnails.CREATOR.createFromParcel(parcel), parcel.readString()!!,
             parcel.readInt(), parcel.readInt(), parcel.readFloat(),
             parcel.readParcelable(Video::class.java.classLoader), parcel.readParcelable(Video::class.java.classLoader)!!,
             parcel.readParcelable(Video::class.java.classLoader), parcel.readString(), parcel.readString(),
