@@ -13,7 +13,6 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Alignment2;
 import unnamed.AnalyticsLocals;
 import unnamed.AnalyticsTracker2;
 import unnamed.AppStore;
@@ -22,7 +21,6 @@ import unnamed.ButtonComponents;
 import unnamed.Color2;
 import unnamed.ColorHolder;
 import unnamed.ColumnMeasurePolicyFactory;
-import unnamed.ComposableContent4;
 import unnamed.ComposableSlot;
 import unnamed.ComposeAction2;
 import unnamed.ComposeErrors;
@@ -52,6 +50,8 @@ import unnamed.StopIconCache;
 import unnamed.StringResolver;
 import unnamed.ThemeKeys;
 import unnamed.ValueSetter;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 
 public final class DownloadComposables {
     public static final DownloadComposables instance = new DownloadComposables();
@@ -127,7 +127,7 @@ public final class DownloadComposables {
             // Uses the same two string ids as DownloadItem: 2132018409 when finished, 2132018371
             // otherwise.
             int labelRes = actions.currentState().getDownload().isFinished() ? 2132018409 : 2132018371;
-            ComposableContent4 content = ComposeLambdas.composableLambda(2083269223, new ComposableSlot(actions), startRestartGroup);
+            ComposableLambda content = ComposeLambdas.composableLambda(2083269223, new ComposableSlot(actions), startRestartGroup);
             Object rememberedClick = startRestartGroup.y();
             if (rememberedClick == empty) {
                 rememberedClick = new ValueSetter(visibleState, 0);
@@ -224,7 +224,7 @@ public final class DownloadComposables {
                 icon = PainterResources.painterResource(2131231369, 6, startRestartGroup);
                 startRestartGroup.Z(false);
             }
-            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicyFactory.columnMeasurePolicy(Alignment2.AlignmentCompanion.CenterHorizontally, false);
+            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicyFactory.columnMeasurePolicy(Alignment.Companion.getCenterHorizontally(), false);
             long keyHash = startRestartGroup.T;
             // Folds the 64-bit key into an int by XOR of its halves: 0x0000000100000002 gives 1 ^
             // 2 = 3.
