@@ -5,15 +5,17 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 public final class CardContent implements Function2 {
     public final float width;
     public final ButtonColors3 modifier;
     public final boolean enabled;
     public final PagerStateImpl state;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
 
-    public CardContent(float f, ButtonColors3 buttonColors3, boolean z, PagerStateImpl pagerStateImpl, ComposableContent4 composableContent4) {
+    public CardContent(float f, ButtonColors3 buttonColors3, boolean z, PagerStateImpl pagerStateImpl, ComposableLambda composableContent4) {
         this.width = f;
         this.modifier = buttonColors3;
         this.enabled = z;
@@ -26,7 +28,7 @@ public final class CardContent implements Function2 {
         Composer composer = (Composer) obj;
         int iIntValue = (Integer) obj2;
         if (composer.r(iIntValue & 1, (iIntValue & 3) != 2)) {
-            UiModifier modifierScrollable = LayoutModifiers.scrollable(TextStyleProvider2.styled(LayoutModifiers.padSymmetricDefault(UiModifier.Empty.INSTANCE, 8.0f, 0.0f, 2), ((Spacing) composer.O(ThemeKeys.LocalAppColors)).surfaceColor, DpConverter.roundedCornerShape(this.width)), this.modifier);
+            Modifier modifierScrollable = LayoutModifiers.scrollable(TextStyleProvider2.styled(LayoutModifiers.padSymmetricDefault(Modifier.Companion, 8.0f, 0.0f, 2), ((Spacing) composer.O(ThemeKeys.LocalAppColors)).surfaceColor, DpConverter.roundedCornerShape(this.width)), this.modifier);
             PagerStateImpl pagerState = this.state;
             boolean zM = composer.M(pagerState);
             Object objY = composer.y();
@@ -35,12 +37,12 @@ public final class CardContent implements Function2 {
                 composer.s(objY);
             }
             Function1 function1 = (Function1) objY;
-            UiModifier modifierPadded = ModifiersKt.paddingModifier(modifierScrollable, this.enabled, function1);
+            Modifier modifierPadded = ModifiersKt.paddingModifier(modifierScrollable, this.enabled, function1);
             RowMeasurePolicy measurePolicyA = ComposeStyleCache.rememberStyle(ArrangementSpec.DEFAULT, Alignment2.Presets.ROW_ALIGNMENT, composer, 0);
             long jN = composer.n();
             int i = (int) (jN ^ (jN >>> 32));
             ColorHolder colorHolderP = composer.p();
-            UiModifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierPadded);
+            Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierPadded);
             NodeApplier.Companion.getClass();
             ComposableFactory composableFactory = NodeApplier.Companion.nodeComposer;
             if (composer.l() == null) {

@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 
 /**
  * Emits one layout node holding a section header and a 120 by 120 card with session content.
@@ -20,7 +22,7 @@ public final class ComposeSectionLambda implements Function2 {
         final Composer composer = (Composer)o;
         final int i = (Integer)o2;
         if (composer.r(i & 0x1, (i & 0x3) != 0x2)) {
-            final BoxLayoutResult measurePolicy = BoxAlignmentCache.measurePolicy(ArrangementSpec.top, Alignment2.AlignmentCompanion.start, composer, 0);
+            final BoxLayoutResult measurePolicy = BoxAlignmentCache.measurePolicy(ArrangementSpec.top, Alignment.Companion.getStart(), composer, 0);
             final long keyHash = composer.n();
             // Folds the 64-bit key into an int by xoring its halves. For example,
             // 0x0000000100000002 gives 3.
@@ -65,7 +67,7 @@ public final class ComposeSectionLambda implements Function2 {
             // Colors are read from LocalAppColors at each composition, so a theme change reaches
             // the header and the card.
             final long background = ((Spacing)composer.O(colorsKey)).background;
-            final ComposableContent4 composableContent4 = ComposeLambdas.composableLambda(-1371593827, new SessionCardContent(this.indexState, this.viewModel), composer);
+            final ComposableLambda composableContent4 = ComposeLambdas.composableLambda(-1371593827, new SessionCardContent(this.indexState, this.viewModel), composer);
             CardSurface.draw(null, shape, this.painter, background, 120.0f, 120.0f, composableContent4, composer, 1794048, 1);
             composer.t();
         }

@@ -6,6 +6,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Adds to the list scope a fixed leading item, the resource text, one item per activity and a
@@ -13,11 +15,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SessionInitializer implements Function1 {
     public final ViewCallbacks scope;
-    public final ClickHandler5 viewModelState;
+    public final MutableState viewModelState;
     public final AppNavigator navigator;
     public final Context context;
 
-    public SessionInitializer(ViewCallbacks scope, ClickHandler5 viewModelState, AppNavigator navigator, Context context) {
+    public SessionInitializer(ViewCallbacks scope, MutableState viewModelState, AppNavigator navigator, Context context) {
         this.scope = scope;
         this.viewModelState = viewModelState;
         this.navigator = navigator;
@@ -32,7 +34,7 @@ public final class SessionInitializer implements Function1 {
         ViewCallbacks scope = this.scope;
         ComposeHelper.addItem(scope, null, ComposableSingletons7.secondLambda, 3);
         ResourceTextContent content = new ResourceTextContent(payload);
-        ComposeHelper.addItem(scope, null, new ComposableContent4(content, true, 766692364), 3);
+        ComposeHelper.addItem(scope, null, ComposableLambdaKt.composableLambdaInstance(766692364, true, content), 3);
         List activities = payload.data;
         // The current user is read once per response.
         UserContext currentUser = ((ApplicationState) this.viewModelState.getValue()).userContext;

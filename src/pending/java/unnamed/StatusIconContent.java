@@ -5,17 +5,19 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 
 /**
  * Draws a padded full-width row: an optional leading icon, the caller's content in a weighted row,
  * then a round selection indicator.
  */
 public final class StatusIconContent implements Function3 {
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final Integer iconResId;
     public final boolean selected;
 
-    public StatusIconContent(Integer num, boolean z, ComposableContent4 composableContent4) {
+    public StatusIconContent(Integer num, boolean z, ComposableLambda composableContent4) {
         this.iconResId = num;
         this.selected = z;
         this.content = composableContent4;
@@ -34,7 +36,7 @@ public final class StatusIconContent implements Function3 {
             // argument order.
             Modifier rowModifier = ModifiersKt.padSymmetric(PaddingModifier.fillWidth(baseModifier, 1.0f), SpacingTokens.getSpacing(composer, 24), SpacingTokens.getSpacing(composer, 16));
             ArrangementSpec.Vertical arrangement = ArrangementSpec.defaultArrangement;
-            BiasAlignment.VerticalBias align = Alignment2.AlignmentCompanion.centerVertically;
+            BiasAlignment.VerticalBias align = Alignment.Companion.getCenterVertically();
             LayoutCache rowDriver = ComposeStyleCache.rememberStyle(arrangement, align, composer, 48);
             long hashCode = composer.n();
             // Folds the 64-bit value to an int by XOR of its halves, so 0x0000000100000002 becomes
@@ -111,7 +113,7 @@ public final class StatusIconContent implements Function3 {
             // outlineColor.
             long tint = isSelected ? Color2.selectedTint : Color2.transparent;
             Shape shape = DpConverter.roundShape;
-            Modifier borderedModifier = TextStyleProvider2.background(PaddingModifier.size(MatrixUtils.withColorFilter(baseModifier, shape), SpacingTokens.getSpacing(composer, 24)), isSelected ? ColorScheme3.selectedFill : Color2.transparent, DpValues.baseShape);
+            Modifier borderedModifier = Backgrounds.background(PaddingModifier.size(MatrixUtils.withColorFilter(baseModifier, shape), SpacingTokens.getSpacing(composer, 24)), isSelected ? ColorScheme3.selectedFill : Color2.transparent, DpValues.baseShape);
             // The border is 2 spacing units wide in both states.
             float borderWidth = SpacingTokens.getSpacing(composer, 2);
             long borderColor;
