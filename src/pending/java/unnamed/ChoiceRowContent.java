@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable row for one added equipment item: an icon, three text lines, a select button and,
@@ -50,13 +52,13 @@ public final class ChoiceRowContent {
                 bg = colors.cardBackground;
                 composer.Z(false);
             }
-            ClickHandler5 bgAnim = androidx.compose.runtime.i.j(new Color2(bg), composer);
+            MutableState bgAnim = androidx.compose.runtime.i.j(new Color2(bg), composer);
             long borderColor = hasOneUnsupported ? ColorScheme3.unsupportedBorder : isPrimary ? ColorScheme3.primaryBorder : Color2.Transparent;
-            ClickHandler5 borderAnim = androidx.compose.runtime.i.j(new Color2(borderColor), composer);
+            MutableState borderAnim = androidx.compose.runtime.i.j(new Color2(borderColor), composer);
             long bgValue = ((Color2) bgAnim.getValue()).value;
             Shape shape = DpConverter.roundedCornerShape(8.0f);
             Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.instance;
-            Modifier bgMod = TextStyleProvider2.background(modifierCompanion, bgValue, shape);
+            Modifier bgMod = Backgrounds.background(modifierCompanion, bgValue, shape);
             // Plain rows get a border of width 0 in Transparent.
             float borderWidth = (isPrimary || hasOneUnsupported) ? 2.0f : 0.0f;
             // Background, border and clip all use the same radius of 8, so their outlines
@@ -74,7 +76,7 @@ public final class ChoiceRowContent {
             }
             Modifier clickable = ClickableModifiers.clickable(border, false, null, null, (Function0) rowClickCallback, 15);
             Modifier rowMod = ModifiersKt.padding(clickable, 16.0f);
-            ColumnLayoutResultHolder rowPolicy = ComposeStyleCache.rowMeasurePolicy(ArrangementSpec.horizontalStart, Alignment2.AlignmentCompanion.centerVertically, composer, 48);
+            ColumnLayoutResultHolder rowPolicy = ComposeStyleCache.rowMeasurePolicy(ArrangementSpec.horizontalStart, Alignment.Companion.getCenterVertically(), composer, 48);
             long rowIdBits = composer.T;
             // Folds the 64-bit value into an int by XORing its high and low halves.
             int rowId = (int) (rowIdBits ^ (rowIdBits >>> 32));
@@ -108,7 +110,7 @@ public final class ChoiceRowContent {
             // buttons. Only the first of the four paddings is set, to 16.
             Modifier columnMod = ModifiersKt.paddingEach(new LayoutWeightElement(1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14);
             ArrangementVertical verticalArrangement = ArrangementSpec.verticalTop;
-            BiasAlignment.HorizontalBias horizontalAlignment = Alignment2.AlignmentCompanion.start;
+            BiasAlignment.HorizontalBias horizontalAlignment = Alignment.Companion.getStart();
             ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             long columnIdBits = composer.T;
             int columnId = (int) (columnIdBits ^ (columnIdBits >>> 32));

@@ -12,6 +12,8 @@ import kotlin.collections.AbstractList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 
 public final class DialogComposablesKt2 {
 
@@ -20,7 +22,7 @@ public final class DialogComposablesKt2 {
     * a box sized from two dp states that carries dismissAction. When isLoading is true, a centred
     * loading icon follows the panel. onClose must not be null.
     */
-   public static final void ContentPanel(boolean isLoading, ComposableContent4 content, Function0 onClose, Composer composer, int i) {
+   public static final void ContentPanel(boolean isLoading, ComposableLambda content, Function0 onClose, Composer composer, int i) {
       // Calling getClass on a null onClose throws NullPointerException here, before anything is
       // emitted.
       onClose.getClass();
@@ -68,7 +70,7 @@ public final class DialogComposablesKt2 {
 
          MutableState width = (MutableState) widthState;
          DensityScope2 density = (DensityScope2) composer2.O(UiCompositionLocals.localDensity);
-         Alignment center = Alignment2.AlignmentCompanion.center;
+         Alignment center = Alignment.Companion.getCenter();
          MeasurePolicy outerPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(center, false);
          long outerKey = composer2.T;
          ColorHolder outerLocals = composer2.U();
@@ -112,8 +114,8 @@ public final class DialogComposablesKt2 {
          Modifier measured = MapboxComposeUtils.withTransform(elevated, (Function1) sizeUpdater);
          State widthValue = width;
          long panelColor = Color2.panelColor;
-         Modifier panelModifier = TextStyleProvider2.backgroundColor(measured, panelColor, DpConverter.roundedCornerShape(8.0F));
-         Alignment topStart = Alignment2.AlignmentCompanion.topStart;
+         Modifier panelModifier = Backgrounds.background(measured, panelColor, DpConverter.roundedCornerShape(8.0F));
+         Alignment topStart = Alignment.Companion.getTopStart();
          State heightValue = height;
          MeasurePolicy panelPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(topStart, false);
          long panelKey = composer2.T;
@@ -207,7 +209,7 @@ public final class DialogComposablesKt2 {
     * elevation and the overlay box paints a gradient. The loading icon is emitted right after the
     * overlay box's setters, whereas ContentPanel emits it after the panel.
     */
-   public static final void AnimatedContentPanel(boolean isLoading, ComposableContent4 content, Function0 onClose, Composer composer, int i) {
+   public static final void AnimatedContentPanel(boolean isLoading, ComposableLambda content, Function0 onClose, Composer composer, int i) {
       onClose.getClass();
       androidx.compose.runtime.c composer2 = composer.j(-851951189);
       ComposerHandle applier = composer2.a_4;
@@ -254,8 +256,8 @@ public final class DialogComposablesKt2 {
          Modifier.ModifierCompanion base = Modifier.ModifierCompanion.instance;
          Modifier measured = MapboxComposeUtils.withTransform(base, onMeasured);
          long panelColor = Color2.panelColor;
-         Modifier panelModifier = TextStyleProvider2.backgroundColor(measured, panelColor, DpConverter.roundedCornerShape(8.0F));
-         MeasurePolicy panelPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.topStart, false);
+         Modifier panelModifier = Backgrounds.background(measured, panelColor, DpConverter.roundedCornerShape(8.0F));
+         MeasurePolicy panelPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          State widthValue = width;
          long panelKey = composer2.T;
          int panelHash = (int) (panelKey ^ panelKey >>> 32);
@@ -289,7 +291,7 @@ public final class DialogComposablesKt2 {
                new Pair<>(1.0F, new Color2(((Spacing) composer2.O(ThemeKeys.localColors)).panel))};
          // Stop positions ascend from 0 to 1: panelColor at 0, the theme panel colour at 0.9 alpha
          // by 0.2, and the full theme panel colour from 0.6 to 1.
-         Modifier overlaySize = PaddingModifier.height(PaddingModifier.width(TextStyleProvider2.backgroundBrush(base, GradientBrushes.fromStops(stops, composer2)),
+         Modifier overlaySize = PaddingModifier.height(PaddingModifier.width(Backgrounds.background(base, GradientBrushes.fromStops(stops, composer2)),
                ((Dp) widthValue.getValue()).value), ((Dp) heightValue.getValue()).value);
          // As in ContentPanel, only code 256 for onClose rebuilds SheetDismissAction.
          int closeChanged = (dirty & 896) == 256 ? 1 : 0;
@@ -300,7 +302,7 @@ public final class DialogComposablesKt2 {
          }
 
          Modifier overlayModifier = ClickableModifiers.clickable(overlaySize, false, null, null, (Function0) dismissAction, 15);
-         MeasurePolicy overlayPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.center, false);
+         MeasurePolicy overlayPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
          long overlayKey = composer2.T;
          int overlayHash = (int) (overlayKey ^ overlayKey >>> 32);
          ColorHolder overlayLocals = composer2.U();
@@ -356,7 +358,7 @@ public final class DialogComposablesKt2 {
          Modifier.ModifierCompanion base = Modifier.ModifierCompanion.instance;
          Modifier columnPadding = ModifiersKt.padFourSidesDefault(base, 16.0F, 100.0F, 16.0F, 0.0F, 8);
          ArrangementSpec.ArrangementVertical top = ArrangementSpec.top;
-         Alignment.Horizontal start = Alignment2.AlignmentCompanion.start;
+         Alignment.Horizontal start = Alignment.Companion.getStart();
          ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.columnMeasurePolicy(top, start, composer2, 0);
          long columnKey = composer2.n();
          int columnHash = (int) (columnKey ^ columnKey >>> 32);
@@ -381,7 +383,7 @@ public final class DialogComposablesKt2 {
          ComposerSetters.init(composer2, NodeApplier.Factories.applyCheckAction);
          ComposerSetters.set(composer2, columnModifier, NodeApplier.Factories.viewConfigurationAction);
          Modifier headerWidth = PaddingModifier.fillMaxWidth(base, 1.0F);
-         Alignment.Horizontal centerHorizontally = Alignment2.AlignmentCompanion.centerHorizontally;
+         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
          ColumnMeasurePolicy headerPolicy = BoxAlignmentCache.columnMeasurePolicy(top, centerHorizontally, composer2, 48);
          long headerKey = composer2.n();
          int headerHash = (int) (headerKey ^ headerKey >>> 32);
@@ -403,7 +405,7 @@ public final class DialogComposablesKt2 {
          ComposerSetters.set(composer2, headerLocals, NodeApplier.Factories.layoutDirectionAction);
          ComposeSlotBinder.bindKeyHash(headerHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
          ComposerSetters.set(composer2, headerModifier, NodeApplier.Factories.viewConfigurationAction);
-         MeasurePolicy logoPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.topEnd, false);
+         MeasurePolicy logoPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.getTopEnd(), false);
          long logoKey = composer2.n();
          int logoHash = (int) (logoKey ^ logoKey >>> 32);
          ColorHolder logoLocals = composer2.U();
@@ -435,7 +437,7 @@ public final class DialogComposablesKt2 {
          // Weights 1, 0.5 and 0.5 split the row 2:1:1 after the two 4 dp gaps. Example: a 408 dp
          // row leaves 400 dp, giving 200, 100 and 100 dp.
          ArrangementSpec.ArrangementSpacing columnsSpacing = new ArrangementSpec.ArrangementSpacing(4.0F, true, new HorizontalRowSpec());
-         Alignment.Vertical topAlignment = Alignment2.AlignmentCompanion.top;
+         Alignment.Vertical topAlignment = Alignment.Companion.getTop();
          LayoutCache tablePolicy = ComposeStyleCache.rowMeasurePolicy(columnsSpacing, topAlignment, composer2, 6);
          long tableKey = composer2.n();
          int tableHash = (int) (tableKey ^ tableKey >>> 32);
@@ -483,7 +485,7 @@ public final class DialogComposablesKt2 {
          // Header cells in every column are 50 dp tall, like each row cell, so row n lines up
          // across the three columns.
          Modifier labelsHeaderCell = PaddingModifier.height(base, 50.0F);
-         Alignment center = Alignment2.AlignmentCompanion.center;
+         Alignment center = Alignment.Companion.getCenter();
          MeasurePolicy labelsHeaderPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(center, false);
          long labelsHeaderKey = composer2.n();
          int labelsHeaderHash = (int) (labelsHeaderKey ^ labelsHeaderKey >>> 32);
@@ -564,7 +566,7 @@ public final class DialogComposablesKt2 {
 
          composer2.Z(false);
          composer2.Z(true);
-         Modifier freeColumn = TextStyleProvider2.backgroundColor(rowScope.weight(0.5F, base, true), ((Spacing) composer2.O(ThemeKeys.localColors)).panel, DpConverter.roundedCornerShape(8.0F));
+         Modifier freeColumn = Backgrounds.background(rowScope.weight(0.5F, base, true), ((Spacing) composer2.O(ThemeKeys.localColors)).panel, DpConverter.roundedCornerShape(8.0F));
          ColumnMeasurePolicy freePolicy = BoxAlignmentCache.columnMeasurePolicy(top, centerHorizontally, composer2, 48);
          long freeKey = composer2.n();
          int freeHash = (int) (freeKey ^ freeKey >>> 32);
@@ -708,7 +710,7 @@ public final class DialogComposablesKt2 {
          composer2.Z(true);
          Modifier premiumWeight = rowScope.weight(0.5F, base, true);
          long premiumAccent = ColorScheme3.premiumAccent;
-         Modifier premiumColumn = TextStyleProvider2.backgroundColor(BorderModifiers.border(premiumWeight, 1.0F, premiumAccent, DpConverter.roundedCornerShape(8.0F)),
+         Modifier premiumColumn = Backgrounds.background(BorderModifiers.border(premiumWeight, 1.0F, premiumAccent, DpConverter.roundedCornerShape(8.0F)),
                ((Spacing) composer2.O(ThemeKeys.localColors)).highlight, DpConverter.roundedCornerShape(8.0F));
          ColumnMeasurePolicy premiumPolicy = BoxAlignmentCache.columnMeasurePolicy(top, centerHorizontally, composer2, 48);
          long premiumKey = composer2.n();
@@ -735,7 +737,7 @@ public final class DialogComposablesKt2 {
          ComposerSetters.set(composer2, premiumModifier, NodeApplier.Factories.viewConfigurationAction);
          // Only the top corners are rounded, matching the 8 dp shape of the bordered premium
          // column beneath.
-         Modifier premiumHeaderCell = TextStyleProvider2.backgroundColor(PaddingModifier.height(PaddingModifier.fillMaxWidth(base, 1.0F), 50.0F), premiumAccent,
+         Modifier premiumHeaderCell = Backgrounds.background(PaddingModifier.height(PaddingModifier.fillMaxWidth(base, 1.0F), 50.0F), premiumAccent,
                DpConverter.roundedCornerShape(8.0F, 8.0F, 0.0F, 0.0F));
          MeasurePolicy premiumHeaderPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(center, false);
          long premiumHeaderKey = composer2.n();
@@ -846,7 +848,7 @@ public final class DialogComposablesKt2 {
       // Mask 3 keeps bit 0 and onClose's unchanged bit. The second argument is false only when
       // onClose compared unchanged and bit 0 of i is clear.
       if (composer2.r(dirty & 1, (dirty & 3) != 2)) {
-         MeasurePolicy rootPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.topStart, false);
+         MeasurePolicy rootPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          long rootKey = composer2.T;
          int rootHash = (int) (rootKey ^ rootKey >>> 32);
          ColorHolder rootLocals = composer2.U();
@@ -884,9 +886,9 @@ public final class DialogComposablesKt2 {
                new Pair<>(1.0F, new Color2(((Spacing) composer2.O(ThemeKeys.localColors)).backdrop))};
          // The backdrop fills the screen and is padded by the safe drawing insets, keeping the
          // card clear of system bars and cutouts.
-         Modifier backdrop = TouchTargetModifiers.withPadding(TextStyleProvider2.backgroundBrush(fullSize, GradientBrushes.fromStops(stops, composer2)), TouchTargetModifiers.safeDrawing(composer2), true,
+         Modifier backdrop = TouchTargetModifiers.withPadding(Backgrounds.background(fullSize, GradientBrushes.fromStops(stops, composer2)), TouchTargetModifiers.safeDrawing(composer2), true,
                true);
-         MeasurePolicy contentPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.topCenter, false);
+         MeasurePolicy contentPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
          long contentKey = composer2.T;
          int contentHash = (int) (contentKey ^ contentKey >>> 32);
          ColorHolder contentLocals = composer2.U();
@@ -910,7 +912,7 @@ public final class DialogComposablesKt2 {
          // The card and the continue button share widthIn 400 to 500 dp, so their edges line up.
          Modifier cardSize = PaddingModifier.widthIn(base, 400.0F, 500.0F);
          ColumnMeasurePolicy cardPolicy = BoxAlignmentCache.columnMeasurePolicy(new ArrangementSpec.ArrangementSpacing(16.0F, true, new HorizontalRowSpec()),
-               Alignment2.AlignmentCompanion.centerHorizontally, composer2, 54);
+               Alignment.Companion.getCenterHorizontally(), composer2, 54);
          long cardKey = composer2.T;
          int cardHash = (int) (cardKey ^ cardKey >>> 32);
          ColorHolder cardLocals = composer2.U();
@@ -937,7 +939,7 @@ public final class DialogComposablesKt2 {
          // This box fills the screen with 16 dp padding and aligns the 48 dp button to the bottom
          // centre, over the card.
          Modifier bottomArea = ModifiersKt.padAll(PaddingModifier.fillMaxSize(base, 1.0F), 16.0F);
-         MeasurePolicy bottomPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.bottomCenter, false);
+         MeasurePolicy bottomPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
          long bottomKey = composer2.T;
          int bottomHash = (int) (bottomKey ^ bottomKey >>> 32);
          ColorHolder bottomLocals = composer2.U();
@@ -1005,7 +1007,7 @@ public final class DialogComposablesKt2 {
     * AnimatedContentPanel depending on the SDK level; elsewhere it runs content as is. isLoading
     * is optional through bit 3 of defaults.
     */
-   public static final void ResponsiveDialogContainer(ComposableContent4 content, boolean isTablet, Navigator onDismiss, boolean isLoading, Composer composer, int i, int defaults) {
+   public static final void ResponsiveDialogContainer(ComposableLambda content, boolean isTablet, Navigator onDismiss, boolean isLoading, Composer composer, int i, int defaults) {
       androidx.compose.runtime.c composer2 = composer.j(-2031001266);
       int dirty;
       if ((i & 6) == 0) {
@@ -1060,7 +1062,7 @@ public final class DialogComposablesKt2 {
             if (Build.VERSION.SDK_INT <= 31) {
                // SDK_INT 31 and below takes AnimatedContentPanel; 32 and up takes ContentPanel.
                composer2.N(1940906896);
-               ComposableContent4 wrapped = ComposeLambdas.create(-1768313446, new ContentSlot(content, 1), composer2);
+               ComposableLambda wrapped = ComposeLambdas.create(-1768313446, new ContentSlot(content, 1), composer2);
                boolean dismissInstanceChanged = composer2.M(dismiss);
                Object closeAction = composer2.y();
                if (dismissInstanceChanged || closeAction == empty) {
@@ -1077,7 +1079,7 @@ public final class DialogComposablesKt2 {
                composer2.Z(false);
             } else {
                composer2.N(1941043854);
-               ComposableContent4 wrapped = ComposeLambdas.create(1393596169, new ComposableContentWrapper8(content), composer2);
+               ComposableLambda wrapped = ComposeLambdas.create(1393596169, new ComposableContentWrapper8(content), composer2);
                boolean dismissInstanceChanged = composer2.M(dismiss);
                Object closeAction = composer2.y();
                if (dismissInstanceChanged || closeAction == empty) {

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Body of a composable: a full-width column holding a padded header row (menu button, spacer,
@@ -17,12 +19,12 @@ public final class OnboardingPageContent implements Function2 {
     public final Function0 onMenuClick;
     public final Navigator navigator;
     public final MutableState screenState;
-    public final ComposableContent4 content;
+    public final ComposableLambda content;
     public final ViewModel4 viewModel;
     public final FlowEmitter emitter;
     public final CoroutineScope scope;
 
-    public OnboardingPageContent(ComposableContent4 content, CoroutineScope scope, Navigator navigator, FlowEmitter emitter, MutableState screenState, ViewModel4 viewModel, ValueHolder5 expandedState, Function0 onMenuClick) {
+    public OnboardingPageContent(ComposableLambda content, CoroutineScope scope, Navigator navigator, FlowEmitter emitter, MutableState screenState, ViewModel4 viewModel, ValueHolder5 expandedState, Function0 onMenuClick) {
         this.expandedState = expandedState;
         this.onMenuClick = onMenuClick;
         this.navigator = navigator;
@@ -42,7 +44,7 @@ public final class OnboardingPageContent implements Function2 {
             long color = Color2.screenBackground;
             DpValues.Shape shape = DpValues.shape;
             Modifier.Companion companion = Modifier.Companion.INSTANCE;
-            Modifier columnModifier = PaddingModifier.fillWidth(TextStyleProvider2.background(companion, color, shape), 1.0f);
+            Modifier columnModifier = PaddingModifier.fillWidth(Backgrounds.background(companion, color, shape), 1.0f);
             ColumnMeasurePolicy columnMeasurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.columnArrangement, Alignments.AlignmentCompanion.columnAlignment, composer, 0);
             long keyHash = composer.n();
             // Folds the 64-bit key into an int by XOR of its two halves, e.g. 0x0000000300000005

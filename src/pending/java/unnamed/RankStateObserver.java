@@ -6,6 +6,8 @@ import com.jalrilia.training.user.UserObject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds the ranking list: an optional session block for a signed-in user, then rank rows, then
@@ -13,18 +15,18 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RankStateObserver implements Function1 {
     public final upe enabledState;
-    public final ClickHandler5 userState;
+    public final MutableState userState;
     public final RankUIState rankState;
     public final RankingTab scope;
     public final RankingViewModel errorHandler;
     public final boolean showDialog;
-    public final ClickHandler5 rankViewModelState;
+    public final MutableState rankViewModelState;
     public final UserObject user;
     public final Navigator navigator;
 
-    public RankStateObserver(upe enabledState, ClickHandler5 userState, RankUIState rankState,
+    public RankStateObserver(upe enabledState, MutableState userState, RankUIState rankState,
                              RankingTab scope, RankingViewModel errorHandler, boolean showDialog,
-                             ClickHandler5 rankViewModelState, UserObject user, Navigator navigator) {
+                             MutableState rankViewModelState, UserObject user, Navigator navigator) {
         this.enabledState = enabledState;
         this.userState = userState;
         this.rankState = rankState;
@@ -51,7 +53,7 @@ public final class RankStateObserver implements Function1 {
         if (currentUser != null) {
             rankSessionBlock = new RankSessionBlock(this.rankState, this.scope, this.errorHandler,
                     this.showDialog, this.userState);
-            ComposeHelper.addContent(viewCallbacks, null, new ComposableContent4(rankSessionBlock, true, -632009755), 3);
+            ComposeHelper.addContent(viewCallbacks, null, ComposableLambdaKt.composableLambdaInstance(-632009755, true, rankSessionBlock), 3);
         }
 
         AsyncState.LoadingState loadingState = AsyncState.LoadingState.INSTANCE;
@@ -84,7 +86,7 @@ public final class RankStateObserver implements Function1 {
         if (rankListCheck instanceof AsyncState.ErrorState) {
             Throwable exception = ((AsyncState.ErrorState) rankListCheck).exception;
             RankErrorContent rankErrorContent = new RankErrorContent(this.errorHandler, exception);
-            ComposeHelper.addContent(viewCallbacks, null, new ComposableContent4(rankErrorContent, true, -259938410), 3);
+            ComposeHelper.addContent(viewCallbacks, null, ComposableLambdaKt.composableLambdaInstance(-259938410, true, rankErrorContent), 3);
             Unit unit = Unit.INSTANCE;
         }
 
