@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
 
 /**
  * chipButton picks shape, colours, scale, border and glow from pressed, focused and enabled.
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 public final class ChipButtonsKt {
     public static final void chipButton(Function0 onClick, Modifier modifier, boolean enabled, ChipShapeSet shape,
             ClickableSurfaceColors colors, ChipElevation scale, ClickableSurfaceBorder border, ChipIconColors glow,
-            ComposableContent4 content, Composer composer, int changed, int changed1) {
+            ComposableLambda content, Composer composer, int changed, int changed1) {
         ComposerImpl restartComposer = composer.startRestartGroup(-696519997);
         // 2 and 16 are written when a check returns false, 4 and 32 when it returns true. They are
         // used for the two fields of changed1.
@@ -77,8 +79,8 @@ public final class ChipButtonsKt {
             // created one. chipButton accepts none from its caller.
             GestureCallback interactionSource = (GestureCallback)(remembered == Composer.a_2.a ? RememberHelper.create(restartComposer) : remembered);
             restartComposer.Z(false);
-            ClickHandler5 focusedState = ComposeStateHelper.rememberVisibilityState(interactionSource, restartComposer, 0);
-            ClickHandler5 pressedState = FocusStateHelper.rememberFocusState(interactionSource, restartComposer);
+            MutableState focusedState = ComposeStateHelper.rememberVisibilityState(interactionSource, restartComposer, 0);
+            MutableState pressedState = FocusStateHelper.rememberFocusState(interactionSource, restartComposer);
             int[] ringSizes = ProgressIndicatorHolder.RING_SIZES;
             Modifier surfaceModifier = FocusGroupHelper.semantics(ModifierExtensionsKt.modifyIfEnabled(ModifierPaddingUtils.withPointer(modifier, PointerDefaults.DefaultPointerConfig, new ConditionalPointerModifier(enabled, interactionSource, onClick)), false, interactionSource, 1), true,
                     new DeferredValueLambda2(onClick, enabled));
@@ -131,7 +133,7 @@ public final class ChipButtonsKt {
 
     public static final void selectableChipButton(boolean selected, Function0 onClick, Modifier modifier, boolean enabled,
             SelectableChipShapeSet shape, SelectableSurfaceColors colors, ChipColorSet scale, ChipBorderSet border,
-            ChipIconSet glow, GestureCallback interactionSource, ComposableContent4 content, Composer composer,
+            ChipIconSet glow, GestureCallback interactionSource, ComposableLambda content, Composer composer,
             int changed, int changed1) {
         ComposerImpl restartComposer = composer.startRestartGroup(1785793347);
         int dirty;
@@ -207,8 +209,8 @@ public final class ChipButtonsKt {
                 restartComposer.Z(false);
                 source = interactionSource;
             }
-            ClickHandler5 focusedState = ComposeStateHelper.rememberVisibilityState(source, restartComposer, 0);
-            ClickHandler5 pressedState = FocusStateHelper.rememberFocusState(source, restartComposer);
+            MutableState focusedState = ComposeStateHelper.rememberVisibilityState(source, restartComposer, 0);
+            MutableState pressedState = FocusStateHelper.rememberFocusState(source, restartComposer);
             int[] ringSizes = ProgressIndicatorHolder.RING_SIZES;
             Modifier surfaceModifier = FocusGroupHelper.semantics(ModifierExtensionsKt.modifyIfEnabled(ModifierPaddingUtils.withPointer(modifier, PointerDefaults.DefaultPointerConfig, new ConditionalPointerModifier(enabled, source, onClick)), false, source, 1), true,
                     new FocusGroupLambda(selected, enabled, onClick));

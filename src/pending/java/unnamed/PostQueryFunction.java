@@ -14,6 +14,9 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs one of two unrelated actions chosen by kind; first and second hold that action's inputs,
@@ -269,7 +272,7 @@ public final class PostQueryFunction implements Function1 {
             }
             // Every kind other than 0 lands here.
             default: {
-                ClickHandler5 holder = (ClickHandler5) this.first;
+                MutableState holder = (MutableState) this.first;
                 Function1 mapper = (Function1) this.second;
                 ViewCallbacks wrapper = (ViewCallbacks) obj;
                 wrapper.getClass();
@@ -281,7 +284,7 @@ public final class PostQueryFunction implements Function1 {
                 IndexedItemActionAlt itemCountKey = new IndexedItemActionAlt(indexProvider, list);
                 NullItemActionAlt itemIndexKey = new NullItemActionAlt(list);
                 EventItemRendererAlt itemRenderer = new EventItemRendererAlt(list, mapper);
-                ComposableContent4 bodyComposable = new ComposableContent4(itemRenderer, true, 2039820996);
+                ComposableLambda bodyComposable = ComposableLambdaKt.composableLambdaInstance(2039820996, true, itemRenderer);
                 wrapper.configure(size, itemCountKey, itemIndexKey, bodyComposable);
                 return Unit.INSTANCE;
             }
