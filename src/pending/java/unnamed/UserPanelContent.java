@@ -5,6 +5,8 @@ import com.jalrilia.training.user.UserObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Content block that takes the padding, a composer and a change bitmask, and fills a scrollable
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class UserPanelContent implements Function3 {
     public final IconSource icon;
-    public final MutableValue onClick;
+    public final MutableState onClick;
     public final ObservableValue state;
     public final UserObject user;
     public final ItemState config;
@@ -36,7 +38,7 @@ public final class UserPanelContent implements Function3 {
         // The mask 0x13 keeps bits 0x1, 0x2 and 0x10. A result of 18 means 0x10 and 0x2 are set
         // and 0x1 is clear.
         if (composer.r(changed & 1, (changed & 0x13) != 18)) {
-            UiModifier modifier = ModifiersKt.paddingModifier(UiModifier.Defaults.NONE, padding);
+            Modifier modifier = ModifiersKt.paddingModifier(Modifier.Defaults.NONE, padding);
             PaddingSpec contentPadding = ModifiersKt.symmetricPaddingDefault(0.0F, 8.0F, 1);
             // Plain | rather than || so every check runs on each pass.
             boolean invalid = composer.M(this.onClick) | composer.M(this.state) | composer.z(this.user) | composer.z(this.config) | composer.M(this.navigator) | composer.z(this.session) | composer.M(this.viewState);
@@ -53,7 +55,7 @@ public final class UserPanelContent implements Function3 {
         }
     }
 
-    public UserPanelContent(IconSource icon, MutableValue onClick, MutableValue state, UserObject user, ItemState config, ScreenNavigator navigator, PageLoader session, MutableValue viewState) {
+    public UserPanelContent(IconSource icon, MutableState onClick, MutableState state, UserObject user, ItemState config, ScreenNavigator navigator, PageLoader session, MutableState viewState) {
         this.icon = icon;
         this.onClick = onClick;
         this.state = state;
