@@ -21,17 +21,15 @@ public final class InputTextUpdater implements Function1 {
         // A null string throws here, before the state is read or changed.
         str.getClass();
 
-        // 32639 (0x7F7F) sets each of the low fifteen bits except bit 7, the position of the new
-        // text among the fifteen arguments.
+        // Only the eighth value, the custom field's value, is the new text; the others are kept.
+        CorporateModeState state = (CorporateModeState) this.stateFlow.getValue();
         CorporateModeState newState =
-                CorporateModeState.copy(
-                        (CorporateModeState) this.stateFlow.getValue(),
-                        0, null, null, null, null,
-                        false, null, str, null, null,
-                        null, null, null,
-                        false, null, 32639);
-
-        repository.setState(newState);
+                state.copy(
+                        state.getGender(), state.getFirstName(), state.getLastName(), state.getUserName(), state.getEmail(),
+                        state.isOptIn(), state.getCustomFieldName(), str, state.getWeight(), state.getCustomFieldName2(),
+                        state.getCustomValue2(), state.getCustomFieldName3(), state.getCustomValue3(),
+                        state.isSamePerson(), state.getOrganizationName());
+        repository.updateState(newState);
 
         return Unit.INSTANCE;
     }
