@@ -11,7 +11,7 @@ public final class CommentsRepository extends BaseRemoteRepository {
    public final JalriliaApi jalriliaApi;
    public final EventApi eventApi;
 
-   public CommentsRepository(RemoteClient client, BaseContext baseContext, AuthPreferences authPreferences, ScenicVideoService scenicVideoService, CoachingApi coachingApi, MapModeApi mapModeApi, WorkoutApi workoutApi, JalriliaApi jalriliaApi, EventApi eventApi) {
+   public CommentsRepository(AnalyticsTracker2 client, BaseContext baseContext, AuthPreferences authPreferences, ScenicVideoService scenicVideoService, CoachingApi coachingApi, MapModeApi mapModeApi, WorkoutApi workoutApi, JalriliaApi jalriliaApi, EventApi eventApi) {
       // Java requires the super call to come first, so client, baseContext and authPreferences
       // reach super before they are null-checked.
       super(client, baseContext, authPreferences);
