@@ -15,6 +15,6 @@ public final class FrameDispatchTask implements Runnable {
     @Override
     public final void run() {
         // callbacks must be non-null; ResponseFrameHandler only posts this task when it is.
-        callbacks.onFrameReceived(payload);
+        callbacks.onMetadata(payload);
     }
 }

@@ -25,7 +25,7 @@ public final class LabelledContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // ORing 1 sets bit 0 of the stored flags before updateChangedFlags.
-        ErrorViews.ErrorMessage(ComposerUtils.updateChangedFlags(this.changed | 1), this.modifier, composer, this.text);
+        ErrorViews.INSTANCE.ErrorMessage(this.modifier, this.text, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ public final class EnabledStateModel extends ObservableBase {
     public Boolean enabled;
 
     @Override
-    public final HashMap buildParams() {
+    public final HashMap toMap() {
         // The wrapper id is always sent. enabled is added only when it is non-null, so an unset
         // flag is left out instead of being sent as null.
         HashMap hashMap = new HashMap<>();
