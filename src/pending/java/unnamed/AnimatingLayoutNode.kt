@@ -1,6 +1,8 @@
 package unnamed
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.Alignment
 
 class AnimatingLayoutNode<T>(i: Int) : ModifierNode(), IntrinsicMeasurePolicy2 {
     var animatable: Animatable3<T>? = null

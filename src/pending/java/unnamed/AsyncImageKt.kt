@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.Alignment
 
 // Packed value of an unspecified Size.
 private const val UNSPECIFIED_SIZE = 9205357640488583168L

@@ -9,6 +9,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.Alignment;
 
 /**
  * Banner layout: a box holds a background image, a gradient overlay and a row. The row holds a

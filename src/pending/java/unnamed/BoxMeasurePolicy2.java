@@ -4,6 +4,7 @@ import java.util.List;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * A stateless measure policy shared through INSTANCE.

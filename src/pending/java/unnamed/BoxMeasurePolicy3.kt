@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.Constraints
 import kotlin.math.max
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
 
 object BoxMeasurePolicy3 : MeasurePolicy {
     override fun MeasureScope.measure(

@@ -10,6 +10,7 @@ import java.text.DecimalFormat;
 import java.util.List;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 public final class ChartCaptionKt {
     /**

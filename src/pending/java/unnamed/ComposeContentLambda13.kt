@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasureResult
 
 /**
  * Captures the layout's arguments so Compose can restart this call with the same inputs when its

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.jalrilia.filter.Filter
+import androidx.compose.ui.Alignment
 
 fun loadFilters(viewModel: TrainingContentViewModel, filterState: FilterState, filterViewModel: FilterViewModel, filtersFlow: MutableState<List<Filter>>) {
     val id = filterState.id

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
 
 public final class FixedSizeModifierNode extends Modifier.ModifierNode implements IntrinsicMeasurePolicy2 {
     public float paddingEnd;

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.math.min
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.layout.MeasureResult
 
 internal data class HorizontalScrollLayoutModifier(
     val scrollerPosition: ScrollState2,

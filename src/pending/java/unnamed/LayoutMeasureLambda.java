@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.Alignment;
 
 /**
  * Measures the child and lays it out in a square whose side is the child's larger dimension.

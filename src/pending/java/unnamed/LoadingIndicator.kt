@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 
 /**
  * The frame and the indicator inside it both default to 80 dp.

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.Alignment;
 
 /**
  * Row with a label, a subtitle of up to two lines and a month-year stamp. A weighted spacer

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.Alignment;
 
 public final class PaddingMeasurer implements Function3 {
 

@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.IntSize
 import kotlin.math.roundToInt
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.MeasureResult
 
 class PainterModifier2 : Modifier.Node(), IntrinsicMeasurePolicy2, DrawModifierNode {
 

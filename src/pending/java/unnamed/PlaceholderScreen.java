@@ -4,6 +4,7 @@ import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent;
 
 import java.util.Date;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * Stateless holder of placeholder composables. Each method takes the caller's composer and a

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable body of the player screen: toggle button, scaffold content, animated controls, an

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.Alignment;
 
 /**
  * Measures the child with constraints adjusted by the inset on both sides. With inset 8, the

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Row content: an icon followed by an upper-cased title and a subtitle.

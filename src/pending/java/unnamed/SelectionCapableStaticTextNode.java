@@ -10,6 +10,7 @@ import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.foundation.text.modifiers.SelectionController;
 import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Text node that hands intrinsics, measuring and drawing to a StaticTextDelegate. It also reports

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.Alignment
 
 class SheetHeaderContent(
   private val padding: Float,

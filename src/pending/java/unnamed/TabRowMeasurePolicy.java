@@ -5,6 +5,8 @@ import java.util.List;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.Alignment;
 
 /**
  * Every child is measured with the incoming constraints. The row's height comes from the

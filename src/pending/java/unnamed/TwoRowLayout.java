@@ -8,6 +8,8 @@ import kotlin.sequences.Sequence;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.Alignment;
 
 /**
  * Splits the children into the first itemsPerRow and the rest, and the second group is measured
