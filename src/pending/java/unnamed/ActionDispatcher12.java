@@ -5,6 +5,7 @@ import io.fenteno.managers.PLYContentIdManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Behavior depends on classId: 0 runs the target Function0 and ignores the argument, 1 writes a
@@ -34,7 +35,7 @@ public final class ActionDispatcher12 implements Function1 {
                 // Unboxing throws NullPointerException on a null argument before the state is
                 // written.
                 bool.booleanValue();
-                ((BooleanState) mapScreenState.isEnabled).setValue(bool);
+                ((MutableState) mapScreenState.isEnabled).setValue(bool);
                 return Unit.INSTANCE;
             default:
                 return PLYContentIdManager.b((String) obj2, (PLYContentIdManager.ContentIdStorage) obj);

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.MutableState
 
 class ActionDispatcher2(
     private val target: Any,
@@ -36,7 +37,7 @@ class ActionDispatcher2(
             }
             5 -> {
                 val viewModel = target as ScreenState2
-                (viewModel.flagState as BooleanState).getValue() as Boolean
+                (viewModel.flagState as MutableState).getValue() as Boolean
                 kotlin.Unit
             }
             else -> {

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.maps.model.CameraPosition;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class CameraPositionReader implements Function2 {
     @Override
@@ -13,7 +14,7 @@ public final class CameraPositionReader implements Function2 {
         // otherwise unused.
         cameraPositionState.getClass();
         cameraPositionHolder.getClass();
-        // The holder's value must be a BooleanState holding a CameraPosition, or the casts throw.
-        return (CameraPosition) ((BooleanState) cameraPositionHolder.value).getValue();
+        // The holder's value must be a MutableState holding a CameraPosition, or the casts throw.
+        return (CameraPosition) ((MutableState) cameraPositionHolder.value).getValue();
     }
 }

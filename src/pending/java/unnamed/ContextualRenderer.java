@@ -25,6 +25,7 @@ import java.util.Locale;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function1 with two behaviours, chosen by kind from the constructor. Kind 0 renders a
@@ -255,7 +256,7 @@ public final class ContextualRenderer implements Function1 {
                 boolean canPaste;
                 // Paste needs an editable field, hasClipContent true and a clipboard; a collapsed
                 // selection is allowed.
-                if (navigationController.isEditable() && ((Boolean) ((BooleanState) navigationController.hasClipContent).getValue()).booleanValue() && navigationController.clipboard != null) {
+                if (navigationController.isEditable() && ((Boolean) ((MutableState) navigationController.hasClipContent).getValue()).booleanValue() && navigationController.clipboard != null) {
                     canPaste = true;
                 } else {
                     canPaste = false;

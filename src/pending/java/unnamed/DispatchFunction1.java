@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves several lambdas. kind chooses the body and the type that target and the
@@ -45,7 +46,7 @@ public final class DispatchFunction1 implements Function1 {
                 // Rounds the position's x and y to whole pixels and packs them back into one long.
                 Rect2 rect = RectUtils.fromOffsetAndSize((long) MathUtils.roundToInt(Float.intBitsToFloat((int) (position >> 32))) << 32
                         | 0xffffffffL & MathUtils.roundToInt(Float.intBitsToFloat((int) (position & 0xffffffffL))), j);
-                ((BooleanState) popupState.anchorBounds).setValue(rect);
+                ((MutableState) popupState.anchorBounds).setValue(rect);
                 popupState.update();
                 break;
         }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One function for two bodies chosen by kind. 0 adds a dialog action; any other value draws an
@@ -27,7 +28,7 @@ public final class DispatchLambda10 implements Function1 {
                 jl5 scope = (jl5) this.arg;
                 DialogBuilder builder = (DialogBuilder) obj;
                 // Exactly one action is added, chosen by the current reveal state.
-                if (((BooleanState) state.c.g).getValue() == RevealState.Concealed) {
+                if (((MutableState) state.c.g).getValue() == RevealState.Concealed) {
                     ConcealActionLambda action = new ConcealActionLambda(0, state, scope);
                     KProperty<Object>[] properties = PropertyRegistry.properties;
                     builder.addAction(DialogActions.actionWhenConcealed, new n4<>(null, action));
@@ -44,7 +45,7 @@ public final class DispatchLambda10 implements Function1 {
                 a25 environment = (a25) obj;
                 environment.D1();
                 // The brush rectangle is drawn only while locked or pending.
-                if (((Boolean) ((BooleanState) mapScreenState.isLocked).getValue()).booleanValue() || ((Boolean) ((BooleanState) mapScreenState.isPending).getValue()).booleanValue()) {
+                if (((Boolean) ((MutableState) mapScreenState.isLocked).getValue()).booleanValue() || ((Boolean) ((MutableState) mapScreenState.isPending).getValue()).booleanValue()) {
                     DrawScopeEx.drawBrushRect$default(environment, brush, 0L, 0L, 0.0f, null, null, 0, 126);
                 }
                 return Unit.INSTANCE;

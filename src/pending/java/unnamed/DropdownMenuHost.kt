@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.MutableState
 
 @Composable
 fun DropDownMenu(
@@ -18,7 +19,7 @@ fun DropDownMenu(
     val scale = animateValue(
         transition,
         if (transition.appContext.getEnvironment() as Boolean) 1.0f else 0.8f,
-        if ((transition.state as BooleanState).value as Boolean) 1.0f else 0.8f,
+        if ((transition.state as MutableState).value as Boolean) 1.0f else 0.8f,
         if (transition.segment().isTransitioningTo(false, true)) tweenSpec(120, easing = menuEnterEasing)
         else tweenSpec(1, delayMillis = 74),
         floatConverter
@@ -28,7 +29,7 @@ fun DropDownMenu(
     val alpha = animateValue(
         transition,
         if (transition.appContext.getEnvironment() as Boolean) 1.0f else 0.0f,
-        if ((transition.state as BooleanState).value as Boolean) 1.0f else 0.0f,
+        if ((transition.state as MutableState).value as Boolean) 1.0f else 0.0f,
         if (transition.segment().isTransitioningTo(false, true)) tweenSpec(30) else tweenSpec(75),
         floatConverter
     )

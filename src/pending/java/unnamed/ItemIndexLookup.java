@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind 0 looks up an item's index by key. Any other kind forwards an animation's value and
@@ -47,7 +48,7 @@ public final class ItemIndexLookup implements Function1 {
                     Function2 function = (Function2) data;
                     AnimationScope animationScope = (AnimationScope) obj;
                     // The velocity vector is converted to a float before the callback is invoked.
-                    function.invoke(((BooleanState) animationScope.valueState).getValue(),
+                    function.invoke(((MutableState) animationScope.valueState).getValue(),
                             ComposerSetters.floatConverter.convertFromVector.invoke(animationScope.velocityVector));
                     return Unit.INSTANCE;
                 }

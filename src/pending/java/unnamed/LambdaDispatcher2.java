@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import zendesk.ui.android.conversation.composer.MessageComposerView;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Function0 whose behaviour is chosen by kind; kind 4 and any unlisted value fall to default,
@@ -56,7 +57,7 @@ public final class LambdaDispatcher2 implements Function0 {
                 AnchorState anchorState = (AnchorState) obj;
                 // Case 3 yields true only when both the rect and the size states hold non-null
                 // values; either one null gives false.
-                if (((Rect) ((BooleanState) anchorState.rectState).getValue()) == null || ((PackedSize) ((BooleanState) anchorState.sizeState).getValue()) == null) {
+                if (((Rect) ((MutableState) anchorState.rectState).getValue()) == null || ((PackedSize) ((MutableState) anchorState.sizeState).getValue()) == null) {
                     hasBounds = false;
                     break;
                 }

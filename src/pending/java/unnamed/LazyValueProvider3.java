@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class LazyValueProvider3 implements Function0 {
     public final Object captured;
@@ -19,15 +20,15 @@ public final class LazyValueProvider3 implements Function0 {
         switch (kind) {
             case 0:
                 ru scrollableState = (ru) captured;
-                Object value = ((BooleanState) scrollableState.valueState).getValue();
+                Object value = ((MutableState) scrollableState.valueState).getValue();
                 // A non-null valueState wins. Otherwise a NaN duration uses offsetState directly,
                 // and a real duration goes through resolveOffset.
                 if (value == null) {
                     float duration = ((FrameDuration) scrollableState.frameDuration).getDuration();
                     if (!Float.isNaN(duration)) {
-                        value = scrollableState.resolveOffset(duration, 0.0f, ((BooleanState) scrollableState.offsetState).getValue());
+                        value = scrollableState.resolveOffset(duration, 0.0f, ((MutableState) scrollableState.offsetState).getValue());
                     } else {
-                        value = ((BooleanState) scrollableState.offsetState).getValue();
+                        value = ((MutableState) scrollableState.offsetState).getValue();
                     }
                 }
                 return value;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public final class LocalColorResolver {
     public static final StateFactory colorStateKey = new StateFactory(new LazyValueSupplier6(0));
@@ -18,7 +19,7 @@ public final class LocalColorResolver {
         long contentColor = palette.getPrimary();
         ColorState onSecondary = palette.onSecondary;
         ColorState onPrimary = palette.onPrimary;
-        contentColor = Color2.areEqual(color, contentColor) ? ((Color2)((BooleanState)onPrimary).getValue()).value : (Color2.areEqual(color, ((Color2)((BooleanState)palette.primaryVariant).getValue()).value) ? ((Color2)((BooleanState)onPrimary).getValue()).value : (Color2.areEqual(color, ((Color2)((BooleanState)palette.secondary).getValue()).value) ? ((Color2)((BooleanState)onSecondary).getValue()).value : (Color2.areEqual(color, ((Color2)((BooleanState)palette.secondaryVariant).getValue()).value) ? ((Color2)((BooleanState)onSecondary).getValue()).value : (Color2.areEqual(color, ((Color2)((BooleanState)palette.background).getValue()).value) ? ((Color2)((BooleanState)palette.onBackground).getValue()).value : (Color2.areEqual(color, palette.getSurface()) ? palette.getOnSurface() : (Color2.areEqual(color, palette.getError()) ? ((Color2)((BooleanState)palette.onError).getValue()).value : Color2.unspecified))))));
+        contentColor = Color2.areEqual(color, contentColor) ? ((Color2)((MutableState)onPrimary).getValue()).value : (Color2.areEqual(color, ((Color2)((MutableState)palette.primaryVariant).getValue()).value) ? ((Color2)((MutableState)onPrimary).getValue()).value : (Color2.areEqual(color, ((Color2)((MutableState)palette.secondary).getValue()).value) ? ((Color2)((MutableState)onSecondary).getValue()).value : (Color2.areEqual(color, ((Color2)((MutableState)palette.secondaryVariant).getValue()).value) ? ((Color2)((MutableState)onSecondary).getValue()).value : (Color2.areEqual(color, ((Color2)((MutableState)palette.background).getValue()).value) ? ((Color2)((MutableState)palette.onBackground).getValue()).value : (Color2.areEqual(color, palette.getSurface()) ? palette.getOnSurface() : (Color2.areEqual(color, palette.getError()) ? ((Color2)((MutableState)palette.onError).getValue()).value : Color2.unspecified))))));
         long result;
         // Fall back to the ambient content color when no matching pair exists
         if (contentColor != 16L) {

@@ -3,6 +3,7 @@ package unnamed
 import android.os.RemoteException
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
+import androidx.compose.runtime.MutableState
 
 /**
  * markers mirrors the composer's child order, so the indices given to move, remove and insert are
@@ -136,16 +137,16 @@ internal class MapMarkerManager(
                                     val position = marker.position
                                     state.run {
                                         isInfoWindowShown = true
-                                        (this.positionState as BooleanState<LatLng>).value = position
+                                        (this.positionState as MutableState<LatLng>).value = position
                                         isInfoWindowShown = false
-                                        (this.anchor as BooleanState<DragState>).value = DragState.END
+                                        (this.anchor as MutableState<DragState>).value = DragState.END
                                     }
                                     continue
                                 }
                             }
                             if (entry !is ClickHandlerWrapper) continue
                             // A null handler or a false result lets later entries see the drag.
-                            if ((entry.onDragEnd as BooleanState<((MapMarker) -> Boolean)?>).value?.invoke(
+                            if ((entry.onDragEnd as MutableState<((MapMarker) -> Boolean)?>).value?.invoke(
                                     marker
                                 ) == true
                             ) break
@@ -162,14 +163,14 @@ internal class MapMarkerManager(
                                 if (item.marker == marker) {
                                     state.run {
                                         isInfoWindowShown = true
-                                        (this.positionState as BooleanState<LatLng>).value = marker.position
-                                        (this.anchor as BooleanState<DragState>).value = DragState.START
+                                        (this.positionState as MutableState<LatLng>).value = marker.position
+                                        (this.anchor as MutableState<DragState>).value = DragState.START
                                     }
                                     continue
                                 }
                             }
                             if (entry !is ClickHandlerWrapper) continue
-                            if ((entry.onDragStart as BooleanState<((MapMarker) -> Boolean)?>).value?.invoke(
+                            if ((entry.onDragStart as MutableState<((MapMarker) -> Boolean)?>).value?.invoke(
                                     marker
                                 ) == true
                             ) break
@@ -187,14 +188,14 @@ internal class MapMarkerManager(
                                     val position = marker.position
                                     state.run {
                                         isInfoWindowShown = true
-                                        (this.positionState as BooleanState<LatLng>).value = position
-                                        (this.anchor as BooleanState<DragState>).value = DragState.DRAG
+                                        (this.positionState as MutableState<LatLng>).value = position
+                                        (this.anchor as MutableState<DragState>).value = DragState.DRAG
                                     }
                                     continue
                                 }
                             }
                             if (entry !is ClickHandlerWrapper) continue
-                            if ((entry.onDrag as BooleanState<((MapMarker) -> Boolean)?>).value?.invoke(
+                            if ((entry.onDrag as MutableState<((MapMarker) -> Boolean)?>).value?.invoke(
                                     marker
                                 ) == true
                             ) break

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.maps.model.LatLng;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Position, info-window flag, drag state and the attached marker each live in their own state
@@ -31,21 +32,21 @@ public final class MarkerState {
 
     public final void setInfoWindowShown(boolean z) {
         boolean booleanValue = Boolean.valueOf(z).booleanValue();
-        ((BooleanState) this.infoWindowShown).setValue(Boolean.valueOf(booleanValue));
+        ((MutableState) this.infoWindowShown).setValue(Boolean.valueOf(booleanValue));
     }
 
     public final void setMarker(MapMarker mapMarker) {
         MutableValueHolder<MapMarker> markerState = this.marker;
         // Clearing when nothing is attached is a no-op.
-        if (((BooleanState) markerState).getValue() == null && mapMarker == null) {
+        if (((MutableState) markerState).getValue() == null && mapMarker == null) {
             return;
         }
         // Only one marker at a time: attaching while one is set raises an illegal-state error, so
         // a replacement must clear first.
-        if (((BooleanState) markerState).getValue() != null && mapMarker != null) {
+        if (((MutableState) markerState).getValue() != null && mapMarker != null) {
             CoroutineErrors.illegalState("MarkerState may only be associated with one Marker at a time.");
             return;
         }
-        ((BooleanState) markerState).setValue(mapMarker);
+        ((MutableState) markerState).setValue(mapMarker);
     }
 }

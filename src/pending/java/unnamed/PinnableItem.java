@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 public final class PinnableItem implements SessionHolder2, SessionHolder2.Releasable, PinnedItemRegistry.Item {
     public final Object key;
@@ -28,7 +29,7 @@ public final class PinnableItem implements SessionHolder2, SessionHolder2.Releas
         // count.
         if (refCount == 0) {
             pool.pinned.add(this);
-            SessionHolder2 value = (SessionHolder2) ((BooleanState) holder).getValue();
+            SessionHolder2 value = (SessionHolder2) ((MutableState) holder).getValue();
             parentHandle = value != null ? value.getSession() : null;
         }
         refCount++;

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.MutableState;
 
 public final class PlayerScreenKt {
     /**
@@ -142,7 +143,7 @@ public final class PlayerScreenKt {
             }
             final BooleanHolder booleanHolder = (BooleanHolder) holderValue;
             composerImpl.H();
-            ((BooleanState) booleanHolder.state).setValue(Boolean.valueOf(atLeastAndroid12));
+            ((MutableState) booleanHolder.state).setValue(Boolean.valueOf(atLeastAndroid12));
             composerImpl.H();
             final Context context = (Context) composerImpl.O(CompositionLocals.LocalContext);
             ValueState playerState = LifecycleCollector2.collectStateAtLifecycle(currentTrainingViewModel.uiStateFlow, composerImpl);

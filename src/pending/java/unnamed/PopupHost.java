@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
 
 public final class PopupHost {
    /**
@@ -83,7 +84,7 @@ public final class PopupHost {
             // Parent context and content are set before ensureCompositionCreated, so the
             // composition starts with both already in place.
             composeView.setParentCompositionContext(parentComposition);
-            ((BooleanState) composeView.content).setValue(wrappedContent);
+            ((MutableState) composeView.content).setValue(wrappedContent);
             composeView.contentSet = true;
             composeView.ensureCompositionCreated();
             restartComposer.updateRememberedValue(layoutValue);

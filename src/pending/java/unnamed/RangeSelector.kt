@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Lays out the measured content centred, but reports a zero size during lookahead when the
@@ -20,7 +21,7 @@ class RangeSelector(
         val placeable = measurable.measure(constraints.value)
         // Width in the high 32 bits, height in the low 32 bits; zero size while looking ahead
         // if the predicate rejects the state's value.
-        val size = if (scope.isLookingAhead() && !predicate((state.valueState as BooleanState).value)) {
+        val size = if (scope.isLookingAhead() && !predicate((state.valueState as MutableState).value)) {
             0L
         } else {
             (placeable.measuredWidth.toLong() shl 32) or (placeable.measuredHeight.toLong() and 0xffffffffL)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.MutableState;
 
 public final class RectUtils2 {
     /**
@@ -46,7 +47,7 @@ public final class RectUtils2 {
                     int offset = anchor.offset;
                     // An anchor past the last offset has no position.
                     if (offset <= selectable.lastOffset()) {
-                        PackedOffset fingerPosition = (PackedOffset) ((BooleanState) animatable.dragPosition).getValue();
+                        PackedOffset fingerPosition = (PackedOffset) ((MutableState) animatable.dragPosition).getValue();
                         float fingerX = Float.intBitsToFloat((int) (coordinates.localPositionOf(rootCoordinates, fingerPosition.packedValue) >> 32));
                         long packedRange = selectable.wordRange(offset);
                         float centerX;

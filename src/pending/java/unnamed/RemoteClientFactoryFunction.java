@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class RemoteClientFactoryFunction implements Function0 {
     public final RemoteClientInputs inputs;
@@ -21,9 +22,9 @@ public final class RemoteClientFactoryFunction implements Function0 {
         // every RemoteClient gets current values. Density and layout direction stay fixed at
         // construction.
         RemoteClientInputs inputs = this.inputs;
-        final String s = (String) ((BooleanState) inputs.textState).getValue();
-        final CameraPositionHolder cameraPositionHolder = (CameraPositionHolder) ((BooleanState) inputs.cameraPositionState).getValue();
-        final ButtonColors3 buttonColors3 = (ButtonColors3) ((BooleanState) inputs.colorsState).getValue();
+        final String s = (String) ((MutableState) inputs.textState).getValue();
+        final CameraPositionHolder cameraPositionHolder = (CameraPositionHolder) ((MutableState) inputs.cameraPositionState).getValue();
+        final ButtonColors3 buttonColors3 = (ButtonColors3) ((MutableState) inputs.colorsState).getValue();
         final DensityScope2 density = this.density;
         final LayoutDirection2 layoutDirection = this.layoutDirection;
         return new RemoteClient(this.mapWrapper, cameraPositionHolder, s, density, layoutDirection, buttonColors3);

@@ -1,9 +1,10 @@
 package unnamed
+import androidx.compose.runtime.MutableState
 
 class ScaleAnimationRunner(private val targetValue: ModalBottomSheetState, private val value: Float) : suspend (TaskScope) -> Unit {
     override suspend fun invoke(scope: TaskScope) {
         val anchoredDraggableState = targetValue.anchoredDraggableState
-        val booleanState = anchoredDraggableState.currentValueState as BooleanState
+        val booleanState = anchoredDraggableState.currentValueState as MutableState
         val value = booleanState.value
         val value3 = anchoredDraggableState.requireOffset()
         val value2 = this.value

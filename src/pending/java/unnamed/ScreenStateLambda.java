@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class ScreenStateLambda implements Function2 {
     public final int id;
@@ -20,7 +21,7 @@ public final class ScreenStateLambda implements Function2 {
                 ClickHandlerWrapper createCompositionContext = (ClickHandlerWrapper) p1;
                 Function1 it = (Function1) p2;
                 createCompositionContext.getClass();
-                BooleanState booleanState = (BooleanState) createCompositionContext.state;
+                MutableState booleanState = (MutableState) createCompositionContext.state;
                 booleanState.setValue(it);
                 return Unit.INSTANCE;
             default:

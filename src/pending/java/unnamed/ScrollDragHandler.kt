@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import androidx.compose.runtime.MutableState
 
 class ScrollDragHandler(
     val lastValue: Ref.FloatRef,
@@ -15,7 +16,7 @@ class ScrollDragHandler(
     override fun invoke(scope: Any?) {
         val coroutineScope = scope as AnimationStepScope
         val isEnabledState = coroutineScope.enabledState
-        val offsetState = coroutineScope.offsetState as BooleanState
+        val offsetState = coroutineScope.offsetState as MutableState
         val currentOffset = (offsetState.value as Number).toFloat()
 
         // If the scroller consumes a different amount than offered, e.g. 10 offered and 4 used,

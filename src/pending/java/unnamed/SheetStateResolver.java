@@ -5,6 +5,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds sheet anchors from the sheet's packed size and the constraints, and picks the state to
@@ -42,7 +43,7 @@ public final class SheetStateResolver implements Function2<PackedSize, Constrain
         SheetAnchors sheetAnchors = new SheetAnchors(map);
         ScrollableState scrollableState = this.$sheetState.anchoredDraggableState;
         boolean z = scrollableState.getAnchors().getSize() > 0;
-        ExpandState expandState = (ExpandState) ((BooleanState) scrollableState.currentState).getValue();
+        ExpandState expandState = (ExpandState) ((MutableState) scrollableState.currentState).getValue();
         // Fall back to the closest available state when anchors exist or the current state has no anchor
         if (z || !map.containsKey(expandState)) {
             int i = ((ExpandState) scrollableState.targetState.getValue()).ordinal();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * 根据 IconSource 的当前状态构造 CommentSection.Item 实例。
@@ -45,7 +46,7 @@ public final class StateBoundProvider {
         TextLayoutLine value;
         // The finally block restores the previous snapshot even if reading the state throws.
         try {
-            value = (TextLayoutLine) ((BooleanState) source.layoutState).getValue();
+            value = (TextLayoutLine) ((MutableState) source.layoutState).getValue();
         } finally {
             ((StateSnapshot.Companion) null).restoreNonObservable(previous, nonObservable, readObserver);
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 /**
  * When disposed, sets the host's activeState to null.
@@ -12,6 +13,6 @@ public final class StateResetDisposable implements Disposable2 {
 
     @Override
     public final void dispose() {
-        ((BooleanState)this.holder.host.activeState).setValue(null);
+        ((MutableState)this.holder.host.activeState).setValue(null);
     }
 }

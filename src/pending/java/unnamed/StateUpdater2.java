@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 writes a number into the profile's about section and then revalidates the weight. Any
@@ -67,7 +68,7 @@ public final class StateUpdater2 implements Function1 {
                 // Only accepted values invalidate, update and notify, in that order.
                 if (animatable4.source.current().accepts(longValue)) {
                     Unit unit = Unit.INSTANCE;
-                    ((BooleanState) animatable4.invalidations).setValue(unit);
+                    ((MutableState) animatable4.invalidations).setValue(unit);
                     animatable4.update();
                     animatable4.notifyListeners();
                 }

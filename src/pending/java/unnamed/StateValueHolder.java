@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 public final class StateValueHolder implements NodeCallbackElement {
     public final FlingState holder;
@@ -29,6 +30,6 @@ public final class StateValueHolder implements NodeCallbackElement {
 
     @Override
     public void setValue2(Closeable2 closeable2) {
-        ((BooleanState) this.holder.nodeState).setValue(closeable2);
+        ((MutableState) this.holder.nodeState).setValue(closeable2);
     }
 }

@@ -26,21 +26,21 @@ public final class StatefulMeasurePolicy implements IntrinsicSizeMeasure {
     public final int getTop(DensityScope2 coreDimension) {
         // The held value must be an IntrinsicSizeMeasure; any other value throws
         // ClassCastException here.
-        return ((IntrinsicSizeMeasure) ((BooleanState) this.delegate).getValue()).getTop(coreDimension);
+        return ((IntrinsicSizeMeasure) ((MutableState) this.delegate).getValue()).getTop(coreDimension);
     }
 
     @Override // unnamed.IntrinsicSizeMeasure
     public final int getLeft(DensityScope2 cytoscapeNode, LayoutDirection cycle) {
-        return ((IntrinsicSizeMeasure) ((BooleanState) this.delegate).getValue()).getLeft(cytoscapeNode, cycle);
+        return ((IntrinsicSizeMeasure) ((MutableState) this.delegate).getValue()).getLeft(cytoscapeNode, cycle);
     }
 
     @Override // unnamed.IntrinsicSizeMeasure
     public final int getBottom(DensityScope2 vertex) {
-        return ((IntrinsicSizeMeasure) ((BooleanState) this.delegate).getValue()).getBottom(vertex);
+        return ((IntrinsicSizeMeasure) ((MutableState) this.delegate).getValue()).getBottom(vertex);
     }
 
     @Override // unnamed.IntrinsicSizeMeasure
     public final int getRight(DensityScope2 textPaint, LayoutDirection dp) {
-        return ((IntrinsicSizeMeasure) ((BooleanState) this.delegate).getValue()).getRight(textPaint, dp);
+        return ((IntrinsicSizeMeasure) ((MutableState) this.delegate).getValue()).getRight(textPaint, dp);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.MutableState
 
 class SubscribeAndroidLambda(
     private val source: SubscriptionRepositoryImpl,
@@ -24,8 +25,8 @@ class SubscribeAndroidLambda(
     }
     class FlowProducerLambda(
         private val source: SubscriptionRepositoryImpl
-    ) : suspend (BooleanState) -> Any {
-        override suspend fun invoke(state: BooleanState): Any {
+    ) : suspend (MutableState) -> Any {
+        override suspend fun invoke(state: MutableState): Any {
             // The state value is ignored: every result yields a new retrieval flow built from
             // source with a null second argument.
             return FlowBuilder(SubscriptionRetrieveCoroutine(source, null))

@@ -15,9 +15,9 @@ public final class TextStateListener implements LifecycleCallbacks {
         MutableState current;
         MutableState state = current = owner.fieldState;
         ProfileFieldState.Entry updated = ProfileFieldStates.update(
-                (ProfileFieldState.Entry) ((BooleanState) current).getValue(), null, 0L,
+                (ProfileFieldState.Entry) ((MutableState) current).getValue(), null, 0L,
                 canvasRenderable != null ? CanvasHelper.withStyle(canvasRenderable, scope.defaultStyle, 1) : null, 3);
-        ((BooleanState) state).setValue(updated);
+        ((MutableState) state).setValue(updated);
     }
 
     @Override

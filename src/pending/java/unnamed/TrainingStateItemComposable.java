@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Item content for the TrainingState at position i, drawn as a clickable card 260 wide and 180
@@ -73,7 +74,7 @@ public final class TrainingStateItemComposable implements Function4 {
             if ((5 & 2) != 0) {
                 // 5 & 2 is 0, so this assignment never runs, and border keeps the stroke built
                 // above from LocalSpacing.
-                border = new Focus(StrokeFactory.create(((Color2) ((BooleanState) ((PaletteHolder) composer.O(ColorPalette.LocalColorPalette)).accentState).getValue()).value, 3.0f), StrokeDefaults.shape, 2);
+                border = new Focus(StrokeFactory.create(((Color2) ((MutableState) ((PaletteHolder) composer.O(ColorPalette.LocalColorPalette)).accentState).getValue()).value, 3.0f), StrokeDefaults.shape, 2);
             }
             // The same border object fills both slots after the default focus.
             ClickableCard.draw(onClick, modifier, null, null, null, new CardBorders(defaultFocus, border, border), null,

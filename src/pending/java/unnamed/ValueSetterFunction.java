@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class ValueSetterFunction implements Function2 {
     public final int kind;
@@ -19,7 +20,7 @@ public final class ValueSetterFunction implements Function2 {
                 ClickHandlerWrapper clickHandlerWrapper = (ClickHandlerWrapper) target;
                 Function1 function1 = (Function1) value;
                 clickHandlerWrapper.getClass();
-                BooleanState booleanState = (BooleanState) clickHandlerWrapper.handlerState;
+                MutableState booleanState = (MutableState) clickHandlerWrapper.handlerState;
                 booleanState.setValue(function1);
                 return Unit.a;
             default:

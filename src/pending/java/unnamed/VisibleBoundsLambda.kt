@@ -1,13 +1,14 @@
 package unnamed
 
 import android.os.RemoteException
+import androidx.compose.runtime.MutableState
 
 suspend fun VisibleBoundsLambda(
     cameraHolder: CameraPositionHolder,
     onBoundsChanged: (List<Double>) -> Unit
 ) {
     // Nothing is reported while canChange holds true.
-    if ((cameraHolder.canChange as BooleanState).value as Boolean) return
+    if ((cameraHolder.canChange as MutableState).value as Boolean) return
     val map = cameraHolder.getMap()
     val projection: MapRegionReader? = if (map != null) {
         try {
