@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.WindowInsets;
 
 /**
  * Styling bundle for a field. Constructor parameters come in a different order than the fields.
@@ -10,7 +11,7 @@ import androidx.compose.ui.Alignment;
  */
 public final class FieldStyleConfig {
     public final Modifier modifier;
-    public final IntrinsicSizeMeasure typography;
+    public final WindowInsets typography;
     public final FieldColors contentColors;
     public final ComposableLambda leading;
     public final ComposableLambda trailing;
@@ -20,7 +21,7 @@ public final class FieldStyleConfig {
     public final TextStyle2 paddingStart;
     public final TextStyle2 paddingEnd;
 
-    public FieldStyleConfig(Modifier modifier, ComposableLambda leading, TextStyle2 paddingStart, TextStyle2 paddingEnd, ComposableLambda trailing, ComposableLambda background, float elevation, IntrinsicSizeMeasure typography, FieldColors contentColors) {
+    public FieldStyleConfig(Modifier modifier, ComposableLambda leading, TextStyle2 paddingStart, TextStyle2 paddingEnd, ComposableLambda trailing, ComposableLambda background, float elevation, WindowInsets typography, FieldColors contentColors) {
         this.modifier = modifier;
         this.leading = leading;
         this.paddingStart = paddingStart;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.WindowInsets;
 
 /**
  * Calls SheetDefaults.SheetOverlay with the captured arguments. The constructor's last parameter,
@@ -16,11 +17,11 @@ public final class PaddingRecomposer implements Function2 {
     public final ComposableLambda initialValue;
     public final ComposableLambda spec;
     public final Function2 finishedListener;
-    public final IntrinsicSizeMeasure defaultValue;
+    public final WindowInsets defaultValue;
     public final Function2 oldValue;
 
     public PaddingRecomposer(int changedFlags, ComposableLambda targetValue, ComposableLambda initialValue, ComposableLambda spec,
-                      Function2 finishedListener, IntrinsicSizeMeasure defaultValue, Function2 oldValue, int defaultFlags) {
+                      Function2 finishedListener, WindowInsets defaultValue, Function2 oldValue, int defaultFlags) {
         this.changedFlags = changedFlags;
         this.targetValue = targetValue;
         this.initialValue = initialValue;

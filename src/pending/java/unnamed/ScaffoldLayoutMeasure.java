@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.WindowInsets;
 
 /**
  * Measures the top bar, snackbar, FAB, bottom bar and main content slots. Each slot uses only its
  * first measurable.
  */
 public final class ScaffoldLayoutMeasure implements Function2 {
-    public final IntrinsicSizeMeasure layoutSpec;
+    public final WindowInsets layoutSpec;
     public final Function2 topBarSlot;
     public final Function2 snackbarSlot;
     public final Function2 fabSlot;
@@ -16,7 +17,7 @@ public final class ScaffoldLayoutMeasure implements Function2 {
     public final PaddingValuesHolder insetsHolder;
     public final Function2 mainContentSlot;
 
-    public ScaffoldLayoutMeasure(IntrinsicSizeMeasure intrinsicSizeMeasure, Function2 function2, Function2 function22, Function2 function23, int i, Function2 function24, PaddingValuesHolder paddingValuesHolder, Function2 function25) {
+    public ScaffoldLayoutMeasure(WindowInsets intrinsicSizeMeasure, Function2 function2, Function2 function22, Function2 function23, int i, Function2 function24, PaddingValuesHolder paddingValuesHolder, Function2 function25) {
         this.layoutSpec = intrinsicSizeMeasure;
         this.topBarSlot = function2;
         this.snackbarSlot = function22;
@@ -38,7 +39,7 @@ public final class ScaffoldLayoutMeasure implements Function2 {
         // additionally offset by the negated side and bottom insets.
         long jConstraintsFor = ConstraintUtils.constraintsFor(0, 0, 0, 0, 10, constraints.value);
         LayoutDirection2 layoutDirection = animationScope2.getLayoutDirection();
-        IntrinsicSizeMeasure intrinsicSizeMeasure = this.layoutSpec;
+        WindowInsets intrinsicSizeMeasure = this.layoutSpec;
         int iMeasureTop = intrinsicSizeMeasure.measureTop(animationScope2, layoutDirection);
         int iMeasureStart = intrinsicSizeMeasure.measureStart(animationScope2, animationScope2.getLayoutDirection());
         int iMeasureBottom = intrinsicSizeMeasure.measureBottom(animationScope2);

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.WindowInsets;
 
 public final class SheetDefaults {
     public static final StateFactory defaultShape = new StateFactory(new ShapeFactory(2));
@@ -206,7 +207,7 @@ public final class SheetDefaults {
         }
     }
 
-    public static final void SheetOverlay(int displayDensity, ComposableLambda progressDrawable, final ComposableLambda scrollListenerCursor, ComposableLambda progressBarView, Function2 progressBackground, final IntrinsicSizeMeasure item, Function2 progressPhase, androidx.compose.runtime.a composer, int changed) {
+    public static final void SheetOverlay(int displayDensity, ComposableLambda progressDrawable, final ComposableLambda scrollListenerCursor, ComposableLambda progressBarView, Function2 progressBackground, final WindowInsets item, Function2 progressPhase, androidx.compose.runtime.a composer, int changed) {
         androidx.compose.runtime.c restartComposer = composer.j(675142332);
         // The first field compares the constant false. Each later argument gets its own two-bit
         // field, as in SheetLayout.

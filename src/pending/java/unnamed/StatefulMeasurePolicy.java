@@ -3,15 +3,16 @@ package unnamed;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.WindowInsets;
 
 /**
  * Insets whose every side is read from the value held in a state holder, so each call uses
  * whatever measure is stored at that moment.
  */
-public final class StatefulMeasurePolicy implements IntrinsicSizeMeasure {
+public final class StatefulMeasurePolicy implements WindowInsets {
     public final MutableState delegate;
 
-    public StatefulMeasurePolicy(IntrinsicSizeMeasure intrinsicSizeMeasure) {
+    public StatefulMeasurePolicy(WindowInsets intrinsicSizeMeasure) {
         this.delegate = SnapshotStateKt.mutableStateOf(intrinsicSizeMeasure, SnapshotStateKt.structuralEqualityPolicy());
     }
 
@@ -24,23 +25,23 @@ public final class StatefulMeasurePolicy implements IntrinsicSizeMeasure {
 
     @Override // unnamed.IntrinsicSizeMeasure
     public final int getTop(DensityScope2 coreDimension) {
-        // The held value must be an IntrinsicSizeMeasure; any other value throws
+        // The held value must be an WindowInsets; any other value throws
         // ClassCastException here.
-        return ((IntrinsicSizeMeasure) ((MutableState) this.delegate).getValue()).getTop(coreDimension);
+        return ((WindowInsets) ((MutableState) this.delegate).getValue()).getTop(coreDimension);
     }
 
     @Override // unnamed.IntrinsicSizeMeasure
     public final int getLeft(DensityScope2 cytoscapeNode, LayoutDirection cycle) {
-        return ((IntrinsicSizeMeasure) ((MutableState) this.delegate).getValue()).getLeft(cytoscapeNode, cycle);
+        return ((WindowInsets) ((MutableState) this.delegate).getValue()).getLeft(cytoscapeNode, cycle);
     }
 
     @Override // unnamed.IntrinsicSizeMeasure
     public final int getBottom(DensityScope2 vertex) {
-        return ((IntrinsicSizeMeasure) ((MutableState) this.delegate).getValue()).getBottom(vertex);
+        return ((WindowInsets) ((MutableState) this.delegate).getValue()).getBottom(vertex);
     }
 
     @Override // unnamed.IntrinsicSizeMeasure
     public final int getRight(DensityScope2 textPaint, LayoutDirection dp) {
-        return ((IntrinsicSizeMeasure) ((MutableState) this.delegate).getValue()).getRight(textPaint, dp);
+        return ((WindowInsets) ((MutableState) this.delegate).getValue()).getRight(textPaint, dp);
     }
 }

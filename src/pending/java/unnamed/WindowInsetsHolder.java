@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.layout.WindowInsets;
 
 /**
  * Holds the insets and the visibility flag for one inset type mask in compose state, so readers
  * see the new values when update writes them.
  */
-public final class WindowInsetsHolder implements IntrinsicSizeMeasure  {
+public final class WindowInsetsHolder implements WindowInsets  {
     public final int type;
     public final String name;
     public final MutableState insetsState = SnapshotStateKt.mutableStateOf(Insets.NONE, SnapshotStateKt.structuralEqualityPolicy());
