@@ -3,6 +3,10 @@ package unnamed;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Holds the insets and the visibility flag for one inset type mask in compose state, so readers
@@ -20,27 +24,27 @@ public final class WindowInsetsHolder implements WindowInsets  {
     }
 
     @Override
-    public final int getLeft(DensityScope2 density) {
+    public final int getTop(Density density) {
         return getInsets().top;
     }
 
     @Override
-    public final int getTop(DensityScope2 density, LayoutDirection layoutDirection) {
+    public final int getRight(Density density, LayoutDirection layoutDirection) {
         return getInsets().right;
     }
 
     @Override
-    public final int getRight(DensityScope2 density) {
+    public final int getBottom(Density density) {
         return getInsets().bottom;
     }
 
     @Override
-    public final int getBottom(DensityScope2 density, LayoutDirection layoutDirection) {
+    public final int getLeft(Density density, LayoutDirection layoutDirection) {
         return getInsets().left;
     }
 
     public final Insets getInsets() {
-        return (Insets) ((BooleanState) this.insetsState).getValue();
+        return (Insets) ((MutableState) this.insetsState).getValue();
     }
 
     /**
@@ -67,17 +71,17 @@ public final class WindowInsetsHolder implements WindowInsets  {
 
     public final void setVisible(boolean visible) {
         Boolean valueOf = Boolean.valueOf(visible);
-        ((BooleanState) this.visibleState).setValue(valueOf);
+        ((MutableState) this.visibleState).setValue(valueOf);
     }
 
-    public final void update(InsetsLayout insetsLayout, int changedTypes) {
+    public final void update(WindowInsetsCompat insetsLayout, int changedTypes) {
         int typeMask = this.type;
         // A changedTypes of 0 forces a refresh. Otherwise the holder refreshes only if a mask bit
         // is shared: type 2 refreshes on 6 but not on 4.
         if (changedTypes == 0 || (changedTypes & typeMask) != 0) {
-            Insets insets = insetsLayout.impl.getInsets(typeMask);
-            ((BooleanState) this.insetsState).setValue(insets);
-            setVisible(insetsLayout.impl.isVisible(typeMask));
+            Insets insets = insetsLayout.getInsets(typeMask);
+            ((MutableState) this.insetsState).setValue(insets);
+            setVisible(insetsLayout.isVisible(typeMask));
         }
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Insets that carry only a top value. toString always reports left, right and bottom as 0.
  */
-public final class TopInsets implements InsetProvider {
+public final class TopInsets implements WindowInsets {
     public final int top;
 
     public TopInsets(int top2) {
@@ -13,22 +15,22 @@ public final class TopInsets implements InsetProvider {
     }
 
     @Override
-    public final int minIntrinsicWidth(DensityScope density) {
+    public final int getTop(Density density) {
         return this.top;
     }
 
     @Override
-    public final int minIntrinsicHeight(DensityScope density, LayoutDirection layoutDirection) {
+    public final int getLeft(Density density, LayoutDirection layoutDirection) {
         return 0;
     }
 
     @Override
-    public final int maxIntrinsicWidth(DensityScope density) {
+    public final int getBottom(Density density) {
         return 0;
     }
 
     @Override
-    public final int maxIntrinsicHeight(DensityScope density, LayoutDirection layoutDirection) {
+    public final int getRight(Density density, LayoutDirection layoutDirection) {
         return 0;
     }
 

@@ -4,6 +4,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Insets whose every side is read from the value held in a state holder, so each call uses
@@ -23,25 +24,25 @@ public final class StatefulMeasurePolicy implements WindowInsets {
         this(new TopInsets(0));
     }
 
-    @Override // unnamed.IntrinsicSizeMeasure
-    public final int getTop(DensityScope2 coreDimension) {
+    @Override
+    public final int getTop(Density coreDimension) {
         // The held value must be an WindowInsets; any other value throws
         // ClassCastException here.
         return ((WindowInsets) ((MutableState) this.delegate).getValue()).getTop(coreDimension);
     }
 
-    @Override // unnamed.IntrinsicSizeMeasure
-    public final int getLeft(DensityScope2 cytoscapeNode, LayoutDirection cycle) {
+    @Override
+    public final int getLeft(Density cytoscapeNode, LayoutDirection cycle) {
         return ((WindowInsets) ((MutableState) this.delegate).getValue()).getLeft(cytoscapeNode, cycle);
     }
 
-    @Override // unnamed.IntrinsicSizeMeasure
-    public final int getBottom(DensityScope2 vertex) {
+    @Override
+    public final int getBottom(Density vertex) {
         return ((WindowInsets) ((MutableState) this.delegate).getValue()).getBottom(vertex);
     }
 
-    @Override // unnamed.IntrinsicSizeMeasure
-    public final int getRight(DensityScope2 textPaint, LayoutDirection dp) {
+    @Override
+    public final int getRight(Density textPaint, LayoutDirection dp) {
         return ((WindowInsets) ((MutableState) this.delegate).getValue()).getRight(textPaint, dp);
     }
 }
