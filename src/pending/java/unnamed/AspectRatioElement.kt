@@ -1,10 +1,11 @@
 package unnamed
+import androidx.compose.ui.platform.InspectorInfo
 
 import androidx.compose.foundation.layout.AspectRatioNode
 
 import androidx.compose.ui.node.ModifierNodeElement
 
-internal class AspectRatioElement(val aspectRatio: Float, val configure: Function1<PaddingScope, Unit>) :
+internal class AspectRatioElement(val aspectRatio: Float, val configure: Function1<InspectorInfo, Unit>) :
     ModifierNodeElement<AspectRatioNode>() {
     init {
         // The negated comparison also rejects NaN, because NaN > 0 is false.

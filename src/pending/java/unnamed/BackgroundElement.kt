@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.platform.InspectorInfo
 
 import androidx.compose.foundation.BackgroundNode
 import androidx.compose.ui.node.ModifierNodeElement
@@ -11,7 +12,7 @@ internal class BackgroundElement(
     color: Long = Color2.Default,
     brush: BackgroundBrush? = null,
     val shape: ColorSet,
-    val configure: (PaddingScope) -> Unit
+    val configure: (InspectorInfo) -> Unit
 ) : ModifierNodeElement<BackgroundNode>() {
 
     val color: Long = color

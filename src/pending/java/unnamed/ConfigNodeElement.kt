@@ -1,10 +1,11 @@
 package unnamed
+import androidx.compose.ui.platform.InspectorInfo
 
 import androidx.compose.ui.node.ModifierNodeElement
 
 internal class ConfigNodeElement(
     private val props: ConfigProps,
-    private val configure: PaddingScope.() -> Unit,
+    private val configure: InspectorInfo.() -> Unit,
 ) : ModifierNodeElement<ConfigNode>() {
 
     /**

@@ -1,11 +1,12 @@
 package unnamed
+import androidx.compose.ui.platform.InspectorInfo
 
 import androidx.compose.ui.node.ModifierNodeElement
 
 internal class ContentNodeFactory2(
     private val descriptor: TimelineFactory,
     private val option: Focus,
-    private val onSelected: (PaddingScope) -> Unit,
+    private val onSelected: (InspectorInfo) -> Unit,
 ) : ModifierNodeElement<BorderDrawNode>() {
     override fun create() = BorderDrawNode().apply {
         timeline = descriptor

@@ -1,11 +1,12 @@
 package unnamed
+import androidx.compose.ui.platform.InspectorInfo
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
 
 private class LambdaNodeElement3 (
     private val measure: IntrinsicSizeMeasure,
-    private val mapper: (PaddingScope) -> Unit,
+    private val mapper: (InspectorInfo) -> Unit,
 ) : ModifierNodeElement<Modifier.Node>() {
 
     override fun create() = LambdaModifierNode(measure)

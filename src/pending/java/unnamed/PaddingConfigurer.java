@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.platform.InspectorInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,8 +24,8 @@ public final class PaddingConfigurer implements
     @Override // kotlin.jvm.functions.Function1
     public final Object
     invoke(Object obj) {
-        ((PaddingScope) obj).getClass();
-        PaddingBuilder builder = ((PaddingScope) obj).a;
+        ((InspectorInfo) obj).getClass();
+        PaddingBuilder builder = ((InspectorInfo) obj).a;
         // Each side is wrapped in h97 and recorded under its side name, in the order start, top,
         // end, bottom.
         builder.c(new h97(this.startPadding), "start");

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.platform.InspectorInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +25,7 @@ public final class PointBuilderLambda implements Function1
         Dp b_Dp1;
         Dp b_Dp2;
 
-        PaddingScope scope = (PaddingScope) paddingScope;
+        InspectorInfo scope = (InspectorInfo) paddingScope;
         scope.getClass();
 
         PaddingBuilder b = scope.builder;

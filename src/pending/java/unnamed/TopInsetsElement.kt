@@ -1,9 +1,10 @@
 package unnamed
+import androidx.compose.ui.platform.InspectorInfo
 
 import androidx.compose.ui.node.ModifierNodeElement
 
 private class TopInsetsElement(
-    val insets: TopInsets, val block: PaddingScope.() -> Unit
+    val insets: TopInsets, val block: InspectorInfo.() -> Unit
 ) : ModifierNodeElement<TopInsetsNode>() {
     override fun create(): TopInsetsNode {
         return TopInsetsNode().also {

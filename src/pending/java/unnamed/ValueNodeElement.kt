@@ -1,10 +1,11 @@
 package unnamed
+import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.Alignment
 
 internal class ValueNodeElement(
     private val key: Alignment,
     private val enabled: Boolean,
-    private val onChanged: (PaddingScope) -> Unit,
+    private val onChanged: (InspectorInfo) -> Unit,
 ) : gbe<ScopedTargetState>() {
     override fun a(): ScopedTargetState {
         val scopedTargetState = ScopedTargetState()
