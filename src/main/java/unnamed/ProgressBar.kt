@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Progress outside 0..1 is clamped before animating, so the weights never exceed that range.
  */
+@JvmName("LinearProgress")
 @Composable
 fun LinearProgress(progress: Float, color: Color, trackColor: Color, modifier: Modifier) {
     // Создаем состояние для текущего значения прогресса
