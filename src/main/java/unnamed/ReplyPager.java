@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Item view model for replies. The constructor passes everything straight to ItemViewModel.
  */
 public final class ReplyPager extends ItemViewModel<Comment.Reply> {
-    public ReplyPager(CommunityActionViewModel.Dependencies context, OctopusItem commentId, Function2 update) {
+    public ReplyPager(CommunityActionViewModel.Dependencies context, Comment.Reply commentId, Function2 update) {
         super(context, commentId, update);
     }
 }

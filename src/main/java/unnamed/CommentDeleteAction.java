@@ -16,7 +16,7 @@ public final class CommentDeleteAction implements Function0 {
 
     @Override public final Object invoke() {
         Comment comment = this.comment;
-        OctopusItemViewModel.openCommentDetails(this.owner, comment, 4);
+        this.owner.openCommentDetails(comment, false, false);
 
         return Unit.INSTANCE;
     }
