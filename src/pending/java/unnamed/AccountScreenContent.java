@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class AccountScreenContent implements Function3 {
     public final AccountState state;
@@ -42,7 +43,7 @@ public final class AccountScreenContent implements Function3 {
             // The 64-bit composite key is folded to an int by XORing its halves. For example,
             // 0x0000000100000002 becomes 3.
             int outerHash = (int) (outerKey ^ (outerKey >>> 32));
-            ColorHolder outerLocals = composer.p();
+            CompositionLocalMap outerLocals = composer.p();
             mae.a modifierCompanion = mae.a.b;
             mae outerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             NodeApplier.companion.getClass();
@@ -73,7 +74,7 @@ public final class AccountScreenContent implements Function3 {
             kj3 innerPolicy = BoxAlignmentCache.measurePolicy(new ArrangementSpec.ArrangementSpacing(16.0f, true, new HorizontalRowSpec()), horizontalBias, composer, 6);
             long innerKey = composer.n();
             int innerHash = (int) (innerKey ^ (innerKey >>> 32));
-            ColorHolder innerLocals = composer.p();
+            CompositionLocalMap innerLocals = composer.p();
             mae innerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -107,7 +108,7 @@ public final class AccountScreenContent implements Function3 {
                 kj3 sectionPolicy = BoxAlignmentCache.measurePolicy(new ArrangementSpec.ArrangementSpacing(16.0f, true, new HorizontalRowSpec()), horizontalBias, composer, 6);
                 long sectionKey = composer.n();
                 int sectionHash = (int) (sectionKey ^ (sectionKey >>> 32));
-                ColorHolder sectionLocals = composer.p();
+                CompositionLocalMap sectionLocals = composer.p();
                 mae sectionModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 if (composer.l() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Compose content for the remote device add screen. It renders an input field and, only when
@@ -81,7 +82,7 @@ public final class ActionButtonContent implements Function3 {
                 // Folds the 64-bit key into an int by XOR-ing its high and low halves. For
                 // example, 0x1_00000002 becomes 3.
                 int i = (int) (n ^ (n >>> 32));
-                ColorHolder colorHolder = composer.p();
+                CompositionLocalMap colorHolder = composer.p();
                 Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padFourSidesDefault);
                 NodeApplier.Companion.getClass();
                 NodeFactories.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;

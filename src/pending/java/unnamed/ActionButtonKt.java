@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ActionButtonKt {
   public static final void showActionButton(Modifier modifier, Function0 function0, String s, Function1 function1, Composer composer0, int v) {
@@ -27,7 +28,7 @@ public final class ActionButtonKt {
       // Folds the 64-bit compound key into an int by XOR-ing its high and low halves, the same way
       // Long.hashCode does.
       int v5 = (int)(v4 ^ v4 >>> 0x20);
-      ColorHolder colorHolder0 = composer1.U();
+      CompositionLocalMap colorHolder0 = composer1.U();
       Modifier modifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer1, modifier2);
       UiNodeOps.companion.getClass();
       DefaultNodeFactory nodeComposer$1 = UiNodeOps.Setters.constructor;

@@ -7,6 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Column with a title and a message between two flexible spacers, followed by a text button and a
@@ -39,7 +40,7 @@ public final class ActionButtonsContent2 {
             // Folds the 64-bit key to an int the way Long.hashCode does. For example, key
             // 0x100000002 gives 3.
             int compositeKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            ColorHolder localMap = restartComposer.U();
+            CompositionLocalMap localMap = restartComposer.U();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, modifier);
             NodeApplier.Companion.getClass();
             LayoutNodeCreator.Constructor nodeConstructor = NodeApplier.Companion.nodeComposer;

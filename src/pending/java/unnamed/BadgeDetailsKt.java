@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class BadgeDetailsKt {
     /**
@@ -45,7 +46,7 @@ public final class BadgeDetailsKt {
             long screenHash = composer2.T;
             // Folds the 64-bit hash into an int by XORing its halves; 0x0000000100000002 gives 3.
             int screenKey = (int) (screenHash ^ screenHash >>> 32);
-            ColorHolder screenLocals = composer2.U();
+            CompositionLocalMap screenLocals = composer2.U();
             Modifier screenMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, screenModifier);
             NodeApplier.COMPANION.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.nodeComposer;
@@ -91,7 +92,7 @@ public final class BadgeDetailsKt {
             ColumnPolicy scrollPolicy = BoxAlignmentCache.rememberAlignment(top, centerHorizontally, composer2, 48);
             long scrollHash = composer2.n();
             int scrollKey = (int) (scrollHash ^ scrollHash >>> 32);
-            ColorHolder scrollLocals = composer2.U();
+            CompositionLocalMap scrollLocals = composer2.U();
             Modifier scrollMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, scrollModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -144,7 +145,7 @@ public final class BadgeDetailsKt {
             ColumnPolicy progressPolicy = BoxAlignmentCache.rememberAlignment(top, start, composer2, 0);
             long progressHash = composer2.n();
             int progressKey = (int) (progressHash ^ progressHash >>> 32);
-            ColorHolder progressLocals = composer2.U();
+            CompositionLocalMap progressLocals = composer2.U();
             Modifier progressMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, progressBoxModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -177,7 +178,7 @@ public final class BadgeDetailsKt {
                 ComposableFunction0 valuesPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.START, Alignment2.Defaults.top, composer2, 0);
                 long valuesHash = composer2.n();
                 int valuesKey = (int) (valuesHash ^ valuesHash >>> 32);
-                ColorHolder valuesLocals = composer2.U();
+                CompositionLocalMap valuesLocals = composer2.U();
                 Modifier valuesMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, base);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -275,7 +276,7 @@ public final class BadgeDetailsKt {
             ColumnPolicy footerPolicy = BoxAlignmentCache.rememberAlignment(top, start, composer2, 0);
             long footerHash = composer2.n();
             int footerKey = (int) (footerHash ^ footerHash >>> 32);
-            ColorHolder footerLocals = composer2.U();
+            CompositionLocalMap footerLocals = composer2.U();
             Modifier footerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, footerModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -296,7 +297,7 @@ public final class BadgeDetailsKt {
             ComposableFunction0 rowPolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(8.0F, true, horizontalArrangement), Alignment2.Defaults.centerVertically, composer2, 54);
             long rowHash = composer2.n();
             int rowKey = (int) (rowHash ^ rowHash >>> 32);
-            ColorHolder rowLocals = composer2.U();
+            CompositionLocalMap rowLocals = composer2.U();
             Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Draws a full-width box 200 high, with 16 of horizontal padding, the surface color and corners
@@ -29,7 +30,7 @@ public final class BoxedScaffoldContent implements Function3 {
             long hash = composer.n();
             // Folds the 64-bit hash into an int by XOR of its halves: 0x1_00000002 gives 3.
             int i = (int) (hash ^ (hash >>> 32));
-            ColorHolder colorHolder = composer.p();
+            CompositionLocalMap colorHolder = composer.p();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             NodeApplier.Companion.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;

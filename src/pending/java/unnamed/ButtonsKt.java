@@ -7,6 +7,7 @@ import androidx.compose.runtime.a$a_2$a;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Both bars pack per-argument state into an int, three bits per argument from bit 1: argument i
@@ -47,7 +48,7 @@ public final class ButtonsKt {
             // Xoring the halves folds the 64-bit key into 32 bits, as Long.hashCode does;
             // 0x100000002 gives 3.
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
-            ColorHolder localMap = composerImpl.U();
+            CompositionLocalMap localMap = composerImpl.U();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
             NodeApplier.COMPANION.getClass();
             NodeConstructor constructor = NodeApplier.Companion.nodeComposer;
@@ -137,7 +138,7 @@ public final class ButtonsKt {
                     Alignment2.AlignmentCompanion.titleRowAlignment, composerImpl, 54);
             long keyHash = composerImpl.T;
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
-            ColorHolder localMap = composerImpl.U();
+            CompositionLocalMap localMap = composerImpl.U();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             NodeApplier.COMPANION.getClass();
             NodeConstructor constructor = NodeApplier.Companion.nodeComposer;

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class CardContent implements Function2 {
     public final float width;
@@ -41,7 +42,7 @@ public final class CardContent implements Function2 {
             RowMeasurePolicy measurePolicyA = ComposeStyleCache.rememberStyle(ArrangementSpec.DEFAULT, Alignment2.Presets.ROW_ALIGNMENT, composer, 0);
             long jN = composer.n();
             int i = (int) (jN ^ (jN >>> 32));
-            ColorHolder colorHolderP = composer.p();
+            CompositionLocalMap colorHolderP = composer.p();
             Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierPadded);
             NodeApplier.Companion.getClass();
             ComposableFactory composableFactory = NodeApplier.Companion.nodeComposer;

@@ -11,6 +11,7 @@ import java.util.List;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ChartCaptionKt {
     /**
@@ -108,7 +109,7 @@ public final class ChartCaptionKt {
             MeasurePolicy boxMeasurePolicy = BoxMeasurePolicies.measurePolicy(Alignment.Companion.topStart, false);
             long compositeKey = startRestartGroup.T;
             int compositeKeyHash = (int) (compositeKey ^ compositeKey >>> 32);
-            ColorHolder locals = startRestartGroup.U();
+            CompositionLocalMap locals = startRestartGroup.U();
             Modifier materialize = ComposedModifiers.materialize(modifier2, startRestartGroup);
             NodeApplier.Companion.getClass();
             LayoutNode.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ChipComposables {
     /**
@@ -29,7 +30,7 @@ public final class ChipComposables {
             // Folds the 64-bit T into an int the way Long.hashCode does, by XORing the high and
             // low halves.
             int hashCode = (int) (keyHash ^ (keyHash >>> 32));
-            ColorHolder localMap = impl.U();
+            CompositionLocalMap localMap = impl.U();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, fillWidth);
             NodeApplier.companion.getClass();
             LayoutNodes.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
@@ -80,7 +81,7 @@ public final class ChipComposables {
             LayoutCache rememberStyle = ComposeStyleCache.rememberStyle(ArrangementSpec.center, verticalBias, impl, 54);
             long keyHash = impl.T;
             int hashCode = (int) (keyHash ^ (keyHash >>> 32));
-            ColorHolder localMap = impl.U();
+            CompositionLocalMap localMap = impl.U();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, padded);
             NodeApplier.companion.getClass();
             LayoutNodes.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
@@ -160,7 +161,7 @@ public final class ChipComposables {
             MeasurePolicy measurePolicyD = ColumnMeasurePolicyFactory.boxPolicy(Alignment.Companion.getCenter(), false);
             long keyHash = impl.T;
             int hashCode = (int) (keyHash ^ (keyHash >>> 32));
-            ColorHolder localMap = impl.U();
+            CompositionLocalMap localMap = impl.U();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, padded);
             NodeApplier.companion.getClass();
             LayoutNodes.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
@@ -190,7 +191,7 @@ public final class ChipComposables {
             ColumnMeasurePolicy columnVerticalMeasurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.center, Alignment.Companion.getCenterHorizontally(), impl, 54);
             long keyHash2 = impl.T;
             int hashCode2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
-            ColorHolder localMap2 = impl.U();
+            CompositionLocalMap localMap2 = impl.U();
             Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, modifierD);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -269,7 +270,7 @@ public final class ChipComposables {
                     new ArrangementSpec.Horizontal(8.0f, true, new HorizontalRowSpec()), Alignment.Companion.getCenterVertically(), impl, 54);
             long keyHash = impl.T;
             int hashCode = (int) (keyHash ^ (keyHash >>> 32));
-            ColorHolder localMap = impl.U();
+            CompositionLocalMap localMap = impl.U();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, Modifier.Companion.instance);
             NodeApplier.companion.getClass();
             LayoutNodes.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable row for one added equipment item: an icon, three text lines, a select button and,
@@ -80,7 +81,7 @@ public final class ChoiceRowContent {
             long rowIdBits = composer.T;
             // Folds the 64-bit value into an int by XORing its high and low halves.
             int rowId = (int) (rowIdBits ^ (rowIdBits >>> 32));
-            ColorHolder rowScope = composer.U();
+            CompositionLocalMap rowScope = composer.U();
             Modifier rowResolved = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowMod);
             NodeApplier.Companion.getClass();
             DefaultNodeFactory rowEmitter = NodeApplier.Companion.nodeComposer;
@@ -114,7 +115,7 @@ public final class ChoiceRowContent {
             ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             long columnIdBits = composer.T;
             int columnId = (int) (columnIdBits ^ (columnIdBits >>> 32));
-            ColorHolder columnScope = composer.U();
+            CompositionLocalMap columnScope = composer.U();
             Modifier columnResolved = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnMod);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

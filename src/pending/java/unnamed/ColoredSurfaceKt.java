@@ -7,6 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ColoredSurfaceKt {
     /**
@@ -102,7 +103,7 @@ public final class ColoredSurfaceKt {
             // Folds the 64-bit key hash into an int by XOR of its halves. For example,
             // 0x0000000100000002 gives 3.
             int currentCompositeKeyHash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
-            ColorHolder currentCompositionLocalMap = startRestartGroup.U();
+            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.U();
             Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, background);
             NodeApplier.Companion.getClass();
             NodeFactory.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;

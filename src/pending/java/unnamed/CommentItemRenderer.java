@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * classId picks the row type. 0 renders a PlatformInfo toggle row; any other value renders a
@@ -69,7 +70,7 @@ public final class CommentItemRenderer implements Function4 {
                 // Folds the 64-bit key into an int by XOR of its halves, e.g. 0x0000000100000002
                 // gives 3.
                 int iCurrentCompositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
-                ColorHolder colorHolder = composer.p();
+                CompositionLocalMap colorHolder = composer.p();
                 Modifier modifierApply = ModifierPaddingUtils.consumeWindowInsets(modifierCompanion, composer);
                 NodeApplier.Companion.getClass();
                 DefaultNodeFactory defaultNodeFactory = NodeApplier.ComposeNodeFactory.nodeComposer;

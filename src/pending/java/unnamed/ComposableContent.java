@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ComposableContent {
 
@@ -36,7 +37,7 @@ public final class ComposableContent {
       // Folds the 64-bit key into an int by XORing its two halves.
       int keyHash = (int) (compositeKey ^ (compositeKey >>> 32));
 
-      ColorHolder localMap = composer2.U();
+      CompositionLocalMap localMap = composer2.U();
 
       Modifier materialized = ModifierPaddingUtils.c(background, composer2);
 

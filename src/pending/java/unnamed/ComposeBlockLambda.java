@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * The constructor fixes kind. A ComposableContent gives 0 and is rendered. A ButtonColors3 gives 1
@@ -46,7 +47,7 @@ public final class ComposeBlockLambda implements Function2 {
                     // Folds the 64-bit composite key into an int by XOR-ing its high and low 32
                     // bits.
                     int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
-                    ColorHolder colorHolder = composer.p();
+                    CompositionLocalMap colorHolder = composer.p();
                     mae modifier2 = ModifierMaterializer.materialize(modifier, composer);
                     NodeApplier.Companion.getClass();
                     DefaultNodeFactory nodeFactory = NodeApplier.Setters.nodeComposer;

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ComposeIconsKt {
     public static final void CircularIcon(Modifier modifier, float size, Composer composer, int changed, int defaults) {
@@ -227,7 +228,7 @@ public final class ComposeIconsKt {
                     horizontal, impl, 54);
             long columnKey = impl.T;
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-            ColorHolder columnLocals = impl.U();
+            CompositionLocalMap columnLocals = impl.U();
             Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, background);
             NodeApplier.companion.getClass();
             DefaultNodeFactory factory = NodeApplier.Companion.nodeFactory;
@@ -256,7 +257,7 @@ public final class ComposeIconsKt {
             MeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.measurePolicy(Alignment2.Companion.boxAlignment, false);
             long boxKey = impl.T;
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
-            ColorHolder boxLocals = impl.U();
+            CompositionLocalMap boxLocals = impl.U();
             Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, base);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Layout helpers that report each argument's change state to the composer as a two- or three-bit
@@ -42,7 +43,7 @@ public final class ComposeLayoutHelpers {
             final long keyHash = restartComposer.T;
             // Folds the 64-bit key into an int by XOR of its high and low halves.
             final int compositeKey = (int) (keyHash >>> 32 ^ keyHash);
-            final ColorHolder locals = restartComposer.U();
+            final CompositionLocalMap locals = restartComposer.U();
             final Modifier resolve = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, modifier);
             final DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (restartComposer.a_4 == null) {
@@ -143,7 +144,7 @@ public final class ComposeLayoutHelpers {
             final LayoutCache rememberStyle = ComposeStyleCache.rememberStyle(arrangementSpacing, vertical, restartComposer, (dirty & 0x38E) >> 3 & 0x70);
             final long keyHash = restartComposer.T;
             final int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            final ColorHolder locals = restartComposer.U();
+            final CompositionLocalMap locals = restartComposer.U();
             final Modifier resolve = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, modifier);
             final DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (restartComposer.a_4 == null) {

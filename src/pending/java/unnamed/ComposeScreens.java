@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Compose pieces for placeholders, dividers and headers. Each method packs per-argument state into
@@ -38,7 +39,7 @@ public final class ComposeScreens {
             // Folds the 64-bit value into an int the way Long.hashCode does: high 32 bits XOR low
             // 32 bits.
             int sourceLeft = (int) (composer2.T ^ (composer2.T >>> 32));
-            ColorHolder colorHolder = composer2.U();
+            CompositionLocalMap colorHolder = composer2.U();
             Modifier applyModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, backgroundModifier);
             NodeApplier.companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.nodeFactory;
@@ -158,7 +159,7 @@ public final class ComposeScreens {
             BiasAlignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
             LayoutCache layoutCache = ComposeStyleCache.rememberStyle(ArrangementSpec.center, centerAlignment, composer2, 54);
             int sourceLeft = (int) (composer2.T ^ (composer2.T >>> 32));
-            ColorHolder colorHolder = composer2.U();
+            CompositionLocalMap colorHolder = composer2.U();
             Modifier applyModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
             NodeApplier.companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.nodeFactory;
@@ -336,7 +337,7 @@ public final class ComposeScreens {
             BiasAlignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
             LayoutCache layoutCache = ComposeStyleCache.rememberStyle(columnFactory, centerAlignment, composer2, 54);
             int sourceLeft = (int) (composer2.T ^ (composer2.T >>> 32));
-            ColorHolder colorHolder = composer2.U();
+            CompositionLocalMap colorHolder = composer2.U();
             Modifier applyModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, bgModifier);
             NodeApplier.companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.nodeFactory;
@@ -369,7 +370,7 @@ public final class ComposeScreens {
                 Modifier modifier2 = ModifiersKt.padFourSidesDefault(companion, 0.0F, 0.0F, SpacingTokens.getSpacing(composer2, 8), 0.0F, 11);
                 MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment.Companion.getTopStart(), false);
                 int sourceLeft2 = (int) (composer2.T ^ (composer2.T >>> 32));
-                ColorHolder colorHolder2 = composer2.U();
+                CompositionLocalMap colorHolder2 = composer2.U();
                 Modifier applyModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier2);
                 if (handle == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -400,7 +401,7 @@ public final class ComposeScreens {
             Modifier modifier3 = ModifiersKt.padFourSidesDefault(new LayoutWeightElement(1.0F, true), 0.0F, 0.0F, SpacingTokens.getSpacing(composer2, 8), 0.0F, 11);
             LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.start, centerAlignment, composer2, 48);
             int sourceLeft3 = (int) (composer2.T ^ (composer2.T >>> 32));
-            ColorHolder colorHolder3 = composer2.U();
+            CompositionLocalMap colorHolder3 = composer2.U();
             Modifier applyModifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier3);
             if (handle == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Emits one layout node holding a section header and a 120 by 120 card with session content.
@@ -27,7 +28,7 @@ public final class ComposeSectionLambda implements Function2 {
             // Folds the 64-bit key into an int by xoring its halves. For example,
             // 0x0000000100000002 gives 3.
             final int hash = (int)(keyHash ^ keyHash >>> 32);
-            final ColorHolder localMap = composer.p();
+            final CompositionLocalMap localMap = composer.p();
             final Modifier modifier = ModifierMaterializer.materialize(Modifier.ModifierCompanion.instance, composer);
             NodeApplier.Companion.getClass();
             final DefaultNodeFactory factory = NodeApplier.Keys.nodeFactory;

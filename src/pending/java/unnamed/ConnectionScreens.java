@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ConnectionScreens {
 
@@ -204,7 +205,7 @@ public final class ConnectionScreens {
                 long compositeKeyHash = composerStartRestartGroup.T;
                 // folds the 64-bit composite key hash into an int
                 int iIntHashCode = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
-                ColorHolder colorHolderCurrentCompositionLocalScope = composerStartRestartGroup.U();
+                CompositionLocalMap colorHolderCurrentCompositionLocalScope = composerStartRestartGroup.U();
                 Modifier modifierMaterializeModifier = ModifierPaddingUtils.applyPadding(clickableModifier, composerStartRestartGroup);
                 ComposeUiNode.Companion.getClass();
                 Function0 function0 = ComposeUiNode.Companion.nodeComposer;

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Content for the connection step. It picks one of four layouts from the ordinal of the current
@@ -108,7 +109,7 @@ public final class ConnectionStepContent implements Function3 {
                         // Folds the 64-bit composite key into an int by XOR-ing its high and low
                         // 32 bits.
                         int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
-                        ColorHolder colorHolder = composer.p();
+                        CompositionLocalMap colorHolder = composer.p();
                         mae modifier = ModifierMaterializer.materialize(companion, composer);
                         NodeApplier.Companion.getClass();
                         DefaultNodeFactory nodeFactory = NodeApplier.Setters.nodeComposer;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ContentLayout implements Function3 {
 
@@ -32,7 +33,7 @@ public final class ContentLayout implements Function3 {
         // Folds the 64-bit key hash into an int by XOR of its two halves, e.g. 0x0000000100000002
         // gives 3.
         int currentCompositeKeyHashCode = (int)(currentCompositeKeyHash ^ currentCompositeKeyHash >>> 32);
-        ColorHolder colorHolder = composer.p();
+        CompositionLocalMap colorHolder = composer.p();
         Modifier contentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
         NodeApplier.Companion companionObj2 = NodeApplier.Companion;
         companionObj2.getClass();
@@ -66,7 +67,7 @@ public final class ContentLayout implements Function3 {
         ColumnMeasurePolicy measurePolicy2 = BoxAlignmentCache.rememberAlignment(arrangement, companionObj, composer, realNumber2);
         long currentCompositeKeyHash2 = composer.n();
         int currentCompositeKeyHashCode2 = (int)(currentCompositeKeyHash2 ^ currentCompositeKeyHash2 >>> 32);
-        ColorHolder colorHolder2 = composer.p();
+        CompositionLocalMap colorHolder2 = composer.p();
         Modifier contentModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, touchTargetModifier);
         // Same applier check as for the outer node. The inner column is emitted only when an
         // applier is present.

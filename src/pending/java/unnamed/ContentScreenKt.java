@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ContentScreenKt {
     public static final void ContentScreen(Navigator navigator, androidx.compose.runtime.a composer, int i) {
@@ -18,7 +19,7 @@ public final class ContentScreenKt {
             // Folds the 64-bit T into an int by XOR of its two halves. For example,
             // 0x0000000100000002 gives 3.
             int i2 = (int) (j ^ (j >>> 32));
-            ColorHolder colorHolderU = composerStartRestartGroup.U();
+            CompositionLocalMap colorHolderU = composerStartRestartGroup.U();
             Modifier modifierApplySystemInsets = ModifierPaddingUtils.applySystemInsets(modifierFillMaxSize, composerStartRestartGroup);
             NodeApplier.companion.getClass();
             NodeFactories.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class CountryComposables {
    /**
@@ -172,7 +173,7 @@ public final class CountryComposables {
          long keyHash = restartComposer.T;
          // folds the 64-bit key into an int by XOR of its halves; 0x0000000100000002 gives 3.
          int compositeKey = (int)(keyHash ^ keyHash >>> 32);
-         ColorHolder locals = restartComposer.U();
+         CompositionLocalMap locals = restartComposer.U();
          Modifier materialized = ModifierPaddingUtils.withLocalDensity(rowModifier, restartComposer);
          NodeApplier.COMPANION.getClass();
          DefaultNodeFactory factory = NodeApplier.Companion.constructor;
@@ -297,7 +298,7 @@ public final class CountryComposables {
          ColumnLayoutResult measurePolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.Center, Alignment.Companion.getCenter(), restartComposer, 54);
          long keyHash = restartComposer.T;
          int compositeKey = (int)(keyHash ^ keyHash >>> 32);
-         ColorHolder locals = restartComposer.U();
+         CompositionLocalMap locals = restartComposer.U();
          Modifier materialized = ModifierPaddingUtils.withLocalDensity(boxModifier, restartComposer);
          NodeApplier.COMPANION.getClass();
          DefaultNodeFactory factory = NodeApplier.Companion.constructor;

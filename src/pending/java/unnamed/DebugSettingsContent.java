@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composes the debug settings column, which holds the sections, the user-attribute dialog and
@@ -47,7 +48,7 @@ public final class DebugSettingsContent implements Function3 {
             // Folds the 64-bit key into an int by XORing its halves. For example,
             // 0x0000000100000002 gives 3.
             int i = (int) (n ^ (n >>> 32));
-            ColorHolder p = composer.p();
+            CompositionLocalMap p = composer.p();
             Modifier.Companion companion = Modifier.Companion.INSTANCE;
             Modifier c = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             NodeApplier.COMPANION.getClass();

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class DialogComposablesKt2 {
 
@@ -73,7 +74,7 @@ public final class DialogComposablesKt2 {
          Alignment center = Alignment.Companion.getCenter();
          MeasurePolicy outerPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(center, false);
          long outerKey = composer2.T;
-         ColorHolder outerLocals = composer2.U();
+         CompositionLocalMap outerLocals = composer2.U();
          Modifier.ModifierCompanion base = Modifier.ModifierCompanion.instance;
          Modifier outerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, base);
          NodeApplier.Companion.getClass();
@@ -120,7 +121,7 @@ public final class DialogComposablesKt2 {
          MeasurePolicy panelPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(topStart, false);
          long panelKey = composer2.T;
          int panelHash = (int) (panelKey ^ panelKey >>> 32);
-         ColorHolder panelLocals = composer2.U();
+         CompositionLocalMap panelLocals = composer2.U();
          Modifier panelMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, panelModifier);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -158,7 +159,7 @@ public final class DialogComposablesKt2 {
          MeasurePolicy overlayPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(center, false);
          long overlayKey = composer2.T;
          int overlayHash = (int) (overlayKey ^ overlayKey >>> 32);
-         ColorHolder overlayLocals = composer2.U();
+         CompositionLocalMap overlayLocals = composer2.U();
          Modifier overlayMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, overlayModifier);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -261,7 +262,7 @@ public final class DialogComposablesKt2 {
          State widthValue = width;
          long panelKey = composer2.T;
          int panelHash = (int) (panelKey ^ panelKey >>> 32);
-         ColorHolder panelLocals = composer2.U();
+         CompositionLocalMap panelLocals = composer2.U();
          Modifier panelMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, panelModifier);
          NodeApplier.Companion.getClass();
          if (applier == null) {
@@ -305,7 +306,7 @@ public final class DialogComposablesKt2 {
          MeasurePolicy overlayPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
          long overlayKey = composer2.T;
          int overlayHash = (int) (overlayKey ^ overlayKey >>> 32);
-         ColorHolder overlayLocals = composer2.U();
+         CompositionLocalMap overlayLocals = composer2.U();
          Modifier overlayMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, overlayModifier);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -362,7 +363,7 @@ public final class DialogComposablesKt2 {
          ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.columnMeasurePolicy(top, start, composer2, 0);
          long columnKey = composer2.n();
          int columnHash = (int) (columnKey ^ columnKey >>> 32);
-         ColorHolder columnLocals = composer2.U();
+         CompositionLocalMap columnLocals = composer2.U();
          Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, columnPadding);
          NodeApplier.Companion.getClass();
          if (applier == null) {
@@ -387,7 +388,7 @@ public final class DialogComposablesKt2 {
          ColumnMeasurePolicy headerPolicy = BoxAlignmentCache.columnMeasurePolicy(top, centerHorizontally, composer2, 48);
          long headerKey = composer2.n();
          int headerHash = (int) (headerKey ^ headerKey >>> 32);
-         ColorHolder headerLocals = composer2.U();
+         CompositionLocalMap headerLocals = composer2.U();
          Modifier headerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, headerWidth);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -408,7 +409,7 @@ public final class DialogComposablesKt2 {
          MeasurePolicy logoPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.getTopEnd(), false);
          long logoKey = composer2.n();
          int logoHash = (int) (logoKey ^ logoKey >>> 32);
-         ColorHolder logoLocals = composer2.U();
+         CompositionLocalMap logoLocals = composer2.U();
          Modifier logoModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, base);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -441,7 +442,7 @@ public final class DialogComposablesKt2 {
          LayoutCache tablePolicy = ComposeStyleCache.rowMeasurePolicy(columnsSpacing, topAlignment, composer2, 6);
          long tableKey = composer2.n();
          int tableHash = (int) (tableKey ^ tableKey >>> 32);
-         ColorHolder tableLocals = composer2.U();
+         CompositionLocalMap tableLocals = composer2.U();
          Modifier tableModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, base);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -464,7 +465,7 @@ public final class DialogComposablesKt2 {
          ColumnMeasurePolicy labelsPolicy = BoxAlignmentCache.columnMeasurePolicy(top, start, composer2, 0);
          long labelsKey = composer2.n();
          int labelsHash = (int) (labelsKey ^ labelsKey >>> 32);
-         ColorHolder labelsLocals = composer2.U();
+         CompositionLocalMap labelsLocals = composer2.U();
          Modifier labelsModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, labelsWeight);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -489,7 +490,7 @@ public final class DialogComposablesKt2 {
          MeasurePolicy labelsHeaderPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(center, false);
          long labelsHeaderKey = composer2.n();
          int labelsHeaderHash = (int) (labelsHeaderKey ^ labelsHeaderKey >>> 32);
-         ColorHolder labelsHeaderLocals = composer2.U();
+         CompositionLocalMap labelsHeaderLocals = composer2.U();
          Modifier labelsHeaderModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, labelsHeaderCell);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -524,7 +525,7 @@ public final class DialogComposablesKt2 {
             MeasurePolicy rowPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(center, false);
             long rowKey = composer2.n();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            ColorHolder rowLocals = composer2.U();
+            CompositionLocalMap rowLocals = composer2.U();
             Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowCell);
             NodeApplier.Companion.getClass();
             if (applier == null) {
@@ -570,7 +571,7 @@ public final class DialogComposablesKt2 {
          ColumnMeasurePolicy freePolicy = BoxAlignmentCache.columnMeasurePolicy(top, centerHorizontally, composer2, 48);
          long freeKey = composer2.n();
          int freeHash = (int) (freeKey ^ freeKey >>> 32);
-         ColorHolder freeLocals = composer2.U();
+         CompositionLocalMap freeLocals = composer2.U();
          Modifier freeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, freeColumn);
          NodeApplier.Companion.getClass();
          if (applier == null) {
@@ -594,7 +595,7 @@ public final class DialogComposablesKt2 {
          MeasurePolicy freeHeaderPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(center, false);
          long freeHeaderKey = composer2.n();
          int freeHeaderHash = (int) (freeHeaderKey ^ freeHeaderKey >>> 32);
-         ColorHolder freeHeaderLocals = composer2.U();
+         CompositionLocalMap freeHeaderLocals = composer2.U();
          Modifier freeHeaderModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, freeHeaderCell);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -627,7 +628,7 @@ public final class DialogComposablesKt2 {
             MeasurePolicy rowPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(center, false);
             long rowKey = composer2.n();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            ColorHolder rowLocals = composer2.U();
+            CompositionLocalMap rowLocals = composer2.U();
             Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowCell);
             NodeApplier.Companion.getClass();
             if (applier == null) {
@@ -658,7 +659,7 @@ public final class DialogComposablesKt2 {
                LayoutCache markPolicy = ComposeStyleCache.rowMeasurePolicy(ArrangementSpec.start, topAlignment, composer2, 0);
                long markKey = composer2.n();
                int markHash = (int) (markKey ^ markKey >>> 32);
-               ColorHolder markLocals = composer2.U();
+               CompositionLocalMap markLocals = composer2.U();
                Modifier markModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, base);
                if (applier == null) {
                   androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -715,7 +716,7 @@ public final class DialogComposablesKt2 {
          ColumnMeasurePolicy premiumPolicy = BoxAlignmentCache.columnMeasurePolicy(top, centerHorizontally, composer2, 48);
          long premiumKey = composer2.n();
          int premiumHash = (int) (premiumKey ^ premiumKey >>> 32);
-         ColorHolder premiumLocals = composer2.U();
+         CompositionLocalMap premiumLocals = composer2.U();
          Modifier premiumModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, premiumColumn);
          NodeApplier.Companion.getClass();
          if (applier == null) {
@@ -742,7 +743,7 @@ public final class DialogComposablesKt2 {
          MeasurePolicy premiumHeaderPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(center, false);
          long premiumHeaderKey = composer2.n();
          int premiumHeaderHash = (int) (premiumHeaderKey ^ premiumHeaderKey >>> 32);
-         ColorHolder premiumHeaderLocals = composer2.U();
+         CompositionLocalMap premiumHeaderLocals = composer2.U();
          Modifier premiumHeaderModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, premiumHeaderCell);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -775,7 +776,7 @@ public final class DialogComposablesKt2 {
             MeasurePolicy rowPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(center, false);
             long rowKey = composer2.n();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            ColorHolder rowLocals = composer2.U();
+            CompositionLocalMap rowLocals = composer2.U();
             Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowCell);
             NodeApplier.Companion.getClass();
             if (applier == null) {
@@ -851,7 +852,7 @@ public final class DialogComposablesKt2 {
          MeasurePolicy rootPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          long rootKey = composer2.T;
          int rootHash = (int) (rootKey ^ rootKey >>> 32);
-         ColorHolder rootLocals = composer2.U();
+         CompositionLocalMap rootLocals = composer2.U();
          Modifier.ModifierCompanion base = Modifier.ModifierCompanion.instance;
          Modifier rootModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, base);
          NodeApplier.Companion.getClass();
@@ -891,7 +892,7 @@ public final class DialogComposablesKt2 {
          MeasurePolicy contentPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
          long contentKey = composer2.T;
          int contentHash = (int) (contentKey ^ contentKey >>> 32);
-         ColorHolder contentLocals = composer2.U();
+         CompositionLocalMap contentLocals = composer2.U();
          Modifier contentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, backdrop);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -915,7 +916,7 @@ public final class DialogComposablesKt2 {
                Alignment.Companion.getCenterHorizontally(), composer2, 54);
          long cardKey = composer2.T;
          int cardHash = (int) (cardKey ^ cardKey >>> 32);
-         ColorHolder cardLocals = composer2.U();
+         CompositionLocalMap cardLocals = composer2.U();
          Modifier cardModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, cardSize);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -942,7 +943,7 @@ public final class DialogComposablesKt2 {
          MeasurePolicy bottomPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
          long bottomKey = composer2.T;
          int bottomHash = (int) (bottomKey ^ bottomKey >>> 32);
-         ColorHolder bottomLocals = composer2.U();
+         CompositionLocalMap bottomLocals = composer2.U();
          Modifier bottomModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, bottomArea);
          if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();

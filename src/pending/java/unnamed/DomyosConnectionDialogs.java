@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class DomyosConnectionDialogs {
     /**
@@ -123,7 +124,7 @@ public final class DomyosConnectionDialogs {
                 // Folds the 64-bit key into an int by XORing the high and low halves. For example,
                 // 0x0000000100000002 gives 3.
                 int i3 = (int) (j ^ (j >>> 32));
-                ColorHolder localMap = restartComposer.U();
+                CompositionLocalMap localMap = restartComposer.U();
                 mae rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, mae.a.b);
                 NodeApplier.Companion companion = NodeApplier.Companion;
                 companion.getClass();

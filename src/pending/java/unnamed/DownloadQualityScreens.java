@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composables for the download quality dialog: a titled section, a back-button header and the
@@ -33,7 +34,7 @@ public final class DownloadQualityScreens {
             // Folds the 64-bit T into 32 bits the same way Long.hashCode does. Example:
             // 0x1_00000002 gives 0x1 ^ 0x2 = 3.
             int keyHashCode = (int) (keyHash ^ keyHash >>> 32);
-            ColorHolder localMap = composer2.U();
+            CompositionLocalMap localMap = composer2.U();
             Modifier materialized = ModifierMaterializer.materialize(modifier, composer2);
             NodeFactories.Constructor constructor = NodeApplier.Companion.constructor;
             // This null check comes before C is called, so C never runs without a_4.
@@ -69,7 +70,7 @@ public final class DownloadQualityScreens {
             RowPolicy rowPolicy = RowPolicies.row(Arrangements.titleRowArrangement, Alignments.Defaults.rowAlignment, composer2, 54);
             long rowKeyHash = composer2.T;
             int rowKeyHashCode = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            ColorHolder rowLocalMap = composer2.U();
+            CompositionLocalMap rowLocalMap = composer2.U();
             Modifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer2);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -126,7 +127,7 @@ public final class DownloadQualityScreens {
             BoxPolicy boxPolicy = BoxPolicies.box(Alignments.Defaults.boxAlignment, false);
             long keyHash = composer2.T;
             int keyHashCode = (int) (keyHash ^ keyHash >>> 32);
-            ColorHolder localMap = composer2.U();
+            CompositionLocalMap localMap = composer2.U();
             Modifier boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer2);
             NodeFactories.Constructor constructor = NodeApplier.Companion.constructor;
             if (applier == null) {
@@ -155,7 +156,7 @@ public final class DownloadQualityScreens {
             RowPolicy rowPolicy = RowPolicies.row(Arrangements.rowArrangement, rowAlignment, composer2, 48);
             long rowKeyHash = composer2.T;
             int rowKeyHashCode = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            ColorHolder rowLocalMap = composer2.U();
+            CompositionLocalMap rowLocalMap = composer2.U();
             Modifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer2);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -229,7 +230,7 @@ public final class DownloadQualityScreens {
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.columnArrangement, Alignments.Defaults.columnAlignment, startRestartGroup, 0);
             long keyHash = startRestartGroup.T;
             int keyHashCode = (int) (keyHash ^ keyHash >>> 32);
-            ColorHolder localMap = startRestartGroup.U();
+            CompositionLocalMap localMap = startRestartGroup.U();
             Modifier materialized = ModifierMaterializer.materialize(columnModifier, startRestartGroup);
             NodeFactories.Constructor constructor = NodeApplier.Companion.constructor;
             if (startRestartGroup.a_4 == null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Renders a padded column holding an icon and two text lines for item. item must also implement
@@ -29,7 +30,7 @@ public final class EnumItemRow implements Function3 {
             // Folds the 64-bit key into an int by XOR of its halves. For example, 0x100000002
             // gives 2 ^ 1 = 3.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            ColorHolder colorHolder = composer.p();
+            CompositionLocalMap colorHolder = composer.p();
             Modifier modifier = ModifierPaddingUtils.c(paddedModifier, composer);
             NodeConstructor nodeFactory = NodeApplier.Companion.nodeComposer;
             // When l() returns null, ComposeErrors.b runs and throw null follows, so nothing below

@@ -11,6 +11,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Column content for the environment setting: a picker over every ButtonStyle, a warning card
@@ -53,7 +54,7 @@ public final class EnvironmentChangeNotice implements Function3 {
             // Folds the 64-bit hash into an int by XOR of its high and low halves; e.g.
             // 0x0000000100000002 gives 3.
             int i = (int) (keyHash ^ keyHash >>> 32);
-            ColorHolder concrete = composer.p();
+            CompositionLocalMap concrete = composer.p();
             Modifier materialized = ModifierPaddingUtils.materialize(paddedModifier, composer);
             NodeApplier.Companion.getClass();
             NodeConstructor function0 = NodeApplier.Companion.nodeComposer;
@@ -108,7 +109,7 @@ public final class EnvironmentChangeNotice implements Function3 {
             LayoutMeasurePolicy cardMeasurePolicy = ColumnMeasurePolicyFactory.measurePolicy(alignment, false);
             long cardKeyHash = composer.n();
             int i3 = (int) (cardKeyHash ^ cardKeyHash >>> 32);
-            ColorHolder cardConcrete = composer.p();
+            CompositionLocalMap cardConcrete = composer.p();
             Modifier cardMaterialized = ModifierPaddingUtils.materialize(cardModifier, composer);
             NodeApplier.Companion.getClass();
             NodeConstructor cardFunction0 = NodeApplier.Companion.nodeComposer;

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.random.Random;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body taking the card list, the composer and the changed-flags int. It draws a
@@ -58,7 +59,7 @@ public final class EventCardsComposable implements Function3 {
             // Folds the 64-bit key into an int by XOR-ing the high and low halves.
             long key = composer.n();
             int hash = (int) (key ^ (key >>> 32));
-            ColorHolder localMap = composer.p();
+            CompositionLocalMap localMap = composer.p();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
             NodeFactories.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeFactory;
             // A node cannot be emitted without an applier; fail() is expected to throw, and the
@@ -105,7 +106,7 @@ public final class EventCardsComposable implements Function3 {
             BoxLayoutResult columnPolicy = BoxAlignmentCache.columnPolicy(ArrangementSpec.start, Alignments.Companion.horizontal, composer, 0);
             long key2 = composer.n();
             int hash2 = (int) (key2 ^ (key2 >>> 32));
-            ColorHolder localMap2 = composer.p();
+            CompositionLocalMap localMap2 = composer.p();
             Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.l() == null) {
                 ApplierChecks.fail();

@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Compose screens for dislike feedback: a reason list, an optional comment field, a confirmation
@@ -40,7 +41,7 @@ public final class FeedbackScreensKt {
             // Folds the 64-bit key into an int by XORing its two halves. For example,
             // 0x0000000100000002 gives 3.
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
-            ColorHolder locals = group.U();
+            CompositionLocalMap locals = group.U();
             Modifier materialized = ModifierPaddingUtils.materialize(columnModifier, group);
             NodeApplier.companionInstance.getClass();
             LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
@@ -96,7 +97,7 @@ public final class FeedbackScreensKt {
             StackPolicy policy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(16.0f, true, new HorizontalRowSpec()), Alignment.Companion.getCenterHorizontally(), group, 54);
             long compoundKey = group.T;
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
-            ColorHolder locals = group.U();
+            CompositionLocalMap locals = group.U();
             Modifier materialized = ModifierPaddingUtils.materialize(columnModifier, group);
             NodeApplier.companionInstance.getClass();
             LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
@@ -256,7 +257,7 @@ public final class FeedbackScreensKt {
             StackPolicy policy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.CENTER, Alignment.Companion.getCenterHorizontally(), group, 48);
             long compoundKey = group.T;
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
-            ColorHolder locals = group.U();
+            CompositionLocalMap locals = group.U();
             Modifier materialized = ModifierPaddingUtils.materialize(columnModifier, group);
             NodeApplier.companionInstance.getClass();
             LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
@@ -334,7 +335,7 @@ public final class FeedbackScreensKt {
             BoxPolicy boxPolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment.Companion.getTopStart(), false);
             long compoundKey = group.T;
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
-            ColorHolder locals = group.U();
+            CompositionLocalMap locals = group.U();
             Modifier materialized = ModifierPaddingUtils.materialize(boxModifier, group);
             NodeApplier.companionInstance.getClass();
             LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
@@ -372,7 +373,7 @@ public final class FeedbackScreensKt {
             StackPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(16.0f, true, new HorizontalRowSpec()), Alignment.Companion.getCenterHorizontally(), group, 54);
             long columnKey = group.T;
             int columnKeyHash = (int) (columnKey ^ (columnKey >>> 32));
-            ColorHolder columnLocals = group.U();
+            CompositionLocalMap columnLocals = group.U();
             Modifier columnMaterialized = ModifierPaddingUtils.materialize(columnModifier, group);
             if (applier == null) {
                 ComposeErrors.reportInvalidApplier();

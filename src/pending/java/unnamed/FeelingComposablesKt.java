@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Each changed/dirty int packs three bits per argument, starting at bit 1, with bit 0 as a
@@ -55,7 +56,7 @@ public final class FeelingComposablesKt {
             // Folds the 64-bit value into an int by XORing its halves, e.g. 0x0000000100000002
             // gives 3.
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
-            ColorHolder localMap = composerImpl.U();
+            CompositionLocalMap localMap = composerImpl.U();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             ComposeMeasureDelegate.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = ComposeMeasureDelegate.Companion.nodeComposer;
@@ -187,7 +188,7 @@ public final class FeelingComposablesKt {
             ColumnLayoutResult columnPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.Top, Alignment.Companion.getStart(), composerImpl, 6);
             long keyHash = composerImpl.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
-            ColorHolder localMap = composerImpl.U();
+            CompositionLocalMap localMap = composerImpl.U();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
             ComposeMeasureDelegate.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = ComposeMeasureDelegate.Companion.nodeComposer;
@@ -356,7 +357,7 @@ public final class FeelingComposablesKt {
             ColumnMeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composerImpl.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
-            ColorHolder localMap = composerImpl.U();
+            CompositionLocalMap localMap = composerImpl.U();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             ComposeMeasureDelegate.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = ComposeMeasureDelegate.Companion.nodeComposer;

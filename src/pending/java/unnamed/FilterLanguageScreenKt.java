@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class FilterLanguageScreenKt {
     /**
@@ -60,7 +61,7 @@ public final class FilterLanguageScreenKt {
             long j = composerImpl.T;
             // Folds the 64-bit T into an int by XORing its halves, as Long.hashCode does.
             int i = (int) (j ^ (j >>> 32));
-            ColorHolder currentCompositionLocalMap = composerImpl.U();
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.U();
             Modifier composed = ModifierPaddingUtils.resolvePadding(fillMaxSize, composerImpl);
             NodeApplier.Companion.getClass();
             DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Renders one selector's boolean options as a horizontal row of bordered, clickable chips.
@@ -51,7 +52,7 @@ public final class FilterOptionList {
             long compoundKey = composer.T;
             // Folds the 64-bit key into an int by XORing its halves, e.g. 0x1_00000002 becomes 3.
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
-            ColorHolder localMap = composer.U();
+            CompositionLocalMap localMap = composer.U();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
             LayoutNode.Constructor constructor = NodeApplier.Companion.constructor;
             // A layout node cannot be emitted without an applier; throw null ends this path should
@@ -106,7 +107,7 @@ public final class FilterOptionList {
                 LayoutCache horizontalTrackStyle2 = ComposeStyleCache.rememberStyle(ArrangementSpec.START, verticalAlignment, composer, 54);
                 long compoundKey2 = composer.T;
                 int keyHash2 = (int) (compoundKey2 ^ (compoundKey2 >>> 32));
-                ColorHolder localMap2 = composer.U();
+                CompositionLocalMap localMap2 = composer.U();
                 Modifier packMinHeightDp = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, singleDpClick);
                 LayoutNode.Constructor constructor2 = NodeApplier.Companion.constructor;
                 if (dpController == null) {

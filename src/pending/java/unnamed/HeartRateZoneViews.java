@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class HeartRateZoneViews {
     /**
@@ -82,7 +83,7 @@ public final class HeartRateZoneViews {
             // Folds the 64-bit key into an int by XORing its high and low halves, e.g.
             // 0x0000000100000002 becomes 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            ColorHolder compositionLocalMap = composerImpl.U();
+            CompositionLocalMap compositionLocalMap = composerImpl.U();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             NodeApplier.COMPANION.getClass();
             NodeFactory.DefaultNodeFactory constructor = NodeApplier.Companion.nodeComposer;
@@ -133,7 +134,7 @@ public final class HeartRateZoneViews {
                     BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment.Companion.getCenter(), false);
                     long keyHash2 = composerImpl.T;
                     int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-                    ColorHolder compositionLocalMap2 = composerImpl.U();
+                    CompositionLocalMap compositionLocalMap2 = composerImpl.U();
                     Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, barModifier);
                     NodeApplier.COMPANION.getClass();
                     NodeFactory.DefaultNodeFactory constructor2 = NodeApplier.Companion.nodeComposer;
@@ -328,7 +329,7 @@ public final class HeartRateZoneViews {
             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composerImpl.T;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            ColorHolder compositionLocalMap = composerImpl.U();
+            CompositionLocalMap compositionLocalMap = composerImpl.U();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, containerModifier);
             NodeApplier.COMPANION.getClass();
             NodeFactory.DefaultNodeFactory constructor = NodeApplier.Companion.nodeComposer;
@@ -418,7 +419,7 @@ public final class HeartRateZoneViews {
                 LayoutCache dotsPolicy = ComposeStyleCache.rowMeasurePolicy(ArrangementSpec.center, top, composerImpl, 6);
                 long keyHash2 = composerImpl.T;
                 int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-                ColorHolder compositionLocalMap2 = composerImpl.U();
+                CompositionLocalMap compositionLocalMap2 = composerImpl.U();
                 Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, dotsModifier);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -573,7 +574,7 @@ public final class HeartRateZoneViews {
                     54);
             long keyHash = composerImpl.T;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            ColorHolder compositionLocalMap = composerImpl.U();
+            CompositionLocalMap compositionLocalMap = composerImpl.U();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             NodeApplier.COMPANION.getClass();
             NodeFactory.DefaultNodeFactory constructor = NodeApplier.Companion.nodeComposer;
@@ -606,7 +607,7 @@ public final class HeartRateZoneViews {
             ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, end, composerImpl, 48);
             long keyHash2 = composerImpl.T;
             int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            ColorHolder compositionLocalMap2 = composerImpl.U();
+            CompositionLocalMap compositionLocalMap2 = composerImpl.U();
             Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -672,7 +673,7 @@ public final class HeartRateZoneViews {
                     Alignment.Companion.getStart(), composerImpl, 6);
             long keyHash = composerImpl.T;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            ColorHolder compositionLocalMap = composerImpl.U();
+            CompositionLocalMap compositionLocalMap = composerImpl.U();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             NodeApplier.COMPANION.getClass();
             NodeFactory.DefaultNodeFactory constructor = NodeApplier.Companion.nodeComposer;
@@ -705,7 +706,7 @@ public final class HeartRateZoneViews {
                     54);
             long keyHash2 = composerImpl.T;
             int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            ColorHolder compositionLocalMap2 = composerImpl.U();
+            CompositionLocalMap compositionLocalMap2 = composerImpl.U();
             Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -728,7 +729,7 @@ public final class HeartRateZoneViews {
                     Alignment.Companion.getEnd(), composerImpl, 48);
             long keyHash3 = composerImpl.T;
             int compositeKeyHash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
-            ColorHolder compositionLocalMap3 = composerImpl.U();
+            CompositionLocalMap compositionLocalMap3 = composerImpl.U();
             Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, companion);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -762,7 +763,7 @@ public final class HeartRateZoneViews {
                     54);
             long keyHash4 = composerImpl.T;
             int compositeKeyHash4 = (int) (keyHash4 ^ keyHash4 >>> 32);
-            ColorHolder compositionLocalMap4 = composerImpl.U();
+            CompositionLocalMap compositionLocalMap4 = composerImpl.U();
             Modifier materialized4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, barsModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class HomeScreenKt {
 
@@ -242,7 +243,7 @@ public final class HomeScreenKt {
             // Folds the 64-bit key into an int the way Long.hashCode does; for example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int boxKeyHash = (int) (boxKey ^ (boxKey >>> 32));
-            ColorHolder boxLocals = composerImpl.U();
+            CompositionLocalMap boxLocals = composerImpl.U();
             Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
             Modifier boxModifier = ModifierPaddingUtils.materialize(modifierCompanion, composerImpl);
             NodeApplier.Companion.getClass();
@@ -296,7 +297,7 @@ public final class HomeScreenKt {
             ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment.Companion.getStart(), composerImpl, 0);
             long columnKey = composerImpl.T;
             int columnKeyHash = (int) (columnKey ^ (columnKey >>> 32));
-            ColorHolder columnLocals = composerImpl.U();
+            CompositionLocalMap columnLocals = composerImpl.U();
             Modifier columnModifier = ModifierPaddingUtils.materialize(columnOuterModifier, composerImpl);
             if (composerImpl.a_4 == null) {
                 ComposeErrors.invalidApplier();

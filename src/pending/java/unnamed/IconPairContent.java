@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Column with two optional lines. A null field shows nothing for that line.
@@ -26,7 +27,7 @@ public final class IconPairContent implements Function2 {
             // XOR of the high and low 32 bits. For example, a key of 0x0000000100000001 folds to
             // 0.
             int compositeKeyHash = (int) (hashKey ^ hashKey >>> 32);
-            ColorHolder colorHolder = composer.p();
+            CompositionLocalMap colorHolder = composer.p();
             Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             UiNode.COMPANION.getClass();
             NodeConstructor constructor = UiNode.Companion.constructor;

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * A gradient column with two rows: an optional icon with the title, then the subtitle with an
@@ -41,7 +42,7 @@ public final class ImageCaptionLayout implements Function3 {
             // Folds the 64-bit compound key into an int the way Long.hashCode does, XOR of the
             // high and low 32 bits.
             int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            ColorHolder localMap = composer.p();
+            CompositionLocalMap localMap = composer.p();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             NodeApplier.companion.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
@@ -75,7 +76,7 @@ public final class ImageCaptionLayout implements Function3 {
             LayoutCache rowPolicy = ComposeStyleCache.rowMeasurePolicy(rowSpacing, verticalBias, composer, 48);
             long rowKeyHash = composer.n();
             int rowCompoundKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            ColorHolder rowLocalMap = composer.p();
+            CompositionLocalMap rowLocalMap = composer.p();
             Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -115,7 +116,7 @@ public final class ImageCaptionLayout implements Function3 {
             LayoutCache secondRowPolicy = ComposeStyleCache.rowMeasurePolicy(secondRowSpacing, verticalBias, composer, 48);
             long secondRowKeyHash = composer.n();
             int secondRowCompoundKeyHash = (int) (secondRowKeyHash ^ secondRowKeyHash >>> 32);
-            ColorHolder secondRowLocalMap = composer.p();
+            CompositionLocalMap secondRowLocalMap = composer.p();
             Modifier secondRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, secondRowModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

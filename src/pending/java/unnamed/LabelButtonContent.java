@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class LabelButtonContent implements Function3 {
     public final Modifier modifier;
@@ -54,7 +55,7 @@ public final class LabelButtonContent implements Function3 {
             // Folds the 64-bit value to 32 bits by XORing its halves, as Long.hashCode does, so
             // 0x0000000100000002 becomes 3.
             int packed = (int) (pair ^ (pair >>> 0x20));
-            ColorHolder border = composer2.p();
+            CompositionLocalMap border = composer2.p();
             Modifier childrenModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, clickableModifier);
             Function0 nodeFactoryFn = NodeApplier.Companion.nodeComposer;
             // Nothing below runs when l() returns null.

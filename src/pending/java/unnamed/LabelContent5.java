@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class LabelContent5 implements Function3 {
 
@@ -37,7 +38,7 @@ public final class LabelContent5 implements Function3 {
 
             long currentIndex = composer.n();
             int indexInt = (int) (currentIndex ^ (currentIndex >>> 32));
-            ColorHolder density = composer.p();
+            CompositionLocalMap density = composer.p();
 
             mae layoutModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, spacedModifier);
 

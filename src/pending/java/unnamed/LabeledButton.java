@@ -5,6 +5,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Full-width clickable box with 16 padding that shows the text in the titleMedium style. When
@@ -45,7 +46,7 @@ public final class LabeledButton implements Function2 {
             // Folds the 64-bit key into an int by XOR-ing its halves. For example,
             // 0x0000000100000002 gives 3.
             int key = (int) (keyHash ^ (keyHash >>> 32));
-            ColorHolder colorHolderCurrentLocals = composerImpl.p();
+            CompositionLocalMap colorHolderCurrentLocals = composerImpl.p();
             Modifier modifierComposed = ModifierPaddingUtils.composed(modifier, composerImpl);
             NodeApplier.Companion.getClass();
             NodeFactory.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Column content that shows the from entry first and then each list item, marking an entry
@@ -43,7 +44,7 @@ public final class ListContentLambda5 implements Function3 {
             // Folds the 64-bit key into an int by XORing its high and low halves, e.g.
             // 0x1_00000002 gives 3.
             int hash = (int) (compoundKey ^ compoundKey >>> 32);
-            ColorHolder manualRememberProvider = composer.p();
+            CompositionLocalMap manualRememberProvider = composer.p();
             Modifier.ModifierCompanion modifier = Modifier.ModifierCompanion.INSTANCE;
             Modifier padded = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             NodeApplier.Companion.getClass();

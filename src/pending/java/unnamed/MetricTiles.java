@@ -5,6 +5,7 @@ import com.jalrilia.metric.UnitType;
 import java.util.Locale;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Every card here builds its layout nodes inline with the same steps: fold the key, check a_4,
@@ -27,7 +28,7 @@ public final class MetricTiles {
             // Folds the 64-bit key into an int the way Long.hashCode does. For a key of
             // 0x0000000100000002 the result is 1 ^ 2 = 3.
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
-            ColorHolder colorHolder = composerImpl.U();
+            CompositionLocalMap colorHolder = composerImpl.U();
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
@@ -82,7 +83,7 @@ public final class MetricTiles {
             LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.forAlignment(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
-            ColorHolder colorHolder = composerImpl.U();
+            CompositionLocalMap colorHolder = composerImpl.U();
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
@@ -130,7 +131,7 @@ public final class MetricTiles {
             LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.forAlignment(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
-            ColorHolder colorHolder = composerImpl.U();
+            CompositionLocalMap colorHolder = composerImpl.U();
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
@@ -224,7 +225,7 @@ public final class MetricTiles {
             LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.forAlignment(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
-            ColorHolder colorHolder = composerImpl.U();
+            CompositionLocalMap colorHolder = composerImpl.U();
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
@@ -284,7 +285,7 @@ public final class MetricTiles {
             StackLayoutPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(spacing, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.COLUMN_ALIGNMENT, composerImpl, 48);
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
-            ColorHolder colorHolder = composerImpl.U();
+            CompositionLocalMap colorHolder = composerImpl.U();
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
@@ -312,7 +313,7 @@ public final class MetricTiles {
             LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.DEFAULT, rowAlignment, composerImpl, 48);
             long compositeKey2 = composerImpl.T;
             int compositeKeyHash2 = (int) (compositeKey2 ^ (compositeKey2 >>> 32));
-            ColorHolder colorHolder2 = composerImpl.U();
+            CompositionLocalMap colorHolder2 = composerImpl.U();
             Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -384,7 +385,7 @@ public final class MetricTiles {
             StackLayoutPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(spacing, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.COLUMN_ALIGNMENT, composerImpl, 48);
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
-            ColorHolder colorHolder = composerImpl.U();
+            CompositionLocalMap colorHolder = composerImpl.U();
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
@@ -412,7 +413,7 @@ public final class MetricTiles {
             LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.DEFAULT, rowAlignment, composerImpl, 48);
             long compositeKey2 = composerImpl.T;
             int compositeKeyHash2 = (int) (compositeKey2 ^ (compositeKey2 >>> 32));
-            ColorHolder colorHolder2 = composerImpl.U();
+            CompositionLocalMap colorHolder2 = composerImpl.U();
             Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -464,7 +465,7 @@ public final class MetricTiles {
             LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.forAlignment(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
-            ColorHolder colorHolder = composerImpl.U();
+            CompositionLocalMap colorHolder = composerImpl.U();
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
@@ -581,7 +582,7 @@ public final class MetricTiles {
             StackLayoutPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(spacing, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.COLUMN_ALIGNMENT, composerImpl, 48);
             long compositeKey = composerImpl.T;
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
-            ColorHolder colorHolder = composerImpl.U();
+            CompositionLocalMap colorHolder = composerImpl.U();
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             NodeApplier.COMPANION.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
@@ -609,7 +610,7 @@ public final class MetricTiles {
             LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.DEFAULT, rowAlignment, composerImpl, 48);
             long compositeKey2 = composerImpl.T;
             int compositeKeyHash2 = (int) (compositeKey2 ^ (compositeKey2 >>> 32));
-            ColorHolder colorHolder2 = composerImpl.U();
+            CompositionLocalMap colorHolder2 = composerImpl.U();
             Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Row with a label, a subtitle of up to two lines and a month-year stamp. A weighted spacer
@@ -41,7 +42,7 @@ public final class MonthHeader implements Function3 {
             long keyHash = composer.n();
             // Folds the 64-bit key into an int by XOR-ing its high and low halves.
             int compoundKeyHash = (int)(keyHash ^ keyHash >>> 32);
-            ColorHolder compositionLocalMap = composer.p();
+            CompositionLocalMap compositionLocalMap = composer.p();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
             NodeApplier.companion.getClass();
             NodeFactories.DefaultNodeFactory componentFactory = NodeApplier.Companion.componentFactory;

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body run with a Composer and an Integer of change flags. It lays out the multiplayer
@@ -61,7 +62,7 @@ public final class MultiplayerEventContent2 implements Function2 {
             // 0x0000000100000002 gives 1 ^ 2 = 3. The same fold is repeated for every nested
             // layout below.
             int key = (int) (compositeKey ^ (compositeKey >>> 32));
-            ColorHolder layoutDirection = composer.p();
+            CompositionLocalMap layoutDirection = composer.p();
             Modifier composed = ModifierMaterializer.materialize(rootModifier, composer);
             NodeApplier.companion.getClass();
             NodeFactory.Default nodeFactory = NodeApplier.Companion.nodeComposer;
@@ -98,7 +99,7 @@ public final class MultiplayerEventContent2 implements Function2 {
             ColumnMeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.columnMeasurePolicy(top, start, composer, 0);
             long compositeKey2 = composer.n();
             int key2 = (int) (compositeKey2 ^ (compositeKey2 >>> 32));
-            ColorHolder layoutDirection2 = composer.p();
+            CompositionLocalMap layoutDirection2 = composer.p();
             Modifier composed2 = ModifierMaterializer.materialize(scrollModifier, composer);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -118,7 +119,7 @@ public final class MultiplayerEventContent2 implements Function2 {
             MeasurePolicy boxPolicy2 = BoxMeasurePolicyFactory.boxMeasurePolicy(topStart, false);
             long compositeKey3 = composer.n();
             int key3 = (int) (compositeKey3 ^ (compositeKey3 >>> 32));
-            ColorHolder layoutDirection3 = composer.p();
+            CompositionLocalMap layoutDirection3 = composer.p();
             Modifier composed3 = ModifierMaterializer.materialize(padFourSides, composer);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -144,7 +145,7 @@ public final class MultiplayerEventContent2 implements Function2 {
             ColumnMeasurePolicy measurePolicy3 = ColumnMeasurePolicyFactory.columnMeasurePolicy(top, start, composer, 0);
             long compositeKey4 = composer.n();
             int key4 = (int) (compositeKey4 ^ (compositeKey4 >>> 32));
-            ColorHolder layoutDirection4 = composer.p();
+            CompositionLocalMap layoutDirection4 = composer.p();
             Modifier composed4 = ModifierMaterializer.materialize(fillMaxWidth, composer);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -164,7 +165,7 @@ public final class MultiplayerEventContent2 implements Function2 {
             ColumnMeasurePolicy measurePolicy4 = ColumnMeasurePolicyFactory.columnMeasurePolicy(top, start, composer, 0);
             long compositeKey5 = composer.n();
             int key5 = (int) (compositeKey5 ^ (compositeKey5 >>> 32));
-            ColorHolder layoutDirection5 = composer.p();
+            CompositionLocalMap layoutDirection5 = composer.p();
             Modifier composed5 = ModifierMaterializer.materialize(padFourSides2, composer);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -239,7 +240,7 @@ public final class MultiplayerEventContent2 implements Function2 {
             ColumnMeasurePolicy measurePolicy5 = ColumnMeasurePolicyFactory.columnMeasurePolicy(top, start, composer, 0);
             long compositeKey6 = composer.n();
             int key6 = (int) (compositeKey6 ^ (compositeKey6 >>> 32));
-            ColorHolder layoutDirection6 = composer.p();
+            CompositionLocalMap layoutDirection6 = composer.p();
             Modifier composed6 = ModifierMaterializer.materialize(padFourSides3, composer);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

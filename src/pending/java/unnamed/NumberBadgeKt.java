@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class NumberBadgeKt {
    public static final void NumberBadge(final int number, final int changed, Modifier modifier, Composer composer, final boolean flag) {
@@ -36,7 +37,7 @@ public final class NumberBadgeKt {
          long keyHash = restartComposer.T;
          // Folds the 64-bit key hash into an int by XORing its high and low halves.
          int keyHashCode = (int) (keyHash ^ keyHash >>> 32);
-         ColorHolder locals = restartComposer.U();
+         CompositionLocalMap locals = restartComposer.U();
          Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, transformed);
          NodeApplier2 nodeFactory = NodeApplier.Setters.nodeComposer;
          // With no applier, this throws before any node is emitted.

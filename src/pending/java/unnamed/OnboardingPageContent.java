@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Body of a composable: a full-width column holding a padded header row (menu button, spacer,
@@ -50,7 +51,7 @@ public final class OnboardingPageContent implements Function2 {
             // Folds the 64-bit key into an int by XOR of its two halves, e.g. 0x0000000300000005
             // gives 6.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            ColorHolder localMap = composer.p();
+            CompositionLocalMap localMap = composer.p();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             NodeApplier.COMPANION.getClass();
             NodeFactory.Constructor nodeComposer = NodeApplier.Companion.nodeComposer;
@@ -84,7 +85,7 @@ public final class OnboardingPageContent implements Function2 {
             long rowKeyHash = composer.n();
             // Same folding as the column key, taken again once the column node is open.
             int rowCompositeKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            ColorHolder rowLocalMap = composer.p();
+            CompositionLocalMap rowLocalMap = composer.p();
             Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

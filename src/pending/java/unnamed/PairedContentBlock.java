@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class PairedContentBlock {
     /**
@@ -28,7 +29,7 @@ public final class PairedContentBlock {
             long outerKey = restartComposer.T;
             // Same 64-to-32-bit XOR fold of the key used as the node hash.
             int outerHash = (int) (outerKey ^ (outerKey >>> 32));
-            ColorHolder outerLocals = restartComposer.U();
+            CompositionLocalMap outerLocals = restartComposer.U();
             mae outerMaterialized = tm4.c(outerModifier, restartComposer);
             // Every node emission checks the applier again and throws without one.
             if (nodeTree == null) {
@@ -54,7 +55,7 @@ public final class PairedContentBlock {
             ColumnPolicy columnPolicy = ColumnPolicies.create(ArrangementSpec.columnDefault, AlignmentCompanion.defaults.columnHorizontal, restartComposer, 0);
             long columnKey = restartComposer.T;
             int columnHash = (int) (columnKey ^ (columnKey >>> 32));
-            ColorHolder columnLocals = restartComposer.U();
+            CompositionLocalMap columnLocals = restartComposer.U();
             mae columnMaterialized = tm4.c(columnModifier, restartComposer);
             if (nodeTree == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -88,7 +89,7 @@ public final class PairedContentBlock {
             BoxPolicy contentPolicy = BoxPolicies.create(boxAlignment, false);
             long contentKey = restartComposer.T;
             int contentHash = (int) (contentKey ^ (contentKey >>> 32));
-            ColorHolder contentLocals = restartComposer.U();
+            CompositionLocalMap contentLocals = restartComposer.U();
             mae contentMaterialized = tm4.c(contentModifier, restartComposer);
             if (nodeTree == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

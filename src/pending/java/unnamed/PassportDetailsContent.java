@@ -5,6 +5,7 @@ import com.jalrilia.passport.PassportDetails;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class PassportDetailsContent implements Function3 {
     public final SportRegionViewModel passportState;
@@ -32,7 +33,7 @@ public final class PassportDetailsContent implements Function3 {
         long cfgOrCancel = composer.n();
         // folds the 64-bit key into an int
         int instance = (int) (cfgOrCancel ^ (cfgOrCancel >>> 32));
-        ColorHolder newColor = composer.p();
+        CompositionLocalMap newColor = composer.p();
         Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxedInfo);
         NodeApplier.INSTANCE.getClass();
         DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Compose screens for the passport: a region pager with page dots, region and month cards, and the
@@ -63,7 +64,7 @@ public final class PassportRegionsScreen {
             // Fold the 64-bit key into an int by XOR of its two halves: 0x0000000100000002 becomes
             // 1 ^ 2 = 3. The same fold keys every node below.
             int columnKey = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-            ColorHolder columnLocals = composer.U();
+            CompositionLocalMap columnLocals = composer.U();
             Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
             Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             NodeApplier.companion.getClass();
@@ -93,7 +94,7 @@ public final class PassportRegionsScreen {
             MeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment.Companion.getTopStart(), false);
             long boxKeyHash = composer.T;
             int boxKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-            ColorHolder boxLocals = composer.U();
+            CompositionLocalMap boxLocals = composer.U();
             Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -121,7 +122,7 @@ public final class PassportRegionsScreen {
             LayoutCache rowPolicy = ComposeStyleCache.rememberRowPolicy(ArrangementSpec.center, Alignment.Companion.getTop(), composer, 6);
             long rowKeyHash = composer.T;
             int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            ColorHolder rowLocals = composer.U();
+            CompositionLocalMap rowLocals = composer.U();
             Modifier materializedRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -378,7 +379,7 @@ public final class PassportRegionsScreen {
             MeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment.Companion.getTopStart(), false);
             long boxKeyHash = composer.T;
             int boxKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-            ColorHolder boxLocals = composer.U();
+            CompositionLocalMap boxLocals = composer.U();
             Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
             NodeApplier.companion.getClass();
             NodeFactories.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
@@ -409,7 +410,7 @@ public final class PassportRegionsScreen {
             ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(8.0F, true, new HorizontalRowSpec()), Alignment.Companion.getStart(), composer, 6);
             long columnKeyHash = composer.T;
             int columnKey = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-            ColorHolder columnLocals = composer.U();
+            CompositionLocalMap columnLocals = composer.U();
             Modifier materializedColumnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -430,7 +431,7 @@ public final class PassportRegionsScreen {
             LayoutCache rowPolicy = ComposeStyleCache.rememberRowPolicy(ArrangementSpec.start, vertical, composer, 48);
             long rowKeyHash = composer.T;
             int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            ColorHolder rowLocals = composer.U();
+            CompositionLocalMap rowLocals = composer.U();
             Modifier materializedRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -479,7 +480,7 @@ public final class PassportRegionsScreen {
                 MeasurePolicy headerPolicy = (MeasurePolicy) headerPolicyValue;
                 long headerKeyHash = composer.T;
                 int headerKey = (int) (headerKeyHash ^ headerKeyHash >>> 32);
-                ColorHolder headerLocals = composer.U();
+                CompositionLocalMap headerLocals = composer.U();
                 Modifier headerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class PercentLabelContent implements Function3 {
    public final ControlType progressState;
@@ -42,7 +43,7 @@ public final class PercentLabelContent implements Function3 {
          // Folds the long key into an int by xoring its halves. For example, 0x0000000100000002
          // gives 3.
          int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
-         ColorHolder localMap = composer.p();
+         CompositionLocalMap localMap = composer.p();
          Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
          NodeFactories.DefaultNodeFactory factory = NodeApplier.Setters.nodeComposer;
          // Stops here without an applier. If invalidApplier returns, throw null raises

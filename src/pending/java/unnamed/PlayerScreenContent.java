@@ -14,6 +14,7 @@ import kotlin.reflect.KFunction;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body of the player screen: toggle button, scaffold content, animated controls, an
@@ -141,7 +142,7 @@ public final class PlayerScreenContent implements Function2 {
                 MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignments.Defaults.topStart, false);
                 long compoundKey = obj.n();
                 int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
-                ColorHolder density = obj.p();
+                CompositionLocalMap density = obj.p();
                 Modifier focusClearModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(obj, fillMaxSize3);
                 LayoutNode.Constructor constructor = NodeApplier.Companion.constructor;
                 if (obj.l() == null) {

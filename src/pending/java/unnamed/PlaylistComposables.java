@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class PlaylistComposables {
     public static final void PlaylistSummary(
@@ -72,7 +73,7 @@ public final class PlaylistComposables {
             // Folds the 64-bit hash into an int by XORing its high and low halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int keyHash = (int) (compoundHash ^ compoundHash >>> 32);
-            ColorHolder locals = composer2.U();
+            CompositionLocalMap locals = composer2.U();
             Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, cardModifier);
             NodeApplier.COMPANION.getClass();
             NodeFactories.DefaultNodeFactory nodeFactory = NodeApplier.Companion.DEFAULT_FACTORY;
@@ -114,7 +115,7 @@ public final class PlaylistComposables {
             LayoutCache statsPolicy = ComposeStyleCache.rowMeasurePolicy(ArrangementSpec.SPACED, vertical, composer2, 54);
             long statsHash = composer2.T;
             int statsKeyHash = (int) (statsHash ^ statsHash >>> 32);
-            ColorHolder statsLocals = composer2.U();
+            CompositionLocalMap statsLocals = composer2.U();
             Modifier statsModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
             if (relocatable == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -162,7 +163,7 @@ public final class PlaylistComposables {
             ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.columnMeasurePolicy(ArrangementSpec.TOP, Alignment2.Companion.START, composer2, 0);
             long columnHash = composer2.T;
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
-            ColorHolder columnLocals = composer2.U();
+            CompositionLocalMap columnLocals = composer2.U();
             Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, descriptionModifier);
             if (relocatable == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -416,7 +417,7 @@ public final class PlaylistComposables {
             ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.columnMeasurePolicy(ArrangementSpec.CENTER, Alignment2.Companion.CENTER_HORIZONTALLY, composer2, 54);
             long compoundHash = composer2.T;
             int keyHash = (int) (compoundHash ^ compoundHash >>> 32);
-            ColorHolder locals = composer2.U();
+            CompositionLocalMap locals = composer2.U();
             Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
             Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
             NodeApplier.COMPANION.getClass();

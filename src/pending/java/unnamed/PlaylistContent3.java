@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Square playlist tile. It shows a thumbnail, a scrim, an author row with the video count, an
@@ -66,7 +67,7 @@ public final class PlaylistContent3 implements Function2 {
             // Folds the 64-bit value into an int by XOR of its halves. Example: 0x0000000100000002
             // gives 3.
             int hash = (int) (packed ^ (packed >>> 32));
-            ColorHolder lh = c.p();
+            CompositionLocalMap lh = c.p();
             root = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, root);
             LayoutNodes.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             // A null result aborts composition. throw null is reached only if invalidApplier
@@ -110,7 +111,7 @@ public final class PlaylistContent3 implements Function2 {
             );
             long p_packed = c.n();
             int id_hash = (int) (p_packed ^ (p_packed >>> 32));
-            ColorHolder id_lh = c.p();
+            CompositionLocalMap id_lh = c.p();
             inner = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, inner);
             LayoutNodes.DefaultNodeFactory id_factory = NodeApplier.Companion.nodeComposer;
             if (c.l() == null) {
@@ -185,7 +186,7 @@ public final class PlaylistContent3 implements Function2 {
             LayoutCache fc = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignment.Companion.getTop(), c, 6);
             long f_packed = c.n();
             int f_hash = (int) (f_packed ^ (f_packed >>> 32));
-            ColorHolder f_lh = c.p();
+            CompositionLocalMap f_lh = c.p();
             favoriteContent = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, favoriteContent);
             LayoutNodes.DefaultNodeFactory f_factory = NodeApplier.Companion.nodeComposer;
             if (c.l() == null) {

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Compose content lambda for the playlist screen: a root column, then a centered column holding
@@ -39,7 +40,7 @@ public final class PlaylistContent4 implements Function2 {
          // Folds the 64-bit key into an int by XORing its high and low halves. For example,
          // 0x0000000100000002 becomes 3.
          int rootHash = (int)(rootKeyHash ^ rootKeyHash >>> 32);
-         ColorHolder rootLocals = composer.p();
+         CompositionLocalMap rootLocals = composer.p();
          Modifier rootMaterialized = tm4.c(rootModifier, composer);
          NodeApplier.Companion.getClass();
          DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
@@ -73,7 +74,7 @@ public final class PlaylistContent4 implements Function2 {
             ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(columnArrangement, centerHorizontally, composer, 54);
             long columnKeyHash = composer.n();
             int columnHash = (int)(columnKeyHash ^ columnKeyHash >>> 32);
-            ColorHolder columnLocals = composer.p();
+            CompositionLocalMap columnLocals = composer.p();
             Modifier columnMaterialized = tm4.c(columnModifier, composer);
             if (composer.l() != null) {
                composer.C();
@@ -108,7 +109,7 @@ public final class PlaylistContent4 implements Function2 {
                ColumnMeasurePolicy buttonsPolicy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(16.0F, true, new HorizontalRowSpec()), centerHorizontally, composer, 54);
                long buttonsKeyHash = composer.n();
                int buttonsHash = (int)(buttonsKeyHash ^ buttonsKeyHash >>> 32);
-               ColorHolder buttonsLocals = composer.p();
+               CompositionLocalMap buttonsLocals = composer.p();
                Modifier buttonsMaterialized = tm4.c(buttonsModifier, composer);
                if (composer.l() != null) {
                   composer.C();

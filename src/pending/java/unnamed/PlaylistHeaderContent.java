@@ -15,6 +15,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Header content lambda. It draws the playlist thumbnail under a gradient, then the author avatar
@@ -62,7 +63,7 @@ public final class PlaylistHeaderContent implements Function3 {
             // Folds the 64-bit composite key into an int by XOR of its two halves. For example,
             // 0x0000000100000002 gives 3.
             int i = (int) (currentCompositeKey ^ (currentCompositeKey >>> 32));
-            ColorHolder currentCompositionLocalScope = composer.p();
+            CompositionLocalMap currentCompositionLocalScope = composer.p();
             Modifier materialize = ComposedModifiers.materialize(clickable, composer);
             NodeApplier.Companion.getClass();
             LayoutNode.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
@@ -100,7 +101,7 @@ public final class PlaylistHeaderContent implements Function3 {
             ColumnMeasurePolicy columnMeasurePolicy = BoxAlignmentCache.rememberAlignment(Arrangement.top, Alignment.Companion.start, composer, 0);
             long currentCompositeKey2 = composer.n();
             int i2 = (int) (currentCompositeKey2 ^ (currentCompositeKey2 >>> 32));
-            ColorHolder currentCompositionLocalScope2 = composer.p();
+            CompositionLocalMap currentCompositionLocalScope2 = composer.p();
             Modifier materialize2 = ComposedModifiers.materialize(companion, composer);
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -121,7 +122,7 @@ public final class PlaylistHeaderContent implements Function3 {
             LayoutCache rowMeasurePolicy = ComposeStyleCache.rememberStyle(Arrangement.spaceBetween, verticalAlignment, composer, 6);
             long currentCompositeKey3 = composer.n();
             int i3 = (int) (currentCompositeKey3 ^ (currentCompositeKey3 >>> 32));
-            ColorHolder currentCompositionLocalScope3 = composer.p();
+            CompositionLocalMap currentCompositionLocalScope3 = composer.p();
             Modifier materialize3 = ComposedModifiers.materialize(padAll, composer);
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -146,7 +147,7 @@ public final class PlaylistHeaderContent implements Function3 {
             LayoutCache iconRowMeasurePolicy = ComposeStyleCache.rememberStyle(Arrangement.start, Alignment.Companion.centerVertically, composer, 48);
             long currentCompositeKey4 = composer.n();
             int i4 = (int) (currentCompositeKey4 ^ (currentCompositeKey4 >>> 32));
-            ColorHolder currentCompositionLocalScope4 = composer.p();
+            CompositionLocalMap currentCompositionLocalScope4 = composer.p();
             Modifier materialize4 = ComposedModifiers.materialize(companion, composer);
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class PlaylistItemsKt {
     public static final void PlaylistItem(final PlaylistObject playlist, float f, final Function1 onPlaylistClick, androidx.compose.runtime.a composer, int i) {
@@ -34,7 +35,7 @@ public final class PlaylistItemsKt {
             MeasureRule measureRule = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignments.AlignmentCompanion.centerVertically, restartComposer, 48);
             long keyHash = restartComposer.T;
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
-            ColorHolder localMap = restartComposer.U();
+            CompositionLocalMap localMap = restartComposer.U();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, clickableModifier);
             NodeApplier.Companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Setters.nodeComposer;
@@ -82,7 +83,7 @@ public final class PlaylistItemsKt {
             MeasureRule measureRule = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignments.AlignmentCompanion.centerVertically, restartComposer, 48);
             long keyHash = restartComposer.T;
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
-            ColorHolder localMap = restartComposer.U();
+            CompositionLocalMap localMap = restartComposer.U();
             Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, companion);
             NodeApplier.Companion.getClass();

@@ -16,6 +16,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class PlaylistScreens {
 
@@ -58,7 +59,7 @@ public final class PlaylistScreens {
             // Folds the 64-bit value into an int by XOR-ing its two halves. For example,
             // 0x0000000100000002 becomes 3.
             int i6 = (int) (j ^ (j >>> 32));
-            ColorHolder colorHolderCurrentLocals = composerImpl.U();
+            CompositionLocalMap colorHolderCurrentLocals = composerImpl.U();
             Modifier modifierComposed = ModifierPaddingUtils.composed(paddedModifier, composerImpl);
             NodeApplier.Companion.getClass();
             NodeFactory.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
@@ -95,7 +96,7 @@ public final class PlaylistScreens {
             ColumnMeasurePolicy columnMeasurePolicyRememberAlignment2 = BoxAlignmentCache.rememberAlignment(arrangementVertical, horizontalBias, composerImpl, 0);
             long j2 = composerImpl.T;
             int i7 = (int) (j2 ^ (j2 >>> 32));
-            ColorHolder colorHolderCurrentLocals2 = composerImpl.U();
+            CompositionLocalMap colorHolderCurrentLocals2 = composerImpl.U();
             Modifier modifierComposed2 = ModifierPaddingUtils.composed(scrollModifier, composerImpl);
             if (thisCompositeKeyHash == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -215,7 +216,7 @@ public final class PlaylistScreens {
             ColumnMeasurePolicy columnMeasurePolicyRememberAlignment = BoxAlignmentCache.rememberAlignment(arrangementSpacing, columnAlign, composerImpl, 6);
             long j = composerImpl.T;
             int i4 = (int) (j ^ (j >>> 32));
-            ColorHolder colorHolderCurrentLocals = composerImpl.U();
+            CompositionLocalMap colorHolderCurrentLocals = composerImpl.U();
             Modifier modifierComposed = ModifierPaddingUtils.composed(modifierThen, composerImpl);
             NodeApplier.Companion.getClass();
             NodeFactory.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
@@ -268,7 +269,7 @@ public final class PlaylistScreens {
             LayoutCache layoutCacheRememberStyle = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.verticalDefault, composerImpl, 54);
             long j2 = composerImpl.T;
             int i6 = (int) (j2 ^ (j2 >>> 32));
-            ColorHolder colorHolderCurrentLocals2 = composerImpl.U();
+            CompositionLocalMap colorHolderCurrentLocals2 = composerImpl.U();
             Modifier modifierComposed2 = ModifierPaddingUtils.composed(modifierClickable, composerImpl);
             if (thisCompositeKeyHash == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

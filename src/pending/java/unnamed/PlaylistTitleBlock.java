@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class PlaylistTitleBlock implements Function3 {
     public final PlaylistState playlistState;
@@ -29,7 +30,7 @@ public final class PlaylistTitleBlock implements Function3 {
             ColumnMeasurePolicy columnMeasurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.n();
             int keyHashValue = (int) (keyHash ^ (keyHash >>> 32));
-            ColorHolder colorHolderP = composer.p();
+            CompositionLocalMap colorHolderP = composer.p();
             Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
             Modifier modifierC = LocalDensity.materialize(modifierCompanion, composer);
             NodeApplier.Companion.getClass();
@@ -62,7 +63,7 @@ public final class PlaylistTitleBlock implements Function3 {
             MeasurePolicy measurePolicyD = ColumnMeasurePolicyFactory.boxPolicy(Alignment.Companion.getTopStart(), false);
             long keyHash2 = composer.n();
             int keyHashValue2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
-            ColorHolder colorHolderP2 = composer.p();
+            CompositionLocalMap colorHolderP2 = composer.p();
             Modifier modifierC2 = LocalDensity.materialize(modifierPadSymmetric, composer);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -81,7 +82,7 @@ public final class PlaylistTitleBlock implements Function3 {
             RowMeasurePolicy rowMeasurePolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignment.Companion.getTop(), composer, 0);
             long keyHash3 = composer.n();
             int keyHashValue3 = (int) (keyHash3 ^ (keyHash3 >>> 32));
-            ColorHolder colorHolderP3 = composer.p();
+            CompositionLocalMap colorHolderP3 = composer.p();
             Modifier modifierC3 = LocalDensity.materialize(modifierCompanion, composer);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

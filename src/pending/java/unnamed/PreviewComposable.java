@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Two bodies are selected by page. Page 0 draws a fixed 400 by 400 card of icons, and any other
@@ -52,7 +53,7 @@ public final class PreviewComposable implements Function2 {
             // 0x0000000100000002 gives 3.
             int currentIndex = (int)(packedState ^ (packedState >>> 32));
 
-            ColorHolder compositionLocalMap = composer.p();
+            CompositionLocalMap compositionLocalMap = composer.p();
 
             Modifier hashedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padModifier);
 

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ProfileContentLambda2 implements Function3 {
     public final CoroutineScope scope;
@@ -53,7 +54,7 @@ public final class ProfileContentLambda2 implements Function3 {
                     Alignment2.AlignmentCompanion.contentAlignment, composer, 54);
             long keyHash = composer.n();
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
-            ColorHolder localMap = composer.p();
+            CompositionLocalMap localMap = composer.p();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             NodeApplier.COMPANION.getClass();
             NodeConstructor constructor = NodeApplier.Companion.nodeComposer;

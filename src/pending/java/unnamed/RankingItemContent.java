@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Row content for one ranking entry. The row holds an icon column (a crown for the top ranks, then
@@ -59,7 +60,7 @@ public final class RankingItemContent implements Function3 {
             // Folds the 64-bit key into an int the same way Long.hashCode does: key
             // 0x0000000100000002 gives 3. Every node below repeats this fold.
             int keyHash = (int) (key ^ key >>> 32);
-            ColorHolder locals = composer.p();
+            CompositionLocalMap locals = composer.p();
             Modifier paintLayer = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             // No node is built without an applier. If invalidApplier returns, throw null still
             // ends the branch with a NullPointerException.
@@ -90,7 +91,7 @@ public final class RankingItemContent implements Function3 {
             RowMeasurePolicy horizontalRow2 = ColumnFieldWrapper.horizontalRow(new ArrangementSpec.Spacing(4.0F, true, new HorizontalRowSpec()), Alignments.Companion.centerVertically, composer, 54);
             long key2 = composer.n();
             int keyHash2 = (int) (key2 ^ key2 >>> 32);
-            ColorHolder locals2 = composer.p();
+            CompositionLocalMap locals2 = composer.p();
             Modifier paintLayer2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, leftModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -113,7 +114,7 @@ public final class RankingItemContent implements Function3 {
             LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignments.Companion.topStart, false);
             long key3 = composer.n();
             int keyHash3 = (int) (key3 ^ key3 >>> 32);
-            ColorHolder locals3 = composer.p();
+            CompositionLocalMap locals3 = composer.p();
             Modifier paintLayer3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -142,7 +143,7 @@ public final class RankingItemContent implements Function3 {
                 ColumnMeasurePolicy alignment = TimeDropdownFormatter.rememberAlignment(ArrangementSpec.top, Alignments.Companion.end, composer, 54);
                 long key4 = composer.n();
                 int keyHash4 = (int) (key4 ^ key4 >>> 32);
-                ColorHolder locals4 = composer.p();
+                CompositionLocalMap locals4 = composer.p();
                 Modifier paintLayer4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, crownModifier);
                 if (composer.l() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -171,7 +172,7 @@ public final class RankingItemContent implements Function3 {
             ColumnMeasurePolicy alignment2 = TimeDropdownFormatter.rememberAlignment(ArrangementSpec.center, Alignments.Companion.centerHorizontally, composer, 6);
             long key5 = composer.n();
             int keyHash5 = (int) (key5 ^ key5 >>> 32);
-            ColorHolder locals5 = composer.p();
+            CompositionLocalMap locals5 = composer.p();
             Modifier paintLayer5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, avatarModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -203,7 +204,7 @@ public final class RankingItemContent implements Function3 {
                 LayoutPolicy flagBoxPolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignments.Companion.topStart, false);
                 long key6 = composer.n();
                 int keyHash6 = (int) (key6 ^ key6 >>> 32);
-                ColorHolder locals6 = composer.p();
+                CompositionLocalMap locals6 = composer.p();
                 Modifier paintLayer6 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, flagBoxModifier);
                 if (composer.l() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -287,7 +288,7 @@ public final class RankingItemContent implements Function3 {
             ColumnMeasurePolicy alignment3 = TimeDropdownFormatter.rememberAlignment(ArrangementSpec.center, Alignments.Companion.centerHorizontally, composer, 6);
             long key7 = composer.n();
             int keyHash7 = (int) (key7 ^ key7 >>> 32);
-            ColorHolder locals7 = composer.p();
+            CompositionLocalMap locals7 = composer.p();
             Modifier paintLayer7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -360,7 +361,7 @@ public final class RankingItemContent implements Function3 {
             RowMeasurePolicy horizontalRow3 = ColumnFieldWrapper.horizontalRow(ArrangementSpec.spaceBetween, Alignments.Companion.centerVertically, composer, 54);
             long key8 = composer.n();
             int keyHash8 = (int) (key8 ^ key8 >>> 32);
-            ColorHolder locals8 = composer.p();
+            CompositionLocalMap locals8 = composer.p();
             Modifier paintLayer8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rightModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -396,7 +397,7 @@ public final class RankingItemContent implements Function3 {
                 ColumnMeasurePolicy alignment4 = TimeDropdownFormatter.rememberAlignment(ArrangementSpec.bottom, Alignments.Companion.end, composer, 54);
                 long key9 = composer.n();
                 int keyHash9 = (int) (key9 ^ key9 >>> 32);
-                ColorHolder locals9 = composer.p();
+                CompositionLocalMap locals9 = composer.p();
                 Modifier paintLayer9 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, labelModifier);
                 if (composer.l() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -446,7 +447,7 @@ public final class RankingItemContent implements Function3 {
                 RowMeasurePolicy horizontalRow4 = ColumnFieldWrapper.horizontalRow(ArrangementSpec.start, Alignments.Companion.top, composer, 0);
                 long key10 = composer.n();
                 int keyHash10 = (int) (key10 ^ key10 >>> 32);
-                ColorHolder locals10 = composer.p();
+                CompositionLocalMap locals10 = composer.p();
                 Modifier paintLayer10 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, detailModifier);
                 if (composer.l() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Row content: an icon followed by an upper-cased title and a subtitle.
@@ -53,7 +54,7 @@ public final class ReplyLabelContent implements Function3 {
             // The 64-bit key is folded to an int by XOR of its halves. Example: 0x100000002 gives
             // 1 ^ 2 = 3.
             int keyHashInt = (int) (keyHash ^ (keyHash >>> 32));
-            ColorHolder colorHolder = composer.p();
+            CompositionLocalMap colorHolder = composer.p();
             Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierPadAll);
             NodeApplier.companionInstance.getClass();
             if (composer.l() == null) {
@@ -83,7 +84,7 @@ public final class ReplyLabelContent implements Function3 {
             ColumnPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.center, Alignment.Companion.getStart(), composer, 6);
             long keyHash2 = composer.n();
             int keyHashInt2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
-            ColorHolder colorHolder2 = composer.p();
+            CompositionLocalMap colorHolder2 = composer.p();
             Modifier modifierC2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, empty);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

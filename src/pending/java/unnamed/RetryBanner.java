@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Compose content lambda. It lays out a box holding an action banner and, while loadingState is
@@ -37,7 +38,7 @@ public final class RetryBanner implements Function3 {
             long compositeKeyHash = composer.getCompositeKeyHashCode();
             // Fold the 64-bit key hash into an int
             int hashCodeOfObject = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
-            ColorHolder localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion.INSTANCE;
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             NodeApplier.Companion.getClass();

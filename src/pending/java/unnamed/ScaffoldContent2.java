@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ScaffoldContent2 implements Function2 {
 
@@ -41,7 +42,7 @@ public final class ScaffoldContent2 implements Function2 {
             MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.create(Alignment2.Presets.defaultAlignment, true);
             long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int)(keyHash ^ keyHash >>> 32);
-            ColorHolder colorHolder = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap colorHolder = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierPaddingUtils.apply(resolvedModifier, composer);
             ComposeAnimation2.Companion.getClass();
             Function0 function0 = ComposeAnimation2.NodeApplier.nodeComposer;

@@ -11,6 +11,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class SceneryTypeContent implements Function3 {
     public final boolean useAltColor;
@@ -35,7 +36,7 @@ public final class SceneryTypeContent implements Function3 {
             long raw = composer.n();
             // Folds the 64-bit value into an int by XORing its two halves: 0x1_00000002 gives 3.
             int key = (int) (raw ^ (raw >>> 32));
-            ColorHolder dens = composer.p();
+            CompositionLocalMap dens = composer.p();
             Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddingVals);
             NodeApplier.Companion.getClass();
             Closeable2.DefaultNodeFactory setup = NodeApplier.Companion.nodeComposer;

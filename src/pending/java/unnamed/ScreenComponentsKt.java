@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Each composable here computes change bits, skips its body when nothing changed, otherwise emits
@@ -56,7 +57,7 @@ public final class ScreenComponentsKt {
             // Folds the 64-bit key hash into an int by XOR of its halves; 0x0000000100000002 gives
             // 3.
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
-            ColorHolder localMap = c.currentCompositionLocalMap();
+            CompositionLocalMap localMap = c.currentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, style);
             NodeApplier.Companion.getClass();
             NodeFactories.DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
@@ -224,7 +225,7 @@ public final class ScreenComponentsKt {
             MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.forAlignment(Alignment2.AlignmentCompanion.Center, false);
             long keyHash = c.compositeKeyHashCode;
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
-            ColorHolder localMap = c.currentCompositionLocalMap();
+            CompositionLocalMap localMap = c.currentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, fillModifier);
             NodeApplier.Companion.getClass();
             NodeFactories.DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
@@ -340,7 +341,7 @@ public final class ScreenComponentsKt {
             RowMeasurePolicy columnMeasurePolicy = BoxAlignmentCache.rememberAlignment(Arrangement2.Start, Alignment2.AlignmentCompanion.CenterHorizontally, c, 0);
             long keyHash = c.compositeKeyHashCode;
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
-            ColorHolder localMap = c.currentCompositionLocalMap();
+            CompositionLocalMap localMap = c.currentCompositionLocalMap();
             Modifier appliedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, clickableField);
             NodeApplier.Companion.getClass();
             NodeFactories.DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
@@ -370,7 +371,7 @@ public final class ScreenComponentsKt {
             LayoutCache rowMeasurePolicy = ComposeStyleCache.rememberStyle(Arrangement2.Center, verticalBias, c, 54);
             long keyHash2 = c.compositeKeyHashCode;
             int compositeKey2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
-            ColorHolder localMap2 = c.currentCompositionLocalMap();
+            CompositionLocalMap localMap2 = c.currentCompositionLocalMap();
             Modifier appliedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, modifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

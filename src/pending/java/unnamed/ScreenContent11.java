@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Content lambda for a loading placeholder. It draws an outer column holding two label bars, a
@@ -31,7 +32,7 @@ public final class ScreenContent11 implements Function3 {
          // Folds the 64-bit key into an int by xoring its high and low halves; every node below
          // uses the same fold.
          int columnKeyHash = (int)(columnKey ^ columnKey >>> 32);
-         ColorHolder columnLocals = composer.p();
+         CompositionLocalMap columnLocals = composer.p();
          Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
          LayoutNode.Factory constructor = NodeUpdaters.Companion.CONSTRUCTOR;
          // Each node emission repeats this guard before touching the node; keep it when copying
@@ -69,7 +70,7 @@ public final class ScreenContent11 implements Function3 {
          RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(new Arrangements.ArrangementSpacing(16.0F, true, new HorizontalRowSpec()), AlignmentValues.AlignmentCompanion.CENTER_VERTICALLY, composer, 54);
          long headerKey = composer.n();
          int headerKeyHash = (int)(headerKey ^ headerKey >>> 32);
-         ColorHolder headerLocals = composer.p();
+         CompositionLocalMap headerLocals = composer.p();
          Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
          if (composer.l() == null) {
             ComposerErrors.invalidApplier();
@@ -97,7 +98,7 @@ public final class ScreenContent11 implements Function3 {
          ColumnMeasurePolicy detailsPolicy = BoxAlignmentCache.rememberAlignment(new Arrangements.ArrangementSpacing(8.0F, true, new HorizontalRowSpec()), start, composer, 6);
          long detailsKey = composer.n();
          int detailsKeyHash = (int)(detailsKey ^ detailsKey >>> 32);
-         ColorHolder detailsLocals = composer.p();
+         CompositionLocalMap detailsLocals = composer.p();
          Modifier detailsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, detailsWeight);
          if (composer.l() == null) {
             ComposerErrors.invalidApplier();
@@ -132,7 +133,7 @@ public final class ScreenContent11 implements Function3 {
          RowMeasurePolicy footerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, AlignmentValues.AlignmentCompanion.TOP, composer, 0);
          long footerKey = composer.n();
          int footerKeyHash = (int)(footerKey ^ footerKey >>> 32);
-         ColorHolder footerLocals = composer.p();
+         CompositionLocalMap footerLocals = composer.p();
          Modifier footerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
          if (composer.l() == null) {
             ComposerErrors.invalidApplier();

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * kind picks the content: 0 draws a primary button calling target, 1 an empty state wired to the
@@ -52,7 +53,7 @@ public final class ScreenContent8 implements Function2 {
                     long compoundKey = composer2.n();
                     // Fold the 64-bit key into an int hash.
                     int compoundKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
-                    ColorHolder colorHolder = composer2.p();
+                    CompositionLocalMap colorHolder = composer2.p();
                     Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, paddedModifier);
                     UiNode.Factory nodeFactory = NodeApplier.Companion.nodeFactory;
                     if (composer2.l() == null) {

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class SectionComposables {
     /**
@@ -40,7 +41,7 @@ public final class SectionComposables {
             // Folds the 64-bit key into an int by XORing its halves. For example,
             // 0x0000000100000002 gives 3.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            ColorHolder localMap = group.U();
+            CompositionLocalMap localMap = group.U();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, clickable);
             NodeFactory.Default factory = NodeApplier.Companion.constructor;
             if (group.a_4 == null) {
@@ -135,7 +136,7 @@ public final class SectionComposables {
             MeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.create(Alignment.Companion.getTopStart(), false);
             long compoundKey = group.T;
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            ColorHolder localMap = group.U();
+            CompositionLocalMap localMap = group.U();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, wrapped);
             NodeFactory.Default factory = NodeApplier.Companion.constructor;
             if (applier == null) {
@@ -182,7 +183,7 @@ public final class SectionComposables {
                         Alignment.Companion.getCenterVertically(), group, 54);
                 long rowCompoundKey = group.T;
                 int rowKeyHash = (int) (rowCompoundKey ^ rowCompoundKey >>> 32);
-                ColorHolder rowLocalMap = group.U();
+                CompositionLocalMap rowLocalMap = group.U();
                 Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, badgeModifier);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Row of overlapping item avatars, a flexible spacer, then the title text drawn over a circle in
@@ -39,7 +40,7 @@ public final class SelectionListContent implements Function2 {
             RowMeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(ArrangementSpec.start, verticalAlignment, composer, 54);
             long keyHash = composer.n();
             int i = (int) (keyHash ^ keyHash >>> 32);
-            ColorHolder concrete = composer.p();
+            CompositionLocalMap concrete = composer.p();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
             NodeApplier.Companion.getClass();
             NodeConstructor function0 = NodeApplier.Companion.nodeComposer;

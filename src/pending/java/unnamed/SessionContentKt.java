@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class SessionContentKt {
     /**
@@ -71,7 +72,7 @@ public final class SessionContentKt {
                 long keyHash = composer1.T;
                 // Folds the 64-bit composite key into an int hash.
                 int compositeKeyHash = (int)(keyHash >>> 32 ^ keyHash);
-                ColorHolder localMap = composer1.U();
+                CompositionLocalMap localMap = composer1.U();
                 Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer1, modifier);
                 NodeApplier.Companion.getClass();
                 NodeConstructor.Factory nodeFactory = NodeApplier.Setters.nodeComposer;

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Column content for the sessions page. An empty session list shows padded placeholder text. Any
@@ -61,7 +62,7 @@ public final class SessionsContent implements Function3 {
             ContentMeasurePolicy rememberColumn = ColumnMeasurePolicyFactory.create(Alignment.Companion.getTopStart(), false);
             long keyHash = composer.n();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
-            ColorHolder holder = composer.p();
+            CompositionLocalMap holder = composer.p();
             Modifier composedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             NodeApplier.Companion.getClass();
             DefaultNodeFactory factory = NodeApplier.Setters.nodeComposer;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Card body: a column holding a row with a tinted icon and a title, then a second text below the
@@ -37,7 +38,7 @@ public final class SettingsCardContent implements Function3 {
             long cfgOrCancel = composer.n();
             // folds the 64-bit key into an int
             int instance = (int) (cfgOrCancel ^ (cfgOrCancel >>> 32));
-            ColorHolder newColor = composer.p();
+            CompositionLocalMap newColor = composer.p();
             Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
             Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             NodeApplier.INSTANCE.getClass();
@@ -62,7 +63,7 @@ public final class SettingsCardContent implements Function3 {
             LayoutCache layoutCacheRowArg = ComposeStyleCache.rememberStyle(ArrangementSpec.start, Alignment.Companion.getTop(), composer, 0);
             long cfgOrCancel1 = composer.n();
             int instance2 = (int) (cfgOrCancel1 ^ (cfgOrCancel1 >>> 32));
-            ColorHolder newColor1 = composer.p();
+            CompositionLocalMap newColor1 = composer.p();
             Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierMod1);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

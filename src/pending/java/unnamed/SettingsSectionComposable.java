@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /** Composable body: a title, a text field and a row of two buttons. */
 public final class SettingsSectionComposable implements Function3 {
@@ -49,7 +50,7 @@ public final class SettingsSectionComposable implements Function3 {
         // Folds the 64-bit key into an int by XORing its high and low halves. For example,
         // 0x0000000100000002 gives 3.
         int columnHash = (int) (columnKey ^ (columnKey >>> 32));
-        ColorHolder columnLocals = comp.p();
+        CompositionLocalMap columnLocals = comp.p();
         Modifier.Companion emptyModifier = Modifier.Companion.b;
         Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(comp, emptyModifier);
 
@@ -116,7 +117,7 @@ public final class SettingsSectionComposable implements Function3 {
                 comp, 6);
         long rowKey = comp.n();
         int rowHash = (int) (rowKey ^ (rowKey >>> 32));
-        ColorHolder rowLocals = comp.p();
+        CompositionLocalMap rowLocals = comp.p();
         Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(comp, rowBaseModifier);
         if (comp.l() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class SettingsToggleKt {
     public static void SettingsToggle(final String title, final Function1 onChange, final Function0 onClick, final boolean showPrimary, final boolean showSecondary, final boolean showTertiary, final boolean showQuaternary, final Function0 alt1, final Function0 alt2, final BaseContext context, final UserContext userContext, androidx.compose.runtime.a composer, final int changed) {
@@ -37,7 +38,7 @@ public final class SettingsToggleKt {
             long parentData = cacheImpl.T;
             int compositeKeyHash = (int) (parentData ^ parentData >>> 32);
 
-            ColorHolder compositionLocalMap = cacheImpl.U();
+            CompositionLocalMap compositionLocalMap = cacheImpl.U();
 
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cacheImpl, modifier);
 

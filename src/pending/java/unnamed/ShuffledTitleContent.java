@@ -11,6 +11,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Column item that shows a progress surface and then a title for the first incomplete checkpoint.
@@ -42,7 +43,7 @@ public final class ShuffledTitleContent implements Function3 {
             // Folds the 64-bit key into an int by XOR of its high and low halves. For example,
             // 0x0000000100000002 becomes 3.
             int compositeKeyHash = (int) (hashKey ^ hashKey >>> 32);
-            ColorHolder colorHolder = composer.p();
+            CompositionLocalMap colorHolder = composer.p();
             Modifier m = ModifierPaddingUtils.resolve(sizedModifier, composer);
             UiNode.COMPANION.getClass();
             NodeConstructor constructor = UiNode.Companion.constructor;

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable row body with a leading 8 dp spacer, then one option button per sport, each followed
@@ -45,7 +46,7 @@ public final class SportPickerContent implements Function3 {
             // Folds the 64-bit key into an int by XOR of its halves. For example, 0x1_00000002
             // gives 3.
             int iN = (int) (jN ^ (jN >>> 32));
-            ColorHolder colorHolderP = composer.p();
+            CompositionLocalMap colorHolderP = composer.p();
             mae rowModifier = tm4.c(mae.a.b, composer);
             // A node cannot be emitted without an applier, so this path always throws.
             if (composer.l() == null) {

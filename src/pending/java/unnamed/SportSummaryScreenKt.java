@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class SportSummaryScreenKt {
     /**
@@ -354,7 +355,7 @@ public final class SportSummaryScreenKt {
             // Folds the 64-bit value into an int by xoring its two halves. For example,
             // 0x0000000100000002 gives 3.
             int hashKey = (int) (hash ^ hash >>> 32);
-            ColorHolder compositionLocals = startRestartGroup.U();
+            CompositionLocalMap compositionLocals = startRestartGroup.U();
 
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, hostModifier);
 
@@ -497,7 +498,7 @@ public final class SportSummaryScreenKt {
 
                 long lapHash = startRestartGroup.T;
                 int lapHashKey = (int) (lapHash ^ lapHash >>> 32);
-                ColorHolder lapCompositionLocals = startRestartGroup.U();
+                CompositionLocalMap lapCompositionLocals = startRestartGroup.U();
 
                 Modifier lapResolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, lapBadgeModifier);
                 NodeApplier.COMPANION.getClass();
@@ -698,7 +699,7 @@ public final class SportSummaryScreenKt {
 
                 long currentKey = startRestartGroup.T;
                 int hash = (int) (currentKey ^ currentKey >>> 32);
-                ColorHolder compositionLocalMap = startRestartGroup.U();
+                CompositionLocalMap compositionLocalMap = startRestartGroup.U();
 
                 Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
 
@@ -760,7 +761,7 @@ public final class SportSummaryScreenKt {
 
             long currentKey = startRestartGroup.T;
             int hash = (int) (currentKey ^ currentKey >>> 32);
-            ColorHolder compositionLocalMap = startRestartGroup.U();
+            CompositionLocalMap compositionLocalMap = startRestartGroup.U();
 
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, containerModifier);
 
@@ -842,7 +843,7 @@ public final class SportSummaryScreenKt {
 
             long currentKey = startRestartGroup.T;
             int hash = (int) (currentKey ^ currentKey >>> 32);
-            ColorHolder compositionLocalMap = startRestartGroup.U();
+            CompositionLocalMap compositionLocalMap = startRestartGroup.U();
 
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, containerModifier);
 
@@ -939,7 +940,7 @@ public final class SportSummaryScreenKt {
 
                 long rowKey = startRestartGroup.T;
                 int rowHash = (int) (rowKey ^ rowKey >>> 32);
-                ColorHolder rowLocalMap = startRestartGroup.U();
+                CompositionLocalMap rowLocalMap = startRestartGroup.U();
 
                 Modifier rowMaterializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, clickableModifier);
 
@@ -1015,7 +1016,7 @@ public final class SportSummaryScreenKt {
 
             long currentKey = startRestartGroup.T;
             int hash = (int) (currentKey ^ currentKey >>> 32);
-            ColorHolder compositionLocalMap = startRestartGroup.U();
+            CompositionLocalMap compositionLocalMap = startRestartGroup.U();
 
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, labelRowModifier);
 
@@ -1057,7 +1058,7 @@ public final class SportSummaryScreenKt {
 
             long valueKey = startRestartGroup.T;
             int valueHash = (int) (valueKey ^ valueKey >>> 32);
-            ColorHolder valueLocalMap = startRestartGroup.U();
+            CompositionLocalMap valueLocalMap = startRestartGroup.U();
 
             Modifier valueModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, baseModifier);
 
@@ -1152,7 +1153,7 @@ public final class SportSummaryScreenKt {
 
             long currentKey = startRestartGroup.T;
             int hash = (int) (currentKey ^ currentKey >>> 32);
-            ColorHolder compositionLocalMap = startRestartGroup.U();
+            CompositionLocalMap compositionLocalMap = startRestartGroup.U();
 
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, containerModifier);
 
@@ -1222,7 +1223,7 @@ public final class SportSummaryScreenKt {
 
             long currentKey = startRestartGroup.T;
             int hash = (int) (currentKey ^ currentKey >>> 32);
-            ColorHolder compositionLocalMap = startRestartGroup.U();
+            CompositionLocalMap compositionLocalMap = startRestartGroup.U();
 
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, containerModifier);
 
@@ -1294,7 +1295,7 @@ public final class SportSummaryScreenKt {
 
             long currentKey = startRestartGroup.T;
             int hash = (int) (currentKey ^ currentKey >>> 32);
-            ColorHolder compositionLocalMap = startRestartGroup.U();
+            CompositionLocalMap compositionLocalMap = startRestartGroup.U();
 
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, clickableModifier);
 
@@ -1344,7 +1345,7 @@ public final class SportSummaryScreenKt {
 
             long rowKey = startRestartGroup.T;
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            ColorHolder rowLocalMap = startRestartGroup.U();
+            CompositionLocalMap rowLocalMap = startRestartGroup.U();
 
             Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, optionModifier);
 
@@ -1414,7 +1415,7 @@ public final class SportSummaryScreenKt {
 
             long currentKey = startRestartGroup.T;
             int hash = (int) (currentKey ^ currentKey >>> 32);
-            ColorHolder compositionLocalMap = startRestartGroup.U();
+            CompositionLocalMap compositionLocalMap = startRestartGroup.U();
 
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
 

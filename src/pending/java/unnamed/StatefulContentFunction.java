@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Content whose kind is fixed by the constructor used. A modifier gives the placeholder (kind 0),
@@ -46,7 +47,7 @@ public final class StatefulContentFunction implements Function2 {
                     // Folds the 64-bit hash into an int by XOR of its halves: 0x1_00000002 gives
                     // 3.
                     int i = (int) (hash ^ (hash >>> 32));
-                    ColorHolder colorHolder = composer2.p();
+                    CompositionLocalMap colorHolder = composer2.p();
                     Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier2);
                     NodeApplier.Companion.getClass();
                     DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;

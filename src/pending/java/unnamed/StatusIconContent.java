@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Draws a padded full-width row: an optional leading icon, the caller's content in a weighted row,
@@ -42,7 +43,7 @@ public final class StatusIconContent implements Function3 {
             // Folds the 64-bit value to an int by XOR of its halves, so 0x0000000100000002 becomes
             // 3.
             int id = (int) (hashCode ^ (hashCode >>> 32));
-            ColorHolder contentColor = composer.p();
+            CompositionLocalMap contentColor = composer.p();
             Modifier cappedRotationInDegrees = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             NodeApplier.Companion.getClass();
             NodeFactories.DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
@@ -86,7 +87,7 @@ public final class StatusIconContent implements Function3 {
             LayoutCache rowDriver2 = ComposeStyleCache.rememberStyle(arrangement, align, composer, 48);
             long hashCode2 = composer.n();
             int id2 = (int) (hashCode2 ^ (hashCode2 >>> 32));
-            ColorHolder contentColor2 = composer.p();
+            CompositionLocalMap contentColor2 = composer.p();
             Modifier cappedRotationInDegrees2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightedModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Two lambdas share this class. Kind 0 emits a padded node with 8-unit spacing, and any other kind
@@ -35,7 +36,7 @@ public final class SwitchLambda4 implements Function2 {
                     // Folds the 64-bit key into an int by XORing its halves. For example,
                     // 0x0000000100000002 gives 3.
                     int hashKey = (int) (n ^ (n >>> 32));
-                    ColorHolder colorHolder = composer.p();
+                    CompositionLocalMap colorHolder = composer.p();
                     mae materialized = ModifierMaterializer.materialize(padDefault, composer);
                     NodeApplier.companion.getClass();
                     DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;

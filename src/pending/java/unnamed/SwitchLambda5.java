@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class SwitchLambda5 implements Function2 {
     public final int kind;
@@ -27,7 +28,7 @@ public final class SwitchLambda5 implements Function2 {
                     MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.measurePolicy(AlignmentCompanion.topStart, false);
                     long h = composer.n();
                     int compositeKeyHash = (int) (h ^ (h >>> 32));
-                    ColorHolder localMap = composer.p();
+                    CompositionLocalMap localMap = composer.p();
                     Modifier fillMaxWidth = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, $this$then$iv);
                     NodeApplier.Companion.getClass();
                     NodeConstructor constructor = NodeApplier.Companion.nodeComposer;

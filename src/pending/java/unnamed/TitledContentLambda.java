@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class TitledContentLambda implements Function3 {
     public final ApplicationState viewModel;
@@ -40,7 +41,7 @@ public final class TitledContentLambda implements Function3 {
             // Folds the 64-bit key into an int by XOR-ing the high and low halves. For example,
             // 0x0000000100000002 gives 3.
             int compositeKeyHash = (int)(l ^ l >>> 32);
-            ColorHolder compositionLocal = composer.p();
+            CompositionLocalMap compositionLocal = composer.p();
             Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.Companion.INSTANCE);
             LayoutNodeFactory.companion.getClass();
             NodeBuilder.Factory nodeConstructor = LayoutNodeFactory.Setters.constructor;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable content: a row with a title and a column holding an icon and an optional label.
@@ -50,7 +51,7 @@ public final class ToolbarContent implements Function3 {
             // 0x0000000100000002 gives 3.
             int int_compositeKeyHash = (int) (compositeKeyHash ^ (compositeKeyHash >>> 32));
 
-            ColorHolder currentCompositionLocalMap = composer.p();
+            CompositionLocalMap currentCompositionLocalMap = composer.p();
             Modifier modifier_1 = ModifierMaterializer.materialize(modifier, composer);
 
             DefaultNodeFactory constructor = NodeApplier.Companion.nodeComposer;
@@ -103,7 +104,7 @@ public final class ToolbarContent implements Function3 {
             // This uses the same folding as the row key.
             int int_compositeKeyHash_1 = (int) (compositeKeyHash_1 ^ (compositeKeyHash_1 >>> 32));
 
-            ColorHolder colum2_currentCompositionLocalMap = composer.p();
+            CompositionLocalMap colum2_currentCompositionLocalMap = composer.p();
             Modifier modifier_2 = ModifierMaterializer.materialize(colum2_modifier, composer);
 
             if (composer.l() == null) {

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Content lambda that lays out the given content in a box of fixed size 450, aligned top-start.
@@ -34,7 +35,7 @@ public final class TopBarContent implements Function3 {
         // Folds the 64-bit key into an int by XOR-ing its halves. For example, 0x100000002 gives 1
         // ^ 2 = 3.
         int currentKey = (int) (compositeKey ^ (compositeKey >>> 32));
-        ColorHolder densityHolder = composer.p();
+        CompositionLocalMap densityHolder = composer.p();
         mae materializedModifier = ModifierMaterializer.materialize(modifierSize, composer);
         NodeFactories.NodeConstructor nodeFactory = NodeApplier.Companion.nodeComposer;
         if (composer.l() == null) {

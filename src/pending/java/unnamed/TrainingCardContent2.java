@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class TrainingCardContent2 implements Function3 {
     public final Function0 onClick;
@@ -63,7 +64,7 @@ public final class TrainingCardContent2 implements Function3 {
             // Long.hashCode does. For example, 0x0000000100000002 gives 1 ^ 2 = 3. Every node
             // below derives its key the same way.
             int cardCompositeKey = (int) (cardKey ^ cardKey >>> 32);
-            ColorHolder cardLocals = composer.p();
+            CompositionLocalMap cardLocals = composer.p();
             Modifier cardModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
             NodeApplier.Companion.getClass();
             NodeFactories.DefaultNodeFactory nodeFactory = NodeApplier.Setters.DEFAULT_FACTORY;
@@ -101,7 +102,7 @@ public final class TrainingCardContent2 implements Function3 {
             LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment2.Defaults.TOP_START, false);
             long boxKey = composer.n();
             int boxCompositeKey = (int) (boxKey ^ boxKey >>> 32);
-            ColorHolder boxLocals = composer.p();
+            CompositionLocalMap boxLocals = composer.p();
             Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, imageBox);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -136,7 +137,7 @@ public final class TrainingCardContent2 implements Function3 {
             LayoutCache headerPolicy = ComposeStyleCache.rowPolicy(spaceBetween, centerVertically, composer, 54);
             long headerKey = composer.n();
             int headerCompositeKey = (int) (headerKey ^ headerKey >>> 32);
-            ColorHolder headerLocals = composer.p();
+            CompositionLocalMap headerLocals = composer.p();
             Modifier headerNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -156,7 +157,7 @@ public final class TrainingCardContent2 implements Function3 {
             LayoutCache userRowPolicy = ComposeStyleCache.rowPolicy(startArrangement, centerVertically, composer, 48);
             long userRowKey = composer.n();
             int userRowCompositeKey = (int) (userRowKey ^ userRowKey >>> 32);
-            ColorHolder userRowLocals = composer.p();
+            CompositionLocalMap userRowLocals = composer.p();
             Modifier userRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -197,7 +198,7 @@ public final class TrainingCardContent2 implements Function3 {
             ColumnPolicy titleColumnPolicy = BoxAlignmentCache.columnPolicy(ArrangementSpec.BOTTOM, startAlignment, composer, 6);
             long titleKey = composer.n();
             int titleCompositeKey = (int) (titleKey ^ titleKey >>> 32);
-            ColorHolder titleLocals = composer.p();
+            CompositionLocalMap titleLocals = composer.p();
             Modifier titleNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, titleColumnModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -235,7 +236,7 @@ public final class TrainingCardContent2 implements Function3 {
             LayoutCache statsPolicy = ComposeStyleCache.rowPolicy(ArrangementSpec.SPACE_EVENLY, centerVertically, composer, 54);
             long statsKey = composer.n();
             int statsCompositeKey = (int) (statsKey ^ statsKey >>> 32);
-            ColorHolder statsLocals = composer.p();
+            CompositionLocalMap statsLocals = composer.p();
             Modifier statsNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, statsModifier);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -254,7 +255,7 @@ public final class TrainingCardContent2 implements Function3 {
             LayoutCache durationRowPolicy = ComposeStyleCache.rowPolicy(startArrangement, centerVertically, composer, 48);
             long durationKey = composer.n();
             int durationCompositeKey = (int) (durationKey ^ durationKey >>> 32);
-            ColorHolder durationLocals = composer.p();
+            CompositionLocalMap durationLocals = composer.p();
             Modifier durationRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -288,7 +289,7 @@ public final class TrainingCardContent2 implements Function3 {
             LayoutCache elevationRowPolicy = ComposeStyleCache.rowPolicy(startArrangement, centerVertically, composer, 48);
             long elevationKey = composer.n();
             int elevationCompositeKey = (int) (elevationKey ^ elevationKey >>> 32);
-            ColorHolder elevationLocals = composer.p();
+            CompositionLocalMap elevationLocals = composer.p();
             Modifier elevationRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

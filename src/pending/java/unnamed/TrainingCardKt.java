@@ -14,6 +14,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class TrainingCardKt {
     /**
@@ -88,7 +89,7 @@ public final class TrainingCardKt {
             // Folds the 64-bit value into an int the way Long.hashCode does; for example,
             // 0x1_00000002 becomes 1 ^ 2 = 3.
             int i8 = (int) (jV ^ (jV >>> 32));
-            ColorHolder colorHolderU = composerImpl.U();
+            CompositionLocalMap colorHolderU = composerImpl.U();
             mae modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierFill);
             NodeApplier.COMPANION.getClass();
             final LayoutNodeFactory.Creator nodeComposer = NodeApplier.Companion.nodeComposer;
@@ -142,7 +143,7 @@ public final class TrainingCardKt {
                 BoxPolicy boxPolicy2 = ColumnMeasurePolicyFactory.createPolicy(Alignment.Companion.getTopEnd(), false);
                 long jV2 = composerImpl.T;
                 int i9 = (int) (jV2 ^ (jV2 >>> 32));
-                ColorHolder colorHolder2 = composerImpl.U();
+                CompositionLocalMap colorHolder2 = composerImpl.U();
                 mae modifierC2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierH);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -171,7 +172,7 @@ public final class TrainingCardKt {
             AlignmentCache alignmentCacheRememberAlignment = BoxAlignmentCache.rememberAlignment(new Arrangements.Spaced(8.0f, true, columnSpec), Alignment.Companion.getStart(), composerImpl, 54);
             long jV3 = composerImpl.T;
             int i11 = (int) (jV3 ^ (jV3 >>> 32));
-            ColorHolder colorHolder3 = composerImpl.U();
+            CompositionLocalMap colorHolder3 = composerImpl.U();
             mae modifierC3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierI);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -247,7 +248,7 @@ public final class TrainingCardKt {
                 RowAlignmentCache alignmentCacheRememberStyle = ComposeStyleCache.rememberStyle(new Arrangements.Spaced(8.0f, true, rowSpec), Alignment.Companion.getCenterVertically(), composerImpl, 6);
                 long jV4 = composerImpl.T;
                 int i12 = (int) (jV4 ^ (jV4 >>> 32));
-                ColorHolder colorHolder4 = composerImpl.U();
+                CompositionLocalMap colorHolder4 = composerImpl.U();
                 mae modifierC4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -7,6 +7,7 @@ import com.jalrilia.common.ui.TrainingState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Card body. An outer box holds an inner full-width box whose content is laid out as a column or a
@@ -49,7 +50,7 @@ public final class TrainingContent implements Function2 {
             // Folds the 64-bit composite key into an int by XORing its high and low halves. For
             // example, 0x0000000100000002 becomes 3.
             int outerKeyHash = (int) (outerKey ^ outerKey >>> 32);
-            ColorHolder outerLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier outerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyModifier);
             LayoutNodes.Factory nodeFactory = NodeApplier.Companion.nodeFactory;
@@ -93,7 +94,7 @@ public final class TrainingContent implements Function2 {
             NodeMeasurePolicy innerPolicy = ColumnMeasurePolicyFactory.create(topStart, false);
             long innerKey = composer.getCurrentCompositeKeyHashCode();
             int innerKeyHash = (int) (innerKey ^ innerKey >>> 32);
-            ColorHolder innerLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, offsetModifier);
 
             if (composer.getApplier() == null) {
@@ -137,7 +138,7 @@ public final class TrainingContent implements Function2 {
                 NodeMeasurePolicy orientationPolicy = ColumnMeasurePolicyFactory.create(topStart, false);
                 long contentKey = composer.getCurrentCompositeKeyHashCode();
                 int contentKeyHash = (int) (contentKey ^ contentKey >>> 32);
-                ColorHolder contentLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
                 Modifier contentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, backgroundModifier);
 
                 if (composer.getApplier() == null) {
@@ -173,7 +174,7 @@ public final class TrainingContent implements Function2 {
                 LayoutCache arrangementPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.start, AlignmentDefaults.Companion.top, composer, 0);
                 long contentKey = composer.getCurrentCompositeKeyHashCode();
                 int contentKeyHash = (int) (contentKey ^ contentKey >>> 32);
-                ColorHolder contentLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
                 Modifier contentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, backgroundModifier);
 
                 if (composer.getApplier() == null) {

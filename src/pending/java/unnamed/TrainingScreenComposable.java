@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class TrainingScreenComposable {
     /**
@@ -95,7 +96,7 @@ public final class TrainingScreenComposable {
             long keyHash = composer2.T;
             // Folds the 64-bit key into an int by XOR-ing its high and low halves.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            ColorHolder colorHolder = composer2.U();
+            CompositionLocalMap colorHolder = composer2.U();
             mae resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
             NodeApplier.COMPANION.getClass();
             NodeFactories.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Compose lambda taking the training state, the composer and a changed-bits int.
@@ -40,7 +41,7 @@ public final class TrainingScreenContent implements Function3 {
             // Folds the 64-bit hash into an int by XOR-ing its two halves. For example,
             // 0x0000000100000002 becomes 3.
             int i = (int) (currentCompositeKeyHash ^ (currentCompositeKeyHash >>> 32));
-            ColorHolder compositionLocalScope = composer.p();
+            CompositionLocalMap compositionLocalScope = composer.p();
             Modifier modifierFor = ModifierPaddingUtils.modifierFor(functionHolder, composer);
             NodeApplier.Companion.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Setters.nodeComposer;

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class TrainingStepContent implements Function4 {
     public final List trainingStates;
@@ -60,7 +61,7 @@ public final class TrainingStepContent implements Function4 {
             // Folds the 64-bit key to an int by XORing its halves. Example: 0x0000000100000002
             // gives 1 ^ 2 = 3.
             int compositeKey = (int) (keyHash >>> 32 ^ keyHash);
-            ColorHolder localMap = composer.p();
+            CompositionLocalMap localMap = composer.p();
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, semanticsModifier);
             NodeApplier.Companion.getClass();
             NodeConstructor nodeConstructor = NodeApplier.Actions.nodeComposer;

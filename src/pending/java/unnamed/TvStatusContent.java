@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Column section with a title, an enable checkbox with a spinner, and a status line. Only the
@@ -40,7 +41,7 @@ public final class TvStatusContent implements Function3 {
             VerticalMeasurePolicy rememberColumn = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.n();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
-            ColorHolder holder = composer.p();
+            CompositionLocalMap holder = composer.p();
             Modifier composedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fullWidth);
             NodeApplier.Companion.getClass();
             DefaultNodeFactory factory = NodeApplier.Setters.nodeComposer;

@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class UserCardKt2 {
     public static final void UserCard(UserObject userObject, Function0<Unit> onEdit, Function0<Unit> onDelete,
@@ -37,7 +38,7 @@ public final class UserCardKt2 {
             MeasurePolicy measurePolicyD = ColumnMeasurePolicyFactory.boxPolicy(topStart, false);
             long jPack = composerJ.T;
             int keyHash = (int) (jPack ^ (jPack >>> 32));
-            ColorHolder colorHolderU = composerJ.U();
+            CompositionLocalMap colorHolderU = composerJ.U();
             Modifier modifierC = LocalDensity.materialize(modifierD, composerJ);
             NodeApplier.Companion.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
@@ -71,7 +72,7 @@ public final class UserCardKt2 {
             ColumnMeasurePolicy columnMeasurePolicy = BoxAlignmentCache.rememberAlignment(top, horizontalBias, composerJ, 48);
             long jPack2 = composerJ.T;
             int keyHash2 = (int) (jPack2 ^ (jPack2 >>> 32));
-            ColorHolder colorHolderU2 = composerJ.U();
+            CompositionLocalMap colorHolderU2 = composerJ.U();
             Modifier modifierC2 = LocalDensity.materialize(modifierPadSymmetric, composerJ);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -98,7 +99,7 @@ public final class UserCardKt2 {
             MeasurePolicy measurePolicyD2 = ColumnMeasurePolicyFactory.boxPolicy(Alignment.Companion.getTopCenter(), false);
             long jPack3 = composerJ.T;
             int keyHash3 = (int) (jPack3 ^ (jPack3 >>> 32));
-            ColorHolder colorHolderU3 = composerJ.U();
+            CompositionLocalMap colorHolderU3 = composerJ.U();
             Modifier modifierC3 = LocalDensity.materialize(modifierCompanion, composerJ);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -118,7 +119,7 @@ public final class UserCardKt2 {
             ColumnMeasurePolicy columnMeasurePolicy2 = BoxAlignmentCache.rememberAlignment(top, Alignment.Companion.getStart(), composerJ, 0);
             long jPack4 = composerJ.T;
             int keyHash4 = (int) (jPack4 ^ (jPack4 >>> 32));
-            ColorHolder colorHolderU4 = composerJ.U();
+            CompositionLocalMap colorHolderU4 = composerJ.U();
             Modifier modifierC4 = LocalDensity.materialize(modifierPadFourSidesDefault, composerJ);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -141,7 +142,7 @@ public final class UserCardKt2 {
             MeasurePolicy measurePolicyD3 = ColumnMeasurePolicyFactory.boxPolicy(topStart, false);
             long jPack5 = composerJ.T;
             int keyHash5 = (int) (jPack5 ^ (jPack5 >>> 32));
-            ColorHolder colorHolderU5 = composerJ.U();
+            CompositionLocalMap colorHolderU5 = composerJ.U();
             Modifier modifierC5 = LocalDensity.materialize(modifierCompanion, composerJ);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -194,7 +195,7 @@ public final class UserCardKt2 {
             ColumnMeasurePolicy columnMeasurePolicy3 = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.SpacedAligned(4.0f, true, new SpacedAlignmentFunction()), horizontalBias, composerJ, 54);
             long jPack6 = composerJ.T;
             int keyHash6 = (int) (jPack6 ^ (jPack6 >>> 32));
-            ColorHolder colorHolderU6 = composerJ.U();
+            CompositionLocalMap colorHolderU6 = composerJ.U();
             Modifier modifierC6 = LocalDensity.materialize(buttonsModifier, composerJ);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -288,7 +289,7 @@ public final class UserCardKt2 {
             MeasurePolicy measurePolicyD = ColumnMeasurePolicyFactory.boxPolicy(Alignment.Companion.getTopStart(), false);
             long jPack = composerJ.T;
             int keyHash = (int) (jPack ^ (jPack >>> 32));
-            ColorHolder colorHolderU = composerJ.U();
+            CompositionLocalMap colorHolderU = composerJ.U();
             Modifier modifierC = LocalDensity.materialize(modifierPadAll, composerJ);
             NodeApplier.Companion.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class UserComposablesKt {
 
@@ -63,7 +64,7 @@ public final class UserComposablesKt {
         VerticalBias.Companion companion = Alignments.AlignmentCompanion.rowAlignment;
         LayoutCache columnPolicy = ComposeStyleCache.rememberStyle(column, companion, composerHandle, 54);
         long keyHash = composerHandle.T;
-        ColorHolder scope = composerHandle.getCurrentCompositionLocalMap();
+        CompositionLocalMap scope = composerHandle.getCurrentCompositionLocalMap();
         Modifier columnElement = ModifierPaddingUtils.withDensity(rowModifier, composerHandle);
         // Folds the 64-bit key into an int by XOR of its halves. For example, 0x0000000100000002
         // gives 1 ^ 2 = 3.
@@ -110,7 +111,7 @@ public final class UserComposablesKt {
         LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(row, companion, composerHandle, 54);
         long keyHash2 = composerHandle.T;
         int keyHashCode2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
-        ColorHolder scope2 = composerHandle.getCurrentCompositionLocalMap();
+        CompositionLocalMap scope2 = composerHandle.getCurrentCompositionLocalMap();
         Modifier rowElement = ModifierPaddingUtils.withDensity(itemWeightModifier, composerHandle);
         if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -146,7 +147,7 @@ public final class UserComposablesKt {
         LayoutCache columnPolicy2 = ComposeStyleCache.rememberStyle(ArrangementSpec.optionsArrangement, companion, composerHandle, 54);
         long keyHash3 = composerHandle.T;
         int keyHashCode3 = (int) (keyHash3 ^ (keyHash3 >>> 32));
-        ColorHolder scope3 = composerHandle.getCurrentCompositionLocalMap();
+        CompositionLocalMap scope3 = composerHandle.getCurrentCompositionLocalMap();
         Modifier optionElement = ModifierPaddingUtils.withDensity(optionWeightModifier, composerHandle);
         if (applier == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class UserFeedScreenKt {
     /**
@@ -190,7 +191,7 @@ public final class UserFeedScreenKt {
             // Folds the 64-bit key into an int by XORing its halves. Example: 0x0000000100000002
             // gives 1 ^ 2 = 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            ColorHolder locals = restartComposer.U();
+            CompositionLocalMap locals = restartComposer.U();
             mae boxModifier = TextComposable.materialize(fillModifier, restartComposer);
             NodeApplier.Companion.getClass();
             NodeFactories.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
@@ -234,7 +235,7 @@ public final class UserFeedScreenKt {
                 LayoutPolicy overlayPolicy = BoxMeasurePolicies.create(topStart, false);
                 long overlayKeyHash = restartComposer.T;
                 int overlayHash = (int) (overlayKeyHash ^ overlayKeyHash >>> 32);
-                ColorHolder overlayLocals = restartComposer.U();
+                CompositionLocalMap overlayLocals = restartComposer.U();
                 mae overlayNodeModifier = TextComposable.materialize(overlayModifier, restartComposer);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -302,7 +303,7 @@ public final class UserFeedScreenKt {
             LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(rowSpacing, centerVertically, restartComposer, 54);
             long keyHash = restartComposer.T;
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            ColorHolder locals = restartComposer.U();
+            CompositionLocalMap locals = restartComposer.U();
             mae.a modifierCompanion = mae.a.b;
             mae rowModifier = TextComposable.materialize(modifierCompanion, restartComposer);
             NodeApplier.Companion.getClass();
@@ -335,7 +336,7 @@ public final class UserFeedScreenKt {
             BoxLayoutResult columnPolicy = BoxAlignmentCache.remember(ArrangementSpec.top, Alignment.Companion.getStart(), restartComposer, 0);
             long columnKeyHash = restartComposer.T;
             int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-            ColorHolder columnLocals = restartComposer.U();
+            CompositionLocalMap columnLocals = restartComposer.U();
             mae columnModifier = TextComposable.materialize(modifierCompanion, restartComposer);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -359,7 +360,7 @@ public final class UserFeedScreenKt {
             LayoutCache countRowPolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(4.0F, true, new HorizontalRowSpec()), centerVertically, restartComposer, 54);
             long countKeyHash = restartComposer.T;
             int countHash = (int) (countKeyHash ^ countKeyHash >>> 32);
-            ColorHolder countLocals = restartComposer.U();
+            CompositionLocalMap countLocals = restartComposer.U();
             mae countRowModifier = TextComposable.materialize(modifierCompanion, restartComposer);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -404,7 +405,7 @@ public final class UserFeedScreenKt {
             LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(4.0F, true, new HorizontalRowSpec()), Alignment.Companion.getCenterVertically(), restartComposer, 54);
             long keyHash = restartComposer.T;
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            ColorHolder locals = restartComposer.U();
+            CompositionLocalMap locals = restartComposer.U();
             mae.a modifierCompanion = mae.a.b;
             mae rowModifier = TextComposable.materialize(modifierCompanion, restartComposer);
             NodeApplier.Companion.getClass();

@@ -18,6 +18,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Jetpack Compose content for Video added cards.
@@ -101,7 +102,7 @@ public final class VideoAddedCardComposable implements Function2 {
 			// 0x0000000100000002 gives 1 ^ 2 = 3.
 			int hash = (int) (hashSeed ^ hashSeed >>> 32);
 
-			ColorHolder colorHolder = composer.p();
+			CompositionLocalMap colorHolder = composer.p();
 
 			mae modifier4 = ModifierMaterializer.materialize(feedItemModifier, composer);
 
@@ -190,7 +191,7 @@ public final class VideoAddedCardComposable implements Function2 {
 			hashSeed = composer.n();
 			int hash2 = (int) (hashSeed ^ hashSeed >>> 32);
 
-			ColorHolder applier2 = composer.p();
+			CompositionLocalMap applier2 = composer.p();
 
 			mae modifier8 = ModifierMaterializer.materialize(modifier7, composer);
 
@@ -235,7 +236,7 @@ public final class VideoAddedCardComposable implements Function2 {
 			hashSeed = composer.n();
 			int hash3 = (int) (hashSeed ^ hashSeed >>> 32);
 
-			ColorHolder applier3 = composer.p();
+			CompositionLocalMap applier3 = composer.p();
 			mae columnFillModifier = ModifierMaterializer.materialize(columnModifier, composer);
 
 			if (composer.l() == null) {

@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class WorkoutCardsKt {
 
@@ -80,7 +81,7 @@ public final class WorkoutCardsKt {
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
             long keyHash = composer.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
-            ColorHolder localMap = composer.U();
+            CompositionLocalMap localMap = composer.U();
             Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierHeight);
             NodeApplier.Companion.getClass();
             NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
@@ -297,7 +298,7 @@ public final class WorkoutCardsKt {
             BoxMeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composer.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
-            ColorHolder localMap = composer.U();
+            CompositionLocalMap localMap = composer.U();
             Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBackground);
             NodeApplier.Companion.getClass();
             NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
@@ -321,7 +322,7 @@ public final class WorkoutCardsKt {
             ArrangementCache0 rowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.Center, Alignment.Companion.getCenterVertically(), composer, 54);
             long rowKeyHash = composer.T;
             int rowCompositeKeyHash = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
-            ColorHolder rowLocalMap = composer.U();
+            CompositionLocalMap rowLocalMap = composer.U();
             Modifier rowMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -658,7 +659,7 @@ public final class WorkoutCardsKt {
             AlignmentBias.Horizontal horizontal = Alignment.Companion.getStart();
             ColumnLayoutPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(vertical, horizontal, composer, 0);
             long keyHash = composer.T;
-            ColorHolder localMap = composer.U();
+            CompositionLocalMap localMap = composer.U();
             Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth);
             NodeApplier.Companion.getClass();
             NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
@@ -740,7 +741,7 @@ public final class WorkoutCardsKt {
             ColumnLayoutPolicy detailsPolicy = BoxAlignmentCache.rememberAlignment(vertical, horizontal, composer, 0);
             long detailsKeyHash = composer.T;
             int detailsCompositeKeyHash = (int) (detailsKeyHash ^ (detailsKeyHash >>> 32));
-            ColorHolder detailsLocalMap = composer.U();
+            CompositionLocalMap detailsLocalMap = composer.U();
             Modifier detailsMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.a_4 == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -875,7 +876,7 @@ public final class WorkoutCardsKt {
             ArrangementCache0 rowPolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), Alignment.Companion.getTop(), composer, 6);
             long keyHash = composer.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
-            ColorHolder localMap = composer.U();
+            CompositionLocalMap localMap = composer.U();
             Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierHeight);
             NodeApplier.Companion.getClass();
             NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
@@ -941,7 +942,7 @@ public final class WorkoutCardsKt {
             BoxMeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             long keyHash = composer.T;
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
-            ColorHolder localMap = composer.U();
+            CompositionLocalMap localMap = composer.U();
             Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBackground);
             NodeApplier.Companion.getClass();
             NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
@@ -969,7 +970,7 @@ public final class WorkoutCardsKt {
             ArrangementCache0 rowPolicy = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(16.0f, true, new HorizontalRowSpec()), Alignment.Companion.getBottom(), composer, 54);
             long rowKeyHash = composer.T;
             int rowCompositeKeyHash = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
-            ColorHolder rowLocalMap = composer.U();
+            CompositionLocalMap rowLocalMap = composer.U();
             Modifier rowMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierPadAll);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

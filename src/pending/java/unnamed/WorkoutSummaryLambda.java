@@ -8,6 +8,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Recap layout: a padded column holding a spacer, the recap card, a row with hours and distance, a
@@ -33,7 +34,7 @@ public final class WorkoutSummaryLambda implements Function3 {
             // Folds the 64-bit value into an int by XORing its halves, as Long.hashCode does. For
             // example, 0x0000000100000002 gives 3.
             int i = (int) (j ^ (j >>> 32));
-            ColorHolder map = composer.p();
+            CompositionLocalMap map = composer.p();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierPadAll);
             NodeApplier.COMPANION.getClass();
             NodeFactories.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
@@ -73,7 +74,7 @@ public final class WorkoutSummaryLambda implements Function3 {
             LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(arrangementSpacing2, alignmentCenterVertically, composer, 54);
             long j2 = composer.n();
             int i2 = (int) (j2 ^ (j2 >>> 32));
-            ColorHolder map2 = composer.p();
+            CompositionLocalMap map2 = composer.p();
             Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -119,7 +120,7 @@ public final class WorkoutSummaryLambda implements Function3 {
             LayoutCache rowPolicy2 = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), alignmentCenterVertically, composer, 54);
             long j3 = composer.n();
             int i3 = (int) (j3 ^ (j3 >>> 32));
-            ColorHolder map3 = composer.p();
+            CompositionLocalMap map3 = composer.p();
             Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Screen tagged trialEndTrial: a gradient backdrop with a header image, an uppercase title, a
@@ -82,7 +83,7 @@ public final class WorkoutSummaryScreen {
             // Folds the 64-bit key hash into an int by XOR of its halves; e.g. 0x0000000100000002
             // gives 3. Each node below repeats this.
             int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
-            ColorHolder colorHolder = restartComposer.U();
+            CompositionLocalMap colorHolder = restartComposer.U();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, backgroundModifier);
             // A node can't be emitted without an applier handle, so a null handle is reported and
             // throw null raises a NullPointerException.
@@ -110,7 +111,7 @@ public final class WorkoutSummaryScreen {
             ColumnMeasurePolicy columnMeasurePolicy = BoxAlignmentCache.columnMeasurePolicy(top, horizontalCenter, restartComposer, 48);
             long keyHash2 = restartComposer.T;
             int keyHashInt2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            ColorHolder colorHolder2 = restartComposer.U();
+            CompositionLocalMap colorHolder2 = restartComposer.U();
             Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, scrollModifier);
             if (composerHandle == null) {
                 ComposeCrash.invalidApplier();
@@ -130,7 +131,7 @@ public final class WorkoutSummaryScreen {
             MeasurePolicy measurePolicy2 = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.CENTER, false);
             long keyHash3 = restartComposer.T;
             int keyHashInt3 = (int) (keyHash3 ^ keyHash3 >>> 32);
-            ColorHolder colorHolder3 = restartComposer.U();
+            CompositionLocalMap colorHolder3 = restartComposer.U();
             Modifier materializedModifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, headerModifier);
             if (composerHandle == null) {
                 ComposeCrash.invalidApplier();
@@ -186,7 +187,7 @@ public final class WorkoutSummaryScreen {
             ColumnMeasurePolicy columnMeasurePolicy2 = BoxAlignmentCache.columnMeasurePolicy(new ArrangementSpec.SpacedAligned(16.0F, true, new CenterAlignment()), horizontalCenter, restartComposer, 54);
             long keyHash4 = restartComposer.T;
             int keyHashInt4 = (int) (keyHash4 ^ keyHash4 >>> 32);
-            ColorHolder colorHolder4 = restartComposer.U();
+            CompositionLocalMap colorHolder4 = restartComposer.U();
             Modifier materializedModifier4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, contentModifier);
             if (composerHandle == null) {
                 ComposeCrash.invalidApplier();

@@ -107,9 +107,9 @@ import unnamed.BiasAlignment;
 import unnamed.AppLogger;
 import unnamed.Navigator;
 import unnamed.ShownFlagInitializer;
-import unnamed.ColorHolder;
 import androidx.compose.ui.Alignment;
 import unnamed.Backgrounds;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ContentDetailsScreenKt {
     public static final void ContentDetailsScreen(TrainingState trainingState, int num, ContentType contentType, JalriliaContentCategory jalriliaContentCategory, Navigator navigator, boolean z, boolean z2, TrainingListViewModel trainingListViewModel, DownloadViewModel downloadViewModel, PlaylistViewModel playlistViewModel, ContentDetailsArgs contentDetailsArgs, androidx.compose.runtime.a composer, int i) {
@@ -352,7 +352,7 @@ public final class ContentDetailsScreenKt {
         // This folds the 64-bit key into an int by XOR of its halves. For example,
         // 0x0000000100000002 gives 1 ^ 2 = 3.
         int i = (int) (jN ^ (jN >>> 32));
-        ColorHolder colorHolderP = composer.p();
+        CompositionLocalMap colorHolderP = composer.p();
         Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierF);
         NodeApplier.companion.getClass();
         DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;

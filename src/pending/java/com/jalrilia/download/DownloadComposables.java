@@ -19,7 +19,6 @@ import unnamed.AppStore;
 import unnamed.BooleanState;
 import unnamed.ButtonComponents;
 import unnamed.Color2;
-import unnamed.ColorHolder;
 import unnamed.ColumnMeasurePolicyFactory;
 import unnamed.ComposableSlot;
 import unnamed.ComposeAction2;
@@ -52,6 +51,7 @@ import unnamed.ThemeKeys;
 import unnamed.ValueSetter;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class DownloadComposables {
     public static final DownloadComposables instance = new DownloadComposables();
@@ -229,7 +229,7 @@ public final class DownloadComposables {
             // Folds the 64-bit key into an int by XOR of its halves: 0x0000000100000002 gives 1 ^
             // 2 = 3.
             int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            ColorHolder currentCompositionLocalScope = startRestartGroup.U();
+            CompositionLocalMap currentCompositionLocalScope = startRestartGroup.U();
             Modifier.ModifierCompanion defaultModifier = Modifier.ModifierCompanion.DEFAULT;
             Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, defaultModifier);
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
