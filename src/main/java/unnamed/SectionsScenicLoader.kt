@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 
 class SectionsScenicLoader(
     val source: TrainingSectionRepository,
@@ -8,13 +9,13 @@ class SectionsScenicLoader(
 ) {
 
     suspend fun load(collector: FlowCollector<Any?>) {
-        val response = source.sectionRepository.getTrainingSections(page)
+        val response = source.videoService.getTrainingSections(page)
         // The request is passed on with its label and a default error, and every resulting value
         // goes to collector.
         val flow = source.requestWithDefaults(
             response,
             "getSectionsScenic",
-            defaultError = RemoteExceptionThrower3(),
+            warn = { RemoteExceptionThrower3().invoke(it) },
         )
         collector.emitAll(flow)
     }
