@@ -6,6 +6,11 @@ import timber.log.Timber
  * The app's log facade: each level hands on to Timber's planted trees.
  */
 object Logger {
+    // Sets the tag of the next call, as Timber.tag does.
+    fun tag(tag: String) {
+        Timber.tag(tag)
+    }
+
     fun log(message: String) = Timber.d(message)
 
     fun info(message: String) = Timber.i(message)

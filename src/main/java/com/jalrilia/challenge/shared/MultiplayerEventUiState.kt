@@ -30,10 +30,12 @@ data class MultiplayerEventUiState(
     val contentType: ContentType,
     val videoIsFree: Boolean,
     val followers: List<UserObject>,
-    override val duration: Int,
+    @get:JvmName("durationValue") val duration: Int,
     override val distance: Int,
     override val elevation: Float
 ) : ViewEvent(), DistanceProvider, DurationProvider, ElevationProvider, Parcelable {
+    // DurationProvider is a Java interface, which a Kotlin property cannot implement.
+    override fun getDuration(): Int = duration
 
     /**
      * Combines every field in declaration order with multiplier 31, matching the fields equals
@@ -156,7 +158,7 @@ data class MultiplayerEventUiState(
         }
     }
 
-    companion object {
+    companion object MultiplayerEventMapper {
         @JvmField
         val CREATOR: Parcelable.Creator<MultiplayerEventUiState> = MultiplayerEventUiStateCreator()
 
@@ -165,23 +167,23 @@ data class MultiplayerEventUiState(
          * elevation become 0, and thumbnail and title become empty.
          */
         fun fromMultiplayerEvent(event: MultiplayerEvent): MultiplayerEventUiState {
-            val logger = AppLogger.root
+            val logger = AppLogger.logger
             logger.tag("MultiplayerEventUiState")
             logger.debug("The deserialized object is $event")
             val id = event.id
             val videoId = event.video?.id ?: 0
             val roomId = event.roomId
-            val thumbnail = event.video?.thumbnails?.url ?: ""
-            val elevationImage = event.video?.elevationImage
+            val thumbnail = event.video?.thumbnails?.large ?: ""
+            val elevationImage = event.video?.elevationImageUrl
             val startTime = event.startTime
             val author = event.author
             val title = event.video?.name ?: ""
-            val startCountry = event.video?.country
+            val startCountry = event.video?.countryStart
             val status = event.status
             val videoIsFree = event.videoIsFree
             val duration = event.video?.duration ?: 0
             val distance = event.video?.distance ?: 0
-            val elevation = event.video?.elevation ?: 0.0f
+            val elevation = event.video?.elevationAscent ?: 0.0f
             val sport = JalriliaSport.fromApiName(event.sport)
             // Content type is fixed to SCENIC for every multiplayer event.
             val contentType = ContentType.SCENIC
@@ -208,7 +210,7 @@ data class MultiplayerEventUiState(
         }
 
         // startTime is in seconds; the lobby opens and the run lasts 15 minutes around it
-        fun statusForStartTime(startTime: Long): MultiplayerEvent.Status2 {
+        fun statusFromStartTime(startTime: Long): MultiplayerEvent.Status2 {
             // Seconds to milliseconds; 900000 ms below is 15 minutes.
             val startMillis = startTime * 1000L
             val sinceStart = System.currentTimeMillis() - startMillis

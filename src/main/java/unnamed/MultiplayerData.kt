@@ -23,7 +23,7 @@ public data class MultiplayerData(
     public val roomId: String?,
     public val startTime: Long,
     public val sport: String?,
-    public val status: MultiplayerEvent.Status,
+    public val status: MultiplayerEvent.Status2,
     public val playersMaxCount: Int,
     public val playersCurrentCount: Int,
     public val equipmentType: String,

@@ -10,8 +10,6 @@ import com.jalrilia.common.ui.TrainingState
 import com.jalrilia.training.JalriliaSport
 import com.jalrilia.training.user.UserObject
 import unnamed.ContentTypeParser
-import unnamed.itemPlace
-import unnamed.toLinkedHashSet
 
 /**
  * Filled by Gson from JSON and passed between components as a Parcelable. useReminder has no
@@ -68,23 +66,22 @@ data class MultiplayerEvent(@SerializedName("id") val id: Int,
     // The event's own sport and videoType strings are parsed here, not the video's. A null author
     // gives an empty name and a null avatar.
     fun toTrainingState(video: Video): TrainingState = TrainingState(
-            videoId = video.id,
+            id = video.id,
             hashId = video.hashId,
             sport = JalriliaSport.fromApiName(sport),
-            videoName = video.name,
-            videoType = ContentTypeParser.parseContentType(videoType, ContentType.defaultType),
-            videoUrl = video.thumbnails.large,
-            videoDistance = video.distance,
-            videoDuration = video.duration,
-            videoPositiveSlope = video.positiveSlope,
+            title = video.name,
+            contentType = ContentTypeParser.parseContentType(videoType, ContentType.defaultType),
+            thumbnail = video.thumbnails.large,
+            distance = video.distance,
+            duration = video.duration,
+            elevation = video.elevationAscent,
             author = UserObject(
-                    authorName = author?.username ?: "",
-                    authorAvatar = author?.avatarUrl
+                    username = author?.username ?: "",
+                    avatarUrl = author?.avatarUrl
             ),
             likesCount = video.likesCount,
-            difficultyLevel = video.difficultyLevel,
-            country = video.countryStart,
-            place = video.itemPlace.toLinkedHashSet()
+            difficultyLevel = video.difficulty,
+            country = video.countryStart
     )
 
     // Fields are written in constructor order. createFromParcel reads them back by position, so
@@ -172,7 +169,7 @@ data class MultiplayerEvent(@SerializedName("id") val id: Int,
                     TargetType.valueOf(parcel.readString()!!),
                     TargetType.valueOf(parcel.readString()!!),
                     parcel.readParcelable<Author?>(MultiplayerEvent::class.java.classLoader),
-                    if (parcel.readInt() == 0) null else Video.Companion.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else Video.CREATOR.createFromParcel(parcel),
                     parcel.readInt().let { count ->
                         ArrayList<UserObject?>(count).apply {
                             repeat(count) {

@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class StartTimeComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ((Comparable) Integer.valueOf(MultiplayerEventUiState.MultiplayerEventMapper.statusFromStartTime(((MultiplayerEvent) obj).getStartTime()).sortOrder)).compareTo(Integer.valueOf(MultiplayerEventUiState.MultiplayerEventMapper.statusFromStartTime(((MultiplayerEvent) obj2).getStartTime()).sortOrder));
+        return ((Comparable) Integer.valueOf(MultiplayerEventUiState.MultiplayerEventMapper.statusFromStartTime(((MultiplayerEvent) obj).getStartTime()).getCode())).compareTo(Integer.valueOf(MultiplayerEventUiState.MultiplayerEventMapper.statusFromStartTime(((MultiplayerEvent) obj2).getStartTime()).getCode()));
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.isActive
  */
 class MultiplayerEventStatusPoller(
     private val snapshot: MultiplayerEventUiState,
-    private val output: MutableState<MultiplayerEvent.Status>,
+    private val output: MutableState<MultiplayerEvent.Status2>,
 ) {
 
     suspend fun CoroutineScope.poll() {
@@ -20,9 +20,9 @@ class MultiplayerEventStatusPoller(
             // The exit check reads the snapshot's status, not the refreshed output value. Unless
             // the snapshot is done or cancelled, only scope cancellation ends the loop.
             when (snapshot.status) {
-                MultiplayerEvent.Status.DONE ->
+                MultiplayerEvent.Status2.DONE ->
                     break
-                MultiplayerEvent.Status.CANCELLED ->
+                MultiplayerEvent.Status2.CANCELLED ->
                     break
                 else -> Unit
             }

@@ -8,6 +8,6 @@ public final class MultiplayerEventComparator<T> implements Comparator {
     @Override
     public int compare(Object obj, Object obj2) {
         // Ascending by startTime; equal times compare as 0.
-        return Long.valueOf(((MultiplayerEventUiState) obj).startTime).compareTo(((MultiplayerEventUiState) obj2).startTime);
+        return Long.valueOf(((MultiplayerEventUiState) obj).getStartTime()).compareTo(((MultiplayerEventUiState) obj2).getStartTime());
     }
 }
