@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One training sample. Gson maps the snake_case keys, and fields are read only through getters.
  */
-internal class TrainingDataMate(
+class TrainingDataMate(
     @SerializedName("elapsed_time") private var elapsedTime: Float,
     @SerializedName("latitude") private var latitude: Float,
     @SerializedName("longitude") private var longitude: Float,

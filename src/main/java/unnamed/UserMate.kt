@@ -28,4 +28,6 @@ data class UserMate(
     val country: Country?,
     @SerializedName("birthdate")
     val birthdate: String?,
+    @SerializedName("uuid")
+    val userUuid: String? = null,
 )

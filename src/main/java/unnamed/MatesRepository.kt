@@ -11,10 +11,10 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class MatesRepository(
-    analyticsTracker: AnalyticsTracker,
-    context: AppContext,
+    analyticsTracker: AnalyticsTracker2,
+    context: BaseContext,
     authPreferences: AuthPreferences,
-    private val api: MateApi,
+    val api: MateApi,
 ) : BaseRemoteRepository(analyticsTracker, context, authPreferences) {
     /**
      * The fetch methods take a parameter also called mates, which hides this property inside them.
@@ -26,7 +26,7 @@ class MatesRepository(
     suspend fun fetchMateDetails(
         mates: List<MateV3>,
         dataPeriod: String,
-    ): Flow<DataResult<MatesAggregateData, ApiError>> {
+    ): Flow<List<MateDetails>> {
         // One {"id", "type"} object per mate, sent as a single JSON string; for example, two mates
         // give [{"id":…,"type":…},{"id":…,"type":…}]. An empty list sends "[]".
         val jsonArrayString = JSONArray().apply {
@@ -43,7 +43,7 @@ class MatesRepository(
         AppLogger.tag("MatesRepository")
         AppLogger.log("Requesting details for: $jsonArrayString interval:$dataPeriod")
 
-        return makeRequest(
+        return requestWithDefaults(
             api.fetchDetails(jsonArrayString, dataPeriod),
             "getMatesDetails",
         )
@@ -52,7 +52,7 @@ class MatesRepository(
     suspend fun observeMateDetails(
         mates: List<MateV3>,
         dataPeriod: String,
-    ): Flow<DataResult<MatesAggregateData, ApiError>> {
+    ): Flow<List<MateDetails>> {
         // Errors from the request flow go to MateErrorHandler. flowOn moves the request flow and
         // the catch step onto IO, but the JSON is built earlier in the caller's context.
         return fetchMateDetails(mates, dataPeriod)

@@ -29,21 +29,21 @@ class MateDetails(
     @SerializedName("hasFinished")
     private val hasFinished: Boolean?
 ) {
-    fun toDetails(): Participant {
+    fun toDetails(): Participant2 {
         val name = user.userName
-        val userId = user.userId
+        val userId = user.id
         // valueOf throws IllegalArgumentException when type names no role, and nothing here
         // catches it.
-        val role = Participant.ParticipantRole.valueOf(type)
+        val role = Participant2.ParticipantRole.valueOf(type)
         val duration = this.duration.toLong()
         val countryCode = user.country?.code ?: "FR"
         val isFollowed = user.isFollowed
         // Rank and status keep these placeholders; role and trainingData are overwritten below.
-        val participant = Participant(0)
-        participant.role = Participant.ParticipantRole.DEFAULT
+        val participant = Participant2(0)
+        participant.role = Participant2.ParticipantRole.DEFAULT
         participant.trainingData = HashMap()
         participant.rank = -1
-        participant.status = Participant.Status.UNKNOWN
+        participant.status = Participant2.Status.UNKNOWN
         participant.name = name
         participant.userId = userId
         participant.countryCode = countryCode
@@ -60,16 +60,16 @@ class MateDetails(
             // A sample that throws is skipped and the loop continues with the next one.
             try {
                 val activityData = MateActivityData()
-                activityData.position = trainingData[i].elapsedTime
-                activityData.latLng = LatLng(trainingData[i].latitude, trainingData[i].longitude)
-                activityData.distance = trainingData[i].distance
-                activityData.watts = trainingData[i].power
-                activityData.cadence = trainingData[i].cadence
-                activityData.speed = trainingData[i].speed
+                activityData.position = trainingData[i].getElapsedTime()
+                activityData.latLng = LatLng(trainingData[i].getLatitude().toDouble(), trainingData[i].getLongitude().toDouble())
+                activityData.distance = trainingData[i].getDistance()
+                activityData.watts = trainingData[i].getPower()
+                activityData.cadence = trainingData[i].getCadence()
+                activityData.speed = trainingData[i].getSpeed()
                 // Only the final list entry is flagged; if that entry throws, no sample carries
                 // the flag.
                 if (i == trainingData.size - 1) activityData.lastData = true
-                dataByTime[trainingData[i].elapsedTime.toInt()] = activityData
+                dataByTime[trainingData[i].getElapsedTime().toInt()] = activityData
             } catch (e: Exception) {
                 e.message
             }
