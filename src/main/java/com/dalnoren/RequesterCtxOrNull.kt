@@ -5,10 +5,10 @@ package com.dalnoren
  * Kotlin extensions give it).
  */
 val `OctoObjectServiceProto$GetResponse`.requesterCtxOrNull: `GrpcModelProto$RequesterCtx`?
-    get() = if (hasRequesterCtx()) requesterCtx else null
+    get() = RequesterCtxKt.getRequesterCtx(this)
 
 /**
  * The requester's reaction, or null when they have not reacted.
  */
 val `GrpcModelProto$RequesterCtx`.reactionCtxOrNull: `GrpcModelProto$ReactionCtx`?
-    get() = if (hasReactionCtx()) reactionCtx else null
+    get() = ReactionCtxKt.getReactionCtx(this)
