@@ -68,7 +68,8 @@ object TextComposable {
 
     /**
      * The text's alignment, as the Java callers name it by its int value (1 Left, 2 Right, 3 Center,
-     * 4 Justify, 5 Start, 6 End): they can't box the value class themselves.
+     * 4 Justify, 5 Start, 6 End): they can't box the value class themselves. A TextAlign hashes to its
+     * int value, the only public way to read it.
      */
     @JvmStatic
     @JvmName("textAlign")

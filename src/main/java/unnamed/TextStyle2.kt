@@ -42,8 +42,7 @@ object TextStyle2 {
             fontStyle = if (given(3)) fontStyle else style.fontStyle,
             fontFamily = if (given(5)) fontFamily else style.fontFamily,
             letterSpacing = if (given(7)) unit(letterSpacing) else style.letterSpacing,
-            // A TextAlign hashes to its int value, the only public way to read it.
-            textAlign = if (given(15)) TextAlign.values().firstOrNull { it.hashCode() == textAlign } ?: TextAlign.Unspecified else style.textAlign,
+            textAlign = if (given(15)) TextComposable.textAlign(textAlign) ?: TextAlign.Unspecified else style.textAlign,
             lineHeight = if (given(17)) unit(lineHeight) else style.lineHeight,
         )
     }
