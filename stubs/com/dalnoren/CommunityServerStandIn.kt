@@ -73,6 +73,7 @@ import com.dalnoren.`UserServiceProto$GetJwtFromClientSignedTokenResponse` as Ge
 import com.dalnoren.`UserServiceProto$GetPrivateProfileResponse` as GetPrivateProfileResponse
 import com.dalnoren.`UserServiceProto$PrivateProfile` as PrivateProfile
 import com.dalnoren.`UserServiceProto$ProfileUpdate` as ProfileUpdate
+import com.dalnoren.`UserServiceProto$UpdateProfileRequest` as UpdateProfileRequest
 import com.dalnoren.`UserServiceProto$UpdateProfileResponse` as UpdateProfileResponse
 import io.grpc.Context
 import io.grpc.Contexts
@@ -344,6 +345,14 @@ class CommunityServerStandIn(
         return builder.build()
     }
 
+    private fun updateProfile(request: UpdateProfileRequest): UpdateProfileResponse {
+        val profile = applyUpdate(ownProfile(request.userId), request.update)
+        profiles[request.userId] = profile
+        return UpdateProfileResponse.newBuilder()
+            .setSuccess(UpdateProfileResponse.Success.newBuilder().setProfile(withBlockList(profile)).build())
+            .build()
+    }
+
     private fun userService(): ServerServiceDefinition =
         ServerServiceDefinition.builder(UserServiceGrpc.getGetJwtFromClientSignedTokenMethod().serviceName!!)
             .unary(UserServiceGrpc.getGetJwtFromClientSignedTokenMethod()) { request ->
@@ -374,20 +383,9 @@ class CommunityServerStandIn(
                     )
                     .build()
             }
-            .unary(UserServiceGrpc.getUpdateProfileMethod()) { request ->
-                val profile = applyUpdate(ownProfile(request.userId), request.update)
-                profiles[request.userId] = profile
-                UpdateProfileResponse.newBuilder()
-                    .setSuccess(UpdateProfileResponse.Success.newBuilder().setProfile(withBlockList(profile)).build())
-                    .build()
-            }
-            .unary(UserServiceGrpc.getCreateProfileMethod()) { request ->
-                val profile = applyUpdate(ownProfile(request.userId), request.update)
-                profiles[request.userId] = profile
-                UpdateProfileResponse.newBuilder()
-                    .setSuccess(UpdateProfileResponse.Success.newBuilder().setProfile(withBlockList(profile)).build())
-                    .build()
-            }
+            // Creating a profile takes the same request as updating one, and does the same.
+            .unary(UserServiceGrpc.getUpdateProfileMethod(), ::updateProfile)
+            .unary(UserServiceGrpc.getCreateProfileMethod(), ::updateProfile)
             .unary(UserServiceGrpc.getGetPrivateProfileMethod()) { request ->
                 GetPrivateProfileResponse.newBuilder().setProfile(withBlockList(ownProfile(request.userId))).build()
             }
