@@ -173,13 +173,10 @@ class CommunityServerStandIn(
     private val feeds = ConcurrentHashMap<String, MutableList<String>>()
 
     private val server: Server = OkHttpServerBuilder.forPort(0, InsecureServerCredentials.create())
-        .addService(ServerInterceptors.intercept(userService(), RecordingInterceptor()))
-        .addService(ServerInterceptors.intercept(apiKeyService(), RecordingInterceptor()))
-        .addService(ServerInterceptors.intercept(notificationService(), RecordingInterceptor()))
-        .addService(ServerInterceptors.intercept(feedService(), RecordingInterceptor()))
-        .addService(ServerInterceptors.intercept(octoObjectService(), RecordingInterceptor()))
-        .addService(ServerInterceptors.intercept(trackingService(), RecordingInterceptor()))
-        .addService(ServerInterceptors.intercept(magicLinkService(), RecordingInterceptor()))
+        .apply {
+            listOf(userService(), apiKeyService(), notificationService(), feedService(), octoObjectService(), trackingService(), magicLinkService())
+                .forEach { addService(ServerInterceptors.intercept(it, RecordingInterceptor())) }
+        }
         .build()
         .start()
 
