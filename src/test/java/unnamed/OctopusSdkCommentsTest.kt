@@ -40,9 +40,7 @@ class OctopusSdkCommentsTest {
 
     @Before
     fun setUp() = runBlocking {
-        AndroidKeyStoreStandIn.install()
-        server = CommunityServerStandIn(topics = mapOf("running" to "Running"))
-        System.setProperty("dalnoren.api.target", server.target)
+        server = startCommunity(topics = mapOf("running" to "Running"))
         OctopusSdk.initialize(RuntimeEnvironment.getApplication(), "test-api-key", ConnectionMode.SSO(setOf(ProfileField.NICKNAME)))
         OctopusSdk.connect(ClientUser("app-user-8", ClientUser.Profile(nickname = "Hillclimber"))) { "signed-by-the-app" }
         Unit
@@ -50,9 +48,7 @@ class OctopusSdkCommentsTest {
 
     @After
     fun tearDown() {
-        OctopusSdk.koinApp.close()
-        System.clearProperty("dalnoren.api.target")
-        server.close()
+        stopCommunity(server)
     }
 
     @Test

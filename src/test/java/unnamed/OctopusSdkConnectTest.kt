@@ -28,9 +28,7 @@ class OctopusSdkConnectTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        server = CommunityServerStandIn()
-        System.setProperty("dalnoren.api.target", server.target)
+        server = startCommunity()
         OctopusSdk.initialize(
             RuntimeEnvironment.getApplication(),
             "test-api-key",
@@ -40,9 +38,7 @@ class OctopusSdkConnectTest {
 
     @After
     fun tearDown() {
-        OctopusSdk.koinApp.close()
-        System.clearProperty("dalnoren.api.target")
-        server.close()
+        stopCommunity(server)
     }
 
     @Test

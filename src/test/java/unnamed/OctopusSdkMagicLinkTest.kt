@@ -27,9 +27,7 @@ class OctopusSdkMagicLinkTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        server = CommunityServerStandIn()
-        System.setProperty("dalnoren.api.target", server.target)
+        server = startCommunity()
         // A fresh install: no user left in the SDK's secured store by an earlier test of this JVM.
         runBlocking { RuntimeEnvironment.getApplication().securedData.updateData { SecuredData() } }
         OctopusSdk.initialize(RuntimeEnvironment.getApplication(), "test-api-key", ConnectionMode.OctopusAuth)
@@ -37,9 +35,7 @@ class OctopusSdkMagicLinkTest {
 
     @After
     fun tearDown() {
-        OctopusSdk.koinApp.close()
-        System.clearProperty("dalnoren.api.target")
-        server.close()
+        stopCommunity(server)
     }
 
     @Test

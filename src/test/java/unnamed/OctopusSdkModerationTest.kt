@@ -41,17 +41,13 @@ class OctopusSdkModerationTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        server = CommunityServerStandIn(topics = mapOf("swimming" to "Swimming"))
-        System.setProperty("dalnoren.api.target", server.target)
+        server = startCommunity(topics = mapOf("swimming" to "Swimming"))
         OctopusSdk.initialize(RuntimeEnvironment.getApplication(), "test-api-key", ConnectionMode.SSO(setOf(ProfileField.NICKNAME)))
     }
 
     @After
     fun tearDown() {
-        OctopusSdk.koinApp.close()
-        System.clearProperty("dalnoren.api.target")
-        server.close()
+        stopCommunity(server)
     }
 
     @Test

@@ -45,17 +45,13 @@ class OctopusSdkNotificationsTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        server = CommunityServerStandIn(topics = mapOf("climbing" to "Climbing"))
-        System.setProperty("dalnoren.api.target", server.target)
+        server = startCommunity(topics = mapOf("climbing" to "Climbing"))
         OctopusSdk.initialize(RuntimeEnvironment.getApplication(), "test-api-key", ConnectionMode.SSO(setOf(ProfileField.NICKNAME)))
     }
 
     @After
     fun tearDown() {
-        OctopusSdk.koinApp.close()
-        System.clearProperty("dalnoren.api.target")
-        server.close()
+        stopCommunity(server)
     }
 
     private suspend fun connect(id: String, nickname: String) =

@@ -44,9 +44,7 @@ class OctopusSdkPostsTest {
 
     @Before
     fun setUp() = runBlocking {
-        AndroidKeyStoreStandIn.install()
-        server = CommunityServerStandIn(topics = mapOf("running" to "Running"))
-        System.setProperty("dalnoren.api.target", server.target)
+        server = startCommunity(topics = mapOf("running" to "Running"))
         OctopusSdk.initialize(RuntimeEnvironment.getApplication(), "test-api-key", ConnectionMode.SSO(setOf(ProfileField.NICKNAME)))
         OctopusSdk.connect(ClientUser("app-user-7", ClientUser.Profile(nickname = "Trailrunner"))) { "signed-by-the-app" }
         Unit
@@ -54,9 +52,7 @@ class OctopusSdkPostsTest {
 
     @After
     fun tearDown() {
-        OctopusSdk.koinApp.close()
-        System.clearProperty("dalnoren.api.target")
-        server.close()
+        stopCommunity(server)
     }
 
     @Test

@@ -37,17 +37,13 @@ class OctopusSdkProfilesTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        server = CommunityServerStandIn(topics = mapOf("rowing" to "Rowing"))
-        System.setProperty("dalnoren.api.target", server.target)
+        server = startCommunity(topics = mapOf("rowing" to "Rowing"))
         OctopusSdk.initialize(RuntimeEnvironment.getApplication(), "test-api-key", ConnectionMode.SSO(emptySet()))
     }
 
     @After
     fun tearDown() {
-        OctopusSdk.koinApp.close()
-        System.clearProperty("dalnoren.api.target")
-        server.close()
+        stopCommunity(server)
     }
 
     @Test

@@ -36,9 +36,7 @@ class OctopusSdkReactionsTest {
 
     @Before
     fun setUp() = runBlocking {
-        AndroidKeyStoreStandIn.install()
-        server = CommunityServerStandIn(topics = mapOf("cycling" to "Cycling"))
-        System.setProperty("dalnoren.api.target", server.target)
+        server = startCommunity(topics = mapOf("cycling" to "Cycling"))
         OctopusSdk.initialize(RuntimeEnvironment.getApplication(), "test-api-key", ConnectionMode.SSO(setOf(ProfileField.NICKNAME)))
         OctopusSdk.connect(ClientUser("app-user-9", ClientUser.Profile(nickname = "Spinner"))) { "signed-by-the-app" }
         Unit
@@ -46,9 +44,7 @@ class OctopusSdkReactionsTest {
 
     @After
     fun tearDown() {
-        OctopusSdk.koinApp.close()
-        System.clearProperty("dalnoren.api.target")
-        server.close()
+        stopCommunity(server)
     }
 
     @Test
