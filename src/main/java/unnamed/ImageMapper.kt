@@ -20,17 +20,9 @@ class ImageMapper(val context: Context) {
 
     val imageLoader: ImageLoader by lazy { SingletonImageLoader.get(context) }
 
-    fun toImage(entity: ImageEntity): Image =
-        when (entity.type) {
-            ImageEntity.ImageSource.LOCAL -> Image.Local(entity.value)
-            ImageEntity.ImageSource.REMOTE -> Image.Remote(entity.value)
-        }
+    fun toImage(entity: ImageEntity): Image = imageOf(entity)
 
-    fun toImageEntity(image: Image): ImageEntity =
-        when (image) {
-            is Image.Local -> ImageEntity(ImageEntity.ImageSource.LOCAL, image.uri.toString())
-            is Image.Remote -> ImageEntity(ImageEntity.ImageSource.REMOTE, image.url)
-        }
+    fun toImageEntity(image: Image): ImageEntity = imageEntityOf(image)
 
     /**
      * The image as an upload: its bytes, scaled to at most [maxDimension] on a side and encoded at
@@ -56,6 +48,18 @@ class ImageMapper(val context: Context) {
     }
 
     companion object {
+        private fun imageOf(entity: ImageEntity): Image =
+            when (entity.type) {
+                ImageEntity.ImageSource.LOCAL -> Image.Local(entity.value)
+                ImageEntity.ImageSource.REMOTE -> Image.Remote(entity.value)
+            }
+
+        private fun imageEntityOf(image: Image): ImageEntity =
+            when (image) {
+                is Image.Local -> ImageEntity(ImageEntity.ImageSource.LOCAL, image.uri.toString())
+                is Image.Remote -> ImageEntity(ImageEntity.ImageSource.REMOTE, image.url)
+            }
+
         private fun toMediaEntity(media: ProtoMedia, name: String): MediaEntity =
             MediaEntity(
                 image = ImageEntity(ImageEntity.ImageSource.REMOTE, media.url),
@@ -77,10 +81,7 @@ class ImageMapper(val context: Context) {
 
         private fun toMedia(entity: MediaEntity): Media =
             Media(
-                image = when (entity.image.type) {
-                    ImageEntity.ImageSource.LOCAL -> Image.Local(entity.image.value)
-                    ImageEntity.ImageSource.REMOTE -> Image.Remote(entity.image.value)
-                },
+                image = imageOf(entity.image),
                 name = entity.name,
                 contentType = entity.contentType,
                 imageSize = if (entity.width != null && entity.height != null) android.util.Size(entity.width, entity.height) else null,
@@ -93,10 +94,7 @@ class ImageMapper(val context: Context) {
 
         private fun toMediaEntity(media: Media): MediaEntity =
             MediaEntity(
-                image = when (val image = media.image) {
-                    is Image.Local -> ImageEntity(ImageEntity.ImageSource.LOCAL, image.uri.toString())
-                    is Image.Remote -> ImageEntity(ImageEntity.ImageSource.REMOTE, image.url)
-                },
+                image = imageEntityOf(media.image),
                 name = media.name,
                 contentType = media.contentType,
                 width = media.imageSize?.width,
