@@ -12,8 +12,6 @@ class LegacyConnectivityChecker(private val connectivityManager: ConnectivityMan
 }
 
 /**
- * Used when connectivity can't be read: always online, so requests are tried.
+ * Used when connectivity can't be read: coil's always-online checker, so requests are tried.
  */
-object FallbackConnectivityChecker : ConnectivityChecker {
-    override fun isOnline(): Boolean = true
-}
+val FallbackConnectivityChecker: ConnectivityChecker = ConnectivityChecker.ONLINE
