@@ -14,11 +14,10 @@ class ExternalLinkRepositoryImpl(val salt: String) : ExternalLinkRepository {
 
     override val privacyPolicyUrl: String by lazy { buildRedirectUrl("privacy") }
 
-    // The last path segment is the MD5 hash of the salt, written as hex.
-    fun buildRedirectUrl(path: String): String {
-        val md5Hash = MessageDigest.getInstance("MD5").digest(salt.toByteArray(Charsets.UTF_8))
-        // The hash is recomputed on every call, so a given salt always yields the same final
-        // segment for any path.
-        return "https://redir.8pus.io/" + path + "/" + md5Hash.joinToString("") { "%02x".format(it) }
+    // The last path segment is the MD5 hash of the salt, written as hex: the same for every path.
+    private val saltHash: String by lazy {
+        MessageDigest.getInstance("MD5").digest(salt.toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
     }
+
+    fun buildRedirectUrl(path: String): String = "https://redir.8pus.io/$path/$saltHash"
 }
