@@ -5,17 +5,17 @@ import android.content.Context;
 import java.util.Locale;
 
 /**
- * Gives the locale the app's resources use now (the first of the configuration's locales).
+ * Gives the locale the app's resources use now, as LocaleSource reads it (the first of the
+ * configuration's locales).
  */
 public final class LocaleResolver {
-    public final Context context;
+    public final LocaleSource source;
 
     public LocaleResolver(Context context) {
-        this.context = context;
+        this.source = new LocaleSource(context);
     }
 
     public final Locale getCurrentLocale() {
-        Locale locale = context.getResources().getConfiguration().getLocales().get(0);
-        return locale != null ? locale : Locale.getDefault();
+        return source.getCurrentLocale();
     }
 }
