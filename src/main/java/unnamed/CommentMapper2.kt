@@ -13,7 +13,6 @@ import com.dalnoren.reactionCtxOrNull
 import com.dalnoren.requesterCtxOrNull
 import com.dalnoren.sdk.data.local.entity.TranslatableTextEntity
 import com.dalnoren.sdk.domain.model.Comment
-import com.dalnoren.sdk.domain.model.OctopusItem
 import unnamed.CommentEntity.CountersEntity
 import java.util.Date
 
@@ -43,12 +42,8 @@ class CommentMapper2 (
             medias = this.medias?.let { ImageMapper.toMedias(it) },
             repliesFeeds = OctopusRequestMapper.toOctopusFeeds(replies),
             replyCount = counters.replyCount,
-            reactions = counters.reactions.map {
-                OctopusItem.ReactionCount(reactionKind = reactionMapper.toReactionKind(it.unicode), count = it.count)
-            },
-            userReaction = userReaction?.let {
-                OctopusItem.Reaction(reactionMapper.toReactionKind(it.unicode), it.id)
-            }
+            reactions = counters.reactions.map { reactionMapper.toReactionCount(it) },
+            userReaction = userReaction?.let { reactionMapper.toUserReaction(it) }
         )
     }
 

@@ -12,7 +12,6 @@ import com.dalnoren.`OctoObjectServiceProto$RwOctoObject` as RwOctoObject
 import com.dalnoren.sdk.data.local.entity.TranslatableTextEntity
 import com.dalnoren.sdk.domain.model.Comment
 import com.dalnoren.sdk.domain.model.Comment.Reply.CreationError
-import com.dalnoren.sdk.domain.model.OctopusItem
 import java.util.Date
 import java.util.Objects
 import com.dalnoren.reactionCtxOrNull
@@ -99,14 +98,7 @@ class OctoObjectMapper(
             author?.let { ProfileMapper.toAuthor(it) },
             TranslatableTextMapper.toDomain(text),
             medias?.let { ImageMapper.toDomain(it) },
-            counters.reactions.map {
-                // Reaction counts are mapped by unicode, while the user reaction is mapped by its
-                // id.
-                OctopusItem.ReactionCount(
-                    ReactionKindMapper.toReactionKind(it.unicode),
-                    it.count,
-                )
-            },
+            counters.reactions.map { ReactionKindMapper.toReactionCount(it) },
             userReaction?.let { ReactionKindMapper.toUserReaction(it) },
         )
 

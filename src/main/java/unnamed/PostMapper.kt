@@ -26,7 +26,6 @@ import com.dalnoren.requesterCtxOrNull
 import com.dalnoren.sdk.data.local.entity.PostEntity
 import com.dalnoren.sdk.data.local.entity.TranslatableTextEntity
 import com.dalnoren.sdk.domain.model.ClientPost
-import com.dalnoren.sdk.domain.model.OctopusItem
 import com.dalnoren.sdk.domain.model.Post
 import com.dalnoren.sdk.domain.repository.ClientPostError
 import com.dalnoren.sdk.domain.repository.PollVoteError
@@ -193,12 +192,7 @@ class PostMapper(
             commentsFeeds = OctopusRequestMapper.toOctopusFeeds(entity.commentsFeeds),
             viewCount = counters.viewCount,
             commentCount = counters.commentCount,
-            reactions = counters.reactions.map { reactionEntity ->
-                OctopusItem.ReactionCount(
-                    reactionKind = ReactionKindMapper.toReactionKind(reactionEntity.unicode),
-                    count = reactionEntity.count
-                )
-            },
+            reactions = counters.reactions.map { ReactionKindMapper.toReactionCount(it) },
             userReaction = entity.userReaction?.let {
                 // The user's reaction keeps its id alongside the mapped kind.
                 ReactionKindMapper.toUserReaction(it)
