@@ -23,12 +23,6 @@ object Color2 {
     // No colour given: the holder falls back to its default.
     @JvmField val unspecified: Long = Color.Unspecified.value.toLong()
 
-    // The app's primary blue.
-    @JvmField val primary: Long = Color(0xFF1E88E5).value.toLong()
-
-    // The colour that marks a selected or emphasised element: the app's primary blue.
-    @JvmField val highlight: Long = Color(0xFF1E88E5).value.toLong()
-
     @JvmStatic fun areEqual(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
 
     @JvmStatic fun describe(color: Long): String = Color(color.toULong()).toString()

@@ -40,7 +40,7 @@ public final class GoGoContent implements Function4 {
             FontWeight weight = FontWeight.Companion.getBold();
             TextComposable.text(label,
                     null,
-                    Color2.primary,
+                    ColorScheme3.primaryTone,
                     null,
                     0L,
                     null,

@@ -22,7 +22,7 @@ implements Function3 {
             // theme label style.
             String text = StringResolver.resolve(composer, 2132017922);
             TextStyle textStyle2 = ((Typography) composer.consume(LocalTypography.local)).getLabelLarge();
-            TextComposable.text(text, null, Color2.highlight, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 384, 0, 131066);
+            TextComposable.text(text, null, ColorScheme3.primaryTone, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 384, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }
