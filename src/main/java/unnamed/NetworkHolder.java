@@ -2,7 +2,6 @@ package unnamed;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
-import android.net.NetworkCapabilities;
 
 import java.util.ArrayList;
 
@@ -14,10 +13,6 @@ public final class NetworkHolder {
 
     /** Success while the active network reaches the internet, Failure otherwise. */
     public static Outcome2 connectionStatus(ConnectivityManager connectivityManager) {
-        NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-        if (capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
-            return Outcome2.Success.INSTANCE;
-        }
-        return Outcome2.Failure.INSTANCE;
+        return new NetworkCapabilityChecker(connectivityManager).isOnline() ? Outcome2.Success.INSTANCE : Outcome2.Failure.INSTANCE;
     }
 }
