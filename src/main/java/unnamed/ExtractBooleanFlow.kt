@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits, for each store value, whether its simulation settings are enabled.
+ * Emits, for each store value, whether its resistance-change sound is enabled.
  */
 class ExtractBooleanFlow(private val source: Flow<TrainingSettingsStore>) : Flow<Boolean> {
         override suspend fun collect( collector: FlowCollector<Boolean>) {

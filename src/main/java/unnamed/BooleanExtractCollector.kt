@@ -9,6 +9,6 @@ class BooleanExtractCollector<T>(
      * The unchecked cast throws if a value is not a TrainingSettingsStore.
      */
     override suspend fun emit(value: T) {
-        downstream.emit((value as TrainingSettingsStore).simulationSettings.isEnabled())
+        downstream.emit((value as TrainingSettingsStore).simulationSettings.isResistanceChangeSoundEnabled)
     }
 }

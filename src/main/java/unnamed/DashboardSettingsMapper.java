@@ -9,9 +9,11 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
-public final class DashboardSettingsMapper implements Function1 {
+public final class DashboardSettingsMapper implements Function1<TrainingSettingsStore, TrainingSettingsStore> {
     public final Map dispositions;
 
     public DashboardSettingsMapper(Map map) {
@@ -19,29 +21,28 @@ public final class DashboardSettingsMapper implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        TrainingSettingsStore trainingSettingsStore = (TrainingSettingsStore) obj;
+    public final TrainingSettingsStore invoke(TrainingSettingsStore trainingSettingsStore) {
         trainingSettingsStore.getClass();
-        DashboardDataSettings dashboardDataSettings = trainingSettingsStore.dashboardDataSettings;
+        DashboardDataSettings dashboardDataSettings = trainingSettingsStore.getDashboardDataSettings();
         Map map = this.dispositions;
         ArrayList arrayList = new ArrayList(map.size());
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             Object key = entry.getKey();
             Iterable iterable = (Iterable) entry.getValue();
             ArrayList arrayList2 = new ArrayList(CollectionUtils3.sizeOrDefault(iterable, 10));
-            for (SettingsDisposition settingsDisposition : (Iterable<SettingsDisposition>) iterable) {
-                DispositionType type = settingsDisposition.type;
+            for (SettingsDataDisposition settingsDisposition : (Iterable<SettingsDataDisposition>) iterable) {
+                DispositionItem type = settingsDisposition.getType();
                 DashboardDataDisposition dashboardDataDisposition = null;
                 if (type != null) {
                     String string = type.name();
-                    boolean isSelected = settingsDisposition.isSelected;
-                    Iterable blocks = settingsDisposition.blocks;
+                    boolean isSelected = settingsDisposition.isSelected();
+                    Iterable blocks = settingsDisposition.getBlocks();
                     ArrayList blockList = new ArrayList(CollectionUtils3.sizeOrDefault(blocks, 10));
-                    for (SettingsBlock settingsBlock : (Iterable<SettingsBlock>) blocks) {
-                        BlockDataType dataType = settingsBlock.dataType;
+                    for (SettingsDataBlock settingsBlock : (Iterable<SettingsDataBlock>) blocks) {
+                        DataBlockItem dataType = settingsBlock.type;
                         DashboardDataBlock block;
-                        BlockFormat format;
-                        if (dataType != null && (format = settingsBlock.format) != null) {
+                        IconSize format;
+                        if (dataType != null && (format = settingsBlock.size) != null) {
                             String dataName = dataType.name();
                             String formatName = format.name();
                             block = new DashboardDataBlock(dataName, formatName);
@@ -50,14 +51,15 @@ public final class DashboardSettingsMapper implements Function1 {
                         }
                         blockList.add(block);
                     }
-                    dashboardDataDisposition = new DashboardDataDisposition(string, isSelected, CollectionUtils.withoutNulls(blockList));
+                    dashboardDataDisposition = new DashboardDataDisposition(string, isSelected, CollectionsKt.filterNotNull(blockList));
                 }
                 arrayList2.add(dashboardDataDisposition);
             }
-            arrayList.add(new Pair(key, CollectionUtils.withoutNulls(arrayList2)));
+            arrayList.add(new Pair(key, CollectionsKt.filterNotNull(arrayList2)));
         }
-        Map settingsMap = MapOps.toMap(arrayList);
+        Map settingsMap = MapsKt.toMap(arrayList);
         dashboardDataSettings.getClass();
-        return TrainingSettingsStore.copy(trainingSettingsStore, null, null, null, null, null, null, new DashboardDataSettings(settingsMap), 63);
+        return trainingSettingsStore.copy(trainingSettingsStore.getVideoSettings(), trainingSettingsStore.getAudioSettings(), trainingSettingsStore.getMapSettings(),
+                trainingSettingsStore.getSimulationSettings(), trainingSettingsStore.getRankingSettings(), trainingSettingsStore.getScreenSettings(), new DashboardDataSettings(settingsMap));
     }
 }

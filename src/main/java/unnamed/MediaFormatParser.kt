@@ -4,28 +4,24 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Flow collector used by [MediaFormatFlow2]: parses the stored name into a
- * [MediaFormatType], logging and emitting null when it cannot be parsed.
+ * [VisibilityMode2], logging and emitting null when it cannot be parsed.
  */
 class MediaFormatParser(
-    val collector: FlowCollector<MediaFormatType?>,
-) : FlowCollector<PreferenceSnapshot> {
+    val collector: FlowCollector<VisibilityMode2?>,
+) : FlowCollector<TrainingSettingsStore> {
 
-    override suspend fun emit(value: PreferenceSnapshot) {
-        val name = value.entry.asString()
+    override suspend fun emit(value: TrainingSettingsStore) {
+        val name = value.rankingSettings.itemSizeDisposition
         val result = try {
             when (name) {
                 // A missing name takes the same path as an unknown one, so both are logged and
                 // emitted as null.
                 null -> throw IllegalArgumentException()
-                else -> MediaFormatType.valueOf(name)
+                else -> VisibilityMode2.valueOf(name)
             }
         } catch (exception: IllegalArgumentException) {
-            Logger3.shared.log(
-                MessageFormatter.concat(
-                    "Error when trying to retrieve MediaFormat from \"",
-                    name,
-                    "\".",
-                ),
+            AppLogger.log(
+                "Error when trying to retrieve MediaFormat from \"$name\".",
             )
             null
         }

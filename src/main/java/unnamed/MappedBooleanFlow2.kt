@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Emits the simulation-enabled flag for every upstream value, including repeated ones.
+ * Emits the resistance-change animation flag for every upstream value, including repeated ones.
  */
 class MappedBooleanFlow2(
     private val upstream: Flow<TrainingSettingsStore>
@@ -19,7 +19,7 @@ class MappedBooleanFlow2(
     ) : FlowCollector<TrainingSettingsStore> {
 
         override suspend fun emit(value: TrainingSettingsStore) {
-            downstream.emit(value.simulationSettings.isEnabled())
+            downstream.emit(value.simulationSettings.isResistanceChangeAnimationEnabled)
         }
     }
 }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class DashboardDispositionFlow(
     private val upstream: Flow<TrainingSettingsStore>,
-) : Flow<Map<JalriliaSport, List<DashboardDataDisposition>>> {
-    override suspend fun collect(collector: FlowCollector<Map<JalriliaSport, List<DashboardDataDisposition>>>) {
+) : Flow<Map<JalriliaSport, List<DashboardDataDisposition>>?> {
+    override suspend fun collect(collector: FlowCollector<Map<JalriliaSport, List<DashboardDataDisposition>>?>) {
         upstream.collect(DashboardDispositionCollector(collector))
     }
 }

@@ -8,7 +8,7 @@ class MappedBooleanCollector<T>(@JvmField val collector: FlowCollector<Boolean>)
         // The cast throws if a value is not a TrainingSettingsStore, whatever T is.
         val settings = value as TrainingSettingsStore
         val audio = settings.audioSettings
-        val bool = audio.isEnabled()
+        val bool = audio.isAudioEnabled
         collector.emit(bool)
     }
 }

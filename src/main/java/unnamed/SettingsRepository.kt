@@ -1,64 +1,81 @@
 package unnamed
 
+import androidx.datastore.core.DataStore
 import com.jalrilia.screen.core.ui.model.Radio
+import com.jalrilia.screen.indoor.settings.data.model.VideoSettings
 import com.jalrilia.training.Hilt_Jalrilia
 import com.jalrilia.training.JalriliaSport
 import java.io.IOException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
 
 class SettingsRepository(
     val context: Hilt_Jalrilia,
-    scope: CoroutineScope2,
+    dispatcher: CoroutineDispatcher,
     val dataStore: DataStore<TrainingSettingsStore>
 ) {
+    // The shared flows run in a scope of the dispatcher the component hands in.
+    private val scope = CoroutineScope(dispatcher)
 
-    val playerState: Flow<DownloadQuality> =
-        FlowUtils.distinct(PlayerStateFlow(dataStore.getData()))
+    val playerState: Flow<DownloadQuality?> =
+        FlowUtils.distinct(MediaFormatFlow(dataStore.data))
 
     // Mutable holder, initially null.
     val selectionState = StateFlowFactory.of<DashboardConfiguration?>(null)
-    val selectionFlow: StateFlow<DashboardConfiguration?> =
+    val selection: StateFlow<DashboardConfiguration?> =
         FlowUtils.readOnly(selectionState)
 
-    val hasSelection: Flow<Boolean> = FlowUtils.distinct(MappedBooleanFlow(dataStore.getData()))
+    val soundEnabled: Flow<Boolean> = FlowUtils.distinct(MappedBooleanFlow(dataStore.data))
 
-    val selectedSportId: Flow<List<Radio>> =
-        FlowUtils.share(FlowUtils.distinct(SelectedSportIdFlow(dataStore.getData())), scope)
+    val radios: Flow<List<Radio>> =
+        FlowUtils.distinct(RadioListFlow(dataStore.data)).shareIn(scope, SharingStarted.Lazily, 1)
 
-    val selectedSport: Flow<Int> =
-        FlowUtils.distinct(SelectedSportFlow(dataStore.getData()))
+    val radioVolume: Flow<Int?> =
+        FlowUtils.distinct(MappedFlow3(dataStore.data))
 
-    val sports: Flow<SportsSetting> =
-        FlowUtils.distinct(DisciplinesFlowMapper(dataStore.getData()))
+    // The stored map type; an unknown name reads as null.
+    val mapType: Flow<MapType?> =
+        FlowUtils.distinct(dataStore.data.map { store ->
+            store.mapSettings.mapType?.let { name -> MapType.entries.firstOrNull { it.name == name } }
+        })
 
-    val languages: Flow<Boolean> =
-        FlowUtils.distinct(MediaFormatFlow(dataStore.getData()))
+    val activateSoundForResistance: Flow<Boolean> =
+        FlowUtils.distinct(ExtractBooleanFlow(dataStore.data))
 
-    val languageId: Flow<Boolean> =
-        FlowUtils.distinct(LanguageIdFlow(dataStore.getData()))
+    val showAnimationForResistance: Flow<Boolean> =
+        FlowUtils.distinct(MappedBooleanFlow2(dataStore.data))
 
-    val selectedLanguage: Flow<Boolean> =
-        FlowUtils.distinct(SelectedLanguageFlow(dataStore.getData()))
+    val showAnimationBetweenPlayer: Flow<Boolean?> =
+        FlowUtils.distinct(dataStore.data.map { it.simulationSettings.isAnimationBetweenPlayerEnabled })
 
-    val isReady: Flow<Boolean> =
-        FlowUtils.distinct(ReadyFlow(dataStore.getData()))
+    val showPassedThroughCityName: Flow<Boolean?> =
+        FlowUtils.distinct(dataStore.data.map { it.simulationSettings.isPassThroughCityNamesEnabled })
 
-    val visibility: Flow<VisibilityMode2> =
-        FlowUtils.distinct(MediaFormatFlow2(dataStore.getData()))
+    val rankingDisposition: Flow<VisibilityMode2?> =
+        FlowUtils.distinct(MediaFormatFlow2(dataStore.data))
 
-    val dashboardConfig: Flow<SportDashboardConfig> =
-        FlowUtils.distinct(DashboardConfigFlow(dataStore.getData()))
+    // The stored screen zoom; an unknown name reads as null.
+    val zoom: Flow<ZoomLevel?> =
+        FlowUtils.distinct(dataStore.data.map { store ->
+            store.screenSettings.zoomType?.let { name -> ZoomLevel.entries.firstOrNull { it.name == name } }
+        })
 
-    val metrics: Flow<Map<JalriliaSport, List<SettingsDisposition>>> =
-        FlowUtils.share(FlowUtils.distinct(MetricsFlow(dataStore.getData())), scope)
+    val dispositionsBySport: Flow<Map<JalriliaSport, List<SettingsDataDisposition>>> =
+        FlowUtils.distinct(DispositionFlowMapper(dataStore.data)).shareIn(scope, SharingStarted.Lazily, 1)
 
     /**
-     * Stores the quality by name in DataStore and by preferenceValue in shared preferences. A
+     * Stores the quality by name in DataStore and by value in shared preferences. A
      * failed DataStore write is only logged, so the preference is still written.
      */
     suspend fun savePlayerSetting(quality: DownloadQuality) {
-        updateSettings { it.copy(downloadQuality = quality.name) }
+        updateSettings { it.copy(videoSettings = VideoSettings(quality.name)) }
         AppPreferences.getPreferences(context).edit()
-            .putString(PreferenceKeys.DOWNLOAD_QUALITY, quality.preferenceValue)
+            .putString(PreferenceKeys.DOWNLOAD_QUALITY, quality.value)
             .apply()
     }
 
@@ -75,9 +92,8 @@ class SettingsRepository(
             } else {
                 "Error thrown by the transform function. Message: ${e.message}."
             }
-            val logger = Logger3.shared
-            logger.tag("SettingsRepository")
-            logger.error(message)
+            AppLogger.tag("SettingsRepository")
+            AppLogger.error(message)
         }
     }
 
@@ -86,12 +102,12 @@ class SettingsRepository(
      * never overwritten.
      */
     suspend fun loadSportMetrics() {
-        val existing = FlowUtils.firstValue(StoredMetricsFlow(dataStore.getData()))
+        val existing = FlowUtils.first(DashboardDispositionFlow(dataStore.data))
         if (!existing.isNullOrEmpty()) {
             return
         }
 
-        val defaultMetrics = SportCatalog.sports.associate { sport ->
+        val defaultMetrics = JalriliaSport.entries.associate { sport ->
             val configs = DispositionItem.entries.map { config ->
                 val displayed = when (sport.ordinal) {
                     0    -> metricsFor(CYCLING_METRICS, config)
@@ -100,7 +116,7 @@ class SettingsRepository(
                     else -> emptyList()
                 }
                 // The flag is true only for the SIX_SMALL disposition.
-                SettingsDisposition(config, displayed, config == DispositionItem.SIX_SMALL)
+                SettingsDataDisposition(config, displayed, config == DispositionItem.SIX_SMALL)
             }
             sport to configs
         }
@@ -112,18 +128,21 @@ class SettingsRepository(
         /**
          * List order matters because metricsFor makes the earliest entries LARGE.
          */
-        val CYCLING_METRICS = ArrayToListFactory.fromArray(arrayOf(
+        @JvmField
+        val CYCLING_METRICS = listOf(
             DataBlockItem.DURATION, DataBlockItem.POWER, DataBlockItem.SPEED,
             DataBlockItem.DISTANCE, DataBlockItem.CADENCE, DataBlockItem.ELEVATION
-        ))
-        val RUNNING_METRICS = ArrayToListFactory.fromArray(arrayOf(
+        )
+        @JvmField
+        val RUNNING_METRICS = listOf(
             DataBlockItem.DURATION, DataBlockItem.PACE, DataBlockItem.DISTANCE,
             DataBlockItem.CALORIES, DataBlockItem.AREAS, DataBlockItem.ELEVATION
-        ))
-        val ROWING_METRICS = ArrayToListFactory.fromArray(arrayOf(
+        )
+        @JvmField
+        val ROWING_METRICS = listOf(
             DataBlockItem.DURATION, DataBlockItem.PACE, DataBlockItem.POWER,
             DataBlockItem.DISTANCE, DataBlockItem.CADENCE, DataBlockItem.CALORIES
-        ))
+        )
 
         /**
          * Limits the types by blockCount. Indexes below largeCount are LARGE and the rest are
@@ -131,7 +150,7 @@ class SettingsRepository(
          * LARGE and 2 onward are SMALL.
          */
         fun metricsFor(types: List<DataBlockItem>, config: DispositionItem): List<SettingsDataBlock> =
-            CollectionUtils.limit(types, config.blockCount).mapIndexed { index, type ->
+            types.take(config.blockCount).mapIndexed { index, type ->
                 val size = config.largeCount?.let {
                     if (index >= it) IconSize.SMALL else IconSize.LARGE
                 } ?: IconSize.LARGE
