@@ -28,16 +28,16 @@ open class FoundDevice(val name: String,
      * valueOf throws IllegalArgumentException if the name matches no constant.
      */
     constructor(parcel: Parcel) : this(
-            parcel.readString(),
-            parcel.readString(),
-            Manufacturer.valueOf(parcel.readString()),
+            parcel.readString()!!,
+            parcel.readString()!!,
+            Manufacturer.valueOf(parcel.readString()!!),
             parcel.readInt(),
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readInt(),
             parcel.readInt() != 0,
-            parcel.readString(),
-            parcel.readString(),
-            SENSOR_TYPE.valueOf(parcel.readString())
+            parcel.readString()!!,
+            parcel.readString()!!,
+            SENSOR_TYPE.valueOf(parcel.readString()!!)
     )
 
     /**
