@@ -43,8 +43,8 @@ public class MockEquipment extends Equipment2 {
     }
 
     public static final void onDataLoop(MockEquipment mock) {
-        LogChannel.logger.tag("EquipmentMock");
-        LogChannel.logger.log(BatchInfoSupplier.concatWithInt(mock.tickCount, "onLoop data "));
+        AppLogger.logger.tag("EquipmentMock");
+        AppLogger.logger.log("onLoop data " + mock.tickCount);
         int i = mock.tickCount + 1;
         mock.tickCount = i;
         // On the first tick and every 30 ticks, pick new values to move towards.

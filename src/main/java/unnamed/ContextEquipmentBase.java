@@ -8,9 +8,9 @@ public class ContextEquipmentBase extends Equipment2 implements Runnable {
     public final Context context;
 
     public ContextEquipmentBase(Context context) {
-        // The context is null-checked before super runs.
-        context.getClass();
         super();
+        // The context is null-checked before it is kept.
+        context.getClass();
         this.context = context;
     }
 }

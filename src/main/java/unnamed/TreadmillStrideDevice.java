@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
-import com.jalrilia.equipment.Equipment.EquipmentType;
-import com.jalrilia.equipment.Equipment.FeatureType;
+import com.jalrilia.equipment.Equipment2.EquipmentType2;
+import com.jalrilia.equipment.Equipment2.FeatureType;
 
 public final class TreadmillStrideDevice extends BluetoothLeEquipment {
     public boolean hasStarted = false;
@@ -11,7 +11,7 @@ public final class TreadmillStrideDevice extends BluetoothLeEquipment {
 
     public TreadmillStrideDevice(Context context, String uuid) {
         super(context, uuid);
-        mType = EquipmentType.TYPE_STRIDE;
+        mType = EquipmentType2.TYPE_STRIDE;
         mSender.put(FeatureType.FEATURE_DISTANCE, true);
         mSender.put(FeatureType.FEATURE_SPEED, true);
         mSender.put(FeatureType.FEATURE_CADENCE, true);
@@ -25,7 +25,7 @@ public final class TreadmillStrideDevice extends BluetoothLeEquipment {
         long now = System.nanoTime() / 1000000000L;
         isStaleBikePower = false;
         double speed = lastData.speed;
-        double resistance = lastData.resistance;
+        double resistance = lastData.cadence;
         // Each packet adds speed / 3.6, which converts km/h to m/s. At 10.8 km/h, a packet adds
         // 3.0.
         distance += speed / 3.6;

@@ -22,7 +22,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
 
     @Override // android.bluetooth.BluetoothGattCallback
     public final void onCharacteristicChanged(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic) {
-        BinaryStreamListener binaryStreamListener = this.connectionHolder.listener;
+        BinaryStreamListener binaryStreamListener = this.connectionHolder.equipment;
         // Incoming values are dropped while no listener is set.
         if (binaryStreamListener != null) {
             binaryStreamListener.onDataReceived(bluetoothGattCharacteristic.getValue());
@@ -55,7 +55,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
         // stream.
         if (i2 == 0) {
             bleConnection.close();
-            BluetoothLeEquipment bluetoothLeEquipment = bleConnection.listener;
+            BluetoothLeEquipment bluetoothLeEquipment = bleConnection.equipment;
             if (bluetoothLeEquipment != null) {
                 bluetoothLeEquipment.onStreamEnded();
                 return;
@@ -103,7 +103,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                 }
                 // Fires as soon as the descriptor write is issued, not when it completes;
                 // onDescriptorWrite is not overridden.
-                BinaryStreamListener binaryStreamListener = bleConnection.listener;
+                BinaryStreamListener binaryStreamListener = bleConnection.equipment;
                 if (binaryStreamListener != null) {
                     binaryStreamListener.onStreamReset();
                     return;
@@ -111,14 +111,14 @@ public final class BleGattCallback extends BluetoothGattCallback {
                 return;
             }
             // A missing characteristic ends the stream. A missing service does the same below.
-            BluetoothLeEquipment bluetoothLeEquipment = bleConnection.listener;
+            BluetoothLeEquipment bluetoothLeEquipment = bleConnection.equipment;
             if (bluetoothLeEquipment != null) {
                 bluetoothLeEquipment.onStreamEnded();
                 return;
             }
             return;
         }
-        BluetoothLeEquipment bluetoothLeEquipment2 = bleConnection.listener;
+        BluetoothLeEquipment bluetoothLeEquipment2 = bleConnection.equipment;
         if (bluetoothLeEquipment2 != null) {
             bluetoothLeEquipment2.onStreamEnded();
         }

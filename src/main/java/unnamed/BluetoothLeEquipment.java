@@ -4,6 +4,8 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 
+import com.ralrevio.common.codecs.Decode;
+
 import com.jalrilia.equipment.Equipment2;
 
 import java.util.Timer;
@@ -131,7 +133,7 @@ public class BluetoothLeEquipment extends Equipment2 implements BinaryStreamList
         String str = "";
         int i = 0;
         for (int j = 0; j < data.length; j++) {
-            str = StringBuilders.start(str, "[").append(data[j]).append("](").append(Integer.toBinaryString(data[j])).append(") ").toString();
+            str = new StringBuilder(str).append("[").append(data[j]).append("](").append(Integer.toBinaryString(data[j])).append(") ").toString();
         }
         RunningSpeedCadenceData measurement = new RunningSpeedCadenceData();
         measurement.strideLength = -1.0D;
@@ -143,12 +145,12 @@ public class BluetoothLeEquipment extends Equipment2 implements BinaryStreamList
         int hasTotalDistance = (flags & 0x2) > 0 ? 1 : 0;
         byte b1 = data[1];
         byte b2 = data[2];
-        measurement.speed = (ByteConversions.pack16(b1, b2) / 256.0D * 3.6D);
+        measurement.speed = (Decode.uint16(b1, b2) / 256.0D * 3.6D);
         measurement.cadence = (data[3] & 0xFF);
         i = 4;
         if (hasStrideLength != 0)
         {
-            measurement.strideLength = ByteConversions.pack16(data[i], data[(i + 1)]);
+            measurement.strideLength = Decode.uint16(data[i], data[(i + 1)]);
             i += 2;
         }
         if (hasTotalDistance != 0)
@@ -156,7 +158,7 @@ public class BluetoothLeEquipment extends Equipment2 implements BinaryStreamList
             byte b3 = data[i];
             byte b4 = data[(i + 1)];
             byte b5 = data[(i + 2)];
-            measurement.totalDistance = ByteConversions.pack32(b3, b4, b5, data[(i + 3)]);
+            measurement.totalDistance = Decode.uint32(b3, b4, b5, data[(i + 3)]);
         }
         this.lastData = measurement;
     }

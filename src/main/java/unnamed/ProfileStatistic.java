@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * [-1.0].
  */
 @kotlin.Deprecated(message = "")
-public final class ProfileStatistic implements TrainingSample {
+public final class ProfileStatistic {
     public static ProfileStatistic instance;
     public short calorie;
     public float distance;
@@ -21,37 +21,30 @@ public final class ProfileStatistic implements TrainingSample {
     public float speed;
     public short watt;
 
-    @Override
     public final float getCalorie() {
         return (float) this.calorie;
     }
 
-    @Override
     public final float getWatt() {
         return (float) this.watt;
     }
 
-    @Override
     public final float getDistance() {
         return this.distance;
     }
 
-    @Override
     public final float getSpeed() {
         return this.speed;
     }
 
-    @Override
     public final float getPulse() {
         return (float) this.pulse;
     }
 
-    @Override
     public final float getRpm() {
         return (float) this.rpm;
     }
 
-    @Override
     public final float getSlope() {
         return this.slope;
     }

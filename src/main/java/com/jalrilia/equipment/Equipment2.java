@@ -1,0 +1,297 @@
+package com.jalrilia.equipment;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.ProfileStatistic;
+
+/**
+ * Base of every training machine and sensor: what it sends and receives, its connection and
+ * training state, its resistance level and slope, and the readings it hands on to the shared
+ * training sample (ProfileStatistic).
+ */
+public class Equipment2 {
+
+    /** The kind of machine; the equipment manager reads the ordinal (1, 2 cycling; 3, 5, 6 running; 4 rowing). */
+    public enum EquipmentType2 {
+        TYPE_NONE, TYPE_BIKE, TYPE_HOME_TRAINER, TYPE_TREADMILL, TYPE_ROWING_MACHINE, TYPE_ELLIPTICAL, TYPE_STRIDE
+    }
+
+    public enum FeatureType {
+        FEATURE_SLOPE, FEATURE_SPEED, FEATURE_DISTANCE, FEATURE_POWER, FEATURE_HEART_RATE, FEATURE_CADENCE,
+        FEATURE_CALORIE, FEATURE_TICKS, FEATURE_PERCENTAGE_COMPLETE, FEATURE_LEVEL, LEVEL
+    }
+
+    public enum InteractivityType { UNKNOWN, CLASSIC, SMART, INTERACTIVE }
+
+    public enum EquipmentMode { SPEED, CADENCE }
+
+    public enum DeviceMode { TARGET_POWER, BRAKE }
+
+    public EquipmentType2 mType = EquipmentType2.TYPE_NONE;
+    public final Map<FeatureType, Boolean> mSender = new HashMap<>();
+    public final Map<FeatureType, Boolean> mReceiver = new HashMap<>();
+    public boolean mCanStaleData;
+    public boolean isStaleBikePower;
+    public boolean isIntervalTrainingEnabled;
+    public boolean mShouldTryReconnect = true;
+    public boolean mIsEnabled;
+    public boolean mIsStarted;
+    public boolean mIsConnected;
+    public float mMinLevel = 1.0f;
+    public float mMaxLevel = 20.0f;
+    public float mTargetLevel;
+    public float mTargetSlope;
+    public float mLastTargetSlope;
+    public int mLevelOffset;
+    public float mRollingResistance = 0.005f;
+    public float mWindResistance = 0.5f;
+    public float mWheelCircumference = -1.0f;
+    public DeviceMode mDeviceMode = DeviceMode.BRAKE;
+    public int mAge = -1;
+    public int mHeight = -1;
+    public int mWeight = -1;
+    public boolean mIsFemale;
+    public EquipmentCallback mEquipmentListener;
+    public Context applicationContext;
+    private int jalriliaId = -1;
+    private InteractivityType interactivityType = InteractivityType.UNKNOWN;
+    /** Milliseconds of the last reading; data older than STALE_AFTER_MS counts as stale. */
+    public long mLastDataTime = -1L;
+    public static final long STALE_AFTER_MS = 5000L;
+
+    public void connect() {
+    }
+
+    public void disconnect() {
+        mIsConnected = false;
+        mIsStarted = false;
+    }
+
+    public void readyToStart() {
+    }
+
+    public void startTraining() {
+    }
+
+    public void resume() {
+    }
+
+    public void stop() {
+    }
+
+    public void run() {
+    }
+
+    public void onRemove() {
+        removeEquipmentListener();
+    }
+
+    public boolean isConnected() {
+        return mIsConnected;
+    }
+
+    public void setIsConnected() {
+        mIsConnected = true;
+    }
+
+    public void setEnabled(boolean enabled) {
+        mIsEnabled = enabled;
+    }
+
+    public EquipmentType2 getType() {
+        return mType;
+    }
+
+    public int getJalriliaId() {
+        return jalriliaId;
+    }
+
+    public void setJalriliaId(int id) {
+        this.jalriliaId = id;
+    }
+
+    public InteractivityType getInteractivityType() {
+        return interactivityType;
+    }
+
+    public void setInteractivityType(InteractivityType type) {
+        this.interactivityType = type;
+    }
+
+    public void setApplicationContext(Context context) {
+        this.applicationContext = context;
+    }
+
+    public void setEquipmentListener(EquipmentCallback listener) {
+        this.mEquipmentListener = listener;
+    }
+
+    public void removeEquipmentListener() {
+        this.mEquipmentListener = null;
+    }
+
+    public void setUserInfos(int age, int height, boolean female, int weight) {
+        mAge = age;
+        mHeight = height;
+        mIsFemale = female;
+        mWeight = weight;
+    }
+
+    public void setOtherInfos(float rollingResistance, float windResistance, float wheelCircumference) {
+        mRollingResistance = rollingResistance;
+        mWindResistance = windResistance;
+        mWheelCircumference = wheelCircumference;
+    }
+
+    public float getmRollingResistance() {
+        return mRollingResistance;
+    }
+
+    public float getmWindResistance() {
+        return mWindResistance;
+    }
+
+    public boolean canReceive(FeatureType feature) {
+        return Boolean.TRUE.equals(mReceiver.get(feature));
+    }
+
+    public boolean canSend(FeatureType feature) {
+        return Boolean.TRUE.equals(mSender.get(feature));
+    }
+
+    /** A value for a feature the equipment takes; slope is kept as the target slope. */
+    public void receive(FeatureType feature, float value) {
+        if (feature == FeatureType.FEATURE_SLOPE) {
+            mLastTargetSlope = mTargetSlope;
+            mTargetSlope = value;
+        }
+    }
+
+    public void setLevel(float level) {
+        mTargetLevel = Math.max(mMinLevel, Math.min(mMaxLevel, level));
+    }
+
+    /** Maps a slope of -10..20 % linearly onto the level range. */
+    public int slopeToLevel(float slope, int minLevel, int maxLevel) {
+        float clamped = Math.max(-10.0f, Math.min(20.0f, slope));
+        return Math.round(minLevel + (clamped + 10.0f) / 30.0f * (maxLevel - minLevel));
+    }
+
+    /** The inverse of slopeToLevel. */
+    public float levelToSlope(float level, float minLevel, float maxLevel) {
+        if (maxLevel <= minLevel) {
+            return 0.0f;
+        }
+        return (level - minLevel) / (maxLevel - minLevel) * 30.0f - 10.0f;
+    }
+
+    public int getLevelOffset() {
+        return mLevelOffset;
+    }
+
+    public void setLevelOffset(int offset) {
+        mLevelOffset = offset;
+    }
+
+    public void increaseInclineOffset() {
+        mLevelOffset++;
+    }
+
+    public void decreaseInclineOffset() {
+        mLevelOffset--;
+    }
+
+    public void resetInclineOffset() {
+        mLevelOffset = 0;
+    }
+
+    public void setDeviceMode(DeviceMode mode) {
+        mDeviceMode = mode;
+    }
+
+    public boolean canStaleData() {
+        return mCanStaleData;
+    }
+
+    public void resetStaleData() {
+        mLastDataTime = System.currentTimeMillis();
+        isStaleBikePower = false;
+    }
+
+    public boolean isDataStale() {
+        return isStaleBikePower || (mLastDataTime > 0 && System.currentTimeMillis() - mLastDataTime > STALE_AFTER_MS);
+    }
+
+    public void onEquipmentConnected() {
+        mIsConnected = true;
+    }
+
+    public void onEquipmentReadyToCommunicate() {
+        mIsConnected = true;
+    }
+
+    public void onEquipmentDisconnected() {
+        mIsConnected = false;
+    }
+
+    public void onEquipmentConnectFailed() {
+        mIsConnected = false;
+    }
+
+    public void onConnectionLost() {
+        mIsConnected = false;
+    }
+
+    public void onStartTraining() {
+        mIsStarted = true;
+    }
+
+    public void onEquipmentStarted() {
+        mIsStarted = true;
+    }
+
+    public void onEquipmentPaused() {
+    }
+
+    public void onEquipmentResumed() {
+    }
+
+    public void onEquipmentStopped() {
+        mIsStarted = false;
+    }
+
+    public void onTrainingStopped() {
+        mIsStarted = false;
+    }
+
+    public void onReset() {
+    }
+
+    /** A reading from a bike, rower or elliptical; -1 marks a value the equipment did not send. */
+    public void onEquipmentUpdate(short calorie, float distance, float slope, int heartRate, int cadence, float speed, short power) {
+        mLastDataTime = System.currentTimeMillis();
+        ProfileStatistic sample = ProfileStatistic.obtain();
+        if (calorie >= 0) sample.calorie = calorie;
+        if (distance >= 0) sample.distance = distance;
+        if (slope >= 0) sample.slope = slope;
+        if (heartRate >= 0 && !sample.mShouldPulseOverride) sample.pulse = heartRate;
+        if (cadence >= 0 && !sample.mShouldRpmOverride) sample.rpm = cadence;
+        if (speed >= 0) sample.addSpeed(speed);
+        if (power >= 0 && !sample.mShouldWattOverride) sample.watt = power;
+    }
+
+    /** A reading from a treadmill or stride sensor; -1 marks a value the equipment did not send. */
+    public void onTreadmillUpdate(short calorie, float distance, float slope, int heartRate, float speed, int cadence) {
+        mLastDataTime = System.currentTimeMillis();
+        ProfileStatistic sample = ProfileStatistic.obtain();
+        if (calorie >= 0) sample.calorie = calorie;
+        if (distance >= 0) sample.distance = distance;
+        if (slope >= 0) sample.slope = slope;
+        if (heartRate >= 0 && !sample.mShouldPulseOverride) sample.pulse = heartRate;
+        if (speed >= 0) sample.addSpeed(speed);
+        if (cadence >= 0 && !sample.mShouldRpmOverride) sample.rpm = cadence;
+    }
+}
