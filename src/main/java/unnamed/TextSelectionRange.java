@@ -32,6 +32,14 @@ public final class TextSelectionRange {
         return ((int) (packed >> 32)) == ((int) (packed & 4294967295L));
     }
 
+    public static final int getStart(long packed) {
+        return (int) (packed >> 32);
+    }
+
+    public static final int getEnd(long packed) {
+        return (int) (packed & 4294967295L);
+    }
+
     public static final int getLength(long packed) {
         // Always non-negative regardless of direction. For example, start 7 and end 3 give length
         // 4.

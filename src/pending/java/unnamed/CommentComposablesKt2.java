@@ -34,7 +34,7 @@ public final class CommentComposablesKt2 {
 
       dirty |= 384;
       if ((dirty & 147) != 146 || !restartComposer.k()) {
-         UiHelper.ShowOctopusUi(6, ComposeLambdas.composableLambda(349308101, new CommentItemComposableFunction(comment, onMoreClick), restartComposer), restartComposer);
+         UiHelper.ShowOctopusUi(ComposeLambdas.composableLambda(349308101, new CommentItemComposableFunction(comment, onMoreClick), restartComposer), restartComposer, 6);
          modifier = UiModifier.Companion.INSTANCE;
       } else {
          restartComposer.G();

@@ -29,7 +29,7 @@ public final class CommentItem {
             }
             function0 = (Function0) rememberedValue;
             startRestartGroup.Z(false);
-            UiHelper.ShowOctopusUi(6, ComposeLambdas.composableLambda(-1775218823, new ReplyInputFieldContent(comment, function1, function0, modifier, function2), startRestartGroup), startRestartGroup);
+            UiHelper.ShowOctopusUi(ComposeLambdas.composableLambda(-1775218823, new ReplyInputFieldContent(comment, function1, function0, modifier, function2), startRestartGroup), startRestartGroup, 6);
         }
         androidx.compose.runtime.f b0 = startRestartGroup.b0();
         if (b0 != null) {

@@ -26,7 +26,7 @@ public final class ComposableScaffoldKt {
         // 9360 = 16 + 128 + 1024 + 8192 with bit 0 clear. G is reached only when the masked bits
         // equal exactly that and k returns true.
         if ((dirty & 9361) != 9360 || !composerImpl.k()) {
-            UiHelper.ShowOctopusUi(6, ComposeLambdas.composableLambda(1413445269, new ReportReasonsSheet(reportReasonViewModel, modifier, gamificationViewModel, str), composerImpl), composerImpl);
+            UiHelper.ShowOctopusUi(ComposeLambdas.composableLambda(1413445269, new ReportReasonsSheet(reportReasonViewModel, modifier, gamificationViewModel, str), composerImpl), composerImpl, 6);
         } else {
             composerImpl.G();
         }

@@ -34,7 +34,7 @@ public final class ComposeContent {
         if ((result & 0x13) == 18 && composer.k()) {
             composer.G();
         } else {
-            UiHelper.ShowOctopusUi(6, ComposeLambdas.composableLambda(1356326679, new EmptyContentBody(contextHolder), composer), composer);
+            UiHelper.ShowOctopusUi(ComposeLambdas.composableLambda(1356326679, new EmptyContentBody(contextHolder), composer), composer, 6);
             modifier = Modifier.a.b;
         }
         androidx.compose.runtime.f scopeUpdateScope = composer.b0();

@@ -43,7 +43,7 @@ public final class ComposeHelpers3 {
         if (((($composer.z(body) ? 4 : 2) | $changed | ($composer.M(title) ? 32 : 16) | 384) & 147) == 146 && $composer.k()) {
             $composer.G();
         } else {
-            UiHelper.ShowOctopusUi(6, ComposeLambdas.composableLambda(1988558862, new LoadingOverlayContent(body, title), $composer), $composer);
+            UiHelper.ShowOctopusUi(ComposeLambdas.composableLambda(1988558862, new LoadingOverlayContent(body, title), $composer), $composer, 6);
             modifier = Modifier.Companion.b;
         }
         RecomposeScopeImpl scopeUpdateScopeB0 = $composer.b0();

@@ -29,7 +29,7 @@ public final class ComposeUtils {
         if ((((composer2.z(contextHolder4) ? 4 : 2) | i | 48) & 19) == 18 && composer2.k()) {
             composer2.G();
         } else {
-            UiHelper.ShowOctopusUi(6, ComposeLambdas.composableLambda(-790548154, new OctopusSectionContent(contextHolder4), composer2), composer2);
+            UiHelper.ShowOctopusUi(ComposeLambdas.composableLambda(-790548154, new OctopusSectionContent(contextHolder4), composer2), composer2, 6);
             // After content runs, the restart lambda receives Modifier.Companion instead of the
             // passed modifier.
             modifier = Modifier.Companion.INSTANCE;

@@ -16,7 +16,7 @@ public final class ContentFunction implements Function2 {
         ((Integer) obj2).intValue();
         // The Integer change flags are read but ignored, and the fixed value fo5.b(7) is passed
         // instead.
-        UiHelper.ShowOctopusUi(fo5.b(7), this.content, composer);
+        UiHelper.ShowOctopusUi(this.content, composer, fo5.b(7));
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class DestinationScreens {
         // slots always pass the skip check.
         int $dirty = $changed | ($composer.z(configuration) ? 4 : 2) | ($composer.M(postId) ? 32 : 16) | 384 | ($composer.M(draftText) ? 2048 : 1024) | ($composer.b(showInput) ? 16384 : 8192) | ($composer.b(requestFocusOnComments) ? 131072 : 65536) | ($composer.M(origin) ? 1048576 : 524288) | 12582912;
         if (($dirty & 4793491) != 4793490 || !$composer.k()) {
-            UiHelper.ShowOctopusUi(6, ComposeLambdas.composableLambda(-1718334437, new DestinationLambda(configuration, origin, postId, draftText, showInput, requestFocusOnComments), $composer), $composer);
+            UiHelper.ShowOctopusUi(ComposeLambdas.composableLambda(-1718334437, new DestinationLambda(configuration, origin, postId, draftText, showInput, requestFocusOnComments), $composer), $composer, 6);
             // After the body runs, the restart below captures this default in place of the
             // modifier that was passed in.
             modifier = Modifier.Companion.INSTANCE;

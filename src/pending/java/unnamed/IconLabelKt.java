@@ -12,7 +12,7 @@ public final class IconLabelKt {
                 && restartComposer.k()) {
             restartComposer.G();
         } else {
-            UiHelper.ShowOctopusUi(6, ComposeLambdas.composableLambda(-121471653, new LabelContentLambda(description, context, config), restartComposer), restartComposer);
+            UiHelper.ShowOctopusUi(ComposeLambdas.composableLambda(-121471653, new LabelContentLambda(description, context, config), restartComposer), restartComposer, 6);
             // The restart lambda receives the empty modifier after a run.
             modifier = mae.a.b;
         }

@@ -12,7 +12,7 @@ public final class PostCardKt2 {
         int dirty = i | (restartComposer.z(post) ? 4 : 2) | (restartComposer.b(z) ? 2048 : 1024) | (restartComposer.z(function0) ? 16384 : 8192) | (restartComposer.M(modifier) ? 131072 : 65536) | (restartComposer.c(f) ? 1048576 : 524288) | (restartComposer.b(z2) ? 8388608 : 4194304) | (restartComposer.M(str) ? 67108864 : 33554432);
         // The body is skipped only when no checked input changed and the composer allows skipping.
         if ((dirty & 0x2492493) != 38347922 || !restartComposer.k()) {
-            UiHelper.ShowOctopusUi(6, ComposeLambdas.rememberComposableLambda(1910612914, new PostCardContent(post, z2, str, z, function0, modifier, f, composableContent4, composableContent42), restartComposer), restartComposer);
+            UiHelper.ShowOctopusUi(ComposeLambdas.rememberComposableLambda(1910612914, new PostCardContent(post, z2, str, z, function0, modifier, f, composableContent4, composableContent42), restartComposer), restartComposer, 6);
         } else {
             restartComposer.G();
         }

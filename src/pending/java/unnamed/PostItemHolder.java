@@ -31,7 +31,7 @@ public final class PostItemHolder {
         // skip branch.
         int i4 = i2 | 384;
         if ((i4 & 147) != 146 || !composer2.k()) {
-            UiHelper.ShowOctopusUi(6, ComposableLambdaKt.composableLambda(composer2, 2081079149, true, new PostItemContent(post, onDeleteClick)), composer2);
+            UiHelper.ShowOctopusUi(ComposableLambdaKt.composableLambda(composer2, 2081079149, true, new PostItemContent(post, onDeleteClick)), composer2, 6);
             modifier = UiModifier.Companion.INSTANCE;
         } else {
             composer2.G();

@@ -11,7 +11,7 @@ public final class ProgressOverlayKt {
         // 1170 means no argument changed. The body is skipped only then, and only if the composer
         // allows skipping.
         if ((dirty & 1171) != 1170 || !composerStartRestartGroup.k()) {
-            UiHelper.ShowOctopusUi(6, ComposableLambdaKt.composableLambda(composerStartRestartGroup, -1483968085, true, new ReplyMediaScreen(message, progressState, i)), composerStartRestartGroup);
+            UiHelper.ShowOctopusUi(ComposableLambdaKt.composableLambda(composerStartRestartGroup, -1483968085, true, new ReplyMediaScreen(message, progressState, i)), composerStartRestartGroup, 6);
             // After running, modifier is replaced by mae.a.b, and that value is what the restart
             // lambda receives.
             modifier = mae.a.b;

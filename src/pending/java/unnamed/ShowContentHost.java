@@ -10,7 +10,7 @@ public final class ShowContentHost {
         // Skipped only when no argument changed (the bits masked by 19 equal 18) and the composer
         // allows skipping.
         if ((i & 19) != 18 || !restartComposer.k()) {
-            UiHelper.ShowOctopusUi(6, ComposableLambdaKt.composableLambda(restartComposer, -1158485275, true, new ScreenComposable(modifier, enabled)), restartComposer);
+            UiHelper.ShowOctopusUi(ComposableLambdaKt.composableLambda(restartComposer, -1158485275, true, new ScreenComposable(modifier, enabled)), restartComposer, 6);
         } else {
             restartComposer.G();
         }

@@ -17,7 +17,7 @@ public final class TextFieldComposable {
         if (($dirty & 147) == 146 && $composer2.k()) {
             $composer2.G();
         } else {
-            UiHelper.ShowOctopusUi(6, ComposeLambdas.composableLambda(-2082122073, new ProfileAvatarContent(model, callback), $composer2), $composer2);
+            UiHelper.ShowOctopusUi(ComposeLambdas.composableLambda(-2082122073, new ProfileAvatarContent(model, callback), $composer2), $composer2, 6);
             // The restart lambda receives this reassigned modifier, not the caller's.
             modifier = Modifier.ModifierCompanion.INSTANCE;
         }

@@ -34,7 +34,7 @@ public final class TitledContentKt {
         if ((((composer.z(contextHolder4) ? 4 : 2) | i | (composer.M(str) ? 32 : 16) | 384) & 147) == 146 && composer.k()) {
             composer.G();
         } else {
-            UiHelper.ShowOctopusUi(6, Composables.composableLambda(1891894277, new ProfileSummaryLambda2(contextHolder4, str), composer), composer);
+            UiHelper.ShowOctopusUi(Composables.composableLambda(1891894277, new ProfileSummaryLambda2(contextHolder4, str), composer), composer, 6);
             // After composing, modifier becomes Modifier.Companion.INSTANCE. That value is the one
             // captured for restart.
             modifier = Modifier.Companion.INSTANCE;

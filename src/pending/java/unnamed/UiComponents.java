@@ -99,9 +99,9 @@ public final class UiComponents
             }
             Modifier modifier3 = companion;
             Function0 errorAction = onErrorAction;
-            UiHelper.ShowOctopusUi(6, ComposeLambdas.composableLambda(1188346951,
+            UiHelper.ShowOctopusUi(ComposeLambdas.composableLambda(1188346951,
                     new ConfirmScreen(title, modifier3, errorAction, onCloseAction, showSendButton,
-                            paddingValues, onEmailChange, showErrorMessage, showErrorState), composerImpl), composerImpl);
+                            paddingValues, onEmailChange, showErrorMessage, showErrorState), composerImpl), composerImpl, 6);
             // Copy the resolved values back so the restart lambda below captures them instead of
             // the raw arguments.
             companion = modifier3;

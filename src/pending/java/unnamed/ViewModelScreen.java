@@ -56,7 +56,7 @@ public final class ViewModelScreen {
                 callback = 0;
             }
             int onProfileClick = callback;
-            UiHelper.ShowOctopusUi(6, ComposeLambdas.composableLambda(1526958885, new Function2() {
+            UiHelper.ShowOctopusUi(ComposeLambdas.composableLambda(1526958885, new Function2() {
                 @Override
                 public final Object invoke(Object $receiver, Object $receiver2) {
                     Composer $composer = (Composer) $receiver;
@@ -105,7 +105,7 @@ public final class ViewModelScreen {
                     }
                     return Unit.INSTANCE;
                 }
-            }, $composer2), $composer2);
+            }, $composer2), $composer2, 6);
             // The restart lambda receives this reassigned modifier.
             modifier = Modifier.ModifierCompanion.INSTANCE;
         }

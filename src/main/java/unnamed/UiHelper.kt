@@ -2,8 +2,14 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalInspectionMode
+import com.google.android.gms.common.internal.ApiExceptionUtil
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.common.api.Status
 import kotlin.collections.listOf
+import org.koin.compose.KoinApplication
+import org.koin.compose.KoinIsolatedContext
 
 object UiHelper {
 
@@ -13,21 +19,20 @@ object UiHelper {
      */
     @Composable
     fun ShowOctopusUi(content: @Composable () -> Unit) {
-        if (InspectionLocals.localInspectionMode.current) {
-            val context = AndroidLocals.localContext.current
+        if (LocalInspectionMode.current) {
+            val context = LocalContext.current
             // Keyed on context, so the declaration is rebuilt only when the context changes.
             val appDeclaration = remember(context) {
                 ContextKoinDeclaration(context)
             }
-            KoinComposition.WithApplication(appDeclaration) {
+            KoinApplication(appDeclaration) {
                 content()
             }
         } else {
             val koinApp = OctopusSdk.koinApp
-            val propertyRegistry = koinApp.koin.propertyRegistry
             // A missing property counts as not loaded; a stored value that is not a Boolean fails
             // the cast.
-            val isUiLoaded = (propertyRegistry.values["octopusUiLoaded"] ?: false) as Boolean
+            val isUiLoaded = (koinApp.koin.getProperty<Any>("octopusUiLoaded") ?: false) as Boolean
             if (!isUiLoaded) {
                 koinApp.modules(
                     listOf(
@@ -38,18 +43,18 @@ object UiHelper {
                 )
                 // The flag is set only after the modules are added, so later compositions skip
                 // adding them again to the same Koin application.
-                propertyRegistry.values["octopusUiLoaded"] = true
+                koinApp.koin.setProperty("octopusUiLoaded", true)
             }
-            KoinComposition.WithIsolatedContext(koinApp, content)
+            KoinIsolatedContext(koinApp, content)
         }
     }
 
     /**
      * Exactly one of setResult or setException is called; on failure the result is ignored.
      */
-    fun completeWithStatus(status: Status, result: Any?, callback: StatusCallback) {
+    fun completeWithStatus(status: Status, result: Any?, callback: TaskCompletionSource<Any?>) {
         if (status.isSuccess) callback.setResult(result)
-        else callback.setException(ApiExceptionFactory.fromStatus(status))
+        else callback.setException(ApiExceptionUtil.fromStatus(status))
     }
 
     /**

@@ -1,0 +1,12 @@
+package unnamed
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The view models of the SDK's screens, each resolved with the route's arguments as parameters.
+ */
+object UiModuleRegistry {
+    val module: Module = module {
+    }
+}
