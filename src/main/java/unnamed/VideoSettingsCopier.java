@@ -13,11 +13,11 @@ public final class VideoSettingsCopier implements Function1 {
 
   @Override
   public final Object invoke(Object object) {
-    // Builds a new store through copyWith. The existing videoSettings is only null-checked and is
+    // Builds a new store through copy. The existing videoSettings is only null-checked and is
     // not reused.
     TrainingSettingsStore trainingSettingsStore = (TrainingSettingsStore) object;
     trainingSettingsStore.getClass();
-    trainingSettingsStore.videoSettings.getClass();
-    return TrainingSettingsStore.copyWith(trainingSettingsStore, new VideoSettings(value), null, null, null, null, null, null, 126);
+    trainingSettingsStore.getVideoSettings().getClass();
+    return trainingSettingsStore.copy(new VideoSettings(value), trainingSettingsStore.getAudioSettings(), trainingSettingsStore.getMapSettings(), trainingSettingsStore.getSimulationSettings(), trainingSettingsStore.getRankingSettings(), trainingSettingsStore.getScreenSettings(), trainingSettingsStore.getDashboardDataSettings());
   }
 }

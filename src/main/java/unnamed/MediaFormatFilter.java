@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class MediaFormatFilter implements Function1 {
@@ -25,7 +26,7 @@ public final class MediaFormatFilter implements Function1 {
         TrainingSettingsStore trainingSettingsStore = (TrainingSettingsStore) store;
         trainingSettingsStore.getClass();
         Map map = null;
-        Map<JalriliaSport, List<DashboardDataDisposition>> dispositionsBySport = trainingSettingsStore.dashboardDataSettings.getDispositionsBySport();
+        Map<JalriliaSport, List<DashboardDataDisposition>> dispositionsBySport = trainingSettingsStore.getDashboardDataSettings().getDispositionsBySport();
         if (dispositionsBySport != null) {
             ArrayList arrayList = new ArrayList(dispositionsBySport.size());
             for (Map.Entry<JalriliaSport, List<DashboardDataDisposition>> entry : dispositionsBySport.entrySet()) {
@@ -34,7 +35,7 @@ public final class MediaFormatFilter implements Function1 {
                     Iterable<DashboardDataDisposition> value = entry.getValue();
                     ArrayList arrayList2 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(value, 10));
                     for (DashboardDataDisposition dashboardDataDisposition : value) {
-                        String dispositionTypeName = dashboardDataDisposition.getDispositionTypeName();
+                        String dispositionTypeName = dashboardDataDisposition.getDashboardBlocksDispositionTypeName();
                         DispositionItem dispositionItem;
                         try {
                             if (dispositionTypeName == null) {
@@ -42,11 +43,11 @@ public final class MediaFormatFilter implements Function1 {
                             }
                             dispositionItem = DispositionItem.valueOf(dispositionTypeName);
                         } catch (IllegalArgumentException e) {
-                            Logger2.INSTANCE.error(StringConcat.concat("Error when trying to retrieve MediaFormat from \"", dispositionTypeName, "\"."));
+                            AppLogger.error("Error when trying to retrieve MediaFormat from \"" + dispositionTypeName + "\".");
                             dispositionItem = null;
                         }
                         boolean selected = dispositionItem == this.selectedItem;
-                        arrayList2.add(DashboardDataDisposition.copyWithSelected(dashboardDataDisposition, selected));
+                        arrayList2.add(DashboardDataDisposition.CREATOR.copyWithSelected(dashboardDataDisposition, selected));
                     }
                     pair = new Pair(entry.getKey(), arrayList2);
                 } else {
@@ -54,8 +55,8 @@ public final class MediaFormatFilter implements Function1 {
                 }
                 arrayList.add(pair);
             }
-            map = PairMap.toMap(arrayList);
+            map = MapsKt.toMap(arrayList);
         }
-        return TrainingSettingsStore.copy(trainingSettingsStore, null, null, null, null, null, null, new DashboardDataSettings(map), 63);
+        return trainingSettingsStore.copy(trainingSettingsStore.getVideoSettings(), trainingSettingsStore.getAudioSettings(), trainingSettingsStore.getMapSettings(), trainingSettingsStore.getSimulationSettings(), trainingSettingsStore.getRankingSettings(), trainingSettingsStore.getScreenSettings(), new DashboardDataSettings(map));
     }
 }

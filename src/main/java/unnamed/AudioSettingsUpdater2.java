@@ -15,7 +15,8 @@ public final class AudioSettingsUpdater2 implements Function1 {
    public final Object invoke(Object storeArg) {
       TrainingSettingsStore store = (TrainingSettingsStore)storeArg;
       store.getClass();
-      AudioSettings updated = AudioSettings.copy(store.audioSettings, false, null, this.settingValue, 3);
-      return TrainingSettingsStore.copy(store, null, updated, null, null, null, null, null, 125);
+      AudioSettings audio = store.getAudioSettings();
+      AudioSettings updated = audio.copy(audio.isAudioEnabled(), audio.getRadios(), this.settingValue);
+      return store.copy(store.getVideoSettings(), updated, store.getMapSettings(), store.getSimulationSettings(), store.getRankingSettings(), store.getScreenSettings(), store.getDashboardDataSettings());
    }
 }

@@ -16,11 +16,9 @@ public final class MapSettingsUpdater implements Function1 {
         final TrainingSettingsStore trainingSettingsStore = (TrainingSettingsStore) obj;
         // Fails fast if the store or its mapSettings is null.
         trainingSettingsStore.getClass();
-        trainingSettingsStore.mapSettings.getClass();
+        trainingSettingsStore.getMapSettings().getClass();
         final MapSettings mapSettings = new MapSettings(this.mapSettingsValue);
-        final int defaultsMask = 123;
-        // 123 is 0b1111011. Bit 2 is clear, so only the third parameter, mapSettings, is taken as
-        // passed, and the others keep their values.
-        return TrainingSettingsStore.copy$default(trainingSettingsStore, null, null, mapSettings, null, null, null, null, defaultsMask);
+        // Only the third group, mapSettings, is replaced; the others keep their values.
+        return trainingSettingsStore.copy(trainingSettingsStore.getVideoSettings(), trainingSettingsStore.getAudioSettings(), mapSettings, trainingSettingsStore.getSimulationSettings(), trainingSettingsStore.getRankingSettings(), trainingSettingsStore.getScreenSettings(), trainingSettingsStore.getDashboardDataSettings());
     }
 }
