@@ -1,9 +1,13 @@
 package unnamed;
 
+import io.socket.emitter.Emitter;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Socket connected event handler.
  */
-public final class SocketConnectedListener implements EventBus2.Listener {
+public final class SocketConnectedListener implements Emitter.Listener {
 
     public final SocketIoConnection owner;
     
@@ -15,10 +19,11 @@ public final class SocketConnectedListener implements EventBus2.Listener {
     public final void call(Object[] args) {
         AppLogger.logger.log("SocketIO: Connected to server");
         SocketIoConnection connection = this.owner;
-        StateWriter writer = connection.connectedState;
+        MutableStateFlow<Boolean> writer = connection.connectedState;
         Boolean value = Boolean.TRUE;
         writer.getClass();
-        writer.update(null, value);
-        connection.commandChannel.send(DeviceInfo2.Connected.instance);
+        writer.setValue(value);
+        // The handshake is still to be sent: the controller's collector sends it on Open.
+        connection.commandChannel.tryEmit(DeviceInfo2.Open.INSTANCE);
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Drives a remote display over one backend connection. The current browser id, remote config and
@@ -14,32 +18,32 @@ public final class RemoteDisplayController {
 
     public final BackendConnection connection;
     public final RemoteDeviceStore deviceSource;
-    public final CoroutineContextElement logger;
+    public final CoroutineDispatcher logger;
 
-    public final ReadableValue<Boolean> isConnected;
+    public final StateFlow<Boolean> isConnected;
 
-    public final MutableState connectingFlag;
+    public final MutableStateFlow<Boolean> connectingFlag;
 
-    public final MutableState connectingState;
-    public final TypedSource<DeviceInfo2> devicesFlow;
+    public final MutableStateFlow<Boolean> connectingState;
+    public final Flow<DeviceInfo2> devicesFlow;
 
-    public final MutableState currentBrowserId;
+    public final MutableStateFlow<String> currentBrowserId;
 
-    public final MutableState currentBrowser;
-    public final MutableState videoStatus;
+    public final MutableStateFlow<String> currentBrowser;
+    public final MutableStateFlow<MediaType2> videoStatus;
 
-    public final MutableState remoteConfig;
+    public final MutableStateFlow<RemoteConfigState> remoteConfig;
 
-    public final MutableState remoteConfigState;
-    public final MutableState deviceList;
+    public final MutableStateFlow<RemoteConfigState> remoteConfigState;
+    public final MutableStateFlow deviceList;
 
-    public final MutableState deviceListState;
+    public final MutableStateFlow deviceListState;
 
     
     public RemoteDisplayController(
             BackendConnection connection,
             RemoteDeviceStore deviceSource,
-            CoroutineContextElement logger) {
+            CoroutineDispatcher logger) {
 
         connection.getClass();
 
@@ -47,21 +51,21 @@ public final class RemoteDisplayController {
         this.deviceSource = deviceSource;
         this.logger = logger;
 
-        this.isConnected = connection.observeConnected();
+        this.isConnected = connection.getConnectedState();
 
         this.connectingFlag = StateMarkers.wrap(Boolean.FALSE);
         // Each of these pairs holds one instance. A write through either field is visible through
         // the other.
         this.connectingState = connectingFlag;
 
-        this.devicesFlow = connection.observeDevices();
+        this.devicesFlow = connection.getCommandFlow();
 
-        this.currentBrowserId = StateMarkers.wrap(null);
+        this.currentBrowserId = StateMarkers.wrap((String) null);
         this.currentBrowser = currentBrowserId;
 
         this.videoStatus = StateMarkers.wrap(MediaType2.VIDEO);
 
-        this.remoteConfig = StateMarkers.wrap(new RemoteConfigState(0));
+        this.remoteConfig = StateMarkers.wrap(new RemoteConfigState());
         this.remoteConfigState = remoteConfig;
 
         this.deviceList = StateMarkers.wrap(EmptyList.INSTANCE);
@@ -91,7 +95,7 @@ public final class RemoteDisplayController {
         // command can still go out.
         setCurrentBrowserId(null);
 
-        connection.send(RemoteCommand.DisconnectCommand.INSTANCE);
+        connection.sendCommand(RemoteCommand.DisconnectMe.INSTANCE);
         connection.disconnect();
     }
 
@@ -124,7 +128,7 @@ public final class RemoteDisplayController {
                 user
         );
 
-        connection.send(new RemoteCommand.HandshakeCommand(payload));
+        connection.sendCommand(new RemoteCommand.Handshake(payload));
     }
 
     public final void changeVideoStatus(ServiceState status) {
@@ -135,7 +139,7 @@ public final class RemoteDisplayController {
 
         AppLogger.logger.log("changeVideoStatus status:" + status);
 
-        connection.send(
+        connection.sendCommand(
                 new RemoteCommand.VideoStatus(
                         new PlaybackStatus(status.value)
                 )
@@ -151,25 +155,25 @@ public final class RemoteDisplayController {
             return;
         }
 
-        MutableState current = this.remoteConfig;
+        MutableStateFlow<RemoteConfigState> current = this.remoteConfig;
 
         // This is a compare-and-set retry loop. If another writer replaces the value between the
         // read and the set, the transform runs again and the command is sent again. Transforms
         // should therefore tolerate repeated calls.
         while (true) {
 
-            Object prev = current.getValue();
-            RemoteConfigState next = transform.invoke((RemoteConfigState) prev);
+            RemoteConfigState prev = current.getValue();
+            RemoteConfigState next = transform.invoke(prev);
 
             AppLogger.logger.log("updateConfig next:" + next);
 
-            Iterable template = next.blocksTemplate;
+            Iterable<DataBlockTemplate> template = next.blocksTemplate;
             // Presized to the template's size when it is a collection, and to 10 otherwise.
-            ArrayList blocks = new ArrayList(CollectionUtils3.collectionSizeOrDefault(template, 10));
-            for (DataBlockTemplate item : (Iterable<DataBlockTemplate>) template) {
+            List<DataBlockConfig> blocks = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(template, 10));
+            for (DataBlockTemplate item : template) {
                 blocks.add(new DataBlockConfig(
-                        item.key.value,
-                        item.value.value,
+                        item.key.key,
+                        item.value.label,
                         item.enabled
                 ));
             }
@@ -181,13 +185,15 @@ public final class RemoteDisplayController {
                     next.map.value,
                     next.chart.value,
                     next.resistance.value,
-                    next.uiSize.value,
-                    next.mute.value,
+                    next.uiSize.label,
+                    next.mute,
                     next.mapType.value,
+                    // The video quality is left at RemoteUiConfig's default, as the call names none.
+                    new RemoteUiConfig().getVideoQuality(),
                     next.immersion
             );
 
-            connection.send(new RemoteCommand.UpdateConfigCommand(remoteConfig));
+            connection.sendCommand(new RemoteCommand.SendConfig(remoteConfig));
 
             if (current.compareAndSet(prev, next)) break;
         }

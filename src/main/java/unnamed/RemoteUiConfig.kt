@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class RemoteUiConfig(
     @SerializedName("blocksTemplate") val blocksTemplate: List<DataBlockConfig> = listOf(
-        DataBlockConfig("speed", 6),
-        DataBlockConfig("cadence", 6),
-        DataBlockConfig("power", 6),
-        DataBlockConfig("duration", 6),
-        DataBlockConfig("distance", 6)
+        DataBlockConfig("speed"),
+        DataBlockConfig("cadence"),
+        DataBlockConfig("power"),
+        DataBlockConfig("duration"),
+        DataBlockConfig("distance")
     ),
     @SerializedName("blocks") val blocks: String = "full",
     @SerializedName("rank") val rank: String = "center",

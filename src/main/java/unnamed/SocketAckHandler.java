@@ -1,14 +1,18 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+
+import io.socket.client.Ack;
 
 import kotlin.Result;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Handles the acknowledgement for one emitted event. payload is the object that was sent with it.
  */
-public final class SocketAckHandler implements AckCallback {
+public final class SocketAckHandler implements Ack {
     public final String eventName;
     public final SocketIoConnection socket;
     public final Object payload;
@@ -21,7 +25,7 @@ public final class SocketAckHandler implements AckCallback {
 
     @Override
     public final void call(Object[] objArr) {
-        EventChannel eventChannel = this.socket.commandChannel;
+        MutableSharedFlow<DeviceInfo2> eventChannel = this.socket.commandChannel;
         Gson gson = this.socket.gson;
         // An empty acknowledgement, or a null first element, is dropped without logging or sending
         // any event.
@@ -29,14 +33,14 @@ public final class SocketAckHandler implements AckCallback {
         if (obj != null) {
             String response = obj.toString();
             if (response != null) {
-                AppLogger.LogChannel logger = AppLogger.instance;
+                AppLogger logger = AppLogger.instance;
                 logger.info("ACK RECEIVED for " + this.eventName + ": " + response);
                 String event = this.eventName;
                 // Event names other than the four below are logged and otherwise ignored.
                 switch (event) {
                     case "sendVideoStatus": {
                         Object payload = this.payload;
-                        SendPayload sendPayload = payload instanceof SendPayload ? (SendPayload) payload : null;
+                        PlaybackStatus sendPayload = payload instanceof PlaybackStatus ? (PlaybackStatus) payload : null;
                         String name;
                         // The status label falls back to "unknown" when the payload is not a
                         // SendPayload or has no status.
@@ -50,7 +54,7 @@ public final class SocketAckHandler implements AckCallback {
                             SocketResponse socketResponse = (SocketResponse) gson.fromJson(response, new SocketResponseTypeToken2().getType());
                             // A status event is sent whether or not the remote succeeded, with the
                             // success flag attached.
-                            eventChannel.send(new DeviceInfo2.VideoStatusChanged(socketResponse.isSuccess(), name));
+                            eventChannel.tryEmit(new DeviceInfo2.VideoStatusChanged(socketResponse.isSuccess(), name));
                             if (socketResponse.isSuccess()) {
                                 logger.info("Video status changed successfully to: " + name);
                             } else {
@@ -60,19 +64,19 @@ public final class SocketAckHandler implements AckCallback {
                         } catch (Throwable th) {
                             value = new Result.Failure(th);
                         }
-                        Throwable th = Result.a(value);
+                        Throwable th = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
                         if (th != null) {
-                            AppLogger.instance.logException(th, "SocketIO: Failed to parse Ack response into Object");
+                            AppLogger.instance.exception(th, "SocketIO: Failed to parse Ack response into Object");
                         }
                         break;
                     }
                     case "sendConfig": {
                         Object value;
                         try {
-                            SocketResponse socketResponse2 = (SocketResponse) gson.fromJson(response, new FeedListTypeToken().getType());
+                            SocketResponse socketResponse2 = (SocketResponse) gson.fromJson(response, new SocketResponseTypeToken2().getType());
                             // A config event carries the success flag in both cases; the error
                             // text is only logged.
-                            eventChannel.send(new DeviceInfo2.ConfigUpdated(socketResponse2.isSuccess()));
+                            eventChannel.tryEmit(new DeviceInfo2.ConfigUpdated(socketResponse2.isSuccess()));
                             if (socketResponse2.isSuccess()) {
                                 logger.info("Remote UI Config updated successfully!");
                             } else {
@@ -82,9 +86,9 @@ public final class SocketAckHandler implements AckCallback {
                         } catch (Throwable th) {
                             value = new Result.Failure(th);
                         }
-                        Throwable th = Result.a(value);
+                        Throwable th = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
                         if (th != null) {
-                            AppLogger.instance.logException(th, "SocketIO: Failed to parse Ack response into Object");
+                            AppLogger.instance.exception(th, "SocketIO: Failed to parse Ack response into Object");
                         }
                         break;
                     }
@@ -94,26 +98,26 @@ public final class SocketAckHandler implements AckCallback {
                             SocketResponse socketResponse3 = (SocketResponse) gson.fromJson(response, new SocketResponseHandshakeTypeToken().getType());
                             // Connected is sent only when the response succeeds and carries data.
                             // Success without data is reported as an error.
-                            if (socketResponse3.isSuccess() && socketResponse3.getData() != null) {
-                                HandshakeData b = (HandshakeData) socketResponse3.getData();
-                                eventChannel.send(new DeviceInfo2.Connected(b.getDeviceId(), b.getDeviceName()));
+                            if (socketResponse3.isSuccess() && socketResponse3.getResponse() != null) {
+                                HandshakeData b = (HandshakeData) socketResponse3.getResponse();
+                                eventChannel.tryEmit(new DeviceInfo2.Connected(b.getDeviceId(), b.getDeviceName()));
                             } else {
                                 String a2 = socketResponse3.getError();
                                 // The fallback text is used when the response gives no error
                                 // message.
                                 String value2 = a2 != null ? a2 : "Unknown handshake error";
-                                logger.error(value2, "SocketIO: Connection error");
-                                eventChannel.send(new DeviceInfo2.Error(value2));
+                                logger.error("SocketIO: Connection error: " + value2);
+                                eventChannel.tryEmit(new DeviceInfo2.Error(value2));
                             }
                             value3 = Unit.INSTANCE;
                         } catch (Throwable th) {
                             value3 = new Result.Failure(th);
                         }
-                        Throwable th = Result.a(value3);
+                        Throwable th = value3 instanceof Result.Failure ? ((Result.Failure) value3).exception : null;
                         if (th != null) {
                             // This log names HandshakeData instead of Object, unlike the other
                             // branches.
-                            AppLogger.instance.logException(th, "SocketIO: Failed to parse Ack response into " + HandshakeData.class.getSimpleName());
+                            AppLogger.instance.exception(th, "SocketIO: Failed to parse Ack response into " + HandshakeData.class.getSimpleName());
                         }
                         break;
                     }
@@ -128,15 +132,15 @@ public final class SocketAckHandler implements AckCallback {
                             } else {
                                 logger.error("Failed to load video on remote: " + socketResponse4.getError());
                                 String a = socketResponse4.getError();
-                                eventChannel.send(new DeviceInfo2.Error(a != null ? a : "Video load failed"));
+                                eventChannel.tryEmit(new DeviceInfo2.Error(a != null ? a : "Video load failed"));
                             }
                             value = Unit.INSTANCE;
                         } catch (Throwable th) {
                             value = new Result.Failure(th);
                         }
-                        Throwable th = Result.a(value);
+                        Throwable th = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
                         if (th != null) {
-                            AppLogger.instance.logException(th, "SocketIO: Failed to parse Ack response into Object");
+                            AppLogger.instance.exception(th, "SocketIO: Failed to parse Ack response into Object");
                         }
                         break;
                     }
@@ -144,6 +148,24 @@ public final class SocketAckHandler implements AckCallback {
                         break;
                 }
             }
+        }
+    }
+
+    /**
+     * The data of a handshake's acknowledgement: the browser that accepted it.
+     */
+    public static final class HandshakeData {
+        @SerializedName("deviceId")
+        private String deviceId;
+        @SerializedName("deviceName")
+        private String deviceName;
+
+        public final String getDeviceId() {
+            return this.deviceId;
+        }
+
+        public final String getDeviceName() {
+            return this.deviceName;
         }
     }
 }

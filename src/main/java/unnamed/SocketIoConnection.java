@@ -1,10 +1,23 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.jalrilia.remotedisplay.model.json.VideoEnd;
+import com.jalrilia.remotedisplay.model.json.VideoLoaded;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import java.net.URI;
+import java.util.Arrays;
 
 import kotlin.Result;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.json.JSONObject;
 
@@ -15,28 +28,28 @@ import org.json.JSONObject;
 public final class SocketIoConnection implements BackendConnection {
     public final Gson gson = new Gson();
 
-    public final MutableValueFlow connectedState;
+    public final MutableStateFlow<Boolean> connectedState;
 
-    public final JobBoundFlow connectedFlow;
-    public final EventChannel commandChannel;
+    public final StateFlow<Boolean> connectedFlow;
+    public final MutableSharedFlow<DeviceInfo2> commandChannel;
 
-    public final DelegatingFlow commandFlow;
+    public final SharedFlow<DeviceInfo2> commandFlow;
 
-    public EngineTransport2 socket;
+    public Socket socket;
 
     public SocketIoConnection() {
-        MutableValueFlow connectedState = StateMarkers.wrap(Boolean.FALSE);
+        MutableStateFlow<Boolean> connectedState = StateMarkers.wrap(Boolean.FALSE);
 
         this.connectedState = connectedState;
         this.connectedFlow = FlowUtils.readOnlyState(connectedState);
         // Holds 10 events and drops the oldest when full, so a slow collector loses older events
         // rather than blocking senders.
-        this.commandChannel = ChannelFactory.create(0, 10, OverflowPolicy.DROP_OLDEST);
+        this.commandChannel = SharedFlowKt.MutableSharedFlow(0, 10, BufferOverflow.DROP_OLDEST);
         this.commandFlow = FlowUtils.readOnlyEvents(this.commandChannel);
     }
 
     @Override
-    public final JobBoundFlow getConnectedState() {
+    public final StateFlow<Boolean> getConnectedState() {
         return this.connectedFlow;
     }
 
@@ -44,13 +57,13 @@ public final class SocketIoConnection implements BackendConnection {
     public final void connect(String wsUrl) {
         try {
             AppLogger.log.debug("SocketIO: try to connect to server");
-            SocketClientFactory.Options options = new SocketClientFactory.Options();
+            IO.Options options = new IO.Options();
             // Reconnects without limit, waiting 1 s at first and at most 20 s.
             options.reconnection = true;
             options.reconnectionAttempts = Integer.MAX_VALUE;
             options.reconnectionDelay = 1000L;
             options.reconnectionDelayMax = 20000L;
-            EngineTransport2 mSocket = SocketClientFactory.socket(new URI(wsUrl), options);
+            Socket mSocket = IO.socket(new URI(wsUrl), options);
 
             // Listeners are registered before the socket is stored and before connecting starts.
             mSocket.on("connect", new SocketConnectedListener(this));
@@ -62,26 +75,26 @@ public final class SocketIoConnection implements BackendConnection {
             mSocket.on("handshake", new HandshakeListener());
             mSocket.on("error", new SocketErrorListener());
             this.socket = mSocket;
-            // Connecting runs on the background runner, so failures after this point are not
+            // Connecting runs on socket.io's event thread, so failures after this point are not
             // caught below.
-            BackgroundRunner.run(new SocketConnectTask(mSocket));
+            mSocket.connect();
         } catch (Exception exception) {
             AppLogger.log.error(exception, "SocketIO: Connection error");
             String message = exception.getMessage();
             DeviceInfo2.ConnectionError connectionError = new DeviceInfo2.ConnectionError(message == null ? "Unknown error" : message);
-            this.commandChannel.offer(connectionError);
+            this.commandChannel.tryEmit(connectionError);
         }
 
     }
 
     @Override
     public final void sendCommand(RemoteCommand command) {
-        EngineTransport2 mSocket = this.socket;
+        Socket mSocket = this.socket;
         // Before connect or after disconnect, commands are dropped silently; while not connected
         // they are logged and dropped, never queued.
         if (mSocket == null) {
             return;
-        } else if (!mSocket.connected) {
+        } else if (!mSocket.connected()) {
             AppLogger.log.warn("SocketIO: Cannot send command, socket is not connected:" + command);
         } else {
             AppLogger.log.debug("sendCommand:" + command);
@@ -112,7 +125,7 @@ public final class SocketIoConnection implements BackendConnection {
     }
 
     @Override
-    public final DelegatingFlow getCommandFlow() {
+    public final SharedFlow<DeviceInfo2> getCommandFlow() {
         return this.commandFlow;
     }
 
@@ -121,21 +134,21 @@ public final class SocketIoConnection implements BackendConnection {
         // Order: schedule the disconnect, clear callbacks so no listener fires afterwards, drop
         // the reference so sendCommand becomes a no-op, then mark disconnected without waiting for
         // the disconnect listener.
-        EngineTransport2 currentSocket = this.socket;
+        Socket currentSocket = this.socket;
         if (currentSocket != null) {
-            BackgroundRunner.run(new SocketDisconnectTask(currentSocket));
+            currentSocket.disconnect();
         }
 
         // Same object as the socket, used for its callback list.
-        EventBus2 eventBus = this.socket;
+        Emitter eventBus = this.socket;
         if (eventBus != null) {
-            eventBus.callbacks.clear();
+            eventBus.off();
         }
 
         this.socket = null;
         Boolean disconnected = Boolean.FALSE;
-        MutableValueFlow state = this.connectedState;
-        state.update(null, disconnected);
+        MutableStateFlow<Boolean> state = this.connectedState;
+        state.setValue(disconnected);
     }
 
     /**
@@ -147,9 +160,9 @@ public final class SocketIoConnection implements BackendConnection {
 
         try {
             String payloadJson = this.gson.toJson(payload);
-            EngineTransport2 currentSocket = this.socket;
+            Socket currentSocket = this.socket;
             if (currentSocket != null) {
-                currentSocket.emitWithAck(eventName, new JSONObject(payloadJson), new SocketAckHandler(eventName, this, payload));
+                currentSocket.emit(eventName, new Object[]{new JSONObject(payloadJson)}, new SocketAckHandler(eventName, this, payload));
             }
 
             result = currentSocket;
@@ -158,10 +171,87 @@ public final class SocketIoConnection implements BackendConnection {
         }
 
         // Only a Result.Failure counts as an error; it is logged and never thrown to the caller.
-        Throwable failure = Result.a(result);
+        Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (failure != null) {
             AppLogger.log.error(failure, "SocketIO: Error building or emitting event ".concat(eventName));
         }
 
+    }
+
+    /**
+     * The browser's videoTime event: its JSON text is passed on as an event. (The older remote
+     * display service's VideoTimeListener is another class.)
+     */
+    public static final class VideoTimeListener implements Emitter.Listener {
+        public final SocketIoConnection owner;
+
+        public VideoTimeListener(SocketIoConnection owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public final void call(Object... args) {
+            if (args.length == 0 || args[0] == null) {
+                return;
+            }
+            this.owner.commandChannel.tryEmit(new DeviceInfo2.VideoTime(args[0].toString()));
+        }
+    }
+
+    /**
+     * The browser's videoLoaded event: its JSON is read as VideoLoaded and passed on as an event.
+     */
+    public static final class VideoLoadedListener implements Emitter.Listener {
+        public final SocketIoConnection owner;
+
+        public VideoLoadedListener(SocketIoConnection owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public final void call(Object... args) {
+            AppLogger.log.debug("SocketIO: videoLoaded " + Arrays.toString(args));
+            VideoLoaded videoLoaded = this.owner.gson.fromJson(args[0].toString(), VideoLoaded.class);
+            this.owner.commandChannel.tryEmit(new DeviceInfo2.VideoLoaded(videoLoaded));
+        }
+    }
+
+    /**
+     * The browser's videoEnd event: its JSON is read as VideoEnd and passed on as an event.
+     */
+    public static final class VideoEndListener implements Emitter.Listener {
+        public final SocketIoConnection owner;
+
+        public VideoEndListener(SocketIoConnection owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public final void call(Object... args) {
+            AppLogger.log.debug("SocketIO: videoEnd " + Arrays.toString(args));
+            VideoEnd videoEnd = this.owner.gson.fromJson(args[0].toString(), VideoEnd.class);
+            this.owner.commandChannel.tryEmit(new DeviceInfo2.VideoEnd(videoEnd));
+        }
+    }
+
+    /**
+     * The server's own handshake event; the handshake's answer comes with its acknowledgement, so
+     * this only logs it.
+     */
+    public static final class HandshakeListener implements Emitter.Listener {
+        @Override
+        public final void call(Object... args) {
+            AppLogger.log.debug("SocketIO: handshake " + Arrays.toString(args));
+        }
+    }
+
+    /**
+     * The socket's error event; socket.io keeps reconnecting, so this only logs it.
+     */
+    public static final class SocketErrorListener implements Emitter.Listener {
+        @Override
+        public final void call(Object... args) {
+            AppLogger.log.error("SocketIO: error " + Arrays.toString(args));
+        }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jalrilia.training.R;
+
 /**
  * Both modes share the eye icon and have no badge. isEnabled is true only for FULL.
  */

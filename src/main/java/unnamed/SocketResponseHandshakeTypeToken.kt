@@ -1,0 +1,8 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * The subclass keeps the generic type SocketResponse<SocketAckHandler.HandshakeData> for Gson.
+ */
+class SocketResponseHandshakeTypeToken : TypeToken<SocketResponse<SocketAckHandler.HandshakeData>>()
