@@ -1,7 +1,22 @@
 package unnamed
 
+import com.jalrilia.api.JalriliaApiResponse
+import com.jalrilia.api.helper.Coordinate
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
 /**
  * The REST service of the map-mode trainings, as the app component creates it on the app's Retrofit client; its
  * endpoints come with the callers that use them.
  */
-interface MapModeApi
+interface MapModeApi {
+    /**
+     * The route of one map mode, at most limit points.
+     */
+    @GET("mapmode/{id}/coordinates")
+    suspend fun fetchCoordinate(
+        @Path("id") id: Int,
+        @Query("limit") limit: Int,
+    ): Result4<JalriliaApiResponse<List<Coordinate>>>
+}

@@ -18,9 +18,11 @@ import kotlin.collections.EmptyList;
 
 public final class FilterOptions {
     public final SearchHistory filterRepository;
+    public final TagRepository tagRepository;
 
     public FilterOptions(SearchHistory searchHistory, TagRepository tagRepository) {
         this.filterRepository = searchHistory;
+        this.tagRepository = tagRepository;
     }
 
     /**
@@ -31,16 +33,14 @@ public final class FilterOptions {
     public static FilterCheckBox workoutModeFilter(String str) {
         str.getClass();
         FilterCategory category = FilterCategory.WORKOUT_MODE;
-        WorkoutModeConfig.Companion companion = WorkoutModeConfig.COMPANION;
         BannerStatus userGoal;
         if (str.length() == 0) {
             userGoal = null;
         } else {
-            BannerStatus.COMPANION.getClass();
             userGoal = BannerStatus.Companion.fromValue(str);
         }
-        companion.getClass();
-        int i = userGoal == null ? -1 : WorkoutModeConfig.Companion.WhenMappings.$EnumSwitchMapping$0[userGoal.ordinal()];
+        // The home trainer and the bike (1, 2) take the cycling modes, the treadmill (3) its own.
+        int i = userGoal == null ? -1 : userGoal == BannerStatus.HOME_TRAINER ? 1 : userGoal == BannerStatus.BIKE ? 2 : userGoal == BannerStatus.TREADMILL ? 3 : 0;
         int i2 = 0;
         Iterable h = (i == 1 || i == 2) ? ListFactory.listOf(new WorkoutModeConfig[]{WorkoutModeConfig.RESISTANCE, WorkoutModeConfig.GEAR, WorkoutModeConfig.SLOPE, WorkoutModeConfig.WATTS}) : i != 3 ? EmptyList.INSTANCE : ListFactory.listOf(new WorkoutModeConfig[]{WorkoutModeConfig.INCLINE, WorkoutModeConfig.SPEED, WorkoutModeConfig.INC_SPEED});
         ArrayList arrayList = new ArrayList(CollectionUtils3.sizeOrDefault(h, 10));
@@ -56,7 +56,7 @@ public final class FilterOptions {
             }
             WorkoutModeConfig workoutModeConfig = (WorkoutModeConfig) next;
             String key = workoutModeConfig.key;
-            BooleanFilterOption filterOption = new BooleanFilterOption(4100 + i2, key, workoutModeConfig.titleRes, null, null, key, 56);
+            BooleanFilterOption filterOption = new BooleanFilterOption(4100 + i2, key, workoutModeConfig.titleRes, null, null, null, key);
             arrayList.add(filterOption);
             i2 = i3;
         }
@@ -81,7 +81,7 @@ public final class FilterOptions {
                     throw null;
                 }
                 Country country = (Country) next;
-                BooleanFilterOption filterOption = new BooleanFilterOption(40000 + i, Objects.requireNonNull(country.getCode()), 2132017992, country.getName(), null, country.getCode(), 48);
+                BooleanFilterOption filterOption = new BooleanFilterOption(40000 + i, Objects.requireNonNull(country.getCode()), 2132017992, country.getName(), null, null, country.getCode());
                 arrayList2.add(Boolean.valueOf(arrayList.add(filterOption)));
                 i = i2;
             }
@@ -98,10 +98,10 @@ public final class FilterOptions {
     public static FilterRadioBox durationFilter() {
         FilterCategory category = FilterCategory.DURATION;
 
-        List c = ListUtils.singletonList(new FilterOptionState(300, Boolean.TRUE, null, 4, null));
+        List c = ListUtils.singletonList(new FilterOptionState(300, Boolean.TRUE, null));
         ExerciseMode exerciseMode = ExerciseMode.DURATION;
         Integer radarIcon = 2131231774;
-        ArrayList d = ListFactory.arrayListOf(new MeasuredBooleanFilterOption[]{new MeasuredBooleanFilterOption(300, "all_duration", 2132018258, null, exerciseMode, 56), new MeasuredBooleanFilterOption(302, "less_20_mn", 2132018254, Integer.valueOf(2131231331), radarIcon, new MinMax(null, 1200, 1), exerciseMode), new MeasuredBooleanFilterOption(310, "between_20_30_mn", 2132018252, Integer.valueOf(2131231332), radarIcon, new MinMax(1200, 1800), exerciseMode), new MeasuredBooleanFilterOption(320, "between_30_45_mn", 2132018252, Integer.valueOf(2131231333), radarIcon, new MinMax(1800, 2700), exerciseMode), new MeasuredBooleanFilterOption(330, "between_45_60_mn", 2132018252, Integer.valueOf(2131231334), radarIcon, new MinMax(2700, 3600), exerciseMode), new MeasuredBooleanFilterOption(340, "more_60_mn", 2132018255, Integer.valueOf(2131231335), radarIcon, new MinMax(3600, null, 2), exerciseMode), new MeasuredBooleanFilterOption(350, "custom", 2132018253, new MinMax(0, 10800), exerciseMode, 24)});
+        ArrayList d = ListFactory.arrayListOf(new MeasuredBooleanFilterOption[]{new MeasuredBooleanFilterOption(300, "all_duration", 2132018258, null, null, null, exerciseMode), new MeasuredBooleanFilterOption(302, "less_20_mn", 2132018254, Integer.valueOf(2131231331), radarIcon, new MinMax(null, 1200), exerciseMode), new MeasuredBooleanFilterOption(310, "between_20_30_mn", 2132018252, Integer.valueOf(2131231332), radarIcon, new MinMax(1200, 1800), exerciseMode), new MeasuredBooleanFilterOption(320, "between_30_45_mn", 2132018252, Integer.valueOf(2131231333), radarIcon, new MinMax(1800, 2700), exerciseMode), new MeasuredBooleanFilterOption(330, "between_45_60_mn", 2132018252, Integer.valueOf(2131231334), radarIcon, new MinMax(2700, 3600), exerciseMode), new MeasuredBooleanFilterOption(340, "more_60_mn", 2132018255, Integer.valueOf(2131231335), radarIcon, new MinMax(3600, null), exerciseMode), new MeasuredBooleanFilterOption(350, "custom", 2132018253, null, null, new MinMax(0, 10800), exerciseMode)});
         Integer valueOf = Integer.valueOf(2131231370);
 
         return new FilterRadioBox(1, category, valueOf, d, c);
@@ -113,7 +113,7 @@ public final class FilterOptions {
      */
     public static ArrayList distanceFilter() {
         ExerciseMode exerciseMode = ExerciseMode.DISTANCE;
-        return ListFactory.arrayListOf(new MeasuredBooleanFilterOption[]{new MeasuredBooleanFilterOption(500, "all_km", 2132018258, null, exerciseMode, 56), new MeasuredBooleanFilterOption(510, "less_20_km", 2132018254, new MinMax(null, 20000, 1), exerciseMode, 24), new MeasuredBooleanFilterOption(520, "between_20_30_km", 2132018252, new MinMax(20000, 30000), exerciseMode, 24), new MeasuredBooleanFilterOption(530, "between_30_50_km", 2132018252, new MinMax(30000, 50000), exerciseMode, 24), new MeasuredBooleanFilterOption(540, "more_50_km", 2132018255, new MinMax(50000, null, 2), exerciseMode, 24), new MeasuredBooleanFilterOption(550, "custom", 2132018253, new MinMax(0, 100000), exerciseMode, 24)});
+        return ListFactory.arrayListOf(new MeasuredBooleanFilterOption[]{new MeasuredBooleanFilterOption(500, "all_km", 2132018258, null, null, null, exerciseMode), new MeasuredBooleanFilterOption(510, "less_20_km", 2132018254, null, null, new MinMax(null, 20000), exerciseMode), new MeasuredBooleanFilterOption(520, "between_20_30_km", 2132018252, null, null, new MinMax(20000, 30000), exerciseMode), new MeasuredBooleanFilterOption(530, "between_30_50_km", 2132018252, null, null, new MinMax(30000, 50000), exerciseMode), new MeasuredBooleanFilterOption(540, "more_50_km", 2132018255, null, null, new MinMax(50000, null), exerciseMode), new MeasuredBooleanFilterOption(550, "custom", 2132018253, null, null, new MinMax(0, 100000), exerciseMode)});
     }
 
     /**
@@ -121,10 +121,10 @@ public final class FilterOptions {
      */
     public final FilterCheckBox tagFilter() {
         FilterCategory category = FilterCategory.TAG;
-        List<TagEntry> tags = TagRepository.getTags();
+        List<TagEntry> tags = this.tagRepository.getTags();
         ArrayList arrayList = new ArrayList(CollectionUtils3.sizeOrDefault(tags, 10));
         for (TagEntry tagEntry : tags) {
-            BooleanFilterOption filterOption = new BooleanFilterOption(tagEntry.id, tagEntry.key, tagEntry.titleRes, null, null, String.valueOf(tagEntry.id), 56);
+            BooleanFilterOption filterOption = new BooleanFilterOption(tagEntry.id, tagEntry.key, tagEntry.titleRes, null, null, null, String.valueOf(tagEntry.id));
             arrayList.add(filterOption);
         }
         return new FilterCheckBox(3000, category, arrayList);

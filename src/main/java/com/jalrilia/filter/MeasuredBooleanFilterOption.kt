@@ -5,7 +5,6 @@ import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import unnamed.ExerciseMode
-import unnamed.Measurable
 import unnamed.TypedKey
 
 /**
@@ -27,11 +26,11 @@ public data class MeasuredBooleanFilterOption(
     @DrawableRes override val backgroundRes: Int? = null,
     override val meta: MinMax? = null,
     override val measureType: ExerciseMode,
-) : BooleanFilterOption<MinMax?>(
+) : BooleanFilterOption<MinMax>(
     id,
     key,
     titleRes,
-    type = null,
+    subtitle = null,
     iconRes,
     backgroundRes,
     meta
@@ -40,7 +39,7 @@ public data class MeasuredBooleanFilterOption(
     /**
      * Key describing the boolean value type of this option.
      */
-    override fun valueKey(): TypedKey<Boolean> = TypedKey(Boolean::class.java, null)
+    override val valueType: TypedKey<Boolean> get() = TypedKey(Boolean::class.java, null)
 
     /**
      * Writes the current object to a Parcel.

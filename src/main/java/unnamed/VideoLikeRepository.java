@@ -7,7 +7,7 @@ import com.jalrilia.api.ScenicVideoService;
  * BaseRemoteRepository.
  */
 public final class VideoLikeRepository extends BaseRemoteRepository {
-    public final LikeApi likeStore;
+    public final JalriliaApi likeStore;
     public final ActivityApi userStore;
     public final EventApi sessionStore;
     public final ScenicVideoService videoService;
@@ -16,7 +16,7 @@ public final class VideoLikeRepository extends BaseRemoteRepository {
     public final MapModeApi analytics;
     public static final int VERSION = 0;
 
-    public VideoLikeRepository(AnalyticsTracker2 settingsManager, BaseContext localStorageStore, AuthPreferences authManager, LikeApi likeStore, ActivityApi userStore, EventApi sessionStore, ScenicVideoService videoService, WorkoutApi networkClient, CoachingApi errorMapper, MapModeApi analytics) {
+    public VideoLikeRepository(AnalyticsTracker2 settingsManager, BaseContext localStorageStore, AuthPreferences authManager, JalriliaApi likeStore, ActivityApi userStore, EventApi sessionStore, ScenicVideoService videoService, WorkoutApi networkClient, CoachingApi errorMapper, MapModeApi analytics) {
         super(settingsManager, localStorageStore, authManager);
         this.likeStore = likeStore;
         this.userStore = userStore;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.jalrilia.api.helper.Coordinate
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 
@@ -11,23 +12,23 @@ class MapModeTrainingRepository(
 ) : BaseRemoteRepository(analyticsTracker, context, preferences), ChallengeSource {
 	// Maps each fetched coordinate list to a content holder tagged with the training id
 	class MapModeTrainingFlow(
-		private val upstream: FlowBuilder<List<Gps2>>,
+		private val upstream: FlowBuilder<List<Coordinate>>,
 		private val trainingId: Int
 	) : Flow<ContentDataHolder> {
 		class MapModeTrainingCollector(
 			private val downstream: FlowCollector<ContentDataHolder>,
 			private val trainingId: Int
-		) : FlowCollector<List<Gps2>> {
+		) : FlowCollector<List<Coordinate>> {
 			/**
 			 * Every list is forwarded as one holder, even an empty one, with the training id as
-			 * challengeId.
+			 * the information's id.
 			 */
-			override suspend fun emit(value: List<Gps2>) {
+			override suspend fun emit(value: List<Coordinate>) {
 				downstream.emit(ContentDataHolder(
-					content = VideoContent.Gps2(value),
-					metadata = ContentInformation(
-						challengeId = trainingId
-					)
+					ContentInformation(
+						id = trainingId
+					),
+					VideoContent.Gps2(value)
 				))
 			}
 		}
@@ -48,11 +49,10 @@ class MapModeTrainingRepository(
      */
     override fun observeTraining(trainingId: Int): Flow<ContentDataHolder> {
         val fetcher = CoordinateFetcher(this, trainingId)
-        val flow = FlowBuilder(fetcher)
+        val flow = FlowBuilder<List<Coordinate>> { fetcher.fetch(this) }
         return MapModeTrainingFlow(flow, trainingId)
     }
 
-    override fun getLogTag(): String {
-        return "MapModeTrainingRepository"
-    }
+    override val logTag: String
+        get() = "MapModeTrainingRepository"
 }

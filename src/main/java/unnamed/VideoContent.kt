@@ -1,0 +1,10 @@
+package unnamed
+
+import com.jalrilia.api.helper.Coordinate
+
+/**
+ * What a training plays, by kind of content; the map mode's is its route's GPS points.
+ */
+sealed class VideoContent {
+    data class Gps2(val coordinates: List<Coordinate>) : VideoContent()
+}
