@@ -23,7 +23,7 @@ public final class SocketConnectedListener implements Emitter.Listener {
         Boolean value = Boolean.TRUE;
         writer.getClass();
         writer.setValue(value);
-        // The handshake is still to be sent: the controller's collector sends it on Open.
+        // The handshake is still to be sent: whoever collects the events sends it on Open.
         connection.commandChannel.tryEmit(DeviceInfo2.Open.INSTANCE);
     }
 }
