@@ -17,4 +17,13 @@ public final class ByteArrays implements ByteArrayOps {
         }
         return dst;
     }
+
+    /** The bytes as upper-case hex pairs, e.g. {0x0A, 0xFF} gives "0AFF". */
+    public static String format(byte[] bytes) {
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            sb.append(String.format("%02X", b & 255));
+        }
+        return sb.toString();
+    }
 }

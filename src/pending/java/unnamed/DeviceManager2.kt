@@ -452,7 +452,7 @@ class DeviceManager2 {
 
                     when (entry.jalriliaId) {
                         0, 66, 67, 81 -> primaryEquipment =
-                            EquipmentModel0(context!!.applicationContext, entry.address)
+                            BikeTrainerDevice(context!!.applicationContext, entry.address)
 
                         1 -> {
                             primaryEquipment =
@@ -465,7 +465,7 @@ class DeviceManager2 {
                         }
 
                         2 -> primaryEquipment =
-                            WahooConnectionEquipment(context!!.applicationContext, ConnectionParams.deserialize(entry.address))
+                            WahooSensorEquipment(context!!.applicationContext, ConnectionParams.deserialize(entry.address))
 
                         3 -> primaryEquipment =
                             CyclingSpeedCadenceDevice(context!!.applicationContext, entry.address, Equipment2.EquipmentMode.CADENCE)
@@ -479,19 +479,19 @@ class DeviceManager2 {
                             resolver.setEquipmentListener(EquipmentListener(this, entry, resolver))
                         }
 
-                        7 -> primaryEquipment = EquipmentModel7(entry.address)
+                        7 -> primaryEquipment = BikeSlopeEquipment(entry.address)
 
                         8 -> primaryEquipment =
                             EllipticalBikeDevice(entry.address)
                                 .apply { setupEllipticalFeatures() }
 
                         9 -> primaryEquipment =
-                            EquipmentModel9(entry.address)
-                                .apply { setupEllipticalFeatures() }
+                            Treadmill(entry.address)
+                                .apply { setTreadmillMode() }
 
                         // The address must hold a number here, or toInt throws
                         // NumberFormatException.
-                        11 -> primaryEquipment = EquipmentModel11(context!!, entry.address.toInt())
+                        11 -> primaryEquipment = FitnessViewModel(context!!, entry.address.toInt())
 
                         12 -> primaryEquipment =
                             AntPlusBikeEquipment(context!!, entry.address.toInt(), true, false)
@@ -501,9 +501,9 @@ class DeviceManager2 {
                             AntPlusBikeEquipment(context!!, entry.address.toInt(), false, true)
                                 .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
 
-                        14 -> primaryEquipment = EquipmentModel14(context!!.applicationContext, entry.address)
+                        14 -> primaryEquipment = CyclingPowerSensor(context!!.applicationContext, entry.address)
 
-                        15 -> primaryEquipment = AntPlusPowerEquipment(context!!, entry.address.toInt())
+                        15 -> primaryEquipment = BikePowerEquipment(context!!, entry.address.toInt())
 
                         18 -> primaryEquipment = EquipmentModel18(context!!, entry.address)
 
@@ -526,7 +526,7 @@ class DeviceManager2 {
 
                         29 -> primaryEquipment = EquipmentModel29(context!!, entry.address)
 
-                        30 -> primaryEquipment = EquipmentModel30(entry.address)
+                        30 -> primaryEquipment = RowingMachineDevice3(entry.address)
 
                         31, 134 -> primaryEquipment =
                             SlopeTrainerEquipment()
@@ -538,7 +538,7 @@ class DeviceManager2 {
                             SimpleEquipmentWithSpeed()
                                 .apply { strideEffortCoefficient = currentProfile!!.strideEffortCoefficient }
 
-                        34 -> primaryEquipment = SimpleRowingEquipment()
+                        34 -> primaryEquipment = RowingMachineEquipment()
 
                         35 -> primaryEquipment = EquipmentModel35(context!!, entry.address)
 
@@ -600,7 +600,7 @@ class DeviceManager2 {
                         59 -> primaryEquipment = EquipmentModel59(context!!.applicationContext, entry.address)
 
                         60 -> primaryEquipment =
-                            EquipmentModel60(context!!.applicationContext, entry.address)
+                            BikeTrainerDevice2(context!!.applicationContext, entry.address)
                                 .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
 
                         61 -> primaryEquipment = EquipmentModel61(context!!.applicationContext, entry.address)
@@ -1174,7 +1174,7 @@ class DeviceManager2 {
         when (entry.jalriliaId) {
             2 -> {
                 secondaryEntry = entry
-                equipment = WahooConnectionEquipment(context!!.applicationContext, ConnectionParams.deserialize(entry.address))
+                equipment = WahooSensorEquipment(context!!.applicationContext, ConnectionParams.deserialize(entry.address))
                 secondaryEquipment = equipment
                 statistic.shouldPulseOverride = true
             }
@@ -1211,13 +1211,13 @@ class DeviceManager2 {
             }
             14 -> {
                 quaternaryEntry = entry
-                equipment = WahooBikeEquipment(context!!.applicationContext, ConnectionParams.deserialize(entry.address))
+                equipment = WahooSensorEquipment(context!!.applicationContext, ConnectionParams.deserialize(entry.address))
                 quaternaryEquipment = equipment
                 statistic.shouldWattOverride = true
             }
             15 -> {
                 quaternaryEntry = entry
-                equipment = AntPlusPowerEquipment(context!!, entry.address.toInt())
+                equipment = BikePowerEquipment(context!!, entry.address.toInt())
                 quaternaryEquipment = equipment
                 statistic.shouldWattOverride = true
             }

@@ -36,6 +36,8 @@ public class Equipment2 {
     public boolean mCanStaleData;
     public boolean isStaleBikePower;
     public boolean isIntervalTrainingEnabled;
+    /** Whether the machine takes a power target (setPowerTarget). */
+    public boolean targetPowerSupported;
     public boolean mShouldTryReconnect = true;
     public boolean mIsEnabled;
     public boolean mIsStarted;
@@ -87,6 +89,10 @@ public class Equipment2 {
 
     public void onRemove() {
         removeEquipmentListener();
+    }
+
+    /** Stops what the machine runs of its own (polling, timers); the machines that run any override it. */
+    public void shutdown() {
     }
 
     public boolean isConnected() {
@@ -210,6 +216,10 @@ public class Equipment2 {
 
     public void setDeviceMode(DeviceMode mode) {
         mDeviceMode = mode;
+    }
+
+    /** Sends a power target in watts; only machines with targetPowerSupported take one, and they override it. */
+    public void setPowerTarget(float watts) {
     }
 
     public boolean canStaleData() {

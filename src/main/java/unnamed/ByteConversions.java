@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ByteConversions implements CallbackHandler {
+public final class ByteConversions {
    public static final int DEFAULT_FLAGS = 0;
    public static final ByteConversions INSTANCE = new ByteConversions();
 
@@ -15,12 +15,6 @@ public final class ByteConversions implements CallbackHandler {
       // Little-endian; if b3 is 0x80 or above, the int is negative before widening, so the long is
       // negative too.
       return (long)((b3 & 255) << 24 | (b0 & 255) | (b1 & 255) << 8 | (b2 & 255) << 16);
-   }
-
-   @Override
-   public void handle(String name, CallbackState state, boolean flag, CallbackResult result) {
-      name.getClass();
-      result.getClass();
    }
 
    /**

@@ -8,7 +8,7 @@ import com.jalrilia.equipment.Equipment2.DeviceMode;
 import com.jalrilia.equipment.Equipment2.EquipmentType2;
 import com.jalrilia.equipment.Equipment2.FeatureType;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Iterator;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.elrotor.sdk.SWDeviceConnectionError;
 import com.elrotor.sdk.SWDeviceController;
 import com.elrotor.sdk.SWDeviceError;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;

@@ -215,7 +215,7 @@ public final class BleManager implements Handler.Callback {
         switch (msg.what){
             case MSG_ON_DEVICE_FOUND:
                 device = (BluetoothDevice) msg.obj;
-                if (listener != null) listener.onDeviceFound(device);
+                if (listener != null) listener.onDeviceDiscovered(device);
                 break;
             case MSG_CONNECT_CmdTxRx:
                 device = (BluetoothDevice) msg.obj;
@@ -243,7 +243,7 @@ public final class BleManager implements Handler.Callback {
                 // Discovery results arrive later, in onServicesDiscovered. onConnected is called
                 // without waiting for them.
                 connectedGatt.discoverServices();
-                if (listener != null) listener.onConnected(connectedGatt.getDevice());
+                if (listener != null) listener.onDeviceConnected(connectedGatt.getDevice());
                 break;
             case MSG_ON_CHARACTERISTIC_READ:
                 BluetoothGattCharacteristic ch = (BluetoothGattCharacteristic) msg.obj;
@@ -254,13 +254,13 @@ public final class BleManager implements Handler.Callback {
             case MSG_ON_DESCRIPTOR_READ:
                 BluetoothGattDescriptor dsc = (BluetoothGattDescriptor) msg.obj;
                 if(listener != null){
-                    listener.onDescriptorRead(dsc.getCharacteristic().getUuid(),dsc.getUuid(),dsc.getValue());
+                    listener.onCharacteristicChanged(dsc.getCharacteristic().getUuid(),dsc.getUuid(),dsc.getValue());
                 }
                 break;
             case MSG_ON_CHARACTERISTIC_WRITE:
                 WriteResult writeResult = (WriteResult) msg.obj;
                 if(listener != null){
-                    listener.onCharacteristicWritten(writeResult.characteristic.getUuid(),writeResult.success);
+                    listener.onDescriptorWrite(writeResult.characteristic.getUuid(),writeResult.success);
                 }
 
                 break;
@@ -268,7 +268,7 @@ public final class BleManager implements Handler.Callback {
                 msg.toString();
                 BluetoothGattCharacteristic characteristic = ((BluetoothGattCharacteristic)msg.obj);
                 if(listener != null){
-                    listener.onCharacteristicChanged(characteristic.getUuid(),characteristic.getValue());
+                    listener.onCharacteristicWrite(characteristic.getUuid(),characteristic.getValue());
                 }
                 break;
             case MSG_ON_GATT_CLOSE:
@@ -280,7 +280,7 @@ public final class BleManager implements Handler.Callback {
                 }catch (Exception e){
                     e.toString();
                 }
-                if (listener != null) listener.onGattClosed();
+                if (listener != null) listener.onConnectionLost();
                 break;
         }
         return true;

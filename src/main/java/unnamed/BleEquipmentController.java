@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import com.jalrilia.equipment.Equipment2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 import java.util.UUID;
