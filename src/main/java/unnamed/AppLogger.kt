@@ -25,6 +25,8 @@ object AppLogger {
 
     @JvmStatic fun verbose(message: String?) = Timber.v(message)
 
+    @JvmStatic fun verbose(message: String?, vararg args: Any?) = Timber.v(message, *args)
+
     @JvmStatic fun debug(message: String?) = Timber.d(message)
 
     @JvmStatic fun d(message: String?) = Timber.d(message)
@@ -32,6 +34,8 @@ object AppLogger {
     @JvmStatic fun d(t: Throwable?, message: String?) = Timber.d(t, message)
 
     @JvmStatic fun info(message: String?) = Timber.i(message)
+
+    @JvmStatic fun info(message: String?, vararg args: Any?) = Timber.i(message, *args)
 
     @JvmStatic fun i(message: String?) = Timber.i(message)
 

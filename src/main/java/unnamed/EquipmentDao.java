@@ -1,8 +1,15 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * The database's getRemoteDeviceDao type: the DAO of the equipment saved per profile (table
- * JalriliaEquipment). No built code calls a member of it yet.
+ * JalriliaEquipment).
  */
 public interface EquipmentDao {
+    /** Every equipment saved for the profile; empty when it has none. */
+    List<EquipmentRecord> getEquipmentsForProfile(long profileId);
+
+    /** The equipment flagged primary for the profile, or null. */
+    EquipmentRecord findById(long profileId);
 }

@@ -3,9 +3,11 @@ package com.jalrilia.equipment;
 import android.content.Context;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import unnamed.ProfileStatistic;
+import unnamed.SlopeCoefficient;
 
 /**
  * Base of every training machine and sensor: what it sends and receives, its connection and
@@ -49,6 +51,9 @@ public class Equipment2 {
     public float mRollingResistance = 0.005f;
     public float mWindResistance = 0.5f;
     public float mWheelCircumference = -1.0f;
+    /** The model's resistance levels, from its level data; null when it has none. */
+    public List<SlopeCoefficient> mSlopeCoefficient;
+    public int mCurrentSlopeCoefficient;
     public DeviceMode mDeviceMode = DeviceMode.BRAKE;
     public int mAge = -1;
     public int mHeight = -1;
@@ -144,6 +149,10 @@ public class Equipment2 {
         mRollingResistance = rollingResistance;
         mWindResistance = windResistance;
         mWheelCircumference = wheelCircumference;
+    }
+
+    public void setSlopeCoefficient(List<SlopeCoefficient> slopeCoefficient) {
+        this.mSlopeCoefficient = slopeCoefficient;
     }
 
     public float getmRollingResistance() {

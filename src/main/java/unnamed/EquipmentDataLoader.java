@@ -71,7 +71,7 @@ public final class EquipmentDataLoader {
         if (modelId <= 0) {
             return null;
         }
-        String resourceName = IntMessage.prefixed(modelId, "equipment_domyos_model_");
+        String resourceName = "equipment_domyos_model_" + modelId;
         // Stays -1 if the fallback identifier lookup throws.
         int defaultIdentifier = -1;
         try {
@@ -129,7 +129,7 @@ public final class EquipmentDataLoader {
      * "equipment_level_12" for id 12, with no extension, in the app files directory takes
      * precedence over the raw resource of the same name.
      */
-    public final ArrayList getEquipmentLevels(int equipmentId) {
+    public final ArrayList<SlopeCoefficient> loadEquipmentLevels(int equipmentId) {
         JSONArray array;
         if (equipmentId != -1) {
             String resourceName = String.format("equipment_level_%1s", Integer.valueOf(equipmentId));
@@ -194,7 +194,7 @@ public final class EquipmentDataLoader {
             // An entry with a missing or non-numeric key is skipped and the rest are kept. So the
             // list can be shorter than the array, or empty.
             if (array != null) {
-                ArrayList levels = new ArrayList();
+                ArrayList<SlopeCoefficient> levels = new ArrayList<>();
                 for (int index = 0; index < array.length(); index++) {
                     try {
                         JSONObject jSONObject = array.getJSONObject(index);
@@ -236,7 +236,7 @@ public final class EquipmentDataLoader {
             return readRawJson(resourceId);
         } catch (Resources.NotFoundException e) {
             e.getMessage();
-            NavLogger.log("Missing raw file: ".concat(fileName));
+            AppLogger.warn("Missing raw file: ".concat(fileName));
             return null;
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
@@ -18,31 +22,31 @@ public final class EquipmentByProfileQuery implements Function1 {
     public final Object invoke(Object obj) {
         try {
             long profileId = this.profileId;
-            DbConnection connection = (DbConnection) obj;
+            SQLiteConnection connection = (SQLiteConnection) obj;
             connection.getClass();
             // The statement is closed in the finally block even when binding or reading fails.
-            SqlStatement statement = connection.prepare("SELECT * FROM JalriliaEquipment WHERE profileId = ?");
-            ArrayList list;
+            SQLiteStatement statement = connection.prepare("SELECT * FROM JalriliaEquipment WHERE profileId = ?");
+            ArrayList<EquipmentRecord> list;
             try {
                 // SQL parameters are 1-based, so the single placeholder is index 1.
                 statement.bindLong(1, profileId);
                 // Indexes are looked up by name once, before stepping, so the SELECT * column
                 // order does not matter.
-                int idColumn = StatementColumns.indexOf(statement, "id");
-                int nameColumn = StatementColumns.indexOf(statement, "name");
-                int connectionStringColumn = StatementColumns.indexOf(statement, "connectionString");
-                int remoteEquipmentIdColumn = StatementColumns.indexOf(statement, "jalriliaEquipmentId");
-                int uniqueIdColumn = StatementColumns.indexOf(statement, "uniqueId");
-                int profileIdColumn = StatementColumns.indexOf(statement, "profileId");
-                int isPrimaryColumn = StatementColumns.indexOf(statement, "isPrimaryForAProfile");
-                int activityTypeColumn = StatementColumns.indexOf(statement, "activityType");
-                int isRegisteredColumn = StatementColumns.indexOf(statement, "isRegistered");
-                int isRegisteredV3Column = StatementColumns.indexOf(statement, "isRegisteredV3");
-                int equipmentTypeColumn = StatementColumns.indexOf(statement, "equipmentType");
-                int interactivityColumn = StatementColumns.indexOf(statement, "interactivity");
-                list = new ArrayList();
+                int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                int connectionStringColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "connectionString");
+                int remoteEquipmentIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "jalriliaEquipmentId");
+                int uniqueIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uniqueId");
+                int profileIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profileId");
+                int isPrimaryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isPrimaryForAProfile");
+                int activityTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activityType");
+                int isRegisteredColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isRegistered");
+                int isRegisteredV3Column = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isRegisteredV3");
+                int equipmentTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "equipmentType");
+                int interactivityColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "interactivity");
+                list = new ArrayList<>();
                 while (statement.step()) {
-                    EquipmentEntity equipment = new EquipmentEntity();
+                    EquipmentRecord equipment = new EquipmentRecord();
                     // Nullable columns map SQL NULL to null, so id stays null rather than 0.
                     if (statement.isNull(idColumn)) {
                         equipment.id = null;
@@ -53,7 +57,7 @@ public final class EquipmentByProfileQuery implements Function1 {
                     equipment.connectionString = statement.isNull(connectionStringColumn) ? null : statement.getText(connectionStringColumn);
                     // Read without a null check and narrowed to int. Values beyond int range lose
                     // their high bits.
-                    equipment.remoteEquipmentId = (int) statement.getLong(remoteEquipmentIdColumn);
+                    equipment.jalriliaEquipmentId = (int) statement.getLong(remoteEquipmentIdColumn);
                     equipment.uniqueId = statement.isNull(uniqueIdColumn) ? null : statement.getText(uniqueIdColumn);
                     equipment.profileId = statement.isNull(profileIdColumn) ? null : Long.valueOf(statement.getLong(profileIdColumn));
                     // Any nonzero int counts as true. The int cast comes first, e.g. 4294967296

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -16,29 +20,29 @@ public final class PrimaryEquipmentQuery implements Function1 {
     @Override
     public Object invoke(Object obj) {
         long profileId = this.profileId;
-        DbConnection connection = (DbConnection) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
 
         // Only the first row is read. If several rows are flagged primary for the same profile,
         // the row returned depends on the order the database yields.
         final String _sql = "SELECT * FROM JalriliaEquipment WHERE profileId = ? AND isPrimaryForAProfile = 1";
-        final DatabaseCursor cursor = connection.prepare(_sql);
+        final SQLiteStatement cursor = connection.prepare(_sql);
         try {
             int _argIndex = 1;
             cursor.bindLong(_argIndex, profileId);
             // Every column index is looked up by name before any row is read. A missing or renamed
             // column throws here, and the finally block still closes the cursor.
-            final int idIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "id");
-            final int nameIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "name");
-            final int connectionStringIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "connectionString");
-            final int jalriliaEquipmentIdIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "jalriliaEquipmentId");
-            final int uniqueIdIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "uniqueId");
-            final int profileIdIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "profileId");
-            final int isPrimaryForAProfileIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "isPrimaryForAProfile");
-            final int activityTypeIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "activityType");
-            final int isRegisteredIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "isRegistered");
-            final int isRegisteredV3Index = CursorColumnUtil.getColumnIndexOrThrow(cursor, "isRegisteredV3");
-            final int equipmentTypeIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "equipmentType");
-            final int interactivityIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "interactivity");
+            final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+            final int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "name");
+            final int connectionStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "connectionString");
+            final int jalriliaEquipmentIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "jalriliaEquipmentId");
+            final int uniqueIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "uniqueId");
+            final int profileIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "profileId");
+            final int isPrimaryForAProfileIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "isPrimaryForAProfile");
+            final int activityTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "activityType");
+            final int isRegisteredIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "isRegistered");
+            final int isRegisteredV3Index = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "isRegisteredV3");
+            final int equipmentTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "equipmentType");
+            final int interactivityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "interactivity");
             final EquipmentRecord _result;
             if (cursor.step()) {
                 _result = new EquipmentRecord();

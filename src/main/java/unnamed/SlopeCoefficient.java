@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * One resistance level of an equipment model (an entry of its equipment_level_N data): the level,
+ * the coefficients a, b and c of its curve, the slope range it covers and its short name.
+ */
+public final class SlopeCoefficient {
+    public int level;
+    public float coefficientA;
+    public float coefficientB;
+    public float coefficientC;
+    public float slopeMax;
+    public float slopeMin;
+    public String nameShort;
+}
