@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 public final class ButtonLabelContent implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        ButtonRowScope rowScope = (ButtonRowScope) p1;
+        RowScope rowScope = (RowScope) p1;
         Composer composer = (Composer) p2;
         int changed = ((Integer) p3).intValue();
         rowScope.getClass();
