@@ -13,6 +13,10 @@ enum class BannerStatus(val value: String) {
     ERG("erg");
 
     companion object {
+        /** The cycling machines, whose cadence goes to Health Connect as pedaling cadence. */
+        @JvmField
+        val routeTypes = setOf(HOME_TRAINER, BIKE)
+
         /** The machine type stored under value, or null for a value no type has. */
         @JvmStatic
         fun fromValue(value: String): BannerStatus? = entries.firstOrNull { it.value == value }

@@ -24,9 +24,9 @@ class SessionEvaluationDao(val database: RoomDatabase) : EntityRepository{
   override fun findEntityById(id: Long?): JalriliaSessionEvaluation? = performBlocking(database, true, false,
       SessionEvaluationByIdQuery(id, this)) as JalriliaSessionEvaluation?
 
-  /** The newest evaluation of the local session [id]; throws when it has none. */
-  override fun requireEntityById(id: Long?): JalriliaSessionEvaluation = performBlocking(database, true, false) {
-      query(it, "SELECT * FROM JalriliaSessionEvaluation WHERE localSessionId = ? ORDER BY dateCreation DESC LIMIT 1", id).first() }
+  /** The newest evaluation of the local session [id], or null when it has none. */
+  override fun requireEntityById(id: Long?): JalriliaSessionEvaluation? = performBlocking(database, true, false) {
+      query(it, "SELECT * FROM JalriliaSessionEvaluation WHERE localSessionId = ? ORDER BY dateCreation DESC LIMIT 1", id).firstOrNull() }
 
   override suspend fun deleteById(id: Long) {
     performSuspending(database, false, true) { write(it, "DELETE FROM JalriliaSessionEvaluation WHERE id = ?", id) }

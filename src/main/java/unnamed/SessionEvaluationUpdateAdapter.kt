@@ -38,10 +38,11 @@ class SessionEvaluationUpdateAdapter : EntityDeleteOrUpdateAdapter<JalriliaSessi
     } else {
       statement.bindLong(5, _tmpDateSkipped)
     }
-    if (entity.remoteSessionId == null) {
+    val _tmpRemoteSessionId: Int? = entity.remoteSessionId
+    if (_tmpRemoteSessionId == null) {
       statement.bindNull(6)
     } else {
-      statement.bindLong(6, entity.remoteSessionId.toLong())
+      statement.bindLong(6, _tmpRemoteSessionId.toLong())
     }
     val _tmpDateActivitySynced: Long? = entity.dateActivitySynced?.toEpochMilli()
     if (_tmpDateActivitySynced == null) {

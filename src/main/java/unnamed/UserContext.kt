@@ -38,7 +38,7 @@ data class UserContext(
     /**
      * True when the plain, Android in-app or Apple in-app subscription ends in the future.
      */
-    private val isSuperUser: Boolean
+    val isSuperUser: Boolean
         get() = run {
             SubscriptionStatus.isInFuture(subscription?.sub?.endDateUnixTimestamp)
                 || hasPlatformToken

@@ -3,18 +3,25 @@ package com.jalrilia.activity
 import android.Manifest
 import android.app.Notification
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Build
+import androidx.work.Constraints
 import androidx.work.CoroutineWorker
 import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import com.jalrilia.R
 import com.jalrilia.api.activities.PostActivityException
 import com.jalrilia.api.helper.db.JalriliaDatabase
 import com.jalrilia.feeling.SyncMyFeelingsWorker
+import com.jalrilia.training.R
 import java.time.Instant
 import java.util.UUID
 import unnamed.ActivitiesRepository
@@ -23,15 +30,7 @@ import unnamed.AppLogger
 import unnamed.AppPreferences
 import unnamed.BannerStatus
 import unnamed.BaseContext
-import unnamed.NotificationSender
 import unnamed.PostingNotifications
-import unnamed.bu4
-import unnamed.bwo
-import unnamed.cg3
-import unnamed.g2f
-import unnamed.g35
-import unnamed.meg
-import unnamed.w1f
 
 class PostActivityWorker(
     context: Context,
@@ -64,10 +63,10 @@ class PostActivityWorker(
                     it.setTicker(title)
                 }
                 // Without POST_NOTIFICATIONS granted, the notification is built but never sent.
-                if (g35.a(applicationContext,
+                if (ContextCompat.checkSelfPermission(applicationContext,
                         Manifest.permission.POST_NOTIFICATIONS
                     ) == PackageManager.PERMISSION_GRANTED) {
-                    NotificationSender(applicationContext).send(
+                    NotificationManagerCompat.from(applicationContext).notify(
                         null,
                         1,
                         notificationBuilder.build(),
@@ -120,7 +119,7 @@ class PostActivityWorker(
                 "[PostActivityException] Sync session failed",
                 e
             )
-            applicationMonitoring.recordException(finalException)
+            applicationMonitoring.logException(finalException)
             AppLogger.tag("ActivityWorker")
             AppLogger.error(finalException, "Error syncing session")
         }
@@ -139,19 +138,19 @@ class PostActivityWorker(
 
             val sessionReview = JalriliaDatabase.getInstance(applicationContext)
                 .getDisclaimerDao()
-                .findByActivityId(localActivityId)
+                .requireEntityById(localActivityId)
 
             // A missing review is reported to monitoring but does not stop the rest of the run.
             if (sessionReview != null) {
-                sessionReview.review = newServerActivityId
-                sessionReview.reviewedAt = Instant.now()
+                sessionReview.remoteSessionId = newServerActivityId
+                sessionReview.dateActivitySynced = Instant.now()
                 JalriliaDatabase.getInstance(applicationContext).getDisclaimerDao()
-                    .update(sessionReview)
+                    .saveEntity(sessionReview)
             } else {
-                applicationMonitoring.recordException(PostActivityException("PostActivityWorker : session review not found", null))
+                applicationMonitoring.logException(PostActivityException("PostActivityWorker : session review not found", null))
             }
         } catch (e: Exception) {
-            applicationMonitoring.recordException(PostActivityException("PostActivityWorker : updateReview error", e))
+            applicationMonitoring.logException(PostActivityException("PostActivityWorker : updateReview error", e))
         }
     }
 
@@ -167,33 +166,32 @@ class PostActivityWorker(
            // null.
            val workDataOf = Data.Builder()
                .putLong(ActivityIdBundle, activityId)
-               .apply { if (machineType != null) putString(MachineTypeBundle, machineType.getValue) }
+               .apply { if (machineType != null) putString(MachineTypeBundle, machineType.value) }
                .build()
 
             val applicationContext = context.applicationContext
-            val workManager = bwo.d(applicationContext)
+            val workManager = WorkManager.getInstance(applicationContext)
 
-            val requestBuilder = meg.a(PostActivityWorker::class.java)
+            val requestBuilder = OneTimeWorkRequest.Builder(PostActivityWorker::class.java)
             // Only run with a network connection
-            requestBuilder.b.j = bu4(
-                w1f(null),
-                g2f.CONNECTED,
+            requestBuilder.setConstraints(Constraints(
+                NetworkType.CONNECTED,
                 false,
                 false,
                 false,
                 false,
                 -1L,
                 -1L,
-                if (Build.VERSION.SDK_INT >= 24) cg3.z0(LinkedHashSet()) else emptySet(),
-            )
-            requestBuilder.b.e = workDataOf
-            val workRequest = requestBuilder.a() as meg
+                if (Build.VERSION.SDK_INT >= 24) LinkedHashSet<Constraints.ContentUriTrigger>().toSet() else emptySet(),
+            ))
+            requestBuilder.setInputData(workDataOf)
+            val workRequest = requestBuilder.build()
 
             workManager
-                .a("UniqueSaveSessionWorker", workRequest)
-                .M0()
+                .beginUniqueWork("UniqueSaveSessionWorker", ExistingWorkPolicy.KEEP, workRequest)
+                .enqueue()
 
-            return workRequest.a_4
+            return workRequest.id
         }
     }
 

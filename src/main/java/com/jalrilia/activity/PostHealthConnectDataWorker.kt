@@ -2,20 +2,21 @@ package com.jalrilia.activity
 
 import android.content.Context
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ActivitiesRepository
+import unnamed.ApplicationState
 import unnamed.ApplicationStateHandler
 import unnamed.AppLogger
 import unnamed.DateRangeRepository
 import unnamed.DateTimeUtils
 import unnamed.HealthConnectPermissions
-import unnamed.SharingStartedPolicy
-import unnamed.bwo
-import unnamed.cg3
-import unnamed.meg
 
 class PostHealthConnectDataWorker(
     context: Context,
@@ -31,7 +32,7 @@ class PostHealthConnectDataWorker(
      */
     override suspend fun doWork() = withContext(Dispatchers.IO) {
 
-        val userIsSubscriber = applicationStateHandler.stateStore.state.value.account.isSubscriber()
+        val userIsSubscriber = (applicationStateHandler.state.value as ApplicationState).userContext.isSuperUser
         // Non-subscribers fail before anything is deleted, so the local activity is kept.
         if (!userIsSubscriber) {
             AppLogger.tag("PostHealthConnectWorker")
@@ -55,10 +56,10 @@ class PostHealthConnectDataWorker(
         }
 
         // The result is null when either the session or its samples are missing.
-        val healthConnectSession = activitiesRepository.database.getVideoDao().findById(sessionDatabaseId)
+        val healthConnectSession = activitiesRepository.database.getVideoDao().findSession(sessionDatabaseId)
             ?.let { session ->
                 val samples =
-                    activitiesRepository.database.getFilterDao().findBySessionId(sessionDatabaseId)
+                    activitiesRepository.database.getFilterDao().getAllBySession(sessionDatabaseId)
                         ?: return@let null
 
                 DateRangeRepository(
@@ -66,14 +67,14 @@ class PostHealthConnectDataWorker(
                     machineCode = machineTypeKey,
                     title = DateTimeUtils.formatDateTimeWithTime(
                         applicationContext,
-                        SharingStartedPolicy.secondsToMillis(session.startTimeSeconds),
+                        TimeUnit.SECONDS.toMillis(session.startTimeSeconds),
                         true
                     ),
                     startAt = session.startTimeSeconds,
                     endAt = session.endTimeSeconds,
-                    distance = cg3.Z(samples).distance,
-                    kcal = cg3.Z(samples).kcal,
-                    totalDelta = samples.sumOf { it.delta.toInt() },
+                    distance = samples.last().distance,
+                    kcal = samples.last().accumulatedKcalories,
+                    totalDelta = samples.sumOf { it.positiveSlope.toInt() },
                     cadenceSamples = samples.map { it.cadence },
                     speedSamples = samples.map { it.speed },
                     heartRateSamples = samples.map { it.heartRate },
@@ -103,18 +104,18 @@ class PostHealthConnectDataWorker(
             sessionLocalId: Long,
             machineKey: String?,
         ) {
-           val workManager = bwo.d(context.applicationContext)
+           val workManager = WorkManager.getInstance(context.applicationContext)
 
-            val requestBuilder = meg.a(PostHealthConnectDataWorker::class.java)
+            val requestBuilder = OneTimeWorkRequest.Builder(PostHealthConnectDataWorker::class.java)
             // No constraints are set on this request, unlike the posting request.
-            requestBuilder.b.e = workDataOf(
+            requestBuilder.setInputData(workDataOf(
                 "activityLocalId" to sessionLocalId,
                 "machineTypeKey" to machineKey
-            )
+            ))
 
             workManager
-                .a("PostHealthConnectWorker", requestBuilder.a() as meg)
-                .M0()
+                .beginUniqueWork("PostHealthConnectWorker", ExistingWorkPolicy.KEEP, requestBuilder.build())
+                .enqueue()
         }
     }
 }

@@ -27,11 +27,11 @@ public final class DateTimeUtils {
         if (!z) {
             if (date.getHours() == 0 || date.getHours() == 23) {
                 str = "";
-                return ConversionUtils.concat(dateFormat.format(date), str);
+                return dateFormat.format(date) + str;
             }
         }
-        str = TextConcat.concat(" ", timeFormat.format(date));
-        return ConversionUtils.concat(dateFormat.format(date), str);
+        str = " " + timeFormat.format(date);
+        return dateFormat.format(date) + str;
     }
 
     /**

@@ -5,6 +5,18 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.RemoteException
+import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.records.CyclingPedalingCadenceRecord
+import androidx.health.connect.client.records.DistanceRecord
+import androidx.health.connect.client.records.ElevationGainedRecord
+import androidx.health.connect.client.records.ExerciseSessionRecord
+import androidx.health.connect.client.records.HeartRateRecord
+import androidx.health.connect.client.records.PowerRecord
+import androidx.health.connect.client.records.Record
+import androidx.health.connect.client.records.SpeedRecord
+import androidx.health.connect.client.records.StepsCadenceRecord
+import androidx.health.connect.client.records.TotalCaloriesBurnedRecord
 import java.time.Instant
 import java.time.ZonedDateTime
 import java.util.TimeZone
@@ -21,29 +33,29 @@ class HealthConnectPermissions(val context: Context) {
      * addIfGranted calls.
      */
     val dataTypes = setOf(
-        HealthPermissionTypes.permissionOf(HeartRateRecord::class),
-        HealthPermissionTypes.permissionOf(SpeedRecord::class),
-        HealthPermissionTypes.permissionOf(PowerRecord::class),
-        HealthPermissionTypes.permissionOf(TotalCaloriesBurnedRecord::class),
-        HealthPermissionTypes.permissionOf(StepsCadenceRecord::class),
-        HealthPermissionTypes.permissionOf(SessionTimeline::class),
-        HealthPermissionTypes.permissionOf(AltitudeRecord::class),
-        HealthPermissionTypes.permissionOf(WeightRecord::class),
-        HealthPermissionTypes.permissionOf(NutritionRecord::class)
+        HealthPermission.getWritePermission(HeartRateRecord::class),
+        HealthPermission.getWritePermission(SpeedRecord::class),
+        HealthPermission.getWritePermission(PowerRecord::class),
+        HealthPermission.getWritePermission(TotalCaloriesBurnedRecord::class),
+        HealthPermission.getWritePermission(StepsCadenceRecord::class),
+        HealthPermission.getWritePermission(CyclingPedalingCadenceRecord::class),
+        HealthPermission.getWritePermission(ElevationGainedRecord::class),
+        HealthPermission.getWritePermission(ExerciseSessionRecord::class),
+        HealthPermission.getWritePermission(DistanceRecord::class)
     )
 
     // A client is only created when the provider reports status 3 (available)
-    val healthConnectClient: HealthConnectClientProvider? =
-        if (HealthConnectClientProvider.checkAvailability(context, "com.google.android.apps.healthdata") == 3)
-            when (HealthConnectClientProvider.checkAvailability(context, "com.google.android.apps.healthdata")) {
-                1 -> SdkErrors.fail("SDK version too low or running in a profile")
+    val healthConnectClient: HealthConnectClient? =
+        if (HealthConnectClient.getSdkStatus(context, "com.google.android.apps.healthdata") == 3)
+            when (HealthConnectClient.getSdkStatus(context, "com.google.android.apps.healthdata")) {
+                1 -> throw UnsupportedOperationException("SDK version too low or running in a profile")
                 2 -> throw IllegalStateException("Service not available")
                 else -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     // On API 34 and above the framework client is used; older devices go through
                     // the provider package.
-                    HealthConnectClientV34(context)
+                    HealthConnectClient.getOrCreate(context)
                 } else {
-                    HealthConnectClientLegacy(context, "com.google.android.apps.healthdata")
+                    HealthConnectClient.getOrCreate(context, "com.google.android.apps.healthdata")
                 }
             }
         else {
@@ -87,15 +99,15 @@ class HealthConnectPermissions(val context: Context) {
      * dropped, so the others are still collected.
      */
     suspend fun addIfGranted(
-        type: KClass<*>,
-        records: MutableList<Any>,
-        producer: () -> Any
+        type: KClass<out Record>,
+        records: MutableList<Record>,
+        producer: () -> Record
     ) {
         if (hasPermission(type)) {
             try {
                 records.add(producer())
             } catch (e: Exception) {
-                AppLog.error("Can't record data ${type.simpleName}.", e)
+                AppLogger.error("Can't record data ${type.simpleName}.", e)
             }
         }
     }
@@ -105,10 +117,10 @@ class HealthConnectPermissions(val context: Context) {
      */
     suspend fun hasAllPermissions(): Boolean {
         try {
-            val grantePermissions = healthConnectClient?.permissions()?.grantedPermissions() ?: return false
+            val grantePermissions = healthConnectClient?.permissionController?.getGrantedPermissions() ?: return false
             return grantePermissions.intersect(dataTypes).isNotEmpty()
         } catch (e: RemoteException) {
-            AppLog.exception(e, "Error HealthConnect")
+            AppLogger.exception(e, "Error HealthConnect")
             return false
         }
     }
@@ -116,23 +128,23 @@ class HealthConnectPermissions(val context: Context) {
     /**
      * Queries the granted set on every call, and a RemoteException here reaches the caller.
      */
-    suspend fun hasPermission(recordType: KClass<*>): Boolean {
-        val grantePermissions = healthConnectClient?.permissions()?.grantedPermissions() ?: return false
-        return grantePermissions.contains(HealthPermissionTypes.permissionOf(recordType))
+    suspend fun hasPermission(recordType: KClass<out Record>): Boolean {
+        val grantePermissions = healthConnectClient?.permissionController?.getGrantedPermissions() ?: return false
+        return grantePermissions.contains(HealthPermission.getWritePermission(recordType))
     }
 
     /**
      * start and end are epoch seconds placed in the device's default zone; for example, 0 becomes
      * 1970-01-01T00:00 in a UTC zone.
      */
-    suspend fun insertRecords(uploadActivityData: UploadActivityData) {
+    suspend fun insertRecords(uploadActivityData: DateRangeRepository) {
         val startTime =
-            ZonedDateTime.ofInstant(Instant.ofEpochSecond(uploadActivityData.start), TimeZone.getDefault().toZoneId())
+            ZonedDateTime.ofInstant(Instant.ofEpochSecond(uploadActivityData.startAt), TimeZone.getDefault().toZoneId())
         val endTime =
-            ZonedDateTime.ofInstant(Instant.ofEpochSecond(uploadActivityData.end), TimeZone.getDefault().toZoneId())
-        val tag = uploadActivityData.tag
+            ZonedDateTime.ofInstant(Instant.ofEpochSecond(uploadActivityData.endAt), TimeZone.getDefault().toZoneId())
+        val tag = uploadActivityData.machineCode
 
-        val records = mutableListOf<Any>()
+        val records = mutableListOf<Record>()
         addIfGranted(SpeedRecord::class, records) {
             speedSupplier(uploadActivityData, startTime, endTime)
         }
@@ -145,10 +157,10 @@ class HealthConnectPermissions(val context: Context) {
         addIfGranted(HeartRateRecord::class, records) {
             heartRateSupplier(uploadActivityData, startTime, endTime)
         }
-        // Weight, cadence and route records need a tag. Cadence is written only for "treadmill",
-        // and route data only when the tag's type is in routeTypes.
+        // The exercise session and both cadence records need a tag. Steps cadence is written only
+        // for "treadmill", and pedaling cadence only when the tag's type is in routeTypes.
         if (tag != null) {
-            addIfGranted(WeightRecord::class, records) {
+            addIfGranted(ExerciseSessionRecord::class, records) {
                 weightSupplier(uploadActivityData, tag, startTime, endTime)
             }
             if ("treadmill" == tag) {
@@ -156,24 +168,24 @@ class HealthConnectPermissions(val context: Context) {
                     stepsRecordSupplier(uploadActivityData, startTime, endTime)
                 }
             }
-            if (BannerStatus.routeTypes.contains(BannerStatus.typeOf(tag))) {
-                addIfGranted(SessionTimeline::class, records) {
+            if (BannerStatus.routeTypes.contains(BannerStatus.fromValue(tag))) {
+                addIfGranted(CyclingPedalingCadenceRecord::class, records) {
                     routeLocationSupplier(uploadActivityData, startTime, endTime)
                 }
             }
         }
-        addIfGranted(AltitudeRecord::class, records) {
+        addIfGranted(ElevationGainedRecord::class, records) {
             altitudeRecordSupplier(uploadActivityData, startTime, endTime)
         }
-        addIfGranted(NutritionRecord::class, records) {
+        addIfGranted(DistanceRecord::class, records) {
             nutritionRecord(startTime, endTime, uploadActivityData)
         }
         // Every granted record goes in one insert call; the list may be empty. A RemoteException
         // is logged, and other exceptions propagate.
         try {
-            healthConnectClient?.insert(records)
+            healthConnectClient?.insertRecords(records)
         } catch (e: RemoteException) {
-            AppLog.exception(e, "Can't post data to HealthConnect!")
+            AppLogger.exception(e, "Can't post data to HealthConnect!")
         }
     }
 
