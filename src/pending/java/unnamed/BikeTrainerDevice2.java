@@ -17,14 +17,14 @@ public final class BikeTrainerDevice2 extends FtmsEquipment {
 
     public BikeTrainerDevice2(Context context, String str) {
         super(context, str);
-        this.mType = com.jalrilia.equipment.Equipment.EquipmentType2.TYPE_BIKE;
-        this.mReceiver.put(com.jalrilia.equipment.Equipment.FeatureType.FEATURE_SLOPE, Boolean.TRUE);
-        this.mReceiver.put(com.jalrilia.equipment.Equipment.FeatureType.FEATURE_POWER, Boolean.TRUE);
+        this.mType = com.jalrilia.equipment.Equipment2.EquipmentType2.TYPE_BIKE;
+        this.mReceiver.put(com.jalrilia.equipment.Equipment2.FeatureType.FEATURE_SLOPE, Boolean.TRUE);
+        this.mReceiver.put(com.jalrilia.equipment.Equipment2.FeatureType.FEATURE_POWER, Boolean.TRUE);
         this.mCanStaleData = true;
-        this.mSender.put(com.jalrilia.equipment.Equipment.FeatureType.FEATURE_DISTANCE, Boolean.TRUE);
-        this.mSender.put(com.jalrilia.equipment.Equipment.FeatureType.FEATURE_CADENCE, Boolean.TRUE);
-        this.mSender.put(com.jalrilia.equipment.Equipment.FeatureType.FEATURE_SPEED, Boolean.TRUE);
-        this.mSender.put(com.jalrilia.equipment.Equipment.FeatureType.FEATURE_POWER, Boolean.TRUE);
+        this.mSender.put(com.jalrilia.equipment.Equipment2.FeatureType.FEATURE_DISTANCE, Boolean.TRUE);
+        this.mSender.put(com.jalrilia.equipment.Equipment2.FeatureType.FEATURE_CADENCE, Boolean.TRUE);
+        this.mSender.put(com.jalrilia.equipment.Equipment2.FeatureType.FEATURE_SPEED, Boolean.TRUE);
+        this.mSender.put(com.jalrilia.equipment.Equipment2.FeatureType.FEATURE_POWER, Boolean.TRUE);
         setIntervalTrainingEnabled(true);
     }
 

@@ -16,7 +16,7 @@ import com.ralrevio.connector.conn.connections.SensorConnection;
 import com.ralrevio.connector.conn.connections.params.ConnectionParams;
 import com.ralrevio.connector.conn.connections.params.ProductType;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Wahoo-connector equipment. sendUpdate merges heart rate, cadence, wheel speed and distance, and

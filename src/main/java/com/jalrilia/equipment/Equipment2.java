@@ -195,6 +195,11 @@ public class Equipment2 {
         return Math.round(minLevel + (clamped + 10.0f) / 30.0f * (maxLevel - minLevel));
     }
 
+    /** A resistance share of 0..1 as a slope: levelToSlope over the range 0..1. */
+    public float percentageToSlope(float percentage) {
+        return levelToSlope(percentage, 0.0f, 1.0f);
+    }
+
     /** The inverse of slopeToLevel. */
     public float levelToSlope(float level, float minLevel, float maxLevel) {
         if (maxLevel <= minLevel) {

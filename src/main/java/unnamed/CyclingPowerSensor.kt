@@ -2,8 +2,8 @@ package unnamed
 
 import android.bluetooth.BluetoothGattService
 import android.content.Context
-import com.jalrilia.equipment.model.EquipmentFeature
-import com.jalrilia.equipment.model.EquipmentType2
+import com.jalrilia.equipment.Equipment2.FeatureType as EquipmentFeature
+import com.jalrilia.equipment.Equipment2.EquipmentType2
 import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -29,14 +29,14 @@ open class CyclingPowerSensor
     }
 
     @Override
-    final override fun release() {
+    final override fun shutdown() {
         // Stops the per-second tick before parent teardown, so no update follows it.
         val task = updateTask
         if (task != null) {
             task.cancel(true)
             updateTask = null
         }
-        super.release()
+        super.shutdown()
     }
 
     @Override
@@ -52,8 +52,8 @@ open class CyclingPowerSensor
     @Override
     override fun onServicesDiscovered(gattServices: List<BluetoothGattService>) {
         super.onServicesDiscovered(gattServices)
-        bleHelper.selectService(CYCLING_POWER_SERVICE, true)
-        bleHelper.subscribe(CYCLING_POWER_MEASUREMENT)
+        bleHelper.enableNotifications(CYCLING_POWER_SERVICE, true)
+        bleHelper.selectReadCharacteristic(CYCLING_POWER_MEASUREMENT)
         // Once a second: refresh the stale flag, accumulate distance and publish the values.
         val runnable = Runnable {
             // Whole seconds from a monotonic clock. Only differences count, not wall time.
@@ -103,21 +103,21 @@ open class CyclingPowerSensor
     }
 
     @Override
-    override fun onCharacteristicChanged(charUUID: UUID, value: ByteArray) {
+    override fun onCharacteristicWrite(charUUID: UUID, value: ByteArray) {
         if (CYCLING_POWER_MEASUREMENT == charUUID) {
             // Packets shorter than the 16-bit flags are ignored. With 2 or 3 bytes, cadence2 keeps
             // its last value.
             if (value.size >= 2) {
-                val first: Int = ByteUtils.pack16(value[0], value[1])
-                val isPedalBalancePresent: Boolean = ByteUtils.isBitSet(first, 0)
-                val isTorquePresent: Boolean = ByteUtils.isBitSet(first, 2)
-                val isWheelRevPresent: Boolean = ByteUtils.isBitSet(first, 4)
-                val isCrankRevPresent: Boolean = ByteUtils.isBitSet(first, 5)
+                val first: Int = ByteConversions.pack16(value[0], value[1])
+                val isPedalBalancePresent: Boolean = ByteConversions.isBitSet(first, 0)
+                val isTorquePresent: Boolean = ByteConversions.isBitSet(first, 2)
+                val isWheelRevPresent: Boolean = ByteConversions.isBitSet(first, 4)
+                val isCrankRevPresent: Boolean = ByteConversions.isBitSet(first, 5)
                 // Optional fields follow in flag-bit order, each moving the offset by its width.
                 // With balance and torque, wheel data starts at 4 + 1 + 2 = 7 and needs 13 bytes.
                 var thisIndex = 2
                 if (value.size >= 4) {
-                    cadence2 = ByteUtils.pack16(value[2], value[3])
+                    cadence2 = ByteConversions.pack16(value[2], value[3])
                     thisIndex = 4
                 }
                 if (isPedalBalancePresent && value.size >= thisIndex + 1) {
@@ -127,20 +127,20 @@ open class CyclingPowerSensor
                     thisIndex += 2
                 }
                 if (isWheelRevPresent && value.size >= thisIndex + 6) {
-                    val accumulatedWheelRevCounts: Long = ByteUtils.pack32(
+                    val accumulatedWheelRevCounts: Long = ByteConversions.pack32(
                         value[thisIndex], value[thisIndex + 1], value[thisIndex + 2],
                         value[thisIndex + 3]
                     )
                     val timeAtLastWheelRev: Int =
-                        ByteUtils.pack16(value[thisIndex + 4], value[thisIndex + 5])
+                        ByteConversions.pack16(value[thisIndex + 4], value[thisIndex + 5])
                     // Wheel event time counts 1/2048 s, hence 2048.
                     updateWheel(accumulatedWheelRevCounts, timeAtLastWheelRev, 2048f)
                     thisIndex += 6
                 }
                 if (isCrankRevPresent && value.size >= thisIndex + 4) {
                     val accumulatedCrankRevCounts: Int =
-                        ByteUtils.pack16(value[thisIndex], value[thisIndex + 1])
-                    val timeAtLastCrankRev: Int = ByteUtils.pack16(value[thisIndex + 2], value[thisIndex + 3])
+                        ByteConversions.pack16(value[thisIndex], value[thisIndex + 1])
+                    val timeAtLastCrankRev: Int = ByteConversions.pack16(value[thisIndex + 2], value[thisIndex + 3])
                     updateCrank(accumulatedCrankRevCounts, timeAtLastCrankRev)
                 }
             }

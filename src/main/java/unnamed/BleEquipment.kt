@@ -25,7 +25,7 @@ open class BleEquipment(context: Context?, deviceAddress: String?) :
     override fun startTraining() {
     }
 
-    override fun onServicesDiscovered(gattServices: List<BluetoothGattService>?) {
+    override fun onServicesDiscovered(gattServices: List<BluetoothGattService>) {
         super.onServicesDiscovered(gattServices)
         bleHelper.enableNotifications(SERVICE_UUID, true)
         bleHelper.selectReadCharacteristic(NOTIFY_UUID)
@@ -45,7 +45,7 @@ open class BleEquipment(context: Context?, deviceAddress: String?) :
 
     override fun readyToStart() {}
 
-    override fun onCharacteristicWrite(characteristic: UUID?, data: ByteArray?) {
+    override fun onCharacteristicWrite(characteristic: UUID, data: ByteArray) {
         if (characteristic == NOTIFY_UUID && data != null) {
             if (data[0].toInt() == -14) {
                 if (data.size >= 4) {

@@ -53,7 +53,7 @@ class BikeTrainerDevice(context: Context, address: String) : BleEquipment(contex
     }
 
     override fun setLevel(level: Float) {
-        if (mJalriliaId == 66 || calibrating) {
+        if (jalriliaId == 66 || calibrating) {
             setSlopePercent(percentageToSlope(level))
         } else {
             val resistance = min(max(level, 0f), 1f)
