@@ -5,6 +5,8 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.core.content.ContextCompat
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jalrilia.api.helper.db.JalriliaDatabase
 import com.jalrilia.equipment.Equipment2
 import com.jalrilia.equipment.EquipmentException
@@ -23,7 +25,6 @@ import com.jalrilia.trainingapps.helper.activity.play.ResistanceUtils
 import com.ralrevio.connector.conn.connections.params.ConnectionParams
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
-import java.util.Collections
 import java.util.Locale
 
 class DeviceManager2 {
@@ -117,8 +118,8 @@ class DeviceManager2 {
     fun init(context: Context) {
         // Most methods dereference context and the DAOs, so this must run first.
         this.context = context
-        this.profileDao = JalriliaDatabase.getInstance(context).remoteIdDao()
-        this.profileEntryDao = JalriliaDatabase.getInstance(this.context!!).remoteDeviceDao()
+        this.profileDao = JalriliaDatabase.getInstance(context).getActivityDao()
+        this.profileEntryDao = JalriliaDatabase.getInstance(this.context!!).getRemoteDeviceDao()
 
         loadPreferences()
     }
@@ -134,7 +135,7 @@ class DeviceManager2 {
         val profile = currentProfile
         if (profile != null) {
             profile.difficultyRate = levelOffset
-            this.profileDao!!.saveProfile(profile)
+            this.profileDao!!.update(profile)
         }
     }
 
@@ -195,7 +196,7 @@ class DeviceManager2 {
         // equipments missing from the list count as boosted
         var overweight = true
         // primaryEntry must already be set, or this throws.
-        val typeCode = primaryEntry!!.jalriliaId
+        val typeCode = primaryEntry!!.jalriliaEquipmentId
         for (m in Equipment2.EquipmentKind.values()) {
             if (typeCode == m.jalriliaId) {
                 overweight = m.boostWeight
@@ -430,9 +431,9 @@ class DeviceManager2 {
             quinaryEntry = null
 
             val statistic = ProfileStatistic.obtain()
-            statistic.shouldPulseOverride = false
-            statistic.shouldRpmOverride = false
-            statistic.shouldWattOverride = false
+            statistic.mShouldPulseOverride = false
+            statistic.mShouldRpmOverride = false
+            statistic.mShouldWattOverride = false
             active = true
 
             val profileList = this.profileEntryDao!!.getEquipmentsForProfile(currentProfileId)
@@ -441,7 +442,7 @@ class DeviceManager2 {
             // connectSecondary.
             for (i in 0 until (profileList?.size ?: 0)) {
                 val entry = profileList!![i]
-                if (entry.enabled) {
+                if (entry.isPrimaryForAProfile) {
                     primaryEntry = entry
                     this.equipmentName = entry.name
                     val report = EquipmentDataLoader(context!!)
@@ -450,7 +451,7 @@ class DeviceManager2 {
                     // entry's equipment.
                     this.primaryEquipment = null
 
-                    when (entry.jalriliaId) {
+                    when (entry.jalriliaEquipmentId) {
                         0, 66, 67, 81 -> primaryEquipment =
                             EquipmentModel0(context!!.applicationContext, entry.address)
 
@@ -803,7 +804,7 @@ class DeviceManager2 {
                         log.setTag("z0i")
                         log.info("primary is %s", primaryEquipment)
                         primaryEquipment!!.setApplicationContext(this.context!!.applicationContext)
-                        primaryEquipment!!.jalriliaId = entry.jalriliaId
+                        primaryEquipment!!.jalriliaId = entry.jalriliaEquipmentId
                         val a = primaryEquipment!!
                         // this switch checks whether user sets one the following:
                         // interactive, smart, classic
@@ -816,13 +817,13 @@ class DeviceManager2 {
                         if (currentProfileId != -1L) {
                             try {
                                 val profile =
-                                    this.profileDao!!.getProfile(currentProfileId)
+                                    this.profileDao!!.getById(currentProfileId)
                                 if (profile != null) {
                                     profileName = profile.manufacturerName
                                     profileUser = profile.modelName
                                 }
                             } catch (npe: NullPointerException) {
-                                AppLogger.logger.logException(npe, "Can't get profile.")
+                                AppLogger.logger.exception(npe, "Can't get profile.")
                             }
                         }
 
@@ -835,32 +836,32 @@ class DeviceManager2 {
                         // The equipment stays created but is neither enabled nor connected, active
                         // stays true, and later entries in the list are not processed. A result of
                         // -1 means denied.
-                        if (Equipment2.isBTorBLE(entry.jalriliaId)) {
+                        if (Equipment2.isBTorBLE(entry.jalriliaEquipmentId)) {
                             val bluetoothManager =
                                 context!!.getSystemService(BluetoothManager::class.java)
 
-                            val defaultAdapter: BluetoothAdapter? = bluetoothManager.adapter
+                            val defaultAdapter: BluetoothAdapter? = bluetoothManager!!.adapter
 
                             if (defaultAdapter != null && !defaultAdapter.isEnabled) {
                                 val warnLog = AppLogger.logger
                                 warnLog.setTag("z0i")
-                                warnLog.warning("Bluetooth is disabled.")
+                                warnLog.warn("Bluetooth is disabled.")
                                 return
                             }
-                            if (ColorResolver.checkPermission(
+                            if (ContextCompat.checkSelfPermission(
                                     context!!,
                                     "android.permission.ACCESS_COARSE_LOCATION",
                                 ) == -1
                             ) {
                                 val warnLog = AppLogger.logger
                                 warnLog.setTag("z0i")
-                                warnLog.warning("Permission ACCESS_CORSE_LOCATION is denied.")
+                                warnLog.warn("Permission ACCESS_CORSE_LOCATION is denied.")
                                 return
                             }
                         }
 
-                        if (Equipment2.isBitGym(entry.jalriliaId)
-                            && ColorResolver.checkPermission(context!!, "android.permission.CAMERA") == -1
+                        if (Equipment2.isBitGym(entry.jalriliaEquipmentId)
+                            && ContextCompat.checkSelfPermission(context!!, "android.permission.CAMERA") == -1
                         ) {
                             return
                         }
@@ -874,14 +875,12 @@ class DeviceManager2 {
                         primaryEquipment!!.setLevelOffset(levelOffset.toInt())
                     } else {
                         val message =
-                            "No primary equipment found for id" + entry.jalriliaId + " and name " + entry.name // No I18N
+                            "No primary equipment found for id" + entry.jalriliaEquipmentId + " and name " + entry.name // No I18N
                         val exception = EquipmentException(message, null)
-                        AppLogger.logger.logException(exception)
-                        val core = CrashlyticsHolder.getInstance().core
-                        val attributes = Collections.EMPTY_MAP
+                        AppLogger.logger.exception(exception)
                         // The missing mapping is recorded as a non-fatal report, and the loop
                         // carries on with the next entry.
-                        core.workers.common.submit(NonFatalRecordTask(core, exception))
+                        FirebaseCrashlytics.getInstance().recordException(exception)
                     }
                 } else {
                     this.connectSecondary(entry, null, null)
@@ -915,7 +914,7 @@ class DeviceManager2 {
         this.primaryEquipment = when (mode.ordinal) {
             1 -> TreadmillEquipmentProfile()
             2 -> MockRowingEquipment()
-            else -> MockBikeEquipment()
+            else -> HomeTrainerEquipment()
         }
 
         log.setTag("z0i")
@@ -924,29 +923,29 @@ class DeviceManager2 {
         // primaryEntry must be filled before applyUserInfos and currentProfile are used, because
         // both dereference it.
         primaryEntry = EquipmentRecord().apply {
-            address = ""
+            connectionString = ""
             name = "Equipment demo"// No I18N
-            deviceKey = "119" // No I18N
+            uniqueId = "119" // No I18N
             interactivity = "classic"// No I18N
-            enabled = true
-            rowId = 500L
-            // The jalriliaId and typeCode set here are the ones the mock branch of currentProfile
-            // maps to a modelId.
+            isPrimaryForAProfile = true
+            id = 500L
+            // The jalriliaEquipmentId and activityType set here are the ones the mock branch of
+            // currentProfile maps to a modelId.
             when (mode.ordinal) {
                 1 -> {
-                    typeName = "TYPE_TREADMILL"
-                    typeCode = 2
-                    jalriliaId = 106
+                    equipmentType = "TYPE_TREADMILL"
+                    activityType = 2
+                    jalriliaEquipmentId = 106
                 }
                 2 -> {
-                    typeName = "TYPE_ROWING_MACHINE"
-                    typeCode = 3
-                    jalriliaId = 107
+                    equipmentType = "TYPE_ROWING_MACHINE"
+                    activityType = 3
+                    jalriliaEquipmentId = 107
                 }
                 else -> {
-                    typeName = "TYPE_BIKE"
-                    typeCode = 1
-                    jalriliaId = 105
+                    equipmentType = "TYPE_BIKE"
+                    activityType = 1
+                    jalriliaEquipmentId = 105
                 }
             }
         }
@@ -957,7 +956,7 @@ class DeviceManager2 {
         log.info("primary is %s", a)
 
         a!!.setApplicationContext(this.context!!.applicationContext)
-        a.jalriliaId = primaryEntry!!.jalriliaId
+        a.jalriliaId = primaryEntry!!.jalriliaEquipmentId
 
         // this switch checks whether user sets one the following:
         // interactive, smart, classic
@@ -1012,7 +1011,7 @@ class DeviceManager2 {
                 builder.append("[")
                 for (entry in entries) {
                     for (einfo in Equipment2.EquipmentLabel.values()) {
-                        if (entry.jalriliaId == einfo.jalriliaId) {
+                        if (entry.jalriliaEquipmentId == einfo.jalriliaId) {
                             // A comma is added only when something already follows the opening
                             // bracket. For example, two matches give ["A","B"] with their labels.
                             builder.append(if (builder.toString() == "[") "" else ",") // No I18N
@@ -1077,10 +1076,10 @@ class DeviceManager2 {
         get() {
             if (mockMode) {
                 return JalriliaProfile().apply {
-                    // The mock profile's modelId follows the typeCode that startMockEquipment
+                    // The mock profile's modelId follows the activityType that startMockEquipment
                     // writes into primaryEntry, so the two mappings must change together. A new
                     // instance is built on every read.
-                    modelId = when (primaryEntry!!.typeCode) {
+                    modelId = when (primaryEntry!!.activityType) {
                         2 -> 106
                         3 -> 107
                         else -> 105
@@ -1089,7 +1088,7 @@ class DeviceManager2 {
             }
             // With no loaded profile the id is -1, and the result is whatever the DAO returns for
             // that id.
-            return this.profileDao!!.getProfile(currentProfileId)
+            return this.profileDao!!.getById(currentProfileId)
 
         }
 
@@ -1171,18 +1170,18 @@ class DeviceManager2 {
         val equipment: Equipment2?
         val report = EquipmentDataLoader(context!!)
         val statistic = ProfileStatistic.obtain()
-        when (entry.jalriliaId) {
+        when (entry.jalriliaEquipmentId) {
             2 -> {
                 secondaryEntry = entry
                 equipment = WahooConnectionEquipment(context!!.applicationContext, ConnectionParams.deserialize(entry.address))
                 secondaryEquipment = equipment
-                statistic.shouldPulseOverride = true
+                statistic.mShouldPulseOverride = true
             }
             25 -> {
                 secondaryEntry = entry
                 equipment = HeartRateEquipment(context!!, entry.address.toInt())
                 secondaryEquipment = equipment
-                statistic.shouldPulseOverride = true
+                statistic.mShouldPulseOverride = true
             }
             1, 3 -> {
                 tertiaryEntry = entry
@@ -1193,40 +1192,40 @@ class DeviceManager2 {
                 equipment = CyclingSpeedCadenceDevice(context!!.applicationContext, address, Equipment2.EquipmentMode.CADENCE)
                     .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
                 tertiaryEquipment = equipment
-                statistic.shouldRpmOverride = true
+                statistic.mShouldRpmOverride = true
             }
             12 -> {
                 tertiaryEntry = entry
                 equipment = AntPlusBikeEquipment(context!!, entry.address.toInt(), true, false)
                     .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
                 tertiaryEquipment = equipment
-                statistic.shouldRpmOverride = true
+                statistic.mShouldRpmOverride = true
             }
             13 -> {
                 tertiaryEntry = entry
                 equipment = AntPlusBikeEquipment(context!!, entry.address.toInt(), true, true)
                     .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
                 tertiaryEquipment = equipment
-                statistic.shouldRpmOverride = true
+                statistic.mShouldRpmOverride = true
             }
             14 -> {
                 quaternaryEntry = entry
                 equipment = WahooBikeEquipment(context!!.applicationContext, ConnectionParams.deserialize(entry.address))
                 quaternaryEquipment = equipment
-                statistic.shouldWattOverride = true
+                statistic.mShouldWattOverride = true
             }
             15 -> {
                 quaternaryEntry = entry
                 equipment = AntPlusPowerEquipment(context!!, entry.address.toInt())
                 quaternaryEquipment = equipment
-                statistic.shouldWattOverride = true
+                statistic.mShouldWattOverride = true
             }
             16, 22, 23 -> {
                 quinaryEntry = entry
                 val stride = TreadmillStrideDevice(context!!.applicationContext, entry.address)
                 equipment = stride
                 quinaryEquipment = stride
-                statistic.shouldRpmOverride = true
+                statistic.mShouldRpmOverride = true
             }
             else -> equipment = null
         }
@@ -1235,16 +1234,16 @@ class DeviceManager2 {
         // leaves the equipment assigned but neither enabled nor connected.
         equipment?.let {
             it.setApplicationContext(context!!.applicationContext)
-            it.jalriliaId = entry.jalriliaId
+            it.jalriliaId = entry.jalriliaEquipmentId
 
             it.setEquipmentListener(EquipmentListener(this, entry, it))
 
-            if (Equipment2.isBTorBLE(entry.jalriliaId)) {
+            if (Equipment2.isBTorBLE(entry.jalriliaEquipmentId)) {
                 val defaultAdapter: BluetoothAdapter? = BluetoothAdapter.getDefaultAdapter()
                 if (defaultAdapter != null && !defaultAdapter.isEnabled) {
                     return
                 }
-                if (ColorResolver.checkPermission(
+                if (ContextCompat.checkSelfPermission(
                         context!!,
                         "android.permission.ACCESS_COARSE_LOCATION",
                     ) == -1
@@ -1253,8 +1252,8 @@ class DeviceManager2 {
                 }
             }
 
-            if (Equipment2.isBitGym(entry.jalriliaId)) {
-                if (ColorResolver.checkPermission(
+            if (Equipment2.isBitGym(entry.jalriliaEquipmentId)) {
+                if (ContextCompat.checkSelfPermission(
                         context!!,
                         "android.permission.CAMERA",
                     ) == -1
@@ -1323,7 +1322,7 @@ class DeviceManager2 {
                 return false
             }
 
-            val typeCode = primaryEntry!!.jalriliaId
+            val typeCode = primaryEntry!!.jalriliaEquipmentId
             return typeCode == 134
                     || typeCode == 31
                     || typeCode == 32
@@ -1347,7 +1346,7 @@ class DeviceManager2 {
                 currentProfileId = preferences.getLong("currentProfileId", -1L)
 
                 val profileId = currentProfileId
-                val profile = this.profileDao!!.getProfile(profileId)
+                val profile = this.profileDao!!.getById(profileId)
                 if (profile == null) {
                     this.currentProfileId = -1L
                     preferences.edit().putLong("currentProfileId", -1L).apply()
@@ -1360,7 +1359,7 @@ class DeviceManager2 {
         } catch (e: Exception) {
             val log = AppLogger.logger
             log.setTag("z0i")
-            log.warning("preferenceCurrentProfile: Context is null")
+            log.warn("preferenceCurrentProfile: Context is null")
         }
 
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.jalrilia.equipment.Equipment;
+import com.jalrilia.equipment.Equipment2;
 import com.jalrilia.equipment.EquipmentCallback;
 
 /**
@@ -8,25 +8,25 @@ import com.jalrilia.equipment.EquipmentCallback;
  * equipment.
  */
 public final class EquipmentListener implements EquipmentCallback {
-    public final DeviceManager manager;
+    public final DeviceManager2 manager;
     public final EquipmentRecord record;
-    public final Equipment equipment;
+    public final Equipment2 equipment;
 
-    public EquipmentListener(DeviceManager manager, EquipmentRecord record, Equipment equipment) {
+    public EquipmentListener(DeviceManager2 manager, EquipmentRecord record, Equipment2 equipment) {
         this.manager = manager;
         this.record = record;
         this.equipment = equipment;
     }
 
     public final void onDisconnected() {
-        if (manager.currentEquipment != null) {
-            boolean enabled = record.enabled;
+        if (manager.primaryEquipment != null) {
+            boolean enabled = record.isPrimaryForAProfile;
         }
     }
 
     public final void onDataReceived(String equipmentId, String data) {
-        if (manager.currentEquipment != null) {
-            boolean enabled = record.enabled;
+        if (manager.primaryEquipment != null) {
+            boolean enabled = record.isPrimaryForAProfile;
         }
     }
 }
