@@ -13,6 +13,8 @@ object Logger {
 
     fun log(message: String) = Timber.d(message)
 
+    fun debug(message: String) = Timber.d(message)
+
     fun info(message: String) = Timber.i(message)
 
     fun info(message: String, throwable: Throwable) = Timber.i(throwable, message)
@@ -20,4 +22,6 @@ object Logger {
     fun warn(throwable: Throwable, message: String) = Timber.w(throwable, message)
 
     fun error(throwable: Throwable, message: String) = Timber.e(throwable, message)
+
+    fun error(message: String) = Timber.e(message)
 }

@@ -58,6 +58,8 @@ public class Equipment2 {
     public Context applicationContext;
     private int jalriliaId = -1;
     private InteractivityType interactivityType = InteractivityType.UNKNOWN;
+    /** Whether a treadmill's safety key is in place, as the machine last reported it. */
+    public boolean safetyKeyInPlace = true;
     /** Milliseconds of the last reading; data older than STALE_AFTER_MS counts as stale. */
     public long mLastDataTime = -1L;
     public static final long STALE_AFTER_MS = 5000L;
@@ -119,6 +121,11 @@ public class Equipment2 {
 
     public void setInteractivityType(InteractivityType type) {
         this.interactivityType = type;
+    }
+
+    /** The app sets no resistance on a machine the user runs as classic: the user sets it there. */
+    public boolean changeResistanceIsDisable() {
+        return interactivityType == InteractivityType.CLASSIC;
     }
 
     public void setApplicationContext(Context context) {
@@ -268,6 +275,11 @@ public class Equipment2 {
     }
 
     public void onReset() {
+    }
+
+    /** The machine reports its safety key put back (true) or pulled (false). */
+    public void onSafetyKeyChanged(boolean inPlace) {
+        safetyKeyInPlace = inPlace;
     }
 
     /** A reading from a bike, rower or elliptical; -1 marks a value the equipment did not send. */

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Possible workout lifecycle states
  */
-internal enum class WorkoutState(val value: String) {
+enum class WorkoutState(val value: String) {
     @SerializedName("run") RUN("run"),
     @SerializedName("pause") PAUSE("pause"),
     @SerializedName("stop") STOP("stop")

@@ -5,7 +5,7 @@ package com.jalrilia.equipment.protocol.embedded.matrix.model
  *
  * The [stage] field indicates the current workout stage.
  */
-internal class WorkoutStateResponse(
+class WorkoutStateResponse(
     event: String,
     version: Int,
     val state: WorkoutState,

@@ -319,10 +319,10 @@ open class EquipmentMatrixEmbedded(context: Context) : Equipment2() {
 		Logger.debug("setUpEquipment")
 		// A null info leaves the previous min and max levels unchanged.
 		if (info != null) {
-			mMinLevel = info.minResistance.toDouble()
+			mMinLevel = info.minResistance.toFloat()
 		}
 		if (info != null) {
-			mMaxLevel = info.maxResistance.toDouble()
+			mMaxLevel = info.maxResistance.toFloat()
 		}
 	}
 

@@ -27,7 +27,7 @@ open class EquipmentMatrixEmbeddedTreadmill(context: Context) :
     }
 
     override fun updateEquipmentData(responseObject: WorkoutStateResponse) {
-        AppLogger.Logger2.log("WorkoutState event: $responseObject")
+        AppLogger.logger.log("WorkoutState event: $responseObject")
         // The last argument is spm here, where the elliptical passes rpm; the first is always -1.
         super.onTreadmillUpdate(
             -1,

@@ -31,7 +31,7 @@ open class EquipmentMatrixEmbeddedElliptical(context: Context) :
     }
 
     override fun updateEquipmentData(responseObject: WorkoutStateResponse) {
-        AppLogger.Logger2.log("WorkoutState event: $responseObject")
+        AppLogger.logger.log("WorkoutState event: $responseObject")
         // Reuses the treadmill update path: rpm fills the slot where the treadmill passes spm, and
         // the first argument is always -1.
         super.onTreadmillUpdate(
