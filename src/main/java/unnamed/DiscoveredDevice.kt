@@ -5,4 +5,4 @@ import com.jalrilia.equipment.FoundDevice
 /**
  * Pairs a found device with whether it was discovered as an optical device.
  */
-internal data class DiscoveredDevice(val isDiscoveredDeviceOpticalDevice: Boolean, val foundDevice: FoundDevice)
+data class DiscoveredDevice(val isDiscoveredDeviceOpticalDevice: Boolean, val foundDevice: FoundDevice)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.core.Serializer
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import java.io.InputStream
@@ -9,9 +10,9 @@ import java.io.OutputStreamWriter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class GsonJsonSerializer(
+class OnboardingSettingsSerializer(
     val dataStore: CoroutineDispatcher
-) : DataSerializer<OnboardingSettings> {
+) : Serializer<OnboardingSettings> {
 
     private val gson: Gson
 
