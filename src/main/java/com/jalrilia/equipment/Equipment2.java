@@ -3,9 +3,11 @@ package com.jalrilia.equipment;
 import android.content.Context;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import unnamed.ProfileStatistic;
+import unnamed.SlopeCoefficient;
 
 /**
  * Base of every training machine and sensor: what it sends and receives, its connection and
@@ -36,6 +38,8 @@ public class Equipment2 {
     public boolean mCanStaleData;
     public boolean isStaleBikePower;
     public boolean isIntervalTrainingEnabled;
+    /** Whether the machine takes a power target (setPowerTarget). */
+    public boolean targetPowerSupported;
     public boolean mShouldTryReconnect = true;
     public boolean mIsEnabled;
     public boolean mIsStarted;
@@ -49,6 +53,9 @@ public class Equipment2 {
     public float mRollingResistance = 0.005f;
     public float mWindResistance = 0.5f;
     public float mWheelCircumference = -1.0f;
+    /** The model's resistance levels, from its level data; null when it has none. */
+    public List<SlopeCoefficient> mSlopeCoefficient;
+    public int mCurrentSlopeCoefficient;
     public DeviceMode mDeviceMode = DeviceMode.BRAKE;
     public int mAge = -1;
     public int mHeight = -1;
@@ -87,6 +94,10 @@ public class Equipment2 {
 
     public void onRemove() {
         removeEquipmentListener();
+    }
+
+    /** Stops what the machine runs of its own (polling, timers); the machines that run any override it. */
+    public void shutdown() {
     }
 
     public boolean isConnected() {
@@ -144,6 +155,10 @@ public class Equipment2 {
         mRollingResistance = rollingResistance;
         mWindResistance = windResistance;
         mWheelCircumference = wheelCircumference;
+    }
+
+    public void setSlopeCoefficient(List<SlopeCoefficient> slopeCoefficient) {
+        this.mSlopeCoefficient = slopeCoefficient;
     }
 
     public float getmRollingResistance() {
@@ -210,6 +225,10 @@ public class Equipment2 {
 
     public void setDeviceMode(DeviceMode mode) {
         mDeviceMode = mode;
+    }
+
+    /** Sends a power target in watts; only machines with targetPowerSupported take one, and they override it. */
+    public void setPowerTarget(float watts) {
     }
 
     public boolean canStaleData() {
