@@ -3,9 +3,11 @@ package com.jalrilia.equipment;
 import android.content.Context;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import unnamed.ProfileStatistic;
+import unnamed.SlopeCoefficient;
 
 /**
  * Base of every training machine and sensor: what it sends and receives, its connection and
@@ -36,6 +38,8 @@ public class Equipment2 {
     public boolean mCanStaleData;
     public boolean isStaleBikePower;
     public boolean isIntervalTrainingEnabled;
+    /** Whether the machine takes a power target (setPowerTarget). */
+    public boolean targetPowerSupported;
     public boolean mShouldTryReconnect = true;
     public boolean mIsEnabled;
     public boolean mIsStarted;
@@ -49,6 +53,9 @@ public class Equipment2 {
     public float mRollingResistance = 0.005f;
     public float mWindResistance = 0.5f;
     public float mWheelCircumference = -1.0f;
+    /** The model's resistance levels, from its level data; null when it has none. */
+    public List<SlopeCoefficient> mSlopeCoefficient;
+    public int mCurrentSlopeCoefficient;
     public DeviceMode mDeviceMode = DeviceMode.BRAKE;
     public int mAge = -1;
     public int mHeight = -1;
@@ -58,6 +65,8 @@ public class Equipment2 {
     public Context applicationContext;
     private int jalriliaId = -1;
     private InteractivityType interactivityType = InteractivityType.UNKNOWN;
+    /** Whether a treadmill's safety key is in place, as the machine last reported it. */
+    public boolean safetyKeyInPlace = true;
     /** Milliseconds of the last reading; data older than STALE_AFTER_MS counts as stale. */
     public long mLastDataTime = -1L;
     public static final long STALE_AFTER_MS = 5000L;
@@ -87,6 +96,10 @@ public class Equipment2 {
 
     public void onRemove() {
         removeEquipmentListener();
+    }
+
+    /** Stops what the machine runs of its own (polling, timers); the machines that run any override it. */
+    public void shutdown() {
     }
 
     public boolean isConnected() {
@@ -121,6 +134,11 @@ public class Equipment2 {
         this.interactivityType = type;
     }
 
+    /** The app sets no resistance on a machine the user runs as classic: the user sets it there. */
+    public boolean changeResistanceIsDisable() {
+        return interactivityType == InteractivityType.CLASSIC;
+    }
+
     public void setApplicationContext(Context context) {
         this.applicationContext = context;
     }
@@ -144,6 +162,10 @@ public class Equipment2 {
         mRollingResistance = rollingResistance;
         mWindResistance = windResistance;
         mWheelCircumference = wheelCircumference;
+    }
+
+    public void setSlopeCoefficient(List<SlopeCoefficient> slopeCoefficient) {
+        this.mSlopeCoefficient = slopeCoefficient;
     }
 
     public float getmRollingResistance() {
@@ -212,6 +234,10 @@ public class Equipment2 {
         mDeviceMode = mode;
     }
 
+    /** Sends a power target in watts; only machines with targetPowerSupported take one, and they override it. */
+    public void setPowerTarget(float watts) {
+    }
+
     public boolean canStaleData() {
         return mCanStaleData;
     }
@@ -268,6 +294,11 @@ public class Equipment2 {
     }
 
     public void onReset() {
+    }
+
+    /** The machine reports its safety key put back (true) or pulled (false). */
+    public void onSafetyKeyChanged(boolean inPlace) {
+        safetyKeyInPlace = inPlace;
     }
 
     /** A reading from a bike, rower or elliptical; -1 marks a value the equipment did not send. */
