@@ -14,9 +14,9 @@ public final class CurrentProfileProvider {
     }
 
     public final EquipmentRecord getCurrentProfile() {
-        // -1 is used when no id was ever stored; what getProfile returns for it depends on
+        // -1 is used when no id was ever stored; what findById returns for it depends on
         // EquipmentDao.
         long id = preferences.getLong("currentProfileId", -1);
-        return profileRepository.getProfile(id);
+        return profileRepository.findById(id);
     }
 }
