@@ -9,10 +9,10 @@ import com.jalrilia.api.helper.db.JalriliaDatabase
 import com.jalrilia.equipment.Equipment2
 import com.jalrilia.equipment.EquipmentException
 import com.jalrilia.equipment.FoundDevice
-import com.jalrilia.equipment.protocol.embedded.Dyaco.DyacoEquipment135
-import com.jalrilia.equipment.protocol.embedded.Dyaco.DyacoEquipment143
-import com.jalrilia.equipment.protocol.embedded.Dyaco.DyacoEquipment144
-import com.jalrilia.equipment.protocol.embedded.Dyaco.DyacoEquipment145
+import com.jalrilia.equipment.protocol.embedded.Dyaco.DyacoTreadmill
+import com.jalrilia.equipment.protocol.embedded.Dyaco.DyacoElliptical
+import com.jalrilia.equipment.protocol.embedded.Dyaco.DyacoBike
+import com.jalrilia.equipment.protocol.embedded.Dyaco.DyacoRowingMachine
 import com.jalrilia.equipment.protocol.embedded.matrix.EquipmentMatrixEmbeddedBike
 import com.jalrilia.equipment.protocol.embedded.matrix.EquipmentMatrixEmbeddedElliptical
 import com.jalrilia.equipment.protocol.embedded.matrix.EquipmentMatrixEmbeddedTreadmill
@@ -719,7 +719,7 @@ class DeviceManager2 {
 
                         106 -> primaryEquipment = TreadmillEquipmentProfile()
 
-                        107 -> primaryEquipment = EquipmentModel107()
+                        107 -> primaryEquipment = HomeTrainerEquipment()
 
                         108 -> primaryEquipment = MockRowingEquipment()
 
@@ -757,7 +757,7 @@ class DeviceManager2 {
 
                         133 -> primaryEquipment = EquipmentModel133(context!!)
 
-                        135 -> primaryEquipment = DyacoEquipment135(context!!)
+                        135 -> primaryEquipment = DyacoTreadmill(context!!)
 
                         140 -> primaryEquipment = EquipmentWaterRowerUSBRowing(context!!)
 
@@ -765,13 +765,13 @@ class DeviceManager2 {
 
                         142 -> primaryEquipment = EquipmentModel142(context!!)
 
-                        143 -> primaryEquipment = DyacoEquipment143(context!!)
+                        143 -> primaryEquipment = DyacoElliptical(context!!)
 
-                        144 -> primaryEquipment = DyacoEquipment144(context!!)
+                        144 -> primaryEquipment = DyacoBike(context!!)
 
-                        145 -> primaryEquipment = DyacoEquipment145(context!!)
+                        145 -> primaryEquipment = DyacoRowingMachine(context!!)
 
-                        146 -> primaryEquipment = EquipmentModel146(context!!)
+                        146 -> primaryEquipment = AugleticsRowingMachine(context!!)
 
                         147 -> primaryEquipment = EquipmentMatrixEmbeddedTreadmill(context!!)
 
@@ -779,7 +779,7 @@ class DeviceManager2 {
 
                         149 -> primaryEquipment = EquipmentMatrixEmbeddedBike(context!!)
 
-                        150 -> primaryEquipment = EquipmentModel150()
+                        150 -> primaryEquipment = EllipticalDeviceProfile()
 
                         151 -> primaryEquipment = EquipmentModel151(context!!)
 

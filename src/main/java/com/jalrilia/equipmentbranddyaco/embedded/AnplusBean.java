@@ -4,6 +4,7 @@ import androidx.annotation.Keep;
 
 @Keep
 public final class AnplusBean {
+    private int cal;
     private float cur_incline;
     private float cur_level;
     private float cur_speed;
@@ -11,6 +12,10 @@ public final class AnplusBean {
     private int rpm;
     private int spm;
     private int watt;
+
+    public final int getCal() {
+        return this.cal;
+    }
 
     public final float getCur_incline() {
         return this.cur_incline;

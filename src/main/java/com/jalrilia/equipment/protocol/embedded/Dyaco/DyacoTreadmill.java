@@ -3,6 +3,7 @@ package com.jalrilia.equipment.protocol.embedded.Dyaco;
 import android.content.Context;
 
 import com.jalrilia.equipment.Equipment2;
+import com.jalrilia.equipmentbranddyaco.embedded.AnplusBean;
 
 import unnamed.AppLogger;
 
@@ -24,10 +25,10 @@ public final class DyacoTreadmill extends EquipmentEmbeddedDyaco {
 
     @Override
     public final void parseDataReceived(String str) {
-        AppLogger.Companion.log("Dyaco parseDataReceived json ".concat(str));
+        AppLogger.log("Dyaco parseDataReceived json ".concat(str));
         // Set before parsing, so a message that fails to parse still updates lastReceivedTime.
         this.lastReceivedTime = System.currentTimeMillis();
-        AnPlusBean anPlusBean = this.gson.fromJson(str, AnPlusBean.class);
+        AnplusBean anPlusBean = this.gson.fromJson(str, AnplusBean.class);
         if (anPlusBean.getCur_speed() > 0.0f) {
             // speed in km/h converted to m/s and accumulated
             this.totalDistance = (anPlusBean.getCur_speed() / 3.6f) + this.totalDistance;
