@@ -1,0 +1,158 @@
+package com.jalrilia.activity
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.google.gson.Gson
+import com.jalrilia.api.JalriliaBackendStandIn
+import com.jalrilia.api.helper.db.JalriliaDatabase
+import java.time.Instant
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import unnamed.ActivitiesRepository
+import unnamed.ActivityApi
+import unnamed.AppFlavor
+import unnamed.AppPreferences
+import unnamed.ApplicationStateHandler
+import unnamed.AuthInterceptor
+import unnamed.AuthPreferences
+import unnamed.BannerStatus
+import unnamed.BaseContext
+import unnamed.ButtonStyle
+import unnamed.DisplayState
+import unnamed.FeatureFlags3
+import unnamed.FirebaseAnalyticsTracker
+import unnamed.JalriliaCredentials
+import unnamed.JalriliaSessionEvaluation
+import unnamed.JalriliaSessionV3
+import unnamed.MapWorkerFactory
+import unnamed.NetworkScopes
+import unnamed.ResponseCallAdapterFactory
+import unnamed.ResultProvider
+import unnamed.TrainingSample
+import unnamed.WorkerCreator
+
+/**
+ * A finished training posted as the app posts it: enqueued with PostActivityEnqueuer, run by
+ * WorkManager configured as Jalrilia configures it, whose worker factory creates the worker as the
+ * app component's case 17 does. Until the component builds, its REST client is built by hand (the
+ * Gson converter, ResponseCallAdapterFactory, the environment's base URL, the access-token
+ * interceptor) as BackendRequestTest's is.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PostActivityWorkerTest {
+    companion object {
+        private lateinit var backend: JalriliaBackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = JalriliaBackendStandIn().start()
+            System.setProperty("jalrilia.api.baseUrl", backend.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun finishedTrainingIsPostedAndItsEvaluationTakesTheActivityId() {
+        val app = RuntimeEnvironment.getApplication()
+        // The posting request waits for a network that reaches the internet.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+
+        val authPreferences = AuthPreferences(AppPreferences.getPreferences(app), ApplicationStateHandler(FirebaseAnalyticsTracker.instance))
+        authPreferences.saveCredentials(42, "9f3c1e7a-sam")
+
+        // A finished ten-second training with a sample a second, and the user's evaluation of it.
+        val database = JalriliaDatabase.getInstance(app)
+        val localId = database.getVideoDao().getSessionKey(JalriliaSessionV3().apply {
+            startTimeSeconds = 1_700_000_000
+            endTimeSeconds = 1_700_000_010
+            trainingMode = "video"
+            primaryEquipmentProtocol = "ftms"
+            equipmentMode = "simulation"
+        })
+        for (second in 1..10) {
+            database.getFilterDao().insert(TrainingSample().apply {
+                timestamp = localId
+                elapsedTime = second.toLong()
+                distance = 5 * second
+                speed = 18f
+            })
+        }
+        runBlocking {
+            database.getDisclaimerDao().insertEntity(JalriliaSessionEvaluation(null, localId, Instant.now(), Instant.now(),
+                null, null, null, 4, "good", DisplayState.PENDING))
+        }
+
+        val config = BaseContext(app.packageName, "1.0", 1, JalriliaCredentials("", "", "", "", "", "", "", "", "", ""),
+            emptySet<String>(), "release", false, false, false, AppFlavor.JALRILIA_MOBILE)
+        val api = Retrofit.Builder()
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .addCallAdapterFactory(ResponseCallAdapterFactory(NetworkScopes.scope))
+            .baseUrl(ButtonStyle.PRODUCTION.baseUrl)
+            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(authPreferences)).build())
+            .build()
+            .create(ActivityApi::class.java)
+        val creator = WorkerCreator { context, parameters ->
+            PostActivityWorker(context, parameters, config,
+                ActivitiesRepository(FirebaseAnalyticsTracker.instance, config, authPreferences, api, database,
+                    database.getVideoDao(), database.getFilterDao(), database.getSessionSectionDao(), FeatureFlags3.instance),
+                FirebaseAnalyticsTracker.instance)
+        }
+        val workerFactory = MapWorkerFactory(mapOf("com.jalrilia.activity.PostActivityWorker" to ResultProvider<Any> { creator }))
+        WorkManager.initialize(app, Configuration.Builder().setWorkerFactory(workerFactory).build())
+
+        val work = awaitFinished(PostActivityWorker.PostActivityEnqueuer.enqueue(app, localId, BannerStatus.BIKE))
+
+        assertEquals(WorkInfo.State.SUCCEEDED, work.state)
+        val posted = backend.activities().single()
+        assertEquals(42, posted.get("user_id").asInt)
+        assertEquals(1_700_000_010, posted.get("end_time").asLong)
+        // A new activity leaves out its first sample.
+        assertEquals(9, Gson().fromJson(posted.get("data").asString, List::class.java).size)
+        val activityId = posted.get("id").asInt
+        assertEquals(activityId, work.outputData.getInt(PostActivityWorker.ActivityIdBundle, -1))
+        assertNull(database.getVideoDao().findSession(localId))
+        val evaluation = database.getDisclaimerDao().requireEntityById(localId)!!
+        assertEquals(activityId, evaluation.remoteSessionId)
+        assertNotNull(evaluation.dateActivitySynced)
+    }
+
+    private fun awaitFinished(id: UUID): WorkInfo {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val info = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfoById(id).get()
+            if (info != null && info.state.isFinished || System.currentTimeMillis() > deadline) {
+                return info!!
+            }
+            Thread.sleep(50)
+        }
+    }
+}
