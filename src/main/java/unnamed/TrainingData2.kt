@@ -9,7 +9,7 @@ data class TrainingData2(
     val display: TrainingDisplay = TrainingDisplay(),
     val zones: ZoneSettings = ZoneSettings(),
     val location: Coordinate? = null,
-    val state: PlayerData = PlayerData(),
+    val state: PlayerData = PlayerData(0f, null),
     val heartRateZone: HeartRateZoneModel? = null
 ) {
 

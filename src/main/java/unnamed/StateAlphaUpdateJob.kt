@@ -6,8 +6,8 @@ class StateAlphaUpdateJob(private val controller: StateController, private val t
         // Retries until the compare-and-set wins, so a concurrent update is never overwritten by a
         // stale copy.
         while (true) {
-            val value = stateFlow.value
-            if (stateFlow.compareAndSet(value, value.copy(alpha = targetAlpha))) {
+            val value = stateFlow.value as ProgressState
+            if (stateFlow.compareAndSet(value, value.copy(currentProgress = targetAlpha))) {
                 return
             }
         }
