@@ -65,6 +65,8 @@ public class Equipment2 {
     public Context applicationContext;
     private int jalriliaId = -1;
     private InteractivityType interactivityType = InteractivityType.UNKNOWN;
+    /** Whether a treadmill's safety key is in place, as the machine last reported it. */
+    public boolean safetyKeyInPlace = true;
     /** Milliseconds of the last reading; data older than STALE_AFTER_MS counts as stale. */
     public long mLastDataTime = -1L;
     public static final long STALE_AFTER_MS = 5000L;
@@ -132,6 +134,11 @@ public class Equipment2 {
         this.interactivityType = type;
     }
 
+    /** The app sets no resistance on a machine the user runs as classic: the user sets it there. */
+    public boolean changeResistanceIsDisable() {
+        return interactivityType == InteractivityType.CLASSIC;
+    }
+
     public void setApplicationContext(Context context) {
         this.applicationContext = context;
     }
@@ -193,6 +200,11 @@ public class Equipment2 {
     public int slopeToLevel(float slope, int minLevel, int maxLevel) {
         float clamped = Math.max(-10.0f, Math.min(20.0f, slope));
         return Math.round(minLevel + (clamped + 10.0f) / 30.0f * (maxLevel - minLevel));
+    }
+
+    /** A resistance share of 0..1 as a slope: levelToSlope over the range 0..1. */
+    public float percentageToSlope(float percentage) {
+        return levelToSlope(percentage, 0.0f, 1.0f);
     }
 
     /** The inverse of slopeToLevel. */
@@ -287,6 +299,11 @@ public class Equipment2 {
     }
 
     public void onReset() {
+    }
+
+    /** The machine reports its safety key put back (true) or pulled (false). */
+    public void onSafetyKeyChanged(boolean inPlace) {
+        safetyKeyInPlace = inPlace;
     }
 
     /** A reading from a bike, rower or elliptical; -1 marks a value the equipment did not send. */
