@@ -1,0 +1,11 @@
+package unnamed
+
+import android.content.Context
+import com.jalrilia.equipment.Equipment2.EquipmentType2
+
+/** Model 100, a console's bike on its serial port (TftEquipmentSetup): its own protocol is in no file, so it keeps only the context and its kind. */
+class EquipmentModel100(context: Context) : ContextEquipmentBase(context) {
+    init {
+        mType = EquipmentType2.TYPE_BIKE
+    }
+}
