@@ -9,6 +9,9 @@ public final class SlopeCoefficient {
     public float coefficientA;
     public float coefficientB;
     public float coefficientC;
+    /** The power curve over cadence: coefficientD times rpm squared plus coefficientE times rpm (the level data's d and e; no loader reads them, so they stay 0). */
+    public float coefficientD;
+    public float coefficientE;
     public float slopeMax;
     public float slopeMin;
     public String nameShort;

@@ -14,7 +14,7 @@ import com.dsi.ant.plugins.antplus.pccbase.PccReleaseHandle;
 import com.jalrilia.equipment.Equipment2.EquipmentType2;
 import com.jalrilia.equipment.Equipment2.FeatureType;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.math.BigDecimal;
 import java.util.EnumSet;

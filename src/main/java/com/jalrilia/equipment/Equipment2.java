@@ -114,6 +114,10 @@ public class Equipment2 {
         mIsEnabled = enabled;
     }
 
+    public void setIntervalTrainingEnabled(boolean enabled) {
+        isIntervalTrainingEnabled = enabled;
+    }
+
     public EquipmentType2 getType() {
         return mType;
     }
@@ -166,6 +170,24 @@ public class Equipment2 {
 
     public void setSlopeCoefficient(List<SlopeCoefficient> slopeCoefficient) {
         this.mSlopeCoefficient = slopeCoefficient;
+    }
+
+    /**
+     * The level whose slope range (slopeMin to slopeMax) holds the slope; its index becomes
+     * mCurrentSlopeCoefficient. Null, with the index kept, when no level holds it or there are none.
+     */
+    public SlopeCoefficient getCurrentSlopeCoefficient(float slope) {
+        if (mSlopeCoefficient == null) {
+            return null;
+        }
+        for (int i = 0; i < mSlopeCoefficient.size(); i++) {
+            SlopeCoefficient coefficient = mSlopeCoefficient.get(i);
+            if (coefficient != null && slope >= coefficient.slopeMin && slope <= coefficient.slopeMax) {
+                mCurrentSlopeCoefficient = i;
+                return coefficient;
+            }
+        }
+        return null;
     }
 
     public float getmRollingResistance() {

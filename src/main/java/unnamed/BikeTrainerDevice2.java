@@ -4,6 +4,8 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.content.Context;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
@@ -42,7 +44,7 @@ public final class BikeTrainerDevice2 extends FtmsEquipment {
     public final void onServicesDiscovered(List<BluetoothGattService> list) {
         for (BluetoothGattService service : list) {
             if (service.getUuid().equals(deviceInfoServiceUuid)) {
-                BleManager bleManager = this.bleManager;
+                BleManager bleManager = this.bleHelper;
                 bleManager.enableNotifications(deviceInfoServiceUuid, true);
                 for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
                     if (characteristic.getUuid().equals(manufacturerNameUuid)) {
@@ -62,7 +64,7 @@ public final class BikeTrainerDevice2 extends FtmsEquipment {
     public final void setTrackResistance(float grade) {
         super.setTrackResistance(grade);
         UUID uuid = speedRangeUuid;
-        BleManager bleManager = this.bleManager;
+        BleManager bleManager = this.bleHelper;
         bleManager.selectReadCharacteristic(uuid);
         if (supportsResistance || !(supportsResistance || supportsCadence)) {
             // grade in hundredths, as a 16-bit two's complement value split into two bytes
@@ -136,7 +138,7 @@ public final class BikeTrainerDevice2 extends FtmsEquipment {
                         getCurrentSlopeCoefficient(this.mTargetSlope);
                         SlopeCoefficient coefficient = this.mSlopeCoefficient.get(this.mCurrentSlopeCoefficient);
                         if (coefficient != null) {
-                            this.cadence = (int) ((Math.pow(this.cadenceRpm, 2.0d) * coefficient.power2) + (coefficient.power1 * this.cadenceRpm));
+                            this.cadence = (int) ((Math.pow(this.cadenceRpm, 2.0d) * coefficient.coefficientD) + (coefficient.coefficientE * this.cadenceRpm));
                             return;
                         }
                     }
@@ -147,31 +149,30 @@ public final class BikeTrainerDevice2 extends FtmsEquipment {
         UUID controlPoint = controlPointUuid;
         if (controlPoint.equals(uuid) && data.length >= 3) {
             boolean success = data[2] == 1;
-            BleManager bleManager = this.bleManager;
+            BleManager bleManager = this.bleHelper;
             if (data[2] == 0 || data[2] == 2 || data[2] == 3 || data[2] == 4 || data[2] == 5) {
                 Throwable error = new Throwable("OP_CODE_RESULT_ERROR manufacturer:" + this.manufacturer + " modelNumber:" + this.modelNumber);
-                AppLogger.Companion.logThrowable(error);
-                CrashReportCore core = CrashlyticsHolder.getInstance().core;
+                AppLogger.logger.error(error);
                 Map map = Collections.EMPTY_MAP;
-                core.workers.commonWorker.submit(new ExceptionRecordTask(core, error));
+                FirebaseCrashlytics.getInstance().recordException(error);
                 bleManager.selectWriteCharacteristic(controlPoint);
                 bleManager.writePacket(new byte[]{0});
             }
             if (data[0] == -128 && data[1] == 0) {
                 if (!success) {
-                    AppLogger.Companion.logError("OP_CODE_REQUEST_CONTROL ERROR", new Object[0]);
+                    AppLogger.logger.error("OP_CODE_REQUEST_CONTROL ERROR");
                     bleManager.selectWriteCharacteristic(controlPoint);
                     bleManager.writePacket(new byte[]{0});
                     return;
                 }
-                AppLogger.Companion.log("OP_CODE_REQUEST_CONTROL SUCCESS", new Object[0]);
+                AppLogger.logger.log("OP_CODE_REQUEST_CONTROL SUCCESS", new Object[0]);
                 if (!bleManager.writePacket(new byte[]{7})) {
                     this.isPaused = true;
                     bleManager.writePacket(new byte[0]);
                 }
             } else if (data[0] != -128 || data[1] != 7) {
                 if (data[0] == -128 && data[1] == 8 && success) {
-                    AppLogger.Companion.log("OP_CODE_STOP_OR_PAUSE_TRAINING SUCCESS", new Object[0]);
+                    AppLogger.logger.log("OP_CODE_STOP_OR_PAUSE_TRAINING SUCCESS", new Object[0]);
                     if (this.isPaused) {
                         this.isPaused = false;
                         bleManager.selectWriteCharacteristic(controlPoint);
@@ -179,9 +180,9 @@ public final class BikeTrainerDevice2 extends FtmsEquipment {
                     }
                 }
             } else if (success) {
-                AppLogger.Companion.log("OP_CODE_START_OR_RESUME_TRAINING SUCCESS", new Object[0]);
+                AppLogger.logger.log("OP_CODE_START_OR_RESUME_TRAINING SUCCESS", new Object[0]);
             } else {
-                AppLogger.Companion.log("OP_CODE_START_OR_RESUME_TRAINING ERROR", new Object[0]);
+                AppLogger.logger.log("OP_CODE_START_OR_RESUME_TRAINING ERROR", new Object[0]);
                 this.isPaused = true;
                 bleManager.selectWriteCharacteristic(controlPoint);
                 if (!bleManager.writePacket(new byte[0])) {
