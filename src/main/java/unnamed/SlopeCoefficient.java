@@ -9,9 +9,14 @@ public final class SlopeCoefficient {
     public float coefficientA;
     public float coefficientB;
     public float coefficientC;
-    /** The power curve over cadence: coefficientD times rpm squared plus coefficientE times rpm (the level data's d and e; no loader reads them, so they stay 0). */
+    /**
+     * A second power curve: over cadence, coefficientD times rpm squared plus coefficientE times rpm;
+     * over speed, coefficientD, E and F on its cube, square and itself (the level data's d, e and f;
+     * no loader reads them, so they stay 0).
+     */
     public float coefficientD;
     public float coefficientE;
+    public float coefficientF;
     public float slopeMax;
     public float slopeMin;
     public String nameShort;

@@ -28,7 +28,7 @@ public class Equipment2 {
 
     public enum InteractivityType { UNKNOWN, CLASSIC, SMART, INTERACTIVE }
 
-    public enum EquipmentMode { SPEED, CADENCE }
+    public enum EquipmentMode { SPEED, CADENCE, POWER }
 
     public enum DeviceMode { TARGET_POWER, BRAKE }
 
@@ -37,6 +37,12 @@ public class Equipment2 {
     public final Map<FeatureType, Boolean> mReceiver = new HashMap<>();
     public boolean mCanStaleData;
     public boolean isStaleBikePower;
+    public boolean isStaleCrankRevs;
+    public boolean isStaleWheelRevs;
+    public boolean isStaleHeartRate;
+    /** When cadence and speed were last read, in whole seconds of the monotonic clock. */
+    public long lastTimeCadence;
+    public long lastTimeSpeed;
     public boolean isIntervalTrainingEnabled;
     /** Whether the machine takes a power target (setPowerTarget). */
     public boolean targetPowerSupported;

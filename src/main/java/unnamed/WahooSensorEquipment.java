@@ -200,7 +200,7 @@ public class WahooSensorEquipment extends Equipment2 implements SensorConnection
             if (mode == EquipmentMode.CADENCE) {
                 if (coefficients != null) {
                     // Cadence-based estimate d·c² + e·c; the short cast truncates the fraction.
-                    power = (short)(coefficients.d * (Math.pow(cadence, 2)) + coefficients.e * cadence);
+                    power = (short)(coefficients.coefficientD * (Math.pow(cadence, 2)) + coefficients.coefficientE * cadence);
                 }
 
             } else {
@@ -223,7 +223,7 @@ public class WahooSensorEquipment extends Equipment2 implements SensorConnection
                     // With no power capability, power is estimated from speed as d·v³ + e·v² +
                     // f·v.
                     if (this.mSlopeCoefficient != null && speedKmPerHour != -1) {
-                        power = (short)(coefficients.d * (Math.pow(speedKmPerHour, 3)) + coefficients.e * (Math.pow(speedKmPerHour, 2)) + coefficients.f * speedKmPerHour);
+                        power = (short)(coefficients.coefficientD * (Math.pow(speedKmPerHour, 3)) + coefficients.coefficientE * (Math.pow(speedKmPerHour, 2)) + coefficients.coefficientF * speedKmPerHour);
                     }
                 }
             }
@@ -231,7 +231,7 @@ public class WahooSensorEquipment extends Equipment2 implements SensorConnection
         } else {
             if (mode != EquipmentMode.CADENCE) {
                 if (this.mSlopeCoefficient != null && speedKmPerHour != -1) {
-                    power = (short)(coefficients.d * (Math.pow(speedKmPerHour, 3)) + coefficients.e * (Math.pow(speedKmPerHour, 2)) + coefficients.f * speedKmPerHour);
+                    power = (short)(coefficients.coefficientD * (Math.pow(speedKmPerHour, 3)) + coefficients.coefficientE * (Math.pow(speedKmPerHour, 2)) + coefficients.coefficientF * speedKmPerHour);
                     // lastPower is recorded only here, so the hold below repeats the last
                     // speed-based estimate.
                     this.lastPower = power;
@@ -246,7 +246,7 @@ public class WahooSensorEquipment extends Equipment2 implements SensorConnection
                 }
             } else {
                 if (coefficients != null) {
-                    power = (short)(coefficients.d * (Math.pow(cadence, 2)) + coefficients.e * cadence);
+                    power = (short)(coefficients.coefficientD * (Math.pow(cadence, 2)) + coefficients.coefficientE * cadence);
                 }
             }
         }
