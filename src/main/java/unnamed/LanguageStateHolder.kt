@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.datastore.core.DataStore
 import kotlinx.coroutines.flow.asStateFlow
 
 import java.util.Locale
 
-class LanguageStateHolder(internal val preferences: DataStore<ApplicationSettings>) :
+class LanguageStateHolder(internal val preferences: DataStore<ApplicationSettingsDataStore>) :
     CloseableViewModel() {
     internal val languageState = StateMarkers.wrap(LanguageState())
 

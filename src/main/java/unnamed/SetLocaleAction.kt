@@ -18,7 +18,7 @@ class SetLocaleAction(
         owner.languageState.update { LanguageState(languageTag) }
         // This reads languageState after the update above, so the saved preferences get the new
         // tag.
-        owner.preferences.transform { 
+        owner.preferences.updateData { 
             it.copy(languageSettings = owner.languageState.value)
         }
 

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 public final class ContextAction2 implements Function0 {
     public final ViewModelImpl owner;
     public final Context context;
-    public final ColorScheme settings;
+    public final CommunityColors settings;
 
-    public ContextAction2(ViewModelImpl owner, Context context, ColorScheme settings) {
+    public ContextAction2(ViewModelImpl owner, Context context, CommunityColors settings) {
         this.owner = owner;
         this.context = context;
         this.settings = settings;
@@ -23,7 +23,7 @@ public final class ContextAction2 implements Function0 {
     @Override
     public final Object invoke() {
         Context context = this.context;
-        ColorScheme settings = this.settings;
+        CommunityColors settings = this.settings;
         owner.openTermsOfUse(context, settings);
         return Unit.INSTANCE;
     }
