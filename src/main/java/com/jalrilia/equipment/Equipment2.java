@@ -114,6 +114,10 @@ public class Equipment2 {
         mIsEnabled = enabled;
     }
 
+    public void setIntervalTrainingEnabled(boolean enabled) {
+        isIntervalTrainingEnabled = enabled;
+    }
+
     public EquipmentType2 getType() {
         return mType;
     }
@@ -168,6 +172,24 @@ public class Equipment2 {
         this.mSlopeCoefficient = slopeCoefficient;
     }
 
+    /**
+     * The level whose slope range (slopeMin to slopeMax) holds the slope; its index becomes
+     * mCurrentSlopeCoefficient. Null, with the index kept, when no level holds it or there are none.
+     */
+    public SlopeCoefficient getCurrentSlopeCoefficient(float slope) {
+        if (mSlopeCoefficient == null) {
+            return null;
+        }
+        for (int i = 0; i < mSlopeCoefficient.size(); i++) {
+            SlopeCoefficient coefficient = mSlopeCoefficient.get(i);
+            if (coefficient != null && slope >= coefficient.slopeMin && slope <= coefficient.slopeMax) {
+                mCurrentSlopeCoefficient = i;
+                return coefficient;
+            }
+        }
+        return null;
+    }
+
     public float getmRollingResistance() {
         return mRollingResistance;
     }
@@ -200,6 +222,11 @@ public class Equipment2 {
     public int slopeToLevel(float slope, int minLevel, int maxLevel) {
         float clamped = Math.max(-10.0f, Math.min(20.0f, slope));
         return Math.round(minLevel + (clamped + 10.0f) / 30.0f * (maxLevel - minLevel));
+    }
+
+    /** A resistance share of 0..1 as a slope: levelToSlope over the range 0..1. */
+    public float percentageToSlope(float percentage) {
+        return levelToSlope(percentage, 0.0f, 1.0f);
     }
 
     /** The inverse of slopeToLevel. */
