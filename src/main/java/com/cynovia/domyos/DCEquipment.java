@@ -129,6 +129,80 @@ public class DCEquipment implements DevicePeripheral.Delegate {
         commandHandler.addCommand(command);
     }
 
+    /**
+     * Switches the console to a mode (1 setting, 2 training); the command handler refuses commands
+     * whose compatibility modes leave it out.
+     */
+    public void setMode(int mode, DCCompletionBlock completion, DCCompletionBlockWithError error) {
+        if (connectionState != 2) {
+            if (error != null) {
+                error.completedWithError(this, new DCError(100, "Please connect to the equipment"));
+            }
+            return;
+        }
+        mMode = mode;
+        if (completion != null) {
+            completion.completed(this);
+        }
+    }
+
+    /**
+     * Hands back the connected equipment, the one its address names.
+     */
+    public void getEquipmentID(DCCompletionBlock completion, DCCompletionBlockWithError error) {
+        if (connectionState != 2) {
+            if (error != null) {
+                error.completedWithError(this, new DCError(100, "Please connect to the equipment"));
+            }
+            return;
+        }
+        if (completion != null) {
+            completion.completed(this);
+        }
+    }
+
+    /**
+     * Resets the machine's session through the FTMS control point.
+     */
+    public void setSessionData(int sessionData, DCCompletionBlock completion, DCCompletionBlockWithError error) {
+        ftmsCommandHandler.sendResetCommand(unit -> runCompletion(completion), dcError -> runError(error, dcError));
+    }
+
+    /**
+     * Presses a hot key on the machine: 1 starts or resumes, 0 pauses, 2 stops (the values of
+     * hotKeyStatus).
+     */
+    public void setHotKey(int hotKey, DCCompletionBlock completion, DCCompletionBlockWithError error) {
+        switch (hotKey) {
+            case 0:
+                ftmsCommandHandler.sendPauseCommand(unit -> runCompletion(completion), dcError -> runError(error, dcError));
+                break;
+            case 1:
+                ftmsCommandHandler.sendStartCommand(unit -> runCompletion(completion), dcError -> runError(error, dcError));
+                break;
+            case 2:
+                ftmsCommandHandler.sendStopCommand(unit -> runCompletion(completion), dcError -> runError(error, dcError));
+                break;
+            default:
+                runError(error, new DCError(102, "hotKey out of range (%d not between 0 and 2)", hotKey));
+                break;
+        }
+    }
+
+    private kotlin.Unit runCompletion(DCCompletionBlock completion) {
+        if (completion != null) {
+            completion.completed(this);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    private kotlin.Unit runError(DCCompletionBlockWithError error, DCError dcError) {
+        if (error != null) {
+            error.completedWithError(this, dcError);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
     private void updateSportData(HashMap<?, ?> info) {
         if (info == null) {
             return;

@@ -262,7 +262,7 @@ open class DomyosEquipment(context: Context, @JvmField val deviceAddress: String
                 DEFAULT_VALUE
         )
         onStatsChanged()
-        equipment?.setSessionData(3, SessionData2(), LogErrorCallback())
+        equipment?.setSessionData(3, EquipmentCompletionCallback2(), LogErrorCallback())
     }
 
     /**
@@ -281,9 +281,9 @@ open class DomyosEquipment(context: Context, @JvmField val deviceAddress: String
             val currentSlopeValue = mSlopeCoefficient?.get(mCurrentSlopeCoefficient)
 
             if (currentSlopeValue != null) {
-                // Power is linear plus quadratic terms, e.g. 0.5 * 100 + 0.01 * 100² = 150; toInt
-                // then truncates.
-                slope = currentSlopeValue.linear * power + currentSlopeValue.quadratic * power.toDouble().pow(2)
+                // Power is the level curve a x² + b x without its constant c, e.g. a = 0.01, b = 0.5:
+                // 0.5 * 100 + 0.01 * 100² = 150; toInt then truncates.
+                slope = currentSlopeValue.coefficientB * power + currentSlopeValue.coefficientA * power.toDouble().pow(2)
             }
 
             currentPower = slope.toInt()
@@ -313,7 +313,7 @@ open class DomyosEquipment(context: Context, @JvmField val deviceAddress: String
 
         onStatsChanged()
 
-        setDeviceOnEquipment(true)
+        setIsConnected()
         // Power is passed only for bikes, and -1 otherwise; toShort wraps values above 32767.
         super.onEquipmentUpdate(
                 -1,

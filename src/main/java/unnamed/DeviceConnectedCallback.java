@@ -24,7 +24,7 @@ public final class DeviceConnectedCallback implements DCCompletionBlock {
         // Refresh the equipment state once per second
         manager.retryFuture = manager.callbackExecutor.scheduleWithFixedDelay(new Runnable() {
             public void run() {
-            DomyosEquipment.updateEquipmentState(manager);
+            manager.updateEquipmentState();
             }
         }, 0, 1, TimeUnit.SECONDS);
         manager.onIdle();
