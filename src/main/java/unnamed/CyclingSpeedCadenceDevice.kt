@@ -58,6 +58,7 @@ class CyclingSpeedCadenceDevice(context: Context, address: String, var mode: Equ
      */
     val executor: ScheduledExecutorService = Executors.newScheduledThreadPool(1)
     var scheduledTask3: ScheduledFuture<*>? = null
+    var isReady = false
 
     init {
         mSender[Equipment2.FeatureType.FEATURE_SPEED] = true
@@ -81,7 +82,7 @@ class CyclingSpeedCadenceDevice(context: Context, address: String, var mode: Equ
             if (data.isNotEmpty()) {
                 // Byte 0 holds the flags; fields follow in flag order.
                 var offset = 1
-                val flags = data[0]
+                val flags = data[0].toInt()
                 val wheelRevPresent = ByteConversions.isBitSet(flags, 0)
                 val crankPresent = ByteConversions.isBitSet(flags, 1)
                 // Wheel data is 4 bytes of cumulative revolutions and 2 bytes of event time in
