@@ -914,7 +914,7 @@ class DeviceManager2 {
         this.primaryEquipment = when (mode.ordinal) {
             1 -> TreadmillEquipmentProfile()
             2 -> MockRowingEquipment()
-            else -> HomeTrainerEquipment()
+            else -> MockBikeEquipment()
         }
 
         log.setTag("z0i")
