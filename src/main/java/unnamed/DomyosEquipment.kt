@@ -281,8 +281,8 @@ open class DomyosEquipment(context: Context, @JvmField val deviceAddress: String
             val currentSlopeValue = mSlopeCoefficient?.get(mCurrentSlopeCoefficient)
 
             if (currentSlopeValue != null) {
-                // Power is the level curve a x² + b x without its constant c, e.g. a = 0.01, b = 0.5:
-                // 0.5 * 100 + 0.01 * 100² = 150; toInt then truncates.
+                // Power is the level curve a x² + b x without its constant c, e.g. a = 0.25, b = 0.5:
+                // 0.5 * 10 + 0.25 * 10² = 30; toInt then truncates (0.01f * 100² gives 99.99...).
                 slope = currentSlopeValue.coefficientB * power + currentSlopeValue.coefficientA * power.toDouble().pow(2)
             }
 

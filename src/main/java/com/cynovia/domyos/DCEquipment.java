@@ -131,7 +131,8 @@ public class DCEquipment implements DevicePeripheral.Delegate {
 
     /**
      * Switches the console to a mode (1 setting, 2 training); the command handler refuses commands
-     * whose compatibility modes leave it out.
+     * whose compatibility modes leave it out. Training mode also takes control of the FTMS control
+     * point, which a machine asks for before it starts.
      */
     public void setMode(int mode, DCCompletionBlock completion, DCCompletionBlockWithError error) {
         if (connectionState != 2) {
@@ -141,9 +142,11 @@ public class DCEquipment implements DevicePeripheral.Delegate {
             return;
         }
         mMode = mode;
-        if (completion != null) {
-            completion.completed(this);
+        if (mode == 2) {
+            ftmsCommandHandler.sendControlCommand(unit -> runCompletion(completion), dcError -> runError(error, dcError));
+            return;
         }
+        runCompletion(completion);
     }
 
     /**
