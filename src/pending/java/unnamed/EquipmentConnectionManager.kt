@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Turns playback callbacks into replayed flows; only onResume, onStop and onError act, and the
  * record callbacks do nothing.
  */
-internal class EquipmentConnectionManager(private val child: DeviceManager2) : PlaybackCallbacks {
+class EquipmentConnectionManager(private val child: DeviceManager2) : PlaybackCallbacks {
     private var started = false
 
     private val scope = CoroutineScope(FlowUtils2.newJob() + CoroutineDispatcherHolder.dispatcher)

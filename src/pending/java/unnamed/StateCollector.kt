@@ -1,7 +1,10 @@
 package unnamed
 
-class StateCollector(val source: TrackingSession) : FlowCollector3<TrackingStatus?> {
-    override suspend fun emit(bleTraningState: TrackingStatus?) {
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class StateCollector(val source: TrackingSession) : FlowCollector<EquipmentConnectionState?> {
+    override suspend fun emit(bleTraningState: EquipmentConnectionState?) {
         val trackingStatus = bleTraningState
         // Null statuses are dropped, so the last non-null status stays current.
         if (trackingStatus == null) {
@@ -9,8 +12,8 @@ class StateCollector(val source: TrackingSession) : FlowCollector3<TrackingStatu
         }
         val activityState = trackingStatus
         (
-            fun(activityState: TrackingStatus) {
-                val stateFlow: MutableStateFlow<Any?> = source.currentStatus
+            fun(activityState: EquipmentConnectionState) {
+                val stateFlow: MutableStateFlow<Any?> = source.statusFlow
                 // The compareAndSet loop stores the new status whatever the old value was,
                 // retrying only if the value changed concurrently.
                 do {

@@ -37,6 +37,12 @@ class TrackingSession(
     var coordinate: Coordinate? = null
     var pace: Float = 0f
     var phase: PlayState = PlayState.PREPARING
+    var totalPower: Long = 0
+    var totalCadence: Long = 0
+    var totalDistance: Float = 0f
+    var speedSum: Float = 0f
+    var heartRateSum: Long = 0
+    var heartRateCount: Long = 0
 
     /**
      * replay = 1 gives late collectors the last emitted TrainingData2, including the blank one
@@ -51,8 +57,8 @@ class TrackingSession(
         // This scope is never stored, so these collectors cannot be cancelled from this class.
         // SupervisorJob keeps one failing collector from cancelling the other.
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        scope.launch(block = TrainingDataCollectCoroutine(this, null))
-        scope.launch(block = StateCollectCoroutine(this, null))
+        scope.launch { trainingDataCollectCoroutine() }
+        scope.launch(block = StateCollectCoroutine(this))
     }
 
     /**
@@ -69,13 +75,19 @@ class TrackingSession(
         maxSpeed = 0f
         startMillis = 0
         stopMillis = 0
+        totalPower = 0
+        totalCadence = 0
+        totalDistance = 0f
+        speedSum = 0f
+        heartRateSum = 0
+        heartRateCount = 0
         trainingAccumulator.lastSample = null
         trainingAccumulator.accumulated = 0f
         sensor?.velocity = 0.0
 
         stateController.lastProgress = -99f
         // The job runs asynchronously, so reset may return before it has applied -99f.
-        stateController.scope.launch(block = StateAlphaUpdateJob(stateController, -99f, null))
+        stateController.scope.launch { StateAlphaUpdateJob(stateController, -99f).run() }
         
         // A fresh TrainingData2 replaces the replayed value, so collectors see the zeroed session.
         val newEvent = TrainingData2()
