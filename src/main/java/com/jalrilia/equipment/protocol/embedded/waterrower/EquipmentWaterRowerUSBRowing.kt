@@ -8,18 +8,17 @@ import android.content.IntentFilter
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import com.hoho.android.usbserial.driver.CdcAcmSerialDriver
 import com.hoho.android.usbserial.driver.ProbeTable
 import com.hoho.android.usbserial.driver.UsbSerialPort
 import com.hoho.android.usbserial.driver.UsbSerialProber
 import com.jalrilia.equipment.Equipment2.EquipmentType2
 import com.jalrilia.equipment.Equipment2.FeatureType
-import com.jalrilia.equipment.R
+import com.jalrilia.training.R
 import java.io.IOException
 import java.util.Timer
 import java.util.TimerTask
-import unnamed.ArrayToListFactory
-import unnamed.ColorResolver
 import unnamed.ContextEquipmentBase
 
 class EquipmentWaterRowerUSBRowing(context: Context) : ContextEquipmentBase(context) {
@@ -27,8 +26,8 @@ class EquipmentWaterRowerUSBRowing(context: Context) : ContextEquipmentBase(cont
     lateinit var port: UsbSerialPort
     lateinit var usbReceiver: BroadcastReceiver
     var connected = false
-    var running = false
-    var training = false
+    @Volatile var running = false
+    @Volatile var training = false
     var deviceFound = false
 
     /**
@@ -112,7 +111,7 @@ class EquipmentWaterRowerUSBRowing(context: Context) : ContextEquipmentBase(cont
         val filter = IntentFilter(UsbManager.ACTION_USB_DEVICE_DETACHED)
         filter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED)
         filter.addAction(ACTION_USB_PERMISSION)
-        ColorResolver.registerReceiver(context, usbReceiver, filter, null, 4)
+        ContextCompat.registerReceiver(context, usbReceiver, filter, null, null, 4)
         val task: TimerTask =
             object : TimerTask() {
                 override fun run() {
@@ -343,23 +342,23 @@ class EquipmentWaterRowerUSBRowing(context: Context) : ContextEquipmentBase(cont
 
     companion object {
         private val CMD_1A0 =
-            ArrayToListFactory.listOf(arrayOf('1'.code.toByte(), 'A'.code.toByte(), '0'.code.toByte()))
+            listOf(*arrayOf('1'.code.toByte(), 'A'.code.toByte(), '0'.code.toByte()))
         private val CMD_1A9 =
-            ArrayToListFactory.listOf(arrayOf('1'.code.toByte(), 'A'.code.toByte(), '9'.code.toByte()))
+            listOf(*arrayOf('1'.code.toByte(), 'A'.code.toByte(), '9'.code.toByte()))
         private val CMD_1E0 =
-            ArrayToListFactory.listOf(arrayOf('1'.code.toByte(), 'E'.code.toByte(), '0'.code.toByte()))
+            listOf(*arrayOf('1'.code.toByte(), 'E'.code.toByte(), '0'.code.toByte()))
         private val CMD_14A =
-            ArrayToListFactory.listOf(arrayOf('1'.code.toByte(), '4'.code.toByte(), 'A'.code.toByte()))
+            listOf(*arrayOf('1'.code.toByte(), '4'.code.toByte(), 'A'.code.toByte()))
         private val CMD_057 =
-            ArrayToListFactory.listOf(arrayOf('0'.code.toByte(), '5'.code.toByte(), '7'.code.toByte()))
+            listOf(*arrayOf('0'.code.toByte(), '5'.code.toByte(), '7'.code.toByte()))
         private val CMD_088 =
-            ArrayToListFactory.listOf(arrayOf('0'.code.toByte(), '8'.code.toByte(), '8'.code.toByte()))
+            listOf(*arrayOf('0'.code.toByte(), '8'.code.toByte(), '8'.code.toByte()))
         private val CMD_140 =
-            ArrayToListFactory.listOf(arrayOf('1'.code.toByte(), '4'.code.toByte(), '0'.code.toByte()))
+            listOf(*arrayOf('1'.code.toByte(), '4'.code.toByte(), '0'.code.toByte()))
         private val CMD_08A =
-            ArrayToListFactory.listOf(arrayOf('0'.code.toByte(), '8'.code.toByte(), 'A'.code.toByte()))
+            listOf(*arrayOf('0'.code.toByte(), '8'.code.toByte(), 'A'.code.toByte()))
         private val CMD_1E1 =
-            ArrayToListFactory.listOf(arrayOf('1'.code.toByte(), 'E'.code.toByte(), '1'.code.toByte()))
+            listOf(*arrayOf('1'.code.toByte(), 'E'.code.toByte(), '1'.code.toByte()))
         private const val HEX_DIGITS = "0123456789ABCDEF"
 
         fun hexToBytes(hexString: String): ByteArray {
