@@ -5,7 +5,9 @@ import com.jalrilia.JalriliaApplication;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.AppModule;
 import unnamed.AppReadyCallback;
+import unnamed.JalriliaAppComponent;
 
 // Hilt-generated base class for the application.
 // On the first onCreate it hands this Application instance to the generated component.
@@ -19,9 +21,8 @@ public abstract class Hilt_Jalrilia extends JalriliaApplication implements Gener
             new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
                 public Object get() {
-                    // The generated component is JalriliaAppComponent, built on the application's
-                    // AppModule; both come with the app shell (part 22) and are not in the build yet.
-                    throw new IllegalStateException("The application component JalriliaAppComponent is not in the build yet");
+                    // The generated component is JalriliaAppComponent, built on the application's AppModule.
+                    return new JalriliaAppComponent(new AppModule(Hilt_Jalrilia.this));
                 }
             });
 

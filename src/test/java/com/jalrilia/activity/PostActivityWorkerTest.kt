@@ -3,16 +3,14 @@ package com.jalrilia.activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.gson.Gson
 import com.jalrilia.api.JalriliaBackendStandIn
-import com.jalrilia.api.helper.db.JalriliaDatabase
+import com.jalrilia.training.Jalrilia
 import java.time.Instant
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,37 +22,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import unnamed.ActivitiesRepository
-import unnamed.ActivityApi
-import unnamed.AppFlavor
-import unnamed.AppPreferences
-import unnamed.ApplicationStateHandler
-import unnamed.AuthInterceptor
-import unnamed.AuthPreferences
 import unnamed.BannerStatus
-import unnamed.BaseContext
-import unnamed.ButtonStyle
 import unnamed.DisplayState
-import unnamed.FeatureFlags3
-import unnamed.FirebaseAnalyticsTracker
-import unnamed.JalriliaCredentials
+import unnamed.JalriliaAppComponent
 import unnamed.JalriliaSessionEvaluation
 import unnamed.JalriliaSessionV3
-import unnamed.MapWorkerFactory
-import unnamed.NetworkScopes
-import unnamed.ResponseCallAdapterFactory
-import unnamed.ResultProvider
 import unnamed.TrainingSample
-import unnamed.WorkerCreator
 
 /**
  * A finished training posted as the app posts it: enqueued with PostActivityEnqueuer, run by
- * WorkManager configured as Jalrilia configures it, whose worker factory creates the worker as the
- * app component's case 17 does. Until the component builds, its REST client is built by hand (the
- * Gson converter, ResponseCallAdapterFactory, the environment's base URL, the access-token
- * interceptor) as BackendRequestTest's is.
+ * WorkManager on Jalrilia's configuration, whose worker factory is the app component's (case 17).
  */
 @RunWith(RobolectricTestRunner::class)
 class PostActivityWorkerTest {
@@ -77,7 +54,8 @@ class PostActivityWorkerTest {
 
     @Test
     fun finishedTrainingIsPostedAndItsEvaluationTakesTheActivityId() {
-        val app = RuntimeEnvironment.getApplication()
+        val app = RuntimeEnvironment.getApplication() as Jalrilia
+        val component = app.generatedComponent() as JalriliaAppComponent
         // The posting request waits for a network that reaches the internet.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -85,11 +63,10 @@ class PostActivityWorkerTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
 
-        val authPreferences = AuthPreferences(AppPreferences.getPreferences(app), ApplicationStateHandler(FirebaseAnalyticsTracker.instance))
-        authPreferences.saveCredentials(42, "9f3c1e7a-sam")
+        component.authPreferencesProvider.get().saveCredentials(42, "9f3c1e7a-sam")
 
         // A finished ten-second training with a sample a second, and the user's evaluation of it.
-        val database = JalriliaDatabase.getInstance(app)
+        val database = component.databaseProvider.get()
         val localId = database.getVideoDao().getSessionKey(JalriliaSessionV3().apply {
             startTimeSeconds = 1_700_000_000
             endTimeSeconds = 1_700_000_010
@@ -109,24 +86,6 @@ class PostActivityWorkerTest {
             database.getDisclaimerDao().insertEntity(JalriliaSessionEvaluation(null, localId, Instant.now(), Instant.now(),
                 null, null, null, 4, "good", DisplayState.PENDING))
         }
-
-        val config = BaseContext(app.packageName, "1.0", 1, JalriliaCredentials("", "", "", "", "", "", "", "", "", ""),
-            emptySet<String>(), "release", false, false, false, AppFlavor.JALRILIA_MOBILE)
-        val api = Retrofit.Builder()
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .addCallAdapterFactory(ResponseCallAdapterFactory(NetworkScopes.scope))
-            .baseUrl(ButtonStyle.PRODUCTION.baseUrl)
-            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(authPreferences)).build())
-            .build()
-            .create(ActivityApi::class.java)
-        val creator = WorkerCreator { context, parameters ->
-            PostActivityWorker(context, parameters, config,
-                ActivitiesRepository(FirebaseAnalyticsTracker.instance, config, authPreferences, api, database,
-                    database.getVideoDao(), database.getFilterDao(), database.getSessionSectionDao(), FeatureFlags3.instance),
-                FirebaseAnalyticsTracker.instance)
-        }
-        val workerFactory = MapWorkerFactory(mapOf("com.jalrilia.activity.PostActivityWorker" to ResultProvider<Any> { creator }))
-        WorkManager.initialize(app, Configuration.Builder().setWorkerFactory(workerFactory).build())
 
         val work = awaitFinished(PostActivityWorker.PostActivityEnqueuer.enqueue(app, localId, BannerStatus.BIKE))
 

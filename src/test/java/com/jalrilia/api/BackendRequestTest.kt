@@ -1,9 +1,9 @@
 package com.jalrilia.api
 
-import com.google.gson.Gson
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import com.jalrilia.api.personnalchallenge.PersonalChallenge
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,19 +11,19 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.jalrilia.training.Jalrilia
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import unnamed.ButtonStyle
-import unnamed.NetworkScopes
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.JalriliaAppComponent
 import unnamed.PersonalChallengeApi
-import unnamed.ResponseCallAdapterFactory
 import unnamed.Result4
 
 /**
- * A request to the backend stand-in through a service built as the app's REST client is (the Gson
- * converter, ResponseCallAdapterFactory on NetworkScopes.scope, the environment's base URL): the
- * envelope is read into the model, and an error envelope is mapped to RemoteRepositoryException.
+ * A request to the backend stand-in through the service the app component creates (case 54, on the
+ * app's REST client and the environment's base URL): the envelope is read into the model, and an
+ * error envelope is mapped to RemoteRepositoryException.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackendRequestTest {
@@ -31,13 +31,13 @@ class BackendRequestTest {
 
     @Before
     fun setUp() {
-        api = Retrofit.Builder()
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .addCallAdapterFactory(ResponseCallAdapterFactory(NetworkScopes.scope))
-            .baseUrl(ButtonStyle.PRODUCTION.baseUrl)
-            .client(OkHttpClient())
-            .build()
-            .create(PersonalChallengeApi::class.java)
+        val app = RuntimeEnvironment.getApplication() as Jalrilia
+        // Offline, ConnectivityHeaderInterceptor answers from the cache only.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        api = (app.generatedComponent() as JalriliaAppComponent).syncRepoProvider.get()
     }
 
     companion object {
