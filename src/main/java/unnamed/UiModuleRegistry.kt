@@ -8,5 +8,6 @@ import org.koin.dsl.module
  */
 object UiModuleRegistry {
     val module: Module = module {
+        factory<ProfileViewModel> { params -> ProfileViewModelFactory().invoke(this, params) as ProfileViewModel }
     }
 }

@@ -5,6 +5,7 @@ import com.dalnoren.sdk.domain.event.OctopusEvents
 import com.dalnoren.sdk.domain.model.CommunityConfig
 import com.dalnoren.sdk.domain.model.CurrentUserProfile
 import com.dalnoren.sdk.domain.model.OtherUserProfile
+import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.ProfileRepository
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,6 +28,9 @@ internal class ProfileViewModel(
     val uiStateFlow = stateFlow.asStateFlow()
 
     init {
+        // The summary opens on the profile as the server has it now.
+        viewModelScope.launch { reloadProfile(this@ProfileViewModel) }
+
         // Each collector runs in its own coroutine because collect suspends until its flow ends,
         // so a later collector in the same coroutine would never start.
         viewModelScope.launch {
@@ -44,13 +48,13 @@ internal class ProfileViewModel(
         }
 
         viewModelScope.launch {
-            communityConfigRepository.getCommunityConfigFlow().collectLatest { config ->
+            communityConfigRepository.communityConfigFlow.collectLatest { config ->
                 stateFlow.update { it.copy(communityConfig = config) }
             }
         }
 
         viewModelScope.launch {
-            octopusEvents.getEventsFlow().collect(EventCollector(this@ProfileViewModel))
+            octopusEvents.eventsFlow.collect(EventCollector(this@ProfileViewModel))
         }
     }
 
@@ -72,8 +76,8 @@ internal class ProfileViewModel(
 
     private class ProfileUpdateCollector(
         private val viewModel: ProfileViewModel
-    ) : FlowCollector<OtherUserProfile> {
-        override suspend fun emit(value: OtherUserProfile) {
+    ) : FlowCollector<OtherUserProfile?> {
+        override suspend fun emit(value: OtherUserProfile?) {
             viewModel.stateFlow.update { it.copy(profile = value) }
         }
     }
@@ -83,7 +87,7 @@ internal class ProfileViewModel(
     ) : FlowCollector<OctopusEvents.Event> {
         override suspend fun emit(value: OctopusEvents.Event) {
             when (value) {
-                is OctopusEvents.Event.ItemCreated, is OctopusEvents.Event.ItemDeleted -> {
+                is OctopusEvents.Event.ItemCreated<*>, is OctopusEvents.Event.ItemDeleted<*> -> {
                     // The reload runs in its own coroutine so event collection is not held up
                     // while it runs.
                     viewModel.viewModelScope.launch {
@@ -91,7 +95,7 @@ internal class ProfileViewModel(
                     }
                 }
 
-                is OctopusEvents.Event.ItemReaction -> {
+                is OctopusEvents.Event.ItemReaction<*> -> {
                     viewModel.viewModelScope.launch {
                         reloadProfile(viewModel)
                     }
@@ -99,6 +103,19 @@ internal class ProfileViewModel(
 
                 else -> Unit
             }
+        }
+    }
+
+    companion object {
+        /**
+         * Fetches the profile from the server into the local store, whose flow brings it to the
+         * state; loading shows meanwhile, and a failure is shown as a message.
+         */
+        private suspend fun reloadProfile(viewModel: ProfileViewModel) {
+            viewModel.stateFlow.update { it.copy(isLoading = true) }
+            val result = viewModel.profileRepository.fetchProfile(viewModel.profileId)
+            if (result is OctopusResult.Failure) viewModel.handleFailure(result)
+            viewModel.stateFlow.update { it.copy(isLoading = false) }
         }
     }
 }
