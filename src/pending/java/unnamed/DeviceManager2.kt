@@ -750,9 +750,9 @@ class DeviceManager2 {
 
                         121 -> primaryEquipment = BikeEquipment18(context!!, entry.address)
 
-                        130 -> primaryEquipment = EquipmentModel130(context!!)
+                        130 -> primaryEquipment = TechnogymTreadmill(context!!)
 
-                        131 -> primaryEquipment = EquipmentModel131(context!!)
+                        131 -> primaryEquipment = TechnogymBike(context!!)
 
                         132 -> primaryEquipment = EquipmentModel132(context!!)
 
@@ -764,7 +764,7 @@ class DeviceManager2 {
 
                         141 -> primaryEquipment = EquipmentModel141(context!!)
 
-                        142 -> primaryEquipment = EquipmentModel142(context!!)
+                        142 -> primaryEquipment = TechnogymEllipticalEquipment(context!!)
 
                         143 -> primaryEquipment = DyacoElliptical(context!!)
 

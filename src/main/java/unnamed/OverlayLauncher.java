@@ -30,19 +30,19 @@ public final class OverlayLauncher {
     }
 
     /**
-     * Only the message and b are set. The other fields are blank, null, zero, false or an empty
+     * Only the message and the request code are set. The other fields are blank, null, zero, false or an empty
      * Bundle.
      */
     public static void sendOverlayMessage(Context context, String message) {
         OverlayDataRequest overlayDataRequest = new OverlayDataRequest();
-        overlayDataRequest.d = "";
-        overlayDataRequest.e = "";
-        overlayDataRequest.f = null;
-        overlayDataRequest.g = 0;
-        overlayDataRequest.h = new Bundle();
-        overlayDataRequest.i = false;
-        overlayDataRequest.b = 1;
-        overlayDataRequest.c = message;
+        overlayDataRequest.packageName = "";
+        overlayDataRequest.className = "";
+        overlayDataRequest.rect = null;
+        overlayDataRequest.index = 0;
+        overlayDataRequest.extras = new Bundle();
+        overlayDataRequest.enabled = false;
+        overlayDataRequest.requestCode = 1;
+        overlayDataRequest.panelType = message;
         startOverlayService(context, overlayDataRequest);
     }
 }

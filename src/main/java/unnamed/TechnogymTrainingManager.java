@@ -9,18 +9,18 @@ import android.os.Looper;
 
 public final class TechnogymTrainingManager {
     public FeatureFlagUpdater eventHandlerI;
-    public TrainingStatusListener eventHandlerJ;
-    public TrainingDataListener eventHandlerK;
-    public TrainingResultListener eventHandlerL;
-    public TrainingErrorListener eventHandlerM;
-    public TrainingAbortListener eventHandlerN;
-    public TrainingTargetListener eventHandlerO;
+    public FtDxListener eventHandlerJ;
+    public FtBothListener eventHandlerK;
+    public FtSxInternalListener eventHandlerL;
+    public FtDxInternalListener eventHandlerM;
+    public FtBothInternalListener eventHandlerN;
+    public JoyDxUpListener eventHandlerO;
     public JoySxUpListener eventHandlerQ;
-    public JoyDxDownListener eventHandlerR;
-    public JoyDxUpListener eventHandlerS;
-    public JoyCenterDownListener eventHandlerT;
-    public JoyCenterUpListener eventHandlerU;
-    public JoyLongPressListener eventHandlerV;
+    public JoyStickListener eventHandlerR;
+    public StopListener eventHandlerS;
+    public BodyWeightListener eventHandlerT;
+    public TrainingStatusListener eventHandlerU;
+    public EquipmentStatusListener eventHandlerV;
     public EquipmentListener2 callback;
     public EquipmentDriver sleepTracker;
 
@@ -32,7 +32,7 @@ public final class TechnogymTrainingManager {
     public SystemOverlayController sessionLocator;
     public int resultCode;
     public static TechnogymTrainingManager instance;
-    public TrainingTimer timer;
+    public KeyEventRepository timer;
     public TrainingContentClient sessionHelper;
 
     /**
@@ -65,7 +65,7 @@ public final class TechnogymTrainingManager {
     public final void sendAbortBroadcast(Activity activity) {
         // broadcastSender must be set before this call. Otherwise getClass throws
         // NullPointerException.
-        this.sessionLocator.hide(activity);
+        this.sessionLocator.restoreSystemOverlay(activity);
         RealTimeContentProvider b = this.broadcastSender;
         b.getClass();
         b.context.sendBroadcast(new Intent("com.technogym.android.visiowow.training.action.abort"));
@@ -80,8 +80,8 @@ public final class TechnogymTrainingManager {
         Context context = this.context;
         Handler handler = new Handler(Looper.getMainLooper());
         TreadmillSimulator simulator = new TreadmillSimulator();
-        simulator.speed = 0.0d;
-        simulator.state = TrainingState.WAIT_FOR_RUNNING;
+        simulator.targetSpeed = 0.0d;
+        simulator.state = RunningState.WAIT_FOR_RUNNING;
         simulator.handler = handler;
         this.sleepTracker = simulator;
         handler.postDelayed(new RealTimeConnectRunnable(this, context), 100L);
@@ -95,7 +95,7 @@ public final class TechnogymTrainingManager {
 
     public final void applyPowerMode(int mode) {
         RealTimeValueStore techTrainingSession = EquipmentDataProvider.getInstance(context);
-        SettingKey startModeKey = EquipmentDataProvider.START_MODE;
+        ValueKey startModeKey = EquipmentDataProvider.startModeKey;
         int value = 1;
         // Mode 1 stores 1, mode 2 stores 2, and mode 3 stores 0. Any other mode throws
         // NullPointerException.

@@ -3,10 +3,10 @@ package unnamed;
 import com.technogym.android.systemlib.RealTimeRepository;
 
 public final class RepositoryCallbackWrapper implements RealTimeRepository.b {
-    public final RealTimeContentProvider this$0;
+    public final RealTimeValueStore this$0;
     public final RealTimeRepository.b $repositoryReadyListener;
 
-    public RepositoryCallbackWrapper(RealTimeContentProvider realTimeContentProvider, RealTimeRepository.b listener) {
+    public RepositoryCallbackWrapper(RealTimeValueStore realTimeContentProvider, RealTimeRepository.b listener) {
         this.this$0 = realTimeContentProvider;
         this.$repositoryReadyListener = listener;
     }

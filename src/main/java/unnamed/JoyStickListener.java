@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class JoyStickListener implements UpdateListener {
+public final class JoyStickListener implements ChangeListener {
     public final TechnogymTrainingManager manager;
 
     public JoyStickListener(TechnogymTrainingManager manager) {
@@ -8,16 +8,16 @@ public final class JoyStickListener implements UpdateListener {
     }
 
     @Override
-    public final void update() {
+    public final void onChanged() {
         TechnogymTrainingManager TombstoneManager = this.manager;
-        EquipmentListener2 listener = TombstoneManager.equipmentListener;
+        EquipmentListener2 listener = TombstoneManager.callback;
         if (listener != null) {
-            ProviderPreferences preferences = TombstoneManager.preferences;
+            ProviderPreferences preferences = TombstoneManager.timer;
             if (preferences != null) {
                 // Both listener and preferences must be present. The joystick counts as down only
                 // when the stored value is exactly 1.
                 boolean booleanValue = preferences.getInt("JOY_DX_DOWN") == 1;
-                listener.onJoystickDown(booleanValue);
+                listener.onJoystickRightDownPressed(booleanValue);
             }
         }
     }

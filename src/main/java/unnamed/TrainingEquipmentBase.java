@@ -21,12 +21,12 @@ public class TrainingEquipmentBase extends Equipment2 {
 
     @Override
     public void resume() {
-        AppLogger.logger.f("resume");
+        AppLogger.logger.d("resume");
     }
 
     @Override
     public void startTraining() {
-        AppLogger.logger.f("startTraining");
+        AppLogger.logger.d("startTraining");
     }
 
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FeatureFlagUpdater implements UpdateListener {
+public final class FeatureFlagUpdater implements ChangeListener {
     public final TechnogymTrainingManager owner;
 
     public FeatureFlagUpdater(TechnogymTrainingManager manager) {
@@ -8,17 +8,17 @@ public final class FeatureFlagUpdater implements UpdateListener {
     }
 
     @Override
-    public final void onUpdate() {
-        EquipmentListener equipmentListener;
+    public final void onChanged() {
+        EquipmentListener2 equipmentListener;
         ProviderPreferences provider;
         equipmentListener = this.owner.callback;
         // Both the callback and the preferences must be set, or the update is dropped. FT_SX equal
-        // to 1 means enabled, and any other value means disabled.
+        // to 1 means pressed, and any other value means released.
         if (equipmentListener != null) {
             provider = this.owner.timer;
             if (provider != null) {
                 boolean enabled = provider.getInt("FT_SX") == 1;
-                equipmentListener.onFeatureFlagChanged(enabled);
+                equipmentListener.onExternalLeftButtonPressed(enabled);
             }
         }
     }

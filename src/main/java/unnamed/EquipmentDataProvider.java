@@ -38,7 +38,7 @@ public final class EquipmentDataProvider extends RealTimeValueStore {
                 // a getInstance call made on the same thread from inside RealTimeRepository.a
                 // returns this object instead of building a second one.
                 instance = equipmentDataProvider2;
-                RealTimeRepository.a(context, new EquipmentUpdateHandler(equipmentDataProvider2, null));
+                RealTimeRepository.a(context, new RepositoryCallbackWrapper(equipmentDataProvider2, null));
                 instance = equipmentDataProvider2;
             }
             equipmentDataProvider = instance;

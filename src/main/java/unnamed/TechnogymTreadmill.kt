@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import com.jalrilia.equipment.Equipment.EquipmentType
-import com.jalrilia.equipment.Equipment.FeatureType
+import com.jalrilia.equipment.Equipment2.EquipmentType2
+import com.jalrilia.equipment.Equipment2.FeatureType
 
 /**
  * Treadmill backed by the TechnogymTrainingManager singleton. It receives listener callbacks and
  * polls readings every 2 s on the main looper.
  */
-class TechnogymTreadmill(val context: Context) : TrainingEquipment(), EquipmentListener {
+class TechnogymTreadmill(val context: Context) : TrainingEquipmentBase(), EquipmentListener2 {
 
     var distance: Float = 0f
     val handler = Handler(Looper.getMainLooper())
@@ -21,12 +21,12 @@ class TechnogymTreadmill(val context: Context) : TrainingEquipment(), EquipmentL
     init {
         unityEquipment = TechnogymTrainingManager.getInstance(context)
         unityEquipment.startListening(this)
-        val equipmentCode = unityEquipment.equipmentCode
+        val equipmentCode = unityEquipment.resultCode
         // Only these equipment codes take the power path in the update loop. All other codes
         // report through onTreadmillUpdate without power.
         hasPowerReporting = equipmentCode == 1101 || equipmentCode == 1017 || equipmentCode == 1070
         Logger.log("init technogym treadmill")
-        mType = EquipmentType.TYPE_TREADMILL
+        mType = EquipmentType2.TYPE_TREADMILL
         mReceiver[FeatureType.FEATURE_SLOPE] = true
         mReceiver[FeatureType.FEATURE_POWER] = false
         mSender[FeatureType.FEATURE_CADENCE] = false
@@ -111,16 +111,16 @@ class TechnogymTreadmill(val context: Context) : TrainingEquipment(), EquipmentL
      */
     val updateLoop = object : Runnable {
         override fun run() {
-            val hr: Short = unityEquipment.device.getHeartRate().toShort()
-            val prevSpeed = unityEquipment.device.getPreviousSpeed().toFloat()
-            val incline = unityEquipment.device.getIncline()
-            val speed = unityEquipment.device.getSpeed().toFloat()
+            val calories: Short = unityEquipment.sleepTracker.getCalories().toShort()
+            val incline = unityEquipment.sleepTracker.getIncline().toFloat()
+            val pulse = unityEquipment.sleepTracker.getHeartRate()
+            val speed = unityEquipment.sleepTracker.getSpeed().toFloat()
             // These equipment codes report power through a separate reading
-            val equipmentCode = unityEquipment.equipmentCode
+            val equipmentCode = unityEquipment.resultCode
             val power = if (equipmentCode == 1101 || equipmentCode == 1017 || equipmentCode == 1070) {
-                unityEquipment.device.getMeasuredPower()
+                unityEquipment.sleepTracker.getAdjustedPower()
             } else {
-                unityEquipment.device.getPower()
+                unityEquipment.sleepTracker.getPower()
             }
             // Convert km/h to m/s before adding to the distance
             if (speed > 0) {
@@ -130,9 +130,9 @@ class TechnogymTreadmill(val context: Context) : TrainingEquipment(), EquipmentL
             }
 
             if (hasPowerReporting) {
-                onEquipmentUpdate(hr, distance, prevSpeed, incline, -1, speed, power.toShort())
+                onEquipmentUpdate(calories, distance, incline, pulse, -1, speed, power.toShort())
             } else {
-                onTreadmillUpdate(hr, distance, prevSpeed, incline, speed, -1)
+                onTreadmillUpdate(calories, distance, incline, pulse, speed, -1)
             }
 
             handler.postDelayed(this, 2000)
@@ -154,11 +154,11 @@ class TechnogymTreadmill(val context: Context) : TrainingEquipment(), EquipmentL
 
     override fun stop() {
         Logger.log("Technogym Roadly stop")
-        // Pending loop runs are cleared first, so no poll reaches the device after end().
+        // Pending loop runs are cleared first, so no poll reaches the device after finish().
         handler.removeCallbacksAndMessages(null)
-        unityEquipment.device.setMaxSlope(maxSlope)
-        unityEquipment.device.setMinSlope(minSlope)
-        unityEquipment.device.end()
+        unityEquipment.sleepTracker.setDistance(maxSlope.toDouble())
+        unityEquipment.sleepTracker.setElevation(minSlope.toDouble())
+        unityEquipment.sleepTracker.finish()
     }
 
     override fun applySlope(slope: Float) {
@@ -166,13 +166,13 @@ class TechnogymTreadmill(val context: Context) : TrainingEquipment(), EquipmentL
         if (changeResistanceIsDisable()) {
             return
         }
-        unityEquipment.device.setIncline(slope)
+        unityEquipment.sleepTracker.setIncline(slope)
         Logger.log("Technogym treadmill incline to $slope")
     }
 
     override fun startTraining() {
         Logger.log("Technogym treadmill START TRAINING")
-        unityEquipment.requestState(3)
+        unityEquipment.applyPowerMode(3)
         super.startTraining()
     }
 }

@@ -8,10 +8,10 @@ import com.technogym.android.systemlib.RealTimeRepository;
  * Connects the manager to the real-time service and marks it active.
  */
 public final class RealTimeConnectRunnable implements Runnable {
-    public final RealTimeTrainingManager this$0;
+    public final TechnogymTrainingManager this$0;
     public final Context $context;
 
-    public RealTimeConnectRunnable(RealTimeTrainingManager manager, Context context) {
+    public RealTimeConnectRunnable(TechnogymTrainingManager manager, Context context) {
         this.this$0 = manager;
         this.$context = context;
     }
@@ -24,7 +24,7 @@ public final class RealTimeConnectRunnable implements Runnable {
         RealTimeRepository.b rtConnCallback = new RealTimeRepository.b() {
             @Override
             public final void a(boolean connected) {
-                RealTimeTrainingManager manager = RealTimeConnectRunnable.this.this$0;
+                TechnogymTrainingManager manager = RealTimeConnectRunnable.this.this$0;
                 if (connected) {
                     manager.deviceSession = EquipmentDataProvider.getInstance(manager.context);
                     Context context = manager.context;
@@ -59,13 +59,13 @@ public final class RealTimeConnectRunnable implements Runnable {
                     manager.eventHandlerU = new TrainingStatusListener(manager);
                     manager.eventHandlerV = new EquipmentStatusListener(manager);
                     boolean retryable = manager.isRetryableCode();
-                    KeyEventSource timer = manager.timer;
+                    KeyEventRepository timer = manager.timer;
                     // Retryable codes get the joystick and STOP keys; all others get the FT keys.
                     if (retryable) {
                         timer.addListener("JOY_DX_UP", manager.eventHandlerO);
-                        manager.timer.addListener("JOY_DX_DOWN", manager.eventHandlerP);
+                        manager.timer.addListener("JOY_SX_DOWN", manager.eventHandlerP);
                         manager.timer.addListener("JOY_SX_UP", manager.eventHandlerQ);
-                        manager.timer.addListener("JOY_SX_DOWN", manager.eventHandlerR);
+                        manager.timer.addListener("JOY_DX_DOWN", manager.eventHandlerR);
                         manager.timer.addListener("STOP", manager.eventHandlerS);
                     } else {
                         timer.addListener("FT_SX", manager.eventHandlerI);
@@ -91,7 +91,7 @@ public final class RealTimeConnectRunnable implements Runnable {
                 // onReady fires only after a successful connection, and only when a callback is
                 // set.
                 if (manager.active) {
-                    ReadyCallback callback = manager.callback;
+                    EquipmentListener2 callback = manager.callback;
                     if (callback != null) {
                         callback.onReady();
                     }

@@ -8,29 +8,27 @@ import android.os.Handler;
  */
 public final class TreadmillSimulator implements EquipmentDriver {
     /**
-     * Static, so every instance shares one distance. stop() on any instance resets it.
+     * Static, so every instance shares one distance. finish() on any instance resets it.
      */
     public static double distance;
     public RunningState state;
     public double targetSpeed;
     /**
-     * Must be set before start() or stop() is called.
+     * Must be set before refresh() or finish() is called.
      */
     public Handler handler;
     public Runnable tickRunnable;
 
-    @Override
     public final DriverStatus getStatus() {
         return DriverStatus.READY;
     }
 
-    @Override
     public final RunningState getState() {
         return state;
     }
 
     @Override
-    public final void setIncline(double incline) {
+    public final void setIncline(float incline) {
     }
 
     @Override
@@ -39,11 +37,11 @@ public final class TreadmillSimulator implements EquipmentDriver {
     }
 
     @Override
-    public final void setResistance(double resistance) {
+    public final void setResistance(long resistance) {
     }
 
     @Override
-    public final void stop() {
+    public final void finish() {
         state = RunningState.WAIT_FOR_RUNNING;
         handler.removeCallbacks(tickRunnable);
         distance = 0.0;
@@ -69,13 +67,12 @@ public final class TreadmillSimulator implements EquipmentDriver {
         return 0.0;
     }
 
-    @Override
     public final double getTargetSpeed() {
         return targetSpeed;
     }
 
     @Override
-    public final void start() {
+    public final void refresh() {
         state = RunningState.RUNNING;
         Runnable tick = tickRunnable = new Runnable() {
             @Override
@@ -85,7 +82,7 @@ public final class TreadmillSimulator implements EquipmentDriver {
                 if (simulator.state == RunningState.RUNNING) {
                     TreadmillSimulator.distance += 10.0;
                 }
-                // The tick reposts itself whatever the state, so only stop() ends the loop.
+                // The tick reposts itself whatever the state, so only finish() ends the loop.
                 simulator.handler.postDelayed(simulator.tickRunnable, 1000L);
             }
         };
@@ -97,17 +94,32 @@ public final class TreadmillSimulator implements EquipmentDriver {
         return 0;
     }
 
-    @Override
     public final int getTime() {
         return 0;
     }
 
-    @Override
     public final void setElapsedTime(long elapsedTime) {
     }
 
-    @Override
     public final void setTargetSpeed(double speed) {
         targetSpeed = (int) speed;
+    }
+
+    @Override
+    public final double getIncline() {
+        return 0.0;
+    }
+
+    @Override
+    public final int getAdjustedPower() {
+        return 0;
+    }
+
+    @Override
+    public final void setDistance(double distance) {
+    }
+
+    @Override
+    public final void setElevation(double elevation) {
     }
 }

@@ -23,18 +23,18 @@ public final class TrainingDataSource implements EquipmentDriver {
     }
 
     @Override
-    public final int getCalories() {
+    public final int getCadence() {
         // The narrowing cast keeps only the low 32 bits of the stored long.
         return (int) this.dataStore.getLong(EquipmentDataProvider.rpmKey);
     }
 
     @Override
-    public final int getLaps() {
+    public final int getCalories() {
         return (int) this.dataStore.getLong(EquipmentDataProvider.caloriesKey);
     }
 
     @Override
-    public final int getRpm() {
+    public final int getAdjustedPower() {
         return (int) this.dataStore.getLong(EquipmentDataProvider.runningPowerKey);
     }
 
@@ -44,13 +44,12 @@ public final class TrainingDataSource implements EquipmentDriver {
     }
 
     @Override
-    public final int getElapsedSeconds() {
+    public final int getHeartRate() {
         return (int) this.dataStore.getLong(EquipmentDataProvider.hrKey);
     }
 
-    @Override
-    public final TrainingStatus getTrainingStatus() {
-        TrainingDataStore store = this.statusSource;
+    public final RunningState getTrainingStatus() {
+        RealTimeContentProvider store = this.statusSource;
         int int1;
         // Reads under the store's monitor, so it cannot interleave with other code synchronized on
         // the same object.
@@ -59,34 +58,21 @@ public final class TrainingDataSource implements EquipmentDriver {
         }
         // 3 is paused, 8 and 19 are waiting states; everything else counts as running
         if (int1 == 3) {
-            return TrainingStatus.PAUSE;
+            return RunningState.PAUSE;
         }
         if (int1 != 8 && int1 != 19) {
-            return TrainingStatus.RUNNING;
+            return RunningState.RUNNING;
         }
-        return TrainingStatus.WAIT_FOR_RUNNING;
+        return RunningState.WAIT_FOR_RUNNING;
     }
 
     @Override
-    public final EquipmentStatus getEquipmentStatus() {
-        TrainingDataStore store = this.dataStore;
-        int status;
-        // Reads under the same monitor as the other synchronized access to this store.
-        synchronized (store) {
-            status = store.getInt("EQUIPMENT_STATUS");
-        }
-        // The stored int must be a valid ordinal. A negative or too-large value throws
-        // ArrayIndexOutOfBoundsException.
-        return EquipmentStatus.values()[status];
-    }
-
-    @Override
-    public final void setElapsedTime(long j) {
+    public final void setResistance(long j) {
         this.dataStore.setLong(EquipmentDataProvider.effortLevelKey, j);
     }
 
     @Override
-    public final void setIncline(double d) {
+    public final void setIncline(float d) {
         this.dataStore.setDouble(EquipmentDataProvider.inclineKey, d);
     }
 
@@ -96,23 +82,23 @@ public final class TrainingDataSource implements EquipmentDriver {
     }
 
     @Override
-    public final void setResistance(double d) {
+    public final void setDistance(double d) {
         this.dataStore.setDouble(EquipmentDataProvider.distanceFromThirdPartKey, d);
     }
 
     @Override
-    public final void setCadence(double d) {
+    public final void setElevation(double d) {
         this.dataStore.setDouble(EquipmentDataProvider.verticalDistanceFromThirdPartKey, d);
     }
 
     @Override
-    public final void sendStartTrainingBroadcast() {
+    public final void refresh() {
         // Implicit broadcast: any receiver registered for this action gets it.
         this.context.sendBroadcast(new Intent("com.technogym.android.training.thirdpart.START_TRAINING"));
     }
 
     @Override
-    public final void sendStopTrainingBroadcast() {
+    public final void finish() {
         // Sent the same way as the start broadcast, with only the action differing.
         this.context.sendBroadcast(new Intent("com.technogym.android.training.thirdpart.STOP_TRAINING"));
     }

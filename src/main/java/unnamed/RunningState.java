@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum RunningState {
+    WAIT_FOR_RUNNING,
+    RUNNING,
+    PAUSE
+}
