@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Message;
 
 import com.dsi.ant.plugins.antplus.pcc.defines.EventFlag;
+import com.dsi.ant.plugins.antplus.pccbase.PccReleaseHandle;
 import com.dsi.ant.plugins.antplus.pccbase.AntPlusLegacyCommonPcc;
 
 import java.math.BigDecimal;
@@ -20,16 +21,31 @@ public class AntPlusBikeCadencePcc extends AntPlusLegacyCommonPcc {
                 long cumulativeRevolutions);
     }
 
-    private IRawCadenceDataReceiver mRawCadenceDataReceiver;
+    public interface ICalculatedCadenceReceiver {
+        void onNewCalculatedCadence(long estTimestamp, EnumSet<EventFlag> eventFlags, BigDecimal calculatedCadence);
+    }
 
-    public static void requestAccess(Context context, int antDeviceNumber, int searchProximityThreshold,
+    private IRawCadenceDataReceiver mRawCadenceDataReceiver;
+    private ICalculatedCadenceReceiver mCalculatedCadenceReceiver;
+    private boolean mIsSpeedAndCadenceCombinedSensor;
+
+    public static PccReleaseHandle<AntPlusBikeCadencePcc> requestAccess(Context context, int antDeviceNumber, int searchProximityThreshold,
             boolean isSpdCadCombinedSensor, IPluginAccessResultReceiver<AntPlusBikeCadencePcc> resultReceiver,
             IDeviceStateChangeReceiver stateReceiver) {
-        requestAccessFromPluginService(resultReceiver);
+        return requestAccessFromPluginService(resultReceiver);
     }
 
     public void subscribeRawCadenceDataEvent(IRawCadenceDataReceiver receiver) {
         mRawCadenceDataReceiver = receiver;
+    }
+
+    public void subscribeCalculatedCadenceEvent(ICalculatedCadenceReceiver receiver) {
+        mCalculatedCadenceReceiver = receiver;
+    }
+
+    /** Whether the sensor reached is a combined speed and cadence sensor. */
+    public boolean isSpeedAndCadenceCombinedSensor() {
+        return mIsSpeedAndCadenceCombinedSensor;
     }
 
     @Override

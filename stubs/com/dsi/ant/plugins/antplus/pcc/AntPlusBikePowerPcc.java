@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Message;
 
 import com.dsi.ant.plugins.antplus.pcc.defines.EventFlag;
+import com.dsi.ant.plugins.antplus.pccbase.PccReleaseHandle;
 import com.dsi.ant.plugins.antplus.pccbase.AntPlusCommonPcc;
 
 import java.math.BigDecimal;
@@ -144,6 +145,11 @@ public class AntPlusBikePowerPcc extends AntPlusCommonPcc {
                 BigDecimal leftTorqueEffectiveness, BigDecimal rightTorqueEffectiveness);
     }
 
+    public interface ICalculatedCrankCadenceReceiver {
+        void onNewCalculatedCrankCadence(long estTimestamp, EnumSet<EventFlag> eventFlags, DataSource dataSource,
+                BigDecimal calculatedCrankCadence);
+    }
+
     public interface ICalculatedPowerReceiver {
         void onNewCalculatedPower(long estTimestamp, EnumSet<EventFlag> eventFlags, DataSource dataSource,
                 BigDecimal calculatedPower);
@@ -159,10 +165,11 @@ public class AntPlusBikePowerPcc extends AntPlusCommonPcc {
     private ICalculatedPowerReceiver mCalculatedPowerReceiver;
     private ICalculatedTorqueReceiver mCalculatedTorqueReceiver;
     private IInstantaneousCadenceReceiver mInstantaneousCadenceReceiver;
+    private ICalculatedCrankCadenceReceiver mCalculatedCrankCadenceReceiver;
 
-    public static void requestAccess(Context context, int antDeviceNumber, int searchProximityThreshold,
+    public static PccReleaseHandle<AntPlusBikePowerPcc> requestAccess(Context context, int antDeviceNumber, int searchProximityThreshold,
             IPluginAccessResultReceiver<AntPlusBikePowerPcc> resultReceiver, IDeviceStateChangeReceiver stateReceiver) {
-        requestAccessFromPluginService(resultReceiver);
+        return requestAccessFromPluginService(resultReceiver);
     }
 
     public boolean requestCrankParameters(IRequestFinishedReceiver requestFinishedReceiver,
@@ -219,6 +226,10 @@ public class AntPlusBikePowerPcc extends AntPlusCommonPcc {
 
     public void subscribeInstantaneousCadenceEvent(IInstantaneousCadenceReceiver receiver) {
         mInstantaneousCadenceReceiver = receiver;
+    }
+
+    public void subscribeCalculatedCrankCadenceEvent(ICalculatedCrankCadenceReceiver receiver) {
+        mCalculatedCrankCadenceReceiver = receiver;
     }
 
     @Override

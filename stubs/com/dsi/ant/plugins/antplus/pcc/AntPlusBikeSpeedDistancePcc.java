@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.os.Message;
 
 import com.dsi.ant.plugins.antplus.pcc.defines.EventFlag;
+import com.dsi.ant.plugins.antplus.pccbase.PccReleaseHandle;
 import com.dsi.ant.plugins.antplus.pccbase.AntPlusLegacyCommonPcc;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.EnumSet;
 
 public class AntPlusBikeSpeedDistancePcc extends AntPlusLegacyCommonPcc {
@@ -20,15 +22,48 @@ public class AntPlusBikeSpeedDistancePcc extends AntPlusLegacyCommonPcc {
                 BigDecimal timestampOfLastEvent, long cumulativeRevolutions);
     }
 
+    /**
+     * Speed from the raw events: the wheel circumference (m) times the revolutions between two
+     * events over the time between them (s), in m/s.
+     */
+    public abstract static class CalculatedSpeedReceiver implements IRawSpeedAndDistanceDataReceiver {
+        private final BigDecimal wheelCircumference;
+        private BigDecimal lastEventTime;
+        private long lastRevolutions = -1;
+
+        public CalculatedSpeedReceiver(BigDecimal wheelCircumference) {
+            this.wheelCircumference = wheelCircumference;
+        }
+
+        public abstract void onNewCalculatedSpeed(long estTimestamp, EnumSet<EventFlag> eventFlags,
+                BigDecimal calculatedSpeed);
+
+        @Override
+        public void onNewRawSpeedAndDistanceData(long estTimestamp, EnumSet<EventFlag> eventFlags,
+                BigDecimal timestampOfLastEvent, long cumulativeRevolutions) {
+            if (lastRevolutions != -1 && timestampOfLastEvent.compareTo(lastEventTime) != 0) {
+                BigDecimal seconds = timestampOfLastEvent.subtract(lastEventTime);
+                BigDecimal metres = wheelCircumference.multiply(BigDecimal.valueOf(cumulativeRevolutions - lastRevolutions));
+                onNewCalculatedSpeed(estTimestamp, eventFlags, metres.divide(seconds, 10, RoundingMode.HALF_UP));
+            }
+            lastEventTime = timestampOfLastEvent;
+            lastRevolutions = cumulativeRevolutions;
+        }
+    }
+
     private IRawSpeedAndDistanceDataReceiver mRawSpeedAndDistanceDataReceiver;
 
-    public static void requestAccess(Context context, int antDeviceNumber, int searchProximityThreshold,
+    public static PccReleaseHandle<AntPlusBikeSpeedDistancePcc> requestAccess(Context context, int antDeviceNumber, int searchProximityThreshold,
             boolean isSpdCadCombinedSensor, IPluginAccessResultReceiver<AntPlusBikeSpeedDistancePcc> resultReceiver,
             IDeviceStateChangeReceiver stateReceiver) {
-        requestAccessFromPluginService(resultReceiver);
+        return requestAccessFromPluginService(resultReceiver);
     }
 
     public void subscribeRawSpeedAndDistanceDataEvent(IRawSpeedAndDistanceDataReceiver receiver) {
+        mRawSpeedAndDistanceDataReceiver = receiver;
+    }
+
+    public void subscribeCalculatedSpeedEvent(CalculatedSpeedReceiver receiver) {
         mRawSpeedAndDistanceDataReceiver = receiver;
     }
 

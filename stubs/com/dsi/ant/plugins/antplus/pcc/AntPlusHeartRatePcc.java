@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Message;
 
 import com.dsi.ant.plugins.antplus.pcc.defines.EventFlag;
+import com.dsi.ant.plugins.antplus.pccbase.PccReleaseHandle;
 import com.dsi.ant.plugins.antplus.pccbase.AntPlusLegacyCommonPcc;
 
 import java.math.BigDecimal;
@@ -29,10 +30,10 @@ public class AntPlusHeartRatePcc extends AntPlusLegacyCommonPcc {
 
     private IHeartRateDataReceiver mHeartRateDataReceiver;
 
-    public static void requestAccess(Context context, int antDeviceNumber, int searchProximityThreshold,
+    public static PccReleaseHandle<AntPlusHeartRatePcc> requestAccess(Context context, int antDeviceNumber, int searchProximityThreshold,
             IPluginAccessResultReceiver<AntPlusHeartRatePcc> resultReceiver,
             IDeviceStateChangeReceiver stateReceiver) {
-        requestAccessFromPluginService(resultReceiver);
+        return requestAccessFromPluginService(resultReceiver);
     }
 
     public void subscribeHeartRateDataEvent(IHeartRateDataReceiver receiver) {

@@ -57,13 +57,13 @@ public final class BikePowerEquipment extends AntEquipment {
                     // connect() has to be called again.
                     case 9:
                         if (mEquipmentListener != null) {
-                            ((DefaultEquipmentCallback) mEquipmentListener).onDisconnected();
+                            mEquipmentListener.onDisconnected();
                         }
                         break;
                     // Passes the plugin's missing dependency name and package to the listener.
                     case 4:
                         if (mEquipmentListener != null) {
-                            ((DefaultEquipmentCallback) mEquipmentListener).onDataReceived(AntPluginPcc.getMissingDependencyName(), AntPluginPcc.getMissingDependencyPackageName());
+                            mEquipmentListener.onDataReceived(AntPluginPcc.getMissingDependencyName(), AntPluginPcc.getMissingDependencyPackageName());
                             return;
                         }
                         break;
@@ -75,11 +75,11 @@ public final class BikePowerEquipment extends AntEquipment {
                         BikePowerEquipment.super.onEquipmentConnected();
                         isConnected();
                         BikePowerEquipment.super.onEquipmentReadyToCommunicate();
-                        BikePowerEquipment.this.powerPcc.subscribeCalculatedPowerEvent(new CalculatedPowerListener(BikePowerEquipment.this));
+                        BikePowerEquipment.this.powerPcc.subscribeCalculatedPowerEvent(new PowerReceiver(BikePowerEquipment.this));
                         BikePowerEquipment.this.powerPcc.subscribeCalculatedCrankCadenceEvent(new CrankCadenceListener(BikePowerEquipment.this));
                         BikePowerEquipment.this.powerPcc.subscribeInstantaneousCadenceEvent(new InstantaneousCadenceListener(BikePowerEquipment.this));
                         BikePowerEquipment.this.powerPcc.subscribePedalPowerBalanceEvent(new PedalPowerBalanceListener());
-                        BikePowerEquipment.this.powerPcc.subscribeRawPowerOnlyDataEvent(new RawPowerOnlyListener(BikePowerEquipment.this));
+                        BikePowerEquipment.this.powerPcc.subscribeRawPowerOnlyDataEvent(new BikePowerDataReceiver(BikePowerEquipment.this));
                         return;
                     default:
                         break;

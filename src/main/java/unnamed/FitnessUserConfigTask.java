@@ -16,11 +16,11 @@ public final class FitnessUserConfigTask extends TimerTask {
     public final void run() {
         FitnessViewModel fitnessViewModel = this.viewModel;
         AntPlusFitnessEquipmentPcc antPlusFitnessEquipmentPcc = fitnessViewModel.fitnessPcc;
-        FitnessViewModel.NoOpRequestFinishedReceiver noOpRequestFinishedReceiver = fitnessViewModel.requestFinishedReceiver;
+        NoOpRequestFinishedReceiver noOpRequestFinishedReceiver = fitnessViewModel.requestFinishedReceiver;
         antPlusFitnessEquipmentPcc.requestCapabilities(noOpRequestFinishedReceiver, null);
         AntPlusFitnessEquipmentPcc.UserConfiguration userConfiguration = new AntPlusFitnessEquipmentPcc.UserConfiguration();
         userConfiguration.bicycleWeight = new BigDecimal(10);
-        userConfiguration.userWeight = new BigDecimal(FitnessViewModel.getWeight(fitnessViewModel) - 10);
+        userConfiguration.userWeight = new BigDecimal(fitnessViewModel.mWeight - 10);
         fitnessViewModel.fitnessPcc.requestSetUserConfiguration(userConfiguration, noOpRequestFinishedReceiver);
     }
 }

@@ -10,7 +10,7 @@ import com.dsi.ant.plugins.antplus.pccbase.AntPluginPcc;
 import com.dsi.ant.plugins.antplus.pccbase.PccReleaseHandle;
 import com.jalrilia.equipment.Equipment2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Bike equipment fed by an ANT+ cadence sensor. A second speed/distance connection opens only for
  * combined speed-and-cadence sensors while raw cadence is off.
  */
-public final class AntPlusBikeEquipment extends BaseEquipment {
+public final class AntPlusBikeEquipment extends AntEquipment {
     public static final int DEFAULT_INDEX = 0;
     public final AntPluginPcc.IPluginAccessResultReceiver accessReceiver;
     public final AntPluginPcc.IDeviceStateChangeReceiver deviceStateReceiver;
@@ -94,13 +94,13 @@ public final class AntPlusBikeEquipment extends BaseEquipment {
                         if (AntPlusBikeEquipment.this.mEquipmentListener != null) {
                             String missingDependencyName = AntPluginPcc.getMissingDependencyName();
                             String missingDependencyPackageName = AntPluginPcc.getMissingDependencyPackageName();
-                            ((EquipmentListener) AntPlusBikeEquipment.this.mEquipmentListener).onMissingDependency(missingDependencyName, missingDependencyPackageName);
+                            AntPlusBikeEquipment.this.mEquipmentListener.onDataReceived(missingDependencyName, missingDependencyPackageName);
                             return;
                         }
                         return;
                     case 9:
                         if (AntPlusBikeEquipment.this.mEquipmentListener != null) {
-                            ((EquipmentListener) AntPlusBikeEquipment.this.mEquipmentListener).onDisconnected();
+                            AntPlusBikeEquipment.this.mEquipmentListener.onDisconnected();
                         }
                         return;
                 }
@@ -172,10 +172,10 @@ public final class AntPlusBikeEquipment extends BaseEquipment {
             }
         };
         this.mType = Equipment2.EquipmentType2.TYPE_BIKE;
-        this.mSender.put(Equipment2.EquipmentFeature.FEATURE_DISTANCE, true);
-        this.mSender.put(Equipment2.EquipmentFeature.FEATURE_SPEED, true);
-        this.mSender.put(Equipment2.EquipmentFeature.FEATURE_CADENCE, true);
-        this.mSender.put(Equipment2.EquipmentFeature.FEATURE_POWER, true);
+        this.mSender.put(Equipment2.FeatureType.FEATURE_DISTANCE, true);
+        this.mSender.put(Equipment2.FeatureType.FEATURE_SPEED, true);
+        this.mSender.put(Equipment2.FeatureType.FEATURE_CADENCE, true);
+        this.mSender.put(Equipment2.FeatureType.FEATURE_POWER, true);
         this.useRawCadence = useRawCadence;
         this.sharedSensor = sharedSensor;
         this.mCanStaleData = true;
@@ -187,7 +187,7 @@ public final class AntPlusBikeEquipment extends BaseEquipment {
      * becomes about 2.096.
      */
     public static void subscribeSpeedEvents(AntPlusBikeEquipment antPlusBikeEquipment) {
-        antPlusBikeEquipment.speedDistancePcc.subscribeCalculatedSpeedEvent(new CalculatedSpeedHandler(antPlusBikeEquipment, BigDecimal.valueOf(antPlusBikeEquipment.mWheelCircumference / 1000.0f)));
+        antPlusBikeEquipment.speedDistancePcc.subscribeCalculatedSpeedEvent(new SpeedDistanceReceiver(antPlusBikeEquipment, BigDecimal.valueOf(antPlusBikeEquipment.mWheelCircumference / 1000.0f)));
     }
 
     /**
@@ -206,8 +206,8 @@ public final class AntPlusBikeEquipment extends BaseEquipment {
         } else {
             SlopeCoefficient currentSlopeCoefficient = getCurrentSlopeCoefficient(this.mTargetSlope);
             if (currentSlopeCoefficient != null) {
-                float factor1 = currentSlopeCoefficient.midOrder;
-                float factor0 = currentSlopeCoefficient.highOrder;
+                float factor1 = currentSlopeCoefficient.coefficientE;
+                float factor0 = currentSlopeCoefficient.coefficientD;
                 // In raw-cadence mode the value is high*p^2 + mid*p of lastPower, and lastSpeed is
                 // reset to -1.
                 if (this.useRawCadence) {
@@ -225,7 +225,7 @@ public final class AntPlusBikeEquipment extends BaseEquipment {
                     // and coefficients 0.01, 0.1 and 1, that gives 10 + 10 + 10 = 30.
                     double cubicPart = Math.pow(this.lastSpeed, 3.0d) * factor0;
                     pow0 = Math.pow(this.lastSpeed, 2.0d) * factor1 + cubicPart;
-                    f2 = currentSlopeCoefficient.lowOrder;
+                    f2 = currentSlopeCoefficient.coefficientF;
                     f = this.lastSpeed;
                     pow1 = f2 * f;
                     build = (short) (int) (pow0 + pow1);
@@ -234,11 +234,11 @@ public final class AntPlusBikeEquipment extends BaseEquipment {
                 // With no coefficient matching the target slope, the entry at
                 // mCurrentSlopeCoefficient is used. That index must be within the list.
                 SlopeCoefficient fallbackCoefficient = this.mSlopeCoefficient.get(this.mCurrentSlopeCoefficient);
-                double factor0 = fallbackCoefficient.highOrder;
+                double factor0 = fallbackCoefficient.coefficientD;
                 double cubicPart2 = Math.pow(this.lastSpeed, 3.0d) * factor0;
-                double factor1 = fallbackCoefficient.midOrder;
+                double factor1 = fallbackCoefficient.coefficientE;
                 pow0 = Math.pow(this.lastSpeed, 2.0d) * factor1 + cubicPart2;
-                f2 = fallbackCoefficient.lowOrder;
+                f2 = fallbackCoefficient.coefficientF;
                 f = this.lastSpeed;
                 pow1 = f2 * f;
                 // The int-to-short cast wraps values above 32767; for example 40000 becomes

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 
+import com.jalrilia.training.R;
+
 import com.dsi.ant.plugins.antplus.pcc.AntPlusFitnessEquipmentPcc;
 import com.dsi.ant.plugins.antplus.pcc.defines.DeviceState;
 import com.dsi.ant.plugins.antplus.pcc.defines.EventFlag;
@@ -43,7 +45,7 @@ public final class FitnessViewModel extends AntEquipment {
             switch (resultCode.ordinal()) {
                 case 0:
                     FitnessViewModel.this.fitnessPcc = fitnessPcc;
-                    fitnessPcc.subscribeGeneralFitnessEquipmentDataEvent(new GeneralFitnessDataReceiver(FitnessViewModel.this));
+                    fitnessPcc.subscribeGeneralFitnessEquipmentDataEvent(new FitnessEquipmentReceiver(FitnessViewModel.this));
                     FitnessViewModel.this.fitnessPcc.subscribeManufacturerIdentificationEvent(new ManufacturerIdReceiver());
                     // Runs once, 2000 ms later, on a new Timer thread rather than the caller's
                     // thread.
@@ -51,7 +53,7 @@ public final class FitnessViewModel extends AntEquipment {
                     break;
                 case 9:
                     if (FitnessViewModel.this.mEquipmentListener != null) {
-                        ((EquipmentListener) FitnessViewModel.this.mEquipmentListener).onDisconnected();
+                        FitnessViewModel.this.mEquipmentListener.onDisconnected();
                         break;
                     }
                     break;
@@ -61,7 +63,7 @@ public final class FitnessViewModel extends AntEquipment {
                     if (FitnessViewModel.this.mEquipmentListener != null) {
                         String missingDependencyName = AntPluginPcc.getMissingDependencyName();
                         String missingDependencyPackageName = AntPluginPcc.getMissingDependencyPackageName();
-                        ((EquipmentListener) FitnessViewModel.this.mEquipmentListener).onDataReceived(missingDependencyName, missingDependencyPackageName);
+                        FitnessViewModel.this.mEquipmentListener.onDataReceived(missingDependencyName, missingDependencyPackageName);
                         break;
                     }
             }

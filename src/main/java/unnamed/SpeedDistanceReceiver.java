@@ -2,7 +2,6 @@ package unnamed;
 
 import com.dsi.ant.plugins.antplus.pcc.AntPlusBikeSpeedDistancePcc;
 import com.dsi.ant.plugins.antplus.pcc.defines.EventFlag;
-import com.jalrilia.metric.UnitType;
 
 import java.math.BigDecimal;
 import java.util.EnumSet;
@@ -18,7 +17,6 @@ public final class SpeedDistanceReceiver extends AntPlusBikeSpeedDistancePcc.Cal
     @Override
     public final void onNewCalculatedSpeed(long timestamp, EnumSet<EventFlag> flags, BigDecimal calculatedSpeed) {
         float speedMs = calculatedSpeed.floatValue();
-        UnitType unitType = MetricFormatter.unitType;
         // Converts m/s to km/h, for example 5 m/s × 3.6 = 18 km/h.
         float speedKmh = (float) (speedMs * 3.6);
         this.tracker.lastSpeed = speedKmh;

@@ -2,34 +2,36 @@ package unnamed;
 
 import com.dsi.ant.plugins.antplus.pcc.AntPlusFitnessEquipmentPcc;
 import com.dsi.ant.plugins.antplus.pcc.defines.EventFlag;
-import com.jalrilia.metric.UnitType;
 
 import java.math.BigDecimal;
 import java.util.EnumSet;
 
 public final class FitnessEquipmentReceiver implements AntPlusFitnessEquipmentPcc.IGeneralFitnessEquipmentDataReceiver {
-   public final FitnessEquipmentBike bike;
+   public final FitnessViewModel bike;
 
-   public FitnessEquipmentReceiver(FitnessEquipmentBike bike) {
+   public FitnessEquipmentReceiver(FitnessViewModel bike) {
       this.bike = bike;
    }
 
    @Override
    public final void onNewGeneralFitnessEquipmentData(long estTimestamp, EnumSet<EventFlag> eventFlags, BigDecimal elapsedTime, long cumulativeDistance, BigDecimal instantaneousSpeed, boolean virtualInstantaneousSpeed, int instantaneousHeartRate, AntPlusFitnessEquipmentPcc.HeartRateDataSource heartRateDataSource) {
-      FitnessEquipmentBike bike = this.bike;
+      FitnessViewModel bike = this.bike;
       // The narrowing cast wraps distances above Integer.MAX_VALUE.
-      bike.distance = (int)cumulativeDistance;
+      bike.elapsedSeconds = (int)cumulativeDistance;
       double speedValue = instantaneousSpeed.doubleValue();
-      UnitType unitType = MetricDefaults.unitType;
       // m/s to km/h
-      bike.speed = (float)(speedValue * 3.6);
-      FitnessEquipmentBike.clearStalePower(bike);
+      bike.cadenceValue = (float)(speedValue * 3.6);
+      bike.isStaleBikePower = false;
       // Positive distance with a speed of exactly zero marks the power as stale again, right after
       // it was cleared.
-      if (cumulativeDistance > 0L && bike.speed == 0.0F) {
-         FitnessEquipmentBike.markStalePower(bike);
+      if (cumulativeDistance > 0L && bike.cadenceValue == 0.0F) {
+         bike.isStaleBikePower = true;
       }
 
-      FitnessEquipmentBike.emitEquipmentUpdate(bike);
+      // The same update the trainer's raw data sends, from the same base distance.
+      if (bike.lastElapsedSeconds == -1) {
+         bike.lastElapsedSeconds = bike.elapsedSeconds;
+      }
+      bike.onEquipmentUpdate((short) -1, bike.elapsedSeconds - bike.lastElapsedSeconds, bike.mTargetSlope, -1, bike.speedValue, bike.cadenceValue, bike.powerValue);
    }
 }

@@ -9,11 +9,11 @@ import com.dsi.ant.plugins.antplus.pccbase.AntPluginPcc;
 import com.dsi.ant.plugins.antplus.pccbase.PccReleaseHandle;
 import com.jalrilia.equipment.Equipment2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 // Если не соединено вызывает fail callback
 // При первом срабатывании вызывает стандартные колбэки ( connected etc)
-public final class HeartRateEquipment extends AntPlusEquipment {
+public final class HeartRateEquipment extends AntEquipment {
     public static final int INITIAL_INDEX = 0;
 
     public AntPlusHeartRatePcc heartRatePcc = null;
@@ -24,8 +24,8 @@ public final class HeartRateEquipment extends AntPlusEquipment {
         super(context, version);
 
         this.mType = Equipment2.EquipmentType2.TYPE_BIKE;
-        this.mSender.put(Equipment2.EquipmentFeature.FEATURE_HEART_RATE, true);
-        this.mSender.put(Equipment2.EquipmentFeature.FEATURE_CADENCE, true);
+        this.mSender.put(Equipment2.FeatureType.FEATURE_HEART_RATE, true);
+        this.mSender.put(Equipment2.FeatureType.FEATURE_CADENCE, true);
     }
 
     /**
@@ -90,11 +90,9 @@ public final class HeartRateEquipment extends AntPlusEquipment {
                          HeartRateEquipment.this.onEquipmentConnectFailed();
                      }
                  } break;
-                 // The listener must be an EquipmentListenerAdapter; any other type throws
-                 // ClassCastException here.
                  case 4: {
                      if (HeartRateEquipment.this.mEquipmentListener != null) {
-                         ((EquipmentListenerAdapter) HeartRateEquipment.this.mEquipmentListener).onMissingDependency(
+                         HeartRateEquipment.this.mEquipmentListener.onDataReceived(
                                  AntPluginPcc.getMissingDependencyName(), 
                                  AntPluginPcc.getMissingDependencyPackageName()
                          );
@@ -102,7 +100,7 @@ public final class HeartRateEquipment extends AntPlusEquipment {
                  } break;
                  case 9: {
                      if (HeartRateEquipment.this.mEquipmentListener != null) {
-                         ((EquipmentListenerAdapter) HeartRateEquipment.this.mEquipmentListener).onAccessFailed();
+                         HeartRateEquipment.this.mEquipmentListener.onDisconnected();
                      }
                  } break;
                  // All other results are ignored.

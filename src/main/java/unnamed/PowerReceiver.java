@@ -9,12 +9,12 @@ import java.util.EnumSet;
 
 /**
  * Receives calculated power from the bike power sensor and passes it on to
- * {@link BikePowerService}.
+ * {@link BikePowerEquipment}.
  */
 public final class PowerReceiver implements AntPlusBikePowerPcc.ICalculatedPowerReceiver {
-  public final BikePowerService owner;
+  public final BikePowerEquipment owner;
 
-  public PowerReceiver(BikePowerService owner) {
+  public PowerReceiver(BikePowerEquipment owner) {
     this.owner = owner;
   }
 
@@ -27,35 +27,35 @@ public final class PowerReceiver implements AntPlusBikePowerPcc.ICalculatedPower
       EnumSet<EventFlag> flags,
       AntPlusBikePowerPcc.DataSource source,
       BigDecimal decimal) {
-    if (!owner.isActive) {
+    if (!owner.active) {
       // One decimal is kept with HALF_DOWN, then intValue drops the fraction: 250.46 becomes
       // 250.5, then 250.
       int powerWatts = decimal.setScale(1, RoundingMode.HALF_DOWN).intValue();
-      owner.lastUpdateTime = System.currentTimeMillis();
-      BikePowerService.clearStaleBikePower(owner);
+      owner.lastDataTime = System.currentTimeMillis();
+      owner.isStaleBikePower = false;
       // Casting to short keeps only the low 16 bits of the value.
-      owner.heartRate = (short) powerWatts;
-      if (owner.heartRate == 0) {
+      owner.pedalBalance = (short) powerWatts;
+      if (owner.pedalBalance == 0) {
         // remember when the first zero-power reading arrived
-        if (owner.lastPowerEventTime == -1) {
-          owner.lastPowerEventTime = timeInMs / 1000;
+        if (owner.lastPowerUpdateTime == -1) {
+          owner.lastPowerUpdateTime = timeInMs / 1000;
         }
-        if (timeInMs / 1000 + 2000L > owner.lastPowerEventTime) {
-          BikePowerService.markStaleBikePower(owner);
-          owner.heartRate = 0;
+        if (timeInMs / 1000 + 2000L > owner.lastPowerUpdateTime) {
+          owner.isStaleBikePower = true;
+          owner.pedalBalance = 0;
         }
       } else {
-        if (owner.lastPowerEventTime != -1) {
+        if (owner.lastPowerUpdateTime != -1) {
           // we got actual power output, reset the marker
-          owner.lastPowerEventTime = -1;
+          owner.lastPowerUpdateTime = -1;
         }
       }
       owner.pushEquipmentUpdate();
       // The flag is set before the start steps run, so they run once per service.
-      if (!owner.trainingStarted) {
-        owner.trainingStarted = true;
-        owner.staleCheckTask.run();
-        BikePowerService.onStartTraining(owner);
+      if (!owner.initialEventReceived) {
+        owner.initialEventReceived = true;
+        owner.staleCheck.run();
+        owner.onStartTraining();
       }
     }
   }

@@ -7,37 +7,37 @@ import java.util.EnumSet;
 
 public final class BikePowerDataReceiver implements AntPlusBikePowerPcc.IRawPowerOnlyDataReceiver {
 
-   public final BikePowerSensor owner;
+   public final BikePowerEquipment owner;
 
-   public BikePowerDataReceiver(BikePowerSensor owner) {
+   public BikePowerDataReceiver(BikePowerEquipment owner) {
       this.owner = owner;
    }
 
    @Override
    public final void onNewRawPowerOnlyData(long estTimestamp, EnumSet<EventFlag> eventFlags, long powerOnlyUpdateEventCount, int instantaneousPower, long accumulatedPower) {
-      BikePowerSensor owner = this.owner;
-      owner.isActive = true;
-      BikePowerSensor.clearStaleBikePowerOnReceive(owner);
-      short power = owner.heartRate = (short) instantaneousPower;
+      BikePowerEquipment owner = this.owner;
+      owner.active = true;
+      owner.isStaleBikePower = false;
+      short power = owner.pedalBalance = (short) instantaneousPower;
       // Zero power after the first reading: track since when and mark stale
       if (owner.lastEventTimestamp > -1L && power == 0) {
-         if (owner.lastPowerEventTime == -1L) {
+         if (owner.lastPowerUpdateTime == -1L) {
             // Records the first zero-power sample as estTimestamp / 1000. It is reset to -1 once
             // power is non-zero.
-            owner.lastPowerEventTime = estTimestamp / 1000L;
+            owner.lastPowerUpdateTime = estTimestamp / 1000L;
          }
 
-         if (estTimestamp / 1000L + 2L > owner.lastPowerEventTime) {
-            BikePowerSensor.markStaleBikePowerOnReceive(owner);
+         if (estTimestamp / 1000L + 2L > owner.lastPowerUpdateTime) {
+            owner.isStaleBikePower = true;
          }
-      } else if (owner.lastPowerEventTime != -1L) {
-         owner.lastPowerEventTime = -1L;
+      } else if (owner.lastPowerUpdateTime != -1L) {
+         owner.lastPowerUpdateTime = -1L;
       }
 
       // Pushes an update only when the event count changes, so repeated broadcasts of one event
       // are pushed once.
-      if (owner.lastBalanceTime != powerOnlyUpdateEventCount) {
-         owner.lastBalanceTime = powerOnlyUpdateEventCount;
+      if (owner.previousTimestamp != powerOnlyUpdateEventCount) {
+         owner.previousTimestamp = powerOnlyUpdateEventCount;
          owner.pushEquipmentUpdate();
       }
 
@@ -49,9 +49,9 @@ public final class BikePowerDataReceiver implements AntPlusBikePowerPcc.IRawPowe
          return;
       }
 
-      if (lastTimestamp < accumulatedPower && !owner.trainingStarted) {
-         owner.trainingStarted = true;
-         BikePowerSensor.invokeSuperOnStartTrainingFromStart(owner);
+      if (lastTimestamp < accumulatedPower && !owner.initialEventReceived) {
+         owner.initialEventReceived = true;
+         owner.onStartTraining();
       }
    }
 }
