@@ -107,7 +107,13 @@ class DeviceManager2 {
     }
 
     val listener = object : EquipmentTypeResolverListener {
-
+        override fun onEquipmentGetType(equipment: Equipment2, typeCode: Int) {
+            // The resolver of model 6 found the machine's type: its equipment takes the primary slot
+            equipment.jalriliaId = typeCode
+            primaryEquipment = equipment
+            equipment.setEquipmentListener(EquipmentListener(this@DeviceManager2, primaryEntry!!, equipment))
+            smartTrainer = null
+        }
     }
 
     /**

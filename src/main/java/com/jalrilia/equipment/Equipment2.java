@@ -55,6 +55,12 @@ public class Equipment2 {
     public float mTargetLevel;
     public float mTargetSlope;
     public float mLastTargetSlope;
+    public float mTargetSpeed;
+    public float mLastTargetSpeed;
+    /** The last level sent to the machine, so that an unchanged level is not sent again. */
+    public float lastSentLevel;
+    /** The machine starts only when the user starts it on its console. */
+    public boolean mNeedUserActionToStart;
     public int mLevelOffset;
     public float mRollingResistance = 0.005f;
     public float mWindResistance = 0.5f;
@@ -212,11 +218,14 @@ public class Equipment2 {
         return Boolean.TRUE.equals(mSender.get(feature));
     }
 
-    /** A value for a feature the equipment takes; slope is kept as the target slope. */
+    /** A value for a feature the equipment takes; slope and speed are kept as the targets. */
     public void receive(FeatureType feature, float value) {
         if (feature == FeatureType.FEATURE_SLOPE) {
             mLastTargetSlope = mTargetSlope;
             mTargetSlope = value;
+        } else if (feature == FeatureType.FEATURE_SPEED) {
+            mLastTargetSpeed = mTargetSpeed;
+            mTargetSpeed = value;
         }
     }
 

@@ -1,14 +1,13 @@
 package unnamed;
 
 import com.jalrilia.equipment.Equipment2;
-import com.jalrilia.metric.UnitType;
 
 import java.util.Map;
 
 /**
  * Clamps target slope and speed before sending them through the connection manager.
  */
-public final class Treadmill extends ReconnectingEquipment {
+public final class Treadmill extends BaseEquipment {
 
     public Treadmill(String str) {
         super(str);
@@ -20,11 +19,10 @@ public final class Treadmill extends ReconnectingEquipment {
 
     @Override
     public final void setListener(SensorSample m) {
-        if (mSender.get(Equipment2.FeatureType.FEATURE_DISTANCE)) {
+        if (canSend(Equipment2.FeatureType.FEATURE_DISTANCE)) {
             double distance = m.distance;
             // 1.609344 is the number of kilometres in a mile.
             if (useImperial) {
-                UnitType unitType = MetricFormatter.INSTANCE;
                 distance *= 1.609344d;
             }
             currentSpeed = distance;
@@ -102,9 +100,9 @@ public final class Treadmill extends ReconnectingEquipment {
         // After the stop command, the quick-start baseline is reset to the current speed, level
         // and incline, and the distance and energy offsets are zeroed.
         bluetoothService.status = 2;
-        QuickStartState quickStartState = bluetoothService.quickStart;
+        QuickStartState quickStartState = bluetoothService.quickStartState;
         quickStartState.setBaseline(quickStartState.manager.speed, quickStartState.manager.level, quickStartState.manager.incline);
-        quickStartState.distanceOffset = 0.0d;
-        quickStartState.energyOffset = 0.0d;
+        quickStartState.distance = 0.0d;
+        quickStartState.calories = 0.0d;
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.jalrilia.equipment.Equipment;
+import com.jalrilia.equipment.Equipment2;
 
 /**
  * Elliptical trainer that drives resistance levels from the target slope.
  */
-public final class EllipticalBikeDevice extends FitnessEquipmentDevice {
+public final class EllipticalBikeDevice extends BaseEquipment {
 
     public EllipticalBikeDevice(String str) {
         super(str);
@@ -24,14 +24,14 @@ public final class EllipticalBikeDevice extends FitnessEquipmentDevice {
     }
 
     public final void setupEllipticalFeatures() {
-        this.mType = Equipment.EquipmentType.TYPE_ELLIPTICAL;
-        this.mReceiver.put(Equipment.FeatureType.FEATURE_SLOPE, Boolean.TRUE);
-        this.mSender.put(Equipment.FeatureType.FEATURE_CADENCE, Boolean.TRUE);
-        this.mSender.put(Equipment.FeatureType.FEATURE_CALORIE, Boolean.TRUE);
-        this.mSender.put(Equipment.FeatureType.FEATURE_DISTANCE, Boolean.TRUE);
-        this.mSender.put(Equipment.FeatureType.FEATURE_HEART_RATE, Boolean.TRUE);
-        this.mSender.put(Equipment.FeatureType.FEATURE_SLOPE, Boolean.TRUE);
-        this.mSender.put(Equipment.FeatureType.FEATURE_SPEED, Boolean.TRUE);
+        this.mType = Equipment2.EquipmentType2.TYPE_ELLIPTICAL;
+        this.mReceiver.put(Equipment2.FeatureType.FEATURE_SLOPE, Boolean.TRUE);
+        this.mSender.put(Equipment2.FeatureType.FEATURE_CADENCE, Boolean.TRUE);
+        this.mSender.put(Equipment2.FeatureType.FEATURE_CALORIE, Boolean.TRUE);
+        this.mSender.put(Equipment2.FeatureType.FEATURE_DISTANCE, Boolean.TRUE);
+        this.mSender.put(Equipment2.FeatureType.FEATURE_HEART_RATE, Boolean.TRUE);
+        this.mSender.put(Equipment2.FeatureType.FEATURE_SLOPE, Boolean.TRUE);
+        this.mSender.put(Equipment2.FeatureType.FEATURE_SPEED, Boolean.TRUE);
         this.isIntervalTrainingEnabled = true;
     }
 

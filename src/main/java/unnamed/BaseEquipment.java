@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.jalrilia.equipment.Equipment2;
-import com.jalrilia.metric.UnitType;
 
 import java.io.IOException;
 import java.util.Timer;
@@ -209,16 +208,6 @@ public abstract class BaseEquipment extends Equipment2 implements WorkoutListene
                     service.connectedThread = null;
                 }
 
-                SocketService.AcceptThread acceptThread = service.acceptThread;
-                if (acceptThread != null) {
-                    try {
-                        acceptThread.socket.close();
-                    } catch (IOException e) {} catch (NullPointerException e) {
-                        e.printStackTrace();
-                    }
-                    service.acceptThread = null;
-                }
-
                 service.setState(0);
             }
         }
@@ -265,18 +254,17 @@ public abstract class BaseEquipment extends Equipment2 implements WorkoutListene
 
 
 
-        if (mSender.get(Equipment2.FeatureType.FEATURE_CALORIE))
+        if (canSend(Equipment2.FeatureType.FEATURE_CALORIE))
         {
             cals = sample.calories;
         }
 
-        if (mSender.get(Equipment2.FeatureType.FEATURE_DISTANCE) && this.mType != Equipment2.EquipmentType2.TYPE_TREADMILL)
+        if (canSend(Equipment2.FeatureType.FEATURE_DISTANCE) && this.mType != Equipment2.EquipmentType2.TYPE_TREADMILL)
         {
             d = sample.speed;
 
             if (useImperial)
             {
-                UnitType unit = AppSettings2.unitType;
                 // 1 mile = 1.609344 km, so 10 mph becomes 16.09 km/h.
                 d = d * 1.609344;	// miles to kilometres
             }
@@ -296,27 +284,26 @@ public abstract class BaseEquipment extends Equipment2 implements WorkoutListene
         // from this one.
         lastUpdateNanos = System.nanoTime();
 
-        if (mSender.get(Equipment2.FeatureType.FEATURE_SLOPE))
+        if (canSend(Equipment2.FeatureType.FEATURE_SLOPE))
         {
             slope = sample.slope;
         }
 
-        if (mSender.get(Equipment2.FeatureType.FEATURE_HEART_RATE))
+        if (canSend(Equipment2.FeatureType.FEATURE_HEART_RATE))
         {
             hf = sample.heartRate;
         }
 
-        if (mSender.get(Equipment2.FeatureType.FEATURE_CADENCE))
+        if (canSend(Equipment2.FeatureType.FEATURE_CADENCE))
         {
             cc = sample.cadence;
         }
 
-        if (mSender.get(Equipment2.FeatureType.FEATURE_SPEED))
+        if (canSend(Equipment2.FeatureType.FEATURE_SPEED))
         {
             uniSp = sample.speed;
             if (useImperial)
             {
-                UnitType unit = AppSettings2.unitType;
                 uniSp = uniSp * 1.609344;	// miles to kilometres
             }
             speed = (float) uniSp;
@@ -325,7 +312,7 @@ public abstract class BaseEquipment extends Equipment2 implements WorkoutListene
         // Adds currentSpeed as one second of travel regardless of elapsed time; 18 km/h adds 5 m.
         totalDistance += currentSpeed * 1000.0 / 3600.0;
 
-        if (mSender.get(Equipment2.FeatureType.FEATURE_POWER))
+        if (canSend(Equipment2.FeatureType.FEATURE_POWER))
         {
             pw0 = sample.power;
 
@@ -382,7 +369,7 @@ public abstract class BaseEquipment extends Equipment2 implements WorkoutListene
      */
     public final void sendUserProfile() {
         int age = mAge;
-        boolean isMale = mIsMale;
+        boolean isMale = !mIsFemale;
         int height = mHeight;
         int weight = mWeight;
         QuickStartThread quickStartThread;
@@ -419,7 +406,7 @@ public abstract class BaseEquipment extends Equipment2 implements WorkoutListene
     }
 
     /**
-     * Passes a feature value on to the base class; the feature with ordinal 5 also triggers
+     * Passes a feature value on to the base class; a target slope also triggers
      * {@link #updateData()}.
      * @param feature the FeatureType of the feature
      * @param value the value of the feature
@@ -429,9 +416,7 @@ public abstract class BaseEquipment extends Equipment2 implements WorkoutListene
     {
         super.receive(feature, value);
 
-        // Relies on FeatureType's declaration order; reordering the enum changes which feature
-        // triggers updateData.
-        if (feature.ordinal() != 5)
+        if (feature != FeatureType.FEATURE_SLOPE)
             return;
 
         updateData();

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.jalrilia.equipment.EquipmentSpec;
+import com.jalrilia.equipment.Equipment2;
 
-public final class BikeSlopeEquipment extends ReconnectingEquipment {
+public final class BikeSlopeEquipment extends BaseEquipment {
     public BikeSlopeEquipment(String str) {
         super(str);
         this.mMaxLevel = 24.0f;
@@ -33,15 +33,15 @@ public final class BikeSlopeEquipment extends ReconnectingEquipment {
     }
 
     public final void setupFeatures() {
-        this.mType = EquipmentSpec.EquipmentType.TYPE_BIKE;
-        this.mReceiver.put(EquipmentSpec.FeatureType.FEATURE_SLOPE, Boolean.TRUE);
-        this.mSender.put(EquipmentSpec.FeatureType.FEATURE_CADENCE, Boolean.TRUE);
-        this.mSender.put(EquipmentSpec.FeatureType.FEATURE_CALORIE, Boolean.TRUE);
-        this.mSender.put(EquipmentSpec.FeatureType.FEATURE_DISTANCE, Boolean.TRUE);
-        this.mSender.put(EquipmentSpec.FeatureType.FEATURE_HEART_RATE, Boolean.TRUE);
-        this.mSender.put(EquipmentSpec.FeatureType.FEATURE_SLOPE, Boolean.TRUE);
-        this.mSender.put(EquipmentSpec.FeatureType.FEATURE_SPEED, Boolean.TRUE);
-        this.mSender.put(EquipmentSpec.FeatureType.FEATURE_POWER, Boolean.TRUE);
+        this.mType = Equipment2.EquipmentType2.TYPE_BIKE;
+        this.mReceiver.put(Equipment2.FeatureType.FEATURE_SLOPE, Boolean.TRUE);
+        this.mSender.put(Equipment2.FeatureType.FEATURE_CADENCE, Boolean.TRUE);
+        this.mSender.put(Equipment2.FeatureType.FEATURE_CALORIE, Boolean.TRUE);
+        this.mSender.put(Equipment2.FeatureType.FEATURE_DISTANCE, Boolean.TRUE);
+        this.mSender.put(Equipment2.FeatureType.FEATURE_HEART_RATE, Boolean.TRUE);
+        this.mSender.put(Equipment2.FeatureType.FEATURE_SLOPE, Boolean.TRUE);
+        this.mSender.put(Equipment2.FeatureType.FEATURE_SPEED, Boolean.TRUE);
+        this.mSender.put(Equipment2.FeatureType.FEATURE_POWER, Boolean.TRUE);
         this.isIntervalTrainingEnabled = true;
     }
 
@@ -57,7 +57,7 @@ public final class BikeSlopeEquipment extends ReconnectingEquipment {
      * This constructor sets neither mMaxLevel nor the feature maps, and does not call
      * setupFeatures.
      */
-    public BikeSlopeEquipment(String str, EquipmentCallback callback) {
-        super(str, callback);
+    public BikeSlopeEquipment(String str, ConnectionManager connectionManager) {
+        super(str, connectionManager);
     }
 }

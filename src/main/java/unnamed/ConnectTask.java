@@ -6,10 +6,10 @@ import java.util.TimerTask;
  * Timer task whose each run asks the target equipment to connect again.
  */
 public final class ConnectTask extends TimerTask {
-    public final ReconnectingEquipment target;
+    public final BaseEquipment target;
 
-    public ConnectTask(ReconnectingEquipment reconnectingEquipment) {
-        this.target = reconnectingEquipment;
+    public ConnectTask(BaseEquipment equipment) {
+        this.target = equipment;
     }
 
     @Override // java.util.TimerTask, java.lang.Runnable

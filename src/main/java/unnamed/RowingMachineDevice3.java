@@ -4,7 +4,7 @@ import com.jalrilia.equipment.Equipment2;
 
 import java.util.Map;
 
-public final class RowingMachineDevice3 extends ReconnectingEquipment {
+public final class RowingMachineDevice3 extends BaseEquipment {
    public RowingMachineDevice3(String name) {
       super(name);
       // mReceiver holds only FEATURE_SLOPE, while mSender lists the seven features added below.
@@ -39,7 +39,7 @@ public final class RowingMachineDevice3 extends ReconnectingEquipment {
 
    // Maps the target slope to a resistance level between 1 and 24 and sends it when it changes.
    @Override
-   public final void updateTargetLevel() {
+   public final void updateData() {
       float level;
       if (this.mTargetSlope != 0.0D) {
          // The zero check gives the same 8 either way. Example: a slope of 4 gives 14.
