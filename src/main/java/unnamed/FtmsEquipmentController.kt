@@ -42,6 +42,7 @@ open class FtmsEquipmentController(
     private var incline = -1f
     private var level = -1f
     private var startElapsed = 0
+    private var lastSentLevel = -1f
 
     init {
         this.mIsStarted = false
@@ -134,7 +135,7 @@ open class FtmsEquipmentController(
     }
 
     override fun onFtmsStatusChange(state: FtmsClient.FtmsState?) {
-        val logger = Logger.tree
+        val logger = AppLogger.tree
         logger.tag(this.logTag)
         logger.info("uiFTMOnStatusChange: %s", state)
         // Only acts after doStopping has set paused. Every other status is logged and ignored.
@@ -160,7 +161,7 @@ open class FtmsEquipmentController(
                     it.sendCommand("550A0102")
                     it.reset()
                 }
-                Handler().postDelayed(ResumeRunnable(this), 2000)
+                Handler().postDelayed({ this.resumeTraining() }, 2000)
             }
         }
     }
@@ -216,9 +217,9 @@ open class FtmsEquipmentController(
         // Treadmills produce no updates until training has started.
         if (this.mType == EquipmentType2.TYPE_TREADMILL && !this.mIsStarted) return
 
-        val logger = Logger.tree
+        val logger = AppLogger.tree
         logger.tag(this.logTag)
-        logger.debug("onData: %s", this.ftms?.currentState())
+        logger.log("onData: %s", this.ftms?.currentState())
 
         // Flag the power as stale after two polls without a usable value
         if ((this.trainingStarted && this.power <= 0 && this.mType != EquipmentType2.TYPE_TREADMILL) ||
@@ -245,7 +246,7 @@ open class FtmsEquipmentController(
                 this.speed.toFloat(), -1)
         } else {
             super.onEquipmentUpdate(
-                -1, this.elapsedTime, this.level, this.strokeRate,
+                -1, this.elapsedTime.toFloat(), this.level, this.strokeRate,
                 this.cadence, this.speed.toFloat(), this.power)
         }
     }
@@ -256,7 +257,7 @@ open class FtmsEquipmentController(
     override fun receive(c: FeatureType, newValue: Float) {
         super.receive(c, newValue)
         when (c) {
-            FeatureType.TARGET_SLOPE_CHANGED -> updateTargetLevel()
+            FeatureType.FEATURE_SLOPE -> updateTargetLevel()
             else -> {}
         }
     }
@@ -268,12 +269,12 @@ open class FtmsEquipmentController(
         if (this.ftms == null) return
 
         // Map slope to a natural level curve: level 8 at flat, scaled up with slope
-        var target = if (this.mTargetSlope == 0.0) 8f
+        var target = if (this.mTargetSlope == 0f) 8f
         else 8f + (this.mTargetSlope * 1.5).toFloat()
 
         // Example: slope 4.0 gives 8 + 6 = 14. Slope -2.0 gives 5. The result is then clamped to
         // [mMinLevel, mMaxLevel].
-        target = MathUtils3.round(target)
+        target = MathUtils3.round(target).toFloat()
 
         // Clamp to hardware range
         target = target.coerceIn(this.mMinLevel, this.mMaxLevel)

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.jalrilia.equipment.Equipment2;
+
+/**
+ * Model 44: the bike over FtmsEquipmentController. Held by no file: DeviceManager2 builds it as it
+ * builds ActivityPrompt (43), from an activity and an address; it sets only its kind.
+ */
+public final class IndoorBikeProfile extends FtmsEquipmentController {
+    public IndoorBikeProfile(Activity activity, String address) {
+        super(activity, address);
+        this.mType = Equipment2.EquipmentType2.TYPE_BIKE;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.jalrilia.equipment.Equipment2;
+
+/**
+ * Model 46: the treadmill over FtmsEquipmentController. Held by no file: DeviceManager2 builds it as it
+ * builds ActivityPrompt (43), from an activity and an address; it sets only its kind.
+ */
+public final class IndoorTreadmillProfile extends FtmsEquipmentController {
+    public IndoorTreadmillProfile(Activity activity, String address) {
+        super(activity, address);
+        this.mType = Equipment2.EquipmentType2.TYPE_TREADMILL;
+    }
+}
