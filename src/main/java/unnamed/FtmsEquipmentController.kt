@@ -276,8 +276,9 @@ open class FtmsEquipmentController(
         // [mMinLevel, mMaxLevel].
         target = MathUtils3.round(target).toFloat()
 
-        // Clamp to hardware range
-        target = target.coerceIn(this.mMinLevel, this.mMaxLevel)
+        // Clamp to hardware range; a machine whose probe found no level has a maximum below the
+        // minimum, and its target is then that maximum, which it does not support.
+        target = target.coerceAtLeast(this.mMinLevel).coerceAtMost(this.mMaxLevel)
         this.mTargetLevel = target
 
         val intendedLevel = this.ftms?.resistanceLevel ?: 1
