@@ -42,7 +42,6 @@ open class FtmsEquipmentController(
     private var incline = -1f
     private var level = -1f
     private var startElapsed = 0
-    private var lastSentLevel = -1f
 
     init {
         this.mIsStarted = false
