@@ -453,81 +453,81 @@ class DeviceManager2 {
 
                     when (entry.jalriliaEquipmentId) {
                         0, 66, 67, 81 -> primaryEquipment =
-                            BikeTrainerDevice(context!!.applicationContext, entry.address)
+                            BikeTrainerDevice(context!!.applicationContext, entry.connectionString)
 
                         1 -> {
                             primaryEquipment =
-                                if (Equipment2.EquipmentType2.valueOf(entry.typeName) == Equipment2.EquipmentType2.TYPE_BIKE) {
-                                    CyclingSpeedCadenceDevice(context!!.applicationContext, entry.address, Equipment2.EquipmentMode.CADENCE)
+                                if (Equipment2.EquipmentType2.valueOf(entry.equipmentType) == Equipment2.EquipmentType2.TYPE_BIKE) {
+                                    CyclingSpeedCadenceDevice(context!!.applicationContext, entry.connectionString, Equipment2.EquipmentMode.CADENCE)
                                 } else {
-                                    CyclingSpeedCadenceDevice(context!!.applicationContext, entry.address, Equipment2.EquipmentMode.SPEED)
+                                    CyclingSpeedCadenceDevice(context!!.applicationContext, entry.connectionString, Equipment2.EquipmentMode.SPEED)
                                 }
                             primaryEquipment!!.setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId))
                         }
 
                         2 -> primaryEquipment =
-                            WahooSensorEquipment(context!!.applicationContext, ConnectionParams.deserialize(entry.address))
+                            WahooSensorEquipment(context!!.applicationContext, ConnectionParams.deserialize(entry.connectionString))
 
                         3 -> primaryEquipment =
-                            CyclingSpeedCadenceDevice(context!!.applicationContext, entry.address, Equipment2.EquipmentMode.CADENCE)
+                            CyclingSpeedCadenceDevice(context!!.applicationContext, entry.connectionString, Equipment2.EquipmentMode.CADENCE)
                                 .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
 
                         6 -> {
                             // the resolver is only kept as smart trainer, the primary equipment stays unset
-                            val resolver = EquipmentTypeResolver(entry.address)
+                            val resolver = EquipmentTypeResolver(entry.connectionString)
                             smartTrainer = resolver
                             resolver.resolverListener = listener
                             resolver.setEquipmentListener(EquipmentListener(this, entry, resolver))
                         }
 
-                        7 -> primaryEquipment = BikeSlopeEquipment(entry.address)
+                        7 -> primaryEquipment = BikeSlopeEquipment(entry.connectionString)
 
                         8 -> primaryEquipment =
-                            EllipticalBikeDevice(entry.address)
+                            EllipticalBikeDevice(entry.connectionString)
                                 .apply { setupEllipticalFeatures() }
 
                         9 -> primaryEquipment =
-                            Treadmill(entry.address)
+                            Treadmill(entry.connectionString)
                                 .apply { setTreadmillMode() }
 
                         // The address must hold a number here, or toInt throws
                         // NumberFormatException.
-                        11 -> primaryEquipment = FitnessViewModel(context!!, entry.address.toInt())
+                        11 -> primaryEquipment = FitnessViewModel(context!!, entry.connectionString.toInt())
 
                         12 -> primaryEquipment =
-                            AntPlusBikeEquipment(context!!, entry.address.toInt(), true, false)
+                            AntPlusBikeEquipment(context!!, entry.connectionString.toInt(), true, false)
                                 .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
 
                         13 -> primaryEquipment =
-                            AntPlusBikeEquipment(context!!, entry.address.toInt(), false, true)
+                            AntPlusBikeEquipment(context!!, entry.connectionString.toInt(), false, true)
                                 .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
 
-                        14 -> primaryEquipment = CyclingPowerSensor(context!!.applicationContext, entry.address)
+                        14 -> primaryEquipment = CyclingPowerSensor(context!!.applicationContext, entry.connectionString)
 
-                        15 -> primaryEquipment = BikePowerEquipment(context!!, entry.address.toInt())
+                        15 -> primaryEquipment = BikePowerEquipment(context!!, entry.connectionString.toInt())
 
-                        18 -> primaryEquipment = EquipmentModel18(context!!, entry.address)
+                        18 -> primaryEquipment = EquipmentModel18(context!!, entry.connectionString)
 
-                        19 -> primaryEquipment = EquipmentModel19(context!!, entry.address)
+                        19 -> primaryEquipment = EquipmentModel19(context!!, entry.connectionString)
 
-                        21 -> primaryEquipment = EquipmentModel21(context!!, entry.address)
+                        21 -> primaryEquipment = EquipmentModel21(context!!, entry.connectionString)
 
                         22, 23 -> primaryEquipment =
-                            TreadmillStrideDevice(context!!.applicationContext, entry.deviceKey)
+                            TreadmillStrideDevice(context!!.applicationContext, entry.uniqueId)
 
                         24 -> primaryEquipment =
-                            EquipmentModel24(context!!.applicationContext, entry.deviceKey)
+                            EquipmentModel24(context!!.applicationContext, entry.uniqueId)
                                 .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
 
-                        26 -> primaryEquipment = EquipmentModel26(context!!, entry.address)
+                        26 -> primaryEquipment = EquipmentModel26(context!!, entry.connectionString)
 
-                        27 -> primaryEquipment = EquipmentModel27(context!!, entry.address)
+                        27 -> primaryEquipment = EquipmentModel27(context!!, entry.connectionString)
 
-                        28 -> primaryEquipment = EquipmentModel28(context!!, entry.address)
+                        28 -> primaryEquipment = EquipmentModel28(context!!, entry.connectionString)
 
-                        29 -> primaryEquipment = EquipmentModel29(context!!, entry.address)
+                        29 -> primaryEquipment = EquipmentModel29(context!!, entry.connectionString)
 
-                        30 -> primaryEquipment = RowingMachineDevice3(entry.address)
+                        30 -> primaryEquipment = RowingMachineDevice3(entry.connectionString)
 
                         31, 134 -> primaryEquipment =
                             SlopeTrainerEquipment()
@@ -541,180 +541,180 @@ class DeviceManager2 {
 
                         34 -> primaryEquipment = RowingMachineEquipment()
 
-                        35 -> primaryEquipment = EquipmentModel35(context!!, entry.address)
+                        35 -> primaryEquipment = EquipmentModel35(context!!, entry.connectionString)
 
-                        37 -> primaryEquipment = EquipmentModel37(context!!, entry.address)
+                        37 -> primaryEquipment = EquipmentModel37(context!!, entry.connectionString)
 
-                        38 -> primaryEquipment = EquipmentModel38(context!!, entry.address)
+                        38 -> primaryEquipment = EquipmentModel38(context!!, entry.connectionString)
 
-                        39 -> primaryEquipment = EquipmentModel39(context!!, entry.address)
+                        39 -> primaryEquipment = EquipmentModel39(context!!, entry.connectionString)
 
-                        40 -> primaryEquipment = EquipmentModel40(context!!, entry.address)
+                        40 -> primaryEquipment = EquipmentModel40(context!!, entry.connectionString)
 
-                        41 -> primaryEquipment = EquipmentModel41(context!!, entry.address)
+                        41 -> primaryEquipment = EquipmentModel41(context!!, entry.connectionString)
 
-                        42 -> primaryEquipment = EquipmentModel42(context!!, entry.address)
+                        42 -> primaryEquipment = EquipmentModel42(context!!, entry.connectionString)
 
                         // These constructors receive whatever the weak reference still holds,
                         // which can be null once the activity is gone. activityRef itself must
                         // have been set.
-                        43 -> primaryEquipment = ActivityPrompt(activityRef!!.get(), entry.address)
+                        43 -> primaryEquipment = ActivityPrompt(activityRef!!.get(), entry.connectionString)
 
-                        44 -> primaryEquipment = IndoorBikeProfile(activityRef!!.get(), entry.address)
+                        44 -> primaryEquipment = IndoorBikeProfile(activityRef!!.get(), entry.connectionString)
 
-                        45 -> primaryEquipment = IndoorRowerProfile(activityRef!!.get(), entry.address)
+                        45 -> primaryEquipment = IndoorRowerProfile(activityRef!!.get(), entry.connectionString)
 
-                        46 -> primaryEquipment = IndoorTreadmillProfile(activityRef!!.get(), entry.address)
+                        46 -> primaryEquipment = IndoorTreadmillProfile(activityRef!!.get(), entry.connectionString)
 
-                        47 -> primaryEquipment = IndoorEllipticalProfile(activityRef!!.get(), entry.address)
+                        47 -> primaryEquipment = IndoorEllipticalProfile(activityRef!!.get(), entry.connectionString)
 
                         48 -> {
                             val appContext = context!!.applicationContext
-                            val address = entry.address
+                            val address = entry.connectionString
                             val id = currentProfile!!.manufacturerId
                             primaryEquipment = ValdavioTreadmillEquipment(appContext, id, address)
                         }
 
                         51 -> {
                             val appContext = context!!.applicationContext
-                            val address = entry.address
+                            val address = entry.connectionString
                             val manufacturerId = currentProfile!!.manufacturerId
                             primaryEquipment = ValdavioBikeEquipment(appContext, manufacturerId, address)
                         }
 
                         53 -> primaryEquipment =
-                            CyclingSpeedCadenceDevice(context!!.applicationContext, entry.address, Equipment2.EquipmentMode.SPEED)
+                            CyclingSpeedCadenceDevice(context!!.applicationContext, entry.connectionString, Equipment2.EquipmentMode.SPEED)
                                 .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
 
                         54 -> primaryEquipment =
-                            BikeEquipment3(context!!, entry.address.toInt())
+                            BikeEquipment3(context!!, entry.connectionString.toInt())
                                 .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
 
-                        55 -> primaryEquipment = EquipmentModel55(context!!, entry.address)
+                        55 -> primaryEquipment = EquipmentModel55(context!!, entry.connectionString)
 
-                        56 -> primaryEquipment = EquipmentModel56(context!!, entry.address)
+                        56 -> primaryEquipment = EquipmentModel56(context!!, entry.connectionString)
 
-                        57 -> primaryEquipment = EquipmentModel57(context!!, entry.address)
+                        57 -> primaryEquipment = EquipmentModel57(context!!, entry.connectionString)
 
-                        58 -> primaryEquipment = EquipmentModel58(context!!.applicationContext, entry.address)
+                        58 -> primaryEquipment = EquipmentModel58(context!!.applicationContext, entry.connectionString)
 
-                        59 -> primaryEquipment = EquipmentModel59(context!!.applicationContext, entry.address)
+                        59 -> primaryEquipment = EquipmentModel59(context!!.applicationContext, entry.connectionString)
 
                         60 -> primaryEquipment =
-                            BikeTrainerDevice2(context!!.applicationContext, entry.address)
+                            BikeTrainerDevice2(context!!.applicationContext, entry.connectionString)
                                 .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
 
-                        61 -> primaryEquipment = EquipmentModel61(context!!.applicationContext, entry.address)
+                        61 -> primaryEquipment = EquipmentModel61(context!!.applicationContext, entry.connectionString)
 
-                        62 -> primaryEquipment = EquipmentModel62(context!!, entry.address)
+                        62 -> primaryEquipment = EquipmentModel62(context!!, entry.connectionString)
 
-                        63 -> primaryEquipment = EquipmentModel63(context!!, entry.address)
+                        63 -> primaryEquipment = EquipmentModel63(context!!, entry.connectionString)
 
-                        64 -> primaryEquipment = EquipmentModel64(context!!, entry.address)
+                        64 -> primaryEquipment = EquipmentModel64(context!!, entry.connectionString)
 
-                        65 -> primaryEquipment = EquipmentModel65(context!!, entry.address)
+                        65 -> primaryEquipment = EquipmentModel65(context!!, entry.connectionString)
 
-                        68 -> primaryEquipment = EquipmentModel68(context!!.applicationContext, entry.address)
+                        68 -> primaryEquipment = EquipmentModel68(context!!.applicationContext, entry.connectionString)
 
                         69 -> primaryEquipment =
-                            EquipmentModel69(context!!.applicationContext, entry.address)
+                            EquipmentModel69(context!!.applicationContext, entry.connectionString)
                                 .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
 
-                        70 -> primaryEquipment = EquipmentModel70(context!!.applicationContext, entry.address)
+                        70 -> primaryEquipment = EquipmentModel70(context!!.applicationContext, entry.connectionString)
 
-                        71 -> primaryEquipment = EquipmentModel71(context!!.applicationContext, entry.address)
+                        71 -> primaryEquipment = EquipmentModel71(context!!.applicationContext, entry.connectionString)
 
-                        72 -> primaryEquipment = EquipmentModel72(context!!.applicationContext, entry.address)
+                        72 -> primaryEquipment = EquipmentModel72(context!!.applicationContext, entry.connectionString)
 
-                        73 -> primaryEquipment = EquipmentModel73(context!!.applicationContext, entry.address)
+                        73 -> primaryEquipment = EquipmentModel73(context!!.applicationContext, entry.connectionString)
 
                         75 -> {
                             primaryEquipment =
-                                DomyosBikeEquipment(context!!.applicationContext, entry.address)
+                                DomyosBikeEquipment(context!!.applicationContext, entry.connectionString)
                                     .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
                             (primaryEquipment as DomyosEquipment)
                                 .setLevelRange(report.getDomyosMinMaxSpeed(currentProfile!!.modelId))
                         }
 
                         76 -> {
-                            val domyos: DomyosEquipment = DomyosEquipmentB(context!!.applicationContext, entry.address)
+                            val domyos: DomyosEquipment = DomyosEquipmentB(context!!.applicationContext, entry.connectionString)
                             primaryEquipment = domyos
                             domyos.setLevelRange(report.getDomyosMinMaxSpeed(currentProfile!!.modelId))
                         }
 
                         77 -> {
-                            val domyos = DomyosEquipment77(context!!.applicationContext, entry.address)
+                            val domyos = DomyosEquipment77(context!!.applicationContext, entry.connectionString)
                             primaryEquipment = domyos
                             domyos.setLevelRange(report.getDomyosMinMaxSpeed(currentProfile!!.modelId))
                         }
 
                         78 -> {
-                            val domyos: DomyosEquipment = DomyosEquipmentD(context!!.applicationContext, entry.address)
+                            val domyos: DomyosEquipment = DomyosEquipmentD(context!!.applicationContext, entry.connectionString)
                             primaryEquipment = domyos
                             domyos.setLevelRange(report.getDomyosMinMaxSpeed(currentProfile!!.modelId))
                         }
 
-                        79 -> primaryEquipment = EquipmentModel79(context!!.applicationContext, entry.address)
+                        79 -> primaryEquipment = EquipmentModel79(context!!.applicationContext, entry.connectionString)
 
-                        82 -> primaryEquipment = EquipmentModel82(context!!.applicationContext, entry.address)
+                        82 -> primaryEquipment = EquipmentModel82(context!!.applicationContext, entry.connectionString)
 
-                        83 -> primaryEquipment = EquipmentModel83(context!!.applicationContext, entry.address)
+                        83 -> primaryEquipment = EquipmentModel83(context!!.applicationContext, entry.connectionString)
 
-                        84 -> primaryEquipment = EquipmentModel84(context!!, entry.address)
+                        84 -> primaryEquipment = EquipmentModel84(context!!, entry.connectionString)
 
-                        85 -> primaryEquipment = EquipmentModel85(context!!.applicationContext, entry.address)
+                        85 -> primaryEquipment = EquipmentModel85(context!!.applicationContext, entry.connectionString)
 
-                        86 -> primaryEquipment = EquipmentModel86(entry.address, context!!)
+                        86 -> primaryEquipment = EquipmentModel86(entry.connectionString, context!!)
 
-                        87 -> primaryEquipment = EquipmentModel87(entry.address, context!!)
+                        87 -> primaryEquipment = EquipmentModel87(entry.connectionString, context!!)
 
-                        88 -> primaryEquipment = EquipmentModel88(context!!, entry.address)
+                        88 -> primaryEquipment = EquipmentModel88(context!!, entry.connectionString)
 
-                        89 -> primaryEquipment = EquipmentModel89(context!!, entry.address)
+                        89 -> primaryEquipment = EquipmentModel89(context!!, entry.connectionString)
 
                         90 -> primaryEquipment =
-                            EquipmentModel90(context!!, entry.address)
+                            EquipmentModel90(context!!, entry.connectionString)
                                 .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
 
-                        91 -> primaryEquipment = EquipmentModel91(context!!, entry.address)
+                        91 -> primaryEquipment = EquipmentModel91(context!!, entry.connectionString)
 
-                        92 -> primaryEquipment = EquipmentModel92(context!!, entry.address)
+                        92 -> primaryEquipment = EquipmentModel92(context!!, entry.connectionString)
 
-                        93 -> primaryEquipment = EquipmentModel93(context!!, entry.address)
+                        93 -> primaryEquipment = EquipmentModel93(context!!, entry.connectionString)
 
                         94 -> primaryEquipment =
-                            EquipmentModel94(context!!, entry.address)
+                            EquipmentModel94(context!!, entry.connectionString)
                                 .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
 
-                        95 -> primaryEquipment = EquipmentModel95(context!!, entry.address)
+                        95 -> primaryEquipment = EquipmentModel95(context!!, entry.connectionString)
 
                         // With level data the treadmill gets the coefficient and false. Without
                         // it, it is built with true and no coefficient.
                         96 ->
                             if (report.loadEquipmentLevels(currentProfile!!.modelId) != null) {
-                                primaryEquipment = TreadmillEquipment9(context!!, entry.address, false)
+                                primaryEquipment = TreadmillEquipment9(context!!, entry.connectionString, false)
                                     .apply {
                                         setSlopeCoefficient(
                                             report.loadEquipmentLevels(currentProfile!!.modelId),
                                         )
                                     }
                             } else {
-                                primaryEquipment = TreadmillEquipment9(context!!, entry.address, true)
+                                primaryEquipment = TreadmillEquipment9(context!!, entry.connectionString, true)
                             }
 
-                        97 -> primaryEquipment = EquipmentModel97(context!!.applicationContext, entry.address)
+                        97 -> primaryEquipment = EquipmentModel97(context!!.applicationContext, entry.connectionString)
 
-                        98 -> primaryEquipment = EquipmentModel98(context!!, entry.address)
+                        98 -> primaryEquipment = EquipmentModel98(context!!, entry.connectionString)
 
                         100 -> primaryEquipment = EquipmentModel100(context!!)
 
                         101 -> primaryEquipment = EquipmentModel101(context!!)
 
-                        102 -> primaryEquipment = EquipmentModel102(entry.address, context!!)
+                        102 -> primaryEquipment = EquipmentModel102(entry.connectionString, context!!)
 
-                        103 -> primaryEquipment = EquipmentModel103(context!!.applicationContext, entry.address)
+                        103 -> primaryEquipment = EquipmentModel103(context!!.applicationContext, entry.connectionString)
 
-                        104 -> primaryEquipment = EquipmentModel104(context!!, entry.address)
+                        104 -> primaryEquipment = EquipmentModel104(context!!, entry.connectionString)
 
                         105 -> primaryEquipment = MockBikeEquipment()
 
@@ -724,31 +724,31 @@ class DeviceManager2 {
 
                         108 -> primaryEquipment = MockRowingEquipment()
 
-                        109 -> primaryEquipment = EquipmentModel109(context!!.applicationContext, entry.address)
+                        109 -> primaryEquipment = EquipmentModel109(context!!.applicationContext, entry.connectionString)
 
-                        110 -> primaryEquipment = EquipmentModel110(context!!, entry.address)
+                        110 -> primaryEquipment = EquipmentModel110(context!!, entry.connectionString)
 
-                        111 -> primaryEquipment = EquipmentModel111(context!!, entry.address)
+                        111 -> primaryEquipment = EquipmentModel111(context!!, entry.connectionString)
 
-                        112 -> primaryEquipment = EquipmentModel112(context!!, entry.address)
+                        112 -> primaryEquipment = EquipmentModel112(context!!, entry.connectionString)
 
                         113 -> primaryEquipment = EquipmentModel113(context!!)
 
-                        114 -> primaryEquipment = EquipmentModel114(context!!, entry.address)
+                        114 -> primaryEquipment = EquipmentModel114(context!!, entry.connectionString)
 
-                        115 -> primaryEquipment = EquipmentModel115(context!!, entry.address)
+                        115 -> primaryEquipment = EquipmentModel115(context!!, entry.connectionString)
 
-                        116 -> primaryEquipment = EquipmentModel116(context!!, entry.address)
+                        116 -> primaryEquipment = EquipmentModel116(context!!, entry.connectionString)
 
-                        117 -> primaryEquipment = EquipmentModel117(context!!, entry.address)
+                        117 -> primaryEquipment = EquipmentModel117(context!!, entry.connectionString)
 
-                        118 -> primaryEquipment = EquipmentModel118(context!!, entry.address)
+                        118 -> primaryEquipment = EquipmentModel118(context!!, entry.connectionString)
 
-                        119 -> primaryEquipment = EquipmentModel119(context!!, entry.address)
+                        119 -> primaryEquipment = EquipmentModel119(context!!, entry.connectionString)
 
-                        120 -> primaryEquipment = CyclingProfile(context!!.applicationContext, entry.address)
+                        120 -> primaryEquipment = CyclingProfile(context!!.applicationContext, entry.connectionString)
 
-                        121 -> primaryEquipment = BikeEquipment18(context!!, entry.address)
+                        121 -> primaryEquipment = BikeEquipment18(context!!, entry.connectionString)
 
                         130 -> primaryEquipment = EquipmentModel130(context!!)
 
@@ -1173,19 +1173,19 @@ class DeviceManager2 {
         when (entry.jalriliaEquipmentId) {
             2 -> {
                 secondaryEntry = entry
-                equipment = WahooSensorEquipment(context!!.applicationContext, ConnectionParams.deserialize(entry.address))
+                equipment = WahooSensorEquipment(context!!.applicationContext, ConnectionParams.deserialize(entry.connectionString))
                 secondaryEquipment = equipment
                 statistic.mShouldPulseOverride = true
             }
             25 -> {
                 secondaryEntry = entry
-                equipment = HeartRateEquipment(context!!, entry.address.toInt())
+                equipment = HeartRateEquipment(context!!, entry.connectionString.toInt())
                 secondaryEquipment = equipment
                 statistic.mShouldPulseOverride = true
             }
             1, 3 -> {
                 tertiaryEntry = entry
-                val params = ConnectionParams.deserialize(entry.address)
+                val params = ConnectionParams.deserialize(entry.connectionString)
                 // The id held in the serialized params is used without its "BTLE-" prefix. When
                 // there are no params, the address is empty.
                 val address = if (params != null) params.id.replace("BTLE-", "") else ""
@@ -1196,33 +1196,33 @@ class DeviceManager2 {
             }
             12 -> {
                 tertiaryEntry = entry
-                equipment = AntPlusBikeEquipment(context!!, entry.address.toInt(), true, false)
+                equipment = AntPlusBikeEquipment(context!!, entry.connectionString.toInt(), true, false)
                     .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
                 tertiaryEquipment = equipment
                 statistic.mShouldRpmOverride = true
             }
             13 -> {
                 tertiaryEntry = entry
-                equipment = AntPlusBikeEquipment(context!!, entry.address.toInt(), true, true)
+                equipment = AntPlusBikeEquipment(context!!, entry.connectionString.toInt(), true, true)
                     .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
                 tertiaryEquipment = equipment
                 statistic.mShouldRpmOverride = true
             }
             14 -> {
                 quaternaryEntry = entry
-                equipment = WahooSensorEquipment(context!!.applicationContext, ConnectionParams.deserialize(entry.address))
+                equipment = WahooSensorEquipment(context!!.applicationContext, ConnectionParams.deserialize(entry.connectionString))
                 quaternaryEquipment = equipment
                 statistic.mShouldWattOverride = true
             }
             15 -> {
                 quaternaryEntry = entry
-                equipment = BikePowerEquipment(context!!, entry.address.toInt())
+                equipment = BikePowerEquipment(context!!, entry.connectionString.toInt())
                 quaternaryEquipment = equipment
                 statistic.mShouldWattOverride = true
             }
             16, 22, 23 -> {
                 quinaryEntry = entry
-                val stride = TreadmillStrideDevice(context!!.applicationContext, entry.address)
+                val stride = TreadmillStrideDevice(context!!.applicationContext, entry.connectionString)
                 equipment = stride
                 quinaryEquipment = stride
                 statistic.mShouldRpmOverride = true

@@ -32,6 +32,51 @@ public class Equipment2 {
 
     public enum DeviceMode { TARGET_POWER, BRAKE }
 
+    /**
+     * The equipment models by id with their name and whether the rider's weight is raised for
+     * them. The model catalogue is served by the app's API and no file holds it, so no model is
+     * listed: every model counts as raised (the manager's default) and has no name.
+     */
+    public enum EquipmentKind {
+        ;
+
+        public final int jalriliaId;
+        public final String label;
+        public final boolean boostWeight;
+
+        EquipmentKind(int jalriliaId, String label, boolean boostWeight) {
+            this.jalriliaId = jalriliaId;
+            this.label = label;
+            this.boostWeight = boostWeight;
+        }
+    }
+
+    /**
+     * The labels the equipment manager sends for the extra sensors of a training, by model id; as
+     * for EquipmentKind, no file holds them, so no model is listed.
+     */
+    public enum EquipmentLabel {
+        ;
+
+        public final int jalriliaId;
+        public final String label;
+
+        EquipmentLabel(int jalriliaId, String label) {
+            this.jalriliaId = jalriliaId;
+            this.label = label;
+        }
+    }
+
+    /** Whether the model is reached over Bluetooth (classic or LE): the manager then checks the adapter and the location permission first. */
+    public static boolean isBTorBLE(int jalriliaId) {
+        return false;
+    }
+
+    /** Whether the model is the camera tracker (BitGym): the manager then checks the camera permission first. */
+    public static boolean isBitGym(int jalriliaId) {
+        return false;
+    }
+
     public EquipmentType2 mType = EquipmentType2.TYPE_NONE;
     public final Map<FeatureType, Boolean> mSender = new HashMap<>();
     public final Map<FeatureType, Boolean> mReceiver = new HashMap<>();
