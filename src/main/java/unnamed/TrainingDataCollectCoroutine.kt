@@ -8,7 +8,7 @@ import java.math.RoundingMode
 
 suspend fun TrackingSession.trainingDataCollectCoroutine() {
     equipmentConnectionManager.connectedStateFlow.collect { sample ->
-        val value = sample as TrainingSample?
+        val value = sample as ProfileStatistic?
         value ?: return@collect
         val repository = this.equipmentManager
         // Samples during STOP are dropped with no summary emitted; other non-started phases still
@@ -26,11 +26,11 @@ suspend fun TrackingSession.trainingDataCollectCoroutine() {
             }
         }
         val trainingSample = value
-        val speed = trainingSample.speed
-        val power = trainingSample.power
-        val cadence = trainingSample.cadence
+        val speed = trainingSample.getSpeed()
+        val power = trainingSample.getWatt().toInt()
+        val cadence = trainingSample.getRpm().toInt()
         // A heart rate of zero or below counts as absent.
-        val heartRate: Int? = if (trainingSample.heartRate > 0) trainingSample.heartRate else null
+        val heartRate: Int? = if (trainingSample.getPulse() > 0.0f) trainingSample.getPulse().toInt() else null
 
         sensor?.let { physics ->
             val resistance = physics.step(repository.currentSlope, power.toFloat()).toFloat()

@@ -26,6 +26,7 @@ import com.ralrevio.connector.conn.connections.params.ConnectionParams
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.coroutines.launch
 
 class DeviceManager2 {
 
@@ -1274,13 +1275,7 @@ class DeviceManager2 {
             // launched before connect.
             discoveryHolder?.let { holder ->
                 val vm = holder.viewModel
-                CoroutineLauncher2.launch(
-                    ViewModelScopes.getViewModelScope(vm),
-                    null,
-                    null,
-                    SensorRegisterCoroutine(vm, entry, foundDevice, null),
-                    3,
-                )
+                ViewModelScopes.getViewModelScope(vm).launch { vm.sensorRegisterCoroutine(entry, foundDevice) }
             }
 
             it.connect()

@@ -2,11 +2,11 @@ package unnamed
 
 internal class FlowEmitter2(
     private val manager: EquipmentConnectionManager,
-    private val sample: TrainingSample,
+    private val sample: ProfileStatistic,
 ) {
 
     suspend fun run() {
         // Sends one sample to the manager's state channel; run suspends while emitting.
-        manager.stateChannel.emit(sample)
+        manager.connectionChannel.emit(sample)
     }
 }

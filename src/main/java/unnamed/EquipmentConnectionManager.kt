@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -12,8 +13,8 @@ import kotlinx.coroutines.launch
 class EquipmentConnectionManager(private val child: DeviceManager2) : PlaybackCallbacks {
     private var started = false
 
-    private val scope = CoroutineScope(FlowUtils2.newJob() + CoroutineDispatcherHolder.dispatcher)
-    private val connectionChannel = MutableSharedFlow<Any?>(replay = 1)
+    private val scope = CoroutineScope(Job() + IoDispatchers.dispatcher)
+    internal val connectionChannel = MutableSharedFlow<Any?>(replay = 1)
     val connectedStateFlow = connectionChannel.asSharedFlow()
 
     /**
@@ -25,7 +26,7 @@ class EquipmentConnectionManager(private val child: DeviceManager2) : PlaybackCa
 
     override fun onError(statistic: ProfileStatistic) {
         // Runs in the manager's own scope, so the caller never suspends.
-        CoroutineLauncher3.launch(scope, null, null, FlowEmitter2(this, statistic, null), 3)
+        scope.launch { FlowEmitter2(this@EquipmentConnectionManager, statistic).run() }
     }
 
 
@@ -75,3 +76,6 @@ class EquipmentConnectionManager(private val child: DeviceManager2) : PlaybackCa
 
     override fun onPause() {}
 }
+
+/** The equipment's connection as the manager reports it on connectionEventFlow. */
+enum class EquipmentConnectionState { CONNECTED, DISCONNECTED }
