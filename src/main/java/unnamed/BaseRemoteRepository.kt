@@ -69,7 +69,7 @@ abstract class BaseRemoteRepository(
         return requestMapped(rc, requestName, source, warn, defaultParams(config, false))
     }
 
-    protected fun requestUnitDefaults(
+    fun requestUnitDefaults(
         rc: Result4<out JalriliaApiResponse<Unit>>,
         requestName: String,
         warn: (RemoteRepositoryException) -> Unit,

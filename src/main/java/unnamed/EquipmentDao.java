@@ -12,4 +12,7 @@ public interface EquipmentDao {
 
     /** The equipment flagged primary for the profile, or null. */
     EquipmentRecord findById(long profileId);
+
+    /** Writes the saved equipment's row (by its id) back with the record's values. */
+    void save(EquipmentRecord record);
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.jalrilia.equipment.FoundDevice
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
 /**
  * The user's equipment and sensors: those the backend knows, through its service, and those stored
  * on the device, through the equipment and profile DAOs.
@@ -13,4 +17,9 @@ class SensorRepository(
     val profileDao: DeviceRepository2,
 ) : BaseRemoteRepository(analytics, config, authPreferences) {
     override val logTag: String = "SensorRepository"
+
+    /** Registers a profile's saved sensor with the backend, then marks its row registered. */
+    fun flowRegisterEquipment(record: EquipmentRecord, device: FoundDevice?): Flow<Unit> = flow {
+        DeviceRegistrar(this@SensorRepository, profileDao.getById(record.profileId!!)!!, record, device).register(this)
+    }
 }

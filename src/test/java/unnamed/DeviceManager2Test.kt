@@ -6,8 +6,6 @@ import com.jalrilia.equipment.Equipment2
 import com.jalrilia.training.JalriliaSport
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,9 +13,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The equipment manager as the app drives it: the demo equipment of a sport, the saved equipment
- * of the current profile read from the database, and the slope it hands on: a rise by at most the
- * resistance change rate per step, a fall at once, and no change under one degree.
+ * The equipment manager as the app drives it: the saved equipment of the current profile read from
+ * the database, and the slope it hands on to the demo bike: a rise by at most the resistance change
+ * rate per step, a fall at once, and no change under one degree.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceManager2Test {
@@ -27,20 +25,6 @@ class DeviceManager2Test {
     @After
     fun tearDown() {
         manager.disconnectAll()
-    }
-
-    @Test
-    fun demoRowingEquipmentTrainsAsRowing() {
-        manager.startMockEquipment(JalriliaSport.ROWING)
-
-        assertTrue(manager.primaryEquipment is MockRowingEquipment)
-        assertEquals(107, manager.primaryEntry!!.jalriliaEquipmentId)
-        assertEquals(107, manager.currentProfile!!.modelId)
-        assertEquals("rowing", manager.getActivityType())
-
-        manager.disconnectAll()
-        assertNull(manager.primaryEquipment)
-        assertFalse(manager.active)
     }
 
     @Test

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Each constant holds a label resource, the Android permission name and a rationale resource.
  * UNKNOWN carries the name "Unknown", which is not an Android permission.
@@ -23,11 +25,11 @@ public enum Permission2 {
     /**
      * Groups bundle permissions that are requested together; location lists FINE before COARSE.
      */
-    public static final List<Permission2> cameraGroup = SingletonLists.listOf(Permission2.CAMERA);
-    public static final List<Permission2> audioGroup = SingletonLists.listOf(Permission2.RECORD_AUDIO);
-    public static final List<Permission2> notificationGroup = SingletonLists.listOf(Permission2.NOTIFICATIONS);
-    public static final List<Permission2> locationGroup = ArrayLists.listOf(new Permission2[]{Permission2.FINE_LOCATION, Permission2.COARSE_LOCATION});
-    public static final List<Permission2> bluetoothGroup = ArrayLists.listOf(new Permission2[]{Permission2.BLUETOOTH_CONNECT, Permission2.BLUETOOTH_SCAN});
+    public static final List<Permission2> cameraGroup = CollectionsKt.listOf(Permission2.CAMERA);
+    public static final List<Permission2> audioGroup = CollectionsKt.listOf(Permission2.RECORD_AUDIO);
+    public static final List<Permission2> notificationGroup = CollectionsKt.listOf(Permission2.NOTIFICATIONS);
+    public static final List<Permission2> locationGroup = CollectionsKt.listOf(new Permission2[]{Permission2.FINE_LOCATION, Permission2.COARSE_LOCATION});
+    public static final List<Permission2> bluetoothGroup = CollectionsKt.listOf(new Permission2[]{Permission2.BLUETOOTH_CONNECT, Permission2.BLUETOOTH_SCAN});
     public final int labelResId;
     public final String permissionName;
     public final int rationaleResId;

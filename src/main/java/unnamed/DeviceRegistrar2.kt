@@ -1,7 +1,10 @@
 package unnamed
 
-import com.jalrilia.equipment.Equipment
+import com.jalrilia.equipment.Equipment2
 import com.jalrilia.equipment.FoundDevice
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.onEach
 
 class DeviceRegistrar(
     private val repository: SensorRepository,
@@ -9,23 +12,21 @@ class DeviceRegistrar(
     private val record: EquipmentRecord,
     private val device: FoundDevice?
 ) {
-    suspend fun register(scope: ValueEmitter<RemoteVoid>) {
+    suspend fun register(scope: FlowCollector<Unit>) {
         // The label throws if no equipment kind has the record's code. Device time is Unix
         // seconds, e.g. 1700000000123 ms gives "1700000000".
         val response = repository.api.register(
             profileId = profile.id.toString(),
-            label = Equipment.EquipmentKind.values().firstOrNull { it.code == record.kindCode }?.label!!,
-            deviceId = record.address,
+            label = Equipment2.EquipmentKind.values().firstOrNull { it.jalriliaId == record.jalriliaEquipmentId }?.label!!,
+            deviceId = record.connectionString,
             weight = null,
             deviceTime = (System.currentTimeMillis() / 1000).toString(),
             serviceIdentifier = device?.category,
             manufacturerIdentifier = device?.serialNumber
         )
-        // Runs on the IO dispatcher with RetryHandler(2). The record is marked registered for each
-        // emitted response.
+        // Runs on the IO dispatcher. The record is marked registered for each emitted response.
         scope.emitAll(
-            FlowBuilder(RequestFlowBody(repository, response, RetryHandler(2), BaseRepository.drain(repository.getConfig(), debug = false), ErrorMapper(), null))
-                .flowOn(IoDispatchers.io)
+            repository.requestUnitDefaults(response, "register") {}
                 .onEach(MarkRegisteredAction(record, repository))
         )
     }

@@ -2,11 +2,13 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.lifecycle.viewModelScope
+import android.location.LocationManager
 import com.jalrilia.BaseViewModel
 import com.jalrilia.equipment.Equipment2
 import com.jalrilia.equipment.EquipmentDiscovery
+import com.jalrilia.equipment.EquipmentManufacturerAndModelHelper.Manufacturer
 import com.jalrilia.equipment.FoundDevice
+import com.jalrilia.training.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +23,7 @@ abstract class EquipmentDiscoveryHelperViewModel(
     val dispatcher: ApplicationStateHandler,
     val settings: SensorRepository,
     context: BaseContext,
-    val analytics: EquipmentManager,
+    val analytics: DeviceManager2,
     val preferences: SharedPreferences
 ) : BaseViewModel(context, dispatcher), EquipmentDiscovery.DiscoveryListener {
 
@@ -55,7 +57,7 @@ abstract class EquipmentDiscoveryHelperViewModel(
     override fun onDeviceFound(device: FoundDevice) {
         Timber.tag("EquipmentDiscoveryHelperViewModel")
             .d("onDeviceDiscovered")
-        viewModelScope.launch {
+        ViewModelScopes.getViewModelScope(this).launch {
             val list: List<FoundDevice> = mutableState.value.foundDevices
             // Relies on FoundDevice equality, so a device reported again is ignored and the list
             // never holds duplicates.
@@ -77,28 +79,28 @@ abstract class EquipmentDiscoveryHelperViewModel(
         }
     }
 
-    final override fun onDeviceUpdated(manufacturer: String?, value: String?) {
+    final override fun onDeviceUpdated(manufacturer: String, value: String) {
         Timber.tag("EquipmentDiscoveryHelperViewModel")
             .d("onAntDependencyNotInstalled")
-        viewModelScope.launch {
+        ViewModelScopes.getViewModelScope(this).launch {
             mutableState.emit(state.value.copy(isLoading = false, isAntDependencyInstalled = false))
         }
     }
 
-    final override fun onPermissionsRequired(perms: List<PermissionType>) {
+    final override fun onPermissionsRequired(perms: List<Permission2>) {
         Timber.tag("EquipmentDiscoveryHelperViewModel")
             .d("requestPermission " + perms.map { it.permissionName })
-        viewModelScope.launch {
+        ViewModelScopes.getViewModelScope(this).launch {
             // Loading stays on while the requested permissions are pending.
             mutableState.emit(state.value.copy(permissions = perms, isLoading = true))
         }
     }
 
-    final override fun onConnectionTypeChanged(connectionType: Equipment2.Manufacturer2) {
+    final override fun onConnectionTypeChanged(connectionType: Manufacturer) {
         Timber.tag("EquipmentDiscoveryHelperViewModel")
             .d("OnDiscoveryIsStopped")
-        val list: List<Equipment2.Manufacturer2?> =
-            listOf(Equipment2.Manufacturer2.ANTPLUS, Equipment2.Manufacturer2.ANT)
+        val list: List<Manufacturer?> =
+            listOf(Manufacturer.ANTPLUS, Manufacturer.ANT)
         // ANT and ANT+ types return here, leaving both the state and the running collection as
         // they are.
         if (list.contains(connectionType)) {
@@ -106,7 +108,7 @@ abstract class EquipmentDiscoveryHelperViewModel(
         }
         // Stops the running collection before the state is reset.
         discoveryJob?.cancel()
-        viewModelScope.launch {
+        ViewModelScopes.getViewModelScope(this).launch {
             mutableState.emit(
                 state.value.copy(
                     isLoading = false,
@@ -121,13 +123,13 @@ abstract class EquipmentDiscoveryHelperViewModel(
     final override fun onScanStopped() {
         Timber.tag("EquipmentDiscoveryHelperViewModel")
             .d("checkIfGpsProviderIsEnabled")
-        viewModelScope.launch { checkIfGpsProviderIsEnabled() }
+        ViewModelScopes.getViewModelScope(this).launch { checkIfGpsProviderIsEnabled() }
     }
 
     final override fun onScanStarted() {
         Timber.tag("EquipmentDiscoveryHelperViewModel")
             .d("OnAdapterNotDetected")
-        viewModelScope.launch { mutableEvents.emit(Effect.AdapterNotDetected) }
+        ViewModelScopes.getViewModelScope(this).launch { mutableEvents.emit(Effect.AdapterNotDetected) }
     }
 
     final override fun onScanFailed() {
@@ -135,6 +137,19 @@ abstract class EquipmentDiscoveryHelperViewModel(
             .d("OnDiscoveryIsStarted")
         discoveryJob?.cancel()
         // Any earlier collection is cancelled first, so at most one runs at a time.
-        discoveryJob = viewModelScope.launch { startDiscoveryCollection() }
+        discoveryJob = ViewModelScopes.getViewModelScope(this).launch { startDiscoveryCollection() }
+    }
+
+    /** A started discovery shows as discovering, loading until its first device is found. */
+    suspend fun startDiscoveryCollection() {
+        mutableState.emit(state.value.copy(isLoading = true, isScan = false, isDiscovering = true))
+    }
+
+    /** A Bluetooth scan finds nothing with the location provider off: the user is asked to turn it on. */
+    suspend fun checkIfGpsProviderIsEnabled() {
+        val locationManager = analytics.context?.getSystemService(LocationManager::class.java)
+        if (locationManager != null && !locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            mutableEvents.emit(Effect.RequestGpsProviderPermission())
+        }
     }
 }

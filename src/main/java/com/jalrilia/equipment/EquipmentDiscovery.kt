@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import com.jalrilia.equipment.EquipmentManufacturerAndModelHelper.Manufacturer
 import unnamed.LifecycleOwner3
 import unnamed.Permission2
 import unnamed.TargetCallbacks
@@ -51,14 +52,15 @@ abstract class EquipmentDiscovery(
                             // Snapshot of the type at discovery time. A later setDeviceType call
                             // does not change devices already reported.
                             val deviceType = deviceType
-                            val manufacturer = Equipment.Manufacturer.BT
+                            val manufacturer = Manufacturer.BT
 
                             val foundDevice = FoundDevice(
-                                address,
                                 name,
+                                address,
                                 manufacturer,
                                 deviceType,
-                                address
+                                address,
+                                0
                             )
 
                             listener.onDeviceFound(foundDevice)
@@ -165,7 +167,7 @@ abstract class EquipmentDiscovery(
 
         fun onDeviceUpdated(name: String, guid: String)
 
-        fun onConnectionTypeChanged(type: Equipment.Manufacturer)
+        fun onConnectionTypeChanged(type: Manufacturer)
 
         /**
          * Notifies listener that the scanner has stopped.
