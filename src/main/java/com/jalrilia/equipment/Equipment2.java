@@ -2,9 +2,12 @@ package com.jalrilia.equipment;
 
 import android.content.Context;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import unnamed.ProfileStatistic;
 import unnamed.SlopeCoefficient;
@@ -67,12 +70,27 @@ public class Equipment2 {
         }
     }
 
+    /**
+     * The models the equipment manager builds over a Bluetooth driver: the classic address-only family
+     * (BaseEquipment), the LE drivers (BleEquipmentController, BluetoothLeEquipment, the FTMS controller,
+     * Domyos, the Valdavio SDK's BLE manager) and the Wahoo connector, which reports only a lost BTLE
+     * link; ANT+, connectionless, console, USB and mock models are not among them.
+     */
+    private static final Set<Integer> BLUETOOTH_MODELS = new HashSet<>(Arrays.asList(
+            0, 1, 2, 3, 6, 7, 8, 9, 14, 16, 18, 19, 21, 22, 23, 24, 26, 27, 28, 29, 30, 35, 37, 38, 39, 40, 41,
+            42, 43, 44, 45, 46, 47, 48, 51, 53, 55, 56, 57, 58, 59, 60, 61, 62, 63, 64, 65, 66, 67, 68, 69, 70,
+            71, 72, 73, 75, 76, 77, 78, 79, 81, 82, 83, 84, 85, 86, 87, 88, 89, 90, 91, 92, 93, 94, 95, 96, 97,
+            98, 102, 103, 104, 109, 110, 111, 112, 114, 115, 116, 117, 118, 119, 120, 121));
+
     /** Whether the model is reached over Bluetooth (classic or LE): the manager then checks the adapter and the location permission first. */
     public static boolean isBTorBLE(int jalriliaId) {
-        return false;
+        return BLUETOOTH_MODELS.contains(jalriliaId);
     }
 
-    /** Whether the model is the camera tracker (BitGym): the manager then checks the camera permission first. */
+    /**
+     * Whether the model is the camera tracker (BitGym): the manager then checks the camera permission
+     * first. No model the manager builds is the camera tracker (none implements its data interface).
+     */
     public static boolean isBitGym(int jalriliaId) {
         return false;
     }
