@@ -52,6 +52,7 @@ public class AntPlusBikeSpeedDistancePcc extends AntPlusLegacyCommonPcc {
     }
 
     private IRawSpeedAndDistanceDataReceiver mRawSpeedAndDistanceDataReceiver;
+    private boolean mIsSpeedAndCadenceCombinedSensor;
 
     public static PccReleaseHandle<AntPlusBikeSpeedDistancePcc> requestAccess(Context context, int antDeviceNumber, int searchProximityThreshold,
             boolean isSpdCadCombinedSensor, IPluginAccessResultReceiver<AntPlusBikeSpeedDistancePcc> resultReceiver,
@@ -65,6 +66,11 @@ public class AntPlusBikeSpeedDistancePcc extends AntPlusLegacyCommonPcc {
 
     public void subscribeCalculatedSpeedEvent(CalculatedSpeedReceiver receiver) {
         mRawSpeedAndDistanceDataReceiver = receiver;
+    }
+
+    /** Whether the sensor reached is a combined speed and cadence sensor. */
+    public boolean isSpeedAndCadenceCombinedSensor() {
+        return mIsSpeedAndCadenceCombinedSensor;
     }
 
     @Override

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.dsi.ant.plugins.antplus.pcc.AntPlusBikeSpeedDistancePcc;
 import com.dsi.ant.plugins.antplus.pcc.defines.EventFlag;
-import com.jalrilia.metric.UnitType;
 
 import java.math.BigDecimal;
 import java.util.EnumSet;
@@ -18,7 +17,6 @@ public final class BikeSpeedReceiver extends AntPlusBikeSpeedDistancePcc.Calcula
     @Override
     public final void onNewCalculatedSpeed(long estTimestamp, EnumSet<EventFlag> eventFlags, BigDecimal calculatedSpeed) {
         double rawSpeed = calculatedSpeed.floatValue();
-        UnitType speedUnit = UnitDefaults.speedUnit;
         // Converts m/s to km/h. For example, 10 m/s × 3.6 = 36 km/h.
         float untransformedSpeed = (float)(rawSpeed * 3.6d);
 

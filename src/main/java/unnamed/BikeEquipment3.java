@@ -12,7 +12,7 @@ import com.dsi.ant.plugins.antplus.pccbase.PccReleaseHandle;
 import com.jalrilia.equipment.Equipment2.EquipmentType2;
 import com.jalrilia.equipment.Equipment2.FeatureType;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -21,11 +21,11 @@ import java.util.List;
  * ANT+ bike speed and distance equipment. Cadence access is requested only after speed access
  * succeeds.
  */
-public final class BikeEquipment3 extends EquipmentBase {
+public final class BikeEquipment3 extends AntEquipment {
     public static final int DEFAULT_VALUE;
     public PccReleaseHandle<AntPlusBikeCadencePcc> cadencePccHandle;
     public PccReleaseHandle<AntPlusBikeSpeedDistancePcc> speedDistanceHandle;
-    public int stepIndex;
+    public float stepIndex;
 
     public final boolean cadenceFromSpeedSensor;
     /**
@@ -123,12 +123,12 @@ public final class BikeEquipment3 extends EquipmentBase {
                 case 9:
                     // Without a listener the result is silently dropped.
                     if (bikeEquipment.mEquipmentListener != null) {
-                        ((EquipmentListener) bikeEquipment.mEquipmentListener).onDisconnected();
+                        bikeEquipment.mEquipmentListener.onDisconnected();
                     }
                     break;
                 case 4:
                     if (bikeEquipment.mEquipmentListener != null) {
-                        ((EquipmentListener) bikeEquipment.mEquipmentListener).onDataReceived(AntPluginPcc.getMissingDependencyName(), AntPluginPcc.getMissingDependencyPackageName());
+                        bikeEquipment.mEquipmentListener.onDataReceived(AntPluginPcc.getMissingDependencyName(), AntPluginPcc.getMissingDependencyPackageName());
                         return;
                     }
                     break;
@@ -179,7 +179,7 @@ public final class BikeEquipment3 extends EquipmentBase {
             if (power > 0.0f) {
                 // Example: cubic 0, quadratic 0.01, linear 1 and power 100 give 0 + 100 + 100 =
                 // 200. The cast drops fractions, and values outside short range wrap.
-                slope = (short) (((c.cubic * Math.pow(power, 3.0d)) + (c.quadratic * Math.pow(power, 2.0d))) + (c.linear * power));
+                slope = (short) (((c.coefficientD * Math.pow(power, 3.0d)) + (c.coefficientE * Math.pow(power, 2.0d))) + (c.coefficientF * power));
             }
             if (cadenceFromSpeedSensor) {
                 bikeCadence = -1;
