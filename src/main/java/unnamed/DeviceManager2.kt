@@ -480,11 +480,12 @@ class DeviceManager2 {
                                 .apply { setSlopeCoefficient(report.loadEquipmentLevels(currentProfile!!.modelId)) }
 
                         6 -> {
-                            // the resolver is only kept as smart trainer, the primary equipment stays unset
+                            // the resolver connects to learn the machine's type; its listener then fills the primary slot
                             val resolver = EquipmentTypeResolver(entry.connectionString)
                             smartTrainer = resolver
                             resolver.resolverListener = listener
                             resolver.setEquipmentListener(EquipmentListener(this, entry, resolver))
+                            resolver.connect()
                         }
 
                         7 -> primaryEquipment = BikeSlopeEquipment(entry.connectionString)

@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import unnamed.DeviceManager2;
+import unnamed.PlaybackCallbacks;
 import unnamed.ProfileStatistic;
 import unnamed.SlopeCoefficient;
 
@@ -358,22 +360,52 @@ public class Equipment2 {
 
     public void onEquipmentConnected() {
         mIsConnected = true;
+        notifyConnection();
     }
 
     public void onEquipmentReadyToCommunicate() {
         mIsConnected = true;
+        notifyConnection();
     }
 
     public void onEquipmentDisconnected() {
         mIsConnected = false;
+        notifyConnection();
     }
 
     public void onEquipmentConnectFailed() {
         mIsConnected = false;
+        notifyConnection();
     }
 
     public void onConnectionLost() {
         mIsConnected = false;
+        notifyConnection();
+    }
+
+    /** The equipment manager's session hears the primary machine connect (onResume) and drop (onStop). */
+    private void notifyConnection() {
+        DeviceManager2 manager = DeviceManager2.instance;
+        PlaybackCallbacks session = manager != null && manager.primaryEquipment == this ? manager.getSession() : null;
+        if (session == null) return;
+        if (mIsConnected) session.onResume();
+        else session.onStop();
+    }
+
+    /** The manager's session gets the shared sample after each reading (onError is its reading callback). */
+    private void notifyReading(ProfileStatistic sample) {
+        DeviceManager2 manager = DeviceManager2.instance;
+        PlaybackCallbacks session = manager != null ? manager.getSession() : null;
+        if (session != null) session.onError(sample);
+    }
+
+    /** A value that a sensor overrides is written only by the sensor in the manager's slot for it (pulse 0, rpm 1, watt 2). */
+    private boolean writes(boolean overridden, int value) {
+        DeviceManager2 m = DeviceManager2.instance;
+        if (!overridden || m == null) return !overridden;
+        if (value == 0) return this == m.getSecondaryEquipment();
+        if (value == 1) return this == m.getTertiaryEquipment() || this == m.getQuinaryEquipment();
+        return this == m.getQuaternaryEquipment();
     }
 
     public void onStartTraining() {
@@ -413,10 +445,11 @@ public class Equipment2 {
         if (calorie >= 0) sample.calorie = calorie;
         if (distance >= 0) sample.distance = distance;
         if (slope >= 0) sample.slope = slope;
-        if (heartRate >= 0 && !sample.mShouldPulseOverride) sample.pulse = heartRate;
-        if (cadence >= 0 && !sample.mShouldRpmOverride) sample.rpm = cadence;
+        if (heartRate >= 0 && writes(sample.mShouldPulseOverride, 0)) sample.pulse = heartRate;
+        if (cadence >= 0 && writes(sample.mShouldRpmOverride, 1)) sample.rpm = cadence;
         if (speed >= 0) sample.addSpeed(speed);
-        if (power >= 0 && !sample.mShouldWattOverride) sample.watt = power;
+        if (power >= 0 && writes(sample.mShouldWattOverride, 2)) sample.watt = power;
+        notifyReading(sample);
     }
 
     /** A reading from a treadmill or stride sensor; -1 marks a value the equipment did not send. */
@@ -426,8 +459,9 @@ public class Equipment2 {
         if (calorie >= 0) sample.calorie = calorie;
         if (distance >= 0) sample.distance = distance;
         if (slope >= 0) sample.slope = slope;
-        if (heartRate >= 0 && !sample.mShouldPulseOverride) sample.pulse = heartRate;
+        if (heartRate >= 0 && writes(sample.mShouldPulseOverride, 0)) sample.pulse = heartRate;
         if (speed >= 0) sample.addSpeed(speed);
-        if (cadence >= 0 && !sample.mShouldRpmOverride) sample.rpm = cadence;
+        if (cadence >= 0 && writes(sample.mShouldRpmOverride, 1)) sample.rpm = cadence;
+        notifyReading(sample);
     }
 }
