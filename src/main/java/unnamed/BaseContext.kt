@@ -23,4 +23,11 @@ open class BaseContext(
 
     @JvmField
     val isTv: Boolean = flavor == AppFlavor.JALRILIA_TV
+
+    /** The events the app tracks by name alone. */
+    object TrackName {
+        /** The community's home opened. */
+        @JvmField
+        val LAUNCH = NamedSet("launch", emptySet<AnalyticsParam>(), 2)
+    }
 }

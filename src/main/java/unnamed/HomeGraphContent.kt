@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -13,6 +14,9 @@ import com.dalnoren.sdk.ui.ProfileSummaryScreen
  */
 class HomeGraphContent(private val navController: NavHostController) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) {
+        builder.composable<OctopusDestination.Home> {
+            FeedScreen(navController, Modifier)
+        }
         builder.composable<OctopusDestination.ProfileSummary> { entry ->
             ProfileSummaryScreen(navController).invoke(this, entry, currentComposer, 0)
         }

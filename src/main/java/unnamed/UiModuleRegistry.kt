@@ -9,5 +9,7 @@ import org.koin.dsl.module
 object UiModuleRegistry {
     val module: Module = module {
         factory<ProfileViewModel> { params -> ProfileViewModelFactory().invoke(this, params) as ProfileViewModel }
+        factory<GamificationViewModel3> { GamificationViewModel3(get(), get()) }
+        factory<CommunityViewModel> { CommunityViewModel(get(), get(), get(), get()) }
     }
 }

@@ -5,20 +5,23 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
 import com.dalnoren.CommunityServerStandIn
 import com.dalnoren.sdk.domain.model.ClientUser
 import com.dalnoren.sdk.domain.model.ConnectionMode
+import com.dalnoren.sdk.domain.model.Post
 import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.ConnectionRepository
+import com.dalnoren.sdk.domain.repository.TopicRepository
 import com.dalnoren.sdk.domain.usecase.CreateProfileUseCase
+import com.dalnoren.sdk.domain.usecase.SendPostUseCase
 import com.dalnoren.sdk.ui.OctopusDestination
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -31,8 +34,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Through the SDK started as the app does: one user creates their profile on the server; another
- * opens its summary in the SDK's navigation graph and reads the nickname and bio on screen.
+ * Through the SDK started as the app does: one user creates their profile and posts in a topic on
+ * the server; another opens the community from the app's way in, reads the post in the home feed,
+ * and the SDK's navigation opens the first user's summary with the nickname and bio on screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class OctopusSdkScreensTest {
@@ -40,7 +44,7 @@ class OctopusSdkScreensTest {
 
     @Before
     fun setUp() {
-        server = startCommunity()
+        server = startCommunity(topics = mapOf("rowing" to "Rowing"))
         OctopusSdk.initialize(RuntimeEnvironment.getApplication(), "test-api-key", ConnectionMode.SSO(emptySet()))
     }
 
@@ -50,13 +54,17 @@ class OctopusSdkScreensTest {
     }
 
     @Test
-    fun profileSummaryShowsTheServersProfile() {
+    fun homeShowsTheServersPostsAndOpensAProfileSummary() {
         val userId = runBlocking {
             val connected = (OctopusSdk.connect(ClientUser("app-user-40", null)) { "signed-for-40" }
                 as OctopusResult.Success).data as ConnectionRepository.ConnectionState.Connected
-            OctopusSdk.koin().get<CreateProfileUseCase>()(
+            val koin = OctopusSdk.koin()
+            koin.get<CreateProfileUseCase>()(
                 connected.profile.copy(nickname = "Sculler", bio = "Lake at dawn", hasAcceptedCgu = true, hasConfirmedNickname = true)
             )
+            koin.get<TopicRepository>().fetchTopics()
+            val topic = koin.get<TopicRepository>().topicsFlow.first()!!.single()
+            koin.get<SendPostUseCase>()(Post.Draft(topic = topic, text = "Eight kilometres before the wind rose"))
             OctopusSdk.connect(null) { null }
             OctopusSdk.connect(ClientUser("app-user-41", null)) { "signed-for-41" }
             connected.profile.userId
@@ -64,22 +72,43 @@ class OctopusSdkScreensTest {
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            val navController = rememberNavController()
-            NavHost(navController, OctopusDestination.ProfileSummary(userId), builder = HomeGraphContent(navController))
+            CompositionLocalProvider(LocalNavigationHandler provides NavigationHandler(navigateToLogin = {}, navigateToProfileEdit = null)) {
+                HomeDestinationHolder.showHome(AppNavigator)
+            }
         }
+        var texts = awaitText(activity, "Eight kilometres before the wind rose")
+        assertTrue(texts.toString(), "Rowing" in texts && "Sculler" in texts)
 
+        runBlocking {
+            OctopusSdk.koin().get<UiEventChannel>()
+                .sendNavigation(NavigationCommand.NavigateToDestination(OctopusDestination.ProfileSummary(userId)) {})
+        }
+        texts = awaitText(activity, "Lake at dawn")
+        assertTrue(texts.toString(), "Sculler" in texts)
+    }
+
+    private fun awaitText(activity: ComponentActivity, text: String): List<String> {
         var texts = emptyList<String>()
         for (attempt in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             texts = texts(activity.window.decorView)
-            if ("Lake at dawn" in texts) break
+            if (text in texts) break
             Thread.sleep(20)
         }
-        assertTrue(texts.toString(), "Sculler" in texts && "Lake at dawn" in texts)
+        assertTrue(texts.toString(), text in texts)
+        return texts
+    }
+
+    private object AppNavigator : Navigator {
+        override fun popBackStack() = Unit
+        override fun goBack() = Unit
+        override fun navigate() = Unit
+        override fun navigateBack() = Unit
     }
 
     private fun texts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        // Lays out what the last recomposition added: lazy lists compose their items only then.
+        is ViewRootForTest -> view.measureAndLayoutForTest().let { texts(view.semanticsOwner.unmergedRootSemanticsNode) }
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }

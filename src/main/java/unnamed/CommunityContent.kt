@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavHostController
 import com.dalnoren.sdk.MissingOnNavigateToLoginException
 import com.dalnoren.sdk.MissingOnNavigateToProfileEditException
 import org.koin.androidx.compose.koinViewModel
@@ -24,18 +25,18 @@ import org.koin.androidx.compose.koinViewModel
  */
 @Composable
 internal fun CommunityContent(
-    context: ApplicationContext,
+    context: NavHostController,
     modifier: Modifier,
     contentPadding: PaddingValues = PaddingValues(0.dp),
-    notLoggedContent: (@Composable BoxScope.(GamificationViewModel) -> Unit),
-) = UiHelper.ShowUi {
-    val viewModel: GamificationViewModel = koinViewModel()
+    notLoggedContent: (@Composable BoxScope.(GamificationViewModel3) -> Unit),
+) = UiHelper.ShowOctopusUi {
+    val viewModel: GamificationViewModel3 = koinViewModel()
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val uiEvents = viewModel.uiEventChannel
     val navigationHandler = LocalNavigationHandler.current
     // In SSO mode a login callback is required. Otherwise login navigation stays null and is never
     // used.
-    val onNavigateToLogin = when (viewModel.isSsoMode) {
+    val onNavigateToLogin = when (viewModel.isSsoConnection) {
         true -> {
             navigationHandler?.navigateToLogin ?: throw MissingOnNavigateToLoginException()
         }
@@ -49,7 +50,7 @@ internal fun CommunityContent(
         }
         false -> null
     }
-    val isCommunityOpen by viewModel.communityAccess.collectAsStateWithLifecycle()
+    val isCommunityOpen by viewModel.communityAccessFlow.collectAsStateWithLifecycle()
 
     // Keyed on Unit, so it starts once per entry into composition and keeps the callbacks captured
     // then.

@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
 import com.dalnoren.sdk.ui.OctopusDestination
 
 object HomeDestinationHolder {
@@ -16,21 +19,20 @@ object HomeDestinationHolder {
         // Keyed on a constant, so the launch event is tracked once per entry into composition, not
         // on every recomposition.
         LaunchedEffect(true) {
-            analytics.track(context, AppConfig.TrackName.LAUNCH)
+            analytics.logEvent(context, BaseContext.TrackName.LAUNCH)
         }
 
-        val clientDelegate = NavControllers.rememberController()
+        val clientDelegate = rememberNavController()
         // Rebuilt only when the controller or navigator changes, so recomposition keeps the same
         // graph content.
         val graphContent = remember(clientDelegate, navigator) {
-            HomeGraphContent(1, clientDelegate, navigator)
+            HomeGraphContent(clientDelegate)
         }
 
-        NavHostComposables.hostWithDestination(
+        NavHost(
             clientDelegate, OctopusDestination.Home,
-            Modifier.fillFraction(1.0f),
-            null, null, null, null, null, null,
-            graphContent
+            Modifier.fillMaxSize(1.0f),
+            builder = graphContent
         )
     }
 }

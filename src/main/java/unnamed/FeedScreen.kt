@@ -22,6 +22,10 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -43,6 +47,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.navigation.NavHostController
 import com.dalnoren.sdk.domain.model.RootFeed
 import org.koin.androidx.compose.koinViewModel
 
@@ -51,12 +56,12 @@ import org.koin.androidx.compose.koinViewModel
  */
 @Composable
 fun FeedScreen(
-    settings: ContextHolder4,
+    settings: NavHostController,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(0.dp)
 ) {
     CommunityContent(
-        settings = settings,
+        context = settings,
         modifier = modifier,
         contentPadding = contentPadding
     ) { uiState ->
@@ -96,7 +101,7 @@ fun FeedScreen(
 
         // If there are no root feeds, nothing is loading and there is no error, the centre of the
         // screen stays empty.
-        if (state.rootFeeds.isNotEmpty()) {
+        if (state.feeds.isNotEmpty()) {
             Box(
                 modifier = Modifier.fillMaxSize()
             ) {
@@ -134,10 +139,10 @@ fun FeedScreen(
                     // list padding does not jump while the header is out.
                     FeedHeader(
                         lazyListState = feedListState,
-                        rootFeeds = state.rootFeeds,
+                        rootFeeds = state.feeds,
                         selectedFeed = state.selectedFeed,
                         onMenuClick = { showFeedPicker = true },
-                        onFeedClick = viewModel::selectRootFeed,
+                        onFeedClick = viewModel::setSelectedFeed,
                         modifier = Modifier
                             .fillMaxWidth()
                             .onSizeChanged { topBarHeight = it.height }
@@ -147,15 +152,15 @@ fun FeedScreen(
         } else {
             // Show loading/error states
             if (state.isLoading) {
-                LoadingIndicator(
+                CircularProgressIndicator(
                     modifier = Modifier.align(Alignment.Center)
                 )
             } else if (state.error != null) {
                 // The value is copied to a local val so the null check can smart-cast it.
                 val error = state.error
                 if (error != null) {
-                    ErrorMessage(
-                        message = error.asString(),
+                    ErrorViews.ErrorMessage(
+                        message = error.resolveComposable(),
                         modifier = Modifier.align(Alignment.Center)
                     )
                 }
@@ -197,15 +202,17 @@ fun FeedScreen(
                         val createPostText = stringResource(2132019630)
                         // The button is disabled while the header is hidden, that is, while the
                         // list is scrolled away from the top.
-                        ActionButton(
-                            onClick = viewModel::navigateToCreatePost,
+                        Button(
+                            onClick = viewModel::startTextPost,
                             modifier = Modifier
                                 .padding(start = 8.dp)
                                 .semantics(mergeDescendants = true) { contentDescription = createPostText },
                             enabled = !isHeaderHidden,
                             shape = RoundedCornerShape(32.dp),
-                            containerColor = AppTheme.colors.primary,
-                            contentColor = AppTheme.colors.onPrimary
+                            colors = ButtonDefaults.buttonColors(
+                                containerColor = AppTheme.colors.primary,
+                                contentColor = AppTheme.colors.onPrimary
+                            )
                         ) {
                             Text(text = createPostText)
                         }
@@ -218,11 +225,11 @@ fun FeedScreen(
         // it.
         FeedPickerSheet(
             title = stringResource(2132018193),
-            rootFeeds = state.rootFeeds,
+            rootFeeds = state.feeds,
             itemKey = { it.id },
             selectedFeed = state.selectedFeed,
             onFeedSelected = {
-                viewModel.selectRootFeed(it)
+                viewModel.setSelectedFeed(it)
                 showFeedPicker = false
             },
             onDismissRequest = { showFeedPicker = false },
@@ -255,7 +262,7 @@ fun FeedHeader(
             painter = painterResource(2131232000),
             onClick = onMenuClick,
             contentDescription = stringResource(2132017282),
-            colors = iconButtonColors(AppTheme.colors.onSurfaceVariant)
+            colors = IconButtonDefaults.iconButtonColors(contentColor = AppTheme.colors.onSurfaceVariant)
         )
         Spacer(Modifier.width(12.dp))
         LazyRow(

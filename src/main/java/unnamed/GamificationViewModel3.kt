@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class CommunityViewModel(
-    dependencies: CommunityActionViewModel.ViewModelDependencies,
+class GamificationViewModel3(
+    dependencies: CommunityActionViewModel.Dependencies,
     private val preferenceRepository: PreferenceRepository,
 ) : CommunityActionViewModel(dependencies) {
 
@@ -44,6 +44,10 @@ class CommunityViewModel(
         // true here.
         preferenceRepository.hasDisplayedGamificationSheet = true
         _uiState.update { it.copy(showGamificationSheet = true) }
+    }
+
+    fun onRewardSheetDismiss() {
+        _uiState.update { it.copy(showGamificationSheet = false) }
     }
 
     override fun onCleared() {

@@ -2,15 +2,18 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.dalnoren.sdk.domain.event.OctopusEvents
+import com.dalnoren.sdk.domain.model.Post
 import com.dalnoren.sdk.domain.model.RootFeed
 import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.CommentRepository
 import com.dalnoren.sdk.domain.repository.PostRepository
 import com.dalnoren.sdk.domain.repository.RootFeedRepository
+import com.dalnoren.sdk.ui.OctopusDestination
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -23,11 +26,11 @@ import kotlinx.coroutines.launch
  *  - Handling one-off UI effects
  */
 internal class CommunityViewModel(
-    params: ViewModel2.CoroutineScopeHolder,
+    params: CommunityActionViewModel.Dependencies,
     private val rootFeedRepository: RootFeedRepository,
     private val postRepository: PostRepository,
     private val commentRepository: CommentRepository,
-) : ViewModel2(params) {
+) : CommunityActionViewModel(params) {
 
     /**
      * isLoading starts true, so the first render shows loading before the fetch coroutine runs.
@@ -64,7 +67,7 @@ internal class CommunityViewModel(
             // The current selection is kept only if that feed is still in the new list. Otherwise
             // it falls back to the first feed, or null if the list is empty. Example: selected b,
             // new feeds [a, c], result a.
-            rootFeedRepository.getRootFeeds()
+            rootFeedRepository.rootFeeds.filterNotNull()
                 .collect { feeds ->
                     uiStateFlow.update { current ->
                         current.copy(
@@ -105,7 +108,7 @@ internal class CommunityViewModel(
             uiStateFlow.update { it.copy(isLoading = true, error = null) }
             rootFeedRepository.fetchRootFeeds().let { res ->
                 if (res is OctopusResult.Failure) {
-                    uiStateFlow.update { it.copy(error = res.map()) }
+                    uiStateFlow.update { it.copy(error = FailureMessageMapper.map(res)) }
                     handleFailure(res)
                 }
             }
@@ -113,7 +116,7 @@ internal class CommunityViewModel(
             uiStateFlow.update { it.copy(isLoading = false) }
         }
 
-        dalnoRenAnalytics.onCommunityScreenCreated()
+        lifecycleEvents.onCommunityScreenCreated()
     }
 
     /**
@@ -123,9 +126,33 @@ internal class CommunityViewModel(
         uiStateFlow.update { it.copy(selectedFeedId = feed.id) }
     }
 
+    /**
+     * Fetches the root feeds again each time the screen resumes; the list shown stays until they
+     * arrive.
+     */
+    fun onResume() {
+        viewModelScope.launch { rootFeedRepository.fetchRootFeeds() }
+    }
+
+    /** Refreshes the connection, and with it the current user's profile. */
+    fun refreshProfile() {
+        viewModelScope.launch { connectionRepository.checkConnection() }
+    }
+
+    fun onPostClicked(post: Post) = navigate(OctopusDestination.PostDetails(post.id))
+
+    /** Hands this screen's one-off effects to the community host while the screen is shown. */
+    suspend fun collectEvents(host: GamificationViewModel3) {
+        events.collect { effect ->
+            when (effect) {
+                UiEffect.ShowGamificationSheet -> host.markGamificationSheetShown()
+            }
+        }
+    }
+
     override fun onCleared() {
         // This pairs with onCommunityScreenCreated, which is called at the end of init.
-        dalnoRenAnalytics.onCommunityScreenDestroyed()
+        lifecycleEvents.onCommunityScreenDestroyed()
         super.onCleared()
     }
 
@@ -144,6 +171,9 @@ internal class CommunityViewModel(
          */
         val selectedFeed = feeds.find { it.id == selectedFeedId }
             ?: feeds.firstOrNull()
+
+        /** What the screen shows: the selected feed's id. */
+        val contentKey: String? = selectedFeed?.id
     }
 
     /**
