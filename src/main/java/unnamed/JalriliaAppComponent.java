@@ -306,7 +306,8 @@ public final class JalriliaAppComponent extends PlayActivityBase {
         return ImmutableSet.of();
     }
 
-    public final SubcomponentBuilder getSubcomponentBuilder() {
+    @Override
+    public final SubcomponentBuilder retainedComponentBuilder() {
         return new SubcomponentBuilder(self);
     }
 

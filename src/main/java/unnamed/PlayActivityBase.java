@@ -1,10 +1,13 @@
 package unnamed;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 /**
  * Abstract base that only combines the entry points Hilt reaches the application component
- * through (the application's injector and the fragments' context-fix flag); it declares no members.
+ * through (the application's injector, the fragments' context-fix flag and the activity-retained
+ * component's builder); it declares no members.
  */
-public abstract class PlayActivityBase implements AppReadyCallback, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+public abstract class PlayActivityBase implements AppReadyCallback, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 }

@@ -4,10 +4,10 @@ package unnamed;
  * Immutable pair of an AppComponent and a SessionComponent, fixed at construction.
  */
 public final class TwoStyleHolder {
-    public final AppComponent primary;
+    public final JalriliaAppComponent primary;
     public final SessionComponent secondary;
 
-    public TwoStyleHolder(AppComponent primary, SessionComponent secondary) {
+    public TwoStyleHolder(JalriliaAppComponent primary, SessionComponent secondary) {
         this.primary = primary;
         this.secondary = secondary;
     }
