@@ -6,5 +6,5 @@ public interface ActivityBinder {
     /**
      * Called with the MainActivity that an implementer binds to.
      */
-    void bindActivity(MainActivity activity);
+    void injectMainActivity(MainActivity activity);
 }

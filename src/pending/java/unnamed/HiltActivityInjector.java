@@ -1,11 +1,13 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.jalrilia.training.Hilt_MainActivity;
 import com.jalrilia.training.MainActivity;
 
-public final class HiltActivityInjector implements ActivityReadyListener {
+public final class HiltActivityInjector implements OnContextAvailableListener {
     public final Hilt_MainActivity activity;
 
     public HiltActivityInjector(Hilt_MainActivity hilt_MainActivity) {
@@ -13,10 +15,10 @@ public final class HiltActivityInjector implements ActivityReadyListener {
     }
 
     @Override
-    public final void onActivityReady(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            ((ActivityBinder) activity.generatedComponent()).bindActivity((MainActivity) activity);
+            ((ActivityBinder) activity.generatedComponent()).injectMainActivity((MainActivity) activity);
         }
     }
 }

@@ -2,29 +2,30 @@ package com.jalrilia.training;
 
 import android.os.Bundle;
 
-import java.util.Objects;
+import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.HiltActivityInjector;
-import unnamed.ax0;
-import unnamed.bt6;
-import unnamed.is9;
-import unnamed.mfa;
-import unnamed.t9;
-import unnamed.vmj;
-import unnamed.wjo;
 
 // Hilt-generated base class for the main Activity.
 // It lazily creates the activity's component manager and supplies the default ViewModel factory.
 
-public abstract class Hilt_MainActivity extends com.jalrilia.BaseActivity implements is9 {
+public abstract class Hilt_MainActivity extends com.jalrilia.BaseActivity implements GeneratedComponentManagerHolder {
 
 
     // componentManager holds the Hilt-generated component for this Activity.
-    public volatile t9 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     // injected ensures dependencies are only injected once per Activity lifecycle.
     public boolean injected = false;
+
+    // The activity's saved-state holder, taken from the component manager in onCreate.
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_MainActivity() {
         // Registered in the constructor so the listener is in place before any context becomes
@@ -33,19 +34,19 @@ public abstract class Hilt_MainActivity extends com.jalrilia.BaseActivity implem
     }
 
     @Override
-    public final Object I() {
-        return componentManager().I();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the lock is taken only while componentManager is null, so only one
-     * t9 is built per activity.
+     * ActivityComponentManager is built per activity.
      */
-    public final t9 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new t9(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -53,37 +54,36 @@ public abstract class Hilt_MainActivity extends com.jalrilia.BaseActivity implem
     }
 
     @Override
-    public final wjo.b getDefaultViewModelProviderFactory() {
-        wjo.b base = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory base = super.getDefaultViewModelProviderFactory();
 
-        bt6.a holder = (bt6.a) ax0.a(bt6.a.class, this);
-        bt6.c components = holder.a();
-
-        // The super factory is wrapped, not replaced. requireNonNull throws NullPointerException
-        // if it is null.
-        return new mfa(
-                components.a,
-                Objects.requireNonNull(base),
-                components.b
-        );
+        // The super factory is wrapped, not replaced: the activity component's view-model keys and
+        // view-model component builder make the Hilt factory around it. It throws
+        // NullPointerException if the super factory is null.
+        return DefaultViewModelFactories.getActivityFactory(this, base);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Called only after super.onCreate has run.
-        componentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
 
     /**
-     * Final here, so subclasses cannot change the order: super.onDestroy runs first, then f.a is
-     * cleared when f is non-null.
+     * Final here, so subclasses cannot change the order: super.onDestroy runs first, then the
+     * saved-state holder is cleared when it is non-null.
      */
     @Override
     public final void onDestroy() {
         super.onDestroy();
 
-        vmj holder = componentManager().f;
-        if (holder != null) holder.a = null;
+        SavedStateHandleHolder holder = savedStateHandleHolder;
+        if (holder != null) holder.clear();
     }
 }
