@@ -2,10 +2,15 @@ package com.jalrilia.equipment;
 
 import android.content.Context;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
+import unnamed.DeviceManager2;
+import unnamed.PlaybackCallbacks;
 import unnamed.ProfileStatistic;
 import unnamed.SlopeCoefficient;
 
@@ -31,6 +36,66 @@ public class Equipment2 {
     public enum EquipmentMode { SPEED, CADENCE, POWER }
 
     public enum DeviceMode { TARGET_POWER, BRAKE }
+
+    /**
+     * The equipment models by id with their name and whether the rider's weight is raised for
+     * them. The model catalogue is served by the app's API and no file holds it, so no model is
+     * listed: every model counts as raised (the manager's default) and has no name.
+     */
+    public enum EquipmentKind {
+        ;
+
+        public final int jalriliaId;
+        public final String label;
+        public final boolean boostWeight;
+
+        EquipmentKind(int jalriliaId, String label, boolean boostWeight) {
+            this.jalriliaId = jalriliaId;
+            this.label = label;
+            this.boostWeight = boostWeight;
+        }
+    }
+
+    /**
+     * The labels the equipment manager sends for the extra sensors of a training, by model id; as
+     * for EquipmentKind, no file holds them, so no model is listed.
+     */
+    public enum EquipmentLabel {
+        ;
+
+        public final int jalriliaId;
+        public final String label;
+
+        EquipmentLabel(int jalriliaId, String label) {
+            this.jalriliaId = jalriliaId;
+            this.label = label;
+        }
+    }
+
+    /**
+     * The models the equipment manager builds over a Bluetooth driver: the classic address-only family
+     * (BaseEquipment), the LE drivers (BleEquipmentController, BluetoothLeEquipment, the FTMS controller,
+     * Domyos, the Valdavio SDK's BLE manager) and the Wahoo connector, which reports only a lost BTLE
+     * link; ANT+, connectionless, console, USB and mock models are not among them.
+     */
+    private static final Set<Integer> BLUETOOTH_MODELS = new HashSet<>(Arrays.asList(
+            0, 1, 2, 3, 6, 7, 8, 9, 14, 16, 18, 19, 21, 22, 23, 24, 26, 27, 28, 29, 30, 35, 37, 38, 39, 40, 41,
+            42, 43, 44, 45, 46, 47, 48, 51, 53, 55, 56, 57, 58, 59, 60, 61, 62, 63, 64, 65, 66, 67, 68, 69, 70,
+            71, 72, 73, 75, 76, 77, 78, 79, 81, 82, 83, 84, 85, 86, 87, 88, 89, 90, 91, 92, 93, 94, 95, 96, 97,
+            98, 102, 103, 104, 109, 110, 111, 112, 114, 115, 116, 117, 118, 119, 120, 121));
+
+    /** Whether the model is reached over Bluetooth (classic or LE): the manager then checks the adapter and the location permission first. */
+    public static boolean isBTorBLE(int jalriliaId) {
+        return BLUETOOTH_MODELS.contains(jalriliaId);
+    }
+
+    /**
+     * Whether the model is the camera tracker (BitGym): the manager then checks the camera permission
+     * first. No model the manager builds is the camera tracker (none implements its data interface).
+     */
+    public static boolean isBitGym(int jalriliaId) {
+        return false;
+    }
 
     public EquipmentType2 mType = EquipmentType2.TYPE_NONE;
     public final Map<FeatureType, Boolean> mSender = new HashMap<>();
@@ -295,22 +360,52 @@ public class Equipment2 {
 
     public void onEquipmentConnected() {
         mIsConnected = true;
+        notifyConnection();
     }
 
     public void onEquipmentReadyToCommunicate() {
         mIsConnected = true;
+        notifyConnection();
     }
 
     public void onEquipmentDisconnected() {
         mIsConnected = false;
+        notifyConnection();
     }
 
     public void onEquipmentConnectFailed() {
         mIsConnected = false;
+        notifyConnection();
     }
 
     public void onConnectionLost() {
         mIsConnected = false;
+        notifyConnection();
+    }
+
+    /** The equipment manager's session hears the primary machine connect (onResume) and drop (onStop). */
+    private void notifyConnection() {
+        DeviceManager2 manager = DeviceManager2.instance;
+        PlaybackCallbacks session = manager != null && manager.primaryEquipment == this ? manager.getSession() : null;
+        if (session == null) return;
+        if (mIsConnected) session.onResume();
+        else session.onStop();
+    }
+
+    /** The manager's session gets the shared sample after each reading (onError is its reading callback). */
+    private void notifyReading(ProfileStatistic sample) {
+        DeviceManager2 manager = DeviceManager2.instance;
+        PlaybackCallbacks session = manager != null ? manager.getSession() : null;
+        if (session != null) session.onError(sample);
+    }
+
+    /** A value that a sensor overrides is written only by the sensor in the manager's slot for it (pulse 0, rpm 1, watt 2). */
+    private boolean writes(boolean overridden, int value) {
+        DeviceManager2 m = DeviceManager2.instance;
+        if (!overridden || m == null) return !overridden;
+        if (value == 0) return this == m.getSecondaryEquipment();
+        if (value == 1) return this == m.getTertiaryEquipment() || this == m.getQuinaryEquipment();
+        return this == m.getQuaternaryEquipment();
     }
 
     public void onStartTraining() {
@@ -350,10 +445,11 @@ public class Equipment2 {
         if (calorie >= 0) sample.calorie = calorie;
         if (distance >= 0) sample.distance = distance;
         if (slope >= 0) sample.slope = slope;
-        if (heartRate >= 0 && !sample.mShouldPulseOverride) sample.pulse = heartRate;
-        if (cadence >= 0 && !sample.mShouldRpmOverride) sample.rpm = cadence;
+        if (heartRate >= 0 && writes(sample.mShouldPulseOverride, 0)) sample.pulse = heartRate;
+        if (cadence >= 0 && writes(sample.mShouldRpmOverride, 1)) sample.rpm = cadence;
         if (speed >= 0) sample.addSpeed(speed);
-        if (power >= 0 && !sample.mShouldWattOverride) sample.watt = power;
+        if (power >= 0 && writes(sample.mShouldWattOverride, 2)) sample.watt = power;
+        notifyReading(sample);
     }
 
     /** A reading from a treadmill or stride sensor; -1 marks a value the equipment did not send. */
@@ -363,8 +459,9 @@ public class Equipment2 {
         if (calorie >= 0) sample.calorie = calorie;
         if (distance >= 0) sample.distance = distance;
         if (slope >= 0) sample.slope = slope;
-        if (heartRate >= 0 && !sample.mShouldPulseOverride) sample.pulse = heartRate;
+        if (heartRate >= 0 && writes(sample.mShouldPulseOverride, 0)) sample.pulse = heartRate;
         if (speed >= 0) sample.addSpeed(speed);
-        if (cadence >= 0 && !sample.mShouldRpmOverride) sample.rpm = cadence;
+        if (cadence >= 0 && writes(sample.mShouldRpmOverride, 1)) sample.rpm = cadence;
+        notifyReading(sample);
     }
 }
