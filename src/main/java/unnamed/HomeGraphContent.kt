@@ -6,6 +6,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import com.dalnoren.sdk.ui.OctopusDestination
+import com.dalnoren.sdk.ui.PostDetailsScreen
 import com.dalnoren.sdk.ui.ProfileSummaryScreen
 
 /**
@@ -16,6 +17,9 @@ class HomeGraphContent(private val navController: NavHostController) : (NavGraph
     override fun invoke(builder: NavGraphBuilder) {
         builder.composable<OctopusDestination.Home> {
             FeedScreen(navController, Modifier)
+        }
+        builder.composable<OctopusDestination.PostDetails> { entry ->
+            PostDetailsScreen(navController).invoke(this, entry, currentComposer, 0)
         }
         builder.composable<OctopusDestination.ProfileSummary> { entry ->
             ProfileSummaryScreen(navController).invoke(this, entry, currentComposer, 0)

@@ -11,5 +11,6 @@ object UiModuleRegistry {
         factory<ProfileViewModel> { params -> ProfileViewModelFactory().invoke(this, params) as ProfileViewModel }
         factory<GamificationViewModel3> { GamificationViewModel3(get(), get()) }
         factory<CommunityViewModel> { CommunityViewModel(get(), get(), get(), get()) }
+        factory<PostViewModel> { params -> DestinationFactory(1).invoke(this, params) as PostViewModel }
     }
 }

@@ -7,17 +7,20 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dalnoren.CommunityServerStandIn
 import com.dalnoren.sdk.domain.model.ClientUser
+import com.dalnoren.sdk.domain.model.Comment
 import com.dalnoren.sdk.domain.model.ConnectionMode
 import com.dalnoren.sdk.domain.model.Post
 import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.repository.ConnectionRepository
 import com.dalnoren.sdk.domain.repository.TopicRepository
 import com.dalnoren.sdk.domain.usecase.CreateProfileUseCase
+import com.dalnoren.sdk.domain.usecase.SendCommentUseCase
 import com.dalnoren.sdk.domain.usecase.SendPostUseCase
 import com.dalnoren.sdk.ui.OctopusDestination
 import java.time.Duration
@@ -35,8 +38,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Through the SDK started as the app does: one user creates their profile and posts in a topic on
- * the server; another opens the community from the app's way in, reads the post in the home feed,
- * and the SDK's navigation opens the first user's summary with the nickname and bio on screen.
+ * the server and comments on it; another opens the community from the app's way in, reads the post
+ * in the home feed, taps it and reads its details with the comment, and the SDK's navigation opens
+ * the first user's summary with the nickname and bio on screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class OctopusSdkScreensTest {
@@ -64,7 +68,9 @@ class OctopusSdkScreensTest {
             )
             koin.get<TopicRepository>().fetchTopics()
             val topic = koin.get<TopicRepository>().topicsFlow.first()!!.single()
-            koin.get<SendPostUseCase>()(Post.Draft(topic = topic, text = "Eight kilometres before the wind rose"))
+            val post = (koin.get<SendPostUseCase>()(Post.Draft(topic = topic, text = "Eight kilometres before the wind rose"))
+                as OctopusResult.Success).data.post
+            koin.get<SendCommentUseCase>()(Comment.Draft(post = post, text = "Which lake?"))
             OctopusSdk.connect(null) { null }
             OctopusSdk.connect(ClientUser("app-user-41", null)) { "signed-for-41" }
             connected.profile.userId
@@ -78,6 +84,11 @@ class OctopusSdkScreensTest {
         }
         var texts = awaitText(activity, "Eight kilometres before the wind rose")
         assertTrue(texts.toString(), "Rowing" in texts && "Sculler" in texts)
+
+        // A tap on the post opens its details through the feed's navigation, with its comment.
+        click(activity.window.decorView, "Eight kilometres before the wind rose")
+        texts = awaitText(activity, "Which lake?")
+        assertTrue(texts.toString(), "Eight kilometres before the wind rose" in texts)
 
         runBlocking {
             OctopusSdk.koin().get<UiEventChannel>()
@@ -97,6 +108,18 @@ class OctopusSdkScreensTest {
         }
         assertTrue(texts.toString(), text in texts)
         return texts
+    }
+
+    private fun click(view: View, text: String) {
+        fun clickable(node: SemanticsNode): SemanticsNode? =
+            node.children.firstNotNullOfOrNull { clickable(it) }
+                ?: node.takeIf { SemanticsActions.OnClick in it.config && text in texts(it) }
+        fun find(view: View): SemanticsNode? = when (view) {
+            is ViewRootForTest -> clickable(view.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        find(view)!!.config[SemanticsActions.OnClick].action!!()
     }
 
     private object AppNavigator : Navigator {

@@ -4,32 +4,32 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntryKt;
+import androidx.navigation.NavHostController;
 
 import unnamed.DestinationScreens;
-import unnamed.ModifierHolder;
-import unnamed.k70;
-import unnamed.qte;
-import unnamed.tte;
 
 /**
  * Navigation body for one post, with optional comment targeting, scrolling, input focus and origin
  * read from the route.
  */
-public final class PostDetailsScreen implements Function4<k70, qte, Composer, Integer, Unit> {
-    public final ModifierHolder navigator;
+public final class PostDetailsScreen implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+    public final NavHostController navigator;
     
-    public PostDetailsScreen(ModifierHolder navigator) {
+    public PostDetailsScreen(NavHostController navigator) {
         super();
         this.navigator = navigator;
     }
     
     @Override
-    public final Unit invoke(k70 $this$composable, qte entryArgs, Composer $composer, Integer $changed) {
+    public final Unit invoke(AnimatedContentScope $this$composable, NavBackStackEntry entryArgs, Composer $composer, Integer $changed) {
         // The cast requires PostDetails arguments; any other destination type throws
         // ClassCastException.
-        OctopusDestination.PostDetails details = (OctopusDestination.PostDetails) tte.a(entryArgs,
-                Reflection.a(OctopusDestination.PostDetails.class));
+        OctopusDestination.PostDetails details = (OctopusDestination.PostDetails) NavBackStackEntryKt.toRoute(entryArgs,
+                Reflection.getOrCreateKotlinClass(OctopusDestination.PostDetails.class));
         String postId = details.getPostId();
         String commentId = details.getCommentId();
         boolean scrollToLatestComment = details.getScrollToLatestComment();

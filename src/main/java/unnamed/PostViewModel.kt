@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * blocked.
  */
 class PostViewModel(
-    dependencies: CoroutineScopeHolder,
+    dependencies: CommunityActionViewModel.Dependencies,
     translationRepository: TranslationRepository,
     toggleTranslationUseCase: ToggleTranslationUseCase,
     setReactionUseCase: SetReactionUseCase,
@@ -67,7 +67,7 @@ class PostViewModel(
                 if (post != null &&
                     post.author?.userId in blockedProfiles.map { it.userId }
                 )
-                    navigateUp()
+                    showWelcome()
             }
         }
         viewModelScope.launch {
@@ -90,7 +90,7 @@ class PostViewModel(
 
                     is OctopusEvents.Event.PostDeleted -> {
                         if (event.item.id == postId)
-                            navigateUp()
+                            showWelcome()
                     }
 
                     else -> Unit
@@ -121,8 +121,8 @@ class PostViewModel(
         when (result) {
 
             is OctopusResult.Failure.ContentUnavailable -> showError(
-                result.mapMessage()
-            ) { navigateUp() }
+                FailureMessageMapper.map(result)
+            ) { showWelcome() }
 
             is OctopusResult.Failure -> handleFailure(result)
 
@@ -136,10 +136,10 @@ class PostViewModel(
 
     fun onBackPressed() {
         // A missing draft makes hasContent null, which counts as empty and leaves at once.
-        if (isCommunityAccessible()
+        if (isCommunityAccessDenied
             || uiStateFlow.value.draftComment?.hasContent != true
         )
-            navigateUp()
+            showWelcome()
         else uiStateFlow.update { it.copy(showUnsavedChangesDialog = true) }
     }
 
@@ -148,6 +148,6 @@ class PostViewModel(
      */
     fun setLoading(forceRefresh: Boolean) {
         uiStateFlow.update { it.copy(showUnsavedChangesDialog = false) }
-        if (forceRefresh) navigateUp()
+        if (forceRefresh) showWelcome()
     }
 }

@@ -1,0 +1,93 @@
+@file:JvmName("DestinationScreens")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavHostController
+import com.dalnoren.sdk.domain.repository.CommentRepository
+import com.dalnoren.sdk.ui.OctopusDestination
+import org.koin.compose.koinInject
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * The post [postId] in the community host: its author and text as the server has them, then its
+ * comments, under a bar that goes back.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun postDetailsScreen(
+    navigator: NavHostController,
+    postId: String,
+    modifier: Modifier?,
+    commentId: String?,
+    scrollToLatestComment: Boolean,
+    focusCommentInputField: Boolean,
+    origin: OctopusDestination.Origin,
+) {
+    // The community host runs the view model's navigation and messages, as on the other screens.
+    CommunityContent(context = navigator, modifier = modifier ?: Modifier) {
+        // The key holds the post id, so each post keeps its own view model.
+        val viewModel: PostViewModel =
+            koinViewModel(key = "postDetails_$postId") { parametersOf(postId, origin, false) }
+        val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+        LaunchedEffect(postId) { viewModel.refreshPost(forceRefresh = false) }
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = {},
+                    navigationIcon = {
+                        IconButton(onClick = { viewModel.onBackPressed() }) {
+                            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                        }
+                    }
+                )
+            }
+        ) { padding ->
+            Column(Modifier.padding(padding).padding(16.dp)) {
+                val post = uiState.post
+                if (post == null) {
+                    if (uiState.isLoading) CircularProgressIndicator()
+                } else {
+                    post.author?.let { Text(it.nickname) }
+                    Text(post.text.original.text)
+                    HorizontalDivider(Modifier.padding(vertical = 8.dp))
+                    post.commentsFeeds.descendingId?.let { PostComments(it) }
+                }
+            }
+        }
+    }
+}
+
+/** The comments of the feed [feedId] as the comment repository keeps them, fetched when shown. */
+@Composable
+private fun PostComments(feedId: String) {
+    val commentRepository: CommentRepository = koinInject()
+    val comments by remember(feedId) { commentRepository.getLocalItemsFlow(feedId) }
+        .collectAsStateWithLifecycle(emptyList())
+    LaunchedEffect(feedId) { commentRepository.fetchItems(feedId) }
+    for (comment in comments) {
+        Column(Modifier.padding(vertical = 4.dp)) {
+            comment.author?.let { Text(it.nickname) }
+            Text(comment.text.original.text)
+        }
+    }
+}
