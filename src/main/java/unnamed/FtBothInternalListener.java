@@ -1,21 +1,12 @@
 package unnamed;
 
-public final class FtBothInternalListener implements ChangeListener {
-    public final TechnogymTrainingManager owner;
-
+public final class FtBothInternalListener extends KeyPressListener {
     public FtBothInternalListener(TechnogymTrainingManager manager) {
-        this.owner = manager;
+        super(manager, "FT_BOTH_INTERNAL");
     }
 
     @Override
-    public final void onChanged() {
-        EquipmentListener2 equipmentListener = this.owner.callback;
-        // Both the callback and the key store must be set; FT_BOTH_INTERNAL equal to 1 means pressed.
-        if (equipmentListener != null) {
-            KeyEventRepository keys = this.owner.timer;
-            if (keys != null) {
-                equipmentListener.onInternalBothButtonPressed(keys.getInt("FT_BOTH_INTERNAL") == 1);
-            }
-        }
+    protected final void onKey(EquipmentListener2 listener, boolean pressed) {
+        listener.onInternalBothButtonPressed(pressed);
     }
 }

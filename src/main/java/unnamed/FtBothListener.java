@@ -1,21 +1,12 @@
 package unnamed;
 
-public final class FtBothListener implements ChangeListener {
-    public final TechnogymTrainingManager owner;
-
+public final class FtBothListener extends KeyPressListener {
     public FtBothListener(TechnogymTrainingManager manager) {
-        this.owner = manager;
+        super(manager, "FT_BOTH");
     }
 
     @Override
-    public final void onChanged() {
-        EquipmentListener2 equipmentListener = this.owner.callback;
-        // Both the callback and the key store must be set; FT_BOTH equal to 1 means pressed.
-        if (equipmentListener != null) {
-            KeyEventRepository keys = this.owner.timer;
-            if (keys != null) {
-                equipmentListener.onExternalBothButtonPressed(keys.getInt("FT_BOTH") == 1);
-            }
-        }
+    protected final void onKey(EquipmentListener2 listener, boolean pressed) {
+        listener.onExternalBothButtonPressed(pressed);
     }
 }

@@ -1,21 +1,12 @@
 package unnamed;
 
-public final class FtDxListener implements ChangeListener {
-    public final TechnogymTrainingManager owner;
-
+public final class FtDxListener extends KeyPressListener {
     public FtDxListener(TechnogymTrainingManager manager) {
-        this.owner = manager;
+        super(manager, "FT_DX");
     }
 
     @Override
-    public final void onChanged() {
-        EquipmentListener2 equipmentListener = this.owner.callback;
-        // Both the callback and the key store must be set; FT_DX equal to 1 means pressed.
-        if (equipmentListener != null) {
-            KeyEventRepository keys = this.owner.timer;
-            if (keys != null) {
-                equipmentListener.onExternalRightButtonPressed(keys.getInt("FT_DX") == 1);
-            }
-        }
+    protected final void onKey(EquipmentListener2 listener, boolean pressed) {
+        listener.onExternalRightButtonPressed(pressed);
     }
 }

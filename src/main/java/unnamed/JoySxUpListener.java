@@ -1,21 +1,12 @@
 package unnamed;
 
-public final class JoySxUpListener implements ChangeListener {
-    public final TechnogymTrainingManager owner;
-
+public final class JoySxUpListener extends KeyPressListener {
     public JoySxUpListener(TechnogymTrainingManager manager) {
-        this.owner = manager;
+        super(manager, "JOY_SX_UP");
     }
 
     @Override
-    public final void onChanged() {
-        EquipmentListener2 equipmentListener = this.owner.callback;
-        // Both the callback and the key store must be set; JOY_SX_UP equal to 1 means pressed.
-        if (equipmentListener != null) {
-            KeyEventRepository keys = this.owner.timer;
-            if (keys != null) {
-                equipmentListener.onJoystickLeftUpPressed(keys.getInt("JOY_SX_UP") == 1);
-            }
-        }
+    protected final void onKey(EquipmentListener2 listener, boolean pressed) {
+        listener.onJoystickLeftUpPressed(pressed);
     }
 }

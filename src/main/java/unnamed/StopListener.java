@@ -1,21 +1,12 @@
 package unnamed;
 
-public final class StopListener implements ChangeListener {
-    public final TechnogymTrainingManager owner;
-
+public final class StopListener extends KeyPressListener {
     public StopListener(TechnogymTrainingManager manager) {
-        this.owner = manager;
+        super(manager, "STOP");
     }
 
     @Override
-    public final void onChanged() {
-        EquipmentListener2 equipmentListener = this.owner.callback;
-        // Both the callback and the key store must be set; STOP equal to 1 means pressed.
-        if (equipmentListener != null) {
-            KeyEventRepository keys = this.owner.timer;
-            if (keys != null) {
-                equipmentListener.onStopPressed(keys.getInt("STOP") == 1);
-            }
-        }
+    protected final void onKey(EquipmentListener2 listener, boolean pressed) {
+        listener.onStopPressed(pressed);
     }
 }
