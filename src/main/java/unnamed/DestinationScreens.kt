@@ -4,16 +4,9 @@ package unnamed
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -32,7 +25,6 @@ import org.koin.core.parameter.parametersOf
  * The post [postId] in the community host: its author and text as the server has them, then its
  * comments, under a bar that goes back.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun postDetailsScreen(
     navigator: NavHostController,
@@ -50,28 +42,15 @@ fun postDetailsScreen(
             koinViewModel(key = "postDetails_$postId") { parametersOf(postId, origin, false) }
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         LaunchedEffect(postId) { viewModel.refreshPost(forceRefresh = false) }
-        Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = {},
-                    navigationIcon = {
-                        IconButton(onClick = { viewModel.onBackPressed() }) {
-                            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-                        }
-                    }
-                )
-            }
-        ) { padding ->
-            Column(Modifier.padding(padding).padding(16.dp)) {
-                val post = uiState.post
-                if (post == null) {
-                    if (uiState.isLoading) CircularProgressIndicator()
-                } else {
-                    post.author?.let { Text(it.nickname) }
-                    Text(post.text.original.text)
-                    HorizontalDivider(Modifier.padding(vertical = 8.dp))
-                    post.commentsFeeds.descendingId?.let { PostComments(it) }
-                }
+        BackBarScaffold(onBack = { viewModel.onBackPressed() }) {
+            val post = uiState.post
+            if (post == null) {
+                if (uiState.isLoading) CircularProgressIndicator()
+            } else {
+                post.author?.let { Text(it.nickname) }
+                Text(post.text.original.text)
+                HorizontalDivider(Modifier.padding(vertical = 8.dp))
+                post.commentsFeeds.descendingId?.let { PostComments(it) }
             }
         }
     }
