@@ -2,8 +2,10 @@ package unnamed
 
 import com.jalrilia.AsyncState
 import com.jalrilia.BaseViewModel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 
-private suspend fun stateUpdateJob(viewModel: ContentSlot3, loadMore: Boolean, showLoading: Boolean) {
+internal suspend fun stateUpdateJob(viewModel: NotificationsScreenViewModel, loadMore: Boolean, showLoading: Boolean) {
     
     // The cast throws if the state does not hold an AsyncState.
     val value = viewModel.state.value as AsyncState<*>
@@ -12,11 +14,10 @@ private suspend fun stateUpdateJob(viewModel: ContentSlot3, loadMore: Boolean, s
     
     val flow = repo.observeProfile(
         true,
-        BaseViewModel.buildPaginatedParams(PagingMode.DEFAULT, value, loadMore)
+        BaseViewModel.buildPaginatedParams(emptyMap(), value, loadMore)
     )
     
-    CatchingFlow(
-        StartActionFlow(flow) {
+    flow.onStart {
             // Loading is shown only on a first load or a refresh. When loading more, the current
             // state stays in place until the page arrives.
             if (showLoading && !loadMore) {
@@ -28,7 +29,7 @@ private suspend fun stateUpdateJob(viewModel: ContentSlot3, loadMore: Boolean, s
                 } while (!state.compareAndSet(current, AsyncState.LoadingState))
             }
         }
-    ) { _, error ->
+    .catch { error ->
             val state = viewModel.state
             do {
                 val current = state.value
@@ -38,7 +39,7 @@ private suspend fun stateUpdateJob(viewModel: ContentSlot3, loadMore: Boolean, s
             val state = viewModel.state
             do {
                 val current = state.value
-            } while (!state.compareAndSet(current, AsyncState.SuccessState(page)))
+            } while (!state.compareAndSet(current, AsyncState.SuccessState(page as ResourcePaginated<NotificationModel>)))
         }
     
 }

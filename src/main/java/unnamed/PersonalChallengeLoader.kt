@@ -21,20 +21,20 @@ class PersonalChallengeLoader(
             (state.value as PersonalChallengeResponse).type,
             (durationBetween(
                 context,
-                (state.value as PersonalChallengeResponse).createdAt,
+                (state.value as PersonalChallengeResponse).startDate,
                 (state.value as PersonalChallengeResponse).endDate
             ).second as Number).toInt().toString(),
             (state.value as PersonalChallengeResponse).objective.toLong()
         )
         // Loading is emitted first; a failure emits the error state, then a snackbar for
         // challengeId.
-        FlowBuilder<PersonalChallengeResponse>(PostPersonalChallengeLambda(repository.service, challenge, null))
+        FlowBuilder<PersonalChallengeResponse>(PostPersonalChallengeLambda(repository.service, challenge))
             .onStart {
                 viewModel.postState.emit(AsyncState.LoadingState)
             }
             .catch { error ->
                 viewModel.postState.emit(AsyncState.ErrorState(error))
-                viewModel.launchAction(SnackbarMessages.errorMessage(challengeId))
+                viewModel.launchAction(errorMessage(challengeId))
             }
             .collect { response ->
                 viewModel.postState.value = AsyncState.SuccessState(response)

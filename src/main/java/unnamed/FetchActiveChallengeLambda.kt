@@ -10,7 +10,7 @@ suspend fun CoroutineScope.fetchActiveChallenge(
 ) {
     // Upstream errors are only logged, and catch then completes the flow without emitting, so
     // fetchFlow keeps its last value.
-    viewModel.repository.activeChallenge()
+    viewModel.repository.fetchPersonalChallenge()
         .catch { error: Throwable ->
             // una respuesta vacía significa que no hay challenge activo
             if (error is EmptySuccessfulResponseException) {

@@ -1,28 +1,27 @@
 package unnamed
 
 import com.jalrilia.api.personnalchallenge.PersonalChallenge
+import com.jalrilia.api.personnalchallenge.PersonalChallengeResponse
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 
 // Posts a personal challenge and emits the flow of the resulting request.
 class PostPersonalChallengeLambda(
-    val repository: PersonalChallengeRepository,
+    val repository: ChallengeRepository,
     val challenge: PersonalChallenge
-) : suspend (w89<Any?>) -> Unit {
+) : suspend (FlowCollector<PersonalChallengeResponse>) -> Unit {
 
-    override suspend fun invoke(scope: w89<Any?>) {
+    override suspend fun invoke(scope: FlowCollector<PersonalChallengeResponse>) {
         val api = repository.api
         val call1 = api.createChallenge(challenge)
         // The request is tagged "postPersonalChallenge", and its failures are handled by
         // ExceptionRethrower5.
-        val result = BaseRemoteRepository.requestWithDefaults(
-            repository,
+        val result = repository.requestWithDefaults(
             call1,
             "postPersonalChallenge",
-            null,
-            ExceptionRethrower5(0),
-            null,
-            20
+            warn = { ExceptionRethrower5(0).invoke(it) }
         )
         // Emits the request result once per invocation.
-        f99.j(scope, result)
+        scope.emitAll(result)
     }
 }

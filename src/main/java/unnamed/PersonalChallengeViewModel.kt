@@ -1,0 +1,40 @@
+package unnamed
+
+import android.content.Context
+import com.jalrilia.AsyncState
+import com.jalrilia.BaseViewModel
+import com.jalrilia.api.personnalchallenge.PersonalChallengeResponse
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The user's personal challenge screen: the challenge in progress, as the backend last gave it, and
+ * the state of posting one. Its arguments are those WsClientFactory hands to the challenge editor.
+ */
+class PersonalChallengeViewModel(
+    appContext: BaseContext,
+    stateHandler: ApplicationStateHandler,
+    val repository: PersonalChallengeRepositoryImpl,
+) : BaseViewModel(appContext, stateHandler) {
+
+    /** The challenge in progress; null until one is fetched (none when the user has none). */
+    val fetchFlow = MutableStateFlow<PersonalChallengeResponse?>(null)
+
+    /** The challenge a new one is posted from (PersonalChallengeLoader). */
+    val challenge: StateFlow<PersonalChallengeResponse?> = fetchFlow
+
+    val postState = MutableStateFlow<AsyncState<PersonalChallengeResponse>>(AsyncState.IdleState)
+
+    fun fetchActivePersonalChallenge() {
+        ViewModelScopes.getViewModelScope(this).launch { fetchActiveChallenge(this@PersonalChallengeViewModel) }
+    }
+
+    /**
+     * Posts a new challenge of the same type, objective and number of days as the current one;
+     * [errorMessage] is shown when the backend refuses it.
+     */
+    fun postPersonalChallenge(context: Context, errorMessage: String) {
+        ViewModelScopes.getViewModelScope(this).launch { PersonalChallengeLoader(this@PersonalChallengeViewModel, context, errorMessage).load() }
+    }
+}

@@ -1,0 +1,88 @@
+package com.jalrilia.social
+
+import com.jalrilia.AsyncState
+import com.jalrilia.api.JalriliaBackendStandIn
+import com.jalrilia.api.personnalchallenge.PersonalChallenge
+import com.jalrilia.api.personnalchallenge.PersonalChallengeResponse
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.JalriliaAppComponent
+import unnamed.PersonalChallengeViewModel
+import unnamed.Result4
+
+/**
+ * The personal challenge screen's view model over the component's challenge repository (case 53):
+ * the challenge in progress is fetched, and a new one is posted from it (its type, objective and
+ * number of days).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PersonalChallengeViewModelTest {
+    companion object {
+        private lateinit var backend: JalriliaBackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = SocialBackend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+
+    private fun viewModel(component: JalriliaAppComponent) = PersonalChallengeViewModel(
+        component.settingsProvider.get(), component.applicationStateHandlerProvider.get(), component.syncManagerProvider.get())
+
+    @Test
+    fun activeChallengeIsFetchedAndANewOneIsPostedFromIt() {
+        val component = SocialBackend.component()
+        val api = component.syncRepoProvider.get()
+        val first = runBlocking { (api.createChallenge(PersonalChallenge("calories", "month", 900)) as Result4.Success).data.data }
+
+        val viewModel = viewModel(component)
+        viewModel.fetchActivePersonalChallenge()
+        val fetched = SocialBackend.await("the active challenge") { viewModel.fetchFlow.value }
+        assertEquals(first.id, fetched.id)
+
+        // The challenge ends; the user starts the same one again.
+        runBlocking { api.deleteChallenge(first.id) }
+        viewModel.postPersonalChallenge(RuntimeEnvironment.getApplication(), "refused")
+        val posted = SocialBackend.await("the posted challenge") {
+            (viewModel.postState.value as? AsyncState.SuccessState<PersonalChallengeResponse>)?.data
+        }
+        assertNotEquals(first.id, posted.id)
+        assertEquals("calories", posted.type)
+        assertEquals(900f, posted.objective)
+        assertEquals(30, ChronoUnit.DAYS.between(Instant.parse(posted.startDate), Instant.parse(posted.endDate)))
+        runBlocking { api.deleteChallenge(posted.id) }
+    }
+
+    @Test
+    fun aChallengeRefusedByTheBackendLeavesAnErrorState() {
+        val component = SocialBackend.component()
+        val api = component.syncRepoProvider.get()
+        val current = runBlocking { (api.createChallenge(PersonalChallenge("distance", "week", 50)) as Result4.Success).data.data }
+        val viewModel = viewModel(component)
+        viewModel.fetchActivePersonalChallenge()
+        SocialBackend.await("the active challenge") { viewModel.fetchFlow.value }
+
+        // One challenge at a time: posting while this one runs is refused.
+        viewModel.postPersonalChallenge(RuntimeEnvironment.getApplication(), "refused")
+        val error = SocialBackend.await("the error") { viewModel.postState.value as? AsyncState.ErrorState }
+        assertTrue(error.exception.message, error.exception.message!!.contains("already in progress"))
+        runBlocking { api.deleteChallenge(current.id) }
+    }
+}

@@ -1,0 +1,50 @@
+package com.jalrilia.social
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import unnamed.JalriliaAppComponent
+import com.jalrilia.api.JalriliaBackendStandIn
+import com.jalrilia.training.Jalrilia
+import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * What the social tests share: the app's component, with Robolectric's network reaching the internet
+ * (else ConnectivityHeaderInterceptor answers from the cache only), the signed-in user of
+ * backend-users.json, and a wait that runs the main looper until a view model's state arrives.
+ */
+object SocialBackend {
+    /**
+     * Starts the backend for a test class (stop it after the class): a stand-in started while the
+     * property is set listens on the port it names, since the environments read the URL once.
+     */
+    fun start(): JalriliaBackendStandIn = JalriliaBackendStandIn().start().also {
+        System.setProperty("jalrilia.api.baseUrl", it.baseUrl())
+    }
+
+    fun component(userId: Int = 42, token: String = "9f3c1e7a-sam"): JalriliaAppComponent {
+        val app = RuntimeEnvironment.getApplication() as Jalrilia
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val component = app.generatedComponent() as JalriliaAppComponent
+        component.authPreferencesProvider.get().saveCredentials(userId, token)
+        return component
+    }
+
+    fun <T> await(what: String, value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+        throw AssertionError()
+    }
+}
