@@ -6,6 +6,8 @@ import com.jalrilia.BaseViewModel
 import com.jalrilia.api.personnalchallenge.PersonalChallengeResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 /**
@@ -26,6 +28,9 @@ class PersonalChallengeViewModel(
 
     val postState = MutableStateFlow<AsyncState<PersonalChallengeResponse>>(AsyncState.IdleState)
 
+    /** The user's ended challenges of one type, page by page (me/challenge/deleted). */
+    val closedChallenges = MutableStateFlow<AsyncState<ResourcePaginated<PersonalChallengeResponse>>>(AsyncState.IdleState)
+
     fun fetchActivePersonalChallenge() {
         ViewModelScopes.getViewModelScope(this).launch { fetchActiveChallenge(this@PersonalChallengeViewModel) }
     }
@@ -36,5 +41,18 @@ class PersonalChallengeViewModel(
      */
     fun postPersonalChallenge(context: Context, errorMessage: String) {
         ViewModelScopes.getViewModelScope(this).launch { PersonalChallengeLoader(this@PersonalChallengeViewModel, context, errorMessage).load() }
+    }
+
+    /** Loads the first page of the ended challenges of [type] again, or the next one when [loadMore]. */
+    fun fetchClosedChallenges(type: String, loadMore: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        val page = BaseViewModel.buildPaginatedParams(emptyMap(), closedChallenges.value, loadMore)
+            as ResourcePaginated<PersonalChallengeResponse>
+        ViewModelScopes.getViewModelScope(this).launch {
+            FlowBuilder<ResourcePaginated<PersonalChallengeResponse>> { ClosePersonalChallengeJob(repository.service, type, page).run(this) }
+                .onStart { if (!loadMore) closedChallenges.value = AsyncState.LoadingState }
+                .catch { closedChallenges.value = AsyncState.ErrorState(it) }
+                .collect { closedChallenges.value = AsyncState.SuccessState(it) }
+        }
     }
 }

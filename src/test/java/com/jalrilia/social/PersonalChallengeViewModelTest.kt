@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.JalriliaAppComponent
 import unnamed.PersonalChallengeViewModel
+import unnamed.ResourcePaginated
 import unnamed.Result4
 
 /**
@@ -84,5 +85,26 @@ class PersonalChallengeViewModelTest {
         val error = SocialBackend.await("the error") { viewModel.postState.value as? AsyncState.ErrorState }
         assertTrue(error.exception.message, error.exception.message!!.contains("already in progress"))
         runBlocking { api.deleteChallenge(current.id) }
+    }
+
+    @Test
+    fun endedChallengesAreListedByType() {
+        val component = SocialBackend.component()
+        val api = component.syncRepoProvider.get()
+        val ended = listOf(PersonalChallenge("frequency", "week", 3), PersonalChallenge("duration", "week", 120),
+            PersonalChallenge("frequency", "month", 12)).map {
+            val created = runBlocking { (api.createChallenge(it) as Result4.Success).data.data }
+            runBlocking { api.deleteChallenge(created.id) }
+            created.id
+        }
+
+        val viewModel = viewModel(component)
+        viewModel.fetchClosedChallenges("frequency", false)
+        val page = SocialBackend.await("the ended challenges") {
+            (viewModel.closedChallenges.value as? AsyncState.SuccessState<ResourcePaginated<PersonalChallengeResponse>>)?.data
+        }
+        assertEquals(listOf(ended[0], ended[2]), page.data.map { it.id })
+        assertEquals(2, page.totalItems)
+        assertTrue(page.data.all { it.deletedDate != null })
     }
 }
