@@ -11,6 +11,7 @@ import com.jalrilia.api.helper.db.JalriliaDatabase
 import com.jalrilia.equipment.Equipment2
 import com.jalrilia.equipment.EquipmentException
 import com.jalrilia.equipment.FoundDevice
+import com.jalrilia.trainingapps.helper.ConnectorListener
 import com.jalrilia.equipment.protocol.embedded.Dyaco.DyacoTreadmill
 import com.jalrilia.equipment.protocol.embedded.Dyaco.DyacoElliptical
 import com.jalrilia.equipment.protocol.embedded.Dyaco.DyacoBike
@@ -22,6 +23,7 @@ import com.jalrilia.equipment.protocol.embedded.waterrower.EquipmentWaterRowerUS
 import com.jalrilia.metric.UnitType
 import com.jalrilia.training.JalriliaSport
 import com.jalrilia.trainingapps.helper.activity.play.ResistanceUtils
+import com.ralrevio.connector.HardwareConnector
 import com.ralrevio.connector.conn.connections.params.ConnectionParams
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
@@ -474,6 +476,7 @@ class DeviceManager2 {
 
                         2 -> primaryEquipment =
                             WahooSensorEquipment(context!!.applicationContext, ConnectionParams.deserialize(entry.connectionString))
+                                .apply { hardwareConnector = HardwareConnector(context!!, ConnectorListener()) }
 
                         3 -> primaryEquipment =
                             CyclingSpeedCadenceDevice(context!!.applicationContext, entry.connectionString, Equipment2.EquipmentMode.CADENCE)
@@ -1182,6 +1185,7 @@ class DeviceManager2 {
             2 -> {
                 secondaryEntry = entry
                 equipment = WahooSensorEquipment(context!!.applicationContext, ConnectionParams.deserialize(entry.connectionString))
+                    .apply { hardwareConnector = HardwareConnector(context!!, ConnectorListener()) }
                 secondaryEquipment = equipment
                 statistic.mShouldPulseOverride = true
             }
@@ -1219,6 +1223,7 @@ class DeviceManager2 {
             14 -> {
                 quaternaryEntry = entry
                 equipment = WahooSensorEquipment(context!!.applicationContext, ConnectionParams.deserialize(entry.connectionString))
+                    .apply { hardwareConnector = HardwareConnector(context!!, ConnectorListener()) }
                 quaternaryEquipment = equipment
                 statistic.mShouldWattOverride = true
             }

@@ -1,11 +1,31 @@
 package unnamed
 
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.content.ComponentName
 import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Looper
+import com.dsi.ant.AntRadioServiceStandIn
+import com.dsi.ant.AntService
+import com.dsi.ant.AntSupportChecker
+import com.dsi.ant.message.ChannelId
+import com.ralrevio.connector.HardwareConnectorEnums.HardwareConnectorState
+import com.ralrevio.connector.HardwareConnectorTypes
+import com.ralrevio.connector.HardwareConnectorTypes.NetworkType
+import com.ralrevio.connector.conn.connections.params.ANTSensorConnectionParams
+import com.ralrevio.connector.conn.connections.params.ANTSensorType
+import com.ralrevio.connector.util.ant.ANTChecker
+import org.robolectric.Shadows.shadowOf
 import com.jalrilia.api.helper.db.JalriliaDatabase
 import com.jalrilia.equipment.Equipment2
 import com.jalrilia.training.JalriliaSport
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +67,56 @@ class DeviceManager2Test {
         assertEquals("Treadmill demo", manager.currentProfileName)
         assertEquals("Treadmill demo", manager.currentEntry!!.name)
         assertEquals("running", manager.getActivityType())
+    }
+
+    @Test
+    fun savedAntHeartRateStrapConnectsThroughTheConnectorAndAProfileSwitchDropsIt() {
+        // The ANT radio service (the stand-in, with a heart-rate strap in range) and Bluetooth on.
+        val packages = shadowOf(app.packageManager)
+        packages.setSystemFeature(AntSupportChecker.ANT_FEATURE, true)
+        for ((name, version) in listOf(ANTChecker.PKG_ANT_SERVICE to 40000, ANTChecker.PKG_ANTPLUS_SERVICE to 30000)) {
+            packages.installPackage(PackageInfo().apply {
+                packageName = name; versionCode = version
+                applicationInfo = ApplicationInfo().apply { packageName = name; enabled = true }
+            })
+        }
+        val radio = AntRadioServiceStandIn(8)
+        shadowOf(app as Application).setComponentNameAndServiceForBindService(
+            ComponentName(AntService.servicePackageName, AntService.serviceClassName), radio)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        radio.addSensor(ChannelId(5150, 120, 1), byteArrayOf(4, 0, 0, 0, 0x10, 0x20, 7, 132.toByte()), -50)
+
+        // The profile's treadmill and the strap found by an ANT discovery, saved as an extra sensor.
+        val database = JalriliaDatabase.getInstance(app)
+        val home = database.getActivityDao().insert(JalriliaProfile().apply { name = "Home" })
+        val strap = ANTSensorConnectionParams(5150, 1, "HRM 5150", ANTSensorType.ANTPLUS_HEART_RATE,
+            HardwareConnectorTypes.SensorType.HEARTRATE)
+        for ((name, connection, model, primary) in listOf(listOf("Treadmill demo", "", 106, 1), listOf("HRM", strap.serialize(), 2, 0))) {
+            database.openHelper.writableDatabase.execSQL(
+                "INSERT INTO JalriliaEquipment (name, connectionString, jalriliaEquipmentId, uniqueId, profileId, " +
+                    "isPrimaryForAProfile, activityType, isRegistered, isRegisteredV3, equipmentType, interactivity) " +
+                    "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                arrayOf<Any?>(name, connection, model, "u$model", home, primary, 2, 0, 0, "TYPE_TREADMILL", "interactive"),
+            )
+        }
+
+        manager.setCurrentProfile(AppPreferences.getPreferences(app), home)
+        val sensor = manager.secondaryEquipment as WahooSensorEquipment
+        val connector = sensor.hardwareConnector!!
+        val end = System.currentTimeMillis() + 20000
+        while (connector.getHardwareConnectorState(NetworkType.ANT) != HardwareConnectorState.HARDWARE_READY &&
+            System.currentTimeMillis() < end) {
+            radio.tick()
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+        assertEquals(HardwareConnectorState.HARDWARE_READY, connector.getHardwareConnectorState(NetworkType.ANT))
+        assertEquals(listOf(strap), connector.sensorConnections.map { it.connectionParams })
+
+        manager.setCurrentProfile(AppPreferences.getPreferences(app), database.getActivityDao().insert(JalriliaProfile()))
+        assertNull(manager.secondaryEquipment)
+        assertFalse(connector.isInitialized)
     }
 
     @Test

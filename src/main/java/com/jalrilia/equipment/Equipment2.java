@@ -154,6 +154,7 @@ public class Equipment2 {
     public void disconnect() {
         mIsConnected = false;
         mIsStarted = false;
+        notifyConnection();
     }
 
     public void readyToStart() {
@@ -383,7 +384,7 @@ public class Equipment2 {
         notifyConnection();
     }
 
-    /** The equipment manager's session hears the primary machine connect (onResume) and drop (onStop). */
+    /** The equipment manager's session hears the primary machine connect (onResume) and drop (onStop), also when the manager disconnects it. */
     private void notifyConnection() {
         DeviceManager2 manager = DeviceManager2.instance;
         PlaybackCallbacks session = manager != null && manager.primaryEquipment == this ? manager.getSession() : null;

@@ -5,7 +5,7 @@ import com.ralrevio.connector.HardwareConnectorEnums;
 import com.ralrevio.connector.HardwareConnectorTypes;
 import com.ralrevio.connector.conn.connections.SensorConnection;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connector listener that takes no action. Each callback only hands its arguments to Intrinsics.g
@@ -14,14 +14,14 @@ import unnamed.Intrinsics;
 public final class ConnectorListener implements HardwareConnector.Listener {
     @Override
     public void onFirmwareUpdateRequired(SensorConnection p0, String p1, String p2) {
-        Intrinsics.g(p0, "p0");
-        Intrinsics.g(p1, "p1");
-        Intrinsics.g(p2, "p2");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        Intrinsics.checkNotNullParameter(p2, "p2");
     }
 
     @Override
     public void onHardwareConnectorStateChanged(HardwareConnectorTypes.NetworkType p0, HardwareConnectorEnums.HardwareConnectorState p1) {
-        Intrinsics.g(p0, "p0");
-        Intrinsics.g(p1, "p1");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
     }
 }
