@@ -8,8 +8,10 @@
 // block, the notifications others' comments, replies and reactions bring to an object's author
 // (not seen until fetched), push settings and tracking events, the magic links it was asked to
 // email, which sign their address in once openMagicLink says the recipient opened them) and answers from that; the community config it serves is the one set with setConfig
-// (empty until then). Point the SDK's channel at it with the system property dalnoren.api.target
-// set to target.
+// (empty until then). The images sent with posts, comments, replies and profile pictures are kept
+// and served over plain HTTP (the JDK's HttpServer, on 127.0.0.1) under the URLs the objects and
+// profiles carry. Point the SDK's channel at it with the system property dalnoren.api.target set
+// to target.
 package com.dalnoren
 
 import com.dalnoren.`ApiKeyServiceProto$ApiKeyConfig` as ApiKeyConfig
@@ -28,6 +30,8 @@ import com.dalnoren.`GrpcModelProto$PollAnswer` as PollAnswer
 import com.dalnoren.`GrpcModelProto$PollAnswerResult` as PollAnswerResult
 import com.dalnoren.`GrpcModelProto$PollResult` as PollResult
 import com.dalnoren.`GrpcModelProto$Post` as PostContent
+import com.dalnoren.`GrpcModelProto$Comment` as CommentContent
+import com.dalnoren.`GrpcModelProto$Reply` as ReplyContent
 import com.dalnoren.`GrpcModelProto$ReactionCtx` as ReactionCtx
 import com.dalnoren.`GrpcModelProto$ReactionData` as ReactionData
 import com.dalnoren.`GrpcModelProto$RequesterCtx` as RequesterCtx
@@ -90,6 +94,8 @@ import io.grpc.Status
 import io.grpc.StatusException
 import io.grpc.okhttp.OkHttpServerBuilder
 import io.grpc.stub.ServerCalls
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -160,8 +166,25 @@ class CommunityServerStandIn(
 
     private val startedAt = System.currentTimeMillis()
 
-    /** The images uploaded with posts, by the URL they are served under. */
+    /** The images uploaded with posts, comments, replies and profiles, by the URL they are served under. */
     private val mediaFiles = ConcurrentHashMap<String, ByteArray>()
+
+    /** Serves each kept image under its URL; any other path is not found. */
+    private val mediaServer: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange ->
+            val bytes = mediaFiles["$mediaBase${exchange.requestURI.path}"]
+            if (bytes == null) {
+                exchange.sendResponseHeaders(404, -1)
+            } else {
+                exchange.sendResponseHeaders(200, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
+            }
+            exchange.close()
+        }
+        start()
+    }
+
+    private val mediaBase: String get() = "http://127.0.0.1:${mediaServer.address.port}"
 
     /** Each user's reaction on an object: object id to user id to the reaction (itself an object). */
     private val reactions = ConcurrentHashMap<String, ConcurrentHashMap<String, OctoObject>>()
@@ -215,6 +238,7 @@ class CommunityServerStandIn(
     fun blockedBy(userId: String): List<String> = blocks[userId]?.toList().orEmpty()
 
     override fun close() {
+        mediaServer.stop(0)
         server.shutdownNow()
     }
 
@@ -335,9 +359,11 @@ class CommunityServerStandIn(
         if (update.hasHasConfirmedNickname()) builder.setHasConfirmedNickname(update.hasConfirmedNickname)
         if (update.hasHasConfirmedBio()) builder.setHasConfirmedBio(update.hasConfirmedBio)
         if (update.hasHasConfirmedPicture()) builder.setHasConfirmedPicture(update.hasConfirmedPicture)
-        // A picture that is sent is kept as a URL of this server; a delete request drops it.
+        // A picture that is sent is kept and served under a URL of this server; a delete request drops it.
         if (update.hasPicture()) {
-            builder.setPictureUrl(if (update.picture.hasUpload()) "http://$target/pictures/${profile.id}/${UUID.randomUUID()}" else "")
+            val url = if (update.picture.hasUpload()) "$mediaBase/pictures/${profile.id}/${UUID.randomUUID()}" else ""
+            if (url.isNotEmpty()) mediaFiles[url] = update.picture.upload.file.toByteArray()
+            builder.setPictureUrl(url)
         }
         return builder.build()
     }
@@ -829,6 +855,16 @@ class CommunityServerStandIn(
      * uploaded image kept here and pointed at by a URL of this server in place of its bytes.
      */
     private fun withAnswerIds(content: Content): Content {
+        if (content.hasComment() && content.comment.hasMedia()) {
+            return Content.newBuilder(content)
+                .setComment(CommentContent.newBuilder(content.comment).setMedia(keptMedia(content.comment.media)).build())
+                .build()
+        }
+        if (content.hasReply() && content.reply.hasMedia()) {
+            return Content.newBuilder(content)
+                .setReply(ReplyContent.newBuilder(content.reply).setMedia(keptMedia(content.reply.media)).build())
+                .build()
+        }
         if (!content.hasPost()) return content
         val post = PostContent.newBuilder(content.post)
         if (content.post.hasPoll()) {
@@ -838,13 +874,18 @@ class CommunityServerStandIn(
             post.setPoll(Poll.newBuilder().addAllAnswers(answers).build())
         }
         if (content.post.hasMedia()) {
-            val images = content.post.media.imagesList.map { image ->
-                val url = "http://$target/media/${UUID.randomUUID()}/${image.url.substringAfterLast('/')}"
-                mediaFiles[url] = image.file.toByteArray()
-                MediaProto.newBuilder().setUrl(url).setWidth(image.width).setHeight(image.height).build()
-            }
-            post.setMedia(StrictMedia.newBuilder().addAllImages(images).build())
+            post.setMedia(keptMedia(content.post.media))
         }
         return Content.newBuilder(content).setPost(post.build()).build()
+    }
+
+    /** The uploaded images kept here, each pointed at by a URL of this server in place of its bytes. */
+    private fun keptMedia(media: StrictMedia): StrictMedia {
+        val images = media.imagesList.map { image ->
+            val url = "$mediaBase/media/${UUID.randomUUID()}/${image.url.substringAfterLast('/')}"
+            mediaFiles[url] = image.file.toByteArray()
+            MediaProto.newBuilder().setUrl(url).setWidth(image.width).setHeight(image.height).build()
+        }
+        return StrictMedia.newBuilder().addAllImages(images).build()
     }
 }

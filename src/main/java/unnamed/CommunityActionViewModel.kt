@@ -118,7 +118,7 @@ open class CommunityActionViewModel(
     /**
      * Translates a failure into an error message for the user.
      */
-    protected fun handleFailure(failure: OctopusResult.Failure<*>) {
+    fun handleFailure(failure: OctopusResult.Failure<*>) {
         when (failure) {
             is OctopusResult.Failure.UserNotAuthenticated -> {
                 // A server-given reason is shown verbatim and right away. Every other failure goes

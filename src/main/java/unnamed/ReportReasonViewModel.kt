@@ -1,9 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.dalnoren.sdk.domain.model.Moderation
+import com.dalnoren.sdk.domain.network.OctopusResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 abstract class ReportReasonViewModel(
     di: CommunityActionViewModel.Dependencies,
@@ -23,7 +26,7 @@ abstract class ReportReasonViewModel(
         val canSubmit = selectedReasons.isNotEmpty() && !isSending
     }
 
-    private val state = (
+    internal val state = (
         MutableStateFlow(
             UiState(
                 reasons = reasons,
@@ -35,7 +38,13 @@ abstract class ReportReasonViewModel(
     )
     val stateFlow = state.asStateFlow()
 
-    abstract suspend fun sendReport(selectedReasons: List<Moderation.ReportReason>)
+    abstract suspend fun sendReport(selectedReasons: List<Moderation.ReportReason>): OctopusResult<*, *>
+
+    /** Sends the report with the reasons selected now, as [ReportSubmitter] does. */
+    fun send() {
+        val reasons = state.value.selectedReasons
+        viewModelScope.launch { ReportSubmitter(this@ReportReasonViewModel, reasons).submit(profileState.value) }
+    }
 
     fun toggleReason(reason: Moderation.ReportReason) {
         // update() retries its compare-and-set, so concurrent toggles are not lost.

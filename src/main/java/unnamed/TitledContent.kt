@@ -2,11 +2,15 @@ package unnamed
 
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
+import com.dalnoren.sdk.ui.OctopusDestination
+import com.jalrilia.training.R
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -28,6 +32,12 @@ fun profileSummaryScreen(navigator: NavHostController, userId: String, modifier:
             } else {
                 Text(profile.nickname)
                 profile.bio?.let { Text(it) }
+                // Offered when the current user may report this profile.
+                if (profile.canBeReported(uiState.currentUserProfile)) {
+                    TextButton(onClick = { navigator.navigate(OctopusDestination.ReportUser(userId)) }) {
+                        Text(stringResource(R.string.community_report))
+                    }
+                }
             }
         }
     }

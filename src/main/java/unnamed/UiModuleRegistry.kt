@@ -12,5 +12,13 @@ object UiModuleRegistry {
         factory<GamificationViewModel3> { GamificationViewModel3(get(), get()) }
         factory<CommunityViewModel> { CommunityViewModel(get(), get(), get(), get()) }
         factory<PostViewModel> { params -> DestinationFactory(1).invoke(this, params) as PostViewModel }
+        factory<GamificationViewModel2> { GamificationViewModel2(get(), get(), get()) }
+        factory<EditProfileViewModel2> { EditProfileViewModel2(get(), get(), PostValidator(), PostNavigator()) }
+        factory<ProfileAvatarViewModel> { params -> ProfileAvatarViewModel(get(), get(), params.get()) }
+        factory<PostMediaViewModel> { params -> PostMediaViewModel(get(), get(), params.get()) }
+        factory<LocalItemCollectorJob> { params -> LocalItemCollectorJob(get(), get(), params.get()) }
+        factory<LocalReplyObserver> { params -> LocalReplyObserver(get(), get(), params.get()) }
+        factory<UserReportSubmitter> { params -> UserReportSubmitter(get(), get(), params.get()) }
+        factory<ContentReportUseCase> { params -> ContentReportUseCase(get(), get(), params.get()) }
     }
 }

@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class EditProfileViewModel2(
-  dependencies: Dependencies,
-  private val updateProfileUseCase: UpdateProfileUseCase,
+  dependencies: CommunityActionViewModel.Dependencies,
+  internal val updateProfileUseCase: UpdateProfileUseCase,
   private val validator: PostValidator,
-  private val errorMapper: PostNavigator,
+  internal val errorMapper: PostNavigator,
 ) : CommunityActionViewModel(dependencies) {
 
   data class UiState(
@@ -22,13 +22,13 @@ class EditProfileViewModel2(
     val appManagedFields: Set<ProfileField>,
     val isLoading: Boolean,
     val isSaving: Boolean,
-    val pictureError: ValidationResult?,
-    val nicknameError: ValidationResult?,
-    val bioError: ValidationResult?,
+    val pictureError: TextResource?,
+    val nicknameError: TextResource?,
+    val bioError: TextResource?,
   ) {
     val bioCounter = UiTextLength(
-      current = profile.bio,
-      max = CurrentUserProfile.BIO_LENGTH.max,
+      content = profile.bio,
+      maxLength = CurrentUserProfile.BIO_LENGTH.last,
     )
 
     val hasAvatar = profile.avatar != null
@@ -64,7 +64,7 @@ class EditProfileViewModel2(
   /**
    * Starts loading with a blank profile, which is replaced once profileState emits.
    */
-  private val state = MutableStateFlow(
+  internal val state = MutableStateFlow(
     UiState(
       originalProfile = null,
       profile = CurrentUserProfile(),
@@ -88,12 +88,12 @@ class EditProfileViewModel2(
   fun onSaveClicked() {
     // With pending changes and no community access, a confirmation dialog replaces the welcome
     // screen.
-    if (!isCommunityAccessible() && state.value.hasChanges) {
+    if (isCommunityAccessDenied && state.value.hasChanges) {
       showConfirmDialog(
-        title = UiText.Resource(2132017649),
-        message = UiText.Resource(2132017691),
-        confirmButton = UiText.Resource(2132017679),
-        onConfirm = DelegatingAction2(this, 0),
+        title = TextResource.StringResource(2132017649),
+        message = TextResource.StringResource(2132017691),
+        button = TextResource.StringResource(2132017679),
+        action = ::submit,
       )
       return
     }
@@ -123,5 +123,10 @@ class EditProfileViewModel2(
         )
       }
     }
+  }
+
+  /** Saves the profile as edited, as [SaveProfileLambda] does. */
+  fun submit() {
+    viewModelScope.launch { SaveProfileLambda(this@EditProfileViewModel2)() }
   }
 }

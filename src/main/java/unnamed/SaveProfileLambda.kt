@@ -4,7 +4,6 @@ import com.dalnoren.sdk.domain.network.OctopusResult
 import com.dalnoren.sdk.domain.network.getErrorMessage
 import com.dalnoren.sdk.domain.repository.ProfileUpdateError
 import kotlinx.coroutines.flow.update
-import unnamed.UiText.DynamicString
 
 class SaveProfileLambda(private val viewModel: EditProfileViewModel2) {
     public suspend operator fun invoke() {
@@ -12,16 +11,16 @@ class SaveProfileLambda(private val viewModel: EditProfileViewModel2) {
         val cur = viewModel.state.value
         if (!cur.canSubmit) return
         viewModel.state.update { it.copy(isSaving = true) }
-        val profileToSave = cur.currentUserProfile.copy(
-            nickname = cur.currentUserProfile.nickname.trim(),
-            bio = cur.currentUserProfile.bio?.trim(),
+        val profileToSave = cur.profile.copy(
+            nickname = cur.profile.nickname.trim(),
+            bio = cur.profile.bio?.trim(),
             hasConfirmedNickname = true,
             hasConfirmedBio = true,
             hasConfirmedPicture = true
         )
         // The InvalidArguments branch must stay above the general Failure branch, because when
         // takes the first match.
-        when (val result = viewModel.updateProfileUseCase(profileToSave, cur.originalUserProfile)) {
+        when (val result = viewModel.updateProfileUseCase(profileToSave, cur.originalProfile!!)) {
             is OctopusResult.Success -> {
                 viewModel.showWelcome()
             }
@@ -31,16 +30,15 @@ class SaveProfileLambda(private val viewModel: EditProfileViewModel2) {
                     // field's earlier error.
                     it.copy(
                         isSaving = false,
-                        pictureError = result.errors.filterIsInstance<ProfileUpdateError.PictureError>().getErrorMessage()?.let { message -> OneShotEvent(DynamicString(message)) },
-                        nicknameError = result.errors.filterIsInstance<ProfileUpdateError.NicknameError>().getErrorMessage()?.let { message -> OneShotEvent(DynamicString(message)) },
-                        bioError = result.errors.filterIsInstance<ProfileUpdateError.BioError>().getErrorMessage()?.let { message -> OneShotEvent(DynamicString(message)) }
+                        pictureError = result.errors.filterIsInstance<ProfileUpdateError.PictureError>().getErrorMessage()?.let { message -> TextResource.DynamicString(message) },
+                        nicknameError = result.errors.filterIsInstance<ProfileUpdateError.NicknameError>().getErrorMessage()?.let { message -> TextResource.DynamicString(message) },
+                        bioError = result.errors.filterIsInstance<ProfileUpdateError.BioError>().getErrorMessage()?.let { message -> TextResource.DynamicString(message) }
                     )
                 }
                 // Errors tied to no field are consumed at once and shown a single time through
                 // showError.
                 result.errors.filterIsInstance<ProfileUpdateError.OtherError>().getErrorMessage()
-                    ?.let { OneShotEvent(DynamicString(it)) }
-                    ?.consume()
+                    ?.let { TextResource.DynamicString(it) }
                     ?.let {
                         viewModel.showError(it)
                     }

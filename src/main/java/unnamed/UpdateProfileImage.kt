@@ -5,6 +5,7 @@ import android.net.Uri
 import com.dalnoren.sdk.domain.model.CurrentUserProfile
 import com.dalnoren.sdk.domain.model.Image
 import com.dalnoren.sdk.domain.model.getFileSize
+import kotlinx.coroutines.flow.update
 
 class UpdateProfileImage(
     private val viewModel: EditProfileViewModel2
@@ -24,7 +25,7 @@ class UpdateProfileImage(
                         )
                     }
                 ),
-                pictureError = if (state.pictureEditable) null else uri?.let {
+                pictureError = if (state.pictureAppManaged) null else uri?.let {
                     viewModel.errorMapper.map(
                         photoFileSizeMegaBytes = it.getFileSize(
                             context = context

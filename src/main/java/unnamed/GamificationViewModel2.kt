@@ -5,6 +5,7 @@ import com.dalnoren.sdk.domain.event.OctopusEvents
 import com.dalnoren.sdk.domain.model.CommunityConfig
 import com.dalnoren.sdk.domain.model.CurrentUserProfile
 import com.dalnoren.sdk.domain.repository.PreferenceRepository
+import com.dalnoren.sdk.domain.repository.ProfileRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -16,9 +17,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class GamificationViewModel(
+class GamificationViewModel2(
     holder: CommunityActionViewModel.Dependencies,
-    preferenceRepository: PreferenceRepository
+    preferenceRepository: PreferenceRepository,
+    private val profileRepository: ProfileRepository,
 ) : CommunityActionViewModel(holder) {
 
     data class UiState(
@@ -41,13 +43,13 @@ class GamificationViewModel(
         viewModelScope.launch {
             // Profile and config are merged into one state through update, so neither collector
             // overwrites the other's field.
-            currentUserFlow.collectLatest { profile ->
+            profileState.collectLatest { profile ->
                 mutableState.update { it.copy(profile = profile) }
             }
         }
 
         viewModelScope.launch {
-            communityConfigRepository.getCommunityConfigFlow()
+            communityConfigRepository.communityConfigFlow
                 .collectLatest { config ->
                     mutableState.update { current -> current.copy(communityConfig = config) }
                 }
@@ -56,9 +58,9 @@ class GamificationViewModel(
         viewModelScope.launch {
             octopusEvents.eventsFlow.collect { event ->
                 when (event) {
-                    is OctopusEvents.Event.ItemCreated,
-                    is OctopusEvents.Event.ItemDeleted,
-                    is OctopusEvents.Event.ItemReaction -> {
+                    is OctopusEvents.Event.ItemCreated<*>,
+                    is OctopusEvents.Event.ItemDeleted<*>,
+                    is OctopusEvents.Event.ItemReaction<*> -> {
                         // Each refresh runs in its own coroutine, so a slow profile fetch doesn't
                         // hold up later events; several refreshes may run at once.
                         viewModelScope.launch { refreshProfile() }
@@ -70,7 +72,7 @@ class GamificationViewModel(
         }
 
         viewModelScope.launch {
-            if (preferenceRepository.getHasDisplayedGamificationSheet()) return@launch
+            if (preferenceRepository.hasDisplayedGamificationSheet) return@launch
             // Wait for a collector so the one-shot event is not lost.
             sheetEvents.subscriptionCount.first { it > 0 }
 
@@ -81,13 +83,11 @@ class GamificationViewModel(
     private suspend fun refreshProfile() {
         // Prefers the profile already in state, otherwise suspends until the current user flow
         // emits a non-null user.
-        val userId = mutableState.value.profile?.id
-            ?: currentUserFlow.first { it != null }?.id
+        mutableState.value.profile?.userId
+            ?: profileState.first { it != null }?.userId
             ?: return
-        // Failures are swallowed, so the previously stored profile stays in state.
-        runCatching {
-            val profile = communityActionUseCase.getCurrentUserProfile(userId)
-            mutableState.update { current -> current.copy(profile = profile) }
-        }
+        // Failures are swallowed, so the previously stored profile stays in state; a fetched one
+        // comes to it through profileState.
+        profileRepository.fetchProfile()
     }
 }

@@ -3,10 +3,11 @@ package unnamed
 import com.dalnoren.sdk.domain.model.CurrentUserProfile
 import com.dalnoren.sdk.domain.model.Moderation
 import com.dalnoren.sdk.domain.network.OctopusResult
+import com.jalrilia.training.R
 import kotlinx.coroutines.flow.update
 
 class ReportSubmitter(
-    private val presenter: ReportReasonsViewModel,
+    private val presenter: ReportReasonViewModel,
     private val reasons: List<Moderation.ReportReason>
 ) {
     suspend fun submit(profile: CurrentUserProfile?) {
@@ -23,12 +24,11 @@ class ReportSubmitter(
 
                 val body = TextResource.StringResource(R.string.report_success_subtitle)
 
-                // Dismissing the message triggers presenter action 2.
-                val callback = DismissCallback(presenter, PresenterAction(presenter, 2))
+                // Dismissing the message leaves the report screen.
+                val callback = RunAndInvoke(presenter) { presenter.showWelcome() }
 
-                // send may suspend if the channel's buffer is full.
                 presenter.uiEventChannel.send(
-                    ShowMessageEvent(body, title, callback)
+                    UiEvent.ShowMessageEvent(body, title, callback)
                 )
             }
             is OctopusResult.Failure -> {

@@ -14,7 +14,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -24,6 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dalnoren.sdk.domain.model.Moderation
+import com.jalrilia.training.R
 
 /**
  * Shows the report reasons as a list of checkboxes inside a scrolling area, with the send button
@@ -31,12 +34,12 @@ import com.dalnoren.sdk.domain.model.Moderation
  */
 @Composable
 fun ReportReasonsSheet(
-    viewModel: ReportReasonsViewModel,
+    viewModel: ReportReasonViewModel,
     modifier: Modifier,
-    communityViewModel: CommunityViewModel?,
+    communityViewModel: CommunityActionViewModel?,
     title: String
 ) {
-    val state by viewModel.state.collectAsStateWithLifecycle()
+    val state by viewModel.stateFlow.collectAsStateWithLifecycle()
 
     Column(modifier = modifier.padding(16.dp)) {
         // The weight makes the scrolling area take only the height left over, so a long list never
@@ -67,7 +70,7 @@ fun ReportReasonsSheet(
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .clickable { viewModel.toggle(reason) },
+                                .clickable { viewModel.toggleReason(reason) },
                             horizontalArrangement = Arrangement.spacedBy(0.dp),
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
@@ -75,42 +78,42 @@ fun ReportReasonsSheet(
                             // shows what the view model holds, not a local flag.
                             Checkbox(
                                 checked = reason in state.selectedReasons,
-                                onCheckedChange = { viewModel.select(reason, it) },
+                                onCheckedChange = { ReportModerationAction(viewModel, reason).invoke(it) },
                             )
                             // Every fixed reason maps to its own string. Other shows its own
                             // message as raw text when it has one, and falls back to the generic
                             // "other" string when the message is null.
                             val label = when (reason) {
                                 Moderation.ReportReason.ChildExploitationOrAbuse ->
-                                    TextResource.Id(R.string.report_reason_child_abuse)
+                                    TextResource.StringResource(R.string.report_reason_child_abuse)
 
                                 Moderation.ReportReason.HateSpeechOrDiscriminatoryContent ->
-                                    TextResource.Id(R.string.report_reason_hate_speech)
+                                    TextResource.StringResource(R.string.report_reason_hate_speech)
 
                                 Moderation.ReportReason.ExplicitOrInappropriateContent ->
-                                    TextResource.Id(R.string.report_reason_explicit_or_inappopriate)
+                                    TextResource.StringResource(R.string.report_reason_explicit_or_inappopriate)
 
                                 Moderation.ReportReason.ViolenceAndTerrorism ->
-                                    TextResource.Id(R.string.report_reason_violence)
+                                    TextResource.StringResource(R.string.report_reason_violence)
 
                                 Moderation.ReportReason.SpamAndScams ->
-                                    TextResource.Id(R.string.report_reason_spam)
+                                    TextResource.StringResource(R.string.report_reason_spam)
 
                                 Moderation.ReportReason.SuicideAndSelfHarm ->
-                                    TextResource.Id(R.string.report_reason_suicide)
+                                    TextResource.StringResource(R.string.report_reason_suicide)
 
                                 Moderation.ReportReason.FakeProfilesAndImpersonation ->
-                                    TextResource.Id(R.string.report_reason_fake_profiles)
+                                    TextResource.StringResource(R.string.report_reason_fake_profiles)
 
                                 Moderation.ReportReason.IntellectualPropertyViolation ->
-                                    TextResource.Id(R.string.report_reason_ip_violation)
+                                    TextResource.StringResource(R.string.report_reason_ip_violation)
 
                                 is Moderation.ReportReason.Other -> reason.message
-                                    ?.let { TextResource.Raw(it) }
-                                    ?: TextResource.Id(R.string.other)
+                                    ?.let { TextResource.DynamicString(it) }
+                                    ?: TextResource.StringResource(R.string.other)
                             }
                             Text(
-                                text = label.resolve(),
+                                text = label.resolveComposable(),
                                 color = AppTheme.colors.onBackground,
                                 style = AppTheme.typography.bodyMedium,
                             )
@@ -127,15 +130,23 @@ fun ReportReasonsSheet(
             modifier = Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            // The button is enabled only while state.canSubmit is true. state.isSending is passed
-            // as its status while a report is being sent.
-            IconActionButton(
-                title = stringResource(2132017651),
-                content = viewModel::send,
+            // The button is enabled only while state.canSubmit is true; it shows a spinner while a
+            // report is being sent.
+            Button(
+                onClick = viewModel::send,
                 modifier = Modifier.fillMaxWidth(),
                 enabled = state.canSubmit,
-                status = state.isSending,
-            )
+            ) {
+                if (state.isSending) CircularProgressIndicator() else Text(stringResource(2132017651))
+            }
         }
+    }
+}
+
+/** The community's messages (the [UiEventChannel]'s, as [ScreenMessages] shows them) over a screen. */
+@Composable
+fun CommunityOverlay(viewModel: CommunityActionViewModel?, modifier: Modifier) {
+    if (viewModel != null) {
+        Box(modifier) { ScreenMessages(viewModel) }
     }
 }

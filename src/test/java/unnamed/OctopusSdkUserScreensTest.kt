@@ -1,0 +1,195 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import com.dalnoren.CommunityServerStandIn
+import com.dalnoren.sdk.domain.model.ClientUser
+import com.dalnoren.sdk.domain.model.Comment
+import com.dalnoren.sdk.domain.model.ConnectionMode
+import com.dalnoren.sdk.domain.model.Image
+import com.dalnoren.sdk.domain.model.Media
+import com.dalnoren.sdk.domain.model.Post
+import com.dalnoren.sdk.domain.network.OctopusResult
+import com.dalnoren.sdk.domain.repository.ConnectionRepository
+import com.dalnoren.sdk.domain.repository.TopicRepository
+import com.dalnoren.sdk.domain.usecase.CreateProfileUseCase
+import com.dalnoren.sdk.domain.usecase.SendCommentUseCase
+import com.dalnoren.sdk.domain.usecase.SendPostUseCase
+import com.dalnoren.sdk.domain.usecase.SendReplyUseCase
+import com.dalnoren.sdk.ui.OctopusDestination
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The SDK's screens as the app opens them (its home destination), against the community stand-in:
+ * the current user's profile summary, edit and avatar screens, reporting a post and a user, and
+ * the media viewer of posts and replies.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OctopusSdkUserScreensTest {
+    private lateinit var server: CommunityServerStandIn
+
+    @Before
+    fun setUp() {
+        server = startCommunity(topics = mapOf("rowing" to "Rowing"))
+        OctopusSdk.initialize(RuntimeEnvironment.getApplication(), "test-api-key", ConnectionMode.SSO(emptySet()))
+    }
+
+    @After
+    fun tearDown() {
+        stopCommunity(server)
+    }
+
+    /** Connects [clientId] and gives them a profile; their user id. */
+    private suspend fun signIn(clientId: String, nickname: String, bio: String): String {
+        val connected = (OctopusSdk.connect(ClientUser(clientId, null)) { "signed-for-$clientId" }
+            as OctopusResult.Success).data as ConnectionRepository.ConnectionState.Connected
+        OctopusSdk.koin().get<CreateProfileUseCase>()(
+            connected.profile.copy(nickname = nickname, bio = bio, hasAcceptedCgu = true, hasConfirmedNickname = true)
+        )
+        return connected.profile.userId
+    }
+
+    private suspend fun post(text: String, media: Media? = null): Post {
+        val koin = OctopusSdk.koin()
+        koin.get<TopicRepository>().fetchTopics()
+        val topic = koin.get<TopicRepository>().topicsFlow.first()!!.single()
+        return (koin.get<SendPostUseCase>()(Post.Draft(topic = topic, text = text, media = media)) as OctopusResult.Success).data.post
+    }
+
+    private fun picture(name: String, width: Int, height: Int): File =
+        File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
+            outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+
+    @Test
+    fun theCurrentUserEditsTheirProfileFromTheirSummary() {
+        val userId = runBlocking {
+            signIn("app-user-50", "Sculler", "Lake at dawn").also { post("Eight kilometres before the wind rose") }
+        }
+        val activity = openCommunityHome()
+        awaitText(activity, "Eight kilometres before the wind rose")
+        click(activity, "Eight kilometres before the wind rose")
+        awaitText(activity, "Sculler")
+
+        // The author's name on their own post opens their summary.
+        click(activity, "Sculler")
+        var texts = awaitText(activity, "Edit profile")
+        assertTrue(texts.toString(), "Sculler" in texts && "Lake at dawn" in texts)
+
+        click(activity, "Edit profile")
+        awaitText(activity, "Nickname")
+        typeIn(activity, "Nickname", "")
+        awaitText(activity, "Between 3 and 20 characters")
+        assertTrue(isDisabled(activity, "Save"))
+
+        typeIn(activity, "Nickname", "Oarsman")
+        typeIn(activity, "Bio", "River at dusk")
+        click(activity, "Change picture")
+        val picked = picture("portrait.png", 40, 40)
+        val shadow = shadowOf(activity)
+        val request = shadow.nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        awaitScreen(activity, "the picked picture") { nodes -> nodes.any { "Profile picture" in descriptions(it) } }
+        assertFalse(isDisabled(activity, "Save"))
+        click(activity, "Save")
+
+        // Saved, the edit screen goes back to the summary, which shows the profile as the server keeps it.
+        texts = awaitText(activity, "River at dusk")
+        assertTrue(texts.toString(), "Oarsman" in texts && "Edit profile" in texts)
+        val kept = server.profile(userId)!!
+        assertEquals("Oarsman" to "River at dusk", kept.nickname to kept.bio)
+        assertTrue(server.media(kept.pictureUrl)!!.isNotEmpty())
+        awaitScreen(activity, "the avatar on the summary") { nodes -> nodes.any { "Profile picture" in descriptions(it) } }
+
+        // The picture opens the avatar screen.
+        click(activity, "Profile picture")
+        awaitScreen(activity, "the avatar screen") { nodes ->
+            nodes.none { "Edit profile" in texts(it) } && nodes.any { "Profile picture" in descriptions(it) }
+        }
+    }
+
+    @Test
+    fun reportsAPostAndItsAuthorWithAReason() {
+        val (authorId, readerId, postId) = runBlocking {
+            val authorId = signIn("app-user-60", "Sculler", "Lake at dawn")
+            val postId = post("Buy cheap oars here").id
+            OctopusSdk.connect(null) { null }
+            Triple(authorId, signIn("app-user-61", "Cox", "Steering"), postId)
+        }
+        val activity = openCommunityHome()
+        awaitText(activity, "Buy cheap oars here")
+        click(activity, "Buy cheap oars here")
+        awaitText(activity, "Report")
+        click(activity, "Report")
+        awaitText(activity, "Spam or scams")
+        click(activity, "Spam or scams")
+        click(activity, "Send")
+        awaitText(activity, "Your report was sent to the moderators.")
+        assertEquals(
+            listOf(CommunityServerStandIn.Report(readerId, postId, listOf(ReportReason.REPORT_SPM), "")),
+            server.reports,
+        )
+
+        // Dismissing the message leaves the report screen for the post, whose author is reported next.
+        click(activity, "Your report was sent to the moderators.")
+        awaitText(activity, "Buy cheap oars here")
+        click(activity, "Sculler")
+        awaitText(activity, "Lake at dawn")
+        click(activity, "Report")
+        awaitText(activity, "Fake profile or impersonation")
+        click(activity, "Fake profile or impersonation")
+        click(activity, "Send")
+        awaitText(activity, "Your report was sent to the moderators.")
+        assertEquals(CommunityServerStandIn.Report(readerId, authorId, listOf(ReportReason.REPORT_IMP), ""), server.reports.last())
+    }
+
+    @Test
+    fun showsAPostsAndAReplysImagesInTheViewer() {
+        val replyId = runBlocking {
+            signIn("app-user-70", "Sculler", "Lake at dawn")
+            val river = picture("river.png", 16, 9)
+            val post = post("The view at 5k", Media(Image.Local(river.toURI().toString()), name = "river.png", contentType = "image/png"))
+            val koin = OctopusSdk.koin()
+            val comment = (koin.get<SendCommentUseCase>()(Comment.Draft(post = post, text = "Which river?")) as OctopusResult.Success).data.comment
+            val bank = picture("bank.png", 9, 16)
+            (koin.get<SendReplyUseCase>()(Comment.Reply.Draft(comment = comment, text = "This one", media = Media(Image.Local(bank.toURI().toString()), name = "bank.png", contentType = "image/png")))
+                as OctopusResult.Success).data.reply.id
+        }
+        val activity = openCommunityHome()
+        awaitText(activity, "The view at 5k")
+
+        // A reply's medias open in the viewer through the SDK's navigation.
+        runBlocking {
+            OctopusSdk.koin().get<UiEventChannel>()
+                .sendNavigation(NavigationCommand.NavigateToDestination(OctopusDestination.ReplyMedias(replyId, 0)) {})
+        }
+        awaitScreen(activity, "the viewer on the reply's image") { nodes -> nodes.any { "bank.png" in descriptions(it) } }
+
+        // Back home, the post's image in its details opens the viewer on it.
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitText(activity, "The view at 5k")
+        click(activity, "The view at 5k")
+        awaitScreen(activity, "the post's image") { nodes -> nodes.any { "river.png" in descriptions(it) } }
+        click(activity, "river.png")
+        awaitScreen(activity, "the viewer on the post's image") { nodes ->
+            nodes.none { "The view at 5k" in texts(it) } && nodes.any { "river.png" in descriptions(it) }
+        }
+    }
+}

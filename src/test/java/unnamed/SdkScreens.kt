@@ -1,0 +1,101 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The community as the app opens it: its home destination in an activity. */
+fun openCommunityHome(): ComponentActivity {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    activity.setContent {
+        CompositionLocalProvider(LocalNavigationHandler provides NavigationHandler(navigateToLogin = {}, navigateToProfileEdit = null)) {
+            HomeDestinationHolder.showHome(AppNavigator)
+        }
+    }
+    return activity
+}
+
+private object AppNavigator : Navigator {
+    override fun popBackStack() = Unit
+    override fun goBack() = Unit
+    override fun navigate() = Unit
+    override fun navigateBack() = Unit
+}
+
+/** Runs the main looper until [done] holds for the screen's nodes (about ten seconds at most). */
+fun awaitScreen(activity: ComponentActivity, what: String, done: (List<SemanticsNode>) -> Boolean): List<SemanticsNode> {
+    var nodes = emptyList<SemanticsNode>()
+    for (attempt in 0 until 200) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        nodes = nodes(activity.window.decorView)
+        if (done(nodes)) return nodes
+        Thread.sleep(20)
+    }
+    throw AssertionError("$what: ${nodes.flatMap { texts(it) + descriptions(it) }}")
+}
+
+/** Waits until [text] is on screen; the texts on screen then. */
+fun awaitText(activity: ComponentActivity, text: String): List<String> {
+    val nodes = awaitScreen(activity, text) { nodes -> nodes.any { text in texts(it) } }
+    return nodes.flatMap { texts(it) }
+}
+
+/** Taps the innermost clickable node whose texts or descriptions hold [label]. */
+fun click(activity: ComponentActivity, label: String) {
+    fun clickable(node: SemanticsNode): SemanticsNode? =
+        node.children.firstNotNullOfOrNull { clickable(it) }
+            ?: node.takeIf { SemanticsActions.OnClick in it.config && (label in texts(it) || label in descriptions(it)) }
+    val node = nodes(activity.window.decorView).firstNotNullOfOrNull { clickable(it) }
+    assertTrue("nothing clickable shows $label", node != null)
+    node!!.config[SemanticsActions.OnClick].action!!()
+}
+
+/** Types [text] in place of the text of the field labelled [label]. */
+fun typeIn(activity: ComponentActivity, label: String, text: String) {
+    fun field(node: SemanticsNode): SemanticsNode? =
+        node.children.firstNotNullOfOrNull { field(it) }
+            ?: node.takeIf { SemanticsActions.SetText in it.config && label in texts(it) }
+    val node = nodes(activity.window.decorView).firstNotNullOfOrNull { field(it) }
+    assertTrue("no field labelled $label", node != null)
+    node!!.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+}
+
+/** Whether the clickable node showing [label] is disabled. */
+fun isDisabled(activity: ComponentActivity, label: String): Boolean {
+    fun find(node: SemanticsNode): SemanticsNode? =
+        node.children.firstNotNullOfOrNull { find(it) }
+            ?: node.takeIf { SemanticsActions.OnClick in it.config && label in texts(it) }
+    val node = nodes(activity.window.decorView).firstNotNullOfOrNull { find(it) }!!
+    return SemanticsProperties.Disabled in node.config
+}
+
+/** The root semantics node of each Compose view in [view], laid out as the last recomposition left it. */
+fun nodes(view: View): List<SemanticsNode> = when (view) {
+    // Lays out what the last recomposition added: lazy lists compose their items only then.
+    is ViewRootForTest -> view.measureAndLayoutForTest().let { listOf(view.semanticsOwner.unmergedRootSemanticsNode) }
+    is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The texts in and under [node], editable ones included. */
+fun texts(node: SemanticsNode): List<String> =
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+        node.children.flatMap { texts(it) }
+
+/** The content descriptions in and under [node]. */
+fun descriptions(node: SemanticsNode): List<String> =
+    node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.flatMap { descriptions(it) }
